@@ -2585,4 +2585,9 @@ public class AppInfoSpManager {
     public int getRecommendClosed() {
         return mmkv.getInt("recommendClosed", 0);
     }
+
+    // PVPManager: 1 plays the PVP background music at volume 0 (the user muted it)
+    public int getAudioMixingMute() {
+        return mmkv.getInt("audioMixingMute", 0);
+    }
 }

@@ -50,6 +50,7 @@ import rx.Observable;
 
 import rx.Subscriber;
 import permissions.dispatcher.OnNeverAskAgain;
+import unnamed.PermissionCallback2;
 import unnamed.IoScheduler;
 import unnamed.RecordingStoragePermissions;
 import permissions.dispatcher.OnPermissionDenied;
@@ -766,9 +767,9 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
 
         // After the settings flow returns, loading is tried again by calling
         // requestStoragePermission.
-        PermissionGuard.requestPermissionsOpenSettings(this, items, null, new PermissionDeniedEvent.Callback() {
+        PermissionGuard.requestPermissionsOpenSettings(this, items, null, new PermissionCallback2.CancelListener() {
             @Override
-            public void onResult(PermissionDeniedEvent e) {
+            public void onResult(PermissionCallback2 e) {
                 requestStoragePermission();
             }
         });

@@ -231,7 +231,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
         maxLengthFilter.setListener(new MaxLengthInputFilter.OnLengthExceededListener() {
             @Override
             public void onLengthExceeded() {
-                ToastUtil2.showResToast(com.zalvotec.business.base.R.string.audio_room_limit_tips);
+                ToastUtil2.showToastRes(com.zalvotec.business.base.R.string.audio_room_limit_tips);
             }
         });
         topicInput.setFilters(new InputFilter[] { maxLengthFilter });
@@ -362,9 +362,9 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
                 com.zalvotec.business.base.R.drawable.icon_permission_mp,
                 getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp),
                 getResources().getString(com.zalvotec.business.base.R.string.str_permission_mp_audioroomcreate_desc)));
-        PermissionGuard.showGuide(getActivity(), permissionGroups, null, new PermissionCallback2.OnPermissionResultListener() {
+        PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissionGroups, null, new PermissionCallback2.CancelListener() {
             @Override
-            public void onPermissionResult(PermissionCallback2 event) {
+            public void onResult(PermissionCallback2 event) {
                 // Whatever result the guide reports, creation proceeds through
                 // onMicPermissionGranted.
                 onMicPermissionGranted();

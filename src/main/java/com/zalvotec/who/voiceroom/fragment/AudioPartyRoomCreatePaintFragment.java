@@ -327,7 +327,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
     public void updateStartButton() {
         boolean canStart = true;
 
-        if (passwordSwitch.isChecked()) {
+        if (passwordSwitch.isToggleOn()) {
             if (TextUtils.isEmpty(passwordInput.getText().toString().trim())) {
                 canStart = false;
             }
@@ -359,9 +359,9 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
         PermissionGroup permission1 = new PermissionGroup(com.zalvotec.business.base.R.drawable.icon_permission_mp, getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp), getResources().getString(com.zalvotec.business.base.R.string.str_permission_mp_audioroomcreate_desc));
         permissions.add(permission1);
 
-        PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissions, null, new PermissionCallback2.Listener() {
+        PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissions, null, new PermissionCallback2.CancelListener() {
             @Override
-            public void onGranted(PermissionCallback2 callback) {
+            public void onResult(PermissionCallback2 callback) {
                 // Granting through the settings dialog continues into the same create path as a
                 // normal grant.
                 onMicPermissionGranted();
@@ -409,7 +409,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
         }
         String encryptPassword = "";
         String plainPassword = passwordInput.getText().toString().trim();
-        if (passwordSwitch.isChecked() && TextUtils.isEmpty(plainPassword)) {
+        if (passwordSwitch.isToggleOn() && TextUtils.isEmpty(plainPassword)) {
             ToastUtil2.showToast("请输入派对暗号");
             return;
         }
@@ -600,13 +600,13 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
         if (VoiceRoomErrorHandler.isRustParty()) {
             CreateRoomParams params = new CreateRoomParams(liveId, liveTitle, liveType, 0, bgImg,
                     selectedParty.coverImageSmall, selectedParty.coverImageLarge, 0, 0,
-                    selectedParty.partyId, "", passwordSwitch.isChecked() ? 1 : 0, password,
+                    selectedParty.partyId, "", passwordSwitch.isToggleOn() ? 1 : 0, password,
                     0, groupId, 0, levelLimit, destination);
             getCreateRoomViewModel().readyLiveRoom(params);
         } else {
             mCompositeSubscription.add(ServiceLocator3.getLiveService()
-                    .createPartyRoom(liveId, liveTitle, liveType, 0, bgImg, selectedParty.coverImageSmall, selectedParty.coverImageLarge,
-                            selectedParty.partyId, passwordSwitch.isChecked() ? 1 : 0, password, "", 0, 0, 0, 0,
+                    .readyLiveRoom(liveId, liveTitle, liveType, 0, bgImg, selectedParty.coverImageSmall, selectedParty.coverImageLarge,
+                            selectedParty.partyId, passwordSwitch.isToggleOn() ? 1 : 0, password, "", 0, 0, 0, 0,
                             source == 0 ? "by_voiceroom" : "by_group_chat",
                             groupId, levelLimit, "", destination)
                     .observeOn(SchedulerProvider2.mainThread())

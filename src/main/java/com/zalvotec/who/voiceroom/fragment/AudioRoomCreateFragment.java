@@ -64,6 +64,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import unnamed.PermissionCallback2;
 import unnamed.ActivityUtils;
 import unnamed.AppInfoSpManager;
 import unnamed.AudioRoomManager;
@@ -626,10 +627,10 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         // The callback starts the live whatever result it carries, so a user coming back from
         // settings goes straight into startLive.
         PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissionGroups, null,
-                new PermissionCallback.Listener() {
+                new PermissionCallback2.CancelListener() {
 
                     @Override
-                    public void onPermissionResult(PermissionCallback requestCallback) {
+                    public void onResult(PermissionCallback2 requestCallback) {
                         startLive();
                     }
                 });
@@ -1260,9 +1261,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             introCountText.setText(shareFeedContent.length() + "/" + maxLength);
 
             // 设置开关监听
-            shareToggle.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
+            shareToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
                 @Override
-                public void onToggleChanged(boolean on) {
+                public void onToggle(boolean on) {
                     if (on) {
                         shareFeedEnabled = true;
                         shareTipText.setText("更多曝光、轻松交友");

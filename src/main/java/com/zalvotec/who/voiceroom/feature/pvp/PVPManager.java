@@ -35,7 +35,6 @@ import unnamed.VoiceRoomLog;
 import unnamed.GsonHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonParser2;
-import unnamed.PVPGameBridge;
 import unnamed.AppInfoSpManager;
 import kotlin.TuplesKt;
 import androidx.annotation.Nullable;
@@ -307,7 +306,10 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 			case 594654143:
 				if (cmd.equals("VoiceRoomDestroyGame")) {
 					try {
-						PVPGameBridge.INSTANCE.destroyGame();
+						PVPView gameView = PVPManager.pvpView;
+						if (gameView != null) {
+							gameView.releaseGame();
+						}
 					} catch (Exception e) {
 						VoiceRoomLog.error("VoiceRoomDestroyGame  " + Log.getStackTraceString(e));
 					}
@@ -456,7 +458,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 			if (pVPConfig2 != null && pVPConfig2.isGame() == 1) {
 				isGame = true;
 			}
-			Map params = a.W(TuplesKt.to("appKey", appKey), TuplesKt.to("roomId", AppConfig.INSTANCE.getRoomId()));
+			Map params = MapsKt.mutableMapOf(TuplesKt.to("appKey", appKey), TuplesKt.to("roomId", AppConfig.INSTANCE.getRoomId()));
 			String json = GsonHolder.getGson().toJson(params);
 			if (isGame) {
 				ApiServiceProvider.INSTANCE.getApiService().sendAction(appKey, json, "SF001", "").compose(SchedulerProvider2.mainThread()).subscribe(new ConfigRequestCallback());
