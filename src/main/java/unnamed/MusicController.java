@@ -160,7 +160,7 @@ public class MusicController {
                 if (task != null) {
                     // The service is started only while the app is in the foreground; otherwise
                     // the start is logged remotely and skipped.
-                    if (!AppStateManager.getInstance().isBackground()) {
+                    if (AppStateManager.getInstance().isForeground()) {
                         launchKtvService(context, task);
                     } else {
                         WBLogger.Remote.logCustom(2, MusicController.class.getSimpleName(),
@@ -205,7 +205,7 @@ public class MusicController {
         // Stored on the instance because startPlayback reads it later, possibly from a download
         // callback.
         showMusicButton = showButton;
-        if (UserInfoSPManager.getInstance().isMusicToggleOn()) {
+        if (UserInfoSPManager.getInstance().isMusicToggle()) {
             if (NetworkUtils3.isNetworkAvailable(context)) {
                 handlePlayMusic(context, musicUrl, callback);
             } else {

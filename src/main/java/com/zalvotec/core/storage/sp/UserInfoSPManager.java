@@ -4615,4 +4615,16 @@ public class UserInfoSPManager {
     public String getRecordPlayInfo() {
         return preferences.getString("record_play_info", "");
     }
+
+    /**
+     * When room music may download without asking: "all" (any network, the user ticked the tip),
+     * "traffic" (mobile data allowed), empty = ask.
+     */
+    public String getMusicDownloadNetwork() {
+        return preferences.getString("music_download_network", "");
+    }
+
+    public void setMusicDownloadNetwork(String network) {
+        preferences.encode("music_download_network", network);
+    }
 }

@@ -44,7 +44,7 @@ import unnamed.SkinManager;
 import unnamed.ListenerDispatcher;
 import unnamed.DensityUtils;
 import unnamed.AudioRoomManager;
-import unnamed.OpenRoomCallback;
+import unnamed.RoomOpenOptions;
 import unnamed.ImageUrlUtil;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
@@ -412,7 +412,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
                     if (AppConfig.INSTANCE.hasFloatingRoom()) {
                         final Activity finalActivity = activity;
                         ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation())
-                                .openRoomWithOptions(new OpenRoomCallback() {
+                                .openRoomWithOptions(new RoomOpenOptions() {
                                     @Override
                                     public void onResult() {
                                         launchEnterRoom(jumpUrl, finalActivity, gameConfigVoiceRoom2);

@@ -666,7 +666,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             getCreateRoomViewModel().fetchLiveStartAct(liveType);
         } else {
             mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveStartActEnter(liveType)
-                    .compose(SchedulerProvider.io())
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback2<CreateActBean>() {
                         @Override
                         public void onSuccess(CreateActBean data, String msg) {
@@ -730,7 +730,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         } else {
             mCompositeSubscription.add(
                     ServiceLocator3.getLiveService().getLiveReadyPageInfo(liveType)
-                            .compose(SchedulerProvider.io())
+                            .compose(SchedulerProvider.applySchedulers())
                             .subscribe(new HttpResultCallback2<LiveReadyInfoBean>() {
                                 @Override
                                 public void onSuccess(LiveReadyInfoBean data, String msg) {
@@ -948,7 +948,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
 
     public final void loadTagList() {
         mCompositeSubscription.add(ServiceLocator3.getLiveService().getTagList(UserSession.getUserId(), pageNo, liveType)
-                .compose(SchedulerProvider.io())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<AudioCreateInfo>() {
                     @Override
                     public void onSuccess(AudioCreateInfo audioCreateInfo, String msg) {
@@ -1089,7 +1089,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                 ServiceLocator3.getLiveService()
                         .readyLiveRoom(roomId, name, type, tagId, subject, coverImageSmall, coverImageLarge, 0, 0,
                                 "", fileIds, source, pushFollower, pageNo, loopPlay, ((this.source == 0) ? "by_voiceroom" : "by_group_chat"), groupId, levelLimit, ext, destination)
-                        .compose(SchedulerProvider.io())
+                        .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<AudioCreateInfo.CreatRoomInfo>() {
                             @Override
                             public void onSuccess(AudioCreateInfo.CreatRoomInfo liveRoomInfo, String msg) {
