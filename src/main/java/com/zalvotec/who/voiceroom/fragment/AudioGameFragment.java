@@ -87,7 +87,7 @@ public class AudioGameFragment extends BaseBottomSheetDialogFragment {
      */
     public void showGames(List<AppInfo> data) {
         if (data != null && data.size() > 0) {
-            List<AudioGameListFragment> pagers = new ArrayList<>();
+            ArrayList<AudioGameListFragment> pagers = new ArrayList<>();
             List<AppInfo> pagerInfos = null;
             for (int i = 0; i < data.size(); ++i) {
                 int remainder = i % PAGE_SIZE;

@@ -10,7 +10,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.common.core.base.vm.repository.BaseRepository;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MathUtils;
+import kotlin.math.MathKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.VoiceRoomConfig;
@@ -125,7 +125,7 @@ public final class WanderFragmentViewModel extends BaseMvvmViewModel<BaseReposit
             public void onTick(long millisUntilFinished) {
                 // Ticks arrive slightly under whole seconds, so the value is rounded, for example
                 // 14990 ms shows 15.
-                WanderFragmentViewModel.access$getCountdownData(WanderFragmentViewModel.this).setValue(Integer.valueOf(MathUtils.roundToInt(((float) millisUntilFinished) / 1000.0f)));
+                WanderFragmentViewModel.access$getCountdownData(WanderFragmentViewModel.this).setValue(Integer.valueOf(MathKt.roundToInt(((float) millisUntilFinished) / 1000.0f)));
             }
 
             @Override

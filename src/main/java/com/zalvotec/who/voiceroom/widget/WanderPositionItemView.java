@@ -27,6 +27,7 @@ import java.util.List;
 
 import unnamed.ColorParser2;
 import unnamed.CropCircleTransformation;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.DensityUtils;
 
 /**
@@ -78,7 +79,7 @@ public final class WanderPositionItemView extends ConstraintLayout {
                                PositionUser positionUser) {
         showAvatar();
         hidePositionState();
-        Glide.with(this).asBitmap().apply(new CropCircleTransformation()).load(positionUser.getIconImg()).into(this.binding.firstIcon);
+        Glide.with(this).asBitmap().apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).load(positionUser.getIconImg()).into(this.binding.firstIcon);
         this.binding.secondText.setText(positionUser.getNickName());
         this.binding.secondText.setTypeface(Typeface.DEFAULT_BOLD);
         // White name color here is only an interim value; it is replaced by the member-level color

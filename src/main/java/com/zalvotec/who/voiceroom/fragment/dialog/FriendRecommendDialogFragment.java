@@ -52,7 +52,7 @@ import java.util.Random;
 
 import org.libpag.PAGFile;
 
-import unnamed.App;
+import unnamed.AppConfig2;
 import unnamed.AppInfoSpManager;
 import kotlin.collections.CollectionsKt;
 import unnamed.DensityUtils;
@@ -799,7 +799,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
                 @Override
                 public void onException(Throwable throwable) {
                     FriendRecommendDialogFragment.setAddingFriend(FriendRecommendDialogFragment.this, false);
-                    if (App.debugEnabled) {
+                    if (AppConfig2.debugEnabled) {
                         throwable.printStackTrace();
                         ToastUtil.showDebugToast(true, throwable.toString());
                     } else {
