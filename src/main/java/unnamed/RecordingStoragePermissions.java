@@ -1,5 +1,6 @@
 package unnamed;
 
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -102,7 +103,7 @@ public final class RecordingStoragePermissions {
      * Rationale dialog callback. It holds the activity weakly so a pending dialog cannot keep a
      * destroyed activity alive.
      */
-    public static final class StorageRationale implements ConfirmCallback {
+    public static final class StorageRationale implements PermissionRequest {
         public final WeakReference<RecordingFileListActivity> activityRef;
 
         public StorageRationale(@NonNull RecordingFileListActivity activity) {
@@ -135,7 +136,7 @@ public final class RecordingStoragePermissions {
     /**
      * Android 10 variant of StorageRationale, also holding the activity weakly.
      */
-    public static final class StorageAndroid10Rationale implements ConfirmCallback {
+    public static final class StorageAndroid10Rationale implements PermissionRequest {
         public final WeakReference<RecordingFileListActivity> activityRef;
 
         public StorageAndroid10Rationale(@NonNull RecordingFileListActivity activity) {

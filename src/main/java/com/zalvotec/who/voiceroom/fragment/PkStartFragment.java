@@ -296,16 +296,16 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.getBinding().editSearch.clearFocus();
       KeyboardUtils.hideKeyboard(this.getBinding().editSearch, this.getContext());
       // The subscription is held in subscriptions so it can be dropped along with the fragment.
-      this.subscriptions.add(ServiceLocator3.getLiveService().searchCrossRoomPk(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<List<? extends RoomPkSearchBean>>() {
+      this.addSubscription(ServiceLocator3.getLiveService().searchCrossRoomPk(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<List<RoomPkSearchBean>>() {
          @Override
-         public void onSuccess(List<? extends RoomPkSearchBean> t, String msg) {
+         public void onSuccess(List<RoomPkSearchBean> t, String msg) {
             // Any successful reply, even an empty one, swaps the info panel for the result list.
             PkStartFragment.this.getBinding().ruleLayout.setVisibility(8);
             PkStartFragment.this.getBinding().rvList.setVisibility(0);
             if(t != null && !t.isEmpty()) {
                PkStartFragment.this.getBinding().rvList.setVisibility(0);
                PkStartFragment.this.getBinding().emptyGroup.setVisibility(8);
-               Iterator<? extends RoomPkSearchBean> iterator = t.iterator();
+               Iterator<RoomPkSearchBean> iterator = t.iterator();
 
                while(iterator.hasNext()) {
                   RoomPkSearchBean it = iterator.next();
@@ -344,7 +344,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
          }
 
          @Override
-         public void onFail(int statusCode, String errorMsg, List<? extends RoomPkSearchBean> t) {
+         public void onFail(int statusCode, String errorMsg, List<RoomPkSearchBean> t) {
             ToastUtil.show(errorMsg != null ? errorMsg : "");
             PkStartFragment.this.getBinding().rvList.finishRefresh();
             PkStartFragment.this.getBinding().rvList.finishLoadMore();
