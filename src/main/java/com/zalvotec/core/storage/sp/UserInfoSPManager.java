@@ -4688,4 +4688,28 @@ public class UserInfoSPManager {
     public void setRoomState(String roomState) {
         preferences.encode("audioRoomState", roomState);
     }
+
+    /**
+     * The room recording player's state (VoicePlayRecordService's record model as JSON: list, index,
+     * position), kept so playback resumes where it stopped; null clears it.
+     */
+    public void setRecordPlayInfo(String json) {
+        preferences.encode("record_play_info", json == null ? "" : json);
+    }
+
+    public String getRecordPlayInfo() {
+        return preferences.getString("record_play_info", "");
+    }
+
+    /**
+     * When room music may download without asking: "all" (any network, the user ticked the tip),
+     * "traffic" (mobile data allowed), empty = ask.
+     */
+    public String getMusicDownloadNetwork() {
+        return preferences.getString("music_download_network", "");
+    }
+
+    public void setMusicDownloadNetwork(String network) {
+        preferences.encode("music_download_network", network);
+    }
 }

@@ -64,9 +64,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import unnamed.PermissionCallback2;
 import unnamed.ActivityUtils;
 import unnamed.AppInfoSpManager;
-import unnamed.AppToast;
 import unnamed.AudioRoomManager;
 import unnamed.ClassRetainedMarker;
 import rx.functions.Action1;
@@ -74,12 +74,13 @@ import unnamed.ConfirmCallback;
 import unnamed.CreateRoomParams;
 import unnamed.DensityUtils;
 import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.GameLog;
 import unnamed.GameStatusHelper;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
-import unnamed.LiveReadyInfoProvider;
+import unnamed.LiveReadyProvider;
 import unnamed.LiveRoomState;
 import unnamed.LoadingDialog;
 import unnamed.MaxLengthInputFilter;
@@ -99,7 +100,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceRoomErrorHandler;
 
 @ClassRetainedMarker
-public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyInfoProvider {
+public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyProvider {
     public static final String BUNDLE_KEY_LIVE_TYPE = "audio_live_type";
     public static final String BUNDLE_KEY_ANCHOR_LEVEL_PAGE_URL = "anchorLevelPageUrl";
     public static final String BUNDLE_KEY_SOURCE = "SOURCE";
@@ -534,7 +535,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
             JsonObject jsonObject = data.ext.getAsJsonObject();
             if (jsonObject.has("jump")) {
                 String temp = jsonObject.get("jump").getAsString();
-                UserInfoSPManager.getInstance().setJumpUrl(temp);
+                UserInfoSPManager.getInstance().setAudioRoomJumpInfo(temp);
             }
 
         } catch (Exception e) {
@@ -590,19 +591,19 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
     public void onRecordAudioGranted() {
         dismissLoadingDialog();
         startLive();
-        EventReporter.reportPermission(getActivity(), "mic", "normal", "allow", "");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "allow", "");
     }
 
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioDenied() {
         showPermissionDialog();
-        EventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAsk() {
         showPermissionDialog();
-        EventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
     }
 
     @Override
@@ -626,10 +627,10 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         // The callback starts the live whatever result it carries, so a user coming back from
         // settings goes straight into startLive.
         PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissionGroups, null,
-                new PermissionCallback.Listener() {
+                new PermissionCallback2.CancelListener() {
 
                     @Override
-                    public void onPermissionResult(PermissionCallback requestCallback) {
+                    public void onResult(PermissionCallback2 requestCallback) {
                         startLive();
                     }
                 });
@@ -654,7 +655,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
             @Override
             public void fail(ResponseInfo responseInfo) {
-                AppToast.show("配图上传失败!!");
+                ToastUtil.show("配图上传失败!!");
 
             }
         }, null, null);
@@ -664,8 +665,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
             getCreateRoomViewModel().fetchLiveStartAct(liveType);
         } else {
-            mCompositeSubscription.a(ServiceLocator3.getLiveService().getCreateActs(liveType)
-                    .compose(SchedulerProvider.io())
+            mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveStartActEnter(liveType)
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback2<CreateActBean>() {
                         @Override
                         public void onSuccess(CreateActBean data, String msg) {
@@ -727,9 +728,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
             getCreateRoomViewModel().fetchLiveReadyPageInfo(liveType);
         } else {
-            mCompositeSubscription.a(
-                    ServiceLocator3.getLiveService().getLiveReadyInfo(liveType)
-                            .compose(SchedulerProvider.io())
+            mCompositeSubscription.add(
+                    ServiceLocator3.getLiveService().getLiveReadyPageInfo(liveType)
+                            .compose(SchedulerProvider.applySchedulers())
                             .subscribe(new HttpResultCallback2<LiveReadyInfoBean>() {
                                 @Override
                                 public void onSuccess(LiveReadyInfoBean data, String msg) {
@@ -946,8 +947,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
     }
 
     public final void loadTagList() {
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().getAudioCreateInfo(UserSession.getUserId(), pageNo, liveType)
-                .compose(SchedulerProvider.io())
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getTagList(UserSession.getUserId(), pageNo, liveType)
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<AudioCreateInfo>() {
                     @Override
                     public void onSuccess(AudioCreateInfo audioCreateInfo, String msg) {
@@ -959,7 +960,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
                     @Override
                     public void onFail(int status, String errorMsg, AudioCreateInfo audioCreateInfo) {
-                        AppToast.show(errorMsg);
+                        ToastUtil.show(errorMsg);
                     }
 
                     @Override
@@ -995,25 +996,25 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
         String mRoomName = roomNameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(mRoomName)) {
-            AppToast.show("请输入房间标题");
+            ToastUtil.show("请输入房间标题");
             return;
         }
         // Compares the trimmed length against the same limit of 10 that the input filter on
         // roomNameEdit enforces.
         if (mRoomName.length() > 10) {
-            AppToast.show("房间名字数不能超过10个字~");
+            ToastUtil.show("房间名字数不能超过10个字~");
             return;
         }
         if (TextUtils.isEmpty(coverUrlSmall) || TextUtils.isEmpty(coverUrlLarge)) {
-            AppToast.show("请设置房间封面");
+            ToastUtil.show("请设置房间封面");
             return;
         }
         if (!TextUtils.isEmpty(topicText) && topicText.length() > 15) {
-            AppToast.show(getResources().getString(R.string.audio_room_max_subtitle_max));
+            ToastUtil.show(getResources().getString(R.string.audio_room_max_subtitle_max));
             return;
         }
         if (selectedTagId == -1) {
-            AppToast.show("请选择房间主题");
+            ToastUtil.show("请选择房间主题");
             return;
         }
 
@@ -1023,7 +1024,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         // the recording type.
         if (liveType == 0 && shareFeedEnabled) {
             if (TextUtils.isEmpty(shareIntroEdit.getText())) {
-                AppToast.show("需要填写交友信息");
+                ToastUtil.show("需要填写交友信息");
                 return;
             }
             try {
@@ -1056,7 +1057,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         }
 
         if (liveType == 1 && TextUtils.isEmpty(fileIds)) {
-            AppToast.show("请添加录音文件");
+            ToastUtil.show("请添加录音文件");
             return;
         }
         createRoom(roomId, mRoomName, liveType, selectedTagId,
@@ -1084,11 +1085,11 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
             getCreateRoomViewModel().readyLiveRoom(params);
             return;
         }
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
                         .readyLiveRoom(roomId, name, type, tagId, subject, coverImageSmall, coverImageLarge, 0, 0,
                                 "", fileIds, source, pushFollower, pageNo, loopPlay, ((this.source == 0) ? "by_voiceroom" : "by_group_chat"), groupId, levelLimit, ext, destination)
-                        .compose(SchedulerProvider.io())
+                        .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<AudioCreateInfo.CreatRoomInfo>() {
                             @Override
                             public void onSuccess(AudioCreateInfo.CreatRoomInfo liveRoomInfo, String msg) {
@@ -1097,7 +1098,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
                             @Override
                             public void onFail(int status, String errorMsg, AudioCreateInfo.CreatRoomInfo liveRoomInfo) {
-                                AppToast.show(errorMsg);
+                                ToastUtil.show(errorMsg);
                             }
 
                             @Override
@@ -1148,7 +1149,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         maxLengthInputFilter.setListener(new MaxLengthInputFilter.OnLengthExceededListener() {
             @Override
             public void onLengthExceeded() {
-                AppToast.showRes(com.zalvotec.business.base.R.string.audio_room_limit_tips);
+                ToastUtil.showRes(com.zalvotec.business.base.R.string.audio_room_limit_tips);
             }
         });
         roomNameEdit.setFilters(new InputFilter[]{maxLengthInputFilter});
@@ -1260,9 +1261,9 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
             introCountText.setText(shareFeedContent.length() + "/" + maxLength);
 
             // 设置开关监听
-            shareToggle.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
+            shareToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
                 @Override
-                public void onToggleChanged(boolean on) {
+                public void onToggle(boolean on) {
                     if (on) {
                         shareFeedEnabled = true;
                         shareTipText.setText("更多曝光、轻松交友");

@@ -52,7 +52,7 @@ import java.util.Random;
 
 import org.libpag.PAGFile;
 
-import unnamed.App;
+import unnamed.AppConfig2;
 import unnamed.AppInfoSpManager;
 import kotlin.collections.CollectionsKt;
 import unnamed.DensityUtils;
@@ -779,7 +779,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     public final void requestAddFriend() {
         if (!TextUtils.isEmpty((CharSequence) this.userId) && !this.addingFriend) {
             this.addingFriend = true;
-            this.mCompositeSubscription.a(ServiceLocator3.getLiveService().addRecommendFriend(this.userId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<LiveRoomRecommendFriendAddResult>() {
+            this.mCompositeSubscription.add(ServiceLocator3.getLiveService().addFriendRecommend(this.userId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<LiveRoomRecommendFriendAddResult>() {
                 @Override
                 public void onSuccess(LiveRoomRecommendFriendAddResult data, String msg) {
                     FriendRecommendDialogFragment.setAddingFriend(FriendRecommendDialogFragment.this, false);
@@ -799,7 +799,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
                 @Override
                 public void onException(Throwable throwable) {
                     FriendRecommendDialogFragment.setAddingFriend(FriendRecommendDialogFragment.this, false);
-                    if (App.debugEnabled) {
+                    if (AppConfig2.debugEnabled) {
                         throwable.printStackTrace();
                         ToastUtil.showDebugToast(true, throwable.toString());
                     } else {
