@@ -107,7 +107,7 @@ public class AudioRoomManager {
         inviteListener = new EmptyGameInviteListener() {
             @Override
             public void onRemoteText(@Nullable String s) {
-                GameLog2.info("AudioRoomManager中 监听到 teamStarted，退出语音房，然后开始游戏......");
+                GameLog2.logDebug("AudioRoomManager中 监听到 teamStarted，退出语音房，然后开始游戏......");
                 AudioRoomManager.getInstance().checkSpecialOperation(null, "floating_click_room");
             }
         };
@@ -186,7 +186,7 @@ public class AudioRoomManager {
         } else {
             if (this.connection != null) {
                 if (!this.connection.isConnected()) {
-                    RustLogger.log("===>[Rust] exitAndCloseConnection audioRoomConnection isConnected false", "AudioRoomManager");
+                    RustLogger.info("===>[Rust] exitAndCloseConnection audioRoomConnection isConnected false", "AudioRoomManager");
                 }
                 // Captured so the log lines inside the callbacks show the id of the connection
                 // that was open when the exit began.
@@ -202,7 +202,7 @@ public class AudioRoomManager {
                             return;
                         }
                         markTimedOut();
-                        RustLogger.log("===>[Rust] exitAndCloseConnection onFailure [ " + clientId + " ] " + "timeOut=" + isCompleted(), "AudioRoomManager");
+                        RustLogger.info("===>[Rust] exitAndCloseConnection onFailure [ " + clientId + " ] " + "timeOut=" + isCompleted(), "AudioRoomManager");
                         Log.d("exit_", "onFailure: thread:  " + Thread.currentThread());
                         // The publish callback may arrive off the main thread (the thread is
                         // logged just above). Teardown and the caller's callback are posted to the
@@ -224,7 +224,7 @@ public class AudioRoomManager {
                             return;
                         }
                         markTimedOut();
-                        RustLogger.log("===>[Rust] exitAndCloseConnection onSuccess [ " + clientId + " ] " + "timeOut=" + isCompleted(), "AudioRoomManager");
+                        RustLogger.info("===>[Rust] exitAndCloseConnection onSuccess [ " + clientId + " ] " + "timeOut=" + isCompleted(), "AudioRoomManager");
                         Log.d("exit_", "onSuccess: thread:  " + Thread.currentThread());
                         Handler mainHandler = new Handler(Looper.getMainLooper());
                         Runnable task = () -> {
@@ -253,7 +253,7 @@ public class AudioRoomManager {
                     }
                 }, 1500L);
             } else {
-                RustLogger.log("===>[Rust] exitAndCloseConnection audioRoomConnection == null ", "AudioRoomManager");
+                RustLogger.info("===>[Rust] exitAndCloseConnection audioRoomConnection == null ", "AudioRoomManager");
                 realDisconnect();
                 if (callback != null) {
                     callback.call();
@@ -311,7 +311,7 @@ public class AudioRoomManager {
             if (this.connection == null) {
                 connection = GameConnectHelper.createMqttConnection(gameConfig.mqttConf, gameConfig.getRoomId());
                 if (AppConfig2.debugEnabled) {
-                    if (connection.getProtocol() == 2) {
+                    if (connection.getProtocolVersion() == 2) {
                         ToastUtil2.show("[Debug]语音房内长连接--Rust");
                     } else {
                         ToastUtil2.show("[Debug]语音房内长连接--原生");
@@ -370,7 +370,7 @@ public class AudioRoomManager {
         reportStayTime(source);
         resetState(keepRoomInfo, true);
         if (this.audioService != null) {
-            this.audioService.startLiveEndActivity();
+            this.audioService.showLiveEndPage();
             this.audioService.stopFloatingWindow();
         }
 
@@ -380,13 +380,13 @@ public class AudioRoomManager {
         }
 
         if (TextUtils.equals("floating_click_room", source)) {
-            AppEventObserveManager.getInstance().notifyICloseAudioFloatSeviceEventListener(new FloatServiceCloseEvent(4));
+            AppEventObserveManager.getInstance().notifyICloseAudioFloatSeviceEventListener(new CloseAudioFloatEvent(4));
         }
 
         ListenerDispatcher.getInstance().dispatchStateChanged(1);
         LetterManager.INSTANCE.reset();
         PVPManager.instance.destroy();
-        AudioRoomModulePool.Companion.getInstance().destroyModules();
+        AudioRoomModulePool.Companion.getInstance().destroy();
         GameStateManager.INSTANCE.clearState();
     }
 
@@ -398,7 +398,7 @@ public class AudioRoomManager {
         reportStayTime(source);
         this.resetState(false, false);
         if (this.audioService != null) {
-            this.audioService.startLiveEndActivity();
+            this.audioService.showLiveEndPage();
             this.audioService.stopFloatingWindow();
         }
 
@@ -423,8 +423,8 @@ public class AudioRoomManager {
     public void pauseMusic() {
         AudioManager2.getInstance().setMusicEnabled(false);
         AudioManager2.getInstance().setMusicPaused(true);
-        AudioManager2.getInstance().pausePlayback();
-        AudioManager2.getInstance().clearMusicQueue();
+        AudioManager2.getInstance().pause();
+        AudioManager2.getInstance().stopRecordPlayback();
         MusicEvent event = new MusicEvent(2);
         AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
     }
@@ -433,7 +433,7 @@ public class AudioRoomManager {
         AudioManager2.getInstance().setMusicEnabled(true);
         AudioManager2.getInstance().setMusicPaused(false);
         if (AudioPlayControllerCenter.getInstance().getPlayMode() == 10 || VoiceMusicPlayer.getInstance().getPlayState() == 3) {
-            AudioManager2.getInstance().resumePlayback();
+            AudioManager2.getInstance().resume();
             MusicEvent event = new MusicEvent(1);
             AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
         }
@@ -441,10 +441,10 @@ public class AudioRoomManager {
         RoomModeManager roomMode = RoomModeManager.INSTANCE;
 
         if ((roomMode.isPkRunning() && roomMode.getPkMode() == 1) || PVPManager.instance.isBgMusicPlaying()) {
-            AudioManager2.getInstance().resumePlayback();
+            AudioManager2.getInstance().resume();
         }
 
-        AudioManager2.getInstance().resumeMixing();
+        AudioManager2.getInstance().resume();
     }
 
     public boolean hasPlayingTag(int tagId) {
@@ -470,7 +470,7 @@ public class AudioRoomManager {
             // main thread and fed into mqttStateHandlerRust as a DISCONNECT event, which finishes
             // any deferred close. Other protocols disconnect or close directly and produce no such
             // event here.
-            if (connection.getProtocol() == 2) {
+            if (connection.getProtocolVersion() == 2) {
                 if (connection.isConnected()) {
                     String clientIdentifier = connection.getClientIdentifier();
                     String connectionId = connection.getConnectionId();
@@ -482,7 +482,7 @@ public class AudioRoomManager {
                                 @Override
                                 public void run() {
                                     WBLogger.Local.tag("AudioRoomManager").d("closeRust: onError");
-                                    RustLogger.log("===>[Rust] 彻底销毁 Channel close-onError [ " + connectionId + " ] .......", "AudioRoomManager");
+                                    RustLogger.info("===>[Rust] 彻底销毁 Channel close-onError [ " + connectionId + " ] .......", "AudioRoomManager");
                                     REventAction ractionFail = new REventAction(REventAction.Action.DISCONNECT, REventAction.RESULT.FAIL, clientIdentifier);
                                     mqttStateHandlerRust(ractionFail);
                                 }
@@ -495,7 +495,7 @@ public class AudioRoomManager {
                                 @Override
                                 public void run() {
                                     WBLogger.Local.tag("AudioRoomManager").d("closeRust: onSuccess");
-                                    RustLogger.log("===>[Rust] 彻底销毁 Channel close-onSuccess [ " + connectionId + " ] .......", "AudioRoomManager");
+                                    RustLogger.info("===>[Rust] 彻底销毁 Channel close-onSuccess [ " + connectionId + " ] .......", "AudioRoomManager");
                                     REventAction ractionSuccess = new REventAction(REventAction.Action.DISCONNECT, REventAction.RESULT.SUCCESS, clientIdentifier);
                                     mqttStateHandlerRust(ractionSuccess);
                                 }
@@ -515,7 +515,7 @@ public class AudioRoomManager {
                             MqttChannel.mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    RustLogger.log("===>[Rust] 彻底销毁 Channel close-onError 1 [ " + connectionId + " ] .......", "AudioRoomManager");
+                                    RustLogger.info("===>[Rust] 彻底销毁 Channel close-onError 1 [ " + connectionId + " ] .......", "AudioRoomManager");
                                     REventAction ractionFail = new REventAction(REventAction.Action.DISCONNECT, REventAction.RESULT.FAIL, connectionId);
                                     mqttStateHandlerRust(ractionFail);
                                 }
@@ -527,7 +527,7 @@ public class AudioRoomManager {
                             MqttChannel.mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    RustLogger.log("===>[Rust] 彻底销毁 Channel close-onSuccess 1 [ " + connectionId + " ] .......", "AudioRoomManager");
+                                    RustLogger.info("===>[Rust] 彻底销毁 Channel close-onSuccess 1 [ " + connectionId + " ] .......", "AudioRoomManager");
                                     REventAction ractionSuccess = new REventAction(REventAction.Action.DISCONNECT, REventAction.RESULT.SUCCESS, connectionId);
                                     mqttStateHandlerRust(ractionSuccess);
                                 }
@@ -545,7 +545,7 @@ public class AudioRoomManager {
             // With no connection there will be no DISCONNECT event, so the close callback is fired
             // here directly.
             closeRoomCallback();
-            RustLogger.log("===>[Rust] realDisconnect audioRoomConnection = null", "AudioRoomManager");
+            RustLogger.info("===>[Rust] realDisconnect audioRoomConnection = null", "AudioRoomManager");
         }
 
     }
@@ -593,8 +593,8 @@ public class AudioRoomManager {
         ComposeSettings.instance.setLevel(7);
         RoomModeManager roomMode = RoomModeManager.INSTANCE;
         roomMode.setRoomOpen(false);
-        TopicCardManager.INSTANCE.setCardVisible(false);
-        UserInfoHolder.INSTANCE.clear();
+        TopicCardManager.INSTANCE.setFirstFlag(false);
+        UserInfoHolder.Companion.reset();
         roomMode.setMicLocked(false);
         roomMode.setMicState(-1);
         roomMode.setSeatState(-1);
@@ -603,7 +603,7 @@ public class AudioRoomManager {
         LoginManager2.reset();
         AudioPlayControllerCenter.getInstance().resetAll();
         if (!keepRoomInfo) {
-            UserInfoSPManager.getInstance().setCurrentAudioRoomOwner(null);
+            UserInfoSPManager.getInstance().setAudioRoomUid(null);
             UserInfoSPManager.getInstance().setCurrentTeamId(null);
             UserInfoSPManager.getInstance().setCurrentRoom(null, null);
             UserInfoSPManager.getInstance().setCurrentGameId(null);
@@ -613,7 +613,7 @@ public class AudioRoomManager {
 
         UserInfoSPManager.getInstance().setAudioRoomActive(false);
         MessageCacheManager.getInstance().clear();
-        VideoLiveManager.INSTANCE.release();
+        VideoLiveManager.INSTANCE.reset();
         this.closeAgoraChannel(releaseEngine);
         this.stopRecordService();
         FloatSessionManager.getInstance().clear();
@@ -660,7 +660,7 @@ public class AudioRoomManager {
         // Second half of a close that was started with a callback. Service release and
         // closeCallback are deferred until the channel reports DISCONNECT. closeAudioRoomInternal
         // skips releaseAudioService while waitingMqttState is true.
-        if (waitingMqttState && action.isAction(REventAction.Action.DISCONNECT)) {
+        if (waitingMqttState && action.isSuccessFor(REventAction.Action.DISCONNECT)) {
             waitingMqttState = false;
             releaseAudioService();
             closeRoomCallback();
@@ -670,23 +670,23 @@ public class AudioRoomManager {
         // topic. The SUBSCRIBE event that follows completes the reconnect, notifies listeners and
         // clears the flag.
         if (reconnecting) {
-            if (action.isAction(REventAction.Action.CONNECT)) {
+            if (action.isSuccessFor(REventAction.Action.CONNECT)) {
                 MqttConfigHandler currentConnection = connection;
                 // CONNECT events from other clients are ignored, so a stale connection cannot
                 // trigger a subscribe on the current one.
-                if (currentConnection != null && action.clientId != null
-                        && TextUtils.equals(currentConnection.getClientIdentifier(), action.clientId)) {
+                if (currentConnection != null && action.requestId != null
+                        && TextUtils.equals(currentConnection.getClientIdentifier(), action.requestId)) {
                     V2GameConfig gameConfig = AppConfig.INSTANCE.getGameConfig();
                     if (gameConfig != null) {
                         V2GameConfig.MqttConf mqttConf = gameConfig.mqttConf;
                         if (mqttConf != null) {
                             this.topicS2C = MqttUtils.getTopicGameS2C(mqttConf.topic);
-                            this.connection.subscribe(this.topicS2C, false);
+                            this.connection.subscribe(this.topicS2C);
                             return;
                         }
                     }
                 }
-            } else if (action.isAction(REventAction.Action.SUBSCRIBE)) {
+            } else if (action.isSuccessFor(REventAction.Action.SUBSCRIBE)) {
                 WBLogger.Local.tag("AudioRoomManager").d("rust 长连接 订阅成功.....");
                 PkEventSender.INSTANCE.send("reConnect", null, null);
                 ReconnectCallback callback = reconnectCallback;
@@ -737,8 +737,8 @@ public class AudioRoomManager {
                 VoiceMusicPlayer.getInstance().pauseIfPlaying();
                 AudioManager2.getInstance().setMusicEnabled(false);
                 AudioManager2.getInstance().setMusicPaused(true);
-                AudioManager2.getInstance().pausePlayback();
-                AudioManager2.getInstance().clearMusicQueue();
+                AudioManager2.getInstance().pause();
+                AudioManager2.getInstance().stopRecordPlayback();
                 MusicEvent event = new MusicEvent(2);
                 AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
             }
@@ -793,12 +793,12 @@ public class AudioRoomManager {
                     AudioManager2.getInstance().setMusicEnabled(true);
                     AudioManager2.getInstance().setMusicPaused(false);
                     if (AudioPlayControllerCenter.getInstance().getPlayMode() == 10 || VoiceMusicPlayer.getInstance().getPlayState() == 3 || RoomModeManager.INSTANCE.getRoomMode() == 1 || PVPManager.instance.isBgMusicPlaying()) {
-                        AudioManager2.getInstance().resumePlayback();
+                        AudioManager2.getInstance().resume();
                         MusicEvent event = new MusicEvent(1);
                         AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
                     }
 
-                    AudioManager2.getInstance().resumeMixing();
+                    AudioManager2.getInstance().resume();
                     VoiceMusicPlayer.getInstance().playCurrent(false);
                 }
 
@@ -821,8 +821,8 @@ public class AudioRoomManager {
                 if (duck) {
                     AppInfoSpManager.getInstance().setAudioRoomLocalMute(1);
                     AudioManager2.getInstance().setRecordVolume(0);
-                    AudioManager2.getInstance().setPlayoutVolume(0);
-                    AudioManager2.getInstance().setMixingVolume(0.0);
+                    AudioManager2.getInstance().setVoiceVolume(0);
+                    AudioManager2.getInstance().setAudioVolume(0.0);
                     MusicManager musicManager = MusicManager.companion.getInstance();
                     if (musicManager != null) {
                         musicManager.pausePlay();
@@ -830,8 +830,8 @@ public class AudioRoomManager {
                 } else {
                     AppInfoSpManager.getInstance().setAudioRoomLocalMute(0);
                     AudioManager2.getInstance().setRecordVolume(100);
-                    AudioManager2.getInstance().setPlayoutVolume(volume);
-                    AudioManager2.getInstance().setMixingVolume(100.0);
+                    AudioManager2.getInstance().setVoiceVolume(volume);
+                    AudioManager2.getInstance().setAudioVolume(100.0);
                     MusicManager musicManager = MusicManager.companion.getInstance();
                     if (musicManager != null) {
                         musicManager.resetVolumeAfterStop();
@@ -873,7 +873,7 @@ public class AudioRoomManager {
         controllerCenter.setPlayMode(12);
         MusicEvent event = new MusicEvent(0);
         AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
-        UserInfoSPManager.getInstance().setCurrentAudioRoomOwner(null);
+        UserInfoSPManager.getInstance().setAudioRoomUid(null);
         UserInfoSPManager.getInstance().setCurrentTeamId(null);
         UserInfoSPManager.getInstance().setCurrentRoom(null, null);
         UserInfoSPManager.getInstance().setCurrentGameId(null);
@@ -905,7 +905,7 @@ public class AudioRoomManager {
             WBLogger.Remote.logError("VideoRoomPk", "--AudioRoomManager #closeAgora ==== stopChannelMediaRelay调用");
         }
 
-        if (AudioManager2.getInstance().isJoined()) {
+        if (AudioManager2.getInstance().isInRoom()) {
             AudioManager2.getInstance().relayChannel("");
         }
 
@@ -920,10 +920,10 @@ public class AudioRoomManager {
         if (!ToggleFlags.INSTANCE.isLiveEnabled()) {
             AudioManager2.getInstance().leaveChannel();
             if (releaseEngine) {
-                AudioManager2.getInstance().releaseEngine();
+                AudioManager2.getInstance().destroy();
             }
         } else {
-            AudioManager2.getInstance().setLiveMode(2);
+            AudioManager2.getInstance().setClientRole(2);
             AudioManager2.getInstance().setVideoEnabled(false);
         }
 
@@ -945,8 +945,8 @@ public class AudioRoomManager {
      */
     public void startAudioRoom(Context context, V2GameConfig gameConfig, String from, int liveType, RtcTokenConfig tokenConfig) {
         if (tokenConfig != null) {
-            AudioManager2.getInstance().initEngine(new EngineConfig(tokenConfig)).start();
-            Logger2.info("AudioRoomManager", "startAudioRoom 方法内 rtc异步初始化时开始进入房间, ");
+            AudioManager2.getInstance().init(new EngineConfig(tokenConfig)).install();
+            Logger2.i("AudioRoomManager", "startAudioRoom 方法内 rtc异步初始化时开始进入房间, ");
             GameTypeReset.setGameType(2000, 0);
             if (gameConfig != null) {
                 AppConfig.INSTANCE.setGameConfig(gameConfig);
@@ -973,8 +973,8 @@ public class AudioRoomManager {
             if (this.roomModule == null) {
                 this.roomModule = new AudioRoomPVPModule();
                 AudioRoomModulePool.Companion pool = AudioRoomModulePool.Companion;
-                BaseRoomModule module = pool.getInstance().getModule("AudioRoomRootModule");
-                this.roomModule.bindRootModule(module);
+                BaseRoomModule module = (BaseRoomModule) pool.getInstance().getModule("AudioRoomRootModule");
+                this.roomModule.attach(module);
                 pool.getInstance().register(this.roomModule);
             }
         } else {
@@ -1054,7 +1054,7 @@ public class AudioRoomManager {
         } else {
             this.roomOpening = false;
             AudioRoomManager.EnterRoomCallback callBack = new AudioRoomManager.EnterRoomCallback(activity, room);
-            GameLaunchCenter.INSTANCE.getRegistry().register(callBack);
+            ListenerRegistry4.getInstance().addListener(callBack);
             Activity target = activity;
             if (activity instanceof AudioRoomCreateActivity && ActivityChecker.getInstance().hasActivity("com.zalvotec.who.main.activity.MainActivity")) {
                 target = ActivityChecker.getInstance().getActivity("com.zalvotec.who.main.activity.MainActivity");
@@ -1100,17 +1100,17 @@ public class AudioRoomManager {
 
     public void initRootModule() {
         AudioRoomModulePool.Companion pool = AudioRoomModulePool.Companion;
-        pool.getInstance().destroyModules();
+        pool.getInstance().destroy();
         if (this.audioService != null) {
-            this.audioService.initAudioRoomModules();
+            this.audioService.registerRoomModules();
         }
 
-        BaseRoomModule module = pool.getInstance().getModule("AudioRoomRootModule");
+        BaseRoomModule module = (BaseRoomModule) pool.getInstance().getModule("AudioRoomRootModule");
         if (this.roomModule == null) {
             this.roomModule = new AudioRoomPVPModule();
         }
 
-        this.roomModule.bindRootModule(module);
+        this.roomModule.attach(module);
         pool.getInstance().register(this.roomModule);
     }
 
@@ -1120,7 +1120,7 @@ public class AudioRoomManager {
      */
     public final void connectMqttBroker(V2GameConfig.MqttConf mqttConf, String roomId) {
         if (mqttConf != null && !TextUtils.isEmpty(UserSession.getUserId())) {
-            RustLogger.logConnect(mqttConf.host, mqttConf.port, "AudioRoomManager");
+            RustLogger.logConnEnv(mqttConf.host, mqttConf.port, "AudioRoomManager");
             this.connection = GameConnectHelper.createMqttConnection(mqttConf, roomId);
             WBLogger.Local.tag("AudioRoomManager").d("mqtt:添加mqtt监听1111" + this.audioService);
             if (mqttListener == null) {
@@ -1131,7 +1131,7 @@ public class AudioRoomManager {
                 this.connection.connect(mqttConf);
             } else {
                 this.topicS2C = MqttUtils.getTopicGameS2C(mqttConf.topic);
-                this.connection.subscribe(this.topicS2C, false);
+                this.connection.subscribe(this.topicS2C);
             }
         }
     }
@@ -1146,7 +1146,7 @@ public class AudioRoomManager {
                 topic = MqttUtils.getTopicS2C(gameConfig.mqttConf.topic);
             }
 
-            this.connection.unsubscribe(topic);
+            this.connection.unsubscribe(topic, false);
         }
     }
 
@@ -1201,7 +1201,7 @@ public class AudioRoomManager {
             instance = null;
         }
         AppConfig.INSTANCE.clearConfig();
-        TopicCardManager.INSTANCE.setCardEnabled(false);
+        TopicCardManager.INSTANCE.setSecondFlag(false);
         if (this.roomModule != null) {
             AudioRoomModulePool.Companion pool = AudioRoomModulePool.Companion;
             pool.getInstance().unregister(this.roomModule);
@@ -1290,7 +1290,7 @@ public class AudioRoomManager {
         @Override
         public void onEnterSuccess() {
             AudioRoomManager.getInstance().setAudioMuted(true);
-            GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+            ListenerRegistry4.getInstance().removeListener(this);
             AudioRoomManager.getInstance().clearJoinState();
             AppEventObserveManager.getInstance().notifyEnterRoomSucess();
         }
@@ -1298,7 +1298,7 @@ public class AudioRoomManager {
         @Override
         public void onNoticeReceived(RoomErrorEvent msg) {
             AudioRoomManager.getInstance().setAudioMuted(true);
-            GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+            ListenerRegistry4.getInstance().removeListener(this);
             AudioRoomManager.getInstance().clearJoinState();
         }
 
@@ -1312,7 +1312,7 @@ public class AudioRoomManager {
                     return;
                 }
 
-                GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+                ListenerRegistry4.getInstance().removeListener(this);
                 AudioRoomManager.getInstance().releaseResources();
                 AudioRoomManager.getInstance().resetRoomState();
                 AudioRoomManager.getInstance().clearJoinState();
@@ -1322,7 +1322,7 @@ public class AudioRoomManager {
 
         @Override
         public void onFailure(Throwable throwable) {
-            GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+            ListenerRegistry4.getInstance().removeListener(this);
             AudioRoomManager.getInstance().setAudioMuted(true);
             AudioRoomManager.getInstance().clearJoinState();
         }
@@ -1337,7 +1337,7 @@ public class AudioRoomManager {
         @Override
         public void onGameLaunchStep(WBGameLauncherTaskStep step, TaskStepEvent event) {
             AudioRoomManager.getInstance().setAudioMuted(true);
-            GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+            ListenerRegistry4.getInstance().removeListener(this);
             AudioRoomManager.getInstance().releaseResources();
             AudioRoomManager.getInstance().resetRoomState();
             AudioRoomManager.getInstance().clearJoinState();
@@ -1345,7 +1345,7 @@ public class AudioRoomManager {
 
         @Override
         public void onStep(WBGameLauncherTaskStep step) {
-            GameLog2.info("step --  " + step);
+            GameLog2.logDebug("step --  " + step);
             if (step == WBGameLauncherTaskStep.STEP_START) {
                 AudioRoomManager.getInstance().setAudioMuted(false);
             }
@@ -1363,7 +1363,7 @@ public class AudioRoomManager {
             }
 
             if (step == WBGameLauncherTaskStep.STEP_COMPLETE) {
-                GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+                ListenerRegistry4.getInstance().removeListener(this);
                 if (this.isInRoomState()) {
                     V2GameConfig gameConfig = AppConfig.INSTANCE.getGameConfig();
                     if (gameConfig != null && gameConfig.gameConf != null && this.activityRef.get() != null) {

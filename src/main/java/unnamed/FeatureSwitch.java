@@ -71,4 +71,11 @@ public final class FeatureSwitch {
     public boolean isDisabled() {
         return disabled;
     }
+
+    // The user waits in the room's mic queue (排麦). No message in the tree sets it yet.
+    public volatile boolean inQueue = false;
+
+    public boolean isInQueue() {
+        return inQueue;
+    }
 }

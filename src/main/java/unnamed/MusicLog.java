@@ -1,38 +1,48 @@
 package unnamed;
 
-import com.zalvotec.sdk.log.WBLogger;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
 
 /**
- * Logcat lines of the voice-room music player (MusicManager, the song list). Warnings marked to report, and
- * reportMusicBiz, also go to the DCS log under the same tag.
+ * Logging for the voice-room music player (song list, player, controller). Warnings passed with
+ * report = true also go to the DCS log, like the player-state changes that need a trace.
  */
-public class MusicLog {
+public final class MusicLog {
     public static final String TAG = "VoiceRoomMusic";
 
-    public static void log(String message) {
-        WBLogger.Logcat.tag(TAG).d(message);
-    }
-
-    public static void logMusicDebug(String message) {
-        WBLogger.Logcat.tag(TAG).d(message);
-    }
-
-    public static void logMusicWarning(String message) {
-        logMusicWarning(message, false);
-    }
-
-    public static void logMusicWarning(String message, boolean report) {
-        WBLogger.Logcat.tag(TAG).w(message);
-        if (report) {
-            reportMusicBiz(message);
+    public static void log(@Nullable String msg) {
+        if (msg != null) {
+            Log.i(TAG, msg);
         }
     }
 
-    public static void logEvent(String message) {
-        WBLogger.Logcat.tag(TAG).i(message);
+    public static void logMusicDebug(@Nullable String msg) {
+        if (msg != null) {
+            Log.d(TAG, msg);
+        }
     }
 
-    public static void reportMusicBiz(String message) {
-        DcsLogHelper.warn(TAG, message, "", "");
+    public static void logMusicWarning(@Nullable String msg) {
+        logMusicWarning(msg, false);
+    }
+
+    public static void logMusicWarning(@Nullable String msg, boolean report) {
+        if (msg == null) {
+            return;
+        }
+        Log.w(TAG, msg);
+        if (report) {
+            DcsLogHelper.warn(TAG, msg, "music", "music");
+        }
+    }
+
+    /**
+     * Tracking events sent by the player, logged so they can be checked against the reports.
+     */
+    public static void logEvent(@Nullable String msg) {
+        if (msg != null) {
+            Log.i(TAG + "_event", msg);
+        }
     }
 }

@@ -492,7 +492,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                             // Remembered so MusicTokenCallback can preload this song again after
                             // renewing the token.
                             errorSongCode = songCode
-                            MusicLog.reportMusicBiz("token过期....")
+                            MusicLog.logMusicWarning("token过期....", true)
                             requestMusicTokenNow(true)
                         }
                     } else {
@@ -1542,7 +1542,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                             // player are created from scratch.
                             if (renewToken) {
                                 contentCenter?.renewToken(musicToken)
-                                MusicLog.reportMusicBiz("renewToken, errorSongCode不为空,继续预加载.....")
+                                MusicLog.logMusicWarning("renewToken, errorSongCode不为空,继续预加载.....", true)
                                 if (errorSongCode != -1L) {
                                     contentCenter?.preload(errorSongCode)
                                 }
@@ -1597,7 +1597,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                 }
             } catch (e: Exception) {
                 val stack = Log.getStackTraceString(e)
-                MusicLog.reportMusicBiz("musicVolumeIndicationException   $stack")
+                MusicLog.logMusicWarning("musicVolumeIndicationException   $stack", true)
             }
 
 

@@ -58,7 +58,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.log.WBLoggerPrinter;
-import com.zalvotec.sdk.permission.PermissionGuide;
+import com.zalvotec.sdk.permission.PermissionGuard;
 import com.zalvotec.sdk.permission.bean.PermissionGroup;
 import com.zalvotec.who.voiceroom.bean.AttentionReminderBean;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
@@ -85,6 +85,7 @@ import com.zalvotec.who.voiceroom.bean.PlacardVisable;
 import com.zalvotec.who.voiceroom.bean.PublicMessage;
 import com.zalvotec.who.voiceroom.bean.RankListBean;
 import com.zalvotec.who.voiceroom.bean.RemoveGiftOnMicInfo;
+import com.zalvotec.who.voiceroom.bean.ResultData;
 import com.zalvotec.who.voiceroom.bean.RoomCloseTip;
 import com.zalvotec.who.voiceroom.bean.RoomPkInviteBean;
 import com.zalvotec.who.voiceroom.bean.RoomTheme;
@@ -147,7 +148,6 @@ import org.json.JSONObject;
 
 import unnamed.ActivityStackManager;
 import unnamed.ActivityUtils;
-import unnamed.ApiSubscriber;
 import unnamed.AppLauncher;
 import unnamed.AppNavigator;
 import unnamed.AudioRoomActivityPermissionsDispatcher;
@@ -156,28 +156,31 @@ import unnamed.AudioRoomManager;
 import unnamed.AudioRtcModule;
 import unnamed.AudioSettings;
 import unnamed.BackgroundHelper;
-import unnamed.BaseModule;
+import unnamed.BaseView;
 import unnamed.BottomMenuListener;
-import unnamed.BottomModule;
-import unnamed.CampManager;
+import com.zalvotec.who.voiceroom.refactor.module.bottom.AudioRoomBottomModule;
+import unnamed.AudioCampHolder;
 import unnamed.ChatInputListener;
-import unnamed.ChatModule;
-import unnamed.CloseFloatServiceEvent;
-import unnamed.ClubModule;
+import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule;
+import unnamed.CloseAudioFloatEvent;
+import unnamed.AudioRoomClubModule;
 import unnamed.ConfirmDialog;
-import unnamed.DanmakuModule;
+import unnamed.DanmakuGuideHost;
+import unnamed.AudioRoomDanmaModule;
 import unnamed.DebugLog;
 import unnamed.EffectDownloader;
 import unnamed.EffectModuleHolder;
 import unnamed.EmojiLoader;
 import unnamed.EnterTracker;
+import unnamed.EventReporter2;
 import unnamed.FloatPermissionHelper;
 import unnamed.FloatVideoManager;
 import unnamed.GameLauncherDispatcher;
 import unnamed.GameLauncherListener;
 import unnamed.GiftActionListener;
-import unnamed.GiftModule;
+import unnamed.AudioRoomGiftModule;
 import unnamed.GiftPanelModule;
+import unnamed.HttpResultCallback2;
 import unnamed.ImageLoader;
 import unnamed.ImageUploader;
 import unnamed.ImageUtils;
@@ -189,28 +192,29 @@ import unnamed.MicApplyContract;
 import unnamed.MicApplyModule;
 import unnamed.MicQueueModule;
 import unnamed.MiniGameManager;
-import unnamed.ModuleManager;
+import unnamed.AppConfig;
+import unnamed.AudioRoomModulePool;
 import unnamed.MusicEvent;
-import unnamed.MusicPlayModule;
+import unnamed.AudioRoomMusicModule;
 import unnamed.MusicPlayer;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils;
-import unnamed.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 import unnamed.NumberUtils;
-import unnamed.ObjectUtils;
-import unnamed.OnNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnShowRationale;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.OperationResult;
 import unnamed.PageStateManager;
 import unnamed.PasswordUtils;
-import unnamed.PermissionRequest;
-import unnamed.PermissionTipWindow;
+import permissions.dispatcher.PermissionRequest;
+import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
+import unnamed.PkEventSender;
 import unnamed.PkModule;
-import unnamed.PublishFeedEvent;
+import unnamed.PublishFeedEventBase;
 import unnamed.QuitRoomModule;
-import unnamed.RecordModule;
+import unnamed.AudioRoomRecordModule;
 import unnamed.RecordPermissionHelper;
 import unnamed.RedPacketPermissionEvent;
 import unnamed.ReplayModule;
@@ -226,39 +230,42 @@ import unnamed.RoomPermissionListener;
 import unnamed.RoomPlaceholder;
 import unnamed.RoomQueueModule;
 import unnamed.RoomStateManager;
-import unnamed.RoomStatus;
+import unnamed.ChatStatusHolder;
 import unnamed.RoomTypeHelper;
 import unnamed.RoomUiListener;
-import unnamed.RoomUserCache;
+import unnamed.UserInfoCache;
 import unnamed.RootEventModule;
-import unnamed.RootModule;
+import unnamed.RoomRootModule;
 import unnamed.RouteNavigator;
 import unnamed.RtcConfigComparator;
 import unnamed.RtcController;
 import unnamed.RtcEngine;
 import unnamed.RtcLeaveCallback;
-import unnamed.RuntimePermissions;
-import unnamed.RxSchedulers;
+import permissions.dispatcher.RuntimePermissions;
+import unnamed.SchedulerProvider2;
+import unnamed.ServiceLocator3;
+import unnamed.DensityUtils;
 import unnamed.ScreenUtils;
+import unnamed.SystemBarUtil;
 import unnamed.SeatModule;
 import unnamed.ShareParams2;
 import unnamed.SelectUserModule;
 import unnamed.SoundEffectState;
 import unnamed.StatHelper;
 import unnamed.StatReporter;
-import unnamed.ThemeModule;
+import unnamed.AudioThemeModule;
 import unnamed.TimerModule;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
+import unnamed.ValidationUtils;
 import unnamed.VideoController;
 import unnamed.VideoTrinityModule;
 import unnamed.ViewClicks;
-import unnamed.VoiceRoomApi;
 
 @RuntimePermissions
 public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLauncherListener, EventInterfaceContract.IMusicEventListener, ChatInputListener,
         EventInterfaceContract.ISelectUserEventListener, EventInterfaceContract.ICloseAudioFloatSeviceEventListener, EventInterfaceContract.IAudioRoomCloseEventListener,
-        AudioRoomSwitchRoomManager.OnSwitchRoomListener, EventInterfaceContract.IPublishFeedEventListener, AudioRoomManager.RoomListener, BottomMenuListener, RoomPermissionListener {
+        AudioRoomSwitchRoomManager.OnSwitchRoomListener, EventInterfaceContract.IPublishFeedEventListener, AudioRoomManager.RoomListener, BottomMenuListener, RoomPermissionListener, DanmakuGuideHost {
     public static final int ROOM_STATE_SUCCESS = 1;
     public static final int ROOM_STATE_FAIL = 0;
     public static final String TAG_FOLLOW_NOTICE = "followNoticeFragment";
@@ -277,8 +284,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public static boolean sFinishing;
     public boolean forbidAnimFlag;
     public BackgroundHelper audioRoomBackgroundHelper;
-    public MusicPlayModule audioRoomPlayModule;
-    public ClubModule audioRoomClubModule;
+    public AudioRoomMusicModule audioRoomPlayModule;
+    public AudioRoomClubModule audioRoomClubModule;
 
     public ActivityAudioRoomLayoutBinding binding;
     public String roomId;
@@ -297,12 +304,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public MicQueueModule audioRoomQueueModule;
     public AudioRtcModule audioRtcModule;
     public ReplayModule audioPlayModule;
-    public RecordModule audioRecordModule;
+    public AudioRoomRecordModule audioRecordModule;
     public TimerModule audioTimerModule;
     public TimerHandler timerHandler;
 
     public EffectModuleHolder audioRoomEffectModuleHolder;
-    public ThemeModule audioRoomThemeModule; //房间主题
+    public AudioThemeModule audioRoomThemeModule; //房间主题
 
     public boolean isIntentRestored = false;
     public boolean leavingRoom = false;
@@ -330,7 +337,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     private void releaseRtcService() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomRtcModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
         if (pluginService instanceof RtcController) {
             ((RtcController) pluginService).release();
         }
@@ -342,13 +349,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // Connection order matters. Register the listener, then mark the service connected,
             // then try to join, then start the service. startJoinRoom checks
             // isAudioMessageServiceConnected, so it must be set first.
-            audioMessageService = ((AudioMessageService.LocalBinder) service).getService();
+            audioMessageService = ((AudioMessageService.ServiceBinder) service).getService();
             if (audioMessageService == null) {
                 WBLogger.Remote.logError("AudioRoomActivity", "onServiceConnected audioMessageService == null");
                 return;
             }
             WBLogger.Remote.logError("AudioRoomActivity", "onServiceConnected");
-            audioMessageService.addListener(AudioRoomActivity.this);
+            audioMessageService.addRoomListener(AudioRoomActivity.this);
             audioMessageService.setEffectDownloadListener(new EffectDownloader.Listener() {
                 @Override
                 public void onFail() {
@@ -372,7 +379,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            audioMessageService.removeListener(AudioRoomActivity.this);
+            audioMessageService.removeRoomListener(AudioRoomActivity.this);
             audioMessageService.setEffectDownloadListener(null);
             audioMessageService.release();
             audioMessageService = null;
@@ -388,9 +395,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public final void initClubModule() {
         if (audioRoomClubModule == null) {
-            audioRoomClubModule = new ClubModule(new WeakReference<>(this));
+            audioRoomClubModule = new AudioRoomClubModule(new WeakReference<>(this));
         }
-        ModuleManager.Companion.getInstance().register(audioRoomClubModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomClubModule);
     }
 
     @Override
@@ -420,7 +427,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         PermissionGroup materialGroup = new PermissionGroup(R.drawable.icon_permission_mp, getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp),
                 getResources().getString(R.string.str_permission_mp_desc));
         permissionGroupList.add(materialGroup);
-        PermissionGuide.show(AudioRoomActivity.this, permissionGroupList);
+        PermissionGuard.showPermissionGuard(AudioRoomActivity.this, permissionGroupList);
     }
 
     private void dismissRecordPermissionDialog() {
@@ -436,8 +443,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     //权限相关
-    public PermissionTipWindow permissionWindow = null;
-    public PermissionTipWindow recordPermissionWindow = null;
+    public PermissionGuideWindow permissionWindow = null;
+    public PermissionGuideWindow recordPermissionWindow = null;
 
     private void dismissPermissionWindow() {
         if (permissionWindow != null) {
@@ -447,8 +454,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void showCameraPermissionWindow() {
-        if (PermissionTipWindow.Companion.shouldShow(this)) {
-            permissionWindow = new PermissionTipWindow(this);
+        if (PermissionGuideWindow.Companion.canShow(this)) {
+            permissionWindow = new PermissionGuideWindow(this);
             permissionWindow.show(AudioRoomActivity.this, 9);
         }
     }
@@ -461,7 +468,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     "没有开启相机权限，不能开启视频");
             permissionGroupList.add(cameraGroup);
         }
-        PermissionGuide.show(this, permissionGroupList);
+        PermissionGuard.showPermissionGuard(this, permissionGroupList);
     }
 
 
@@ -480,21 +487,21 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onRecordAudioNeverAskAgain() {
         showRecordPermissionGuide();
-        StatHelper.trackPermission(this, "mic", "normal", "reject", "yes");
+        EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");
     }
 
     private void showRecordPermissionWindow() {
         if (isFinishing()) {
             return;
         }
-        recordPermissionWindow = new PermissionTipWindow(this);
+        recordPermissionWindow = new PermissionGuideWindow(this);
         recordPermissionWindow.show(AudioRoomActivity.this, 11);
     }
 
     @OnPermissionDenied("android.permission.RECORD_AUDIO")
     public void onRecordAudioDenied() {
         showRecordPermissionGuide();
-        StatHelper.trackPermission(this, "mic", "normal", "reject", "");
+        EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
     }
 
     @OnShowRationale("android.permission.RECORD_AUDIO")
@@ -512,7 +519,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (getAudioRoomFragment() != null) {
             getAudioRoomFragment().startRecordVoice();
         }
-        StatHelper.trackPermission(this, "mic", "normal", "allow", "");
+        EventReporter2.reportPermission(this, "mic", "normal", "allow", "");
     }
 
     @OnNeverAskAgain("android.permission.READ_PHONE_STATE")
@@ -536,7 +543,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         PermissionGroup cameraGroup = new PermissionGroup(R.drawable.icon_permission_mp, getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_phone),
                 "");
         permissionGroupList.add(cameraGroup);
-        PermissionGuide.show(AudioRoomActivity.this, permissionGroupList);
+        PermissionGuard.showPermissionGuard(AudioRoomActivity.this, permissionGroupList);
     }
 
     @Override
@@ -600,7 +607,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void onGameConfigReady(V2GameConfig d) {
-        RoomDataManager.INSTANCE.setGameConfig(d);
+        AppConfig.setGameConfig(d);
         v2GameConfig = d;
     }
 
@@ -608,7 +615,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void sendCivilizationTip(int index) {
         HashMap map = new HashMap<>();
         map.put("tipIndex", index);
-        RoomMqttClient.INSTANCE.send("civilizationTips", map, null);
+        PkEventSender.INSTANCE.send("civilizationTips", map, null);
     }
 
     @Override
@@ -670,11 +677,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public void toggleHighQualityVoice() {
         HashMap map = new HashMap<>();
-        RoomMqttClient.INSTANCE.send("turnHighQualityVoice", map, null);
+        PkEventSender.INSTANCE.send("turnHighQualityVoice", map, null);
     }
 
     public void toggleIntimatePosition() {
-        RoomMqttClient.INSTANCE.send("turnIntimatePosition", new HashMap<>(), null);
+        PkEventSender.INSTANCE.send("turnIntimatePosition", new HashMap<>(), null);
     }
 
     @Override
@@ -682,7 +689,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         hideBottomPanel();
         // Mute when the speaker mode is anything other than 1.
         boolean mute = AudioSettings.getInstance().getSpeakerMode() != 1;
-        AudioRoomManager.getInstance().setMute(mute);
+        AudioRoomManager.getInstance().setAudioMuted(mute);
     }
 
     @Override
@@ -704,7 +711,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void onHighQualityStatus(HQBean hqBean) {
         if (hqBean != null) {
-            RoomStatus.getInstance().highQualityStatus = hqBean.status;
+            ChatStatusHolder.getInstance().highQualityMode = hqBean.status;
         }
     }
 
@@ -735,7 +742,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         try {
             Map<String, Object> params = new HashMap<>();
-            params.put("roomUid", RoomDataManager.INSTANCE.getRoomUid());
+            params.put("roomUid", AppConfig.getRoomUid());
             WebViewArgumentsManager.getInstance().setWebViewArgs(params);
             RouteNavigator.navigate(this, redPackage.jumpUrl);
         } catch (Exception e) {
@@ -808,17 +815,17 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         HashMap map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("type", 2);
-        RoomMqttClient.INSTANCE.send("openChat", map, null);
+        PkEventSender.INSTANCE.send("openChat", map, null);
     }
 
     @Override
     public void saveRoomSettings(HashMap<String, Object> getMap) {
-        getMap.put("roomUid", RoomDataManager.INSTANCE.getRoomUid());
+        getMap.put("roomUid", AppConfig.getRoomUid());
         updateRoomSettings(getMap);
     }
 
     public void updateRoomSettings(HashMap<String, Object> params) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().updateRoomSettings(params).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().updateLiveRoom(params).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -897,7 +904,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
 
         //清除本地缓存中已到期的麦上礼物
-        HashMap<String, UserInfo> userMap = RoomUserCache.INSTANCE.getUserMap();
+        HashMap<String, UserInfo> userMap = UserInfoCache.INSTANCE.getUserInfoMap();
         for (RemoveGiftOnMicInfo removeGiftOnMicInfo : removeGiftOnMicInfos) {
             if (userMap.containsKey(removeGiftOnMicInfo.getUid())) {
                 UserInfo userInfo = userMap.get(removeGiftOnMicInfo.getUid());
@@ -948,7 +955,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public void applyCamp(AudioCamp camp) {
         if (skinConfig != null) {
-            CampManager.INSTANCE.getCamp().skinConfigBean = skinConfig;
+            AudioCampHolder.getAudioCamp().skinConfigBean = skinConfig;
         }
         updateCamp(camp);
         AudioRoomFragment fragment = getAudioRoomFragment();
@@ -977,7 +984,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (data == null) {
             return;
         }
-        RoomStatus.getInstance().publicMessageStatus = data.getStatus();
+        ChatStatusHolder.getInstance().chatStatus = data.getStatus();
 
     }
 
@@ -995,13 +1002,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void onSendImage() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomChatModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomChatModule");
         // Sending an image is blocked when the chat module is missing, chat is closed by the
         // owner, or video mode is on.
-        if (!(pluginService instanceof ChatModule)) {
+        if (!(pluginService instanceof AudioRoomChatModule)) {
             return;
         }
-        ChatModule messageModule = (ChatModule) pluginService;
+        AudioRoomChatModule messageModule = (AudioRoomChatModule) pluginService;
         if (messageModule.isChatClosed()) {
             ToastUtil.show("房主关闭了公屏消息");
             messageModule.showChatClosedTip();
@@ -1102,7 +1109,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void toggleChatStatus(int mode) {
         HashMap map = new HashMap<>();
         map.put("status", mode);
-        RoomMqttClient.INSTANCE.send("toggleChatStatus", map, null);
+        PkEventSender.INSTANCE.send("toggleChatStatus", map, null);
         hideBottomPanel();
     }
 
@@ -1200,7 +1207,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     if (videoTrinityModule != null) {
                         videoTrinityModule.release();
                     }
-                    PVPManager pvpManager = PVPManager.INSTANCE;
+                    PVPManager pvpManager = PVPManager.instance;
                     if (pvpManager.isPlaying()) {
                         pvpManager.resume();
                         return;
@@ -1209,7 +1216,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     // Only a video room with video role 1 dispatches leaveAudioRoom to the root
                     // module after the rejoin.
                     if (share.isVideoRoom() && share.getVideoRole() == 1) {
-                        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomRootModule");
+                        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
                         if (pluginService instanceof RootEventModule) {
                             ((RootEventModule) pluginService).dispatch("leaveAudioRoom");
                         }
@@ -1293,7 +1300,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void checkMicPermission() {
         if (audioRoomAuctionPlaceholder == null) {
             audioRoomAuctionPlaceholder = new MicApplyModule(mCompositeSubscription);
-            ModuleManager.Companion.getInstance().register(audioRoomAuctionPlaceholder);
+            AudioRoomModulePool.Companion.getInstance().register(audioRoomAuctionPlaceholder);
         }
         audioRoomAuctionPlaceholder.apply(new MicApplyContract.Callback() {
             @Override
@@ -1313,11 +1320,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         HashMap map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("type", 1);
-        RoomMqttClient.INSTANCE.send("openChat", map, null);
+        PkEventSender.INSTANCE.send("openChat", map, null);
     }
 
     public void handleViewers(AudioRoomViewer viewer) {
-        if (ObjectUtils.isNotNull(viewer)) {
+        if (ValidationUtils.isNotNull(viewer)) {
             AudioRoomFragment fragment = getAudioRoomFragment();
             if (fragment != null && fragment.isAdded()) {
                 fragment.updateViewers(viewer);
@@ -1327,7 +1334,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void pauseMusic() {
-        MusicPlayModule playModule = this.audioRoomPlayModule;
+        AudioRoomMusicModule playModule = this.audioRoomPlayModule;
         if (playModule != null) {
             playModule.pauseMusic();
         }
@@ -1376,7 +1383,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             exitRoom();
         }
         if (data != null && data.code == 2) {
-            DanmakuModule danmuModule = (DanmakuModule) ModuleManager.Companion.getInstance().getModule("AudioRoomDanmaModule");
+            AudioRoomDanmaModule danmuModule = (AudioRoomDanmaModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomDanmaModule");
             if (danmuModule != null) {
                 String roomId = danmuModule.getFailedRoomId();
                 if (!TextUtils.isEmpty(roomId)) {
@@ -1439,15 +1446,15 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void getDanmakuConfig() {
         V2GameConfig v2GameConfig = this.v2GameConfig;
         if (v2GameConfig != null) {
-            RoomMqttClient.INSTANCE.send("barrageClientConf", RoomUtils.voiceRoomDanmuConfig4Map(v2GameConfig.gameConf.gameTypeId), null);
+            PkEventSender.INSTANCE.send("barrageClientConf", RoomUtils.voiceRoomDanmuConfig4Map(v2GameConfig.gameConf.gameTypeId), null);
         }
     }
 
     @Override
     public void sendGiftToPosition(final int price, final int giftCount, final int targetPosition, final String targetUid, final String giftName) {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomGiftModule");
-        if (pluginService instanceof GiftModule) {
-            ((GiftModule) pluginService).sendGiftToPosition(price, giftCount, targetPosition, targetUid, giftName);
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
+        if (pluginService instanceof AudioRoomGiftModule) {
+            ((AudioRoomGiftModule) pluginService).sendGiftToPosition(price, giftCount, targetPosition, targetUid, giftName);
         }
     }
 
@@ -1475,9 +1482,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void sendGiftToUser(int price, String targetUid, int giftCount, String giftName) {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomGiftModule");
-        if (pluginService instanceof GiftModule) {
-            ((GiftModule) pluginService).sendGiftToUser(price, targetUid, giftCount, giftName);
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
+        if (pluginService instanceof AudioRoomGiftModule) {
+            ((AudioRoomGiftModule) pluginService).sendGiftToUser(price, targetUid, giftCount, giftName);
         }
     }
 
@@ -1505,10 +1512,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     private void initRoom() {
         UserInfoSPManager.getInstance().setRoomId(roomId);
-        UserInfoSPManager.getInstance().setRoomInfo(roomId, "audioroom");
-        UserInfoSPManager.getInstance().setRoomType("audioroom");
-        UserInfoSPManager.getInstance().setLastRoomId(roomId);
-        UserInfoSPManager.getInstance().setLastRoomType("audioroom");
+        UserInfoSPManager.getInstance().setCurrentRoom(roomId, "audioroom");
+        UserInfoSPManager.getInstance().setCurrentRoomType("audioroom");
+        UserInfoSPManager.getInstance().setAudioRoomId(roomId);
+        UserInfoSPManager.getInstance().setAudioRoomType("audioroom");
         // The audio room game type id is set, and any game extra is cleared.
         UserInfoSPManager.getInstance().setGameTypeId("2000");
         UserInfoSPManager.getInstance().setGameExtra(null);
@@ -1530,15 +1537,15 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void quickSendGift(AudioClubInfo.QuickSendGift quickSendGift) {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomGiftModule");
-        if (pluginService instanceof GiftModule) {
-            ((GiftModule) pluginService).quickSendGift(quickSendGift);
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
+        if (pluginService instanceof AudioRoomGiftModule) {
+            ((AudioRoomGiftModule) pluginService).quickSendGift(quickSendGift);
         }
     }
 
     @Override
     public void sendQueueGift(String targetUid, String userName, int giftId, int giftCount) {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomQueueModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomQueueModule");
         if (pluginService instanceof RoomQueueModule) {
             ((RoomQueueModule) pluginService).sendGift(targetUid, userName, giftId, giftCount);
         }
@@ -1580,10 +1587,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 audioMessageService.subscribeRoom(roomId);
             }
             UserInfoSPManager.getInstance().setRoomId(roomId);
-            UserInfoSPManager.getInstance().setRoomInfo(roomId, "audioroom");
-            UserInfoSPManager.getInstance().setRoomType("audioroom");
-            UserInfoSPManager.getInstance().setLastRoomId(roomId);
-            UserInfoSPManager.getInstance().setLastRoomType("audioroom");
+            UserInfoSPManager.getInstance().setCurrentRoom(roomId, "audioroom");
+            UserInfoSPManager.getInstance().setCurrentRoomType("audioroom");
+            UserInfoSPManager.getInstance().setAudioRoomId(roomId);
+            UserInfoSPManager.getInstance().setAudioRoomType("audioroom");
             // The join message uses the updated roomId, so everything above must finish before
             // this call.
             joinRoom(switchRoomState.from);
@@ -1626,7 +1633,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     //关闭
     public void handleCloseTip(final RoomCloseTip roomCloseTip) {
         RoomGameManager.getInstance().release();
-        if (ObjectUtils.isNotNull(roomCloseTip)) {
+        if (ValidationUtils.isNotNull(roomCloseTip)) {
             leavingRoom = true;
         }
         leaveRtcRoom();
@@ -1670,7 +1677,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Nullable
     public List<AudioCamp.Position> getPositions() {
-        AudioCamp camp = CampManager.INSTANCE.getCamp();
+        AudioCamp camp = AudioCampHolder.getAudioCamp();
         // Only the first camp's positions are returned. Any missing level gives null.
         if (camp != null && camp.camps != null && !camp.camps.isEmpty() && camp.camps.get(0) != null && camp.camps.get(0).positions != null) {
             return camp.camps.get(0).positions;
@@ -1687,7 +1694,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void updateRoomTopOffset() {
-        roomTopOffset = ScreenUtils.getStatusBarHeight(this);
+        roomTopOffset = DensityUtils.getStatusBarHeight(this);
     }
 
     private void updateCamp(final AudioCamp camp) {
@@ -1707,7 +1714,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 .replace(com.zalvotec.who.voiceroom.R.id.fl_audio_room, audioRoomFragment, AudioRoomFragment.class.getName())
                 .commitNowAllowingStateLoss();
         if (audioRoomFragment != null) {
-            binding.ivClose.setVisibility(View.GONE);
+            binding.errorBtn.setVisibility(View.GONE);
         }
         // Runs after the new fragment is committed, so the old rtc, replay and camp modules, which
         // hold the previous fragment's videoController, are unregistered and rebuilt on the next
@@ -1745,7 +1752,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             tagId = intent.getIntExtra(AudioRoomActivity.KEY_TAG_ID, -1);
             giftId = intent.getIntExtra(AudioRoomActivity.KEY_GIFT_ID, -1);
 
-            v2GameConfig = RoomDataManager.INSTANCE.getGameConfig();
+            v2GameConfig = AppConfig.getGameConfig();
             if (v2GameConfig == null) {
                 WBLogger.Remote.logError("AudioRoomActivity", "v2GameConfig == null");
             } else {
@@ -1757,12 +1764,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         } else {
             isIntentRestored = true;
             WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("==handleIntent=sava==" + savedInstanceState.containsKey("v2GameConfig"));
-            String object = UserInfoSPManager.getInstance().getSavedGameConfig();
+            String object = UserInfoSPManager.getInstance().getV2GameConfig();
             if (TextUtils.isEmpty(object)) {
                 return;
             }
             v2GameConfig = gson.fromJson(object, V2GameConfig.class);
-            RoomDataManager.INSTANCE.setGameConfig(v2GameConfig);
+            AppConfig.setGameConfig(v2GameConfig);
         }
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("==handleIntent==" + (v2GameConfig == null));
         // The room fragment and service binding are set up here only if the manager is already
@@ -1823,7 +1830,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            binding.flPlaceholder.addView(audioRoomPlaceholder.getView(), params);
+            binding.errorLayout.addView(audioRoomPlaceholder.getView(), params);
         }
         GameLauncherDispatcher.Companion.getInstance().addListener(musicEventCallback);
         AppEventObserveManager.getInstance().registerIMusicEventListener(this);//音乐播放
@@ -1839,7 +1846,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         ActivityStackManager.getInstance().push(AudioRoomActivity.this);
         initConnection();
         // Repeated close taps within one second are throttled.
-        ViewClicks.clicks(binding.ivClose).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(unused -> onCloseClick(unused));
+        ViewClicks.clicks(binding.errorBtn).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(unused -> onCloseClick(unused));
         if (!NetworkUtils.isWifi(this)) {
             ToastUtil.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_net_work_not_wifi_tips));
         }
@@ -1863,7 +1870,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void notifyPublishFeedEventListener(PublishFeedEvent feedEvent) {
+    public void notifyPublishFeedEventListener(PublishFeedEventBase feedEvent) {
 
     }
 
@@ -1873,7 +1880,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void notifyCloseAudioFloatServiceEventListener(CloseFloatServiceEvent xButtonEvent) {
+    public void notifyCloseAudioFloatServiceEventListener(CloseAudioFloatEvent xButtonEvent) {
         if (xButtonEvent.type == 4) {
             PageStateManager.INSTANCE.setState(7);
             RoomFloatManager.getInstance().remove(1);
@@ -1892,7 +1899,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         super.onStart();
         registerNetworkReceiver();
         // Any background-state callback from the helper unmutes playback.
-        audioRoomBackgroundHelper.setListener(state -> AudioRoomManager.getInstance().setMute(false));
+        audioRoomBackgroundHelper.setListener(state -> AudioRoomManager.getInstance().setAudioMuted(false));
         audioRoomBackgroundHelper.register();
         AudioRoomManager.getInstance().addListener(this);
     }
@@ -1906,7 +1913,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             recoverFlag = true;
             AudioRoomManager.getInstance().setInBackground(recoverFlag);
         }
-        UserInfoSPManager.getInstance().setLastRoomUid(RoomDataManager.INSTANCE.getRoomUid());
+        UserInfoSPManager.getInstance().setAudioRoomUid(AppConfig.getRoomUid());
     }
 
     @Override
@@ -1967,42 +1974,42 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             audioRoomAuctionPlaceholder.destroy();
             audioRoomAuctionPlaceholder = null;
         }
-        ModuleManager.Companion.getInstance().unregister(audioSelectUserModule);
-        ModuleManager.Companion.getInstance().unregister(audioGiftPanelModule);
-        ModuleManager.Companion.getInstance().unregister(audioRoomQueueModule);
-        ModuleManager.Companion.getInstance().unregister(audioRoomUserModule);
-        ModuleManager.Companion.getInstance().unregister(audioRoomThemeModule);
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomAuctionModule");
+        AudioRoomModulePool.Companion.getInstance().unregister(audioSelectUserModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioGiftPanelModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomQueueModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomUserModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomThemeModule);
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomAuctionModule");
         if (pluginService instanceof AudioRoomAuctionModule) {
             ((AudioRoomAuctionModule) pluginService).release();
         }
         if (audioRecordModule != null) {
-            ModuleManager.Companion.getInstance().unregister(audioRecordModule);
+            AudioRoomModulePool.Companion.getInstance().unregister(audioRecordModule);
             audioRecordModule.destroy();
             audioRecordModule = null;
         }
 
-        ModuleManager.Companion.getInstance().unregister(audioRoomSendPanelModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomSendPanelModule);
         if (audioRoomPlayModule != null) {
             audioRoomPlayModule.destroy();
-            ModuleManager.Companion.getInstance().unregister(audioRoomPlayModule);
+            AudioRoomModulePool.Companion.getInstance().unregister(audioRoomPlayModule);
         }
 
         if (audioRoomClubModule != null) {
             audioRoomClubModule.destroy();
-            ModuleManager.Companion.getInstance().unregister(audioRoomClubModule);
+            AudioRoomModulePool.Companion.getInstance().unregister(audioRoomClubModule);
         }
 
         if (audioRtcModule != null) {
-            ModuleManager.Companion.getInstance().unregister(audioRtcModule);
+            AudioRoomModulePool.Companion.getInstance().unregister(audioRtcModule);
             audioRtcModule = null;
         }
 
-        ModuleManager.Companion.getInstance().unregister(audioRoomQuitModule);
-        ModuleManager.Companion.getInstance().unregister(audioRoomEffectModuleHolder);
-        ModuleManager.Companion.getInstance().unregister(audioRoomCampModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomQuitModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomEffectModuleHolder);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCampModule);
         audioRoomCampModule = null;
-        ModuleManager.Companion.getInstance().unregister(audioRoomSeatModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomSeatModule);
         AudioMessageService.activityMap.remove(getClass().getSimpleName());
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("onDestroy====");
 
@@ -2038,7 +2045,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             return;
         }
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("==onSaveInstanceState==" + v2GameConfig.roomInfo.roomId);
-        UserInfoSPManager.getInstance().saveGameConfig(gson.toJson(v2GameConfig));
+        UserInfoSPManager.getInstance().setV2GameConfig(gson.toJson(v2GameConfig));
     }
 
     /**
@@ -2048,11 +2055,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      */
     public void unbindMessageService() {
         if (audioMessageService != null) {
-            audioMessageService.removeListener(this);
+            audioMessageService.removeRoomListener(this);
         }
         if (serviceBound) {
             if (audioMessageService != null) {
-                audioMessageService.removeListener(this);
+                audioMessageService.removeRoomListener(this);
                 audioMessageService.setEffectDownloadListener(null);
                 audioMessageService.release();
             }
@@ -2065,9 +2072,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void configTheme() {
-        ScreenUtils.setFullScreen(this);
-        ScreenUtils.setTransparentNavigation(this);
-        ScreenUtils.setStatusBarDark(AudioRoomActivity.this, false);
+        SystemBarUtil.setFullscreenFlags(getWindow(), true);
+        SystemBarUtil.setStatusAndNavBarTransparent(this);
+        SystemBarUtil.setStatusBarTransparent(AudioRoomActivity.this, true);
     }
 
     @Override
@@ -2143,43 +2150,43 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 }
             });
         }
-        ModuleManager.Companion.getInstance().register(audioRoomQuitModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomQuitModule);
 
         // Built only while the view stub has not yet been inflated, so a later initModules call
         // reuses the existing panel.
-        if (audioRoomSendPanelModule == null && binding.vsSendPanel.getViewStub() != null) {
-            audioRoomSendPanelModule = new AudioRoomSendPanelModule(this, binding.vsSendPanel.getViewStub(), new AudioRoomSendPanelModule.Callback() {
+        if (audioRoomSendPanelModule == null && binding.inputViewStub.getViewStub() != null) {
+            audioRoomSendPanelModule = new AudioRoomSendPanelModule(this, binding.inputViewStub.getViewStub(), new AudioRoomSendPanelModule.Callback() {
                 @Override
                 public void onHeightChanged(int height) {
-                    ScreenUtils.setBottomMargin(binding.flInput, height);
+                    ScreenUtils.setBottomMargin(binding.containerLayout, height);
                 }
             });
             getLifecycle().addObserver(audioRoomSendPanelModule);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomSendPanelModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomSendPanelModule);
 
         if (audioRoomUserModule == null) {
             audioRoomUserModule = new AudioRoomUserModule(this, mCompositeSubscription);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomUserModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomUserModule);
 
 
         if (audioRoomQueueModule == null) {
             audioRoomQueueModule = new MicQueueModule(mCompositeSubscription);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomQueueModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomQueueModule);
 
         // A second initModules, for example from a new intent, resets the existing music module
         // instead of creating one.
         if (audioRoomPlayModule == null) {
-            audioRoomPlayModule = new MusicPlayModule(this, binding.flMusic);
+            audioRoomPlayModule = new AudioRoomMusicModule(this, binding.playMusicBut);
         } else {
             audioRoomPlayModule.reset();
         }
 
-        RootModule rootModule = (RootModule) ModuleManager.Companion.getInstance().getModule("AudioRoomRootModule");
-        audioRoomPlayModule.attachRoot(rootModule);
-        ModuleManager.Companion.getInstance().register(audioRoomPlayModule);
+        RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
+        audioRoomPlayModule.attach(rootModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomPlayModule);
 
         if (audioTimerModule == null) {
             audioTimerModule = new TimerModule();
@@ -2188,10 +2195,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // The timer module is started on every initModules call.
         audioTimerModule.start();
 
-        if (audioRecordModule == null && binding.vsRecord.getViewStub() != null) {
-            audioRecordModule = new RecordModule(this, binding.vsRecord.getViewStub());
+        if (audioRecordModule == null && binding.recoderPanelStub.getViewStub() != null) {
+            audioRecordModule = new AudioRoomRecordModule(this, binding.recoderPanelStub.getViewStub());
         }
-        ModuleManager.Companion.getInstance().register(audioRecordModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRecordModule);
 
         resumePlayModule();
 
@@ -2199,7 +2206,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         if (audioSelectUserModule == null)
             audioSelectUserModule = new SelectUserModule(this, mCompositeSubscription);
-        ModuleManager.Companion.getInstance().register(audioSelectUserModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioSelectUserModule);
 
         AudioRoomSwitchRoomManager.INSTANCE.addListener(this);
 
@@ -2207,7 +2214,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (audioRoomSeatModule == null) {
             audioRoomSeatModule = new SeatModule(this, this);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomSeatModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomSeatModule);
 
         if (audioGiftPanelModule == null) {
             audioGiftPanelModule = new GiftPanelModule(this, new GiftPanelModule.Callback() {
@@ -2218,19 +2225,19 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 }
             });
         }
-        ModuleManager.Companion.getInstance().register(audioGiftPanelModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioGiftPanelModule);
 
         if (audioRoomEffectModuleHolder == null) {
             audioRoomEffectModuleHolder = new EffectModuleHolder(this, mCompositeSubscription);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomEffectModuleHolder);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomEffectModuleHolder);
 
         if (audioRoomThemeModule == null) {
-            audioRoomThemeModule = new ThemeModule(this, mCompositeSubscription);
+            audioRoomThemeModule = new AudioThemeModule(this, mCompositeSubscription);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomThemeModule); //房间主题模块
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomThemeModule); //房间主题模块
 
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomAuctionModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomAuctionModule");
         if (pluginService instanceof AudioRoomAuctionModule) {
             ((AudioRoomAuctionModule) pluginService).attach(this);
         }
@@ -2238,9 +2245,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void hideBottomPanel() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomBottomModule");
-        if (pluginService instanceof BottomModule) {
-            ((BottomModule) pluginService).hidePanel();
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
+        if (pluginService instanceof AudioRoomBottomModule) {
+            ((AudioRoomBottomModule) pluginService).hidePanel();
         }
     }
 
@@ -2254,7 +2261,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             leavingRoom = false;
             if (audioGiftPanelModule != null)
                 audioGiftPanelModule.reset(true);
-            v2GameConfig = RoomDataManager.INSTANCE.getGameConfig();
+            v2GameConfig = AppConfig.getGameConfig();
             if (v2GameConfig != null) {
                 String roomIdStr = intent.getStringExtra(AudioRoomActivity.KEY_ROOM_ID);
                 this.roomId = roomIdStr;
@@ -2266,10 +2273,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 v2GameConfig.roomInfo = roomInfo;
                 AudioPlayControllerCenter.getInstance().addListener(this);
                 UserInfoSPManager.getInstance().setRoomId(roomId);
-                UserInfoSPManager.getInstance().setRoomInfo(roomId, "audioroom");
-                UserInfoSPManager.getInstance().setRoomType("audioroom");
-                UserInfoSPManager.getInstance().setLastRoomId(roomId);
-                UserInfoSPManager.getInstance().setLastRoomType("audioroom");
+                UserInfoSPManager.getInstance().setCurrentRoom(roomId, "audioroom");
+                UserInfoSPManager.getInstance().setCurrentRoomType("audioroom");
+                UserInfoSPManager.getInstance().setAudioRoomId(roomId);
+                UserInfoSPManager.getInstance().setAudioRoomType("audioroom");
                 UserInfoSPManager.getInstance().setGameTypeId(v2GameConfig.gameConf.gameTypeId);
                 UserInfoSPManager.getInstance().setGameExtra(null);
                 initConnection();
@@ -2317,7 +2324,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         WBLogger.Local.tag("AudioRoomActivity").d("==onKeyDown===" + (keyCode == KeyEvent.KEYCODE_BACK));
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // While the placeholder is up and no room basic has arrived, back is swallowed.
-            if (AudioRoomManager.getInstance().placeholderType != -1 && RoomDataManager.INSTANCE.getRoomBasic() == null) {
+            if (AudioRoomManager.getInstance().placeholderType != -1 && AppConfig.getRoomBasic() == null) {
                 return true;
             }
             AudioRoomFragment fragment = getAudioRoomFragment();
@@ -2363,7 +2370,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // Volume keys unmute playback and are then handled normally.
-            AudioRoomManager.getInstance().setMute(false);
+            AudioRoomManager.getInstance().setAudioMuted(false);
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -2401,22 +2408,23 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     private void leaveRtcRoom() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomRtcModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
         if (pluginService instanceof RtcController) {
             ((RtcController) pluginService).leaveRoom();
         }
     }
 
     public final void startJoinRoom() {
-        DebugLog.d("startJoinRoom  isAudioMessageServiceConnected: " + isAudioMessageServiceConnected
+        DebugLog.log("startJoinRoom  isAudioMessageServiceConnected: " + isAudioMessageServiceConnected
                 + "  AudioRoomManager.getInstance().isCanSendJoin(): " + AudioRoomManager.getInstance().isCanSendJoin());
         // Both preconditions are required: the message service is bound and the launcher has
         // allowed the join. If either is missing, nothing is sent and a later call will retry.
         if (isAudioMessageServiceConnected && AudioRoomManager.getInstance().isCanSendJoin()) {
             WBLoggerPrinter printer = WBLogger.Local.tag("AudioRoomActivity");
             printer.d("===v2GameConfig==null=" + (v2GameConfig == null));
-            if (ObjectUtils.isNotNull(v2GameConfig)) {
-                RoomMqttClient.INSTANCE.connect(v2GameConfig);
+            if (ValidationUtils.isNotNull(v2GameConfig)) {
+                AppConfig.setGameConfig(v2GameConfig);
+                AudioRoomManager.getInstance().initConnection();
                 WBLogger.Remote.logError("AudioRoomActivity", "initConnection false v2GameConfig == null" + (v2GameConfig == null));
                 // The join, danmu config, chat config and bottom hiding run only after the manager
                 // reports the connection in onRoomConnected.
@@ -2440,7 +2448,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     private void resetRtcRoom() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomRtcModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
         if (pluginService instanceof RtcController) {
             ((RtcController) pluginService).reset();
         }
@@ -2460,7 +2468,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (!isQuitRoom) {
             leaveRtcRoom();
             unbindMessageService();
-            PVPManager.INSTANCE.reset();
+            PVPManager.instance.reset();
             MiniGameManager.INSTANCE.release();
             finish();
             // Posted to the main looper so backToMain runs after finish() has been queued, not
@@ -2473,11 +2481,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void sendOperation(String targetId, int type) {
-        sendOperation(sessionId, RoomDataManager.INSTANCE.getRoomUid(), roomId, targetId, type);
+        sendOperation(sessionId, AppConfig.getRoomUid(), roomId, targetId, type);
     }
 
     public void sendOperation(String sessionId, String roomUid, String roomId, String targetId, int type) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().sendOperation(sessionId, roomUid, roomId, targetId, type).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().sendOperation(sessionId, roomUid, roomId, targetId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -2498,7 +2506,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * Width and height are sent as strings.
      */
     public final void sendImageMessage(String url, String key, int width, int height) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().sendImageMessage(RoomDataManager.INSTANCE.getRoomUid(), roomId, url, key, "" + width, "" + height).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().checkPublicScreenImage(AppConfig.getRoomUid(), roomId, url, key, "" + width, "" + height).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(final int code, final String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -2528,7 +2536,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             String desc = jsonObject.getString("desc");
             // tspStatus is optional and stored only when the field is present.
             if (jsonObject.has("tspStatus")) {
-                RoomStatus.getInstance().tspStatus = jsonObject.getInt("tspStatus");
+                ChatStatusHolder.getInstance().tspStatus = jsonObject.getInt("tspStatus");
             }
             RoomAnimationManager.INSTANCE.clear();
 
@@ -2614,9 +2622,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void collapseGiftPanel() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomGiftModule");
-        if (pluginService instanceof GiftModule) {
-            ((GiftModule) pluginService).collapseGiftPanel();
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
+        if (pluginService instanceof AudioRoomGiftModule) {
+            ((AudioRoomGiftModule) pluginService).collapseGiftPanel();
         }
     }
 
@@ -2646,7 +2654,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             }
             AudioRoomFragment baseFragment = getAudioRoomFragment();
 
-            GiftModule giftModule = getGiftModule();
+            AudioRoomGiftModule giftModule = getGiftModule();
             if (baseFragment != null) {
                 if (giftModule != null) {
                     int maskHeight = giftModule.getMaskHeight();
@@ -2675,9 +2683,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // If the input container is taller than the status-bar offset, it is treated as
             // raised. Taps above its top edge then collapse the overlays and are eaten; taps on
             // the panel itself pass through.
-            int heightDifference = binding.flInput.getHeight();
+            int heightDifference = binding.containerLayout.getHeight();
             int[] location = new int[2];
-            binding.flInput.getLocationOnScreen(location);
+            binding.containerLayout.getLocationOnScreen(location);
 
             // Example: with roomTopOffset = 24 and an input height of 300, a tap at y = 100 above
             // a panel top at y = 500 is consumed. A tap at y = 600 is dispatched normally.
@@ -2689,7 +2697,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
                 if (audioRoomClubModule != null) {
                     audioRoomClubModule.hideRank();
-                    audioRoomClubModule.hidePanel();
+                    audioRoomClubModule.dismissClubFansFragment();
                 }
 
                 collapseGiftPanel();
@@ -2787,7 +2795,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         map.put("from", "slide");
         // Only the switch request is sent here; the room id is updated later in onSwitchRoom once
         // the server answers. Music and rtc are stopped straight away, before that answer.
-        RoomMqttClient.INSTANCE.send("switchRoom", map, null);
+        PkEventSender.INSTANCE.send("switchRoom", map, null);
         stopRoomMusic();
         resetRtcRoom();
     }
@@ -2828,8 +2836,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Nullable
-    public final GiftModule getGiftModule() {
-        return (GiftModule) ModuleManager.Companion.getInstance().getModule("AudioRoomGiftModule");
+    public final AudioRoomGiftModule getGiftModule() {
+        return (AudioRoomGiftModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
     }
 
     @Override
@@ -2839,9 +2847,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public boolean sendDanmuText(String content) {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomDanmaModule");
-        if (pluginService instanceof DanmakuModule) {
-            return ((DanmakuModule) pluginService).sendDanmuText(content);
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomDanmaModule");
+        if (pluginService instanceof AudioRoomDanmaModule) {
+            return ((AudioRoomDanmaModule) pluginService).sendDanmuText(content);
         }
         return true;
     }
@@ -2860,8 +2868,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (v2GameConfig == null) {
             return;
         }
-        UserInfo info = RoomUserCache.INSTANCE.getUser(UserSession.getUid());
-        RoomMqttClient.INSTANCE.send("gChat", RoomUtils.chatText4Map(v2GameConfig.gameConf.gameName, text, info != null ? info.getUsername() : UserSession.getUsername()),
+        UserInfo info = UserInfoCache.INSTANCE.getUserInfo(UserSession.getUid());
+        PkEventSender.INSTANCE.send("gChat", RoomUtils.chatText4Map(v2GameConfig.gameConf.gameName, text, info != null ? info.getUsername() : UserSession.getUsername()),
                 null);
     }
 
@@ -2870,10 +2878,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void joinRoom(String recommendUid) {
-        WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("===joinVoiceRoom==" + ObjectUtils.isNotNull(v2GameConfig));
-        if (ObjectUtils.isNotNull(v2GameConfig)) {
-            DebugLog.d("join  cmd  to  server  in AudioRoomActivity,roomId:    " + roomId);
-            RoomMqttClient.INSTANCE.send("join", RoomUtils.mqttVoiceJoinMessage4Map(roomId, RoomStateManager.INSTANCE.getEnterSource(), recommendUid), null);
+        WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("===joinVoiceRoom==" + ValidationUtils.isNotNull(v2GameConfig));
+        if (ValidationUtils.isNotNull(v2GameConfig)) {
+            DebugLog.log("join  cmd  to  server  in AudioRoomActivity,roomId:    " + roomId);
+            PkEventSender.INSTANCE.send("join", RoomUtils.mqttVoiceJoinMessage4Map(roomId, RoomStateManager.INSTANCE.getEnterSource(), recommendUid), null);
         }
     }
 
@@ -2888,7 +2896,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // Local copy so the null check and the use read the same value.
         V2GameConfig v2GameConfig = this.v2GameConfig;
         if (v2GameConfig != null) {
-            RoomMqttClient.INSTANCE.send("gChatClientConf", RoomUtils.voiceRoomDanmuConfig4Map(v2GameConfig.gameConf.gameTypeId), null);
+            PkEventSender.INSTANCE.send("gChatClientConf", RoomUtils.voiceRoomDanmuConfig4Map(v2GameConfig.gameConf.gameTypeId), null);
         }
     }
 
@@ -2982,7 +2990,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("==onConfigurationChanged==");
-        roomTopOffset = ScreenUtils.getStatusBarHeight(this);
+        roomTopOffset = DensityUtils.getStatusBarHeight(this);
     }
 
     /**
@@ -3017,12 +3025,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         @Override
         public void onStepChanged(WBGameLauncherTaskStep state) {
-            DebugLog.d("AudioRoomActivity  --- step: " + state + "  isConnected: " + AudioRoomManager.getInstance().isConnected());
+            DebugLog.log("AudioRoomActivity  --- step: " + state + "  isConnected: " + AudioRoomManager.getInstance().isConnected());
             // On STEP_SUBSCRIBE_MQTT, the room is built from the shared config; with no config,
             // nothing is built. On STEP_CAN_SEND_JOIN, the permission flag is stored before
             // calling startJoinRoom, which reads it.
             if (state == WBGameLauncherTaskStep.STEP_SUBSCRIBE_MQTT) {
-                v2GameConfig = RoomDataManager.INSTANCE.getGameConfig();
+                v2GameConfig = AppConfig.getGameConfig();
                 if (v2GameConfig != null) {
                     initRoom();
                 }
@@ -3035,14 +3043,14 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         @Override
         public void onGameConfigReady(V2GameConfig config) {
-            RoomDataManager.INSTANCE.setGameConfig(config);
+            AppConfig.setGameConfig(config);
             v2GameConfig = config;
-            DebugLog.d("AudioRoomActivity  -- > \u83b7\u53d6\u5230gameConf");
+            DebugLog.log("AudioRoomActivity  -- > \u83b7\u53d6\u5230gameConf");
         }
     };
 
     public void loadMusicList() {
-        mCompositeSubscription.a(VoiceRoomApi.getService().getMusicList(RoomDataManager.INSTANCE.getRoomUid()).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<MusicBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getPlayList(AppConfig.getRoomUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<MusicBean>() {
             @Override
             public void onSuccess(MusicBean musicBean, String msg) {
                 // Replaces the whole play list and stores the server's max loop count. A null body
@@ -3072,8 +3080,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // background music, the sound effect is stopped unless theme music is still playing.
         if (RoomMusicManager.getInstance().isEnabled() && audioMessageService != null) {
             RoomTheme.RoomThemeInfo info = theme.info;
-            if (info != null && ObjectUtils.isNotEmpty(info.backgroundMusic)) {
-                audioMessageService.playThemeMusic(theme);
+            if (info != null && ValidationUtils.isNotEmpty(info.backgroundMusic)) {
+                audioMessageService.onRoomTheme(theme);
                 return;
             }
             if (!RoomStateManager.INSTANCE.isThemeMusicPlaying()) {
@@ -3084,7 +3092,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void musicEventListener(MusicEvent musicEvent) {
-        audioRoomPlayModule.onMusicEvent(musicEvent);
+        audioRoomPlayModule.showMusicItem(musicEvent);
     }
 
 
@@ -3095,7 +3103,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void closeGiftPanel() {
-        GiftModule giftModule = getGiftModule();
+        AudioRoomGiftModule giftModule = getGiftModule();
         if (giftModule != null)
             giftModule.closeGiftPanel();
     }
@@ -3104,7 +3112,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         Fragment audioEffectListFragment = new AudioEffectListFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
-        bundle.putString("room_uid", RoomDataManager.INSTANCE.getRoomUid());
+        bundle.putString("room_uid", AppConfig.getRoomUid());
         bundle.putString("room_id", roomId);
         audioEffectListFragment.setArguments(bundle);
         transaction.add(audioEffectListFragment, "audioEffectListFragment");
@@ -3112,7 +3120,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void requestAudioEffect(int id) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().getAudioEffect(roomId, RoomDataManager.INSTANCE.getRoomUid(), id).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<AudioEffectBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().useSound(roomId, AppConfig.getRoomUid(), id).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<AudioEffectBean>() {
             @Override
             public void onSuccess(AudioEffectBean audioEffectBean, String msg) {
                 if (audioEffectBean != null && audioEffectBean.sound != null) {
@@ -3120,7 +3128,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                         return;
                     }
                     if (audioMessageService != null) {
-                        audioMessageService.playEffect(audioEffectBean);
+                        audioMessageService.playSoundEffect(audioEffectBean);
                     }
                 }
             }
@@ -3149,31 +3157,31 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * agree, 2 means refuse.
      */
     @Override
-    public void onRequestOpenVideo(@NotNullParam final String id, @NotNullParam final String name, @NotNullParam final String avatar) {
+    public void onRequestOpenVideo(@NotNull final String id, @NotNull final String name, @NotNull final String avatar) {
         final Fragment fragment = getSupportFragmentManager().findFragmentByTag("RequestOpenVideoDialog");
         if (fragment != null && fragment.isAdded()) {
             return;
         }
         RequestOpenVideoDialogFragment.newInstance(name, roomId, id, avatar).setListener(new RequestOpenVideoDialogFragment.Listener() {
             @Override
-            public void onRefuse() {
+            public void onRefused() {
                 replyVideoRequest(id, 2, avatar);
             }
 
             @Override
-            public void onAgree() {
+            public void onAccepted() {
                 replyVideoRequest(id, 1, avatar);
             }
 
             @Override
-            public void onCancel() {
+            public void onTimeout() {
 
             }
         }).show(getSupportFragmentManager(), "RequestOpenVideoDialog");
     }
 
     public final void replyVideoRequest(String targetId, int type, String avatar) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().replyVideoRequest(targetId, roomId, type).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().dealVideoRequest(targetId, roomId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
 
             @Override
             public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String msg) {
@@ -3263,9 +3271,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * released.
      */
     public final void releaseRoomModules() {
-        ModuleManager.Companion.getInstance().unregister(audioRtcModule);
-        ModuleManager.Companion.getInstance().unregister(audioPlayModule);
-        ModuleManager.Companion.getInstance().unregister(audioRoomCampModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRtcModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioPlayModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCampModule);
         audioRtcModule = null;
         audioPlayModule = null;
         audioRoomCampModule = null;
@@ -3286,7 +3294,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void onPkClick() {
-        mCompositeSubscription.a(VoiceRoomApi.getService().getPkSignUpInfo(UserSession.getUid()).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<SignUpPageInfo>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getSignUpPageInfo(UserSession.getUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<SignUpPageInfo>() {
             @Override
             public void onException(@NonNull Throwable e) {
                 // HTTP 429 answers show no toast.
@@ -3320,19 +3328,19 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // new ones.
             if (audioRtcModule == null) {
                 audioRtcModule = new AudioRtcModule(this, fragment.videoController);
-                RootModule rootModule = (RootModule) ModuleManager.Companion.getInstance().getModule("AudioRoomRootModule");
+                RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
                 audioRtcModule.attachRoot(rootModule);
-                ModuleManager.Companion.getInstance().register(audioRtcModule);
+                AudioRoomModulePool.Companion.getInstance().register(audioRtcModule);
             }
             // The replay module is created from the current audioMessageService reference. If this
             // runs before the service connects, it receives whatever value the field holds at that
             // moment.
             if (audioPlayModule == null) {
                 audioPlayModule = new ReplayModule(audioMessageService);
-                RootModule rootModule = (RootModule) ModuleManager.Companion.getInstance().getModule("AudioRoomRootModule");
+                RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
                 audioPlayModule.init();
                 audioPlayModule.attachRoot(rootModule);
-                ModuleManager.Companion.getInstance().register(audioPlayModule);
+                AudioRoomModulePool.Companion.getInstance().register(audioPlayModule);
                 // Marks the module as ready for tryStartReplay. This only happens when the module
                 // is newly built, so re-entering onRoomBasic with an existing module does not
                 // start replay again.
@@ -3349,7 +3357,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             });
             if (audioRoomCampModule == null) {
                 audioRoomCampModule = new AudioRoomCampSettingModule(this, fragment.videoController);
-                ModuleManager.Companion.getInstance().register(audioRoomCampModule);
+                AudioRoomModulePool.Companion.getInstance().register(audioRoomCampModule);
             }
         }
     }
@@ -3366,15 +3374,15 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         RoomDataManager roomData = RoomDataManager.INSTANCE;
         // Owners and existing followers never send a follow. The need-follow flag is cleared
         // before the request, so a failed request is not retried automatically.
-        if (!roomData.isOwner() && !roomData.isFollowing()) {
+        if (!AppConfig.isRoomOwner() && !roomData.isFollowing()) {
             RoomStateManager.INSTANCE.setNeedFollow(false);
-            mCompositeSubscription.a(VoiceRoomApi.getService().followRoom(roomData.getRoomUid(), roomId).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+            mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.getRoomUid(), roomId, 0, "room").compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<ResultData>() {
                 @Override
-                public void onFail(int code, String msg, JsonElement jsonElement) {
+                public void onFail(int code, String msg, ResultData resultData) {
                 }
 
                 @Override
-                public void onSuccess(JsonElement jsonElement, String msg) {
+                public void onSuccess(ResultData resultData, String msg) {
                 }
 
                 @Override
@@ -3400,7 +3408,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     // 每秒累加房间时长，仅房主刷新显示
     public void addTime() {
         roomStartTime += 1L;
-        if (RoomDataManager.INSTANCE.isOwner()) {
+        if (AppConfig.isRoomOwner()) {
             AudioRoomFragment fragment = getAudioRoomFragment();
             if (fragment != null && fragment.isAdded()) {
                 fragment.updateLiveTime(roomStartTime);
@@ -3429,8 +3437,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // Cancels any earlier tick chain so repeated room-basic pushes never run two timers at
         // once.
         stopTimer();
-        RoomDataManager roomData = RoomDataManager.INSTANCE;
-        VoiceRoomBasic basic = roomData.getRoomBasic();
+        VoiceRoomBasic basic = AppConfig.getRoomBasic();
         if (basic != null) {
             roomStartTime = basic.startTime;
         }
@@ -3438,7 +3445,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             timerHandler = new TimerHandler(this);
         }
         timerHandler.sendEmptyMessage(1);
-        if (!roomData.isOwner()) {
+        if (!AppConfig.isRoomOwner()) {
             return;
         }
         RoomMqttClient.INSTANCE.startHeartbeat();
@@ -3460,7 +3467,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             return;
         }
         if (audioRoomPlaceholder != null) {
-            audioRoomPlaceholder.removeFrom(binding.flPlaceholder);
+            audioRoomPlaceholder.removeFrom(binding.errorLayout);
         }
         WBLogger.Remote.logError("AudioRoomActivity", "receiveRoomBasic.roomId " + voiceRoomBasic.roomId);
         AudioPlayControllerCenter.getInstance().setRoomBasic(voiceRoomBasic);
@@ -3470,16 +3477,16 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         loadMusicList();
         RoomMusicManager.getInstance().stop();
-        RoomMusicManager.getInstance().setOwner(RoomDataManager.INSTANCE.isOwner());
+        RoomMusicManager.getInstance().setOwner(AppConfig.isRoomOwner());
         startTimer();
         OpDoubleAudioRoom.INSTANCE.reset();
         initRoomModules(voiceRoomBasic);
         if (audioRoomClubModule != null) {
             audioRoomClubModule.setRoomId(voiceRoomBasic.roomId);
-            audioRoomClubModule.setOwner(voiceRoomBasic.owner);
+            audioRoomClubModule.setRoomUid(voiceRoomBasic.owner);
             audioRoomClubModule.setGameConfig(v2GameConfig);
 
-            audioRoomClubModule.load();
+            audioRoomClubModule.requestClubInfo();
         }
     }
 
@@ -3500,9 +3507,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             }
             if (type != 2) {
                 if (type == 3) {
-                    RoomDataManager roomData = RoomDataManager.INSTANCE;
-                    if (roomData.getRoomBasic() != null) {
-                        onUserEnterRoom((UserInfo) RoomUserCache.INSTANCE.getUserMap().get(roomData.getRoomBasic().owner), true);
+                    if (AppConfig.getRoomBasic() != null) {
+                        onUserEnterRoom((UserInfo) UserInfoCache.INSTANCE.getUserInfoMap().get(AppConfig.getRoomBasic().owner), true);
                         return;
                     }
                 }
@@ -3541,8 +3547,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void initConnection() {
-        if (ObjectUtils.isNotNull(v2GameConfig)) {
-            RoomMqttClient.INSTANCE.connect(v2GameConfig);
+        if (ValidationUtils.isNotNull(v2GameConfig)) {
+            AppConfig.setGameConfig(v2GameConfig);
+            AudioRoomManager.getInstance().initConnection();
         }
     }
 
@@ -3572,7 +3579,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void refreshPk() {
-        PkModule pkModule = (PkModule) ModuleManager.Companion.getInstance().getModule("AudioRoomPKModule");
+        PkModule pkModule = (PkModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomPKModule");
         if (pkModule != null) {
             pkModule.refresh();
         }
@@ -3590,7 +3597,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void playMusic() {
-        MusicPlayModule playModule = this.audioRoomPlayModule;
+        AudioRoomMusicModule playModule = this.audioRoomPlayModule;
         if (playModule != null) {
             playModule.playMusic();
         }
@@ -3600,7 +3607,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new AudioRoomSetPositionFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("POSITION_COUNT", CampManager.INSTANCE.getPositionCount());
+        bundle.putInt("POSITION_COUNT", AudioCampHolder.getPositionCount());
         fragment.setArguments(bundle);
         transaction.add(fragment, "audioRoomSetPositionFragment");
         transaction.commitAllowingStateLoss();
@@ -3642,7 +3649,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // service is also started explicitly with cmd 1 and the room id before binding; a failure
         // to start is only printed, and binding still goes ahead.
         if (isIntentRestored) {
-            RoomDataManager.INSTANCE.setGameConfig(v2GameConfig);
+            AppConfig.setGameConfig(v2GameConfig);
             intent.putExtra("cmd", 1);
             intent.putExtra("room_id", roomId);
             try {
@@ -3658,7 +3665,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void updateNotification() {
-        if (RoomDataManager.INSTANCE.getRoomBasic() != null) {
+        if (AppConfig.getRoomBasic() != null) {
             AudioRoomFragment fragment = getAudioRoomFragment();
             AudioCreateInfo info;
             AudioCreateInfo.LiveRoom liveroom;
@@ -3695,7 +3702,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 activity.addTime();
                 // The next tick is queued only for the owner, so the chain stops if ownership is
                 // lost.
-                if (RoomDataManager.INSTANCE.isOwner()) {
+                if (AppConfig.isRoomOwner()) {
                     sendEmptyMessageDelayed(1, 1000L);
                 }
             }
@@ -3704,5 +3711,177 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public interface OnViewUserListener {
         void onViewUser(ViewUserBean bean);
+    }
+
+    // DanmakuGuideHost: what the room's panels, adapters, dialogs and voiceRoom links ask of the page,
+    // answered by the page's own actions for the same thing.
+
+    @Override
+    public void onDanmakuGuideShown() {
+    }
+
+    @Override
+    public void onRedDotsCleared() {
+    }
+
+    @Override
+    public void onEventClick(String event) {
+        // "follow_jia1" is the chat's follow (+1) link.
+        if (event != null && event.startsWith("follow")) {
+            followRoom();
+        }
+    }
+
+    @Override
+    public void onWishGiftClick(int giftId, String recvUid, int giftPrice, String giftName) {
+        sendGiftToUser(giftPrice, recvUid, 1, giftName);
+    }
+
+    @Override
+    public void onImageClick(ImageView image, String imgUrl, String smallImgUrl) {
+    }
+
+    @Override
+    public void showUserProfile(String uid) {
+        showUserPanel(uid);
+    }
+
+    @Override
+    public void handleMicQueue(String action, String uid, int type, int seatIndex) {
+        HashMap map = new HashMap<>();
+        map.put("operate", action);
+        map.put("uid", uid);
+        map.put("type", type);
+        map.put("position", seatIndex);
+        PkEventSender.INSTANCE.send("micQueue", map, null);
+    }
+
+    @Override
+    public void joinFansClub(String costDesc, String clubName) {
+    }
+
+    @Override
+    public void onCloseRoom() {
+        closeRoom("gm");
+    }
+
+    @Override
+    public void onCloseGm() {
+    }
+
+    @Override
+    public void onTipSelected(int tag) {
+        sendCivilizationTip(tag);
+    }
+
+    @Override
+    public void onAppClick(AppInfo app) {
+        onOpenApp(app);
+    }
+
+    @Override
+    public void onPlacardSave(String content, int state) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("content", content);
+        map.put("state", state);
+        saveRoomSettings(map);
+    }
+
+    @Override
+    public void onRankClick(String uid) {
+        showUserPanel(uid);
+    }
+
+    @Override
+    public void refreshPage() {
+        onRoomRefresh();
+    }
+
+    @Override
+    public void openRoomSet() {
+        hideBottomPanel();
+        startActivity(new Intent(this, AudioRoomSettingActivity.class));
+    }
+
+    @Override
+    public void openIntimacy() {
+        onIntimatePositionClick();
+    }
+
+    @Override
+    public void cancelFollow() {
+    }
+
+    @Override
+    public void openShare() {
+        onShare();
+    }
+
+    @Override
+    public void toggleAllVoice() {
+        onSpeakerClick();
+    }
+
+    @Override
+    public void openHighQualityVoice() {
+        onHighQualityClick();
+    }
+
+    @Override
+    public void openMicLocation() {
+        onSetPositionClick();
+    }
+
+    @Override
+    public void openVideoPreview() {
+        hideBottomPanel();
+    }
+
+    @Override
+    public void openPaper() {
+        hideBottomPanel();
+        showEditPlacard(new PlacardBean());
+    }
+
+    @Override
+    public void openPubScreen() {
+        hideBottomPanel();
+        openPublicChat();
+    }
+
+    @Override
+    public void openGangUp() {
+        onGameClick();
+    }
+
+    @Override
+    public void startRecording() {
+        hideBottomPanel();
+    }
+
+    @Override
+    public void toggleMute() {
+        onSpeakerClick();
+    }
+
+    @Override
+    public void openCrossRoomPk() {
+        hideBottomPanel();
+        onPkClick();
+    }
+
+    @Override
+    public void openVideoLink() {
+        hideBottomPanel();
+    }
+
+    @Override
+    public void openDecorate() {
+        hideBottomPanel();
+    }
+
+    @Override
+    public void onDefaultRoute() {
+        hideBottomPanel();
     }
 }

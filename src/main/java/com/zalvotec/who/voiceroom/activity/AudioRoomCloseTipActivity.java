@@ -44,7 +44,7 @@ import unnamed.SkinManager;
 import unnamed.ListenerDispatcher;
 import unnamed.DensityUtils;
 import unnamed.AudioRoomManager;
-import unnamed.OpenRoomCallback;
+import unnamed.RoomOpenOptions;
 import unnamed.ImageUrlUtil;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
@@ -176,10 +176,10 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
     }
 
     private void requestFollow() {
-        ServiceLocator3.getApi()
-                .followUser(uid, roomId, 3, "ending_page")
-                .withTransformer(SchedulerProvider2.defaultTransformer())
-                .subscribeWithCallback(new HttpResultCallback2<ResultData>() {
+        ServiceLocator3.getLiveService()
+                .setUserFollowRoom(uid, roomId, 3, "ending_page")
+                .compose(SchedulerProvider2.defaultTransformer())
+                .subscribe(new HttpResultCallback2<ResultData>() {
                     @Override
                     public void onException(Throwable throwable) {
 
@@ -234,9 +234,9 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
     }
 
     public final void loadRecommendRoom() {
-        ServiceLocator3.getApi().getCloseRoomInfo(roomId, 4)
-                .withTransformer(SchedulerProvider2.defaultTransformer())
-                .subscribeWithCallback(new HttpResultCallback2<CloseRoomBean>() {
+        ServiceLocator3.getLiveService().getLiveEndPage(roomId, 4)
+                .compose(SchedulerProvider2.defaultTransformer())
+                .subscribe(new HttpResultCallback2<CloseRoomBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();
@@ -412,7 +412,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
                     if (AppConfig.INSTANCE.hasFloatingRoom()) {
                         final Activity finalActivity = activity;
                         ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation())
-                                .openRoomWithOptions(new OpenRoomCallback() {
+                                .openRoomWithOptions(new RoomOpenOptions() {
                                     @Override
                                     public void onResult() {
                                         launchEnterRoom(jumpUrl, finalActivity, gameConfigVoiceRoom2);

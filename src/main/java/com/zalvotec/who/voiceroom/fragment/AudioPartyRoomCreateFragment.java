@@ -70,7 +70,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PasswordEncoder;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
-import unnamed.ReadyInfoProvider;
+import unnamed.LiveReadyProvider;
 import unnamed.RecordingManager;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -83,7 +83,7 @@ import unnamed.VoiceRoomErrorHandler;
 import unnamed.CreateRoomParams;
 
 @ClassRetainedMarker
-public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyInfoProvider {
+public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveReadyProvider {
 
     // ==================== 常量 ====================
     public static final String AUDIO_LIVE_TYPE = "audio_live_type";
@@ -231,7 +231,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyI
         maxLengthFilter.setListener(new MaxLengthInputFilter.OnLengthExceededListener() {
             @Override
             public void onLengthExceeded() {
-                ToastUtil2.showResToast(com.zalvotec.business.base.R.string.audio_room_limit_tips);
+                ToastUtil2.showToastRes(com.zalvotec.business.base.R.string.audio_room_limit_tips);
             }
         });
         topicInput.setFilters(new InputFilter[] { maxLengthFilter });
@@ -362,9 +362,9 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyI
                 com.zalvotec.business.base.R.drawable.icon_permission_mp,
                 getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp),
                 getResources().getString(com.zalvotec.business.base.R.string.str_permission_mp_audioroomcreate_desc)));
-        PermissionGuard.showGuide(getActivity(), permissionGroups, null, new PermissionCallback2.OnPermissionResultListener() {
+        PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissionGroups, null, new PermissionCallback2.CancelListener() {
             @Override
-            public void onPermissionResult(PermissionCallback2 event) {
+            public void onResult(PermissionCallback2 event) {
                 // Whatever result the guide reports, creation proceeds through
                 // onMicPermissionGranted.
                 onMicPermissionGranted();
@@ -655,7 +655,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyI
             return;
         }
         // Source 0 is reported as a voice-room creation, and any other value as a group-chat one.
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().createPartyRoom(roomId, title, gameId, tagId,
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().readyLiveRoom(roomId, title, gameId, tagId,
                         cover, "", "", 0, passwordSwitch.isToggleOn() ? 1 : 0, password, "", 0, 0,
                         0, 0, source == 0 ? "by_voiceroom" : "by_group_chat", groupId, levelLimit, "", destination)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AudioCreateInfo.CreatRoomInfo>() {
@@ -708,7 +708,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyI
 
     // ==================== 状态查询 ====================
     @Override
-    public LiveReadyInfoBean getReadyInfo() {
+    public LiveReadyInfoBean getLiveReadyInfo() {
         return readyInfo;
     }
 

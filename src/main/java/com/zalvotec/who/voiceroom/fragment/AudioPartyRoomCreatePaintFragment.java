@@ -65,7 +65,7 @@ import unnamed.PasswordHelper;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
-import unnamed.ReadyInfoProvider;
+import unnamed.LiveReadyProvider;
 import unnamed.RecordingManager;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -76,7 +76,7 @@ import unnamed.VoiceRoomErrorHandler;
 import com.jakewharton.rxbinding.view.RxView;
 
 @ClassRetainedMarker
-public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements ReadyInfoProvider {
+public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements LiveReadyProvider {
 
     public static final String AUDIO_LIVE_TYPE_KEY = "audio_live_type";
     public ImageView backgroundImage;
@@ -104,7 +104,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements R
     public LiveReadyInfoBean readyInfo;
 
     @Override
-    public LiveReadyInfoBean getReadyInfo() {
+    public LiveReadyInfoBean getLiveReadyInfo() {
         return readyInfo;
     }
 
@@ -137,7 +137,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements R
                 JsonObject jsonObject = info.ext.getAsJsonObject();
                 if (jsonObject.has("jump")) {
                     String jump = jsonObject.get("jump").getAsString();
-                    UserInfoSPManager.getInstance().setJumpUrl(jump);
+                    UserInfoSPManager.getInstance().setAudioRoomJumpInfo(jump);
                 }
             } catch (Exception e) {
             }
@@ -327,7 +327,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements R
     public void updateStartButton() {
         boolean canStart = true;
 
-        if (passwordSwitch.isChecked()) {
+        if (passwordSwitch.isToggleOn()) {
             if (TextUtils.isEmpty(passwordInput.getText().toString().trim())) {
                 canStart = false;
             }
@@ -359,9 +359,9 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements R
         PermissionGroup permission1 = new PermissionGroup(com.zalvotec.business.base.R.drawable.icon_permission_mp, getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp), getResources().getString(com.zalvotec.business.base.R.string.str_permission_mp_audioroomcreate_desc));
         permissions.add(permission1);
 
-        PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissions, null, new PermissionCallback2.Listener() {
+        PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissions, null, new PermissionCallback2.CancelListener() {
             @Override
-            public void onGranted(PermissionCallback2 callback) {
+            public void onResult(PermissionCallback2 callback) {
                 // Granting through the settings dialog continues into the same create path as a
                 // normal grant.
                 onMicPermissionGranted();
@@ -409,7 +409,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements R
         }
         String encryptPassword = "";
         String plainPassword = passwordInput.getText().toString().trim();
-        if (passwordSwitch.isChecked() && TextUtils.isEmpty(plainPassword)) {
+        if (passwordSwitch.isToggleOn() && TextUtils.isEmpty(plainPassword)) {
             ToastUtil2.showToast("请输入派对暗号");
             return;
         }
@@ -600,13 +600,13 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements R
         if (VoiceRoomErrorHandler.isRustParty()) {
             CreateRoomParams params = new CreateRoomParams(liveId, liveTitle, liveType, 0, bgImg,
                     selectedParty.coverImageSmall, selectedParty.coverImageLarge, 0, 0,
-                    selectedParty.partyId, "", passwordSwitch.isChecked() ? 1 : 0, password,
+                    selectedParty.partyId, "", passwordSwitch.isToggleOn() ? 1 : 0, password,
                     0, groupId, 0, levelLimit, destination);
             getCreateRoomViewModel().readyLiveRoom(params);
         } else {
             mCompositeSubscription.add(ServiceLocator3.getLiveService()
-                    .createPartyRoom(liveId, liveTitle, liveType, 0, bgImg, selectedParty.coverImageSmall, selectedParty.coverImageLarge,
-                            selectedParty.partyId, passwordSwitch.isChecked() ? 1 : 0, password, "", 0, 0, 0, 0,
+                    .readyLiveRoom(liveId, liveTitle, liveType, 0, bgImg, selectedParty.coverImageSmall, selectedParty.coverImageLarge,
+                            selectedParty.partyId, passwordSwitch.isToggleOn() ? 1 : 0, password, "", 0, 0, 0, 0,
                             source == 0 ? "by_voiceroom" : "by_group_chat",
                             groupId, levelLimit, "", destination)
                     .observeOn(SchedulerProvider2.mainThread())

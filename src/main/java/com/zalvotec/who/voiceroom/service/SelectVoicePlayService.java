@@ -124,7 +124,7 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
 
 
     @Override
-    public void onBufferingUpdate(int total, int duration) {
+    public void onFrameChanged(int total, int duration) {
 
     }
 
@@ -136,17 +136,17 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
     }
 
     @Override
-    public void onPlayResume() {
+    public void onReset() {
 
     }
 
     @Override
-    public void onPlayException(Exception ex, String url) {
+    public void onException(Exception ex, String url) {
         WBLogger.Remote.logCustom(Log.VERBOSE,"AliAudioPlayerImp","SelectVoicePlayService",ex.getMessage()+" -- "+url);
     }
 
     @Override
-    public void onPrepared(String preloadSource) {
+    public void onMessage(String preloadSource) {
         // recordModel is not null-checked here; this relies on startPlay having set it before the
         // player can report prepared.
         if (songChangeListener!=null&&recordModel.playIndex<recordModel.recordList.size()){
@@ -165,12 +165,12 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
     }
 
     @Override
-    public void onPlayStart() {
+    public void onStart() {
 
     }
 
     @Override
-    public void onCompletion() {
+    public void onComplete() {
         // Advances to the next track; past the end it either finishes the room (clearing saved
         // state) or, if looping, restarts from index 0.
         if (recordModel == null || recordModel.recordList == null || recordModel.recordList.size() == 0) {
@@ -239,7 +239,7 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
         }
         // Failures and exceptions are ignored, so connectionOk stays false and the next
         // RECONNECTED tries again.
-        subscriptions.add(ServiceLocator3.getLiveService().getSelectedRecordFile(roomBasic.owner, roomBasic.roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SelectedRecordFileModel>() {
+        subscriptions.add(ServiceLocator3.getLiveService().getRoomRecordInfo(roomBasic.owner, roomBasic.roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SelectedRecordFileModel>() {
             @Override
             public void onSuccess(SelectedRecordFileModel selectedRecordFileModel, String msg) {
                 RecordingManager.getInstance().selectedFile = selectedRecordFileModel;
@@ -298,12 +298,12 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
     }
 
     @Override
-    public void onAdSourceReady(String adSrc) {
+    public void onWarning(String adSrc) {
 
     }
 
     @Override
-    public void onInfo(int errorCode, int videoWidth) {
+    public void onSizeChanged(int errorCode, int videoWidth) {
 
     }
 
