@@ -1049,13 +1049,6 @@ public class EventReporter2 {
 
     }
 
-    /**
-     * onUserClick with event_type, the button, the game type id and the page (the party room settings' type picker).
-     */
-    public static void reportGameClickType(String eventType, String button, String gameTypeId, String page) {
-        new EventBuilder().eventType(eventType).buttonName(button).gameTypeId(gameTypeId).pageName(page).send();
-    }
-
     public static EventBuilder newEventBuilder() {
         return new EventBuilder();
     }
@@ -2215,5 +2208,13 @@ public class EventReporter2 {
             map.put("type", type);
         }
         reportEvent("downloadChoice", map);
+    }
+
+    // ---- KC (r6)
+    /**
+     * onUserClick with event_type, the button, the game type id and the page (the party room settings' type picker).
+     */
+    public static void reportGameClickType(String eventType, String button, String gameTypeId, String page) {
+        new EventBuilder().eventType(eventType).buttonName(button).gameTypeId(gameTypeId).pageName(page).send();
     }
 }
