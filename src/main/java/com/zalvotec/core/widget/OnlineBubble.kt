@@ -15,9 +15,9 @@ import com.zalvotec.common.psm.provider.IFriendProvider
 import com.zalvotec.core.internalpush.snack.strategy.playwith.PlayWithSnackBarData
 import com.zalvotec.sdk.imageloader.ImageLoader
 import java.util.concurrent.TimeUnit
-import unnamed.As2
-import unnamed.G
-import unnamed.MainScheduler
+import rx.Subscriber
+import com.alibaba.android.arouter.launcher.ARouter
+import rx.android.schedulers.AndroidSchedulers
 import kotlin.jvm.functions.Function0
 import unnamed.ServerTimeManager
 import rx.Subscription
@@ -33,7 +33,7 @@ class OnlineBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
         set(value) {
             // The stored value is always the server-corrected form of what was assigned, never the
             // raw timestamp.
-            field = ServerTimeManager.instance().correct(value)
+            field = ServerTimeManager.getInstance().getServerTime(value)
         }
 
     private val avatarView: ImageView
@@ -117,13 +117,13 @@ class OnlineBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun showFriendDialog() {
-        val provider = G.j().d("/friend/provider").navigation() as IFriendProvider
+        val provider = ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
         dialog = provider.createChatDialog(ChatDialogParams(
-                mIsPrivateChat = true,
-                nickNameVisibility = "DEFAULT",
-                mUserId = userId,
-                mUserLabel = userName,
-                mFromType = 1
+                chatEnable = true,
+                sceneName = "DEFAULT",
+                userId = userId,
+                userName = userName,
+                chatType = 1
         ))
     }
 
@@ -146,9 +146,9 @@ class OnlineBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
         subscription = rx.Observable
                 .interval(0, 1, TimeUnit.SECONDS)
                 .take(5)
-                .subscribeOn(MainScheduler.mainThread())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(object : As2<Long>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<Long>() {
                     override fun onNext(l: Long) {
 
                     }

@@ -28,14 +28,12 @@ import com.zalvotec.widget.empty.EmptyView
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import unnamed.DensityUtils
-import unnamed.G
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.GsonProvider2
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.SkinManager
 import unnamed.ToastUtil2
-import unnamed.ReportUtils
-import unnamed.GameFragmentLauncher
-import unnamed.TeamSorter
+import unnamed.EventReporter
 import unnamed.hide
 import unnamed.show
 
@@ -135,7 +133,7 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
             dismiss()
             return
         }
-        SkinManager.getInstance().attach(view)
+        SkinManager.getInstance().apply(view)
 
         // [start]通过id找到子view
         val startPlay: View? = view.findViewById(R.id.v_start_play)
@@ -144,14 +142,14 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
             // game only once.
             RxView.clicks(startPlay)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .n5 { startGame(roomId) }
+                .subscribe { startGame(roomId) }
         }
 
         val close: View? = view.findViewById(R.id.iv_close)
         if (close != null) {
             RxView.clicks(close)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .n5 { dismiss() }
+                .subscribe { dismiss() }
         }
         // [recyclerView]列表
         recyclerView = view.findViewById<RecyclerView>(R.id.rv_content)?.apply {
@@ -256,7 +254,7 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
                 recyclerView?.show()
             }
             teams.add(team)
-            TeamSorter.sort(teams)
+            teams.sort()
             adapter?.notifyDataSetChanged()
             return
         }
@@ -265,7 +263,7 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
         // last team is removed.
         if (team.status != 0 && index >= 0 && index < teams.size) {
             teams.remove(targetTeam)
-            TeamSorter.sort(teams)
+            teams.sort()
             adapter?.notifyDataSetChanged()
             if (teams.isEmpty()) {
                 emptyView?.show()
@@ -282,7 +280,7 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
     }
 
     fun startGame(roomId: String) {
-        ReportUtils.report(source, pageName, "invite_gamego")
+        EventReporter.report(source, pageName, "invite_gamego")
         // The dialog is dismissed first, and the game fragment is shown only while the host
         // activity is neither finishing nor destroyed.
         dismiss()
@@ -293,7 +291,7 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
         val activity = getHostActivity() ?: return
         val fm = activity.supportFragmentManager ?: return
         val args1 = GameFragment.Args(false, false, args, null)
-        GameFragmentLauncher.get()
+        GameFragment
             .show(
                 fm,
                 args1
@@ -301,8 +299,8 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
         try {
             // A missing or mismatched room provider is caught and logged, so the owner toast is
             // skipped and the game still starts.
-            val provider: ILiveRoomProvider = (G.j().d("/liveroom/provider").navigation() as ILiveRoomProvider)
-            if (provider.isRoomOwner()) {
+            val provider: ILiveRoomProvider = (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider)
+            if (provider.isAnchor()) {
                 ToastUtil2.show("您当前为房主，队伍开始游戏会直接关闭直播间哟")
             }
         } catch (e: Exception) {

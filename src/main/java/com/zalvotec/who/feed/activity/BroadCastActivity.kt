@@ -80,7 +80,7 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
 
     private fun setupToolbar() {
         val typeface = Typeface.createFromAsset(assets, "fonts/Broadcast.ttf")
-        binding.tvTitle.typeface = typeface
+        binding.wbToolbarTitle.typeface = typeface
         ViewClickBinder.onClick(binding.wbToolbarBack) { onBackClicked() }
         ViewClickBinder.onClick(binding.confessButton) { onConfessClicked() }
     }
@@ -88,13 +88,13 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
     private fun setupTabs() {
         // Page order matches tabTitles and tabKeys by index; keep all three lists in step.
         val fragments = mutableListOf<Fragment>(
-            BroadcastFragment.createInstance("all"),
-            BroadcastFragment.createInstance("self"),
-            BroadcastFragment.createInstance("forMe")
+            BroadcastFragment.newInstance("all"),
+            BroadcastFragment.newInstance("self"),
+            BroadcastFragment.newInstance("forMe")
         )
-        binding.viewpager.adapter = TabPagerAdapter(this, fragments)
+        binding.viewPager.adapter = TabPagerAdapter(this, fragments)
         // Swiping is off, so pages change only through tabs or code.
-        binding.viewpager.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
 
         val tabTitles = listOf("全部", "我的表白", "对我的表白")
         val tabKeys = listOf("all", "my_announce", "announce_me")
@@ -105,7 +105,7 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
                 tab?.let {
                     trackButtonClick(tabKeys[it.position])
                     updateTabStyle(it, selected = true)
-                    EventReporter2.reportPageModuleExposure("announce_wall", tabKeys[it.position])
+                    EventReporter2.reportModulePageExposure("announce_wall", tabKeys[it.position])
                 }
             }
 
@@ -119,7 +119,7 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
         val tabTextSize = resources.getDimension(com.zalvotec.sdk.dp.R.dimen.wb_sp_16)
         // Each tab gets its own TextView so updateTabStyle can change color, size and weight; tabs
         // without one are skipped there.
-        TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             val view = TextView(binding?.tabLayout?.context).apply {
                 text = tabTitles[position]
                 gravity = Gravity.CENTER
@@ -133,7 +133,7 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
             binding?.tabLayout?.getTabAt(i)?.let { updateTabStyle(it, selected = false) }
         }
         // An index outside 0..2 leaves no tab highlighted, since getTabAt returns null there.
-        binding.viewpager.currentItem = currentIndex
+        binding.viewPager.currentItem = currentIndex
         binding.tabLayout.getTabAt(currentIndex)?.let { updateTabStyle(it, selected = true) }
     }
 
@@ -141,7 +141,7 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
     fun switchToSelfTab() {
         // Tab styles are set by hand here as well as in the listener, so the look is right even if
         // select() fires no callback.
-        binding.viewpager.currentItem = 1
+        binding.viewPager.currentItem = 1
         binding.tabLayout.getTabAt(1)?.select()
         updateTabStyle(binding.tabLayout.getTabAt(1)!!, selected = true)
         updateTabStyle(binding.tabLayout.getTabAt(0)!!, selected = false)
@@ -154,31 +154,29 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
 
     private fun onConfessClicked() {
         trackButtonClick("release_self")
-        BroadcastUtil.openConfess(this)
+        BroadcastUtil.startPublishActivity(this, null)
     }
 
     private fun onRankClicked(entrance: BroadcastActivityEntrance?) {
         trackButtonClick("announce_rank")
-        RouteNavigator.navigate(this, entrance?.getJumpUrl())
+        RouteNavigator.navigate(this, entrance?.jumpUrl)
     }
 
     private fun updateEntranceIcon() {
         val entrance = viewModel.activityEntrance.value
         // The entrance icon shows only when both the icon and the jump URL are non-empty; a null
         // entrance hides it.
-        if (entrance?.getIcon().isNullOrEmpty() || entrance?.getJumpUrl().isNullOrEmpty()) {
+        if (entrance?.icon.isNullOrEmpty() || entrance?.jumpUrl.isNullOrEmpty()) {
             ViewVisibility.hide(binding.tabCustomIv)
         } else {
             ViewVisibility.show(binding.tabCustomIv)
-            ImageLoader.load(this, entrance?.getIcon(), binding.tabCustomIv)
+            ImageLoader.loadImage(this, entrance?.icon, binding.tabCustomIv)
             ViewClickBinder.onClick(binding.tabCustomIv) { onRankClicked(entrance) }
         }
     }
 
     override fun configTheme() {
-        SystemBarUtil.enableImmersive(this)
-        SystemBarUtil.applyTransparentBars(this)
-        SystemBarUtil.setLightStatusBar(this, false)
+        SystemBarUtil.setStatusBarTransparent(this, false)
         val params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             DensityUtils.dp2px(this, 50f)
@@ -186,8 +184,8 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
         // Pushes the 50 dp title bar below the status bar, since the immersive bars let content
         // draw under it.
         params.setMargins(0, SystemBarUtil.getStatusBarHeight(), 0, 0)
-        binding.llTitle.layoutParams = params
-        StatusBarHelper.setup(this)
+        binding.actionBarContainer.layoutParams = params
+        StatusBarHelper.applyDefaultNavigationBar(this)
     }
 
     private fun trackButtonClick(buttonName: String) {
@@ -212,7 +210,7 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
 
     override fun onDestroy() {
         // Runs before super.onDestroy while the activity is still valid as a context.
-        com.bumptech.glide.a.e(this).c()
+        com.bumptech.glide.Glide.get(this).clearMemory()
         super.onDestroy()
     }
 

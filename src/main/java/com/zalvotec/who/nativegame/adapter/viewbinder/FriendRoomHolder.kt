@@ -62,7 +62,7 @@ class FriendRoomHolder(val binding: ItemSecondGameItemBinding) :
         // current at bind time.
         binding.root.background = GradientDrawable().apply {
             cornerRadius = 12f.dpToPx()
-            val color = if (SkinManager.getInstance().isDayMode()) {
+            val color = if (SkinManager.getInstance().isLightMode()) {
                 setStroke(1, Color.parseColor("#D8D8D8"))
                 Color.WHITE
             } else {
@@ -75,7 +75,7 @@ class FriendRoomHolder(val binding: ItemSecondGameItemBinding) :
         room.followRoom?.let {
             // Online rooms clear the icon explicitly, because a recycled view may still hold the
             // offline icon from an earlier item.
-            if (it.isOnline) {
+            if (it.isOnline()) {
                 binding.status.setCompoundDrawables(null, null, null, null)
             } else {
                 ResourcesCompat.getDrawable(
@@ -105,7 +105,7 @@ class FriendRoomHolder(val binding: ItemSecondGameItemBinding) :
                 RouteNavigator.navigate(it.context, opt)
             }
         }
-        SkinManager.getInstance().register(binding.root)
+        SkinManager.getInstance().apply(binding.root)
         (binding.root as? ExposureConstraintLayout)?.let {
             it.exposureListener = RoomExposureCallback(pageName, this)
         }

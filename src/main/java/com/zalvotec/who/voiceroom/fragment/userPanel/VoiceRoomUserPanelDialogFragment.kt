@@ -66,7 +66,7 @@ import unnamed.RouteNavigator
 import unnamed.PaiPaiManager
 import unnamed.QuickPayHelper
 import unnamed.RoomAdminHelper
-import unnamed.RoomApiService
+import unnamed.ServiceLocator3
 import unnamed.RoomGiftConstants
 import unnamed.SchedulerProvider
 import unnamed.SkinManager
@@ -948,7 +948,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val vub = viewUserBean ?: return
         val roomId = vub.roomId ?: return
 
-        val subscription = RoomApiService.getLiveService()
+        val subscription = ServiceLocator3.getLiveService()
             .setUserFollowRoom(vub.uid, roomId, 0, "profile_panel")
             .compose(SchedulerProvider.getIoScheduler())
             .subscribe(object : HttpResultCallback2<ResultData>() {
@@ -1354,7 +1354,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val currentUid = UserSession.getCurrentUserId()
         val targetUid = vub.uid
 
-        val subscription = RoomApiService.getLiveService()
+        val subscription = ServiceLocator3.getLiveService()
             .joinFansClub(currentUid, targetUid, targetRoomId)
             .compose(SchedulerProvider.getIoScheduler())
             .subscribe(object : HttpResultCallback2<JoinClubBean>() {
@@ -1444,7 +1444,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
     // Fans club
     private fun loadFansClubInfo() {
-        val subscription = RoomApiService.getLiveService()
+        val subscription = ServiceLocator3.getLiveService()
             .getFansClubInfo(userInfo?.uid)
             .compose(SchedulerProvider.getIoScheduler())
             .subscribe(object : HttpResultCallback2<FansClubInfo>() {
@@ -1464,7 +1464,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
     // Blacklist
     fun loadBlackList() {
-        val subscription = RoomApiService.getLiveService()
+        val subscription = ServiceLocator3.getLiveService()
             .getBlacklist(roomId)
             .compose(SchedulerProvider.getIoScheduler())
             .subscribe(object : HttpResultCallback2<BlackListBean>() {

@@ -15,7 +15,7 @@ import com.google.gson.JsonElement
 import com.zalvotec.who.voiceroom.bean.LiveRoomUserEffectSwitchBean
 import com.zalvotec.who.voiceroom.databinding.DialogUserNameEffectBinding
 import unnamed.HttpResultCallback2
-import unnamed.RoomApiService
+import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
@@ -68,11 +68,11 @@ class UserNameEffectSettingsDialog : DialogFragment() {
         loadedCount = 0
         pendingName = null
         fetchSwitches(BUSINESS_CARD_PAGE_PATH) {
-            requireBinding().switchNicknameBackground.isChecked = it.getUsernameBgStatus() == 1
-            requireBinding().switchProfileCardEffect.isChecked = it.getCardEffectStatus() == 1
+            requireBinding().switchNicknameBackground.isChecked = it.usernameBgStatus == 1
+            requireBinding().switchProfileCardEffect.isChecked = it.cardEffectStatus == 1
         }
         fetchSwitches(ONMIC_USERNAME_KEY) {
-            requireBinding().switchMicEffect.isChecked = it.getMicUsernameStatus() == 1
+            requireBinding().switchMicEffect.isChecked = it.micUsernameStatus == 1
         }
     }
 
@@ -119,7 +119,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
 
     private fun fetchSwitches(path: String, onLoaded: (LiveRoomUserEffectSwitchBean) -> Unit) {
         subscriptions.add(
-            RoomApiService.getLiveService().getUserEffectSwitch(path)
+            ServiceLocator3.getLiveService().getUserEffectSwitch(path)
                 .compose(SchedulerProvider.mainThread())
                 .subscribe(object : HttpResultCallback2<LiveRoomUserEffectSwitchBean>() {
                     override fun onSuccess(data: LiveRoomUserEffectSwitchBean?, msg: String?) {
@@ -147,7 +147,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     }
 
     private fun saveCardSwitches(usernameBgEnabled: Int, cardEffectEnabled: Int) {
-        RoomApiService.getLiveService().updateCardEffectSwitch(usernameBgEnabled, cardEffectEnabled, BUSINESS_CARD_PAGE_PATH)
+        ServiceLocator3.getLiveService().setUserEffectSwitch(usernameBgEnabled, cardEffectEnabled, BUSINESS_CARD_PAGE_PATH)
             .compose(SchedulerProvider.mainThread())
             .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
@@ -165,7 +165,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     }
 
     private fun saveMicUsernameSwitch(status: Int) {
-        RoomApiService.getLiveService().updateMicUsernameSwitch(status, ONMIC_USERNAME_KEY)
+        ServiceLocator3.getLiveService().setUsernameEffectSwitch(status, ONMIC_USERNAME_KEY)
             .compose(SchedulerProvider.mainThread())
             .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {

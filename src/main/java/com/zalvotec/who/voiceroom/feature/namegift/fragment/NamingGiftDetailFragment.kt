@@ -21,7 +21,7 @@ import unnamed.AudioRoomView
 import unnamed.EventReporter
 import unnamed.AppConfig
 import unnamed.HttpResultCallback2
-import unnamed.RoomApiService
+import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
 import unnamed.ToastHelper
 import unnamed.ToastUtil
@@ -198,7 +198,7 @@ class NamingGiftDetailFragment: BaseFragment() {
     private fun requestDetail() {
         // The subscription is added to the base fragment's composite. Exceptions are ignored, so
         // giftPrice stays -1 and sending shows the error toast.
-        mCompositeSubscription.a(RoomApiService.getLiveService().getNamingGiftDetail(AppConfig.currentUid(), roomUid, giftId).compose(SchedulerProvider.schedulers()).subscribe(object : HttpResultCallback2<NamingGiftDetailBean>() {
+        mCompositeSubscription.a(ServiceLocator3.getLiveService().getNamingGiftDetail(AppConfig.currentUid(), roomUid, giftId).compose(SchedulerProvider.schedulers()).subscribe(object : HttpResultCallback2<NamingGiftDetailBean>() {
             override fun onException(throwable: Throwable) {}
             override fun onFail(i: Int, s: String?, detailBean: NamingGiftDetailBean?) { ToastUtil.show(s ?: "") }
             override fun onSuccess(detailBean: NamingGiftDetailBean?, s: String?) { bindDetail(detailBean) }

@@ -46,7 +46,7 @@ import unnamed.ListUtils
 import unnamed.LoginManager
 import unnamed.PkEventSender
 import unnamed.PriceDialogHelper
-import unnamed.RoomApiService
+import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
 import unnamed.ServiceLocator3
 import unnamed.StatTracker
@@ -411,8 +411,8 @@ class AudioRoomUserModule(
         isMuted()
         // Lock errors are only printed; the panel has already been closed.
         try {
-            if (lock) RoomApiService.getInstance().lockUser(AppConfig.getRoomId(), uid, "panel", null)
-            else RoomApiService.getInstance().unlockUser(AppConfig.getRoomId(), uid, "panel", null)
+            if (lock) ServiceLocator3.getLiveService().lockUser(AppConfig.getRoomId(), uid, "panel", null)
+            else ServiceLocator3.getLiveService().unlockUser(AppConfig.getRoomId(), uid, "panel", null)
         } catch (e: Exception) { e.printStackTrace() }
     }
 
