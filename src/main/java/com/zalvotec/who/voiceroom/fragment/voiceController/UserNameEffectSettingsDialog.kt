@@ -120,7 +120,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     private fun fetchSwitches(path: String, onLoaded: (LiveRoomUserEffectSwitchBean) -> Unit) {
         subscriptions.add(
             ServiceLocator3.getLiveService().getUserEffectSwitch(path)
-                .compose(SchedulerProvider.mainThread())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(object : HttpResultCallback2<LiveRoomUserEffectSwitchBean>() {
                     override fun onSuccess(data: LiveRoomUserEffectSwitchBean?, msg: String?) {
                         // A successful response with no data counts as a failure and leaves the
@@ -148,7 +148,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
 
     private fun saveCardSwitches(usernameBgEnabled: Int, cardEffectEnabled: Int) {
         ServiceLocator3.getLiveService().setUserEffectSwitch(usernameBgEnabled, cardEffectEnabled, BUSINESS_CARD_PAGE_PATH)
-            .compose(SchedulerProvider.mainThread())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     onNameReceived(null)
@@ -166,7 +166,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
 
     private fun saveMicUsernameSwitch(status: Int) {
         ServiceLocator3.getLiveService().setUsernameEffectSwitch(status, ONMIC_USERNAME_KEY)
-            .compose(SchedulerProvider.mainThread())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     onNameReceived(null)

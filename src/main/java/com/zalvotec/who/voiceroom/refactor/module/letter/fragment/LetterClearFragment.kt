@@ -17,7 +17,7 @@ import com.zalvotec.business.base.R
 import com.zalvotec.who.voiceroom.databinding.LetterClearFragmentBinding
 import com.zalvotec.who.voiceroom.databinding.LetterClearItemBinding
 import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterSessionInfo
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.LetterManager
 import unnamed.SkinManager
 import unnamed.ToastUtil
@@ -47,7 +47,7 @@ class LetterClearFragment : BottomSheetDialogFragment() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val sessionInfo = sessions[position]
             val binding = holder.binding
-            binding?.rbSession?.apply {
+            binding?.radioButton?.apply {
                 text = sessionInfo.sessionName
                 isChecked = sessionInfo.isSelected
                 setOnClickListener {
@@ -110,7 +110,7 @@ class LetterClearFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, including the one after a successful clear.
-        LetterManager.setCurrentUid()
+        LetterManager.INSTANCE.setCurrentUid()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -129,11 +129,11 @@ class LetterClearFragment : BottomSheetDialogFragment() {
 
 
         binding?.apply {
-            rvSessions.layoutManager = GridLayoutManager(context, 3)
+            sessionList.layoutManager = GridLayoutManager(context, 3)
             // Each session is copied into a fresh LetterSessionInfo with the selection cleared, so
             // checking boxes never changes the manager's own list. The list is appended to, not
             // replaced, so recreating the view adds the sessions again.
-            LetterManager.getSessionList().forEach {
+            LetterManager.INSTANCE.getSessionList().forEach {
                 val sessionInfo = LetterSessionInfo()
                 sessionInfo.sessionUid = it.sessionUid
                 sessionInfo.sessionName = it.sessionName
@@ -142,12 +142,12 @@ class LetterClearFragment : BottomSheetDialogFragment() {
                 sessions.add(sessionInfo)
             }
 
-            rvSessions.adapter = adapter
-            btnClose.setOnClickListener {
+            sessionList.adapter = adapter
+            closeIcon.setOnClickListener {
                 dismiss()
             }
 
-            tvSelectAll.setOnClickListener {
+            selectAllText.setOnClickListener {
                 // When the list is empty, 0 == 0 takes this branch and the label still shows the
                 // cancel text.
                 if (selectedCount == sessions.size) {
@@ -164,11 +164,11 @@ class LetterClearFragment : BottomSheetDialogFragment() {
 
                 }
 
-                tvSelectAll.text = if (selectedCount == sessions.size) "取消全选" else "全选"
+                selectAllText.text = if (selectedCount == sessions.size) "取消全选" else "全选"
 
                 adapter.notifyDataSetChanged()
             }
-            btnClear.setOnClickListener {
+            clearText.setOnClickListener {
                 val selectSessions = arrayListOf<String>()
                 sessions.forEach {
                     if (it.isSelected) {
@@ -188,7 +188,7 @@ class LetterClearFragment : BottomSheetDialogFragment() {
                 trackClearEvent(selectSessions)
 
                 //清空
-                LetterManager.removeSessions(selectSessions)
+                LetterManager.INSTANCE.removeSessions(selectSessions)
                 dismiss()
 
                 ToastUtil.show("清理成功")
@@ -222,7 +222,7 @@ class LetterClearFragment : BottomSheetDialogFragment() {
             properties["module_name"] = "littlemessage_dialog_empty"
             properties["button_name"] = "empty"
             properties["button_detail"] = "" + stringBuilder.toString()
-            EventReporter.reportRawClick(properties)
+            EventReporter2.reportRawClick(properties)
 
         } catch (e: Exception) {
 
@@ -234,6 +234,6 @@ class LetterClearFragment : BottomSheetDialogFragment() {
      * Pass true when every session is selected; the label then offers to cancel the selection.
      */
     fun updateSelectAllText(cancelSelect: Boolean) {
-        binding?.tvSelectAll?.text = if (cancelSelect) "取消全选" else "全选"
+        binding?.selectAllText?.text = if (cancelSelect) "取消全选" else "全选"
     }
 }

@@ -62,7 +62,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, com.zalvotec.business.base.R.style.AppBottomSheetDialogTheme)
         // The floating entry stays disabled from creation and is enabled again only when onDismiss
         // runs without the user having hidden the sheet.
-        LetterManager.setFloatDisabled(true)
+        LetterManager.INSTANCE.setFloatDisabled(true)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -72,7 +72,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = LetterBottomDialogBinding.inflate(inflater, container, false)
-        LetterManager.getOpLiveData()?.observe(this) { info ->
+        LetterManager.INSTANCE.getOpLiveData()?.observe(this) { info ->
             if (info.opType == LetterOpInfo.OpType.OP_ADD) {
                 showListState()
                 if (selectedSessionUid == null) {
@@ -80,13 +80,13 @@ class LetterListFragment : BottomSheetDialogFragment() {
                         // No session was selected yet, so the newest one at index 0 becomes the
                         // selection, but only while the sheet is visible; when hidden, showDialog
                         // picks the default later through selectDefaultSession.
-                        LetterManager.getSessionList()[0].hasNew = false
-                        LetterManager.getSessionList()[0].isSelected = true
-                        selectedSessionUid = LetterManager.getSessionList()[0].sessionUid
+                        LetterManager.INSTANCE.getSessionList()[0].hasNew = false
+                        LetterManager.INSTANCE.getSessionList()[0].isSelected = true
+                        selectedSessionUid = LetterManager.INSTANCE.getSessionList()[0].sessionUid
                         letters.clear()
                         // Assumes the letter map has an entry for every listed session; a missing
                         // entry throws here.
-                        letters.addAll(LetterManager.getLetterMap()[selectedSessionUid]!!)
+                        letters.addAll(LetterManager.INSTANCE.getLetterMap()[selectedSessionUid]!!)
                         listAdapter?.notifyDataSetChanged()
                     }
                     tabAdapter?.notifyDataSetChanged()
@@ -96,19 +96,19 @@ class LetterListFragment : BottomSheetDialogFragment() {
                     )
                 ) {
                     letters.clear()
-                    letters.addAll(LetterManager.getLetterMap()[selectedSessionUid]!!)
+                    letters.addAll(LetterManager.INSTANCE.getLetterMap()[selectedSessionUid]!!)
                     listAdapter?.notifyDataSetChanged()
 
                     // The new letter arrived in the selected session, which is taken to have moved
                     // to index 0, so index 0 is marked selected and its new dot cleared.
-                    LetterManager.getSessionList()[0].hasNew = false
-                    LetterManager.getSessionList()[0].isSelected = true
+                    LetterManager.INSTANCE.getSessionList()[0].hasNew = false
+                    LetterManager.INSTANCE.getSessionList()[0].isSelected = true
                     tabAdapter?.notifyDataSetChanged()
                 } else {
                     // The new letter went to another session; the selected session's flags are
                     // restored in case the session list was rebuilt or reordered, keeping the
                     // highlight on it.
-                    for (sessionInfo in LetterManager.getSessionList()) {
+                    for (sessionInfo in LetterManager.INSTANCE.getSessionList()) {
                         if (TextUtils.equals(sessionInfo.sessionUid, selectedSessionUid)) {
                             sessionInfo.isSelected = true
                             sessionInfo.hasNew = false
@@ -119,7 +119,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 }
             } else if (info.opType == LetterOpInfo.OpType.OP_DELETE_SESSION) {
                 tabAdapter?.notifyDataSetChanged()
-                if (LetterManager.getSessionList().isEmpty()) {
+                if (LetterManager.INSTANCE.getSessionList().isEmpty()) {
                     showEmptyState()
                     // With no sessions left, the selection is cleared so the next OP_ADD or
                     // showDialog picks a fresh default.
@@ -129,18 +129,18 @@ class LetterListFragment : BottomSheetDialogFragment() {
                     // If the selected session was deleted, selection falls back to the first
                     // remaining session; otherwise the current selection and its letters are kept.
                     var isSwitchSession = true
-                    for (sessionInfo in LetterManager.getSessionList()) {
+                    for (sessionInfo in LetterManager.INSTANCE.getSessionList()) {
                         if (TextUtils.equals(sessionInfo.sessionUid, selectedSessionUid)) {
                             isSwitchSession = false
                             break
                         }
                     }
                     if (isSwitchSession) {
-                        LetterManager.getSessionList()[0].hasNew = false
-                        LetterManager.getSessionList()[0].isSelected = true
-                        selectedSessionUid = LetterManager.getSessionList()[0].sessionUid
+                        LetterManager.INSTANCE.getSessionList()[0].hasNew = false
+                        LetterManager.INSTANCE.getSessionList()[0].isSelected = true
+                        selectedSessionUid = LetterManager.INSTANCE.getSessionList()[0].sessionUid
                         letters.clear()
-                        letters.addAll(LetterManager.getLetterMap()[selectedSessionUid]!!)
+                        letters.addAll(LetterManager.INSTANCE.getLetterMap()[selectedSessionUid]!!)
                         listAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -155,29 +155,29 @@ class LetterListFragment : BottomSheetDialogFragment() {
         if (binding == null) {
             return
         }
-        if (LetterManager.getLetterMap().isEmpty()) {
+        if (LetterManager.INSTANCE.getLetterMap().isEmpty()) {
             showEmptyState()
         } else {
             showListState()
         }
         // Clears every selected flag first so that only index 0 ends up highlighted when the sheet
         // opens.
-        if (!LetterManager.getSessionList().isEmpty()) {
-            for (sessionInfo in LetterManager.getSessionList()) {
+        if (!LetterManager.INSTANCE.getSessionList().isEmpty()) {
+            for (sessionInfo in LetterManager.INSTANCE.getSessionList()) {
                 sessionInfo.isSelected = false
             }
-            LetterManager.getSessionList()[0].hasNew = false
-            LetterManager.getSessionList()[0].isSelected = true
-            selectedSessionUid = LetterManager.getSessionList()[0].sessionUid
+            LetterManager.INSTANCE.getSessionList()[0].hasNew = false
+            LetterManager.INSTANCE.getSessionList()[0].isSelected = true
+            selectedSessionUid = LetterManager.INSTANCE.getSessionList()[0].sessionUid
         }
         // The tab adapter holds the manager's session list itself, not a copy, so changes made by
         // LetterManager show up on notifyDataSetChanged.
-        tabAdapter = TabAdapter(LetterManager.getSessionList())
+        tabAdapter = TabAdapter(LetterManager.INSTANCE.getSessionList())
         binding!!.tabList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding!!.tabList.adapter = tabAdapter
         if (selectedSessionUid != null) {
             letters.clear()
-            letters.addAll(LetterManager.getLetterMap()[selectedSessionUid]!!)
+            letters.addAll(LetterManager.INSTANCE.getLetterMap()[selectedSessionUid]!!)
         }
         // The list adapter shares the letters list; every refill must clear and re-add into this
         // same instance rather than replace it.
@@ -186,10 +186,10 @@ class LetterListFragment : BottomSheetDialogFragment() {
         binding!!.letterList.addItemDecoration(SpaceItemDecoration())
         binding!!.letterList.adapter = listAdapter
         binding!!.deleteButton.setOnClickListener {
-            LetterManager.showClearDialog()
+            LetterManager.INSTANCE.showClearDialog()
         }
         binding!!.settingButton.setOnClickListener {
-            LetterManager.showSettingDialog()
+            LetterManager.INSTANCE.showSettingDialog()
         }
         if (SkinManager.getInstance().isLightTheme()) {
             val drawableLeft = ResourcesCompat.getDrawable(
@@ -242,12 +242,12 @@ class LetterListFragment : BottomSheetDialogFragment() {
      * refreshed.
      */
     private fun selectDefaultSession() {
-        if (LetterManager.getSessionList().isNotEmpty()) {
+        if (LetterManager.INSTANCE.getSessionList().isNotEmpty()) {
             var currentIndex = 0
-            val totalCount = LetterManager.getSessionList().size
+            val totalCount = LetterManager.INSTANCE.getSessionList().size
             var oldSessionInfo: LetterSessionInfo? = null
             for (i in 0 until totalCount) {
-                val sessionInfo = LetterManager.getSessionList()[i]
+                val sessionInfo = LetterManager.INSTANCE.getSessionList()[i]
                 if (TextUtils.equals(sessionInfo.sessionUid, selectedSessionUid)) {
                     // the first session is already the selected one
                     if (i == 0) {
@@ -259,7 +259,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 }
             }
             oldSessionInfo?.isSelected = false
-            val newSessionInfo = LetterManager.getSessionList()[0]
+            val newSessionInfo = LetterManager.INSTANCE.getSessionList()[0]
             newSessionInfo.isSelected = true
             newSessionInfo.hasNew = false
             tabAdapter?.notifyItemChanged(currentIndex)
@@ -292,7 +292,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
         dialog?.show()
         isShowing = true
         hiddenByUser = false
-        LetterManager.setFloatDisabled(true)
+        LetterManager.INSTANCE.setFloatDisabled(true)
         if (selectedSessionUid == null) {
             selectDefaultSession()
         }
@@ -309,15 +309,15 @@ class LetterListFragment : BottomSheetDialogFragment() {
     }
 
     private fun isSelfSender(senderType: String?): Boolean {
-        return TextUtils.equals(senderType, LetterManager.getCurrentUid())
+        return TextUtils.equals(senderType, LetterManager.INSTANCE.getCurrentUid())
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun onTabSelected(sessionUid: String?) {
         selectedSessionUid = sessionUid
-        if (LetterManager.getLetterMap()[selectedSessionUid] != null) {
+        if (LetterManager.INSTANCE.getLetterMap()[selectedSessionUid] != null) {
             letters.clear()
-            letters.addAll(LetterManager.getLetterMap()[selectedSessionUid]!!)
+            letters.addAll(LetterManager.INSTANCE.getLetterMap()[selectedSessionUid]!!)
             listAdapter?.notifyDataSetChanged()
         }
     }
@@ -343,16 +343,16 @@ class LetterListFragment : BottomSheetDialogFragment() {
         isShowing = false
         this.dialog?.hide()
         if (!hiddenByUser) {
-            LetterManager.setFloatDisabled(false)
-            LetterManager.notifySendLetterFragment()
+            LetterManager.INSTANCE.setFloatDisabled(false)
+            LetterManager.INSTANCE.notifySendLetterFragment()
             // The float hint shows once, only when the list was opened from the send-message icon
             // and it has not been opened before; the flag is then set so it does not show again.
             if (!AppInfoSpManager.getInstance().isOpenLetterList && TextUtils.equals(
                     "sendmessage_icon",
-                    LetterManager.getLastSource()
+                    LetterManager.INSTANCE.getLastSource()
                 )
             ) {
-                LetterManager.showFloat()
+                LetterManager.INSTANCE.showFloat()
                 AppInfoSpManager.getInstance().hasOpenLetterList = true
             }
         }
@@ -452,7 +452,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
             val binding = holder.binding ?: return
             val info = items[position]
             // Assumes every letter has a type and a send time; a null in either throws.
-            val typeInfo = LetterManager.findNoteType(info.type!!)
+            val typeInfo = LetterManager.INSTANCE.findNoteType(info.type!!)
             if (typeInfo != null) {
                 val textColor = parseColorWithDefault(typeInfo.textColor)
                 // Prefixing the alpha "80" to "#RRGGBB" gives "#80RRGGBB", about 50% opacity; e.g.
@@ -533,8 +533,8 @@ class LetterListFragment : BottomSheetDialogFragment() {
             // closes the list and opens a reply to this letter.
             disposables.add(LetterApi.getInstance().acceptLetter(info.fromUid!!, info.roomId!!).observeOn(SchedulerProvider2.mainThread()).subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(response: JsonElement?, msg: String?) {
-                    LetterManager.closeLetterList()
-                    LetterManager.openSendLetterWithMessage(info.fromUid!!, info.fromUserName!!, info.messageId!!, info.roomId!!)
+                    LetterManager.INSTANCE.closeLetterList()
+                    LetterManager.INSTANCE.openSendLetterWithMessage(info.fromUid!!, info.fromUserName!!, info.messageId!!, info.roomId!!)
                 }
 
                 // Exceptions are ignored, with no toast and no state change.

@@ -64,7 +64,7 @@ class SendLetterFragment : DialogFragment() {
         // A successful send stores the letter and closes the dialog. A null letterInfo throws
         // here.
         letterViewModel.infoLiveData.observe(this, Observer { letterInfo ->
-            LetterManager.addLetter(letterInfo!!)
+            LetterManager.INSTANCE.addLetter(letterInfo!!)
             dismiss()
         })
         letterViewModel.errorLiveData.observe(this, Observer { letterErrorInfo ->
@@ -140,7 +140,7 @@ class SendLetterFragment : DialogFragment() {
         binding?.closeButton!!.setOnClickListener { dismiss() }
         binding?.anchor!!.setOnClickListener {
             sendLetterFragmentShowing = true
-            LetterManager.refreshSendLetterFragment()
+            LetterManager.INSTANCE.refreshSendLetterFragment()
         }
         setupInput()
         setupTypeRadios()
@@ -197,7 +197,7 @@ class SendLetterFragment : DialogFragment() {
     }
 
     private fun setupTypeRadios() {
-        val typeList = LetterManager.getNoteTypeList()
+        val typeList = LetterManager.INSTANCE.getNoteTypeList()
         // An empty or missing type list leaves the radio group unpopulated and selectedTypeInfo
         // null.
         val typeInfoList = typeList?.typeList?.takeIf { it.isNotEmpty() } ?: return
@@ -302,11 +302,11 @@ class SendLetterFragment : DialogFragment() {
      */
     private fun handleDismiss() {
         if (sendLetterFragmentShowing) {
-            LetterManager.openLetterList("sendmessage")
+            LetterManager.INSTANCE.openLetterList("sendmessage")
             sendLetterFragmentShowing = false
             isReplyMode = false
         } else if (isReplyMode) {
-            LetterManager.hideFloat()
+            LetterManager.INSTANCE.hideFloat()
             isReplyMode = false
         }
     }
