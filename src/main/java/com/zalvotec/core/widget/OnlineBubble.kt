@@ -57,8 +57,8 @@ class OnlineBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         clickWithTrigger { openChatDialog(this@OnlineBubble) }
 
-        avatarView = findViewById<ImageView>(R.id.header_avatar)
-        nameView = findViewById<TextView>(R.id.user_name)
+        avatarView = findViewById<ImageView>(R.id.header_avatar)!!
+        nameView = findViewById<TextView>(R.id.user_name)!!
         // Built once so the same instance can be passed to both postDelayed and removeCallbacks.
         hideRunnable = Runnable { runShowNext(this@OnlineBubble) }
     }

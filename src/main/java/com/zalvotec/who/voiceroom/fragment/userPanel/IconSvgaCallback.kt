@@ -15,16 +15,16 @@ class IconSvgaCallback(
 ) : SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {
         val drawable = SVGADrawable(videoItem)
-        ViewVisibility.show(binding.svgaIv)
+        ViewVisibility.show(binding.entranceSvgaImage)
         // Called before the drawable is set, so the fragment sees the entity first.
-        VoiceRoomUserPanelDialogFragment.onSvgaLoaded(fragment, binding.svgaIv, videoItem)
-        binding.svgaIv.run {
+        VoiceRoomUserPanelDialogFragment.onSvgaLoaded(fragment, binding.entranceSvgaImage, videoItem)
+        binding.entranceSvgaImage.run {
             setImageDrawable(drawable)
             t()
         }
     }
 
     override fun onError() {
-        ViewVisibility.hide(binding.svgaIv)
+        ViewVisibility.hide(binding.entranceSvgaImage)
     }
 }

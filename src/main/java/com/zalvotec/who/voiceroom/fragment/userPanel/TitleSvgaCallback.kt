@@ -28,25 +28,25 @@ class TitleSvgaCallback(
             paint: TextPaint
         ) {
             val titleTextSource = TitleTextSource()
-            VoiceRoomUserPanelDialogFragment.onSvgaLoaded(fragment, binding.svgaTitle, entity)
+            VoiceRoomUserPanelDialogFragment.onSvgaLoaded(fragment, binding.effectSvgaImage, entity)
             // Throws if title is null, so a title must be given whenever this path runs.
             titleTextSource.setText(title!!, paint, "title")
-            binding.svgaTitle.setImageDrawable(SVGADrawable(entity, titleTextSource))
-            binding.svgaTitle.t()
+            binding.effectSvgaImage.setImageDrawable(SVGADrawable(entity, titleTextSource))
+            binding.effectSvgaImage.t()
         }
     }
 
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        ViewVisibility.show(binding.svgaTitle)
+        ViewVisibility.show(binding.effectSvgaImage)
         // The drawable is applied in a post, so it runs after the view has been shown and laid
         // out.
-        binding.svgaTitle.post {
+        binding.effectSvgaImage.post {
             applyTitleDrawable(fragment, binding, videoItem, title, paint)
         }
     }
 
     override fun onError() {
         // A parse failure hides the title view rather than leaving it empty.
-        ViewVisibility.hide(binding.svgaTitle)
+        ViewVisibility.hide(binding.effectSvgaImage)
     }
 }

@@ -194,7 +194,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         SkinManager.getInstance().applySkinView(view)
         setViewSize()
         initViews()
-        binding?.svgaIv?.setClearsAfterDetached(false)
+        binding?.entranceSvgaImage?.setClearsAfterDetached(false)
         reportProfileShow()
     }
 
@@ -292,21 +292,21 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             binding.closeImage.visibility = View.VISIBLE
             ImageLoader.loadUrl(context, decoration.resourceUrl, binding.closeImage)
         } else if (decoration.type == 2) {
-            binding.decoratorPag.visibility = View.VISIBLE
+            binding.frameEffectPag.visibility = View.VISIBLE
             // The callback is posted to the view so the composition is set on the view's thread.
             PagUtils.loadPagFile(decoration.resourceUrl ?: return) { file ->
-                binding.decoratorPag.post {
+                binding.frameEffectPag.post {
                     if (file == null) {
-                        binding.decoratorPag.visibility = View.GONE
+                        binding.frameEffectPag.visibility = View.GONE
                         return@post
                     }
-                    binding.decoratorPag.composition = file
+                    binding.frameEffectPag.composition = file
                     // A repeat count of 0 makes the PAG animation loop indefinitely.
-                    binding.decoratorPag.repeatCount = 0
+                    binding.frameEffectPag.repeatCount = 0
                     if (AppInfoSpManager.getInstance().isPagAudioEnabled(3)) {
-                        PagUtils.playPagViewWithAudio(binding.decoratorPag)
+                        PagUtils.playPagViewWithAudio(binding.frameEffectPag)
                     } else {
-                        PagUtils.playView(binding.decoratorPag)
+                        PagUtils.playView(binding.frameEffectPag)
                     }
                 }
             }
@@ -322,18 +322,18 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             binding.genderImage.visibility = View.VISIBLE
             ImageLoader.loadUrl(context, bg.resourceUrl, binding.genderImage)
         } else if (bg.type == 2) {
-            binding.bgPag.visibility = View.VISIBLE
+            binding.avatarEffectPag.visibility = View.VISIBLE
             PagUtils.loadPagFile(bg.resourceUrl ?: return) { file ->
                 if (file == null) {
-                    binding.bgPag.visibility = View.GONE
+                    binding.avatarEffectPag.visibility = View.GONE
                     return@loadPagFile
                 }
-                binding.bgPag.composition = file
-                binding.bgPag.repeatCount = 0
+                binding.avatarEffectPag.composition = file
+                binding.avatarEffectPag.repeatCount = 0
                 if (AppInfoSpManager.getInstance().isPagAudioEnabled(2)) {
-                    PagUtils.playPagViewWithAudio(binding.bgPag)
+                    PagUtils.playPagViewWithAudio(binding.avatarEffectPag)
                 } else {
-                    PagUtils.playView(binding.bgPag)
+                    PagUtils.playView(binding.avatarEffectPag)
                 }
             }
         }
@@ -365,35 +365,35 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun updateCpLayout(binding: VoiceRoomUserPannelLayoutBinding) {
         // Hidden in double-head mode or without a CP.
         if (viewUserBean?.showUserHeadInfo != null) {
-            ViewVisibility.hide(binding.cpLayout)
+            ViewVisibility.hide(binding.infoLayout)
             return
         }
 
         if (!TextUtils.equals(viewUserBean?.haveCp, "1") || viewUserBean?.cpInfo == null) {
-            ViewVisibility.hide(binding.cpLayout)
+            ViewVisibility.hide(binding.infoLayout)
             return
         }
 
-        ViewVisibility.show(binding.cpLayout)
+        ViewVisibility.show(binding.infoLayout)
         ImageLoader.loadUrlCircleFallback(context, viewUserBean?.cpInfo?.icon, binding.avatarImage)
 
         var showText: CharSequence? = null
 
         // Keepsake precedence: the dynamic SVGA, then the static icon, then none.
         if (!TextUtils.isEmpty(viewUserBean?.cpInfo?.keepsakeIconDynamic)) {
-            ViewVisibility.show(binding.keepsakeLayout)
-            ViewVisibility.show(binding.keepsakeSvga)
-            ViewVisibility.hide(binding.keepsakeIv)
-            binding.keepsakeSvga.load(viewUserBean?.cpInfo?.keepsakeIconDynamic).start()
+            ViewVisibility.show(binding.reportFrame)
+            ViewVisibility.show(binding.carSvgaImage)
+            ViewVisibility.hide(binding.kickImage)
+            binding.carSvgaImage.load(viewUserBean?.cpInfo?.keepsakeIconDynamic).start()
             showText = viewUserBean?.cpInfo?.relationLevel
         } else if (!TextUtils.isEmpty(viewUserBean?.cpInfo?.keepsakeIcon)) {
-            ViewVisibility.show(binding.keepsakeLayout)
-            ViewVisibility.hide(binding.keepsakeSvga)
-            ViewVisibility.show(binding.keepsakeIv)
-            ImageLoader.loadUrl(context, viewUserBean?.cpInfo?.keepsakeIcon, binding.keepsakeIv)
+            ViewVisibility.show(binding.reportFrame)
+            ViewVisibility.hide(binding.carSvgaImage)
+            ViewVisibility.show(binding.kickImage)
+            ImageLoader.loadUrl(context, viewUserBean?.cpInfo?.keepsakeIcon, binding.kickImage)
             showText = viewUserBean?.cpInfo?.relationLevel
         } else {
-            ViewVisibility.hide(binding.keepsakeLayout)
+            ViewVisibility.hide(binding.reportFrame)
             // Without a keepsake, managed users see relationLevel and others see showText.
             showText = if (isManagedUser) {
                 viewUserBean?.cpInfo?.relationLevel
@@ -403,13 +403,13 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         }
 
         if (!TextUtils.isEmpty(viewUserBean?.cpInfo?.relationIconDynamic)) {
-            ViewVisibility.show(binding.relationSvga)
-            ViewVisibility.hide(binding.relationIv)
-            binding.relationSvga.load(viewUserBean?.cpInfo?.relationIconDynamic).start()
+            ViewVisibility.show(binding.badgeSvgaImage)
+            ViewVisibility.hide(binding.badgeImage)
+            binding.badgeSvgaImage.load(viewUserBean?.cpInfo?.relationIconDynamic).start()
         } else if (!TextUtils.isEmpty(viewUserBean?.cpInfo?.relationIcon)) {
-            ViewVisibility.hide(binding.relationSvga)
-            ViewVisibility.show(binding.relationIv)
-            ImageLoader.loadUrl(context, viewUserBean?.cpInfo?.relationIcon, binding.relationIv)
+            ViewVisibility.hide(binding.badgeSvgaImage)
+            ViewVisibility.show(binding.badgeImage)
+            ImageLoader.loadUrl(context, viewUserBean?.cpInfo?.relationIcon, binding.badgeImage)
         }
 
         // idText keeps its layout text when the chosen value is empty.
@@ -419,7 +419,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         // cpLayout becomes clickable only when a cpSpace target exists.
         viewUserBean?.cpInfo?.cpSpace?.let { space ->
-            ViewClickBinder.onClick(binding.cpLayout) {
+            ViewClickBinder.onClick(binding.infoLayout) {
                 EventReporter.reportButtonGameClick(activity, "cp", "user_panel", "2000", roomId)
                 RouteNavigator.navigate(activity, space)
             }
@@ -431,11 +431,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // Both avatars get the same relation icons. If relationInfo is null, the middle keepsake
         // is left unchanged.
         if (viewUserBean?.showUserHeadInfo == null) {
-            ViewVisibility.hide(binding.doubleUserModeGroup)
+            ViewVisibility.hide(binding.contentGroup)
             return
         }
 
-        ViewVisibility.show(binding.doubleUserModeGroup)
+        ViewVisibility.show(binding.contentGroup)
         ImageLoader.loadUrlCircleFallback(activity, viewUserBean?.showUserHeadInfo?.userIcon, binding.relationUserPannelIconIv)
         HeaderDressUtils.createHeaderDress(
             context,
@@ -455,46 +455,46 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // Keepsake between the two avatars
         viewUserBean?.showUserHeadInfo?.relationInfo?.let { relationInfo ->
             if (!TextUtils.isEmpty(relationInfo.keepsakeIconDynamic) && !AppInfoSpManager.getInstance().isDeviceLevelLow()) {
-                ViewVisibility.show(binding.keepsakeMidLayout)
-                ViewVisibility.show(binding.keepsakeMidSvga)
-                ViewVisibility.hide(binding.keepsakeMidIv)
-                binding.keepsakeMidSvga.load(relationInfo.keepsakeIconDynamic).start()
+                ViewVisibility.show(binding.giftFrame)
+                ViewVisibility.show(binding.giftSvgaImage)
+                ViewVisibility.hide(binding.followImage)
+                binding.giftSvgaImage.load(relationInfo.keepsakeIconDynamic).start()
             } else if (!TextUtils.isEmpty(relationInfo.keepsakeIcon)) {
-                ViewVisibility.show(binding.keepsakeMidLayout)
-                ViewVisibility.hide(binding.keepsakeMidSvga)
-                ViewVisibility.show(binding.keepsakeMidIv)
-                ImageLoader.loadUrl(context, relationInfo.keepsakeIcon, binding.keepsakeMidIv)
+                ViewVisibility.show(binding.giftFrame)
+                ViewVisibility.hide(binding.giftSvgaImage)
+                ViewVisibility.show(binding.followImage)
+                ImageLoader.loadUrl(context, relationInfo.keepsakeIcon, binding.followImage)
             } else {
-                ViewVisibility.hide(binding.keepsakeMidLayout)
+                ViewVisibility.hide(binding.giftFrame)
             }
         }
 
         val doubleHeadDecoration = viewUserBean?.doubleHeadDecoration
         if (TextUtils.isEmpty(doubleHeadDecoration?.resourceUrl)) {
-            ViewVisibility.hide(binding.doubleHeadDecorationIv)
-            ViewVisibility.hide(binding.doubleHeadDecorationPag)
+            ViewVisibility.hide(binding.coinImage)
+            ViewVisibility.hide(binding.giftEffectPag)
             return
         }
 
         if (doubleHeadDecoration?.type == 1) {
-            ViewVisibility.show(binding.doubleHeadDecorationIv)
+            ViewVisibility.show(binding.coinImage)
             ImageLoader.loadUrl(context,
-                doubleHeadDecoration.resourceUrl, binding.doubleHeadDecorationIv)
-            ViewVisibility.hide(binding.doubleHeadDecorationPag)
+                doubleHeadDecoration.resourceUrl, binding.coinImage)
+            ViewVisibility.hide(binding.giftEffectPag)
         } else if (doubleHeadDecoration?.type == 2) {
-            ViewVisibility.hide(binding.doubleHeadDecorationIv)
-            ViewVisibility.show(binding.doubleHeadDecorationPag)
+            ViewVisibility.hide(binding.coinImage)
+            ViewVisibility.show(binding.giftEffectPag)
             PagUtils.loadPagFile(doubleHeadDecoration.resourceUrl ?: return) { file ->
                 if (file == null) {
-                    ViewVisibility.hide(binding.doubleHeadDecorationPag)
+                    ViewVisibility.hide(binding.giftEffectPag)
                     return@loadPagFile
                 }
-                binding.doubleHeadDecorationPag.composition = file
-                binding.doubleHeadDecorationPag.repeatCount = 0
+                binding.giftEffectPag.composition = file
+                binding.giftEffectPag.repeatCount = 0
                 if (AppInfoSpManager.getInstance().isPagAudioEnabled(4)) {
-                    PagUtils.playPagViewWithAudio(binding.doubleHeadDecorationPag)
+                    PagUtils.playPagViewWithAudio(binding.giftEffectPag)
                 } else {
-                    PagUtils.playView(binding.doubleHeadDecorationPag)
+                    PagUtils.playView(binding.giftEffectPag)
                 }
             }
         }
@@ -503,7 +503,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     // Name & Sex
     fun updateNameAndSex(binding: VoiceRoomUserPannelLayoutBinding) {
         // A sex of 1 shows the man drawable; any other value shows the woman drawable.
-        binding.userNameTv.text = userInfo!!.name
+        binding.reportText.text = userInfo!!.name
 
         binding.vipIcon.setImageDrawable(
             if (userInfo!!.sex == 1) {
@@ -526,10 +526,10 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         // With an empty name the effect view is reset rather than anchored.
         if (userInfo?.name.isNullOrEmpty()) {
-            binding.userNameEffectView.reset()
+            binding.userNamePag.reset()
         } else {
-            binding.userNameEffectView.bindAnchor(binding.userNameTv)
-            binding.userNameEffectView.setTextDefaults(
+            binding.userNamePag.bindAnchor(binding.reportText)
+            binding.userNamePag.setTextDefaults(
                 userInfo!!.name,
                 effectStyle
             )
@@ -548,23 +548,23 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         updateRoomIdView(binding)
         updateGiftInfo(binding)
         if (!hasExtraHeader) {
-            ViewVisibility.hide(binding.specialFlowLayout)
+            ViewVisibility.hide(binding.specialTitleFlow)
         }
     }
 
     // Signature
     fun updateSignature(binding: VoiceRoomUserPannelLayoutBinding) {
         if (viewUserBean == null) {
-            ViewVisibility.hide(binding.signLayout)
+            ViewVisibility.hide(binding.bubbleFrame)
             return
         }
 
         if (viewUserBean?.userSignatureInfo == null || TextUtils.isEmpty(viewUserBean!!.userSignatureInfo.signature)) {
-            ViewVisibility.hide(binding.signLayout)
+            ViewVisibility.hide(binding.bubbleFrame)
             return
         }
 
-        ViewVisibility.show(binding.signLayout)
+        ViewVisibility.show(binding.bubbleFrame)
         binding.bubbleText.text = viewUserBean!!.userSignatureInfo.signature
         // signatureFrontColor must be a string Color.parseColor accepts, such as "#RRGGBB", or it
         // throws.
@@ -584,11 +584,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val infoList = funRelationship?.info
 
         if (infoList.isNullOrEmpty()) {
-            ViewVisibility.hide(binding.funnyRelationGroup)
+            ViewVisibility.hide(binding.vipGroup)
             return
         }
 
-        ViewVisibility.show(binding.funnyRelationGroup)
+        ViewVisibility.show(binding.vipGroup)
         // The tags are laid out in a horizontal list with 2 dp of spacing on the right of each
         // item.
         val funnyRelationAdapter = MVVMAdapter<ViewUserBean.FunRelationShipInfo.Item>(context)
@@ -617,7 +617,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         binding.moreImage.setAlpha(if (TextUtils.isEmpty(funRelationship?.url)) 0f else 1f)
 
         // The whole row and each tag item open the same URL.
-        ViewVisibility.setDelayedClick(binding.funnyRelationLayout) {
+        ViewVisibility.setDelayedClick(binding.vipFrame) {
             if (!TextUtils.isEmpty(funRelationship?.url)) {
                 RouteNavigator.navigate(context, funRelationship!!.url)
             }
@@ -631,19 +631,19 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         // Both the number and its icon are required to show the row.
         if (roomId.isNullOrEmpty() || roomIcon.isNullOrEmpty()) {
-            ViewVisibility.hide(binding.roomIdLayout)
-            ViewVisibility.hide(binding.ivRoomIdPostfix)
+            ViewVisibility.hide(binding.sealFrame)
+            ViewVisibility.hide(binding.muteImage)
             return
         }
 
         hasExtraHeader = true
-        ViewVisibility.show(binding.roomIdLayout)
+        ViewVisibility.show(binding.sealFrame)
         binding.roomText.text = roomId
-        ViewVisibility.show(binding.ivRoomIdPostfix)
+        ViewVisibility.show(binding.muteImage)
         try {
-            ImageLoader.loadUrl(context, roomIcon, binding.ivRoomIdPostfix)
+            ImageLoader.loadUrl(context, roomIcon, binding.muteImage)
         } catch (e: Exception) {
-            ViewVisibility.hide(binding.ivRoomIdPostfix)
+            ViewVisibility.hide(binding.muteImage)
         }
     }
 
@@ -654,8 +654,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         if (!TextUtils.isEmpty(icon)) {
             hasExtraHeader = true
-            ViewVisibility.show(binding.svgaNamePlate)
-            ImageLoader.loadUrl(context, icon, binding.svgaNamePlate)
+            ViewVisibility.show(binding.entranceImage)
+            ImageLoader.loadUrl(context, icon, binding.entranceImage)
         }
     }
 
@@ -669,11 +669,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         // Both the title and the icon URL are required; otherwise the view is hidden.
         if (vipTitle == null || vipUrl.isNullOrEmpty()) {
-            ViewVisibility.hide(binding.svgaTitle)
+            ViewVisibility.hide(binding.effectSvgaImage)
             return
         }
 
-        ViewVisibility.show(binding.svgaTitle)
+        ViewVisibility.show(binding.effectSvgaImage)
         hasExtraHeader = true
 
         val textPaint = TextPaint()
@@ -684,7 +684,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         svgaParser.v(
             SVGARequest.Builder().url(vipUrl)
                 .callback(TitleSvgaCallback(binding, this, vipTitle, textPaint))
-                .target(binding.svgaTitle)
+                .target(binding.effectSvgaImage)
                 .build(),
             false
         )
@@ -711,19 +711,19 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         if (vipInfo.memberLevel > 0) {
             val url = VipMemberManager.getInstance().getSvga(vipInfo.memberLevel)
             if (url.isNullOrEmpty()) {
-                ViewVisibility.hide(binding.svgaIv)
+                ViewVisibility.hide(binding.entranceSvgaImage)
                 return
             }
 
-            ViewVisibility.show(binding.svgaIv)
+            ViewVisibility.show(binding.entranceSvgaImage)
             hasExtraHeader = true
             if (vipInfo.memberLevel < 50) {
-                binding.svgaIv.layoutParams.height = DensityUtils.dpToPx(15)
+                binding.entranceSvgaImage.layoutParams.height = DensityUtils.dpToPx(15)
             }
             svgaParser.v(
                 SVGARequest.Builder().url(url)
                     .callback(IconSvgaCallback(binding, this))
-                    .target(binding.svgaIv)
+                    .target(binding.entranceSvgaImage)
                     .build(),
                 false
             )
@@ -735,15 +735,15 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val iconUrl = viewUserBean?.giftCollectInfo?.iconUrl ?: return
 
         if (iconUrl.isEmpty()) {
-            ViewVisibility.hide(binding.giftInfoIv)
+            ViewVisibility.hide(binding.micImage)
             return
         }
 
         hasExtraHeader = true
-        ViewVisibility.show(binding.giftInfoIv)
-        ImageLoader.loadUrl(context, iconUrl, binding.giftInfoIv)
+        ViewVisibility.show(binding.micImage)
+        ImageLoader.loadUrl(context, iconUrl, binding.micImage)
         // The click is reported even when there is no jump URL.
-        ViewClickBinder.onClick(binding.giftInfoIv) {
+        ViewClickBinder.onClick(binding.micImage) {
             val map = HashMap<String, Any?>()
             map["button_name"] = "礼物墙"
             EventReporter.reportEvent("onUserClick", map)
@@ -754,10 +754,10 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
     fun updateLevel(binding: VoiceRoomUserPannelLayoutBinding) {
         if (userInfo?.level.isNullOrEmpty()) {
-            ViewVisibility.hide(binding.userLevel)
+            ViewVisibility.hide(binding.idTagText)
         } else {
             // Appends the level suffix; for example "12" becomes "12级".
-            binding.userLevel.text = "${userInfo?.level}级"
+            binding.idTagText.text = "${userInfo?.level}级"
         }
     }
 
@@ -772,11 +772,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 ViewVisibility.show(binding.enterOtherRoom)
                 return
             } else {
-                ViewVisibility.hide(binding.socialOperationContainer)
+                ViewVisibility.hide(binding.specialTitleContainer)
                 return
             }
         } else if (isRoomOwner && isOtherRoom) {
-            ViewVisibility.hide(binding.socialOperationContainer)
+            ViewVisibility.hide(binding.specialTitleContainer)
             return
         }
 
@@ -809,7 +809,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun updateOperationLayout(binding: VoiceRoomUserPannelLayoutBinding) {
         // 房间管理员操作自己
         if (hasAdminRights && (isSelf || isOtherRoom)) {
-            ViewVisibility.hide(binding.roomOperationLayout)
+            ViewVisibility.hide(binding.titleLayout)
             return
         }
 
@@ -817,13 +817,13 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // Operations need both mic rights (managed user or room manager) and a target that is
         // someone else in this room; the placeholder fills the gap otherwise.
         if (!canOperateMic() || !canOperateUser) {
-            ViewVisibility.hide(binding.roomOperationLayout)
-            ViewVisibility.show(binding.bottomPlaceHolder)
+            ViewVisibility.hide(binding.titleLayout)
+            ViewVisibility.show(binding.topSpace)
             return
         }
 
-        ViewVisibility.show(binding.roomOperationLayout)
-        ViewVisibility.hide(binding.bottomPlaceHolder)
+        ViewVisibility.show(binding.titleLayout)
+        ViewVisibility.hide(binding.topSpace)
 
         // micStatue 0 selects the not-speak label, and any other value the can-speak label.
         binding.sealText.text = if (micStatue == 0) {
@@ -840,7 +840,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // users get the position-style wording when the special mode is on.
         if (isMicPositionEmpty()) {
             if (isManagedUser && !isRoomManager() && fromChatList) {
-                ViewVisibility.hide(binding.roomOperationLayout)
+                ViewVisibility.hide(binding.titleLayout)
             }
             binding.sealText.visibility = if (fromChatList) View.GONE else View.VISIBLE
             binding.followText.visibility = if (fromChatList) View.GONE else View.VISIBLE
@@ -875,9 +875,9 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
     fun updateOperationVisibility(binding: VoiceRoomUserPannelLayoutBinding) {
         if (hasAdminRights || isOtherRoom) {
-            ViewVisibility.hide(binding.operationLayout)
+            ViewVisibility.hide(binding.badgeLayout)
         } else {
-            ViewVisibility.show(binding.operationLayout)
+            ViewVisibility.show(binding.badgeLayout)
             updateMicButtonVisibility(binding)
             updateDividerVisibility(binding)
             hideExpressionIfNeeded(binding)
@@ -914,8 +914,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val info = viewUserBean?.fansClubInfo ?: return
 
         hasExtraHeader = true
-        ViewVisibility.show(binding.fansLayout)
-        binding.fansLayout.setTailInfo(
+        ViewVisibility.show(binding.tailLayout)
+        binding.tailLayout.setTailInfo(
             info.levelImg, info.backImgSpecial, info.descText,
             info.descFontColor
         )
@@ -1124,18 +1124,18 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val displayBackground = nameEffect?.displayBackground ?: return
         val miniBackground = displayBackground.miniBackground ?: return
 
-        ViewVisibility.show(binding.nicknameEffectBgIv)
+        ViewVisibility.show(binding.rankImage)
         ImageLoader.loadUrl(
             context,
             miniBackground.fallbackUrl,
-            binding.nicknameEffectBgIv
+            binding.rankImage
         )
 
         if (AppInfoSpManager.getInstance().isDeviceLevelLow()) return
         if (miniBackground.standardUrl.isNullOrEmpty()) return
 
-        binding.nicknameEffectBgPag.setRepeatCount(0)
-        binding.nicknameEffectBgPag.setScaleMode(3)
+        binding.rankPag.setRepeatCount(0)
+        binding.rankPag.setScaleMode(3)
 
         PagUtils.loadPagFile(miniBackground.standardUrl!!) { file ->
             showNicknameBgPag(this, binding, file)
@@ -1181,13 +1181,13 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             ?.standardUrl
 
         if (userNameEntranceEffect.isNullOrEmpty()) return
-        binding.nicknameEffectFgPag.setScaleMode(3)
+        binding.levelPag.setScaleMode(3)
         // Removing before adding keeps exactly one registration of the shared listener if this
         // runs more than once.
-        binding.nicknameEffectFgPag.removeListener(animationListener)
-        binding.nicknameEffectFgPag.addListener(animationListener)
+        binding.levelPag.removeListener(animationListener)
+        binding.levelPag.addListener(animationListener)
 
-        ViewClickBinder.onClick(binding.userNameLayout) {
+        ViewClickBinder.onClick(binding.buttonLayout) {
             playNameEffect()
             val effect = nameEffect
             if (effect != null && !TextUtils.isEmpty(effect.itemId)) {
@@ -1621,7 +1621,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         file: PAGFile?
     ) {
         val currentBinding = fragment.binding
-        if (currentBinding?.nicknameEffectFgPag == null || currentBinding.nicknameEffectFgPag !== binding.nicknameEffectFgPag) {
+        if (currentBinding?.nicknameEffectFgPag == null || currentBinding.nicknameEffectFgPag !== binding.levelPag) {
             // Binding changed since the load started
             fragment.isEffectLoading = false
             return
@@ -1659,16 +1659,16 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         binding: VoiceRoomUserPannelLayoutBinding,
         file: PAGFile?
     ) {
-        if (fragment.binding == null || fragment.binding!!.nicknameEffectBgPag !== binding.nicknameEffectBgPag) return
+        if (fragment.binding == null || fragment.binding!!.rankPag !== binding.rankPag) return
 
         if (file == null) {
-            binding.nicknameEffectBgPag.composition = null
+            binding.rankPag.composition = null
             return
         }
-        ViewVisibility.hide(binding.nicknameEffectBgIv)
-        ViewVisibility.show(binding.nicknameEffectBgPag)
-        binding.nicknameEffectBgPag.composition = file
-        PagUtils.playView(binding.nicknameEffectBgPag)
+        ViewVisibility.hide(binding.rankImage)
+        ViewVisibility.show(binding.rankPag)
+        binding.rankPag.composition = file
+        PagUtils.playView(binding.rankPag)
     }
 
     /**
@@ -1767,7 +1767,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
          * Fits the title SVGA's width to its loaded size.
          */
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            fragment.adjustSvgaWidth(binding.svgaTitle, videoItem)
+            fragment.adjustSvgaWidth(binding.effectSvgaImage, videoItem)
         }
     }
 
@@ -1776,7 +1776,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         private val fragment: VoiceRoomUserPanelDialogFragment
     ) : SVGARequest.Callback {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            fragment.adjustSvgaWidth(binding.svgaIv, videoItem)
+            fragment.adjustSvgaWidth(binding.entranceSvgaImage, videoItem)
         }
     }
 }

@@ -110,7 +110,7 @@ class LetterClearFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, including the one after a successful clear.
-        LetterManager.INSTANCE.setCurrentUid()
+        LetterManager.INSTANCE.openLetterList(LetterManager.INSTANCE.getLastSource())
     }
 
     @SuppressLint("NotifyDataSetChanged")
