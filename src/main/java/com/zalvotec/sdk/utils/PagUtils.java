@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.zalvotec.core.base.WBContext;
 
 import org.libpag.PAGFile;
+import org.libpag.PAGView;
 import org.libpag.PAGImageView;
 
 import java.io.File;
@@ -94,6 +95,34 @@ public final class PagUtils {
     public static void playPag(PAGImageView view) {
         if (view != null) {
             view.play();
+        }
+    }
+
+    public static void playView(PAGView view) {
+        if (view != null) {
+            view.play();
+        }
+    }
+
+    /**
+     * Callers pick this when the scene's PAG audio is switched on. The tree holds no PAG audio
+     * player, so the animation plays silent, as playView does.
+     */
+    public static void playPagViewWithAudio(PAGView view) {
+        playView(view);
+    }
+
+    /**
+     * With reset the view is put back to its first frame, so a hidden effect does not show its
+     * last frame when it is made visible again.
+     */
+    public static void stopView(PAGView view, boolean reset) {
+        if (view == null) {
+            return;
+        }
+        view.stop();
+        if (reset) {
+            view.setProgress(0);
         }
     }
 }

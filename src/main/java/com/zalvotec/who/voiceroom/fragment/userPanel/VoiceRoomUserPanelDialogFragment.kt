@@ -38,7 +38,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.svga.SVGAImageView
 import com.zalvotec.sdk.svga.SVGAVideoEntity
 import com.zalvotec.sdk.svga.parser.SVGAParser
-import com.zalvotec.sdk.svga.parser.SVGARequest
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.sdk.utils.PagUtils
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
@@ -124,7 +124,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             // Verify view is still alive before operating
             val b = binding
             if (b != null) {
-                val fgPag = b.nicknameEffectFgPag
+                val fgPag = b.levelPag
                 if (fgPag != null) {
                     PagUtils.stopView(fgPag, true)
                     ViewVisibility.hide(fgPag)
@@ -662,7 +662,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun updateVipTitle(binding: VoiceRoomUserPannelLayoutBinding) {
         if (viewUserBean == null) return
 
-        val svgaParser = SVGAParser.e.f()
+        val svgaParser = SVGAParser.shared()
         val vipInfo = viewUserBean!!.vipInfo ?: return
         val vipTitle = vipInfo.vipTitle
         val vipUrl = vipInfo.vipIcon
@@ -681,12 +681,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.textSize = 78f
 
-        svgaParser.v(
-            SVGARequest.Builder().url(vipUrl)
+        svgaParser.decode(
+            SVGARequestBuilder().url(vipUrl)
                 .callback(TitleSvgaCallback(binding, this, vipTitle, textPaint))
                 .target(binding.effectSvgaImage)
-                .build(),
-            false
+                .build()
         )
     }
 
@@ -706,7 +705,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
      */
     fun updateMemberSvga(binding: VoiceRoomUserPannelLayoutBinding) {
         val vipInfo = userInfo ?: return
-        val svgaParser = SVGAParser.e.f()
+        val svgaParser = SVGAParser.shared()
 
         if (vipInfo.memberLevel > 0) {
             val url = VipMemberManager.getInstance().getSvga(vipInfo.memberLevel)
@@ -720,12 +719,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             if (vipInfo.memberLevel < 50) {
                 binding.entranceSvgaImage.layoutParams.height = DensityUtils.dpToPx(15)
             }
-            svgaParser.v(
-                SVGARequest.Builder().url(url)
+            svgaParser.decode(
+                SVGARequestBuilder().url(url)
                     .callback(IconSvgaCallback(binding, this))
                     .target(binding.entranceSvgaImage)
-                    .build(),
-                false
+                    .build()
             )
         }
     }
@@ -904,7 +902,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // more button is hidden even for the owner. Otherwise the blacklist is fetched, and the
         // button's final visibility is set in updateMoreVisibility once the response arrives.
         if (!isRoomOwner && !UserSession2.getInstance().isAdminOrOwner() || isOtherRoom) {
-            ViewVisibility.hide(binding.userPanelMoreIv)
+            ViewVisibility.hide(binding.closeButtonImage)
             return
         }
         loadBlackList()
@@ -950,7 +948,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         val subscription = ServiceLocator3.getLiveService()
             .setUserFollowRoom(vub.uid, roomId, 0, "profile_panel")
-            .compose(SchedulerProvider.getIoScheduler())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<ResultData>() {
                 override fun onSuccess(result: ResultData?, message: String?) {
                     // Only result == 1 counts as success. isFollower is updated locally so the
@@ -982,7 +980,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
                 override fun onException(e: Throwable) {}
             })
-        mCompositeSubscription.a(subscription)
+        mCompositeSubscription.add(subscription)
     }
 
     private fun onAddFriendClick() {
@@ -1165,7 +1163,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             return
         }
 
-        ViewVisibility.show(currentBinding.nicknameEffectFgPag)
+        ViewVisibility.show(currentBinding.levelPag)
 
         PagUtils.loadPagFile(pagUrl) { file ->
             onEffectFileLoaded(this, currentBinding, file)
@@ -1356,7 +1354,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         val subscription = ServiceLocator3.getLiveService()
             .joinFansClub(currentUid, targetUid, targetRoomId)
-            .compose(SchedulerProvider.getIoScheduler())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<JoinClubBean>() {
                 override fun onException(e: Throwable) {
                     e.printStackTrace()
@@ -1381,7 +1379,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                     }
                 }
             })
-        mCompositeSubscription.a(subscription)
+        mCompositeSubscription.add(subscription)
     }
 
     /**
@@ -1446,7 +1444,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     private fun loadFansClubInfo() {
         val subscription = ServiceLocator3.getLiveService()
             .getFansClubInfo(userInfo?.uid)
-            .compose(SchedulerProvider.getIoScheduler())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<FansClubInfo>() {
                 override fun onSuccess(info: FansClubInfo?, message: String?) {
                     showJoinTips(info?.costDesc, info?.username)
@@ -1459,14 +1457,14 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                     e.printStackTrace()
                 }
             })
-        mCompositeSubscription.a(subscription)
+        mCompositeSubscription.add(subscription)
     }
 
     // Blacklist
     fun loadBlackList() {
         val subscription = ServiceLocator3.getLiveService()
             .getBlacklist(roomId)
-            .compose(SchedulerProvider.getIoScheduler())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<BlackListBean>() {
                 override fun onSuccess(result: BlackListBean?, message: String?) {
                     blackListBean = result
@@ -1479,7 +1477,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
                 override fun onException(e: Throwable) {}
             })
-        mCompositeSubscription.a(subscription)
+        mCompositeSubscription.add(subscription)
     }
 
     /**
@@ -1490,18 +1488,18 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val currentBinding = binding ?: return
         if (isRoomOwner) {
             if (isSelf) {
-                ViewVisibility.hide(currentBinding.userPanelMoreIv)
+                ViewVisibility.hide(currentBinding.closeButtonImage)
             } else {
-                ViewVisibility.show(currentBinding.userPanelMoreIv)
+                ViewVisibility.show(currentBinding.closeButtonImage)
             }
         } else if (UserSession2.getInstance().isAdminOrOwner() && !isInBlackList(bean)) {
             if (isSelf) {
-                ViewVisibility.hide(currentBinding.userPanelMoreIv)
+                ViewVisibility.hide(currentBinding.closeButtonImage)
             } else {
-                ViewVisibility.show(currentBinding.userPanelMoreIv)
+                ViewVisibility.show(currentBinding.closeButtonImage)
             }
         } else {
-            ViewVisibility.hide(currentBinding.userPanelMoreIv)
+            ViewVisibility.hide(currentBinding.closeButtonImage)
         }
     }
 
@@ -1621,12 +1619,12 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         file: PAGFile?
     ) {
         val currentBinding = fragment.binding
-        if (currentBinding?.nicknameEffectFgPag == null || currentBinding.nicknameEffectFgPag !== binding.levelPag) {
+        if (currentBinding?.levelPag == null || currentBinding.levelPag !== binding.levelPag) {
             // Binding changed since the load started
             fragment.isEffectLoading = false
             return
         }
-        val view = currentBinding.nicknameEffectFgPag
+        val view = currentBinding.levelPag
         if (file == null) {
             fragment.isEffectLoading = false
             PagUtils.stopView(view, true)
@@ -1744,11 +1742,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     override fun onDestroyView() {
         val b = binding
         if (b != null) {
-            b.userNameEffectView.reset()
+            b.userNamePag.reset()
 
-            PagUtils.stopView(b.nicknameEffectBgPag, true)
-            b.nicknameEffectFgPag.removeListener(animationListener)
-            PagUtils.stopView(b.nicknameEffectFgPag, true)
+            PagUtils.stopView(b.rankPag, true)
+            b.levelPag.removeListener(animationListener)
+            PagUtils.stopView(b.levelPag, true)
         }
         isEffectLoading = false
         super.onDestroyView()
@@ -1762,7 +1760,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         private val fragment: VoiceRoomUserPanelDialogFragment,
         private val title: String,
         private val textPaint: TextPaint
-    ) : SVGARequest.Callback {
+    ) : SVGAParser.ParseCompletion.Adapter() {
         /**
          * Fits the title SVGA's width to its loaded size.
          */
@@ -1774,7 +1772,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     private class IconSvgaCallback(
         private val binding: VoiceRoomUserPannelLayoutBinding,
         private val fragment: VoiceRoomUserPanelDialogFragment
-    ) : SVGARequest.Callback {
+    ) : SVGAParser.ParseCompletion.Adapter() {
         override fun onComplete(videoItem: SVGAVideoEntity) {
             fragment.adjustSvgaWidth(binding.entranceSvgaImage, videoItem)
         }

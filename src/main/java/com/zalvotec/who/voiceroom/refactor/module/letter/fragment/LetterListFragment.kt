@@ -173,8 +173,8 @@ class LetterListFragment : BottomSheetDialogFragment() {
         // The tab adapter holds the manager's session list itself, not a copy, so changes made by
         // LetterManager show up on notifyDataSetChanged.
         tabAdapter = TabAdapter(LetterManager.INSTANCE.getSessionList())
-        binding!!.tabList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding!!.tabList.adapter = tabAdapter
+        binding!!.tabsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding!!.tabsList.adapter = tabAdapter
         if (selectedSessionUid != null) {
             letters.clear()
             letters.addAll(LetterManager.INSTANCE.getLetterMap()[selectedSessionUid]!!)
@@ -185,10 +185,10 @@ class LetterListFragment : BottomSheetDialogFragment() {
         binding!!.letterList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding!!.letterList.addItemDecoration(SpaceItemDecoration())
         binding!!.letterList.adapter = listAdapter
-        binding!!.deleteButton.setOnClickListener {
+        binding!!.clearText.setOnClickListener {
             LetterManager.INSTANCE.showClearDialog()
         }
-        binding!!.settingButton.setOnClickListener {
+        binding!!.settingText.setOnClickListener {
             LetterManager.INSTANCE.showSettingDialog()
         }
         if (SkinManager.getInstance().isLightTheme()) {
@@ -197,14 +197,14 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 R.drawable.letter_delete_icon_light, null)
             if (drawableLeft != null) {
                 drawableLeft.setBounds(0, 0, drawableLeft.minimumWidth, drawableLeft.minimumHeight)
-                binding!!.deleteButton.setCompoundDrawables(drawableLeft, null, null, null)
+                binding!!.clearText.setCompoundDrawables(drawableLeft, null, null, null)
             }
             val drawableRight = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.letter_setting_icon_light, null)
             if (drawableRight != null) {
                 drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
-                binding!!.settingButton.setCompoundDrawables(drawableRight, null, null, null)
+                binding!!.settingText.setCompoundDrawables(drawableRight, null, null, null)
             }
         } else {
             val drawableLeft = ResourcesCompat.getDrawable(
@@ -212,14 +212,14 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 R.drawable.letter_delete_icon_dark, null)
             if (drawableLeft != null) {
                 drawableLeft.setBounds(0, 0, drawableLeft.minimumWidth, drawableLeft.minimumHeight)
-                binding!!.deleteButton.setCompoundDrawables(drawableLeft, null, null, null)
+                binding!!.clearText.setCompoundDrawables(drawableLeft, null, null, null)
             }
             val drawableRight = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.letter_setting_icon_dark, null)
             if (drawableRight != null) {
                 drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
-                binding!!.settingButton.setCompoundDrawables(drawableRight, null, null, null)
+                binding!!.settingText.setCompoundDrawables(drawableRight, null, null, null)
             }
         }
     }
@@ -227,13 +227,13 @@ class LetterListFragment : BottomSheetDialogFragment() {
     private fun showEmptyState() {
         binding?.emptyGroup?.visibility = View.VISIBLE
         binding?.contentGroup?.visibility = View.GONE
-        binding?.deleteButton?.visibility = View.GONE
+        binding?.clearText?.visibility = View.GONE
     }
 
     private fun showListState() {
         binding?.emptyGroup?.visibility = View.GONE
         binding?.contentGroup?.visibility = View.VISIBLE
-        binding?.deleteButton?.visibility = View.VISIBLE
+        binding?.clearText?.visibility = View.VISIBLE
     }
 
     /**
@@ -459,12 +459,12 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 // "#336699" becomes "#80336699". A color already carrying alpha would get eight
                 // hex digits after the prefix and fall back to the default.
                 val textColor10 = parseColorWithDefault(typeInfo.textColor?.replace("#", "#80"))
-                binding.nameText.setTextColor(textColor)
-                binding.descText.setTextColor(textColor10)
-                binding.timeText.setTextColor(textColor)
-                binding.contentText.setTextColor(textColor)
-                binding.actionText.setTextColor(textColor)
-                binding.sendDescText.setTextColor(textColor10)
+                binding.firstText.setTextColor(textColor)
+                binding.secondText.setTextColor(textColor10)
+                binding.thirdText.setTextColor(textColor)
+                binding.fourthText.setTextColor(textColor)
+                binding.fifthText.setTextColor(textColor)
+                binding.sixthText.setTextColor(textColor10)
                 val border = GradientDrawable()
                 border.shape = GradientDrawable.LINE
                 // Stroke of 3 px with 6 px dashes and 6 px gaps, in the half-transparent type
@@ -472,48 +472,48 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 border.setStroke(3, textColor10, 6f, 6f)
                 // Dashed strokes on a LINE GradientDrawable are drawn solid under hardware
                 // acceleration, so the divider is forced to a software layer.
-                binding.divider.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                binding.divider.background = border
+                binding.separator.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                binding.separator.background = border
                 val background = GradientDrawable()
                 background.shape = GradientDrawable.RECTANGLE
                 background.cornerRadius = DensityUtils.dp2px(context!!, 20f).toFloat()
                 background.setColor(parseColorWithDefault("#ffffff"))
                 background.setStroke(DensityUtils.dp2px(context!!, 1f), textColor)
-                binding.actionText.background = background
+                binding.fifthText.background = background
 
                 ImageLoader.loadBitmap(context, typeInfo.getShowBackImage(
                     DensityUtils.getScreenWidth(context)
                 ), BackgroundImageTarget(holder))
-                ImageLoader.loadImage(context, typeInfo.getShowIconImage(), holder.binding!!.typeIcon)
+                ImageLoader.loadImage(context, typeInfo.getShowIconImage(), holder.binding!!.avatarIcon)
 
                 // Letters the current user sent show the recipient and no accept action; received
                 // letters show the sender and accept on tap.
                 if (isSelfSender(info.fromUid)) {
-                    binding.actionText.visibility = View.GONE
-                    binding.sendDescText.visibility = View.VISIBLE
-                    binding.nameText.text = info.toUserName
+                    binding.fifthText.visibility = View.GONE
+                    binding.sixthText.visibility = View.VISIBLE
+                    binding.firstText.text = info.toUserName
                     val desc = typeInfo.getSendDesc()
                     if (desc != null) {
                         // When the send description has no "%", indexOf returns -1, so
                         // substring(0, -1) throws; the text before "%" goes to sendDescText and
                         // the text after it to descText.
                         val index = desc.indexOf("%")
-                        binding.sendDescText.text = desc.substring(0, index)
-                        binding.descText.text = desc.substring(index + 1)
+                        binding.sixthText.text = desc.substring(0, index)
+                        binding.secondText.text = desc.substring(index + 1)
                     }
-                    binding.cardLayout.setOnClickListener(null)
+                    binding.itemLayout.setOnClickListener(null)
                 } else {
-                    binding.actionText.visibility = View.VISIBLE
-                    binding.sendDescText.visibility = View.GONE
-                    binding.nameText.text = info.fromUserName
+                    binding.fifthText.visibility = View.VISIBLE
+                    binding.sixthText.visibility = View.GONE
+                    binding.firstText.text = info.fromUserName
                     val desc = typeInfo.getReceiveDesc()
                     if (desc != null) {
                         // With no "%" the index is -1 and substring(0) keeps the whole
                         // description; the part before "%" is not shown for received letters.
                         val index = desc.indexOf("%")
-                        binding.descText.text = desc.substring(index + 1)
+                        binding.secondText.text = desc.substring(index + 1)
                     }
-                    binding.cardLayout.setOnClickListener { accept(info) }
+                    binding.itemLayout.setOnClickListener { accept(info) }
                 }
             }
 
@@ -523,8 +523,8 @@ class LetterListFragment : BottomSheetDialogFragment() {
             val hour = calendar[Calendar.HOUR_OF_DAY]
             val minute = calendar[Calendar.MINUTE]
             val timeStr = if (minute < 10) "$hour" + ":" + "0" + minute else "$hour" + ":" + minute
-            binding.timeText.text = timeStr
-            binding.contentText.text = info.content
+            binding.thirdText.text = timeStr
+            binding.fourthText.text = info.content
 
         }
 
@@ -567,7 +567,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 // A fresh drawable from the constant state, so each card gets its own instance;
                 // the holder may have been rebound to another row by the time the bitmap arrives,
                 // since nothing cancels the earlier load.
-                holder.binding!!.cardLayout.background = d.constantState!!.newDrawable()
+                holder.binding!!.itemLayout.background = d.constantState!!.newDrawable()
             }
         }
 
