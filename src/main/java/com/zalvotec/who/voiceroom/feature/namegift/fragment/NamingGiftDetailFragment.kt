@@ -18,12 +18,11 @@ import com.zalvotec.who.voiceroom.feature.namegift.fragment.adapter.NamingGiftRa
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.GiftNumber
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftDetailBean
 import unnamed.AudioRoomView
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.AppConfig
 import unnamed.HttpResultCallback2
 import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
-import unnamed.ToastHelper
 import unnamed.ToastUtil
 import java.util.HashMap
 import kotlin.properties.Delegates
@@ -127,33 +126,33 @@ class NamingGiftDetailFragment: BaseFragment() {
     }
 
     private fun initView(view: View) {
-        consDetailLayout = view.findViewById(R.id.cons_detail_layout)
-        ivBack = view.findViewById(R.id.iv_back)
-        ivGift = view.findViewById(R.id.iv_gift)
-        tvGift = view.findViewById(R.id.tv_gift)
+        consDetailLayout = view.findViewById<View>(R.id.cons_detail_layout)!!
+        ivBack = view.findViewById<ImageView>(R.id.iv_back)!!
+        ivGift = view.findViewById<ImageView>(R.id.iv_gift)!!
+        tvGift = view.findViewById<TextView>(R.id.tv_gift)!!
 
-        ivUnit = view.findViewById(R.id.iv_unit)
-        tvPrice = view.findViewById(R.id.tv_price)
+        ivUnit = view.findViewById<ImageView>(R.id.iv_unit)!!
+        tvPrice = view.findViewById<TextView>(R.id.tv_price)!!
 
-        rlContainer = view.findViewById(R.id.rl_container)
+        rlContainer = view.findViewById<RelativeLayout>(R.id.rl_container)!!
 
-        giftRecycler = view.findViewById(R.id.gift_recycler)
-        rlEmpty = view.findViewById(R.id.rl_empty)
+        giftRecycler = view.findViewById<RecyclerView>(R.id.gift_recycler)!!
+        rlEmpty = view.findViewById<RelativeLayout>(R.id.rl_empty)!!
 
-        rlGiftNumSelect = view.findViewById(R.id.rl_gift_num_select)
-        recyclerNumSelect = view.findViewById(R.id.recycler_num_select)
+        rlGiftNumSelect = view.findViewById<RelativeLayout>(R.id.rl_gift_num_select)!!
+        recyclerNumSelect = view.findViewById<RecyclerView>(R.id.recycler_num_select)!!
 
-        tvRank = view.findViewById(R.id.tv_rank)
-        tvNoRank = view.findViewById(R.id.tv_no_rank)
-        ivUser = view.findViewById(R.id.iv_user)
-        tvDesc = view.findViewById(R.id.tv_desc)
+        tvRank = view.findViewById<TextView>(R.id.tv_rank)!!
+        tvNoRank = view.findViewById<TextView>(R.id.tv_no_rank)!!
+        ivUser = view.findViewById<ImageView>(R.id.iv_user)!!
+        tvDesc = view.findViewById<TextView>(R.id.tv_desc)!!
 
-        rlRight = view.findViewById(R.id.rl_right)
-        rlNumSelect = view.findViewById(R.id.rl_num_select)
-        tvGiftNum = view.findViewById(R.id.tv_gift_num)
-        ivMore = view.findViewById(R.id.iv_more)
-        tvSend = view.findViewById(R.id.tv_send)
-        tvSendNo = view.findViewById(R.id.tv_send_no)
+        rlRight = view.findViewById<RelativeLayout>(R.id.rl_right)!!
+        rlNumSelect = view.findViewById<RelativeLayout>(R.id.rl_num_select)!!
+        tvGiftNum = view.findViewById<TextView>(R.id.tv_gift_num)!!
+        ivMore = view.findViewById<ImageView>(R.id.iv_more)!!
+        tvSend = view.findViewById<TextView>(R.id.tv_send)!!
+        tvSendNo = view.findViewById<TextView>(R.id.tv_send_no)!!
 
         giftRecycler.layoutManager = LinearLayoutManager(giftRecycler.context).apply { orientation = LinearLayoutManager.VERTICAL }
         giftRecycler.adapter = rankAdapter
@@ -184,7 +183,7 @@ class NamingGiftDetailFragment: BaseFragment() {
                 // Guards against sending before the detail request succeeds: giftPrice stays -1
                 // until then, and a missing price from the server also maps to -1.
                 giftPrice <= 0 -> {
-                    ToastHelper.show(context, "数据出错，请关闭页面重试")
+                    ToastUtil.show(context, "数据出错，请关闭页面重试")
                     return@setOnClickListener
                 }
                 else -> (activity as? AudioRoomView)?.showEffect(giftNum, giftId, (giftPrice * giftNum), "", "")
@@ -198,7 +197,7 @@ class NamingGiftDetailFragment: BaseFragment() {
     private fun requestDetail() {
         // The subscription is added to the base fragment's composite. Exceptions are ignored, so
         // giftPrice stays -1 and sending shows the error toast.
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().getNamingGiftDetail(AppConfig.currentUid(), roomUid, giftId).compose(SchedulerProvider.schedulers()).subscribe(object : HttpResultCallback2<NamingGiftDetailBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getNamingGiftRanksInfo(AppConfig.currentUid(), roomUid, giftId).compose(SchedulerProvider.applySchedulers()).subscribe(object : HttpResultCallback2<NamingGiftDetailBean>() {
             override fun onException(throwable: Throwable) {}
             override fun onFail(i: Int, s: String?, detailBean: NamingGiftDetailBean?) { ToastUtil.show(s ?: "") }
             override fun onSuccess(detailBean: NamingGiftDetailBean?, s: String?) { bindDetail(detailBean) }
@@ -206,7 +205,7 @@ class NamingGiftDetailFragment: BaseFragment() {
     }
 
     private fun showNumDialog() {
-        val dialog = SelectNumDialogFragment.newInstance().setOnNumberCommitListener(object : SelectNumDialogFragment.OnNumberCommitListener {
+        val dialog = SelectNumDialogFragment.Companion.newInstance().setListener(object : SelectNumDialogFragment.OnNumberCommitListener {
             override fun onNumberCommitted(text: String) {
                 try {
                     val number = text.toInt()
@@ -233,7 +232,7 @@ class NamingGiftDetailFragment: BaseFragment() {
 
             when {
                 (it.list?.size ?: 0) > 0 -> {
-                    rankAdapter.setData(it.list!!)
+                    rankAdapter.replaceData(it.list!!)
                     giftRecycler.visibility = View.VISIBLE
                     rlEmpty.visibility = View.GONE
                 }
@@ -275,7 +274,7 @@ class NamingGiftDetailFragment: BaseFragment() {
                     }
                 }
                 // The user icon loads whenever myRank is present, whether ranked or not.
-                ImageLoader.loadUserIcon(context, iconImg, ivUser)
+                ImageLoader.loadUrlCircleWithPlaceholder(context, iconImg, ivUser)
             }
 
             tvDesc.text = it.middleText
@@ -300,7 +299,7 @@ class NamingGiftDetailFragment: BaseFragment() {
                 (it.countList?.size ?: 0) > 0 -> {
                     // trailing entry with -1 opens the custom number dialog
                     it.countList?.add(GiftNumber("其他数量", -1))
-                    numSelectAdapter.setData(it.countList!!)
+                    numSelectAdapter.setNumbers(it.countList!!)
                 }
             }
         }
@@ -322,6 +321,6 @@ class NamingGiftDetailFragment: BaseFragment() {
             put("gift_id", giftId)
             put("gift_name", giftName)
         }
-        EventReporter.reportRawClick(map)
+        EventReporter2.reportRawClick(map)
     }
 }

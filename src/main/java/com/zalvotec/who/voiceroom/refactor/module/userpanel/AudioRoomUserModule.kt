@@ -48,7 +48,6 @@ import unnamed.PkEventSender
 import unnamed.PriceDialogHelper
 import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator3
 import unnamed.StatTracker
 import rx.subscriptions.CompositeSubscription
 import com.zalvotec.who.voiceroom.refactor.module.switchroom.SwitchRoomCallback

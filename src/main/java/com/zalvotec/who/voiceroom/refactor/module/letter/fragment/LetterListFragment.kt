@@ -40,7 +40,7 @@ import unnamed.SkinManager
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil2
 import unnamed.ImageTransition
-import unnamed.parseColorWithDefault
+import unnamed.parseColorOrDefault
 import unnamed.DensityUtils
 import java.util.Calendar
 import java.util.Locale
@@ -191,7 +191,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
         binding!!.settingText.setOnClickListener {
             LetterManager.INSTANCE.showSettingDialog()
         }
-        if (SkinManager.getInstance().isLightTheme()) {
+        if (SkinManager.getInstance().isLightMode()) {
             val drawableLeft = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.letter_delete_icon_light, null)
@@ -353,7 +353,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 )
             ) {
                 LetterManager.INSTANCE.showFloat()
-                AppInfoSpManager.getInstance().hasOpenLetterList = true
+                AppInfoSpManager.getInstance().setHasOpenLetterList(true)
             }
         }
     }
@@ -371,7 +371,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
             val sessionInfo = sessions[position]
             if (holder.binding?.tabText != null) {
                 val tv = holder.binding!!.tabText
-                if (SkinManager.getInstance().isLightTheme()) {
+                if (SkinManager.getInstance().isLightMode()) {
                     tv?.background =
                         ResourcesCompat.getDrawable(tv?.resources!!, R.drawable.letter_tab_bg_light, null)
                     if (sessionInfo.isSelected) {
@@ -454,11 +454,11 @@ class LetterListFragment : BottomSheetDialogFragment() {
             // Assumes every letter has a type and a send time; a null in either throws.
             val typeInfo = LetterManager.INSTANCE.findNoteType(info.type!!)
             if (typeInfo != null) {
-                val textColor = parseColorWithDefault(typeInfo.textColor)
+                val textColor = parseColorOrDefault(typeInfo.textColor)
                 // Prefixing the alpha "80" to "#RRGGBB" gives "#80RRGGBB", about 50% opacity; e.g.
                 // "#336699" becomes "#80336699". A color already carrying alpha would get eight
                 // hex digits after the prefix and fall back to the default.
-                val textColor10 = parseColorWithDefault(typeInfo.textColor?.replace("#", "#80"))
+                val textColor10 = parseColorOrDefault(typeInfo.textColor?.replace("#", "#80"))
                 binding.firstText.setTextColor(textColor)
                 binding.secondText.setTextColor(textColor10)
                 binding.thirdText.setTextColor(textColor)
@@ -477,14 +477,14 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 val background = GradientDrawable()
                 background.shape = GradientDrawable.RECTANGLE
                 background.cornerRadius = DensityUtils.dp2px(context!!, 20f).toFloat()
-                background.setColor(parseColorWithDefault("#ffffff"))
+                background.setColor(parseColorOrDefault("#ffffff"))
                 background.setStroke(DensityUtils.dp2px(context!!, 1f), textColor)
                 binding.fifthText.background = background
 
-                ImageLoader.loadBitmap(context, typeInfo.getShowBackImage(
-                    DensityUtils.getScreenWidth(context)
+                ImageLoader.fetchBitmap(context, typeInfo.getShowBackImage(
+                    DensityUtils.getScreenWidth(context).toFloat()
                 ), BackgroundImageTarget(holder))
-                ImageLoader.loadImage(context, typeInfo.getShowIconImage(), holder.binding!!.avatarIcon)
+                ImageLoader.loadImage(context, typeInfo.showIconImage, holder.binding!!.avatarIcon)
 
                 // Letters the current user sent show the recipient and no accept action; received
                 // letters show the sender and accept on tap.
@@ -492,7 +492,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
                     binding.fifthText.visibility = View.GONE
                     binding.sixthText.visibility = View.VISIBLE
                     binding.firstText.text = info.toUserName
-                    val desc = typeInfo.getSendDesc()
+                    val desc = typeInfo.sendDesc
                     if (desc != null) {
                         // When the send description has no "%", indexOf returns -1, so
                         // substring(0, -1) throws; the text before "%" goes to sendDescText and
@@ -506,7 +506,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
                     binding.fifthText.visibility = View.VISIBLE
                     binding.sixthText.visibility = View.GONE
                     binding.firstText.text = info.fromUserName
-                    val desc = typeInfo.getReceiveDesc()
+                    val desc = typeInfo.receiveDesc
                     if (desc != null) {
                         // With no "%" the index is -1 and substring(0) keeps the whole
                         // description; the part before "%" is not shown for received letters.
@@ -531,9 +531,9 @@ class LetterListFragment : BottomSheetDialogFragment() {
         private fun accept(info: LetterInfo) {
             // The subscription is held in disposables so onDestroy cancels it; the success path
             // closes the list and opens a reply to this letter.
-            disposables.add(LetterApi.getInstance().acceptLetter(info.fromUid!!, info.roomId!!).observeOn(SchedulerProvider2.mainThread()).subscribe(object : HttpResultCallback2<JsonElement>() {
+            disposables.add(LetterApi.INSTANCE.provideLetterApi().checkCanSend(info.fromUid!!, info.roomId!!).observeOn(SchedulerProvider2.mainThread()).subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(response: JsonElement?, msg: String?) {
-                    LetterManager.INSTANCE.closeLetterList()
+                    dismissDialog()
                     LetterManager.INSTANCE.openSendLetterWithMessage(info.fromUid!!, info.fromUserName!!, info.messageId!!, info.roomId!!)
                 }
 

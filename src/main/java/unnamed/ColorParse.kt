@@ -1,0 +1,19 @@
+package unnamed
+
+import android.graphics.Color
+
+/**
+ * Parses a "#RRGGBB" or "#AARRGGBB" colour sent by the server. A null, empty or malformed string
+ * gives [default], so a bad colour from the server never throws while binding.
+ */
+@JvmOverloads
+fun parseColorOrDefault(color: String?, default: Int = Color.BLACK): Int {
+    if (color.isNullOrEmpty()) {
+        return default
+    }
+    return try {
+        Color.parseColor(color)
+    } catch (e: IllegalArgumentException) {
+        default
+    }
+}
