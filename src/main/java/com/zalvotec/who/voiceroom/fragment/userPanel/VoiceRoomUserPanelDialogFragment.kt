@@ -59,6 +59,7 @@ import unnamed.AudioRoomModulePool
 import unnamed.ConfirmDialog
 import unnamed.DensityUtils
 import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.FeatureFlags
 import unnamed.HeaderDressUtils
 import unnamed.HttpResultCallback2
@@ -420,7 +421,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // cpLayout becomes clickable only when a cpSpace target exists.
         viewUserBean?.cpInfo?.cpSpace?.let { space ->
             ViewClickBinder.onClick(binding.infoLayout) {
-                EventReporter.reportButtonGameClick(activity, "cp", "user_panel", "2000", roomId)
+                EventReporter2.reportButtonGameClick(activity, "cp", "user_panel", "2000", roomId)
                 RouteNavigator.navigate(activity, space)
             }
         }
@@ -744,7 +745,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         ViewClickBinder.onClick(binding.micImage) {
             val map = HashMap<String, Any?>()
             map["button_name"] = "礼物墙"
-            EventReporter.reportEvent("onUserClick", map)
+            EventReporter2.reportEvent("onUserClick", map)
             val jumpUrl = viewUserBean?.giftCollectInfo?.jumpUrl?.takeIf { it.isNotEmpty() } ?: return@onClick
             RouteNavigator.navigate(activity, jumpUrl)
         }
@@ -999,7 +1000,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         map["page_name"] = "live_room"
         map["module_name"] = "profile_panel"
         map["button_name"] = "@ta"
-        EventReporter.reportRawClick(map)
+        EventReporter2.reportRawClick(map)
     }
 
     fun onLetterClick() {
@@ -1008,7 +1009,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         map["module_name"] = "profile_panel"
         map["button_name"] = "sendmessage"
         map["button_detail"] = userInfo?.uid
-        EventReporter.reportRawClick(map)
+        EventReporter2.reportRawClick(map)
         (AudioRoomModulePool.getInstance().getModule("AudioRoomLetterModule") as? UserInfoListener)
             ?.onUserInfo(userInfo)
     }
@@ -1257,7 +1258,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun onSetAdminClick() {
         try {
             if (!RoomAdminHelper.getInstance().isRoomAdmin(userInfo!!.uid)) {
-                EventReporter.reportInviteGame(
+                EventReporter2.reportInviteGame(
                     activity,
                     "increase_admin_voice",
                     "",
@@ -1268,7 +1269,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 )
                 setAdmin(userInfo!!.uid, true)
             } else {
-                EventReporter.reportInviteGame(
+                EventReporter2.reportInviteGame(
                     activity,
                     "reduce_admin_voice",
                     "",
@@ -1286,7 +1287,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 )
 
                 d.setAcceptClickListener {
-                    EventReporter.reportInviteGame(
+                    EventReporter2.reportInviteGame(
                         activity,
                         "determine_admin_voice",
                         "",
@@ -1299,7 +1300,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 }
 
                 d.setCancelClickListener {
-                    EventReporter.reportInviteGame(
+                    EventReporter2.reportInviteGame(
                         activity,
                         "cancel_admin_voice",
                         "",
@@ -1685,7 +1686,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             } else {
                 map["misc"] = ""
             }
-            EventReporter.reportPopupOpenWithMap(activity, map)
+            EventReporter2.reportPopupOpenRaw(map)
         } catch (e: Exception) {
             e.printStackTrace()
         }

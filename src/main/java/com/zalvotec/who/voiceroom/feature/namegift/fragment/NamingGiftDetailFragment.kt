@@ -205,7 +205,7 @@ class NamingGiftDetailFragment: BaseFragment() {
     }
 
     private fun showNumDialog() {
-        val dialog = SelectNumDialogFragment.Companion.newInstance().setListener(object : SelectNumDialogFragment.OnNumberCommitListener {
+        val dialog = SelectNumDialogFragment.Companion().newInstance().setListener(object : SelectNumDialogFragment.OnNumberCommitListener {
             override fun onNumberCommitted(text: String) {
                 try {
                     val number = text.toInt()

@@ -69,10 +69,10 @@ class NamingGiftNumSelectAdapter(
     }
 
     class NamingGiftNumSelect(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val containerView: LinearLayout by lazy { itemView.findViewById(R.id.ll_container) }
+        val containerView: LinearLayout by lazy { itemView.findViewById<LinearLayout>(R.id.ll_container)!! }
 
-        val numberView: TextView by lazy { itemView.findViewById(R.id.number) }
-        val giftTextView: TextView by lazy { itemView.findViewById(R.id.gift_text) }
+        val numberView: TextView by lazy { itemView.findViewById<TextView>(R.id.number)!! }
+        val giftTextView: TextView by lazy { itemView.findViewById<TextView>(R.id.gift_text)!! }
 
     }
 }

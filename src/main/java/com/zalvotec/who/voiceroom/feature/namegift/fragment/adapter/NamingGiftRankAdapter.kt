@@ -70,16 +70,16 @@ class NamingGiftRankAdapter(val context: Context) : RecyclerView.Adapter<NamingG
          * Each view is looked up once, on first access, and then cached for the holder's life.
          */
         val tvRank: TextView by lazy{
-            itemView.findViewById<TextView>(R.id.tv_rank)
+            itemView.findViewById<TextView>(R.id.tv_rank)!!
         }
         val ivUser: ImageView by lazy{
-            itemView.findViewById<ImageView>(R.id.iv_user)
+            itemView.findViewById<ImageView>(R.id.iv_user)!!
         }
         val tvName: TextView by lazy{
-            itemView.findViewById<TextView>(R.id.tv_name)
+            itemView.findViewById<TextView>(R.id.tv_name)!!
         }
         val tvDesc: TextView by lazy{
-            itemView.findViewById<TextView>(R.id.tv_desc)
+            itemView.findViewById<TextView>(R.id.tv_desc)!!
         }
     }
 }
