@@ -41,6 +41,7 @@ import unnamed.SkinManager
 import unnamed.ToastUtil2
 import com.bumptech.glide.request.transition.Transition
 import unnamed.parseColorOrDefault
+import unnamed.ImageTransition
 
 class SendLetterFragment : DialogFragment() {
 
@@ -220,8 +221,8 @@ class SendLetterFragment : DialogFragment() {
     }
 
     private fun applyTypeStyle(typeInfo: TypeInfo) {
-        ImageLoader.loadBitmap(context, typeInfo.getSendBackImage(DensityUtils.getScreenWidth(context)), object : BitmapTarget<Bitmap>() {
-            override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
+        ImageLoader.fetchBitmap(context, typeInfo.getSendBackImage(DensityUtils.getScreenWidth(context).toFloat()), object : BitmapTarget<Bitmap>() {
+            override fun onResourceReady(bitmap: Bitmap, transition: ImageTransition<in Bitmap>?) {
                 context?.let {
                     val create9PatchDrawable = NinePatchChunk.create9PatchDrawable(it, bitmap, null)
                     // A fresh Drawable from the constant state is assigned, so the field does not
@@ -257,7 +258,7 @@ class SendLetterFragment : DialogFragment() {
         layoutParams.marginEnd = DensityUtils.dp2px(requireContext(), 30f)
         radioButton.text = typeInfo.desc
         radioButton.textSize = 15f
-        if (SkinManager.getInstance().isDayMode()) {
+        if (SkinManager.getInstance().isLightMode()) {
             radioButton.setTextColor(Color.parseColor("#D6000000"))
         } else {
             radioButton.setTextColor(Color.parseColor("#CCFFFFFF"))
