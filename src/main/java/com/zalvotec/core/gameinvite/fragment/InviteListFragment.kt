@@ -118,11 +118,11 @@ class InviteListFragment: Fragment() {
     }
 
     class MemberViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val avatarView: ImageView = itemView.findViewById(R.id.avatar_iv)
-        val masterFlagView: ImageView = itemView.findViewById(R.id.team_master_flag)
-        val mateFlagView: View = itemView.findViewById(R.id.team_mate_flag)
-        val nameView: TextView = itemView.findViewById(R.id.user_name_tv)
-        val genderView: ImageView = itemView.findViewById(R.id.user_gender_iv)
+        val avatarView: ImageView = itemView.findViewById<ImageView>(R.id.avatar_iv)!!
+        val masterFlagView: ImageView = itemView.findViewById<ImageView>(R.id.team_master_flag)!!
+        val mateFlagView: View = itemView.findViewById<View>(R.id.team_mate_flag)!!
+        val nameView: TextView = itemView.findViewById<TextView>(R.id.user_name_tv)!!
+        val genderView: ImageView = itemView.findViewById<ImageView>(R.id.user_gender_iv)!!
     }
 
     inner class MemberAdapter(val members: List<MemberInfo>): RecyclerView.Adapter<MemberViewHolder>() {
