@@ -38,7 +38,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.svga.SVGAImageView
 import com.zalvotec.sdk.svga.SVGAVideoEntity
 import com.zalvotec.sdk.svga.parser.SVGAParser
-import com.zalvotec.sdk.svga.parser.SVGARequest
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.sdk.utils.PagUtils
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
@@ -59,6 +59,7 @@ import unnamed.AudioRoomModulePool
 import unnamed.ConfirmDialog
 import unnamed.DensityUtils
 import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.FeatureFlags
 import unnamed.HeaderDressUtils
 import unnamed.HttpResultCallback2
@@ -66,7 +67,7 @@ import unnamed.RouteNavigator
 import unnamed.PaiPaiManager
 import unnamed.QuickPayHelper
 import unnamed.RoomAdminHelper
-import unnamed.RoomApiService
+import unnamed.ServiceLocator3
 import unnamed.RoomGiftConstants
 import unnamed.SchedulerProvider
 import unnamed.SkinManager
@@ -124,7 +125,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             // Verify view is still alive before operating
             val b = binding
             if (b != null) {
-                val fgPag = b.nicknameEffectFgPag
+                val fgPag = b.levelPag
                 if (fgPag != null) {
                     PagUtils.stopView(fgPag, true)
                     ViewVisibility.hide(fgPag)
@@ -194,7 +195,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         SkinManager.getInstance().applySkinView(view)
         setViewSize()
         initViews()
-        binding?.svgaIv?.setClearsAfterDetached(false)
+        binding?.entranceSvgaImage?.setClearsAfterDetached(false)
         reportProfileShow()
     }
 
@@ -292,21 +293,21 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             binding.closeImage.visibility = View.VISIBLE
             ImageLoader.loadUrl(context, decoration.resourceUrl, binding.closeImage)
         } else if (decoration.type == 2) {
-            binding.decoratorPag.visibility = View.VISIBLE
+            binding.frameEffectPag.visibility = View.VISIBLE
             // The callback is posted to the view so the composition is set on the view's thread.
             PagUtils.loadPagFile(decoration.resourceUrl ?: return) { file ->
-                binding.decoratorPag.post {
+                binding.frameEffectPag.post {
                     if (file == null) {
-                        binding.decoratorPag.visibility = View.GONE
+                        binding.frameEffectPag.visibility = View.GONE
                         return@post
                     }
-                    binding.decoratorPag.composition = file
+                    binding.frameEffectPag.composition = file
                     // A repeat count of 0 makes the PAG animation loop indefinitely.
-                    binding.decoratorPag.repeatCount = 0
+                    binding.frameEffectPag.repeatCount = 0
                     if (AppInfoSpManager.getInstance().isPagAudioEnabled(3)) {
-                        PagUtils.playPagViewWithAudio(binding.decoratorPag)
+                        PagUtils.playPagViewWithAudio(binding.frameEffectPag)
                     } else {
-                        PagUtils.playView(binding.decoratorPag)
+                        PagUtils.playView(binding.frameEffectPag)
                     }
                 }
             }
@@ -322,18 +323,18 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             binding.genderImage.visibility = View.VISIBLE
             ImageLoader.loadUrl(context, bg.resourceUrl, binding.genderImage)
         } else if (bg.type == 2) {
-            binding.bgPag.visibility = View.VISIBLE
+            binding.avatarEffectPag.visibility = View.VISIBLE
             PagUtils.loadPagFile(bg.resourceUrl ?: return) { file ->
                 if (file == null) {
-                    binding.bgPag.visibility = View.GONE
+                    binding.avatarEffectPag.visibility = View.GONE
                     return@loadPagFile
                 }
-                binding.bgPag.composition = file
-                binding.bgPag.repeatCount = 0
+                binding.avatarEffectPag.composition = file
+                binding.avatarEffectPag.repeatCount = 0
                 if (AppInfoSpManager.getInstance().isPagAudioEnabled(2)) {
-                    PagUtils.playPagViewWithAudio(binding.bgPag)
+                    PagUtils.playPagViewWithAudio(binding.avatarEffectPag)
                 } else {
-                    PagUtils.playView(binding.bgPag)
+                    PagUtils.playView(binding.avatarEffectPag)
                 }
             }
         }
@@ -365,35 +366,35 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun updateCpLayout(binding: VoiceRoomUserPannelLayoutBinding) {
         // Hidden in double-head mode or without a CP.
         if (viewUserBean?.showUserHeadInfo != null) {
-            ViewVisibility.hide(binding.cpLayout)
+            ViewVisibility.hide(binding.infoLayout)
             return
         }
 
         if (!TextUtils.equals(viewUserBean?.haveCp, "1") || viewUserBean?.cpInfo == null) {
-            ViewVisibility.hide(binding.cpLayout)
+            ViewVisibility.hide(binding.infoLayout)
             return
         }
 
-        ViewVisibility.show(binding.cpLayout)
+        ViewVisibility.show(binding.infoLayout)
         ImageLoader.loadUrlCircleFallback(context, viewUserBean?.cpInfo?.icon, binding.avatarImage)
 
         var showText: CharSequence? = null
 
         // Keepsake precedence: the dynamic SVGA, then the static icon, then none.
         if (!TextUtils.isEmpty(viewUserBean?.cpInfo?.keepsakeIconDynamic)) {
-            ViewVisibility.show(binding.keepsakeLayout)
-            ViewVisibility.show(binding.keepsakeSvga)
-            ViewVisibility.hide(binding.keepsakeIv)
-            binding.keepsakeSvga.load(viewUserBean?.cpInfo?.keepsakeIconDynamic).start()
+            ViewVisibility.show(binding.reportFrame)
+            ViewVisibility.show(binding.carSvgaImage)
+            ViewVisibility.hide(binding.kickImage)
+            binding.carSvgaImage.load(viewUserBean?.cpInfo?.keepsakeIconDynamic).start()
             showText = viewUserBean?.cpInfo?.relationLevel
         } else if (!TextUtils.isEmpty(viewUserBean?.cpInfo?.keepsakeIcon)) {
-            ViewVisibility.show(binding.keepsakeLayout)
-            ViewVisibility.hide(binding.keepsakeSvga)
-            ViewVisibility.show(binding.keepsakeIv)
-            ImageLoader.loadUrl(context, viewUserBean?.cpInfo?.keepsakeIcon, binding.keepsakeIv)
+            ViewVisibility.show(binding.reportFrame)
+            ViewVisibility.hide(binding.carSvgaImage)
+            ViewVisibility.show(binding.kickImage)
+            ImageLoader.loadUrl(context, viewUserBean?.cpInfo?.keepsakeIcon, binding.kickImage)
             showText = viewUserBean?.cpInfo?.relationLevel
         } else {
-            ViewVisibility.hide(binding.keepsakeLayout)
+            ViewVisibility.hide(binding.reportFrame)
             // Without a keepsake, managed users see relationLevel and others see showText.
             showText = if (isManagedUser) {
                 viewUserBean?.cpInfo?.relationLevel
@@ -403,13 +404,13 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         }
 
         if (!TextUtils.isEmpty(viewUserBean?.cpInfo?.relationIconDynamic)) {
-            ViewVisibility.show(binding.relationSvga)
-            ViewVisibility.hide(binding.relationIv)
-            binding.relationSvga.load(viewUserBean?.cpInfo?.relationIconDynamic).start()
+            ViewVisibility.show(binding.badgeSvgaImage)
+            ViewVisibility.hide(binding.badgeImage)
+            binding.badgeSvgaImage.load(viewUserBean?.cpInfo?.relationIconDynamic).start()
         } else if (!TextUtils.isEmpty(viewUserBean?.cpInfo?.relationIcon)) {
-            ViewVisibility.hide(binding.relationSvga)
-            ViewVisibility.show(binding.relationIv)
-            ImageLoader.loadUrl(context, viewUserBean?.cpInfo?.relationIcon, binding.relationIv)
+            ViewVisibility.hide(binding.badgeSvgaImage)
+            ViewVisibility.show(binding.badgeImage)
+            ImageLoader.loadUrl(context, viewUserBean?.cpInfo?.relationIcon, binding.badgeImage)
         }
 
         // idText keeps its layout text when the chosen value is empty.
@@ -419,8 +420,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         // cpLayout becomes clickable only when a cpSpace target exists.
         viewUserBean?.cpInfo?.cpSpace?.let { space ->
-            ViewClickBinder.onClick(binding.cpLayout) {
-                EventReporter.reportButtonGameClick(activity, "cp", "user_panel", "2000", roomId)
+            ViewClickBinder.onClick(binding.infoLayout) {
+                EventReporter2.reportButtonGameClick(activity, "cp", "user_panel", "2000", roomId)
                 RouteNavigator.navigate(activity, space)
             }
         }
@@ -431,11 +432,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // Both avatars get the same relation icons. If relationInfo is null, the middle keepsake
         // is left unchanged.
         if (viewUserBean?.showUserHeadInfo == null) {
-            ViewVisibility.hide(binding.doubleUserModeGroup)
+            ViewVisibility.hide(binding.contentGroup)
             return
         }
 
-        ViewVisibility.show(binding.doubleUserModeGroup)
+        ViewVisibility.show(binding.contentGroup)
         ImageLoader.loadUrlCircleFallback(activity, viewUserBean?.showUserHeadInfo?.userIcon, binding.relationUserPannelIconIv)
         HeaderDressUtils.createHeaderDress(
             context,
@@ -455,46 +456,46 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // Keepsake between the two avatars
         viewUserBean?.showUserHeadInfo?.relationInfo?.let { relationInfo ->
             if (!TextUtils.isEmpty(relationInfo.keepsakeIconDynamic) && !AppInfoSpManager.getInstance().isDeviceLevelLow()) {
-                ViewVisibility.show(binding.keepsakeMidLayout)
-                ViewVisibility.show(binding.keepsakeMidSvga)
-                ViewVisibility.hide(binding.keepsakeMidIv)
-                binding.keepsakeMidSvga.load(relationInfo.keepsakeIconDynamic).start()
+                ViewVisibility.show(binding.giftFrame)
+                ViewVisibility.show(binding.giftSvgaImage)
+                ViewVisibility.hide(binding.followImage)
+                binding.giftSvgaImage.load(relationInfo.keepsakeIconDynamic).start()
             } else if (!TextUtils.isEmpty(relationInfo.keepsakeIcon)) {
-                ViewVisibility.show(binding.keepsakeMidLayout)
-                ViewVisibility.hide(binding.keepsakeMidSvga)
-                ViewVisibility.show(binding.keepsakeMidIv)
-                ImageLoader.loadUrl(context, relationInfo.keepsakeIcon, binding.keepsakeMidIv)
+                ViewVisibility.show(binding.giftFrame)
+                ViewVisibility.hide(binding.giftSvgaImage)
+                ViewVisibility.show(binding.followImage)
+                ImageLoader.loadUrl(context, relationInfo.keepsakeIcon, binding.followImage)
             } else {
-                ViewVisibility.hide(binding.keepsakeMidLayout)
+                ViewVisibility.hide(binding.giftFrame)
             }
         }
 
         val doubleHeadDecoration = viewUserBean?.doubleHeadDecoration
         if (TextUtils.isEmpty(doubleHeadDecoration?.resourceUrl)) {
-            ViewVisibility.hide(binding.doubleHeadDecorationIv)
-            ViewVisibility.hide(binding.doubleHeadDecorationPag)
+            ViewVisibility.hide(binding.coinImage)
+            ViewVisibility.hide(binding.giftEffectPag)
             return
         }
 
         if (doubleHeadDecoration?.type == 1) {
-            ViewVisibility.show(binding.doubleHeadDecorationIv)
+            ViewVisibility.show(binding.coinImage)
             ImageLoader.loadUrl(context,
-                doubleHeadDecoration.resourceUrl, binding.doubleHeadDecorationIv)
-            ViewVisibility.hide(binding.doubleHeadDecorationPag)
+                doubleHeadDecoration.resourceUrl, binding.coinImage)
+            ViewVisibility.hide(binding.giftEffectPag)
         } else if (doubleHeadDecoration?.type == 2) {
-            ViewVisibility.hide(binding.doubleHeadDecorationIv)
-            ViewVisibility.show(binding.doubleHeadDecorationPag)
+            ViewVisibility.hide(binding.coinImage)
+            ViewVisibility.show(binding.giftEffectPag)
             PagUtils.loadPagFile(doubleHeadDecoration.resourceUrl ?: return) { file ->
                 if (file == null) {
-                    ViewVisibility.hide(binding.doubleHeadDecorationPag)
+                    ViewVisibility.hide(binding.giftEffectPag)
                     return@loadPagFile
                 }
-                binding.doubleHeadDecorationPag.composition = file
-                binding.doubleHeadDecorationPag.repeatCount = 0
+                binding.giftEffectPag.composition = file
+                binding.giftEffectPag.repeatCount = 0
                 if (AppInfoSpManager.getInstance().isPagAudioEnabled(4)) {
-                    PagUtils.playPagViewWithAudio(binding.doubleHeadDecorationPag)
+                    PagUtils.playPagViewWithAudio(binding.giftEffectPag)
                 } else {
-                    PagUtils.playView(binding.doubleHeadDecorationPag)
+                    PagUtils.playView(binding.giftEffectPag)
                 }
             }
         }
@@ -503,7 +504,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     // Name & Sex
     fun updateNameAndSex(binding: VoiceRoomUserPannelLayoutBinding) {
         // A sex of 1 shows the man drawable; any other value shows the woman drawable.
-        binding.userNameTv.text = userInfo!!.name
+        binding.reportText.text = userInfo!!.name
 
         binding.vipIcon.setImageDrawable(
             if (userInfo!!.sex == 1) {
@@ -526,10 +527,10 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         // With an empty name the effect view is reset rather than anchored.
         if (userInfo?.name.isNullOrEmpty()) {
-            binding.userNameEffectView.reset()
+            binding.userNamePag.reset()
         } else {
-            binding.userNameEffectView.bindAnchor(binding.userNameTv)
-            binding.userNameEffectView.setTextDefaults(
+            binding.userNamePag.bindAnchor(binding.reportText)
+            binding.userNamePag.setTextDefaults(
                 userInfo!!.name,
                 effectStyle
             )
@@ -548,23 +549,23 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         updateRoomIdView(binding)
         updateGiftInfo(binding)
         if (!hasExtraHeader) {
-            ViewVisibility.hide(binding.specialFlowLayout)
+            ViewVisibility.hide(binding.specialTitleFlow)
         }
     }
 
     // Signature
     fun updateSignature(binding: VoiceRoomUserPannelLayoutBinding) {
         if (viewUserBean == null) {
-            ViewVisibility.hide(binding.signLayout)
+            ViewVisibility.hide(binding.bubbleFrame)
             return
         }
 
         if (viewUserBean?.userSignatureInfo == null || TextUtils.isEmpty(viewUserBean!!.userSignatureInfo.signature)) {
-            ViewVisibility.hide(binding.signLayout)
+            ViewVisibility.hide(binding.bubbleFrame)
             return
         }
 
-        ViewVisibility.show(binding.signLayout)
+        ViewVisibility.show(binding.bubbleFrame)
         binding.bubbleText.text = viewUserBean!!.userSignatureInfo.signature
         // signatureFrontColor must be a string Color.parseColor accepts, such as "#RRGGBB", or it
         // throws.
@@ -584,11 +585,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val infoList = funRelationship?.info
 
         if (infoList.isNullOrEmpty()) {
-            ViewVisibility.hide(binding.funnyRelationGroup)
+            ViewVisibility.hide(binding.vipGroup)
             return
         }
 
-        ViewVisibility.show(binding.funnyRelationGroup)
+        ViewVisibility.show(binding.vipGroup)
         // The tags are laid out in a horizontal list with 2 dp of spacing on the right of each
         // item.
         val funnyRelationAdapter = MVVMAdapter<ViewUserBean.FunRelationShipInfo.Item>(context)
@@ -617,7 +618,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         binding.moreImage.setAlpha(if (TextUtils.isEmpty(funRelationship?.url)) 0f else 1f)
 
         // The whole row and each tag item open the same URL.
-        ViewVisibility.setDelayedClick(binding.funnyRelationLayout) {
+        ViewVisibility.setDelayedClick(binding.vipFrame) {
             if (!TextUtils.isEmpty(funRelationship?.url)) {
                 RouteNavigator.navigate(context, funRelationship!!.url)
             }
@@ -631,19 +632,19 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         // Both the number and its icon are required to show the row.
         if (roomId.isNullOrEmpty() || roomIcon.isNullOrEmpty()) {
-            ViewVisibility.hide(binding.roomIdLayout)
-            ViewVisibility.hide(binding.ivRoomIdPostfix)
+            ViewVisibility.hide(binding.sealFrame)
+            ViewVisibility.hide(binding.muteImage)
             return
         }
 
         hasExtraHeader = true
-        ViewVisibility.show(binding.roomIdLayout)
+        ViewVisibility.show(binding.sealFrame)
         binding.roomText.text = roomId
-        ViewVisibility.show(binding.ivRoomIdPostfix)
+        ViewVisibility.show(binding.muteImage)
         try {
-            ImageLoader.loadUrl(context, roomIcon, binding.ivRoomIdPostfix)
+            ImageLoader.loadUrl(context, roomIcon, binding.muteImage)
         } catch (e: Exception) {
-            ViewVisibility.hide(binding.ivRoomIdPostfix)
+            ViewVisibility.hide(binding.muteImage)
         }
     }
 
@@ -654,26 +655,26 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         if (!TextUtils.isEmpty(icon)) {
             hasExtraHeader = true
-            ViewVisibility.show(binding.svgaNamePlate)
-            ImageLoader.loadUrl(context, icon, binding.svgaNamePlate)
+            ViewVisibility.show(binding.entranceImage)
+            ImageLoader.loadUrl(context, icon, binding.entranceImage)
         }
     }
 
     fun updateVipTitle(binding: VoiceRoomUserPannelLayoutBinding) {
         if (viewUserBean == null) return
 
-        val svgaParser = SVGAParser.e.f()
+        val svgaParser = SVGAParser.shared()
         val vipInfo = viewUserBean!!.vipInfo ?: return
         val vipTitle = vipInfo.vipTitle
         val vipUrl = vipInfo.vipIcon
 
         // Both the title and the icon URL are required; otherwise the view is hidden.
         if (vipTitle == null || vipUrl.isNullOrEmpty()) {
-            ViewVisibility.hide(binding.svgaTitle)
+            ViewVisibility.hide(binding.effectSvgaImage)
             return
         }
 
-        ViewVisibility.show(binding.svgaTitle)
+        ViewVisibility.show(binding.effectSvgaImage)
         hasExtraHeader = true
 
         val textPaint = TextPaint()
@@ -681,12 +682,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.textSize = 78f
 
-        svgaParser.v(
-            SVGARequest.Builder().url(vipUrl)
+        svgaParser.decode(
+            SVGARequestBuilder().url(vipUrl)
                 .callback(TitleSvgaCallback(binding, this, vipTitle, textPaint))
-                .target(binding.svgaTitle)
-                .build(),
-            false
+                .target(binding.effectSvgaImage)
+                .build()
         )
     }
 
@@ -706,26 +706,25 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
      */
     fun updateMemberSvga(binding: VoiceRoomUserPannelLayoutBinding) {
         val vipInfo = userInfo ?: return
-        val svgaParser = SVGAParser.e.f()
+        val svgaParser = SVGAParser.shared()
 
         if (vipInfo.memberLevel > 0) {
             val url = VipMemberManager.getInstance().getSvga(vipInfo.memberLevel)
             if (url.isNullOrEmpty()) {
-                ViewVisibility.hide(binding.svgaIv)
+                ViewVisibility.hide(binding.entranceSvgaImage)
                 return
             }
 
-            ViewVisibility.show(binding.svgaIv)
+            ViewVisibility.show(binding.entranceSvgaImage)
             hasExtraHeader = true
             if (vipInfo.memberLevel < 50) {
-                binding.svgaIv.layoutParams.height = DensityUtils.dpToPx(15)
+                binding.entranceSvgaImage.layoutParams.height = DensityUtils.dpToPx(15)
             }
-            svgaParser.v(
-                SVGARequest.Builder().url(url)
+            svgaParser.decode(
+                SVGARequestBuilder().url(url)
                     .callback(IconSvgaCallback(binding, this))
-                    .target(binding.svgaIv)
-                    .build(),
-                false
+                    .target(binding.entranceSvgaImage)
+                    .build()
             )
         }
     }
@@ -735,18 +734,18 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val iconUrl = viewUserBean?.giftCollectInfo?.iconUrl ?: return
 
         if (iconUrl.isEmpty()) {
-            ViewVisibility.hide(binding.giftInfoIv)
+            ViewVisibility.hide(binding.micImage)
             return
         }
 
         hasExtraHeader = true
-        ViewVisibility.show(binding.giftInfoIv)
-        ImageLoader.loadUrl(context, iconUrl, binding.giftInfoIv)
+        ViewVisibility.show(binding.micImage)
+        ImageLoader.loadUrl(context, iconUrl, binding.micImage)
         // The click is reported even when there is no jump URL.
-        ViewClickBinder.onClick(binding.giftInfoIv) {
+        ViewClickBinder.onClick(binding.micImage) {
             val map = HashMap<String, Any?>()
             map["button_name"] = "礼物墙"
-            EventReporter.reportEvent("onUserClick", map)
+            EventReporter2.reportEvent("onUserClick", map)
             val jumpUrl = viewUserBean?.giftCollectInfo?.jumpUrl?.takeIf { it.isNotEmpty() } ?: return@onClick
             RouteNavigator.navigate(activity, jumpUrl)
         }
@@ -754,10 +753,10 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
     fun updateLevel(binding: VoiceRoomUserPannelLayoutBinding) {
         if (userInfo?.level.isNullOrEmpty()) {
-            ViewVisibility.hide(binding.userLevel)
+            ViewVisibility.hide(binding.idTagText)
         } else {
             // Appends the level suffix; for example "12" becomes "12级".
-            binding.userLevel.text = "${userInfo?.level}级"
+            binding.idTagText.text = "${userInfo?.level}级"
         }
     }
 
@@ -772,11 +771,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 ViewVisibility.show(binding.enterOtherRoom)
                 return
             } else {
-                ViewVisibility.hide(binding.socialOperationContainer)
+                ViewVisibility.hide(binding.specialTitleContainer)
                 return
             }
         } else if (isRoomOwner && isOtherRoom) {
-            ViewVisibility.hide(binding.socialOperationContainer)
+            ViewVisibility.hide(binding.specialTitleContainer)
             return
         }
 
@@ -809,7 +808,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun updateOperationLayout(binding: VoiceRoomUserPannelLayoutBinding) {
         // 房间管理员操作自己
         if (hasAdminRights && (isSelf || isOtherRoom)) {
-            ViewVisibility.hide(binding.roomOperationLayout)
+            ViewVisibility.hide(binding.titleLayout)
             return
         }
 
@@ -817,13 +816,13 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // Operations need both mic rights (managed user or room manager) and a target that is
         // someone else in this room; the placeholder fills the gap otherwise.
         if (!canOperateMic() || !canOperateUser) {
-            ViewVisibility.hide(binding.roomOperationLayout)
-            ViewVisibility.show(binding.bottomPlaceHolder)
+            ViewVisibility.hide(binding.titleLayout)
+            ViewVisibility.show(binding.topSpace)
             return
         }
 
-        ViewVisibility.show(binding.roomOperationLayout)
-        ViewVisibility.hide(binding.bottomPlaceHolder)
+        ViewVisibility.show(binding.titleLayout)
+        ViewVisibility.hide(binding.topSpace)
 
         // micStatue 0 selects the not-speak label, and any other value the can-speak label.
         binding.sealText.text = if (micStatue == 0) {
@@ -840,7 +839,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // users get the position-style wording when the special mode is on.
         if (isMicPositionEmpty()) {
             if (isManagedUser && !isRoomManager() && fromChatList) {
-                ViewVisibility.hide(binding.roomOperationLayout)
+                ViewVisibility.hide(binding.titleLayout)
             }
             binding.sealText.visibility = if (fromChatList) View.GONE else View.VISIBLE
             binding.followText.visibility = if (fromChatList) View.GONE else View.VISIBLE
@@ -875,9 +874,9 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
     fun updateOperationVisibility(binding: VoiceRoomUserPannelLayoutBinding) {
         if (hasAdminRights || isOtherRoom) {
-            ViewVisibility.hide(binding.operationLayout)
+            ViewVisibility.hide(binding.badgeLayout)
         } else {
-            ViewVisibility.show(binding.operationLayout)
+            ViewVisibility.show(binding.badgeLayout)
             updateMicButtonVisibility(binding)
             updateDividerVisibility(binding)
             hideExpressionIfNeeded(binding)
@@ -904,7 +903,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // more button is hidden even for the owner. Otherwise the blacklist is fetched, and the
         // button's final visibility is set in updateMoreVisibility once the response arrives.
         if (!isRoomOwner && !UserSession2.getInstance().isAdminOrOwner() || isOtherRoom) {
-            ViewVisibility.hide(binding.userPanelMoreIv)
+            ViewVisibility.hide(binding.closeButtonImage)
             return
         }
         loadBlackList()
@@ -914,8 +913,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val info = viewUserBean?.fansClubInfo ?: return
 
         hasExtraHeader = true
-        ViewVisibility.show(binding.fansLayout)
-        binding.fansLayout.setTailInfo(
+        ViewVisibility.show(binding.tailLayout)
+        binding.tailLayout.setTailInfo(
             info.levelImg, info.backImgSpecial, info.descText,
             info.descFontColor
         )
@@ -948,9 +947,9 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val vub = viewUserBean ?: return
         val roomId = vub.roomId ?: return
 
-        val subscription = RoomApiService.getLiveService()
+        val subscription = ServiceLocator3.getLiveService()
             .setUserFollowRoom(vub.uid, roomId, 0, "profile_panel")
-            .compose(SchedulerProvider.getIoScheduler())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<ResultData>() {
                 override fun onSuccess(result: ResultData?, message: String?) {
                     // Only result == 1 counts as success. isFollower is updated locally so the
@@ -982,7 +981,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
                 override fun onException(e: Throwable) {}
             })
-        mCompositeSubscription.a(subscription)
+        mCompositeSubscription.add(subscription)
     }
 
     private fun onAddFriendClick() {
@@ -1001,7 +1000,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         map["page_name"] = "live_room"
         map["module_name"] = "profile_panel"
         map["button_name"] = "@ta"
-        EventReporter.reportRawClick(map)
+        EventReporter2.reportRawClick(map)
     }
 
     fun onLetterClick() {
@@ -1010,7 +1009,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         map["module_name"] = "profile_panel"
         map["button_name"] = "sendmessage"
         map["button_detail"] = userInfo?.uid
-        EventReporter.reportRawClick(map)
+        EventReporter2.reportRawClick(map)
         (AudioRoomModulePool.getInstance().getModule("AudioRoomLetterModule") as? UserInfoListener)
             ?.onUserInfo(userInfo)
     }
@@ -1124,18 +1123,18 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val displayBackground = nameEffect?.displayBackground ?: return
         val miniBackground = displayBackground.miniBackground ?: return
 
-        ViewVisibility.show(binding.nicknameEffectBgIv)
+        ViewVisibility.show(binding.rankImage)
         ImageLoader.loadUrl(
             context,
             miniBackground.fallbackUrl,
-            binding.nicknameEffectBgIv
+            binding.rankImage
         )
 
         if (AppInfoSpManager.getInstance().isDeviceLevelLow()) return
         if (miniBackground.standardUrl.isNullOrEmpty()) return
 
-        binding.nicknameEffectBgPag.setRepeatCount(0)
-        binding.nicknameEffectBgPag.setScaleMode(3)
+        binding.rankPag.setRepeatCount(0)
+        binding.rankPag.setScaleMode(3)
 
         PagUtils.loadPagFile(miniBackground.standardUrl!!) { file ->
             showNicknameBgPag(this, binding, file)
@@ -1165,7 +1164,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             return
         }
 
-        ViewVisibility.show(currentBinding.nicknameEffectFgPag)
+        ViewVisibility.show(currentBinding.levelPag)
 
         PagUtils.loadPagFile(pagUrl) { file ->
             onEffectFileLoaded(this, currentBinding, file)
@@ -1181,13 +1180,13 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             ?.standardUrl
 
         if (userNameEntranceEffect.isNullOrEmpty()) return
-        binding.nicknameEffectFgPag.setScaleMode(3)
+        binding.levelPag.setScaleMode(3)
         // Removing before adding keeps exactly one registration of the shared listener if this
         // runs more than once.
-        binding.nicknameEffectFgPag.removeListener(animationListener)
-        binding.nicknameEffectFgPag.addListener(animationListener)
+        binding.levelPag.removeListener(animationListener)
+        binding.levelPag.addListener(animationListener)
 
-        ViewClickBinder.onClick(binding.userNameLayout) {
+        ViewClickBinder.onClick(binding.buttonLayout) {
             playNameEffect()
             val effect = nameEffect
             if (effect != null && !TextUtils.isEmpty(effect.itemId)) {
@@ -1259,7 +1258,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun onSetAdminClick() {
         try {
             if (!RoomAdminHelper.getInstance().isRoomAdmin(userInfo!!.uid)) {
-                EventReporter.reportInviteGame(
+                EventReporter2.reportInviteGame(
                     activity,
                     "increase_admin_voice",
                     "",
@@ -1270,7 +1269,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 )
                 setAdmin(userInfo!!.uid, true)
             } else {
-                EventReporter.reportInviteGame(
+                EventReporter2.reportInviteGame(
                     activity,
                     "reduce_admin_voice",
                     "",
@@ -1288,7 +1287,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 )
 
                 d.setAcceptClickListener {
-                    EventReporter.reportInviteGame(
+                    EventReporter2.reportInviteGame(
                         activity,
                         "determine_admin_voice",
                         "",
@@ -1301,7 +1300,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 }
 
                 d.setCancelClickListener {
-                    EventReporter.reportInviteGame(
+                    EventReporter2.reportInviteGame(
                         activity,
                         "cancel_admin_voice",
                         "",
@@ -1354,9 +1353,9 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val currentUid = UserSession.getCurrentUserId()
         val targetUid = vub.uid
 
-        val subscription = RoomApiService.getLiveService()
+        val subscription = ServiceLocator3.getLiveService()
             .joinFansClub(currentUid, targetUid, targetRoomId)
-            .compose(SchedulerProvider.getIoScheduler())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<JoinClubBean>() {
                 override fun onException(e: Throwable) {
                     e.printStackTrace()
@@ -1381,7 +1380,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                     }
                 }
             })
-        mCompositeSubscription.a(subscription)
+        mCompositeSubscription.add(subscription)
     }
 
     /**
@@ -1444,9 +1443,9 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
     // Fans club
     private fun loadFansClubInfo() {
-        val subscription = RoomApiService.getLiveService()
+        val subscription = ServiceLocator3.getLiveService()
             .getFansClubInfo(userInfo?.uid)
-            .compose(SchedulerProvider.getIoScheduler())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<FansClubInfo>() {
                 override fun onSuccess(info: FansClubInfo?, message: String?) {
                     showJoinTips(info?.costDesc, info?.username)
@@ -1459,14 +1458,14 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                     e.printStackTrace()
                 }
             })
-        mCompositeSubscription.a(subscription)
+        mCompositeSubscription.add(subscription)
     }
 
     // Blacklist
     fun loadBlackList() {
-        val subscription = RoomApiService.getLiveService()
+        val subscription = ServiceLocator3.getLiveService()
             .getBlacklist(roomId)
-            .compose(SchedulerProvider.getIoScheduler())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<BlackListBean>() {
                 override fun onSuccess(result: BlackListBean?, message: String?) {
                     blackListBean = result
@@ -1479,7 +1478,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
                 override fun onException(e: Throwable) {}
             })
-        mCompositeSubscription.a(subscription)
+        mCompositeSubscription.add(subscription)
     }
 
     /**
@@ -1490,18 +1489,18 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val currentBinding = binding ?: return
         if (isRoomOwner) {
             if (isSelf) {
-                ViewVisibility.hide(currentBinding.userPanelMoreIv)
+                ViewVisibility.hide(currentBinding.closeButtonImage)
             } else {
-                ViewVisibility.show(currentBinding.userPanelMoreIv)
+                ViewVisibility.show(currentBinding.closeButtonImage)
             }
         } else if (UserSession2.getInstance().isAdminOrOwner() && !isInBlackList(bean)) {
             if (isSelf) {
-                ViewVisibility.hide(currentBinding.userPanelMoreIv)
+                ViewVisibility.hide(currentBinding.closeButtonImage)
             } else {
-                ViewVisibility.show(currentBinding.userPanelMoreIv)
+                ViewVisibility.show(currentBinding.closeButtonImage)
             }
         } else {
-            ViewVisibility.hide(currentBinding.userPanelMoreIv)
+            ViewVisibility.hide(currentBinding.closeButtonImage)
         }
     }
 
@@ -1621,12 +1620,12 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         file: PAGFile?
     ) {
         val currentBinding = fragment.binding
-        if (currentBinding?.nicknameEffectFgPag == null || currentBinding.nicknameEffectFgPag !== binding.nicknameEffectFgPag) {
+        if (currentBinding?.levelPag == null || currentBinding.levelPag !== binding.levelPag) {
             // Binding changed since the load started
             fragment.isEffectLoading = false
             return
         }
-        val view = currentBinding.nicknameEffectFgPag
+        val view = currentBinding.levelPag
         if (file == null) {
             fragment.isEffectLoading = false
             PagUtils.stopView(view, true)
@@ -1659,16 +1658,16 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         binding: VoiceRoomUserPannelLayoutBinding,
         file: PAGFile?
     ) {
-        if (fragment.binding == null || fragment.binding!!.nicknameEffectBgPag !== binding.nicknameEffectBgPag) return
+        if (fragment.binding == null || fragment.binding!!.rankPag !== binding.rankPag) return
 
         if (file == null) {
-            binding.nicknameEffectBgPag.composition = null
+            binding.rankPag.composition = null
             return
         }
-        ViewVisibility.hide(binding.nicknameEffectBgIv)
-        ViewVisibility.show(binding.nicknameEffectBgPag)
-        binding.nicknameEffectBgPag.composition = file
-        PagUtils.playView(binding.nicknameEffectBgPag)
+        ViewVisibility.hide(binding.rankImage)
+        ViewVisibility.show(binding.rankPag)
+        binding.rankPag.composition = file
+        PagUtils.playView(binding.rankPag)
     }
 
     /**
@@ -1687,7 +1686,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             } else {
                 map["misc"] = ""
             }
-            EventReporter.reportPopupOpenWithMap(activity, map)
+            EventReporter2.reportPopupOpenRaw(map)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1744,11 +1743,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     override fun onDestroyView() {
         val b = binding
         if (b != null) {
-            b.userNameEffectView.reset()
+            b.userNamePag.reset()
 
-            PagUtils.stopView(b.nicknameEffectBgPag, true)
-            b.nicknameEffectFgPag.removeListener(animationListener)
-            PagUtils.stopView(b.nicknameEffectFgPag, true)
+            PagUtils.stopView(b.rankPag, true)
+            b.levelPag.removeListener(animationListener)
+            PagUtils.stopView(b.levelPag, true)
         }
         isEffectLoading = false
         super.onDestroyView()
@@ -1762,21 +1761,21 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         private val fragment: VoiceRoomUserPanelDialogFragment,
         private val title: String,
         private val textPaint: TextPaint
-    ) : SVGARequest.Callback {
+    ) : SVGAParser.ParseCompletion.Adapter() {
         /**
          * Fits the title SVGA's width to its loaded size.
          */
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            fragment.adjustSvgaWidth(binding.svgaTitle, videoItem)
+            fragment.adjustSvgaWidth(binding.effectSvgaImage, videoItem)
         }
     }
 
     private class IconSvgaCallback(
         private val binding: VoiceRoomUserPannelLayoutBinding,
         private val fragment: VoiceRoomUserPanelDialogFragment
-    ) : SVGARequest.Callback {
+    ) : SVGAParser.ParseCompletion.Adapter() {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            fragment.adjustSvgaWidth(binding.svgaIv, videoItem)
+            fragment.adjustSvgaWidth(binding.entranceSvgaImage, videoItem)
         }
     }
 }

@@ -46,9 +46,8 @@ import unnamed.ListUtils
 import unnamed.LoginManager
 import unnamed.PkEventSender
 import unnamed.PriceDialogHelper
-import unnamed.RoomApiService
-import unnamed.SchedulerProvider
 import unnamed.ServiceLocator3
+import unnamed.SchedulerProvider
 import unnamed.StatTracker
 import rx.subscriptions.CompositeSubscription
 import com.zalvotec.who.voiceroom.refactor.module.switchroom.SwitchRoomCallback
@@ -411,8 +410,8 @@ class AudioRoomUserModule(
         isMuted()
         // Lock errors are only printed; the panel has already been closed.
         try {
-            if (lock) RoomApiService.getInstance().lockUser(AppConfig.getRoomId(), uid, "panel", null)
-            else RoomApiService.getInstance().unlockUser(AppConfig.getRoomId(), uid, "panel", null)
+            if (lock) ServiceLocator3.getLiveService().lockUser(AppConfig.getRoomId(), uid, "panel", null)
+            else ServiceLocator3.getLiveService().unlockUser(AppConfig.getRoomId(), uid, "panel", null)
         } catch (e: Exception) { e.printStackTrace() }
     }
 

@@ -40,7 +40,7 @@ import unnamed.SkinManager
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil2
 import unnamed.ImageTransition
-import unnamed.parseColorWithDefault
+import unnamed.parseColorOrDefault
 import unnamed.DensityUtils
 import java.util.Calendar
 import java.util.Locale
@@ -62,7 +62,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, com.zalvotec.business.base.R.style.AppBottomSheetDialogTheme)
         // The floating entry stays disabled from creation and is enabled again only when onDismiss
         // runs without the user having hidden the sheet.
-        LetterManager.setFloatDisabled(true)
+        LetterManager.INSTANCE.setFloatDisabled(true)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -72,7 +72,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = LetterBottomDialogBinding.inflate(inflater, container, false)
-        LetterManager.getOpLiveData()?.observe(this) { info ->
+        LetterManager.INSTANCE.getOpLiveData()?.observe(this) { info ->
             if (info.opType == LetterOpInfo.OpType.OP_ADD) {
                 showListState()
                 if (selectedSessionUid == null) {
@@ -80,13 +80,13 @@ class LetterListFragment : BottomSheetDialogFragment() {
                         // No session was selected yet, so the newest one at index 0 becomes the
                         // selection, but only while the sheet is visible; when hidden, showDialog
                         // picks the default later through selectDefaultSession.
-                        LetterManager.getSessionList()[0].hasNew = false
-                        LetterManager.getSessionList()[0].isSelected = true
-                        selectedSessionUid = LetterManager.getSessionList()[0].sessionUid
+                        LetterManager.INSTANCE.getSessionList()[0].hasNew = false
+                        LetterManager.INSTANCE.getSessionList()[0].isSelected = true
+                        selectedSessionUid = LetterManager.INSTANCE.getSessionList()[0].sessionUid
                         letters.clear()
                         // Assumes the letter map has an entry for every listed session; a missing
                         // entry throws here.
-                        letters.addAll(LetterManager.getLetterMap()[selectedSessionUid]!!)
+                        letters.addAll(LetterManager.INSTANCE.getLetterMap()[selectedSessionUid]!!)
                         listAdapter?.notifyDataSetChanged()
                     }
                     tabAdapter?.notifyDataSetChanged()
@@ -96,19 +96,19 @@ class LetterListFragment : BottomSheetDialogFragment() {
                     )
                 ) {
                     letters.clear()
-                    letters.addAll(LetterManager.getLetterMap()[selectedSessionUid]!!)
+                    letters.addAll(LetterManager.INSTANCE.getLetterMap()[selectedSessionUid]!!)
                     listAdapter?.notifyDataSetChanged()
 
                     // The new letter arrived in the selected session, which is taken to have moved
                     // to index 0, so index 0 is marked selected and its new dot cleared.
-                    LetterManager.getSessionList()[0].hasNew = false
-                    LetterManager.getSessionList()[0].isSelected = true
+                    LetterManager.INSTANCE.getSessionList()[0].hasNew = false
+                    LetterManager.INSTANCE.getSessionList()[0].isSelected = true
                     tabAdapter?.notifyDataSetChanged()
                 } else {
                     // The new letter went to another session; the selected session's flags are
                     // restored in case the session list was rebuilt or reordered, keeping the
                     // highlight on it.
-                    for (sessionInfo in LetterManager.getSessionList()) {
+                    for (sessionInfo in LetterManager.INSTANCE.getSessionList()) {
                         if (TextUtils.equals(sessionInfo.sessionUid, selectedSessionUid)) {
                             sessionInfo.isSelected = true
                             sessionInfo.hasNew = false
@@ -119,7 +119,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 }
             } else if (info.opType == LetterOpInfo.OpType.OP_DELETE_SESSION) {
                 tabAdapter?.notifyDataSetChanged()
-                if (LetterManager.getSessionList().isEmpty()) {
+                if (LetterManager.INSTANCE.getSessionList().isEmpty()) {
                     showEmptyState()
                     // With no sessions left, the selection is cleared so the next OP_ADD or
                     // showDialog picks a fresh default.
@@ -129,18 +129,18 @@ class LetterListFragment : BottomSheetDialogFragment() {
                     // If the selected session was deleted, selection falls back to the first
                     // remaining session; otherwise the current selection and its letters are kept.
                     var isSwitchSession = true
-                    for (sessionInfo in LetterManager.getSessionList()) {
+                    for (sessionInfo in LetterManager.INSTANCE.getSessionList()) {
                         if (TextUtils.equals(sessionInfo.sessionUid, selectedSessionUid)) {
                             isSwitchSession = false
                             break
                         }
                     }
                     if (isSwitchSession) {
-                        LetterManager.getSessionList()[0].hasNew = false
-                        LetterManager.getSessionList()[0].isSelected = true
-                        selectedSessionUid = LetterManager.getSessionList()[0].sessionUid
+                        LetterManager.INSTANCE.getSessionList()[0].hasNew = false
+                        LetterManager.INSTANCE.getSessionList()[0].isSelected = true
+                        selectedSessionUid = LetterManager.INSTANCE.getSessionList()[0].sessionUid
                         letters.clear()
-                        letters.addAll(LetterManager.getLetterMap()[selectedSessionUid]!!)
+                        letters.addAll(LetterManager.INSTANCE.getLetterMap()[selectedSessionUid]!!)
                         listAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -155,29 +155,29 @@ class LetterListFragment : BottomSheetDialogFragment() {
         if (binding == null) {
             return
         }
-        if (LetterManager.getLetterMap().isEmpty()) {
+        if (LetterManager.INSTANCE.getLetterMap().isEmpty()) {
             showEmptyState()
         } else {
             showListState()
         }
         // Clears every selected flag first so that only index 0 ends up highlighted when the sheet
         // opens.
-        if (!LetterManager.getSessionList().isEmpty()) {
-            for (sessionInfo in LetterManager.getSessionList()) {
+        if (!LetterManager.INSTANCE.getSessionList().isEmpty()) {
+            for (sessionInfo in LetterManager.INSTANCE.getSessionList()) {
                 sessionInfo.isSelected = false
             }
-            LetterManager.getSessionList()[0].hasNew = false
-            LetterManager.getSessionList()[0].isSelected = true
-            selectedSessionUid = LetterManager.getSessionList()[0].sessionUid
+            LetterManager.INSTANCE.getSessionList()[0].hasNew = false
+            LetterManager.INSTANCE.getSessionList()[0].isSelected = true
+            selectedSessionUid = LetterManager.INSTANCE.getSessionList()[0].sessionUid
         }
         // The tab adapter holds the manager's session list itself, not a copy, so changes made by
         // LetterManager show up on notifyDataSetChanged.
-        tabAdapter = TabAdapter(LetterManager.getSessionList())
-        binding!!.tabList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding!!.tabList.adapter = tabAdapter
+        tabAdapter = TabAdapter(LetterManager.INSTANCE.getSessionList())
+        binding!!.tabsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding!!.tabsList.adapter = tabAdapter
         if (selectedSessionUid != null) {
             letters.clear()
-            letters.addAll(LetterManager.getLetterMap()[selectedSessionUid]!!)
+            letters.addAll(LetterManager.INSTANCE.getLetterMap()[selectedSessionUid]!!)
         }
         // The list adapter shares the letters list; every refill must clear and re-add into this
         // same instance rather than replace it.
@@ -185,26 +185,26 @@ class LetterListFragment : BottomSheetDialogFragment() {
         binding!!.letterList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding!!.letterList.addItemDecoration(SpaceItemDecoration())
         binding!!.letterList.adapter = listAdapter
-        binding!!.deleteButton.setOnClickListener {
-            LetterManager.showClearDialog()
+        binding!!.clearText.setOnClickListener {
+            LetterManager.INSTANCE.showClearDialog()
         }
-        binding!!.settingButton.setOnClickListener {
-            LetterManager.showSettingDialog()
+        binding!!.settingText.setOnClickListener {
+            LetterManager.INSTANCE.showSettingDialog()
         }
-        if (SkinManager.getInstance().isLightTheme()) {
+        if (SkinManager.getInstance().isLightMode()) {
             val drawableLeft = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.letter_delete_icon_light, null)
             if (drawableLeft != null) {
                 drawableLeft.setBounds(0, 0, drawableLeft.minimumWidth, drawableLeft.minimumHeight)
-                binding!!.deleteButton.setCompoundDrawables(drawableLeft, null, null, null)
+                binding!!.clearText.setCompoundDrawables(drawableLeft, null, null, null)
             }
             val drawableRight = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.letter_setting_icon_light, null)
             if (drawableRight != null) {
                 drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
-                binding!!.settingButton.setCompoundDrawables(drawableRight, null, null, null)
+                binding!!.settingText.setCompoundDrawables(drawableRight, null, null, null)
             }
         } else {
             val drawableLeft = ResourcesCompat.getDrawable(
@@ -212,14 +212,14 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 R.drawable.letter_delete_icon_dark, null)
             if (drawableLeft != null) {
                 drawableLeft.setBounds(0, 0, drawableLeft.minimumWidth, drawableLeft.minimumHeight)
-                binding!!.deleteButton.setCompoundDrawables(drawableLeft, null, null, null)
+                binding!!.clearText.setCompoundDrawables(drawableLeft, null, null, null)
             }
             val drawableRight = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.letter_setting_icon_dark, null)
             if (drawableRight != null) {
                 drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
-                binding!!.settingButton.setCompoundDrawables(drawableRight, null, null, null)
+                binding!!.settingText.setCompoundDrawables(drawableRight, null, null, null)
             }
         }
     }
@@ -227,13 +227,13 @@ class LetterListFragment : BottomSheetDialogFragment() {
     private fun showEmptyState() {
         binding?.emptyGroup?.visibility = View.VISIBLE
         binding?.contentGroup?.visibility = View.GONE
-        binding?.deleteButton?.visibility = View.GONE
+        binding?.clearText?.visibility = View.GONE
     }
 
     private fun showListState() {
         binding?.emptyGroup?.visibility = View.GONE
         binding?.contentGroup?.visibility = View.VISIBLE
-        binding?.deleteButton?.visibility = View.VISIBLE
+        binding?.clearText?.visibility = View.VISIBLE
     }
 
     /**
@@ -242,12 +242,12 @@ class LetterListFragment : BottomSheetDialogFragment() {
      * refreshed.
      */
     private fun selectDefaultSession() {
-        if (LetterManager.getSessionList().isNotEmpty()) {
+        if (LetterManager.INSTANCE.getSessionList().isNotEmpty()) {
             var currentIndex = 0
-            val totalCount = LetterManager.getSessionList().size
+            val totalCount = LetterManager.INSTANCE.getSessionList().size
             var oldSessionInfo: LetterSessionInfo? = null
             for (i in 0 until totalCount) {
-                val sessionInfo = LetterManager.getSessionList()[i]
+                val sessionInfo = LetterManager.INSTANCE.getSessionList()[i]
                 if (TextUtils.equals(sessionInfo.sessionUid, selectedSessionUid)) {
                     // the first session is already the selected one
                     if (i == 0) {
@@ -259,7 +259,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 }
             }
             oldSessionInfo?.isSelected = false
-            val newSessionInfo = LetterManager.getSessionList()[0]
+            val newSessionInfo = LetterManager.INSTANCE.getSessionList()[0]
             newSessionInfo.isSelected = true
             newSessionInfo.hasNew = false
             tabAdapter?.notifyItemChanged(currentIndex)
@@ -292,7 +292,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
         dialog?.show()
         isShowing = true
         hiddenByUser = false
-        LetterManager.setFloatDisabled(true)
+        LetterManager.INSTANCE.setFloatDisabled(true)
         if (selectedSessionUid == null) {
             selectDefaultSession()
         }
@@ -309,15 +309,15 @@ class LetterListFragment : BottomSheetDialogFragment() {
     }
 
     private fun isSelfSender(senderType: String?): Boolean {
-        return TextUtils.equals(senderType, LetterManager.getCurrentUid())
+        return TextUtils.equals(senderType, LetterManager.INSTANCE.getCurrentUid())
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun onTabSelected(sessionUid: String?) {
         selectedSessionUid = sessionUid
-        if (LetterManager.getLetterMap()[selectedSessionUid] != null) {
+        if (LetterManager.INSTANCE.getLetterMap()[selectedSessionUid] != null) {
             letters.clear()
-            letters.addAll(LetterManager.getLetterMap()[selectedSessionUid]!!)
+            letters.addAll(LetterManager.INSTANCE.getLetterMap()[selectedSessionUid]!!)
             listAdapter?.notifyDataSetChanged()
         }
     }
@@ -343,17 +343,17 @@ class LetterListFragment : BottomSheetDialogFragment() {
         isShowing = false
         this.dialog?.hide()
         if (!hiddenByUser) {
-            LetterManager.setFloatDisabled(false)
-            LetterManager.notifySendLetterFragment()
+            LetterManager.INSTANCE.setFloatDisabled(false)
+            LetterManager.INSTANCE.notifySendLetterFragment()
             // The float hint shows once, only when the list was opened from the send-message icon
             // and it has not been opened before; the flag is then set so it does not show again.
             if (!AppInfoSpManager.getInstance().isOpenLetterList && TextUtils.equals(
                     "sendmessage_icon",
-                    LetterManager.getLastSource()
+                    LetterManager.INSTANCE.getLastSource()
                 )
             ) {
-                LetterManager.showFloat()
-                AppInfoSpManager.getInstance().hasOpenLetterList = true
+                LetterManager.INSTANCE.showFloat()
+                AppInfoSpManager.getInstance().setHasOpenLetterList(true)
             }
         }
     }
@@ -371,7 +371,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
             val sessionInfo = sessions[position]
             if (holder.binding?.tabText != null) {
                 val tv = holder.binding!!.tabText
-                if (SkinManager.getInstance().isLightTheme()) {
+                if (SkinManager.getInstance().isLightMode()) {
                     tv?.background =
                         ResourcesCompat.getDrawable(tv?.resources!!, R.drawable.letter_tab_bg_light, null)
                     if (sessionInfo.isSelected) {
@@ -452,19 +452,19 @@ class LetterListFragment : BottomSheetDialogFragment() {
             val binding = holder.binding ?: return
             val info = items[position]
             // Assumes every letter has a type and a send time; a null in either throws.
-            val typeInfo = LetterManager.findNoteType(info.type!!)
+            val typeInfo = LetterManager.INSTANCE.findNoteType(info.type!!)
             if (typeInfo != null) {
-                val textColor = parseColorWithDefault(typeInfo.textColor)
+                val textColor = parseColorOrDefault(typeInfo.textColor)
                 // Prefixing the alpha "80" to "#RRGGBB" gives "#80RRGGBB", about 50% opacity; e.g.
                 // "#336699" becomes "#80336699". A color already carrying alpha would get eight
                 // hex digits after the prefix and fall back to the default.
-                val textColor10 = parseColorWithDefault(typeInfo.textColor?.replace("#", "#80"))
-                binding.nameText.setTextColor(textColor)
-                binding.descText.setTextColor(textColor10)
-                binding.timeText.setTextColor(textColor)
-                binding.contentText.setTextColor(textColor)
-                binding.actionText.setTextColor(textColor)
-                binding.sendDescText.setTextColor(textColor10)
+                val textColor10 = parseColorOrDefault(typeInfo.textColor?.replace("#", "#80"))
+                binding.firstText.setTextColor(textColor)
+                binding.secondText.setTextColor(textColor10)
+                binding.thirdText.setTextColor(textColor)
+                binding.fourthText.setTextColor(textColor)
+                binding.fifthText.setTextColor(textColor)
+                binding.sixthText.setTextColor(textColor10)
                 val border = GradientDrawable()
                 border.shape = GradientDrawable.LINE
                 // Stroke of 3 px with 6 px dashes and 6 px gaps, in the half-transparent type
@@ -472,48 +472,48 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 border.setStroke(3, textColor10, 6f, 6f)
                 // Dashed strokes on a LINE GradientDrawable are drawn solid under hardware
                 // acceleration, so the divider is forced to a software layer.
-                binding.divider.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                binding.divider.background = border
+                binding.separator.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                binding.separator.background = border
                 val background = GradientDrawable()
                 background.shape = GradientDrawable.RECTANGLE
                 background.cornerRadius = DensityUtils.dp2px(context!!, 20f).toFloat()
-                background.setColor(parseColorWithDefault("#ffffff"))
+                background.setColor(parseColorOrDefault("#ffffff"))
                 background.setStroke(DensityUtils.dp2px(context!!, 1f), textColor)
-                binding.actionText.background = background
+                binding.fifthText.background = background
 
-                ImageLoader.loadBitmap(context, typeInfo.getShowBackImage(
-                    DensityUtils.getScreenWidth(context)
+                ImageLoader.fetchBitmap(context, typeInfo.getShowBackImage(
+                    DensityUtils.getScreenWidth(context).toFloat()
                 ), BackgroundImageTarget(holder))
-                ImageLoader.loadImage(context, typeInfo.getShowIconImage(), holder.binding!!.typeIcon)
+                ImageLoader.loadImage(context, typeInfo.showIconImage, holder.binding!!.avatarIcon)
 
                 // Letters the current user sent show the recipient and no accept action; received
                 // letters show the sender and accept on tap.
                 if (isSelfSender(info.fromUid)) {
-                    binding.actionText.visibility = View.GONE
-                    binding.sendDescText.visibility = View.VISIBLE
-                    binding.nameText.text = info.toUserName
-                    val desc = typeInfo.getSendDesc()
+                    binding.fifthText.visibility = View.GONE
+                    binding.sixthText.visibility = View.VISIBLE
+                    binding.firstText.text = info.toUserName
+                    val desc = typeInfo.sendDesc
                     if (desc != null) {
                         // When the send description has no "%", indexOf returns -1, so
                         // substring(0, -1) throws; the text before "%" goes to sendDescText and
                         // the text after it to descText.
                         val index = desc.indexOf("%")
-                        binding.sendDescText.text = desc.substring(0, index)
-                        binding.descText.text = desc.substring(index + 1)
+                        binding.sixthText.text = desc.substring(0, index)
+                        binding.secondText.text = desc.substring(index + 1)
                     }
-                    binding.cardLayout.setOnClickListener(null)
+                    binding.itemLayout.setOnClickListener(null)
                 } else {
-                    binding.actionText.visibility = View.VISIBLE
-                    binding.sendDescText.visibility = View.GONE
-                    binding.nameText.text = info.fromUserName
-                    val desc = typeInfo.getReceiveDesc()
+                    binding.fifthText.visibility = View.VISIBLE
+                    binding.sixthText.visibility = View.GONE
+                    binding.firstText.text = info.fromUserName
+                    val desc = typeInfo.receiveDesc
                     if (desc != null) {
                         // With no "%" the index is -1 and substring(0) keeps the whole
                         // description; the part before "%" is not shown for received letters.
                         val index = desc.indexOf("%")
-                        binding.descText.text = desc.substring(index + 1)
+                        binding.secondText.text = desc.substring(index + 1)
                     }
-                    binding.cardLayout.setOnClickListener { accept(info) }
+                    binding.itemLayout.setOnClickListener { accept(info) }
                 }
             }
 
@@ -523,18 +523,18 @@ class LetterListFragment : BottomSheetDialogFragment() {
             val hour = calendar[Calendar.HOUR_OF_DAY]
             val minute = calendar[Calendar.MINUTE]
             val timeStr = if (minute < 10) "$hour" + ":" + "0" + minute else "$hour" + ":" + minute
-            binding.timeText.text = timeStr
-            binding.contentText.text = info.content
+            binding.thirdText.text = timeStr
+            binding.fourthText.text = info.content
 
         }
 
         private fun accept(info: LetterInfo) {
             // The subscription is held in disposables so onDestroy cancels it; the success path
             // closes the list and opens a reply to this letter.
-            disposables.add(LetterApi.getInstance().acceptLetter(info.fromUid!!, info.roomId!!).observeOn(SchedulerProvider2.mainThread()).subscribe(object : HttpResultCallback2<JsonElement>() {
+            disposables.add(LetterApi.INSTANCE.provideLetterApi().checkCanSend(info.fromUid!!, info.roomId!!).observeOn(SchedulerProvider2.mainThread()).subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(response: JsonElement?, msg: String?) {
-                    LetterManager.closeLetterList()
-                    LetterManager.openSendLetterWithMessage(info.fromUid!!, info.fromUserName!!, info.messageId!!, info.roomId!!)
+                    dismissDialog()
+                    LetterManager.INSTANCE.openSendLetterWithMessage(info.fromUid!!, info.fromUserName!!, info.messageId!!, info.roomId!!)
                 }
 
                 // Exceptions are ignored, with no toast and no state change.
@@ -567,7 +567,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 // A fresh drawable from the constant state, so each card gets its own instance;
                 // the holder may have been rebound to another row by the time the bitmap arrives,
                 // since nothing cancels the earlier load.
-                holder.binding!!.cardLayout.background = d.constantState!!.newDrawable()
+                holder.binding!!.itemLayout.background = d.constantState!!.newDrawable()
             }
         }
 

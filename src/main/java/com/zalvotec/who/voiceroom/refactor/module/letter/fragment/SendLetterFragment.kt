@@ -41,6 +41,7 @@ import unnamed.SkinManager
 import unnamed.ToastUtil2
 import com.bumptech.glide.request.transition.Transition
 import unnamed.parseColorOrDefault
+import unnamed.ImageTransition
 
 class SendLetterFragment : DialogFragment() {
 
@@ -64,7 +65,7 @@ class SendLetterFragment : DialogFragment() {
         // A successful send stores the letter and closes the dialog. A null letterInfo throws
         // here.
         letterViewModel.infoLiveData.observe(this, Observer { letterInfo ->
-            LetterManager.addLetter(letterInfo!!)
+            LetterManager.INSTANCE.addLetter(letterInfo!!)
             dismiss()
         })
         letterViewModel.errorLiveData.observe(this, Observer { letterErrorInfo ->
@@ -140,7 +141,7 @@ class SendLetterFragment : DialogFragment() {
         binding?.closeButton!!.setOnClickListener { dismiss() }
         binding?.anchor!!.setOnClickListener {
             sendLetterFragmentShowing = true
-            LetterManager.refreshSendLetterFragment()
+            LetterManager.INSTANCE.refreshSendLetterFragment()
         }
         setupInput()
         setupTypeRadios()
@@ -197,7 +198,7 @@ class SendLetterFragment : DialogFragment() {
     }
 
     private fun setupTypeRadios() {
-        val typeList = LetterManager.getNoteTypeList()
+        val typeList = LetterManager.INSTANCE.getNoteTypeList()
         // An empty or missing type list leaves the radio group unpopulated and selectedTypeInfo
         // null.
         val typeInfoList = typeList?.typeList?.takeIf { it.isNotEmpty() } ?: return
@@ -220,8 +221,8 @@ class SendLetterFragment : DialogFragment() {
     }
 
     private fun applyTypeStyle(typeInfo: TypeInfo) {
-        ImageLoader.loadBitmap(context, typeInfo.getSendBackImage(DensityUtils.getScreenWidth(context)), object : BitmapTarget<Bitmap>() {
-            override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
+        ImageLoader.fetchBitmap(context, typeInfo.getSendBackImage(DensityUtils.getScreenWidth(context).toFloat()), object : BitmapTarget<Bitmap>() {
+            override fun onResourceReady(bitmap: Bitmap, transition: ImageTransition<in Bitmap>?) {
                 context?.let {
                     val create9PatchDrawable = NinePatchChunk.create9PatchDrawable(it, bitmap, null)
                     // A fresh Drawable from the constant state is assigned, so the field does not
@@ -257,7 +258,7 @@ class SendLetterFragment : DialogFragment() {
         layoutParams.marginEnd = DensityUtils.dp2px(requireContext(), 30f)
         radioButton.text = typeInfo.desc
         radioButton.textSize = 15f
-        if (SkinManager.getInstance().isDayMode()) {
+        if (SkinManager.getInstance().isLightMode()) {
             radioButton.setTextColor(Color.parseColor("#D6000000"))
         } else {
             radioButton.setTextColor(Color.parseColor("#CCFFFFFF"))
@@ -302,11 +303,11 @@ class SendLetterFragment : DialogFragment() {
      */
     private fun handleDismiss() {
         if (sendLetterFragmentShowing) {
-            LetterManager.openLetterList("sendmessage")
+            LetterManager.INSTANCE.openLetterList("sendmessage")
             sendLetterFragmentShowing = false
             isReplyMode = false
         } else if (isReplyMode) {
-            LetterManager.hideFloat()
+            LetterManager.INSTANCE.hideFloat()
             isReplyMode = false
         }
     }
