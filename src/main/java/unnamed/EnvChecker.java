@@ -25,6 +25,13 @@ public final class EnvChecker {
         return AppConfig2.isOnline;
     }
 
+    /**
+     * The test environment is any non-release one (the game's "isTest" argument).
+     */
+    public static boolean isTestEnvironment() {
+        return !isRelease();
+    }
+
     public static boolean isOnline() {
         return isRelease();
     }

@@ -3,4 +3,7 @@
 package master.flame.danmaku.danmaku.model;
 
 public interface IDanmakus {
+
+    /** The last item of the collection, null when empty */
+    BaseDanmaku last();
 }

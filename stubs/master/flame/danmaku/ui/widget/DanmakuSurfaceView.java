@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
@@ -65,5 +66,22 @@ public class DanmakuSurfaceView extends SurfaceView {
     }
 
     public void release() {
+    }
+
+    // No drawing here, so nothing is ever paused and no danmaku is clicked; the listener is kept.
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public boolean isPaused() {
+        return false;
+    }
+
+    public IDanmakuView.OnDanmakuClickListener clickListener;
+
+    public void setOnDanmakuClickListener(IDanmakuView.OnDanmakuClickListener listener) {
+        clickListener = listener;
     }
 }

@@ -4611,4 +4611,35 @@ public class UserInfoSPManager {
     public void saveTopTabRed(String enterKey, String json) {
         preferences.encode("topTabRed_" + enterKey, json);
     }
+
+    // OldCocosGameController (the Cocos game controller): keys it reads and writes, kept in this store
+    public void setVmeetIntimacy(String json) { preferences.encode("vmeetIntimacy", json); }
+    public String getExtInfo() { return getCocosGameExt(); }
+    public String getDependPluginList() { return preferences.getString("dependPluginList", ""); }
+    public void setLastGameType(String gameType) { preferences.encode("lastGameType", gameType); }
+    public void setLastRoomId(String roomId) { preferences.encode("lastRoomId", roomId); }
+    public void setLastRoomPlatform(String platform) { preferences.encode("lastRoomPlatform", platform); }
+    public void setLastRoomType(String roomType) { preferences.encode("lastRoomType", roomType); }
+    public void setLastTopic(String topic) { preferences.encode("lastTopic", topic); }
+    public void setLastGameInfo(String json) { preferences.encode("lastGameInfo", json); }
+    public void setLastGameConfig(String json) { preferences.encode("lastGameConfig", json); }
+    public void setCocosRoomId(String roomId) { preferences.encode("cocosRoomId", roomId); }
+    public void setGameRoomId(String roomId) { preferences.encode("gameRoomId", roomId); }
+    public void setCurrentGameId(String gameId) { preferences.encode("currentGameId", gameId); }
+    public boolean isSoundOn() { return preferences.getBoolean("soundOn", true); }
+    /** JSON list of the game types whose chat is filtered */
+    public String getGameTypeFilterJson() { return preferences.getString("gameTypeFilterJson", ""); }
+    /** The share/invite a game should open once it runs (JSON), null when none */
+    public String getPendingShareInfo() { return preferences.getString("pendingShareInfo", null); }
+    public void setPendingShareInfo(String json) { preferences.encode("pendingShareInfo", json); }
+    public int getGiftSwitch() { return preferences.getInt("giftSwitch", 1); }
+    public int getGiftEffectSwitch() { return preferences.getInt("giftEffectSwitch", 1); }
+    public int getGiftSendType() { return preferences.getInt("giftSendType", 0); }
+    public int getFriendMode() { return preferences.getInt("friendMode", 0); }
+    public int getBubbleChatSwitch() { return getChatBubbleSwitch(); }
+    public String getVipRoomId() { return preferences.getString("vipRoomId", ""); }
+    public long getNoRemindVideoTime() { return preferences.getLong("NoRemindVideoTime", 0); }
+    public void setNeedRemind(boolean needRemind) { preferences.encode("needRemind", needRemind); }
+    public boolean needReportGameLoadedAfterUpdate() { return preferences.getBoolean("needReportGameLoadedAfterUpdate", false); }
+    public void setNeedReportGameLoadedAfterUpdate(boolean need) { preferences.encode("needReportGameLoadedAfterUpdate", need); }
 }

@@ -114,13 +114,9 @@ import com.zalvotec.core.hybrid.view.dialog.WebViewFragmentDialog
 import com.zalvotec.core.mqtt.wrapper.event.REventAction
 import java.util.HashMap
 import unnamed.GameApiService
-import unnamed.GameMqttRequest
 import unnamed.RouteNavigator
 import unnamed.JobStore
 import unnamed.ServiceAccess2
-import unnamed.MqttGameClient
-import unnamed.RoomConnectHelper
-import unnamed.RustConnectionManager
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import android.content.DialogInterface
@@ -162,9 +158,9 @@ import unnamed.DebugFlags
 import unnamed.DeviceUtils
 import unnamed.DialogManager
 import unnamed.FontScaleUtils
-import unnamed.GC0
+import master.flame.danmaku.controller.IDanmakuView
 import unnamed.GameManager
-import unnamed.IC0
+import master.flame.danmaku.danmaku.model.IDanmakus
 import unnamed.NameCountPair
 import unnamed.DisplayUtil
 import unnamed.ServerTimeManager
@@ -198,8 +194,6 @@ import java.util.concurrent.ConcurrentHashMap
 import unnamed.ChatMessageSender
 import unnamed.DensityUtils
 import unnamed.GameChatLayer
-import unnamed.GameProcessConnector
-import unnamed.GameTopicMessage
 import unnamed.MusicChooser
 import unnamed.SoundSwitchEvent
 import android.view.MotionEvent
@@ -221,7 +215,6 @@ import unnamed.AppInfoSpManager
 import unnamed.BuyEvent
 import com.zalvotec.who.event.InputPanelEvent
 import unnamed.KeyboardInputDialog
-import unnamed.ListenerRegistry
 import unnamed.ShareReportUtil
 import unnamed.ValueHolder
 import androidx.appcompat.app.AlertDialog
@@ -248,7 +241,6 @@ import com.zalvotec.polaris.event.IPCEvent
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import unnamed.DialogManager2
-import unnamed.MqttKeyBuilder
 import unnamed.JsonValueWrapper
 import unnamed.ResponseHelper
 import unnamed.SharedConstants
@@ -347,7 +339,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // Every third tick without a connection, try to reconnect
             if (!isVoiceJoined(controller) && counter.element % 3 == 0) {
                 WBLogger.Local.tag("OldCocosGame").w("GameProcMQTT Timeout Reconnect")
-                RustRoomBridge.instance.connect(mqttConf, currentMqttHost(), controller, controller)
+                RustRoomBridge.instance.connect(mqttConf, logTag, controller, controller)
             }
         }
     }
@@ -1909,7 +1901,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (2 == gameConfig!!.gameConf?.inputBoxStyle || 3 == gameConfig!!.gameConf?.inputBoxStyle) {
                 danmuConfig = null
                 danmakuView?.clear()
-                danmakuView?.o()
+                danmakuView?.release()
                 danmakuView = null
             } else {
                 return
@@ -2187,7 +2179,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // sent once trimmed; only a missing chatController skips the send.
         val msg = inputEditText?.text.toString().trim()
         chatController?.let { ctrl ->
-            sendBarrage(view.context, msg, ctrl.getBarrageType())
+            sendDanmu(view.context, msg, ctrl.getBarrageType())
         }
         // The input box is cleared and the keyboard hidden even when no barrage was sent.
         inputEditText?.setText("")
@@ -2198,7 +2190,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun requestRoomInfo(action: REventAction) {
         try {
-            val connectionManager = RustConnectionManager.getInstance()
+            val connectionManager = RustRoomBridge.getInstance()
             // A null connection manager is not treated as a failure, and control falls through to
             // the nativeNotJoin check. Only an explicit false from sendAction shows the network
             // toast and reports a null join result.
@@ -2255,9 +2247,9 @@ class OldCocosGameController : BaseGameActivityController(),
                         val topic = mqttConf.topic
                         val host = mqttConf.host
                         if (topic != null && host != null) {
-                            RoomConnectHelper.connectAndJoin(
+                            SingleGameProcessCmdHelper.publishToHost(
                                 topic, host, mqttConf.port, mqttConf.keepAlive,
-                                config.joinResConf?.roomInfoConfig?.roomId, joinRoomParams, joinRoomCmd
+                                null, joinRoomParams, joinRoomCmd
                             )
                             // The flag is only set once the connect-and-join call has been made.
                             // If the topic or host is null it stays false, and a later call can
@@ -2373,14 +2365,14 @@ class OldCocosGameController : BaseGameActivityController(),
             // only when a topic exists to publish to.
             if (config != null && config.isFixGameProcConnect == true) {
                 val topicGameC2S = MqttUtils.getTopicGameC2S(config.gameConf?.gameName)
-                val request = GameMqttRequest(topicGameC2S, "barrageClientConf", null)
+                val request = MqttMessage(topicGameC2S, "barrageClientConf", null, this.roomId)
                 val topic = gameConfig?.mqttConf?.topic
                 if (topic != null) {
-                    RustConnectionManager.getInstance()?.getClient()?.publish(topic, request)
+                    RustRoomBridge.getInstance()?.getConnection()?.sendWithCallback(topic, request)
                     barrageConfRequested = true
                 }
             } else {
-                MqttGameClient.getInstance().sendRequest("barrageClientConf", null, null)
+                GameIpcClient.getInstance().sendRoomMessage(gameConfig?.mqttConf?.topic, "barrageClientConf", null, this.roomId, null)
             }
         }
     }
@@ -3172,8 +3164,8 @@ class OldCocosGameController : BaseGameActivityController(),
                     }
                 }
 
-                danmakuView?.setOnDanmakuClickListener(object : GC0.b{
-                    override fun b(danmakus: IC0): Boolean {
+                danmakuView?.setOnDanmakuClickListener(object : IDanmakuView.OnDanmakuClickListener {
+                    override fun onDanmakuClick(danmakus: IDanmakus): Boolean {
                         // Clicks within 1000 ms of the last accepted click are dropped, so one tap
                         // cannot trigger a jump or report twice.
                         if (!Throttle.passIfElapsed(1 * 1000L)) {
@@ -3183,8 +3175,8 @@ class OldCocosGameController : BaseGameActivityController(),
                         // be a Danmu, or the cast throws.
                         val danmaku = danmakus.last()
                         run {
-                            if (danmaku == null || danmaku.f == null) return false
-                            val danmu = danmaku.f as Danmu
+                            if (danmaku == null || danmaku.tag == null) return false
+                            val danmu = danmaku.tag as Danmu
                             if (gameConfig != null && gameConfig!!.gameConf != null) {
                                 GameStatsTracker.reportBarrageClick(
                                     activity,
@@ -3216,11 +3208,11 @@ class OldCocosGameController : BaseGameActivityController(),
 
                     // This must agree with the click handler above: a danmaku counts as clickable
                     // only when its click would actually jump.
-                    override fun d(danmakus: IC0): Boolean {
+                    override fun onDanmakuLongClick(danmakus: IDanmakus): Boolean {
                         val danmaku = danmakus.last()
                         run {
-                            if (danmaku == null || danmaku.f == null) return false
-                            val danmu = danmaku.f as Danmu
+                            if (danmaku == null || danmaku.tag == null) return false
+                            val danmu = danmaku.tag as Danmu
                             val isJump: Int = danmu.isJump
                             val canJump: Boolean = when (isJump) {
                                 2 -> true
@@ -4082,9 +4074,9 @@ class OldCocosGameController : BaseGameActivityController(),
         // connected. Otherwise it goes over IPC.
         if (this.gameConfig?.isFixGameProcConnect == true) {
             if (!isNativeNotConnect()) {
-                val message = GameTopicMessage(gameTopic, scene, action, config?.roomInfo?.roomId)
-                GameProcessConnector.getInstance()?.getMessageChannel()
-                        ?.publish(MqttUtils.getTopicPtPrefix() + gameTopic, message)
+                val message = MqttMessage(gameTopic, scene, action, config?.roomInfo?.roomId)
+                RustRoomBridge.getInstance()?.getConnection()
+                        ?.sendWithCallback(MqttUtils.getTopicPtPrefix() + gameTopic, message)
             }
         } else {
             GameIpcClient.getInstance().sendGameConfig(gameTopic, scene, action, config)
@@ -4840,7 +4832,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Reported with stage 2 here and again with stage 3 at the end of onCreate, bracketing the
         // setup steps.
         GameStatLogger.logStat(false, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
-        ListenerRegistry.getInstance().register(this)
+        GameMessageDispatcher.getInstance().register(this)
 
         isReady = false
         setCrashReportUser()
@@ -5576,7 +5568,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 val socketHandleClientHandleId = data.getString("clientId")
                 val host = gameConfig?.mqttConf?.host
                 val port = gameConfig?.mqttConf?.port ?: 0
-                val gameConfigMqttClientHandleId = MqttKeyBuilder.buildKey(host, port)
+                val gameConfigMqttClientHandleId = RMqttManager.channelKey(host, port)
                 RustLogger.debug(
                         "===>[Rust] Class= OldCocosGameController onEvent => Name= connect_status, EventClientHandleId= " +
                                 socketHandleClientHandleId + " , GameConfigClientHandleId= "
@@ -5599,7 +5591,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         runStartOnGlThread()
                     }
                 } else if (!TextUtils.isEmpty(mqttHost) && !TextUtils.isEmpty(userId)) {
-                    val swapGameMqttKey = MqttKeyBuilder.buildKey(mqttHost, userId?.toInt() ?: 0)
+                    val swapGameMqttKey = RMqttManager.channelKey(mqttHost, userId?.toInt() ?: 0)
                     if (TextUtils.equals(swapGameMqttKey, socketHandleClientHandleId)) {
                         // Here both 9 and 10 count as success for the switch connection, while
                         // every other status stops it.
@@ -5662,7 +5654,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // it paused here and resumed in onResume.
             val isPopup = 2 == gc?.inputBoxStyle || (config.gameConf?.inputBoxStyle == 3)
             if (isPopup) {
-                if (danmakuView != null && danmakuView!!.m()) {
+                if (danmakuView != null && danmakuView!!.isPrepared) {
                     danmakuView!!.pause()
                 }
             }
@@ -5678,8 +5670,8 @@ class OldCocosGameController : BaseGameActivityController(),
         val gc = config?.gameConf
         val isPopup = 2 == gc?.inputBoxStyle || (config?.gameConf?.inputBoxStyle == 3)
         if (isPopup) {
-            if (danmakuView != null && danmakuView!!.m()) {
-                danmakuView!!.o()
+            if (danmakuView != null && danmakuView!!.isPrepared) {
+                danmakuView!!.show()
                 danmakuView!!.resume()
             }
         }
