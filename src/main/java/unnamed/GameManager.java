@@ -92,4 +92,21 @@ public class GameManager {
                     .show();
         });
     }
+
+    // Cocos game process (OldCocosGameController)
+
+    /**
+     * The Cocos game was left with these quit params; like 30004 above, the tree holds no state for
+     * it, so it is only logged.
+     */
+    public void exit(java.util.Map<String, String> params) {
+        WBLogger.Local.tag("GameManager").d("exit " + params);
+    }
+
+    /**
+     * The game told it was kicked ("kick_game"): the last kick kept by saveKickInfo is confirmed.
+     */
+    public void kickOut() {
+        reportKick(kickType, kickMsgId);
+    }
 }

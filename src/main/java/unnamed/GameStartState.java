@@ -10,6 +10,13 @@ public class GameStartState {
      */
     public static com.zalvotec.core.gamestart.openplatform.bean.GameStartConfig currentConfig;
 
+    /**
+     * The game is over (its controller is destroyed): no config is current.
+     */
+    public static void reset() {
+        currentConfig = null;
+    }
+
 
     /**
      * App key of the current open-platform game, as set into the HTTP headers when it started;

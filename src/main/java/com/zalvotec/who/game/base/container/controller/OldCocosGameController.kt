@@ -328,7 +328,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     .setPositiveText("好的")
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
-                    .setNegativeButton(null) { _, _ -> controller.exitGame(null) }.show()
+                    .setNegativeButton(null) { _, _ -> controller.onShareData(null) }.show()
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -337,7 +337,7 @@ class OldCocosGameController : BaseGameActivityController(),
             counter.element++
 
             // Every third tick without a connection, try to reconnect
-            if (!isVoiceJoined(controller) && counter.element % 3 == 0) {
+            if (RustRoomBridge.getInstance()?.getConnection()?.isConnected() != true && counter.element % 3 == 0) {
                 WBLogger.Local.tag("OldCocosGame").w("GameProcMQTT Timeout Reconnect")
                 RustRoomBridge.instance.connect(mqttConf, logTag, controller, controller)
             }
@@ -2210,7 +2210,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // flag is left for the load path to act on.
             if (gameConf != null && gameConf.nativeNotJoin == 1) {
                 nativeNotJoin = true
-                if (isGameLoaded) {
+                if (isLoading) {
                     onRoomReady()
                 }
                 return
@@ -2224,7 +2224,7 @@ class OldCocosGameController : BaseGameActivityController(),
     private fun kickUser(uid: String?) {
         val config = gameConfig
         if (config != null) {
-            sendGameCommand("kick", RoomUtils.kick(uid, config.gameConf?.gameName), gameConfig)
+            publishGameMessage("kick", RoomUtils.kick(uid, config.gameConf?.gameName), gameConfig)
         }
     }
 
@@ -2358,7 +2358,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun requestBarrageConf() {
         // Nothing is sent once the game is destroyed.
-        if (!isGameDestroyed()) {
+        if (!isRoomDestroyed) {
             val config = gameConfig
             // isFixGameProcConnect must be exactly true to use the Rust client; null or false
             // falls back to the MQTT game client. On the Rust path, barrageConfRequested is set
@@ -4247,7 +4247,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         notifyMqttState(0)
                         publishGameMessage("reConnect", null, gameConfig)
                     }
-                    loadRoomData()
+                    requestRoomInfo(event)
                 }
                 // State 2 marks the connection as lost. A later CONNECT with isReconnect set
                 // restores it to 0.
@@ -4290,7 +4290,7 @@ class OldCocosGameController : BaseGameActivityController(),
         WBLogger.Logcat.tag(logTag).d("onMqttMessageReceiver:$msg")
         // Every message is forwarded before any local handling, so forwarding happens even when
         // the parsing below throws.
-        forwardMqttMessage(msg)
+        handleGameProcMessage(msg)
         if (TextUtils.equals(msg.cmd, "roomChannelId") && TextUtils.equals(
                 msg.cd,
                 "0"
@@ -4304,7 +4304,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
         }
         if (TextUtils.equals(msg.cmd, "gChat") && TextUtils.equals(msg.cd, "0")) {
-            appendChatMessage(msg)
+            handleChatMessage(msg)
         }
         if (TextUtils.equals(msg.cmd, "flower") && TextUtils.equals(msg.cd, "0")) {
             val body = msg.body
@@ -4762,7 +4762,7 @@ class OldCocosGameController : BaseGameActivityController(),
         if (data.isNullOrEmpty()) {
             return
         }
-        runOnGLThread { notifyLiveVoiceUserLeave(data) }
+        runOnGLThread { notifyVoiceUserLeave(data) }
     }
 
     @Subscribe
@@ -5341,7 +5341,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     data.classLoader = (OldCocosGameController::class.java.classLoader)
                     val mqttMessage = data.getParcelable<MqttRevParcelMessage>("mqttMessage")
                     if (mqttMessage != null) {
-                        handleMqttMessage2(mqttMessage)
+                        handleMqttMessage(mqttMessage)
                     }
                     // This line runs even when mqttMessage is null, so receiveParcelMessage must
                     // accept null.
@@ -5687,7 +5687,7 @@ class OldCocosGameController : BaseGameActivityController(),
         GameIpcClient.getInstance().sendClassKey(UserInfoSPManager::class.java, "isGameRoom")
         // A GL task deferred while paused is replayed once the engine is ready.
         if (hasPendingGlRun) {
-            runWhenReady { runPendingGlTask(this) }
+            runOnGLThread { runPendingGlTask(this) }
         }
 
         isDanmuEnabled = true
@@ -5888,7 +5888,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // Play the sound once when the message matches one of the "tks_" entries
             for ((key, value) in tksMessageMap!!) {
                 if (key.startsWith("tks_") && TextUtils.equals(value, event.content)) {
-                    SoundPlayer.play(Cocos2dxActivity.getContext(), tksSoundUrl)
+                    SoundPlayer().loadWhenReady(Cocos2dxActivity.getContext(), "tks", tksSoundUrl!!)
                     return
                 }
             }
@@ -5901,7 +5901,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
         // Deferred until the engine is ready, since the keyboard is shown through it; a null bean
         // is dropped.
-        runWhenReady { showNewKeyboard(this, bean) }
+        runOnGLThread { showNewKeyboard(this, bean) }
     }
 
     /** The reply shape the game reads: code 0 on success (1 otherwise), msg and data. */
@@ -6140,14 +6140,14 @@ class OldCocosGameController : BaseGameActivityController(),
             // Game-side handlers run on the GL thread. Calls from RxBus or UI threads are posted
             // there, not run inline.
             runOnGLThread {
-                handleShareCompResult(nameCountPair)
+                notifyShareResult(nameCountPair)
             }
         }
     }
 
     fun sendGameEvent(i: Int) {
         runOnGLThread {
-            dispatchGameEvent(i)
+            notifyMqttState(i)
         }
     }
 
@@ -6196,13 +6196,13 @@ class OldCocosGameController : BaseGameActivityController(),
 
     fun notifyCocosInt(i: Int) {
         runOnGLThread {
-            dispatchCocosInt(i)
+            notifyResume(i)
         }
     }
 
     override fun showKeyboardBody(mode: Int, visible: Boolean, cocosShowKeyboardBodyBean: CocosShowKeyboardBodyBean?) {
         runOnUiThread {
-            dispatchShowKeyboardBody(this, visible, mode, cocosShowKeyboardBodyBean)
+            updateInput(this, visible, mode, cocosShowKeyboardBodyBean)
         }
     }
 
@@ -6223,7 +6223,7 @@ class OldCocosGameController : BaseGameActivityController(),
     fun startCocosGame(gameName: String?, gameType: String?, gameId: String?, roomId: String?, flag: Boolean, roomType: String?, mode: String?, channelId: String?, channelName: String?) {
         WBLogger.Local.tag(TAG).d("cocosGameStart: gameName : " + gameName + ", roomId : " + roomId)
         runOnGLThread {
-            dispatchStartCocosGame(this, gameName, gameType, gameId, roomId, flag, roomType, mode, channelId, channelName)
+            notifyGameStart(this, gameName, gameType, gameId, roomId, flag, roomType, mode, channelId, channelName)
         }
     }
 
