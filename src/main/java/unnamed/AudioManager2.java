@@ -49,6 +49,18 @@ public class AudioManager2 {
         log("install, config: " + engineConfig);
     }
 
+    // The game using the engine and the audio mode it asked for (OldCocosGameController); kept only
+    public String gameName;
+    public int audioMode;
+
+    public void setGameName(String gameName) {
+        this.gameName = gameName;
+    }
+
+    public void setAudioMode(int mode) {
+        audioMode = mode;
+    }
+
     public void setDetailConfig(RtcConfig config) {
         detailConfig = config;
     }

@@ -75,6 +75,18 @@ public class SystemBarUtil extends BaseThemeUtil {
 	/**
 	 * add padding for a view
 	 */
+	/**
+	 * Sets the view's top margin (the game screen's status bar offset); views without margin
+	 * params are left as they are.
+	 */
+	public static void setViewMargin(View view, int topMargin) {
+		if (view != null && view.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams) {
+			android.view.ViewGroup.MarginLayoutParams lp = (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+			lp.topMargin = topMargin;
+			view.setLayoutParams(lp);
+		}
+	}
+
 	public static void applyPadding(View tempView,int left,int top,int right, int buttom) {
 		if (versionConfig == VersionConfig.HIGH) {
 			tempView.setPadding(left,top,right, buttom);

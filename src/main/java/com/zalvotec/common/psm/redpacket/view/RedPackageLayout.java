@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityListener;
-import unnamed.ChatMessageListener;
+import unnamed.ChatTopicReceiver;
 import unnamed.CountDownManager;
 import unnamed.DensityUtils;
 import unnamed.GameOptionListener;
@@ -58,7 +58,7 @@ import unnamed.ViewAnimator;
  * shows an "opened" view while one is being grabbed.
  */
 @SuppressLint("NonConstantResourceId")
-public class RedPackageLayout extends FrameLayout implements ChatMessageListener, CountDownManager.OnCountDownListener {
+public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, CountDownManager.OnCountDownListener {
 
     public ArrayList<RedPackageBean.RedPackage> redPackages;
     public RedPackageViewpagerAdapter adapter;
@@ -565,7 +565,7 @@ public class RedPackageLayout extends FrameLayout implements ChatMessageListener
     }
 
     @Override
-    public void onChatMessage(MqttRevMessage rev) {
+    public void onMqttMessage(MqttRevMessage rev) {
         if (TextUtils.equals(rev.cd, "0")) {
             WBMessage wbMessage = MqttUtils.createWBMessage(rev.getBodyString());
             if (TextUtils.equals(rev.cmd, "chat") && wbMessage.getFormat() == 10000 && wbMessage.getMsgType() == 1) {

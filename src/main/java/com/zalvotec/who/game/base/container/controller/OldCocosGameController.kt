@@ -486,7 +486,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             // The panel only opens once initGiftPanel has created the manager; before that this
             // call does nothing.
-            controller.giftPanelManager?.show(args)
+            controller.giftPanelManager?.openGiftPanel(args)
         }
 
         @JvmStatic
@@ -1911,7 +1911,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun initRtcEngine() {
         if (rtcConfig != null) {
-            AudioManager2.getInstance().initEngine(EngineConfig(rtcConfig!!)).create()
+            AudioManager2.getInstance().init(EngineConfig(rtcConfig!!)).install()
             AudioManager2.getInstance().addEventHandler(rtcEventListener)
             AudioManager2.getInstance().setDetailConfig(rtcConfig?.detailConfig)
             AudioManager2.getInstance().setGameName(gameName)
@@ -2283,7 +2283,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     private fun setVoiceBanned(uid: Int, ban: Boolean) {
-        RtcManager.getInstance().banUserVoice(uid, ban)
+        AudioManager2.getInstance().muteRemoteAudio(uid, ban)
         // This is logged remotely and immediately, at level 2, so voice ban changes can be traced
         // per game type.
         WBLogger.Remote.logImmediately(
@@ -2307,7 +2307,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 RtcManager.getInstance().setClientRole(1)
             }
             RtcManager.getInstance().enableLocalAudio(enable)
-            RtcManager.getInstance().enableMic(enable)
+            if (enable) RtcManager.getInstance().unmuteLocalAudio() else RtcManager.getInstance().muteLocalAudio()
             WBLogger.Remote.logImmediately(
                 2, "SetLiveVoiceSpeakerEnable", TAG,
                 "gameType: " + UserInfoSPManager.getInstance().getCurrentGameType()
@@ -2946,7 +2946,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                 // The sender comes from the outer chat message, not from the gift
                                 // content.
                                 bean.setFromUid(wbMessage.from)
-                                giftPanel?.playGift(bean)
+                                giftPanel?.receiveMessage(bean)
                             }
                             break
                         }
@@ -4497,10 +4497,10 @@ class OldCocosGameController : BaseGameActivityController(),
         val result = MotionEventType()
         result.trapped = false
         if (event != null) {
-            if (giftPanel?.isShowing() == true) {
+            if (giftPanel?.isPanelShowing() == true) {
                 // A touch below the panel's top edge (a larger y) closes the panel. The event is
                 // never reported as consumed, so it still reaches the views.
-                if (event.y > (giftPanel?.getPanelTop() ?: 0)) {
+                if (event.y > (giftPanel?.getGiftPanelTop() ?: 0)) {
                     hideGiftPanel()
                 }
             }
@@ -4693,8 +4693,8 @@ class OldCocosGameController : BaseGameActivityController(),
             // Turning audio off and back on runs only when disabling the speaker; enabling unmutes
             // local audio instead.
             if (!enabled) {
-                AudioManager2.getInstance().enableAudio(false)
-                AudioManager2.getInstance().enableAudio(true)
+                AudioManager2.getInstance().enableLocalAudio(false)
+                AudioManager2.getInstance().enableLocalAudio(true)
             }
             if (enabled) {
                 AudioManager2.getInstance().muteLocalAudio(false)
