@@ -19,6 +19,10 @@ public class Cocos2dxActivity extends androidx.fragment.app.FragmentActivity {
     protected String cocosResPath;
     protected FrameLayout mFrameLayout;
     protected Cocos2dxGLSurfaceView mGLSurfaceView;
+
+    public Cocos2dxGLSurfaceView getGLSurfaceView() {
+        return mGLSurfaceView;
+    }
     private String mPixelFormat;
 
     public static Context getContext() {

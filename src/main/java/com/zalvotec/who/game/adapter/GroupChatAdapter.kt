@@ -32,25 +32,25 @@ class GroupChatAdapter(private val mContext: Context, val mChatMessages: List<Ch
 
 
     open class NameHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var nameView: TextView = view.findViewById(com.zalvotec.who.game.R.id.chat_name)
-        var avatarView: ImageView = view.findViewById(com.zalvotec.who.game.R.id.user_icon)
+        var nameView: TextView = view.findViewById<TextView>(com.zalvotec.who.game.R.id.chat_name)
+        var avatarView: ImageView = view.findViewById<ImageView>(com.zalvotec.who.game.R.id.user_icon)
 
     }
 
     class TextHolder(view: View) : NameHolder(view) {
-        var textView: TextView = view.findViewById(com.zalvotec.who.game.R.id.chat_text)
+        var textView: TextView = view.findViewById<TextView>(com.zalvotec.who.game.R.id.chat_text)
     }
 
     class VoiceHolder(view: View) : NameHolder(view) {
-        var voiceView: ImageView = view.findViewById(R.id.chat_voice)
+        var voiceView: ImageView = view.findViewById<ImageView>(R.id.chat_voice)
     }
 
     class ImageHolder(view: View) : NameHolder(view) {
-        var imageView: ImageView = view.findViewById(R.id.chat_image)
+        var imageView: ImageView = view.findViewById<ImageView>(R.id.chat_image)
     }
 
     class DiceHolder(view: View) : NameHolder(view) {
-        var diceView: ImageView = view.findViewById(R.id.chat_dice)
+        var diceView: ImageView = view.findViewById<ImageView>(R.id.chat_dice)
 
     }
 
@@ -117,10 +117,10 @@ class GroupChatAdapter(private val mContext: Context, val mChatMessages: List<Ch
 
         (holder as NameHolder).nameView.setOnClickListener(View.OnClickListener {
             // mContext must be an Activity, or this cast fails when the name is clicked.
-            GameRouter.openUserProfile(mContext as Activity, chatMessage.uid, 1)
+            GameRouter.showUserDetail(mContext as Activity, chatMessage.uid, 1)
         })
         (holder as NameHolder).avatarView.setOnClickListener(View.OnClickListener {
-            GameRouter.openUserProfile(mContext as Activity, chatMessage.uid, 1)
+            GameRouter.showUserDetail(mContext as Activity, chatMessage.uid, 1)
         })
         (holder as NameHolder).avatarView.setOnLongClickListener {
             // Returning false leaves the long press unconsumed.
@@ -150,7 +150,7 @@ class GroupChatAdapter(private val mContext: Context, val mChatMessages: List<Ch
             GroupChatAdapter.Companion.ITEM_IMAGE -> {
                 Glide.with(mContext)
                     .load(chatMessage.thumbnailUrl)
-                    .transform(RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT))
+                    .transform(RoundedCornersTransformation(20, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT))
                     .into((holder as ImageHolder).imageView)
                 (holder as ImageHolder).imageView.setOnClickListener(View.OnClickListener {
                     // Both URLs are required. A row with only a thumbnail shows the image but does
@@ -158,7 +158,7 @@ class GroupChatAdapter(private val mContext: Context, val mChatMessages: List<Ch
                     if (TextUtils.isEmpty(chatMessage.thumbnailUrl) || TextUtils.isEmpty(chatMessage.urlLarge)) {
                         return@OnClickListener
                     }
-                    GameRouter.showLargeImage(mContext as Activity, (holder as ImageHolder).imageView, chatMessage.urlLarge, chatMessage.thumbnailUrl)
+                    GameRouter.showImagePreview(mContext as Activity, (holder as ImageHolder).imageView, chatMessage.urlLarge, chatMessage.thumbnailUrl)
                 })
 
 

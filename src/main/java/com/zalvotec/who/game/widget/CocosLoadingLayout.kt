@@ -13,7 +13,7 @@ import com.zalvotec.sdk.log.WBLogger
 import com.zalvotec.sdk.svga.SVGAImageView
 import com.zalvotec.sdk.svga.SVGAVideoEntity
 import com.zalvotec.sdk.svga.parser.SVGAParser
-import com.zalvotec.sdk.svga.parser.SvgaParseParam
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.who.game.R
 import unnamed.AppInfoSpManager
 import unnamed.DensityUtils
@@ -72,7 +72,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
                 }
                 tipsView?.setText(loadingInfo?.tips?.get(tipIndex))
                 // showTime is in seconds; the default of 2 gives a 2000 ms delay.
-                handler?.postDelayed(this, showTime * 1000)
+                handler?.postDelayed(this, showTime * 1000L)
             }
         }
     }
@@ -84,8 +84,8 @@ class CocosLoadingLayout @JvmOverloads constructor(
     class CacheCallback(
         private val config: V2GameConfig?,
         private val info: V2GameConfig.LoadingInfo,
-    ) : SVGAParser.b {
-        override fun a(videoItem: SVGAVideoEntity) {
+    ) : SVGAParser.ParseCompletion {
+        override fun onComplete(videoItem: SVGAVideoEntity) {
             WBLogger.Logcat.tag("CocosLoadingLayout").d("CocosGame Loading cache success!")
             if (config?.gameConf?.gameTypeId != null) {
                 // The loading info is stored under the game type only after its animation has been
@@ -103,9 +103,9 @@ class CocosLoadingLayout @JvmOverloads constructor(
     private fun loadCachedSvga(config: V2GameConfig?) {
         config?.loadingInfo?.let {
             if (!TextUtils.isEmpty(it.svgaUrl)) {
-                val parseSvgaParam = SvgaParseParam.Builder().remoteUrl(it.svgaUrl)
-                    .callback(CacheCallback(config, it)).imageView(svgaImage).build()
-                SVGAParser.e.f().v(parseSvgaParam)
+                val parseSvgaParam = SVGARequestBuilder().url(it.svgaUrl)
+                    .callback(CacheCallback(config, it)).target(svgaImage).build()
+                SVGAParser.shared().decode(parseSvgaParam)
             }
         }
 
@@ -124,7 +124,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
         params.height = svgaWidth
         tipsView = view.findViewById<TextView>(R.id.tips)
         tipsView?.let {
-            RxView.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
+            RxView.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 var gameTypeId: String? = null
                 var subType: String? = null
                 if (config?.gameConf?.gameTypeId != null) {
@@ -135,7 +135,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
                 }
                 // The click is reported only when both gameTypeId and subType are known.
                 if (gameTypeId != null && subType != null) {
-                    GameStatsTracker.reportUserClickEvent(context, "click", "game_loading", "tips", "tips", gameTypeId, subType, tipIndex)
+                    GameStatsTracker.INSTANCE.reportUserClickEvent(context, "click", "game_loading", "tips", "tips", gameTypeId, subType, tipIndex)
                 }
             }
         }
@@ -175,29 +175,29 @@ class CocosLoadingLayout @JvmOverloads constructor(
     }
 
     private fun loadDefaultSvga(context: Context?) {
-        SVGAParser.e.f().v(
-            SvgaParseParam.Builder().assetName("loading2023.svga").callback(
-                object : SVGAParser.b.a() {
-                    override fun a(videoItem: SVGAVideoEntity) {
+        SVGAParser.shared().decode(
+            SVGARequestBuilder().setAssetName("loading2023.svga").callback(
+                object : SVGAParser.ParseCompletion.Adapter() {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
                         svgaImage?.let {
                             it.videoItem = videoItem
-                            it.t()
+                            it.startAnimation()
                         }
                     }
-                }).imageView(svgaImage).build()
+                }).target(svgaImage).build()
         )
     }
 
     private fun loadSvga(context: Context?, svgaUrl: String?) {
-        SVGAParser.e.f().v(
-            SvgaParseParam.Builder().remoteUrl(svgaUrl).callback(object : SVGAParser.b.a() {
-                override fun a(videoItem: SVGAVideoEntity) {
+        SVGAParser.shared().decode(
+            SVGARequestBuilder().url(svgaUrl).callback(object : SVGAParser.ParseCompletion.Adapter() {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     svgaImage?.let {
                         it.videoItem = videoItem
-                        it.t()
+                        it.startAnimation()
                     }
                 }
-            }).imageView(svgaImage).build()
+            }).target(svgaImage).build()
         )
     }
 
@@ -211,7 +211,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
     private fun showTips(loadingInfo: V2GameConfig.LoadingInfo) {
         // Callers pass only info with at least one tip.
         tipsView?.setText(loadingInfo.tips?.get(0))
-        handler?.postDelayed(tipsRunnable, showTime * 1000)
+        handler?.postDelayed(tipsRunnable, showTime * 1000L)
     }
 
     /**
@@ -235,8 +235,8 @@ class CocosLoadingLayout @JvmOverloads constructor(
     @Synchronized
     fun release() {
         visibility = View.GONE
-        if (svgaImage != null && svgaImage?.l() == true) {
-            svgaImage?.B(true)
+        if (svgaImage != null && svgaImage?.isAnimating() == true) {
+            svgaImage?.stopAnimation(true)
             svgaImage = null
         }
 

@@ -17,8 +17,8 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import java.util.concurrent.TimeUnit
 import unnamed.HttpResultCallback2
-import unnamed.NumberUtils
-import unnamed.SchedulerProvider
+import unnamed.JsonValueWrapper
+import unnamed.SchedulerProvider2
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 import unnamed.UserSession
@@ -58,9 +58,9 @@ class SendFlowerFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(com.zalvotec.business.base.R.layout.layout_send_flower, container, false)
 
-        val contentView = rootView.findViewById<TextView>(com.zalvotec.business.base.R.id.tv_content)
-        val leftBtn = rootView.findViewById<MaterialButton>(com.zalvotec.business.base.R.id.btn_left)
-        val rightBtn = rootView.findViewById<MaterialButton>(com.zalvotec.business.base.R.id.btn_right)
+        val contentView = rootView.findViewById<TextView>(com.zalvotec.business.base.R.id.tv_content)!!
+        val leftBtn = rootView.findViewById<MaterialButton>(com.zalvotec.business.base.R.id.btn_left)!!
+        val rightBtn = rootView.findViewById<MaterialButton>(com.zalvotec.business.base.R.id.btn_right)!!
         val editInput = rootView.findViewById<EditText>(com.zalvotec.business.base.R.id.edit_input)
         editText = editInput
         editInput?.apply {
@@ -82,13 +82,13 @@ class SendFlowerFragment : DialogFragment() {
         }
 
         RxView.clicks(leftBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 callBack?.cancelCallback()
                 dismiss()
             }
 
         RxView.clicks(rightBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 // An all-space entry trims to empty and is treated like no entry.
                 editText?.text?.toString()?.trim()?.let { content ->
                     if (content.isEmpty()) {
@@ -101,7 +101,7 @@ class SendFlowerFragment : DialogFragment() {
                         callBack?.acceptCallback(content, "", bundle)
                         // Remembers the amount so the next dialog can offer it as the hint; a
                         // non-numeric entry is passed to parseInt unchanged.
-                        UserInfoSPManager.getInstance().flowerCount = NumberUtils.parseInt(content)
+                        UserInfoSPManager.getInstance().flowerCount = JsonValueWrapper.parseInt(content)
 
                         dismiss()
                     }
@@ -115,7 +115,7 @@ class SendFlowerFragment : DialogFragment() {
         // compositeSubscription so it is cleared in onDestroyView.
         compositeSubscription.add(
             HttpBaseApiServiceProvider.apiService().getProtectedInfo(UserSession.currentUid(), uid)
-                .compose(SchedulerProvider.transformer())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(result: JsonElement?, msg: String?) {
                         // The hint is refreshed only on a successful response, so a failed request

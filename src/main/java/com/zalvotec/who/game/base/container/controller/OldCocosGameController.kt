@@ -1613,7 +1613,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // shouldInterceptTouch flags are consumed before anything else. Other touches close
             // the send panel's extra area and the gift select popup. The return value isPlaying2
             // then decides whether the touch is consumed or reaches the surface.
-            activity?.glSurfaceView?.setOnTouchListener { view, motionEvent ->
+            activity?.getGLSurfaceView()?.setOnTouchListener { view, motionEvent ->
                 activity?.let { KeyboardUtils.hideKeyboard(it) }
                 if (ViewSizeUtils.shouldInterceptTouch(motionEvent)) return@setOnTouchListener true
                 if (sendPanel?.hasExtra() == true) {
@@ -2319,9 +2319,9 @@ class OldCocosGameController : BaseGameActivityController(),
         // The permission is requested only once and only when enabling. setPendingEnableMic
         // records the intent so it can be applied after the grant. Disabling without the
         // permission just logs the attempt.
-        if (permissionActivity != null && !permissionActivity.isPermissionRequested() && enable) {
-            activity?.setPendingEnableMic(true)
-            activity?.requestRecordPermission()
+        if (permissionActivity != null && !permissionActivity.checkingPermission && enable) {
+            activity?.checkingPermission = true
+            activity?.showVoiceWithPermissionCheck()
         }
         WBLogger.Remote.logImmediately(
             2, "SetLiveVoiceSpeakerEnable", TAG,
@@ -3118,12 +3118,12 @@ class OldCocosGameController : BaseGameActivityController(),
     var gameOrientation: Int = -1
 
     private fun hideLoading() {
-        loadingLayout?.hide()
+        loadingLayout?.release()
     }
 
 
     private fun updateLoadingLayout() {
-        loadingLayout?.update(gameConfig)
+        loadingLayout?.show(gameConfig)
     }
 
     /**
@@ -5260,7 +5260,7 @@ class OldCocosGameController : BaseGameActivityController(),
         GameIpcClient.getInstance().sendInit()
         isReady = false
         isPaused = false
-        loadingLayout?.destroy()
+        loadingLayout?.releaseContext()
         changeDirectionLoading?.releaseContext()
         cachedGameConfig=null
         UserInfoSPManager.getInstance().setPendingShareInfo(null)
