@@ -40,6 +40,13 @@ public class ServerTimeManager {
         return true;
     }
 
+    /**
+     * The server's log switch for this user ({"open","tag","endtime"}), "" when none is stored.
+     */
+    public String getLogSwitchJson() {
+        return prefs.decodeString("logSwitchJson", "");
+    }
+
     public void markFlag(String key) {
         MmkvStore.getInstance().putBool(prefs, key, true);
     }

@@ -1318,7 +1318,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         // The local user is kept even at volume 0 so the game always gets its own
                         // level; other speakers are dropped while silent. For example, speakers
                         // self=0, A=0, B=40 give {self:0, B:40}.
-                        if (TextUtils.equals(controller.selfUid, uid) || speaker.volume > 0) {
+                        if (TextUtils.equals(UserSession.getUid(), uid) || speaker.volume > 0) {
                             volumes[uid] = speaker.volume
                         }
                     }
@@ -1368,7 +1368,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
         override fun onLeaveChannel(reason: Int) {
             val result = HashMap<String, Any?>()
-            result["roomId"] = this@OldCocosGameController.liveVoiceRoomId
+            result["roomId"] = this@OldCocosGameController.channelName
             notifyJs("COCOS_LIVE_VOICE_QUIT_ROOM_RESULT", GsonHolder.getGson().toJson(result))
         }
 
@@ -1376,11 +1376,11 @@ class OldCocosGameController : BaseGameActivityController(),
             val controller = this@OldCocosGameController
             // The token is refreshed for the current RTC channel before it expires; the true flag
             // marks this fetch as a renewal.
-            controller.fetchRtcToken(controller.rtcChannelId, true)
+            controller.requestRtcToken(controller.channelName, true)
         }
 
         override fun onUserOffline(uid: Int, reason: Int) {
-            this@OldCocosGameController.onRtcUserOffline(uid.toString())
+            notifyVoiceUserLeave(uid.toString())
         }
     }
 
@@ -2103,6 +2103,9 @@ class OldCocosGameController : BaseGameActivityController(),
     var isJoined: Boolean = false
     var chatInputLayout: LinearLayout? = null
     var channelName: String? = null
+
+    // An RTC join is in progress (cleared when the join succeeds)
+    var isRtcJoining = false
     var barrageConfRequested: Boolean = false
     var seatUidMap: Map<Int, Int>? = null
     var roomRole: Int = 0
@@ -3614,9 +3617,9 @@ class OldCocosGameController : BaseGameActivityController(),
 
         // 添加好友埋点
         try {
-            val messageType = message.getType()
+            val messageType = message.getText()
             if (!TextUtils.isEmpty(messageType) && TextUtils.equals(messageType, "addfriend")) {
-                val jsonObject = JSONObject(message.getContent())
+                val jsonObject = JSONObject(data)
                 val userId = jsonObject.optString("uid")
                 if (gameConfig?.gameConf != null) {
                     val gameId = gameConfig?.gameConf?.gameTypeId
@@ -3626,7 +3629,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     }
                 }
             }
-            val jsonObject = JSONObject(message.getContent())
+            val jsonObject = JSONObject(data)
             if (jsonObject.has("soundState")) {
                 gameOpStatus = jsonObject.optString("soundState")
                 WBLogger.Logcat.tag(logTag).d("=========soundState=======$gameOpStatus")
