@@ -175,6 +175,16 @@ public class DialogBuilder {
         return this;
     }
 
+    /**
+     * The dialog fragment has one cancelable flag (setCancelable); this value is kept only.
+     */
+    public boolean canceledOnTouchOutside = true;
+
+    public DialogBuilder setCanceledOnTouchOutside(boolean cancel) {
+        this.canceledOnTouchOutside = cancel;
+        return this;
+    }
+
     public DialogBuilder setSource(String source) {
         this.source = source;
         return this;

@@ -103,6 +103,13 @@ public class CocosChatBubble extends FrameLayout implements ChatBubble {
         scene = inGame ? SCENE.UNITY : SCENE.COCOS;
     }
 
+    // When the bubble was last set up for a game (OldCocosGameController.updateChatBubble); kept only
+    private long startTimeStamp;
+
+    public void setStartTimeStamp(long startTimeStamp) {
+        this.startTimeStamp = startTimeStamp;
+    }
+
     public void setGameType(String gameType) {
         this.gameType = gameType;
     }

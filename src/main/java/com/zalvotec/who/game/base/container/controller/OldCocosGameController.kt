@@ -324,11 +324,11 @@ class OldCocosGameController : BaseGameActivityController(),
                     controller.activity?.supportFragmentManager)
                     .setTitle("提示")
                     .setMessage(errorMessage)
-                    .setHint("")
+                    .setInputHint("")
                     .setPositiveText("好的")
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
-                    .setNegativeButton(null) { _, _ -> controller.onShareData(null) }.show()
+                    .setListeners(null) { _, _ -> controller.onShareData(null) }.show()
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -813,7 +813,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // Only messages on the pt topic prefix reach the game. Other topics are dropped.
             if (topic.startsWith(topicPtPrefix)) {
                 val cocosMessage = MqttUtils.convertToCocosMsg(message.topic, message.cocosMessage)
-                controller.postContentToGl(cocosMessage)
+                controller.postChatMessage(cocosMessage)
             }
         }
 
@@ -1252,7 +1252,7 @@ class OldCocosGameController : BaseGameActivityController(),
     private var gameConfigStr: String? = null
     private var workerHandler: Handler? = null
     var localPushManager: LocalPushManager? = null
-    private var settingListener: PlayGameSettingDialog.SettingListener? = null
+    private var settingListener: GameEventListener2? = null
     var isMqttConnected: Boolean = false
 
     var chatContainer: FrameLayout? = null
@@ -1597,7 +1597,7 @@ class OldCocosGameController : BaseGameActivityController(),
         sendPanel?.setSession(null, 9999)
         sendPanel?.initExtraFragments(null)
         chatBubble = chatContainer?.findViewById<CocosChatBubble>(R.id.cocos_bubble_btn)
-        chatBubble?.setup(true)
+        chatBubble?.setInGame(true)
         // loading
         loadingLayout = chatContainer?.findViewById<View>(R.id.loading_layout) as CocosLoadingLayout
         // 自定义弹幕区域
@@ -2969,7 +2969,7 @@ class OldCocosGameController : BaseGameActivityController(),
             val body = message.body
             sendGameMessage(body)
             val cocosMessage = MqttUtils.convertToCocosMsg(message.topic, message.cocosMessage)
-            postContentToGl(cocosMessage)
+            postChatMessage(cocosMessage)
         } else if (TextUtils.equals(message.cmd, "notify")) {
             try {
                 val json = JSONObject(message.body).getJSONObject("body")
@@ -3108,7 +3108,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var hasPendingGlRun: Boolean = false
     var screenWidth: Int = 0
     var screenHeight: Int = 0
-    var settingDialogBuilder: PlayGameSettingDialog.SettingDialog? = null
+    var settingDialogBuilder: PlayGameSettingDialog? = null
     var isFinished: Boolean = false
     var isMuted: Boolean = false
     var isResumed: Boolean = false
@@ -3234,7 +3234,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     var isRoomDestroyed: Boolean = false
     var handlerThread: HandlerThread? = null
-    var settingDialog: PlayGameSettingDialog.SettingDialog? = null
+    var settingDialog: PlayGameSettingDialog? = null
     var noMusicPermission: Boolean = false
     var isQuitting: Boolean = false
     var isPortraitEntry: Boolean = false
