@@ -32,25 +32,25 @@ class GroupChatAdapter(private val mContext: Context, val mChatMessages: List<Ch
 
 
     open class NameHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var nameView: TextView = view.findViewById<TextView>(com.zalvotec.who.game.R.id.chat_name)
-        var avatarView: ImageView = view.findViewById<ImageView>(com.zalvotec.who.game.R.id.user_icon)
+        var nameView: TextView = view.findViewById<TextView>(com.zalvotec.who.game.R.id.chat_name)!!
+        var avatarView: ImageView = view.findViewById<ImageView>(com.zalvotec.who.game.R.id.user_icon)!!
 
     }
 
     class TextHolder(view: View) : NameHolder(view) {
-        var textView: TextView = view.findViewById<TextView>(com.zalvotec.who.game.R.id.chat_text)
+        var textView: TextView = view.findViewById<TextView>(com.zalvotec.who.game.R.id.chat_text)!!
     }
 
     class VoiceHolder(view: View) : NameHolder(view) {
-        var voiceView: ImageView = view.findViewById<ImageView>(R.id.chat_voice)
+        var voiceView: ImageView = view.findViewById<ImageView>(R.id.chat_voice)!!
     }
 
     class ImageHolder(view: View) : NameHolder(view) {
-        var imageView: ImageView = view.findViewById<ImageView>(R.id.chat_image)
+        var imageView: ImageView = view.findViewById<ImageView>(R.id.chat_image)!!
     }
 
     class DiceHolder(view: View) : NameHolder(view) {
-        var diceView: ImageView = view.findViewById<ImageView>(R.id.chat_dice)
+        var diceView: ImageView = view.findViewById<ImageView>(R.id.chat_dice)!!
 
     }
 

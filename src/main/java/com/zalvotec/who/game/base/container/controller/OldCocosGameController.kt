@@ -429,14 +429,14 @@ class OldCocosGameController : BaseGameActivityController(),
             // A channel id of 0 means it has not been resolved yet; it is initialised on demand
             // before use.
             if (0L == controller.channelId) {
-                controller.initChannelId()
+                requestRoomChannelId(controller)
             }
             args.setChannelId(controller.channelId)
             args.setSceneType(3)
             args.setSkinType(controller.gameConfig?.gameConf?.inputSkinStyle ?: 0)
             args.setPkId(0L)
             // Official rooms always use sub type 0, whatever the room info says.
-            if (controller.isOfficialRoom()) {
+            if (RoomInfo.OfficialRoomMenu.Companion.isVisible(controller.officialRoomMenu)) {
                 args.setSubType(0)
             } else {
                 args.setSubType(controller.gameConfig?.roomInfo?.subType ?: 0)
@@ -855,12 +855,12 @@ class OldCocosGameController : BaseGameActivityController(),
                             .confirmType(cocosShowNewKeyboardBean.confirmType)
                             .maxLength(cocosShowNewKeyboardBean.maxLength)
                             .confirmHold(cocosShowNewKeyboardBean.confirmHold)
-                            .uids(cocosShowNewKeyboardBean.uids)
+                            .openIds(cocosShowNewKeyboardBean.uids)
                             .emoji(cocosShowNewKeyboardBean.emoji)
                             .setFullScreen(false)
                             .groupId(cocosShowNewKeyboardBean.groupId)
-                            .onConfirm { fragment, s -> notifyKeyboardConfirm(fragment, s) }
-                            .onDismiss { dialog -> sendHideKeyboard() }
+                            .listener { fragment, s -> notifyKeyboardConfirm(fragment, s) }
+                            .setDismissListener { dialog -> sendHideKeyboard() }
                             .show()
                     val oj = JSONObject()
                     try {
@@ -876,7 +876,7 @@ class OldCocosGameController : BaseGameActivityController(),
          fun hideNewKeyboard(controller: OldCocosGameController) {
                     // The cast assumes the activity is an AppCompatActivity. The dialog is looked
                     // up by its TAG, so only the instance shown with that tag is dismissed.
-                    val fragment = (controller.activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(PlatformInputDialogFragment.TAG) as PlatformInputDialogFragment?
+                    val fragment = (controller.activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(PlatformInputDialogFragment.tag) as PlatformInputDialogFragment?
                     if (null != fragment && fragment.isAdded()) {
                         fragment.dismiss()
                     }
@@ -2604,7 +2604,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // The map from game type id to biz type is parsed fresh from AppConfig on every call
             // and kept in countMap.
             val gameTypeToBizTypeMap = gson.fromJson<Map<Int, Int>>(s, object : TypeToken<Map<Int, Int>>() {}.type)
-            countMap = gameTypeToBizTypeMap
+            countMap = gameTypeToBizTypeMap?.toMutableMap()
             if (gameTypeToBizTypeMap != null) {
                 val gameTypeId = gameConfig?.gameConf?.gameTypeId
                 if (gameTypeId != null) {
@@ -3680,7 +3680,7 @@ class OldCocosGameController : BaseGameActivityController(),
         this.gameName = sendType
 
         runOnUiThread {
-            tryJoinGame(uid)
+            tryJoinGame(uid ?: "")
         }
     }
 
@@ -3760,7 +3760,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     .setFullscreen(true)
             val menu = officialRoomMenu
             // The operate entry is added only when the official menu passes isValid.
-            if (menu != null && RoomInfo.OfficialRoomMenu.isValid(menu)) {
+            if (menu != null && RoomInfo.OfficialRoomMenu.Companion.isVisible(menu)) {
                 settingBuilder?.setOperateTitle(officialRoomMenu?.title)?.setOperateOptUrl(officialRoomMenu?.url)
             }
             // The click listener is set through a static setter, so the last controller to open
