@@ -5361,7 +5361,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         // A robResult of 0 opens the result page with the raw JSON URL-encoded as
                         // dialogArgs. Any other value only toasts awardDesc.
                         if (redPackageResultBean.robResult == 0) {
-                            val stringBuilder = StringBuilder(WebPageUrls.RED_PACKAGE_RESULT_PAGE)
+                            val stringBuilder = StringBuilder(WebPageUrls.RED_PACKAGE_DIALOG)
                             try {
                                 // If encoding fails, the page URL is still shown, just without its
                                 // dialogArgs query.
@@ -5370,7 +5370,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                 e.printStackTrace()
                             }
 
-                            val pushBean = PushDialogBean.Builder().ofUriDefault(stringBuilder.toString(), "n_red_package_id", 1250, SharedConstants.RED_PACKAGE_SCENE)
+                            val pushBean = PushDialogBean.Builder().ofUriDefault(stringBuilder.toString(), "n_red_package_id", 1250, SharedConstants.DIALOG_SOURCE)
                             DialogManager2.getInstance().show(pushBean)
                         } else {
                             ToastUtil2.show(redPackageResultBean.awardDesc)
@@ -6084,7 +6084,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     .create()
             }
             val sendFlowerFragment = SendFlowerFragment.newInstance(bundle)
-            sendFlowerFragment.setCallBack(this)
+            sendFlowerFragment.callBack = this
             if (beginTransaction != null) {
                 // Commits synchronously and allows state loss, so it does not throw after
                 // onSaveInstanceState. Nothing is shown when there is no activity.
@@ -6273,7 +6273,14 @@ class OldCocosGameController : BaseGameActivityController(),
 
     fun notifyGameOnGL() {
         runOnGLThread {
-            dispatchGameNotify()
+            notifySoundOn()
+        }
+    }
+
+    // The sound-off counterpart of notifyGameOnGL (the only caller pair is the sound switch)
+    fun notifyGameOffGL() {
+        runOnGLThread {
+            notifySoundOff()
         }
     }
 
