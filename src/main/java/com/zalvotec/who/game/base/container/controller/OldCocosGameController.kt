@@ -2910,7 +2910,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                     }
                                     break
                                 }
-                                DanmuDebugLog.logBizTypeMismatch(currentBizType, danmuBizType)
+                                DanmuDebugLog.INSTANCE.logBlocked(currentBizType, danmuBizType)
                             }
                             break
                         }
