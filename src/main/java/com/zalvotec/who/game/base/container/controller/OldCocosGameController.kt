@@ -3285,6 +3285,16 @@ class OldCocosGameController : BaseGameActivityController(),
         runOnGLThread(Runnable { sendChatSelectorResult(finalChannel, finalJson) })
     }
 
+    // A launch intent is usable when it carries the game config readIntentData reads
+    private fun isIntentValid(intent: Intent?): Boolean {
+        return intent != null && !TextUtils.isEmpty(intent.getStringExtra(GAME_CONFIG_KEY))
+    }
+
+    // The game process runs only alongside the main process it talks to over IPC
+    private fun isProcStateValid(): Boolean {
+        return IpcEventSender2.isProcessAlive(Process.MAIN)
+    }
+
     fun readIntentData(intent: Intent) {
         deviceId = UserSession.getDeviceId()
         avatarUrl = UserInfoSPManager.getInstance().getAvatarUrl()
@@ -5156,7 +5166,7 @@ class OldCocosGameController : BaseGameActivityController(),
         createTime = System.currentTimeMillis()
         // A non-null intent that fails checkIntent restarts the whole game and skips the view and
         // listener setup below. A null intent falls through and is treated as a plain resume.
-        if (intent != null && !checkIntent(intent)) {
+        if (intent != null && !isIntentValid(intent)) {
             restartGame()
             return
         }
