@@ -84,6 +84,9 @@ public class PlatformInputDialogFragment extends BaseDialogFragment<PlatformInpu
 
         public String defaultValue;
 
+        // 是否全屏显示（OldCocosGameController 传 false）
+        public boolean fullScreen;
+
         // 1 禁用表情入口, 其他启用表情入口
         public int emoji;
 
@@ -153,6 +156,11 @@ public class PlatformInputDialogFragment extends BaseDialogFragment<PlatformInpu
 
         @Override
         public PlatformInputBuilder self() {
+            return this;
+        }
+
+        public PlatformInputBuilder setFullScreen(boolean fullScreen) {
+            params.fullScreen = fullScreen;
             return this;
         }
 
