@@ -2490,7 +2490,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 if (fragment is WebViewFragmentDialog) {
                     // Only dialogs that report themselves as dismissible are closed. State loss is
                     // allowed so this also works after the activity has saved its state.
-                    if (fragment.isDismissible()) {
+                    if (fragment.isAutoDismissEnabled()) {
                         fragment.dismissAllowingStateLoss()
                     }
                 }
@@ -3272,7 +3272,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     fun showAlertDialog(message: String?, action: String?, payload: String?) {
         val dialog = CustomAlertDialog(activity, "", message)
-        dialog.setOnConfirmListener { view -> onRoomClick(this, action, payload, view) }
+        dialog.acceptClickListener = View.OnClickListener { view -> onActionClick(this, action, payload, view) }
         dialog.show()
     }
 
@@ -3546,7 +3546,7 @@ class OldCocosGameController : BaseGameActivityController(),
         if (viewId == com.zalvotec.business.base.R.id.rl_rule) {
             if (!TextUtils.isEmpty(roomId)) {
                 WebViewArgumentsManager.getInstance().setWebViewArg("roomId", roomId)
-                GameIpcClient.getInstance().putArgument("roomId", roomId)
+                GameIpcClient.getInstance().sendKeyValue("roomId", roomId)
             }
             val intent = Intent(activity, BrowserNSPActivity::class.java)
             intent.putExtra("jmpUrl", gameConfig?.gameConf?.gameHelpUrl)
