@@ -4232,7 +4232,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 if (uid < 0 || ret <= 0) {
                     return
                 }
-                FriendService.getInstance().getFriends(uid, ret, GetFriendsCallback())
+                FriendService.getInstance().getFriends(uid, ret, BatchFriendSubscriber())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -5930,7 +5930,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Added to bridgeClient so the request can be disposed with the controller's other
         // subscriptions.
         bridgeClient.add(
-            ApiClient.getService().getRiverAuthInfo(gameId)
+            ApiServiceProvider2.provideApiService3().getGameAuthApis(gameId?.toIntOrNull() ?: 0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onFail(code: Int, message: String?, data: JsonElement?) {
