@@ -1750,7 +1750,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     // Resuming is skipped while in the background; the foreground path is expected
                     // to resume later.
                     if (isForeground) {
-                        resumeGame()
+                        activity?.resumeGame()
                     }
                     scheduleRoomCheck()
                 } catch (e: JSONException) {
