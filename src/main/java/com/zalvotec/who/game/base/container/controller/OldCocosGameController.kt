@@ -2028,7 +2028,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Marked paused before releasing so other callbacks see the restart in progress; a null
         // map then reloads with default data.
         isPaused = true
-        releaseRoomResources()
+        clearLastGameInfo()
         onShareData(null)
     }
 
@@ -3363,7 +3363,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 GameIpcClient.getInstance().sendRoomState(roomId, false, false, true)
 
             }
-            releaseRoomResources()
+            clearLastGameInfo()
         }
     }
 
@@ -5799,7 +5799,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (dialog != null && dialog.isVisible) {
                 dialog.dismissAllowingStateLoss()
             }
-            clearPendingState()
+            clearPendingRouter()
             setPlayingState(true)
             GameTypeReset.resetGameType()
             autoJoinEnabled = false
