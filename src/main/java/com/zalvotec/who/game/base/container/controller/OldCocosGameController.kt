@@ -3407,7 +3407,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 && System.currentTimeMillis() >= UserInfoSPManager.getInstance().getNoRemindVideoTime()) {
             UserInfoSPManager.getInstance().setNeedRemind(true)
         }
-        runOnUiThread(Runnable { handleQuit(result, this) })
+        runOnUiThread(Runnable { quitGame(result ?: HashMap(), this) })
         Cocos2dxActivity.cleanEngineScripts()
         GameStatLogger.logStatDelayed(isFirstOpen, connectionState.toString(), gameMode.toString())
     }
