@@ -114,13 +114,9 @@ import com.zalvotec.core.hybrid.view.dialog.WebViewFragmentDialog
 import com.zalvotec.core.mqtt.wrapper.event.REventAction
 import java.util.HashMap
 import unnamed.GameApiService
-import unnamed.GameMqttRequest
 import unnamed.RouteNavigator
 import unnamed.JobStore
 import unnamed.ServiceAccess2
-import unnamed.MqttGameClient
-import unnamed.RoomConnectHelper
-import unnamed.RustConnectionManager
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import android.content.DialogInterface
@@ -162,9 +158,9 @@ import unnamed.DebugFlags
 import unnamed.DeviceUtils
 import unnamed.DialogManager
 import unnamed.FontScaleUtils
-import unnamed.GC0
+import master.flame.danmaku.controller.IDanmakuView
 import unnamed.GameManager
-import unnamed.IC0
+import master.flame.danmaku.danmaku.model.IDanmakus
 import unnamed.NameCountPair
 import unnamed.DisplayUtil
 import unnamed.ServerTimeManager
@@ -198,8 +194,6 @@ import java.util.concurrent.ConcurrentHashMap
 import unnamed.ChatMessageSender
 import unnamed.DensityUtils
 import unnamed.GameChatLayer
-import unnamed.GameProcessConnector
-import unnamed.GameTopicMessage
 import unnamed.MusicChooser
 import unnamed.SoundSwitchEvent
 import android.view.MotionEvent
@@ -221,7 +215,6 @@ import unnamed.AppInfoSpManager
 import unnamed.BuyEvent
 import com.zalvotec.who.event.InputPanelEvent
 import unnamed.KeyboardInputDialog
-import unnamed.ListenerRegistry
 import unnamed.ShareReportUtil
 import unnamed.ValueHolder
 import androidx.appcompat.app.AlertDialog
@@ -248,7 +241,6 @@ import com.zalvotec.polaris.event.IPCEvent
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import unnamed.DialogManager2
-import unnamed.MqttKeyBuilder
 import unnamed.JsonValueWrapper
 import unnamed.ResponseHelper
 import unnamed.SharedConstants
@@ -332,11 +324,11 @@ class OldCocosGameController : BaseGameActivityController(),
                     controller.activity?.supportFragmentManager)
                     .setTitle("提示")
                     .setMessage(errorMessage)
-                    .setHint("")
+                    .setInputHint("")
                     .setPositiveText("好的")
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
-                    .setNegativeButton(null) { _, _ -> controller.exitGame(null) }.show()
+                    .setListeners(null) { _, _ -> controller.onShareData(null) }.show()
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -345,9 +337,9 @@ class OldCocosGameController : BaseGameActivityController(),
             counter.element++
 
             // Every third tick without a connection, try to reconnect
-            if (!isVoiceJoined(controller) && counter.element % 3 == 0) {
+            if (RustRoomBridge.getInstance()?.getConnection()?.isConnected() != true && counter.element % 3 == 0) {
                 WBLogger.Local.tag("OldCocosGame").w("GameProcMQTT Timeout Reconnect")
-                RustRoomBridge.instance.connect(mqttConf, currentMqttHost(), controller, controller)
+                RustRoomBridge.instance.connect(mqttConf, logTag, controller, controller)
             }
         }
     }
@@ -437,14 +429,14 @@ class OldCocosGameController : BaseGameActivityController(),
             // A channel id of 0 means it has not been resolved yet; it is initialised on demand
             // before use.
             if (0L == controller.channelId) {
-                controller.initChannelId()
+                requestRoomChannelId(controller)
             }
             args.setChannelId(controller.channelId)
             args.setSceneType(3)
             args.setSkinType(controller.gameConfig?.gameConf?.inputSkinStyle ?: 0)
             args.setPkId(0L)
             // Official rooms always use sub type 0, whatever the room info says.
-            if (controller.isOfficialRoom()) {
+            if (RoomInfo.OfficialRoomMenu.Companion.isVisible(controller.officialRoomMenu)) {
                 args.setSubType(0)
             } else {
                 args.setSubType(controller.gameConfig?.roomInfo?.subType ?: 0)
@@ -494,7 +486,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             // The panel only opens once initGiftPanel has created the manager; before that this
             // call does nothing.
-            controller.giftPanelManager?.show(args)
+            controller.giftPanelManager?.openGiftPanel(args)
         }
 
         @JvmStatic
@@ -821,7 +813,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // Only messages on the pt topic prefix reach the game. Other topics are dropped.
             if (topic.startsWith(topicPtPrefix)) {
                 val cocosMessage = MqttUtils.convertToCocosMsg(message.topic, message.cocosMessage)
-                controller.postContentToGl(cocosMessage)
+                controller.postChatMessage(cocosMessage)
             }
         }
 
@@ -863,12 +855,12 @@ class OldCocosGameController : BaseGameActivityController(),
                             .confirmType(cocosShowNewKeyboardBean.confirmType)
                             .maxLength(cocosShowNewKeyboardBean.maxLength)
                             .confirmHold(cocosShowNewKeyboardBean.confirmHold)
-                            .uids(cocosShowNewKeyboardBean.uids)
+                            .openIds(cocosShowNewKeyboardBean.uids)
                             .emoji(cocosShowNewKeyboardBean.emoji)
                             .setFullScreen(false)
                             .groupId(cocosShowNewKeyboardBean.groupId)
-                            .onConfirm { fragment, s -> notifyKeyboardConfirm(fragment, s) }
-                            .onDismiss { dialog -> sendHideKeyboard() }
+                            .listener { fragment, s -> notifyKeyboardConfirm(fragment, s) }
+                            .setDismissListener { dialog -> sendHideKeyboard() }
                             .show()
                     val oj = JSONObject()
                     try {
@@ -884,7 +876,7 @@ class OldCocosGameController : BaseGameActivityController(),
          fun hideNewKeyboard(controller: OldCocosGameController) {
                     // The cast assumes the activity is an AppCompatActivity. The dialog is looked
                     // up by its TAG, so only the instance shown with that tag is dismissed.
-                    val fragment = (controller.activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(PlatformInputDialogFragment.TAG) as PlatformInputDialogFragment?
+                    val fragment = (controller.activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(PlatformInputDialogFragment.tag) as PlatformInputDialogFragment?
                     if (null != fragment && fragment.isAdded()) {
                         fragment.dismiss()
                     }
@@ -1260,7 +1252,7 @@ class OldCocosGameController : BaseGameActivityController(),
     private var gameConfigStr: String? = null
     private var workerHandler: Handler? = null
     var localPushManager: LocalPushManager? = null
-    private var settingListener: PlayGameSettingDialog.SettingListener? = null
+    private var settingListener: GameEventListener2? = null
     var isMqttConnected: Boolean = false
 
     var chatContainer: FrameLayout? = null
@@ -1326,7 +1318,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         // The local user is kept even at volume 0 so the game always gets its own
                         // level; other speakers are dropped while silent. For example, speakers
                         // self=0, A=0, B=40 give {self:0, B:40}.
-                        if (TextUtils.equals(controller.selfUid, uid) || speaker.volume > 0) {
+                        if (TextUtils.equals(UserSession.getUid(), uid) || speaker.volume > 0) {
                             volumes[uid] = speaker.volume
                         }
                     }
@@ -1376,7 +1368,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
         override fun onLeaveChannel(reason: Int) {
             val result = HashMap<String, Any?>()
-            result["roomId"] = this@OldCocosGameController.liveVoiceRoomId
+            result["roomId"] = this@OldCocosGameController.channelName
             notifyJs("COCOS_LIVE_VOICE_QUIT_ROOM_RESULT", GsonHolder.getGson().toJson(result))
         }
 
@@ -1384,11 +1376,11 @@ class OldCocosGameController : BaseGameActivityController(),
             val controller = this@OldCocosGameController
             // The token is refreshed for the current RTC channel before it expires; the true flag
             // marks this fetch as a renewal.
-            controller.fetchRtcToken(controller.rtcChannelId, true)
+            controller.requestRtcToken(controller.channelName, true)
         }
 
         override fun onUserOffline(uid: Int, reason: Int) {
-            this@OldCocosGameController.onRtcUserOffline(uid.toString())
+            notifyVoiceUserLeave(uid.toString())
         }
     }
 
@@ -1605,7 +1597,7 @@ class OldCocosGameController : BaseGameActivityController(),
         sendPanel?.setSession(null, 9999)
         sendPanel?.initExtraFragments(null)
         chatBubble = chatContainer?.findViewById<CocosChatBubble>(R.id.cocos_bubble_btn)
-        chatBubble?.setup(true)
+        chatBubble?.setInGame(true)
         // loading
         loadingLayout = chatContainer?.findViewById<View>(R.id.loading_layout) as CocosLoadingLayout
         // 自定义弹幕区域
@@ -1621,7 +1613,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // shouldInterceptTouch flags are consumed before anything else. Other touches close
             // the send panel's extra area and the gift select popup. The return value isPlaying2
             // then decides whether the touch is consumed or reaches the surface.
-            activity?.glSurfaceView?.setOnTouchListener { view, motionEvent ->
+            activity?.getGLSurfaceView()?.setOnTouchListener { view, motionEvent ->
                 activity?.let { KeyboardUtils.hideKeyboard(it) }
                 if (ViewSizeUtils.shouldInterceptTouch(motionEvent)) return@setOnTouchListener true
                 if (sendPanel?.hasExtra() == true) {
@@ -1758,7 +1750,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     // Resuming is skipped while in the background; the foreground path is expected
                     // to resume later.
                     if (isForeground) {
-                        resumeGame()
+                        activity?.resumeGame()
                     }
                     scheduleRoomCheck()
                 } catch (e: JSONException) {
@@ -1909,7 +1901,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (2 == gameConfig!!.gameConf?.inputBoxStyle || 3 == gameConfig!!.gameConf?.inputBoxStyle) {
                 danmuConfig = null
                 danmakuView?.clear()
-                danmakuView?.o()
+                danmakuView?.release()
                 danmakuView = null
             } else {
                 return
@@ -1919,7 +1911,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun initRtcEngine() {
         if (rtcConfig != null) {
-            AudioManager2.getInstance().initEngine(EngineConfig(rtcConfig!!)).create()
+            AudioManager2.getInstance().init(EngineConfig(rtcConfig!!)).install()
             AudioManager2.getInstance().addEventHandler(rtcEventListener)
             AudioManager2.getInstance().setDetailConfig(rtcConfig?.detailConfig)
             AudioManager2.getInstance().setGameName(gameName)
@@ -2036,7 +2028,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Marked paused before releasing so other callbacks see the restart in progress; a null
         // map then reloads with default data.
         isPaused = true
-        releaseRoomResources()
+        clearLastGameInfo()
         onShareData(null)
     }
 
@@ -2111,6 +2103,9 @@ class OldCocosGameController : BaseGameActivityController(),
     var isJoined: Boolean = false
     var chatInputLayout: LinearLayout? = null
     var channelName: String? = null
+
+    // An RTC join is in progress (cleared when the join succeeds)
+    var isRtcJoining = false
     var barrageConfRequested: Boolean = false
     var seatUidMap: Map<Int, Int>? = null
     var roomRole: Int = 0
@@ -2187,7 +2182,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // sent once trimmed; only a missing chatController skips the send.
         val msg = inputEditText?.text.toString().trim()
         chatController?.let { ctrl ->
-            sendBarrage(view.context, msg, ctrl.getBarrageType())
+            sendDanmu(view.context, msg, ctrl.getBarrageType())
         }
         // The input box is cleared and the keyboard hidden even when no barrage was sent.
         inputEditText?.setText("")
@@ -2198,7 +2193,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun requestRoomInfo(action: REventAction) {
         try {
-            val connectionManager = RustConnectionManager.getInstance()
+            val connectionManager = RustRoomBridge.getInstance()
             // A null connection manager is not treated as a failure, and control falls through to
             // the nativeNotJoin check. Only an explicit false from sendAction shows the network
             // toast and reports a null join result.
@@ -2218,7 +2213,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // flag is left for the load path to act on.
             if (gameConf != null && gameConf.nativeNotJoin == 1) {
                 nativeNotJoin = true
-                if (isGameLoaded) {
+                if (isLoading) {
                     onRoomReady()
                 }
                 return
@@ -2232,7 +2227,7 @@ class OldCocosGameController : BaseGameActivityController(),
     private fun kickUser(uid: String?) {
         val config = gameConfig
         if (config != null) {
-            sendGameCommand("kick", RoomUtils.kick(uid, config.gameConf?.gameName), gameConfig)
+            publishGameMessage("kick", RoomUtils.kick(uid, config.gameConf?.gameName), gameConfig)
         }
     }
 
@@ -2255,9 +2250,9 @@ class OldCocosGameController : BaseGameActivityController(),
                         val topic = mqttConf.topic
                         val host = mqttConf.host
                         if (topic != null && host != null) {
-                            RoomConnectHelper.connectAndJoin(
+                            SingleGameProcessCmdHelper.publishToHost(
                                 topic, host, mqttConf.port, mqttConf.keepAlive,
-                                config.joinResConf?.roomInfoConfig?.roomId, joinRoomParams, joinRoomCmd
+                                null, joinRoomParams, joinRoomCmd
                             )
                             // The flag is only set once the connect-and-join call has been made.
                             // If the topic or host is null it stays false, and a later call can
@@ -2291,7 +2286,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     private fun setVoiceBanned(uid: Int, ban: Boolean) {
-        RtcManager.getInstance().banUserVoice(uid, ban)
+        AudioManager2.getInstance().muteRemoteAudio(uid, ban)
         // This is logged remotely and immediately, at level 2, so voice ban changes can be traced
         // per game type.
         WBLogger.Remote.logImmediately(
@@ -2315,7 +2310,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 RtcManager.getInstance().setClientRole(1)
             }
             RtcManager.getInstance().enableLocalAudio(enable)
-            RtcManager.getInstance().enableMic(enable)
+            if (enable) RtcManager.getInstance().unmuteLocalAudio() else RtcManager.getInstance().muteLocalAudio()
             WBLogger.Remote.logImmediately(
                 2, "SetLiveVoiceSpeakerEnable", TAG,
                 "gameType: " + UserInfoSPManager.getInstance().getCurrentGameType()
@@ -2327,9 +2322,9 @@ class OldCocosGameController : BaseGameActivityController(),
         // The permission is requested only once and only when enabling. setPendingEnableMic
         // records the intent so it can be applied after the grant. Disabling without the
         // permission just logs the attempt.
-        if (permissionActivity != null && !permissionActivity.isPermissionRequested() && enable) {
-            activity?.setPendingEnableMic(true)
-            activity?.requestRecordPermission()
+        if (permissionActivity != null && !permissionActivity.checkingPermission && enable) {
+            activity?.checkingPermission = true
+            activity?.showVoiceWithPermissionCheck()
         }
         WBLogger.Remote.logImmediately(
             2, "SetLiveVoiceSpeakerEnable", TAG,
@@ -2366,21 +2361,21 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun requestBarrageConf() {
         // Nothing is sent once the game is destroyed.
-        if (!isGameDestroyed()) {
+        if (!isRoomDestroyed) {
             val config = gameConfig
             // isFixGameProcConnect must be exactly true to use the Rust client; null or false
             // falls back to the MQTT game client. On the Rust path, barrageConfRequested is set
             // only when a topic exists to publish to.
             if (config != null && config.isFixGameProcConnect == true) {
                 val topicGameC2S = MqttUtils.getTopicGameC2S(config.gameConf?.gameName)
-                val request = GameMqttRequest(topicGameC2S, "barrageClientConf", null)
+                val request = MqttMessage(topicGameC2S, "barrageClientConf", null, this.roomId)
                 val topic = gameConfig?.mqttConf?.topic
                 if (topic != null) {
-                    RustConnectionManager.getInstance()?.getClient()?.publish(topic, request)
+                    RustRoomBridge.getInstance()?.getConnection()?.sendWithCallback(topic, request)
                     barrageConfRequested = true
                 }
             } else {
-                MqttGameClient.getInstance().sendRequest("barrageClientConf", null, null)
+                GameIpcClient.getInstance().sendRoomMessage(gameConfig?.mqttConf?.topic, "barrageClientConf", null, this.roomId, null)
             }
         }
     }
@@ -2495,7 +2490,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 if (fragment is WebViewFragmentDialog) {
                     // Only dialogs that report themselves as dismissible are closed. State loss is
                     // allowed so this also works after the activity has saved its state.
-                    if (fragment.isDismissible()) {
+                    if (fragment.isAutoDismissEnabled()) {
                         fragment.dismissAllowingStateLoss()
                     }
                 }
@@ -2609,7 +2604,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // The map from game type id to biz type is parsed fresh from AppConfig on every call
             // and kept in countMap.
             val gameTypeToBizTypeMap = gson.fromJson<Map<Int, Int>>(s, object : TypeToken<Map<Int, Int>>() {}.type)
-            countMap = gameTypeToBizTypeMap
+            countMap = gameTypeToBizTypeMap?.toMutableMap()
             if (gameTypeToBizTypeMap != null) {
                 val gameTypeId = gameConfig?.gameConf?.gameTypeId
                 if (gameTypeId != null) {
@@ -2915,7 +2910,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                     }
                                     break
                                 }
-                                DanmuDebugLog.logBizTypeMismatch(currentBizType, danmuBizType)
+                                DanmuDebugLog.INSTANCE.logBlocked(currentBizType, danmuBizType)
                             }
                             break
                         }
@@ -2954,7 +2949,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                 // The sender comes from the outer chat message, not from the gift
                                 // content.
                                 bean.setFromUid(wbMessage.from)
-                                giftPanel?.playGift(bean)
+                                giftPanel?.receiveMessage(bean)
                             }
                             break
                         }
@@ -2974,7 +2969,7 @@ class OldCocosGameController : BaseGameActivityController(),
             val body = message.body
             sendGameMessage(body)
             val cocosMessage = MqttUtils.convertToCocosMsg(message.topic, message.cocosMessage)
-            postContentToGl(cocosMessage)
+            postChatMessage(cocosMessage)
         } else if (TextUtils.equals(message.cmd, "notify")) {
             try {
                 val json = JSONObject(message.body).getJSONObject("body")
@@ -3113,7 +3108,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var hasPendingGlRun: Boolean = false
     var screenWidth: Int = 0
     var screenHeight: Int = 0
-    var settingDialogBuilder: PlayGameSettingDialog.SettingDialog? = null
+    var settingDialogBuilder: PlayGameSettingDialog? = null
     var isFinished: Boolean = false
     var isMuted: Boolean = false
     var isResumed: Boolean = false
@@ -3126,12 +3121,12 @@ class OldCocosGameController : BaseGameActivityController(),
     var gameOrientation: Int = -1
 
     private fun hideLoading() {
-        loadingLayout?.hide()
+        loadingLayout?.release()
     }
 
 
     private fun updateLoadingLayout() {
-        loadingLayout?.update(gameConfig)
+        loadingLayout?.show(gameConfig)
     }
 
     /**
@@ -3172,8 +3167,8 @@ class OldCocosGameController : BaseGameActivityController(),
                     }
                 }
 
-                danmakuView?.setOnDanmakuClickListener(object : GC0.b{
-                    override fun b(danmakus: IC0): Boolean {
+                danmakuView?.setOnDanmakuClickListener(object : IDanmakuView.OnDanmakuClickListener {
+                    override fun onDanmakuClick(danmakus: IDanmakus): Boolean {
                         // Clicks within 1000 ms of the last accepted click are dropped, so one tap
                         // cannot trigger a jump or report twice.
                         if (!Throttle.passIfElapsed(1 * 1000L)) {
@@ -3183,8 +3178,8 @@ class OldCocosGameController : BaseGameActivityController(),
                         // be a Danmu, or the cast throws.
                         val danmaku = danmakus.last()
                         run {
-                            if (danmaku == null || danmaku.f == null) return false
-                            val danmu = danmaku.f as Danmu
+                            if (danmaku == null || danmaku.tag == null) return false
+                            val danmu = danmaku.tag as Danmu
                             if (gameConfig != null && gameConfig!!.gameConf != null) {
                                 GameStatsTracker.reportBarrageClick(
                                     activity,
@@ -3216,11 +3211,11 @@ class OldCocosGameController : BaseGameActivityController(),
 
                     // This must agree with the click handler above: a danmaku counts as clickable
                     // only when its click would actually jump.
-                    override fun d(danmakus: IC0): Boolean {
+                    override fun onDanmakuLongClick(danmakus: IDanmakus): Boolean {
                         val danmaku = danmakus.last()
                         run {
-                            if (danmaku == null || danmaku.f == null) return false
-                            val danmu = danmaku.f as Danmu
+                            if (danmaku == null || danmaku.tag == null) return false
+                            val danmu = danmaku.tag as Danmu
                             val isJump: Int = danmu.isJump
                             val canJump: Boolean = when (isJump) {
                                 2 -> true
@@ -3239,7 +3234,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     var isRoomDestroyed: Boolean = false
     var handlerThread: HandlerThread? = null
-    var settingDialog: PlayGameSettingDialog.SettingDialog? = null
+    var settingDialog: PlayGameSettingDialog? = null
     var noMusicPermission: Boolean = false
     var isQuitting: Boolean = false
     var isPortraitEntry: Boolean = false
@@ -3277,7 +3272,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     fun showAlertDialog(message: String?, action: String?, payload: String?) {
         val dialog = CustomAlertDialog(activity, "", message)
-        dialog.setOnConfirmListener { view -> onRoomClick(this, action, payload, view) }
+        dialog.acceptClickListener = View.OnClickListener { view -> onActionClick(this, action, payload, view) }
         dialog.show()
     }
 
@@ -3288,6 +3283,16 @@ class OldCocosGameController : BaseGameActivityController(),
         val finalChannel = channel
         val finalJson = json
         runOnGLThread(Runnable { sendChatSelectorResult(finalChannel, finalJson) })
+    }
+
+    // A launch intent is usable when it carries the game config readIntentData reads
+    private fun isIntentValid(intent: Intent?): Boolean {
+        return intent != null && !TextUtils.isEmpty(intent.getStringExtra(GAME_CONFIG_KEY))
+    }
+
+    // The game process runs only alongside the main process it talks to over IPC
+    private fun isProcStateValid(): Boolean {
+        return IpcEventSender2.isProcessAlive(Process.MAIN)
     }
 
     fun readIntentData(intent: Intent) {
@@ -3358,7 +3363,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 GameIpcClient.getInstance().sendRoomState(roomId, false, false, true)
 
             }
-            releaseRoomResources()
+            clearLastGameInfo()
         }
     }
 
@@ -3402,7 +3407,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 && System.currentTimeMillis() >= UserInfoSPManager.getInstance().getNoRemindVideoTime()) {
             UserInfoSPManager.getInstance().setNeedRemind(true)
         }
-        runOnUiThread(Runnable { handleQuit(result, this) })
+        runOnUiThread(Runnable { quitGame(result ?: HashMap(), this) })
         Cocos2dxActivity.cleanEngineScripts()
         GameStatLogger.logStatDelayed(isFirstOpen, connectionState.toString(), gameMode.toString())
     }
@@ -3541,7 +3546,7 @@ class OldCocosGameController : BaseGameActivityController(),
         if (viewId == com.zalvotec.business.base.R.id.rl_rule) {
             if (!TextUtils.isEmpty(roomId)) {
                 WebViewArgumentsManager.getInstance().setWebViewArg("roomId", roomId)
-                GameIpcClient.getInstance().putArgument("roomId", roomId)
+                GameIpcClient.getInstance().sendKeyValue("roomId", roomId)
             }
             val intent = Intent(activity, BrowserNSPActivity::class.java)
             intent.putExtra("jmpUrl", gameConfig?.gameConf?.gameHelpUrl)
@@ -3622,9 +3627,9 @@ class OldCocosGameController : BaseGameActivityController(),
 
         // 添加好友埋点
         try {
-            val messageType = message.getType()
+            val messageType = message.getText()
             if (!TextUtils.isEmpty(messageType) && TextUtils.equals(messageType, "addfriend")) {
-                val jsonObject = JSONObject(message.getContent())
+                val jsonObject = JSONObject(data)
                 val userId = jsonObject.optString("uid")
                 if (gameConfig?.gameConf != null) {
                     val gameId = gameConfig?.gameConf?.gameTypeId
@@ -3634,7 +3639,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     }
                 }
             }
-            val jsonObject = JSONObject(message.getContent())
+            val jsonObject = JSONObject(data)
             if (jsonObject.has("soundState")) {
                 gameOpStatus = jsonObject.optString("soundState")
                 WBLogger.Logcat.tag(logTag).d("=========soundState=======$gameOpStatus")
@@ -3685,7 +3690,7 @@ class OldCocosGameController : BaseGameActivityController(),
         this.gameName = sendType
 
         runOnUiThread {
-            tryJoinGame(uid)
+            tryJoinGame(uid ?: "")
         }
     }
 
@@ -3765,7 +3770,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     .setFullscreen(true)
             val menu = officialRoomMenu
             // The operate entry is added only when the official menu passes isValid.
-            if (menu != null && RoomInfo.OfficialRoomMenu.isValid(menu)) {
+            if (menu != null && RoomInfo.OfficialRoomMenu.Companion.isVisible(menu)) {
                 settingBuilder?.setOperateTitle(officialRoomMenu?.title)?.setOperateOptUrl(officialRoomMenu?.url)
             }
             // The click listener is set through a static setter, so the last controller to open
@@ -4082,9 +4087,9 @@ class OldCocosGameController : BaseGameActivityController(),
         // connected. Otherwise it goes over IPC.
         if (this.gameConfig?.isFixGameProcConnect == true) {
             if (!isNativeNotConnect()) {
-                val message = GameTopicMessage(gameTopic, scene, action, config?.roomInfo?.roomId)
-                GameProcessConnector.getInstance()?.getMessageChannel()
-                        ?.publish(MqttUtils.getTopicPtPrefix() + gameTopic, message)
+                val message = MqttMessage(gameTopic, scene, action, config?.roomInfo?.roomId)
+                RustRoomBridge.getInstance()?.getConnection()
+                        ?.sendWithCallback(MqttUtils.getTopicPtPrefix() + gameTopic, message)
             }
         } else {
             GameIpcClient.getInstance().sendGameConfig(gameTopic, scene, action, config)
@@ -4227,7 +4232,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 if (uid < 0 || ret <= 0) {
                     return
                 }
-                FriendService.getInstance().getFriends(uid, ret, GetFriendsCallback())
+                FriendService.getInstance().getFriends(uid, ret, BatchFriendSubscriber())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -4255,7 +4260,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         notifyMqttState(0)
                         publishGameMessage("reConnect", null, gameConfig)
                     }
-                    loadRoomData()
+                    requestRoomInfo(event)
                 }
                 // State 2 marks the connection as lost. A later CONNECT with isReconnect set
                 // restores it to 0.
@@ -4298,7 +4303,7 @@ class OldCocosGameController : BaseGameActivityController(),
         WBLogger.Logcat.tag(logTag).d("onMqttMessageReceiver:$msg")
         // Every message is forwarded before any local handling, so forwarding happens even when
         // the parsing below throws.
-        forwardMqttMessage(msg)
+        handleGameProcMessage(msg)
         if (TextUtils.equals(msg.cmd, "roomChannelId") && TextUtils.equals(
                 msg.cd,
                 "0"
@@ -4312,7 +4317,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
         }
         if (TextUtils.equals(msg.cmd, "gChat") && TextUtils.equals(msg.cd, "0")) {
-            appendChatMessage(msg)
+            handleChatMessage(msg)
         }
         if (TextUtils.equals(msg.cmd, "flower") && TextUtils.equals(msg.cd, "0")) {
             val body = msg.body
@@ -4505,10 +4510,10 @@ class OldCocosGameController : BaseGameActivityController(),
         val result = MotionEventType()
         result.trapped = false
         if (event != null) {
-            if (giftPanel?.isShowing() == true) {
+            if (giftPanel?.isPanelShowing() == true) {
                 // A touch below the panel's top edge (a larger y) closes the panel. The event is
                 // never reported as consumed, so it still reaches the views.
-                if (event.y > (giftPanel?.getPanelTop() ?: 0)) {
+                if (event.y > (giftPanel?.getGiftPanelTop() ?: 0)) {
                     hideGiftPanel()
                 }
             }
@@ -4701,8 +4706,8 @@ class OldCocosGameController : BaseGameActivityController(),
             // Turning audio off and back on runs only when disabling the speaker; enabling unmutes
             // local audio instead.
             if (!enabled) {
-                AudioManager2.getInstance().enableAudio(false)
-                AudioManager2.getInstance().enableAudio(true)
+                AudioManager2.getInstance().enableLocalAudio(false)
+                AudioManager2.getInstance().enableLocalAudio(true)
             }
             if (enabled) {
                 AudioManager2.getInstance().muteLocalAudio(false)
@@ -4770,7 +4775,7 @@ class OldCocosGameController : BaseGameActivityController(),
         if (data.isNullOrEmpty()) {
             return
         }
-        runOnGLThread { notifyLiveVoiceUserLeave(data) }
+        runOnGLThread { notifyVoiceUserLeave(data) }
     }
 
     @Subscribe
@@ -4840,7 +4845,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Reported with stage 2 here and again with stage 3 at the end of onCreate, bracketing the
         // setup steps.
         GameStatLogger.logStat(false, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
-        ListenerRegistry.getInstance().register(this)
+        GameMessageDispatcher.getInstance().register(this)
 
         isReady = false
         setCrashReportUser()
@@ -5161,7 +5166,7 @@ class OldCocosGameController : BaseGameActivityController(),
         createTime = System.currentTimeMillis()
         // A non-null intent that fails checkIntent restarts the whole game and skips the view and
         // listener setup below. A null intent falls through and is treated as a plain resume.
-        if (intent != null && !checkIntent(intent)) {
+        if (intent != null && !isIntentValid(intent)) {
             restartGame()
             return
         }
@@ -5268,7 +5273,7 @@ class OldCocosGameController : BaseGameActivityController(),
         GameIpcClient.getInstance().sendInit()
         isReady = false
         isPaused = false
-        loadingLayout?.destroy()
+        loadingLayout?.releaseContext()
         changeDirectionLoading?.releaseContext()
         cachedGameConfig=null
         UserInfoSPManager.getInstance().setPendingShareInfo(null)
@@ -5349,7 +5354,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     data.classLoader = (OldCocosGameController::class.java.classLoader)
                     val mqttMessage = data.getParcelable<MqttRevParcelMessage>("mqttMessage")
                     if (mqttMessage != null) {
-                        handleMqttMessage2(mqttMessage)
+                        handleMqttMessage(mqttMessage)
                     }
                     // This line runs even when mqttMessage is null, so receiveParcelMessage must
                     // accept null.
@@ -5366,7 +5371,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         // A robResult of 0 opens the result page with the raw JSON URL-encoded as
                         // dialogArgs. Any other value only toasts awardDesc.
                         if (redPackageResultBean.robResult == 0) {
-                            val stringBuilder = StringBuilder(WebPageUrls.RED_PACKAGE_RESULT_PAGE)
+                            val stringBuilder = StringBuilder(WebPageUrls.RED_PACKAGE_DIALOG)
                             try {
                                 // If encoding fails, the page URL is still shown, just without its
                                 // dialogArgs query.
@@ -5375,7 +5380,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                 e.printStackTrace()
                             }
 
-                            val pushBean = PushDialogBean.Builder().ofUriDefault(stringBuilder.toString(), "n_red_package_id", 1250, SharedConstants.RED_PACKAGE_SCENE)
+                            val pushBean = PushDialogBean.Builder().ofUriDefault(stringBuilder.toString(), "n_red_package_id", 1250, SharedConstants.DIALOG_SOURCE)
                             DialogManager2.getInstance().show(pushBean)
                         } else {
                             ToastUtil2.show(redPackageResultBean.awardDesc)
@@ -5576,7 +5581,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 val socketHandleClientHandleId = data.getString("clientId")
                 val host = gameConfig?.mqttConf?.host
                 val port = gameConfig?.mqttConf?.port ?: 0
-                val gameConfigMqttClientHandleId = MqttKeyBuilder.buildKey(host, port)
+                val gameConfigMqttClientHandleId = RMqttManager.channelKey(host, port)
                 RustLogger.debug(
                         "===>[Rust] Class= OldCocosGameController onEvent => Name= connect_status, EventClientHandleId= " +
                                 socketHandleClientHandleId + " , GameConfigClientHandleId= "
@@ -5599,7 +5604,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         runStartOnGlThread()
                     }
                 } else if (!TextUtils.isEmpty(mqttHost) && !TextUtils.isEmpty(userId)) {
-                    val swapGameMqttKey = MqttKeyBuilder.buildKey(mqttHost, userId?.toInt() ?: 0)
+                    val swapGameMqttKey = RMqttManager.channelKey(mqttHost, userId?.toInt() ?: 0)
                     if (TextUtils.equals(swapGameMqttKey, socketHandleClientHandleId)) {
                         // Here both 9 and 10 count as success for the switch connection, while
                         // every other status stops it.
@@ -5662,7 +5667,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // it paused here and resumed in onResume.
             val isPopup = 2 == gc?.inputBoxStyle || (config.gameConf?.inputBoxStyle == 3)
             if (isPopup) {
-                if (danmakuView != null && danmakuView!!.m()) {
+                if (danmakuView != null && danmakuView!!.isPrepared) {
                     danmakuView!!.pause()
                 }
             }
@@ -5678,8 +5683,8 @@ class OldCocosGameController : BaseGameActivityController(),
         val gc = config?.gameConf
         val isPopup = 2 == gc?.inputBoxStyle || (config?.gameConf?.inputBoxStyle == 3)
         if (isPopup) {
-            if (danmakuView != null && danmakuView!!.m()) {
-                danmakuView!!.o()
+            if (danmakuView != null && danmakuView!!.isPrepared) {
+                danmakuView!!.show()
                 danmakuView!!.resume()
             }
         }
@@ -5695,7 +5700,7 @@ class OldCocosGameController : BaseGameActivityController(),
         GameIpcClient.getInstance().sendClassKey(UserInfoSPManager::class.java, "isGameRoom")
         // A GL task deferred while paused is replayed once the engine is ready.
         if (hasPendingGlRun) {
-            runWhenReady { runPendingGlTask(this) }
+            runOnGLThread { runPendingGlTask(this) }
         }
 
         isDanmuEnabled = true
@@ -5794,7 +5799,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (dialog != null && dialog.isVisible) {
                 dialog.dismissAllowingStateLoss()
             }
-            clearPendingState()
+            clearPendingRouter()
             setPlayingState(true)
             GameTypeReset.resetGameType()
             autoJoinEnabled = false
@@ -5896,7 +5901,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // Play the sound once when the message matches one of the "tks_" entries
             for ((key, value) in tksMessageMap!!) {
                 if (key.startsWith("tks_") && TextUtils.equals(value, event.content)) {
-                    SoundPlayer.play(Cocos2dxActivity.getContext(), tksSoundUrl)
+                    SoundPlayer().loadWhenReady(Cocos2dxActivity.getContext(), "tks", tksSoundUrl!!)
                     return
                 }
             }
@@ -5909,7 +5914,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
         // Deferred until the engine is ready, since the keyboard is shown through it; a null bean
         // is dropped.
-        runWhenReady { showNewKeyboard(this, bean) }
+        runOnGLThread { showNewKeyboard(this, bean) }
     }
 
     /** The reply shape the game reads: code 0 on success (1 otherwise), msg and data. */
@@ -5925,7 +5930,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Added to bridgeClient so the request can be disposed with the controller's other
         // subscriptions.
         bridgeClient.add(
-            ApiClient.getService().getRiverAuthInfo(gameId)
+            ApiServiceProvider2.provideApiService3().getGameAuthApis(gameId?.toIntOrNull() ?: 0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onFail(code: Int, message: String?, data: JsonElement?) {
@@ -6089,7 +6094,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     .create()
             }
             val sendFlowerFragment = SendFlowerFragment.newInstance(bundle)
-            sendFlowerFragment.setCallBack(this)
+            sendFlowerFragment.callBack = this
             if (beginTransaction != null) {
                 // Commits synchronously and allows state loss, so it does not throw after
                 // onSaveInstanceState. Nothing is shown when there is no activity.
@@ -6148,14 +6153,14 @@ class OldCocosGameController : BaseGameActivityController(),
             // Game-side handlers run on the GL thread. Calls from RxBus or UI threads are posted
             // there, not run inline.
             runOnGLThread {
-                handleShareCompResult(nameCountPair)
+                notifyShareResult(nameCountPair)
             }
         }
     }
 
     fun sendGameEvent(i: Int) {
         runOnGLThread {
-            dispatchGameEvent(i)
+            notifyMqttState(i)
         }
     }
 
@@ -6204,13 +6209,13 @@ class OldCocosGameController : BaseGameActivityController(),
 
     fun notifyCocosInt(i: Int) {
         runOnGLThread {
-            dispatchCocosInt(i)
+            notifyResume(i)
         }
     }
 
     override fun showKeyboardBody(mode: Int, visible: Boolean, cocosShowKeyboardBodyBean: CocosShowKeyboardBodyBean?) {
         runOnUiThread {
-            dispatchShowKeyboardBody(this, visible, mode, cocosShowKeyboardBodyBean)
+            updateInput(this, visible, mode, cocosShowKeyboardBodyBean)
         }
     }
 
@@ -6231,7 +6236,7 @@ class OldCocosGameController : BaseGameActivityController(),
     fun startCocosGame(gameName: String?, gameType: String?, gameId: String?, roomId: String?, flag: Boolean, roomType: String?, mode: String?, channelId: String?, channelName: String?) {
         WBLogger.Local.tag(TAG).d("cocosGameStart: gameName : " + gameName + ", roomId : " + roomId)
         runOnGLThread {
-            dispatchStartCocosGame(this, gameName, gameType, gameId, roomId, flag, roomType, mode, channelId, channelName)
+            notifyGameStart(this, gameName, gameType, gameId, roomId, flag, roomType, mode, channelId, channelName)
         }
     }
 
@@ -6278,7 +6283,14 @@ class OldCocosGameController : BaseGameActivityController(),
 
     fun notifyGameOnGL() {
         runOnGLThread {
-            dispatchGameNotify()
+            notifySoundOn()
+        }
+    }
+
+    // The sound-off counterpart of notifyGameOnGL (the only caller pair is the sound switch)
+    fun notifyGameOffGL() {
+        runOnGLThread {
+            notifySoundOff()
         }
     }
 
