@@ -87,4 +87,17 @@ public interface ChatApi {
      * Cancels the outgoing voice call still waiting for an answer.
      */
     void cancelCall();
+
+    /**
+     * Registers the calling process under tag (a game screen's hashCode) for voice-call invites and
+     * status; detach with the same tag drops it.
+     */
+    void attach(String tag);
+
+    void detach(String tag);
+
+    /**
+     * Asks the main process for the current game-invite team state.
+     */
+    void refresh();
 }

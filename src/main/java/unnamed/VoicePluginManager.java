@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.core.util.Consumer;
@@ -325,5 +326,32 @@ public class VoicePluginManager implements ChatApi {
     @Override
     public void cancelCall() {
         GameInviteMonitor.getInstance().cancelCall();
+    }
+
+    /**
+     * 60036 / 60037: MessageRedDotManager keeps this process under tag for voice invites (60032)
+     * and status (60042), and pushes the running call's config at once.
+     */
+    @Override
+    public void attach(String tag) {
+        Bundle bundle = new Bundle();
+        bundle.putString(IntentKeys.KEY_TAG, tag);
+        GameIpcClient.getInstance().sendBundle(60036, bundle);
+    }
+
+    @Override
+    public void detach(String tag) {
+        Bundle bundle = new Bundle();
+        bundle.putString(IntentKeys.KEY_TAG, tag);
+        GameIpcClient.getInstance().sendBundle(60037, bundle);
+    }
+
+    /**
+     * 60022: the main process answers with 60023 (team mode, notify count, team, messages) while
+     * in a team.
+     */
+    @Override
+    public void refresh() {
+        GameIpcClient.getInstance().sendRequest(60022);
     }
 }

@@ -992,7 +992,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 .d("/friend/provider").navigation();
         // The observer key is this instance's hashCode, and onDestroy removes it with the same
         // key, so the two must stay in step.
-        provider.getFriendInfoCache().addObserver(String.valueOf(hashCode()));
+        provider.getFriendInfoCache().attach(String.valueOf(hashCode()));
     }
 
     @Override
@@ -1004,7 +1004,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         ChildProcessManager.getInstance().sendBundle(50009, data);
         IFriendProvider provider = (IFriendProvider) G.j()
                 .d("/friend/provider").navigation();
-        provider.getFriendInfoCache().removeObserver(String.valueOf(hashCode()));
+        provider.getFriendInfoCache().detach(String.valueOf(hashCode()));
         IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) G.j()
                 .d("/voiceRoom/provider").navigation();
         voiceroomProvider.initRoom();

@@ -5181,7 +5181,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // The last argument marks the step: 2 is reported before views and listeners are set up,
         // and 3 after, so the two reports bracket the restart work.
         GameStatLogger.logStat(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
-        (ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider).getFriendStatusManager().refresh()
+        (ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider).friendInfoCache.refresh()
         GameInviteTeamManager.joinGameAndNotify(true)
         // Both checks pass only when handler or handlerThread is null, so the
         // removeCallbacksAndMessages call runs only when the thread is missing but a handler was
