@@ -26,9 +26,10 @@ import unnamed.VoiceRoomErrorHandler.logError
 import unnamed.parseJson
 import unnamed.VoiceRoomErrorHandler.releaseModel
 import unnamed.VoiceRoomErrorHandler.showErrorToast
-import unnamed.toCreateActBean
-import unnamed.toLiveReadyConfig
-import unnamed.toPartyTags
+import unnamed.RustModelConvertKt.toCreateActBean
+import unnamed.RustModelConvertKt.toLiveReadyConfig
+import unnamed.RustModelConvertKt.toPartyTags
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Each request writes one private LiveData, and screens observe it only through the matching
@@ -67,7 +68,7 @@ class CreateRoomViewModel : ViewModel(){
                 // The FFI call and parsing run off the main thread; the LiveData is set with value
                 // after returning, which requires the main thread that viewModelScope resumes on.
                 val result = withContext(DispatcherProvider.IO()) {
-                    InterfaceVoiceRoomListFfi.getLiveReadyConfig().toLiveReadyConfig()
+                    toLiveReadyConfig(suspendCoroutineUninterceptedOrReturn { InterfaceVoiceRoomListFfi.getLiveReadyConfig(it) })
                 }
                 // On failure nothing is posted, so observers keep whatever config they last
                 // received.
@@ -85,7 +86,7 @@ class CreateRoomViewModel : ViewModel(){
         viewModelScope.launch {
             runCatching {
                 val result = withContext(DispatcherProvider.IO()){
-                    InterfaceVoiceRoomListFfi.getLiveReadyPageInfo(liveType)
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceVoiceRoomListFfi.getLiveReadyPageInfo(liveType, it) }
                         .parseJson(LiveReadyInfoBean::class.java)
                 }
                 // Failures here are only logged, with no message shown to the user.
@@ -114,7 +115,7 @@ class CreateRoomViewModel : ViewModel(){
                 val result = withContext(DispatcherProvider.IO()){
                     // Every field of CreateRoomParams is copied one-to-one into the request; a
                     // field added to one side must be added here too.
-                    InterfaceVoiceRoomListFfi.readyLiveRoom(
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceVoiceRoomListFfi.readyLiveRoom(
                         ReadyLiveRoomRequestParams(
                             roomId = params.roomId,
                             title = params.title,
@@ -134,8 +135,8 @@ class CreateRoomViewModel : ViewModel(){
                             partySceneId = params.partySceneId,
                             levelLimit = params.levelLimit,
                             destination = params.destination,
-                        )
-                    ).parseJson(AudioCreateInfo.CreatRoomInfo::class.java)
+                        ), it
+                    ) }.parseJson(AudioCreateInfo.CreatRoomInfo::class.java)
                 }
                 // Observers only receive a value on success; a failed attempt leaves earlier room
                 // info unchanged.
@@ -167,7 +168,7 @@ class CreateRoomViewModel : ViewModel(){
                 val result = withContext(DispatcherProvider.IO()){
                     // The result is converted to a CreateActBean on the IO dispatcher, so mapping
                     // errors are also caught and logged.
-                    InterfaceVoiceRoomListFfi.getLiveStartActEnter(tabType).toCreateActBean()
+                    toCreateActBean(suspendCoroutineUninterceptedOrReturn { InterfaceVoiceRoomListFfi.getLiveStartActEnter(tabType, it) })
                 }
                 createActData.value = result
             }.onFailure {
@@ -190,17 +191,17 @@ class CreateRoomViewModel : ViewModel(){
                     val deferredLiveReadyPageInfo = async {
                         // Page info is requested with liveType 2 here, independent of any
                         // caller-supplied type.
-                        InterfaceVoiceRoomListFfi.getLiveReadyPageInfo(2)
+                        suspendCoroutineUninterceptedOrReturn<String> { InterfaceVoiceRoomListFfi.getLiveReadyPageInfo(2, it) }
                     }
                     val deferredPartyTagList =  async {
-                        InterfaceVoiceRoomListFfi.getPartyTagList()
+                        suspendCoroutineUninterceptedOrReturn { InterfaceVoiceRoomListFfi.getPartyTagList(it) }
                     }
                     val roomInfo = deferredLiveReadyPageInfo.await()
                         .parseJson(LiveReadyInfoBean::class.java)
                     // The two requests run concurrently; tags are attached only after the page
                     // info is parsed, and if either call fails the whole result fails and nothing
                     // is posted.
-                    roomInfo.partyTags = deferredPartyTagList.await().toPartyTags()
+                    roomInfo.partyTags = toPartyTags(deferredPartyTagList.await())
                     roomInfo
                 }
                 partyRoomInfoData.value = result
