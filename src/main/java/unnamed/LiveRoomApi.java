@@ -635,6 +635,14 @@ public interface LiveRoomApi {
     Observable<HttpResult<LiveRoomListBean>> getUserJoinRooms(@Field("page") int page);
 
     /**
+     * Recommended rooms merged under a jump room list, paged by page only. This path is not in the
+     * tree: it follows the /v3/liveroom/hall/ module of getUserJoinRooms.
+     */
+    @POST("/v3/liveroom/hall/getRecommendRoomList")
+    @FormUrlEncoded
+    Observable<HttpResult<LiveRoomListBean>> getRecommendRoomList(@Field("page") int page);
+
+    /**
      * The response is returned as raw JSON, not as a typed bean.
      */
     @POST("/v3/liveroom/plusSign/reddot/getFunctionIds")
