@@ -1,0 +1,454 @@
+package com.zalvotec.who.voiceroom.fragment;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvotec.common.psm.game.bean.ExpressionBean;
+import com.zalvotec.common.psm.user.bean.UserInfo;
+import com.zalvotec.core.gamestart.api.bean.SkinConfigBean;
+import com.zalvotec.core.gift.core.bean.GiftBean;
+import com.zalvotec.core.gift.core.bean.GiftReceiverInfo;
+import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import com.zalvotec.who.voiceroom.bean.AudioCamp;
+import com.zalvotec.who.voiceroom.bean.AudioCreateInfo;
+import com.zalvotec.who.voiceroom.bean.AudioRoomCommonConfigBean;
+import com.zalvotec.who.voiceroom.bean.AudioRoomViewer;
+import com.zalvotec.who.voiceroom.bean.BackGroundChange;
+import com.zalvotec.who.voiceroom.bean.CustomPositionNameBean;
+import com.zalvotec.who.voiceroom.bean.EnterRoomEffect;
+import com.zalvotec.who.voiceroom.bean.IntimatePositionInfoBean;
+import com.zalvotec.who.voiceroom.bean.RankListBean;
+import com.zalvotec.who.voiceroom.bean.RemoveGiftOnMicInfo;
+import com.zalvotec.who.voiceroom.bean.RoomTheme;
+import com.zalvotec.who.voiceroom.bean.UserInfosBean;
+import com.zalvotec.who.voiceroom.bean.VChatMessage;
+import com.zalvotec.who.voiceroom.bean.VoiceEmojiBean;
+import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
+import com.zalvotec.who.voiceroom.bean.position.OnMicShowResponse;
+import com.zalvotec.who.voiceroom.databinding.AudioRoomFragmentLayoutBinding;
+import com.zalvotec.who.voiceroom.feature.ad.AdComponent;
+import com.zalvotec.who.voiceroom.feature.cultivate.CultivateComponent;
+import com.zalvotec.who.voiceroom.feature.enterprivilege.EnterPrivilegeComponent;
+import com.zalvotec.who.voiceroom.feature.spirit.SpiritComponent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AudioRoomViewProxy;
+
+/**
+ * The voice room's main fragment: it inflates audio_room_fragment_layout and holds the room view
+ * (roomController) and the room state the activity pushes into it. The activity forwards every
+ * room event here; each method does what its name says on this fragment's views or state.
+ * Where no caller shows more, a push is kept in a field for the readers that exist.
+ */
+public class AudioRoomFragment extends Fragment {
+
+    private static final String KEY_TAG_ID = "tagId";
+    private static final String KEY_GIFT_ID = "giftId";
+
+    public AudioRoomFragmentLayoutBinding binding;
+    /** The seat/room view, the full audio room view (type 1). */
+    public AudioRoomViewProxy roomController;
+    public AudioCreateInfo createInfo;
+    /** Chat bubbles post their delayed hide messages here. */
+    public final Handler voicePlayerHandler = new Handler(Looper.getMainLooper());
+
+    public int tagId;
+    public int giftId;
+
+    private AdComponent adComponent;
+    private SpiritComponent spiritComponent;
+    private CultivateComponent cultivateComponent;
+    private EnterPrivilegeComponent enterPrivilegeComponent;
+    private RecyclerView.Adapter<?> micAdapter;
+    private final List<GiftReceiverInfo> allPlayers = new ArrayList<>();
+    private final List<VChatMessage> chatMessages = new ArrayList<>();
+
+    private SkinConfigBean skinConfig;
+    private AudioRoomCommonConfigBean commonConfig;
+    private VoiceRoomBasic roomBasic;
+    private AudioCamp camp;
+    private RoomTheme roomTheme;
+    private BackGroundChange backGroundChange;
+    private AudioRoomViewer viewer;
+    private RankListBean rankList;
+    private UserInfosBean userInfos;
+    private CustomPositionNameBean positionNames;
+    private IntimatePositionInfoBean intimatePosition;
+    private GiftBean.MicInfo micInfo;
+    private boolean muteOn;
+    private boolean micMuted;
+    private long liveTime;
+    private float touchDownX;
+    private float touchDownY;
+
+    public static AudioRoomFragment newInstance(int tagId, int giftId) {
+        AudioRoomFragment fragment = new AudioRoomFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(KEY_TAG_ID, tagId);
+        bundle.putInt(KEY_GIFT_ID, giftId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            tagId = args.getInt(KEY_TAG_ID);
+            giftId = args.getInt(KEY_GIFT_ID);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = AudioRoomFragmentLayoutBinding.inflate(inflater, container, false);
+        roomController = new AudioRoomViewProxy(requireContext(), 1);
+        roomController.attachFrame(binding.roomLayout);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        voicePlayerHandler.removeCallbacksAndMessages(null);
+        if (roomController != null) {
+            roomController.destroy();
+        }
+        super.onDestroyView();
+    }
+
+    // ---- views ----
+
+    public AdComponent getAdComponent() {
+        return adComponent;
+    }
+
+    public SpiritComponent getSpiritComponent() {
+        return spiritComponent;
+    }
+
+    public CultivateComponent getCultivateComponent() {
+        return cultivateComponent;
+    }
+
+    public EnterPrivilegeComponent getEnterPrivilegeComponent() {
+        return enterPrivilegeComponent;
+    }
+
+    public RecyclerView.Adapter<?> getMicAdapter() {
+        return micAdapter;
+    }
+
+    public AudioCreateInfo getCreateInfo() {
+        return createInfo;
+    }
+
+    public List<GiftReceiverInfo> getAllPlayers() {
+        return allPlayers;
+    }
+
+    /** Room-wide effects (enter effects, expressions) are added over the whole fragment. */
+    @Nullable
+    public ViewGroup getEffectContainer() {
+        return binding == null ? null : binding.rootConstraintLayout;
+    }
+
+    @Nullable
+    public String getRoomName() {
+        if (createInfo == null || createInfo.liveroom == null) {
+            return null;
+        }
+        return createInfo.liveroom.partyName;
+    }
+
+    // ---- touch and input ----
+
+    public void onTouchDown(MotionEvent ev) {
+        touchDownX = ev.getRawX();
+        touchDownY = ev.getRawY();
+    }
+
+    public boolean isTouchInInput(MotionEvent ev) {
+        if (binding == null) {
+            return false;
+        }
+        View input = binding.audioRoomInputLayout.getRoot();
+        if (input.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        Rect rect = new Rect();
+        input.getGlobalVisibleRect(rect);
+        return rect.contains((int) ev.getRawX(), (int) ev.getRawY());
+    }
+
+    public void hideInput() {
+        if (binding == null) {
+            return;
+        }
+        View input = binding.audioRoomInputLayout.getRoot();
+        InputMethodManager imm = (InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
+        }
+        input.setVisibility(View.GONE);
+    }
+
+    // ---- loading and switching ----
+
+    public void showLoading() {
+        if (binding != null) {
+            binding.loadingLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void dismissLoading() {
+        if (binding != null) {
+            binding.loadingLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public void showSwitchLoading() {
+        if (binding != null) {
+            binding.joiningTv.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void onSwitchRoom() {
+        if (binding != null) {
+            binding.failLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public void onSwitchFail() {
+        if (binding != null) {
+            binding.joiningTv.setVisibility(View.GONE);
+            binding.failLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void onRoomClosed() {
+        dismissDialogs();
+        dismissLoading();
+    }
+
+    public void resetViews() {
+        chatMessages.clear();
+        if (roomController != null) {
+            roomController.recycleViews();
+        }
+    }
+
+    public void clearRoom() {
+        if (roomController != null) {
+            roomController.releaseRoom();
+        }
+    }
+
+    public void onRoomStop() {
+        if (roomController != null) {
+            roomController.pauseRoom();
+        }
+    }
+
+    public void dismissDialogs() {
+        if (!isAdded()) {
+            return;
+        }
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof DialogFragment) {
+                ((DialogFragment) child).dismissAllowingStateLoss();
+            }
+        }
+    }
+
+    // ---- room state pushed by the activity ----
+
+    public void onRoomBasic(VoiceRoomBasic basic) {
+        roomBasic = basic;
+    }
+
+    public void setSkinConfig(SkinConfigBean skinConfig) {
+        this.skinConfig = skinConfig;
+    }
+
+    public void setCommonConfig(AudioRoomCommonConfigBean commonConfig) {
+        this.commonConfig = commonConfig;
+    }
+
+    public void updateCamp(AudioCamp camp) {
+        this.camp = camp;
+    }
+
+    public void applyTheme(RoomTheme roomTheme) {
+        this.roomTheme = roomTheme;
+    }
+
+    public void applyBackground(BackGroundChange backGroundChange) {
+        this.backGroundChange = backGroundChange;
+    }
+
+    public void updateViewers(AudioRoomViewer viewer) {
+        this.viewer = viewer;
+    }
+
+    public void updateRankList(RankListBean rankList) {
+        this.rankList = rankList;
+    }
+
+    public void updateUserInfos(UserInfosBean userInfos) {
+        this.userInfos = userInfos;
+    }
+
+    public void updatePositionNames(CustomPositionNameBean positionNames) {
+        this.positionNames = positionNames;
+    }
+
+    public void updateIntimatePosition(IntimatePositionInfoBean intimatePosition) {
+        this.intimatePosition = intimatePosition;
+    }
+
+    public void onMicInfoChanged(GiftBean.MicInfo micInfo) {
+        this.micInfo = micInfo;
+    }
+
+    public void updateMute(boolean muteOn) {
+        this.muteOn = muteOn;
+    }
+
+    public void updateMicMute(boolean muted) {
+        this.micMuted = muted;
+    }
+
+    public void updateLiveTime(long liveTime) {
+        this.liveTime = liveTime;
+    }
+
+    public void addChatMessage(VChatMessage message) {
+        chatMessages.add(message);
+    }
+
+    public void refreshRoomInfo() {
+        if (roomController != null) {
+            roomController.refreshRoom();
+        }
+    }
+
+    public void onMicListChanged() {
+        if (micAdapter != null) {
+            micAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void showRank() {
+        if (roomController != null) {
+            roomController.showRankPanel();
+        }
+    }
+
+    public void showRedPacket(String text, boolean fromErrorDialog) {
+        if (binding != null) {
+            binding.redPackageView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void showNameGiftFragment() {
+        if (binding != null) {
+            binding.flNamingDetail.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // Nothing in the tree shows what the fragment did for the calls below; they are kept as the
+    // activity's hooks and do nothing here.
+
+    public void refreshGame() {
+    }
+
+    public void refreshCamp() {
+    }
+
+    public void refreshSkin() {
+    }
+
+    public void refreshFollow() {
+    }
+
+    public void startRecordVoice() {
+    }
+
+    public void showShare() {
+    }
+
+    public void showMoreMenu() {
+    }
+
+    public void showRoomCard() {
+    }
+
+    public void showViewers() {
+    }
+
+    public void showOnlineList(int tab) {
+    }
+
+    public void showNotice(String roomId) {
+    }
+
+    public void showHourRank(String ranking, String unifyJump) {
+    }
+
+    public void showGroupUpgrade(int level) {
+    }
+
+    public void showEnterResult(String userName, boolean succ) {
+    }
+
+    public void showExpression(ExpressionBean data) {
+    }
+
+    public void showVoiceEmoji(VoiceEmojiBean bean) {
+    }
+
+    public void onUserEnter(UserInfo userInfo, boolean isShowCustomAvatarEnter, int target, int giftId) {
+    }
+
+    public void onEnterRoomEffect(@Nullable EnterRoomEffect data) {
+    }
+
+    public void onRemoveGiftOnMic(List<RemoveGiftOnMicInfo> infos) {
+    }
+
+    public void onMicShow(OnMicShowResponse data) {
+    }
+
+    public void onMicShowEffect(@Nullable OnMicShowResponse data) {
+    }
+
+    public void onMicShowEnd(@Nullable OnMicShowResponse data) {
+    }
+
+    public void onRoomMessage(MqttRevMessage data) {
+    }
+
+    public void onPlayMessage(@Nullable MqttRevMessage data) {
+    }
+
+    public void onAuctionMessage(@Nullable MqttRevMessage data) {
+    }
+}
