@@ -258,7 +258,7 @@ import unnamed.TimerModule;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
 import unnamed.ValidationUtils;
-import unnamed.VideoController;
+import unnamed.AudioRoomViewProxy;
 import unnamed.VideoTrinityModule;
 import unnamed.ViewClicks;
 
@@ -1234,9 +1234,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         AudioRoomFragment fragment = getAudioRoomFragment();
         if (fragment != null && fragment.isAdded()) {
-            VideoController videoModule = fragment.videoController;
+            AudioRoomViewProxy videoModule = fragment.videoController;
             if (videoModule != null) {
-                videoModule.handleMessage(data);
+                videoModule.handleMqttMessage(data);
             }
         }
     }

@@ -64,6 +64,11 @@ public class AudioRoomFragment extends Fragment {
     public AudioRoomFragmentLayoutBinding binding;
     /** The seat/room view, the full audio room view (type 1). */
     public AudioRoomViewProxy roomController;
+    /**
+     * The same proxy under the name the room modules take it by (AudioRoomCampSettingModule's
+     * roomTypeComponentManager); video MQTT messages go through its handleMqttMessage.
+     */
+    public AudioRoomViewProxy videoController;
     public AudioCreateInfo createInfo;
     /** Chat bubbles post their delayed hide messages here. */
     public final Handler voicePlayerHandler = new Handler(Looper.getMainLooper());
@@ -122,6 +127,7 @@ public class AudioRoomFragment extends Fragment {
         binding = AudioRoomFragmentLayoutBinding.inflate(inflater, container, false);
         roomController = new AudioRoomViewProxy(requireContext(), 1);
         roomController.attachFrame(binding.roomLayout);
+        videoController = roomController;
         return binding.getRoot();
     }
 
