@@ -75,7 +75,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                 RoomModeManager.INSTANCE.setTopicInfo(null);
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    RoomController roomController = fragment.roomController;
+                    AudioRoomViewProxy roomController = fragment.roomController;
                     if (roomController != null) {
                         roomController.reloadRoom();
                     }
@@ -106,7 +106,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                     // room_layout.
                     setPlayerVisible(false);
                     fragment.binding.topicCardCloseLayout.setVisibility(8);
-                    RoomController roomController = fragment.roomController;
+                    AudioRoomViewProxy roomController = fragment.roomController;
                     if (roomController != null) {
                         roomController.reloadRoom();
                     }
@@ -165,7 +165,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                 } else {
                     AudioRoomFragment fragment = activity.getAudioRoomFragment();
                     if (fragment != null) {
-                        RoomController roomController = fragment.roomController;
+                        AudioRoomViewProxy roomController = fragment.roomController;
                         if (roomController != null) {
                             roomController.showTopicInfo(info);
                         }
@@ -176,7 +176,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                 if (info != null && info.cardType == 3) {
                     AudioRoomFragment fragment = activity.getAudioRoomFragment();
                     if (fragment != null) {
-                        RoomController roomController = fragment.roomController;
+                        AudioRoomViewProxy roomController = fragment.roomController;
                         if (roomController != null) {
                             // The interval is converted from seconds to milliseconds. For example,
                             // 3 becomes 3000.
@@ -298,7 +298,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                                     fragment.topicBubbleText = result.topicCardBubbleText;
                                     RoomModeManager.INSTANCE.setTopicInfo(result);
                                     if (result.cardType == 3) {
-                                        RoomController roomController = fragment.roomController;
+                                        AudioRoomViewProxy roomController = fragment.roomController;
                                         if (roomController != null) {
                                             roomController.setRoleCard(result.characterCard, result.characterCardCarouselIntervalTime * 1000);
                                         }
@@ -405,7 +405,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                             // the role card content is refreshed. This keeps the existing card
                             // fragments in place instead of re-running the full show path.
                             if (!AppConfig.INSTANCE.isSimpleMode() && topicCardManager.isTopicCardDisplayed()) {
-                                RoomController roomController = fragment.roomController;
+                                AudioRoomViewProxy roomController = fragment.roomController;
                                 if (roomController != null) {
                                     TopicCardBean.TopicInfo info = bean.info;
                                     // The push gives the carousel interval in seconds, and
@@ -421,7 +421,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                         topicCardManager.setTopicCardVisible(false);
                         setPlayerVisible(false);
                         fragment.binding.topicCardCloseLayout.setVisibility(8);
-                        RoomController roomController = fragment.roomController;
+                        AudioRoomViewProxy roomController = fragment.roomController;
                         if (roomController != null) {
                             roomController.reloadRoom();
                         }
@@ -653,7 +653,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                 }
                 AudioRoomFragment fragment2 = activity.getAudioRoomFragment();
                 if (fragment2 != null) {
-                    RoomController roomController = fragment2.roomController;
+                    AudioRoomViewProxy roomController = fragment2.roomController;
                     if (roomController != null) {
                         roomController.startCard();
                     }
@@ -687,7 +687,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                     if (topicDialogFragment != null && topicDialogFragment.isAdded()) {
                         topicDialogFragment.refreshTopicCard();
                     }
-                    RoomController roomController = fragment.roomController;
+                    AudioRoomViewProxy roomController = fragment.roomController;
                     if (roomController != null) {
                         roomController.stopTopic();
                     }
@@ -834,7 +834,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    RoomController roomController = fragment.roomController;
+                    AudioRoomViewProxy roomController = fragment.roomController;
                     if (roomController != null) {
                         roomController.setCounters(volumes, animate);
                     }
@@ -978,7 +978,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                                     return;
                                 }
                             } else {
-                                RoomController roomController = fragment.roomController;
+                                AudioRoomViewProxy roomController = fragment.roomController;
                                 if (roomController != null) {
                                     roomController.setTopicId(startTime);
                                 }
