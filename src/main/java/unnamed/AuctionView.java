@@ -481,7 +481,7 @@ public class AuctionView {
                         expressionView = new InteractiveExpreesionView(context);
                         AudioRoomFragment audioRoomFragment = getRoomFragment();
                         if (audioRoomFragment != null && audioRoomFragment.binding != null) {
-                            audioRoomFragment.binding.expressionLayout.addView(expressionView);
+                            audioRoomFragment.binding.expreesion.addView(expressionView);
                         }
                         // Only the last flight ends by calling finishExpression, so the landing
                         // animation plays once per expression.
@@ -533,15 +533,15 @@ public class AuctionView {
         // The shared layout is cleared only when no flight still animates, so overlapping
         // expressions are not cut short.
         boolean isShouldClear = true;
-        for (int i = 0; i < fragment.binding.expressionLayout.getChildCount(); i++) {
+        for (int i = 0; i < fragment.binding.expreesion.getChildCount(); i++) {
             // The cast assumes expressionLayout holds only InteractiveExpreesionView children.
-            InteractiveExpreesionView view1 = (InteractiveExpreesionView) fragment.binding.expressionLayout.getChildAt(i);
+            InteractiveExpreesionView view1 = (InteractiveExpreesionView) fragment.binding.expreesion.getChildAt(i);
             if (view1.animating) {
                 isShouldClear = false;
             }
         }
         if (isShouldClear) {
-            fragment.binding.expressionLayout.removeAllViews();
+            fragment.binding.expreesion.removeAllViews();
         }
     }
 

@@ -107,7 +107,7 @@ public final class AudioRoomWishGiftModule extends BaseRoomModule implements Roo
         WishGiftFragment wishGiftFragment = findFragmentByTag instanceof WishGiftFragment ? (WishGiftFragment) findFragmentByTag : null;
         AudioRoomFragment attachedFragment = getAttachedFragment();
         Intrinsics.checkNotNull(attachedFragment);
-        attachedFragment.binding.wishPanelContainer.setVisibility(0);
+        attachedFragment.binding.wishFrameLayout.setVisibility(0);
         if (wishGiftFragment == null) {
             VoiceRoomBasic voiceRoomBasic = this.voiceRoomBasic;
             Intrinsics.checkNotNull(voiceRoomBasic);
@@ -175,7 +175,7 @@ public final class AudioRoomWishGiftModule extends BaseRoomModule implements Roo
             Intrinsics.checkNotNull(attachedFragment);
             WishGiftFragment wishGiftFragment = null;
             // The container is hidden even when no activity is left to remove the fragment from.
-            attachedFragment.binding.wishPanelContainer.setVisibility(8);
+            attachedFragment.binding.wishFrameLayout.setVisibility(8);
             if (getAttachedActivity() != null) {
                 FragmentActivity attachedActivity = getAttachedActivity();
                 Intrinsics.checkNotNull(attachedActivity);

@@ -21,16 +21,16 @@ public class AudioRoomExpressionEndListener implements InteractiveExpreesionView
             boolean flag = true;
             // The container is cleared only when no child is still animating, so an overlapping
             // burst is not cut short.
-            for (int i = 0; i < fragment.binding.expressionLayout.getChildCount(); i++) {
+            for (int i = 0; i < fragment.binding.expreesion.getChildCount(); i++) {
                 // Assumes every child of expressionLayout is an InteractiveExpreesionView; another
                 // view type would fail the cast.
-                InteractiveExpreesionView childAt = (InteractiveExpreesionView) fragment.binding.expressionLayout.getChildAt(i);
+                InteractiveExpreesionView childAt = (InteractiveExpreesionView) fragment.binding.expreesion.getChildAt(i);
                 if (childAt.animating) {
                     flag = false;
                 }
             }
             if (flag) {
-                fragment.binding.expressionLayout.removeAllViews();
+                fragment.binding.expreesion.removeAllViews();
             }
         }
     }

@@ -29,7 +29,7 @@ public class AudioRoomExpressionRunnable implements Runnable {
         target.layout.expressionView = new InteractiveExpreesionView(target.layout.getContext());
         AudioRoomFragment fragment = target.layout.getParentFragment();
         if(fragment != null && fragment.binding != null){
-            fragment.binding.expressionLayout.addView(target.layout.expressionView);
+            fragment.binding.expreesion.addView(target.layout.expressionView);
         }
 
         // Only the final copy, index count - 1, gets the end listener, so the landing animation
