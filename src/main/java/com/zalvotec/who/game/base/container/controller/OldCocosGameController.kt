@@ -546,6 +546,32 @@ class OldCocosGameController : BaseGameActivityController(),
         fun onEvent(key: String?, value: String?) {
             dispatchEvent(key, value)
         }
+
+        // OC3 CHOICE: the container's forwarded key/value pair goes to the game as a JS event
+        // (the companion's only way to reach the game; no current instance is held here).
+        private fun dispatchEvent(key: String?, value: String?) {
+            if (TextUtils.isEmpty(key)) return
+            notifyJs(key, value ?: "")
+        }
+
+        // OC3 CHOICE: setCocosState keeps the voice flag; nothing in the tree reads it yet.
+        @JvmStatic
+        var voiceEnabled: Boolean = false
+            private set
+
+        private fun setVoiceEnabled(enabled: Boolean) {
+            voiceEnabled = enabled
+        }
+
+        // OC3 CHOICE: the state flag set on create is kept; nothing in the tree reads it yet.
+        @JvmStatic
+        var stateFlag: Boolean = false
+            private set
+
+        @JvmStatic
+        fun setStateFlag(flag: Boolean) {
+            stateFlag = flag
+        }
         /** 设置输入框文字 */
         fun setInputBoxText(controller: OldCocosGameController, text: String?) {
             val gameConfig = controller.gameConfig
@@ -4730,6 +4756,210 @@ class OldCocosGameController : BaseGameActivityController(),
 
     fun postChatMessage(message: String) {
         runOnGLThread { notifyChatMessage(message) }
+    }
+
+    // ---- OC3: private helpers the call sites name and no file held (each a CHOICE from its callers) ----
+
+    // CustomAlertDialog's accept button: the action is a router path (ActionDispatcher.Listener.openRouter).
+    private fun performAction(action: String?, payload: String?) {
+        if (!TextUtils.isEmpty(action)) {
+            openRouter(action!!)
+        }
+    }
+
+    // The join result ends the join: live voice is now on, so volumes are forwarded (nothing else set the flag).
+    private fun onLiveVoiceJoined() {
+        isLiveVoiceEnabled = true
+    }
+
+    // Messages posted to the main thread are chat messages for the game (postChatMessage's path).
+    private fun processMessage(message: String?) {
+        if (message != null) {
+            postChatMessage(message)
+        }
+    }
+
+    // Keyboard visibility/height from KeyboardHeightListener: kept for readers (none in the tree yet).
+    private var keyboardVisible: Boolean = false
+    private var keyboardHeightDiff: Int = 0
+    private fun applyInputBoxOffset(visible: Boolean, heightDiff: Int) {
+        keyboardVisible = visible
+        keyboardHeightDiff = heightDiff
+    }
+
+    // Hook after initGameViews looked up its views: nothing in the tree shows more work.
+    private fun onGameViewsCreated() {}
+
+    // The chat bubble holds the room id and subtype: it is refreshed from the updated config.
+    private fun onRoomInfoUpdated() {
+        updateChatBubble(false)
+    }
+
+    // No heartbeat message exists in the tree: the start time is kept (lastSendTime is set next to it).
+    private var heartbeatStartTime: Long = 0
+    private fun startHeartbeat() {
+        heartbeatStartTime = System.currentTimeMillis()
+    }
+
+    // Pending input setup (set from the connection-state filter): the chat bubble is refreshed with the config.
+    private fun setupInputBarStyle() {
+        updateChatBubble(false)
+    }
+
+    // Old's only refresh.
+    private fun refreshGame() {
+        refreshState()
+    }
+
+    // Join failure (null) after the network toast: the game is told of the MQTT error (notifyMqttError, uncalled so far).
+    private fun handleJoinRoomResult(result: Any?) {
+        if (result == null) {
+            runOnGLThread { notifyMqttError() }
+        }
+    }
+
+    // nativeNotJoin while loading: the room needs no join, so the start routine (showToast2, gated on isInGame) runs.
+    private fun onRoomReady() {
+        showToast2()
+    }
+
+    // saveChatMessage checks both switches (saveChatMsg, activityPath) itself.
+    private fun shouldSaveChat(): Boolean = true
+
+    // The chat body: the game gets it through postChatMessage right after; kept as the last body sent.
+    private var lastGameMessageBody: String? = null
+    private fun sendGameMessage(body: String?) {
+        lastGameMessageBody = body
+    }
+
+    // After readIntentData: the room flags follow the read room info.
+    private fun applyIntentData() {
+        if (roomInfo != null) {
+            refreshRoomFlags()
+        }
+    }
+
+    // The game asked for the room info: it gets the room info JSON (event name not in the tree).
+    private fun sendRoomInfo(controller: OldCocosGameController) {
+        val info = controller.roomInfo
+        notifyJs("COCOS_ON_GET_ROOM_INFO", if (info != null) GsonHolder.getGson().toJson(info) else "{}")
+    }
+
+    // Volume JSON to the game (volume keys, sound-effect switch): event name not in the tree.
+    private fun dispatchRoomData(json: String?) {
+        notifyJs("COCOS_GAME_VOLUME_CHANGE", json ?: "{}")
+    }
+
+    // reload(): the game is told to resume (type 0) on the GL thread, as notifyCocosInt does.
+    private fun postM2ToGlThread() {
+        runOnGLThread { notifyResume(0) }
+    }
+
+    // setKeepScreenOn(show): the activity window's keep-screen-on flag.
+    private fun applyKeyboardVisible(controller: OldCocosGameController, show: Boolean) {
+        val window = controller.activity?.window ?: return
+        if (show) {
+            window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+            window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+    }
+
+    // SendFlowerFragment's amount: sent the way PlayGameFragmentActivity/PunishActivity send a rose amount
+    // (XMPPCmdHelper.sendRose -> XMPPService); the server charges and answers, nothing is assumed here.
+    private fun sendFlower(uid: String?, amount: String) {
+        val context = activity ?: return
+        if (!TextUtils.isEmpty(uid)) {
+            com.zalvotec.common.util.XMPPCmdHelper.sendRose(context, uid, amount)
+        }
+    }
+
+    // Can-send answer 0: confirm dialog, accept sends (NativeGameActivity.showRoseDialog).
+    private fun showSendRoseDialog(msg: String?, extra: String?, toUid: String?) {
+        val context = activity ?: return
+        val dialog = CustomAlertDialog(context, "", msg)
+        dialog.acceptClickListener = View.OnClickListener { sendRose(extra, toUid) }
+        dialog.show()
+    }
+
+    // Can-send answer 1: NativeGameActivity.sendRose(a, b)'s MQTT branch, positions kept as called
+    // ("flower" room message); the server charges and answers.
+    private fun sendRose(extra: String?, toUid: String?) {
+        val config = gameConfig ?: return
+        val content = RoomUtils.mqttRoomSendRose(roomId, extra, toUid)
+        publishGameMessage("flower", content, config)
+    }
+
+    // First-connection failure after the network toast: the game is told of the MQTT error.
+    private fun handleConnectFailure(result: Any?) {
+        runOnGLThread { notifyMqttError() }
+    }
+
+    // Subscribe succeeded: the game gets the connected state (3, as connect status 12 sends).
+    private fun onSubscribed(event: REventAction) {
+        sendGameEvent(3)
+    }
+
+    // onGameReady: the block runs on the UI thread (no adoration source exists in the tree).
+    private fun onAdorationReceived(block: () -> Unit) {
+        runOnUiThread { block() }
+    }
+
+    // Pending input setup, once the game is ready.
+    private fun refreshInputPanel(controller: OldCocosGameController) {
+        if (controller.hasPendingInputSetup) {
+            controller.setupInputBarStyle()
+            controller.hasPendingInputSetup = false
+        }
+    }
+
+    // onCreate's container setup: the game views (onRestart does initGameViews at the same place).
+    private fun initGameContainer() {
+        initGameViews()
+    }
+
+    // Every listener interface Old implements is registered by registerListeners() right after this call,
+    // and the stop code unregisters only those: nothing more is shown.
+    private fun registerEventListeners() {}
+
+    // onReportEvent: the game's report goes to the remote log (no stat event in the tree).
+    private fun recordEvent(eventExtra: String?, time: String?) {
+        WBLogger.Remote.logImmediately(3, "CocosBridge", "onReportEvent", "extra: $eventExtra, time: $time")
+    }
+
+    // setSeatState: kept per seat (no seat view in the tree).
+    private val seatMuteStates = HashMap<Int, Boolean>()
+    private fun sendSeatState(seat: Int, mute: Boolean) {
+        seatMuteStates[seat] = mute
+    }
+
+    // After connect status 12: the game process is ready, so the start routine gated on gameProcReady runs
+    // (nothing else sets gameProcReady).
+    private fun runStartOnGlThread() {
+        gameProcReady = true
+        showToast2()
+    }
+
+    // The GL task deferred while paused is the bubble refresh that clears hasPendingGlRun.
+    private fun runPendingGlTask(controller: OldCocosGameController) {
+        refreshBubble(controller)
+    }
+
+    // The delayed per-user actions (send rose / at ta) do not outlive the stop.
+    private fun clearUserInfoCache() {
+        cacheMap?.clear()
+    }
+
+    // The subscribe countdown does not outlive the stop.
+    private fun cleanUpOnStop() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    // refreshGameState (after a reconnect, on the GL thread): the game is told to resume with type 0
+    // (type 1 is the activity resume, notifyCocosInt(1)); same as reload().
+    private fun dispatchRefreshGameState() {
+        notifyResume(0)
     }
 
     override fun onGameReady() {
