@@ -588,4 +588,21 @@ public final class GameStatsTracker {
         reportClubFriendsPlayingDisplay(context, "home");
     }
 
+
+    /**
+     * OC3 CHOICE: a barrage shown in a Cocos room (Old's chat handler). Event name not in the tree:
+     * "display" (the tree's show event) with reportBarrageClick's keys.
+     */
+    public static void reportBarrage(@Nullable Object barrageId, @Nullable String roomId, @Nullable Object gameTypeId,
+                                     @Nullable Object gameSubType, @Nullable Object styleId, @Nullable String sendToType) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("button_name", "barrage");
+        hashMap.put("message_id", barrageId == null ? "" : String.valueOf(barrageId));
+        hashMap.put("gameTypeId", gameTypeId == null ? "" : String.valueOf(gameTypeId));
+        hashMap.put("gameSubType", gameSubType == null ? "" : String.valueOf(gameSubType));
+        hashMap.put("room_id", roomId == null ? "" : roomId);
+        hashMap.put("style_id", styleId == null ? "" : String.valueOf(styleId));
+        hashMap.put("send_to_type", sendToType == null ? "" : sendToType);
+        WBDataStatisticsManager.c("display", hashMap);
+    }
 }

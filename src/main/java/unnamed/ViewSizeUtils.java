@@ -13,6 +13,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class ViewSizeUtils {
+
+    /**
+     * OC3 CHOICE: Old's game-surface touch hook asks whether a touch is consumed before anything else;
+     * nothing in the tree says which touches, so none is (the touch goes on to the panel/popup checks).
+     */
+    public static boolean shouldInterceptTouch(MotionEvent event) {
+        return false;
+    }
     public static final int LONG_DELAY = 2000;
     public static final int LONGER_DELAY = 2500;
     public static final int MEDIUM_DELAY = 1000;

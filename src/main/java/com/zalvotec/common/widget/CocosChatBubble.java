@@ -161,4 +161,23 @@ public class CocosChatBubble extends FrameLayout implements ChatBubble {
         updateFriend = null;
         redDot.setVisibility(GONE);
     }
+
+    // OC3 CHOICE: the members OldCocosGameController calls.
+    private Object userMember;
+
+    /** The chat dialog is created by IFriendProvider and not held here: nothing to dismiss from the bubble. */
+    public void dismissDialog() {
+    }
+
+    /** The game's member event (tks uid map) is kept; no reader in the tree yet. */
+    public void setUserMember(Object member) {
+        userMember = member;
+    }
+
+    /** Redraws the bubble after its enable state changed, when it is on screen. */
+    public void refreshIfAttached() {
+        if (isAttachedToWindow()) {
+            invalidate();
+        }
+    }
 }

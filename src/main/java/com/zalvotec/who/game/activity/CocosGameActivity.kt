@@ -63,6 +63,11 @@ import unnamed.SystemBarUtil
 class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, PageInfoListener {
 
     private var gameDelegate: CocosGameContainer? = null
+
+    // OC3 CHOICE: Old calls this when the game comes to the front; the game screen's title is the window's action bar.
+    fun hideTitle() {
+        actionBar?.hide()
+    }
     private var permissionDialog: PermissionCallback2? = null
     var checkingPermission = false
     private var pendingMicCheck = false

@@ -2562,7 +2562,9 @@ class OldCocosGameController : BaseGameActivityController(),
         // Adding the request to bridgeClient ties it to the holder, so it can be disposed with the
         // other requests.
         bridgeClient.add(
-            ApiClient.getInstance().checkSendRose(UserSession.userId(), toUid)
+            // OC3 CHOICE: the can-send check of the native game screens (NativeGameActivity.checkSendRose(uid, toUid,
+            // gameTypeId) -> GameCenterApi "/v3/user/basic/canSendRose", same SendRoseInfo and canSend 0/1/else handling).
+            unnamed.ServiceHelper.getGameCenterApi().canSendRose(UserSession.userId(), toUid, gameConfig?.gameConf?.gameTypeId)
                 .observeOn(SchedulerProvider.main())
                 .subscribe(object : HttpResultCallback2<SendRoseInfo>() {
                     override fun onSuccess(data: SendRoseInfo?, msg: String?) {
