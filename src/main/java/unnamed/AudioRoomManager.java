@@ -387,7 +387,7 @@ public class AudioRoomManager {
         LetterManager.INSTANCE.reset();
         PVPManager.instance.destroy();
         AudioRoomModulePool.Companion.getInstance().destroy();
-        GameStateManager.INSTANCE.clearState();
+        GameStateManager.getInstance().clearState();
     }
 
     /**
@@ -1292,6 +1292,7 @@ public class AudioRoomManager {
             AudioRoomManager.getInstance().setAudioMuted(true);
             ListenerRegistry4.getInstance().removeListener(this);
             AudioRoomManager.getInstance().clearJoinState();
+            AudioRoomManager.getInstance().hasJoined = true;
             AppEventObserveManager.getInstance().notifyEnterRoomSucess();
         }
 
@@ -1399,5 +1400,69 @@ public class AudioRoomManager {
             }
 
         }
+    }
+
+    // ---- Members AudioRoomActivity calls (r6 VB2) ----
+
+    /** CHOICE: the activity registers itself; no callback of the manager is known, so this is a marker. */
+    public interface RoomListener {
+    }
+
+    public final ArrayList<RoomListener> roomListeners = new ArrayList<>();
+    /** True once the user joined the room (read by the kick handling); reset clears it. */
+    public boolean hasJoined;
+    /** The room placeholder to show while entering, -1 = none. */
+    public int placeholderType = -1;
+    public boolean inBackground;
+    public boolean canSendJoin;
+    public boolean kicked;
+    public WeakReference<Activity> activityRef;
+
+    public void addListener(RoomListener listener) {
+        if (listener != null && !roomListeners.contains(listener)) {
+            roomListeners.add(listener);
+        }
+    }
+
+    public void removeListener(RoomListener listener) {
+        roomListeners.remove(listener);
+    }
+
+    public boolean isConnected() {
+        return connection != null && connection.isConnected();
+    }
+
+    public void setInBackground(boolean inBackground) {
+        this.inBackground = inBackground;
+    }
+
+    public boolean isCanSendJoin() {
+        return canSendJoin;
+    }
+
+    public void setCanSendJoin(boolean canSendJoin) {
+        this.canSendJoin = canSendJoin;
+    }
+
+    public boolean isKicked() {
+        return kicked;
+    }
+
+    public void setKicked(boolean kicked) {
+        this.kicked = kicked;
+    }
+
+    public void attachActivity(Activity activity) {
+        activityRef = new WeakReference<>(activity);
+    }
+
+    /** The activity is destroyed: its per-visit flags go back to the start values. */
+    public void reset() {
+        hasJoined = false;
+        placeholderType = -1;
+        inBackground = false;
+        canSendJoin = false;
+        kicked = false;
+        activityRef = null;
     }
 }

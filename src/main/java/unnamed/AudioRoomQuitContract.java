@@ -11,7 +11,7 @@ public interface AudioRoomQuitContract extends BaseView {
 
     String getModuleName();
 
-    List<String> getTags();
+    List<String> getCommandList();
 
     /**
      * 最小化房间

@@ -27,4 +27,9 @@ public class GameStateManager {
     public int getGameStatus() {
         return WBRouterGameStateManager.getInstance().isStartGameOrGameIsRunning() ? 1 : 0;
     }
+
+    /** The room is closed: the ad popup flag goes back to its start value. */
+    public void clearState() {
+        advWeexShow = false;
+    }
 }

@@ -113,7 +113,7 @@ public final class RoomMessageDispatcher {
         }
     }
 
-    public void showLuckBagDanmu(@Nullable String content) {
+    public void showLuckBagDanmu(@Nullable com.zalvotec.core.danmu.bean.Danmu content) {
         for (RoomMessageListener listener : listeners) {
             listener.onLuckBagDanmu(content);
         }

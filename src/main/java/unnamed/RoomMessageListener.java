@@ -182,7 +182,7 @@ public interface RoomMessageListener {
     default void onMicPermissionDenied() {
     }
 
-    default void onLuckBagDanmu(@Nullable String content) {
+    default void onLuckBagDanmu(@Nullable com.zalvotec.core.danmu.bean.Danmu content) {
     }
 
     default void onAttentionReminder() {

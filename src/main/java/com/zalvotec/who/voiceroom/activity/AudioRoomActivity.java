@@ -2120,7 +2120,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         StatHelper.trackExitRoom(this, "exit_voice", "", "2000", "", "", "");
         leaveRtcRoom();
-        AudioRoomManager.getInstance().quitRoom(null, desc);
+        AudioRoomManager.getInstance().closeAudioRoom(null, desc);
         finish();
     }
 
@@ -2428,7 +2428,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 WBLogger.Remote.logError("AudioRoomActivity", "initConnection false v2GameConfig == null" + (v2GameConfig == null));
                 // The join, danmu config, chat config and bottom hiding run only after the manager
                 // reports the connection in onRoomConnected.
-                AudioRoomManager.getInstance().connect(v2GameConfig, () -> onRoomConnected());
+                AudioRoomManager.getInstance().connectMqtt(v2GameConfig, () -> onRoomConnected());
             }
         }
     }

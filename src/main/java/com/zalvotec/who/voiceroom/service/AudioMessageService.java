@@ -582,7 +582,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         arg.setRoomTag(flags.getRoomTag());
         MusicManager cm = companion.getInstance();
         if (cm != null) {
-            cm.start(arg);
+            cm.init(arg);
         }
         VoiceMusicPlayer.getInstance().reset();
     }
@@ -1955,7 +1955,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 Intent intent = new Intent(this, AudioRoomActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("room_id", switchRoomBasic.toRoomId);
-                intent.putExtra(AudioRoomActivity.KEY_FROM, "endRecommend");
+                intent.putExtra(AudioRoomActivity.KEY_FROM_RECOMMEND, "endRecommend");
                 startActivity(intent);
                 return;
             }
@@ -2302,5 +2302,69 @@ public class AudioMessageService extends Service implements GameActivityListener
             }
             AppEventObserveManager.getInstance().notifyIAudioRoomCloseEventListener(new AudioRoomCloseEvent());
         }
+    }
+
+    // ---- Members AudioRoomActivity calls (r6 VB2) ----
+
+    /** The room activities that are alive, by simple class name (the activity puts and removes itself). */
+    public static final java.util.Map<String, Activity> activityMap = new java.util.HashMap<>();
+
+    public boolean pickingImage;
+
+    /** Set while the activity's image picker is open; every result and cancel path clears it. */
+    public void setPickingImage(boolean pickingImage) {
+        this.pickingImage = pickingImage;
+    }
+
+    /**
+     * After the picker closes the room audio comes back unless a call is ringing (checkPhoneState).
+     * CHOICE: answers true, so the picked image is always uploaded.
+     */
+    public boolean resumeIfNeeded() {
+        if (!pickingImage) {
+            checkPhoneState();
+        }
+        return true;
+    }
+
+    /** Subscribes the room connection to the room's S2C topic again; null only unsubscribes. */
+    public void subscribeRoom(String newRoomId) {
+        AudioRoomManager manager = AudioRoomManager.getInstance();
+        manager.unsubscribeS2C(null);
+        V2GameConfig config = AppConfig.getGameConfig();
+        if (newRoomId != null && config != null && config.mqttConf != null && manager.getConnection() != null) {
+            manager.topicS2C = MqttUtils.getTopicGameS2C(config.mqttConf.topic);
+            manager.getConnection().subscribe(manager.topicS2C);
+        }
+    }
+
+    /** CHOICE: the activity unbinds; the room goes on (floating window), so only the picker flag is cleared. */
+    public void release() {
+        pickingImage = false;
+    }
+
+    /** The activity is back in front: the room notification is shown if a room is open. */
+    public void start() {
+        startForegroundIfInRoom();
+    }
+
+    /** READ_PHONE_STATE was granted: the call observer starts. */
+    public void startPhoneStateListener() {
+        initEventObserver();
+    }
+
+    /** CHOICE: both quit forms close the room with quitType as the source; the activity tears itself down. */
+    public void quitRoom(String quitRoomId, boolean isQuitRoom, String quitType) {
+        LogUtil.info("AudioMessageService", "quitRoom " + quitRoomId + " " + isQuitRoom + " " + quitType);
+        AudioRoomManager.getInstance().closeAudioRoom(null, quitType);
+    }
+
+    /** Rebuilds the room notification with the new title (the owner's name) when one is given. */
+    public void updateNotification(boolean inBackground, String title) {
+        if (!TextUtils.isEmpty(title)) {
+            ownerName = title;
+        }
+        foregroundStarted = false;
+        showFloatingRoomPermission();
     }
 }
