@@ -803,7 +803,7 @@ public class AudioRoomManager {
                 }
 
                 if (this.audioService != null) {
-                    this.audioService.onCleanup();
+                    this.audioService.onAudioResumed();
                 }
                 ComposeSettings.instance.setLevel(6);
             }
@@ -1212,6 +1212,8 @@ public class AudioRoomManager {
 
     public static class ConnectListener implements ConnectStatusCallback {
         public WeakReference<Activity> activityRef;
+    /** Most plays of the room music list (MusicBean.playLoopMaxNum), as the activity stores it. */
+    public int playLoopMaxNum;
         public GameConfVoiceRoom room;
 
         public ConnectListener(WeakReference<Activity> activityRef, GameConfVoiceRoom room) {

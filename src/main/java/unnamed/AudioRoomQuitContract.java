@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface AudioRoomQuitContract extends BaseView {
 
-    String getModuleName();
+    String getName2();
 
     List<String> getCommandList();
 

@@ -109,4 +109,27 @@ public class GameManager {
     public void kickOut() {
         reportKick(kickType, kickMsgId);
     }
+
+    /**
+     * The voice room closes (game type "2000" = the room). No game runs in this process to close,
+     * so it is only logged.
+     */
+    public void closeGame(String gameTypeId, boolean channelActive) {
+        WBLogger.Local.tag("GameManager").d("closeGame " + gameTypeId + " " + channelActive);
+    }
+
+    /**
+     * The room's kick message. The room service already handles it (handleKickMessage); with
+     * showDialog the push's title and content also show in the kick dialog.
+     */
+    public void onKickMessage(String content, boolean showDialog) {
+        WBLogger.Local.tag("GameManager").d("onKickMessage " + content);
+        if (showDialog && !TextUtils.isEmpty(content)) {
+            try {
+                showKickDialog(new JSONObject(content));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
 }

@@ -220,4 +220,18 @@ public final class UserInfoHolder {
             UserInfoHolder.setInstance(null);
         }
     }
+
+    // ---- room state the service sets (r6 VB2) ----
+
+    /** CHOICE: kept values; the service sets them on entering and on a stage's music, no reader yet. */
+    public boolean inRoom;
+    public String stageMusicPath;
+
+    public final void setInRoom(boolean inRoom) {
+        this.inRoom = inRoom;
+    }
+
+    public final void setStageMusicPath(@Nullable String stageMusicPath) {
+        this.stageMusicPath = stageMusicPath;
+    }
 }

@@ -346,4 +346,18 @@ public final class VideoLiveManager {
 
     @NonNull
     public static final VideoLiveManager INSTANCE = new VideoLiveManager();
+
+    // ---- video PK relay (r6 VB2) ----
+
+    /** CHOICE: the relayed video channel of a video PK and whether it is linked; kept values, nothing sets them yet. */
+    public String channelId;
+    public boolean videoLinked;
+
+    public final String getChannelId() {
+        return channelId;
+    }
+
+    public final boolean isVideoLinked() {
+        return videoLinked;
+    }
 }

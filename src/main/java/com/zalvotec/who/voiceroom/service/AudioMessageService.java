@@ -1575,7 +1575,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         }
         AppConfig flags = AppConfig.INSTANCE;
         if (flags.isGameMode()) {
-            AudioRoomManager.getInstance().stopGame();
+            GameManager.getInstance().closeGame("2000", AudioRoomManager.getInstance().isChannelActive());
         }
         if (floatingWindow != null && floatingWindow.isVisible()) {
             floatingWindow.dismiss();
@@ -2357,6 +2357,14 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void quitRoom(String quitRoomId, boolean isQuitRoom, String quitType) {
         LogUtil.info("AudioMessageService", "quitRoom " + quitRoomId + " " + isQuitRoom + " " + quitType);
         AudioRoomManager.getInstance().closeAudioRoom(null, quitType);
+    }
+
+    /** The rust room channel subscribed again: the PVP module asks for its state again, as on RECONNECTED. */
+    public void onMqttReconnected() {
+        BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomPVPModule");
+        if (module instanceof AudioRoomPVPModule) {
+            ((AudioRoomPVPModule) module).onReady();
+        }
     }
 
     /** Rebuilds the room notification with the new title (the owner's name) when one is given. */
