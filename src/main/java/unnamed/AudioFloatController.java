@@ -114,8 +114,8 @@ public class AudioFloatController implements TouchEventListener2 {
                 .setTag(TAG)
                 .setEnableLog(false, TAG)
                 .setGravity(FxGravity.LEFT_OR_TOP)
-                .setMargins(location4Float[1] - SystemBarUtil.getStatusBarHeight(), 0.0F, location4Float[0], 0.0F)
-                .applyDefaults()
+                .setBorderMargin(location4Float[1] - SystemBarUtil.getStatusBarHeight(), 0.0F, location4Float[0], 0.0F)
+                .enableFx()
                 .setEnableTouch(false)
                 .setEnableAnimation(false)
                 .setStatusBarHeight(SystemBarUtil.getStatusBarHeight())
@@ -219,5 +219,15 @@ public class AudioFloatController implements TouchEventListener2 {
         this.showView();
     }
 
+
+    /** CHOICE: the room has one floating window, so any type asks whether it is shown. */
+    public boolean isShowingType(int type) {
+        return isVisible();
+    }
+
+    /** An existing window is shown again in place before show() (the service's second showFloatingRoom). */
+    public void refresh() {
+        showView();
+    }
 
 }

@@ -30,6 +30,10 @@ public class FxAppHelper {
     public float borderRight;
     /** Kept under the callers' name: the library's name for it is not established. */
     public boolean dismissible = true;
+    public int statusBarHeight;
+    public unnamed.TouchEventListener2 eventListener;
+    /** Activities on which the float is not shown (kept; the stand-in shows no window). */
+    public final java.util.List<Class<?>> filterClasses = new java.util.ArrayList<>();
 
     public static Builder builder() {
         return new Builder();
@@ -108,6 +112,22 @@ public class FxAppHelper {
 
         public Builder setDismissible(boolean dismissible) {
             helper.dismissible = dismissible;
+            return this;
+        }
+
+        public Builder setStatusBarHeight(int height) {
+            helper.statusBarHeight = height;
+            return this;
+        }
+
+        /** Drag events of the float; the stand-in never moves the view, so it never calls it. */
+        public Builder setEventListener(unnamed.TouchEventListener2 listener) {
+            helper.eventListener = listener;
+            return this;
+        }
+
+        public Builder addFilterClass(Class<?> cls) {
+            helper.filterClasses.add(cls);
             return this;
         }
 

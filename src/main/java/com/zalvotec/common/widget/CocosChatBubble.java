@@ -161,4 +161,46 @@ public class CocosChatBubble extends FrameLayout implements ChatBubble {
         updateFriend = null;
         redDot.setVisibility(GONE);
     }
+
+    // ---- what the voice room's floating window calls (AudioFloatController, r6 VB2) ----
+
+    /** True while the bubble follows the voice room (subscribeVoiceRoom until releaseResources). */
+    private boolean voiceRoomSubscribed;
+
+    /** CHOICE: the room's chat has no bubble feed in the tree, so this only records that the bubble follows the room. */
+    public void subscribeVoiceRoom() {
+        voiceRoomSubscribed = true;
+    }
+
+    /** The bubble's place on screen {x, y}; the float window is placed from it. */
+    public int[] getLocation4Float() {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        return location;
+    }
+
+    /** The bubble shown whole again: no fade and no offset left from an animation. */
+    public void showFully() {
+        stopAnimations();
+        setAlpha(1f);
+        setTranslationX(0f);
+        setTranslationY(0f);
+    }
+
+    /** CHOICE: called when the float pauses its bubble; running animations stop. */
+    public void onReady() {
+        stopAnimations();
+    }
+
+    public void stopAnimations() {
+        iconView.clearAnimation();
+        clearAnimation();
+    }
+
+    public void releaseResources() {
+        stopAnimations();
+        voiceRoomSubscribed = false;
+        updateFriend = null;
+        redDot.setVisibility(GONE);
+    }
 }
