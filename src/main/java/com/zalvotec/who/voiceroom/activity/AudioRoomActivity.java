@@ -168,7 +168,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DanmakuGuideHost;
 import unnamed.AudioRoomDanmaModule;
 import unnamed.DebugLog;
-import unnamed.EffectDownloader;
+import unnamed.MusicController;
 import unnamed.EffectModuleHolder;
 import unnamed.EmojiLoader;
 import unnamed.EnterTracker;
@@ -356,15 +356,15 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             }
             WBLogger.Remote.logError("AudioRoomActivity", "onServiceConnected");
             audioMessageService.addRoomListener(AudioRoomActivity.this);
-            audioMessageService.setEffectDownloadListener(new EffectDownloader.Listener() {
+            audioMessageService.setPlayCallback(new MusicController.PrepareCallback() {
                 @Override
-                public void onFail() {
+                public void onFailure() {
 
                     ToastUtil.show("音效下载失败");
                 }
 
                 @Override
-                public void onSuccess(EffectDownloader.Result messageConfig) {
+                public void onSuccess(MusicController.MusicRequest messageConfig) {
                 }
             });
             isAudioMessageServiceConnected = true;
@@ -380,7 +380,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         @Override
         public void onServiceDisconnected(ComponentName name) {
             audioMessageService.removeRoomListener(AudioRoomActivity.this);
-            audioMessageService.setEffectDownloadListener(null);
+            audioMessageService.setPlayCallback(null);
             audioMessageService.release();
             audioMessageService = null;
         }
@@ -2060,7 +2060,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (serviceBound) {
             if (audioMessageService != null) {
                 audioMessageService.removeRoomListener(this);
-                audioMessageService.setEffectDownloadListener(null);
+                audioMessageService.setPlayCallback(null);
                 audioMessageService.release();
             }
             unbindService(serviceConnection);

@@ -101,6 +101,7 @@ import unnamed.ChatStatusHolder;
 import unnamed.ConnectStatusListener;
 import unnamed.DownloadTaskManager;
 import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.FeatureFlags;
 import unnamed.FloatListener;
 import unnamed.ForegroundServiceHelper;
@@ -1650,7 +1651,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                                 payActivity.finish();
                             }
                         }
-                        EventReporter.reportSimpleShare(AudioMessageService.this, "back_room_voice", "");
+                        EventReporter2.reportSimpleShare(AudioMessageService.this, "back_room_voice", "");
                         enterAudioRoom(1, -1, -1);
                         return;
                     }
@@ -1659,7 +1660,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
                 @Override
                 public void onCancelClick() {
-                    EventReporter.reportInviteGame(AudioMessageService.this, "close_floating_voice", "", "2000", "", "", "");
+                    EventReporter2.reportInviteGame(AudioMessageService.this, "close_floating_voice", "", "2000", "", "", "");
                     closeFloatingRoomWithTip(true);
                 }
             }).show();
