@@ -1212,8 +1212,6 @@ public class AudioRoomManager {
 
     public static class ConnectListener implements ConnectStatusCallback {
         public WeakReference<Activity> activityRef;
-    /** Most plays of the room music list (MusicBean.playLoopMaxNum), as the activity stores it. */
-    public int playLoopMaxNum;
         public GameConfVoiceRoom room;
 
         public ConnectListener(WeakReference<Activity> activityRef, GameConfVoiceRoom room) {
@@ -1419,6 +1417,8 @@ public class AudioRoomManager {
     public boolean canSendJoin;
     public boolean kicked;
     public WeakReference<Activity> activityRef;
+    /** Most plays of the room music list (MusicBean.playLoopMaxNum), as the activity stores it. */
+    public int playLoopMaxNum;
 
     public void addListener(RoomListener listener) {
         if (listener != null && !roomListeners.contains(listener)) {
