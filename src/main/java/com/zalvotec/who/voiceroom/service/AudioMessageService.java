@@ -585,7 +585,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         if (cm != null) {
             cm.init(arg);
         }
-        VoiceMusicPlayer.getInstance().reset();
+        VoiceMusicPlayer.getInstance().resetLoopCount("roomStart");
     }
 
     private void initEventObserver() {
