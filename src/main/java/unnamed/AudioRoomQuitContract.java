@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface AudioRoomQuitContract extends BaseView {
 
-    String getModuleName();
+    String getName2();
 
-    List<String> getTags();
+    List<String> getCommandList();
 
     /**
      * 最小化房间

@@ -168,7 +168,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DanmakuGuideHost;
 import unnamed.AudioRoomDanmaModule;
 import unnamed.DebugLog;
-import unnamed.EffectDownloader;
+import unnamed.MusicController;
 import unnamed.EffectModuleHolder;
 import unnamed.EmojiLoader;
 import unnamed.EnterTracker;
@@ -356,15 +356,15 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             }
             WBLogger.Remote.logError("AudioRoomActivity", "onServiceConnected");
             audioMessageService.addRoomListener(AudioRoomActivity.this);
-            audioMessageService.setEffectDownloadListener(new EffectDownloader.Listener() {
+            audioMessageService.setPlayCallback(new MusicController.PrepareCallback() {
                 @Override
-                public void onFail() {
+                public void onFailure() {
 
                     ToastUtil.show("音效下载失败");
                 }
 
                 @Override
-                public void onSuccess(EffectDownloader.Result messageConfig) {
+                public void onSuccess(MusicController.MusicRequest messageConfig) {
                 }
             });
             isAudioMessageServiceConnected = true;
@@ -380,7 +380,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         @Override
         public void onServiceDisconnected(ComponentName name) {
             audioMessageService.removeRoomListener(AudioRoomActivity.this);
-            audioMessageService.setEffectDownloadListener(null);
+            audioMessageService.setPlayCallback(null);
             audioMessageService.release();
             audioMessageService = null;
         }
@@ -2060,7 +2060,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (serviceBound) {
             if (audioMessageService != null) {
                 audioMessageService.removeRoomListener(this);
-                audioMessageService.setEffectDownloadListener(null);
+                audioMessageService.setPlayCallback(null);
                 audioMessageService.release();
             }
             unbindService(serviceConnection);
@@ -2120,7 +2120,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         StatHelper.trackExitRoom(this, "exit_voice", "", "2000", "", "", "");
         leaveRtcRoom();
-        AudioRoomManager.getInstance().quitRoom(null, desc);
+        AudioRoomManager.getInstance().closeAudioRoom(null, desc);
         finish();
     }
 
@@ -2428,7 +2428,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 WBLogger.Remote.logError("AudioRoomActivity", "initConnection false v2GameConfig == null" + (v2GameConfig == null));
                 // The join, danmu config, chat config and bottom hiding run only after the manager
                 // reports the connection in onRoomConnected.
-                AudioRoomManager.getInstance().connect(v2GameConfig, () -> onRoomConnected());
+                AudioRoomManager.getInstance().connectMqtt(v2GameConfig, () -> onRoomConnected());
             }
         }
     }
