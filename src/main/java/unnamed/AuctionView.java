@@ -1343,7 +1343,7 @@ public class AuctionView {
                 AudioRoomCampSettingView audioRoomCampSettingView = (AudioRoomCampSettingView) audioRoomCampSettingModule;
                 // Managers, super admins and the host open the position settings on an empty seat;
                 // everyone else applies for that mic.
-                if (AppConfig.INSTANCE.isManager() || LoginManager2.getInstance().isSuperAdmin() || isHost()) {
+                if (AppConfig.INSTANCE.isManager() || LoginManager2.getInstance().isGm() || isHost()) {
                     audioRoomCampSettingView.showPositionSetting(position);
                 } else {
                     audioRoomCampSettingView.applyForMic(position.sid);

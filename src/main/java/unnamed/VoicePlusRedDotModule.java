@@ -188,7 +188,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
                         functionListArray = jsonElement2.getAsJsonArray();
                     }
                 }
-            } else if (LoginManager2.getSession().isLogin() && RoomModeManager.INSTANCE.isVoiceMode()) {
+            } else if (UserSession.isLogin() && RoomModeManager.INSTANCE.isVoiceMode()) {
                 // This branch always yields an array, possibly empty, so the state is set to false
                 // even when both keys are absent.
                 functionListArray = new JsonArray();
@@ -212,7 +212,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
                         }
                     }
                 }
-            } else if (LoginManager2.getSession().isLogin()) {
+            } else if (UserSession.isLogin()) {
                 JsonElement jsonElement7 = this.roomData;
                 if (jsonElement7 != null && jsonElement7.getAsJsonObject() != null) {
                     JsonElement jsonElement8 = jsonElement7.getAsJsonObject().get("4");

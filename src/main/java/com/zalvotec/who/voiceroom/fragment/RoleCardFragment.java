@@ -27,6 +27,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
+import unnamed.AppConfig;
 import unnamed.LoginManager2;
 import unnamed.RoomModeManager;
 import unnamed.RouteNavigator;
@@ -87,9 +88,9 @@ public class RoleCardFragment extends AbstractBaseFragment {
             // This assumes characterCard and scripts are non-null whenever topicInfo is present.
             roleList = new ArrayList<>(topicInfo.characterCard.scripts);
             //房主或管理才有的按钮
-            boolean showChanged = topicInfo.canAdd == 1 && (LoginManager2.getInstance().isOwner() ||
+            boolean showChanged = topicInfo.canAdd == 1 && (AppConfig.isRoomOwner() ||
                             LoginManager2.getInstance().isManager() ||
-                    (LoginManager2.getInstance().isHost() && RoomModeManager.INSTANCE.isHostAllowed()));
+                    (AppConfig.isHost() && RoomModeManager.INSTANCE.isHostAllowed()));
             //修改按钮展示
             changeText.setVisibility(showChanged ? View.VISIBLE : View.GONE);
 

@@ -33,6 +33,7 @@ import unnamed.DensityUtils;
 import unnamed.GiftGlobalManager;
 import unnamed.HttpResultCallback2;
 import unnamed.LoginManager2;
+import unnamed.UserSession;
 import unnamed.RoomModeManager;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -154,7 +155,7 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
             managerLayout.setVisibility(View.VISIBLE);
             // Record mode, a logged-out user or black mode hides the high-quality controls and
             // forces the toggle off, whatever highQualityMode says.
-            if (isRecord || !LoginManager2.getInstance().isLogin() || ChatStatusHolder.getStatus().isBlackMode()) {//录播和未登录不显示高音质开关
+            if (isRecord || !UserSession.isLogin() || ChatStatusHolder.getStatus().isBlackMode()) {//录播和未登录不显示高音质开关
                 highQualityToggle.setVisibility(View.GONE);
                 highQualityText.setVisibility(View.GONE);
                 highQualityToggle.setToggleOff();

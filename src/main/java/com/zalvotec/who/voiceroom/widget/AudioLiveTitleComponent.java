@@ -718,7 +718,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     public void onSuccess(AudioFollowAndFansInfo result, String message) {
                         // Guests and empty responses leave the controls hidden and the flags
                         // untouched.
-                        if (LoginManager2.getInstance().isGuest()) {
+                        if (!UserSession.isLogin()) {
                             //游客不做处理
                             return;
                         }

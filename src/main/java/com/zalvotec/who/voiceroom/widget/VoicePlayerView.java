@@ -387,7 +387,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (paiPai.get().isAuctionMode()) {
             return paiPai.get().isAuctioneer();
         }
-        return LoginManager2.getInstance().isHost();
+        return AppConfig.isHost();
     }
 
     private void playEmojiPag(String url) {
@@ -1135,7 +1135,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         } else {
             setPositionNameEmptyText(AppConfig.INSTANCE.isSelf(UserSession.getUserId())
                     || LoginManager2.getInstance().isAdmin()
-                    || LoginManager2.getInstance().isHost());
+                    || AppConfig.isHost());
         }
         if (binding != null) {
             getRollContainer().stopAnimation();
@@ -1639,7 +1639,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        if (customPositionNameMode == 1 && LoginManager2.getInstance().isRoomOwner()) {
+                        if (customPositionNameMode == 1 && AppConfig.isRoomOwner()) {
                             RoomModeManager roomModeHelper = RoomModeManager.INSTANCE;
                             TopicCardBean.TopicInfo topicInfo = roomModeHelper.getTopicInfo();
                             if (topicInfo != null && topicInfo.cardType == 3 && topicInfo.characterCard != null) {
@@ -2579,7 +2579,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                     hideNameEffect();
                     return;
                 }
-                if (LoginManager2.getInstance().isRoomOwner()) {
+                if (AppConfig.isRoomOwner()) {
                     getUserNameTv().setTextColor(getContext().getResources()
                             .getColor(com.zalvotec.business.base.R.color.base_transparent45_white));
                     getUserNameTv().setText(getResources().getString(com.zalvotec.business.base.R.string.audio_input_name_str));

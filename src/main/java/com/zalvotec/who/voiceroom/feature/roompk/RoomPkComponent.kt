@@ -40,7 +40,7 @@ import com.jakewharton.rxbinding.view.RxView
 import unnamed.SystemDialogBuilder
 import unnamed.TimeFormatUtil
 import unnamed.UserSession
-import unnamed.UserSession2
+import unnamed.LoginManager2
 
 /**
  * Room PK Component
@@ -226,7 +226,7 @@ class RoomPkComponent(
 
         // The voice icons are hidden only when both the room PK flag check and the login check
         // fail. refreshBar applies the same rule in its inverted form.
-        if (!AppConfig.canUseRoomPk(UserSession.userId()) && !UserSession2.instance().isLoggedIn) {
+        if (!AppConfig.canUseRoomPk(UserSession.userId()) && !UserSession.isLoggedIn()) {
             binding.mineVoiceIcon.visibility = View.GONE
             binding.otherVoiceIcon.visibility = View.GONE
         } else {
@@ -315,7 +315,7 @@ class RoomPkComponent(
 
     fun refreshBar() {
         val binding = barBinding ?: return
-        if (AppConfig.canUseRoomPk(UserSession.userId()) || UserSession2.instance().isLoggedIn) {
+        if (AppConfig.canUseRoomPk(UserSession.userId()) || UserSession.isLoggedIn()) {
             binding.mineVoiceIcon.visibility = View.VISIBLE
             binding.otherVoiceIcon.visibility = View.VISIBLE
         } else {

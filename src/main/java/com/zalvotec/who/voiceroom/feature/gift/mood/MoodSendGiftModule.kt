@@ -302,7 +302,7 @@ class MoodSendGiftModule : BaseRoomModule() {
             return
         }
 
-        if (LoginManager2.getInstance().isGmAccount) {
+        if (LoginManager2.getInstance().isGm) {
             ToastUtil2.show("GM账号不能这样做")
             resetSendLayout()
             return

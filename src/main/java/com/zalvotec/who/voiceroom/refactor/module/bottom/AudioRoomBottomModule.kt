@@ -62,7 +62,7 @@ import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 import unnamed.TopicCardManager
 import unnamed.UserSession
-import unnamed.UserSession2
+import unnamed.LoginManager2
 import unnamed.VoicePlusRedDotModule
 
 class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBinding: AudioRoomFragmentLayoutBinding, val audioRoomInputLayoutBinding: AudioRoomInputLayoutBinding) : BaseModule(), AudioRoomBottomModule2 {
@@ -209,7 +209,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         }
         // The divider is shown only outside party rooms, and only to the owner or an admin. &&
         // binds tighter than ||, so a non-party owner sees it.
-        if (isPartyRoom || !isRoomOwner && !UserSession2.getInstance().isAdmin) {
+        if (isPartyRoom || !isRoomOwner && !LoginManager2.getInstance().isAdmin) {
             audioRoomInputLayoutBinding.dividerView.visibility = View.GONE
         } else {
             audioRoomInputLayoutBinding.dividerView.visibility = View.VISIBLE
@@ -230,10 +230,10 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         }
         // These checks run in order and later ones override earlier ones. A party room always ends
         // hidden, even for an admin.
-        if (!UserSession2.getInstance().isManager && queueStatus != 1) {
+        if (!LoginManager2.getInstance().isManager && queueStatus != 1) {
             audioRoomInputLayoutBinding.dividerView.visibility = View.GONE
         }
-        if (UserSession2.getInstance().isAdmin && !AppConfig.isDiantaiMode()) {
+        if (LoginManager2.getInstance().isAdmin && !AppConfig.isDiantaiMode()) {
             audioRoomInputLayoutBinding.dividerView.visibility = View.VISIBLE
         }
         if (isPartyRoom) {
@@ -320,7 +320,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
             }
             val isOwner = isRoomOwner
             val queueModule = AudioRoomModulePool.getInstance().getModule("AudioRoomQueueModule") as? AudioRoomQueueModule
-            if (isOwner || UserSession2.getInstance().isAdmin) {
+            if (isOwner || LoginManager2.getInstance().isAdmin) {
                 // Owners and admins open the queue when it is idle. Everyone else, and owners or
                 // admins while a queue is running, just request the list.
                 if (queueStatus == 0) {
@@ -397,7 +397,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                 audioRoomInputLayoutBinding.titleTv.visibility = View.GONE
                 // When the queue closes, owners and admins keep the divider so they can reopen it.
                 // Others lose the divider and get a refreshed button list.
-                if (!isRoomOwner && !UserSession2.getInstance().isAdmin) {
+                if (!isRoomOwner && !LoginManager2.getInstance().isAdmin) {
                     audioRoomInputLayoutBinding.dividerView.visibility = View.GONE
                     refreshBottomButtons()
                 }
@@ -623,7 +623,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
             chatModule.closePublicMessage()
             return
         }
-        if (UserSession2.getInstance().isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             return
         }
         val sendPanel = AudioRoomModulePool.getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
@@ -688,9 +688,9 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         // then manager alone, then party mode alone, then the plain viewer list.
         if (isRoomOwner) {
             BottomButtonListUtils.refreshRoomOwnerList(buttonAdapter, bottomButton)
-        } else if (UserSession2.getInstance().isManager && RoomSettings.isPartyModeOn) {
+        } else if (LoginManager2.getInstance().isManager && RoomSettings.isPartyModeOn) {
             BottomButtonListUtils.refreshMergedManageList(buttonAdapter, bottomButton)
-        } else if (UserSession2.getInstance().isManager) {
+        } else if (LoginManager2.getInstance().isManager) {
             BottomButtonListUtils.refreshRoomManageList(buttonAdapter, bottomButton)
         } else if (RoomSettings.isPartyModeOn) {
             BottomButtonListUtils.refreshOnPositionList(buttonAdapter, bottomButton)

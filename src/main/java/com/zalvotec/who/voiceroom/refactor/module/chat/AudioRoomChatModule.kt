@@ -288,7 +288,7 @@ class AudioRoomChatModule(
     override fun isVisibleAllowed(): Boolean {
         return ChatStatusHolder.getInstance().status == 0 &&
             !AppConfig.isLiveRoomLocked() &&
-            !LoginManager2.getInstance().isLogin
+            !UserSession.isLogin()
     }
 
     @CommandSubscribe(command = "gChatClientConf")

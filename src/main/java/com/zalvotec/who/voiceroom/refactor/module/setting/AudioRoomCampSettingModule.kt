@@ -20,6 +20,7 @@ import unnamed.BaseRoomModule
 import unnamed.CustomAlertDialog
 import unnamed.DialogBuilder
 import unnamed.LoginManager2
+import com.zalvotec.core.storage.sp.UserInfoSPManager
 import unnamed.OptionItem
 import unnamed.PkEventSender
 import unnamed.PositionSettingProvider
@@ -58,7 +59,7 @@ class AudioRoomCampSettingModule(
         if (position.status != 0) {
             // Taking the seat is offered only to phone-authenticated users, and only when the
             // hot-coin notice is not due.
-            if (!RoomSettingManager.getInstance().shouldShowHotCoinNotify() && LoginManager2.getInstance().isPhoneAuth()) {
+            if (!RoomSettingManager.getInstance().shouldShowHotCoinNotify() && UserInfoSPManager.getInstance().isPhoneBound()) {
                 val label =
                     if (AppConfig.usePositionWording()) getString2(R.string.audio_room_up_pos) else getString2(R.string.audio_room_up_mic)
                 options.add(OptionItem(label).apply { type = 13 })
