@@ -1339,14 +1339,14 @@ public class AuctionView {
         }
         if (position.user == null) {
             AudioRoomModule audioRoomCampSettingModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomCampSettingModule");
-            if (audioRoomCampSettingModule instanceof AudioRoomCampSettingView) {
-                AudioRoomCampSettingView audioRoomCampSettingView = (AudioRoomCampSettingView) audioRoomCampSettingModule;
+            if (audioRoomCampSettingModule instanceof PositionSettingProvider) {
+                PositionSettingProvider audioRoomCampSettingView = (PositionSettingProvider) audioRoomCampSettingModule;
                 // Managers, super admins and the host open the position settings on an empty seat;
                 // everyone else applies for that mic.
                 if (AppConfig.INSTANCE.isManager() || LoginManager2.getInstance().isGm() || isHost()) {
-                    audioRoomCampSettingView.showPositionSetting(position);
+                    audioRoomCampSettingView.buildOptions(position);
                 } else {
-                    audioRoomCampSettingView.applyForMic(position.sid);
+                    audioRoomCampSettingView.handlePositionClick(position.sid);
                 }
             }
         } else {

@@ -69,14 +69,14 @@ class AudioRoomSendPanelModule constructor(
 
                 // 初始化弹幕配置
                 val danmuModule =
-                    AudioRoomModulePool.getInstance().getModule("AudioRoomDanmaModule") as? AudioRoomDanmaModule
+                    AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomDanmaModule") as? AudioRoomDanmaModule
                 // The danmu and chat configs are pulled here because any apply call made before
                 // inflation did nothing while binding was null.
                 applyDanmuConfig(danmuModule?.danmuConfig)
 
                 // 初始化聊天配置
                 val chatModule =
-                    AudioRoomModulePool.getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
+                    AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
                 applyChatConfig(chatModule?.config)
 
                 // 绑定点击事件
@@ -329,11 +329,11 @@ class AudioRoomSendPanelModule constructor(
         }
     }
 
-    override fun getModuleName(): String {
+    override fun getName2(): String {
         return "AudioRoomSendPanelModule"
     }
 
-    override fun getCommands(): MutableList<String> {
+    override fun getCommandList(): List<String> {
         return emptyList()
     }
 

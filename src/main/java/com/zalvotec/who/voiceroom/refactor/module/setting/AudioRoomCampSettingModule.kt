@@ -40,12 +40,12 @@ class AudioRoomCampSettingModule(
     var componentManagerRef: WeakReference<AudioRoomViewProxy>? =
         WeakReference(roomTypeComponentManager)
 
-    override fun getModuleName(): String = "AudioRoomCampSettingModule"
+    override fun getName2(): String = "AudioRoomCampSettingModule"
 
     /**
      * Supports no room types, so type-based lookup never selects this module.
      */
-    override fun getSupportedTypes(): List<String> = emptyList()
+    override fun getCommandList(): List<String> = emptyList()
 
     /**
      * Each option carries a numeric type that buildSettingDialog dispatches on: 13 take seat, 16
@@ -66,7 +66,7 @@ class AudioRoomCampSettingModule(
             }
 
             if (!AppConfig.isSignUpDisabled()) {
-                val bottomModule = AudioRoomModulePool.getInstance()
+                val bottomModule = AudioRoomModulePool.Companion().getInstance()
                     .getModule("AudioRoomBottomModule") as? AudioRoomBottomModule2
                 // The queue entry appears only when the bottom module is registered under that
                 // name and reports the queue open. A missing module hides it.
@@ -171,7 +171,7 @@ class AudioRoomCampSettingModule(
                         // 点击麦位的报名排队
                         RoomModeManager.setSelectedSid(position.sid)
                         val queueModule =
-                            AudioRoomModulePool.getInstance().getModule("AudioRoomQueueModule")
+                            AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomQueueModule")
                         if (queueModule is QueueModule) {
                             queueModule.requestQueue("list", "", 0, -1000)
                         }

@@ -70,14 +70,14 @@ class AudioRoomUserModule(
     // ==================== 队列模块 ====================
 
     private fun refreshQueueModule() {
-        val m = AudioRoomModulePool.getInstance().getModule("AudioRoomQueueModule")
+        val m = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomQueueModule")
         (m as? AudioRoomQueueModule)?.refreshQueueModule()
     }
 
     // ==================== 礼物面板 ====================
 
     private fun closeGiftPanel() {
-        val m = AudioRoomModulePool.getInstance().getModule("AudioRoomGiftModule")
+        val m = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomGiftModule")
         (m as? AudioRoomGiftModule)?.closeGiftPanel()
     }
 
@@ -172,7 +172,7 @@ class AudioRoomUserModule(
         showUserPanel(userInfo, sendGift, isRoomFirst, isSeat, source)
     }
 
-    override fun getModuleName(): String = "AudioRoomUserModule"
+    override fun getName2(): String = "AudioRoomUserModule"
 
     /**
      * 打开举报页
@@ -246,7 +246,7 @@ class AudioRoomUserModule(
      * 在发送框中 @ 该用户
      */
     override fun setRoomTitle(username: String) {
-        val chat = AudioRoomModulePool.getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
+        val chat = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
         chat ?: return
         // With the public chat closed, only the toast and notice appear; the panels stay open and
         // no @ is added.
@@ -258,7 +258,7 @@ class AudioRoomUserModule(
         isMuted(); closeGiftPanel()
         // GM accounts close the panels but get no @ in the send box.
         if (!LoginManager.getSession().isGmAccount()) {
-            val sendPanel = AudioRoomModulePool.getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
+            val sendPanel = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
             sendPanel?.let { it.scrollToBottom(); it.showToast("@$username") }
         }
     }
