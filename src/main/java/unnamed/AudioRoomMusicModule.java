@@ -205,7 +205,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
         }
 
         if (bottomModule != null) {
-            bottomModule.hidePanel();
+            bottomModule.dismissChatFragments();
         }
 
         if (this.context instanceof Activity) {
@@ -265,7 +265,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
         }
 
         if (bottomModule != null) {
-            bottomModule.hidePanel();
+            bottomModule.dismissChatFragments();
         }
 
         this.onMusicPrepared();

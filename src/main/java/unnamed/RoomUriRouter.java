@@ -101,7 +101,7 @@ public class RoomUriRouter {
         // skipped and opening is allowed.
         BaseView bottonModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
         if (bottonModule instanceof AudioRoomBottomModule2) {
-            if (((AudioRoomBottomModule2) bottonModule).isMicOrderOn()) {
+            if (((AudioRoomBottomModule2) bottonModule).isPositionQueueing()) {
                 ToastUtil2.show("请先关闭麦序模式");
                 return false;
             }
@@ -384,7 +384,7 @@ public class RoomUriRouter {
                     case PLUS:
                         BaseView plusModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
                         if (plusModule instanceof AudioRoomBottomModule2) {
-                            ((AudioRoomBottomModule2) plusModule).onPlusClick();
+                            ((AudioRoomBottomModule2) plusModule).openChatPlusFragment();
                         }
                         break;
                     case SONG_NEW:

@@ -1833,7 +1833,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (user != null && UserInfoSPManager.getInstance().isCurrentUser(user.uid)) {
             BaseView baseView = AudioRoomModulePool.modulePool.getInstance().getModule("AudioRoomBottomModule");
             if (baseView instanceof AudioRoomBottomModule2) {
-                ((AudioRoomBottomModule2) baseView).setMicBanned(position.ban == 1);
+                ((AudioRoomBottomModule2) baseView).onMicStateChanged(position.ban == 1);
             }
         }
     }

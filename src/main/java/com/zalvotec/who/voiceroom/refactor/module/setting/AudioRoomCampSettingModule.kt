@@ -70,7 +70,7 @@ class AudioRoomCampSettingModule(
                     .getModule("AudioRoomBottomModule") as? AudioRoomBottomModule2
                 // The queue entry appears only when the bottom module is registered under that
                 // name and reports the queue open. A missing module hides it.
-                if (bottomModule?.isQueueOpen() == true) {
+                if (bottomModule?.isPositionQueueing() == true) {
                     val label =
                         if (AppConfig.usePositionWording()) getString2(R.string.audio_room_up_pos_queue_str) else getString2(
                             R.string.audio_room_bao_position_queue
