@@ -65,7 +65,7 @@ class AudioRoomSendPanelModule constructor(
                 DataBindingUtil.bind<SendPanelLayoutBinding>(this.viewStub.inflate())
             this.binding?.let {
                 // 初始化发送面板
-                it.sendPanel.panel.initView()
+                it.sendPanel.sendPanel.showVoiceRoomPanel()
 
                 // 初始化弹幕配置
                 val danmuModule =
@@ -142,7 +142,7 @@ class AudioRoomSendPanelModule constructor(
         val localBinding = this.binding
         localBinding?.let {
             localBinding.frameContainer.setVisibility(View.GONE)
-            localBinding.sendPanel.panel.setVisibility(View.GONE)
+            localBinding.sendPanel.sendPanel.setVisibility(View.GONE)
             localBinding.inputPositionNameLayout.setVisibility(View.GONE)
         }
     }
@@ -186,7 +186,7 @@ class AudioRoomSendPanelModule constructor(
                 localBinding.inputEt.setText("")
             }
             localBinding.frameContainer.setVisibility(View.VISIBLE)
-            localBinding.sendPanel.panel.setVisibility(View.GONE)
+            localBinding.sendPanel.sendPanel.setVisibility(View.GONE)
             localBinding.inputPositionNameLayout.setVisibility(View.VISIBLE)
             localBinding.inputEt.setFocusable(true)
             localBinding.inputEt.requestFocus()
@@ -228,7 +228,7 @@ class AudioRoomSendPanelModule constructor(
 
     override fun showToast(text: String) {
         val localBinding = binding
-        localBinding?.let { localBinding.sendPanel.panel.insertText("$text ") }
+        localBinding?.let { localBinding.sendPanel.sendPanel.insertText("$text ") }
     }
 
     fun isTouchInInputPanel(ev: MotionEvent): Boolean {
@@ -258,12 +258,12 @@ class AudioRoomSendPanelModule constructor(
         initSendPanelBinding()
         binding?.let {
             binding!!.frameContainer.setVisibility(View.VISIBLE)
-            binding!!.sendPanel.panel.setVisibility(View.VISIBLE)
+            binding!!.sendPanel.sendPanel.setVisibility(View.VISIBLE)
             binding!!.inputPositionNameLayout.setVisibility(View.GONE)
             dismissKeyboardPopup()
             // Focus is always on when AppConfig.isFocusEnabled() returns true. Otherwise it
             // follows the room mode.
-            binding!!.sendPanel.panel.setFouce(if (AppConfig.isFocusEnabled()) true else RoomModeManager.isRoomModeEnabled())
+            binding!!.sendPanel.sendPanel.setFouce(if (AppConfig.isFocusEnabled()) true else RoomModeManager.isRoomModeEnabled())
             // The last stored keyboard height is applied again, so the panel reopens above a
             // keyboard of the remembered size.
             KeyboardLayoutHelper.adjustLayout(
@@ -313,9 +313,9 @@ class AudioRoomSendPanelModule constructor(
     override fun applyDanmuConfig(config: DanmuConfig?) {
         config?.let {
             binding?.apply {
-                sendPanel.panel.setDanmuPrice(it.cost)
-                sendPanel.panel.setDanmakuTypeConfig(it.isShowSpecialEffectsBarrage, it.specialEffectsBarrageJumpUrl)
-                sendPanel.panel.setBarrageTipsOpenBarrage(it.barrageTips, it.openBarrage)
+                sendPanel.sendPanel.setDanmuPrice(it.cost)
+                sendPanel.sendPanel.setDanmakuTypeConfig(it.isShowSpecialEffectsBarrage, it.specialEffectsBarrageJumpUrl)
+                sendPanel.sendPanel.setBarrageTipsOpenBarrage(it.barrageTips, it.openBarrage)
             }
         }
     }
@@ -323,8 +323,8 @@ class AudioRoomSendPanelModule constructor(
     override fun applyChatConfig(config: GChatConfig?) {
         config?.let {
             binding?.apply {
-                sendPanel.panel.setVoiceMsgFrequence(it.interval)
-                sendPanel.panel.setVoiceMsgFrequenceTip(it.intervalTip)
+                sendPanel.sendPanel.setVoiceMsgFrequence(it.interval)
+                sendPanel.sendPanel.setVoiceMsgFrequenceTip(it.intervalTip)
             }
         }
     }
