@@ -35,4 +35,9 @@ public final class DeviceChecker {
     public static boolean isNavBarFallbackEnabled() {
         return false;
     }
+
+    /** Fold-screen devices: none known (no fold-state source in the tree). */
+    public static boolean isFoldable() {
+        return false;
+    }
 }

@@ -30,10 +30,10 @@ import unnamed.BaseRoomView
 import unnamed.ChatView
 import unnamed.DensityUtils
 import unnamed.DeviceChecker
+import unnamed.FontScaleUtils
 import unnamed.EventReporter2
 import unnamed.ImeListenerCompat
 import unnamed.KeyboardHeightListener2
-import unnamed.KeyboardLayoutHelper
 import unnamed.KeyboardPopupWindow
 import unnamed.PkEventSender
 import unnamed.RoomModeManager
@@ -85,7 +85,7 @@ class AudioRoomSendPanelModule constructor(
                 // sends the name only once.
                 RxView.clicks(it.savePositionNameTv)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                    .n5 { _ ->
+                    .subscribe { _ ->
                         (binding?.savePositionNameTv?.context as? BaseRoomView)?.openMessageList()
                         // This uses the input text as it is when the click happens, and the
                         // targetSid set by the latest showMessage call.
@@ -215,7 +215,7 @@ class AudioRoomSendPanelModule constructor(
         // The navigation bar inset is subtracted only for devices that are not foldable, have a
         // navigation bar with a margin, and are either not a tablet or not immersive. In every
         // other case the inset is 0.
-        if (SystemBarUtil.hasNavBar(this.context) && SystemBarUtil.hasNavBarMargin(this.context) && (!DeviceChecker.isTablet() || !BaseThemeUtil.isImmersive(
+        if (SystemBarUtil.hasNavBar(this.context) && SystemBarUtil.hasNavBarMargin(this.context) && (!FontScaleUtils.isPad() || !BaseThemeUtil.isImmersive(
                 activity
             )
                     ) && !DeviceChecker.isFoldable()
@@ -266,11 +266,7 @@ class AudioRoomSendPanelModule constructor(
             binding!!.sendPanel.sendPanel.setFouce(if (AppConfig.isFocusEnabled()) true else RoomModeManager.isRoomModeEnabled())
             // The last stored keyboard height is applied again, so the panel reopens above a
             // keyboard of the remembered size.
-            KeyboardLayoutHelper.adjustLayout(
-                keyboardHeight,
-                statusBarHeight,
-                binding!!.frameContainer
-            )
+            SystemBarUtil.setBottomPadding(binding!!.frameContainer, keyboardHeight - statusBarHeight)
         }
     }
 
@@ -297,7 +293,7 @@ class AudioRoomSendPanelModule constructor(
             // The hide path runs only after a nonzero height has been stored. keyboardHeight is
             // never reset here, so each later hide event also clears the padding and calls the
             // callback again.
-            if (!KeyboardLayoutHelper.isZero(this.keyboardHeight)) {
+            if (this.keyboardHeight != 0) {
                 SystemBarUtil.setBottomPadding(localBinding.frameContainer, 0)
                 this.callback.onKeyboardHidden(height)
             }

@@ -62,7 +62,7 @@ class AudioRoomCampSettingModule(
             if (!RoomSettingManager.getInstance().shouldShowHotCoinNotify() && UserInfoSPManager.getInstance().isPhoneBound()) {
                 val label =
                     if (AppConfig.usePositionWording()) getString2(R.string.audio_room_up_pos) else getString2(R.string.audio_room_up_mic)
-                options.add(OptionItem(label).apply { type = 13 })
+                options.add(OptionItem(label).apply { itemId = 13 })
             }
 
             if (!AppConfig.isSignUpDisabled()) {
@@ -75,11 +75,11 @@ class AudioRoomCampSettingModule(
                         if (AppConfig.usePositionWording()) getString2(R.string.audio_room_up_pos_queue_str) else getString2(
                             R.string.audio_room_bao_position_queue
                         )
-                    options.add(OptionItem(label).apply { type = 16 })
+                    options.add(OptionItem(label).apply { itemId = 16 })
                 }
                 val bao =
                     if (AppConfig.usePositionWording()) getString2(R.string.audio_room_up_pos_str) else getString2(R.string.audio_room_baoren)
-                options.add(OptionItem(bao).apply { type = 1 })
+                options.add(OptionItem(bao).apply { itemId = 1 })
             }
         }
 
@@ -97,17 +97,17 @@ class AudioRoomCampSettingModule(
                 } else {
                     getString2(R.string.audio_room_not_speak)
                 }
-                options.add(OptionItem(voiceOption).apply { type = 3 })
+                options.add(OptionItem(voiceOption).apply { itemId = 3 })
                 options.add(OptionItem(getString2(R.string.audio_room_ban_all)).apply {
-                    type = 17
+                    itemId = 17
                 })
                 options.add(OptionItem(getString2(R.string.audio_room_unban_all)).apply {
-                    type = 18
+                    itemId = 18
                 })
             }
 
             // Added last so the open/close entry always ends the manager's list.
-            options.add(OptionItem(optionLabel).apply { type = 5 })
+            options.add(OptionItem(optionLabel).apply { itemId = 5 })
         }
 
         buildSettingDialog(position, options)
@@ -122,11 +122,11 @@ class AudioRoomCampSettingModule(
             .create(activity, activity.supportFragmentManager)
             .setAdapter(object : NormalDialogListAdapter<OptionItem>() {
                 override fun getName(optionItem: OptionItem): CharSequence {
-                    return optionItem.label
+                    return optionItem.text
                 }
             })
             .setOnItemClickListener { fragment, _, data ->
-                when (data.type) {
+                when (data.itemId) {
                     13 -> {
                         // 上麦
                         handlePositionClick(position.sid)
