@@ -7,10 +7,10 @@ import com.zalvotec.sdk.ui.dialog.adapter.NormalDialogListAdapter
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
 import com.zalvotec.who.voiceroom.bean.AudioCamp
-import com.zalvotec.who.voiceroom.refactor.module.checkBeforeSelectPosition
-import com.zalvotec.who.voiceroom.refactor.module.checkBeforeTurnPosition
-import com.zalvotec.who.voiceroom.refactor.module.requestSelectPosition
-import com.zalvotec.who.voiceroom.refactor.module.requestTurnPosition
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeSelectPosition as checkBeforeSelectPosition
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeTurnPosition as checkBeforeTurnPosition
+import com.zalvotec.who.voiceroom.refactor.module.selectPosition as requestSelectPosition
+import com.zalvotec.who.voiceroom.refactor.module.turnPosition as requestTurnPosition
 import java.lang.ref.WeakReference
 import unnamed.AppConfig
 import unnamed.AudioRoomBottomModule2

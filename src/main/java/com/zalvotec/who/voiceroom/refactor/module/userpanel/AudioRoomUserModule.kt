@@ -22,10 +22,10 @@ import com.zalvotec.who.voiceroom.fragment.userPanel.VoiceRoomUserPanelDialogFra
 import com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCenter
 import com.zalvotec.who.voiceroom.refactor.module.kick
 import com.zalvotec.who.voiceroom.refactor.module.selectPosition
-import com.zalvotec.who.voiceroom.refactor.module.showAddBlacklistDialog
-import com.zalvotec.who.voiceroom.refactor.module.showKickTipDialog
-import com.zalvotec.who.voiceroom.refactor.module.showSelectPositionDialog
-import com.zalvotec.who.voiceroom.refactor.module.showTurnPositionDialog
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeAddBlackList as showAddBlacklistDialog
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeKick as showKickTipDialog
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeSelectPosition as showSelectPositionDialog
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeTurnPosition as showTurnPositionDialog
 import com.zalvotec.who.voiceroom.refactor.module.switchroom.AudioRoomSwitchRoomManager
 import com.zalvotec.who.voiceroom.refactor.module.turnPosition
 import org.json.JSONObject
