@@ -54,7 +54,7 @@ import com.zalvotec.who.voiceroom.refactor.module.switchroom.SwitchRoomCallback
 import unnamed.ToastUtil
 import unnamed.UserInfoCache
 import unnamed.UserSession
-import unnamed.VoiceRoomCallback
+import unnamed.VoiceRoomCallback2
 
 /**
  * 语音房用户面板模块
@@ -62,7 +62,7 @@ import unnamed.VoiceRoomCallback
 class AudioRoomUserModule(
     val context: Context,
     val compositeSubscription: CompositeSubscription,
-) : BaseRoomModule(), VoiceRoomCallback {
+) : BaseRoomModule(), VoiceRoomCallback2 {
     private var pendingSource: String = ""
     private var gameMode: String? = ""
     private var sourceTag: String? = ""
@@ -190,7 +190,7 @@ class AudioRoomUserModule(
         )
     }
 
-    override fun getRequiredKeys(): List<String> = ListUtils.singleList("viewerUserInfo")
+    override fun getCommandList(): List<String> = listOf("viewerUserInfo")
 
     override fun clearSeat(position: AudioCamp.Position?) {
         val user = position?.user ?: return
@@ -361,7 +361,7 @@ class AudioRoomUserModule(
         requestUserInfos(arrayListOf<String>().also { it.add(uid) })
     }
 
-    override fun showSeatUserPanel(position: AudioCamp.Position?) {
+    override fun lockSeat(position: AudioCamp.Position?) {
         setSeatState(position, false)
     }
 
