@@ -12,6 +12,7 @@ import com.zalvotec.who.voiceroom.bean.auction.VerificationTip
 import com.zalvotec.who.voiceroom.bean.check.CheckResult
 import com.zalvotec.who.voiceroom.bean.check.CheckTip
 import unnamed.FeatureFlags
+import unnamed.AppConfig
 import unnamed.FragmentUtils
 import unnamed.SystemDialogBuilder
 import unnamed.AudioCampHolder
@@ -20,7 +21,7 @@ import unnamed.PkEventSender
 import unnamed.SchedulerProvider
 import unnamed.HttpResultCallback2
 import unnamed.ToastUtil
-import unnamed.RoomApiService
+import unnamed.ServiceLocator3
 import unnamed.GsonProvider2
 import unnamed.PaiPaiManager
 import java.util.HashMap
@@ -343,7 +344,7 @@ private fun actionVerification(
     extendParam: HashMap<String, String>,
     action: ((specialAction: Boolean, canAction: Boolean, verificationTip: VerificationTip?) -> Unit)?
 ) {
-    val anchorUid = FeatureFlags.getAnchorUid()
+    val anchorUid = AppConfig.getAnchorUid()
     val verificationUserId = PaiPaiManager.verificationState.getInstance().getVerificationUserId()
     val userId = verificationUserId
     val currentUserId = PaiPaiManager.verificationState.getInstance().getCurrentUserId()
@@ -352,8 +353,8 @@ private fun actionVerification(
     Log.d("wb_audio_room", "调用 actionVerification 接口, 参数: actionType: $type, extendParam: $extendParamSt")
     // A null type is sent as an empty string. extendParam is sent as JSON, for example
     // {"operatedUid":"123"}.
-    RoomApiService.getLiveService().checkActionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
-            .compose(SchedulerProvider.scheduler())
+    ServiceLocator3.getLiveService().checkActionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<VerificationResult>() {
                 override fun onSuccess(verificationResult: VerificationResult?, message: String?) {
                     Log.d("wb_audio_room", "调用 actionVerification 接口成功, 返回值: $verificationResult")
@@ -401,12 +402,12 @@ private fun preCheck(
     // have no target user.
     val realToUid = toUid ?: ""
 
-    val anchorUid = FeatureFlags.getAnchorUid()
+    val anchorUid = AppConfig.getAnchorUid()
     val nts = FeatureFlags.getNts()
     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口, 参数: toUid: $realToUid, " +
             " type: $type ")
-    RoomApiService.getLiveService().positionPreCheck(anchorUid, nts, realToUid, type)
-            .compose(SchedulerProvider.scheduler())
+    ServiceLocator3.getLiveService().positionPreCheck(anchorUid, nts, realToUid, type)
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<CheckResult>() {
                 override fun onSuccess(checkResult: CheckResult?, message: String?) {
                     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口成功, 返回值: $checkResult")
