@@ -21,6 +21,14 @@ object RoomModeManager {
     @JvmStatic
     fun getRoomMode(): Int = mode
 
+    // The seat sid picked last in the seat menu (sign-up / queue); kept, no reader yet
+    private var selectedSid = -1
+
+    @JvmStatic
+    fun setSelectedSid(sid: Int) {
+        selectedSid = sid
+    }
+
     // the voice room's state AudioRoomManager keeps here (reset on teardown)
     // When the user entered the room (ms); 0 = no room entered, no stay is reported
     @JvmStatic
