@@ -126,7 +126,7 @@ class AudioRoomCampSettingModule(
                 }
             })
             .setOnItemClickListener { fragment, _, data ->
-                when (data.itemId) {
+                when ((data as OptionItem).itemId) {
                     13 -> {
                         // 上麦
                         handlePositionClick(position.sid)
