@@ -50,7 +50,6 @@ import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
 import unnamed.StatTracker
 import rx.subscriptions.CompositeSubscription
-import com.zalvotec.who.voiceroom.refactor.module.switchroom.SwitchRoomCallback
 import unnamed.ToastUtil
 import unnamed.UserInfoCache
 import unnamed.UserSession
@@ -337,7 +336,7 @@ class AudioRoomUserModule(
         // is stored, so sourceTag changes even when nothing opens.
         if (TextUtils.isEmpty(uid) || TextUtils.equals("10000001", uid)) return
         refreshQueueModule()
-        val cache = UserInfoCache.getUserInfoMap()
+        val cache = UserInfoCache.INSTANCE.getUserInfoMap()
         // A cached user opens the panel at once; otherwise the info is requested and the panel
         // opens from viewerUserInfo when the reply arrives.
         if (cache.containsKey(uid)) {
@@ -553,7 +552,7 @@ class AudioRoomUserModule(
     @CommandSubscribe(command = "viewerUserInfo")
     fun viewerUserInfo(msg: UserInfosBean?) {
         val infos = msg?.userInfos ?: return
-        val cache = UserInfoCache.getUserInfoMap()
+        val cache = UserInfoCache.INSTANCE.getUserInfoMap()
         for (uid in infos.keys) {
             val info = infos[uid] ?: continue
             cache[uid] = info
@@ -590,7 +589,7 @@ class AudioRoomUserModule(
 
     override fun requestSeat(
         realRoomId: String?, title: String?, url: String?,
-        hasLabel: Boolean, action: SwitchRoomCallback<Void>?
+        hasLabel: Boolean, action: (() -> Void)?
     ) {
         // Without a current room id nothing happens and no toast is shown.
         val myRoom = AppConfig.getRoomId() ?: return
