@@ -212,7 +212,7 @@ class AudioRoomCampSettingModule(
         // In video live mode, a seat outside the user's permitted sid list needs an extra
         // confirmation. The select request is sent only from the accept button, so cancelling
         // leaves the seat untouched.
-        if (VideoLiveManager.isVideoLiveMode() && !isSidAllowed(sid)) {
+        if (VideoLiveManager.INSTANCE.isVideoModeActive() && !isSidAllowed(sid)) {
             val alertDialog =
                 CustomAlertDialog(
                     context,
@@ -251,7 +251,7 @@ class AudioRoomCampSettingModule(
         // Returns false when there is no permission object, its sidList is null or the list is
         // empty. Otherwise it returns true only if sid appears in the list. For example, a sidList
         // of [2, 5] allows sid 5 and rejects sid 3.
-        val videoLivePermission = VideoLiveManager.getLivePermission()
+        val videoLivePermission = VideoLiveManager.INSTANCE.getPermissionBean()
         if (videoLivePermission?.sidList == null) {
             return false
         }
