@@ -132,7 +132,7 @@ class AudioRoomCampSettingModule(
                         handlePositionClick(position.sid)
                         // The seat request is sent before the proxy records the chosen camp
                         // position. The proxy is held weakly and may already be gone.
-                        componentManagerRef?.get()?.setCampPosition(position)
+                        componentManagerRef?.get()?.onPositionChanged(position)
                     }
 
                     5 -> {
