@@ -184,7 +184,7 @@ class AudioRoomUserModule(
         userInfo ?: return
         val reportBean = buildReportData(userInfo.uid)
         val gameConfig = AppConfig.getGameConfig()
-        GameRouter.openReport(
+        GameRouter.showGameUserDetailWithReport(
             context as Activity, userInfo.uid, gameConfig?.gameConf?.gameTypeId,
             true, 1, false, false, false, reportBean
         )
