@@ -30,10 +30,10 @@ import unnamed.BaseRoomView
 import unnamed.ChatView
 import unnamed.DensityUtils
 import unnamed.DeviceChecker
+import unnamed.FontScaleUtils
 import unnamed.EventReporter2
 import unnamed.ImeListenerCompat
 import unnamed.KeyboardHeightListener2
-import unnamed.KeyboardLayoutHelper
 import unnamed.KeyboardPopupWindow
 import unnamed.PkEventSender
 import unnamed.RoomModeManager
@@ -65,18 +65,18 @@ class AudioRoomSendPanelModule constructor(
                 DataBindingUtil.bind<SendPanelLayoutBinding>(this.viewStub.inflate())
             this.binding?.let {
                 // 初始化发送面板
-                it.sendPanel.panel.initView()
+                it.sendPanel.sendPanel.showVoiceRoomPanel()
 
                 // 初始化弹幕配置
                 val danmuModule =
-                    AudioRoomModulePool.getInstance().getModule("AudioRoomDanmaModule") as? AudioRoomDanmaModule
+                    AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomDanmaModule") as? AudioRoomDanmaModule
                 // The danmu and chat configs are pulled here because any apply call made before
                 // inflation did nothing while binding was null.
                 applyDanmuConfig(danmuModule?.danmuConfig)
 
                 // 初始化聊天配置
                 val chatModule =
-                    AudioRoomModulePool.getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
+                    AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
                 applyChatConfig(chatModule?.config)
 
                 // 绑定点击事件
@@ -85,7 +85,7 @@ class AudioRoomSendPanelModule constructor(
                 // sends the name only once.
                 RxView.clicks(it.savePositionNameTv)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                    .n5 { _ ->
+                    .subscribe { _ ->
                         (binding?.savePositionNameTv?.context as? BaseRoomView)?.openMessageList()
                         // This uses the input text as it is when the click happens, and the
                         // targetSid set by the latest showMessage call.
@@ -142,7 +142,7 @@ class AudioRoomSendPanelModule constructor(
         val localBinding = this.binding
         localBinding?.let {
             localBinding.frameContainer.setVisibility(View.GONE)
-            localBinding.sendPanel.panel.setVisibility(View.GONE)
+            localBinding.sendPanel.sendPanel.setVisibility(View.GONE)
             localBinding.inputPositionNameLayout.setVisibility(View.GONE)
         }
     }
@@ -186,7 +186,7 @@ class AudioRoomSendPanelModule constructor(
                 localBinding.inputEt.setText("")
             }
             localBinding.frameContainer.setVisibility(View.VISIBLE)
-            localBinding.sendPanel.panel.setVisibility(View.GONE)
+            localBinding.sendPanel.sendPanel.setVisibility(View.GONE)
             localBinding.inputPositionNameLayout.setVisibility(View.VISIBLE)
             localBinding.inputEt.setFocusable(true)
             localBinding.inputEt.requestFocus()
@@ -215,7 +215,7 @@ class AudioRoomSendPanelModule constructor(
         // The navigation bar inset is subtracted only for devices that are not foldable, have a
         // navigation bar with a margin, and are either not a tablet or not immersive. In every
         // other case the inset is 0.
-        if (SystemBarUtil.hasNavBar(this.context) && SystemBarUtil.hasNavBarMargin(this.context) && (!DeviceChecker.isTablet() || !BaseThemeUtil.isImmersive(
+        if (SystemBarUtil.hasNavBar(this.context) && SystemBarUtil.hasNavBarMargin(this.context) && (!FontScaleUtils.isPad() || !BaseThemeUtil.isImmersive(
                 activity
             )
                     ) && !DeviceChecker.isFoldable()
@@ -228,7 +228,7 @@ class AudioRoomSendPanelModule constructor(
 
     override fun showToast(text: String) {
         val localBinding = binding
-        localBinding?.let { localBinding.sendPanel.panel.insertText("$text ") }
+        localBinding?.let { localBinding.sendPanel.sendPanel.insertText("$text ") }
     }
 
     fun isTouchInInputPanel(ev: MotionEvent): Boolean {
@@ -258,19 +258,15 @@ class AudioRoomSendPanelModule constructor(
         initSendPanelBinding()
         binding?.let {
             binding!!.frameContainer.setVisibility(View.VISIBLE)
-            binding!!.sendPanel.panel.setVisibility(View.VISIBLE)
+            binding!!.sendPanel.sendPanel.setVisibility(View.VISIBLE)
             binding!!.inputPositionNameLayout.setVisibility(View.GONE)
             dismissKeyboardPopup()
             // Focus is always on when AppConfig.isFocusEnabled() returns true. Otherwise it
             // follows the room mode.
-            binding!!.sendPanel.panel.setFouce(if (AppConfig.isFocusEnabled()) true else RoomModeManager.isRoomModeEnabled())
+            binding!!.sendPanel.sendPanel.setFouce(if (AppConfig.isFocusEnabled()) true else RoomModeManager.isRoomModeEnabled())
             // The last stored keyboard height is applied again, so the panel reopens above a
             // keyboard of the remembered size.
-            KeyboardLayoutHelper.adjustLayout(
-                keyboardHeight,
-                statusBarHeight,
-                binding!!.frameContainer
-            )
+            SystemBarUtil.setBottomPadding(binding!!.frameContainer, keyboardHeight - statusBarHeight)
         }
     }
 
@@ -297,7 +293,7 @@ class AudioRoomSendPanelModule constructor(
             // The hide path runs only after a nonzero height has been stored. keyboardHeight is
             // never reset here, so each later hide event also clears the padding and calls the
             // callback again.
-            if (!KeyboardLayoutHelper.isZero(this.keyboardHeight)) {
+            if (this.keyboardHeight != 0) {
                 SystemBarUtil.setBottomPadding(localBinding.frameContainer, 0)
                 this.callback.onKeyboardHidden(height)
             }
@@ -313,9 +309,9 @@ class AudioRoomSendPanelModule constructor(
     override fun applyDanmuConfig(config: DanmuConfig?) {
         config?.let {
             binding?.apply {
-                sendPanel.panel.setDanmuPrice(it.cost)
-                sendPanel.panel.setDanmakuTypeConfig(it.isShowSpecialEffectsBarrage, it.specialEffectsBarrageJumpUrl)
-                sendPanel.panel.setBarrageTipsOpenBarrage(it.barrageTips, it.openBarrage)
+                sendPanel.sendPanel.setDanmuPrice(it.cost)
+                sendPanel.sendPanel.setDanmakuTypeConfig(it.isShowSpecialEffectsBarrage, it.specialEffectsBarrageJumpUrl)
+                sendPanel.sendPanel.setBarrageTipsOpenBarrage(it.barrageTips, it.openBarrage)
             }
         }
     }
@@ -323,17 +319,17 @@ class AudioRoomSendPanelModule constructor(
     override fun applyChatConfig(config: GChatConfig?) {
         config?.let {
             binding?.apply {
-                sendPanel.panel.setVoiceMsgFrequence(it.interval)
-                sendPanel.panel.setVoiceMsgFrequenceTip(it.intervalTip)
+                sendPanel.sendPanel.setVoiceMsgFrequence(it.interval)
+                sendPanel.sendPanel.setVoiceMsgFrequenceTip(it.intervalTip)
             }
         }
     }
 
-    override fun getModuleName(): String {
+    override fun getName2(): String {
         return "AudioRoomSendPanelModule"
     }
 
-    override fun getCommands(): MutableList<String> {
+    override fun getCommandList(): List<String> {
         return emptyList()
     }
 

@@ -7,10 +7,10 @@ import com.zalvotec.sdk.ui.dialog.adapter.NormalDialogListAdapter
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
 import com.zalvotec.who.voiceroom.bean.AudioCamp
-import com.zalvotec.who.voiceroom.refactor.module.checkBeforeSelectPosition
-import com.zalvotec.who.voiceroom.refactor.module.checkBeforeTurnPosition
-import com.zalvotec.who.voiceroom.refactor.module.requestSelectPosition
-import com.zalvotec.who.voiceroom.refactor.module.requestTurnPosition
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeSelectPosition as checkBeforeSelectPosition
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeTurnPosition as checkBeforeTurnPosition
+import com.zalvotec.who.voiceroom.refactor.module.selectPosition as requestSelectPosition
+import com.zalvotec.who.voiceroom.refactor.module.turnPosition as requestTurnPosition
 import java.lang.ref.WeakReference
 import unnamed.AppConfig
 import unnamed.AudioRoomBottomModule2
@@ -20,6 +20,7 @@ import unnamed.BaseRoomModule
 import unnamed.CustomAlertDialog
 import unnamed.DialogBuilder
 import unnamed.LoginManager2
+import com.zalvotec.core.storage.sp.UserInfoSPManager
 import unnamed.OptionItem
 import unnamed.PkEventSender
 import unnamed.PositionSettingProvider
@@ -39,12 +40,12 @@ class AudioRoomCampSettingModule(
     var componentManagerRef: WeakReference<AudioRoomViewProxy>? =
         WeakReference(roomTypeComponentManager)
 
-    override fun getModuleName(): String = "AudioRoomCampSettingModule"
+    override fun getName2(): String = "AudioRoomCampSettingModule"
 
     /**
      * Supports no room types, so type-based lookup never selects this module.
      */
-    override fun getSupportedTypes(): List<String> = emptyList()
+    override fun getCommandList(): List<String> = emptyList()
 
     /**
      * Each option carries a numeric type that buildSettingDialog dispatches on: 13 take seat, 16
@@ -58,27 +59,27 @@ class AudioRoomCampSettingModule(
         if (position.status != 0) {
             // Taking the seat is offered only to phone-authenticated users, and only when the
             // hot-coin notice is not due.
-            if (!RoomSettingManager.getInstance().shouldShowHotCoinNotify() && LoginManager2.getInstance().isPhoneAuth()) {
+            if (!RoomSettingManager.getInstance().shouldShowHotCoinNotify() && UserInfoSPManager.getInstance().isPhoneBound()) {
                 val label =
                     if (AppConfig.usePositionWording()) getString2(R.string.audio_room_up_pos) else getString2(R.string.audio_room_up_mic)
-                options.add(OptionItem(label).apply { type = 13 })
+                options.add(OptionItem(label).apply { itemId = 13 })
             }
 
             if (!AppConfig.isSignUpDisabled()) {
-                val bottomModule = AudioRoomModulePool.getInstance()
+                val bottomModule = AudioRoomModulePool.Companion().getInstance()
                     .getModule("AudioRoomBottomModule") as? AudioRoomBottomModule2
                 // The queue entry appears only when the bottom module is registered under that
                 // name and reports the queue open. A missing module hides it.
-                if (bottomModule?.isQueueOpen() == true) {
+                if (bottomModule?.isPositionQueueing() == true) {
                     val label =
                         if (AppConfig.usePositionWording()) getString2(R.string.audio_room_up_pos_queue_str) else getString2(
                             R.string.audio_room_bao_position_queue
                         )
-                    options.add(OptionItem(label).apply { type = 16 })
+                    options.add(OptionItem(label).apply { itemId = 16 })
                 }
                 val bao =
                     if (AppConfig.usePositionWording()) getString2(R.string.audio_room_up_pos_str) else getString2(R.string.audio_room_baoren)
-                options.add(OptionItem(bao).apply { type = 1 })
+                options.add(OptionItem(bao).apply { itemId = 1 })
             }
         }
 
@@ -96,17 +97,17 @@ class AudioRoomCampSettingModule(
                 } else {
                     getString2(R.string.audio_room_not_speak)
                 }
-                options.add(OptionItem(voiceOption).apply { type = 3 })
+                options.add(OptionItem(voiceOption).apply { itemId = 3 })
                 options.add(OptionItem(getString2(R.string.audio_room_ban_all)).apply {
-                    type = 17
+                    itemId = 17
                 })
                 options.add(OptionItem(getString2(R.string.audio_room_unban_all)).apply {
-                    type = 18
+                    itemId = 18
                 })
             }
 
             // Added last so the open/close entry always ends the manager's list.
-            options.add(OptionItem(optionLabel).apply { type = 5 })
+            options.add(OptionItem(optionLabel).apply { itemId = 5 })
         }
 
         buildSettingDialog(position, options)
@@ -121,17 +122,17 @@ class AudioRoomCampSettingModule(
             .create(activity, activity.supportFragmentManager)
             .setAdapter(object : NormalDialogListAdapter<OptionItem>() {
                 override fun getName(optionItem: OptionItem): CharSequence {
-                    return optionItem.label
+                    return optionItem.text
                 }
             })
             .setOnItemClickListener { fragment, _, data ->
-                when (data.type) {
+                when ((data as OptionItem).itemId) {
                     13 -> {
                         // 上麦
                         handlePositionClick(position.sid)
                         // The seat request is sent before the proxy records the chosen camp
                         // position. The proxy is held weakly and may already be gone.
-                        componentManagerRef?.get()?.setCampPosition(position)
+                        componentManagerRef?.get()?.onPositionChanged(position)
                     }
 
                     5 -> {
@@ -170,7 +171,7 @@ class AudioRoomCampSettingModule(
                         // 点击麦位的报名排队
                         RoomModeManager.setSelectedSid(position.sid)
                         val queueModule =
-                            AudioRoomModulePool.getInstance().getModule("AudioRoomQueueModule")
+                            AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomQueueModule")
                         if (queueModule is QueueModule) {
                             queueModule.requestQueue("list", "", 0, -1000)
                         }
@@ -211,7 +212,7 @@ class AudioRoomCampSettingModule(
         // In video live mode, a seat outside the user's permitted sid list needs an extra
         // confirmation. The select request is sent only from the accept button, so cancelling
         // leaves the seat untouched.
-        if (VideoLiveManager.isVideoLiveMode() && !isSidAllowed(sid)) {
+        if (VideoLiveManager.INSTANCE.isVideoModeActive() && !isSidAllowed(sid)) {
             val alertDialog =
                 CustomAlertDialog(
                     context,
@@ -250,7 +251,7 @@ class AudioRoomCampSettingModule(
         // Returns false when there is no permission object, its sidList is null or the list is
         // empty. Otherwise it returns true only if sid appears in the list. For example, a sidList
         // of [2, 5] allows sid 5 and rejects sid 3.
-        val videoLivePermission = VideoLiveManager.getLivePermission()
+        val videoLivePermission = VideoLiveManager.INSTANCE.getPermissionBean()
         if (videoLivePermission?.sidList == null) {
             return false
         }

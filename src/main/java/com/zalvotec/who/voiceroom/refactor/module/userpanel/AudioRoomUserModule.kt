@@ -22,10 +22,10 @@ import com.zalvotec.who.voiceroom.fragment.userPanel.VoiceRoomUserPanelDialogFra
 import com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCenter
 import com.zalvotec.who.voiceroom.refactor.module.kick
 import com.zalvotec.who.voiceroom.refactor.module.selectPosition
-import com.zalvotec.who.voiceroom.refactor.module.showAddBlacklistDialog
-import com.zalvotec.who.voiceroom.refactor.module.showKickTipDialog
-import com.zalvotec.who.voiceroom.refactor.module.showSelectPositionDialog
-import com.zalvotec.who.voiceroom.refactor.module.showTurnPositionDialog
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeAddBlackList as showAddBlacklistDialog
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeKick as showKickTipDialog
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeSelectPosition as showSelectPositionDialog
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeTurnPosition as showTurnPositionDialog
 import com.zalvotec.who.voiceroom.refactor.module.switchroom.AudioRoomSwitchRoomManager
 import com.zalvotec.who.voiceroom.refactor.module.turnPosition
 import org.json.JSONObject
@@ -40,21 +40,21 @@ import unnamed.ChatView
 import unnamed.CommandSubscribe
 import unnamed.CustomAlertDialog
 import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.GameRouter
 import unnamed.HttpResultCallback2
 import unnamed.ListUtils
-import unnamed.LoginManager
+import unnamed.LoginManager2
 import unnamed.PkEventSender
 import unnamed.PriceDialogHelper
 import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
 import unnamed.StatTracker
 import rx.subscriptions.CompositeSubscription
-import com.zalvotec.who.voiceroom.refactor.module.switchroom.SwitchRoomCallback
 import unnamed.ToastUtil
 import unnamed.UserInfoCache
 import unnamed.UserSession
-import unnamed.VoiceRoomCallback
+import unnamed.VoiceRoomCallback2
 
 /**
  * 语音房用户面板模块
@@ -62,7 +62,7 @@ import unnamed.VoiceRoomCallback
 class AudioRoomUserModule(
     val context: Context,
     val compositeSubscription: CompositeSubscription,
-) : BaseRoomModule(), VoiceRoomCallback {
+) : BaseRoomModule(), VoiceRoomCallback2 {
     private var pendingSource: String = ""
     private var gameMode: String? = ""
     private var sourceTag: String? = ""
@@ -70,14 +70,14 @@ class AudioRoomUserModule(
     // ==================== 队列模块 ====================
 
     private fun refreshQueueModule() {
-        val m = AudioRoomModulePool.getInstance().getModule("AudioRoomQueueModule")
+        val m = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomQueueModule")
         (m as? AudioRoomQueueModule)?.refreshQueueModule()
     }
 
     // ==================== 礼物面板 ====================
 
     private fun closeGiftPanel() {
-        val m = AudioRoomModulePool.getInstance().getModule("AudioRoomGiftModule")
+        val m = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomGiftModule")
         (m as? AudioRoomGiftModule)?.closeGiftPanel()
     }
 
@@ -172,7 +172,7 @@ class AudioRoomUserModule(
         showUserPanel(userInfo, sendGift, isRoomFirst, isSeat, source)
     }
 
-    override fun getModuleName(): String = "AudioRoomUserModule"
+    override fun getName2(): String = "AudioRoomUserModule"
 
     /**
      * 打开举报页
@@ -184,13 +184,13 @@ class AudioRoomUserModule(
         userInfo ?: return
         val reportBean = buildReportData(userInfo.uid)
         val gameConfig = AppConfig.getGameConfig()
-        GameRouter.openReport(
+        GameRouter.showGameUserDetailWithReport(
             context as Activity, userInfo.uid, gameConfig?.gameConf?.gameTypeId,
             true, 1, false, false, false, reportBean
         )
     }
 
-    override fun getRequiredKeys(): List<String> = ListUtils.singleList("viewerUserInfo")
+    override fun getCommandList(): List<String> = listOf("viewerUserInfo")
 
     override fun clearSeat(position: AudioCamp.Position?) {
         val user = position?.user ?: return
@@ -236,7 +236,7 @@ class AudioRoomUserModule(
             .setRequestUrl(userInfo.uid)
             .setNickname(userInfo.username)
             .setFreeCallback { _, _ ->
-                EventReporter.reportAddFriendDefault(context, "panel", userInfo.uid, "2000", "")
+                EventReporter2.reportAddFriendDefault(context, "panel", userInfo.uid, "2000", "")
                 addFriendIfAllowed(userInfo.uid)
             }
             .fromActivity(context as FragmentActivity)
@@ -246,7 +246,7 @@ class AudioRoomUserModule(
      * 在发送框中 @ 该用户
      */
     override fun setRoomTitle(username: String) {
-        val chat = AudioRoomModulePool.getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
+        val chat = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
         chat ?: return
         // With the public chat closed, only the toast and notice appear; the panels stay open and
         // no @ is added.
@@ -257,8 +257,8 @@ class AudioRoomUserModule(
         }
         isMuted(); closeGiftPanel()
         // GM accounts close the panels but get no @ in the send box.
-        if (!LoginManager.getSession().isGmAccount()) {
-            val sendPanel = AudioRoomModulePool.getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
+        if (!LoginManager2.getInstance().isGm()) {
+            val sendPanel = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
             sendPanel?.let { it.scrollToBottom(); it.showToast("@$username") }
         }
     }
@@ -294,7 +294,7 @@ class AudioRoomUserModule(
     override fun addFriend(userId: String?, sourceId: String?) {
         // GM accounts are refused here too, so direct callers that skip addFriendIfAllowed are
         // still covered.
-        if (LoginManager.getSession().isGmAccount()) {
+        if (LoginManager2.getInstance().isGm()) {
             ToastUtil.show("GM 账号不能加好友")
             return
         }
@@ -313,7 +313,7 @@ class AudioRoomUserModule(
 
     fun addFriendIfAllowed(userId: String?) {
         isMuted(); closeGiftPanel()
-        if (!LoginManager.getSession().isGmAccount()) {
+        if (!LoginManager2.getInstance().isGm()) {
             // The add-friend source is "panel_partyGame" in party game mode,
             // "panel_partyGame_stage" when SooFunManager is open, and "panel" otherwise.
             val src = if (gameMode == "partyGame") {
@@ -337,7 +337,7 @@ class AudioRoomUserModule(
         // is stored, so sourceTag changes even when nothing opens.
         if (TextUtils.isEmpty(uid) || TextUtils.equals("10000001", uid)) return
         refreshQueueModule()
-        val cache = UserInfoCache.getUserInfoMap()
+        val cache = UserInfoCache.INSTANCE.getUserInfoMap()
         // A cached user opens the panel at once; otherwise the info is requested and the panel
         // opens from viewerUserInfo when the reply arrives.
         if (cache.containsKey(uid)) {
@@ -361,7 +361,7 @@ class AudioRoomUserModule(
         requestUserInfos(arrayListOf<String>().also { it.add(uid) })
     }
 
-    override fun showSeatUserPanel(position: AudioCamp.Position?) {
+    override fun lockSeat(position: AudioCamp.Position?) {
         setSeatState(position, false)
     }
 
@@ -553,7 +553,7 @@ class AudioRoomUserModule(
     @CommandSubscribe(command = "viewerUserInfo")
     fun viewerUserInfo(msg: UserInfosBean?) {
         val infos = msg?.userInfos ?: return
-        val cache = UserInfoCache.getUserInfoMap()
+        val cache = UserInfoCache.INSTANCE.getUserInfoMap()
         for (uid in infos.keys) {
             val info = infos[uid] ?: continue
             cache[uid] = info
@@ -590,7 +590,7 @@ class AudioRoomUserModule(
 
     override fun requestSeat(
         realRoomId: String?, title: String?, url: String?,
-        hasLabel: Boolean, action: SwitchRoomCallback<Void>?
+        hasLabel: Boolean, action: (() -> Void)?
     ) {
         // Without a current room id nothing happens and no toast is shown.
         val myRoom = AppConfig.getRoomId() ?: return
