@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.zalvotec.who.Event.MessageEvent;
+
 /**
- * Adds nothing to PlaceholderBase; behaves exactly like its parent.
+ * Adds nothing to MessageEvent; behaves exactly like its parent.
  */
-public class PlaceholderSubclass extends PlaceholderBase {
+public class PlaceholderSubclass extends MessageEvent {
 }

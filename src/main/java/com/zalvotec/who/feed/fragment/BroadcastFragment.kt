@@ -22,15 +22,16 @@ import com.zalvotec.who.feed.viewmodel.BroadCastFragmentViewModel
 import com.zalvotec.who.feed.viewmodel.BroadCastViewModel
 import unnamed.BaseViewHolder3
 import unnamed.DensityUtils
-import unnamed.SvgaScrollSupport
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.ActionCallback2
+import unnamed.EmptyViewState
+import androidx.core.content.ContextCompat
 import unnamed.EmptyStateInfo
 import unnamed.PlaceholderSubclass
-import unnamed.CommonMessageEvent
+import com.zalvotec.who.Event.MessageEvent
 import unnamed.BroadcastDeleteEvent
 
 class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmentViewModel>(), EventInterfaceContract.IMessageEventListener {
@@ -70,7 +71,7 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
 
     override fun initViewObservable() {
         viewModel
-                .listLiveData
+                .broadcastItems
                 .observe(viewLifecycleOwner, Observer { list: List<BroadcastItemInfo?>? ->
                     if (showEmptyIfNeeded(list!!)) {
                         return@Observer
@@ -85,7 +86,7 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
     override fun loadData(userVisibleHint: Boolean) {
         if (userVisibleHint) {
             // Data is fetched only when the fragment becomes visible, always from offset zero.
-            viewModel.refreshList(listType, 0)
+            viewModel.loadBroadcastsFirstPage(listType, 0)
         }
     }
 
@@ -103,9 +104,9 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
     }
 
     private fun initRecyclerView() {
-        binding.refreshLayout.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.refreshLayout.recyclerView.addOnScrollListener(SvgaRecyclerViewOnScrollListener(SvgaScrollSupport.provide()))
-        binding.refreshLayout.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.listView.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.listView.recyclerView.addOnScrollListener(SvgaRecyclerViewOnScrollListener())
+        binding.listView.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val itemPosition = parent.getChildAdapterPosition(view)
@@ -119,11 +120,11 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
                 }
             }
         })
-        binding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
+        binding.listView.setOnRefreshListener { refreshLayout: RefreshLayout ->
             isLoadingMore = false
-            viewModel.refreshList(listType, 0)
+            viewModel.loadBroadcastsFirstPage(listType, 0)
         }
-        binding.refreshLayout.setLoadMoreListener {
+        binding.listView.setLoadMoreListener {
             // Blocks overlapping load-more requests until showData or finishLoad clears the flag.
             if (isLoadingMore) {
                 return@setLoadMoreListener
@@ -141,15 +142,15 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
             // With hasMore false the spinner is dismissed at once, but isLoadingMore stays true
             // until the next refresh or finishLoad resets it.
             if (hasMore) {
-                viewModel.loadMoreList(listType, offset, publishTime)
+                viewModel.loadBroadcasts(listType, offset, publishTime)
             } else {
-                binding.refreshLayout.finishLoadMore()
+                binding.listView.finishLoadMore()
             }
         }
 
         listAdapter.setItemFactory(BroadcastItemFactory())
-        binding.refreshLayout.recyclerView.adapter = listAdapter
-        emptyViewManager.attach(binding.refreshLayout)
+        binding.listView.recyclerView.adapter = listAdapter
+        emptyViewManager.setParent(binding.listView)
     }
 
     fun showData(list: List<BroadcastItemInfo?>) {
@@ -159,10 +160,10 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
         // The flag set by the load-more listener decides whether this list is appended or replaces
         // the whole data set; it is cleared afterwards in either case.
         if (isLoadingMore) {
-            binding.refreshLayout.finishLoadMore()
+            binding.listView.finishLoadMore()
             listAdapter.addMoreDataSet(list)
         } else {
-            binding.refreshLayout.finishRefresh()
+            binding.listView.finishRefresh()
             listAdapter.addFirstDataSet(list)
         }
         isLoadingMore = false
@@ -172,16 +173,17 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
         // An empty result only counts as an empty state on refresh; an empty load-more page falls
         // through to showData, which appends nothing and sets hasMore to false.
         if (!isLoadingMore && list.isEmpty()) {
-            binding.refreshLayout.finishRefresh()
+            binding.listView.finishRefresh()
             val emptyStateInfo = EmptyStateInfo().apply {
                 code = 99
-                resId = R.drawable.broadcast_list_empty_icon
-                desc = when (listType) {
+                message = when (listType) {
                     "self" -> "暂无表白\n去勇敢表达吧"
                     "forMe" -> "近30天内未收到表白\n心怀期待惊喜自来"
                     else -> "近期无表白"
                 }
             }
+            // The empty view shows the builder's own icon and text for type 0 (EmptyDataProvider.TYPE_CUSTOM).
+            emptyViewManager.setIconAndText(ContextCompat.getDrawable(requireContext(), R.drawable.broadcast_list_empty_icon), emptyStateInfo.message)
             showEmptyView(emptyStateInfo)
             val emptyView = emptyViewManager.getEmptyView()
             emptyView.setEmptyTextColor(com.zalvotec.core.widget.R.color.white)
@@ -199,7 +201,7 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
         // reach a fragment without a binding.
         AppEventObserveManager.getInstance().unregisterIMessageEventListener(this)
         if (binding != null) {
-            binding!!.refreshLayout.recyclerView?.clearOnScrollListeners()
+            binding!!.listView.recyclerView?.clearOnScrollListeners()
         }
         try {
             // Unregistering an object that RxBus does not hold throws, so the failure is
@@ -211,17 +213,17 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
 
     override fun finishLoad() {
         super.finishLoad()
-        binding.refreshLayout.finishLoadMore()
-        binding.refreshLayout.finishRefresh()
+        binding.listView.finishLoadMore()
+        binding.listView.finishRefresh()
         isLoadingMore = false
     }
 
-    override fun notifyMessageEventListener(commonMessageEvent: CommonMessageEvent) {
+    override fun notifyMessageEventListener(commonMessageEvent: MessageEvent) {
         if (commonMessageEvent is PlaceholderSubclass) {
             // Only the "self" list reacts to this event, by triggering a refresh.
             if (listType == "self") {
                 if (binding != null) {
-                    binding!!.refreshLayout.autoRefresh()
+                    binding!!.listView.autoRefresh()
                 }
             }
         }
@@ -239,19 +241,19 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
 
     override fun initLoading() {
         loaderManager = LoadingView2
-                .with(binding!!.refreshLayout)
-                .setListener(object : OnLoaderCreatedListener {
+                .with(binding!!.listView)
+                .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                     override fun onLoaderCreated(baseViewHolder3: BaseViewHolder3) {
                         // Both retry and click on the loading view restart from the first page.
                         LoaderBinder.bind(baseViewHolder3, ActionCallback2.RetryListener {
-                            viewModel.refreshList(listType, 0)
-                        }, ActionCallback2.ClickListener {
-                            viewModel.refreshList(listType, 0)
+                            viewModel.loadBroadcastsFirstPage(listType, 0)
+                        }, EmptyViewState.ErrorRetryListener {
+                            viewModel.loadBroadcastsFirstPage(listType, 0)
                         })
                     }
 
                 })
-                .build(1)
+                .showState(1)
     }
 
     @Subscribe

@@ -11,11 +11,11 @@ import unnamed.ItemViewFactory
  * Every item uses view type 0, so the list has a single row layout.
  */
 class BroadcastItemFactory : ItemViewFactory<BroadcastItemInfo> {
-    override fun getItemType(position: Int, item: BroadcastItemInfo?): Int {
+    override fun getItemViewType(position: Int, item: BroadcastItemInfo?): Int {
         return 0
     }
 
-    override fun createItemViewModel(context: Context?, parent: ViewGroup?, viewType: Int): BaseItemViewModel<*> {
+    override fun createViewModel(context: Context?, parent: ViewGroup?, viewType: Int): BaseItemViewModel<*> {
         // A null context throws here; the adapter passes the fragment context, which is null once
         // the fragment is detached.
         return BroadcastListItemVM(context!!)

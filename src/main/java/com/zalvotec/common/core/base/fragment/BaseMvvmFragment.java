@@ -138,6 +138,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
             }
         });
         uc.hideEmptyViewEvent.observe(getViewLifecycleOwner(), v -> hideEmptyView());
+        uc.finishLoadEvent.observe(getViewLifecycleOwner(), v -> finishLoad());
         uc.finishEvent.observe(getViewLifecycleOwner(), v -> {
             if (getActivity() != null) {
                 getActivity().finish();
@@ -148,6 +149,12 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
                 getActivity().onBackPressed();
             }
         });
+    }
+
+    /**
+     * Called when the view model ends a load; pages with refresh / load-more views stop them here.
+     */
+    public void finishLoad() {
     }
 
     public EmptyViewBuilder getEmptyViewManager() {
