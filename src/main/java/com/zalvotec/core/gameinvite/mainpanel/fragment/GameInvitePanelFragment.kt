@@ -38,7 +38,7 @@ import unnamed.GameCheckManager
 import unnamed.GameInvitePanelCallback
 import unnamed.GameLog
 import unnamed.GameStatistics
-import unnamed.LoadResult
+import unnamed.ResultState
 import unnamed.PopupDismissListener
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -51,7 +51,7 @@ import unnamed.TabSelectListeners
 /**
  * 约玩主面板Fragment
  */
-class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSelectListeners {
+class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, SelectionListener, TabSelectListeners {
     private lateinit var viewModel: GameInvitePanelViewModel
     lateinit var contentLayout: View // 用以隔绝约玩区域之外区域的点击事件
     private lateinit var battleHistoryBtn: View
@@ -95,7 +95,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
         // Observing with the fragment as owner, not the view lifecycle, means one observer lives
         // for the whole fragment. It still touches progressBar and the tab views, which are only
         // set in onCreateView.
-        viewModel.getResultLiveData().observe(this) { inviteGameList: LoadResult<InviteGameList> ->
+        viewModel.getResultLiveData().observe(this) { inviteGameList: ResultState<InviteGameList> ->
             if (inviteGameList.isSuccess) {
                 val fragments: MutableList<Fragment> = ArrayList()
                 val titles: MutableList<String> = ArrayList()
@@ -282,7 +282,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
     /**
      * 显示合集内容列表分页
      */
-    override fun onCollectionInfoLoaded(collectionInfo: GameInviteCollectionInfo) {
+    override fun openCollection(collectionInfo: GameInviteCollectionInfo) {
         // 获取合集游戏列表
         val games = collectionInfo.classicGameCollectionInfos
         // With no collection list, no sub-page is shown and the panel stays on its current tab.
@@ -305,7 +305,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
         GameInvitePanelCollectionFragment.newInstance(args, games, extraData, this).show(childFragmentManager, "classic")
     }
 
-    override fun onUrlReceived(url: String) {
+    override fun onBattleUrl(url: String) {
         // An empty url is ignored, so an earlier non-empty url is kept.
         if (TextUtils.isEmpty(url)) {
             return
@@ -313,7 +313,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
         this.url = url
     }
 
-    override fun onPanelClose() {
+    override fun onProfileOpened() {
         dismissPanel()
     }
 
@@ -397,9 +397,14 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
 
     }
 
-    override fun runGameCheck(compositeSubscription: CompositeSubscription, gameType: String, text: String?, antiAddictionResultCallback: GameCheckListener) {
+    // The collection page asks for its checks through SelectionListener: the same check.
+    override fun checkGame(subscriptions: CompositeSubscription, gameType: String, source: String?, listener: GameCheckListener) {
+        gameCheck(subscriptions, gameType, source, listener)
+    }
+
+    override fun gameCheck(compositeSubscription: CompositeSubscription, gameType: String, text: String?, antiAddictionResultCallback: GameCheckListener) {
         GameLog.log("开始调用gameCheck校验.......")
-        GameCheckManager.getInstance().gameCheck(compositeSubscription, "", gameType, text, "", antiAddictionResultCallback)
+        GameCheckManager.getInstance().checkGameInvite(compositeSubscription, gameType, text, antiAddictionResultCallback)
     }
 
 
