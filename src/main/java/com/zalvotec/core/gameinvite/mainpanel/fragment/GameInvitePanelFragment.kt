@@ -32,12 +32,11 @@ import com.zalvotec.core.gameinvite.mainpanel.viewmodel.GameInvitePanelViewModel
 import com.zalvotec.core.gameinvite.subpanel.fragment.GameInviteSubPanelFragment
 import com.zalvotec.core.widget.tablayout.SlidingTabLayout
 
-import unnamed.CollectionDismissListener
 import unnamed.GameCheckListener
 import unnamed.GameCheckManager
 import unnamed.GameInvitePanelCallback
 import unnamed.GameLog
-import unnamed.GameStatistics
+import unnamed.EventReporter2
 import unnamed.ResultState
 import unnamed.PopupDismissListener
 import unnamed.RouteNavigator
@@ -61,7 +60,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, Selec
     private var pagerAdapter: MyPagerAdapter? = null
 
     var gameSelectListener: SelectionListener? = null
-    var collectionDismissListener: CollectionDismissListener? = null
+    var collectionDismissListener: PopupDismissListener? = null
     private var args: GameInviteArgs? = null
 
     private var url: String? = null
@@ -189,8 +188,8 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, Selec
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.game_invite_panel_fragment, container, false)
-        contentLayout = view.findViewById(R.id.content_layout)
-        battleHistoryBtn = view.findViewById(R.id.battle_history_btn)
+        contentLayout = view.findViewById<View>(R.id.content_layout)!!
+        battleHistoryBtn = view.findViewById<View>(R.id.battle_history_btn)!!
         slidingTabLayout = view.findViewById<View>(R.id.sliding_tab_layout) as SlidingTabLayout
         viewPager = view.findViewById<View>(R.id.view_pager) as ViewPager
         progressBar = view.findViewById<View>(R.id.progress_bar) as ProgressBar
@@ -227,7 +226,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, Selec
     }
 
     fun reportPlayHallPage() {
-        GameStatistics.report("game", "play_hall_page", "", "h5_play_hall")
+        EventReporter2.reportPageOpen("play_hall_page")
     }
 
     override fun onDestroyView() {
@@ -253,7 +252,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, Selec
             groupId = args?.getPlayerInfo()?.playerId ?: ""
             friendId = ""
         }
-        val userId = GameInviteInitializer.getGameInviteConfig().getUserId()
+        val userId = GameInviteInitializer.INSTANCE.getGameInviteConfig().getUserId()
         val sceneCode = args!!.getSceneCode()
         // The request starts only after the views exist, so the result observer always finds the
         // pager and tab layout ready.
@@ -360,7 +359,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, Selec
     }
 
 
-    override fun onTabSelect(position: Int) {
+    override fun onFinish(position: Int) {
         val adapter = pagerAdapter ?: return
         val fragments = adapter.fragments
         // The position may be past the end of the list, because tab titles and pages are built
@@ -378,7 +377,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, Selec
         }
     }
 
-    override fun onTabReselect(position: Int) {
+    override fun onTick(position: Int) {
     }
 
     /**
