@@ -21,7 +21,6 @@ import com.zalvotec.core.gameinvite.mainpanel.fragment.GameInvitePanelFragment
 import com.zalvotec.sdk.ui.R
 import java.io.Serializable
 import unnamed.EventReporter2
-import unnamed.GameInviteManager
 import unnamed.PopupDismissListener
 import unnamed.SelectionListener
 import unnamed.SkinManager
@@ -127,23 +126,22 @@ class GameFragment : DialogFragment() {
             titles = arrayOf("群内邀请", "发起约玩")
             fragments.add(
                 InviteListFragment.newInstance(inviteListArgs!!).apply {
-                    setDismissListener(object : PopupDismissListener {
+                    dismissListener = (object : PopupDismissListener {
                         override fun onDismiss() {
                             // After the first dismissal the callback is null, so later calls do
                             // nothing.
                             dismissCallback?.accept(null)
                         }
                     })
-                    setJoinListener(provider)
+                    joinListener = provider
                 }
             )
         } else titles = arrayOf("发起约玩")
 
         gameInviteArgs?.let {
-            fragments.add(GameInvitePanelFragment.FACTORY.createFragmentWithListener(it, GameInviteManager.getInstance().getListener())
+            fragments.add(GameInvitePanelFragment.createFragmentWithListener(it, presenter)
                 .apply {
-                    setGameSelectListener(presenter)
-                    setSubPanelDismissListener(object : PopupDismissListener {
+                    subPanelDismissListener = (object : PopupDismissListener {
                         override fun onDismiss() {
                             dismissCallback?.accept(null)
                         }
