@@ -32,13 +32,12 @@ import com.zalvotec.core.gameinvite.mainpanel.viewmodel.GameInvitePanelViewModel
 import com.zalvotec.core.gameinvite.subpanel.fragment.GameInviteSubPanelFragment
 import com.zalvotec.core.widget.tablayout.SlidingTabLayout
 
-import unnamed.CollectionDismissListener
 import unnamed.GameCheckListener
 import unnamed.GameCheckManager
 import unnamed.GameInvitePanelCallback
 import unnamed.GameLog
-import unnamed.GameStatistics
-import unnamed.LoadResult
+import unnamed.EventReporter2
+import unnamed.ResultState
 import unnamed.PopupDismissListener
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -51,7 +50,7 @@ import unnamed.TabSelectListeners
 /**
  * 约玩主面板Fragment
  */
-class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSelectListeners {
+class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, SelectionListener, TabSelectListeners {
     private lateinit var viewModel: GameInvitePanelViewModel
     lateinit var contentLayout: View // 用以隔绝约玩区域之外区域的点击事件
     private lateinit var battleHistoryBtn: View
@@ -61,7 +60,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
     private var pagerAdapter: MyPagerAdapter? = null
 
     var gameSelectListener: SelectionListener? = null
-    var collectionDismissListener: CollectionDismissListener? = null
+    var collectionDismissListener: PopupDismissListener? = null
     private var args: GameInviteArgs? = null
 
     private var url: String? = null
@@ -95,7 +94,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
         // Observing with the fragment as owner, not the view lifecycle, means one observer lives
         // for the whole fragment. It still touches progressBar and the tab views, which are only
         // set in onCreateView.
-        viewModel.getResultLiveData().observe(this) { inviteGameList: LoadResult<InviteGameList> ->
+        viewModel.getResultLiveData().observe(this) { inviteGameList: ResultState<InviteGameList> ->
             if (inviteGameList.isSuccess) {
                 val fragments: MutableList<Fragment> = ArrayList()
                 val titles: MutableList<String> = ArrayList()
@@ -189,8 +188,8 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.game_invite_panel_fragment, container, false)
-        contentLayout = view.findViewById(R.id.content_layout)
-        battleHistoryBtn = view.findViewById(R.id.battle_history_btn)
+        contentLayout = view.findViewById<View>(R.id.content_layout)!!
+        battleHistoryBtn = view.findViewById<View>(R.id.battle_history_btn)!!
         slidingTabLayout = view.findViewById<View>(R.id.sliding_tab_layout) as SlidingTabLayout
         viewPager = view.findViewById<View>(R.id.view_pager) as ViewPager
         progressBar = view.findViewById<View>(R.id.progress_bar) as ProgressBar
@@ -227,7 +226,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
     }
 
     fun reportPlayHallPage() {
-        GameStatistics.report("game", "play_hall_page", "", "h5_play_hall")
+        EventReporter2.reportPageOpen("play_hall_page")
     }
 
     override fun onDestroyView() {
@@ -253,7 +252,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
             groupId = args?.getPlayerInfo()?.playerId ?: ""
             friendId = ""
         }
-        val userId = GameInviteInitializer.getGameInviteConfig().getUserId()
+        val userId = GameInviteInitializer.INSTANCE.getGameInviteConfig().getUserId()
         val sceneCode = args!!.getSceneCode()
         // The request starts only after the views exist, so the result observer always finds the
         // pager and tab layout ready.
@@ -282,7 +281,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
     /**
      * 显示合集内容列表分页
      */
-    override fun onCollectionInfoLoaded(collectionInfo: GameInviteCollectionInfo) {
+    override fun openCollection(collectionInfo: GameInviteCollectionInfo) {
         // 获取合集游戏列表
         val games = collectionInfo.classicGameCollectionInfos
         // With no collection list, no sub-page is shown and the panel stays on its current tab.
@@ -305,7 +304,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
         GameInvitePanelCollectionFragment.newInstance(args, games, extraData, this).show(childFragmentManager, "classic")
     }
 
-    override fun onUrlReceived(url: String) {
+    override fun onBattleUrl(url: String) {
         // An empty url is ignored, so an earlier non-empty url is kept.
         if (TextUtils.isEmpty(url)) {
             return
@@ -313,7 +312,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
         this.url = url
     }
 
-    override fun onPanelClose() {
+    override fun onProfileOpened() {
         dismissPanel()
     }
 
@@ -360,7 +359,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
     }
 
 
-    override fun onTabSelect(position: Int) {
+    override fun onFinish(position: Int) {
         val adapter = pagerAdapter ?: return
         val fragments = adapter.fragments
         // The position may be past the end of the list, because tab titles and pages are built
@@ -378,7 +377,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
         }
     }
 
-    override fun onTabReselect(position: Int) {
+    override fun onTick(position: Int) {
     }
 
     /**
@@ -397,9 +396,14 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, TabSe
 
     }
 
-    override fun runGameCheck(compositeSubscription: CompositeSubscription, gameType: String, text: String?, antiAddictionResultCallback: GameCheckListener) {
+    // The collection page asks for its checks through SelectionListener: the same check.
+    override fun checkGame(subscriptions: CompositeSubscription, gameType: String, source: String?, listener: GameCheckListener) {
+        gameCheck(subscriptions, gameType, source, listener)
+    }
+
+    override fun gameCheck(compositeSubscription: CompositeSubscription, gameType: String, text: String?, antiAddictionResultCallback: GameCheckListener) {
         GameLog.log("开始调用gameCheck校验.......")
-        GameCheckManager.getInstance().gameCheck(compositeSubscription, "", gameType, text, "", antiAddictionResultCallback)
+        GameCheckManager.getInstance().checkGameInvite(compositeSubscription, gameType, text, antiAddictionResultCallback)
     }
 
 
