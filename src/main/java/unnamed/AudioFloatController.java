@@ -220,7 +220,7 @@ public class AudioFloatController implements TouchEventListener2 {
     }
 
 
-    /** CHOICE: the room has one floating window, so any type asks whether it is shown. */
+    /** the room has one floating window, so any type asks whether it is shown. */
     public boolean isShowingType(int type) {
         return isVisible();
     }

@@ -1402,9 +1402,9 @@ public class AudioRoomManager {
         }
     }
 
-    // ---- Members AudioRoomActivity calls (r6 VB2) ----
+    // ---- Members AudioRoomActivity calls ----
 
-    /** CHOICE: the activity registers itself; no callback of the manager is known, so this is a marker. */
+    /** the activity registers itself; no callback of the manager is known, so this is a marker. */
     public interface RoomListener {
     }
 

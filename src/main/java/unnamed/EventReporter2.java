@@ -2210,7 +2210,6 @@ public class EventReporter2 {
         reportEvent("downloadChoice", map);
     }
 
-    // ---- KC (r6)
     /**
      * onUserClick with event_type, the button, the game type id and the page (the party room settings' type picker).
      */

@@ -590,7 +590,7 @@ public final class GameStatsTracker {
 
 
     /**
-     * OC3 CHOICE: a barrage shown in a Cocos room (Old's chat handler). Event name not in the tree:
+     * a barrage shown in a Cocos room (Old's chat handler). Event name not in the tree:
      * "display" (the tree's show event) with reportBarrageClick's keys.
      */
     public static void reportBarrage(@Nullable Object barrageId, @Nullable String roomId, @Nullable Object gameTypeId,

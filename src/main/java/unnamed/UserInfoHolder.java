@@ -221,9 +221,9 @@ public final class UserInfoHolder {
         }
     }
 
-    // ---- room state the service sets (r6 VB2) ----
+    // ---- room state the service sets ----
 
-    /** CHOICE: kept values; the service sets them on entering and on a stage's music, no reader yet. */
+    /** kept values; the service sets them on entering and on a stage's music, no reader yet. */
     public boolean inRoom;
     public String stageMusicPath;
 

@@ -347,9 +347,9 @@ public final class VideoLiveManager {
     @NonNull
     public static final VideoLiveManager INSTANCE = new VideoLiveManager();
 
-    // ---- video PK relay (r6 VB2) ----
+    // ---- video PK relay ----
 
-    /** CHOICE: the relayed video channel of a video PK and whether it is linked; kept values, nothing sets them yet. */
+    /** the relayed video channel of a video PK and whether it is linked; kept values, nothing sets them yet. */
     public String channelId;
     public boolean videoLinked;
 

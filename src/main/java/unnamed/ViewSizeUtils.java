@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class ViewSizeUtils {
 
     /**
-     * OC3 CHOICE: Old's game-surface touch hook asks whether a touch is consumed before anything else;
+     * Old's game-surface touch hook asks whether a touch is consumed before anything else;
      * nothing in the tree says which touches, so none is (the touch goes on to the panel/popup checks).
      */
     public static boolean shouldInterceptTouch(MotionEvent event) {

@@ -4713,7 +4713,7 @@ public class UserInfoSPManager {
         preferences.encode("music_download_network", network);
     }
 
-    // ---- KC (r6): the voice-room music player's speaking ripple while a song plays. CHOICE: on unless the
+    // ---- the voice-room music player's speaking ripple while a song plays. A guess: on unless the
     // "VolumeIndicationEnabled" pref says otherwise; nothing in the tree writes it.
     public boolean isVolumeIndicationEnabled() {
         return preferences.decodeBool("VolumeIndicationEnabled", true);

@@ -64,7 +64,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
 
     private var gameDelegate: CocosGameContainer? = null
 
-    // OC3 CHOICE: Old calls this when the game comes to the front; the game screen's title is the window's action bar.
+    // Old calls this when the game comes to the front; the game screen's title is the window's action bar.
     fun hideTitle() {
         actionBar?.hide()
     }

@@ -2305,7 +2305,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         }
     }
 
-    // ---- Members AudioRoomActivity calls (r6 VB2) ----
+    // ---- Members AudioRoomActivity calls ----
 
     /** The room activities that are alive, by simple class name (the activity puts and removes itself). */
     public static final java.util.Map<String, Activity> activityMap = new java.util.HashMap<>();
@@ -2319,7 +2319,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     /**
      * After the picker closes the room audio comes back unless a call is ringing (checkPhoneState).
-     * CHOICE: answers true, so the picked image is always uploaded.
+     * answers true, so the picked image is always uploaded.
      */
     public boolean resumeIfNeeded() {
         if (!pickingImage) {
@@ -2339,7 +2339,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         }
     }
 
-    /** CHOICE: the activity unbinds; the room goes on (floating window), so only the picker flag is cleared. */
+    /** the activity unbinds; the room goes on (floating window), so only the picker flag is cleared. */
     public void release() {
         pickingImage = false;
     }
@@ -2354,7 +2354,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         initEventObserver();
     }
 
-    /** CHOICE: both quit forms close the room with quitType as the source; the activity tears itself down. */
+    /** both quit forms close the room with quitType as the source; the activity tears itself down. */
     public void quitRoom(String quitRoomId, boolean isQuitRoom, String quitType) {
         LogUtil.info("AudioMessageService", "quitRoom " + quitRoomId + " " + isQuitRoom + " " + quitType);
         AudioRoomManager.getInstance().closeAudioRoom(null, quitType);

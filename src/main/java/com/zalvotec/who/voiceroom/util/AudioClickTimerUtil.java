@@ -5,7 +5,7 @@ import android.os.SystemClock;
 /**
  * Throttles clicks on the floating room while the room page is still closing: canClick answers
  * false for a click within INTERVAL_MS of the last one it let through. reset (a new floating room)
- * lets the next click through. CHOICE: the interval (1 s); nothing in the tree names it.
+ * lets the next click through. The interval (1 s) is a guess; nothing in the tree names it.
  */
 public final class AudioClickTimerUtil {
 

@@ -335,7 +335,7 @@ public class SendPanel extends LinearLayout implements ChatPanelHost, InputPanel
         return inputPanelFragment != null ? inputPanelFragment.getText() : null;
     }
 
-    /** OC3: the input panel's text (Old's style-1 input box text), as setInputType reaches the panel. */
+    /** the input panel's text (Old's style-1 input box text), as setInputType reaches the panel. */
     public void setInputText(CharSequence text) {
         InputPanelFragment inputPanelFragment = (InputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (inputPanelFragment != null) {

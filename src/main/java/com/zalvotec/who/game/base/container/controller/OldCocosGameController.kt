@@ -547,14 +547,14 @@ class OldCocosGameController : BaseGameActivityController(),
             dispatchEvent(key, value)
         }
 
-        // OC3 CHOICE: the container's forwarded key/value pair goes to the game as a JS event
+        // the container's forwarded key/value pair goes to the game as a JS event
         // (the companion's only way to reach the game; no current instance is held here).
         private fun dispatchEvent(key: String?, value: String?) {
             if (TextUtils.isEmpty(key)) return
             notifyJs(key, value ?: "")
         }
 
-        // OC3 CHOICE: setCocosState keeps the voice flag; nothing in the tree reads it yet.
+        // setCocosState keeps the voice flag; nothing in the tree reads it yet.
         @JvmStatic
         var voiceEnabled: Boolean = false
             private set
@@ -563,7 +563,7 @@ class OldCocosGameController : BaseGameActivityController(),
             voiceEnabled = enabled
         }
 
-        // OC3 CHOICE: the state flag set on create is kept; nothing in the tree reads it yet.
+        // the state flag set on create is kept; nothing in the tree reads it yet.
         @JvmStatic
         var stateFlag: Boolean = false
             private set
@@ -2562,7 +2562,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Adding the request to bridgeClient ties it to the holder, so it can be disposed with the
         // other requests.
         bridgeClient.add(
-            // OC3 CHOICE: the can-send check of the native game screens (NativeGameActivity.checkSendRose(uid, toUid,
+            // the can-send check of the native game screens (NativeGameActivity.checkSendRose(uid, toUid,
             // gameTypeId) -> GameCenterApi "/v3/user/basic/canSendRose", same SendRoseInfo and canSend 0/1/else handling).
             unnamed.ServiceHelper.getGameCenterApi().canSendRose(UserSession.userId(), toUid, gameConfig?.gameConf?.gameTypeId)
                 .observeOn(SchedulerProvider.main())
@@ -4760,7 +4760,7 @@ class OldCocosGameController : BaseGameActivityController(),
         runOnGLThread { notifyChatMessage(message) }
     }
 
-    // ---- OC3: private helpers the call sites name and no file held (each a CHOICE from its callers) ----
+    // ---- private helpers the call sites name and no file held (each written from its callers) ----
 
     // CustomAlertDialog's accept button: the action is a router path (ActionDispatcher.Listener.openRouter).
     private fun performAction(action: String?, payload: String?) {
