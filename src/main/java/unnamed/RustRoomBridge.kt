@@ -82,7 +82,6 @@ class RustRoomBridge {
             current = null
         }
 
-        @JvmStatic
         fun connect(conf: V2GameConfig.MqttConf, owner: String, listener: GameStateListener?, lifecycle: GameLifecycleListener?) {
             instance.connect(conf, owner, listener, lifecycle)
         }

@@ -4161,7 +4161,6 @@ class OldCocosGameController : BaseGameActivityController(),
     var settingBuilder: PlayGameSettingDialog.Builder? = null
     var matchPlayers: MutableMap<String, String>? = null
     var playerCount = 0
-    var paused = false
     var released = false
     var isDanmuLoading = false
     var isReconnect = false
