@@ -6,7 +6,7 @@ import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
 /**
- * Height of the screen's notch (display cutout) for games (DeviceInfoBridge, OrientationDelegate,
+ * Height of the screen's notch (display cutout) for games (DeviceInfoBridge, PhoneInfoHandler, OrientationDelegate,
  * OldCocosGameController): the cutout's top safe inset, 0 without a cutout or before Android 9.
  */
 public final class DisplayUtil {

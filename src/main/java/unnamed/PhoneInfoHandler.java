@@ -33,7 +33,7 @@ public class PhoneInfoHandler implements ActionHandler<GatewayMessage.PBNull> {
         if (SystemBarUtil.hasNotch(context)) {
             if (context instanceof Activity) {
                 builder.setNotch(1);
-                builder.setNotchHeight(NotchUtil.getNotchHeight((Activity) context));
+                builder.setNotchHeight(DisplayUtil.getNotchHeight((Activity) context));
             }
         }
         // The bottom notch is always reported as 0.
