@@ -187,7 +187,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SelectableItem
 import rx.Subscription
 import android.view.Gravity
-import com.zalvotec.who.activity.KTVActivity
+import com.zalvotec.common.activity.KTVActivity
 import com.zalvotec.common.psm.common.event.game.CommonTksGameStartEvent
 import com.zalvotec.who.game.cocos.bean.CocosGameUidBean
 import java.util.concurrent.ConcurrentHashMap
@@ -4181,7 +4181,7 @@ class OldCocosGameController : BaseGameActivityController(),
     override fun acceptCallback(amount: String, tag: String, bundle: Bundle) {
         val uid = bundle.getString("uid")
         if (!TextUtils.isEmpty(amount)) {
-            sendFlower(uid, amount)
+            sendGift(uid, amount)
             // The keyboard is hidden 200 ms after sending, on a new Handler bound to the calling
             // thread's looper.
             Handler().postDelayed({ hideKeyboard() }, 200)
@@ -4863,15 +4863,6 @@ class OldCocosGameController : BaseGameActivityController(),
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
             window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        }
-    }
-
-    // SendFlowerFragment's amount: sent the way PlayGameFragmentActivity/PunishActivity send a rose amount
-    // (XMPPCmdHelper.sendRose -> XMPPService); the server charges and answers, nothing is assumed here.
-    private fun sendFlower(uid: String?, amount: String) {
-        val context = activity ?: return
-        if (!TextUtils.isEmpty(uid)) {
-            com.zalvotec.common.util.XMPPCmdHelper.sendRose(context, uid, amount)
         }
     }
 
