@@ -371,4 +371,14 @@ public class AudioManager2 {
     public void setLiveType(int liveType) {
         this.liveType = liveType;
     }
+
+    /**
+     * Listener told when room audio is disabled (the music room hides its song button); kept here,
+     * since no engine in this build disables audio, and cleared with null.
+     */
+    private AudioDisableListener audioDisableListener;
+
+    public void setAudioDisableListener(AudioDisableListener listener) {
+        this.audioDisableListener = listener;
+    }
 }

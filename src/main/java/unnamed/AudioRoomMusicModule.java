@@ -58,9 +58,9 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
     @Nullable
     public MusicManager musicController;
     @NonNull
-    public final MusicStateListener.AbsMusicListener songListener;
+    public final MusicListener.AbsMusicListener songListener;
     @NonNull
-    public final MusicStateListener.AbsMusicListener musicListener;
+    public final MusicListener.AbsMusicListener musicListener;
     @Nullable
     public WeakReference<AudioRoomFragmentLayoutBinding> bindingRef;
 
@@ -108,7 +108,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
 
     @Override
     @NonNull
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomMusicModule";
     }
 
@@ -276,7 +276,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
      * floating view is shown with its name.
      */
     @Override
-    public void onMusicChanged(@Nullable MusicBean.VoiceMusic music) {
+    public void onMusicSelected(@Nullable MusicBean.VoiceMusic music) {
         if (music != null) {
             AudioPlayControllerCenter.Companion.getInstance().setPlayMode(12);
             AppEventObserveManager.getInstance().notifyMusicEventListenerListener(new MusicEvent(7));
@@ -390,7 +390,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
     @kotlin.Deprecated(
             message = "不用了"
     )
-    public void completePlayMusic() {
+    public void onMusicEnded() {
         AudioPlayControllerCenter.Companion.getInstance().setPlayMode(12);
         LogUtil.info("music", "=========   点歌 icon gone 了   ------ completePlayMusic  ");
         WeakReference<DragView> viewRef = this.musicViewRef;
@@ -448,7 +448,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
             MusicManager controller = this.musicController;
             if (controller != null) {
                 // The click is reported before the pause call is made.
-                controller.reportUserClick();
+                controller.reportPauseClick();
             }
 
             controller = this.musicController;
@@ -557,7 +557,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
      * Uses INVISIBLE (4), not GONE, so the button keeps its place in the layout.
      */
     @Override
-    public void hidePlayMusic() {
+    public void onMusicChanged() {
         LogUtil.info("music", "=========   点歌 icon INVISIBLE 了   ------ hidePlayMusic  ");
         WeakReference<DragView> viewRef = this.musicViewRef;
         DragView view;
@@ -574,7 +574,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
 
     @Override
     @NonNull
-    public List<String> getTags() {
+    public List<String> getCommandList() {
         return CollectionsKt.emptyList();
     }
 
@@ -664,7 +664,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
 
             }
         };
-        this.songListener = new MusicStateListener.AbsMusicListener() {
+        this.songListener = new MusicListener.AbsMusicListener() {
             @Override
             public void onStartPlaying(@NonNull MusicType musicType) {
                 LogUtil.info("music", "AudioRoomMusicModule -> songTypeListener ->  onStartPlaying, musicType : " + musicType);
@@ -725,7 +725,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
             }
 
             @Override
-            public void onPlayEnded(@NonNull MusicType musicType) {
+            public void onPause(@NonNull MusicType musicType) {
                 LogUtil.info("music", "AudioRoomMusicModule -> songTypeListener ->  onPlayCompleted, musicType : " + musicType);
             }
 
@@ -818,7 +818,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
             public void onError(int errorCode, @NonNull MusicType musicType) {
             }
         };
-        this.musicListener = new MusicStateListener.AbsMusicListener() {
+        this.musicListener = new MusicListener.AbsMusicListener() {
             @Override
             public void onClose() {
                 LogUtil.info("music", "AudioRoomMusicModule ->musicTypeListener ->  onClose ");

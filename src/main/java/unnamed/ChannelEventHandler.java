@@ -12,7 +12,7 @@ public final class ChannelEventHandler extends ChannelEventListener {
         if (pendingCall != null) {
             pendingCall.setSecondResult(channelId, 0);
         }
-        RtcEngineWrapper channelWrapper = rtcChannelManager.getChannelWrapper();
+        MultiChannelEngine channelWrapper = rtcChannelManager.getChannelWrapper();
         if (channelWrapper != null) {
             // Channels are destroyed after the first leave event, following the result being
             // recorded.

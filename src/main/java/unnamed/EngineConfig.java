@@ -17,6 +17,10 @@ public class EngineConfig {
     public Context context;
     public String appId;
     public String logFilePath;
+    /**
+     * 加入频道用的数字uid（声网 joinChannel）；同样由安装引擎的一方填入，未填时为null，引擎不加入
+     */
+    public String uid;
 
     public EngineConfig(RtcTokenConfig tokenConfig) {
         this.tokenConfig = tokenConfig;

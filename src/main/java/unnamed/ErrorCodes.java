@@ -139,4 +139,14 @@ public class ErrorCodes {
     public static final int CODE_2005 = 2005;
 
     public static final int CODE_2006 = 2006;
+
+    /**
+     * RTC引擎错误（SwRtcEngineEventAdapter 把声网错误码转成这些，随 onJoinRoomError 发给监听者）
+     */
+    public static final int UNKNOWN = -1;
+    public static final int NOT_READY = 1;
+    public static final int INVALID_TOKEN = 2;
+    public static final int INVALID_APP_ID = 3;
+    public static final int INVALID_CHANNEL = 4;
+    public static final int JOIN_ROOM_ERROR = 5;
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.zalvotec.core.media.wbrtc.bean.ChannelInfo;
+import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig;
 import com.zalvotec.core.media.wbrtc.bean.RtcConfig;
 
 import org.json.JSONObject;
@@ -36,8 +36,8 @@ public final class GetRtcConfigCallback extends HttpResultCallback2<JsonElement>
             RtcConfig rtcConfig2 = rtcConfig;
             if (!TextUtils.isEmpty(this.$teamRoomId)) {
                 String str2 = this.$teamRoomId;
-                ChannelInfo channelInfo = (ChannelInfo) gson.fromJson(str2 != null ? jSONObject.getString(str2) : null, ChannelInfo.class);
-                ChannelInfo channelInfo2 = channelInfo;
+                RtcTokenConfig channelInfo = (RtcTokenConfig) gson.fromJson(str2 != null ? jSONObject.getString(str2) : null, RtcTokenConfig.class);
+                RtcTokenConfig channelInfo2 = channelInfo;
                 RtcChannelManager rtcChannelManager = RtcChannelManager.INSTANCE;
                 String str3 = channelInfo2.rtcUidToken;
                 rtcChannelManager.setTeamChannelToken(str3);
@@ -47,8 +47,8 @@ public final class GetRtcConfigCallback extends HttpResultCallback2<JsonElement>
             }
             if (!TextUtils.isEmpty(this.$globalRoomId)) {
                 String str4 = this.$globalRoomId;
-                ChannelInfo channelInfo3 = (ChannelInfo) gson.fromJson(str4 != null ? jSONObject.getString(str4) : null, ChannelInfo.class);
-                ChannelInfo channelInfo4 = channelInfo3;
+                RtcTokenConfig channelInfo3 = (RtcTokenConfig) gson.fromJson(str4 != null ? jSONObject.getString(str4) : null, RtcTokenConfig.class);
+                RtcTokenConfig channelInfo4 = channelInfo3;
                 RtcChannelManager rtcChannelManager2 = RtcChannelManager.INSTANCE;
                 String str5 = channelInfo4.rtcUidToken;
                 rtcChannelManager2.setGlobalChannelToken(str5);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.zalvotec.core.media.wbrtc.bean.ChannelInfo;
+import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig;
 
 import java.util.Objects;
 
@@ -26,11 +26,11 @@ public final class ReGetTokenCallback extends HttpResultCallback2<JsonElement> {
             String str2 = this.$roomId;
             String jSONObject = String.valueOf(jsonElement);
             String string = new JSONObject(jSONObject).getString(str2);
-            ChannelInfo channelInfo = (ChannelInfo) gson.fromJson(string, ChannelInfo.class);
+            RtcTokenConfig channelInfo = (RtcTokenConfig) gson.fromJson(string, RtcTokenConfig.class);
             String str3 = channelInfo.rtcUidToken;
             RtcChannelManager.INSTANCE.log("isZego: " + RtcChannelManager.INSTANCE.isZegoSupplier());
             RtcChannelManager.INSTANCE.log("renewToken:  channelId: " + this.$roomId);
-            RtcEngineWrapper channelWrapper = RtcChannelManager.INSTANCE.getChannelWrapper();
+            MultiChannelEngine channelWrapper = RtcChannelManager.INSTANCE.getChannelWrapper();
             if (channelWrapper != null) {
                 // The room id is converted to the channel id as in joinChannel before renewing.
                 String channelId = EnvChecker.roomId2ChannelId(this.$roomId);

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-@DeprecatedApi(message = "use OPRTCChannelManagerNew")
+@kotlin.Deprecated(message = "use OPRTCChannelManagerNew")
 public final class RtcChannelManager {
 
     public static final int DEFAULT_CHANNEL_TYPE = 3;
@@ -72,7 +72,7 @@ public final class RtcChannelManager {
     @Nullable
     public static WeakReference<ProfileView> activityRef;
     @Nullable
-    public static RtcEngineWrapper channelWrapper;
+    public static MultiChannelEngine channelWrapper;
     /**
      * One PendingCall per action name; a new put for the same action replaces the previous one,
      * and reportSuccess or reportFailure removes it.
@@ -157,7 +157,7 @@ public final class RtcChannelManager {
     }
 
     @Nullable
-    public final RtcEngineWrapper getChannelWrapper() {
+    public final MultiChannelEngine getChannelWrapper() {
         return channelWrapper;
     }
 
@@ -195,7 +195,7 @@ public final class RtcChannelManager {
         engineActive = z;
     }
 
-    public final void setChannelWrapper(@Nullable RtcEngineWrapper rtcEngineWrapper) {
+    public final void setChannelWrapper(@Nullable MultiChannelEngine rtcEngineWrapper) {
         channelWrapper = rtcEngineWrapper;
     }
 
@@ -205,7 +205,7 @@ public final class RtcChannelManager {
      */
     public final void joinChannel(@NonNull RTCChannelArgs rTCChannelArgs, @Nullable ResponseCallback2 responseCallback2) {
         if (responseCallback2 != null && callbackMap.get(ACTION_JOIN_CHANNEL) != null) {
-            responseCallback2.onFailure(ErrorCode2.FAILED, "Joining channel is processing, pls try again later");
+            responseCallback2.onError(ErrorCode2.FAILURE, "Joining channel is processing, pls try again later");
             return;
         }
         String valueOf = String.valueOf(rTCChannelArgs.getTeamChannelId());
@@ -214,7 +214,7 @@ public final class RtcChannelManager {
         // as equal.
         if (Objects.equals(valueOf, valueOf2)) {
             if (responseCallback2 != null) {
-                responseCallback2.onFailure(120, "teamId must be not equals to globalId");
+                responseCallback2.onError(120, "teamId must be not equals to globalId");
                 return;
             }
             return;
@@ -227,7 +227,7 @@ public final class RtcChannelManager {
         if (responseCallback2 != null) {
             // Flag 11 in the defaults constructor keeps the given delay 0 and needCallback false,
             // so the result is decided from the join return codes alone.
-            callbackMap.put(ACTION_JOIN_CHANNEL, new PendingCall(0, false, responseCallback2, null, new Pair(Integer.valueOf(ErrorCode2.FAILED), "加入team channel失败"), new Pair(Integer.valueOf(ErrorCode2.FAILED), "加入global channel失败"), ACTION_JOIN_CHANNEL, teamChannelId, globalChannelId, 11, null));
+            callbackMap.put(ACTION_JOIN_CHANNEL, new PendingCall(0, false, responseCallback2, null, new Pair(Integer.valueOf(ErrorCode2.FAILURE), "加入team channel失败"), new Pair(Integer.valueOf(ErrorCode2.FAILURE), "加入global channel失败"), ACTION_JOIN_CHANNEL, teamChannelId, globalChannelId, 11, null));
         }
         // Tokens arrive asynchronously in GetRtcConfigCallback, which installs the engine and then
         // calls joinChannels.
@@ -236,7 +236,7 @@ public final class RtcChannelManager {
 
     public final void fetchRtcToken(String str, String str2) {
         String userId = UserSession.getUserId();
-        AgoraTokenApi.agoraTokenApi().batchGetRtcToken(userId, buildRoomJson(str, userId, str2)).compose(SchedulerProvider2.applySchedulers()).subscribe(new GetRtcConfigCallback(str, str2));
+        RoomTokenApi.getService().batchGetRtcToken(userId, buildRoomJson(str, userId, str2)).compose(SchedulerProvider2.applySchedulers()).subscribe(new GetRtcConfigCallback(str, str2));
     }
 
     /**
@@ -245,7 +245,7 @@ public final class RtcChannelManager {
      */
     public final void reGetToken(String str) {
         String userId = UserSession.getUserId();
-        AgoraTokenApi.agoraTokenApi().batchGetRtcToken(userId, buildRoomJson(str, userId, "")).compose(SchedulerProvider2.applySchedulers()).subscribe(new ReGetTokenCallback(str));
+        RoomTokenApi.getService().batchGetRtcToken(userId, buildRoomJson(str, userId, "")).compose(SchedulerProvider2.applySchedulers()).subscribe(new ReGetTokenCallback(str));
     }
 
     public final void installRtcEngine(@NonNull RtcConfig rtcConfig) {
@@ -255,9 +255,9 @@ public final class RtcChannelManager {
         // The supplier flag must be set before install so the engine config matches the token
         // source.
         rtcTokenConfig.rtcSupplier = zegoSupplier ? "ZEGO" : "AGORA";
-        AudioManager2.getInstance().setConfig(new EngineConfig(rtcTokenConfig)).install();
-        AudioManager2.getInstance().addEventListener(getRtcEventListener());
-        AudioManager2.getInstance().setRtcConfig(rtcConfig);
+        AudioManager2.getInstance().init(new EngineConfig(rtcTokenConfig)).install();
+        AudioManager2.getInstance().addEventHandler(getRtcEventListener());
+        AudioManager2.getInstance().setDetailConfig(rtcConfig);
         // Volume indication is enabled only for the AGORA supplier, every 300 ms with smoothing 3,
         // and without local voice detection.
         if (Objects.equals(rtcTokenConfig.rtcSupplier, "AGORA")) {
@@ -278,20 +278,20 @@ public final class RtcChannelManager {
         log("-------join channels------------ teamChannelId: " + teamChannelId + ",  globalChannelId: " + globalChannelId);
         channelWrapper = AudioManager2.getInstance().createChannelWrapper();
         if (channelWrapper == null) {
-            RtcLogger.log("init channelWrapper failed");
+            RtcLog2.debug("init channelWrapper failed");
             notifyCallback(ACTION_JOIN_CHANNEL, 122, "init channelWrapper failed");
             return;
         }
-        RtcEngineWrapper rtcEngineWrapper = channelWrapper;
+        MultiChannelEngine rtcEngineWrapper = channelWrapper;
         // Handlers are attached before joining so early join events for either channel are not
         // lost.
         rtcEngineWrapper.setChannelEventHandlerAdapter(teamChannelId, createEventHandler());
-        RtcEngineWrapper rtcEngineWrapper2 = channelWrapper;
+        MultiChannelEngine rtcEngineWrapper2 = channelWrapper;
         rtcEngineWrapper2.setChannelEventHandlerAdapter(globalChannelId, createEventHandler());
-        RtcEngineWrapper rtcEngineWrapper3 = channelWrapper;
+        MultiChannelEngine rtcEngineWrapper3 = channelWrapper;
         // A channel that is already joined is not joined again and counts as return code 0.
         int joinChannel = rtcEngineWrapper3.isJoinChannel(teamChannelId) ^ true ? rtcEngineWrapper3.joinChannel(teamChannelId, teamChannelToken) : 0;
-        RtcEngineWrapper rtcEngineWrapper4 = channelWrapper;
+        MultiChannelEngine rtcEngineWrapper4 = channelWrapper;
         int joinChannel2 = rtcEngineWrapper4.isJoinChannel(globalChannelId) ^ true ? rtcEngineWrapper4.joinChannel(globalChannelId, globalChannelToken) : 0;
         // With both calls accepted, the first results decide the outcome because the join
         // PendingCall has needCallback false.
@@ -307,18 +307,18 @@ public final class RtcChannelManager {
             }
             return;
         }
-        RtcLogger.log("join channel failed， " + teamChannelId + " -- " + joinChannel + ",  " + globalChannelId + " -- " + joinChannel2);
+        RtcLog2.debug("join channel failed， " + teamChannelId + " -- " + joinChannel + ",  " + globalChannelId + " -- " + joinChannel2);
         // On failure the callback is answered first, then any channel that did join is left so the
         // two stay in step.
         notifyCallback(ACTION_JOIN_CHANNEL, 123, "join channel failed");
-        RtcEngineWrapper rtcEngineWrapper5 = channelWrapper;
+        MultiChannelEngine rtcEngineWrapper5 = channelWrapper;
         if (rtcEngineWrapper5.isJoinChannel(teamChannelId)) {
-            RtcEngineWrapper rtcEngineWrapper6 = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper6 = channelWrapper;
             rtcEngineWrapper6.leaveChannel(teamChannelId);
         }
-        RtcEngineWrapper rtcEngineWrapper7 = channelWrapper;
+        MultiChannelEngine rtcEngineWrapper7 = channelWrapper;
         if (rtcEngineWrapper7.isJoinChannel(globalChannelId)) {
-            RtcEngineWrapper rtcEngineWrapper8 = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper8 = channelWrapper;
             rtcEngineWrapper8.leaveChannel(globalChannelId);
         }
     }
@@ -354,7 +354,7 @@ public final class RtcChannelManager {
 
     public final ChannelEventAdapter createEventHandler() {
         ChannelEventAdapter channelEventAdapterImpl = new ChannelEventAdapterImpl();
-        channelEventAdapterImpl.setEventListener(new ChannelEventHandler());
+        channelEventAdapterImpl.setListener(new ChannelEventHandler());
         return channelEventAdapterImpl;
     }
 
@@ -397,14 +397,14 @@ public final class RtcChannelManager {
         int globalRet = -1;
         int teamRet;
         if (list != null && list.contains(uid)) {
-            RtcEngineWrapper rtcEngineWrapper = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper = channelWrapper;
             teamRet = rtcEngineWrapper != null ? rtcEngineWrapper.muteRemoteAudioStream(teamChannelId, uid, mute) : -1;
-            RtcEngineWrapper rtcEngineWrapper2 = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper2 = channelWrapper;
             if (rtcEngineWrapper2 != null) {
                 globalRet = rtcEngineWrapper2.muteRemoteAudioStream(globalChannelId, uid, mute);
             }
         } else {
-            RtcEngineWrapper rtcEngineWrapper = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper = channelWrapper;
             if (rtcEngineWrapper != null) {
                 globalRet = rtcEngineWrapper.muteRemoteAudioStream(globalChannelId, uid, mute);
             }
@@ -440,21 +440,21 @@ public final class RtcChannelManager {
             weakReference.clear();
             activityRef = null;
         }
-        RtcEngineWrapper rtcEngineWrapper = channelWrapper;
+        MultiChannelEngine rtcEngineWrapper = channelWrapper;
         if (rtcEngineWrapper != null) {
             rtcEngineWrapper.destroyChannels();
         }
-        RtcEngineWrapper rtcEngineWrapper2 = channelWrapper;
+        MultiChannelEngine rtcEngineWrapper2 = channelWrapper;
         if (rtcEngineWrapper2 != null) {
             rtcEngineWrapper2.destroyChannels();
         }
-        RtcEngineWrapper rtcEngineWrapper3 = channelWrapper;
+        MultiChannelEngine rtcEngineWrapper3 = channelWrapper;
         if (rtcEngineWrapper3 != null) {
             rtcEngineWrapper3.release();
         }
         channelWrapper = null;
-        AudioManager2.getInstance().removeEventListener(rtcEventListener);
-        AudioManager2.getInstance().releaseEngine();
+        AudioManager2.getInstance().removeEventHandler(rtcEventListener);
+        AudioManager2.getInstance().destroy();
         rtcEventListener = null;
     }
 
@@ -478,16 +478,16 @@ public final class RtcChannelManager {
         Boolean hasPermission = null;
         ProfileView profileView = weakReference != null ? weakReference.get() : null;
         if (profileView != null) {
-            hasPermission = profileView.hasMicPermission();
+            hasPermission = profileView.hasNewItems();
         }
         int switchNeeded = 1;
         // Type 0 needs no mic, so it runs without permission; other types request permission once
         // and return, and are resumed through resumeSwitchMic.
         if (!Objects.equals(hasPermission, Boolean.TRUE) && type != 0) {
-            RtcLogger.log("no mic permission, request the permission");
-            if (profileView != null && !profileView.isPermissionRequesting()) {
-                profileView.setPermissionRequesting(true);
-                profileView.requestMicPermission();
+            RtcLog2.debug("no mic permission, request the permission");
+            if (profileView != null && !profileView.isLoggedIn()) {
+                profileView.setRedDotVisible(true);
+                profileView.refreshItems();
             }
             return;
         }
@@ -499,7 +499,7 @@ public final class RtcChannelManager {
         int step2Ret;
         int step1Needed;
         if (type == 0) {
-            RtcEngineWrapper rtcEngineWrapper = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper = channelWrapper;
             // Role 2 is treated as the non-publishing role and role 1 as the publishing one, so a
             // channel already in the wanted role is skipped.
             if (rtcEngineWrapper != null && rtcEngineWrapper.getChannelRole(teamChannelId) == 2) {
@@ -507,14 +507,14 @@ public final class RtcChannelManager {
                 step1Needed = 0;
                 step1Ret = -1;
             } else {
-                RtcEngineWrapper rtcEngineWrapper2 = channelWrapper;
+                MultiChannelEngine rtcEngineWrapper2 = channelWrapper;
                 step1Ret = rtcEngineWrapper2 != null ? rtcEngineWrapper2.stopPublishChannel(teamChannelId) : -1;
                 step1ChannelId = teamChannelId;
                 step1Needed = 1;
             }
-            RtcEngineWrapper rtcEngineWrapper3 = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper3 = channelWrapper;
             if (rtcEngineWrapper3 == null || rtcEngineWrapper3.getChannelRole(globalChannelId) != 2) {
-                RtcEngineWrapper rtcEngineWrapper4 = channelWrapper;
+                MultiChannelEngine rtcEngineWrapper4 = channelWrapper;
                 step2Ret = rtcEngineWrapper4 != null ? rtcEngineWrapper4.stopPublishChannel(globalChannelId) : -1;
                 step2ChannelId = globalChannelId;
             } else {
@@ -524,20 +524,20 @@ public final class RtcChannelManager {
                 step2ChannelId = "__default__";
             }
         } else if (type == 1) {
-            RtcEngineWrapper rtcEngineWrapper = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper = channelWrapper;
             if (rtcEngineWrapper != null && rtcEngineWrapper.getChannelRole(globalChannelId) == 2) {
                 step1ChannelId = "__default__";
                 step1Needed = 0;
                 step1Ret = -1;
             } else {
-                RtcEngineWrapper rtcEngineWrapper2 = channelWrapper;
+                MultiChannelEngine rtcEngineWrapper2 = channelWrapper;
                 step1Ret = rtcEngineWrapper2 != null ? rtcEngineWrapper2.stopPublishChannel(globalChannelId) : -1;
                 step1ChannelId = globalChannelId;
                 step1Needed = 1;
             }
-            RtcEngineWrapper rtcEngineWrapper3 = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper3 = channelWrapper;
             if (rtcEngineWrapper3 == null || rtcEngineWrapper3.getChannelRole(teamChannelId) != 1) {
-                RtcEngineWrapper rtcEngineWrapper4 = channelWrapper;
+                MultiChannelEngine rtcEngineWrapper4 = channelWrapper;
                 step2Ret = rtcEngineWrapper4 != null ? rtcEngineWrapper4.startPublishChannel(teamChannelId) : -1;
                 step2ChannelId = teamChannelId;
             } else {
@@ -546,20 +546,20 @@ public final class RtcChannelManager {
                 step2ChannelId = "__default__";
             }
         } else if (type == 2) {
-            RtcEngineWrapper rtcEngineWrapper = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper = channelWrapper;
             if (rtcEngineWrapper != null && rtcEngineWrapper.getChannelRole(teamChannelId) == 2) {
                 step1ChannelId = "__default__";
                 step1Needed = 0;
                 step1Ret = -1;
             } else {
-                RtcEngineWrapper rtcEngineWrapper2 = channelWrapper;
+                MultiChannelEngine rtcEngineWrapper2 = channelWrapper;
                 step1Ret = rtcEngineWrapper2 != null ? rtcEngineWrapper2.stopPublishChannel(teamChannelId) : -1;
                 step1ChannelId = teamChannelId;
                 step1Needed = 1;
             }
-            RtcEngineWrapper rtcEngineWrapper3 = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper3 = channelWrapper;
             if (rtcEngineWrapper3 == null || rtcEngineWrapper3.getChannelRole(globalChannelId) != 1) {
-                RtcEngineWrapper rtcEngineWrapper4 = channelWrapper;
+                MultiChannelEngine rtcEngineWrapper4 = channelWrapper;
                 step2Ret = rtcEngineWrapper4 != null ? rtcEngineWrapper4.startPublishChannel(globalChannelId) : -1;
                 step2ChannelId = globalChannelId;
             } else {
@@ -576,7 +576,8 @@ public final class RtcChannelManager {
         }
         // Both steps skipped, so the callback is answered at once without a PendingCall.
         if (switchNeeded == 0) {
-            ChannelCallbacks.complete(responseCallback2);
+            // answered as a finished switch: the success JSON PendingCall sends
+            responseCallback2.onMessage(GatewayMessage.PBJson.newBuilder().setVal(buildSuccessResponse(ACTION_SWITCH_MIC).toString()).build());
             return;
         }
         Pair<Integer, String> pair = new Pair<>(127, step1ChannelId + " \u5207\u6362\u5931\u8d25");
@@ -623,7 +624,7 @@ public final class RtcChannelManager {
     public final void switchMicChannel(@Nullable Context context, int type, @NonNull ResponseCallback2 responseCallback2) {
         log("switchMicChannel: channelType:  " + type);
         if (!(context instanceof ProfileView)) {
-            responseCallback2.onFailure(127, "current activity <" + context + "> must implements WbRtcPermissionCall ");
+            responseCallback2.onError(127, "current activity <" + context + "> must implements WbRtcPermissionCall ");
             return;
         }
         // Type and callback are stored so resumeSwitchMic can repeat this call after permission is
@@ -643,14 +644,14 @@ public final class RtcChannelManager {
         int teamRet;
         int globalRet;
         if (type == 0) {
-            RtcEngineWrapper rtcEngineWrapper = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper = channelWrapper;
             teamRet = rtcEngineWrapper != null ? rtcEngineWrapper.muteAllRemoteAudioStreams(teamChannelId, true) : -1;
-            RtcEngineWrapper rtcEngineWrapper2 = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper2 = channelWrapper;
             globalRet = rtcEngineWrapper2 != null ? rtcEngineWrapper2.muteAllRemoteAudioStreams(globalChannelId, true) : -1;
         } else if (type == 1) {
-            RtcEngineWrapper rtcEngineWrapper = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper = channelWrapper;
             teamRet = rtcEngineWrapper != null ? rtcEngineWrapper.muteAllRemoteAudioStreams(teamChannelId, false) : -1;
-            RtcEngineWrapper rtcEngineWrapper2 = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper2 = channelWrapper;
             globalRet = rtcEngineWrapper2 != null ? rtcEngineWrapper2.muteAllRemoteAudioStreams(globalChannelId, true) : -1;
             // team members stay audible in the global channel, except the current user
             List<Integer> list = teamUids;
@@ -662,16 +663,16 @@ public final class RtcChannelManager {
                     if (userId != null && Integer.parseInt(userId) == intValue) {
                         continue;
                     }
-                    RtcEngineWrapper rtcEngineWrapper3 = channelWrapper;
+                    MultiChannelEngine rtcEngineWrapper3 = channelWrapper;
                     if (rtcEngineWrapper3 != null) {
                         rtcEngineWrapper3.muteRemoteAudioStream(globalChannelId, intValue, false);
                     }
                 }
             }
         } else if (type == 2) {
-            RtcEngineWrapper rtcEngineWrapper = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper = channelWrapper;
             teamRet = rtcEngineWrapper != null ? rtcEngineWrapper.muteAllRemoteAudioStreams(teamChannelId, false) : -1;
-            RtcEngineWrapper rtcEngineWrapper2 = channelWrapper;
+            MultiChannelEngine rtcEngineWrapper2 = channelWrapper;
             globalRet = rtcEngineWrapper2 != null ? rtcEngineWrapper2.muteAllRemoteAudioStreams(globalChannelId, false) : -1;
         } else {
             teamRet = -1;
@@ -692,7 +693,7 @@ public final class RtcChannelManager {
         WeakReference<ProfileView> weakReference = activityRef;
         if (weakReference != null && weakReference.get() != null) {
             ProfileView profileView = activityRef.get();
-            if (profileView.hasMicPermission()) {
+            if (profileView.hasNewItems()) {
                 log("\u6709\u6743\u9650");
                 return true;
             }
@@ -707,10 +708,10 @@ public final class RtcChannelManager {
      */
     public final void leaveChannel(@NonNull ResponseCallback2 responseCallback2) {
         callbackMap.put(ACTION_LEAVE_CHANNEL, new PendingCall(0, false, responseCallback2, null, new Pair(Integer.valueOf(124), "leave team channel failed"), new Pair(Integer.valueOf(124), "leave global channel failed"), ACTION_LEAVE_CHANNEL, teamChannelId, globalChannelId, 11, null));
-        RtcEngineWrapper rtcEngineWrapper = channelWrapper;
+        MultiChannelEngine rtcEngineWrapper = channelWrapper;
         int globalRet = -1;
         int teamRet = rtcEngineWrapper != null ? rtcEngineWrapper.leaveChannel(teamChannelId) : -1;
-        RtcEngineWrapper rtcEngineWrapper2 = channelWrapper;
+        MultiChannelEngine rtcEngineWrapper2 = channelWrapper;
         if (rtcEngineWrapper2 != null) {
             globalRet = rtcEngineWrapper2.leaveChannel(globalChannelId);
         }
@@ -762,7 +763,7 @@ public final class RtcChannelManager {
         public PendingCall(int i, boolean z, ResponseCallback2 responseCallback2, String str, Pair pair, Pair pair2, String str2, String str3, String str4, int i2, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 1 defaults the delay to 3 s, bit 2 needCallback to true, bit 8 the message, bits
             // 16 and 32 the failure pairs.
-            this((i2 & 1) != 0 ? 3 : i, (i2 & 2) != 0 ? true : z, responseCallback2, (i2 & 8) != 0 ? "" : str, (i2 & 16) != 0 ? new Pair(Integer.valueOf(ErrorCode2.FAILED), "operation fail") : pair, (i2 & 32) != 0 ? new Pair(Integer.valueOf(ErrorCode2.FAILED), "operation fail") : pair2, str2, str3, str4);
+            this((i2 & 1) != 0 ? 3 : i, (i2 & 2) != 0 ? true : z, responseCallback2, (i2 & 8) != 0 ? "" : str, (i2 & 16) != 0 ? new Pair(Integer.valueOf(ErrorCode2.FAILURE), "operation fail") : pair, (i2 & 32) != 0 ? new Pair(Integer.valueOf(ErrorCode2.FAILURE), "operation fail") : pair2, str2, str3, str4);
         }
 
         public PendingCall(int i, boolean z, @NonNull ResponseCallback2 responseCallback2, @NonNull String str, @NonNull Pair<Integer, String> pair, @NonNull Pair<Integer, String> pair2, @NonNull String str2, @NonNull String str3, @NonNull String str4) {
@@ -782,7 +783,7 @@ public final class RtcChannelManager {
             this.successMessage = jSONObject;
             // If both channel ids are equal the map holds one entry, and both steps share the same
             // result array.
-            this.channelResults = kotlin.collections.a.W(new Pair(str3, new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE}), new Pair(str4, new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE}));
+            this.channelResults = kotlin.collections.MapsKt.mapOf(new Pair(str3, new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE}), new Pair(str4, new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE}));
         }
 
         @Nullable
@@ -888,10 +889,10 @@ public final class RtcChannelManager {
             HELPER.removeCallback(this);
             if (RtcChannelManager.callbackMap.containsKey(this.callbackId)) {
                 GatewayMessage.PBJson build = GatewayMessage.PBJson.newBuilder().setVal(str).build();
-                this.bridgeCallback.onSuccess(build);
+                this.bridgeCallback.onMessage(build);
                 RtcChannelManager.callbackMap.remove(this.callbackId);
                 if (TextUtils.equals(this.callbackId, "leaveChannel")) {
-                    AudioManager2.getInstance().releaseEngine();
+                    AudioManager2.getInstance().destroy();
                 }
             }
         }
@@ -914,25 +915,25 @@ public final class RtcChannelManager {
                 Integer step2First = step2Results != null ? Integer.valueOf(step2Results[0]) : null;
                 int[] step2Results2 = this.channelResults.get(this.step2ChannelId);
                 Integer step2Second = step2Results2 != null ? Integer.valueOf(step2Results2[1]) : null;
-                str2 = IndentUtils.trimIndent("\n                {" + step1 + "=(" + step1First + ", " + step1Second + ")," + step2 + "=(" + step2First + ", " + step2Second + ")}\n            ");
+                str2 = kotlin.text.StringsKt.trimIndent("\n                {" + step1 + "=(" + step1First + ", " + step1Second + ")," + step2 + "=(" + step2First + ", " + step2Second + ")}\n            ");
             } catch (Exception unused) {
             }
-            RtcLogger.log("callbackId: " + this.callbackId + ",  code: " + i + ",  msg:" + str + ", ret: " + str2);
+            RtcLog2.debug("callbackId: " + this.callbackId + ",  code: " + i + ",  msg:" + str + ", ret: " + str2);
             if (RtcChannelManager.callbackMap.containsKey(this.callbackId)) {
-                this.bridgeCallback.onFailure(i, str);
+                this.bridgeCallback.onError(i, str);
                 RtcChannelManager.callbackMap.remove(this.callbackId);
             }
             if (Objects.equals(this.callbackId, RtcChannelManager.ACTION_JOIN_CHANNEL)) {
-                RtcEngineWrapper channelWrapper = RtcChannelManager.INSTANCE.getChannelWrapper();
+                MultiChannelEngine channelWrapper = RtcChannelManager.INSTANCE.getChannelWrapper();
                 if (channelWrapper != null && channelWrapper.isJoinChannel(RtcChannelManager.INSTANCE.getTeamChannelId())) {
-                    RtcEngineWrapper channelWrapper2 = RtcChannelManager.INSTANCE.getChannelWrapper();
+                    MultiChannelEngine channelWrapper2 = RtcChannelManager.INSTANCE.getChannelWrapper();
                     channelWrapper2.leaveChannel(RtcChannelManager.INSTANCE.getTeamChannelId());
                 }
-                RtcEngineWrapper channelWrapper3 = RtcChannelManager.INSTANCE.getChannelWrapper();
+                MultiChannelEngine channelWrapper3 = RtcChannelManager.INSTANCE.getChannelWrapper();
                 if (channelWrapper3 == null || !channelWrapper3.isJoinChannel(RtcChannelManager.INSTANCE.getGlobalChannelId())) {
                     return;
                 }
-                RtcEngineWrapper channelWrapper4 = RtcChannelManager.INSTANCE.getChannelWrapper();
+                MultiChannelEngine channelWrapper4 = RtcChannelManager.INSTANCE.getChannelWrapper();
                 channelWrapper4.leaveChannel(RtcChannelManager.INSTANCE.getGlobalChannelId());
             }
         }

@@ -452,7 +452,7 @@ public abstract class RtcEngineWrapper {
      * would recurse without end.
      */
     public void log(String m) {
-        RtcLog.infoTagged(toString(), m);
+        RtcLog.info(toString(), m);
     }
 
     /**

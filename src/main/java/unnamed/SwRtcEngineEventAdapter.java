@@ -113,7 +113,7 @@ public class SwRtcEngineEventAdapter extends EngineEventHandlerHolder<IRtcEngine
                     }
                 }
 
-                unnamed.AudioVolumeInfo[] infos = VolumeInfoConverter.convert(speakers);
+                unnamed.AudioVolumeInfo[] infos = AgoraHelper.convertVolumeInfos(speakers);
                 // Listeners get no volume report when the converter returns null or an empty
                 // array, even if raw speakers were present.
                 if (infos != null && infos.length > 0) {
@@ -523,7 +523,7 @@ public class SwRtcEngineEventAdapter extends EngineEventHandlerHolder<IRtcEngine
      */
     public final void logThrowable(Throwable t) {
         if (t != null) {
-            Logger2.d("SwRtcEventHandlerAdapter", t.toString());
+            Logger2.i("SwRtcEventHandlerAdapter", t.toString());
         }
     }
 

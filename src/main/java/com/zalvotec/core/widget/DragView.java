@@ -125,4 +125,13 @@ public class DragView extends AppCompatImageView {
         setX(x);
         setY(y);
     }
+
+    /**
+     * 是否只能贴在父布局顶部（音乐房点歌按钮设为 false）；拖动时还不读它，先记下
+     */
+    private boolean clampToTop;
+
+    public void setClampToTop(boolean clampToTop) {
+        this.clampToTop = clampToTop;
+    }
 }

@@ -28,9 +28,13 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import unnamed.AudioVolumeListener;
-import unnamed.BaseRtcChannelWrapper;
+import unnamed.AgoraHelper;
+import unnamed.MediaRelayConfig;
+import unnamed.MultiChannelEngine;
+import unnamed.PaddingConfig;
 import unnamed.ChannelInfo;
-import unnamed.ChannelMediaRelayConfig;
+import unnamed.VideoConfig;
+import unnamed.VideoEncoderConfigs;
 import unnamed.EngineConfig;
 import unnamed.ErrorCodes;
 import unnamed.LoginConfig;
@@ -38,10 +42,6 @@ import unnamed.Logger2;
 import unnamed.RtcChannelWrapper;
 import unnamed.RtcEngineWrapper;
 import unnamed.SwRtcEngineEventAdapter;
-import unnamed.VideoEncoderConfig;
-import unnamed.VideoEncoderConfigConverter;
-import unnamed.VideoWatermarkConfig;
-import unnamed.VolumeInfoConverter;
 
 @Keep
 public class SwRtcEngine extends RtcEngineWrapper {
@@ -49,7 +49,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
     private RtcEngine mRtcEngine;
 
     @Nullable
-    protected VideoEncoderConfig videoEncoderConfiguration;
+    protected VideoConfig videoEncoderConfiguration;
     //声网
     private IAudioEffectManager audioEffectManager;
     private boolean isMirror = true;
@@ -77,7 +77,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
             return;
         }
         if (engineEventHandler == null) {
-            Logger2.d("SwRtcEngine", "请先设置IRtcEngineEventHandler");
+            Logger2.i("SwRtcEngine", "请先设置IRtcEngineEventHandler");
             return;
         }
 
@@ -137,7 +137,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
                 try {
                     mRtcEngine.removeHandler(handler);
                 } catch (Exception e) {
-                    Logger2.d("SwRtcEngine", "destroy() -> e: " + e);
+                    Logger2.i("SwRtcEngine", "destroy() -> e: " + e);
                     e.printStackTrace();
                 }
             }
@@ -310,10 +310,10 @@ public class SwRtcEngine extends RtcEngineWrapper {
     }
 
     @Override
-    public int addVideoWatermark(String watermarkUrl, VideoWatermarkConfig wbVideoWatermarkConfig) {
+    public int addVideoWatermark(String watermarkUrl, PaddingConfig wbVideoWatermarkConfig) {
         super.addVideoWatermark(watermarkUrl, wbVideoWatermarkConfig);
         if (mRtcEngine != null) {
-            return mRtcEngine.addVideoWatermark(watermarkUrl, VolumeInfoConverter.toWatermarkOptions(wbVideoWatermarkConfig));
+            return mRtcEngine.addVideoWatermark(watermarkUrl, AgoraHelper.buildWatermarkOptions(wbVideoWatermarkConfig));
         }
         return -1;
     }
@@ -370,12 +370,12 @@ public class SwRtcEngine extends RtcEngineWrapper {
 
         // Joining needs both a token and a uid; the uid must parse as an int or joinChannel is
         // never reached.
-        if (engineConfigBean != null && !TextUtils.isEmpty(engineConfigBean.userInfo.rtcUidToken) && !TextUtils.isEmpty(engineConfigBean.uid)) {
+        if (engineConfigBean != null && !TextUtils.isEmpty(engineConfigBean.getRtcUidToken()) && !TextUtils.isEmpty(engineConfigBean.uid)) {
             log("leave channel before join");
             // Leaving first means a repeated join replaces the current channel instead of stacking
             // on it.
             leaveRoom();
-            int result = mRtcEngine.joinChannel(engineConfigBean.userInfo.rtcUidToken, roomID, "OpenVCall", Integer.parseInt(engineConfigBean.uid));
+            int result = mRtcEngine.joinChannel(engineConfigBean.getRtcUidToken(), roomID, "OpenVCall", Integer.parseInt(engineConfigBean.uid));
             log("  real joinRoom, result: " + result + " , roomId : " + roomID);
 
             if (mRtcEngine != null) {
@@ -436,7 +436,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
             // The stored encoder config is re-sent with the new mirror mode so the encoded stream
             // matches the local preview; without a stored config only the local view changes.
             if (mRtcEngine != null && videoEncoderConfiguration != null) {
-                VideoEncoderConfiguration videoEncoderConfiguration =  VideoEncoderConfigConverter.toEncoderConfiguration(this.videoEncoderConfiguration);
+                VideoEncoderConfiguration videoEncoderConfiguration =  VideoEncoderConfigs.toAgoraConfig(this.videoEncoderConfiguration);
                 videoEncoderConfiguration.mirrorMode = mirror ? VideoEncoderConfiguration.MIRROR_MODE_TYPE.MIRROR_MODE_ENABLED
                         : VideoEncoderConfiguration.MIRROR_MODE_TYPE.MIRROR_MODE_DISABLED;
                 mRtcEngine.setVideoEncoderConfiguration(videoEncoderConfiguration);
@@ -683,16 +683,16 @@ public class SwRtcEngine extends RtcEngineWrapper {
     }
 
     @Override
-    public void setVideoConfig(VideoEncoderConfig videoEncoderConfiguration) {
+    public void setVideoConfig(VideoConfig videoEncoderConfiguration) {
         super.setVideoConfig(videoEncoderConfiguration);
         this.videoEncoderConfiguration = videoEncoderConfiguration;
         if (mRtcEngine != null) {
-            mRtcEngine.setVideoEncoderConfiguration(VideoEncoderConfigConverter.toEncoderConfiguration(videoEncoderConfiguration));
+            mRtcEngine.setVideoEncoderConfiguration(VideoEncoderConfigs.toAgoraConfig(videoEncoderConfiguration));
         }
     }
 
     @Override
-    public VideoEncoderConfig getVideoConfig() {
+    public VideoConfig getVideoConfig() {
         super.getVideoConfig();
         return videoEncoderConfiguration;
     }
@@ -828,7 +828,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
     }
 
     @Override
-    public void startChannelMediaRelay(@NonNull ChannelMediaRelayConfig config) {
+    public void startChannelMediaRelay(@NonNull MediaRelayConfig config) {
         super.startChannelMediaRelay(config);
         if (mRtcEngine != null) {
             ChannelInfo src = config.getSrcInfo();
@@ -857,7 +857,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
 
 
     @Override
-    public BaseRtcChannelWrapper getRtcChannelWrapper() {
+    public MultiChannelEngine getRtcChannelWrapper() {
         super.getRtcChannelWrapper();
         // A new wrapper is returned on each call.
         return new RtcChannelWrapper();
