@@ -58,4 +58,11 @@ public class GameStatusHelper {
     public static void setGameMode(int mode) {
         ARouter.getInstance().navigation(IGameStatusProvider.class).setGameMode(mode);
     }
+
+    /**
+     * Whether music may play over a running Cocos game: the user's game sound switch.
+     */
+    public static boolean isMusicAllowedInGame() {
+        return com.zalvotec.core.storage.sp.UserInfoSPManager.getInstance().isGameSoundState();
+    }
 }

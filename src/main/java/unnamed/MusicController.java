@@ -50,7 +50,7 @@ public class MusicController {
 
         flowerSystem = new FlowerEmitter(context, particleFactory, emitBounds, viewGroup);
         // Initial count is capped at 200; emission rate is fixed at 10.
-        flowerSystem.setInitialCount(flowCount > 200 ? 200 : flowCount).setEmissionRate(10).setVelocity(400, 200).setRotation(90, 90).animate();
+        flowerSystem.setEmissionCount(flowCount > 200 ? 200 : flowCount).setEmissionRate(10).setSpeedRange(400, 200).setRotationRange(90, 90).start();
     }
 
     /**
@@ -312,7 +312,7 @@ public class MusicController {
                 showFlowers(context, viewGroup, BitmapFactory.decodeResource(context.getResources(), R.drawable.flower_pink), count);
                 break;
             default:
-                ImageLoader.loadBitmap(context, url, new BitmapTarget<Bitmap>() {
+                ImageLoader.fetchBitmap(context, url, new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         // The load can finish after the caller is gone; a null context stops here.
@@ -330,7 +330,7 @@ public class MusicController {
                         playerFlowerSystem = new FlowerEmitter(context, particleFactory, emitBounds, viewGroup);
                         // Initial count is capped at 1000, but the emission rate uses the uncapped
                         // count. Example: count 1500 gives 1000 initial particles at rate 1500.
-                        playerFlowerSystem.setInitialCount(count > 1000 ? 1000 : count).setEmissionRate(count).setVelocity(400, 200).setRotation(90, 90).animate();
+                        playerFlowerSystem.setEmissionCount(count > 1000 ? 1000 : count).setEmissionRate(count).setSpeedRange(400, 200).setRotationRange(90, 90).start();
                     }
 
                     @Override
@@ -364,7 +364,7 @@ public class MusicController {
     public final void logEvent(String message) {
         if (TextUtils.isEmpty(message)) return;
 
-        DcsLogHelper.report(DcsScene.VoiceRoom, DcsEvent.Biz, "wb_music", message,
+        DcsLogHelper.traceSceneEvent(DcsScene.VoiceRoom, DcsEvent.Biz, "wb_music", message,
                 "MusicManager", "MusicManager");
     }
 
@@ -421,11 +421,11 @@ public class MusicController {
 
     public void release() {
         if (playerFlowerSystem != null) {
-            playerFlowerSystem.terminate();
+            playerFlowerSystem.stop();
             playerFlowerSystem = null;
         }
         if (flowerSystem != null) {
-            flowerSystem.terminate();
+            flowerSystem.stop();
             flowerSystem = null;
         }
     }

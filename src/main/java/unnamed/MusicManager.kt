@@ -1159,7 +1159,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
      * Clearing songCode first makes any late preload or open for the old song do nothing;
      * lastMusicType lets the STOPPED state callback notify the type that was stopped.
      */
-    private fun stopPlayer() {
+    fun stopPlayer() {
         songCode = -1L
 
         lastMusicType = musicType
@@ -1228,14 +1228,14 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         }
     }
 
-    private fun pause(resumePending: Boolean) {
+    fun pause(resumePending: Boolean) {
         this.resumePending = resumePending
         paused = true
         player?.pause()
     }
 
     /** 恢复播放；url播放直接resume，否则未预加载时先预加载*/
-    private fun resume(fromListener: Boolean) {
+    fun resume(fromListener: Boolean) {
         paused = false
         if (playedByUrl) {
             player?.resume()

@@ -31,8 +31,7 @@ public final class PublishMediaHelper extends PickerIntentBase {
     public Intent buildIntent(@NonNull Context context, @NonNull PickerRequest request) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(request, "request");
-        // The device profile is read on every call, not once at construction, so later changes are
-        // picked up. All three flags are always true.
-        return PickerIntentFactory.INSTANCE.createIntent(request, this.deviceInfo.current().getDeviceProfile(), true, true, true);
+        // The Android system photo picker intent, built as SystemPhotoPickerSource builds it.
+        return SystemPhotoPickerSource.buildPickImagesIntent(request, "android.provider.action.PICK_IMAGES", "android.provider.extra.PICK_IMAGES_MAX");
     }
 }

@@ -60,4 +60,12 @@ object RoomModeManager {
 
     @JvmStatic
     var isRoomVisible: Boolean = true
+
+    /** When the room's recording playback last started (SelectVoicePlayService); kept for readers to come. */
+    @JvmStatic
+    var playStartTime: Long = 0L
+
+    fun updatePlayStartTime(time: Long) {
+        playStartTime = time
+    }
 }

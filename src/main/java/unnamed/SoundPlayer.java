@@ -158,7 +158,7 @@ public class SoundPlayer {
         // The user's game-sound setting is checked only when GameLog2.isCodeInRange(ownerId)
         // holds.
         if (GameLog2.isCodeInRange(ownerId)
-                && (!UserInfoSPManager.getInstance().isGameSoundEnabled())) return;
+                && (!UserInfoSPManager.getInstance().isGameSoundState())) return;
 
         int soundId = loadedSounds.get(key);
         // A loop value of -1 repeats forever and 0 plays once. A new stream id replaces the key's

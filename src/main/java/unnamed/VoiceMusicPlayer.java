@@ -267,10 +267,10 @@ public class VoiceMusicPlayer implements MusicListener {
         currentIndex = getNextIndex();
 
         MusicLog.logMusicDebug("当前寻让次数: " + loopCount + ",  最大循环次数: " + AudioRoomManager.getInstance()
-                .maxLoopCount);
+                .playLoopMaxNum);
         // At the limit the player closes, which sets the index to -1; getCurrentMusic then returns
         // null, so the status update below does not run.
-        if (loopCount >= AudioRoomManager.getInstance().maxLoopCount) {
+        if (loopCount >= AudioRoomManager.getInstance().playLoopMaxNum) {
             MusicLog.logMusicWarning("超过最大循环次数,停止了.....", false);
 
             closePlayback();
@@ -568,7 +568,7 @@ public class VoiceMusicPlayer implements MusicListener {
                     MusicManager musicWindowManager = getPlayerManager();
                     if (musicWindowManager != null) {
                         // isPreloading is set to the opposite of isSongLoading.
-                        if (musicWindowManager.isSongLoading()) {
+                        if (musicWindowManager.getSongLoading()) {
                             playlist.get(i).isPreloading = false;
                         } else {
                             playlist.get(i).isPreloading = true;

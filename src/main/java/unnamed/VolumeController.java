@@ -23,7 +23,7 @@ public class VolumeController {
         // written back as read.
         volParam.put("effectSwitch", effectSwitch+"");
         String json = GsonHolder.getGson().toJson(volParam);
-        UserInfoSPManager.getInstance().saveVolumeParams(json);
+        UserInfoSPManager.getInstance().setVolumeParams(json);
         return json;
     }
 
@@ -54,7 +54,7 @@ public class VolumeController {
         volParam.put("musicVol", musicVolAdd+"");
 
         String json = new Gson().toJson(volParam);
-        UserInfoSPManager.getInstance().saveVolumeParams(json);
+        UserInfoSPManager.getInstance().setVolumeParams(json);
         return volParam;
     }
 
@@ -109,7 +109,7 @@ public class VolumeController {
         volParam.put("liveVol", callVolAdd+"");
         volParam.put("musicVol", musicVolAdd+"");
         String json = GsonHolder.getGson().toJson(volParam);
-        UserInfoSPManager.getInstance().saveVolumeParams(json);
+        UserInfoSPManager.getInstance().setVolumeParams(json);
         WBLogger.Logcat.tag("VolumeUtil").i(json);
         return json;
     }

@@ -246,4 +246,32 @@ public final class FileUtils {
             return false;
         }
     }
+
+    /**
+     * Copies the content behind uri (a media store entry) to dest, creating dest's directory;
+     * false on any failure.
+     */
+    public static boolean copyUriToFile(Context context, android.net.Uri uri, File dest) {
+        if (context == null || uri == null || dest == null) {
+            return false;
+        }
+        File parent = dest.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(dest)) {
+            if (in == null) {
+                return false;
+            }
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
 }

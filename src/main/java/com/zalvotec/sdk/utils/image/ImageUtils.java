@@ -85,4 +85,11 @@ public final class ImageUtils {
             }
         }
     }
+
+    /**
+     * 缩放到 width x height（飘花粒子用），不保持比例
+     */
+    public static Bitmap scaleBitmap(Bitmap src, int width, int height) {
+        return Bitmap.createScaledBitmap(src, width, height, true);
+    }
 }

@@ -60,7 +60,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.OptionItem;
 import unnamed.PermissionDeniedEvent;
-import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import permissions.dispatcher.RuntimePermissions;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.CategorySelectListener;
@@ -163,7 +163,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
 
     private void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightMode(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     private void initView() {
@@ -589,9 +589,9 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
         ft.commitAllowingStateLoss();
         // The listener is set after the commit; commit is asynchronous, so it is in place before
         // the dialog can be tapped.
-        fragment.setOnConfirmListener(new CancelAttentionDialogFragment.OnConfirmListener() {
+        fragment.setCancelCallback(new CancelAttentionDialogFragment.CancelCallback() {
             @Override
-            public void onConfirm() {
+            public void onCancel() {
                 removeRecordAndRefresh(RecordingFileListActivity.this, recordId, position);
             }
         });
@@ -806,7 +806,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
             @Override
             public void call(Subscriber<? super List<RecordingInfoBean>> subscriber) {
                 //检查文件获取是否匹配最大最小录音范围
-                List<RecordingInfoBean> list = RecordingFileLoader.loadLocalRecordings(RecordingFileListActivity.this, minLengthMillis, maxLengthMillis);
+                List<RecordingInfoBean> list = RecordingFileLoader.queryRecordings(RecordingFileListActivity.this, minLengthMillis, maxLengthMillis);
                 subscriber.onNext(list);
             }
         }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<RecordingInfoBean>>() {

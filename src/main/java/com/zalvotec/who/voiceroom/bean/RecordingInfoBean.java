@@ -68,7 +68,7 @@ public class RecordingInfoBean implements Parcelable {
      */
     public String getCacheFilePath(Context context) {
         if (cacheFilePath == null) {
-            cacheFilePath = RecordingFileLoader.resolveCacheFilePath(context, this);
+            cacheFilePath = RecordingFileLoader.getCachedRecordingFile(context, this);
         }
         return cacheFilePath;
     }
