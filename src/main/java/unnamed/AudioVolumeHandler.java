@@ -33,7 +33,7 @@ public final class AudioVolumeHandler extends AudioVolumeListener {
                     String valueOf = String.valueOf(i3);
                     String str2 = RtcChannelManager.getUidCache().get(valueOf);
                     if (TextUtils.isEmpty(str2)) {
-                        str2 = NativeBridge2.invokeSyncRust(GameStartState.current(), valueOf);
+                        str2 = NativeBridge2.invokeSyncRust(GameStartState.getAppKey(), valueOf);
                         RtcChannelManager.getUidCache().put(valueOf, str2);
                     }
                     str = str2;

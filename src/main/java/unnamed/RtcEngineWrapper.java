@@ -302,7 +302,7 @@ public abstract class RtcEngineWrapper {
         log("leaveRoom.......");
     }
 
-    public void setVideoConfig(VideoConfig config) {
+    public void setVideoConfig(VideoEncoderConfig config) {
         log("setVideoConfig.... config: " + config);
     }
 
@@ -314,7 +314,7 @@ public abstract class RtcEngineWrapper {
     /**
      * Null in the base class. Callers must handle null unless a subclass overrides this.
      */
-    public VideoConfig getVideoConfig() {
+    public VideoEncoderConfig getVideoConfig() {
         log("getVideoConfig..............");
         return null;
     }

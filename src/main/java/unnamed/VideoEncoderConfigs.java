@@ -7,7 +7,7 @@ import io.agora.rtc2.video.VideoEncoderConfiguration;
 public class VideoEncoderConfigs {
 
   public static VideoEncoderConfiguration toAgoraConfig(
-      VideoConfig videoConfig) {
+      VideoEncoderConfig videoConfig) {
     // Any frameRate other than 1, 7, 10, 15, 24 or 30 falls back to 15 fps. For example, 20
     // becomes 15.
     VideoEncoderConfiguration.FRAME_RATE frameRate = VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15;

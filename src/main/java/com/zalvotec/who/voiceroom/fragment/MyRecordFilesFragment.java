@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CategorySelectListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RecordingItemBinder;
 import unnamed.RecordingManager;
@@ -194,7 +194,7 @@ public class MyRecordFilesFragment extends BaseFragment implements CategorySelec
      * dataList and adapter are created here.
      */
     public void initView() {
-        recyclerView.setup();
+        recyclerView.setEnableRefresh(true);
         recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -218,7 +218,7 @@ public class MyRecordFilesFragment extends BaseFragment implements CategorySelec
         adapter = new MultiTypeAdapter();
         dataList = new ArrayList<>();
         RecordingItemBinder recordingItemBinder = new RecordingItemBinder();
-        recordingItemBinder.setCategorySelectListener(this);
+        recordingItemBinder.setListener(this);
         adapter.register(RecordingInfoBean.class, recordingItemBinder);
         recyclerView.getRecyclerView().setAdapter(adapter);
         adapter.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
@@ -300,7 +300,7 @@ public class MyRecordFilesFragment extends BaseFragment implements CategorySelec
     }
 
     @Override
-    public void onCategorySelect(int recordId, int categoryId) {
+    public void onCategoryClick(int recordId, int categoryId) {
         onRecordChanged(recordId, categoryId);
     }
 

@@ -33,7 +33,7 @@ import unnamed.MediaRelayConfig;
 import unnamed.MultiChannelEngine;
 import unnamed.PaddingConfig;
 import unnamed.ChannelInfo;
-import unnamed.VideoConfig;
+import unnamed.VideoEncoderConfig;
 import unnamed.VideoEncoderConfigs;
 import unnamed.EngineConfig;
 import unnamed.ErrorCodes;
@@ -49,7 +49,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
     private RtcEngine mRtcEngine;
 
     @Nullable
-    protected VideoConfig videoEncoderConfiguration;
+    protected VideoEncoderConfig videoEncoderConfiguration;
     //声网
     private IAudioEffectManager audioEffectManager;
     private boolean isMirror = true;
@@ -683,7 +683,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
     }
 
     @Override
-    public void setVideoConfig(VideoConfig videoEncoderConfiguration) {
+    public void setVideoConfig(VideoEncoderConfig videoEncoderConfiguration) {
         super.setVideoConfig(videoEncoderConfiguration);
         this.videoEncoderConfiguration = videoEncoderConfiguration;
         if (mRtcEngine != null) {
@@ -692,7 +692,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
     }
 
     @Override
-    public VideoConfig getVideoConfig() {
+    public VideoEncoderConfig getVideoConfig() {
         super.getVideoConfig();
         return videoEncoderConfiguration;
     }
