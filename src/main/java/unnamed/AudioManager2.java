@@ -371,4 +371,10 @@ public class AudioManager2 {
     public void setLiveType(int liveType) {
         this.liveType = liveType;
     }
+
+    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    /** The rtc config last set with setDetailConfig (null before any). */
+    public RtcConfig getDetailConfig() {
+        return detailConfig;
+    }
 }

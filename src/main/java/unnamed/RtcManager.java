@@ -453,4 +453,10 @@ public final class RtcManager {
     public final void setVolumeOfEffect(int soundId, double volume) {
         logRtc("setVolumeOfEffect " + soundId + " " + volume);
     }
+
+    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    /** The rtc config the engine runs with, as setRtcConfig/setDetailConfig gave it. */
+    public final RtcConfig getRtcConfig() {
+        return AudioManager2.getInstance().getDetailConfig();
+    }
 }

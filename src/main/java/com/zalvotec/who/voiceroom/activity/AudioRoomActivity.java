@@ -38,7 +38,7 @@ import com.zalvotec.common.psm.game.bean.ExpressionBean;
 import com.zalvotec.common.psm.music.bean.MusicBean;
 import com.zalvotec.common.psm.redpacket.bean.RedPackageBean;
 import com.zalvotec.common.psm.user.bean.UserInfo;
-import com.zalvotec.common.support.global.danmu.GlobalDanmuManager;
+import com.zalvotec.common.support.global.danmu.GlobalBarrageManager;
 import com.zalvotec.common.widget.pickerimage.CyrabexPickerImage;
 import com.zalvotec.core.danmu.bean.Danmu;
 import com.zalvotec.core.danmu.bean.DanmuConfig;
@@ -154,7 +154,7 @@ import unnamed.AudioRoomActivityPermissionsDispatcher;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.AudioRoomManager;
 import unnamed.AudioRtcModule;
-import unnamed.AudioSettings;
+import unnamed.AppInfoSpManager;
 import unnamed.BackgroundHelper;
 import unnamed.BaseView;
 import unnamed.BottomMenuListener;
@@ -164,7 +164,7 @@ import unnamed.ChatInputListener;
 import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule;
 import unnamed.CloseAudioFloatEvent;
 import unnamed.AudioRoomClubModule;
-import unnamed.ConfirmDialog;
+import unnamed.CustomAlertDialog;
 import unnamed.DanmakuGuideHost;
 import unnamed.AudioRoomDanmaModule;
 import unnamed.DebugLog;
@@ -173,21 +173,21 @@ import unnamed.EffectModuleHolder;
 import unnamed.EmojiLoader;
 import unnamed.EnterTracker;
 import unnamed.EventReporter2;
-import unnamed.FloatPermissionHelper;
+import unnamed.RomUtils;
 import unnamed.FloatVideoManager;
-import unnamed.GameLauncherDispatcher;
-import unnamed.GameLauncherListener;
+import unnamed.ListenerRegistry4;
+import unnamed.GameLaunchListener2;
 import unnamed.GiftActionListener;
 import unnamed.AudioRoomGiftModule;
 import unnamed.GiftPanelModule;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageLoader;
-import unnamed.ImageUploader;
+import unnamed.ImageUrlUtil;
 import unnamed.ImageUtils;
-import unnamed.KickHandler;
-import unnamed.LaunchError;
-import unnamed.LaunchEvent;
-import unnamed.LaunchResult;
+import unnamed.GameManager;
+import unnamed.TaskStepEvent;
+import unnamed.RoomErrorEvent;
+import unnamed.RoomStatusEvent;
 import unnamed.MicApplyContract;
 import unnamed.MicApplyModule;
 import unnamed.MicQueueModule;
@@ -215,7 +215,7 @@ import unnamed.PkModule;
 import unnamed.PublishFeedEventBase;
 import unnamed.QuitRoomModule;
 import unnamed.AudioRoomRecordModule;
-import unnamed.RecordPermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.RedPacketPermissionEvent;
 import unnamed.ReplayModule;
 import unnamed.RoomAnimationManager;
@@ -231,7 +231,7 @@ import unnamed.RoomPlaceholder;
 import unnamed.RoomQueueModule;
 import unnamed.RoomStateManager;
 import unnamed.ChatStatusHolder;
-import unnamed.RoomTypeHelper;
+import unnamed.VideoLiveManager;
 import unnamed.RoomUiListener;
 import unnamed.UserInfoCache;
 import unnamed.RootEventModule;
@@ -239,8 +239,7 @@ import unnamed.RoomRootModule;
 import unnamed.RouteNavigator;
 import unnamed.RtcConfigComparator;
 import unnamed.RtcController;
-import unnamed.RtcEngine;
-import unnamed.RtcLeaveCallback;
+import unnamed.RtcManager;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -250,7 +249,7 @@ import unnamed.SystemBarUtil;
 import unnamed.SeatModule;
 import unnamed.ShareParams2;
 import unnamed.SelectUserModule;
-import unnamed.SoundEffectState;
+import unnamed.RoomRole;
 import unnamed.StatHelper;
 import unnamed.StatReporter;
 import unnamed.AudioThemeModule;
@@ -260,10 +259,10 @@ import unnamed.UserSession;
 import unnamed.ValidationUtils;
 import unnamed.AudioRoomViewProxy;
 import unnamed.VideoTrinityModule;
-import unnamed.ViewClicks;
+import com.zalvotec.who.voiceroom.util.AudioClickTimerUtil;
 
 @RuntimePermissions
-public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLauncherListener, EventInterfaceContract.IMusicEventListener, ChatInputListener,
+public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLaunchListener2, EventInterfaceContract.IMusicEventListener, ChatInputListener,
         EventInterfaceContract.ISelectUserEventListener, EventInterfaceContract.ICloseAudioFloatSeviceEventListener, EventInterfaceContract.IAudioRoomCloseEventListener,
         AudioRoomSwitchRoomManager.OnSwitchRoomListener, EventInterfaceContract.IPublishFeedEventListener, AudioRoomManager.RoomListener, BottomMenuListener, RoomPermissionListener, DanmakuGuideHost {
     public static final int ROOM_STATE_SUCCESS = 1;
@@ -606,7 +605,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void onGameConfigReady(V2GameConfig d) {
+    public void onConfigReady(V2GameConfig d) {
         AppConfig.setGameConfig(d);
         v2GameConfig = d;
     }
@@ -688,7 +687,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onSpeakerClick() {
         hideBottomPanel();
         // Mute when the speaker mode is anything other than 1.
-        boolean mute = AudioSettings.getInstance().getSpeakerMode() != 1;
+        boolean mute = AppInfoSpManager.getInstance().getSpeakerMode() != 1;
         AudioRoomManager.getInstance().setAudioMuted(mute);
     }
 
@@ -1015,7 +1014,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             return;
         }
 
-        if (RoomTypeHelper.INSTANCE.isVideoEnabled() && AudioPlayControllerCenter.getInstance().isVideoMode()) {
+        if (VideoLiveManager.INSTANCE.isVideoEnabled() && AudioPlayControllerCenter.getInstance().isVideoMode()) {
             ToastUtil.show("视频模式下，不能发送图片");
             return;
         }
@@ -1187,29 +1186,32 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onRtcConfig(RtcConfig data) {
         // Only when the new config differs from the engine's current one; an identical push does
         // nothing.
-        if (data != null && RtcConfigComparator.isChanged(data, RtcEngine.getInstance().getRtcConfig())) {
+        if (data != null && RtcConfigComparator.isChanged(data, RtcManager.getInstance().getRtcConfig())) {
             if (FloatVideoManager.getInstance().isShowing()) {
                 FloatVideoManager.getInstance().dismiss(this);
             }
             // When the rtc config changes, the channel is left and rejoined with the new config,
             // and the effect id is reset to -1. An ongoing PVP is resumed and stops further
             // handling.
-            RtcEngine.getInstance().leaveChannel(new RtcLeaveCallback() {
+            // The channel is left at once (the engine stand-in has no leave callback), then the
+            // rejoin runs.
+            RtcManager.getInstance().leaveChannel();
+            new Runnable() {
                 @Override
-                public void onLeft() {
-                    SoundEffectState.INSTANCE.setEffectId(-1);
-                    RtcEngine.getInstance().setRtcConfig(data);
+                public void run() {
+                    RoomRole.INSTANCE.setSoundId(-1);
+                    RtcManager.getInstance().setRtcConfig(data);
                     // The room id is converted to a long for the channel. Rejoin happens before
                     // init and release of the video module, in that order.
-                    RtcEngine.getInstance().joinChannel(NumberUtils.toLong(AudioRoomActivity.this.roomId));
-                    RtcEngine.getInstance().init();
+                    RtcManager.getInstance().joinChannel(AudioRoomActivity.this.roomId);
+                    RtcManager.getInstance().initEngine();
                     VideoTrinityModule videoTrinityModule = VideoTrinityModule.Companion.getInstance();
                     if (videoTrinityModule != null) {
                         videoTrinityModule.release();
                     }
                     PVPManager pvpManager = PVPManager.instance;
-                    if (pvpManager.isPlaying()) {
-                        pvpManager.resume();
+                    if (pvpManager.isBgMusicPlaying()) {
+                        pvpManager.replayBgMusic();
                         return;
                     }
                     RoomStateManager share = RoomStateManager.INSTANCE;
@@ -1223,7 +1225,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     }
 
                 }
-            });
+            }.run();
         }
     }
 
@@ -1351,7 +1353,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void onLaunchStart() {
+    public void onEnterSuccess() {
     }
 
     @Override
@@ -1367,7 +1369,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void onLaunchError(Throwable e) {
+    public void onFailure(Throwable e) {
 
     }
 
@@ -1376,13 +1378,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * module reports a failed room id. Other codes do nothing here.
      */
     @Override
-    public void onLaunchResult(LaunchResult data) {
-        if (data != null && data.code == 1) {
+    public void onStatusChanged(RoomStatusEvent data) {
+        if (data != null && data.status == 1) {
             PageStateManager.INSTANCE.setState(7);
             RoomFloatManager.getInstance().remove(1);
             exitRoom();
         }
-        if (data != null && data.code == 2) {
+        if (data != null && data.status == 2) {
             AudioRoomDanmaModule danmuModule = (AudioRoomDanmaModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomDanmaModule");
             if (danmuModule != null) {
                 String roomId = danmuModule.getFailedRoomId();
@@ -1489,22 +1491,22 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void onLaunchEvent(LaunchEvent event) {
-        if (event != null && event.type == 1) {
+    public void onNoticeReceived(RoomErrorEvent event) {
+        if (event != null && event.code == 1) {
             RoomFloatManager.getInstance().remove(1);
             exitRoom();
         }
     }
 
     @Override
-    public void onStepError(WBGameLauncherTaskStep step, LaunchError error) {
+    public void onGameLaunchStep(WBGameLauncherTaskStep step, TaskStepEvent error) {
         PageStateManager.INSTANCE.setState(7);
         RoomFloatManager.getInstance().remove(1);
         exitRoom();
     }
 
     @Override
-    public void onStepChanged(WBGameLauncherTaskStep step) {
+    public void onStep(WBGameLauncherTaskStep step) {
         if (step == WBGameLauncherTaskStep.STEP_COMPLETE) {
             firstEnter = false;
         }
@@ -1832,13 +1834,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     ViewGroup.LayoutParams.MATCH_PARENT);
             binding.errorLayout.addView(audioRoomPlaceholder.getView(), params);
         }
-        GameLauncherDispatcher.Companion.getInstance().addListener(musicEventCallback);
+        ListenerRegistry4.getInstance().addListener(musicEventCallback);
         AppEventObserveManager.getInstance().registerIMusicEventListener(this);//音乐播放
         AppEventObserveManager.getInstance().registerISelectUserEventListenerListener(this);
         AppEventObserveManager.getInstance().registerICloseAudioFloatSeviceEventListener(this);
         AppEventObserveManager.getInstance().registerIAudioRoomCloseEventListener(this);
         AppEventObserveManager.getInstance().registerIPublishFeedEventListener(this);
-        GameLauncherDispatcher.Companion.getInstance().addListener(this);
+        ListenerRegistry4.getInstance().addListener(this);
         AudioPlayControllerCenter.getInstance().addListener(this);
         EmojiLoader.init();
         configTheme();
@@ -1846,8 +1848,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         ActivityStackManager.getInstance().push(AudioRoomActivity.this);
         initConnection();
         // Repeated close taps within one second are throttled.
-        ViewClicks.clicks(binding.errorBtn).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(unused -> onCloseClick(unused));
-        if (!NetworkUtils.isWifi(this)) {
+        binding.errorBtn.setOnClickListener(v -> {
+            if (AudioClickTimerUtil.Companion.getInstance().canClick()) {
+                onCloseClick(null);
+            }
+        });
+        if (!com.zalvotec.common.util.NetworkUtils.isWifi(this)) {
             ToastUtil.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_net_work_not_wifi_tips));
         }
         RoomStateManager share = RoomStateManager.INSTANCE;
@@ -1860,7 +1866,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         audioRoomBackgroundHelper = new BackgroundHelper(this);
         initModules();
         registerGameInvite();
-        if (!RecordPermissionHelper.Companion.isGranted(this)) {
+        if (!PermissionUtils.hasSelfPermissions(this, android.Manifest.permission.RECORD_AUDIO)) {
             //没有开启语音权限,提示弹框
             showRecordPermissionWindow();
             AudioRoomActivityPermissionsDispatcher.requestRecordAudio(this);
@@ -1943,7 +1949,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         recoverFlag = false;
         AudioRoomManager.getInstance().setInBackground(recoverFlag);
 
-        GlobalDanmuManager.getInstance().setMode(64);
+        GlobalBarrageManager.getInstance().setCurrentScene(64);
 
         resumePlayModule();
         startMessageService();
@@ -2014,7 +2020,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("onDestroy====");
 
 
-        GameLauncherDispatcher.Companion.getInstance().removeListener(musicEventCallback);
+        ListenerRegistry4.getInstance().removeListener(musicEventCallback);
         AudioPlayControllerCenter.getInstance().removeListener(this);
         if (audioPlayModule != null) {
             audioPlayModule.destroy();
@@ -2029,8 +2035,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AppEventObserveManager.getInstance().unregisterICloseAudioFloatSeviceEventListener(this);
         AppEventObserveManager.getInstance().unregisterIAudioRoomCloseEventListener(this);
         AppEventObserveManager.getInstance().unregisterIPublishFeedEventListener(this);
-        GameLauncherDispatcher.Companion.getInstance().removeListener(this);
-        KeyboardUtils.fixInputMethodLeak(this);
+        ListenerRegistry4.getInstance().removeListener(this);
+        KeyboardUtils.fixSoftInputLeaks(this);
         // Read by other code as a process-wide flag, together with sFinishing from onPause.
         sDestroyed = true;
     }
@@ -2342,7 +2348,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                         }
                         // While live without float permission, the room cannot be collapsed, so
                         // only a toast is shown and back is still consumed.
-                        if (RoomTypeHelper.INSTANCE.isLiving() && !FloatPermissionHelper.INSTANCE.hasPermission()) {
+                        if (VideoLiveManager.INSTANCE.isVideoStarted() && !RomUtils.canDrawOverlays(this)) {
                             ToastUtil.show("\u6b63\u5728\u89c6\u9891\u76f4\u64ad\u4e0d\u80fd\u6536\u8d77");
                         } else {
                             WBLogger.Local.tag("AudioRoomActivity").d("==onKeyDown===" + (roomState == 1));
@@ -2383,7 +2389,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             WBLogger.Local.tag("AudioRoomActivity").i("AudioRoomActivity onKickAndClose");
             AudioRoomManager.getInstance().setKicked(true);
             handleKick(mqttRevMessage.getBodyString());
-            KickHandler.getInstance().onKicked(mqttRevMessage.getBodyString(), false);
+            GameManager.getInstance().onKickMessage(mqttRevMessage.getBodyString(), false);
         }
     }
 
@@ -2468,7 +2474,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (!isQuitRoom) {
             leaveRtcRoom();
             unbindMessageService();
-            PVPManager.instance.reset();
+            PVPManager.instance.resetState();
             MiniGameManager.INSTANCE.release();
             finish();
             // Posted to the main looper so backToMain runs after finish() has been queued, not
@@ -2600,7 +2606,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      */
     public final void uploadImage(String path, final int width, final int height) {
         showLoading();
-        ImageUploader.upload(path, new ImageUploader.Callback() {
+        ImageUrlUtil.upload(path, new ImageUrlUtil.UploadCallback() {
             @Override
             public void fail(ResponseInfo responseInfo) {
                 dismissLoading();
@@ -2608,8 +2614,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
             @Override
             public void success(String qnUrl) {
-                final String token = ImageUploader.getUrl(qnUrl);
-                final String key = ImageUploader.getKey(qnUrl);
+                final String token = ImageUrlUtil.getUrl(qnUrl);
+                final String key = ImageUrlUtil.getKey(qnUrl);
                 sendImageMessage(token, key, width, height);
             }
         });
@@ -2889,7 +2895,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onPause() {
         super.onPause();
         sFinishing = isFinishing();
-        GlobalDanmuManager.getInstance().setMode(0);
+        GlobalBarrageManager.getInstance().setCurrentScene(0);
     }
 
     public void getChatConfig() {
@@ -2907,9 +2913,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public void showOpenAppDialog(AppInfo appInfo) {
         String string = getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_open_game_tips, appInfo.appName);
-        ConfirmDialog dialogUtils = new ConfirmDialog(this, string, "", getResources().getString(R.string.picker_sure), getResources().getString(com.zalvotec.core.base.R.string.cancel));
+        CustomAlertDialog dialogUtils = new CustomAlertDialog(this, string, "", getResources().getString(R.string.picker_sure), getResources().getString(com.zalvotec.core.base.R.string.cancel));
 
-        dialogUtils.setOnConfirmListener(view -> openApp(appInfo, view));
+        dialogUtils.setAcceptClickListener(view -> openApp(appInfo, view));
         dialogUtils.show();
     }
 
@@ -2998,33 +3004,33 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * exits the room on any launch result or step error regardless of the code, and drives room
      * setup from launcher steps.
      */
-    public GameLauncherListener musicEventCallback = new GameLauncherListener() {
+    public GameLaunchListener2 musicEventCallback = new GameLaunchListener2() {
         @Override
-        public void onLaunchStart() {
+        public void onEnterSuccess() {
         }
 
 
         @Override
-        public void onLaunchEvent(LaunchEvent sendGiftCallbackEvent) {
+        public void onNoticeReceived(RoomErrorEvent sendGiftCallbackEvent) {
 
         }
 
         @Override
-        public void onLaunchResult(LaunchResult result) {
+        public void onStatusChanged(RoomStatusEvent result) {
             exitRoom();
         }
 
         @Override
-        public void onLaunchError(Throwable e) {
+        public void onFailure(Throwable e) {
         }
 
         @Override
-        public void onStepError(WBGameLauncherTaskStep step, LaunchError error) {
+        public void onGameLaunchStep(WBGameLauncherTaskStep step, TaskStepEvent error) {
             exitRoom();
         }
 
         @Override
-        public void onStepChanged(WBGameLauncherTaskStep state) {
+        public void onStep(WBGameLauncherTaskStep state) {
             DebugLog.log("AudioRoomActivity  --- step: " + state + "  isConnected: " + AudioRoomManager.getInstance().isConnected());
             // On STEP_SUBSCRIBE_MQTT, the room is built from the shared config; with no config,
             // nothing is built. On STEP_CAN_SEND_JOIN, the permission flag is stored before
@@ -3042,7 +3048,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
 
         @Override
-        public void onGameConfigReady(V2GameConfig config) {
+        public void onConfigReady(V2GameConfig config) {
             AppConfig.setGameConfig(config);
             v2GameConfig = config;
             DebugLog.log("AudioRoomActivity  -- > \u83b7\u53d6\u5230gameConf");
@@ -3284,11 +3290,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * when nothing was playing.
      */
     public void stopSoundEffect() {
-        SoundEffectState effectState = SoundEffectState.INSTANCE;
-        if (effectState.getEffectId() != -1) {
-            RtcEngine.getInstance().stopEffect(effectState.getEffectId());
+        RoomRole effectState = RoomRole.INSTANCE;
+        if (effectState.getSoundId() != -1) {
+            RtcManager.getInstance().stopEffect(effectState.getSoundId());
         }
-        effectState.setEffectId(-1);
+        effectState.setSoundId(-1);
         effectState.setVolume(50);
     }
 
