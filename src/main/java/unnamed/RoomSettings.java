@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalvotec.who.voiceroom.bean.RoomPkInviteBean;
 
 /**
  * The current voice room's run-time switches: the radio (recorded room) playback mode, the
@@ -159,5 +163,110 @@ public final class RoomSettings {
 
     public boolean isAuthDisabled() {
         return false;
+    }
+
+    // ---- The voice room page's state (r7 AV): what AudioRoomActivity kept in its lost
+    // RoomStateManager / PageStateManager / RoomDataManager. Values are kept as the page sets them. ----
+    private RoomPkInviteBean pkInvite;
+    private boolean needFollow;
+    private boolean following;
+    private long slideTime;
+    private int videoRole;
+    private int pageState;
+    private String roomSource;
+    private String enterFrom;
+    private String traceId;
+    private DialogFragment pendingDialog;
+
+    // A video room is a room in video mode
+    public boolean isVideoRoom() {
+        return VideoLiveManager.INSTANCE.isVideoModeActive();
+    }
+
+    public int getVideoRole() {
+        return videoRole;
+    }
+
+    public void setVideoRole(int role) {
+        videoRole = role;
+    }
+
+    // A PK invite that arrived while the page was away; shown when the page comes back
+    @Nullable
+    public RoomPkInviteBean getPkInvite() {
+        return pkInvite;
+    }
+
+    public void setPkInvite(@Nullable RoomPkInviteBean invite) {
+        pkInvite = invite;
+    }
+
+    public boolean isNeedFollow() {
+        return needFollow;
+    }
+
+    public void setNeedFollow(boolean need) {
+        needFollow = need;
+    }
+
+    public boolean isFollowing() {
+        return following;
+    }
+
+    public void setFollowing(boolean follow) {
+        following = follow;
+    }
+
+    // When the user started sliding to another room (0 = no slide)
+    public long getSlideTime() {
+        return slideTime;
+    }
+
+    public void setSlideTime(long time) {
+        slideTime = time;
+    }
+
+    // The page's state: 3 shown, 7 leaving
+    public int getPageState() {
+        return pageState;
+    }
+
+    public void setPageState(int state) {
+        pageState = state;
+    }
+
+    public String getRoomSource() {
+        return roomSource;
+    }
+
+    public String getEnterFrom() {
+        return enterFrom;
+    }
+
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public void setEnterInfo(String source, String from, String trace) {
+        roomSource = source;
+        enterFrom = from;
+        traceId = trace;
+    }
+
+    // A dialog kept until the page can show it
+    public boolean hasPendingDialog() {
+        return pendingDialog != null;
+    }
+
+    public void setPendingDialog(@Nullable DialogFragment dialog) {
+        pendingDialog = dialog;
+    }
+
+    public void showPendingDialog(FragmentActivity activity) {
+        DialogFragment dialog = pendingDialog;
+        pendingDialog = null;
+        if (dialog != null && activity != null && !activity.isFinishing()) {
+            dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        }
     }
 }

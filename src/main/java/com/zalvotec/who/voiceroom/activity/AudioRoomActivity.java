@@ -149,7 +149,7 @@ import org.json.JSONObject;
 import unnamed.ActivityStackManager;
 import unnamed.ActivityUtils;
 import unnamed.AppLauncher;
-import unnamed.AppNavigator;
+import unnamed.AppPageUrls;
 import unnamed.AudioRoomActivityPermissionsDispatcher;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.AudioRoomManager;
@@ -171,7 +171,7 @@ import unnamed.DebugLog;
 import unnamed.MusicController;
 import unnamed.EffectModuleHolder;
 import unnamed.EmojiLoader;
-import unnamed.EnterTracker;
+import unnamed.GameStatsReporter;
 import unnamed.EventReporter2;
 import unnamed.RomUtils;
 import unnamed.FloatVideoManager;
@@ -196,7 +196,7 @@ import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import unnamed.MusicEvent;
 import unnamed.AudioRoomMusicModule;
-import unnamed.MusicPlayer;
+import unnamed.VoiceMusicPlayer;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils;
 import org.jetbrains.annotations.NotNull;
@@ -205,7 +205,6 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import unnamed.OperationResult;
-import unnamed.PageStateManager;
 import unnamed.PasswordUtils;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.PermissionGuideWindow;
@@ -219,17 +218,15 @@ import permissions.dispatcher.PermissionUtils;
 import unnamed.RedPacketPermissionEvent;
 import unnamed.ReplayModule;
 import unnamed.RoomAnimationManager;
-import unnamed.RoomDataManager;
 import unnamed.RoomFloatManager;
 import unnamed.RoomFollowEvent;
 import unnamed.RoomGameManager;
 import unnamed.RoomMessageListener;
-import unnamed.RoomMqttClient;
 import unnamed.RoomMusicManager;
 import unnamed.RoomPermissionListener;
 import unnamed.RoomPlaceholder;
 import unnamed.RoomQueueModule;
-import unnamed.RoomStateManager;
+import unnamed.RoomSettings;
 import unnamed.ChatStatusHolder;
 import unnamed.VideoLiveManager;
 import unnamed.RoomUiListener;
@@ -1214,7 +1211,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                         pvpManager.replayBgMusic();
                         return;
                     }
-                    RoomStateManager share = RoomStateManager.INSTANCE;
+                    RoomSettings share = RoomSettings.INSTANCE;
                     // Only a video room with video role 1 dispatches leaveAudioRoom to the root
                     // module after the rejoin.
                     if (share.isVideoRoom() && share.getVideoRole() == 1) {
@@ -1380,7 +1377,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void onStatusChanged(RoomStatusEvent data) {
         if (data != null && data.status == 1) {
-            PageStateManager.INSTANCE.setState(7);
+            RoomSettings.INSTANCE.setPageState(7);
             RoomFloatManager.getInstance().remove(1);
             exitRoom();
         }
@@ -1410,7 +1407,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onAttentionReminder(AttentionReminderBean data) {
         // The follow reminder shows only to users who are not following, and closes the gift panel
         // first.
-        if (!RoomDataManager.INSTANCE.isFollowing()) {
+        if (!RoomSettings.INSTANCE.isFollowing()) {
             closeGiftPanel();
             showFollowNotice(data);
         }
@@ -1500,7 +1497,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void onGameLaunchStep(WBGameLauncherTaskStep step, TaskStepEvent error) {
-        PageStateManager.INSTANCE.setState(7);
+        RoomSettings.INSTANCE.setPageState(7);
         RoomFloatManager.getInstance().remove(1);
         exitRoom();
     }
@@ -1529,7 +1526,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void onPartyStar(PartyStarBean partyStartBean) {
         // Party star is shown only to followers. commitNow adds it straight away.
-        if (partyStartBean != null && RoomDataManager.INSTANCE.isFollowing()) {
+        if (partyStartBean != null && RoomSettings.INSTANCE.isFollowing()) {
             PartyStarDialogFragment partyStarDialogFragment = PartyStarDialogFragment.newInstance(partyStartBean);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(partyStarDialogFragment, "partyStarDialogFragment");
@@ -1856,7 +1853,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (!com.zalvotec.common.util.NetworkUtils.isWifi(this)) {
             ToastUtil.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_net_work_not_wifi_tips));
         }
-        RoomStateManager share = RoomStateManager.INSTANCE;
+        RoomSettings share = RoomSettings.INSTANCE;
         // A pending PK invite is only shown if more than one second of its countdown remains.
         // Example: countDown = 10 and rTime 8500 ms ago gives 10000 − 8500 = 1500 > 1000, so it is
         // shown; at 9200 ms ago, 800 remains and it is dropped.
@@ -1888,7 +1885,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void notifyCloseAudioFloatServiceEventListener(CloseAudioFloatEvent xButtonEvent) {
         if (xButtonEvent.type == 4) {
-            PageStateManager.INSTANCE.setState(7);
+            RoomSettings.INSTANCE.setPageState(7);
             RoomFloatManager.getInstance().remove(1);
             exitRoom();
         }
@@ -1954,12 +1951,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         resumePlayModule();
         startMessageService();
         AudioRoomManager.getInstance().attachActivity(this);
-        PageStateManager pageState = PageStateManager.INSTANCE;
-        if (pageState.getState() == 7) {
+        RoomSettings pageState = RoomSettings.INSTANCE;
+        if (pageState.getPageState() == 7) {
             return;
         }
-        pageState.setState(3);
-        RoomStateManager share = RoomStateManager.INSTANCE;
+        pageState.setPageState(3);
+        RoomSettings share = RoomSettings.INSTANCE;
         if (share.hasPendingDialog()) {
             share.showPendingDialog(this);
         }
@@ -2480,7 +2477,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // Posted to the main looper so backToMain runs after finish() has been queued, not
             // during it.
             new Handler(Looper.getMainLooper()).post(() -> {
-                AppNavigator.Companion.getInstance().backToMain();
+                RouteNavigator.navigateWithRequestCode(getApplicationContext(), AppPageUrls.MAIN_PAGE, Intent.FLAG_ACTIVITY_NEW_TASK);
             });
         }
     }
@@ -2786,16 +2783,16 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void switchToRoom(SlideRoom slideRoom) {
-        RoomStateManager share = RoomStateManager.INSTANCE;
+        RoomSettings share = RoomSettings.INSTANCE;
         if (share.getSlideTime() != 0L) {
             // Converts to whole seconds since the slide started, truncating. Example: 12 750 ms
             // becomes 12 seconds. A slide time of 0 means no slide is being tracked, and no stay
             // report is sent.
             int time = (int) ((System.currentTimeMillis() - share.getSlideTime()) / 1000.0F);
-            RoomDataManager roomData = RoomDataManager.INSTANCE;
+            RoomSettings roomData = RoomSettings.INSTANCE;
             StatReporter.reportStay(roomData.getRoomSource(), time, "slide_out_room", roomData.getEnterFrom(), roomData.getTraceId());
         }
-        EnterTracker.track("slide_enter_room", Integer.parseInt("2000"), slideRoom.roomId, 0);
+        GameStatsReporter.reportEnterRoom("slide_enter_room", Integer.parseInt("2000"), slideRoom.roomId, 0);
         HashMap map = new HashMap<>();
         map.put("toRoomId", slideRoom.roomId);
         map.put("from", "slide");
@@ -2887,7 +2884,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("===joinVoiceRoom==" + ValidationUtils.isNotNull(v2GameConfig));
         if (ValidationUtils.isNotNull(v2GameConfig)) {
             DebugLog.log("join  cmd  to  server  in AudioRoomActivity,roomId:    " + roomId);
-            PkEventSender.INSTANCE.send("join", RoomUtils.mqttVoiceJoinMessage4Map(roomId, RoomStateManager.INSTANCE.getEnterSource(), recommendUid), null);
+            PkEventSender.INSTANCE.send("join", RoomUtils.mqttVoiceJoinMessage4Map(roomId, AppConfig.getEnterSource(), recommendUid), null);
         }
     }
 
@@ -3062,8 +3059,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 // Replaces the whole play list and stores the server's max loop count. A null body
                 // leaves the previous list.
                 if (musicBean != null) {
-                    MusicPlayer.getInstance().clear();
-                    MusicPlayer.getInstance().addAll(musicBean.list);
+                    VoiceMusicPlayer.getInstance().getPlaylist().clear();
+                    VoiceMusicPlayer.getInstance().getPlaylist().addAll(musicBean.list);
                     //最多播放次数
                     AudioRoomManager.getInstance().playLoopMaxNum = musicBean.playLoopMaxNum;
                 }
@@ -3090,7 +3087,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 audioMessageService.onRoomTheme(theme);
                 return;
             }
-            if (!RoomStateManager.INSTANCE.isThemeMusicPlaying()) {
+            if (!RoomSettings.INSTANCE.isThemeMusicKept()) {
                 stopSoundEffect();
             }
         }
@@ -3225,7 +3222,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onPkInvite(RoomPkInviteBean bean) {
         // The pending invite is cleared before the dialog is shown, so onCreate will not show the
         // same invite again.
-        RoomStateManager.INSTANCE.setPkInvite(null);
+        RoomSettings.INSTANCE.setPkInvite(null);
         PkInviteDialogFragment fragment = new PkInviteDialogFragment();
         fragment.setData(bean);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -3377,11 +3374,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void followRoom() {
-        RoomDataManager roomData = RoomDataManager.INSTANCE;
+        RoomSettings roomData = RoomSettings.INSTANCE;
         // Owners and existing followers never send a follow. The need-follow flag is cleared
         // before the request, so a failed request is not retried automatically.
         if (!AppConfig.isRoomOwner() && !roomData.isFollowing()) {
-            RoomStateManager.INSTANCE.setNeedFollow(false);
+            RoomSettings.INSTANCE.setNeedFollow(false);
             mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.getRoomUid(), roomId, 0, "room").compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<ResultData>() {
                 @Override
                 public void onFail(int code, String msg, ResultData resultData) {
@@ -3454,7 +3451,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (!AppConfig.isRoomOwner()) {
             return;
         }
-        RoomMqttClient.INSTANCE.startHeartbeat();
+        // The first heartbeat goes out now; AudioMessageService's room timer sends the next ones.
+        PkEventSender.INSTANCE.send("heartBeat", null, null);
     }
 
     @Override
@@ -3478,7 +3476,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         WBLogger.Remote.logError("AudioRoomActivity", "receiveRoomBasic.roomId " + voiceRoomBasic.roomId);
         AudioPlayControllerCenter.getInstance().setRoomBasic(voiceRoomBasic);
         // Follows only when asked for and not already following.
-        if (RoomStateManager.INSTANCE.isNeedFollow() && !RoomDataManager.INSTANCE.isFollowing()) {
+        if (RoomSettings.INSTANCE.isNeedFollow() && !RoomSettings.INSTANCE.isFollowing()) {
             followRoom();
         }
         loadMusicList();
