@@ -489,4 +489,21 @@ public final class AudioRoomClubModule extends BaseRoomModule {
         }
         return String.valueOf(subType);
     }
+
+    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    @Nullable
+    public String badgeColor;
+    @Nullable
+    public String badgeText;
+
+    /** The club badge the room shows (its colour and text), kept for the club views. */
+    public final void updateBadge(@Nullable String color, @Nullable String text) {
+        this.badgeColor = color;
+        this.badgeText = text;
+    }
+
+    /** A club red packet was grabbed: the club's info is asked for again. */
+    public final void onGrabRedPacket() {
+        requestClubInfo();
+    }
 }

@@ -883,4 +883,12 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
             this();
         }
     }
+
+    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    /**
+     * A user entered the room. The music module keeps no per-user state, so there is nothing to
+     * update; the page calls it on every entry.
+     */
+    public void onUserEnter() {
+    }
 }

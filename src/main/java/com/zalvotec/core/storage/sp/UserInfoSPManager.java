@@ -4821,4 +4821,23 @@ public class UserInfoSPManager {
     public void setNeedReportGameLoadedAfterUpdate(boolean need) {
         preferences.encode("needReportGameLoadedAfterUpdate", need);
     }
+
+    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    /** The game type of the room the user is in ("2000" for the voice room). */
+    public void setGameTypeId(String gameTypeId) {
+        preferences.encode("gameTypeId", gameTypeId == null ? "" : gameTypeId);
+    }
+
+    public String getGameTypeId() {
+        return preferences.getString("gameTypeId", "");
+    }
+
+    /** The extra data of that game; null clears it. */
+    public void setGameExtra(String extra) {
+        preferences.encode("gameExtra", extra == null ? "" : extra);
+    }
+
+    public String getGameExtra() {
+        return preferences.getString("gameExtra", "");
+    }
 }

@@ -183,7 +183,7 @@ import unnamed.GiftPanelModule;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
-import unnamed.ImageUtils;
+import unnamed.BitmapUtils2;
 import unnamed.GameManager;
 import unnamed.TaskStepEvent;
 import unnamed.RoomErrorEvent;
@@ -632,14 +632,14 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             FriendRecommendDialogFragment recommendDialogFragment = (FriendRecommendDialogFragment) getSupportFragmentManager().findFragmentByTag("FriendRecommendDialogFragment");
             if (recommendDialogFragment != null) {
                 if (TextUtils.equals(recommendDialogFragment.getUserId(), data.getPeerUid())) {
-                    recommendDialogFragment.update(data.getPanelType() == 1 ? "" : data.getPeerNickname(), tip);
+                    recommendDialogFragment.setFriendText(data.getPanelType() == 1 ? "" : data.getPeerNickname(), tip);
                 } else {
                     recommendDialogFragment.dismissAllowingStateLoss();
-                    recommendDialogFragment = FriendRecommendDialogFragment.newPanelInstance(data.getPeerUid(), data.getPeerNickname(), tip);
+                    recommendDialogFragment = FriendRecommendDialogFragment.COMPANION.createWelcome(data.getPeerUid(), data.getPeerNickname(), tip);
                     recommendDialogFragment.show(getSupportFragmentManager(), "FriendRecommendDialogFragment");
                 }
             } else {
-                recommendDialogFragment = FriendRecommendDialogFragment.newPanelInstance(data.getPeerUid(), data.getPeerNickname(), tip);
+                recommendDialogFragment = FriendRecommendDialogFragment.COMPANION.createWelcome(data.getPeerUid(), data.getPeerNickname(), tip);
                 recommendDialogFragment.show(getSupportFragmentManager(), "FriendRecommendDialogFragment");
             }
         }
@@ -725,7 +725,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             }
             // A card always replaces any open recommend dialog. Missing level and tag become
             // empty, and a missing gender defaults to "f".
-            FriendRecommendDialogFragment.newCardInstance(data.getToUid(), data.getToNickname(), data.getToAvatar(), data.getToLevel() != null ? data.getToLevel() : "", data.getToGender() != null ? data.getToGender() : "f",
+            FriendRecommendDialogFragment.COMPANION.createFriend(data.getToUid(), data.getToNickname(), data.getToAvatar(), data.getToLevel() != null ? data.getToLevel() : "", data.getToGender() != null ? data.getToGender() : "f",
                     data.getReason(), data.getTag() != null ? data.getTag() : "", data.getCountdown())
                     .show(getSupportFragmentManager(), "FriendRecommendDialogFragment");
         }
@@ -764,7 +764,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             audioRoomEffectModuleHolder.dismiss();
         }
         if (audioRoomClubModule != null) {
-            audioRoomClubModule.close();
+            audioRoomClubModule.dismissClubFansFragment();
         }
 
         resetRtcRoom();
@@ -1026,11 +1026,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     private void pickImage() {
-        CyrabexPickerImage.with(this)
+        CyrabexPickerImage.withActivity(this)
                 .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0)
                 .setMaxCount(0)
-                .setCrop(false, 1, 4)
-                .setCallback(new CyrabexPickerImage.Callback() {
+                .setCropOptions(false, 1, 4)
+                .setResultListener(new CyrabexPickerImage.ResultListener() {
                     @Override
                     public void onAlbumResult(List<String> photos) {
                         audioMessageService.setPickingImage(false);
@@ -1039,7 +1039,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                             // After picking, the upload continues only when the service reports it
                             // resumed. An empty result uploads nothing.
                             if (photos != null && photos.size() > 0) {
-                                int[] size = ImageUtils.getImageSize(photos.get(0));
+                                int[] size = BitmapUtils2.getImageSize(photos.get(0));
                                 uploadImage(photos.get(0), size[0], size[1]);
                             }
                         }
@@ -1052,12 +1052,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                         if (audioMessageService.resumeIfNeeded()) {
                             hideBottomPanel();
                             if (photo != null) {
-                                int[] size = ImageUtils.getImageSize(photo);
+                                int[] size = BitmapUtils2.getImageSize(photo);
                                 uploadImage(photo, size[0], size[1]);
                             }
                         }
                     }
-                }).setOnCancelListener(() -> onPickerCancel())
+                }).setCancelListener(() -> onPickerCancel())
                 .build()
                 .start();
         // Set after start() so the service knows a picker is open. Every result and cancel path
@@ -1335,7 +1335,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void pauseMusic() {
         AudioRoomMusicModule playModule = this.audioRoomPlayModule;
         if (playModule != null) {
-            playModule.pauseMusic();
+            playModule.stopPlay();
         }
     }
 
@@ -1662,7 +1662,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void resumePlayModule() {
-        audioRoomPlayModule.resume();
+        audioRoomPlayModule.reRegisterListeners();
     }
 
     @Override
@@ -2184,7 +2184,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (audioRoomPlayModule == null) {
             audioRoomPlayModule = new AudioRoomMusicModule(this, binding.playMusicBut);
         } else {
-            audioRoomPlayModule.reset();
+            audioRoomPlayModule.reRegisterListeners();
         }
 
         RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
@@ -2699,7 +2699,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 hideFollowNotice();
 
                 if (audioRoomClubModule != null) {
-                    audioRoomClubModule.hideRank();
+                    audioRoomClubModule.dismissClubFansFragment();
                     audioRoomClubModule.dismissClubFansFragment();
                 }
 
@@ -2819,7 +2819,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         collapseGiftPanel();
         closeUserPanel();
         if (audioRoomClubModule != null) {
-            audioRoomClubModule.close();
+            audioRoomClubModule.dismissClubFansFragment();
         }
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments.size() > 0) {
@@ -3366,11 +3366,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void registerGameInvite() {
-        GameInviteTeamManager.INSTANCE.bind("voice_room", roomId);
+        GameInviteTeamManager.INSTANCE.enterScene("voice_room", roomId);
     }
 
     public final void unregisterGameInvite() {
-        GameInviteTeamManager.INSTANCE.unbind("voice_room", roomId);
+        // enterScene (registerGameInvite) only asks once for the scene's teams, so nothing stays
+        // bound to undo here: GameInviteTeamManager has no unbind.
+        // GameInviteTeamManager.INSTANCE.unbind("voice_room", roomId);
     }
 
     public void followRoom() {
