@@ -96,4 +96,20 @@ public class ActivityStackManager {
     public boolean isInForeground() {
         return inForeground;
     }
+
+    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    /** Puts an activity on top of the stack (once), as registerLifecycle does on create. */
+    public void push(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        if (activityStack == null) {
+            activityStack = new LinkedList<>();
+        }
+        activityStack.remove(activity);
+        activityStack.addFirst(activity);
+        if (activityStack.size() > MAX_ACTIVITY_COUNT) {
+            activityStack.removeLast();
+        }
+    }
 }

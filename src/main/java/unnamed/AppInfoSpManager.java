@@ -2590,4 +2590,14 @@ public class AppInfoSpManager {
     public int getAudioMixingMute() {
         return mmkv.getInt("audioMixingMute", 0);
     }
+
+    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    // The voice room's audio output: 1 speaker (the default), anything else the earpiece
+    public int getSpeakerMode() {
+        return mmkv.getInt("speakerMode", 1);
+    }
+
+    public void setSpeakerMode(int mode) {
+        mmkv.encode("speakerMode", mode);
+    }
 }

@@ -1212,4 +1212,17 @@ public interface LiveRoomApi {
                                                       @Field("imgWidth") String imgWidth,
                                                       @Field("imgHeight") String imgHeight);
 
+    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    /**
+     * An operation of the room's manager on a user in the room (type = the operation). This path is
+     * not in the tree: it follows the /v3/liveroom/ module of the room's other requests; the fields
+     * go under the caller's names.
+     */
+    @FormUrlEncoded
+    @POST("/v3/liveroom/operation")
+    Observable<HttpResult<JsonElement>> sendOperation(@Field("sessionId") String sessionId,
+                                                      @Field("roomUid") String roomUid,
+                                                      @Field("roomId") String roomId,
+                                                      @Field("targetId") String targetId,
+                                                      @Field("type") int type);
 }

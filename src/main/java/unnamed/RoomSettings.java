@@ -166,16 +166,13 @@ public final class RoomSettings {
     }
 
     // ---- The voice room page's state (r7 AV): what AudioRoomActivity kept in its lost
-    // RoomStateManager / PageStateManager / RoomDataManager. Values are kept as the page sets them. ----
+    // RoomStateManager / PageStateManager / RoomDataManager (isFollowing). Values are kept as the page sets them. ----
     private RoomPkInviteBean pkInvite;
     private boolean needFollow;
     private boolean following;
     private long slideTime;
     private int videoRole;
     private int pageState;
-    private String roomSource;
-    private String enterFrom;
-    private String traceId;
     private DialogFragment pendingDialog;
 
     // A video room is a room in video mode
@@ -233,24 +230,6 @@ public final class RoomSettings {
 
     public void setPageState(int state) {
         pageState = state;
-    }
-
-    public String getRoomSource() {
-        return roomSource;
-    }
-
-    public String getEnterFrom() {
-        return enterFrom;
-    }
-
-    public String getTraceId() {
-        return traceId;
-    }
-
-    public void setEnterInfo(String source, String from, String trace) {
-        roomSource = source;
-        enterFrom = from;
-        traceId = trace;
     }
 
     // A dialog kept until the page can show it

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 /**
@@ -57,5 +59,15 @@ public class ScreenUtils {
      */
     public static boolean isCompactLayout(Context context, int i) {
         return (isLandscape(context) || i == 1) && getScreenLongSide(context) <= DensityUtils.dp2px(context, 667.0f);
+    }
+
+    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    /** Sets a view's bottom margin (px) when its layout params have margins. */
+    public static void setBottomMargin(View view, int bottom) {
+        if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            params.bottomMargin = bottom;
+            view.setLayoutParams(params);
+        }
     }
 }

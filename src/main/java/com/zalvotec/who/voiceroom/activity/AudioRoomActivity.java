@@ -249,6 +249,7 @@ import unnamed.SelectUserModule;
 import unnamed.RoomRole;
 import unnamed.StatHelper;
 import unnamed.StatReporter;
+import unnamed.StatTracker;
 import unnamed.AudioThemeModule;
 import unnamed.TimerModule;
 import unnamed.ToastUtil;
@@ -937,7 +938,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void loadImage(ImageView imageView, String imageUrl, String session) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader.load(this, imageView, imageUrl, session);
+            // The sdk loader has no per-session cache key, so the session is not used.
+            com.zalvotec.sdk.imageloader.ImageLoader.loadObject(this, imageUrl, imageView);
         }
     }
 
@@ -2789,8 +2791,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // becomes 12 seconds. A slide time of 0 means no slide is being tracked, and no stay
             // report is sent.
             int time = (int) ((System.currentTimeMillis() - share.getSlideTime()) / 1000.0F);
-            RoomSettings roomData = RoomSettings.INSTANCE;
-            StatReporter.reportStay(roomData.getRoomSource(), time, "slide_out_room", roomData.getEnterFrom(), roomData.getTraceId());
+            AppConfig roomData = AppConfig.INSTANCE;
+            StatTracker.trackVoiceRoomExit(roomData.getRoomId(), time, "slide_out_room", roomData.getOwnerUid(), roomData.getLiveType());
         }
         GameStatsReporter.reportEnterRoom("slide_enter_room", Integer.parseInt("2000"), slideRoom.roomId, 0);
         HashMap map = new HashMap<>();
@@ -2884,7 +2886,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("===joinVoiceRoom==" + ValidationUtils.isNotNull(v2GameConfig));
         if (ValidationUtils.isNotNull(v2GameConfig)) {
             DebugLog.log("join  cmd  to  server  in AudioRoomActivity,roomId:    " + roomId);
-            PkEventSender.INSTANCE.send("join", RoomUtils.mqttVoiceJoinMessage4Map(roomId, AppConfig.getEnterSource(), recommendUid), null);
+            PkEventSender.INSTANCE.send("join", RoomUtils.mqttVoiceJoinMessage4Map(roomId, RoomSettings.INSTANCE.getEnterType(), recommendUid), null);
         }
     }
 
