@@ -17,4 +17,8 @@ public interface PkModule extends BaseView {
     @Nullable
     PKContributeBean getContributeBean();
     void setContributeBean(@Nullable PKContributeBean contributeBean);
+
+    /** The room's basic info changed (AudioRoomActivity.onRoomBasic); a module that shows PK state redraws. */
+    default void refresh() {
+    }
 }

@@ -153,7 +153,7 @@ import unnamed.AppPageUrls;
 import unnamed.AudioRoomActivityPermissionsDispatcher;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.AudioRoomManager;
-import unnamed.AudioRtcModule;
+import unnamed.AudioRoomRtcModule;
 import unnamed.AppInfoSpManager;
 import unnamed.BackgroundHelper;
 import unnamed.BaseView;
@@ -179,7 +179,6 @@ import unnamed.ListenerRegistry4;
 import unnamed.GameLaunchListener2;
 import unnamed.GiftActionListener;
 import unnamed.AudioRoomGiftModule;
-import unnamed.GiftPanelModule;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
@@ -212,7 +211,7 @@ import permissions.dispatcher.PermissionUtils;
 import unnamed.PkEventSender;
 import unnamed.PkModule;
 import unnamed.PublishFeedEventBase;
-import unnamed.QuitRoomModule;
+import unnamed.AudioRoomQuitModule;
 import unnamed.AudioRoomRecordModule;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.RedPacketPermissionEvent;
@@ -225,17 +224,15 @@ import unnamed.RoomMessageListener;
 import unnamed.RoomMusicManager;
 import unnamed.RoomPermissionListener;
 import unnamed.RoomPlaceholder;
-import unnamed.RoomQueueModule;
 import unnamed.RoomSettings;
 import unnamed.ChatStatusHolder;
 import unnamed.VideoLiveManager;
 import unnamed.RoomUiListener;
 import unnamed.UserInfoCache;
-import unnamed.RootEventModule;
 import unnamed.RoomRootModule;
 import unnamed.RouteNavigator;
 import unnamed.RtcConfigComparator;
-import unnamed.RtcController;
+import unnamed.IRtcModule;
 import unnamed.RtcManager;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.SchedulerProvider2;
@@ -294,12 +291,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public AudioRoomFragment audioRoomFragment;
     public SeatModule audioRoomSeatModule;
     public SelectUserModule audioSelectUserModule;
-    public QuitRoomModule audioRoomQuitModule; //退出房间相关模块
+    public AudioRoomQuitModule audioRoomQuitModule; //退出房间相关模块
     public AudioRoomUserModule audioRoomUserModule;
     public AudioRoomSendPanelModule audioRoomSendPanelModule;
-    public GiftPanelModule audioGiftPanelModule;
+    public AudioRoomGiftModule audioAudioRoomGiftModule;
     public MicQueueModule audioRoomQueueModule;
-    public AudioRtcModule audioRtcModule;
+    public AudioRoomRtcModule audioRtcModule;
     public ReplayModule audioPlayModule;
     public AudioRoomRecordModule audioRecordModule;
     public TimerModule audioTimerModule;
@@ -327,7 +324,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public boolean replayModuleReady = false;
 
     private void hideAuctionModule() {
-        GiftPanelModule module = audioGiftPanelModule;
+        AudioRoomGiftModule module = audioAudioRoomGiftModule;
         if (module != null) {
             module.hideAuction();
         }
@@ -335,8 +332,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     private void releaseRtcService() {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
-        if (pluginService instanceof RtcController) {
-            ((RtcController) pluginService).release();
+        if (pluginService instanceof IRtcModule) {
+            ((IRtcModule) pluginService).destroy();
         }
     }
 
@@ -1218,8 +1215,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     // module after the rejoin.
                     if (share.isVideoRoom() && share.getVideoRole() == 1) {
                         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
-                        if (pluginService instanceof RootEventModule) {
-                            ((RootEventModule) pluginService).dispatch("leaveAudioRoom");
+                        if (pluginService instanceof RoomRootModule) {
+                            ((RoomRootModule) pluginService).onRoomLeft();
                         }
                     }
 
@@ -1547,8 +1544,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void sendQueueGift(String targetUid, String userName, int giftId, int giftCount) {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomQueueModule");
-        if (pluginService instanceof RoomQueueModule) {
-            ((RoomQueueModule) pluginService).sendGift(targetUid, userName, giftId, giftCount);
+        if (pluginService instanceof MicQueueModule) {
+            ((MicQueueModule) pluginService).sendGift(targetUid, userName, giftId, giftCount);
         }
     }
 
@@ -1980,7 +1977,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             audioRoomAuctionPlaceholder = null;
         }
         AudioRoomModulePool.Companion.getInstance().unregister(audioSelectUserModule);
-        AudioRoomModulePool.Companion.getInstance().unregister(audioGiftPanelModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioAudioRoomGiftModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomQueueModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomUserModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomThemeModule);
@@ -2143,15 +2140,17 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public final void initModules() {
         if (audioRoomQuitModule == null) {
-            audioRoomQuitModule = new QuitRoomModule(this, mCompositeSubscription, new QuitRoomModule.Callback() {
+            audioRoomQuitModule = new AudioRoomQuitModule(this, mCompositeSubscription, new AudioRoomQuitModule.QuitCallback() {
                 @Override
-                public void onClose(@Nullable String desc) {
+                public void onExit(@Nullable String desc) {
                     closeRoom(desc);
                 }
 
+                // The module's exit with the room's cover and title: the room is quit; closing
+                // the live (the owner) quits it for good.
                 @Override
-                public void onQuit(@NonNull String roomId, boolean isOwner, @NonNull String leaveWay) {
-                    quitRoom(roomId, isOwner, leaveWay);
+                public void onExitDialog(@NonNull String coverImageSmall, boolean isCloseLive, @NonNull String title) {
+                    quitRoom(roomId, isCloseLive, "exit_dialog");
                 }
             });
         }
@@ -2196,7 +2195,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (audioTimerModule == null) {
             audioTimerModule = new TimerModule();
         }
-        audioTimerModule.attachRoot(rootModule);
+        audioTimerModule.attach(rootModule);
         // The timer module is started on every initModules call.
         audioTimerModule.start();
 
@@ -2221,8 +2220,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         AudioRoomModulePool.Companion.getInstance().register(audioRoomSeatModule);
 
-        if (audioGiftPanelModule == null) {
-            audioGiftPanelModule = new GiftPanelModule(this, new GiftPanelModule.Callback() {
+        if (audioAudioRoomGiftModule == null) {
+            audioAudioRoomGiftModule = new AudioRoomGiftModule(this, new AudioRoomGiftModule.Callback() {
                 @Override
                 public void onClose() {
                     closeGiftPanel();
@@ -2230,7 +2229,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 }
             });
         }
-        AudioRoomModulePool.Companion.getInstance().register(audioGiftPanelModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioAudioRoomGiftModule);
 
         if (audioRoomEffectModuleHolder == null) {
             audioRoomEffectModuleHolder = new EffectModuleHolder(this, mCompositeSubscription);
@@ -2264,8 +2263,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (intent != null) {
             WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("AudioMessageRoomActivity--------handleNewIntent");
             leavingRoom = false;
-            if (audioGiftPanelModule != null)
-                audioGiftPanelModule.reset(true);
+            if (audioAudioRoomGiftModule != null)
+                audioAudioRoomGiftModule.reset(true);
             v2GameConfig = AppConfig.getGameConfig();
             if (v2GameConfig != null) {
                 String roomIdStr = intent.getStringExtra(AudioRoomActivity.KEY_ROOM_ID);
@@ -2352,9 +2351,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                         } else {
                             WBLogger.Local.tag("AudioRoomActivity").d("==onKeyDown===" + (roomState == 1));
                             if (roomState == 1) {
-                                QuitRoomModule quitModule = audioRoomQuitModule;
+                                AudioRoomQuitModule quitModule = audioRoomQuitModule;
                                 if (quitModule != null) {
-                                    quitModule.requestQuit(false);
+                                    quitModule.retract(false);
                                 }
                             } else {
                                 closeRoom("slide_fail");
@@ -2414,8 +2413,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     private void leaveRtcRoom() {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
-        if (pluginService instanceof RtcController) {
-            ((RtcController) pluginService).leaveRoom();
+        if (pluginService instanceof IRtcModule) {
+            ((IRtcModule) pluginService).stopServices();
         }
     }
 
@@ -2446,7 +2445,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     private void hideBottomModule() {
-        GiftPanelModule module = audioGiftPanelModule;
+        AudioRoomGiftModule module = audioAudioRoomGiftModule;
         if (module != null) {
             module.hideBottom();
         }
@@ -2454,8 +2453,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     private void resetRtcRoom() {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
-        if (pluginService instanceof RtcController) {
-            ((RtcController) pluginService).reset();
+        if (pluginService instanceof IRtcModule) {
+            ((IRtcModule) pluginService).unbindSelectService();
         }
     }
 
@@ -3332,9 +3331,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // Built once per room fragment; releaseRoomModules nulls these so the next room builds
             // new ones.
             if (audioRtcModule == null) {
-                audioRtcModule = new AudioRtcModule(this, fragment.videoController);
+                audioRtcModule = new AudioRoomRtcModule(this);
                 RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
-                audioRtcModule.attachRoot(rootModule);
+                audioRtcModule.attach(rootModule);
                 AudioRoomModulePool.Companion.getInstance().register(audioRtcModule);
             }
             // The replay module is created from the current audioMessageService reference. If this
@@ -3344,7 +3343,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 audioPlayModule = new ReplayModule(audioMessageService);
                 RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
                 audioPlayModule.init();
-                audioPlayModule.attachRoot(rootModule);
+                audioPlayModule.attach(rootModule);
                 AudioRoomModulePool.Companion.getInstance().register(audioPlayModule);
                 // Marks the module as ready for tryStartReplay. This only happens when the module
                 // is newly built, so re-entering onRoomBasic with an existing module does not
