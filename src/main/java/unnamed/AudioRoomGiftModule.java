@@ -85,6 +85,14 @@ public class AudioRoomGiftModule extends BaseRoomModule {
         }
     }
 
+    public boolean isShowing() {
+        return panelOpen;
+    }
+
+    public void hide() {
+        closeGiftPanel();
+    }
+
     public void collapseGiftPanel() {
         panelOpen = false;
     }

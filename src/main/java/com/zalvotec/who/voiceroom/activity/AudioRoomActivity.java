@@ -46,7 +46,6 @@ import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 import com.zalvotec.core.gamestart.api.bean.SkinConfigBean;
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
-import com.zalvotec.core.gift.GiftPanel;
 import com.zalvotec.core.gift.core.bean.GiftBean;
 import com.zalvotec.core.gift.core.bean.wish.WishHourRankEntry;
 import com.zalvotec.core.hybrid.WebViewArgumentsManager;
@@ -199,7 +198,6 @@ import unnamed.VoiceMusicPlayer;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils;
 import org.jetbrains.annotations.NotNull;
-import unnamed.NumberUtils;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
@@ -879,7 +877,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             if (fragment != null && fragment.isAdded()) {
                 CultivateComponent cultivateComponent = fragment.getCultivateComponent();
                 if (cultivateComponent != null) {
-                    cultivateComponent.update(bean);
+                    cultivateComponent.bindCultivate(bean);
                 }
             }
         }
@@ -1418,7 +1416,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (fragment != null && fragment.isAdded()) {
             EnterPrivilegeComponent component = fragment.getEnterPrivilegeComponent();
             if (component != null) {
-                component.show(data);
+                component.enqueuePrivilege(data);
             }
         }
     }
@@ -2336,12 +2334,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 // Back closes the topmost overlay first: the naming gift detail, then the gift
                 // panel or user panel. Only with none of them open does it try to leave.
                 if (!isUserPanelShowing()) {
-                    GiftPanel giftPanel = fragment.giftPanel;
+                    AudioRoomGiftModule giftPanel = getGiftModule();
                     if (giftPanel == null || !giftPanel.isShowing()) {
                         NamingGiftDetailFragment namingGiftDetailFragment = (NamingGiftDetailFragment) getSupportFragmentManager()
                                 .findFragmentByTag("namingGiftDetailFragment");
                         if (namingGiftDetailFragment != null) {
-                            namingGiftDetailFragment.getCloseAction().invoke();
+                            namingGiftDetailFragment.getMlistener().invoke();
                             return true;
                         }
                         // While live without float permission, the room cannot be collapsed, so
@@ -2364,7 +2362,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 }
                 // Reached when the user panel is showing or the gift panel is open. The gift panel
                 // is assumed non-null here when the user panel is the reason.
-                fragment.giftPanel.hide();
+                AudioRoomGiftModule openGiftPanel = getGiftModule();
+                if (openGiftPanel != null) {
+                    openGiftPanel.hide();
+                }
                 closeUserPanel();
                 return true;
             }
@@ -2740,7 +2741,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (fragment != null && fragment.isAdded()) {
             AdComponent adComponent = fragment.getAdComponent();
             if (adComponent != null) {
-                adComponent.onMessage(data);
+                adComponent.onCmdArrived(data);
             }
         }
     }
@@ -2751,7 +2752,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (fragment != null && fragment.isAdded()) {
             SpiritComponent component = fragment.getSpiritComponent();
             if (component != null) {
-                component.onMessage(data);
+                component.onMqttMessage(data);
             }
         }
     }
@@ -2780,7 +2781,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void showNameEffectSettings() {
-        UserNameEffectSettingsDialog.Companion.newInstance().show(getSupportFragmentManager(), "UserNameEffectSettingsDialog");
+        UserNameEffectSettingsDialog.Companion.create().show(getSupportFragmentManager(), "UserNameEffectSettingsDialog");
     }
 
     public void switchToRoom(SlideRoom slideRoom) {
@@ -3225,7 +3226,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // same invite again.
         RoomSettings.INSTANCE.setPkInvite(null);
         PkInviteDialogFragment fragment = new PkInviteDialogFragment();
-        fragment.setData(bean);
+        fragment.setInviteBean(bean);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(fragment, "PkInviteDialogFragment");
         transaction.commitAllowingStateLoss();
@@ -3316,7 +3317,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             @Override
             public void onSuccess(SignUpPageInfo info, String msg) {
                 PkStartFragment fragment = new PkStartFragment();
-                fragment.setData(info);
+                fragment.setSignUpInfo(info);
                 fragment.show(AudioRoomActivity.this.getSupportFragmentManager(), "PkStartFragment");
             }
         }));

@@ -194,6 +194,11 @@ class NamingGiftDetailFragment: BaseFragment() {
         }
     }
 
+    /** Asks for the naming gift's detail again (the room page calls it when the naming gift changes). */
+    fun refresh() {
+        requestDetail()
+    }
+
     private fun requestDetail() {
         // The subscription is added to the base fragment's composite. Exceptions are ignored, so
         // giftPrice stays -1 and sending shows the error toast.
