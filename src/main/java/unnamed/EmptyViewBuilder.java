@@ -90,7 +90,7 @@ public class EmptyViewBuilder {
      * The type selects which icon and text the data provider returns.
      */
     public void show(int type) {
-        if (parentView == null) {
+        if (parentView == null || !enabled) {
             return;
         }
         if (emptyView == null) {
@@ -130,5 +130,14 @@ public class EmptyViewBuilder {
             emptyView.setData(data);
         }
         emptyView.show();
+    }
+
+    // ---- Members the pages call (r7 AV) ----
+    /** Whether the page shows its empty view at all (on unless a page turns it off). */
+    public boolean enabled = true;
+
+    public EmptyViewBuilder setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return this;
     }
 }

@@ -186,6 +186,31 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
                 }
             }
         });
+        if (mOnItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> {
+                mOnItemLongClickListener.onItemLongClick(v, data, index);
+                return true;
+            });
+        }
         bindDataToItemView(holder, data, index);
+    }
+
+    // ---- Members the voice room's special-role pages call (r7 AV) ----
+    public interface OnItemLongClickListener<T> {
+        void onItemLongClick(View view, T data, int position);
+    }
+
+    public OnItemLongClickListener<T> mOnItemLongClickListener;
+
+    public void setOnItemLongClickListener(OnItemLongClickListener<T> listener) {
+        this.mOnItemLongClickListener = listener;
+    }
+
+    /** Removes the item at a data position and tells the list. */
+    public void removeItem(int position) {
+        if (position >= 0 && position < mData.size()) {
+            mData.remove(position);
+            notifyItemRemoved(position + headerViews.size());
+        }
     }
 }

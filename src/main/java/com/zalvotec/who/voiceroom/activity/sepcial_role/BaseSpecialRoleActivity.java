@@ -31,7 +31,7 @@ import unnamed.AdminManager;
 import unnamed.AppConfig;
 import unnamed.AppPageUrls;
 import unnamed.AudioRoomCloseEvent;
-import unnamed.ClickUtils;
+import unnamed.ViewClickBinder;
 import unnamed.CustomAlertDialog;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
@@ -132,7 +132,7 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
 
     private void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     private void initViews() {
@@ -284,7 +284,7 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
         } else {
             // Throttled to one trigger per 1000 ms, so a fast double tap can't open the search
             // screen twice.
-            ClickUtils.clickThrottled(rightActionView, 1000, this::onHelpClick);
+            ViewClickBinder.throttleClick(rightActionView, 1000, unused -> onHelpClick(rightActionView));
             if (searchMode) {
                 // The clear button is shown only while the search field has text.
                 searchEdit.addTextChangedListener(new TextWatcher() {

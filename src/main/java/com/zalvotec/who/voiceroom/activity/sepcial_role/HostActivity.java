@@ -33,7 +33,7 @@ public class HostActivity extends BaseSpecialRoleActivity {
 
     @Override
     public void loadData() {
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().getHostList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<RoomHostBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getAssistantList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<RoomHostBean>() {
             @Override
             public void onSuccess(@Nullable RoomHostBean roomAdminBean, @Nullable String s) {
                 handleLoadResult(roomAdminBean, s);

@@ -36,7 +36,7 @@ public class RoomManagerActivity extends BaseSpecialRoleActivity {
 
     @Override
     public void loadData() {
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().getAdminList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<RoomAdminBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getRoomAdminList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<RoomAdminBean>() {
 
             @Override
             public void onSuccess(RoomAdminBean t, String count) {
@@ -44,6 +44,7 @@ public class RoomManagerActivity extends BaseSpecialRoleActivity {
                     // The max is copied into AdminManager so that search mode, which doesn't load
                     // the list, can show "count/max".
                     AdminManager.getInstance().setMaxCount(t.maxCount);
+                    AdminManager.getInstance().setAdmins(t.uidList);
                 }
                 handleLoadResult(t, count);
             }

@@ -14,10 +14,10 @@ import com.zalvotec.who.voiceroom.bean.special_role.SpecialRoleBean;
 
 import java.util.HashMap;
 
+import unnamed.AppConfig;
 import unnamed.AppConfig4;
 import unnamed.EventReporter2;
 import unnamed.RealNameUrls;
-import unnamed.RoomRoleManager;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.UrlBuilder;
@@ -85,7 +85,7 @@ public class BaseSpecialRoleAdapter<T extends SpecialRoleBean.Role> extends Base
             // Existing managers and the current user get a disabled-looking label instead of the
             // add action; any exception from the role lookups only skips the button styling.
             try {
-                if (RoomRoleManager.getInstance().isManager(dataModel.uid) || UserInfoSPManager.getInstance().isCurrentUser(dataModel.uid)) {
+                if (AppConfig.isManager(dataModel.uid) || UserInfoSPManager.getInstance().isCurrentUser(dataModel.uid)) {
                     holder.setText(R.id.call_tv, mContext.getResources().getString(R.string.audio_room_all_is_manager));
                     holder.getView(R.id.call_tv).setSelected(false);
                     if (SkinManager.getInstance().isNightMode()) {
@@ -115,7 +115,7 @@ public class BaseSpecialRoleAdapter<T extends SpecialRoleBean.Role> extends Base
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", dataModel.uid);
         String url = UrlBuilder.build(RealNameUrls.USER_PROFILE, map);
-        RouteNavigator.navigate(mContext, url, AppConfig4.getRouteExtra());
+        RouteNavigator.navigateBasic(mContext, url, AppConfig4.getRouteExtra());
     }
 
 
@@ -124,12 +124,12 @@ public class BaseSpecialRoleAdapter<T extends SpecialRoleBean.Role> extends Base
      */
     public final void onRoleActionClick(SpecialRoleBean.Role dataModel, View v) {
         if (isManagerMode) {
-            EventReporter2.report(mContext, "add_admin_voice", "", "", "", "", "increase_admin_list_page");
+            EventReporter2.reportInviteGame(mContext, "add_admin_voice", "", "", "", "", "increase_admin_list_page");
             try {
                 // Mirrors the check used when binding: an add request is sent only for users who
                 // are neither managers nor the current user, and only when hosted by
                 // RoomManagerActivity.
-                if (!RoomRoleManager.getInstance().isManager(dataModel.uid) && !UserInfoSPManager.getInstance().isCurrentUser(dataModel.uid)) {
+                if (!AppConfig.isManager(dataModel.uid) && !UserInfoSPManager.getInstance().isCurrentUser(dataModel.uid)) {
                     if (mContext instanceof RoomManagerActivity) {
                         ((RoomManagerActivity) mContext).addAdmin(dataModel.uid);
                     }
@@ -138,7 +138,7 @@ public class BaseSpecialRoleAdapter<T extends SpecialRoleBean.Role> extends Base
                 e.printStackTrace();
             }
         } else {
-            EventReporter2.report(mContext, "call_admin_voice", "", "", "", "", "admin_list_page");
+            EventReporter2.reportInviteGame(mContext, "call_admin_voice", "", "", "", "", "admin_list_page");
             // Calling a role only works when the context is a BaseSpecialRoleActivity; otherwise
             // the click does nothing beyond the event.
             if (mContext instanceof BaseSpecialRoleActivity) {
