@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvotec.core.media.wbrtc.bean.RtcConfig;
+import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig;
 import com.zalvotec.sdk.media.sw.engine.SwEngineHolder;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -376,5 +377,67 @@ public class AudioManager2 {
     /** The rtc config last set with setDetailConfig (null before any). */
     public RtcConfig getDetailConfig() {
         return detailConfig;
+    }
+
+    // ---- Members AudioRoomRtcModule calls (r7 AV). The engine is the stand-in: values are kept. ----
+    private RtcTokenConfig tokenConfig;
+    private String joinErrorCode;
+    private boolean rejoin;
+    private boolean audioEnabled = true;
+    private Object videoEncoderConfiguration;
+
+    /** Whether the first remote frame decides the join (video rooms); the stand-in has no frames. */
+    public boolean isFirstFrameMode() {
+        return false;
+    }
+
+    /** A join is needed unless the channel is already joined. */
+    public boolean shouldJoinChannel(String channelId) {
+        return !(channelJoined && channelId != null && channelId.equals(this.channelId));
+    }
+
+    public void setJoinErrorCode(String code) {
+        joinErrorCode = code;
+    }
+
+    public String getJoinErrorCode() {
+        return joinErrorCode;
+    }
+
+    public String getChannelName() {
+        return channelId;
+    }
+
+    public void setRejoin(boolean rejoin) {
+        this.rejoin = rejoin;
+    }
+
+    public void onChannelJoined() {
+        channelJoined = true;
+        rejoin = false;
+    }
+
+    public void enableAudio(boolean enabled) {
+        audioEnabled = enabled;
+    }
+
+    public void adjustRecordingVolume(int volume) {
+        recordVolume = volume;
+    }
+
+    public void setRtcConfig(RtcConfig config) {
+        setDetailConfig(config);
+    }
+
+    public RtcTokenConfig getTokenConfig() {
+        return tokenConfig;
+    }
+
+    public void setTokenConfig(RtcTokenConfig config) {
+        tokenConfig = config;
+    }
+
+    public void setVideoEncoderConfiguration(Object configuration) {
+        videoEncoderConfiguration = configuration;
     }
 }

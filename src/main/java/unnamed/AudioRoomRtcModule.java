@@ -167,7 +167,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             // In first-frame mode the seat video is shown from onFirstRemoteVideoDecoded;
             // otherwise from the starting state here. The raw state is always forwarded either
             // way.
-            if (!AudioManager.getInstance().isFirstFrameMode()) {
+            if (!AudioManager2.getInstance().isFirstFrameMode()) {
                 runOnMain(() -> handleRemoteVideoStarting(state, uid));
             }
             runOnMain(() -> forwardRemoteVideoState(uid, state, width, height));
@@ -199,7 +199,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         @Override
         public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
             WBLogger.Local.tag("AudioRoomVideoComponentImpl").d("rtc onFirstRemoteVideoDecoded " + Thread.currentThread().getName(), new Object[0]);
-            if (AudioManager.getInstance().isFirstFrameMode()) {
+            if (AudioManager2.getInstance().isFirstFrameMode()) {
                 runOnMain(() -> handleFirstRemoteVideo(uid));
             }
         }
@@ -370,13 +370,13 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             // When AudioManager says no join is needed, a pending join is consumed as if the join
             // had just succeeded; otherwise error code "2000" is recorded and only the record
             // service is bound.
-            if (!AudioManager.getInstance().shouldJoinChannel(roomId)) {
+            if (!AudioManager2.getInstance().shouldJoinChannel(roomId)) {
                 if (ToggleFlags.INSTANCE.isPendingJoin()) {
                     ToggleFlags.INSTANCE.setPendingJoin(false);
                     onJoinChannelSuccess2();
                     return;
                 }
-                AudioManager.getInstance().setJoinErrorCode("2000");
+                AudioManager2.getInstance().setJoinErrorCode("2000");
                 bindRecordServiceIfNeeded();
                 OpDoubleAudioRoom.INSTANCE.onAppBackground();
                 return;
@@ -389,13 +389,13 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             }
             RtcConfig rtcConfig = basic != null ? basic.rtcConfig : null;
             if (rtcConfig != null) {
-                AudioManager.getInstance().setRtcConfig(basic.rtcConfig);
+                AudioManager2.getInstance().setRtcConfig(basic.rtcConfig);
             }
             // Joining is skipped if the manager already reports this room as its channel, so
             // repeated calls do not rejoin the same room.
-            if (!TextUtils.equals(roomId, AudioManager.getInstance().getChannelName())) {
-                AudioManager.getInstance().setRejoin(true);
-                AudioManager.getInstance().joinChannel(roomId);
+            if (!TextUtils.equals(roomId, AudioManager2.getInstance().getChannelName())) {
+                AudioManager2.getInstance().setRejoin(true);
+                AudioManager2.getInstance().joinChannel(roomId);
             }
         }
     }
@@ -414,11 +414,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         super.destroy();
         this.callback = null;
         this.destroyed = true;
-        AudioManager.getInstance().removeEventHandler(this.rtcEventHandler);
+        AudioManager2.getInstance().removeEventHandler(this.rtcEventHandler);
     }
 
     public final void registerRtcListener() {
-        AudioManager.getInstance().addEventHandler(this.rtcEventHandler);
+        AudioManager2.getInstance().addEventHandler(this.rtcEventHandler);
     }
 
     public final void setRecordAudioGranted(boolean z) {
@@ -435,7 +435,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * recordAudioGranted is derived, and the role and volume are set from it afterwards.
      */
     public final void onJoinChannelSuccess2() {
-        AudioManager.getInstance().onChannelJoined();
+        AudioManager2.getInstance().onChannelJoined();
         AppConfig appConfig = AppConfig.INSTANCE;
         if (appConfig.isHost()) {
             applyRtcEncoderConfig();
@@ -454,21 +454,21 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         }
         if (!VideoLiveManager.INSTANCE.isVideoLive()) {
             WBLogger.Local.tag("AudioRoomActivity").d("==joinChannelSuccessToDo===", new Object[0]);
-            AudioManager.getInstance().enableAudio(true);
+            AudioManager2.getInstance().enableAudio(true);
         }
         if (appConfig.isHost()) {
-            AudioManager.getInstance().enableLocalAudio(true);
+            AudioManager2.getInstance().enableLocalAudio(true);
             // recordAudioGranted false means the mic is open: role 1 with recording volume 100;
             // otherwise the host keeps local audio enabled but records at volume 0.
             if (!this.recordAudioGranted) {
-                AudioManager.getInstance().setClientRole(1);
-                AudioManager.getInstance().adjustRecordingVolume(100);
+                AudioManager2.getInstance().setClientRole(1);
+                AudioManager2.getInstance().adjustRecordingVolume(100);
             } else {
-                AudioManager.getInstance().adjustRecordingVolume(0);
+                AudioManager2.getInstance().adjustRecordingVolume(0);
             }
             bindRecordService();
         } else {
-            AudioManager.getInstance().setClientRole(2);
+            AudioManager2.getInstance().setClientRole(2);
         }
         AudioCamp audioCamp = AudioCampHolder.INSTANCE.getAudioCamp();
         // Only the first camp is checked. A seat held by the current user overrides the role set
@@ -477,12 +477,12 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             AudioCamp.Camp camp = audioCamp.camps.get(0);
             int size = camp.positions.size();
             for (int i = 0; i < size; i++) {
-                if (camp.positions.get(i).user != null && UserInfoSPManager.getInstance().isSelf(camp.positions.get(i).user.uid)) {
-                    AudioManager.getInstance().setClientRole(1);
+                if (camp.positions.get(i).user != null && UserInfoSPManager.getInstance().isCurrentUser(camp.positions.get(i).user.uid)) {
+                    AudioManager2.getInstance().setClientRole(1);
                     if (camp.positions.get(i).ban == 0) {
                         setMicVolume(!this.recordAudioGranted);
                     } else {
-                        AudioManager.getInstance().enableLocalAudio(false);
+                        AudioManager2.getInstance().enableLocalAudio(false);
                     }
                 }
             }
@@ -550,7 +550,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
                 for (int i = 0; i < size; i++) {
                     if (camp.positions.get(i).user != null && TextUtils.equals(camp.positions.get(i).user.uid, UserSession.getUid())) {
                         if (camp.positions.get(i).ban == 1) {
-                            AudioManager.getInstance().enableLocalAudio(false);
+                            AudioManager2.getInstance().enableLocalAudio(false);
                         } else if (!this.recordAudioGranted) {
                             setMicVolume(true);
                         } else {
@@ -567,11 +567,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * records at volume 100, false at volume 0.
      */
     public final void setMicVolume(boolean z) {
-        AudioManager.getInstance().enableLocalAudio(true);
+        AudioManager2.getInstance().enableLocalAudio(true);
         if (z) {
-            AudioManager.getInstance().adjustRecordingVolume(100);
+            AudioManager2.getInstance().adjustRecordingVolume(100);
         } else {
-            AudioManager.getInstance().adjustRecordingVolume(0);
+            AudioManager2.getInstance().adjustRecordingVolume(0);
         }
     }
 
@@ -798,10 +798,10 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * existing encoder setting is left as is.
      */
     public final void applyRtcEncoderConfig() {
-        RtcTokenConfig tokenConfig = AudioManager.getInstance().getTokenConfig();
+        RtcTokenConfig tokenConfig = AudioManager2.getInstance().getTokenConfig();
         if ((tokenConfig != null ? tokenConfig.detailConfig : null) != null) {
             CoreEncoderConfiguration coreEncoderConfiguration = new CoreEncoderConfiguration(tokenConfig.detailConfig.videoWidth, tokenConfig.detailConfig.videoHeight, tokenConfig.detailConfig.videoFrameRate, tokenConfig.detailConfig.videoBitrate, 0, AgoraVideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE);
-            AudioManager.getInstance().setVideoEncoderConfiguration(coreEncoderConfiguration);
+            AudioManager2.getInstance().setVideoEncoderConfiguration(coreEncoderConfiguration);
         }
     }
 }
