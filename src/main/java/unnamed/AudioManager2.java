@@ -386,6 +386,10 @@ public class AudioManager2 {
     private boolean audioEnabled = true;
     private Object videoEncoderConfiguration;
 
+    public boolean isMusicPaused() {
+        return musicPaused;
+    }
+
     /** Whether the first remote frame decides the join (video rooms); the stand-in has no frames. */
     public boolean isFirstFrameMode() {
         return false;

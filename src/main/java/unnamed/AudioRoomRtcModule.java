@@ -84,18 +84,18 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             }
             // In play mode 1 the selected file starts as soon as the service connects, without
             // resuming; other modes only attach listeners.
-            if (RoomModeManager.INSTANCE.getPlayMode() == 1) {
+            if (RoomSettings.INSTANCE.getRadioPlayMode() == 1) {
                 SelectVoicePlayService selectVoicePlayService = selectPlayService;
-                selectVoicePlayService.playRecordFile(RecordingManager.getInstance().selectedFile, false);
+                selectVoicePlayService.syncPlayIndex(RecordingManager.getInstance().selectedFile, false);
             }
             SelectVoicePlayService selectVoicePlayService2 = selectPlayService;
-            selectVoicePlayService2.setOnPlayFinishListener(() -> onSelectPlayFinished(AudioRoomRtcModule.this));
+            selectVoicePlayService2.setFinishListener(() -> onSelectPlayFinished(AudioRoomRtcModule.this));
             SelectVoicePlayService selectVoicePlayService3 = selectPlayService;
-            selectVoicePlayService3.setOnPlayChangeListener(currentSongName -> updateSelectPlayingName(AudioRoomRtcModule.this, currentSongName));
+            selectVoicePlayService3.setSongChangeListener(currentSongName -> updateSelectPlayingName(AudioRoomRtcModule.this, currentSongName));
             AudioRoomTypeModule typeInstance = getTypeModuleInstance();
             if (typeInstance != null) {
                 SelectVoicePlayService selectVoicePlayService4 = selectPlayService;
-                typeInstance.updatePlayingName(selectVoicePlayService4.getCurrentSongName());
+                typeInstance.setText(selectVoicePlayService4.getCurrentSongName());
             }
         }
 
@@ -105,11 +105,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         public void onServiceDisconnected(@NotNull ComponentName name) {
             SelectVoicePlayService selectVoicePlayService = AudioRoomRtcModule.this.selectPlayService;
             if (selectVoicePlayService != null) {
-                selectVoicePlayService.setOnPlayFinishListener(null);
+                selectVoicePlayService.setFinishListener(null);
             }
             SelectVoicePlayService selectVoicePlayService2 = AudioRoomRtcModule.this.selectPlayService;
             if (selectVoicePlayService2 != null) {
-                selectVoicePlayService2.setOnPlayChangeListener(null);
+                selectVoicePlayService2.setSongChangeListener(null);
             }
             AudioRoomRtcModule.this.selectPlayService = null;
         }
@@ -124,13 +124,13 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             VoicePlayRecordService recordService1 = AudioRoomRtcModule.this.recordService;
             // Service callbacks may arrive off the main thread; the handlers hop to main via
             // runOnMain before touching UI or the end listener.
-            recordService1.setOnPlayFinishListener(() -> onRecordPlayFinished(AudioRoomRtcModule.this));
+            recordService1.setFinishListener(() -> onRecordPlayFinished(AudioRoomRtcModule.this));
             VoicePlayRecordService recordService2 = AudioRoomRtcModule.this.recordService;
-            recordService2.setOnPlayChangeListener(currentSongName -> onRecordPlayChanged(AudioRoomRtcModule.this, currentSongName));
+            recordService2.setSongChangeListener(currentSongName -> onRecordPlayChanged(AudioRoomRtcModule.this, currentSongName));
             AudioRoomTypeModule typeInstance = getTypeModuleInstance();
             if (typeInstance != null) {
                 VoicePlayRecordService recordService3 = AudioRoomRtcModule.this.recordService;
-                typeInstance.updatePlayingName(recordService3 != null ? recordService3.getCurrentSongName() : null);
+                typeInstance.setText(recordService3 != null ? recordService3.getCurrentSongName() : null);
             }
         }
 
@@ -138,11 +138,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         public void onServiceDisconnected(@NotNull ComponentName name) {
             VoicePlayRecordService recordService1 = AudioRoomRtcModule.this.recordService;
             if (recordService1 != null) {
-                recordService1.setOnPlayFinishListener(null);
+                recordService1.setFinishListener(null);
             }
             VoicePlayRecordService recordService2 = AudioRoomRtcModule.this.recordService;
             if (recordService2 != null) {
-                recordService2.setOnPlayChangeListener(null);
+                recordService2.setSongChangeListener(null);
             }
             AudioRoomRtcModule.this.recordService = null;
         }
@@ -229,13 +229,13 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
 
     @Override
     @NotNull
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomRtcModule";
     }
 
     @Override
     @NotNull
-    public List<String> getRequiredPermissions() {
+    public List<String> getCommandList() {
         return CollectionsKt.emptyList();
     }
 
@@ -293,7 +293,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             int totalVolume = msg.arg1;
             AudioRoomTypeModule typeInstance = getTypeModuleInstance();
             if (typeInstance != null) {
-                typeInstance.onAudioVolumeIndication(audioVolumeInfos, totalVolume);
+                typeInstance.setSpans(audioVolumeInfos, totalVolume);
             }
         }
 
@@ -321,7 +321,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         }
         if (this.recordService != null && this.recordServiceBound) {
             VoicePlayRecordService voicePlayRecordService = this.recordService;
-            voicePlayRecordService.setOnPlayFinishListener(null);
+            voicePlayRecordService.setFinishListener(null);
             this.context.unbindService(this.recordConnection);
             this.recordServiceBound = false;
         }
@@ -349,9 +349,9 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     public void unbindSelectService() {
         if (this.selectPlayService != null) {
             SelectVoicePlayService selectVoicePlayService = this.selectPlayService;
-            selectVoicePlayService.setOnPlayFinishListener(null);
+            selectVoicePlayService.setFinishListener(null);
             SelectVoicePlayService selectVoicePlayService2 = this.selectPlayService;
-            selectVoicePlayService2.setOnPlayChangeListener(null);
+            selectVoicePlayService2.setSongChangeListener(null);
             if (this.selectServiceBound) {
                 this.context.unbindService(this.selectConnection);
                 this.selectServiceBound = false;
@@ -366,7 +366,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (!this.destroyed) {
             AppConfig appConfig = AppConfig.INSTANCE;
             VoiceRoomBasic basic = appConfig.getRoomBasic();
-            String roomId = StringUtils.nullToEmpty(basic != null ? basic.roomId : null);
+            String roomId = ResponseHelper.nullToEmpty(basic != null ? basic.roomId : null);
             // When AudioManager says no join is needed, a pending join is consumed as if the join
             // had just succeeded; otherwise error code "2000" is recorded and only the record
             // service is bound.
@@ -381,7 +381,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
                 OpDoubleAudioRoom.INSTANCE.onAppBackground();
                 return;
             }
-            RoomModeManager.INSTANCE.setJoinTime(System.currentTimeMillis());
+            RoomSettings.INSTANCE.setJoinChannelTime(System.currentTimeMillis());
             BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
             AudioRoomBottomModule audioRoomBottomModule = module instanceof AudioRoomBottomModule ? (AudioRoomBottomModule) module : null;
             if (audioRoomBottomModule != null) {
@@ -452,7 +452,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (!this.recordAudioGranted && !PermissionUtils.hasSelfPermissions(this.context, "android.permission.RECORD_AUDIO")) {
             this.recordAudioGranted = true;
         }
-        if (!VideoLiveManager.INSTANCE.isVideoLive()) {
+        if (!VideoLiveManager.INSTANCE.isVideoStarted()) {
             WBLogger.Local.tag("AudioRoomActivity").d("==joinChannelSuccessToDo===", new Object[0]);
             AudioManager2.getInstance().enableAudio(true);
         }
@@ -489,8 +489,8 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             // Speaker mode is reapplied only when camp data exists; with no camps this step and
             // the background notice are skipped.
             boolean z = AppInfoSpManager.getInstance().getSpeakerMode() == 1;
-            AudioRoomManager.getInstance().refresh();
-            AudioRoomManager.getInstance().setSpeakerMode(z);
+            AudioRoomManager.getInstance().refreshService();
+            RtcManager.getInstance().setEnableSpeakerphone(z);
             OpDoubleAudioRoom.INSTANCE.onAppBackground();
         }
     }
@@ -628,7 +628,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     private static void updateSelectPlayingName(AudioRoomRtcModule audioRoomRtcModule, String currentSongName) {
         AudioRoomTypeModule typeInstance = audioRoomRtcModule.getTypeModuleInstance();
         if (typeInstance != null) {
-            typeInstance.updatePlayingName(currentSongName);
+            typeInstance.setText(currentSongName);
         }
     }
 
@@ -650,23 +650,23 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     private static void updateRecordPlayingName(AudioRoomRtcModule audioRoomRtcModule, String currentSongName) {
         AudioRoomTypeModule typeInstance = audioRoomRtcModule.getTypeModuleInstance();
         if (typeInstance != null) {
-            typeInstance.updatePlayingName(currentSongName);
+            typeInstance.setText(currentSongName);
         }
     }
 
     private static void handleMixingState(int state, AudioRoomRtcModule audioRoomRtcModule) {
         // 710: audio mixing is playing
-        if (state == 710 && !AudioRoomManager.getInstance().isMusicPaused()) {
+        if (state == 710 && !AudioManager2.getInstance().isMusicPaused()) {
             AudioRoomTypeModule typeInstance = audioRoomRtcModule.getTypeModuleInstance();
             if (typeInstance != null) {
-                typeInstance.setMusicPlaying(true);
+                typeInstance.setVisible(true);
             }
             RoomModeManager.INSTANCE.setMusicPlaying(true);
             return;
         }
         AudioRoomTypeModule typeInstance = audioRoomRtcModule.getTypeModuleInstance();
         if (typeInstance != null) {
-            typeInstance.setMusicPlaying(false);
+            typeInstance.setVisible(false);
         }
         RoomModeManager.INSTANCE.setMusicPlaying(false);
     }
@@ -675,7 +675,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * A decoded frame from a user not on a video seat is queued as pending instead of being shown.
      */
     private static void handleFirstRemoteVideo(int uid) {
-        if (AudioCampHolder.INSTANCE.isOnSeat(String.valueOf(uid)) && VideoLiveManager.INSTANCE.isVideoSeat(uid)) {
+        if (AudioCampHolder.INSTANCE.isOnSeat(String.valueOf(uid)) && VideoLiveManager.INSTANCE.containsVideoUid(uid)) {
             WBLogger.Local.tag("AudioRoomVideoComponentImpl")
                     .d("onFirstRemoteVideoDecoded [\u8fdb\u5165\u5224\u65ad]" + uid, new Object[0]);
             AudioPlayControllerCenter.Companion.getInstance().showRemoteVideo(String.valueOf(uid));
@@ -683,7 +683,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         }
         WBLogger.Local.tag("AudioRoomVideoComponentImpl")
                 .d("onFirstRemoteVideoDecoded [else]" + uid, new Object[0]);
-        VideoLiveManager.INSTANCE.addPendingVideoUser(uid);
+        VideoLiveManager.INSTANCE.addVideoUid(uid);
     }
 
     /**
@@ -693,7 +693,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (state == 1) {
             WBLogger.Local.tag("AudioRoomVideoComponentImpl")
                     .d("\u56de\u8c03 REMOTE_VIDEO_STATE_STARTING " + uid, new Object[0]);
-            if (AudioCampHolder.INSTANCE.isOnSeat(String.valueOf(uid)) && VideoLiveManager.INSTANCE.isVideoSeat(uid)) {
+            if (AudioCampHolder.INSTANCE.isOnSeat(String.valueOf(uid)) && VideoLiveManager.INSTANCE.containsVideoUid(uid)) {
                 WBLogger.Local.tag("AudioRoomVideoComponentImpl")
                         .d("REMOTE_VIDEO_STATE_STARTING [\u8fdb\u5165\u5224\u65ad]" + uid, new Object[0]);
                 AudioPlayControllerCenter.Companion.getInstance().showRemoteVideo(String.valueOf(uid));
@@ -720,7 +720,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (basic != null) {
             str = basic.roomId;
         }
-        ServiceProvider.getApi().getSelectedRecordFile(str2, str).compose(SchedulerProvider2.applySchedulers()).subscribe(new V2ApiResultCallBack<SelectedRecordFileModel>() {
+        ServiceLocator3.getLiveService().getRoomRecordInfo(str2, str).compose(SchedulerProvider2.applySchedulers()).subscribe(new V2ApiResultCallBack<SelectedRecordFileModel>() {
             @Override
             public void onException(Throwable throwable) {
             }

@@ -28,4 +28,16 @@ public final class ToggleFlags {
     public final void setLiveEnabled(boolean value) {
         liveEnabled = value;
     }
+
+    // ---- Members AudioRoomRtcModule calls (r7 AV) ----
+    // A room join asked for while the channel was already joined; consumed by the next join check
+    private boolean pendingJoin;
+
+    public final boolean isPendingJoin() {
+        return pendingJoin;
+    }
+
+    public final void setPendingJoin(boolean value) {
+        pendingJoin = value;
+    }
 }
