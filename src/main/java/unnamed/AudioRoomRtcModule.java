@@ -84,18 +84,18 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             }
             // In play mode 1 the selected file starts as soon as the service connects, without
             // resuming; other modes only attach listeners.
-            if (RoomModeManager.INSTANCE.getPlayMode() == 1) {
+            if (RoomSettings.INSTANCE.getRadioPlayMode() == 1) {
                 SelectVoicePlayService selectVoicePlayService = selectPlayService;
-                selectVoicePlayService.playRecordFile(RecordingManager.getInstance().selectedFile, false);
+                selectVoicePlayService.syncPlayIndex(RecordingManager.getInstance().selectedFile, false);
             }
             SelectVoicePlayService selectVoicePlayService2 = selectPlayService;
-            selectVoicePlayService2.setOnPlayFinishListener(() -> onSelectPlayFinished(AudioRoomRtcModule.this));
+            selectVoicePlayService2.setFinishListener(() -> onSelectPlayFinished(AudioRoomRtcModule.this));
             SelectVoicePlayService selectVoicePlayService3 = selectPlayService;
-            selectVoicePlayService3.setOnPlayChangeListener(currentSongName -> updateSelectPlayingName(AudioRoomRtcModule.this, currentSongName));
+            selectVoicePlayService3.setSongChangeListener(currentSongName -> updateSelectPlayingName(AudioRoomRtcModule.this, currentSongName));
             AudioRoomTypeModule typeInstance = getTypeModuleInstance();
             if (typeInstance != null) {
                 SelectVoicePlayService selectVoicePlayService4 = selectPlayService;
-                typeInstance.updatePlayingName(selectVoicePlayService4.getCurrentSongName());
+                typeInstance.setText(selectVoicePlayService4.getCurrentSongName());
             }
         }
 
@@ -105,11 +105,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         public void onServiceDisconnected(@NotNull ComponentName name) {
             SelectVoicePlayService selectVoicePlayService = AudioRoomRtcModule.this.selectPlayService;
             if (selectVoicePlayService != null) {
-                selectVoicePlayService.setOnPlayFinishListener(null);
+                selectVoicePlayService.setFinishListener(null);
             }
             SelectVoicePlayService selectVoicePlayService2 = AudioRoomRtcModule.this.selectPlayService;
             if (selectVoicePlayService2 != null) {
-                selectVoicePlayService2.setOnPlayChangeListener(null);
+                selectVoicePlayService2.setSongChangeListener(null);
             }
             AudioRoomRtcModule.this.selectPlayService = null;
         }
@@ -124,13 +124,13 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             VoicePlayRecordService recordService1 = AudioRoomRtcModule.this.recordService;
             // Service callbacks may arrive off the main thread; the handlers hop to main via
             // runOnMain before touching UI or the end listener.
-            recordService1.setOnPlayFinishListener(() -> onRecordPlayFinished(AudioRoomRtcModule.this));
+            recordService1.setFinishListener(() -> onRecordPlayFinished(AudioRoomRtcModule.this));
             VoicePlayRecordService recordService2 = AudioRoomRtcModule.this.recordService;
-            recordService2.setOnPlayChangeListener(currentSongName -> onRecordPlayChanged(AudioRoomRtcModule.this, currentSongName));
+            recordService2.setSongChangeListener(currentSongName -> onRecordPlayChanged(AudioRoomRtcModule.this, currentSongName));
             AudioRoomTypeModule typeInstance = getTypeModuleInstance();
             if (typeInstance != null) {
                 VoicePlayRecordService recordService3 = AudioRoomRtcModule.this.recordService;
-                typeInstance.updatePlayingName(recordService3 != null ? recordService3.getCurrentSongName() : null);
+                typeInstance.setText(recordService3 != null ? recordService3.getCurrentSongName() : null);
             }
         }
 
@@ -138,11 +138,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         public void onServiceDisconnected(@NotNull ComponentName name) {
             VoicePlayRecordService recordService1 = AudioRoomRtcModule.this.recordService;
             if (recordService1 != null) {
-                recordService1.setOnPlayFinishListener(null);
+                recordService1.setFinishListener(null);
             }
             VoicePlayRecordService recordService2 = AudioRoomRtcModule.this.recordService;
             if (recordService2 != null) {
-                recordService2.setOnPlayChangeListener(null);
+                recordService2.setSongChangeListener(null);
             }
             AudioRoomRtcModule.this.recordService = null;
         }
@@ -167,7 +167,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             // In first-frame mode the seat video is shown from onFirstRemoteVideoDecoded;
             // otherwise from the starting state here. The raw state is always forwarded either
             // way.
-            if (!AudioManager.getInstance().isFirstFrameMode()) {
+            if (!AudioManager2.getInstance().isFirstFrameMode()) {
                 runOnMain(() -> handleRemoteVideoStarting(state, uid));
             }
             runOnMain(() -> forwardRemoteVideoState(uid, state, width, height));
@@ -199,7 +199,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         @Override
         public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
             WBLogger.Local.tag("AudioRoomVideoComponentImpl").d("rtc onFirstRemoteVideoDecoded " + Thread.currentThread().getName(), new Object[0]);
-            if (AudioManager.getInstance().isFirstFrameMode()) {
+            if (AudioManager2.getInstance().isFirstFrameMode()) {
                 runOnMain(() -> handleFirstRemoteVideo(uid));
             }
         }
@@ -229,13 +229,13 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
 
     @Override
     @NotNull
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomRtcModule";
     }
 
     @Override
     @NotNull
-    public List<String> getRequiredPermissions() {
+    public List<String> getCommandList() {
         return CollectionsKt.emptyList();
     }
 
@@ -293,7 +293,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             int totalVolume = msg.arg1;
             AudioRoomTypeModule typeInstance = getTypeModuleInstance();
             if (typeInstance != null) {
-                typeInstance.onAudioVolumeIndication(audioVolumeInfos, totalVolume);
+                typeInstance.setSpans(audioVolumeInfos, totalVolume);
             }
         }
 
@@ -321,7 +321,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         }
         if (this.recordService != null && this.recordServiceBound) {
             VoicePlayRecordService voicePlayRecordService = this.recordService;
-            voicePlayRecordService.setOnPlayFinishListener(null);
+            voicePlayRecordService.setFinishListener(null);
             this.context.unbindService(this.recordConnection);
             this.recordServiceBound = false;
         }
@@ -349,9 +349,9 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     public void unbindSelectService() {
         if (this.selectPlayService != null) {
             SelectVoicePlayService selectVoicePlayService = this.selectPlayService;
-            selectVoicePlayService.setOnPlayFinishListener(null);
+            selectVoicePlayService.setFinishListener(null);
             SelectVoicePlayService selectVoicePlayService2 = this.selectPlayService;
-            selectVoicePlayService2.setOnPlayChangeListener(null);
+            selectVoicePlayService2.setSongChangeListener(null);
             if (this.selectServiceBound) {
                 this.context.unbindService(this.selectConnection);
                 this.selectServiceBound = false;
@@ -366,22 +366,22 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (!this.destroyed) {
             AppConfig appConfig = AppConfig.INSTANCE;
             VoiceRoomBasic basic = appConfig.getRoomBasic();
-            String roomId = StringUtils.nullToEmpty(basic != null ? basic.roomId : null);
+            String roomId = ResponseHelper.nullToEmpty(basic != null ? basic.roomId : null);
             // When AudioManager says no join is needed, a pending join is consumed as if the join
             // had just succeeded; otherwise error code "2000" is recorded and only the record
             // service is bound.
-            if (!AudioManager.getInstance().shouldJoinChannel(roomId)) {
+            if (!AudioManager2.getInstance().shouldJoinChannel(roomId)) {
                 if (ToggleFlags.INSTANCE.isPendingJoin()) {
                     ToggleFlags.INSTANCE.setPendingJoin(false);
                     onJoinChannelSuccess2();
                     return;
                 }
-                AudioManager.getInstance().setJoinErrorCode("2000");
+                AudioManager2.getInstance().setJoinErrorCode("2000");
                 bindRecordServiceIfNeeded();
                 OpDoubleAudioRoom.INSTANCE.onAppBackground();
                 return;
             }
-            RoomModeManager.INSTANCE.setJoinTime(System.currentTimeMillis());
+            RoomSettings.INSTANCE.setJoinChannelTime(System.currentTimeMillis());
             BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
             AudioRoomBottomModule audioRoomBottomModule = module instanceof AudioRoomBottomModule ? (AudioRoomBottomModule) module : null;
             if (audioRoomBottomModule != null) {
@@ -389,13 +389,13 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             }
             RtcConfig rtcConfig = basic != null ? basic.rtcConfig : null;
             if (rtcConfig != null) {
-                AudioManager.getInstance().setRtcConfig(basic.rtcConfig);
+                AudioManager2.getInstance().setRtcConfig(basic.rtcConfig);
             }
             // Joining is skipped if the manager already reports this room as its channel, so
             // repeated calls do not rejoin the same room.
-            if (!TextUtils.equals(roomId, AudioManager.getInstance().getChannelName())) {
-                AudioManager.getInstance().setRejoin(true);
-                AudioManager.getInstance().joinChannel(roomId);
+            if (!TextUtils.equals(roomId, AudioManager2.getInstance().getChannelName())) {
+                AudioManager2.getInstance().setRejoin(true);
+                AudioManager2.getInstance().joinChannel(roomId);
             }
         }
     }
@@ -414,11 +414,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         super.destroy();
         this.callback = null;
         this.destroyed = true;
-        AudioManager.getInstance().removeEventHandler(this.rtcEventHandler);
+        AudioManager2.getInstance().removeEventHandler(this.rtcEventHandler);
     }
 
     public final void registerRtcListener() {
-        AudioManager.getInstance().addEventHandler(this.rtcEventHandler);
+        AudioManager2.getInstance().addEventHandler(this.rtcEventHandler);
     }
 
     public final void setRecordAudioGranted(boolean z) {
@@ -435,7 +435,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * recordAudioGranted is derived, and the role and volume are set from it afterwards.
      */
     public final void onJoinChannelSuccess2() {
-        AudioManager.getInstance().onChannelJoined();
+        AudioManager2.getInstance().onChannelJoined();
         AppConfig appConfig = AppConfig.INSTANCE;
         if (appConfig.isHost()) {
             applyRtcEncoderConfig();
@@ -452,23 +452,23 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (!this.recordAudioGranted && !PermissionUtils.hasSelfPermissions(this.context, "android.permission.RECORD_AUDIO")) {
             this.recordAudioGranted = true;
         }
-        if (!VideoLiveManager.INSTANCE.isVideoLive()) {
+        if (!VideoLiveManager.INSTANCE.isVideoStarted()) {
             WBLogger.Local.tag("AudioRoomActivity").d("==joinChannelSuccessToDo===", new Object[0]);
-            AudioManager.getInstance().enableAudio(true);
+            AudioManager2.getInstance().enableAudio(true);
         }
         if (appConfig.isHost()) {
-            AudioManager.getInstance().enableLocalAudio(true);
+            AudioManager2.getInstance().enableLocalAudio(true);
             // recordAudioGranted false means the mic is open: role 1 with recording volume 100;
             // otherwise the host keeps local audio enabled but records at volume 0.
             if (!this.recordAudioGranted) {
-                AudioManager.getInstance().setClientRole(1);
-                AudioManager.getInstance().adjustRecordingVolume(100);
+                AudioManager2.getInstance().setClientRole(1);
+                AudioManager2.getInstance().adjustRecordingVolume(100);
             } else {
-                AudioManager.getInstance().adjustRecordingVolume(0);
+                AudioManager2.getInstance().adjustRecordingVolume(0);
             }
             bindRecordService();
         } else {
-            AudioManager.getInstance().setClientRole(2);
+            AudioManager2.getInstance().setClientRole(2);
         }
         AudioCamp audioCamp = AudioCampHolder.INSTANCE.getAudioCamp();
         // Only the first camp is checked. A seat held by the current user overrides the role set
@@ -477,20 +477,20 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             AudioCamp.Camp camp = audioCamp.camps.get(0);
             int size = camp.positions.size();
             for (int i = 0; i < size; i++) {
-                if (camp.positions.get(i).user != null && UserInfoSPManager.getInstance().isSelf(camp.positions.get(i).user.uid)) {
-                    AudioManager.getInstance().setClientRole(1);
+                if (camp.positions.get(i).user != null && UserInfoSPManager.getInstance().isCurrentUser(camp.positions.get(i).user.uid)) {
+                    AudioManager2.getInstance().setClientRole(1);
                     if (camp.positions.get(i).ban == 0) {
                         setMicVolume(!this.recordAudioGranted);
                     } else {
-                        AudioManager.getInstance().enableLocalAudio(false);
+                        AudioManager2.getInstance().enableLocalAudio(false);
                     }
                 }
             }
             // Speaker mode is reapplied only when camp data exists; with no camps this step and
             // the background notice are skipped.
             boolean z = AppInfoSpManager.getInstance().getSpeakerMode() == 1;
-            AudioRoomManager.getInstance().refresh();
-            AudioRoomManager.getInstance().setSpeakerMode(z);
+            AudioRoomManager.getInstance().refreshService();
+            RtcManager.getInstance().setEnableSpeakerphone(z);
             OpDoubleAudioRoom.INSTANCE.onAppBackground();
         }
     }
@@ -550,7 +550,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
                 for (int i = 0; i < size; i++) {
                     if (camp.positions.get(i).user != null && TextUtils.equals(camp.positions.get(i).user.uid, UserSession.getUid())) {
                         if (camp.positions.get(i).ban == 1) {
-                            AudioManager.getInstance().enableLocalAudio(false);
+                            AudioManager2.getInstance().enableLocalAudio(false);
                         } else if (!this.recordAudioGranted) {
                             setMicVolume(true);
                         } else {
@@ -567,11 +567,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * records at volume 100, false at volume 0.
      */
     public final void setMicVolume(boolean z) {
-        AudioManager.getInstance().enableLocalAudio(true);
+        AudioManager2.getInstance().enableLocalAudio(true);
         if (z) {
-            AudioManager.getInstance().adjustRecordingVolume(100);
+            AudioManager2.getInstance().adjustRecordingVolume(100);
         } else {
-            AudioManager.getInstance().adjustRecordingVolume(0);
+            AudioManager2.getInstance().adjustRecordingVolume(0);
         }
     }
 
@@ -628,7 +628,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     private static void updateSelectPlayingName(AudioRoomRtcModule audioRoomRtcModule, String currentSongName) {
         AudioRoomTypeModule typeInstance = audioRoomRtcModule.getTypeModuleInstance();
         if (typeInstance != null) {
-            typeInstance.updatePlayingName(currentSongName);
+            typeInstance.setText(currentSongName);
         }
     }
 
@@ -650,23 +650,23 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     private static void updateRecordPlayingName(AudioRoomRtcModule audioRoomRtcModule, String currentSongName) {
         AudioRoomTypeModule typeInstance = audioRoomRtcModule.getTypeModuleInstance();
         if (typeInstance != null) {
-            typeInstance.updatePlayingName(currentSongName);
+            typeInstance.setText(currentSongName);
         }
     }
 
     private static void handleMixingState(int state, AudioRoomRtcModule audioRoomRtcModule) {
         // 710: audio mixing is playing
-        if (state == 710 && !AudioRoomManager.getInstance().isMusicPaused()) {
+        if (state == 710 && !AudioManager2.getInstance().isMusicPaused()) {
             AudioRoomTypeModule typeInstance = audioRoomRtcModule.getTypeModuleInstance();
             if (typeInstance != null) {
-                typeInstance.setMusicPlaying(true);
+                typeInstance.setVisible(true);
             }
             RoomModeManager.INSTANCE.setMusicPlaying(true);
             return;
         }
         AudioRoomTypeModule typeInstance = audioRoomRtcModule.getTypeModuleInstance();
         if (typeInstance != null) {
-            typeInstance.setMusicPlaying(false);
+            typeInstance.setVisible(false);
         }
         RoomModeManager.INSTANCE.setMusicPlaying(false);
     }
@@ -675,7 +675,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * A decoded frame from a user not on a video seat is queued as pending instead of being shown.
      */
     private static void handleFirstRemoteVideo(int uid) {
-        if (AudioCampHolder.INSTANCE.isOnSeat(String.valueOf(uid)) && VideoLiveManager.INSTANCE.isVideoSeat(uid)) {
+        if (AudioCampHolder.INSTANCE.isOnSeat(String.valueOf(uid)) && VideoLiveManager.INSTANCE.containsVideoUid(uid)) {
             WBLogger.Local.tag("AudioRoomVideoComponentImpl")
                     .d("onFirstRemoteVideoDecoded [\u8fdb\u5165\u5224\u65ad]" + uid, new Object[0]);
             AudioPlayControllerCenter.Companion.getInstance().showRemoteVideo(String.valueOf(uid));
@@ -683,7 +683,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         }
         WBLogger.Local.tag("AudioRoomVideoComponentImpl")
                 .d("onFirstRemoteVideoDecoded [else]" + uid, new Object[0]);
-        VideoLiveManager.INSTANCE.addPendingVideoUser(uid);
+        VideoLiveManager.INSTANCE.addVideoUid(uid);
     }
 
     /**
@@ -693,7 +693,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (state == 1) {
             WBLogger.Local.tag("AudioRoomVideoComponentImpl")
                     .d("\u56de\u8c03 REMOTE_VIDEO_STATE_STARTING " + uid, new Object[0]);
-            if (AudioCampHolder.INSTANCE.isOnSeat(String.valueOf(uid)) && VideoLiveManager.INSTANCE.isVideoSeat(uid)) {
+            if (AudioCampHolder.INSTANCE.isOnSeat(String.valueOf(uid)) && VideoLiveManager.INSTANCE.containsVideoUid(uid)) {
                 WBLogger.Local.tag("AudioRoomVideoComponentImpl")
                         .d("REMOTE_VIDEO_STATE_STARTING [\u8fdb\u5165\u5224\u65ad]" + uid, new Object[0]);
                 AudioPlayControllerCenter.Companion.getInstance().showRemoteVideo(String.valueOf(uid));
@@ -720,7 +720,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (basic != null) {
             str = basic.roomId;
         }
-        ServiceProvider.getApi().getSelectedRecordFile(str2, str).compose(SchedulerProvider2.applySchedulers()).subscribe(new V2ApiResultCallBack<SelectedRecordFileModel>() {
+        ServiceLocator3.getLiveService().getRoomRecordInfo(str2, str).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SelectedRecordFileModel>() {
             @Override
             public void onException(Throwable throwable) {
             }
@@ -798,10 +798,10 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * existing encoder setting is left as is.
      */
     public final void applyRtcEncoderConfig() {
-        RtcTokenConfig tokenConfig = AudioManager.getInstance().getTokenConfig();
+        RtcTokenConfig tokenConfig = AudioManager2.getInstance().getTokenConfig();
         if ((tokenConfig != null ? tokenConfig.detailConfig : null) != null) {
             CoreEncoderConfiguration coreEncoderConfiguration = new CoreEncoderConfiguration(tokenConfig.detailConfig.videoWidth, tokenConfig.detailConfig.videoHeight, tokenConfig.detailConfig.videoFrameRate, tokenConfig.detailConfig.videoBitrate, 0, AgoraVideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE);
-            AudioManager.getInstance().setVideoEncoderConfiguration(coreEncoderConfiguration);
+            AudioManager2.getInstance().setVideoEncoderConfiguration(coreEncoderConfiguration);
         }
     }
 }

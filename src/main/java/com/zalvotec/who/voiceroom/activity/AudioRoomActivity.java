@@ -38,7 +38,7 @@ import com.zalvotec.common.psm.game.bean.ExpressionBean;
 import com.zalvotec.common.psm.music.bean.MusicBean;
 import com.zalvotec.common.psm.redpacket.bean.RedPackageBean;
 import com.zalvotec.common.psm.user.bean.UserInfo;
-import com.zalvotec.common.support.global.danmu.GlobalDanmuManager;
+import com.zalvotec.common.support.global.danmu.GlobalBarrageManager;
 import com.zalvotec.common.widget.pickerimage.CyrabexPickerImage;
 import com.zalvotec.core.danmu.bean.Danmu;
 import com.zalvotec.core.danmu.bean.DanmuConfig;
@@ -46,7 +46,6 @@ import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 import com.zalvotec.core.gamestart.api.bean.SkinConfigBean;
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
-import com.zalvotec.core.gift.GiftPanel;
 import com.zalvotec.core.gift.core.bean.GiftBean;
 import com.zalvotec.core.gift.core.bean.wish.WishHourRankEntry;
 import com.zalvotec.core.hybrid.WebViewArgumentsManager;
@@ -149,12 +148,12 @@ import org.json.JSONObject;
 import unnamed.ActivityStackManager;
 import unnamed.ActivityUtils;
 import unnamed.AppLauncher;
-import unnamed.AppNavigator;
+import unnamed.AppPageUrls;
 import unnamed.AudioRoomActivityPermissionsDispatcher;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.AudioRoomManager;
-import unnamed.AudioRtcModule;
-import unnamed.AudioSettings;
+import unnamed.AudioRoomRtcModule;
+import unnamed.AppInfoSpManager;
 import unnamed.BackgroundHelper;
 import unnamed.BaseView;
 import unnamed.BottomMenuListener;
@@ -164,30 +163,29 @@ import unnamed.ChatInputListener;
 import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule;
 import unnamed.CloseAudioFloatEvent;
 import unnamed.AudioRoomClubModule;
-import unnamed.ConfirmDialog;
+import unnamed.CustomAlertDialog;
 import unnamed.DanmakuGuideHost;
 import unnamed.AudioRoomDanmaModule;
 import unnamed.DebugLog;
 import unnamed.MusicController;
 import unnamed.EffectModuleHolder;
 import unnamed.EmojiLoader;
-import unnamed.EnterTracker;
+import unnamed.GameStatsReporter;
 import unnamed.EventReporter2;
-import unnamed.FloatPermissionHelper;
+import unnamed.RomUtils;
 import unnamed.FloatVideoManager;
-import unnamed.GameLauncherDispatcher;
-import unnamed.GameLauncherListener;
+import unnamed.ListenerRegistry4;
+import unnamed.GameLaunchListener2;
 import unnamed.GiftActionListener;
 import unnamed.AudioRoomGiftModule;
-import unnamed.GiftPanelModule;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageLoader;
-import unnamed.ImageUploader;
-import unnamed.ImageUtils;
-import unnamed.KickHandler;
-import unnamed.LaunchError;
-import unnamed.LaunchEvent;
-import unnamed.LaunchResult;
+import unnamed.ImageUrlUtil;
+import unnamed.BitmapUtils2;
+import unnamed.GameManager;
+import unnamed.TaskStepEvent;
+import unnamed.RoomErrorEvent;
+import unnamed.RoomStatusEvent;
 import unnamed.MicApplyContract;
 import unnamed.MicApplyModule;
 import unnamed.MicQueueModule;
@@ -196,16 +194,14 @@ import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import unnamed.MusicEvent;
 import unnamed.AudioRoomMusicModule;
-import unnamed.MusicPlayer;
+import unnamed.VoiceMusicPlayer;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils;
 import org.jetbrains.annotations.NotNull;
-import unnamed.NumberUtils;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import unnamed.OperationResult;
-import unnamed.PageStateManager;
 import unnamed.PasswordUtils;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.PermissionGuideWindow;
@@ -213,34 +209,29 @@ import permissions.dispatcher.PermissionUtils;
 import unnamed.PkEventSender;
 import unnamed.PkModule;
 import unnamed.PublishFeedEventBase;
-import unnamed.QuitRoomModule;
+import unnamed.AudioRoomQuitModule;
 import unnamed.AudioRoomRecordModule;
-import unnamed.RecordPermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.RedPacketPermissionEvent;
 import unnamed.ReplayModule;
 import unnamed.RoomAnimationManager;
-import unnamed.RoomDataManager;
 import unnamed.RoomFloatManager;
 import unnamed.RoomFollowEvent;
 import unnamed.RoomGameManager;
 import unnamed.RoomMessageListener;
-import unnamed.RoomMqttClient;
 import unnamed.RoomMusicManager;
 import unnamed.RoomPermissionListener;
 import unnamed.RoomPlaceholder;
-import unnamed.RoomQueueModule;
-import unnamed.RoomStateManager;
+import unnamed.RoomSettings;
 import unnamed.ChatStatusHolder;
-import unnamed.RoomTypeHelper;
+import unnamed.VideoLiveManager;
 import unnamed.RoomUiListener;
 import unnamed.UserInfoCache;
-import unnamed.RootEventModule;
 import unnamed.RoomRootModule;
 import unnamed.RouteNavigator;
 import unnamed.RtcConfigComparator;
-import unnamed.RtcController;
-import unnamed.RtcEngine;
-import unnamed.RtcLeaveCallback;
+import unnamed.IRtcModule;
+import unnamed.RtcManager;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -250,9 +241,10 @@ import unnamed.SystemBarUtil;
 import unnamed.SeatModule;
 import unnamed.ShareParams2;
 import unnamed.SelectUserModule;
-import unnamed.SoundEffectState;
+import unnamed.RoomRole;
 import unnamed.StatHelper;
 import unnamed.StatReporter;
+import unnamed.StatTracker;
 import unnamed.AudioThemeModule;
 import unnamed.TimerModule;
 import unnamed.ToastUtil;
@@ -260,10 +252,10 @@ import unnamed.UserSession;
 import unnamed.ValidationUtils;
 import unnamed.AudioRoomViewProxy;
 import unnamed.VideoTrinityModule;
-import unnamed.ViewClicks;
+import com.zalvotec.who.voiceroom.util.AudioClickTimerUtil;
 
 @RuntimePermissions
-public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLauncherListener, EventInterfaceContract.IMusicEventListener, ChatInputListener,
+public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLaunchListener2, EventInterfaceContract.IMusicEventListener, ChatInputListener,
         EventInterfaceContract.ISelectUserEventListener, EventInterfaceContract.ICloseAudioFloatSeviceEventListener, EventInterfaceContract.IAudioRoomCloseEventListener,
         AudioRoomSwitchRoomManager.OnSwitchRoomListener, EventInterfaceContract.IPublishFeedEventListener, AudioRoomManager.RoomListener, BottomMenuListener, RoomPermissionListener, DanmakuGuideHost {
     public static final int ROOM_STATE_SUCCESS = 1;
@@ -297,12 +289,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public AudioRoomFragment audioRoomFragment;
     public SeatModule audioRoomSeatModule;
     public SelectUserModule audioSelectUserModule;
-    public QuitRoomModule audioRoomQuitModule; //退出房间相关模块
+    public AudioRoomQuitModule audioRoomQuitModule; //退出房间相关模块
     public AudioRoomUserModule audioRoomUserModule;
     public AudioRoomSendPanelModule audioRoomSendPanelModule;
-    public GiftPanelModule audioGiftPanelModule;
+    public AudioRoomGiftModule audioAudioRoomGiftModule;
     public MicQueueModule audioRoomQueueModule;
-    public AudioRtcModule audioRtcModule;
+    public AudioRoomRtcModule audioRtcModule;
     public ReplayModule audioPlayModule;
     public AudioRoomRecordModule audioRecordModule;
     public TimerModule audioTimerModule;
@@ -330,7 +322,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public boolean replayModuleReady = false;
 
     private void hideAuctionModule() {
-        GiftPanelModule module = audioGiftPanelModule;
+        AudioRoomGiftModule module = audioAudioRoomGiftModule;
         if (module != null) {
             module.hideAuction();
         }
@@ -338,8 +330,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     private void releaseRtcService() {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
-        if (pluginService instanceof RtcController) {
-            ((RtcController) pluginService).release();
+        if (pluginService instanceof IRtcModule) {
+            ((IRtcModule) pluginService).destroy();
         }
     }
 
@@ -606,7 +598,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void onGameConfigReady(V2GameConfig d) {
+    public void onConfigReady(V2GameConfig d) {
         AppConfig.setGameConfig(d);
         v2GameConfig = d;
     }
@@ -636,14 +628,14 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             FriendRecommendDialogFragment recommendDialogFragment = (FriendRecommendDialogFragment) getSupportFragmentManager().findFragmentByTag("FriendRecommendDialogFragment");
             if (recommendDialogFragment != null) {
                 if (TextUtils.equals(recommendDialogFragment.getUserId(), data.getPeerUid())) {
-                    recommendDialogFragment.update(data.getPanelType() == 1 ? "" : data.getPeerNickname(), tip);
+                    recommendDialogFragment.setFriendText(data.getPanelType() == 1 ? "" : data.getPeerNickname(), tip);
                 } else {
                     recommendDialogFragment.dismissAllowingStateLoss();
-                    recommendDialogFragment = FriendRecommendDialogFragment.newPanelInstance(data.getPeerUid(), data.getPeerNickname(), tip);
+                    recommendDialogFragment = FriendRecommendDialogFragment.COMPANION.createWelcome(data.getPeerUid(), data.getPeerNickname(), tip);
                     recommendDialogFragment.show(getSupportFragmentManager(), "FriendRecommendDialogFragment");
                 }
             } else {
-                recommendDialogFragment = FriendRecommendDialogFragment.newPanelInstance(data.getPeerUid(), data.getPeerNickname(), tip);
+                recommendDialogFragment = FriendRecommendDialogFragment.COMPANION.createWelcome(data.getPeerUid(), data.getPeerNickname(), tip);
                 recommendDialogFragment.show(getSupportFragmentManager(), "FriendRecommendDialogFragment");
             }
         }
@@ -688,7 +680,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onSpeakerClick() {
         hideBottomPanel();
         // Mute when the speaker mode is anything other than 1.
-        boolean mute = AudioSettings.getInstance().getSpeakerMode() != 1;
+        boolean mute = AppInfoSpManager.getInstance().getSpeakerMode() != 1;
         AudioRoomManager.getInstance().setAudioMuted(mute);
     }
 
@@ -729,7 +721,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             }
             // A card always replaces any open recommend dialog. Missing level and tag become
             // empty, and a missing gender defaults to "f".
-            FriendRecommendDialogFragment.newCardInstance(data.getToUid(), data.getToNickname(), data.getToAvatar(), data.getToLevel() != null ? data.getToLevel() : "", data.getToGender() != null ? data.getToGender() : "f",
+            FriendRecommendDialogFragment.COMPANION.createFriend(data.getToUid(), data.getToNickname(), data.getToAvatar(), data.getToLevel() != null ? data.getToLevel() : "", data.getToGender() != null ? data.getToGender() : "f",
                     data.getReason(), data.getTag() != null ? data.getTag() : "", data.getCountdown())
                     .show(getSupportFragmentManager(), "FriendRecommendDialogFragment");
         }
@@ -768,7 +760,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             audioRoomEffectModuleHolder.dismiss();
         }
         if (audioRoomClubModule != null) {
-            audioRoomClubModule.close();
+            audioRoomClubModule.dismissClubFansFragment();
         }
 
         resetRtcRoom();
@@ -885,7 +877,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             if (fragment != null && fragment.isAdded()) {
                 CultivateComponent cultivateComponent = fragment.getCultivateComponent();
                 if (cultivateComponent != null) {
-                    cultivateComponent.update(bean);
+                    cultivateComponent.bindCultivate(bean);
                 }
             }
         }
@@ -941,7 +933,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void loadImage(ImageView imageView, String imageUrl, String session) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader.load(this, imageView, imageUrl, session);
+            // The sdk loader has no per-session cache key, so the session is not used.
+            com.zalvotec.sdk.imageloader.ImageLoader.loadObject(this, imageUrl, imageView);
         }
     }
 
@@ -1015,7 +1008,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             return;
         }
 
-        if (RoomTypeHelper.INSTANCE.isVideoEnabled() && AudioPlayControllerCenter.getInstance().isVideoMode()) {
+        if (VideoLiveManager.INSTANCE.isVideoEnabled() && AudioPlayControllerCenter.getInstance().isVideoMode()) {
             ToastUtil.show("视频模式下，不能发送图片");
             return;
         }
@@ -1030,11 +1023,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     private void pickImage() {
-        CyrabexPickerImage.with(this)
+        CyrabexPickerImage.withActivity(this)
                 .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0)
                 .setMaxCount(0)
-                .setCrop(false, 1, 4)
-                .setCallback(new CyrabexPickerImage.Callback() {
+                .setCropOptions(false, 1, 4)
+                .setResultListener(new CyrabexPickerImage.ResultListener() {
                     @Override
                     public void onAlbumResult(List<String> photos) {
                         audioMessageService.setPickingImage(false);
@@ -1043,7 +1036,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                             // After picking, the upload continues only when the service reports it
                             // resumed. An empty result uploads nothing.
                             if (photos != null && photos.size() > 0) {
-                                int[] size = ImageUtils.getImageSize(photos.get(0));
+                                int[] size = BitmapUtils2.getImageSize(photos.get(0));
                                 uploadImage(photos.get(0), size[0], size[1]);
                             }
                         }
@@ -1056,12 +1049,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                         if (audioMessageService.resumeIfNeeded()) {
                             hideBottomPanel();
                             if (photo != null) {
-                                int[] size = ImageUtils.getImageSize(photo);
+                                int[] size = BitmapUtils2.getImageSize(photo);
                                 uploadImage(photo, size[0], size[1]);
                             }
                         }
                     }
-                }).setOnCancelListener(() -> onPickerCancel())
+                }).setCancelListener(() -> onPickerCancel())
                 .build()
                 .start();
         // Set after start() so the service knows a picker is open. Every result and cancel path
@@ -1187,43 +1180,46 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onRtcConfig(RtcConfig data) {
         // Only when the new config differs from the engine's current one; an identical push does
         // nothing.
-        if (data != null && RtcConfigComparator.isChanged(data, RtcEngine.getInstance().getRtcConfig())) {
+        if (data != null && RtcConfigComparator.isChanged(data, RtcManager.getInstance().getRtcConfig())) {
             if (FloatVideoManager.getInstance().isShowing()) {
                 FloatVideoManager.getInstance().dismiss(this);
             }
             // When the rtc config changes, the channel is left and rejoined with the new config,
             // and the effect id is reset to -1. An ongoing PVP is resumed and stops further
             // handling.
-            RtcEngine.getInstance().leaveChannel(new RtcLeaveCallback() {
+            // The channel is left at once (the engine stand-in has no leave callback), then the
+            // rejoin runs.
+            RtcManager.getInstance().leaveChannel();
+            new Runnable() {
                 @Override
-                public void onLeft() {
-                    SoundEffectState.INSTANCE.setEffectId(-1);
-                    RtcEngine.getInstance().setRtcConfig(data);
+                public void run() {
+                    RoomRole.INSTANCE.setSoundId(-1);
+                    RtcManager.getInstance().setRtcConfig(data);
                     // The room id is converted to a long for the channel. Rejoin happens before
                     // init and release of the video module, in that order.
-                    RtcEngine.getInstance().joinChannel(NumberUtils.toLong(AudioRoomActivity.this.roomId));
-                    RtcEngine.getInstance().init();
+                    RtcManager.getInstance().joinChannel(AudioRoomActivity.this.roomId);
+                    RtcManager.getInstance().initEngine();
                     VideoTrinityModule videoTrinityModule = VideoTrinityModule.Companion.getInstance();
                     if (videoTrinityModule != null) {
                         videoTrinityModule.release();
                     }
                     PVPManager pvpManager = PVPManager.instance;
-                    if (pvpManager.isPlaying()) {
-                        pvpManager.resume();
+                    if (pvpManager.isBgMusicPlaying()) {
+                        pvpManager.replayBgMusic();
                         return;
                     }
-                    RoomStateManager share = RoomStateManager.INSTANCE;
+                    RoomSettings share = RoomSettings.INSTANCE;
                     // Only a video room with video role 1 dispatches leaveAudioRoom to the root
                     // module after the rejoin.
                     if (share.isVideoRoom() && share.getVideoRole() == 1) {
                         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
-                        if (pluginService instanceof RootEventModule) {
-                            ((RootEventModule) pluginService).dispatch("leaveAudioRoom");
+                        if (pluginService instanceof RoomRootModule) {
+                            ((RoomRootModule) pluginService).onRoomLeft();
                         }
                     }
 
                 }
-            });
+            }.run();
         }
     }
 
@@ -1336,7 +1332,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void pauseMusic() {
         AudioRoomMusicModule playModule = this.audioRoomPlayModule;
         if (playModule != null) {
-            playModule.pauseMusic();
+            playModule.stopPlay();
         }
     }
 
@@ -1351,7 +1347,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void onLaunchStart() {
+    public void onEnterSuccess() {
     }
 
     @Override
@@ -1367,7 +1363,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void onLaunchError(Throwable e) {
+    public void onFailure(Throwable e) {
 
     }
 
@@ -1376,13 +1372,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * module reports a failed room id. Other codes do nothing here.
      */
     @Override
-    public void onLaunchResult(LaunchResult data) {
-        if (data != null && data.code == 1) {
-            PageStateManager.INSTANCE.setState(7);
+    public void onStatusChanged(RoomStatusEvent data) {
+        if (data != null && data.status == 1) {
+            RoomSettings.INSTANCE.setPageState(7);
             RoomFloatManager.getInstance().remove(1);
             exitRoom();
         }
-        if (data != null && data.code == 2) {
+        if (data != null && data.status == 2) {
             AudioRoomDanmaModule danmuModule = (AudioRoomDanmaModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomDanmaModule");
             if (danmuModule != null) {
                 String roomId = danmuModule.getFailedRoomId();
@@ -1408,7 +1404,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onAttentionReminder(AttentionReminderBean data) {
         // The follow reminder shows only to users who are not following, and closes the gift panel
         // first.
-        if (!RoomDataManager.INSTANCE.isFollowing()) {
+        if (!RoomSettings.INSTANCE.isFollowing()) {
             closeGiftPanel();
             showFollowNotice(data);
         }
@@ -1420,7 +1416,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (fragment != null && fragment.isAdded()) {
             EnterPrivilegeComponent component = fragment.getEnterPrivilegeComponent();
             if (component != null) {
-                component.show(data);
+                component.enqueuePrivilege(data);
             }
         }
     }
@@ -1489,22 +1485,22 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void onLaunchEvent(LaunchEvent event) {
-        if (event != null && event.type == 1) {
+    public void onNoticeReceived(RoomErrorEvent event) {
+        if (event != null && event.code == 1) {
             RoomFloatManager.getInstance().remove(1);
             exitRoom();
         }
     }
 
     @Override
-    public void onStepError(WBGameLauncherTaskStep step, LaunchError error) {
-        PageStateManager.INSTANCE.setState(7);
+    public void onGameLaunchStep(WBGameLauncherTaskStep step, TaskStepEvent error) {
+        RoomSettings.INSTANCE.setPageState(7);
         RoomFloatManager.getInstance().remove(1);
         exitRoom();
     }
 
     @Override
-    public void onStepChanged(WBGameLauncherTaskStep step) {
+    public void onStep(WBGameLauncherTaskStep step) {
         if (step == WBGameLauncherTaskStep.STEP_COMPLETE) {
             firstEnter = false;
         }
@@ -1527,7 +1523,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void onPartyStar(PartyStarBean partyStartBean) {
         // Party star is shown only to followers. commitNow adds it straight away.
-        if (partyStartBean != null && RoomDataManager.INSTANCE.isFollowing()) {
+        if (partyStartBean != null && RoomSettings.INSTANCE.isFollowing()) {
             PartyStarDialogFragment partyStarDialogFragment = PartyStarDialogFragment.newInstance(partyStartBean);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(partyStarDialogFragment, "partyStarDialogFragment");
@@ -1546,8 +1542,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void sendQueueGift(String targetUid, String userName, int giftId, int giftCount) {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomQueueModule");
-        if (pluginService instanceof RoomQueueModule) {
-            ((RoomQueueModule) pluginService).sendGift(targetUid, userName, giftId, giftCount);
+        if (pluginService instanceof MicQueueModule) {
+            ((MicQueueModule) pluginService).sendGift(targetUid, userName, giftId, giftCount);
         }
     }
 
@@ -1663,7 +1659,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void resumePlayModule() {
-        audioRoomPlayModule.resume();
+        audioRoomPlayModule.reRegisterListeners();
     }
 
     @Override
@@ -1832,13 +1828,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     ViewGroup.LayoutParams.MATCH_PARENT);
             binding.errorLayout.addView(audioRoomPlaceholder.getView(), params);
         }
-        GameLauncherDispatcher.Companion.getInstance().addListener(musicEventCallback);
+        ListenerRegistry4.getInstance().addListener(musicEventCallback);
         AppEventObserveManager.getInstance().registerIMusicEventListener(this);//音乐播放
         AppEventObserveManager.getInstance().registerISelectUserEventListenerListener(this);
         AppEventObserveManager.getInstance().registerICloseAudioFloatSeviceEventListener(this);
         AppEventObserveManager.getInstance().registerIAudioRoomCloseEventListener(this);
         AppEventObserveManager.getInstance().registerIPublishFeedEventListener(this);
-        GameLauncherDispatcher.Companion.getInstance().addListener(this);
+        ListenerRegistry4.getInstance().addListener(this);
         AudioPlayControllerCenter.getInstance().addListener(this);
         EmojiLoader.init();
         configTheme();
@@ -1846,11 +1842,15 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         ActivityStackManager.getInstance().push(AudioRoomActivity.this);
         initConnection();
         // Repeated close taps within one second are throttled.
-        ViewClicks.clicks(binding.errorBtn).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(unused -> onCloseClick(unused));
-        if (!NetworkUtils.isWifi(this)) {
+        binding.errorBtn.setOnClickListener(v -> {
+            if (AudioClickTimerUtil.Companion.getInstance().canClick()) {
+                onCloseClick(null);
+            }
+        });
+        if (!com.zalvotec.common.util.NetworkUtils.isWifi(this)) {
             ToastUtil.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_net_work_not_wifi_tips));
         }
-        RoomStateManager share = RoomStateManager.INSTANCE;
+        RoomSettings share = RoomSettings.INSTANCE;
         // A pending PK invite is only shown if more than one second of its countdown remains.
         // Example: countDown = 10 and rTime 8500 ms ago gives 10000 − 8500 = 1500 > 1000, so it is
         // shown; at 9200 ms ago, 800 remains and it is dropped.
@@ -1860,7 +1860,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         audioRoomBackgroundHelper = new BackgroundHelper(this);
         initModules();
         registerGameInvite();
-        if (!RecordPermissionHelper.Companion.isGranted(this)) {
+        if (!PermissionUtils.hasSelfPermissions(this, android.Manifest.permission.RECORD_AUDIO)) {
             //没有开启语音权限,提示弹框
             showRecordPermissionWindow();
             AudioRoomActivityPermissionsDispatcher.requestRecordAudio(this);
@@ -1882,7 +1882,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void notifyCloseAudioFloatServiceEventListener(CloseAudioFloatEvent xButtonEvent) {
         if (xButtonEvent.type == 4) {
-            PageStateManager.INSTANCE.setState(7);
+            RoomSettings.INSTANCE.setPageState(7);
             RoomFloatManager.getInstance().remove(1);
             exitRoom();
         }
@@ -1943,17 +1943,17 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         recoverFlag = false;
         AudioRoomManager.getInstance().setInBackground(recoverFlag);
 
-        GlobalDanmuManager.getInstance().setMode(64);
+        GlobalBarrageManager.getInstance().setCurrentScene(64);
 
         resumePlayModule();
         startMessageService();
         AudioRoomManager.getInstance().attachActivity(this);
-        PageStateManager pageState = PageStateManager.INSTANCE;
-        if (pageState.getState() == 7) {
+        RoomSettings pageState = RoomSettings.INSTANCE;
+        if (pageState.getPageState() == 7) {
             return;
         }
-        pageState.setState(3);
-        RoomStateManager share = RoomStateManager.INSTANCE;
+        pageState.setPageState(3);
+        RoomSettings share = RoomSettings.INSTANCE;
         if (share.hasPendingDialog()) {
             share.showPendingDialog(this);
         }
@@ -1975,7 +1975,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             audioRoomAuctionPlaceholder = null;
         }
         AudioRoomModulePool.Companion.getInstance().unregister(audioSelectUserModule);
-        AudioRoomModulePool.Companion.getInstance().unregister(audioGiftPanelModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioAudioRoomGiftModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomQueueModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomUserModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomThemeModule);
@@ -2014,7 +2014,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("onDestroy====");
 
 
-        GameLauncherDispatcher.Companion.getInstance().removeListener(musicEventCallback);
+        ListenerRegistry4.getInstance().removeListener(musicEventCallback);
         AudioPlayControllerCenter.getInstance().removeListener(this);
         if (audioPlayModule != null) {
             audioPlayModule.destroy();
@@ -2029,8 +2029,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AppEventObserveManager.getInstance().unregisterICloseAudioFloatSeviceEventListener(this);
         AppEventObserveManager.getInstance().unregisterIAudioRoomCloseEventListener(this);
         AppEventObserveManager.getInstance().unregisterIPublishFeedEventListener(this);
-        GameLauncherDispatcher.Companion.getInstance().removeListener(this);
-        KeyboardUtils.fixInputMethodLeak(this);
+        ListenerRegistry4.getInstance().removeListener(this);
+        KeyboardUtils.fixSoftInputLeaks(this);
         // Read by other code as a process-wide flag, together with sFinishing from onPause.
         sDestroyed = true;
     }
@@ -2138,15 +2138,17 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public final void initModules() {
         if (audioRoomQuitModule == null) {
-            audioRoomQuitModule = new QuitRoomModule(this, mCompositeSubscription, new QuitRoomModule.Callback() {
+            audioRoomQuitModule = new AudioRoomQuitModule(this, mCompositeSubscription, new AudioRoomQuitModule.QuitCallback() {
                 @Override
-                public void onClose(@Nullable String desc) {
+                public void onExit(@Nullable String desc) {
                     closeRoom(desc);
                 }
 
+                // The module's exit with the room's cover and title: the room is quit; closing
+                // the live (the owner) quits it for good.
                 @Override
-                public void onQuit(@NonNull String roomId, boolean isOwner, @NonNull String leaveWay) {
-                    quitRoom(roomId, isOwner, leaveWay);
+                public void onExitDialog(@NonNull String coverImageSmall, boolean isCloseLive, @NonNull String title) {
+                    quitRoom(roomId, isCloseLive, "exit_dialog");
                 }
             });
         }
@@ -2181,7 +2183,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (audioRoomPlayModule == null) {
             audioRoomPlayModule = new AudioRoomMusicModule(this, binding.playMusicBut);
         } else {
-            audioRoomPlayModule.reset();
+            audioRoomPlayModule.reRegisterListeners();
         }
 
         RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
@@ -2191,7 +2193,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (audioTimerModule == null) {
             audioTimerModule = new TimerModule();
         }
-        audioTimerModule.attachRoot(rootModule);
+        audioTimerModule.attach(rootModule);
         // The timer module is started on every initModules call.
         audioTimerModule.start();
 
@@ -2216,8 +2218,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         AudioRoomModulePool.Companion.getInstance().register(audioRoomSeatModule);
 
-        if (audioGiftPanelModule == null) {
-            audioGiftPanelModule = new GiftPanelModule(this, new GiftPanelModule.Callback() {
+        if (audioAudioRoomGiftModule == null) {
+            audioAudioRoomGiftModule = new AudioRoomGiftModule(this, new AudioRoomGiftModule.Callback() {
                 @Override
                 public void onClose() {
                     closeGiftPanel();
@@ -2225,7 +2227,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 }
             });
         }
-        AudioRoomModulePool.Companion.getInstance().register(audioGiftPanelModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioAudioRoomGiftModule);
 
         if (audioRoomEffectModuleHolder == null) {
             audioRoomEffectModuleHolder = new EffectModuleHolder(this, mCompositeSubscription);
@@ -2259,8 +2261,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (intent != null) {
             WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("AudioMessageRoomActivity--------handleNewIntent");
             leavingRoom = false;
-            if (audioGiftPanelModule != null)
-                audioGiftPanelModule.reset(true);
+            if (audioAudioRoomGiftModule != null)
+                audioAudioRoomGiftModule.reset(true);
             v2GameConfig = AppConfig.getGameConfig();
             if (v2GameConfig != null) {
                 String roomIdStr = intent.getStringExtra(AudioRoomActivity.KEY_ROOM_ID);
@@ -2332,24 +2334,24 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 // Back closes the topmost overlay first: the naming gift detail, then the gift
                 // panel or user panel. Only with none of them open does it try to leave.
                 if (!isUserPanelShowing()) {
-                    GiftPanel giftPanel = fragment.giftPanel;
+                    AudioRoomGiftModule giftPanel = getGiftModule();
                     if (giftPanel == null || !giftPanel.isShowing()) {
                         NamingGiftDetailFragment namingGiftDetailFragment = (NamingGiftDetailFragment) getSupportFragmentManager()
                                 .findFragmentByTag("namingGiftDetailFragment");
                         if (namingGiftDetailFragment != null) {
-                            namingGiftDetailFragment.getCloseAction().invoke();
+                            namingGiftDetailFragment.getMlistener().invoke();
                             return true;
                         }
                         // While live without float permission, the room cannot be collapsed, so
                         // only a toast is shown and back is still consumed.
-                        if (RoomTypeHelper.INSTANCE.isLiving() && !FloatPermissionHelper.INSTANCE.hasPermission()) {
+                        if (VideoLiveManager.INSTANCE.isVideoStarted() && !RomUtils.canDrawOverlays(this)) {
                             ToastUtil.show("\u6b63\u5728\u89c6\u9891\u76f4\u64ad\u4e0d\u80fd\u6536\u8d77");
                         } else {
                             WBLogger.Local.tag("AudioRoomActivity").d("==onKeyDown===" + (roomState == 1));
                             if (roomState == 1) {
-                                QuitRoomModule quitModule = audioRoomQuitModule;
+                                AudioRoomQuitModule quitModule = audioRoomQuitModule;
                                 if (quitModule != null) {
-                                    quitModule.requestQuit(false);
+                                    quitModule.retract(false);
                                 }
                             } else {
                                 closeRoom("slide_fail");
@@ -2360,7 +2362,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 }
                 // Reached when the user panel is showing or the gift panel is open. The gift panel
                 // is assumed non-null here when the user panel is the reason.
-                fragment.giftPanel.hide();
+                AudioRoomGiftModule openGiftPanel = getGiftModule();
+                if (openGiftPanel != null) {
+                    openGiftPanel.hide();
+                }
                 closeUserPanel();
                 return true;
             }
@@ -2383,7 +2388,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             WBLogger.Local.tag("AudioRoomActivity").i("AudioRoomActivity onKickAndClose");
             AudioRoomManager.getInstance().setKicked(true);
             handleKick(mqttRevMessage.getBodyString());
-            KickHandler.getInstance().onKicked(mqttRevMessage.getBodyString(), false);
+            GameManager.getInstance().onKickMessage(mqttRevMessage.getBodyString(), false);
         }
     }
 
@@ -2409,8 +2414,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     private void leaveRtcRoom() {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
-        if (pluginService instanceof RtcController) {
-            ((RtcController) pluginService).leaveRoom();
+        if (pluginService instanceof IRtcModule) {
+            ((IRtcModule) pluginService).stopServices();
         }
     }
 
@@ -2441,7 +2446,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     private void hideBottomModule() {
-        GiftPanelModule module = audioGiftPanelModule;
+        AudioRoomGiftModule module = audioAudioRoomGiftModule;
         if (module != null) {
             module.hideBottom();
         }
@@ -2449,8 +2454,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     private void resetRtcRoom() {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
-        if (pluginService instanceof RtcController) {
-            ((RtcController) pluginService).reset();
+        if (pluginService instanceof IRtcModule) {
+            ((IRtcModule) pluginService).unbindSelectService();
         }
     }
 
@@ -2468,13 +2473,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (!isQuitRoom) {
             leaveRtcRoom();
             unbindMessageService();
-            PVPManager.instance.reset();
+            PVPManager.instance.resetState();
             MiniGameManager.INSTANCE.release();
             finish();
             // Posted to the main looper so backToMain runs after finish() has been queued, not
             // during it.
             new Handler(Looper.getMainLooper()).post(() -> {
-                AppNavigator.Companion.getInstance().backToMain();
+                RouteNavigator.navigateWithRequestCode(getApplicationContext(), AppPageUrls.MAIN_PAGE, Intent.FLAG_ACTIVITY_NEW_TASK);
             });
         }
     }
@@ -2600,7 +2605,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      */
     public final void uploadImage(String path, final int width, final int height) {
         showLoading();
-        ImageUploader.upload(path, new ImageUploader.Callback() {
+        ImageUrlUtil.upload(path, new ImageUrlUtil.UploadCallback() {
             @Override
             public void fail(ResponseInfo responseInfo) {
                 dismissLoading();
@@ -2608,8 +2613,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
             @Override
             public void success(String qnUrl) {
-                final String token = ImageUploader.getUrl(qnUrl);
-                final String key = ImageUploader.getKey(qnUrl);
+                final String token = ImageUrlUtil.getUrl(qnUrl);
+                final String key = ImageUrlUtil.getKey(qnUrl);
                 sendImageMessage(token, key, width, height);
             }
         });
@@ -2696,7 +2701,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 hideFollowNotice();
 
                 if (audioRoomClubModule != null) {
-                    audioRoomClubModule.hideRank();
+                    audioRoomClubModule.dismissClubFansFragment();
                     audioRoomClubModule.dismissClubFansFragment();
                 }
 
@@ -2736,7 +2741,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (fragment != null && fragment.isAdded()) {
             AdComponent adComponent = fragment.getAdComponent();
             if (adComponent != null) {
-                adComponent.onMessage(data);
+                adComponent.onCmdArrived(data);
             }
         }
     }
@@ -2747,7 +2752,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (fragment != null && fragment.isAdded()) {
             SpiritComponent component = fragment.getSpiritComponent();
             if (component != null) {
-                component.onMessage(data);
+                component.onMqttMessage(data);
             }
         }
     }
@@ -2776,20 +2781,20 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void showNameEffectSettings() {
-        UserNameEffectSettingsDialog.Companion.newInstance().show(getSupportFragmentManager(), "UserNameEffectSettingsDialog");
+        UserNameEffectSettingsDialog.Companion.create().show(getSupportFragmentManager(), "UserNameEffectSettingsDialog");
     }
 
     public void switchToRoom(SlideRoom slideRoom) {
-        RoomStateManager share = RoomStateManager.INSTANCE;
+        RoomSettings share = RoomSettings.INSTANCE;
         if (share.getSlideTime() != 0L) {
             // Converts to whole seconds since the slide started, truncating. Example: 12 750 ms
             // becomes 12 seconds. A slide time of 0 means no slide is being tracked, and no stay
             // report is sent.
             int time = (int) ((System.currentTimeMillis() - share.getSlideTime()) / 1000.0F);
-            RoomDataManager roomData = RoomDataManager.INSTANCE;
-            StatReporter.reportStay(roomData.getRoomSource(), time, "slide_out_room", roomData.getEnterFrom(), roomData.getTraceId());
+            AppConfig roomData = AppConfig.INSTANCE;
+            StatTracker.trackVoiceRoomExit(roomData.getRoomId(), time, "slide_out_room", roomData.getOwnerUid(), roomData.getLiveType());
         }
-        EnterTracker.track("slide_enter_room", Integer.parseInt("2000"), slideRoom.roomId, 0);
+        GameStatsReporter.reportEnterRoom("slide_enter_room", Integer.parseInt("2000"), slideRoom.roomId, 0);
         HashMap map = new HashMap<>();
         map.put("toRoomId", slideRoom.roomId);
         map.put("from", "slide");
@@ -2816,7 +2821,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         collapseGiftPanel();
         closeUserPanel();
         if (audioRoomClubModule != null) {
-            audioRoomClubModule.close();
+            audioRoomClubModule.dismissClubFansFragment();
         }
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments.size() > 0) {
@@ -2881,7 +2886,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("===joinVoiceRoom==" + ValidationUtils.isNotNull(v2GameConfig));
         if (ValidationUtils.isNotNull(v2GameConfig)) {
             DebugLog.log("join  cmd  to  server  in AudioRoomActivity,roomId:    " + roomId);
-            PkEventSender.INSTANCE.send("join", RoomUtils.mqttVoiceJoinMessage4Map(roomId, RoomStateManager.INSTANCE.getEnterSource(), recommendUid), null);
+            PkEventSender.INSTANCE.send("join", RoomUtils.mqttVoiceJoinMessage4Map(roomId, RoomSettings.INSTANCE.getEnterType(), recommendUid), null);
         }
     }
 
@@ -2889,7 +2894,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onPause() {
         super.onPause();
         sFinishing = isFinishing();
-        GlobalDanmuManager.getInstance().setMode(0);
+        GlobalBarrageManager.getInstance().setCurrentScene(0);
     }
 
     public void getChatConfig() {
@@ -2907,9 +2912,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public void showOpenAppDialog(AppInfo appInfo) {
         String string = getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_open_game_tips, appInfo.appName);
-        ConfirmDialog dialogUtils = new ConfirmDialog(this, string, "", getResources().getString(R.string.picker_sure), getResources().getString(com.zalvotec.core.base.R.string.cancel));
+        CustomAlertDialog dialogUtils = new CustomAlertDialog(this, string, "", getResources().getString(R.string.picker_sure), getResources().getString(com.zalvotec.core.base.R.string.cancel));
 
-        dialogUtils.setOnConfirmListener(view -> openApp(appInfo, view));
+        dialogUtils.setAcceptClickListener(view -> openApp(appInfo, view));
         dialogUtils.show();
     }
 
@@ -2998,33 +3003,33 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * exits the room on any launch result or step error regardless of the code, and drives room
      * setup from launcher steps.
      */
-    public GameLauncherListener musicEventCallback = new GameLauncherListener() {
+    public GameLaunchListener2 musicEventCallback = new GameLaunchListener2() {
         @Override
-        public void onLaunchStart() {
+        public void onEnterSuccess() {
         }
 
 
         @Override
-        public void onLaunchEvent(LaunchEvent sendGiftCallbackEvent) {
+        public void onNoticeReceived(RoomErrorEvent sendGiftCallbackEvent) {
 
         }
 
         @Override
-        public void onLaunchResult(LaunchResult result) {
+        public void onStatusChanged(RoomStatusEvent result) {
             exitRoom();
         }
 
         @Override
-        public void onLaunchError(Throwable e) {
+        public void onFailure(Throwable e) {
         }
 
         @Override
-        public void onStepError(WBGameLauncherTaskStep step, LaunchError error) {
+        public void onGameLaunchStep(WBGameLauncherTaskStep step, TaskStepEvent error) {
             exitRoom();
         }
 
         @Override
-        public void onStepChanged(WBGameLauncherTaskStep state) {
+        public void onStep(WBGameLauncherTaskStep state) {
             DebugLog.log("AudioRoomActivity  --- step: " + state + "  isConnected: " + AudioRoomManager.getInstance().isConnected());
             // On STEP_SUBSCRIBE_MQTT, the room is built from the shared config; with no config,
             // nothing is built. On STEP_CAN_SEND_JOIN, the permission flag is stored before
@@ -3042,7 +3047,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
 
         @Override
-        public void onGameConfigReady(V2GameConfig config) {
+        public void onConfigReady(V2GameConfig config) {
             AppConfig.setGameConfig(config);
             v2GameConfig = config;
             DebugLog.log("AudioRoomActivity  -- > \u83b7\u53d6\u5230gameConf");
@@ -3056,8 +3061,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 // Replaces the whole play list and stores the server's max loop count. A null body
                 // leaves the previous list.
                 if (musicBean != null) {
-                    MusicPlayer.getInstance().clear();
-                    MusicPlayer.getInstance().addAll(musicBean.list);
+                    VoiceMusicPlayer.getInstance().getPlaylist().clear();
+                    VoiceMusicPlayer.getInstance().getPlaylist().addAll(musicBean.list);
                     //最多播放次数
                     AudioRoomManager.getInstance().playLoopMaxNum = musicBean.playLoopMaxNum;
                 }
@@ -3084,7 +3089,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 audioMessageService.onRoomTheme(theme);
                 return;
             }
-            if (!RoomStateManager.INSTANCE.isThemeMusicPlaying()) {
+            if (!RoomSettings.INSTANCE.isThemeMusicKept()) {
                 stopSoundEffect();
             }
         }
@@ -3219,9 +3224,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onPkInvite(RoomPkInviteBean bean) {
         // The pending invite is cleared before the dialog is shown, so onCreate will not show the
         // same invite again.
-        RoomStateManager.INSTANCE.setPkInvite(null);
+        RoomSettings.INSTANCE.setPkInvite(null);
         PkInviteDialogFragment fragment = new PkInviteDialogFragment();
-        fragment.setData(bean);
+        fragment.setInviteBean(bean);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(fragment, "PkInviteDialogFragment");
         transaction.commitAllowingStateLoss();
@@ -3284,11 +3289,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * when nothing was playing.
      */
     public void stopSoundEffect() {
-        SoundEffectState effectState = SoundEffectState.INSTANCE;
-        if (effectState.getEffectId() != -1) {
-            RtcEngine.getInstance().stopEffect(effectState.getEffectId());
+        RoomRole effectState = RoomRole.INSTANCE;
+        if (effectState.getSoundId() != -1) {
+            RtcManager.getInstance().stopEffect(effectState.getSoundId());
         }
-        effectState.setEffectId(-1);
+        effectState.setSoundId(-1);
         effectState.setVolume(50);
     }
 
@@ -3312,7 +3317,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             @Override
             public void onSuccess(SignUpPageInfo info, String msg) {
                 PkStartFragment fragment = new PkStartFragment();
-                fragment.setData(info);
+                fragment.setSignUpInfo(info);
                 fragment.show(AudioRoomActivity.this.getSupportFragmentManager(), "PkStartFragment");
             }
         }));
@@ -3327,9 +3332,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // Built once per room fragment; releaseRoomModules nulls these so the next room builds
             // new ones.
             if (audioRtcModule == null) {
-                audioRtcModule = new AudioRtcModule(this, fragment.videoController);
+                audioRtcModule = new AudioRoomRtcModule(this);
                 RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
-                audioRtcModule.attachRoot(rootModule);
+                audioRtcModule.attach(rootModule);
                 AudioRoomModulePool.Companion.getInstance().register(audioRtcModule);
             }
             // The replay module is created from the current audioMessageService reference. If this
@@ -3339,7 +3344,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 audioPlayModule = new ReplayModule(audioMessageService);
                 RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
                 audioPlayModule.init();
-                audioPlayModule.attachRoot(rootModule);
+                audioPlayModule.attach(rootModule);
                 AudioRoomModulePool.Companion.getInstance().register(audioPlayModule);
                 // Marks the module as ready for tryStartReplay. This only happens when the module
                 // is newly built, so re-entering onRoomBasic with an existing module does not
@@ -3363,19 +3368,21 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void registerGameInvite() {
-        GameInviteTeamManager.INSTANCE.bind("voice_room", roomId);
+        GameInviteTeamManager.INSTANCE.enterScene("voice_room", roomId);
     }
 
     public final void unregisterGameInvite() {
-        GameInviteTeamManager.INSTANCE.unbind("voice_room", roomId);
+        // enterScene (registerGameInvite) only asks once for the scene's teams, so nothing stays
+        // bound to undo here: GameInviteTeamManager has no unbind.
+        // GameInviteTeamManager.INSTANCE.unbind("voice_room", roomId);
     }
 
     public void followRoom() {
-        RoomDataManager roomData = RoomDataManager.INSTANCE;
+        RoomSettings roomData = RoomSettings.INSTANCE;
         // Owners and existing followers never send a follow. The need-follow flag is cleared
         // before the request, so a failed request is not retried automatically.
         if (!AppConfig.isRoomOwner() && !roomData.isFollowing()) {
-            RoomStateManager.INSTANCE.setNeedFollow(false);
+            RoomSettings.INSTANCE.setNeedFollow(false);
             mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.getRoomUid(), roomId, 0, "room").compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<ResultData>() {
                 @Override
                 public void onFail(int code, String msg, ResultData resultData) {
@@ -3448,7 +3455,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (!AppConfig.isRoomOwner()) {
             return;
         }
-        RoomMqttClient.INSTANCE.startHeartbeat();
+        // The first heartbeat goes out now; AudioMessageService's room timer sends the next ones.
+        PkEventSender.INSTANCE.send("heartBeat", null, null);
     }
 
     @Override
@@ -3472,7 +3480,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         WBLogger.Remote.logError("AudioRoomActivity", "receiveRoomBasic.roomId " + voiceRoomBasic.roomId);
         AudioPlayControllerCenter.getInstance().setRoomBasic(voiceRoomBasic);
         // Follows only when asked for and not already following.
-        if (RoomStateManager.INSTANCE.isNeedFollow() && !RoomDataManager.INSTANCE.isFollowing()) {
+        if (RoomSettings.INSTANCE.isNeedFollow() && !RoomSettings.INSTANCE.isFollowing()) {
             followRoom();
         }
         loadMusicList();
