@@ -58,6 +58,10 @@ public class AnimView extends FrameLayout {
         mTxtConf = txtConf;
     }
 
+    public TextConf getTxtConf() {
+        return mTxtConf;
+    }
+
     public void setScaleType(ScaleType scaleType) {
         mScaleType = scaleType;
     }

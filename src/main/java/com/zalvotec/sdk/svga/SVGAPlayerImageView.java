@@ -321,4 +321,16 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
     public void setDynamicEntity(unnamed.SVGADynamicEntity dynamicEntity) {
         this.dynamicEntity = dynamicEntity;
     }
+
+    /** Whether the current source is parsed (what setParseCompleted marks). */
+    public boolean isParseCompleted() {
+        return parsedSource != null && TextUtils.equals(parsedSource, source);
+    }
+
+    /** Mute state the room-cover badge sets; an SVGA plays no sound of its own here. */
+    public boolean muted;
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
 }

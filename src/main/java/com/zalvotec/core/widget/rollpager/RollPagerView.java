@@ -185,4 +185,36 @@ public class RollPagerView extends FrameLayout {
         super.onDetachedFromWindow();
         pausePlay();
     }
+
+    /** Pager size the ad layout sets and reads back (its scale pivot). */
+    public int viewpagerW;
+    public int viewpagerH;
+    /** Page count announced before the adapter gets the new list. */
+    public int realCount;
+
+    public int getViewpagerW() {
+        return viewpagerW;
+    }
+
+    public void setViewpagerW(int viewpagerW) {
+        this.viewpagerW = viewpagerW;
+    }
+
+    public int getViewpagerH() {
+        return viewpagerH;
+    }
+
+    public void setViewpagerH(int viewpagerH) {
+        this.viewpagerH = viewpagerH;
+    }
+
+    /** Before new pages: stops turning and goes back to the first page, so onDataChanged starts in the middle copy again. */
+    public void reset() {
+        pausePlay();
+        viewPager.setCurrentItem(0, false);
+    }
+
+    public void setRealCount(int realCount) {
+        this.realCount = realCount;
+    }
 }

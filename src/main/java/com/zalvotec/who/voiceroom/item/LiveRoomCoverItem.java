@@ -77,7 +77,6 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
         return R.layout.item_live_room_list_cover_new;
     }
 
-    @Override
     public boolean isFullSpan() {
         return true;
     }
@@ -90,7 +89,7 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
     public void onPause() {
         super.onPause();
         if (binding.videoRedBoxIv.isPlaying()) {
-            binding.videoRedBoxIv.pause();
+            binding.videoRedBoxIv.pauseAnimation();
         }
     }
 
@@ -101,12 +100,11 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
     @Override
     public void onResume() {
         super.onResume();
-        if (binding.videoRedBoxIv.getVisibility() == View.VISIBLE && binding.videoRedBoxIv.isPrepared()) {
+        if (binding.videoRedBoxIv.getVisibility() == View.VISIBLE && binding.videoRedBoxIv.isParseCompleted()) {
             binding.videoRedBoxIv.play();
         }
     }
 
-    @Override
     public void onViewRecycled() {
     }
 
@@ -422,8 +420,8 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
             binding.videoRedBoxIv.setVisibility(View.VISIBLE);
             // Prepare only once per view. A view that is already prepared keeps its current video
             // and is not re-pointed to this room's URL.
-            if (!binding.videoRedBoxIv.isPrepared()) {
-                binding.videoRedBoxIv.setVideoUrl(item.showMap.lowerRightTagIcon).prepare(true, null);
+            if (!binding.videoRedBoxIv.isParseCompleted()) {
+                binding.videoRedBoxIv.loadUrl(item.showMap.lowerRightTagIcon).play(true, null);
             }
             // With the video tag shown, the nickname is capped at a quarter of the cover width.
             // Without it, the cap is half the cover width.
@@ -435,7 +433,7 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
             binding.videoRedBoxIv.setVisibility(View.GONE);
             binding.videoRedBoxIv.setMuted(true);
             binding.videoRedBoxIv.release();
-            binding.videoRedBoxIv.stop();
+            binding.videoRedBoxIv.stopPlay();
             binding.videoRedBoxIv.reset();
             binding.userName.setMaxWidth((int) (1.0f * coverSize / 2));
         }
@@ -518,7 +516,7 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
                     }
                     // The second tail uses tagImgSpecial, not tagImg.
                     if (tails.get(1) != null) {
-                        binding.boardLayout.setTailInfo(tails.get(1).iconImg, tails.get(1).tagImgSpecial, tails.get(1).desc, null);
+                        binding.boardLayout.bindData(tails.get(1).iconImg, tails.get(1).tagImgSpecial, tails.get(1).desc, null);
                     }
                 }
 

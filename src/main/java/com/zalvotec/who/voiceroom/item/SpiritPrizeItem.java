@@ -26,8 +26,8 @@ public final class SpiritPrizeItem extends BaseMvvmItemViewModel<FloaterDropEndB
     }
 
     @Override
-    public void bindViewModel() {
-        binding.setViewModel(this);
+    public void onBindingCreated() {
+        binding.setItem(this);
     }
 
     @Override

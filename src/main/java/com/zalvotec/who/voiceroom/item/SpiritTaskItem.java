@@ -31,8 +31,8 @@ public final class SpiritTaskItem extends BaseMvvmItemViewModel<SpiritTaskItem.P
     }
 
     @Override
-    public void bindViewModel() {
-        binding.setViewModel(this);
+    public void onBindingCreated() {
+        binding.setItem(this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SpiritTaskItem extends BaseMvvmItemViewModel<SpiritTaskItem.P
 
         // Progress is capped at max, so overshoot shows as "max/max" and never "120/100"; a max of
         // 0 gives an empty bar.
-        binding.nameTv.setText(NumberFormatter.format(Math.min(dataModel.getCurrentProgress(), dataModel.getMaxCount())) + "/" + NumberFormatter.format(dataModel.getMaxCount()));
+        binding.nameTv.setText(NumberFormatter.formatWShort(Math.min(dataModel.getCurrentProgress(), dataModel.getMaxCount())) + "/" + NumberFormatter.formatWShort(dataModel.getMaxCount()));
         binding.scoreProgress.setMax(dataModel.getMaxCount());
         binding.scoreProgress.setProgress(Math.min(dataModel.getCurrentProgress(), dataModel.getMaxCount()));
         binding.iconIv.setVisibility(View.VISIBLE);

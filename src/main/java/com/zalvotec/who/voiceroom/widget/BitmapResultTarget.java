@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BitmapTarget;
-import unnamed.EmptyResult;
+import kotlin.Unit;
 import unnamed.ImageTransition;
 
 /**
@@ -14,9 +14,9 @@ import unnamed.ImageTransition;
  */
 public final class BitmapResultTarget extends BitmapTarget<Bitmap> {
 
-    public final Function1<Bitmap, EmptyResult> callback;
+    public final Function1<Bitmap, Unit> callback;
 
-    public BitmapResultTarget(Function1<? super Bitmap, EmptyResult> function1) {
+    public BitmapResultTarget(Function1<? super Bitmap, Unit> function1) {
         this.callback = (Function1) function1;
     }
 

@@ -34,12 +34,12 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DownloadCallback;
 import unnamed.DownloadManager;
 import unnamed.DownloadTask;
-import unnamed.EmptyResult;
+import kotlin.Unit;
 import unnamed.FileNameResolver;
 import unnamed.GiftGlobalManager;
 import unnamed.GiftPanelConfig;
-import unnamed.MethodMarker;
-import unnamed.RandomUtils;
+import unnamed.MethodMarker2;
+import kotlin.ranges.RangesKt;
 
 /**
  * AnimView that downloads or reuses a cached animation file, fills tagged text and image slots,
@@ -84,7 +84,7 @@ public final class VapView extends AnimView {
         void onStart(VapView vapView);
     }
 
-    @MethodMarker
+    @MethodMarker2
     public VapView(Context context) {
         this(context, null);
     }
@@ -126,7 +126,7 @@ public final class VapView extends AnimView {
         this.vapEvent = vapEventListener;
     }
 
-    @MethodMarker
+    @MethodMarker2
     public VapView(Context context, AttributeSet mAttributes) {
         super(context, mAttributes);
         initAnimListener();
@@ -187,7 +187,7 @@ public final class VapView extends AnimView {
      */
     public final void initFetchResource() {
         setFetchResource((IFetchResource)(new IFetchResource() {
-            public void fetchImage(Resource resource, Function1<? super Bitmap, EmptyResult> result) {
+            public void fetchImage(Resource resource, Function1<? super Bitmap, Unit> result) {
                 String tag = resource.getTag();
                 if (!TextUtils.isEmpty(tag) && !VapView.this.imageResources.isEmpty()) {
                     String url = VapView.this.imageResources.get(tag);
@@ -195,14 +195,14 @@ public final class VapView extends AnimView {
                     if (TextUtils.isEmpty(url)) {
                         result.invoke(null);
                     } else {
-                        ImageLoader.loadBitmapTarget(VapView.this.getContext(), url, new BitmapResultTarget(result));
+                        ImageLoader.fetchBitmap(VapView.this.getContext(), url, new BitmapResultTarget(result));
                     }
                 } else {
                     result.invoke(null);
                 }
             }
 
-            public void fetchText(Resource resource, Function1<? super String, EmptyResult> result) {
+            public void fetchText(Resource resource, Function1<? super String, Unit> result) {
                 String tag = resource.getTag();
                 if (TextUtils.isEmpty(tag)) {
                     result.invoke(null);
@@ -279,7 +279,7 @@ public final class VapView extends AnimView {
                     float heightRatio = (((float) height) * 1.0f) / ((float) screenHeight);
                     // The ratio chosen here sets both scaled sizes; e.g. a 1080x1920 video on a
                     // 1080x2160 screen gives ratios 1.0 and about 0.889.
-                    float ratio = RandomUtils.bound(widthRatio, heightRatio);
+                    float ratio = RangesKt.coerceAtLeast(widthRatio, heightRatio);
                     int scaledWidth = (int) (((float) width) / ratio);
                     int scaledHeight = (int) (((float) height) / ratio);
                     // Layout changes are posted to the main thread because this callback may come
@@ -332,7 +332,7 @@ public final class VapView extends AnimView {
      */
     public final String resolveCachePath(String str) {
         String substring = str.substring(str.lastIndexOf("."));
-        return (WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "svga").getAbsolutePath() + File.separator) + FileNameResolver.fileNameOf(str) + substring;
+        return (WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "svga").getAbsolutePath() + File.separator) + FileNameResolver.md5String(str) + substring;
     }
 
     /**

@@ -158,8 +158,8 @@ public final class RankResourceHolder extends ResourceHolder {
       }
 
       // The key differs per slot so the three avatars' head dresses stay apart.
-      HeaderDressManager.loadHeadDress(HeaderDressView.with(this.getContext()).setTarget(ivAvatar, 0).setMode(2).setLevel(1).setKey("head_" + index), info.headDressList, this);
-      ImageLoader.loadAvatar(this.getContext(), ImageUrlUtil.resize(info.iconImg, 105, 105), ivAvatar);
+      HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(this.getContext()).setTargetAt(ivAvatar, 0).setClipCount(2).setDressType(1).setTag("head_" + index), info.headDressList, this);
+      ImageLoader.loadUrlCircleWithPlaceholder(this.getContext(), ImageUrlUtil.resize(info.iconImg, 105, 105), ivAvatar);
       if (!TextUtils.isEmpty(info.scoreContent)) {
          tvInfo.setText(info.scoreContent);
       } else {

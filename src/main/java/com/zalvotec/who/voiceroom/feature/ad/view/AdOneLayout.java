@@ -68,9 +68,9 @@ public class AdOneLayout extends FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.ad_one_layout, this, true);
         RollPagerView rollPagerView = binding.rollPager;
         adapter = new AdViewPagerAdapter(rollPagerView);
-        adapter.setLoop(true);
+        adapter.setLoopEnabled(true);
         rollPagerView.setAnimationDurtion(500);
-        rollPagerView.setAdapter(adapter);
+        rollPagerView.setAdapter2(adapter);
         WBLogger.Logcat.tag("AdComponent").e("---AdOneLayout---initView");
     }
 
@@ -148,7 +148,7 @@ public class AdOneLayout extends FrameLayout {
         adapter.setAds(adBean.list);
         if (adBean.list.size() > 1) {
             // intervalTime is in seconds, for example 5 gives a 5000 ms period.
-            rollPagerView.startPlay(adBean.intervalTime * 1000);
+            rollPagerView.setPlayDelay(adBean.intervalTime * 1000);
         }
     }
 

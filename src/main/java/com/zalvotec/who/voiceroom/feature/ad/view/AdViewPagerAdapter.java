@@ -68,4 +68,11 @@ public class AdViewPagerAdapter extends LoopPagerAdapter {
     public void setListener(AdOneLayout.OnAdClickListener listener) {
         this.listener = listener;
     }
+
+    /** The layout left the window: the pager stops turning pages. */
+    public void release() {
+        if (pagerView != null) {
+            pagerView.pausePlay();
+        }
+    }
 }

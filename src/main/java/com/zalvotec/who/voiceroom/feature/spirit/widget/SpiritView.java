@@ -166,7 +166,7 @@ public final class SpiritView extends FrameLayout {
          if (resource.floaterImgUrl != null) {
             // Only a URL ending in ".svga" (case-sensitive) goes to the SVGA player; everything
             // else, including a null URL, falls through to the image loader.
-            if (StringsKt.endsWith$default(resource.floaterImgUrl, ".svga", false, 2, (Object)null)) {
+            if (StringsKt.endsWith(resource.floaterImgUrl, ".svga", false)) {
                this.binding.imgIv.setVisibility(4);
                this.binding.svgView.setVisibility(0);
                // -1 loops the floating animation until it is stopped or replaced by a click
@@ -203,7 +203,7 @@ public final class SpiritView extends FrameLayout {
             if (!success) {
                if (resource.clickFailImgUrl != null) {
                   url = resource.clickFailImgUrl;
-                  if (StringsKt.endsWith$default(url, ".svga", false, 2, (Object)null)) {
+                  if (StringsKt.endsWith(url, ".svga", false)) {
                      this.binding.imgIv.setVisibility(4);
                      this.binding.svgView.setVisibility(0);
                      // Plays the fail animation once, so onFinished fires and, with resultSet now
@@ -220,7 +220,7 @@ public final class SpiritView extends FrameLayout {
             } else {
                if (resource.clickSuccessImgUrl != null) {
                   url = resource.clickSuccessImgUrl;
-                  if (StringsKt.endsWith$default(url, ".svga", false, 2, (Object)null)) {
+                  if (StringsKt.endsWith(url, ".svga", false)) {
                      this.binding.imgIv.setVisibility(4);
                      this.binding.svgView.setVisibility(0);
                      this.binding.svgView.setLoops(1);
