@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalvotec.common.psm.game.bean.ExpressionBean;
@@ -114,8 +115,8 @@ public class AudioRoomViewProxy {
     }
 
     public void recycleViews(){
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).recycleViews();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).clearAll();
         }
     }
 
@@ -142,8 +143,8 @@ public class AudioRoomViewProxy {
 
 
     public void setRoomId(long roomId) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setRoomId(roomId);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).applyLivingDuration(roomId);
         }
     }
 
@@ -151,8 +152,8 @@ public class AudioRoomViewProxy {
      * Null when the view is the mini room, or when the full room view has no layout yet.
      */
     public View getOriginPositionRootView(){
-        if(view instanceof AudioRoomView){
-            AudioRoomLayout audioRoomLayout = ((AudioRoomView) view).getLayout();
+        if(view instanceof VoiceRoomLayoutHolder){
+            AudioRoomLayout audioRoomLayout = ((VoiceRoomLayoutHolder) view).getLayout();
             if(audioRoomLayout != null){
                 return audioRoomLayout.getOriginPositionRootView();
             }
@@ -166,8 +167,8 @@ public class AudioRoomViewProxy {
      */
     @Nullable
     public SooFunOperationButtons getOperationButtons(){
-        if(view instanceof AudioRoomView){
-            AudioRoomLayout audioRoomLayout = ((AudioRoomView) view).getLayout();
+        if(view instanceof VoiceRoomLayoutHolder){
+            AudioRoomLayout audioRoomLayout = ((VoiceRoomLayoutHolder) view).getLayout();
             if(audioRoomLayout != null){
                 return audioRoomLayout.getSooFunOperationButtons();
             }
@@ -186,44 +187,44 @@ public class AudioRoomViewProxy {
     }
 
     public void attachView(View targetView) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).attachView(targetView);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).attachView(targetView);
         }
     }
 
     public void setLayoutListener(AudioRoomLayout.LayoutChangeListener listener) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setLayoutListener(listener);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setRoomListener(listener);
         }
     }
 
     public void releaseRoom() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).releaseRoom();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).stopLiving();
         }
     }
 
     public void setScale(float scale, int duration) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setScale(scale, duration);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setRoomPositionHeight(scale, duration);
         }
     }
 
     public void showBackground() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).showBackground();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showEmptyView();
         }
     }
 
     public void reloadRoom() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).reloadRoom();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).refreshLayout();
         }
     }
 
     public void refreshRoom() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).refreshRoom();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).refreshView();
         }
     }
 
@@ -234,68 +235,68 @@ public class AudioRoomViewProxy {
     }
 
     public void setSeatCount(int seatCount) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setSeatCount(seatCount);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setSeatCount(seatCount);
         }
     }
 
     public void showRankPanel(){
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).showRankPanel();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showLoading();
         }
     }
 
     public void hideRankPanel(){
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).hideRankPanel();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).hideAudience();
         }
     }
 
     public void showSeatsPanel(){
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).showSeatsPanel();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showGuide();
         }
     }
 
     public void setRoomStatus(int status) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setRoomStatus(status);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setPlacardVisibility(status);
         }
     }
 
     public void pauseRoom() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).pauseRoom();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).pausePlayback();
         }
     }
 
     public void resumeRoom() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).resumeRoom();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setRecordFileName();
         }
     }
 
     public void startRoom() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).startRoom();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).startPlayback();
         }
     }
 
     public void hideSeats() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).hideSeats();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).hideMicSeats();
         }
     }
 
     public void setExtras(HashMap<String, String> extras) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setExtras(extras);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setExtraParams(extras);
         }
     }
 
     public void resetRoomState() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).resetRoomState();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).resetLiveState();
         }
     }
 
@@ -304,8 +305,8 @@ public class AudioRoomViewProxy {
      * argument.
      */
     public void enterMiniRoom() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).enterMiniRoom();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).hideBottom();
         }
         if(view instanceof MiniRoomView){
             ((MiniRoomView) view).enterMiniRoom(true);
@@ -316,8 +317,8 @@ public class AudioRoomViewProxy {
      * Mirrors enterMiniRoom: the mini view gets true and the full view its own no-argument exit.
      */
     public void exitMiniRoom() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).exitMiniRoom();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).updateLayoutState();
         }
         if(view instanceof MiniRoomView){
             ((MiniRoomView) view).exitMiniRoom(true);
@@ -325,20 +326,20 @@ public class AudioRoomViewProxy {
     }
 
     public void resetRoomViews() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).resetRoomViews();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).resetAudience();
         }
     }
 
     public void setRoomMode(int mode) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setRoomMode(mode);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setAuctionStatus(mode);
         }
     }
 
     public void setAutoPlay(boolean autoPlay) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setAutoPlay(autoPlay);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setMicVisible(autoPlay);
         }
     }
 
@@ -347,151 +348,151 @@ public class AudioRoomViewProxy {
      */
     public void setMuted(boolean muted) {
         if(view != null){
-            view.setMuted(muted);
+            view.onLockChanged(muted);
         }
     }
 
     public void clearRank() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).clearRank();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).resetContributeList();
         }
     }
 
     public void clearRoomData() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).clearRoomData();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).hideLiveRoom();
         }
     }
 
     public void clearDisplay() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).clearDisplay();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).hideTeamWar();
         }
     }
 
     public void setVoiceEnabled(boolean enabled) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setVoiceEnabled(enabled);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setLiveVisible(enabled);
         }
     }
 
     public void dismissPanel() {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).dismissPanel();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).dismissDialogs();
         }
     }
 
     public void setLayoutType(int layout) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setLayoutType(layout);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setFollowVisibility(layout);
         }
     }
 
     public void setTextState(String text, boolean show) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setTextState(text, show);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setUserFollowRoom(text, show);
         }
     }
 
     public void updateRoomText(String text) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updateRoomText(text);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setCurrentFileName(text);
         }
     }
 
     public void setAuction(AuctionInfo auctionInfo) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setAuction(auctionInfo);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showAuction(auctionInfo);
         }
     }
 
     public void updateTeamWarState(TeamWarModel teamWarModel) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updateTeamWarState(teamWarModel);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).updateTeamWarState(teamWarModel);
         }
     }
 
     public void updateTeamWarScore(TeamWarModel teamWarModel) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updateTeamWarScore(teamWarModel);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).updateTeamWarScore(teamWarModel);
         }
     }
 
     public void updateTeamWarRank(TeamWarModel teamWarModel) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updateTeamWarRank(teamWarModel);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showTeamWarRank(teamWarModel);
         }
     }
 
     public void updateTeamWarDetail(TeamWarModel teamWarModel) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updateTeamWarDetail(teamWarModel);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).updateTeamWar(teamWarModel);
         }
     }
 
     public void updateTeamWarMember(TeamWarModel teamWarModel) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updateTeamWarMember(teamWarModel);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showTeamWarReward(teamWarModel);
         }
     }
 
     public void updateTeamWarResult(TeamWarModel teamWarModel) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updateTeamWarResult(teamWarModel);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).updateTeamWarResult(teamWarModel);
         }
     }
 
     public void updateTeamWarSummary(TeamWarModel teamWarModel) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updateTeamWarSummary(teamWarModel);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showTeamWarStart(teamWarModel);
         }
     }
 
     public void updateTeamWarTime(TeamWarModel teamWarModel) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updateTeamWarTime(teamWarModel);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showTeamWarEnd(teamWarModel);
         }
     }
 
     public void setRecordAlbum(AudioCreateInfo.RecordAlbum record) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setRecordAlbum(record);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setRecordAlbum(record);
         }
     }
 
     public void setVideoPermission(LiveVideoPermissionBean authority) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setVideoPermission(authority);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).updateLivePermission(authority);
         }
     }
 
     public void updatePkVote(PkVoteBean pkVoteBean) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updatePkVote(pkVoteBean);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showPkVote(pkVoteBean);
         }
     }
 
     public void updatePkVoted(PkIsVotedBean isVotedBean) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updatePkVoted(isVotedBean);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showPkVoted(isVotedBean);
         }
     }
 
     public void updatePkVoteResult(PkVoteBean pkVoteBean) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updatePkVoteResult(pkVoteBean);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showPkResult(pkVoteBean);
         }
     }
 
     public void handleMqttMessage(MqttRevMessage mqttRevMessage) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).handleMqttMessage(mqttRevMessage);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).handleMqttMessage(mqttRevMessage);
         }
     }
 
     public void setRoomOwner(RoomOwnerInfo roomOwnerInfo) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setRoomOwner(roomOwnerInfo);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setDrawAnimationListener(roomOwnerInfo);
         }
     }
 
@@ -500,13 +501,13 @@ public class AudioRoomViewProxy {
      */
     public void setRoomBasic(VoiceRoomBasic voiceRoomBasic) {
         if(view != null){
-            view.setRoomBasic(voiceRoomBasic);
+            view.onRoomInfoUpdated(voiceRoomBasic);
         }
     }
 
     public void setRankList(RankListBean rankListBean) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setRankList(rankListBean);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setRankList(rankListBean);
         }
     }
 
@@ -515,8 +516,8 @@ public class AudioRoomViewProxy {
      * the mini view uses the arguments.
      */
     public void showRoomTitle(String name, String cover) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).refreshTitle();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showRoomTitle();
         }
         if(view instanceof MiniRoomView){
             ((MiniRoomView) view).showRoomTitle(name, cover);
@@ -524,29 +525,29 @@ public class AudioRoomViewProxy {
     }
 
     public void showPlacard(PlacardVisable placardVisable) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).showPlacard(placardVisable);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showPlacard(placardVisable);
         }
     }
 
     /**
      * The response must not be null; the proxy checks only the view, never the argument.
      */
-    public void setOnMicResponse(@NonNullValue OnMicShowResponse response) {
+    public void setOnMicResponse(@NonNull OnMicShowResponse response) {
         if(view != null){
-            view.setOnMicResponse(response);
+            view.onMicResponseUpdated(response);
         }
     }
 
-    public void showOnMic(@NonNullValue OnMicShowResponse response) {
+    public void showOnMic(@NonNull OnMicShowResponse response) {
         if(view != null){
-            view.showOnMic(response);
+            view.onMicOpened(response);
         }
     }
 
     public void updatePositionName(CustomPositionNameBean customPositionNameBean) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updatePositionName(customPositionNameBean);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setCustomPositionNames(customPositionNameBean);
         }
     }
 
@@ -555,25 +556,25 @@ public class AudioRoomViewProxy {
      */
     public void showGiftAnimation(List<GiftBean.MicItemInfo> list, long i, @Nullable GiftBean.VibrationInfo vibrationInfo) {
         if(view != null){
-            view.showGiftAnimation(list, i, vibrationInfo);
+            view.onGiftPlayed(list, i, vibrationInfo);
         }
     }
 
     public void showGuessNumber(VoiceGuessNumberBean voiceGuessNumberBean) {
         if(view != null){
-            view.showGuessNumber(voiceGuessNumberBean);
+            view.onGuessNumberUpdated(voiceGuessNumberBean);
         }
     }
 
     public void showBlindSum(BlindSumBean blindSumBean) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).showBlindSum(blindSumBean);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showBlindSum(blindSumBean);
         }
     }
 
     public void showEmoji(VoiceEmojiBean info) {
         if(view != null){
-            view.showEmoji(info);
+            view.onEmojiReceived(info);
         }
     }
 
@@ -601,31 +602,31 @@ public class AudioRoomViewProxy {
 
     public void setRoomNotice(String notice){
         if(view != null){
-            view.setRoomNotice(notice);
+            view.onRoomNotice(notice);
         }
     }
 
     public void sendVChatMessage(VChatMessage vChatMessage, String message){
         if(view != null){
-            view.sendVChatMessage(vChatMessage, message);
+            view.onVChatMessage(vChatMessage, message);
         }
     }
 
     public void removeGiftsOnMic(List<RemoveGiftOnMicInfo> removeList){
         if(view != null){
-            view.removeGiftsOnMic(removeList);
+            view.onGiftsRemovedFromMic(removeList);
         }
     }
 
     public void refreshGuessBoard(){
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).refreshGuessBoard();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).refreshPositions();
         }
     }
 
     public void resetGuess(){
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).resetGuess();
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).hideOnMic();
         }
     }
 
@@ -678,13 +679,13 @@ public class AudioRoomViewProxy {
 
     public void setCounters(HashMap<String, Integer> counters, boolean vchat){
         if (view != null) {
-            view.setCounters(counters, vchat);
+            view.onUserMapUpdated(counters, vchat);
         }
     }
 
     public void setRoleCard(TopicCardBean.RoleCardInfo roleCard, int state) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setRoleCard(roleCard, state);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).setRoleCardInfo(roleCard, state);
         }
     }
 
@@ -696,25 +697,25 @@ public class AudioRoomViewProxy {
 
     public void setCamp(AudioCamp camp){
         if(view != null){
-            view.setCamp(camp);
+            view.onCampUpdated(camp);
         }
     }
 
     public void setCreateInfo(AudioCreateInfo audioCreateInfo){
         if(view != null){
-            view.setCreateInfo(audioCreateInfo);
+            view.onCreateInfoUpdated(audioCreateInfo);
         }
     }
 
     public void setViewer(AudioRoomViewer audioRoomViewer){
         if(view != null){
-            view.setViewer(audioRoomViewer);
+            view.onViewerUpdated(audioRoomViewer);
         }
     }
 
     public void setIntimatePosition(IntimatePositionInfoBean bean){
         if(view != null){
-            view.setIntimatePosition(bean);
+            view.onIntimatePositionUpdated(bean);
         }
     }
 
@@ -726,25 +727,25 @@ public class AudioRoomViewProxy {
 
     public void setLocationText(String country, String city) {
         if(view != null){
-            view.setLocationText(country, city);
+            view.onStringsChanged(country, city);
         }
     }
 
     public void updateCounters(HashMap<String, Integer> counter) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updateCounters(counter);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).updateGiftCounts(counter);
         }
     }
 
     public void updateAuctionStep(AuctionBidStepInfo stepInfo) {
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).updateAuctionStep(stepInfo);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).showBidStep(stepInfo);
         }
     }
 
     public void setAuctionButtons(List<AuctionBtnInfo> btnInfoList){
-        if(view instanceof AudioRoomView){
-            ((AudioRoomView) view).setAuctionButtons(btnInfoList);
+        if(view instanceof VoiceRoomLayoutHolder){
+            ((VoiceRoomLayoutHolder) view).updateAuctionButtons(btnInfoList);
         }
     }
 
@@ -758,7 +759,7 @@ public class AudioRoomViewProxy {
             if (type == 2) {
                 return new MiniRoomView(context);
             } else {
-                return new AudioRoomView(context);
+                return new VoiceRoomLayoutHolder(context);
             }
         }
     }

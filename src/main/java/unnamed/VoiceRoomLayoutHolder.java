@@ -60,7 +60,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
      * values.
      */
     @Override
-    public void updateRoomBasic(VoiceRoomBasic info) {
+    public void onRoomInfoUpdated(VoiceRoomBasic info) {
         if (layout != null) {
             layout.setVoiceRoomBasic(info);
             layout.refreshRoomInfo();
@@ -68,7 +68,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void updateGiftRank(HashMap<String, Integer> map, boolean shouldRefresh) {
+    public void onUserMapUpdated(HashMap<String, Integer> map, boolean shouldRefresh) {
         if (layout != null) {
             layout.updateGiftRank(map, shouldRefresh);
         }
@@ -88,20 +88,20 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void showCamp(AudioCamp camp) {
+    public void onCampUpdated(AudioCamp camp) {
         if (layout != null) {
             layout.showCamp(camp);
         }
     }
 
     @Override
-    public void showRoomInfo(AudioCreateInfo info) {
+    public void onCreateInfoUpdated(AudioCreateInfo info) {
         if (layout != null) {
             layout.showRoomInfo(info);
             // info is dereferenced without a check, so callers must not pass null. The badge path
             // needs the player view, liveroom and anchorCertInfo all non-null.
             if (layout.getVoicePlayerView() != null && info.liveroom != null && info.liveroom.anchorCertInfo != null) {
-                layout.getVoicePlayerView().setAnchorCertInfo(info.liveroom.anchorCertInfo);
+                layout.getVoicePlayerView().setAnchorCert(info.liveroom.anchorCertInfo);
                 // The certification badge is only shown when neither room setting hides it
                 if (!RoomSettings.INSTANCE.isAuthHidden() && !RoomSettings.INSTANCE.isAuthDisabled()) {
                     layout.getVoicePlayerView().setAuthVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void showViewer(AudioRoomViewer info) {
+    public void onViewerUpdated(AudioRoomViewer info) {
         if (layout != null) {
             layout.showViewer(info);
         }
@@ -158,21 +158,21 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void showRoomNotice(String notice) {
+    public void onRoomNotice(String notice) {
         if (layout != null) {
             layout.showRoomNotice(notice);
         }
     }
 
     @Override
-    public void showGiftVibration(List<GiftBean.MicItemInfo> infoList, long sendTime, GiftBean.VibrationInfo vibrationInfo) {
+    public void onGiftPlayed(List<GiftBean.MicItemInfo> infoList, long sendTime, GiftBean.VibrationInfo vibrationInfo) {
         if (layout != null) {
             layout.showGiftVibration(infoList, sendTime, vibrationInfo);
         }
     }
 
     @Override
-    public void showVoiceEmoji(VoiceEmojiBean voiceEmojiBean) {
+    public void onEmojiReceived(VoiceEmojiBean voiceEmojiBean) {
         if (layout != null) {
             layout.showVoiceEmoji(voiceEmojiBean);
         }
@@ -212,7 +212,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void updateOnMic(@NonNull OnMicShowResponse response) {
+    public void onMicResponseUpdated(@NonNull OnMicShowResponse response) {
         if (layout != null) {
             layout.updateOnMic(response);
         }
@@ -244,14 +244,14 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void showOnMic(@NonNull OnMicShowResponse response) {
+    public void onMicOpened(@NonNull OnMicShowResponse response) {
         if (layout != null) {
             layout.showOnMic(response);
         }
     }
 
     @Override
-    public void showVChatMessage(VChatMessage message, String secretKey) {
+    public void onVChatMessage(VChatMessage message, String secretKey) {
         if (layout != null) {
             layout.showVChatMessage(message, secretKey);
         }
@@ -288,7 +288,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void showGiftsOnMic(MicSeatFrame[] frame, int position) {
+    public void onGiftsReceived(AudioVolumeInfo[] frame, int position) {
         if (layout != null) {
             layout.showGiftsOnMic(frame, position);
         }
@@ -348,7 +348,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void setBgEnabled(boolean enabled) {
+    public void onLockChanged(boolean enabled) {
         if (layout != null) {
             layout.setBgEnabled(enabled);
         }
@@ -373,7 +373,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void showIntimatePosition(IntimatePositionInfoBean bean) {
+    public void onIntimatePositionUpdated(IntimatePositionInfoBean bean) {
         if (layout != null) {
             layout.showIntimatePosition(bean);
         }
@@ -404,7 +404,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void removeGiftOnMic(List<RemoveGiftOnMicInfo> userIds) {
+    public void onGiftsRemovedFromMic(List<RemoveGiftOnMicInfo> userIds) {
         if (layout != null) {
             layout.removeGiftOnMic(userIds);
         }
@@ -472,7 +472,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void attachTo(FrameLayout frameLayout) {
+    public void attachView(FrameLayout frameLayout) {
         frameLayout.removeAllViews();
         frameLayout.addView(layout);
     }
@@ -509,14 +509,14 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     }
 
     @Override
-    public void showRoomTip(String speed, String speedSound) {
+    public void onStringsChanged(String speed, String speedSound) {
         if (layout != null) {
             layout.showRoomTip(speed, speedSound);
         }
     }
 
     @Override
-    public void showVoiceGuessNumber(VoiceGuessNumberBean voiceGuessNumberBean) {
+    public void onGuessNumberUpdated(VoiceGuessNumberBean voiceGuessNumberBean) {
         if (layout != null) {
             layout.showVoiceGuessNumber(voiceGuessNumberBean);
         }
