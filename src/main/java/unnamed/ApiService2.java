@@ -311,4 +311,15 @@ public interface ApiService2 {
                                                          @Field("channel") String channel,
                                                          @Field("shumeiId") String shumeiId,
                                                          @Field("osVersion") String osVersion);
+
+    /**
+     * 抢红包 (fixed game): the room packet grab with the user id and the room type. This path is not
+     * in the tree: it follows the /v3/redPacket/ module of userRobRedPacket, the game-side packet call.
+     */
+    @FormUrlEncoded
+    @POST("/v3/redPacket/grabGamePacket")
+    Observable<HttpResult<JsonElement>> grabGameRedPacket(@Field("uid") String uid,
+                                                          @Field("roomType") String roomType,
+                                                          @Field("roomId") String roomId,
+                                                          @Field("redPacketCode") String redPacketCode);
 }

@@ -17,7 +17,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.who.voiceroom.api.R;
 
 import unnamed.BitmapTarget;
-import unnamed.CountdownTimer;
+import unnamed.CountDownManager;
 import unnamed.ImageTransition;
 import unnamed.TimeFormatUtil;
 
@@ -25,7 +25,7 @@ import unnamed.TimeFormatUtil;
  * Packet card that counts down once per shared timer tick and shows the creator icon and packet
  * background.
  */
-public class RedPackageItemView extends FrameLayout implements CountdownTimer.TickListener {
+public class RedPackageItemView extends FrameLayout implements CountDownManager.OnCountDownListener {
 
     public ImageView userIconView;
 
@@ -62,7 +62,7 @@ public class RedPackageItemView extends FrameLayout implements CountdownTimer.Ti
         bindViews(this);
         // Registers in the constructor but unregisters only on detach, so a view that never
         // attaches stays registered.
-        CountdownTimer.getInstance().addListener(this);
+        CountDownManager.getInstance().register(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class RedPackageItemView extends FrameLayout implements CountdownTimer.Ti
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        CountdownTimer.getInstance().removeListener(this);
+        CountDownManager.getInstance().unregister(this);
     }
 
     public void setData(RedPackageBean.RedPackage redPackage) {
@@ -87,8 +87,8 @@ public class RedPackageItemView extends FrameLayout implements CountdownTimer.Ti
         int seconds = redPackage.timeCountDownSeconds;
         countdownSeconds = seconds;
         timeView.setText(TimeFormatUtil.formatSeconds(seconds));
-        ImageLoader.loadIcon(getContext(), redPackage.createUidIcon, userIconView);
-        ImageLoader.loadDrawable(getContext(), redPackage.redPacketImageUrl, new BitmapTarget<Drawable>() {
+        ImageLoader.loadImage(getContext(), redPackage.createUidIcon, userIconView);
+        ImageLoader.fetchDrawable(getContext(), redPackage.redPacketImageUrl, new BitmapTarget<Drawable>() {
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {

@@ -40,12 +40,12 @@ import unnamed.ActivityListener;
 import unnamed.ChatTopicReceiver;
 import unnamed.CountDownManager;
 import unnamed.DensityUtils;
-import unnamed.GameOptionListener;
+import unnamed.GameEventListener;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.LogUtil;
 import unnamed.RedPacketStatusEvent;
-import unnamed.RedPkgOperationListener;
+import unnamed.RedPacketListener;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ToastUtil2;
@@ -70,9 +70,9 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
     public String roomType;
     @Nullable
     public PasswordListener listener;
-    public GameOptionListener nativeGameOptionListener;
+    public GameEventListener nativeGameOptionListener;
     public ActivityListener userClickListener;
-    public RedPkgOperationListener redPkgOperationListener;
+    public RedPacketListener redPkgOperationListener;
     public int screenWidth;
     public int screenHeight;
     public int lastX;
@@ -365,7 +365,7 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
             if (userClickListener != null && adapter != null) {
                 int curCurrent = binding.cycleViewPager.getRealItem();
                 if (curCurrent < redPackages.size()) {
-                    userClickListener.openUserInfo(redPackages.get(curCurrent).redPacketCreateUid, "");
+                    userClickListener.onKeyValue(redPackages.get(curCurrent).redPacketCreateUid, "");
                 }
             }
         }
@@ -470,7 +470,7 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
      */
     private void loadRedPacketImages(RedPackageBean.RedPackage redPackage) {
         ImageLoader.loadImage(getContext(), redPackage.createUidIcon, binding.redUserIconIv);
-        ImageLoader.loadDrawable(getContext(), redPackage.redPacketImageUrl, new RedPackageImageTarget(this, redPackage));
+        ImageLoader.fetchDrawable(getContext(), redPackage.redPacketImageUrl, new RedPackageImageTarget(this, redPackage));
     }
 
 
@@ -540,11 +540,11 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
         this.listener = listener;
     }
 
-    public void setNativeGameOptionListener(GameOptionListener nativeGameOptionListener) {
+    public void setNativeGameOptionListener(GameEventListener nativeGameOptionListener) {
         this.nativeGameOptionListener = nativeGameOptionListener;
     }
 
-    public void setRedPkgOperationListener(RedPkgOperationListener redPkgOperationListener) {
+    public void setRedPkgOperationListener(RedPacketListener redPkgOperationListener) {
         this.redPkgOperationListener = redPkgOperationListener;
     }
 
