@@ -35,7 +35,6 @@ import unnamed.DensityUtils
 import unnamed.ImageTransition
 import unnamed.ImageUrlUtil
 import unnamed.RouteNavigator
-import unnamed.SVGADrawable
 import unnamed.StatTracker
 
 /**
@@ -66,7 +65,7 @@ class AdTwoLayout @JvmOverloads constructor(
                 // When writing is null, the view is returned with no text and default styling.
                 writing?.let {
                     text = writing.content
-                    setTextColor(writing.color)
+                    setTextColor(writing.getColor())
                     typeface = writing.typeface
                 }
             }
@@ -161,8 +160,8 @@ class AdTwoLayout @JvmOverloads constructor(
         if (showDoubleAvatar || adBean.showCopyWriting()) {
             if (showDoubleAvatar) {
                 copyBinding.avatarGroup.visibility = View.VISIBLE
-                loadAvatar(context, adBean.leftAvatar, copyBinding.ivAvatarLeft)
-                loadAvatar(context, adBean.rightAvatar, copyBinding.ivAvatarRight)
+                loadAvatar(context, adBean.leftAvatar, copyBinding.avatarLeft)
+                loadAvatar(context, adBean.rightAvatar, copyBinding.avatarRight)
             } else {
                 copyBinding.avatarGroup.visibility = View.GONE
             }
@@ -195,20 +194,20 @@ class AdTwoLayout @JvmOverloads constructor(
                 // 按间隔重复播放动画, 资源未就绪时先加载
                 flashTimer = fixedRateTimer(initialDelay = 0L, period = flashInterval) {
                     if (!animationReady) {
-                        adSvga.playWithCallback(object : SVGAPlayerImageView.OnEntityLoadListener {
-                            override fun onEntityLoaded(videoEntity: SVGAVideoEntity?) {
+                        adSvga.playWithCallback(object : SVGAPlayerImageView.OnLoadListener {
+                            override fun onLoaded(videoEntity: SVGAVideoEntity?) {
                                 animationReady = true
                             }
                         })
                     } else {
-                        post { adSvga.replay() }
+                        post { adSvga.startAnimation() }
                     }
                 }
             } else {
                 // With no flash interval, the entity is loaded once and stepped to frame 1, so it
                 // shows as a still image and does not play.
-                adSvga.loadEntity(false) { entity ->
-                    adSvga.setImageDrawable(SVGADrawable(entity!!))
+                adSvga.play(false) { entity ->
+                    adSvga.setVideoItem(entity)
                     adSvga.stepToFrame(1, false)
                 }
             }
@@ -218,10 +217,10 @@ class AdTwoLayout @JvmOverloads constructor(
         // received state. Any other value leaves the ring as it was.
         when (adBean.status) {
             3 -> {
-                liveBag.pbProgress.setProgress(0L)
+                liveBag.progressBar.setProgress(0L)
             }
             1 -> {
-                startCountdown(liveBag.pbProgress, adBean)
+                startCountdown(liveBag.progressBar, adBean)
             }
             2 -> {
                 showReceived()
@@ -239,7 +238,7 @@ class AdTwoLayout @JvmOverloads constructor(
             if (TextUtils.isEmpty(it.bgImgWhenTopRight)) {
                 button.background = defaultBackground
             } else {
-                ImageLoader.loadUrlIntoTarget(
+                ImageLoader.fetchDrawable(
                     button.context,
                     it.bgImgWhenTopRight,
                     object : BitmapTarget<Drawable>() {
@@ -261,16 +260,16 @@ class AdTwoLayout @JvmOverloads constructor(
                 button.text = it.text
             }
             it.font?.let { font ->
-                button.setTextColor(font.color)
+                button.setTextColor(font.getColor())
                 button.typeface = font.typeface
-                button.textSize = font.fontSize
+                button.textSize = font.fontSize.toFloat()
             }
         }
     }
 
     private fun loadAvatar(context: Context, url: String, imageView: ImageView) {
         Glide.with(context)
-            .l()
+            .asBitmap()
             .load(url)
             .placeholder(ImageLoader.fallbackDrawable)
             .transform(CropCircleTransformation())
@@ -365,8 +364,8 @@ class AdTwoLayout @JvmOverloads constructor(
         val adBean = requireNotNull(ad)
         adBean.status = 2
         liveBagBinding.run {
-            pbProgress.setProgressMax(100L)
-            pbProgress.setProgress(100L)
+            progressBar.setProgressMax(100L)
+            progressBar.setProgress(100L)
             getButton.visibility = View.VISIBLE
         }
     }
