@@ -208,11 +208,11 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
 
     public void setOneStopScore(int score, boolean left) {
         if (left) {
-            binding.labelText.setText(String.valueOf(score));
+            binding.playerLabel.setText(String.valueOf(score));
             return;
         }
-        binding.userScoreText.setText(String.valueOf(score));
-        binding.userScoreTuanText.setText(String.valueOf(score));
+        binding.tvUserScore.setText(String.valueOf(score));
+        binding.tvUserScoreTuan.setText(String.valueOf(score));
     }
 
     public VoicePlayerView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -258,7 +258,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     private void setOneStopScore(int score) {
-        binding.labelText.setText(String.valueOf(score));
+        binding.playerLabel.setText(String.valueOf(score));
     }
 
     public void setData(AudioCamp.Position position, BlindSumBean.BlindValue blindValue) {
@@ -306,19 +306,19 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (scaleYAnimator != null) {
             scaleYAnimator.cancel();
         }
-        scaleXAnimator = ObjectAnimator.ofFloat(binding.emojiSvgaIcon, "scaleX", 1.0f, 0.8f, 1.0f);
-        scaleYAnimator = ObjectAnimator.ofFloat(binding.emojiSvgaIcon, "scaleY", 1.0f, 0.8f, 1.0f);
+        scaleXAnimator = ObjectAnimator.ofFloat(binding.emojiSvgaIv, "scaleX", 1.0f, 0.8f, 1.0f);
+        scaleYAnimator = ObjectAnimator.ofFloat(binding.emojiSvgaIv, "scaleY", 1.0f, 0.8f, 1.0f);
         scaleXAnimator.setDuration(2000L);
         scaleYAnimator.setDuration(2000L);
         scaleXAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(@NonNull Animator animation) {
-                binding.emojiSvgaIcon.setVisibility(GONE);
+                binding.emojiSvgaIv.setVisibility(GONE);
             }
 
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {
-                binding.emojiSvgaIcon.setVisibility(GONE);
+                binding.emojiSvgaIv.setVisibility(GONE);
             }
 
             @Override
@@ -327,7 +327,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
 
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
-                binding.emojiSvgaIcon.setVisibility(VISIBLE);
+                binding.emojiSvgaIv.setVisibility(VISIBLE);
             }
         });
         scaleXAnimator.start();
@@ -369,7 +369,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     private TextView getUserNameTv() {
-        return getNameAuthViews().nameRow.userNameTv;
+        return getNameAuthViews().nameRow.userNameText;
     }
 
     /**
@@ -399,30 +399,30 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * start.
      */
     private void playEmojiSvga(String url) {
-        binding.emojiSvgaIcon.setVisibility(VISIBLE);
-        binding.emojiSvgaIcon.setLoops(1);
-        binding.emojiSvgaIcon.stop();
-        binding.emojiSvgaIcon.load(url).start();
+        binding.emojiSvgaIv.setVisibility(VISIBLE);
+        binding.emojiSvgaIv.setLoops(1);
+        binding.emojiSvgaIv.stop();
+        binding.emojiSvgaIv.load(url).start();
     }
 
     private void setRoleCompoundDrawables(Drawable drawable1) {
         NameAuthViews roll = getNameAuthViews();
-        roll.nameRow.roleIcon.setImageDrawable(drawable1);
-        roll.nameRow.roleIcon.setVisibility(drawable1 == null ? GONE : VISIBLE);
+        roll.nameRow.leftIdentityIcon.setImageDrawable(drawable1);
+        roll.nameRow.leftIdentityIcon.setVisibility(drawable1 == null ? GONE : VISIBLE);
     }
 
     private void setSexCompoundDrawables(Drawable drawable1) {
         NameAuthViews roll = getNameAuthViews();
-        roll.nameRow.sexIcon.setImageDrawable(drawable1);
-        roll.nameRow.sexIcon.setVisibility(drawable1 == null ? GONE : VISIBLE);
+        roll.nameRow.rightGenderIcon.setImageDrawable(drawable1);
+        roll.nameRow.rightGenderIcon.setVisibility(drawable1 == null ? GONE : VISIBLE);
     }
 
     private void setUserTanMvp(String url) {
         if (!TextUtils.isEmpty(url)) {
-            ImageLoader.loadUrl(getContext(), url, binding.tanMvpIcon);
-            binding.tanMvpIcon.setVisibility(VISIBLE);
+            ImageLoader.loadUrl(getContext(), url, binding.ivTanMvp);
+            binding.ivTanMvp.setVisibility(VISIBLE);
         } else {
-            binding.tanMvpIcon.setVisibility(GONE);
+            binding.ivTanMvp.setVisibility(GONE);
         }
     }
 
@@ -430,9 +430,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * Scores above 99999 are shortened by NumberFormatUtil; smaller ones are shown in full.
      */
     private void setUserTanScore(long score) {
-        binding.tanScoreText.setText(score > 99999L ? NumberFormatUtil.formatCount(score) : "" + score);
-        binding.tanScoreText.setTypeface(bebasTypeface);
-        binding.tanScoreLayout.setVisibility(VISIBLE);
+        binding.tvTanScore.setText(score > 99999L ? NumberFormatUtil.formatCount(score) : "" + score);
+        binding.tvTanScore.setTypeface(bebasTypeface);
+        binding.ivTanLeft.setVisibility(VISIBLE);
     }
 
     /**
@@ -501,9 +501,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public void suppressPag() {
         pagSuppressed = true;
-        binding.statusIcon.setVisibility(INVISIBLE);
-        binding.pagEffect.setVisibility(INVISIBLE);
-        PagUtils.pauseImageView(binding.pagEffect, false);
+        binding.playerStatus.setVisibility(INVISIBLE);
+        binding.playerAvatarEffects.setVisibility(INVISIBLE);
+        PagUtils.pauseImageView(binding.playerAvatarEffects, false);
     }
 
     /**
@@ -529,8 +529,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         avatarAnimatorSet.cancel();
         rippleAnimatorSet.cancel();
         ObjectAnimator animTransX = ObjectAnimator.ofFloat(this, "translationX", showSmall ? 0f : -cellCenter, showSmall ? -cellCenter : 0f);
-        ObjectAnimator animScaleX = ObjectAnimator.ofFloat(binding.playerLayout, "scaleX", showSmall ? 1.0f : 0.5f, showSmall ? 0.5f : 1.0f);
-        ObjectAnimator animScaleY = ObjectAnimator.ofFloat(binding.playerLayout, "scaleY", showSmall ? 1.0f : 0.5f, showSmall ? 0.5f : 1.0f);
+        ObjectAnimator animScaleX = ObjectAnimator.ofFloat(binding.layoutMain, "scaleX", showSmall ? 1.0f : 0.5f, showSmall ? 0.5f : 1.0f);
+        ObjectAnimator animScaleY = ObjectAnimator.ofFloat(binding.layoutMain, "scaleY", showSmall ? 1.0f : 0.5f, showSmall ? 0.5f : 1.0f);
         avatarAnimatorSet.playTogether(animTransX, animScaleX, animScaleY);
         avatarAnimatorSet.setDuration(ANIM_DURATION_MS);
         avatarAnimatorSet.start();
@@ -544,15 +544,15 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         // The bottom row and the whole view are moved at once, without animation. Only the avatar
         // and the ripple animate.
         if (showSmall) {
-            binding.bottomLayout.setScaleX(0.7f);
-            binding.bottomLayout.setScaleY(0.7f);
-            binding.bottomLayout.setTranslationY(-DensityUtils.dp2px(getContext(), 19f));
+            binding.llFooter.setScaleX(0.7f);
+            binding.llFooter.setScaleY(0.7f);
+            binding.llFooter.setTranslationY(-DensityUtils.dp2px(getContext(), 19f));
             setTranslationY(-DensityUtils.dp2px(getContext(), 10f));
             return;
         }
-        binding.bottomLayout.setScaleX(1.0f);
-        binding.bottomLayout.setScaleY(1.0f);
-        binding.bottomLayout.setTranslationY(0f);
+        binding.llFooter.setScaleX(1.0f);
+        binding.llFooter.setScaleY(1.0f);
+        binding.llFooter.setTranslationY(0f);
         setTranslationY(0f);
     }
 
@@ -580,9 +580,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void playSvgaOnce(String url) {
-        binding.svgaEffect.stop();
-        binding.svgaEffect.setLoops(1);
-        binding.svgaEffect.load(url).start();
+        binding.svgaAnimation.stop();
+        binding.svgaAnimation.setLoops(1);
+        binding.svgaAnimation.load(url).start();
     }
 
     public void applyNameShadow() {
@@ -591,11 +591,11 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             if (override != null) {
                 LayoutVoicePlayerNameRowBinding nameRow = override.nameRow;
                 if (nameRow != null) {
-                    nameRow.userNameTv.setShadowLayer(4.0f, 0.0f, 2.0f, Color.parseColor("#cc000000"));
+                    nameRow.userNameText.setShadowLayer(4.0f, 0.0f, 2.0f, Color.parseColor("#cc000000"));
                 }
             }
         } else if (binding != null) {
-            defaultNameViews.nameRow.userNameTv.setShadowLayer(4.0f, 0.0f, 2.0f, Color.parseColor("#cc000000"));
+            defaultNameViews.nameRow.userNameText.setShadowLayer(4.0f, 0.0f, 2.0f, Color.parseColor("#cc000000"));
         }
     }
 
@@ -640,9 +640,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         current.rollingText.stopAnimation();
         hideNameEffect(current);
         overrideNameViews = new NameAuthViews(roll, binding, authText);
-        binding.userNameTv.setOnClickListener(this::onNameClick);
-        this.binding.coverLayout.setVisibility(GONE);
-        this.binding.authText.setVisibility(GONE);
+        binding.userNameText.setOnClickListener(this::onNameClick);
+        this.binding.layoutContent.setVisibility(GONE);
+        this.binding.authInfo.setVisibility(GONE);
         if (anchorCertInfo != null) {
             bindAuthInfo(anchorCertInfo);
         }
@@ -665,9 +665,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             emojiSeq++;
             loadedPagUrl = null;
             loadedPagLoop = false;
-            binding.statusIcon.setVisibility(INVISIBLE);
-            binding.pagEffect.setVisibility(INVISIBLE);
-            PagUtils.pauseImageView(binding.pagEffect, true);
+            binding.playerStatus.setVisibility(INVISIBLE);
+            binding.playerAvatarEffects.setVisibility(INVISIBLE);
+            PagUtils.pauseImageView(binding.playerAvatarEffects, true);
         }
         if (!pagLoading && !pagSuppressed) {
             applyPagSource(url, loop);
@@ -678,8 +678,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * end(), not cancel(), so the icon stops at the animator's final value.
      */
     public void stopGuessAnim() {
-        binding.guessNumberLayout.setVisibility(GONE);
-        binding.guessNumberIcon.setImageDrawable(null);
+        binding.guessNumberIv.setVisibility(GONE);
+        binding.guessNumberIv.setImageDrawable(null);
         if (rotateAnimator != null) {
             rotateAnimator.end();
         }
@@ -691,15 +691,15 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public final void refreshNameEffect() {
         NameAuthViews roll = getNameAuthViews();
-        TextView nameTv = roll.nameRow.userNameTv;
+        TextView nameTv = roll.nameRow.userNameText;
         if (hasUserName() && !pkMode && TextUtils.equals(nameTv.getText(), position.user.name)) {
             UserNameEffectBean effect = UserNameEffectBean.fromJson(position.user.usernameEffect);
             NicknameEffectBean nickEffect = effect == null ? null : effect.getNicknameEffect();
             if (effect != null && effect.hasNicknameEffect()) {
-                roll.nameRow.nicknameEffect.bindTextView(nameTv);
-                roll.nameRow.nicknameEffect.setVisibility(VISIBLE);
-                roll.nameRow.nicknameEffect.setMaxEms(nameTv.getMaxEms());
-                roll.nameRow.nicknameEffect.showEffect(position.user.name, nickEffect);
+                roll.nameRow.userNameEffectView.bindTextView(nameTv);
+                roll.nameRow.userNameEffectView.setVisibility(VISIBLE);
+                roll.nameRow.userNameEffectView.setMaxEms(nameTv.getMaxEms());
+                roll.nameRow.userNameEffectView.showEffect(position.user.name, nickEffect);
                 return;
             }
             hideNameEffect();
@@ -714,14 +714,14 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public final void playTanAvatarSvga() {
         if (!TextUtils.isEmpty(avatarStatusUrl)) {
-            if (binding.avatarStatusSvga.isSameSource(avatarStatusUrl)) {
-                binding.avatarStatusSvga.clearAfterStop(true);
-                binding.avatarStatusSvga.reset();
-                binding.avatarStatusSvga.setLoops(-1);
-                binding.avatarStatusSvga.load(avatarStatusUrl).play(true, new SVGAPlayerImageView.SvgaParseCallback() {
+            if (binding.svgaAttackedOrStatus.isSameSource(avatarStatusUrl)) {
+                binding.svgaAttackedOrStatus.clearAfterStop(true);
+                binding.svgaAttackedOrStatus.reset();
+                binding.svgaAttackedOrStatus.setLoops(-1);
+                binding.svgaAttackedOrStatus.load(avatarStatusUrl).play(true, new SVGAPlayerImageView.SvgaParseCallback() {
                     @Override
                     public void onParsed(SVGAVideoEntity videoEntity) {
-                        binding.avatarStatusSvga.resetView();
+                        binding.svgaAttackedOrStatus.resetView();
                         if (TextUtils.isEmpty(avatarStatusUrl)) {
                             resetTanFrame();
                         }
@@ -734,7 +734,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void stopEmoji() {
-        binding.emojiSvgaIcon.stop();
+        binding.emojiSvgaIv.stop();
         PagUtils.stopImageView(binding.emojiPagPlayer);
         binding.emojiPagPlayer.setVisibility(GONE);
         resetEmojiSvga();
@@ -759,13 +759,13 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public final void playTanDeathSvga() {
         if (!TextUtils.isEmpty(avatarStatusUrl)) {
-            binding.avatarStatusSvga.clearAfterStop(true);
-            binding.avatarStatusSvga.reset();
-            binding.avatarStatusSvga.setLoops(1);
-            binding.avatarStatusSvga.setPlayerCallback(new SVGAPlayerImageView.SvgaPlayerCallback() {
+            binding.svgaAttackedOrStatus.clearAfterStop(true);
+            binding.svgaAttackedOrStatus.reset();
+            binding.svgaAttackedOrStatus.setLoops(1);
+            binding.svgaAttackedOrStatus.setPlayerCallback(new SVGAPlayerImageView.SvgaPlayerCallback() {
                 @Override
                 public void onFinished() {
-                    binding.avatarStatusSvga.release();
+                    binding.svgaAttackedOrStatus.release();
                     resetTanFrame();
                 }
 
@@ -777,7 +777,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                 public void onStopped() {
                 }
             });
-            binding.avatarStatusSvga.load(avatarStatusUrl).start();
+            binding.svgaAttackedOrStatus.load(avatarStatusUrl).start();
             return;
         }
         resetTanFrame();
@@ -789,13 +789,13 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public final void applyVipScale(boolean small) {
         float scale = small ? 1.8f : 1.0f;
-        View vipIcon = binding.vipUserIcon.getVipIcon();
+        View vipIcon = binding.vipUserIconIv.getVipIcon();
         if (vipIcon != null) {
             vipIcon.setScaleX(scale);
             vipIcon.setScaleY(scale);
             return;
         }
-        binding.vipUserIcon.setVipIconScale(scale);
+        binding.vipUserIconIv.setVipIconScale(scale);
     }
 
     public void loadPag(String url) {
@@ -813,9 +813,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         pagLoop = false;
         loadedPagUrl = null;
         loadedPagLoop = false;
-        binding.statusIcon.setVisibility(INVISIBLE);
-        binding.pagEffect.setVisibility(INVISIBLE);
-        PagUtils.pauseImageView(binding.pagEffect, true);
+        binding.playerStatus.setVisibility(INVISIBLE);
+        binding.playerAvatarEffects.setVisibility(INVISIBLE);
+        PagUtils.pauseImageView(binding.playerAvatarEffects, true);
     }
 
     /**
@@ -831,11 +831,11 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         loadSeq++;
         PagUtils.AnimationListenerAdapter listener = animationListener;
         if (listener != null) {
-            binding.idleEffect.removeListener(listener);
+            binding.pagIdleEffegt.removeListener(listener);
             animationListener = null;
         }
-        binding.idleEffect.setVisibility(GONE);
-        PagUtils.pauseImageView(binding.idleEffect, true);
+        binding.pagIdleEffegt.setVisibility(GONE);
+        PagUtils.pauseImageView(binding.pagIdleEffegt, true);
         if (postToCallback && wasLoading) {
             if (hasPendingUrl && !pagSuppressed) {
                 applyPagSource(pagUrl, pagLoop);
@@ -889,22 +889,22 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                     if (drawable != null) {
                         drawable.setBounds(0, 0, compoundIconSize, compoundIconSize);
                         if (roomModeHelper.isOneStop()) {
-                            binding.userScoreTuanText.setCompoundDrawables(drawable, null, null, null);
+                            binding.tvUserScoreTuan.setCompoundDrawables(drawable, null, null, null);
                         } else {
-                            binding.userScoreText.setCompoundDrawables(drawable, null, null, null);
+                            binding.tvUserScore.setCompoundDrawables(drawable, null, null, null);
                         }
                     }
                     if (roomModeHelper.isOneStop()) {
-                        binding.userScoreTuanText.setVisibility(VISIBLE);
-                        binding.userScoreText.setVisibility(GONE);
+                        binding.tvUserScoreTuan.setVisibility(VISIBLE);
+                        binding.tvUserScore.setVisibility(GONE);
                         return;
                     }
-                    binding.userScoreText.setVisibility(VISIBLE);
-                    binding.userScoreTuanText.setVisibility(GONE);
+                    binding.tvUserScore.setVisibility(VISIBLE);
+                    binding.tvUserScoreTuan.setVisibility(GONE);
                 }
             } else {
-                binding.userScoreText.setVisibility(GONE);
-                binding.userScoreTuanText.setVisibility(GONE);
+                binding.tvUserScore.setVisibility(GONE);
+                binding.tvUserScoreTuan.setVisibility(GONE);
             }
         }
     }
@@ -932,11 +932,11 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public void refreshHeadDress() {
         if (user != null) {
-            binding.vipUserIcon.post(new Runnable() {
+            binding.vipUserIconIv.post(new Runnable() {
                 @Override
                 public void run() {
                     if (user != null) {
-                        binding.vipUserIcon.refreshHeaderDress(user.headDressList);
+                        binding.vipUserIconIv.refreshHeaderDress(user.headDressList);
                     }
                 }
             });
@@ -971,12 +971,12 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void resetBlindValue() {
-        if (binding.blindValueText.getVisibility() != VISIBLE && hasUser()) {
-            binding.blindValueText.setVisibility(VISIBLE);
+        if (binding.tvBlindValue.getVisibility() != VISIBLE && hasUser()) {
+            binding.tvBlindValue.setVisibility(VISIBLE);
         }
-        binding.blindValueText.setText("0");
-        binding.vipUserIcon.clearRelationBg();
-        binding.blindValueText.setBackgroundColor(Color.TRANSPARENT);
+        binding.tvBlindValue.setText("0");
+        binding.vipUserIconIv.clearRelationBg();
+        binding.tvBlindValue.setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**
@@ -1021,8 +1021,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public final void hideNameEffect(NameAuthViews roll) {
-        roll.nameRow.nicknameEffect.stopEffect();
-        roll.nameRow.nicknameEffect.setVisibility(GONE);
+        roll.nameRow.userNameEffectView.stopEffect();
+        roll.nameRow.userNameEffectView.setVisibility(GONE);
     }
 
     public void clearAuctionNameBg() {
@@ -1030,7 +1030,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void resetRoundScore() {
-        binding.scoreText.setText(String.valueOf(0));
+        binding.scoreTv.setText(String.valueOf(0));
     }
 
     /**
@@ -1048,7 +1048,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public void clearGiftInfo() {
         user.giftInfo = null;
-        binding.vipUserIcon.clearMicGift();
+        binding.vipUserIconIv.clearMicGift();
     }
 
     /**
@@ -1067,8 +1067,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (pagLoading || pagSuppressed) {
             return;
         }
-        ImageView staticIcon = binding.statusIcon;
-        PAGImageView pagView = binding.pagEffect;
+        ImageView staticIcon = binding.playerStatus;
+        PAGImageView pagView = binding.playerAvatarEffects;
         // The source is already loaded, so it is shown again without a reload. A looping source
         // counts as loaded only while the view still holds a composition, because onAnimationEnd
         // can clear it.
@@ -1111,7 +1111,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (binding == null) {
             return;
         }
-        defaultNameViews.nameRow.userNameTv.setShadowLayer(0f, 0f, 0f, Color.TRANSPARENT);
+        defaultNameViews.nameRow.userNameText.setShadowLayer(0f, 0f, 0f, Color.TRANSPARENT);
     }
 
     public void clearDoubleMicBg() {
@@ -1119,17 +1119,17 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public final void resetTanFrame() {
-        binding.avatarStatusSvga.clearAfterStop(true);
-        binding.avatarStatusSvga.reset();
-        binding.avatarStatusSvga.clearContent();
-        binding.avatarStatusSvga.release();
+        binding.svgaAttackedOrStatus.clearAfterStop(true);
+        binding.svgaAttackedOrStatus.reset();
+        binding.svgaAttackedOrStatus.clearContent();
+        binding.svgaAttackedOrStatus.release();
     }
 
     public void refreshVipIcon() {
         if (user != null) {
             Drawable avatarBg = getContext().getResources()
                     .getDrawable(com.zalvotec.business.base.R.drawable.audio_room_pos_bg_light);
-            binding.vipUserIcon.setShowVip(user.avatarUrl, DensityUtils.dp2px(getContext(), 1.0f), avatarBg, user.memberLevel,
+            binding.vipUserIconIv.setShowVip(user.avatarUrl, DensityUtils.dp2px(getContext(), 1.0f), avatarBg, user.memberLevel,
                     14, 14, 1.5f, 1.5f, RoomModeManager.INSTANCE.isVipShowEnabled());
             applyHeadDress(user);
         } else {
@@ -1144,7 +1144,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
 
     public void hideRoundScore() {
         resetRoundScore();
-        binding.scoreText.setVisibility(GONE);
+        binding.scoreTv.setVisibility(GONE);
     }
 
     /**
@@ -1156,8 +1156,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         avatarStatusUrl = null;
         weaponUrl = null;
         tanAnimating = false;
-        binding.tanScoreLayout.setVisibility(GONE);
-        binding.tanMvpIcon.setVisibility(GONE);
+        binding.ivTanLeft.setVisibility(GONE);
+        binding.ivTanMvp.setVisibility(GONE);
         if (tanLeftSheet != null) {
             tanLeftSheet.clearAfterStop(true);
             tanLeftSheet.reset();
@@ -1170,10 +1170,10 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             tanRightSheet.clearContent();
             tanRightSheet.release();
         }
-        binding.avatarStatusSvga.clearAfterStop(true);
-        binding.avatarStatusSvga.reset();
-        binding.avatarStatusSvga.clearContent();
-        binding.avatarStatusSvga.release();
+        binding.svgaAttackedOrStatus.clearAfterStop(true);
+        binding.svgaAttackedOrStatus.reset();
+        binding.svgaAttackedOrStatus.clearContent();
+        binding.svgaAttackedOrStatus.release();
         Log.e("resetTanFight", "清理  " + position.sid + "  号麦位");
     }
 
@@ -1182,8 +1182,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         avatarStatusUrl = null;
         weaponUrl = null;
         tanAnimating = false;
-        binding.tanScoreLayout.setVisibility(GONE);
-        binding.tanMvpIcon.setVisibility(GONE);
+        binding.ivTanLeft.setVisibility(GONE);
+        binding.ivTanMvp.setVisibility(GONE);
         if (tanLeftSheet != null) {
             tanLeftSheet.clearAfterStop(true);
             tanLeftSheet.reset();
@@ -1198,11 +1198,11 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             tanRightSheet.release();
             tanRightSheet.setVisibility(GONE);
         }
-        binding.avatarStatusSvga.clearAfterStop(true);
-        binding.avatarStatusSvga.reset();
-        binding.avatarStatusSvga.clearContent();
-        binding.avatarStatusSvga.release();
-        binding.avatarStatusSvga.setVisibility(GONE);
+        binding.svgaAttackedOrStatus.clearAfterStop(true);
+        binding.svgaAttackedOrStatus.reset();
+        binding.svgaAttackedOrStatus.clearContent();
+        binding.svgaAttackedOrStatus.release();
+        binding.svgaAttackedOrStatus.setVisibility(GONE);
         refreshModeBadge();
     }
 
@@ -1220,7 +1220,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
             gradientDrawable.setColors(colors);
         }
-        binding.blindValueText.setBackground(gradientDrawable);
+        binding.tvBlindValue.setBackground(gradientDrawable);
     }
 
     /**
@@ -1235,10 +1235,10 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (override != null) {
             override.rollingText.stopAnimation();
             hideNameEffect(overrideNameViews);
-            defaultNameViews.nameRow.userNameTv.setShadowLayer(0f, 0f, 0f, Color.TRANSPARENT);
+            defaultNameViews.nameRow.userNameText.setShadowLayer(0f, 0f, 0f, Color.TRANSPARENT);
             overrideNameViews = null;
         }
-        binding.coverLayout.setVisibility(VISIBLE);
+        binding.layoutContent.setVisibility(VISIBLE);
         setAuthVisibility(authVisibility);
         refreshNameView();
     }
@@ -1260,13 +1260,13 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                 return;
             }
             if (!TextUtils.isEmpty(info.beAttackedUrl)) {
-                binding.avatarStatusSvga.clearAfterStop(true);
-                binding.avatarStatusSvga.reset();
-                binding.avatarStatusSvga.setLoops(2);
-                binding.avatarStatusSvga.load(info.beAttackedUrl).setPlayerCallback(new SVGAPlayerImageView.SvgaPlayerCallback() {
+                binding.svgaAttackedOrStatus.clearAfterStop(true);
+                binding.svgaAttackedOrStatus.reset();
+                binding.svgaAttackedOrStatus.setLoops(2);
+                binding.svgaAttackedOrStatus.load(info.beAttackedUrl).setPlayerCallback(new SVGAPlayerImageView.SvgaPlayerCallback() {
                     @Override
                     public void onFinished() {
-                        binding.avatarStatusSvga.release();
+                        binding.svgaAttackedOrStatus.release();
                         playByStatus(sheet);
                         tanAnimating = false;
                     }
@@ -1279,7 +1279,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                     public void onStopped() {
                     }
                 });
-                binding.avatarStatusSvga.play(true, new VoicePlayerView$BeAttackedLoadCallback(this));
+                binding.svgaAttackedOrStatus.play(true, new VoicePlayerView$BeAttackedLoadCallback(this));
                 return;
             }
             playByStatus(sheet);
@@ -1296,13 +1296,13 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                 return;
             }
             if (!TextUtils.isEmpty(info.beAttackedUrl)) {
-                binding.avatarStatusSvga.clearAfterStop(true);
-                binding.avatarStatusSvga.reset();
-                binding.avatarStatusSvga.setLoops(2);
-                binding.avatarStatusSvga.load(info.beAttackedUrl).setPlayerCallback(new SVGAPlayerImageView.SvgaPlayerCallback() {
+                binding.svgaAttackedOrStatus.clearAfterStop(true);
+                binding.svgaAttackedOrStatus.reset();
+                binding.svgaAttackedOrStatus.setLoops(2);
+                binding.svgaAttackedOrStatus.load(info.beAttackedUrl).setPlayerCallback(new SVGAPlayerImageView.SvgaPlayerCallback() {
                     @Override
                     public void onFinished() {
-                        binding.avatarStatusSvga.release();
+                        binding.svgaAttackedOrStatus.release();
                         playByStatus(sheet);
                         tanAnimating = false;
                     }
@@ -1315,7 +1315,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                     public void onStopped() {
                     }
                 });
-                binding.avatarStatusSvga.play(true, new VoicePlayerView$DyingBeAttackedLoadCallback(this));
+                binding.svgaAttackedOrStatus.play(true, new VoicePlayerView$DyingBeAttackedLoadCallback(this));
                 return;
             }
             tanAnimating = false;
@@ -1339,10 +1339,10 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public final void shiftNameIcons(boolean up) {
         int offset = up ? DensityUtils.dp2px(getContext(), 10f) : 0;
-        View bubbleText = binding.chatBubbleText;
+        View bubbleText = binding.titleTv;
         float translation = offset;
         bubbleText.setTranslationY(translation);
-        binding.chatBubbleArrow.setTranslationY(translation);
+        binding.playerTag.setTranslationY(translation);
     }
 
     /**
@@ -1355,8 +1355,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         }
         boolean wasLoading = pagLoading;
         pagLoading = false;
-        binding.idleEffect.setVisibility(GONE);
-        PagUtils.pauseImageView(binding.idleEffect, true);
+        binding.pagIdleEffegt.setVisibility(GONE);
+        PagUtils.pauseImageView(binding.pagIdleEffegt, true);
         // Emoji and ripple updates that were skipped while pagLoading was true are replayed only
         // if this call actually ended a load.
         if (wasLoading) {
@@ -1457,56 +1457,56 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (map != null && !map.isEmpty() && ValidationUtils.isNotNull(user) && ValidationUtils.isNotEmpty(user.uid)) {
             BlindSumBean.BlindValue item = map.get(user.uid);
             if (item != null) {
-                if (binding.blindValueText.getVisibility() != VISIBLE) {
-                    binding.blindValueText.setVisibility(VISIBLE);
+                if (binding.tvBlindValue.getVisibility() != VISIBLE) {
+                    binding.tvBlindValue.setVisibility(VISIBLE);
                 }
                 setBlindSumValue(item);
                 return;
             }
             if (position.sid >= 0 && !isBlindSettling()) {
-                if (binding.blindValueText.getVisibility() != VISIBLE) {
-                    binding.blindValueText.setVisibility(VISIBLE);
-                    binding.blindValueText.setBackgroundColor(Color.TRANSPARENT);
-                    binding.blindValueText.setText("0");
-                    binding.vipUserIcon.clearRelationBg();
+                if (binding.tvBlindValue.getVisibility() != VISIBLE) {
+                    binding.tvBlindValue.setVisibility(VISIBLE);
+                    binding.tvBlindValue.setBackgroundColor(Color.TRANSPARENT);
+                    binding.tvBlindValue.setText("0");
+                    binding.vipUserIconIv.clearRelationBg();
                 }
-            } else if (binding.blindValueText.getVisibility() != GONE) {
-                binding.blindValueText.setVisibility(GONE);
+            } else if (binding.tvBlindValue.getVisibility() != GONE) {
+                binding.tvBlindValue.setVisibility(GONE);
             }
         } else {
             int sid = position.sid;
             if (sid == -1) {
-                if (binding.blindValueText.getVisibility() != GONE) {
-                    binding.blindValueText.setVisibility(GONE);
+                if (binding.tvBlindValue.getVisibility() != GONE) {
+                    binding.tvBlindValue.setVisibility(GONE);
                 }
             } else if (sid >= 0 && !isBlindSettling()) {
-                if (RoomModeManager.INSTANCE.isBlindMode() && binding.blindValueText.getVisibility() != VISIBLE) {
-                    binding.blindValueText.setVisibility(VISIBLE);
-                    binding.blindValueText.setBackgroundColor(Color.TRANSPARENT);
-                    binding.blindValueText.setText("0");
-                    binding.vipUserIcon.clearRelationBg();
+                if (RoomModeManager.INSTANCE.isBlindMode() && binding.tvBlindValue.getVisibility() != VISIBLE) {
+                    binding.tvBlindValue.setVisibility(VISIBLE);
+                    binding.tvBlindValue.setBackgroundColor(Color.TRANSPARENT);
+                    binding.tvBlindValue.setText("0");
+                    binding.vipUserIconIv.clearRelationBg();
                 }
-            } else if (binding.blindValueText.getVisibility() != GONE) {
-                binding.blindValueText.setVisibility(GONE);
+            } else if (binding.tvBlindValue.getVisibility() != GONE) {
+                binding.tvBlindValue.setVisibility(GONE);
             }
         }
     }
 
     public void hideScoreView() {
-        if (binding != null && binding.blindValueText.getVisibility() != GONE) {
-            binding.blindValueText.setVisibility(GONE);
-            binding.blindValueText.setText("0");
-            binding.vipUserIcon.clearRelationBg();
+        if (binding != null && binding.tvBlindValue.getVisibility() != GONE) {
+            binding.tvBlindValue.setVisibility(GONE);
+            binding.tvBlindValue.setText("0");
+            binding.vipUserIconIv.clearRelationBg();
         }
     }
 
     public void adjustTopOffset() {
-        View content = binding.contentLayout;
+        View content = binding.rlContent;
         ViewAnimator.slideOutAndHide(content, content.getHeight() * 2);
     }
 
     public void hideVoiceChatTag() {
-        binding.bottomTagText.setVisibility(GONE);
+        binding.bottomTagTv.setVisibility(GONE);
     }
 
     public void loadAuctionNameBg() {
@@ -1535,7 +1535,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
 
     public final void clearAvatarFrame() {
         if (binding != null) {
-            binding.vipUserIcon.clearHeaderDress();
+            binding.vipUserIconIv.clearHeaderDress();
         }
     }
 
@@ -1550,10 +1550,10 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
 
     public void clearAvatarRelation() {
         // While the blind value is visible the relation background belongs to it and is kept.
-        if (binding.blindValueText.getVisibility() == VISIBLE) {
+        if (binding.tvBlindValue.getVisibility() == VISIBLE) {
             return;
         }
-        binding.vipUserIcon.clearRelationBg();
+        binding.vipUserIconIv.clearRelationBg();
     }
 
     public boolean hasUser() {
@@ -1561,12 +1561,12 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void hideChatBubble() {
-        binding.chatBubbleText.setVisibility(GONE);
-        binding.chatBubbleArrow.setVisibility(GONE);
+        binding.titleTv.setVisibility(GONE);
+        binding.playerTag.setVisibility(GONE);
     }
 
     public void showHostTag() {
-        TextView tagText = binding.bottomTagText;
+        TextView tagText = binding.bottomTagTv;
         if (tagText.getVisibility() != VISIBLE) {
             tagText.setVisibility(VISIBLE);
         }
@@ -1577,9 +1577,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * Scale is reset to 1.0 because a cancelled bounce can stop partway through.
      */
     public final void resetEmojiSvga() {
-        binding.emojiSvgaIcon.setVisibility(GONE);
-        binding.emojiSvgaIcon.setScaleX(1.0f);
-        binding.emojiSvgaIcon.setScaleY(1.0f);
+        binding.emojiSvgaIv.setVisibility(GONE);
+        binding.emojiSvgaIv.setScaleX(1.0f);
+        binding.emojiSvgaIv.setScaleY(1.0f);
         if (scaleXAnimator != null) {
             scaleXAnimator.cancel();
         }
@@ -1589,7 +1589,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void showRoleTag(boolean host) {
-        TextView tagText = binding.bottomTagText;
+        TextView tagText = binding.bottomTagTv;
         if (tagText.getVisibility() != VISIBLE) {
             tagText.setVisibility(VISIBLE);
         }
@@ -1610,11 +1610,11 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void hideGiftCount() {
-        binding.giftCountLayout.setVisibility(GONE);
+        binding.priceCount.setVisibility(GONE);
     }
 
     public void showSellerTag() {
-        TextView tagText = binding.bottomTagText;
+        TextView tagText = binding.bottomTagTv;
         if (tagText.getVisibility() != VISIBLE) {
             tagText.setVisibility(VISIBLE);
         }
@@ -1628,13 +1628,13 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         RollingTextView rollingText = binding.rollingText;
         defaultNameViews = new NameAuthViews(rollingText,
                 LayoutVoicePlayerNameRowBinding.bind(rollingText.findViewById(com.zalvotec.who.voiceroom.R.id.normal_name_row)),
-                binding.authText);
-        binding.vipUserIcon.setEmptyIcon(com.zalvotec.who.voiceroom.R.drawable.audio_user_position_empty);
-        binding.vipUserIcon.setMuteIconRes(com.zalvotec.business.base.R.drawable.voice_room_mute);
+                binding.authInfo);
+        binding.vipUserIconIv.setEmptyIcon(com.zalvotec.who.voiceroom.R.drawable.audio_user_position_empty);
+        binding.vipUserIconIv.setMuteIconRes(com.zalvotec.business.base.R.drawable.voice_room_mute);
         // Clicks are throttled to one per 500 ms. Only the room owner in custom position-name mode
         // gets the chat panel, filled with the seat id and the position name. It is not offered
         // while a role card is active or in one-stop or blind mode.
-        RxView.clicks(defaultNameViews.nameRow.userNameTv)
+        RxView.clicks(defaultNameViews.nameRow.userNameText)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -1658,14 +1658,14 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         Drawable drawable = ContextCompat.getDrawable(getContext(), com.zalvotec.who.voiceroom.R.drawable.icon_blind_score);
         if (drawable != null) {
             drawable.setBounds(0, 0, DensityUtils.dp2px(getContext(), 12f), DensityUtils.dp2px(getContext(), 12f));
-            binding.blindValueText.setCompoundDrawables(drawable, null, null, null);
+            binding.tvBlindValue.setCompoundDrawables(drawable, null, null, null);
         }
         setClipChildren(false);
         // A 3dp-wide transparent divider spaces the bottom row items evenly.
         GradientDrawable gd = new GradientDrawable();
         gd.setSize(DensityUtils.dp(3), 1);
-        binding.bottomLayout.setDividerDrawable(gd);
-        binding.bottomLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        binding.llFooter.setDividerDrawable(gd);
+        binding.llFooter.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         binding.emojiPagPlayer.addListener(this);
     }
 
@@ -1674,7 +1674,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * its old text color.
      */
     public void showVipTag() {
-        TextView tagText = binding.bottomTagText;
+        TextView tagText = binding.bottomTagTv;
         if (tagText.getVisibility() != VISIBLE) {
             tagText.setVisibility(VISIBLE);
             tagText.setTextColor(Color.parseColor("#ffBB5D00"));
@@ -1688,7 +1688,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * stopGuessAnim ends it or detach cancels it.
      */
     public void initRotateAnim() {
-        rotateAnimator = ObjectAnimator.ofFloat(binding.guessNumberIcon, "rotation", 0f, 360f);
+        rotateAnimator = ObjectAnimator.ofFloat(binding.guessNumberIv, "rotation", 0f, 360f);
         rotateAnimator.setDuration(1000L);
         rotateAnimator.setInterpolator(new LinearInterpolator());
         rotateAnimator.setRepeatCount(-1);
@@ -1711,7 +1711,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public View getIconLayout() {
-        return binding.playerLayout;
+        return binding.layoutMain;
     }
 
     public AudioCamp.Position getPosition() {
@@ -1731,7 +1731,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public VipImageLayout getVipImageLayout() {
-        return binding.vipUserIcon;
+        return binding.vipUserIconIv;
     }
 
     public boolean isAccompany() {
@@ -1747,13 +1747,13 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             if (!pkMode) {
                 HeaderDressView.Builder builder = HeaderDressView.builder(getContext());
                 if (AppConfig.INSTANCE.isSelf(user.uid)) {
-                    binding.vipUserIcon.showHeaderDressWith(user.headDressList, builder.setResumeOnAttach(true));
+                    binding.vipUserIconIv.showHeaderDressWith(user.headDressList, builder.setResumeOnAttach(true));
                     return;
                 }
-                binding.vipUserIcon.showHeaderDressWith(user.headDressList, builder.setResumeOnAttach(false));
+                binding.vipUserIconIv.showHeaderDressWith(user.headDressList, builder.setResumeOnAttach(false));
                 return;
             }
-            binding.vipUserIcon.clearHeaderDress();
+            binding.vipUserIconIv.clearHeaderDress();
         }
     }
 
@@ -1770,7 +1770,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (TextUtils.isEmpty(bgUrl) && TextUtils.isEmpty(extraUrl)) {
             return;
         }
-        binding.vipUserIcon.setRelationBg(bgUrl, extraUrl);
+        binding.vipUserIconIv.setRelationBg(bgUrl, extraUrl);
     }
 
     public boolean shouldUpdateUser(AudioCamp.Position position) {
@@ -1785,7 +1785,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         UserInfo positionUser = position.user;
         if (positionUser != null) {
             positionUser.giftInfo = giftInfo;
-            binding.vipUserIcon.showMicGift(giftInfo);
+            binding.vipUserIconIv.showMicGift(giftInfo);
         }
     }
 
@@ -1805,14 +1805,14 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                 // On an empty muted seat, seat-mute mode shows either the mute icon or the avatar
                 // placeholder, never both.
                 if (position.user == null) {
-                    binding.vipUserIcon.getAvatarIv().setVisibility(GONE);
+                    binding.vipUserIconIv.getAvatarIv().setVisibility(GONE);
                     if (RoomModeManager.INSTANCE.isSeatMuteMode()) {
                         if (AppConfig.INSTANCE.isMuteIconMode()) {
-                            binding.vipUserIcon.setMuteIconVisible(true);
-                            binding.vipUserIcon.getAvatarIv().setVisibility(GONE);
+                            binding.vipUserIconIv.setMuteIconVisible(true);
+                            binding.vipUserIconIv.getAvatarIv().setVisibility(GONE);
                         } else {
-                            binding.vipUserIcon.setMuteIconVisible(false);
-                            binding.vipUserIcon.getAvatarIv().setVisibility(VISIBLE);
+                            binding.vipUserIconIv.setMuteIconVisible(false);
+                            binding.vipUserIconIv.getAvatarIv().setVisibility(VISIBLE);
                         }
                     }
                 }
@@ -1821,14 +1821,14 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                 showMute = false;
             }
         } else {
-            binding.vipUserIcon.setVisibility(VISIBLE);
-            binding.vipUserIcon.getAvatarIv().setVisibility(VISIBLE);
+            binding.vipUserIconIv.setVisibility(VISIBLE);
+            binding.vipUserIconIv.getAvatarIv().setVisibility(VISIBLE);
             showMute = false;
         }
         if (RoomModeManager.INSTANCE.isSeatMuteMode()) {
             showMute = showMute && AppConfig.INSTANCE.isMuteIconMode();
         }
-        binding.vipUserIcon.setMuteIconVisible(showMute);
+        binding.vipUserIconIv.setMuteIconVisible(showMute);
         refreshNameView();
         if (user != null && UserInfoSPManager.getInstance().isCurrentUser(user.uid)) {
             BaseView baseView = AudioRoomModulePool.modulePool.getInstance().getModule("AudioRoomBottomModule");
@@ -1844,7 +1844,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public void showScoreIcon(boolean flag, boolean isViewerGroup) {
         if (isViewerGroup) {
-            binding.labelText.setVisibility(flag ? VISIBLE : GONE);
+            binding.playerLabel.setVisibility(flag ? VISIBLE : GONE);
             return;
         }
         if (flag) {
@@ -1853,19 +1853,19 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             if (scoreIcon != null) {
                 scoreIcon.setBounds(0, 0, compoundIconSize, compoundIconSize);
                 if (RoomModeManager.INSTANCE.isOneStop()) {
-                    binding.userScoreTuanText.setCompoundDrawables(scoreIcon, null, null, null);
+                    binding.tvUserScoreTuan.setCompoundDrawables(scoreIcon, null, null, null);
                 } else {
-                    binding.userScoreText.setCompoundDrawables(scoreIcon, null, null, null);
+                    binding.tvUserScore.setCompoundDrawables(scoreIcon, null, null, null);
                 }
             }
         }
         if (RoomModeManager.INSTANCE.isOneStop()) {
-            binding.userScoreTuanText.setVisibility(flag ? VISIBLE : GONE);
-            binding.userScoreText.setVisibility(GONE);
+            binding.tvUserScoreTuan.setVisibility(flag ? VISIBLE : GONE);
+            binding.tvUserScore.setVisibility(GONE);
             return;
         }
-        binding.userScoreTuanText.setVisibility(GONE);
-        binding.userScoreText.setVisibility(flag ? VISIBLE : GONE);
+        binding.tvUserScoreTuan.setVisibility(GONE);
+        binding.tvUserScore.setVisibility(flag ? VISIBLE : GONE);
     }
 
     public boolean isPagLoading() {
@@ -1877,7 +1877,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * holds the throttling and the position-name logic.
      */
     public final void onNameClick(View v) {
-        defaultNameViews.nameRow.userNameTv.performClick();
+        defaultNameViews.nameRow.userNameText.performClick();
     }
 
     /**
@@ -1887,12 +1887,12 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public void refreshModeBadgeIcon() {
         if (pkType == 1) {
-            binding.pkVoteIcon.setVisibility(!pkVoted && joinPk ? VISIBLE : INVISIBLE);
-            binding.pkVoteIcon.setOnClickListener(new View.OnClickListener() {
+            binding.pkSelectIcon.setVisibility(!pkVoted && joinPk ? VISIBLE : INVISIBLE);
+            binding.pkSelectIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    binding.pkVoteIcon.setVisibility(INVISIBLE);
-                    binding.contentLayout.setVisibility(VISIBLE);
+                    binding.pkSelectIcon.setVisibility(INVISIBLE);
+                    binding.rlContent.setVisibility(VISIBLE);
                     // refreshHandler exists only after attach, so a tap before attach would throw.
                     refreshHandler.sendEmptyMessageDelayed(0, 500L);
                     if (user != null) {
@@ -1904,16 +1904,16 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         }
         if (pkType == 3) {
             if (teamId == 0) {
-                binding.vipUserIcon.setDecorIcon(com.zalvotec.who.voiceroom.R.drawable.audio_room_team_1_pos_bg);
+                binding.vipUserIconIv.setDecorIcon(com.zalvotec.who.voiceroom.R.drawable.audio_room_team_1_pos_bg);
                 return;
             }
             if (teamId == 1) {
-                binding.vipUserIcon.setDecorIcon(com.zalvotec.who.voiceroom.R.drawable.audio_room_team_2_pos_bg);
+                binding.vipUserIconIv.setDecorIcon(com.zalvotec.who.voiceroom.R.drawable.audio_room_team_2_pos_bg);
             }
             return;
         }
-        binding.pkVoteIcon.setVisibility(INVISIBLE);
-        binding.vipUserIcon.clearDecorIcon();
+        binding.pkSelectIcon.setVisibility(INVISIBLE);
+        binding.vipUserIconIv.clearDecorIcon();
     }
 
     /**
@@ -1948,9 +1948,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (pvpManager.isConfigReady() && pvpManager.isPanelUnfolded() && (accompany || AppConfig.INSTANCE.isSelf(user.uid))) {
             return;
         }
-        binding.chatBubbleText.setVisibility(VISIBLE);
-        binding.chatBubbleArrow.setVisibility(VISIBLE);
-        binding.chatBubbleText.setText(text);
+        binding.titleTv.setVisibility(VISIBLE);
+        binding.playerTag.setVisibility(VISIBLE);
+        binding.titleTv.setText(text);
     }
 
     @Override
@@ -2023,9 +2023,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public final void adjustEmojiSize() {
         int size = (int) (getHeight() * 0.9f);
-        ViewSizeUtils.setSize(binding.idleEffect, getContext(), size, size);
-        ViewSizeUtils.setSize(binding.statusIcon, getContext(), size, size);
-        ViewSizeUtils.setSize(binding.pagEffect, getContext(), size, size);
+        ViewSizeUtils.setSize(binding.pagIdleEffegt, getContext(), size, size);
+        ViewSizeUtils.setSize(binding.playerStatus, getContext(), size, size);
+        ViewSizeUtils.setSize(binding.playerAvatarEffects, getContext(), size, size);
     }
 
     public void showRoundScore(int score) {
@@ -2033,8 +2033,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             return;
         }
         if (position.status != 0) {
-            binding.scoreText.setVisibility(VISIBLE);
-            binding.scoreText.setText(String.valueOf(score));
+            binding.scoreTv.setVisibility(VISIBLE);
+            binding.scoreTv.setText(String.valueOf(score));
             return;
         }
         hideRoundScore();
@@ -2077,7 +2077,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                     playScaleBounce();
                     return false;
                 }
-            }).into(binding.emojiSvgaIcon);
+            }).into(binding.emojiSvgaIv);
         }
     }
 
@@ -2087,7 +2087,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         }
         Drawable avatarBg = getContext().getResources()
                 .getDrawable(com.zalvotec.business.base.R.drawable.audio_room_pos_bg_light);
-        binding.vipUserIcon.setShowVip(avatarUrl, DensityUtils.dp2px(getContext(), 1.0f), avatarBg, user.memberLevel,
+        binding.vipUserIconIv.setShowVip(avatarUrl, DensityUtils.dp2px(getContext(), 1.0f), avatarBg, user.memberLevel,
                 14, 14, 1.5f, 1.5f, RoomModeManager.INSTANCE.isVipShowEnabled());
     }
 
@@ -2096,7 +2096,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void showGiftCount(int count, String iconUrl) {
-        binding.giftCountLayout.setVisibility(VISIBLE);
+        binding.priceCount.setVisibility(VISIBLE);
         binding.priceCount.setText("x" + NumberFormatUtil.formatNumber(count));
         ImageLoader.loadUrl(getContext(), iconUrl, binding.priceIcon);
     }
@@ -2115,34 +2115,34 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         int w = SIZE_40DP;
         int bg = (int) (w / 0.8358209f);
         int root = (int) (w / 0.7368421f);
-        ViewSizeUtils.setSize(binding.vipUserIcon, getContext(), bg, bg);
-        ViewSizeUtils.setSize(binding.vipUserIcon.getAvatarIv(), getContext(), w, w);
-        ViewSizeUtils.setSize(binding.vipUserIcon.getMuteIcon(), getContext(), w, w);
-        ViewSizeUtils.setSize(binding.playerLayout, getContext(), root, root);
+        ViewSizeUtils.setSize(binding.vipUserIconIv, getContext(), bg, bg);
+        ViewSizeUtils.setSize(binding.vipUserIconIv.getAvatarIv(), getContext(), w, w);
+        ViewSizeUtils.setSize(binding.vipUserIconIv.getMuteIcon(), getContext(), w, w);
+        ViewSizeUtils.setSize(binding.layoutMain, getContext(), root, root);
         ViewSizeUtils.setSize(binding.rippleBackground, getContext(), root, root);
         scaleIcon(40f, 50f, binding.rippleBackground);
-        ViewSizeUtils.setSize(binding.guessNumberLayout, getContext(), w, SIZE_20DP);
-        ViewSizeUtils.setSize(binding.guessNumberIcon, getContext(), SIZE_70DP, SIZE_70DP);
-        ViewSizeUtils.setSize(binding.idleEffect, getContext(), SIZE_60DP, SIZE_60DP);
-        ViewSizeUtils.setSize(binding.statusIcon, getContext(), SIZE_60DP, SIZE_60DP);
+        ViewSizeUtils.setSize(binding.guessNumberIv, getContext(), w, SIZE_20DP);
+        ViewSizeUtils.setSize(binding.guessNumberIv, getContext(), SIZE_70DP, SIZE_70DP);
+        ViewSizeUtils.setSize(binding.pagIdleEffegt, getContext(), SIZE_60DP, SIZE_60DP);
+        ViewSizeUtils.setSize(binding.playerStatus, getContext(), SIZE_60DP, SIZE_60DP);
         // Two thirds of 100dp, about 66.7dp, or 200px at 3x density after truncation.
-        ViewSizeUtils.setSize(binding.pagEffect, getContext(), (int) (SIZE_100DP * 0.6666667f), (int) (SIZE_100DP * 0.6666667f));
+        ViewSizeUtils.setSize(binding.playerAvatarEffects, getContext(), (int) (SIZE_100DP * 0.6666667f), (int) (SIZE_100DP * 0.6666667f));
         binding.rippleBackground.setRippleRadius(SIZE_12DP);
         binding.rippleBackground.setRippleAmount(4);
-        ((ViewGroup.MarginLayoutParams) binding.guessNumberLayout.getLayoutParams()).topMargin = SIZE_20DP;
-        binding.chatBubbleText.setPadding(SIZE_4DP, SIZE_2DP, SIZE_4DP, SIZE_5DP);
-        binding.chatBubbleText.setTextSize(9f);
-        ViewGroup.MarginLayoutParams bubbleLp = (ViewGroup.MarginLayoutParams) binding.chatBubbleText.getLayoutParams();
+        ((ViewGroup.MarginLayoutParams) binding.guessNumberIv.getLayoutParams()).topMargin = SIZE_20DP;
+        binding.titleTv.setPadding(SIZE_4DP, SIZE_2DP, SIZE_4DP, SIZE_5DP);
+        binding.titleTv.setTextSize(9f);
+        ViewGroup.MarginLayoutParams bubbleLp = (ViewGroup.MarginLayoutParams) binding.titleTv.getLayoutParams();
         bubbleLp.topMargin = -SIZE_8DP;
-        binding.chatBubbleText.setLayoutParams(bubbleLp);
-        defaultNameViews.nameRow.userNameTv.setMaxEms(8);
-        defaultNameViews.nameRow.nicknameEffect.setMaxEms(8);
-        defaultNameViews.nameRow.userNameTv.setTextSize(10f);
-        defaultNameViews.nameRow.userNameTv.setCompoundDrawablePadding(0);
-        defaultNameViews.nameRow.userNameTv.setPadding(SIZE_4DP, SIZE_1DP, SIZE_4DP, SIZE_1DP);
-        ViewGroup.MarginLayoutParams coverLp = (ViewGroup.MarginLayoutParams) binding.coverLayout.getLayoutParams();
+        binding.titleTv.setLayoutParams(bubbleLp);
+        defaultNameViews.nameRow.userNameText.setMaxEms(8);
+        defaultNameViews.nameRow.userNameEffectView.setMaxEms(8);
+        defaultNameViews.nameRow.userNameText.setTextSize(10f);
+        defaultNameViews.nameRow.userNameText.setCompoundDrawablePadding(0);
+        defaultNameViews.nameRow.userNameText.setPadding(SIZE_4DP, SIZE_1DP, SIZE_4DP, SIZE_1DP);
+        ViewGroup.MarginLayoutParams coverLp = (ViewGroup.MarginLayoutParams) binding.layoutContent.getLayoutParams();
         coverLp.topMargin = -SIZE_3DP;
-        binding.coverLayout.setLayoutParams(coverLp);
+        binding.layoutContent.setLayoutParams(coverLp);
     }
 
     /**
@@ -2167,8 +2167,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         int nameTransY = DensityUtils.dp2px(getContext(), 15f);
         getRollContainer().setTranslationY(-nameTransY);
         AnimatorSet playerAnimator = new AnimatorSet();
-        playerAnimator.playTogether(ObjectAnimator.ofFloat(binding.playerLayout, "scaleX", 1.0f, 0.5f),
-                ObjectAnimator.ofFloat(binding.playerLayout, "scaleY", 1.0f, 0.5f));
+        playerAnimator.playTogether(ObjectAnimator.ofFloat(binding.layoutMain, "scaleX", 1.0f, 0.5f),
+                ObjectAnimator.ofFloat(binding.layoutMain, "scaleY", 1.0f, 0.5f));
         playerAnimator.setDuration(ANIM_DURATION_MS);
         playerAnimator.start();
         AnimatorSet rippleAnim = new AnimatorSet();
@@ -2178,9 +2178,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         rippleAnim.start();
         applyVipScale(true);
         shiftNameIcons(true);
-        binding.bottomLayout.setScaleX(0.7f);
-        binding.bottomLayout.setScaleY(0.7f);
-        binding.bottomLayout.setTranslationY(-DensityUtils.dp2px(getContext(), 19f));
+        binding.llFooter.setScaleX(0.7f);
+        binding.llFooter.setScaleY(0.7f);
+        binding.llFooter.setTranslationY(-DensityUtils.dp2px(getContext(), 19f));
         setTranslationY(-DensityUtils.dp2px(getContext(), 10f));
     }
 
@@ -2191,14 +2191,14 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     @SuppressLint("DefaultLocale")
     public void setBlindSumValue(BlindSumBean.BlindValue value) {
-        binding.blindValueText.setText(value.value);
+        binding.tvBlindValue.setText(value.value);
         if (ValidationUtils.isNotEmpty(value.headImgUrl)) {
-            binding.vipUserIcon.setRelationBg(value.headImgUrl);
+            binding.vipUserIconIv.setRelationBg(value.headImgUrl);
         } else {
-            binding.vipUserIcon.clearRelationBg();
+            binding.vipUserIconIv.clearRelationBg();
         }
-        if (binding.blindValueText.getVisibility() != VISIBLE) {
-            binding.blindValueText.setVisibility(VISIBLE);
+        if (binding.tvBlindValue.getVisibility() != VISIBLE) {
+            binding.tvBlindValue.setVisibility(VISIBLE);
         }
         ArrayList<String> bgColorList = value.bgColorList;
         if (bgColorList != null && !bgColorList.isEmpty()) {
@@ -2209,12 +2209,12 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             setBlindValueBackground(colors);
             return;
         }
-        binding.blindValueText.setBackgroundColor(Color.TRANSPARENT);
+        binding.tvBlindValue.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void setBlindVisibility(boolean visible) {
         if (hasUser()) {
-            binding.blindValueText.setVisibility(visible ? VISIBLE : GONE);
+            binding.tvBlindValue.setVisibility(visible ? VISIBLE : GONE);
             updateBlindSum(user);
         }
         refreshNameView();
@@ -2225,15 +2225,15 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * The arrow is set to 1.5 × scale and moved down by 70% of its own height.
      */
     public void setIconScale(float scale) {
-        TextView bubbleText = binding.chatBubbleText;
+        TextView bubbleText = binding.titleTv;
         bubbleText.setTextSize(0, bubbleText.getTextSize() * scale);
-        View arrow = binding.chatBubbleArrow;
+        View arrow = binding.playerTag;
         float arrowScale = 1.5f * scale;
         arrow.setScaleX(arrowScale);
-        binding.chatBubbleArrow.setScaleY(arrowScale);
-        View arrowView = binding.chatBubbleArrow;
+        binding.playerTag.setScaleY(arrowScale);
+        View arrowView = binding.playerTag;
         arrowView.setTranslationY(ViewSizeUtils.getHeight(arrowView) * 0.7f);
-        binding.vipUserIcon.setVipIconScale(scale);
+        binding.vipUserIconIv.setVipIconScale(scale);
     }
 
     public void setJoinPk(boolean joinPk) {
@@ -2262,16 +2262,16 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                     userGift.micGiftInfo = micItemInfo;
                     userGift.micGiftVibrationInfo = null;
                 }
-                binding.vipUserIcon.showMicGift(position.user.giftInfo);
+                binding.vipUserIconIv.showMicGift(position.user.giftInfo);
                 return;
             }
         }
-        binding.vipUserIcon.clearMicGift();
+        binding.vipUserIconIv.clearMicGift();
     }
 
     public void setNameMaxEms(int maxEms) {
         getUserNameTv().setMaxEms(maxEms);
-        getNameAuthViews().nameRow.nicknameEffect.setMaxEms(maxEms);
+        getNameAuthViews().nameRow.userNameEffectView.setMaxEms(maxEms);
     }
 
     public void setNameTvVisibility(int visibility) {
@@ -2288,9 +2288,9 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
 
     public void setPartyPopBg() {
         if (AppConfig.INSTANCE.isPartyMode()) {
-            binding.chatBubbleText.setBackground(getResources().getDrawable(com.zalvotec.who.voiceroom.R.drawable.pary_chat_pop_bg));
-            binding.chatBubbleArrow.setImageResource(com.zalvotec.who.voiceroom.R.drawable.party_chat_bottom_icon);
-            binding.chatBubbleText.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_FF6F00FF));
+            binding.titleTv.setBackground(getResources().getDrawable(com.zalvotec.who.voiceroom.R.drawable.pary_chat_pop_bg));
+            binding.playerTag.setImageResource(com.zalvotec.who.voiceroom.R.drawable.party_chat_bottom_icon);
+            binding.titleTv.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_FF6F00FF));
         }
     }
 
@@ -2323,23 +2323,23 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void setPositionViewSize() {
-        ViewSizeUtils.setSize(binding.playerLayout, getContext(), DensityUtils.dp2px(getContext(), 78f), DensityUtils.dp2px(getContext(), 78f));
+        ViewSizeUtils.setSize(binding.layoutMain, getContext(), DensityUtils.dp2px(getContext(), 78f), DensityUtils.dp2px(getContext(), 78f));
         ViewSizeUtils.setSize(binding.rippleBackground, getContext(), DensityUtils.dp2px(getContext(), 78f), DensityUtils.dp2px(getContext(), 78f));
         scaleIcon(56f, 78f, binding.rippleBackground);
-        ViewSizeUtils.setSize(binding.vipUserIcon, getContext(), DensityUtils.dp2px(getContext(), 72f), DensityUtils.dp2px(getContext(), 72f));
-        ViewSizeUtils.setSize(binding.vipUserIcon.getAvatarIv(), getContext(), DensityUtils.dp2px(getContext(), 56f), DensityUtils.dp2px(getContext(), 56f));
-        ViewSizeUtils.setSize(binding.emojiSvgaIcon, getContext(), DensityUtils.dp2px(getContext(), 78f), DensityUtils.dp2px(getContext(), 78f));
+        ViewSizeUtils.setSize(binding.vipUserIconIv, getContext(), DensityUtils.dp2px(getContext(), 72f), DensityUtils.dp2px(getContext(), 72f));
+        ViewSizeUtils.setSize(binding.vipUserIconIv.getAvatarIv(), getContext(), DensityUtils.dp2px(getContext(), 56f), DensityUtils.dp2px(getContext(), 56f));
+        ViewSizeUtils.setSize(binding.emojiSvgaIv, getContext(), DensityUtils.dp2px(getContext(), 78f), DensityUtils.dp2px(getContext(), 78f));
         ViewSizeUtils.setSize(binding.emojiPagPlayer, getContext(), DensityUtils.dp2px(getContext(), 78f), DensityUtils.dp2px(getContext(), 78f));
-        ViewSizeUtils.setSize(binding.guessNumberLayout, getContext(), DensityUtils.dp2px(getContext(), 60f), DensityUtils.dp2px(getContext(), 30f));
-        ViewSizeUtils.setSize(binding.svgaEffect, getContext(), DensityUtils.dp2px(getContext(), 78f), DensityUtils.dp2px(getContext(), 78f));
-        ViewSizeUtils.setSize(binding.guessNumberIcon, getContext(), DensityUtils.dp2px(getContext(), 140f), DensityUtils.dp2px(getContext(), 140f));
-        ViewSizeUtils.setSize(binding.idleEffect, getContext(), SIZE_90DP, SIZE_90DP);
-        ViewSizeUtils.setSize(binding.statusIcon, getContext(), SIZE_90DP, SIZE_90DP);
-        ViewSizeUtils.setSize(binding.pagEffect, getContext(), SIZE_90DP, SIZE_90DP);
-        binding.vipUserIcon.setMuteIconSize(DensityUtils.dp2px(getContext(), 56f));
+        ViewSizeUtils.setSize(binding.guessNumberIv, getContext(), DensityUtils.dp2px(getContext(), 60f), DensityUtils.dp2px(getContext(), 30f));
+        ViewSizeUtils.setSize(binding.svgaAnimation, getContext(), DensityUtils.dp2px(getContext(), 78f), DensityUtils.dp2px(getContext(), 78f));
+        ViewSizeUtils.setSize(binding.guessNumberIv, getContext(), DensityUtils.dp2px(getContext(), 140f), DensityUtils.dp2px(getContext(), 140f));
+        ViewSizeUtils.setSize(binding.pagIdleEffegt, getContext(), SIZE_90DP, SIZE_90DP);
+        ViewSizeUtils.setSize(binding.playerStatus, getContext(), SIZE_90DP, SIZE_90DP);
+        ViewSizeUtils.setSize(binding.playerAvatarEffects, getContext(), SIZE_90DP, SIZE_90DP);
+        binding.vipUserIconIv.setMuteIconSize(DensityUtils.dp2px(getContext(), 56f));
         binding.rippleBackground.setRippleRadius(DensityUtils.dp2px(getContext(), 24f));
         if (user != null) {
-            binding.vipUserIcon.refreshHeaderDress(user.headDressList);
+            binding.vipUserIconIv.refreshHeaderDress(user.headDressList);
         }
     }
 
@@ -2349,7 +2349,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public void setRecord(boolean recording, boolean showFlag) {
         this.recording = recording;
-        binding.recordFlagText.setVisibility(recording && showFlag ? VISIBLE : GONE);
+        binding.recordFlagTv.setVisibility(recording && showFlag ? VISIBLE : GONE);
     }
 
     public void setShowDoubleMicBgState() {
@@ -2369,23 +2369,23 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void setTeamWarViewSize() {
-        ViewSizeUtils.setSize(binding.playerLayout, getContext(), DensityUtils.dp2px(getContext(), 60f), DensityUtils.dp2px(getContext(), 60f));
+        ViewSizeUtils.setSize(binding.layoutMain, getContext(), DensityUtils.dp2px(getContext(), 60f), DensityUtils.dp2px(getContext(), 60f));
         ViewSizeUtils.setSize(binding.rippleBackground, getContext(), DensityUtils.dp2px(getContext(), 60f), DensityUtils.dp2px(getContext(), 60f));
         scaleIcon(48f, 60f, binding.rippleBackground);
-        ViewSizeUtils.setSize(binding.vipUserIcon, getContext(), DensityUtils.dp2px(getContext(), 58f), DensityUtils.dp2px(getContext(), 58f));
-        ViewSizeUtils.setSize(binding.vipUserIcon.getAvatarIv(), getContext(), DensityUtils.dp2px(getContext(), 48f), DensityUtils.dp2px(getContext(), 48f));
-        ViewSizeUtils.setSize(binding.emojiSvgaIcon, getContext(), DensityUtils.dp2px(getContext(), 60f), DensityUtils.dp2px(getContext(), 60f));
+        ViewSizeUtils.setSize(binding.vipUserIconIv, getContext(), DensityUtils.dp2px(getContext(), 58f), DensityUtils.dp2px(getContext(), 58f));
+        ViewSizeUtils.setSize(binding.vipUserIconIv.getAvatarIv(), getContext(), DensityUtils.dp2px(getContext(), 48f), DensityUtils.dp2px(getContext(), 48f));
+        ViewSizeUtils.setSize(binding.emojiSvgaIv, getContext(), DensityUtils.dp2px(getContext(), 60f), DensityUtils.dp2px(getContext(), 60f));
         ViewSizeUtils.setSize(binding.emojiPagPlayer, getContext(), DensityUtils.dp2px(getContext(), 60f), DensityUtils.dp2px(getContext(), 60f));
-        ViewSizeUtils.setSize(binding.guessNumberLayout, getContext(), DensityUtils.dp2px(getContext(), 50f), DensityUtils.dp2px(getContext(), 25f));
-        ViewSizeUtils.setSize(binding.svgaEffect, getContext(), DensityUtils.dp2px(getContext(), 60f), DensityUtils.dp2px(getContext(), 60f));
-        ViewSizeUtils.setSize(binding.guessNumberIcon, getContext(), DensityUtils.dp2px(getContext(), 100f), DensityUtils.dp2px(getContext(), 100f));
-        ViewSizeUtils.setSize(binding.idleEffect, getContext(), SIZE_70DP, SIZE_70DP);
-        ViewSizeUtils.setSize(binding.statusIcon, getContext(), SIZE_70DP, SIZE_70DP);
-        ViewSizeUtils.setSize(binding.pagEffect, getContext(), SIZE_70DP, SIZE_70DP);
+        ViewSizeUtils.setSize(binding.guessNumberIv, getContext(), DensityUtils.dp2px(getContext(), 50f), DensityUtils.dp2px(getContext(), 25f));
+        ViewSizeUtils.setSize(binding.svgaAnimation, getContext(), DensityUtils.dp2px(getContext(), 60f), DensityUtils.dp2px(getContext(), 60f));
+        ViewSizeUtils.setSize(binding.guessNumberIv, getContext(), DensityUtils.dp2px(getContext(), 100f), DensityUtils.dp2px(getContext(), 100f));
+        ViewSizeUtils.setSize(binding.pagIdleEffegt, getContext(), SIZE_70DP, SIZE_70DP);
+        ViewSizeUtils.setSize(binding.playerStatus, getContext(), SIZE_70DP, SIZE_70DP);
+        ViewSizeUtils.setSize(binding.playerAvatarEffects, getContext(), SIZE_70DP, SIZE_70DP);
         binding.rippleBackground.setRippleRadius(DensityUtils.dp2px(getContext(), 18f));
-        binding.vipUserIcon.setMuteIconSize(DensityUtils.dp2px(getContext(), 48f));
+        binding.vipUserIconIv.setMuteIconSize(DensityUtils.dp2px(getContext(), 48f));
         if (user != null) {
-            binding.vipUserIcon.refreshHeaderDress(user.headDressList);
+            binding.vipUserIconIv.refreshHeaderDress(user.headDressList);
         }
     }
 
@@ -2407,46 +2407,46 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             refreshModeBadge();
             Drawable avatarBg = getContext().getResources()
                     .getDrawable(com.zalvotec.business.base.R.drawable.audio_room_pos_bg_light);
-            binding.vipUserIcon.setShowVip(user.avatarUrl, borderWidth, avatarBg, user.memberLevel,
+            binding.vipUserIconIv.setShowVip(user.avatarUrl, borderWidth, avatarBg, user.memberLevel,
                     14, 14, 1.5f, 1.5f, roomModeHelper.isVipShowEnabled());
             applyHeadDress(user);
             if (!pkMode) {
                 if (topicInfo == null) {
                     Drawable defaultBg = getContext().getResources()
                             .getDrawable(com.zalvotec.business.base.R.drawable.audio_room_pos_bg_light);
-                    binding.vipUserIcon.setAvatarIvBg(defaultBg);
+                    binding.vipUserIconIv.setAvatarIvBg(defaultBg);
                 }
             } else {
-                binding.blindValueText.setVisibility(GONE);
+                binding.tvBlindValue.setVisibility(GONE);
                 // In PK mode the blind value is hidden. Camps 1 and 2 get their own background
                 // with 2dp padding, and any other camp keeps the plain PK background.
                 binding.pkSelectIcon.setVisibility(position.isPkSelected ? VISIBLE : GONE);
-                binding.vipUserIcon.setAvatarIvBg(com.zalvotec.who.voiceroom.R.drawable.audio_room_pk_pos_bg);
+                binding.vipUserIconIv.setAvatarIvBg(com.zalvotec.who.voiceroom.R.drawable.audio_room_pk_pos_bg);
                 int campIndex = position.campIndex;
                 if (campIndex == 1) {
-                    binding.vipUserIcon.setAvatarIvBg(com.zalvotec.who.voiceroom.R.drawable.audio_room_pk_camp_1_bg);
+                    binding.vipUserIconIv.setAvatarIvBg(com.zalvotec.who.voiceroom.R.drawable.audio_room_pk_camp_1_bg);
                     int padding = DensityUtils.dp2px(getContext(), 2f);
-                    binding.vipUserIcon.setPadding(padding);
+                    binding.vipUserIconIv.setPadding(padding);
                 } else if (campIndex == 2) {
                     int padding = DensityUtils.dp2px(getContext(), 2f);
-                    binding.vipUserIcon.setPadding(padding);
-                    binding.vipUserIcon.setAvatarIvBg(com.zalvotec.who.voiceroom.R.drawable.audio_room_pk_camp_2_bg);
+                    binding.vipUserIconIv.setPadding(padding);
+                    binding.vipUserIconIv.setAvatarIvBg(com.zalvotec.who.voiceroom.R.drawable.audio_room_pk_camp_2_bg);
                 }
             }
         } else {
             setOneStopScore(0);
-            binding.userScoreText.setVisibility(GONE);
-            binding.userScoreTuanText.setVisibility(GONE);
-            binding.blindValueText.setVisibility(GONE);
+            binding.tvUserScore.setVisibility(GONE);
+            binding.tvUserScoreTuan.setVisibility(GONE);
+            binding.tvBlindValue.setVisibility(GONE);
             if (roomModeHelper.isBlindMode()) {
-                binding.vipUserIcon.clearRelationBg();
+                binding.vipUserIconIv.clearRelationBg();
             }
             hideChatBubble();
             clearAvatarFrame();
             binding.pkSelectIcon.setVisibility(position.isPkSelected ? VISIBLE : GONE);
-            binding.pkVoteIcon.setVisibility(INVISIBLE);
-            binding.vipUserIcon.clearDecorIcon();
-            binding.diceIcon.setVisibility(GONE);
+            binding.pkSelectIcon.setVisibility(INVISIBLE);
+            binding.vipUserIconIv.clearDecorIcon();
+            binding.diceIv.setVisibility(GONE);
             stopEmoji();
             stopGuessAnim();
             // Queued dice and guess messages are dropped, then the result icon is hidden at once,
@@ -2458,23 +2458,23 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             if (position.status == 0) {
                 hideRoundScore();
                 if (pkMode) {
-                    binding.vipUserIcon.setEmptyIcon(com.zalvotec.who.voiceroom.R.drawable.pk_position_icon);
+                    binding.vipUserIconIv.setEmptyIcon(com.zalvotec.who.voiceroom.R.drawable.pk_position_icon);
                 } else {
-                    binding.vipUserIcon.setEmptyIcon(com.zalvotec.who.voiceroom.R.drawable.voice_room_close_position);
+                    binding.vipUserIconIv.setEmptyIcon(com.zalvotec.who.voiceroom.R.drawable.voice_room_close_position);
                 }
                 stopRippleEffect();
-                if (binding.vipUserIcon.getMuteIcon().getVisibility() == View.VISIBLE) {
-                    binding.vipUserIcon.setMuteIconVisible(false);
+                if (binding.vipUserIconIv.getMuteIcon().getVisibility() == View.VISIBLE) {
+                    binding.vipUserIconIv.setMuteIconVisible(false);
                 }
-                binding.vipUserIcon.setVisibility(View.VISIBLE);
+                binding.vipUserIconIv.setVisibility(View.VISIBLE);
             } else if (pkMode) {
                 Drawable drawable = SkinManager.getInstance().getSkinResources().getDrawable("pk_empty_icon");
-                binding.vipUserIcon.setEmptyIcon(drawable);
+                binding.vipUserIconIv.setEmptyIcon(drawable);
             } else {
-                binding.vipUserIcon.setEmptyIcon(com.zalvotec.who.voiceroom.R.drawable.audio_user_position_empty);
+                binding.vipUserIconIv.setEmptyIcon(com.zalvotec.who.voiceroom.R.drawable.audio_user_position_empty);
             }
             setSexCompoundDrawables(null);
-            binding.vipUserIcon.setAvatarIvBg(0);
+            binding.vipUserIconIv.setAvatarIvBg(0);
         }
         refreshHeadDress();
     }
@@ -2491,7 +2491,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * and the nickname effect are applied last.
      */
     public void refreshNameView() {
-        if (getNameAuthViews().nameRow.nicknameEffect.getVisibility() == VISIBLE && nameEffectActive) {
+        if (getNameAuthViews().nameRow.userNameEffectView.getVisibility() == VISIBLE && nameEffectActive) {
             hideNameEffect();
             return;
         }
@@ -2666,7 +2666,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void setExtraVisible(boolean visible) {
-        binding.extraView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.svRemoteView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void onGameStart(TeamWarModel.TanUserLifeInfo info) {
@@ -2680,8 +2680,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * while the view is attached.
      */
     public void playGuessAnim() {
-        binding.guessNumberLayout.setVisibility(VISIBLE);
-        binding.guessNumberIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(),
+        binding.guessNumberIv.setVisibility(VISIBLE);
+        binding.guessNumberIv.setImageDrawable(ResourcesCompat.getDrawable(getResources(),
                 com.zalvotec.who.voiceroom.R.drawable.guess_number_image, null));
         rotateAnimator.start();
     }
@@ -2729,11 +2729,11 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             tanRightSheet.release();
             tanRightSheet.setVisibility(VISIBLE);
         }
-        binding.avatarStatusSvga.clearAfterStop(true);
-        binding.avatarStatusSvga.reset();
-        binding.avatarStatusSvga.clearContent();
-        binding.avatarStatusSvga.release();
-        binding.avatarStatusSvga.setVisibility(VISIBLE);
+        binding.svgaAttackedOrStatus.clearAfterStop(true);
+        binding.svgaAttackedOrStatus.reset();
+        binding.svgaAttackedOrStatus.clearContent();
+        binding.svgaAttackedOrStatus.release();
+        binding.svgaAttackedOrStatus.setVisibility(VISIBLE);
         refreshModeBadge();
     }
 
@@ -2761,8 +2761,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             PagUtils.stopImageView(binding.emojiPagPlayer);
             binding.emojiPagPlayer.setVisibility(GONE);
         }
-        if (binding.emojiSvgaIcon.isAnimating()) {
-            binding.emojiSvgaIcon.stop();
+        if (binding.emojiSvgaIv.isAnimating()) {
+            binding.emojiSvgaIv.stop();
         }
         resetEmojiSvga();
         if (svgaQualityLevel == -1) {
@@ -2826,18 +2826,18 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             if (what == MSG_ANIM_START) {
                 int type = msg.arg2;
                 if (type == 1) {
-                    view.binding.diceIcon.setVisibility(VISIBLE);
-                    view.binding.diceIcon.setImageResource(com.zalvotec.business.base.R.drawable.dice_pk_drawable);
-                    AnimationDrawable anim = (AnimationDrawable) view.binding.diceIcon.getDrawable();
+                    view.binding.diceIv.setVisibility(VISIBLE);
+                    view.binding.diceIv.setImageResource(com.zalvotec.business.base.R.drawable.dice_pk_drawable);
+                    AnimationDrawable anim = (AnimationDrawable) view.binding.diceIv.getDrawable();
                     if (anim != null) {
                         anim.start();
                     }
                 } else if (type == 2) {
                     view.playGuessAnim();
                 } else if (type == 3) {
-                    view.binding.diceIcon.setVisibility(VISIBLE);
-                    view.binding.diceIcon.setImageResource(com.zalvotec.who.voiceroom.R.drawable.guess_fist_drawable);
-                    AnimationDrawable fistDrawable = (AnimationDrawable) view.binding.diceIcon.getDrawable();
+                    view.binding.diceIv.setVisibility(VISIBLE);
+                    view.binding.diceIv.setImageResource(com.zalvotec.who.voiceroom.R.drawable.guess_fist_drawable);
+                    AnimationDrawable fistDrawable = (AnimationDrawable) view.binding.diceIv.getDrawable();
                     if (fistDrawable != null) {
                         fistDrawable.start();
                     }
@@ -2855,21 +2855,21 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                 int type = msg.arg2;
                 if (type == 2) {
                     view.stopGuessAnim();
-                    view.binding.diceIcon.setVisibility(VISIBLE);
+                    view.binding.diceIv.setVisibility(VISIBLE);
                     // arg1 must be 1..9 here. For type 3 the valid range is 1..3, and for type 1
                     // it is 1..6. A value outside these ranges throws
                     // ArrayIndexOutOfBoundsException.
-                    view.binding.diceIcon.setImageResource(view.guessNumberIcons[msg.arg1 - 1]);
+                    view.binding.diceIv.setImageResource(view.guessNumberIcons[msg.arg1 - 1]);
                 } else if (type == 3) {
-                    view.binding.diceIcon.setImageResource(view.rpsIcons[msg.arg1 - 1]);
+                    view.binding.diceIv.setImageResource(view.rpsIcons[msg.arg1 - 1]);
                 } else if (type == 1) {
-                    view.binding.diceIcon.setImageResource(view.diceIcons[msg.arg1 - 1]);
+                    view.binding.diceIv.setImageResource(view.diceIcons[msg.arg1 - 1]);
                 }
                 sendEmptyMessageDelayed(MSG_HIDE, HIDE_DELAY_MS);
                 return;
             }
             if (what == MSG_HIDE) {
-                view.binding.diceIcon.setVisibility(GONE);
+                view.binding.diceIv.setVisibility(GONE);
             }
         }
     }
