@@ -125,4 +125,45 @@ public final class PagUtils {
             view.setProgress(0);
         }
     }
+
+    /** Stops an image-view animation (VoicePlayerView's emoji and seat effects). */
+    public static void stopImageView(PAGImageView view) {
+        if (view != null) {
+            view.stop();
+        }
+    }
+
+    /** Pauses an image-view animation; with reset it goes back to its first frame. */
+    public static void pauseImageView(PAGImageView view, boolean reset) {
+        if (view == null) {
+            return;
+        }
+        view.pause();
+        if (reset) {
+            view.setProgress(0);
+        }
+    }
+
+    /** Image-view listener whose callbacks do nothing; users override the ones they need. */
+    public static class AnimationListenerAdapter implements PAGImageView.PAGImageViewListener {
+        @Override
+        public void onAnimationStart(PAGImageView view) {
+        }
+
+        @Override
+        public void onAnimationEnd(PAGImageView view) {
+        }
+
+        @Override
+        public void onAnimationCancel(PAGImageView view) {
+        }
+
+        @Override
+        public void onAnimationRepeat(PAGImageView view) {
+        }
+
+        @Override
+        public void onAnimationUpdate(PAGImageView view) {
+        }
+    }
 }

@@ -83,7 +83,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import com.bumptech.glide.request.RequestListener;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.LoginManager2;
 import unnamed.NumberFormatUtil;
 import unnamed.PaiPaiManager;
@@ -335,17 +335,17 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     private void stopRippleEffect() {
-        if (binding.rippleBackground.isRippleRunning()) {
+        if (binding.rippleBackground.isStarted()) {
             binding.rippleBackground.stopRipple();
         }
         View customRipper = binding.rippleBackground.getCustomRipper();
         if (customRipper instanceof SVGAPlayerImageView) {
-            ((SVGAPlayerImageView) customRipper).pause(true);
+            ((SVGAPlayerImageView) customRipper).pauseAnimation();
         }
     }
 
     private void hideRipple() {
-        binding.rippleBackground.resetRipple();
+        binding.rippleBackground.stopRipple();
     }
 
     private TextView getAuthInfoTv() {
@@ -401,7 +401,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     private void playEmojiSvga(String url) {
         binding.emojiSvgaIv.setVisibility(VISIBLE);
         binding.emojiSvgaIv.setLoops(1);
-        binding.emojiSvgaIv.stop();
+        binding.emojiSvgaIv.stopPlay();
         binding.emojiSvgaIv.load(url).start();
     }
 
@@ -441,10 +441,10 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * mode the SVGA runs at half frame rate.
      */
     private void playSvgaByUrl(String url) {
-        if (recording && binding.rippleBackground.isRippleRunning()) {
+        if (recording && binding.rippleBackground.isStarted()) {
             binding.rippleBackground.stopRipple();
         }
-        if (isCurrentUserMic() && binding.rippleBackground.isRippleRunning()) {
+        if (isCurrentUserMic() && binding.rippleBackground.isStarted()) {
             binding.rippleBackground.stopRipple();
         }
         View customRipper = binding.rippleBackground.getCustomRipper();
@@ -478,19 +478,19 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * animates.
      */
     private void showRipple() {
-        if (!binding.rippleBackground.isRippleRunning()) {
+        if (!binding.rippleBackground.isStarted()) {
             binding.rippleBackground.startRipple();
         }
         if (recording) {
             View customRipper = binding.rippleBackground.getCustomRipper();
             if (customRipper instanceof SVGAPlayerImageView) {
-                ((SVGAPlayerImageView) customRipper).pause(true);
+                ((SVGAPlayerImageView) customRipper).pauseAnimation();
             }
         }
         if (isCurrentUserMic()) {
             View customRipper = binding.rippleBackground.getCustomRipper();
             if (customRipper instanceof SVGAPlayerImageView) {
-                ((SVGAPlayerImageView) customRipper).pause(true);
+                ((SVGAPlayerImageView) customRipper).pauseAnimation();
             }
         }
     }
@@ -516,7 +516,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         getUserNameTv().setTextSize(TypedValue.COMPLEX_UNIT_SP, showSmall ? 10f : 12f);
         int nameTransY = DensityUtils.dp2px(getContext(), 15f);
         getRollContainer().setTranslationY(showSmall ? -nameTransY : 0f);
-        int cellWidth = ViewSizeUtils.getWidth(this);
+        int cellWidth = ViewSizeUtils.measureUnspecifiedWidth(this);
         int cellCenter = DeviceInfoProvider2.getInstance().getScreenWidth() / 2 - cellWidth / 2;
         if (avatarAnimatorSet == null) {
             avatarAnimatorSet = new AnimatorSet();
@@ -580,7 +580,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void playSvgaOnce(String url) {
-        binding.svgaAnimation.stop();
+        binding.svgaAnimation.stopPlay();
         binding.svgaAnimation.setLoops(1);
         binding.svgaAnimation.load(url).start();
     }
@@ -734,7 +734,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public void stopEmoji() {
-        binding.emojiSvgaIv.stop();
+        binding.emojiSvgaIv.stopPlay();
         PagUtils.stopImageView(binding.emojiPagPlayer);
         binding.emojiPagPlayer.setVisibility(GONE);
         resetEmojiSvga();
@@ -744,7 +744,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * Settling means stage 3, or stage 2 without a countdown (hasCountDown == 0).
      */
     public final boolean isBlindSettling() {
-        BlindStageInfoBean stageInfo = UserInfoHolder.holder.get().getStageInfo();
+        BlindStageInfoBean stageInfo = UserInfoHolder.Companion.getInstance().getCurrentStage();
         if (stageInfo != null) {
             int stageId = stageInfo.stageId;
             if (stageId == 2 && stageInfo.hasCountDown == 0 || stageId == 3) {
@@ -913,13 +913,13 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * Contribution sums are preferred. The config's map is used only before any sum has arrived.
      */
     public final void updateBlindSum(UserInfo user) {
-        UserInfoHolder.Provider holder = UserInfoHolder.holder;
-        BlindSumBean sumBean = holder.get().getBlindSum();
+        UserInfoHolder.Companion holder = UserInfoHolder.Companion;
+        BlindSumBean sumBean = holder.getInstance().getSum();
         if (sumBean != null) {
             updateBlindScore(user, sumBean.contributionSumMap);
             return;
         }
-        BlindConfigBean blindBean = holder.get().getBlindConfig();
+        BlindConfigBean blindBean = holder.getInstance().getConfig();
         if (blindBean == null) {
             return;
         }
@@ -975,7 +975,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             binding.tvBlindValue.setVisibility(VISIBLE);
         }
         binding.tvBlindValue.setText("0");
-        binding.vipUserIconIv.clearRelationBg();
+        binding.vipUserIconIv.hideRelation();
         binding.tvBlindValue.setBackgroundColor(Color.TRANSPARENT);
     }
 
@@ -1048,7 +1048,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public void clearGiftInfo() {
         user.giftInfo = null;
-        binding.vipUserIconIv.clearMicGift();
+        binding.vipUserIconIv.resetMicMedia();
     }
 
     /**
@@ -1076,7 +1076,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             if (loop) {
                 pagView.setCurrentFrame(0);
                 pagView.setVisibility(VISIBLE);
-                PagUtils.playImageView(pagView);
+                PagUtils.playPag(pagView);
                 return;
             }
             staticIcon.setVisibility(VISIBLE);
@@ -1468,7 +1468,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                     binding.tvBlindValue.setVisibility(VISIBLE);
                     binding.tvBlindValue.setBackgroundColor(Color.TRANSPARENT);
                     binding.tvBlindValue.setText("0");
-                    binding.vipUserIconIv.clearRelationBg();
+                    binding.vipUserIconIv.hideRelation();
                 }
             } else if (binding.tvBlindValue.getVisibility() != GONE) {
                 binding.tvBlindValue.setVisibility(GONE);
@@ -1484,7 +1484,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                     binding.tvBlindValue.setVisibility(VISIBLE);
                     binding.tvBlindValue.setBackgroundColor(Color.TRANSPARENT);
                     binding.tvBlindValue.setText("0");
-                    binding.vipUserIconIv.clearRelationBg();
+                    binding.vipUserIconIv.hideRelation();
                 }
             } else if (binding.tvBlindValue.getVisibility() != GONE) {
                 binding.tvBlindValue.setVisibility(GONE);
@@ -1496,7 +1496,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (binding != null && binding.tvBlindValue.getVisibility() != GONE) {
             binding.tvBlindValue.setVisibility(GONE);
             binding.tvBlindValue.setText("0");
-            binding.vipUserIconIv.clearRelationBg();
+            binding.vipUserIconIv.hideRelation();
         }
     }
 
@@ -1535,7 +1535,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
 
     public final void clearAvatarFrame() {
         if (binding != null) {
-            binding.vipUserIconIv.clearHeaderDress();
+            binding.vipUserIconIv.hideHeaderDress();
         }
     }
 
@@ -1553,7 +1553,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (binding.tvBlindValue.getVisibility() == VISIBLE) {
             return;
         }
-        binding.vipUserIconIv.clearRelationBg();
+        binding.vipUserIconIv.hideRelation();
     }
 
     public boolean hasUser() {
@@ -1646,7 +1646,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                                 return;
                             }
                             if (!roomModeHelper.isOneStop() && !roomModeHelper.isBlindMode()) {
-                                BaseView baseView = AudioRoomModulePool.modulePool.getInstance().getModule("AudioRoomSendPanelModule");
+                                BaseView baseView = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomSendPanelModule");
                                 if (baseView instanceof ChatView) {
                                     ((ChatView) baseView).showMessage(String.valueOf(position.sid), positionName);
                                 }
@@ -1753,7 +1753,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                 binding.vipUserIconIv.showHeaderDressWith(user.headDressList, builder.setResumeOnAttach(false));
                 return;
             }
-            binding.vipUserIconIv.clearHeaderDress();
+            binding.vipUserIconIv.hideHeaderDress();
         }
     }
 
@@ -1831,7 +1831,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         binding.vipUserIconIv.setMuteIconVisible(showMute);
         refreshNameView();
         if (user != null && UserInfoSPManager.getInstance().isCurrentUser(user.uid)) {
-            BaseView baseView = AudioRoomModulePool.modulePool.getInstance().getModule("AudioRoomBottomModule");
+            BaseView baseView = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
             if (baseView instanceof AudioRoomBottomModule2) {
                 ((AudioRoomBottomModule2) baseView).onMicStateChanged(position.ban == 1);
             }
@@ -1913,7 +1913,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             return;
         }
         binding.pkSelectIcon.setVisibility(INVISIBLE);
-        binding.vipUserIconIv.clearDecorIcon();
+        binding.vipUserIconIv.hideDecorIv();
     }
 
     /**
@@ -1937,7 +1937,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         // later without loading it again.
         if (!pagLoading && !pagSuppressed) {
             pagView.setVisibility(VISIBLE);
-            PagUtils.playImageView(pagView);
+            PagUtils.playPag(pagView);
             return;
         }
         pagView.setVisibility(INVISIBLE);
@@ -2057,12 +2057,12 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         }
         pagView.setComposition(pagFile);
         binding.emojiPagPlayer.setRepeatCount(1);
-        PagUtils.startImageView(binding.emojiPagPlayer);
+        PagUtils.playPag(binding.emojiPagPlayer);
     }
 
     public final void loadEmojiImage(VoiceEmojiBean payload) {
         String imageUrl = payload.staticResource;
-        ImageRequestManager requestManager = ImageLoader.getRequestManager(getContext());
+        RequestManager requestManager = ImageLoader.getRequestManager(getContext());
         if (requestManager != null) {
             requestManager.load(imageUrl).listener(new RequestListener<Drawable>() {
                 @Override
@@ -2162,7 +2162,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      */
     public void setBlindParasWithNoAnimation() {
         getUserNameTv().setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
-        int cellWidth = ViewSizeUtils.getWidth(this);
+        int cellWidth = ViewSizeUtils.measureUnspecifiedWidth(this);
         setTranslationX(-(DeviceInfoProvider2.getInstance().getScreenWidth() / 2 - cellWidth / 2));
         int nameTransY = DensityUtils.dp2px(getContext(), 15f);
         getRollContainer().setTranslationY(-nameTransY);
@@ -2195,7 +2195,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (ValidationUtils.isNotEmpty(value.headImgUrl)) {
             binding.vipUserIconIv.setRelationBg(value.headImgUrl);
         } else {
-            binding.vipUserIconIv.clearRelationBg();
+            binding.vipUserIconIv.hideRelation();
         }
         if (binding.tvBlindValue.getVisibility() != VISIBLE) {
             binding.tvBlindValue.setVisibility(VISIBLE);
@@ -2232,7 +2232,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         arrow.setScaleX(arrowScale);
         binding.playerTag.setScaleY(arrowScale);
         View arrowView = binding.playerTag;
-        arrowView.setTranslationY(ViewSizeUtils.getHeight(arrowView) * 0.7f);
+        arrowView.setTranslationY(ViewSizeUtils.measureUnspecifiedHeight(arrowView) * 0.7f);
         binding.vipUserIconIv.setVipIconScale(scale);
     }
 
@@ -2266,7 +2266,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                 return;
             }
         }
-        binding.vipUserIconIv.clearMicGift();
+        binding.vipUserIconIv.resetMicMedia();
     }
 
     public void setNameMaxEms(int maxEms) {
@@ -2439,13 +2439,13 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             binding.tvUserScoreTuan.setVisibility(GONE);
             binding.tvBlindValue.setVisibility(GONE);
             if (roomModeHelper.isBlindMode()) {
-                binding.vipUserIconIv.clearRelationBg();
+                binding.vipUserIconIv.hideRelation();
             }
             hideChatBubble();
             clearAvatarFrame();
             binding.pkSelectIcon.setVisibility(position.isPkSelected ? VISIBLE : GONE);
             binding.pkSelectIcon.setVisibility(INVISIBLE);
-            binding.vipUserIconIv.clearDecorIcon();
+            binding.vipUserIconIv.hideDecorIv();
             binding.diceIv.setVisibility(GONE);
             stopEmoji();
             stopGuessAnim();
@@ -2762,7 +2762,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             binding.emojiPagPlayer.setVisibility(GONE);
         }
         if (binding.emojiSvgaIv.isAnimating()) {
-            binding.emojiSvgaIv.stop();
+            binding.emojiSvgaIv.stopPlay();
         }
         resetEmojiSvga();
         if (svgaQualityLevel == -1) {
