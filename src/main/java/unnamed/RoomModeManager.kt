@@ -60,4 +60,34 @@ object RoomModeManager {
 
     @JvmStatic
     var isRoomVisible: Boolean = true
+
+    // Room-mode flags the seat view (VoicePlayerView) reads; nothing in the tree sets them yet.
+
+    /** One-stop room: seats show no position names or role cards. */
+    @JvmStatic
+    var isOneStop: Boolean = false
+
+    /** Blind-date room: seats show blind values. */
+    @JvmStatic
+    var isBlindMode: Boolean = false
+
+    /** Topic card in play, if any. */
+    @JvmStatic
+    var topicInfo: com.zalvotec.who.voiceroom.bean.TopicCardBean.TopicInfo? = null
+
+    /** Seats show members' VIP marks. */
+    @JvmStatic
+    var isVipShowEnabled: Boolean = true
+
+    /** Role name the current user plays on the topic card. */
+    @JvmStatic
+    var selfRoleName: String? = null
+
+    /** Only seats on mic show the speaking ripple. */
+    @JvmStatic
+    var isMicRippleMode: Boolean = false
+
+    /** Seats show the mute state. */
+    @JvmStatic
+    var isSeatMuteMode: Boolean = false
 }

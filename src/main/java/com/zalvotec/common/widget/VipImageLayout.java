@@ -38,7 +38,6 @@ import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
 import unnamed.GiftGlobalManager;
 import androidx.annotation.NonNull;
-import unnamed.SVGADrawable;
 import unnamed.SkinManager;
 
 @SuppressLint("AppCompatCustomView")
@@ -100,8 +99,8 @@ public class VipImageLayout extends RelativeLayout {
         if (TextUtils.isEmpty(svgaUrl) || AppInfoSpManager.getInstance().isDeviceLevelLow()) {
             if (!TextUtils.isEmpty(url)) {
                 // Any running relation animation is stopped before the static image replaces it.
-                if (relationSvga.l()) {
-                    relationSvga.A();
+                if (relationSvga.isAnimating()) {
+                    relationSvga.stopAnimation();
                 }
                 relationSvga.setVisibility(View.GONE);
                 relationIv.setVisibility(View.VISIBLE);
@@ -117,34 +116,30 @@ public class VipImageLayout extends RelativeLayout {
         // between the two lookups would pass null.
         if (svgaCache.get(svgaUrl) != null) {
             relationSvga.setVisibility(View.VISIBLE);
-            relationSvga.setImageDrawable(new SVGADrawable(svgaCache.get(svgaUrl)));
-            relationSvga.t();
+            relationSvga.setVideoItem(svgaCache.get(svgaUrl));
+            relationSvga.startAnimation();
             return;
         }
 
-        SVGAParser.e.f().t(new com.zalvotec.sdk.svga.parser.a.a_2()
-                .i(svgaUrl)
-                .c(new SVGAParser.b() {
+        SVGAParser.Companion.getInstance().decodeFromURL(svgaUrl, new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(@NonNull SVGAVideoEntity videoEntity) {
+                    public void onComplete(@NonNull SVGAVideoEntity videoEntity) {
                         relationSvga.setVisibility(View.VISIBLE);
                         // The parsed entity is cached so later views with the same URL skip
                         // parsing.
                         svgaCache.put(svgaUrl, videoEntity);
-                        relationSvga.setImageDrawable(new SVGADrawable(videoEntity));
-                        relationSvga.t();
+                        relationSvga.setVideoItem(videoEntity);
+                        relationSvga.startAnimation();
                     }
 
                     @Override
                     public void onError() {
-                        if (relationSvga.l()) {
-                            relationSvga.A();
+                        if (relationSvga.isAnimating()) {
+                            relationSvga.stopAnimation();
                         }
                         relationSvga.setVisibility(View.GONE);
                     }
-                })
-                .h(relationSvga)
-                .b());
+                });
     }
 
 
@@ -289,8 +284,8 @@ public class VipImageLayout extends RelativeLayout {
 
     public void hideRelation() {
         relationIv.setVisibility(View.GONE);
-        if (relationSvga.l()) {
-            relationSvga.A();
+        if (relationSvga.isAnimating()) {
+            relationSvga.stopAnimation();
         }
         relationSvga.setVisibility(View.GONE);
     }
@@ -456,8 +451,8 @@ public class VipImageLayout extends RelativeLayout {
 
     private void stopMicSvga(boolean isGone) {
         if (micSvga != null) {
-            if (micSvga.l()) {
-                micSvga.A();
+            if (micSvga.isAnimating()) {
+                micSvga.stopAnimation();
             }
             if (isGone) {
                 micSvga.setVisibility(GONE);
@@ -466,11 +461,9 @@ public class VipImageLayout extends RelativeLayout {
     }
 
     private void loadMicSvga(final String svgaUrl) {
-        SVGAParser.e.f().t(new com.zalvotec.sdk.svga.parser.a.a_2()
-                .i(svgaUrl)
-                .c(new SVGAParser.b() {
+        SVGAParser.Companion.getInstance().decodeFromURL(svgaUrl, new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(@NonNull SVGAVideoEntity videoEntity) {
+                    public void onComplete(@NonNull SVGAVideoEntity videoEntity) {
                         // Cached even when the mic layer is gone, so a later call can reuse the
                         // parse.
                         svgaCache.put(svgaUrl, videoEntity);
@@ -478,17 +471,15 @@ public class VipImageLayout extends RelativeLayout {
                             return;
                         }
                         micSvga.setVisibility(VISIBLE);
-                        micSvga.setImageDrawable(new SVGADrawable(videoEntity));
-                        micSvga.t();
+                        micSvga.setVideoItem(videoEntity);
+                        micSvga.startAnimation();
                     }
 
                     @Override
                     public void onError() {
                         stopMicSvga(true);
                     }
-                })
-                .h(micSvga)
-                .b());
+                });
     }
 
     /**
@@ -585,8 +576,8 @@ public class VipImageLayout extends RelativeLayout {
                     SVGAVideoEntity cacheSvga = svgaCache.get(micResourceUrl);
                     if (cacheSvga != null) {
                         micSvga.setVisibility(VISIBLE);
-                        micSvga.setImageDrawable(new SVGADrawable(cacheSvga));
-                        micSvga.t();
+                        micSvga.setVideoItem(cacheSvga);
+                        micSvga.startAnimation();
                         return;
                     }
                     loadMicSvga(micResourceUrl);

@@ -333,4 +333,23 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
     public void setMuted(boolean muted) {
         this.muted = muted;
     }
+
+    /** Frame-rate factor the seat ripple asks for on low-end devices; kept for the animation. */
+    public float fpsScale = 1f;
+
+    public void setFpsScale(float fpsScale) {
+        this.fpsScale = fpsScale;
+    }
+
+    /** A source is set but not parsed yet: its parse is still running (or failed). */
+    public boolean isLoading() {
+        return !TextUtils.isEmpty(source) && !TextUtils.equals(parsedSource, source);
+    }
+
+    /** Shows the current animation's first frame without playing. */
+    public void showStatic() {
+        if (videoItem != null) {
+            stepToFrame(0, false);
+        }
+    }
 }

@@ -85,13 +85,12 @@ import unnamed.DeviceInfoProvider2;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestManager;
 import unnamed.LoginManager2;
-import unnamed.NumberFormatUtil;
+import unnamed.NumberFormatter;
 import unnamed.PaiPaiManager;
 import unnamed.PositionDataHolder;
 import com.bumptech.glide.request.target.Target;
 import unnamed.RoomModeManager;
 import unnamed.SkinManager;
-import unnamed.SvgaFrameDrawable;
 import unnamed.UserInfoCache;
 import unnamed.UserInfoHolder;
 import unnamed.UserSession;
@@ -430,7 +429,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
      * Scores above 99999 are shortened by NumberFormatUtil; smaller ones are shown in full.
      */
     private void setUserTanScore(long score) {
-        binding.tvTanScore.setText(score > 99999L ? NumberFormatUtil.formatCount(score) : "" + score);
+        binding.tvTanScore.setText(score > 99999L ? NumberFormatter.formatWanTwoDecimals((int) score) : "" + score);
         binding.tvTanScore.setTypeface(bebasTypeface);
         binding.ivTanLeft.setVisibility(VISIBLE);
     }
@@ -449,7 +448,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         }
         View customRipper = binding.rippleBackground.getCustomRipper();
         if (customRipper instanceof SVGAPlayerImageView) {
-            if (AppInfoSpManager.getInstance().isLowFpsMode()) {
+            if (AppInfoSpManager.getInstance().isDeviceLevelLow()) {
                 ((SVGAPlayerImageView) customRipper).setFpsScale(0.5f);
             }
             SVGAPlayerImageView ripper = (SVGAPlayerImageView) customRipper;
@@ -457,7 +456,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             // already holds a frame drawable, it shows the static frame instead of reloading.
             if (!ripper.isSameSource(url)) {
                 if (!ripper.isLoading()) {
-                    if (ripper.getDrawable() instanceof SvgaFrameDrawable) {
+                    if (ripper.getVideoItem() != null) {
                         ripper.showStatic();
                         return;
                     }
@@ -696,10 +695,10 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             UserNameEffectBean effect = UserNameEffectBean.fromJson(position.user.usernameEffect);
             NicknameEffectBean nickEffect = effect == null ? null : effect.getNicknameEffect();
             if (effect != null && effect.hasNicknameEffect()) {
-                roll.nameRow.userNameEffectView.bindTextView(nameTv);
+                roll.nameRow.userNameEffectView.setTextSizePx(nameTv.getTextSize());
                 roll.nameRow.userNameEffectView.setVisibility(VISIBLE);
                 roll.nameRow.userNameEffectView.setMaxEms(nameTv.getMaxEms());
-                roll.nameRow.userNameEffectView.showEffect(position.user.name, nickEffect);
+                roll.nameRow.userNameEffectView.setTextWithEffect(position.user.name, nickEffect);
                 return;
             }
             hideNameEffect();
@@ -1021,7 +1020,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     }
 
     public final void hideNameEffect(NameAuthViews roll) {
-        roll.nameRow.userNameEffectView.stopEffect();
+        roll.nameRow.userNameEffectView.setText(null);
         roll.nameRow.userNameEffectView.setVisibility(GONE);
     }
 
@@ -2097,7 +2096,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
 
     public void showGiftCount(int count, String iconUrl) {
         binding.priceCount.setVisibility(VISIBLE);
-        binding.priceCount.setText("x" + NumberFormatUtil.formatNumber(count));
+        binding.priceCount.setText("x" + NumberFormatter.formatWShort(count));
         ImageLoader.loadUrl(getContext(), iconUrl, binding.priceIcon);
     }
 
@@ -2501,7 +2500,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             UserInfo positionUser = position.user;
             if (!pkMode && positionUser.showNameColor == 1) {
                 VipMemberManager.getInstance().setNameColorWithDefault(positionUser.memberLevel,
-                        SkinManager.getInstance().getNameColorMode(), getUserNameTv(), "#FFFFFF", "#FFFFFF");
+                        SkinManager.getInstance().isDarkMode(), getUserNameTv(), "#FFFFFF", "#FFFFFF");
             } else {
                 getUserNameTv().setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.white));
             }
@@ -2936,7 +2935,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     /**
      * Empty defaults, so subclasses override only the callbacks they need.
      */
-    public abstract class SvgaCallbackAdapter implements SVGAPlayerImageView.SvgaLoadCallback {
+    public abstract class SvgaCallbackAdapter implements SVGAPlayerImageView.SvgaParseCallback {
         @Override
         public void onParsed(SVGAVideoEntity entity) {
         }
