@@ -460,13 +460,13 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                         ripper.showStatic();
                         return;
                     }
-                    ripper.load(url).play(true, new VoicePlayerView$SvgaErrorCallback(this, url));
+                    ripper.load(url).play(true, new SvgaErrorCallback(this, url));
                 }
             } else {
                 // When the source is the same, playback restarts from a reset instead of loading a
                 // new file.
                 ripper.reset();
-                ripper.load(url).play(true, new VoicePlayerView$SvgaReloadCallback(this, ripper, url));
+                ripper.load(url).play(true, new SvgaReloadCallback(this, ripper, url));
             }
         }
     }
@@ -870,7 +870,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         // The uid is captured now so the load callback can tell whether the seat has changed user
         // while the file was loading. An empty seat passes "".
         String userId = user != null ? user.uid : "";
-        PagUtils.loadPagFile(url, new VoicePlayerView$PagLoadCallback(this, next, userId, onError));
+        PagUtils.loadPagFile(url, new PagLoadCallback(this, next, userId, onError));
     }
 
     /**
@@ -1254,8 +1254,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                 sheet.clearAfterStop(true);
                 sheet.reset();
                 sheet.setLoops(2);
-                sheet.load(info.attackUrl).setPlayerCallback(new VoicePlayerView$AttackFinishCallback(this, sheet, info));
-                sheet.play(true, new VoicePlayerView$AttackLoadCallback(this));
+                sheet.load(info.attackUrl).setPlayerCallback(new AttackFinishCallback(this, sheet, info));
+                sheet.play(true, new AttackLoadCallback(this));
                 return;
             }
             if (!TextUtils.isEmpty(info.beAttackedUrl)) {
@@ -1278,7 +1278,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                     public void onStopped() {
                     }
                 });
-                binding.svgaAttackedOrStatus.play(true, new VoicePlayerView$BeAttackedLoadCallback(this));
+                binding.svgaAttackedOrStatus.play(true, new BeAttackedLoadCallback(this));
                 return;
             }
             playByStatus(sheet);
@@ -1290,8 +1290,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                 sheet.clearAfterStop(true);
                 sheet.reset();
                 sheet.setLoops(2);
-                sheet.load(info.attackUrl).setPlayerCallback(new VoicePlayerView$DyingAttackFinishCallback(this, sheet, info));
-                sheet.play(true, new VoicePlayerView$DyingAttackLoadCallback(this));
+                sheet.load(info.attackUrl).setPlayerCallback(new DyingAttackFinishCallback(this, sheet, info));
+                sheet.play(true, new DyingAttackLoadCallback(this));
                 return;
             }
             if (!TextUtils.isEmpty(info.beAttackedUrl)) {
@@ -1314,7 +1314,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
                     public void onStopped() {
                     }
                 });
-                binding.svgaAttackedOrStatus.play(true, new VoicePlayerView$DyingBeAttackedLoadCallback(this));
+                binding.svgaAttackedOrStatus.play(true, new DyingBeAttackedLoadCallback(this));
                 return;
             }
             tanAnimating = false;
@@ -2942,6 +2942,147 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
 
         @Override
         public void onError() {
+        }
+    }
+
+    /** Custom ripple parse: a file that fails falls back to the default ripple. */
+    public static class SvgaErrorCallback implements SVGAPlayerImageView.SvgaParseCallback {
+        public final VoicePlayerView view;
+        public final String url;
+
+        public SvgaErrorCallback(VoicePlayerView view, String url) {
+            this.view = view;
+            this.url = url;
+        }
+
+        @Override
+        public void onParsed(SVGAVideoEntity entity) {
+        }
+
+        @Override
+        public void onError() {
+            view.showRipple();
+        }
+    }
+
+    /** Same-source ripple restart: a failed reparse falls back to the default ripple. */
+    public static class SvgaReloadCallback extends SvgaErrorCallback {
+        public final SVGAPlayerImageView ripper;
+
+        public SvgaReloadCallback(VoicePlayerView view, SVGAPlayerImageView ripper, String url) {
+            super(view, url);
+            this.ripper = ripper;
+        }
+    }
+
+    /**
+     * Idle PAG load tagged seq. A stale seq is dropped; a failed load or a seat that changed user
+     * meanwhile finishes the load at once (a failure runs onError first). Otherwise the file plays
+     * once in the idle effect view and finishLoad runs when it ends.
+     */
+    public static class PagLoadCallback implements PAGFile.LoadListener {
+        public final VoicePlayerView view;
+        public final int seq;
+        public final String userId;
+        @Nullable
+        public final Runnable onError;
+
+        public PagLoadCallback(VoicePlayerView view, int seq, String userId, @Nullable Runnable onError) {
+            this.view = view;
+            this.seq = seq;
+            this.userId = userId;
+            this.onError = onError;
+        }
+
+        @Override
+        public void onLoad(PAGFile file) {
+            if (seq != view.loadSeq) {
+                return;
+            }
+            String currentId = view.user != null ? view.user.uid : "";
+            if (file == null || !TextUtils.equals(userId, currentId)) {
+                if (file == null && onError != null) {
+                    onError.run();
+                }
+                view.finishLoad(seq);
+                return;
+            }
+            view.pagLoading = true;
+            PAGImageView effect = view.binding.pagIdleEffegt;
+            effect.setVisibility(VISIBLE);
+            effect.setComposition(file);
+            effect.setRepeatCount(1);
+            view.animationListener = new PagUtils.AnimationListenerAdapter() {
+                @Override
+                public void onAnimationEnd(PAGImageView v) {
+                    view.finishLoad(seq);
+                }
+            };
+            effect.addListener(view.animationListener);
+            PagUtils.playPag(effect);
+        }
+    }
+
+    /** Team-war attack (status 0) played twice: then the stored status plays and the flag clears. */
+    public static class AttackFinishCallback implements SVGAPlayerImageView.SvgaPlayerCallback {
+        public final VoicePlayerView view;
+        public final SVGAPlayerImageView sheet;
+        public final TeamWarModel.TanUserLifeInfo info;
+
+        public AttackFinishCallback(VoicePlayerView view, SVGAPlayerImageView sheet, TeamWarModel.TanUserLifeInfo info) {
+            this.view = view;
+            this.sheet = sheet;
+            this.info = info;
+        }
+
+        @Override
+        public void onFinished() {
+            sheet.release();
+            view.playByStatus(sheet);
+            view.tanAnimating = false;
+        }
+    }
+
+    /** The same for a dying user's attack (status 1). */
+    public static class DyingAttackFinishCallback extends AttackFinishCallback {
+        public DyingAttackFinishCallback(VoicePlayerView view, SVGAPlayerImageView sheet, TeamWarModel.TanUserLifeInfo info) {
+            super(view, sheet, info);
+        }
+    }
+
+    /** Team-war animation parse: one that fails clears the animating flag, as no finish will come. */
+    public static class AttackLoadCallback implements SVGAPlayerImageView.SvgaParseCallback {
+        public final VoicePlayerView view;
+
+        public AttackLoadCallback(VoicePlayerView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onParsed(SVGAVideoEntity entity) {
+        }
+
+        @Override
+        public void onError() {
+            view.tanAnimating = false;
+        }
+    }
+
+    public static class BeAttackedLoadCallback extends AttackLoadCallback {
+        public BeAttackedLoadCallback(VoicePlayerView view) {
+            super(view);
+        }
+    }
+
+    public static class DyingAttackLoadCallback extends AttackLoadCallback {
+        public DyingAttackLoadCallback(VoicePlayerView view) {
+            super(view);
+        }
+    }
+
+    public static class DyingBeAttackedLoadCallback extends AttackLoadCallback {
+        public DyingBeAttackedLoadCallback(VoicePlayerView view) {
+            super(view);
         }
     }
 }
