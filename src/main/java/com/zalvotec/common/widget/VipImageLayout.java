@@ -422,7 +422,7 @@ public class VipImageLayout extends RelativeLayout {
     private void stopMicPag(boolean isGone) {
         if (pagView != null) {
             if (pagView.isPlaying()) {
-                PagUtils.stop(pagView);
+                PagUtils.stopImageView(pagView);
             }
             if (isGone) {
                 pagView.setVisibility(GONE);
@@ -446,7 +446,7 @@ public class VipImageLayout extends RelativeLayout {
         pagView.setComposition(pagFile);
         // A repeat count of 0 is set on the PAG view.
         pagView.setRepeatCount(0);
-        PagUtils.play(pagView);
+        PagUtils.playPag(pagView);
     }
 
     private void stopMicSvga(boolean isGone) {
