@@ -321,4 +321,35 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
     public void setDynamicEntity(unnamed.SVGADynamicEntity dynamicEntity) {
         this.dynamicEntity = dynamicEntity;
     }
+
+    /** Whether the current source is parsed (what setParseCompleted marks). */
+    public boolean isParseCompleted() {
+        return parsedSource != null && TextUtils.equals(parsedSource, source);
+    }
+
+    /** Mute state the room-cover badge sets; an SVGA plays no sound of its own here. */
+    public boolean muted;
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    /** Frame-rate factor the seat ripple asks for on low-end devices; kept for the animation. */
+    public float fpsScale = 1f;
+
+    public void setFpsScale(float fpsScale) {
+        this.fpsScale = fpsScale;
+    }
+
+    /** A source is set but not parsed yet: its parse is still running (or failed). */
+    public boolean isLoading() {
+        return !TextUtils.isEmpty(source) && !TextUtils.equals(parsedSource, source);
+    }
+
+    /** Shows the current animation's first frame without playing. */
+    public void showStatic() {
+        if (videoItem != null) {
+            stepToFrame(0, false);
+        }
+    }
 }
