@@ -29,7 +29,7 @@ import kotlin.jvm.JvmStatic
 
 import unnamed.AudioRoomApi
 import unnamed.AudioRoomModulePool
-import unnamed.AudioRoomState
+import unnamed.AppConfig
 import unnamed.BaseRoomModule
 import unnamed.BlindManager
 import unnamed.CustomAlertDialog
@@ -40,7 +40,7 @@ import unnamed.SchedulerProvider
 import unnamed.TeamWarModule
 import unnamed.ToastUtil
 import unnamed.TopicCardPresenter
-import unnamed.VoiceRoomListener
+import unnamed.VoiceRoomListener2 as VoiceRoomListener
 
 /**
  * 播放器中心调度器
@@ -112,7 +112,7 @@ class AudioPlayControllerCenter private constructor() {
                 activity.getString(com.zalvotec.core.base.R.string.close),
                 activity.getString(com.zalvotec.core.base.R.string.cancel)
             )
-            dialog.setOnConfirmListener { requestSwitchBlindMode(activity) }
+            dialog.setAcceptClickListener { requestSwitchBlindMode(activity) }
             if (!dialog.isShowing) {
                 dialog.show()
             }
@@ -122,7 +122,7 @@ class AudioPlayControllerCenter private constructor() {
     private fun requestSwitchBlindMode(activity: AudioRoomActivity) {
         // This requires room basic data in AudioRoomState; a null there throws here. A null roomId
         // is sent as an empty string.
-        val roomId = AudioRoomState.getRoomBasic()!!.roomId
+        val roomId = AppConfig.getRoomBasic()!!.roomId
         // The request is tied to the activity's subscription, so it ends with that activity.
         activity.mCompositeSubscription.add(
             AudioRoomApi.getInstance().switchBlindMode(roomId ?: "")
@@ -144,7 +144,7 @@ class AudioPlayControllerCenter private constructor() {
             item.value.release()
             item.value.destroy()
             if (item.value is BaseRoomModule)
-                AudioRoomModulePool.getInstance()
+                AudioRoomModulePool.Companion.getInstance()
                     .unregister(item.value as BaseRoomModule)
         }
         // After clear, every getter returns null, so all forwarding calls become no-ops until a
@@ -160,7 +160,7 @@ class AudioPlayControllerCenter private constructor() {
      * 设置播放的URL地址
      */
     fun setPlayUrl(playUrl: String?) {
-        getVideoManager()?.setVideoMode(playUrl)
+        getVideoManager()?.setVideoMode(!TextUtils.isEmpty(playUrl))
     }
 
 
@@ -239,12 +239,12 @@ class AudioPlayControllerCenter private constructor() {
     }
 
     fun stopPlayback(){
-        getTopicManager()?.stopSeats()
+        getTopicManager()?.stopTimer()
     }
 
     fun startLive() {
         val module = getMeetingManager()
-        module ?.onPlayerReady()
+        module ?.onRoomReady()
     }
 
     fun startMeetingLive(){
@@ -260,7 +260,7 @@ class AudioPlayControllerCenter private constructor() {
         if (page != null) {
             ensureLiveManager()
             getTopicManager() ?.setListener(page)
-            getTopicManager() ?.onRoomStart()
+            getTopicManager() ?.onEnterRoom()
         }
     }
 
@@ -268,12 +268,12 @@ class AudioPlayControllerCenter private constructor() {
         if (page != null) {
             ensureLiveManager()
             getTopicManager() ?.setListener(page)
-            getTopicManager() ?.onRoomResume()
+            getTopicManager() ?.onResume()
         }
     }
 
     fun setAudioMuted(muted: Boolean) {
-        getTopicManager() ?.setSeatMuted(muted)
+        getTopicManager() ?.setAudioMuted(muted)
 
     }
 
@@ -286,11 +286,11 @@ class AudioPlayControllerCenter private constructor() {
     }
 
     fun setVideoEnabled(enabled: Boolean) {
-        getVideoManager() ?.setVideoEnabled(enabled)
+        getVideoManager() ?.setPlayerVisible(enabled)
     }
 
     fun refreshBlind() {
-        getBlindManager() ?.requestPermission()
+        getBlindManager() ?.onRefresh()
 
     }
 
@@ -304,7 +304,7 @@ class AudioPlayControllerCenter private constructor() {
     }
 
     fun stopVideo() {
-        getVideoManager() ?.showControls()
+        getVideoManager() ?.onShow()
     }
 
     fun playVideo() {
@@ -396,7 +396,7 @@ class AudioPlayControllerCenter private constructor() {
     }
 
     fun switchVideo(){
-        getVideoManager() ?.switchVideo()
+        getVideoManager() ?.switchCamera()
     }
 
     fun stopVideoPlayer(){
@@ -408,7 +408,7 @@ class AudioPlayControllerCenter private constructor() {
     }
 
     fun setCreateInfo(info: AudioCreateInfo?) {
-        getVideoManager() ?.setCreateInfo(info)
+        getVideoManager() ?.onCreateRoom(info)
     }
 
     fun getLiveState(): StateManager.LiveState {
@@ -419,7 +419,7 @@ class AudioPlayControllerCenter private constructor() {
         if (page != null) {
             ensureVideoManager()
             getVideoManager() ?.setListener(page)
-            getVideoManager() ?.setCamp(audioCamp)
+            getVideoManager() ?.addCamp(audioCamp)
         }
     }
 
@@ -448,7 +448,7 @@ class AudioPlayControllerCenter private constructor() {
     }
 
     fun stopCamera() {
-        getMeetingManager() ?.onMuteAll()
+        getMeetingManager() ?.onCameraOff()
     }
 
     fun setMeetingMicEnabled(enabled: Boolean) {
@@ -456,23 +456,23 @@ class AudioPlayControllerCenter private constructor() {
     }
 
     fun setMeetingSpeakerEnabled(enabled: Boolean) {
-        getMeetingManager() ?.setSpeakerEnabled(enabled)
+        getMeetingManager() ?.setSpeaker(enabled)
     }
 
     fun refreshMeeting() {
-        getMeetingManager() ?.refresh()
+        getMeetingManager() ?.onRefresh()
     }
 
     fun resumeMeeting() {
-        getMeetingManager() ?.onMeetingResume()
+        getMeetingManager() ?.onResume()
     }
 
     fun pauseMeeting() {
-        getMeetingManager() ?.onMeetingPause()
+        getMeetingManager() ?.onRoomPause()
     }
 
     fun setCampSeats(list: ArrayList<Int>? , audioCamp: AudioCamp) {
-        getVideoManager() ?.setCampSeats(list,audioCamp)
+        getVideoManager() ?.updateCamps(list,audioCamp)
     }
 
     fun releaseMicrophone() {
@@ -504,7 +504,7 @@ class AudioPlayControllerCenter private constructor() {
     }
 
     fun onUserChanged(uid: String) {
-        getVideoManager() ?.setRoomId(uid)
+        getVideoManager() ?.setUid(uid)
     }
 
     // ========================================================
@@ -579,9 +579,9 @@ class AudioPlayControllerCenter private constructor() {
                 // BaseRoomModule, null is passed. Registration happens before the manager is
                 // stored in the map.
                 meetingManager.setParent(
-                    AudioRoomModulePool.getInstance().findModule("AudioRoomRootModule") as? BaseRoomModule
+                    AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule") as? BaseRoomModule
                 )
-                AudioRoomModulePool.getInstance().register(meetingManager)
+                AudioRoomModulePool.Companion.getInstance().register(meetingManager)
                 managers[MeetingManager::class.java] = meetingManager
             }
         }
@@ -658,9 +658,9 @@ class AudioPlayControllerCenter private constructor() {
                     if (!managers.containsKey(TeamWarModule::class.java)) {
                         val teamWarModule: TeamWarModule = TeamWarModule()
                         teamWarModule.setParent(
-                            AudioRoomModulePool.getInstance().findModule("AudioRoomRootModule") as? BaseRoomModule
+                            AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule") as? BaseRoomModule
                         )
-                        AudioRoomModulePool.getInstance().register(teamWarModule)
+                        AudioRoomModulePool.Companion.getInstance().register(teamWarModule)
                         managers[TeamWarModule::class.java] = teamWarModule
                     }
                     getTeamWarManager() ?.setListener(it)
@@ -671,7 +671,7 @@ class AudioPlayControllerCenter private constructor() {
                 getMeetingManager() ?.setListener(page)
                 // Meeting commands only create and wire the manager. The message itself is not
                 // forwarded to it, unlike the blind, topic and video branches.
-                getMeetingManager() ?.setMessageService(messageService)
+                getMeetingManager() ?.bindService(messageService)
             }
             MqttCmds.cmds.topicCmd().contains(cmd) -> {
                 page?.let {
@@ -700,6 +700,62 @@ class AudioPlayControllerCenter private constructor() {
 
         override fun onException(e: Throwable) {}
 
+    }
+
+    // ========================================================
+    // ==========语音房页面和消息服务调用的名字===========
+    // ========================================================
+
+    /** 页面开始接收播放器回调：即设置当前页面 */
+    fun addListener(page: DanmakuGuideHost?) = setPage(page)
+
+    /** 页面不再接收回调：只有当前页面能解除自己 */
+    fun removeListener(page: DanmakuGuideHost?) = onPageReleased(page)
+
+    /** 消息服务启动时登记自己 */
+    fun register(service: AudioMessageService) = setMessageService(service)
+
+    /** 消息服务销毁时清空所有管理器 */
+    fun release() = resetAll()
+
+    /** 背景音乐由播放中心播放中（主播放模式） */
+    fun isPlaying(): Boolean = playMode == MODE_PRIMARY
+
+    /** 盲盒（相亲）流程进行中 */
+    fun isBlindActive(): Boolean = isBlindInProgress
+
+    fun openCamera() = activateCamera()
+
+    fun refresh() = refreshMeeting()
+
+    fun leaveMic() = releaseMicrophone()
+
+    fun isVideoMode(): Boolean = isVideoPlaying()
+
+    fun setCamp(camp: AudioCamp) = initVideoPlayback(camp)
+
+    /** 隐藏麦位管理器的浮层 */
+    fun hideMarquee() = startPlayback()
+
+    /** 换皮肤后各管理器刷新 */
+    fun refreshSkin() {
+        for (item in managers) {
+            item.value.onRefresh()
+        }
+    }
+
+    /** 阵营变化后各管理器重排麦位 */
+    fun refreshPositions() {
+        for (item in managers) {
+            item.value.refreshSeats()
+        }
+    }
+
+    /** 新的房间页面挂上前，各管理器回到初始状态 */
+    fun reset() {
+        for (item in managers) {
+            item.value.reset()
+        }
     }
 
 }

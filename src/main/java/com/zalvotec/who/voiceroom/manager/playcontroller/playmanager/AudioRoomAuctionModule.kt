@@ -46,10 +46,11 @@ import unnamed.AudioRoomUserModule
 import unnamed.BaseRoomModule
 import unnamed.BitmapTarget
 import unnamed.CommandSubscribe
+import unnamed.DensityUtils
 import unnamed.EllipsizeTextPaint
 import unnamed.HttpResultCallback2
 import unnamed.ImageTransition
-import unnamed.NumberFormatUtil
+import unnamed.NumberFormatter
 import unnamed.PaiPaiManager
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
@@ -57,7 +58,6 @@ import rx.subscriptions.CompositeSubscription
 import unnamed.SvgaDynamicContent
 import unnamed.SvgaEntityDrawable
 import unnamed.SvgaPlaybackCallback
-import unnamed.TextCharsets
 import unnamed.ToastUtil2
 import unnamed.UserSession
 import unnamed.hide
@@ -68,8 +68,8 @@ import unnamed.show
  */
 class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : BaseRoomModule() {
 
-    override fun getModuleName(): String = "AudioRoomAuctionModule"
-    override fun getSupportedCommands(): List<String> = ArrayOps.toList(AuctionCommands.auctionCmd)
+    override fun getName2(): String = "AudioRoomAuctionModule"
+    override fun getCommandList(): List<String> = ArrayOps.toList(AuctionCommands.auctionCmd)
     override fun destroy() = release()
 
     private var contextRef: WeakReference<Context>? = null
@@ -92,12 +92,12 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         numberPaint = TextPaint().apply {
             this.textAlign = Paint.Align.LEFT
             this.color = Color.WHITE
-            this.textSize = SVGAPlayerImageView.dp2px(WBContext.getContext(), 90).toFloat()
+            this.textSize = DensityUtils.dp2px(WBContext.getContext(), 90f).toFloat()
             typeface = Typeface.DEFAULT_BOLD
         }
         nicknamePaint = EllipsizeTextPaint().apply {
             this.textAlign = Paint.Align.CENTER
-            this.textSize = SVGAPlayerImageView.dp2px(WBContext.getContext(), 65).toFloat()
+            this.textSize = DensityUtils.dp2px(WBContext.getContext(), 65f).toFloat()
             this.color = Color.parseColor("#953801")
             this.typeface = Typeface.DEFAULT_BOLD
             setTruncateAt(TextUtils.TruncateAt.END)
@@ -127,7 +127,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         if (!fragment.isAdded) { return }
 
         if (statusChanged) {
-            val userModule = AudioRoomModulePool.getInstance().getModule("AudioRoomUserModule")
+            val userModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule")
             (userModule as? AudioRoomUserModule)?.onGameStatusChanged()
         }
 
@@ -137,7 +137,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         if (!TextUtils.isEmpty(auctionInfo.ruleUrl)) {
             this.ruleUrl = auctionInfo.ruleUrl
         }
-        if (auctionInfo.isWaitSettlementStatus) {
+        if (auctionInfo.isWaitSettlementStatus()) {
             fragment.resetRoomContent()
         }
 
@@ -151,7 +151,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
                     val url = Uri.parse(ruleUrl).getQueryParameter("_info")
                     // A malformed or missing parameter throws and is ignored, leaving the web
                     // dialog open.
-                    val decodedString = String(Base64.decode(url, Base64.DEFAULT), TextCharsets.DEFAULT)
+                    val decodedString = String(Base64.decode(url, Base64.DEFAULT), Charsets.UTF_8)
                     val jsonObject = JSONObject(decodedString)
                     fragment.dismissWebDialog(jsonObject.optString("url"))
                 } catch (e: Exception) {
@@ -548,9 +548,9 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
             bidDrawer?.setDynamicImage(it, "icon")
         }
 
-        // The bid amount is shown through NumberFormatUtil.getTenThousandStr.
+        // The bid amount is shown through NumberFormatter.formatWanCn.
         bidDrawer?.setDynamicText(
-            NumberFormatUtil.getTenThousandStr(bidDetail.lastStepCount),
+            NumberFormatter.formatWanCn(bidDetail.lastStepCount),
             numberPaint, "number"
         )
         bidDrawer?.setDynamicText(
