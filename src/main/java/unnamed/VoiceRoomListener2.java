@@ -430,4 +430,28 @@ public interface VoiceRoomListener2 {
         public static void defaultOnFront(@NonNull VoiceRoomListener2 voiceRoomListener2) {
         }
     }
+
+    // Player-layer calls of AudioPlayControllerCenter that the interface above lacks (the video and meeting managers
+    // of the same layer override stopPlayback). No-ops unless a manager overrides them.
+    default void stopPlayback() { }
+
+    default void onPause() { }
+
+    default void releasePlayer() { }
+
+    default void stopPlay() { }
+
+    default void onVideoStart() { }
+
+    default void setMicEnabled(boolean enabled) { }
+
+    default void releaseMic() { }
+
+    default void onPkStart() { }
+
+    /** Whether the player sits on the left side; false when a manager does not say. */
+    default boolean isLeft() { return false; }
+
+    /** Whether the blind-date video has been set up; false when a manager does not say. */
+    default boolean isSetVideo() { return false; }
 }

@@ -144,7 +144,7 @@ class AudioPlayControllerCenter private constructor() {
             item.value.release()
             item.value.destroy()
             if (item.value is BaseRoomModule)
-                AudioRoomModulePool.Companion.getInstance()
+                AudioRoomModulePool.Companion().getInstance()
                     .unregister(item.value as BaseRoomModule)
         }
         // After clear, every getter returns null, so all forwarding calls become no-ops until a
@@ -579,9 +579,9 @@ class AudioPlayControllerCenter private constructor() {
                 // BaseRoomModule, null is passed. Registration happens before the manager is
                 // stored in the map.
                 meetingManager.setParent(
-                    AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule") as? BaseRoomModule
+                    AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomRootModule") as? BaseRoomModule
                 )
-                AudioRoomModulePool.Companion.getInstance().register(meetingManager)
+                AudioRoomModulePool.Companion().getInstance().register(meetingManager)
                 managers[MeetingManager::class.java] = meetingManager
             }
         }
@@ -658,9 +658,9 @@ class AudioPlayControllerCenter private constructor() {
                     if (!managers.containsKey(TeamWarModule::class.java)) {
                         val teamWarModule: TeamWarModule = TeamWarModule()
                         teamWarModule.setParent(
-                            AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule") as? BaseRoomModule
+                            AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomRootModule") as? BaseRoomModule
                         )
-                        AudioRoomModulePool.Companion.getInstance().register(teamWarModule)
+                        AudioRoomModulePool.Companion().getInstance().register(teamWarModule)
                         managers[TeamWarModule::class.java] = teamWarModule
                     }
                     getTeamWarManager() ?.setListener(it)

@@ -42,7 +42,7 @@ import unnamed.AppConfig
 import unnamed.ArrayOps
 import unnamed.AuctionCommands
 import unnamed.AudioRoomModulePool
-import unnamed.AudioRoomUserModule
+import com.zalvotec.who.voiceroom.refactor.module.userpanel.AudioRoomUserModule
 import unnamed.BaseRoomModule
 import unnamed.BitmapTarget
 import unnamed.CommandSubscribe
@@ -127,7 +127,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         if (!fragment.isAdded) { return }
 
         if (statusChanged) {
-            val userModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule")
+            val userModule = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule")
             (userModule as? AudioRoomUserModule)?.onGameStatusChanged()
         }
 
