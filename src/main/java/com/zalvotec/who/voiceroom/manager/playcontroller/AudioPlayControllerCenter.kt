@@ -27,7 +27,6 @@ import java.util.HashMap
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
 
-import unnamed.AudioRoomApi
 import unnamed.AudioRoomModulePool
 import unnamed.AppConfig
 import unnamed.BaseRoomModule
@@ -37,6 +36,7 @@ import unnamed.DanmakuGuideHost
 import unnamed.HttpResultCallback2
 import unnamed.MqttCmds
 import unnamed.SchedulerProvider
+import unnamed.ServiceLocator3
 import unnamed.TeamWarModule
 import unnamed.ToastUtil
 import unnamed.TopicCardPresenter
@@ -125,7 +125,7 @@ class AudioPlayControllerCenter private constructor() {
         val roomId = AppConfig.getRoomBasic()!!.roomId
         // The request is tied to the activity's subscription, so it ends with that activity.
         activity.mCompositeSubscription.add(
-            AudioRoomApi.getInstance().switchBlindMode(roomId ?: "")
+            ServiceLocator3.getLiveService().toggleBlindDateFunction(roomId ?: "")
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(JsonCallback())
         )

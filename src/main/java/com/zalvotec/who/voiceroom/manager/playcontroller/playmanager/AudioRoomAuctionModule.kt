@@ -39,8 +39,6 @@ import com.zalvotec.who.voiceroom.refactor.module.runWithVerification
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 import unnamed.AppConfig
-import unnamed.ArrayOps
-import unnamed.AuctionCommands
 import unnamed.AudioRoomModulePool
 import com.zalvotec.who.voiceroom.refactor.module.userpanel.AudioRoomUserModule
 import unnamed.BaseRoomModule
@@ -69,7 +67,8 @@ import unnamed.show
 class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : BaseRoomModule() {
 
     override fun getName2(): String = "AudioRoomAuctionModule"
-    override fun getCommandList(): List<String> = ArrayOps.toList(AuctionCommands.auctionCmd)
+    override fun getCommandList(): List<String> =
+        listOf("syncAuctionInfo", "syncAuctionBidInfo", "syncAuctionSettlementInfo", "notifyWaitSettlementTip")
     override fun destroy() = release()
 
     private var contextRef: WeakReference<Context>? = null
