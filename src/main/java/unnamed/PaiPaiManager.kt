@@ -9,8 +9,8 @@ object PaiPaiManager {
 
     /** 竞拍状态：0尚未开始，1报名结束，2进行中，3结束 */
     private var gameStatus: Int = 0
-    private var gameId: String? = null
-    private var roundId: String? = null
+    private var gameId: String = ""
+    private var roundId: String = ""
     private var hostUid: String? = null
     /** 自己是否是当前的拍卖人 */
     private var selfAuctioneer = false
@@ -27,13 +27,13 @@ object PaiPaiManager {
     }
 
     fun setGameRound(gameId: String?, roundId: String?) {
-        this.gameId = gameId
-        this.roundId = roundId
+        this.gameId = gameId ?: ""
+        this.roundId = roundId ?: ""
     }
 
-    fun getGameId(): String? = gameId
+    fun getGameId(): String = gameId
 
-    fun getRoundId(): String? = roundId
+    fun getRoundId(): String = roundId
 
     fun getHostUid(): String? = hostUid
 
@@ -52,8 +52,8 @@ object PaiPaiManager {
     /** 离开房间时清空 */
     fun clear() {
         gameStatus = 0
-        gameId = null
-        roundId = null
+        gameId = ""
+        roundId = ""
         hostUid = null
         selfAuctioneer = false
         selfHighestBidder = false

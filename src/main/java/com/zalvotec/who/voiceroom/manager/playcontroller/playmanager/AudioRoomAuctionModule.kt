@@ -35,7 +35,7 @@ import com.zalvotec.who.voiceroom.fragment.CountDownDialog
 import com.zalvotec.who.voiceroom.fragment.auction.AuctionPriceDialogFragment
 import com.zalvotec.who.voiceroom.fragment.auction.AuctionResultDialogFragment
 import com.zalvotec.who.voiceroom.fragment.auction.AuctionSetDialogFragment
-import com.zalvotec.who.voiceroom.refactor.module.runWithVerification
+import com.zalvotec.who.voiceroom.refactor.module.auctionToggleVerification
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 import unnamed.AppConfig
@@ -360,7 +360,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
     private fun submitWaitAction(waitAction: WaitAction?, source: Int = 0) {
         if (waitAction == null || TextUtils.isEmpty(waitAction.action)) { return }
         val endpoint = waitAction.action
-        if (endpoint.length == 0) { return }
+        if (endpoint.isNullOrEmpty()) { return }
 
         // An action from a game other than the current one is dropped, so a stale dialog or
         // resumed tip cannot act on a new game.
@@ -389,7 +389,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         // The self flag changes only when a bidder is present; otherwise the previous value is
         // kept.
         if (bidDetail?.user != null) {
-            val isSelf = UserSession.getUid() == bidDetail.user.uid
+            val isSelf = UserSession.getUid() == bidDetail.user?.uid
             PaiPaiManager.getInstance().setSelfHighestBidder(isSelf)
         }
     }
@@ -412,7 +412,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
     }
 
     fun bindAuctionToggle() {
-        runWithVerification { recording, dynamic, verification ->
+        auctionToggleVerification { recording, dynamic, verification ->
             val activity = contextRef?.get() as? AudioRoomActivity
 
             // The toggle runs unless recording is active without the dynamic flag.
