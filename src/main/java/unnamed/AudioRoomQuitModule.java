@@ -210,7 +210,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
                     // Compere leaving while the live status is 1 is warned that the broadcast
                     // keeps running.
                     tips = "退出该房间，直播不会被关闭";
-                } else if (AudioPlayControllerCenter.Companion.getInstance().isBlindActive()) {
+                } else if (AudioPlayControllerCenter.Companion.getInstance().isBlindInProgress()) {
                     tips = getStringResource(R.string.audio_out_room_pk_tips);
                 }
             } else {

@@ -413,7 +413,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @NeedsPermission("android.permission.CAMERA")
     public void openCamera() {
         dismissPermissionWindow();
-        AudioPlayControllerCenter.getInstance().openCamera();
+        AudioPlayControllerCenter.getInstance().activateCamera();
     }
 
     //申请摄像头权限
@@ -481,7 +481,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void refreshPlayController() {
-        AudioPlayControllerCenter.getInstance().refresh();
+        AudioPlayControllerCenter.getInstance().refreshMeeting();
     }
 
     @OnNeverAskAgain("android.permission.RECORD_AUDIO")
@@ -779,7 +779,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         unbindMessageService();
         AudioRoomManager.getInstance().reset();
         releaseRoomModules();
-        AudioPlayControllerCenter.getInstance().removeListener(this);
+        AudioPlayControllerCenter.getInstance().onPageReleased(this);
     }
 
     @Override
@@ -960,7 +960,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         updateCamp(camp);
         AudioRoomFragment fragment = getAudioRoomFragment();
         if (fragment != null) {
-            AudioPlayControllerCenter.getInstance().setCamp(camp);
+            AudioPlayControllerCenter.getInstance().initVideoPlayback(camp);
             fragment.refreshCamp();
             fragment.refreshSkin();
             AudioPlayControllerCenter.getInstance().refreshSkin();
@@ -1015,7 +1015,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             return;
         }
 
-        if (RoomTypeHelper.INSTANCE.isVideoEnabled() && AudioPlayControllerCenter.getInstance().isVideoMode()) {
+        if (RoomTypeHelper.INSTANCE.isVideoEnabled() && AudioPlayControllerCenter.getInstance().isVideoPlaying()) {
             ToastUtil.show("视频模式下，不能发送图片");
             return;
         }
@@ -1839,7 +1839,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AppEventObserveManager.getInstance().registerIAudioRoomCloseEventListener(this);
         AppEventObserveManager.getInstance().registerIPublishFeedEventListener(this);
         GameLauncherDispatcher.Companion.getInstance().addListener(this);
-        AudioPlayControllerCenter.getInstance().addListener(this);
+        AudioPlayControllerCenter.getInstance().setPage(this);
         EmojiLoader.init();
         configTheme();
         handleIntent(savedInstanceState);
@@ -2015,7 +2015,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
 
         GameLauncherDispatcher.Companion.getInstance().removeListener(musicEventCallback);
-        AudioPlayControllerCenter.getInstance().removeListener(this);
+        AudioPlayControllerCenter.getInstance().onPageReleased(this);
         if (audioPlayModule != null) {
             audioPlayModule.destroy();
         }
@@ -2114,7 +2114,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      */
     public final void leaveRoom(String desc) {
         leavingRoom = true;
-        AudioPlayControllerCenter.getInstance().leaveMic();
+        AudioPlayControllerCenter.getInstance().releaseMicrophone();
         unbindMessageService();
 
 
@@ -2239,7 +2239,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomAuctionModule");
         if (pluginService instanceof AudioRoomAuctionModule) {
-            ((AudioRoomAuctionModule) pluginService).attach(this);
+            ((AudioRoomAuctionModule) pluginService).setContext(this);
         }
     }
 
@@ -2271,7 +2271,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 V2GameConfig.RoomInfo roomInfo = new V2GameConfig.RoomInfo();
                 roomInfo.roomId = this.roomId;
                 v2GameConfig.roomInfo = roomInfo;
-                AudioPlayControllerCenter.getInstance().addListener(this);
+                AudioPlayControllerCenter.getInstance().setPage(this);
                 UserInfoSPManager.getInstance().setRoomId(roomId);
                 UserInfoSPManager.getInstance().setCurrentRoom(roomId, "audioroom");
                 UserInfoSPManager.getInstance().setCurrentRoomType("audioroom");

@@ -1448,7 +1448,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         attentionHandler = new AttentionTimerHandler(this);
         messageDispatcher = new RoomMessageDispatcher(this);
         registerRoomModules();
-        AudioPlayControllerCenter.getInstance().register(this);
+        AudioPlayControllerCenter.getInstance().setMessageService(this);
         AppStateManager.getInstance().addListener(lifecycleListener);
         // The focus request needs audioManager, so the manager is fetched right before it.
         audioManager = (AudioManager) getApplicationContext().getSystemService("audio");
@@ -1472,7 +1472,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         VideoViewManager.INSTANCE.clear();
         DownloadTaskManager.getInstance().stop();
         RtcManager.getInstance().removeEventListener(mixingListener);
-        AudioPlayControllerCenter.getInstance().release();
+        AudioPlayControllerCenter.getInstance().resetAll();
         abandonAudioFocus();
         RtcManager.getInstance().setMixingCompleteListener(null);
         ServiceRegistry.unregister(this);

@@ -706,33 +706,8 @@ class AudioPlayControllerCenter private constructor() {
     // ==========语音房页面和消息服务调用的名字===========
     // ========================================================
 
-    /** 页面开始接收播放器回调：即设置当前页面 */
-    fun addListener(page: DanmakuGuideHost?) = setPage(page)
-
-    /** 页面不再接收回调：只有当前页面能解除自己 */
-    fun removeListener(page: DanmakuGuideHost?) = onPageReleased(page)
-
-    /** 消息服务启动时登记自己 */
-    fun register(service: AudioMessageService) = setMessageService(service)
-
-    /** 消息服务销毁时清空所有管理器 */
-    fun release() = resetAll()
-
     /** 背景音乐由播放中心播放中（主播放模式） */
     fun isPlaying(): Boolean = playMode == MODE_PRIMARY
-
-    /** 盲盒（相亲）流程进行中 */
-    fun isBlindActive(): Boolean = isBlindInProgress
-
-    fun openCamera() = activateCamera()
-
-    fun refresh() = refreshMeeting()
-
-    fun leaveMic() = releaseMicrophone()
-
-    fun isVideoMode(): Boolean = isVideoPlaying()
-
-    fun setCamp(camp: AudioCamp) = initVideoPlayback(camp)
 
     /** 隐藏麦位管理器的浮层 */
     fun hideMarquee() = startPlayback()
