@@ -45,7 +45,7 @@ import androidx.annotation.Nullable;
  * every handler must tolerate it having been collected.
  */
 @StabilityInferred(parameters = 0)
-public final class TeamWarModule extends BaseModule implements VoiceRoomListener2, RoomListener {
+public final class TeamWarModule extends BaseRoomModule implements VoiceRoomListener2, RoomListener {
     public static final int stability = 8;
     @Nullable
     public WeakReference<AudioRoomActivity> activityRef;
@@ -62,13 +62,13 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
 
     @NonNull
     @Override
-    public List<String> getCommandNames() {
-        // Names listed here must match the @MqttCommand values on the handlers below; a command
+    public List<String> getCommandList() {
+        // Names listed here must match the @CommandSubscribe values on the handlers below; a command
         // missing from this list is not routed to its handler.
         return CollectionsKt.listOf(new String[]{"teamWarMode", "teamWarStart", "teamWarDelay", "teamWarEnd", "teamWaring", "teamWarSync", "teamWarPk", "teamWarPunishEnd"});
     }
 
-    @MqttCommand(command = "teamWarMode")
+    @CommandSubscribe(command = "teamWarMode")
     public final void handleModeMessage(@Nullable MqttRevMessage message) {
         boolean z = false;
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
@@ -97,7 +97,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         }
     }
 
-    @MqttCommand(command = "teamWarStart")
+    @CommandSubscribe(command = "teamWarStart")
     public final void handleStartMessage(@Nullable MqttRevMessage message) {
         FragmentTransaction beginTransaction;
         boolean z = false;
@@ -138,7 +138,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         }
     }
 
-    @MqttCommand(command = "teamWarDelay")
+    @CommandSubscribe(command = "teamWarDelay")
     public final void handleDelayMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
@@ -159,7 +159,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         }
     }
 
-    @MqttCommand(command = "teamWarEnd")
+    @CommandSubscribe(command = "teamWarEnd")
     public final void handleEndMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel;
         FragmentTransaction beginTransaction;
@@ -207,7 +207,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         }
     }
 
-    @MqttCommand(command = "teamWaring")
+    @CommandSubscribe(command = "teamWaring")
     public final void handleWaringMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
@@ -228,7 +228,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         }
     }
 
-    @MqttCommand(command = "teamWarSync")
+    @CommandSubscribe(command = "teamWarSync")
     public final void handleSyncMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
@@ -249,7 +249,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         }
     }
 
-    @MqttCommand(command = "teamWarPk")
+    @CommandSubscribe(command = "teamWarPk")
     public final void handlePkMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
@@ -270,7 +270,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         }
     }
 
-    @MqttCommand(command = "teamWarPunishEnd")
+    @CommandSubscribe(command = "teamWarPunishEnd")
     public final void handlePunishEndMessage(@Nullable MqttRevMessage message) {
         TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
@@ -307,7 +307,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
 
     @NonNull
     @Override
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomTeamWarModule";
     }
 
