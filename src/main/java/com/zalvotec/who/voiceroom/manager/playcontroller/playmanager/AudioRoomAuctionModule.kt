@@ -35,21 +35,20 @@ import com.zalvotec.who.voiceroom.fragment.CountDownDialog
 import com.zalvotec.who.voiceroom.fragment.auction.AuctionPriceDialogFragment
 import com.zalvotec.who.voiceroom.fragment.auction.AuctionResultDialogFragment
 import com.zalvotec.who.voiceroom.fragment.auction.AuctionSetDialogFragment
-import com.zalvotec.who.voiceroom.refactor.module.runWithVerification
+import com.zalvotec.who.voiceroom.refactor.module.auctionToggleVerification
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 import unnamed.AppConfig
-import unnamed.ArrayOps
-import unnamed.AuctionCommands
 import unnamed.AudioRoomModulePool
-import unnamed.AudioRoomUserModule
+import com.zalvotec.who.voiceroom.refactor.module.userpanel.AudioRoomUserModule
 import unnamed.BaseRoomModule
 import unnamed.BitmapTarget
 import unnamed.CommandSubscribe
+import unnamed.DensityUtils
 import unnamed.EllipsizeTextPaint
 import unnamed.HttpResultCallback2
 import unnamed.ImageTransition
-import unnamed.NumberFormatUtil
+import unnamed.NumberFormatter
 import unnamed.PaiPaiManager
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
@@ -57,7 +56,6 @@ import rx.subscriptions.CompositeSubscription
 import unnamed.SvgaDynamicContent
 import unnamed.SvgaEntityDrawable
 import unnamed.SvgaPlaybackCallback
-import unnamed.TextCharsets
 import unnamed.ToastUtil2
 import unnamed.UserSession
 import unnamed.hide
@@ -68,8 +66,9 @@ import unnamed.show
  */
 class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : BaseRoomModule() {
 
-    override fun getModuleName(): String = "AudioRoomAuctionModule"
-    override fun getSupportedCommands(): List<String> = ArrayOps.toList(AuctionCommands.auctionCmd)
+    override fun getName2(): String = "AudioRoomAuctionModule"
+    override fun getCommandList(): List<String> =
+        listOf("syncAuctionInfo", "syncAuctionBidInfo", "syncAuctionSettlementInfo", "notifyWaitSettlementTip")
     override fun destroy() = release()
 
     private var contextRef: WeakReference<Context>? = null
@@ -92,12 +91,12 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         numberPaint = TextPaint().apply {
             this.textAlign = Paint.Align.LEFT
             this.color = Color.WHITE
-            this.textSize = SVGAPlayerImageView.dp2px(WBContext.getContext(), 90).toFloat()
+            this.textSize = DensityUtils.dp2px(WBContext.getContext(), 90f).toFloat()
             typeface = Typeface.DEFAULT_BOLD
         }
         nicknamePaint = EllipsizeTextPaint().apply {
             this.textAlign = Paint.Align.CENTER
-            this.textSize = SVGAPlayerImageView.dp2px(WBContext.getContext(), 65).toFloat()
+            this.textSize = DensityUtils.dp2px(WBContext.getContext(), 65f).toFloat()
             this.color = Color.parseColor("#953801")
             this.typeface = Typeface.DEFAULT_BOLD
             setTruncateAt(TextUtils.TruncateAt.END)
@@ -127,7 +126,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         if (!fragment.isAdded) { return }
 
         if (statusChanged) {
-            val userModule = AudioRoomModulePool.getInstance().getModule("AudioRoomUserModule")
+            val userModule = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule")
             (userModule as? AudioRoomUserModule)?.onGameStatusChanged()
         }
 
@@ -137,7 +136,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         if (!TextUtils.isEmpty(auctionInfo.ruleUrl)) {
             this.ruleUrl = auctionInfo.ruleUrl
         }
-        if (auctionInfo.isWaitSettlementStatus) {
+        if (auctionInfo.isWaitSettlementStatus()) {
             fragment.resetRoomContent()
         }
 
@@ -151,7 +150,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
                     val url = Uri.parse(ruleUrl).getQueryParameter("_info")
                     // A malformed or missing parameter throws and is ignored, leaving the web
                     // dialog open.
-                    val decodedString = String(Base64.decode(url, Base64.DEFAULT), TextCharsets.DEFAULT)
+                    val decodedString = String(Base64.decode(url, Base64.DEFAULT), Charsets.UTF_8)
                     val jsonObject = JSONObject(decodedString)
                     fragment.dismissWebDialog(jsonObject.optString("url"))
                 } catch (e: Exception) {
@@ -361,7 +360,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
     private fun submitWaitAction(waitAction: WaitAction?, source: Int = 0) {
         if (waitAction == null || TextUtils.isEmpty(waitAction.action)) { return }
         val endpoint = waitAction.action
-        if (endpoint.length == 0) { return }
+        if (endpoint.isNullOrEmpty()) { return }
 
         // An action from a game other than the current one is dropped, so a stale dialog or
         // resumed tip cannot act on a new game.
@@ -390,7 +389,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         // The self flag changes only when a bidder is present; otherwise the previous value is
         // kept.
         if (bidDetail?.user != null) {
-            val isSelf = UserSession.getUid() == bidDetail.user.uid
+            val isSelf = UserSession.getUid() == bidDetail.user?.uid
             PaiPaiManager.getInstance().setSelfHighestBidder(isSelf)
         }
     }
@@ -413,7 +412,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
     }
 
     fun bindAuctionToggle() {
-        runWithVerification { recording, dynamic, verification ->
+        auctionToggleVerification { recording, dynamic, verification ->
             val activity = contextRef?.get() as? AudioRoomActivity
 
             // The toggle runs unless recording is active without the dynamic flag.
@@ -548,9 +547,9 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
             bidDrawer?.setDynamicImage(it, "icon")
         }
 
-        // The bid amount is shown through NumberFormatUtil.getTenThousandStr.
+        // The bid amount is shown through NumberFormatter.formatWanCn.
         bidDrawer?.setDynamicText(
-            NumberFormatUtil.getTenThousandStr(bidDetail.lastStepCount),
+            NumberFormatter.formatWanCn(bidDetail.lastStepCount),
             numberPaint, "number"
         )
         bidDrawer?.setDynamicText(
