@@ -276,4 +276,14 @@ public final class GiftGlobalManager {
             return INSTANCE;
         }
     }
+
+    /**
+     * State of the gift panel; 0 holds the panel open (GiftPanelManager.canClosePanel refuses to
+     * close it). Nothing in the tree sets another state, so the panel starts closable.
+     */
+    public int panelState = 1;
+
+    public int getPanelState() {
+        return panelState;
+    }
 }

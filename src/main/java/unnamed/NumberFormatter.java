@@ -153,6 +153,6 @@ public class NumberFormatter {
     }
 
     public static String truncateText(String msg) {
-        return StringUtils.truncate(msg, 14);
+        return StringUtils6.truncate(msg, 14);
     }
 }

@@ -49,7 +49,8 @@ import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
-import unnamed.ApiClient5;
+import unnamed.ServiceContainer;
+import unnamed.GiftApiService;
 import unnamed.GiftGlobalManager;
 import unnamed.BigGiftQueue;
 import unnamed.OnGiftCompleteListener;
@@ -110,7 +111,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
             // 倒计时结束, 重置进度
             boxProgress.setProgress(0);
             // 隐藏宝盒图标
-            boxIcon.B(true);
+            boxIcon.stopAnimation(true);
             boxContainer.setVisibility(View.GONE);
             // Returning false lets the wrapped handler process the message further if it does so.
             return false;
@@ -142,7 +143,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
                     // ClassCastException here. Status 1 opens the dialog, any other status only
                     // shows a non-empty failure message.
                     OpenBoxDialog.newBuilder(context, ((FragmentActivity) context).getSupportFragmentManager())
-                            .setContent(critTreasure)
+                            .setReward(critTreasure)
                             .show();
                 } else {
                     if (StringUtils6.isNotEmpty(critTreasure.getFailMsg())) {
@@ -163,7 +164,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
         }
     };
 
-    public MicSeatProvider sceneManager = MicSeatProvider.Companion.createDefault();
+    public MicSeatProvider sceneManager = MicSeatProvider.Companion.INSTANCE.getNoOpListener();
 
 
 
@@ -171,7 +172,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
         this(context, giftView, MODE_ZERO);
     }
 
-    public GiftPanelManager(Context context, GiftView giftView, MicSeatProvider.Creator sceneManagerCreator) {
+    public GiftPanelManager(Context context, GiftView giftView, MicSeatProvider.Factory sceneManagerCreator) {
         this(context, giftView, MODE_ZERO, sceneManagerCreator);
     }
 
@@ -180,7 +181,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
     }
 
 
-    public GiftPanelManager(Context context, GiftView giftView, int orientation, MicSeatProvider.Creator sceneManagerCreator) {
+    public GiftPanelManager(Context context, GiftView giftView, int orientation, MicSeatProvider.Factory sceneManagerCreator) {
         this.context = context;
         this.giftView = giftView;
         this.orientation = orientation;
@@ -192,9 +193,9 @@ public class GiftPanelManager implements OnGiftCompleteListener {
 
 
     public final void loadGiftConfig() {
-        int gameType = GiftGlobalManager.getInstance().getGameType();
-        GiftLogger.e(" WBGiftSceneManager#getGiftConfig: " + " gameType:  " + gameType);
-        subscriptions.add(ApiClient5.getService().getGiftConfig(gameType)
+        int gameType = GiftGlobalManager.getInstance().getCurrentGameType();
+        GiftLogger.logGift(" WBGiftSceneManager#getGiftConfig: " + " gameType:  " + gameType);
+        subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).getGiftMsgShowConfig(gameType)
                 .compose(SchedulerProvider2.ioToMain())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -363,7 +364,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
     }
 
     public void openGiftPanel(GiftPanelArgs args) {
-        GiftLogger.e(" WBGiftSceneManager#openGiftPanel: " + args);
+        GiftLogger.logGift(" WBGiftSceneManager#openGiftPanel: " + args);
         if (args == null) {
             return;
         }
@@ -373,7 +374,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
         }
         GiftReceiverInfo giftReceiverInfo = args.getGiftReceiverInfo();
         if (null == giftReceiverInfo) {
-            GiftLogger.e(" 收礼人缺失，return");
+            GiftLogger.logGift(" 收礼人缺失，return");
             return;
         }
         // 重置/构建新的收礼人列表
@@ -381,7 +382,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
         // Uses whatever canSendMoreUser is at this moment, which is 0 if the config request has
         // not completed yet.
         args.setCanSendMoreUser(canSendMoreUser);
-        GiftGlobalManager.getInstance().setPanelArgs(args);
+        GiftGlobalManager.getInstance().setGiftPanelArgs(args);
         // The fragment is created and attached only once; later openings reuse it and just push
         // the new args. The room uid is updated only for scene types 1 and 5.
         if (null == giftPanelFragment) {
@@ -446,7 +447,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
             }
         }
 
-        GiftLogger.e(" WBGiftSceneManager#rebuildReceiverInfo, giftReceiverInfo: " +
+        GiftLogger.logGift(" WBGiftSceneManager#rebuildReceiverInfo, giftReceiverInfo: " +
                 giftReceiverInfo + " \n multiReceiverList: " + multiReceiverList);
     }
 
@@ -457,11 +458,11 @@ public class GiftPanelManager implements OnGiftCompleteListener {
             return;
         }
 
-        GiftLogger.e("receiveMessage:  " + giftBean);
+        GiftLogger.logGift("receiveMessage:  " + giftBean);
 
         // 礼物视图不可见时丢弃消息
         if (!giftView.isShown()) {
-            GiftLogger.e("receiveMessage: UI 隐藏，丢弃该礼物消息...");
+            GiftLogger.logGift("receiveMessage: UI 隐藏，丢弃该礼物消息...");
             return;
         }
         switch (giftBean.getGiftType()) {
@@ -475,7 +476,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
                 smallGiftQueue.addGift(giftBean);
                 break;
             default:
-                GiftLogger.e("gift type error, giftBean: " + giftBean);
+                GiftLogger.logGift("gift type error, giftBean: " + giftBean);
                 break;
         }
     }
@@ -508,7 +509,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
         int progress = doubleHit.getCritProgress();
         if (progress == 0) {
             // 盲盒进度为 0 就不显示盲盒盒子
-            boxIcon.B(true);
+            boxIcon.stopAnimation(true);
             boxContainer.setVisibility(View.GONE);
         } else {
             // 取消隐藏
@@ -522,13 +523,13 @@ public class GiftPanelManager implements OnGiftCompleteListener {
                 // The treasure is kept until the one-shot opening animation finishes;
                 // playerCallback then shows the dialog or the failure text and clears it.
                 critTreasure = scene.getDoubleHit().getCritTreasureContent();
-                boxIcon.B(false);
+                boxIcon.stopAnimation(false);
                 boxIcon.setLoops(1);
 
 
-                boxIcon.loadAsset(svgaName).prepare(false, new SVGAPlayerImageView.ParseCallback() {
+                boxIcon.loadAsset(svgaName).play(false, new SVGAPlayerImageView.SvgaParseCallback() {
                     @Override
-                    public void onLoaded(SVGAVideoEntity videoItem) {
+                    public void onParsed(SVGAVideoEntity videoItem) {
                         boxIcon.startPlay();
                         boxIcon.setLoops(1);
                         boxIcon.setPlayerCallback(playerCallback);
@@ -581,7 +582,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
             boxProgress.setProgress(count);
         } else {
             // 隐藏宝盒图标
-            boxIcon.B(true);
+            boxIcon.stopAnimation(true);
             boxContainer.setVisibility(View.GONE);
         }
     }
@@ -597,7 +598,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
         GiftBean animationInfo;
         // A busy channel is skipped; it is driven again from onGiftComplete when its current
         // animation ends.
-        if (channelViews.get(channelIndex).isAnimating()) {
+        if (channelViews.get(channelIndex).hasGift()) {
             return;
         }
         switch (channelIndex) {
@@ -684,7 +685,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
     @Override
     public void onGiftEnd(GiftBean giftBean) {
         if (null != sceneManager) {
-            sceneManager.onGiftComplete(giftBean);
+            sceneManager.onFinish(giftBean);
         }
         // Big gifts and gifts that open a box report their channel through a separate position,
         // and the freed channel is immediately asked to play its next queued gift.
@@ -785,8 +786,8 @@ public class GiftPanelManager implements OnGiftCompleteListener {
             //面板要隐藏的时候, 如果有弹窗, 则去除弹窗
             giftPanelFragment.dismissDialogs();
             //关闭礼物面板，恢复数据
-            GiftGlobalManager.getInstance().setPanelArgs(null);
-            GiftGlobalManager.getInstance().setPanelExtra(null);
+            GiftGlobalManager.getInstance().setGiftPanelArgs(null);
+            GiftGlobalManager.getInstance().setH5GiftInfo(null);
         }
     }
 

@@ -68,7 +68,7 @@ public class OpenBoxDialog extends AbsBaseDialogFragment {
         // Shown as name, then an asterisk, then the count, for example "Rose*3".
         textView.setText(rewardBean.getName() + "*" + rewardBean.getNum());
         // Tied to this fragment, so the load stops once the dialog goes away.
-        Glide.with(this).l().load(rewardBean.getIcon()).into(imageView);
+        Glide.with(this).load(rewardBean.getIcon()).into(imageView);
         return root;
     }
 

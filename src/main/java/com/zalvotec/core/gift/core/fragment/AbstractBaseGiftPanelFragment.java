@@ -24,9 +24,14 @@ public abstract class AbstractBaseGiftPanelFragment extends AbsBaseFragment {
     public interface GiftPanelListener {
         void onGiftSent(GiftSendBean sendBean, boolean isCustomGift);
 
-        void onGiftSelected(GiftBean selectedGift);
+        default void onGiftSelected(GiftBean selectedGift) {}
 
-        void onCountSelected(int count);
+        default void onCountSelected(int count) {}
+
+        // The box progress after a send, and the panel's own gift messages for the gift channels.
+        void onBoxProgressChanged(int count);
+
+        void onGiftMessage(GiftBean bean);
     }
 
     public interface CloseListener {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told by GiftPanelManager.closePanel before the gift panel hides.
+ */
+public interface OnPanelCloseListener {
+    void onClose();
+}
