@@ -84,4 +84,13 @@ public final class TopicIntents {
         }
         return intent;
     }
+
+    /**
+     * Opens the broadcast detail page ("/broadcast/detail", BroadCastDetailActivity) for the
+     * broadcast with this id.
+     */
+    public static void openDetail(Context context, String sourceId) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/broadcast/detail")
+                .withString("sourceId", sourceId).navigation(context);
+    }
 }

@@ -8,7 +8,7 @@ public final class InternalException extends Exception {
     * Message must be non-null; it is checked before super runs.
     */
    public InternalException(@NonNull String message) {
-      Intrinsics.checkNotNullParameter(message, "message");
       super(message);
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 }

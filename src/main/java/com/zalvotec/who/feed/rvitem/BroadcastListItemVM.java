@@ -17,10 +17,10 @@ import java.util.HashMap;
 
 import unnamed.BroadcastUtil;
 import unnamed.EventReporter2;
-import unnamed.MapUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import unnamed.ReplyHelper;
 import unnamed.TopicIntents;
 import unnamed.ViewClickBinder;
@@ -50,21 +50,20 @@ public final class BroadcastListItemVM extends BaseMvvmItemViewModel<BroadcastIt
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", "announce_wall");
         map.put("button_name", unreadCount);
-        EventReporter2.reportClick(map);
+        EventReporter2.reportRawClick(map);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_broadcast_list_item;
     }
 
-    @Override
     public void onRecycle() {
     }
 
     @Override
-    public void dataBindViewHolder(@Nullable MvvmViewHolder<BroadcastItemInfo> viewHolder, @Nullable BroadcastItemInfo homeFeedInfo, int diffs) {
-        super.dataBindViewHolder(viewHolder, homeFeedInfo, diffs);
+    public void bindData(@Nullable MvvmViewHolder<BroadcastItemInfo> viewHolder, @Nullable BroadcastItemInfo homeFeedInfo, int diffs) {
+        super.bindData(viewHolder, homeFeedInfo, diffs);
         // With no data the broadcast view is hidden and nothing else is bound. The other views
         // keep their previous state.
         if (homeFeedInfo == null) {
@@ -79,7 +78,7 @@ public final class BroadcastListItemVM extends BaseMvvmItemViewModel<BroadcastIt
         ViewClickBinder.bindClick(broadcastView, v -> handleBroadcastClick(vm, homeFeedInfo, v));
         // bindData must run before getCardBackgroundUrl below, because that URL is read back from
         // the view after it has been refreshed.
-        binding.broadcastView.bindData(homeFeedInfo).setTrackParams(MapUtils.mapOf(TuplesKt.to("page_name", "announce_wall"))).refresh();
+        binding.broadcastView.setBroadcastItemInfo(homeFeedInfo).setAnalyticsMap(MapsKt.mapOf(TuplesKt.to("page_name", "announce_wall"))).refresh();
         StatusInfo status = homeFeedInfo.getStatus();
         CharSequence statusDesc;
         if (status != null) {
@@ -90,20 +89,20 @@ public final class BroadcastListItemVM extends BaseMvvmItemViewModel<BroadcastIt
         // The status line is shown only when the description is non-null and non-empty. Otherwise
         // it is hidden, so an old text cannot remain visible on a recycled view.
         if (statusDesc != null && statusDesc.length() != 0) {
-            ViewVisibility.show(binding.publishTimeTv);
+            ViewVisibility.show(binding.titleTv);
             StatusInfo status1 = homeFeedInfo.getStatus();
-            binding.publishTimeTv.setText(status1 != null ? status1.getStatusDesc() : null);
+            binding.titleTv.setText(status1 != null ? status1.getStatusDesc() : null);
         } else {
-            ViewVisibility.hide(binding.publishTimeTv);
+            ViewVisibility.hide(binding.titleTv);
         }
         String cardBackgroundUrl = binding.broadcastView.getCardBackgroundUrl();
         // A missing or empty background URL falls back to the default drawable, so a recycled row
         // never keeps another item's background.
         if (cardBackgroundUrl != null && cardBackgroundUrl.length() != 0) {
-            BroadcastUtil.loadBackground(this.context, cardBackgroundUrl, binding.backgroundView);
+            BroadcastUtil.loadBackground(this.context, cardBackgroundUrl, binding.contentView);
             return;
         }
-        binding.backgroundView.setBackground(AppCompatResources.getDrawable(this.context,
+        binding.contentView.setBackground(AppCompatResources.getDrawable(this.context,
                 R.drawable.broadcast_view_content_bg_default_big));
     }
 
@@ -112,7 +111,7 @@ public final class BroadcastListItemVM extends BaseMvvmItemViewModel<BroadcastIt
      * avatar, but the value goes in as the background URL.
      */
     public final void setBackgroundUrl(@Nullable String avatarUrl) {
-        binding.broadcastView.updateBackgroundUrl(avatarUrl);
+        binding.broadcastView.showReplyContent(avatarUrl);
         ReplyHelper.INSTANCE.onBackgroundChanged(this);
     }
 }

@@ -52,7 +52,7 @@ public final class BroadCastFragmentViewModel extends CommonViewModel {
     public final void loadBroadcasts(String userID, long type, String lastPublishTime) {
         // The last visit time is read before the request and sent with it, so the server compares
         // against the previous visit, not this one.
-        long lastVisitTime = UserInfoSPManager.getInstance().getLastBroadcastVisitTime();
+        long lastVisitTime = UserInfoSPManager.getInstance().getBroadcastListFetchLastTime();
         mCompositeSubscription.add(ApiClient.getFeedApi().getBroadcastList(userID, type, lastVisitTime, lastPublishTime)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<BroadcastListModel>() {
@@ -79,7 +79,7 @@ public final class BroadCastFragmentViewModel extends CommonViewModel {
                         BroadCastFragmentViewModel.this.getActivityEntrance().setValue(data != null ? data.getActivityEntrance() : null);
                         // The visit time is stored only after a successful load, so failed loads
                         // do not move it forward.
-                        UserInfoSPManager.getInstance().setLastBroadcastVisitTime(System.currentTimeMillis());
+                        UserInfoSPManager.getInstance().setBroadcastListFetchLastTime(System.currentTimeMillis());
                     }
                 }));
     }

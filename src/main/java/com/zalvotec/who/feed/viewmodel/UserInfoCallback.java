@@ -4,6 +4,7 @@ import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 
 import unnamed.GsonHolder;
+import unnamed.JsonValueWrapper;
 import unnamed.HttpResultCallback2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserSession;
@@ -25,10 +26,10 @@ public final class UserInfoCallback extends HttpResultCallback2<UserInfo> {
             UserInfoSPManager.getInstance().setVipLevel(data.vipLevel);
             UserInfoSPManager.getInstance().setPrice(data.price);
             UserInfoSPManager.getInstance().setMoney(data.money);
-            UserInfoSPManager.getInstance().setDiamondCount(data.diamondCount);
-            UserInfoSPManager.getInstance().setScore(data.score);
-            UserInfoSPManager.getInstance().setImgUrlSmall(data.getImgUrlSmall());
-            UserInfoSPManager.getInstance().setImageUrlLarge(data.imageUrlLarge);
+            UserInfoSPManager.getInstance().setDiamond(data.diamondCount);
+            UserInfoSPManager.getInstance().setScore(JsonValueWrapper.parseInt(data.score));
+            UserInfoSPManager.getInstance().setSmallIconUrl(data.getImgUrlSmall());
+            UserInfoSPManager.getInstance().setLargeIconUrl(data.imageUrlLarge);
             UserInfoSPManager.getInstance().setLocation(data.location);
             // An empty or missing head dress list is stored as "" so an older list does not remain
             // in the cache.
