@@ -4821,4 +4821,12 @@ public class UserInfoSPManager {
     public void setNeedReportGameLoadedAfterUpdate(boolean need) {
         preferences.encode("needReportGameLoadedAfterUpdate", need);
     }
+
+    /**
+     * How many more times the room's expression (interactive emoji) offer may show; 0 turns it off.
+     * Nothing in the tree stores it, so it reads 0 until written.
+     */
+    public int getNoRemindCount() {
+        return preferences.getInt("NoRemindCount", 0);
+    }
 }

@@ -661,4 +661,15 @@ class AudioRoomChatModule(
         val floatModule = AudioRoomModulePool.getInstance().getModule("AudioRoomFloatResourceModule") as? FloatResourceModule
         floatModule?.scheduleRefresh()
     }
+
+    // Whether the owner has closed the public chat (公屏); callers then toast and add nothing to it.
+    // No command of the module sets it in this tree, so the chat stays open.
+    var chatClosed = false
+
+    fun isChatClosed(): Boolean = chatClosed
+
+    // Told when the user tried to use the closed chat; the caller's toast is the notice, the chat
+    // list itself shows nothing more.
+    fun notifyChatClosed() {
+    }
 }

@@ -263,7 +263,7 @@ class AudioRoomSendPanelModule constructor(
             dismissKeyboardPopup()
             // Focus is always on when AppConfig.isFocusEnabled() returns true. Otherwise it
             // follows the room mode.
-            binding!!.sendPanel.sendPanel.setFouce(if (AppConfig.isFocusEnabled()) true else RoomModeManager.isRoomModeEnabled())
+            binding!!.sendPanel.sendPanel.setFouce(if (AppConfig.isFocusEnabled()) true else RoomModeManager.getRoomMode() != -1)
             // The last stored keyboard height is applied again, so the panel reopens above a
             // keyboard of the remembered size.
             SystemBarUtil.setBottomPadding(binding!!.frameContainer, keyboardHeight - statusBarHeight)

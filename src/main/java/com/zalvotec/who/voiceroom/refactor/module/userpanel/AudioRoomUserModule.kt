@@ -31,7 +31,7 @@ import com.zalvotec.who.voiceroom.refactor.module.turnPosition
 import org.json.JSONObject
 import unnamed.AppConfig
 import unnamed.AudioCampHolder
-import unnamed.AudioRoomChatModule
+import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule
 import unnamed.AudioRoomGiftModule
 import unnamed.AudioRoomModulePool
 import unnamed.AudioRoomQueueModule
@@ -343,7 +343,7 @@ class AudioRoomUserModule(
         if (cache.containsKey(uid)) {
             val info = cache[uid]
             if (info != null) {
-                val flags = AudioPlayControllerCenter.getInstance().getRoomFlags()
+                val flags = AudioPlayControllerCenter.instance.getRoomFlags()
                 if (flags.containsKey(info.uid)) {
                     // flags.remove both reads and clears the user's room flag, so the flag applies
                     // to one panel opening only; "== true" turns a missing or null value into
@@ -410,8 +410,8 @@ class AudioRoomUserModule(
         isMuted()
         // Lock errors are only printed; the panel has already been closed.
         try {
-            if (lock) ServiceLocator3.getLiveService().lockUser(AppConfig.getRoomId(), uid, "panel", null)
-            else ServiceLocator3.getLiveService().unlockUser(AppConfig.getRoomId(), uid, "panel", null)
+            if (lock) ServiceLocator3.getLiveService().addRoomAdmin(AppConfig.getRoomId(), uid, "panel").subscribe({ }, { e -> e.printStackTrace() })
+            else ServiceLocator3.getLiveService().deleteRoomAdmin(AppConfig.getRoomId(), uid, "panel").subscribe({ }, { e -> e.printStackTrace() })
         } catch (e: Exception) { e.printStackTrace() }
     }
 
@@ -557,7 +557,7 @@ class AudioRoomUserModule(
         for (uid in infos.keys) {
             val info = infos[uid] ?: continue
             cache[uid] = info
-            val flags = AudioPlayControllerCenter.getInstance().getRoomFlags()
+            val flags = AudioPlayControllerCenter.instance.getRoomFlags()
             if (flags.containsKey(info.uid)) {
                 updateUserStatus(info, true, true, flags.remove(info.uid) == true, pendingSource)
             } else {
@@ -604,7 +604,7 @@ class AudioRoomUserModule(
         }
         // Any live state above PREVIEW means the user is linked on the mic, so switching rooms is
         // refused.
-        if (AudioPlayControllerCenter.getInstance().getLiveState()
+        if (AudioPlayControllerCenter.instance.getLiveState()
             > StateManager.LiveState.PREVIEW
         ) {
             ToastUtil.show(context.resources.getString(R.string.video_room_lian_mai))
