@@ -276,6 +276,13 @@ public abstract class VoiceRoomUserPannelLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backgroundImage;
 
+  // The panel's own views (ids of its click handler), looked up in the root.
+  public final ImageView userPannelIconIv;
+  public final ImageView relationUserPannelIconIv;
+  public final TextView kickText;
+  public final TextView expressionTv;
+  public final TextView enterOtherRoom;
+
   /**
    * The only bindable variable; the layout's expressions read it, and it stays null until
    * setDialogFragment is called.
@@ -387,6 +394,11 @@ public abstract class VoiceRoomUserPannelLayoutBinding extends ViewDataBinding {
     this.reportText = reportText;
     this.closeButtonImage = closeButtonImage;
     this.backgroundImage = backgroundImage;
+    this.userPannelIconIv = _root.findViewById(R.id.user_pannel_icon_iv);
+    this.relationUserPannelIconIv = _root.findViewById(R.id.relation_user_pannel_icon_iv);
+    this.kickText = _root.findViewById(R.id.kick);
+    this.expressionTv = _root.findViewById(R.id.expression_tv);
+    this.enterOtherRoom = _root.findViewById(R.id.enter_other_room);
   }
 
   /**

@@ -27,7 +27,9 @@ import com.zalvotec.common.psm.game.bean.JoinClubBean
 import com.zalvotec.common.psm.user.bean.UserInfo
 import com.zalvotec.core.base.WBContext
 import com.zalvotec.core.base.api.vip.VipMemberManager
-import com.zalvotec.core.base.mvvm.recycler.BaseRecycleViewHolder
+import android.content.Context
+import com.zalvotec.core.base.mvvm.recycler.BaseCommonItemViewModel
+import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel
 import com.zalvotec.core.base.mvvm.recycler.MVVMAdapter
 import com.zalvotec.core.pay.bean.RequestQuickPayBean
 import com.zalvotec.core.soofun.SooFunManager
@@ -53,6 +55,8 @@ import org.json.JSONObject
 import org.libpag.PAGFile
 import org.libpag.PAGView
 
+import unnamed.AppConfig
+import unnamed.ItemViewFactory
 import unnamed.AppInfoSpManager
 import unnamed.AudioRoomExpressionView
 import unnamed.AudioRoomModulePool
@@ -243,13 +247,13 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     private fun initViews() {
         if (userInfo == null) return
 
-        nameEffect = UserNameEffectBean.parseFromJson(viewUserBean?.usernameEffect)
+        nameEffect = UserNameEffectBean.fromJson(viewUserBean?.usernameEffect)
 
         // True when the shown user's uid equals the ownerId argument. Compute this and
         // isManagedUser before the update calls below, because the operation and more-button rules
         // read them.
         isSelf = userInfo!!.uid == ownerId
-        isManagedUser = UserInfoSPManager.getInstance().isManagedUser(userInfo!!.uid)
+        isManagedUser = UserInfoSPManager.getInstance().isCurrentUser(userInfo!!.uid)
 
         val b = binding ?: return
         updateDecoration(b)
@@ -530,7 +534,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             binding.userNamePag.reset()
         } else {
             binding.userNamePag.bindAnchor(binding.reportText)
-            binding.userNamePag.setTextDefaults(
+            binding.userNamePag.setTextWithEffect(
                 userInfo!!.name,
                 effectStyle
             )
@@ -594,15 +598,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // item.
         val funnyRelationAdapter = MVVMAdapter<ViewUserBean.FunRelationShipInfo.Item>(context)
         funnyRelationAdapter.setItemFactory(object :
-            MVVMAdapter.ItemFactory<ViewUserBean.FunRelationShipInfo.Item> {
-            override fun createHolder(p0: ViewGroup, p1: Int): BaseRecycleViewHolder<*, CommonViewModel> {
-                val viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(
-                    LayoutInflater.from(p0.context),
-                    R.layout.voice_room_sweet_relation_item,
-                    p0,
-                    false
-                )!!
-                return FunnyRelationItemHolder(viewDataBinding)
+            ItemViewFactory<ViewUserBean.FunRelationShipInfo.Item> {
+            override fun getItemViewType(position: Int, item: ViewUserBean.FunRelationShipInfo.Item?): Int = 0
+
+            override fun createViewModel(context: Context, parent: ViewGroup, viewType: Int): BaseItemViewModel<*> {
+                return FunnyRelationItemHolder(context)
             }
         })
         funnyRelationAdapter.setItemClickListener { _, _, _ ->
@@ -914,7 +914,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         hasExtraHeader = true
         ViewVisibility.show(binding.tailLayout)
-        binding.tailLayout.setTailInfo(
+        binding.tailLayout.bindData(
             info.levelImg, info.backImgSpecial, info.descText,
             info.descFontColor
         )
@@ -985,7 +985,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     }
 
     private fun onAddFriendClick() {
-        getRoomModule()?.addFriend(userInfo)
+        getRoomModule()?.inviteUser(userInfo)
     }
 
     /**
@@ -994,7 +994,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun onAtClick() {
         val module = getRoomModule()
         if (module != null) {
-            module.atUser(userInfo!!.name)
+            module.setRoomTitle(userInfo!!.name)
         }
         val map = HashMap<String, Any?>()
         map["page_name"] = "live_room"
@@ -1010,7 +1010,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         map["button_name"] = "sendmessage"
         map["button_detail"] = userInfo?.uid
         EventReporter2.reportRawClick(map)
-        (AudioRoomModulePool.getInstance().getModule("AudioRoomLetterModule") as? UserInfoListener)
+        (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomLetterModule") as? UserInfoListener)
             ?.onUserInfo(userInfo)
     }
 
@@ -1018,18 +1018,18 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
      * The tap is reported before the party-game check, so blocked taps are counted too.
      */
     fun onExpressionClick() {
-        EventReporter.reportShareSimple(activity, "dou_voice", "", "")
+        EventReporter2.reportInviteGameBasic(activity, "dou_voice", "", "")
         if (SooFunManager.isOpened()) {
             ToastUtil.showToast("派对游戏中暂不支持逗一下")
             return
         }
-        (AudioRoomModulePool.getInstance()
+        (AudioRoomModulePool.Companion().getInstance()
             .getModule("AudioRoomExpressionModule") as? AudioRoomExpressionView)
             ?.onUserSelected(userInfo)
     }
 
     fun onMoreClick() {
-        EventReporter.reportShareSimple(context, "charge_more_voice", "", "charge_list_page")
+        EventReporter2.reportInviteGameBasic(context, "charge_more_voice", "", "charge_list_page")
         showMoreDialog()
     }
 
@@ -1067,7 +1067,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // Blacklist visibility changes only after loadBlackList has answered. The condition parses
         // as (!host && !adminOrOwner) || alreadyBlacklisted.
         if (blackListBean != null) {
-            if (!LoginManager2.getInstance().isHost() && !LoginManager2.getInstance().isAdminOrOwner() || isInBlackList(
+            if (!AppConfig.isRoomHost(UserSession.getUserId()) && !LoginManager2.getInstance().isAdminOrOwner() || isInBlackList(
                     blackListBean
                 )
             ) {
@@ -1086,7 +1086,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 ToastUtil.showToast("拍拍模式下不支持拉黑拍拍主持人")
                 return@onClick
             }
-            EventReporter.reportShareSimple(
+            EventReporter2.reportInviteGameBasic(
                 activity,
                 "increase_blacklist_voice",
                 "",
@@ -1190,11 +1190,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             playNameEffect()
             val effect = nameEffect
             if (effect != null && !TextUtils.isEmpty(effect.itemId)) {
-                EventReporter.Builder().clickType().event("onUserClick").page("live_room")
-                    .module("profile_panel").button("nick_name")
-                    .param("to_uid", userInfo?.uid)
-                    .param("item_id", nameEffect?.itemId?.toDoubleOrNull())
-                    .report()
+                EventReporter2.EventBuilder().clickType().setEventName("onUserClick").pageName("live_room")
+                    .moduleName("profile_panel").buttonName("nick_name")
+                    .putParam("to_uid", userInfo?.uid)
+                    .putParam("item_id", nameEffect?.itemId?.toDoubleOrNull())
+                    .send()
             }
         }
 
@@ -1241,12 +1241,12 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             if (canDown) uid = userInfo!!.uid
             val module = getRoomModule()
             if (module != null) {
-                module.inviteUser(uid, pos)
+                module.reportUser(uid, pos)
             }
         } else {
             val module = getRoomModule()
             if (module != null) {
-                module.inviteUser(userInfo!!.uid, "-1")
+                module.reportUser(userInfo!!.uid, "-1")
             }
         }
     }
@@ -1337,7 +1337,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val msg = resources.getString(com.zalvotec.business.base.R.string.str_join_tips, costDesc, name)
         SystemDialogBuilder.create(requireContext(), childFragmentManager)
             .setContent(msg)
-            .setPositiveButton(null) { _, _ ->
+            .setPositiveButton(null).setRightListener { _, _ ->
                 joinRoom()
             }
             .show()
@@ -1393,7 +1393,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             setOrderSource("join_group")
             setDetail("join_group")
             setDiffCount(price ?: 1)
-            setCostType(RoomGiftConstants.COST_TYPE)
+            setCostType(RoomGiftConstants.currentMode)
             setPlatform(3)
             setOpType(2)
             setSource("live_room")
@@ -1528,7 +1528,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
      * null.
      */
     fun getRoomModule(): VoiceRoomCallback2? {
-        val module = AudioRoomModulePool.getInstance().getModule("AudioRoomUserModule")
+        val module = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule")
         if (module is VoiceRoomCallback2) {
             return module
         }
@@ -1607,7 +1607,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     // Scales an SVGA view's width to keep the animation's aspect ratio at the current height
     fun adjustSvgaWidth(view: SVGAImageView, entity: SVGAVideoEntity) {
         val layoutParams = view.layoutParams
-        val videoSize = entity.v()
+        val videoSize = entity.videoSize
         val ratio = videoSize.height / layoutParams.height
         layoutParams.width = (videoSize.width / ratio).toInt()
         view.layoutParams = layoutParams
@@ -1753,8 +1753,11 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         super.onDestroyView()
     }
 
-    class FunnyRelationItemHolder(binding: ViewDataBinding) :
-        BaseRecycleViewHolder<ViewUserBean.FunRelationShipInfo.Item, CommonViewModel>(binding)
+    // One tag of the relation list (voice_room_sweet_relation_item)
+    class FunnyRelationItemHolder(context: Context) :
+        BaseCommonItemViewModel<ViewUserBean.FunRelationShipInfo.Item>(context) {
+        override fun getLayoutId(): Int = R.layout.voice_room_sweet_relation_item
+    }
 
     private class TitleSvgaCallback(
         private val binding: VoiceRoomUserPannelLayoutBinding,
