@@ -85,4 +85,21 @@ public interface FeatureFlags {
             return false;
         }
     }
+
+    /*
+     * Room styles the voice-room user panel reads: special mode (seats are "positions", no seal),
+     * leave-room style ("请离房间" instead of "踢出房间", no mic operations) and restricted mode (no mic
+     * operations). No room config in the tree switches them on, so rooms use the plain style.
+     */
+    static boolean isSpecialMode() {
+        return false;
+    }
+
+    static boolean isLeaveRoomStyle() {
+        return false;
+    }
+
+    static boolean isRestrictedMode() {
+        return false;
+    }
 }

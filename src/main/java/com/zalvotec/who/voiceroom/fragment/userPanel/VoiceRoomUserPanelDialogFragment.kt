@@ -60,7 +60,7 @@ import unnamed.ItemViewFactory
 import unnamed.AppInfoSpManager
 import unnamed.AudioRoomExpressionView
 import unnamed.AudioRoomModulePool
-import unnamed.ConfirmDialog
+import unnamed.CustomAlertDialog
 import unnamed.DensityUtils
 import unnamed.EventReporter
 import unnamed.EventReporter2
@@ -1278,7 +1278,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                     "",
                     "charge_list_page"
                 )
-                val d = ConfirmDialog(
+                val d = CustomAlertDialog(
                     activity,
                     resources.getString(R.string.audio_room_cancel_manager_tip, userInfo!!.name),
                     "",
