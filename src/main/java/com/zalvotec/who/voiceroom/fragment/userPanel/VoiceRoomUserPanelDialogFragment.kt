@@ -957,7 +957,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                     if (result != null && result.result == 1) {
                         ToastUtil.showToast(resources.getString(R.string.audio_follow_success_str))
                         if (TextUtils.equals(this@VoiceRoomUserPanelDialogFragment.roomId, roomId)) {
-                            (activity as? AudioRoomActivity)?.refreshGameRoomFollow()
+                            (activity as? AudioRoomActivity)?.refreshFollow()
                         }
                         vub.isFollower = 1
                         // In a PK room a fans-auth user who is not yet a fan keeps the button for
@@ -1364,7 +1364,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 override fun onSuccess(result: JoinClubBean?, message: String?) {
                     binding?.wealthText?.let { ViewVisibility.hide(it) }
                     if (TextUtils.equals(targetRoomId, roomId)) {
-                        (activity as? AudioRoomActivity)?.refreshRoomList()
+                        (activity as? AudioRoomActivity)?.refreshRoomInfo()
                     }
                     showJoinClubWelcome(result)
                     dismissFragment()
