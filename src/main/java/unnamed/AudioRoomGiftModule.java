@@ -1,17 +1,130 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.zalvotec.who.voiceroom.bean.AudioClubInfo;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
- * The voice room's gift module as the room finds it in AudioRoomModulePool under
- * "AudioRoomGiftModule": sends the room's gifts and closes its gift panel.
+ * The voice room's gift module, registered as "AudioRoomGiftModule" (the page also names it
+ * GiftPanelModule). It holds the state of the room's gift panel: the height of the panel's mask
+ * (taps above it close the panel), whether it is open, and the gift the page last asked to send.
+ * The panel itself is the room fragment's; its close goes to the page through the callback.
+ * No request in the tree sends a gift by price, so a send request is kept as the pending gift.
  */
-public interface AudioRoomGiftModule extends BaseView {
-    void sendGiftToPosition(int price, int giftCount, int targetPosition, String targetUid, String giftName);
+public class AudioRoomGiftModule extends BaseRoomModule {
+    public interface Callback {
+        void onClose();
+    }
 
-    void sendGiftToUser(int price, String targetUid, int giftCount, String giftName);
+    /** A gift the page asked to send: price, count, target position (-1 none), target user, name. */
+    public static final class PendingGift {
+        public final int price;
+        public final int count;
+        public final int position;
+        public final String toUid;
+        public final String name;
 
-    void quickSendGift(AudioClubInfo.QuickSendGift quickSendGift);
+        PendingGift(int price, int count, int position, String toUid, String name) {
+            this.price = price;
+            this.count = count;
+            this.position = position;
+            this.toUid = toUid;
+            this.name = name;
+        }
+    }
 
-    void closeGiftPanel();
+    private final Context context;
+    @Nullable
+    private final Callback callback;
+    private int maskHeight;
+    private boolean panelOpen;
+    private boolean auctionShown;
+    private boolean bottomShown = true;
+    @Nullable
+    public PendingGift pendingGift;
+
+    public AudioRoomGiftModule(@NonNull Context context, @Nullable Callback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @NonNull
+    @Override
+    public String getName2() {
+        return "AudioRoomGiftModule";
+    }
+
+    @NonNull
+    @Override
+    public List<String> getCommandList() {
+        return Collections.emptyList();
+    }
+
+    public int getMaskHeight() {
+        return panelOpen ? maskHeight : 0;
+    }
+
+    public void setMaskHeight(int height) {
+        maskHeight = height;
+    }
+
+    public void openGiftPanel() {
+        panelOpen = true;
+    }
+
+    public void closeGiftPanel() {
+        panelOpen = false;
+        if (callback != null) {
+            callback.onClose();
+        }
+    }
+
+    public boolean isShowing() {
+        return panelOpen;
+    }
+
+    public void hide() {
+        closeGiftPanel();
+    }
+
+    public void collapseGiftPanel() {
+        panelOpen = false;
+    }
+
+    // true also forgets the mask
+    public void reset(boolean clearMask) {
+        panelOpen = false;
+        pendingGift = null;
+        if (clearMask) {
+            maskHeight = 0;
+        }
+    }
+
+    public void hideAuction() {
+        auctionShown = false;
+    }
+
+    public void hideBottom() {
+        bottomShown = false;
+    }
+
+    public void sendGiftToPosition(int price, int count, int position, String toUid, String name) {
+        pendingGift = new PendingGift(price, count, position, toUid, name);
+    }
+
+    public void sendGiftToUser(int price, String toUid, int count, String name) {
+        pendingGift = new PendingGift(price, count, -1, toUid, name);
+    }
+
+    public void quickSendGift(@Nullable AudioClubInfo.QuickSendGift gift) {
+        if (gift != null) {
+            pendingGift = new PendingGift(gift.giftPrice, gift.giftCount, -1, AppConfig.getRoomUid(), gift.giftName);
+        }
+    }
 }

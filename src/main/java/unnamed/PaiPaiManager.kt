@@ -1,0 +1,67 @@
+package unnamed
+
+/**
+ * 拍拍（竞拍）玩法的当前状态
+ *
+ * 拍拍模块收到房间的竞拍消息时写入，请求和消息按这里的局/轮 id 对齐；离开房间时清空。
+ */
+object PaiPaiManager {
+
+    /** 竞拍状态：0尚未开始，1报名结束，2进行中，3结束 */
+    private var gameStatus: Int = 0
+    private var gameId: String = ""
+    private var roundId: String = ""
+    private var hostUid: String? = null
+    /** 自己是否是当前的拍卖人 */
+    private var selfAuctioneer = false
+    /** 自己是否是当前出价最高的人 */
+    private var selfHighestBidder = false
+
+    @JvmStatic
+    fun getInstance(): PaiPaiManager = this
+
+    fun getGameStatus(): Int = gameStatus
+
+    fun setGameStatus(status: Int) {
+        gameStatus = status
+    }
+
+    fun setGameRound(gameId: String?, roundId: String?) {
+        this.gameId = gameId ?: ""
+        this.roundId = roundId ?: ""
+    }
+
+    fun getGameId(): String = gameId
+
+    fun getRoundId(): String = roundId
+
+    fun getHostUid(): String? = hostUid
+
+    fun setHostUid(uid: String?) {
+        hostUid = uid
+    }
+
+    fun setSelfAuctioneer(self: Boolean) {
+        selfAuctioneer = self
+    }
+
+    fun setSelfHighestBidder(self: Boolean) {
+        selfHighestBidder = self
+    }
+
+    /** 离开房间时清空 */
+    fun clear() {
+        gameStatus = 0
+        gameId = ""
+        roundId = ""
+        hostUid = null
+        selfAuctioneer = false
+        selfHighestBidder = false
+    }
+
+    // What the voice-room user panel reads: the mode is active while a round is under way (status 1
+    // sign-up ended or 2 running), and enabled once the room has an auction game at all.
+    fun isActive(): Boolean = gameStatus == 1 || gameStatus == 2
+
+    fun isEnabled(): Boolean = gameId.isNotEmpty()
+}
