@@ -596,4 +596,9 @@ object AudioRoomSwitchRoomManager {
         fun onSwitchFinished()
         fun onEnterRoomStart()
     }
+
+    // The room page's listener for a finished switch (AudioRoomActivity.onSwitchRoom gets the new state)
+    interface OnSwitchRoomListener {
+        fun onSwitchRoom(switchRoomState: com.zalvotec.who.voiceroom.bean.SwitchRoomState?)
+    }
 }
