@@ -3884,4 +3884,15 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onDefaultRoute() {
         hideBottomPanel();
     }
+
+    /**
+     * Opens the room's gift panel for the given user (the user panel's "send gift"); the gift
+     * module holds the panel state. The user panel passes false; no caller shows what true asks for.
+     */
+    public void openGiftPanel(UserInfo userInfo, boolean option) {
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
+        if (pluginService instanceof AudioRoomGiftModule) {
+            ((AudioRoomGiftModule) pluginService).openGiftPanel();
+        }
+    }
 }
