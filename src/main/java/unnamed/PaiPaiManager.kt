@@ -58,4 +58,23 @@ object PaiPaiManager {
         selfAuctioneer = false
         selfHighestBidder = false
     }
+
+    // What the voice-room user panel reads: the mode is active while a round is under way (status 1
+    // sign-up ended or 2 running), and enabled once the room has an auction game at all.
+    fun isActive(): Boolean = gameStatus == 1 || gameStatus == 2
+
+    fun isEnabled(): Boolean = gameId.isNotEmpty()
+
+    // What the seat views (VoicePlayerView) read, through the provider they hold: the room runs an
+    // auction once it has an auction game, and whether the viewer is its auctioneer.
+    class Provider {
+        fun get(): PaiPaiManager = PaiPaiManager
+    }
+
+    @JvmField
+    val manager = Provider()
+
+    fun isAuctionMode(): Boolean = isEnabled()
+
+    fun isAuctioneer(): Boolean = selfAuctioneer
 }

@@ -4840,4 +4840,12 @@ public class UserInfoSPManager {
     public String getGameExtra() {
         return preferences.getString("gameExtra", "");
     }
+
+    /**
+     * How many more times the room's expression (interactive emoji) offer may show; 0 turns it off.
+     * Nothing in the tree stores it, so it reads 0 until written.
+     */
+    public int getNoRemindCount() {
+        return preferences.getInt("NoRemindCount", 0);
+    }
 }
