@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,14 +27,14 @@ import java.util.List;
 
 @StabilityInferred(parameters = 0)
 public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomView {
-    @NonNullValue
+    @NonNull
     public static final String FRAGMENT_TAG = "audioThemeSetting";
-    @NonNullValue
+    @NonNull
     public final Context context;
-    @NonNullValue
+    @NonNull
     public final CompositeSubscription compositeSubscription;
 
-    public AudioThemeModule(@NonNullValue Context context, @NonNullValue CompositeSubscription compositeSubscription) {
+    public AudioThemeModule(@NonNull Context context, @NonNull CompositeSubscription compositeSubscription) {
         super();
         this.context = context;
         this.compositeSubscription = compositeSubscription;
@@ -56,49 +58,49 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
     }
 
     @Override
-    public void onBackgroundChanged(boolean success, boolean continuePlay) {
+    public void updateState(boolean success, boolean continuePlay) {
         Context context = this.context;
         if (context instanceof FragmentActivity) {
             Fragment fragment = ((FragmentActivity) context).getSupportFragmentManager().findFragmentByTag("audioThemeSetting");
             AudioThemeSettingDialogFragment dialog = fragment instanceof AudioThemeSettingDialogFragment ? (AudioThemeSettingDialogFragment) fragment : null;
             if (dialog != null && dialog.isAdded()) {
-                dialog.onBackgroundChanged(success, continuePlay);
+                dialog.restoreBackground(success, continuePlay);
             }
         }
     }
 
     @Override
-    @NonNullValue
-    public String getModuleName() {
+    @NonNull
+    public String getName2() {
         return "AudioRoomThemeModule";
     }
 
     @Override
-    public void showThemeSettingDialog() {
+    public void refresh() {
         Context context = this.context;
         if (context instanceof FragmentActivity) {
             FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
             AppConfig appConfig = AppConfig.INSTANCE;
             VoiceRoomBasic basic = appConfig.getVoiceRoomBasic();
-            AudioBottomModule bottomModule = null;
+            AudioRoomBottomModule2 bottomModule = null;
             if ((basic != null ? basic.voiceRoom : null) != null) {
                 transaction.add(AudioThemeSettingDialogFragment.Companion.newInstance(basic.owner, basic.roomId, appConfig.getCurrentBackground()),
                         "audioThemeSetting");
             }
             transaction.commitAllowingStateLoss();
-            RoomModule module = RoomModuleManager.Companion.getInstance().getModule("AudioRoomBottomModule");
-            if (module instanceof AudioBottomModule) {
-                bottomModule = (AudioBottomModule) module;
+            BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
+            if (module instanceof AudioRoomBottomModule2) {
+                bottomModule = (AudioRoomBottomModule2) module;
             }
             if (bottomModule != null) {
-                bottomModule.onThemeDialogShown();
+                bottomModule.dismissChatFragments();
             }
         }
     }
 
     @Override
-    @NonNullValue
-    public List<String> getCommands() {
+    @NonNull
+    public List<String> getCommandList() {
         return ListUtils.listOf("backgroundImageChange");
     }
 
@@ -134,7 +136,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
         if (!(context instanceof FragmentActivity)) {
             return;
         }
-        CyrabexPickerImage.withActivity((Activity) context).setCrop(false, 1, 4).setMediaType(0).setShowCamera(true)
+        CyrabexPickerImage.withActivity((Activity) context).setCropOptions(false, 1, 4).setMediaType(0).setShowCamera(true)
                 .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0)
                 .setResultListener(new CyrabexPickerImage.ResultListener() {
                     @Override
@@ -153,20 +155,20 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
                 }).build().start();
     }
 
-    @NonNullValue
+    @NonNull
     public final CompositeSubscription getCompositeSubscription() {
         return this.compositeSubscription;
     }
 
-    @NonNullValue
+    @NonNull
     public final Context getContext() {
         return this.context;
     }
 
-    @RoomCommand(
+    @CommandSubscribe(
             command = "backgroundImageChange"
     )
-    public final void handleBackgroundChange(@NullableValue BackGroundChange backGroundChange) {
+    public final void handleBackgroundChange(@Nullable BackGroundChange backGroundChange) {
         Context context = this.context;
         if (context instanceof FragmentActivity) {
             if (backGroundChange != null && context instanceof AudioRoomActivity) {
@@ -205,14 +207,14 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
         if (basic == null) {
             return;
         }
-        compositeSubscription.add(VoiceRoomApi.getInstance().changeRoomBackground(appConfig.getRoomId(), basic.owner, roomId, thumbBackground, background)
+        compositeSubscription.add(ServiceLocator3.getLiveService().setBackground(appConfig.getRoomId(), basic.owner, roomId, thumbBackground, background)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String msg) {
                         if (msg != null) {
                             ToastUtil2.show(msg);
                         }
-                        AudioThemeModule.this.onBackgroundChanged(true, continuePlay);
+                        AudioThemeModule.this.updateState(true, continuePlay);
                         AudioThemeModule.this.reportThemeSelection(thumbBackground, bean, uploadNow, "success");
                     }
 
@@ -226,7 +228,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
                             AudioThemeModule.this.reportThemeSelection(thumbBackground, bean, uploadNow, "failure");
                             return;
                         }
-                        AudioThemeModule.this.onBackgroundChanged(false, continuePlay);
+                        AudioThemeModule.this.updateState(false, continuePlay);
                         AudioThemeModule.this.reportThemeSelection(thumbBackground, bean, uploadNow, "failure");
                     }
 
@@ -236,7 +238,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
                         if (!isHttpCode_429(throwable)) {
                             ToastUtil2.show("网络异常，重新试试吧～");
                         }
-                        AudioThemeModule.this.onBackgroundChanged(false, continuePlay);
+                        AudioThemeModule.this.updateState(false, continuePlay);
                         AudioThemeModule.this.reportThemeSelection(thumbBackground, bean, uploadNow, "failure");
                     }
                 }));
@@ -254,7 +256,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
     }
 
     @Override
-    public void setBackground(@NullableValue AudioBgBean.BgBean bgBean, @NullableValue String bgUrl) {
+    public void setBackground(@Nullable AudioBgBean.BgBean bgBean, @Nullable String bgUrl) {
         if ((bgBean != null ? bgBean.imageLarge : null) != null) {
             this.submitBackgroundChange(bgBean.id, bgBean.imageSmall, bgBean.imageLarge, false, bgBean, false);
         }

@@ -131,7 +131,7 @@ public class AudioBlackListActivity extends BaseActivity {
     }
 
     public void loadBlackList() {
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().getBlackList(roomId)
+        mCompositeSubscription.a(ServiceLocator3.getLiveService().getBlacklist(roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<BlackListBean>() {
                     @Override
@@ -189,7 +189,7 @@ public class AudioBlackListActivity extends BaseActivity {
     }
 
     public void removeUser(UserInfo userInfo) {
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().removeFromBlackList(roomId, userInfo.uid)
+        mCompositeSubscription.a(ServiceLocator3.getLiveService().removeBlacklist(roomId, userInfo.uid)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

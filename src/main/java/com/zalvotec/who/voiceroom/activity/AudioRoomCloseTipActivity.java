@@ -137,7 +137,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
         //当前房间置空
         UserInfoSPManager.getInstance().setCurrentRoom(null, null);
         //房间类型置空
-        UserInfoSPManager.getInstance().setRoomType(null);
+        UserInfoSPManager.getInstance().setCurrentRoomType(null);
         initRecyclerView();
         handleIntent(getIntent());
         bindListeners();
@@ -221,7 +221,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
     private void onClick(View view) {
         int id = view.getId();
         if (id == R.id.room_close_iv) {
-            EventReporter2.reportShareSimple(AudioRoomCloseTipActivity.this, "out_room_voice", "", "recommend_room_list_page");
+            EventReporter2.reportInviteGame(AudioRoomCloseTipActivity.this, "out_room_voice", "", null, null, null, "recommend_room_list_page");
             // This follows the same order as the avatar path: report the event, close the room
             // unless this is a preview, finish, then notify the float service.
             roomClosed = true;

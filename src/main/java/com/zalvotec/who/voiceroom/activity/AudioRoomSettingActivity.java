@@ -198,7 +198,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         });
 
         // Users with a role level above 0 get a theme tip when they click the intimacy toggle.
-        if (RoomRole.INSTANCE.getLevel() > 0) {
+        if (RoomRole.INSTANCE.getThemeId() > 0) {
             ClickBinder.bindClick(intimacyToggle, (ToggleButton button) -> {
                 onIntimacyToggleClick(button);
             });
@@ -242,7 +242,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         CyrabexPickerImage.
                 withActivity(this).
                 setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 1).
-                setCrop(false, 1, 4).
+                setCropOptions(false, 1, 4).
                 setResultListener(new CyrabexPickerImage.ResultListener() {
                     @Override
                     public void onAlbumResult(List<String> pathList) {
@@ -267,7 +267,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
      */
     public void loadRoomInfo() {
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService().getRoomInfo(roomUid, roomId, 1)
+                ServiceLocator3.getLiveService().getLiveRoom(roomUid, roomId, 1)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<AudioCreateInfo>() {
                             // Failures are ignored here. The page keeps its empty state and
@@ -295,7 +295,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             return;
         }
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService().getRoomFollowerCount(AppConfig.INSTANCE.getCurrentRoom().owner, roomId)
+                ServiceLocator3.getLiveService().getFollowerCount(AppConfig.INSTANCE.getCurrentRoom().owner, roomId)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<VoiceRoomFolloerCountBean>() {
                             @Override
@@ -328,8 +328,8 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             @Override
             public void success(String url) {
                 // The small and large URLs are both derived from the one uploaded URL.
-                String imageSmall = ImageUrlUtil.getSmallImageUrl(url);
-                String imageLarge = ImageUrlUtil.getLargeImageUrl(url);
+                String imageSmall = ImageUrlUtil.getThumbnailUrl(url);
+                String imageLarge = ImageUrlUtil.getImageUrl(url);
 
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("coverImageSmall", imageSmall);
@@ -337,7 +337,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
                 // The local file path is shown as the new cover only after the room update
                 // succeeds. A failure keeps the old cover.
                 postRoomUpdate(params, () ->
-                        ImageLoader.loadRoundCorner(AudioRoomSettingActivity.this, path, coverImage, DensityUtils.dp2px(AudioRoomSettingActivity.this.getApplicationContext(), 8f), 0)
+                        ImageLoader.loadUrlRoundedWithError(AudioRoomSettingActivity.this, path, coverImage, DensityUtils.dp2px(AudioRoomSettingActivity.this.getApplicationContext(), 8f), 0)
                 );
 
             }
@@ -431,7 +431,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         // The intimacy seat is allowed only with theme type 0. With any other theme the toggle is
         // forced back off and no event is sent. Turning it on or off otherwise sends the same
         // event.
-        if (UserInfoHolder.Companion.getInstance().getThemeType() != 0) {
+        if (RoomRole.INSTANCE.getThemeId() != 0) {
             ToastUtil2.show(getString(R.string.audio_setting_intimacy_theme));
             intimacyToggle.setToggleOff();
             return;
@@ -543,9 +543,9 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             postRoomUpdate(params, () -> setPasswordVisible(on));
 
             if (on) {
-                EventReporter2.report(this, "open_password_voice", "", "", "", "", "edit_room_list_page");
+                EventReporter2.reportInviteGame(this, "open_password_voice", "", "", "", "", "edit_room_list_page");
             } else {
-                EventReporter2.report(this, "close_password_voice", "", "", "", "", "edit_room_list_page");
+                EventReporter2.reportInviteGame(this, "close_password_voice", "", "", "", "", "edit_room_list_page");
             }
         } else {
             ToastUtil.show(getApplicationContext(), "参数错误");
@@ -562,7 +562,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         createInfo.liveroom.password = text;
         // The encoded password is also stored locally, so the fallback in bindRoomInfo can recover
         // it when the server returns no pwd.
-        UserInfoSPManager.getInstance().saveVoiceRoomPassword(PasswordCodec.encode(createInfo.liveroom.password));
+        UserInfoSPManager.getInstance().setAudioSettingPassword(PasswordCodec.encode(createInfo.liveroom.password));
     }
 
     public final void savePasswordInput(BaseDialogFragment mDialog, String s) {
@@ -684,7 +684,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
 
         //设置封面
         if (!TextUtils.isEmpty(info.liveroom.coverImageSmall)) {
-            ImageLoader.loadRoundCorner(AudioRoomSettingActivity.this, info.liveroom.coverImageSmall, coverImage,
+            ImageLoader.loadUrlRoundedWithError(AudioRoomSettingActivity.this, info.liveroom.coverImageSmall, coverImage,
                     DensityUtils.dp2px(getApplicationContext(), 8f), 0);
         }
 
@@ -698,7 +698,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             // pwd stays as received.
             info.liveroom.password = PasswordCodec.decode(info.liveroom.pwd);
         } else {
-            String sd = UserInfoSPManager.getInstance().getVoiceRoomPassword();
+            String sd = UserInfoSPManager.getInstance().getAudioSettingPassword();
             if (!TextUtils.isEmpty(sd)) {
                 info.liveroom.password = PasswordCodec.decode(sd);
             } else {
@@ -750,7 +750,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             newParams.put("roomId", createInfo.liveroom.roomId);
             newParams.put("roomUid", createInfo.liveroom.roomUid);
             newParams.putAll(params);
-            mCompositeSubscription.add(ServiceLocator3.getLiveService().updateRoomInfo(newParams)
+            mCompositeSubscription.add(ServiceLocator3.getLiveService().updateLiveRoom(newParams)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override

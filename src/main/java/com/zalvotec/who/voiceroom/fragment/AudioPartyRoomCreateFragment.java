@@ -67,7 +67,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.PasswordEncoder;
+import unnamed.PasswordCodec;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import unnamed.LiveReadyProvider;
@@ -623,7 +623,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
         }
 
         // The password is encoded only when non-empty; an empty one is sent as "".
-        String passwordValue = TextUtils.isEmpty(passwordText) ? "" : PasswordEncoder.encode(passwordText);
+        String passwordValue = TextUtils.isEmpty(passwordText) ? "" : PasswordCodec.encode(passwordText);
         // Game id 2 is passed here, which is also the id enterRoomAfterOpen uses on the Rust path.
         createRoom(roomId, topic, 2, "", passwordValue);
     }
@@ -641,7 +641,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
             tagId = selectedSubTag.getTagId();
         }
 
-        UserInfoSPManager.getInstance().prepareCreateRoom();
+        UserInfoSPManager.getInstance().clearAudioRoomJumpInfo();
 
         // Null destination becomes "" before it goes into the request.
         if (destination == null) {
@@ -723,7 +723,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
         }
         // The open-room source follows the same rule as the request: 0 means the host opened it,
         // anything else a group-chat invite.
-        UserInfoSPManager.getInstance().setOpenRoomSource(source == 0 ? "compere_open_room" : "invite_by_group_chat");
+        UserInfoSPManager.getInstance().setEnterRoomSource(source == 0 ? "compere_open_room" : "invite_by_group_chat");
         roomId = creatRoomInfo.roomId;
 
         GameConfVoiceRoom gameConfVoiceRoom = new GameConfVoiceRoom();
@@ -740,7 +740,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
             JsonObject extObj = creatRoomInfo.ext.getAsJsonObject();
             if (extObj.has("jump")) {
                 String jump = extObj.get("jump").getAsString();
-                UserInfoSPManager.getInstance().setCreateRoomJump(jump);
+                UserInfoSPManager.getInstance().setAudioRoomJumpInfo(jump);
             }
         } catch (Exception e) {
         }

@@ -61,7 +61,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.PasswordHelper;
+import unnamed.PasswordCodec;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
@@ -120,7 +120,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
 
             // Source 0 means the room was opened from the host flow; any other value is recorded
             // as a group-chat invite.
-            UserInfoSPManager.getInstance().setEntranceSource((source == 0) ? "compere_open_room" : "invite_by_group_chat");
+            UserInfoSPManager.getInstance().setEnterRoomSource((source == 0) ? "compere_open_room" : "invite_by_group_chat");
 
             this.roomId = info.roomId;
             GameConfVoiceRoom gameConf = new GameConfVoiceRoom();
@@ -414,7 +414,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
             return;
         }
         if (!TextUtils.isEmpty(plainPassword)) {
-            encryptPassword = PasswordHelper.encode(plainPassword);
+            encryptPassword = PasswordCodec.encode(plainPassword);
         }
         // Live type 2 and an empty background image are sent for every party room created here.
         createRoom(roomId, title, 2, "", encryptPassword);
@@ -590,7 +590,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
         }
 
         // The room cache is cleared before either request is sent.
-        UserInfoSPManager.getInstance().clearRoomCache();
+        UserInfoSPManager.getInstance().clearAudioRoomJumpInfo();
 
         // destination becomes "" rather than null before it goes to either request.
         if (destination == null) {

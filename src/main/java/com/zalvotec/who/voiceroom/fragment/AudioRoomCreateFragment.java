@@ -687,7 +687,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public void openCoverPicker() {
         CyrabexPickerImage.withFragment(this)
             .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 1)
-            .setCrop(false, 1, 4)
+            .setCropOptions(false, 1, 4)
             .setResultListener(new CyrabexPickerImage.ResultListener() {
                       @Override
                       public void onAlbumResult(List<String> paths) {
@@ -1044,7 +1044,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             // persists even if creation later fails.
             model.loopPlay = loopPlay ? 1 : 0;
             // 保存预录的录音文件
-            UserInfoSPManager.getInstance().saveSelectedRecordFiles(gson.toJson(model));
+            UserInfoSPManager.getInstance().setVoiceRoomRecordFiles(GsonHolder.getGson().toJson(model));
             // Joins the ids with commas and no trailing comma; for example ids 5, 8 and 9 give
             // "5,8,9".
             for (int i = 0; i < selectedRecords.size(); i++) {
@@ -1075,7 +1075,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public void createRoom(String roomId, String name, int type, int tagId, String subject, String coverImageSmall, String coverImageLarge, String fileIds,
                             int source, int pushFollower, int loopPlay, String ext) {
         // Room state is reset before either request path is taken.
-        UserInfoSPManager.getInstance().resetRoomState();
+        UserInfoSPManager.getInstance().clearAudioRoomJumpInfo();
         if (destination == null) {
             destination = "";
         }

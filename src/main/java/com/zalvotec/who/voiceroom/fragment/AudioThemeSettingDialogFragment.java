@@ -20,7 +20,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.voiceroom.adapter.AudioSetBgAdapter;
 import com.zalvotec.who.voiceroom.bean.AudioBgBean;
 import com.zalvotec.who.voiceroom.databinding.AudioThemeSettingDialogBinding;
-import com.zalvotec.who.voiceroom.widget.itemdecoration.AudioHtemDecoration;
+import com.zalvotec.who.voiceroom.widget.itemdecoration.PartyHtemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import unnamed.AppConfig;
 import unnamed.BaseView;
 import unnamed.FieldAnnotation;
 import unnamed.RoomModeManager;
-import unnamed.StaticEntry;
+import kotlin.jvm.JvmStatic;
 import unnamed.DialogBuilder;
 import unnamed.VoiceRoomView;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +106,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
             this();
         }
 
-        @StaticEntry
+        @JvmStatic
         @NonNull
         public final AudioThemeSettingDialogFragment newInstance(@Nullable String roomUid, @Nullable String roomId, boolean isRecord) {
             AudioThemeSettingDialogFragment fragment = new AudioThemeSettingDialogFragment();
@@ -119,7 +119,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
         }
     }
 
-    @StaticEntry
+    @JvmStatic
     @NonNull
     public static final AudioThemeSettingDialogFragment newInstance(@Nullable String roomUid, @Nullable String roomId, boolean isRecord) {
         return Companion.newInstance(roomUid, roomId, isRecord);
@@ -180,21 +180,21 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         RecyclerView recyclerView=null;
         if (binding!=null){
-            recyclerView=binding.recyclerView;
+            recyclerView=binding.recycler;
         }
         if (recyclerView!=null){
             recyclerView.setLayoutManager(manager);
         }
 
         if (binding!=null) {
-            recyclerView= binding.recyclerView;
+            recyclerView= binding.recycler;
             if (recyclerView!=null){
-                recyclerView.addItemDecoration(new AudioHtemDecoration(DensityUtils.dp2px(WBContext.getContext(), 8.0f)));
+                recyclerView.addItemDecoration(new PartyHtemDecoration(DensityUtils.dp2px(WBContext.getContext(), 8.0f)));
             }
         }
         adapter = new AudioSetBgAdapter(getActivity());
         if (binding!=null){
-            recyclerView=binding.recyclerView;
+            recyclerView=binding.recycler;
         }
         if (recyclerView!=null){
             recyclerView.setAdapter(adapter);
@@ -221,7 +221,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
         DialogBuilder.create(requireContext(), getChildFragmentManager())
                 .setTitle(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_audio_delete_bg_title))
                 .setMessage(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_audio_delete_bg))
-                .setOkText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
+                .setPositiveText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
                 .setCancelText(getResources().getString(R.string.cancel))
                 .setConfirmListener(null, (SystemDialogFragment, which) ->deleteBackground(data,position,SystemDialogFragment,which))
                 .show();
@@ -230,7 +230,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
     public final void onBgSelected(final AudioBgBean.BgBean data, final int position) {
         // Background changes are blocked in the restricted and locked room modes and while video
         // live is active, and a toast is shown instead.
-        if (!(RoomModeManager.INSTANCE.isThemeRestrictedMode() || RoomModeManager.INSTANCE.isThemeLockedMode() || VideoLiveManager.INSTANCE.isActive())){
+        if (!(RoomModeManager.INSTANCE.isThemeRestrictedMode() || RoomModeManager.INSTANCE.isThemeLockedMode() || VideoLiveManager.INSTANCE.isVideoModeActive())){
             if (position==0){//相册
                 HashMap<String, Object> trackData=new HashMap<>();
                 trackData.put("event_type", "click");
@@ -238,7 +238,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                 trackData.put("button_name", "album_voice");
                 trackData.put("module_name", "voice_background");
                 trackData.put("gameTypeId", "2000");
-                EventReporter2.reportEvent(trackData);
+                EventReporter2.reportRawClick(trackData);
 
                 AudioBgBean.BgBean bgBean = currentBg;
                 // When the current background has micFlag 2, the user must confirm before the
@@ -247,7 +247,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                 if (bgBean!=null&&bgBean.micFlag==2){
                     DialogBuilder.create(requireContext(), getChildFragmentManager())
                             .setMessage(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_audio_change_bg_mic_clear))
-                            .setOkText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
+                            .setPositiveText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
                             .setCancelText(getResources().getString(R.string.cancel))
                             .setConfirmListener(null, (SystemDialogFragment, which) ->chooseAlbumAfterConfirm(SystemDialogFragment,which))
                             .show();
@@ -261,7 +261,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                 if (bgBean!=null&&bgBean.micFlag==2){
                     DialogBuilder.create(requireContext(), getChildFragmentManager())
                             .setMessage(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_audio_change_bg_mic_clear))
-                            .setOkText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
+                            .setPositiveText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
                             .setCancelText(getResources().getString(R.string.cancel))
                             .setConfirmListener(null, (SystemDialogFragment, which) ->applyBackgroundAfterConfirm(data,position,SystemDialogFragment,which))
                             .show();
@@ -353,7 +353,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
             themeType = 2;
             return;
         }
-        if (VideoLiveManager.INSTANCE.isActive()) {
+        if (VideoLiveManager.INSTANCE.isVideoModeActive()) {
             themeType = 3;
             return;
         }
@@ -369,7 +369,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
     }
 
     public final void requestDeleteBackground(@Nullable String roomId, @Nullable String bgId, final int position) {
-        subscriptions.add(ServiceLocator3.getLiveService().deleteRoomBackground(roomId, bgId)
+        subscriptions.add(ServiceLocator3.getLiveService().deleteUserBackground(roomId, bgId)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @SuppressLint("NotifyDataSetChanged")
@@ -422,7 +422,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
 
     public final void loadBgList(@Nullable String roomUid){
 
-        subscriptions.add(ServiceLocator3.getLiveService().getRoomBackgroundList(roomUid).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<AudioBgBean>() {
+        subscriptions.add(ServiceLocator3.getLiveService().getLiveRoomBackgroundRecord(roomUid).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<AudioBgBean>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(AudioBgBean data, String msg) {

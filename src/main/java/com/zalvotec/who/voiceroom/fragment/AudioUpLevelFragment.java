@@ -122,7 +122,7 @@ public class AudioUpLevelFragment extends FullSceneBaseDialogFragment {
 
         // The background loads asynchronously, so the callback re-reads upLayout rather than
         // capturing it.
-        ImageLoader.loadUrlIntoTarget(getActivity(), upgradePopup.bgUrl, new BitmapTarget<Drawable>() {
+        ImageLoader.fetchDrawable(getActivity(), upgradePopup.bgUrl, new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                 if (getUpLayout(AudioUpLevelFragment.this) != null) {
@@ -142,7 +142,7 @@ public class AudioUpLevelFragment extends FullSceneBaseDialogFragment {
         });
         if (upgradePopup.levelMarkNew != null) {
             ImageLoader.loadUrl(getContext(), upgradePopup.levelMarkNew.iconBackImg, levelIcon);
-            ImageLoader.loadUrlIntoTarget(getActivity(), upgradePopup.levelMarkNew.descBackImg, new BitmapTarget<Drawable>() {
+            ImageLoader.fetchDrawable(getActivity(), upgradePopup.levelMarkNew.descBackImg, new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (getCardNameView(AudioUpLevelFragment.this) != null) {

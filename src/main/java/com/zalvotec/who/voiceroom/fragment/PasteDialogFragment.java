@@ -101,7 +101,7 @@ public class PasteDialogFragment extends BottomSheetDialogFragment {
 	private void loadPastes() {
 		Subscription subscription = ServiceLocator3
 				.getLiveService()
-				.getPasteList()
+				.getPasterList()
 				.applySchedulers(SchedulerProvider2.ioToMain())
 				.subscribeWith(new HttpResultCallback2<PasteBean>() {
 					// On failure or exception the list simply stays empty.

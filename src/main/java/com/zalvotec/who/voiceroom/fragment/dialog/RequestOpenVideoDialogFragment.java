@@ -98,7 +98,7 @@ public final class RequestOpenVideoDialogFragment extends BaseMVVMDialogFragment
         map.put("room_id", roomId);
         map.put("to_uid", applyUid);
         map.put("misc", sid);
-        EventReporter2.reportPopupOpenWithMap(getContext(), map);
+        EventReporter2.reportPopupOpen(getContext(), map);
     }
 
     @NonNull
