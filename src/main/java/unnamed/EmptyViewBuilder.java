@@ -131,4 +131,11 @@ public class EmptyViewBuilder {
         }
         emptyView.show();
     }
+
+    // Whether the page has switched its empty view on; kept for the pages that set it (no reader yet)
+    public boolean enabled;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

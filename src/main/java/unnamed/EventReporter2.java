@@ -2216,4 +2216,21 @@ public class EventReporter2 {
     public static void reportGameClickType(String eventType, String button, String gameTypeId, String page) {
         new EventBuilder().eventType(eventType).buttonName(button).gameTypeId(gameTypeId).pageName(page).send();
     }
+
+    /**
+     * The share-to-feed switch state ("on" / "off") of the party room settings page, as a click of
+     * that page (the create page reports it when the switch changes and when the page opens).
+     */
+    public static void reportSwitchState(String page, String state, int gameTypeId) {
+        new EventBuilder().clickType().buttonName(state).gameTypeId(String.valueOf(gameTypeId)).pageName(page).send();
+    }
+
+    /**
+     * The open-room click of the party room settings page; a room shared to the feed also sends the
+     * share scope and intro the user chose ("" when not shared).
+     */
+    public static void reportOpenRoom(String page, String button, String shareScope, String shareIntro, String gameTypeId) {
+        new EventBuilder().clickType().buttonName(button).gameTypeId(gameTypeId).pageName(page)
+                .putStringParam("share_scope", shareScope).putStringParam("share_intro", shareIntro).send();
+    }
 }

@@ -101,4 +101,75 @@ public final class PermissionHelper {
             fragment.onVoicePermissionDenied();
         }
     }
+
+    // The room create pages' microphone checks, in the same steps as requestRecordAudioPermission /
+    // onRequestPermissionsResult above (granted -> go on; rationale due -> the page explains, the
+    // request follows on confirm; otherwise the system dialog).
+
+    public static void onRecordAudioWithPermissionCheck(@NonNull com.zalvotec.who.voiceroom.fragment.AudioRoomCreateFragment fragment) {
+        checkRecordAudio(fragment, fragment::onRecordAudioGranted, fragment::onRecordAudioRationale, fragment::onRecordAudioDenied);
+    }
+
+    public static void onPermissionResult(@NonNull com.zalvotec.who.voiceroom.fragment.AudioRoomCreateFragment fragment, int requestCode, int[] grantResults) {
+        onRecordAudioResult(fragment, requestCode, grantResults, fragment::onRecordAudioGranted, fragment::onRecordAudioNeverAsk, fragment::onRecordAudioDenied);
+    }
+
+    public static void onMicPermissionGrantedWithCheck(@NonNull com.zalvotec.who.voiceroom.fragment.AudioPartyRoomCreatePaintFragment fragment) {
+        checkRecordAudio(fragment, fragment::onMicPermissionGranted, fragment::onMicPermissionRationale, fragment::onMicPermissionDenied);
+    }
+
+    public static void handlePermissionResult(@NonNull com.zalvotec.who.voiceroom.fragment.AudioPartyRoomCreatePaintFragment fragment, int requestCode, int[] grantResults) {
+        onRecordAudioResult(fragment, requestCode, grantResults, fragment::onMicPermissionGranted, fragment::onMicPermissionNeverAskAgain, fragment::onMicPermissionDenied);
+    }
+
+    public static void checkRecordAudio(@NonNull androidx.fragment.app.Fragment fragment, Runnable granted,
+                                        java.util.function.Consumer<ConfirmCallback> rationale, Runnable denied) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), RECORD_AUDIO_PERMISSIONS)) {
+            granted.run();
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
+            rationale.accept(new FragmentRequest(fragment, denied));
+        } else {
+            fragment.requestPermissions(RECORD_AUDIO_PERMISSIONS, REQUEST_CODE_RECORD_AUDIO);
+        }
+    }
+
+    public static void onRecordAudioResult(@NonNull androidx.fragment.app.Fragment fragment, int requestCode, int[] grantResults,
+                                           Runnable granted, Runnable neverAsk, Runnable denied) {
+        if (requestCode != REQUEST_CODE_RECORD_AUDIO) {
+            return;
+        }
+        if (PermissionUtils.verifyPermissions(grantResults)) {
+            granted.run();
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
+            neverAsk.run();
+        } else {
+            denied.run();
+        }
+    }
+
+    /** The rationale's answer for any fragment: proceed requests the permission, cancel is a denial. */
+    public static final class FragmentRequest implements ConfirmCallback, permissions.dispatcher.PermissionRequest {
+        public final WeakReference<androidx.fragment.app.Fragment> fragmentRef;
+        public final Runnable denied;
+
+        public FragmentRequest(@NonNull androidx.fragment.app.Fragment fragment, Runnable denied) {
+            this.fragmentRef = new WeakReference<>(fragment);
+            this.denied = denied;
+        }
+
+        @Override
+        public void proceed() {
+            androidx.fragment.app.Fragment fragment = fragmentRef.get();
+            if (fragment != null) {
+                fragment.requestPermissions(RECORD_AUDIO_PERMISSIONS, REQUEST_CODE_RECORD_AUDIO);
+            }
+        }
+
+        @Override
+        public void cancel() {
+            if (fragmentRef.get() != null) {
+                denied.run();
+            }
+        }
+    }
 }

@@ -60,4 +60,20 @@ object RoomModeManager {
 
     @JvmStatic
     var isRoomVisible: Boolean = true
+
+    // Room play modes and seat features the settings, create and theme pages test; kept here as the
+    // room's state (false until the room state sets them; no setter caller in the tree yet)
+    var isBlindDateMode: Boolean = false
+
+    var isTanMode: Boolean = false
+
+    var isAccompanyEnabled: Boolean = false
+
+    var isIntimacyEnabled: Boolean = false
+
+    var isThemeRestrictedMode: Boolean = false
+
+    var isThemeLockedMode: Boolean = false
+
+    var isSecondaryMode: Boolean = false
 }

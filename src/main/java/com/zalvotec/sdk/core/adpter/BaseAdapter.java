@@ -186,6 +186,28 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
                 }
             }
         });
+        bindLongClick(holder, data, index);
         bindDataToItemView(holder, data, index);
+    }
+
+    // Long press on an item row, for the pages that set one (e.g. remove dialogs)
+    public interface OnItemLongClickListener<T> {
+        void onItemLongClick(View v, T data, int position);
+    }
+
+    public OnItemLongClickListener<T> mOnItemLongClickListener;
+
+    public void setOnItemLongClickListener(OnItemLongClickListener<T> listener) {
+        this.mOnItemLongClickListener = listener;
+    }
+
+    private void bindLongClick(BaseViewHolder holder, final T data, final int index) {
+        if (mOnItemLongClickListener == null) {
+            return;
+        }
+        holder.itemView.setOnLongClickListener(v -> {
+            mOnItemLongClickListener.onItemLongClick(v, data, index);
+            return true;
+        });
     }
 }

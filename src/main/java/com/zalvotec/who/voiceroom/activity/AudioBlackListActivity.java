@@ -20,12 +20,13 @@ import com.zalvotec.who.voiceroom.bean.BlackListBean;
 import java.util.ArrayList;
 
 import unnamed.CustomAlertDialog;
+import unnamed.EmptyDataProvider;
 import unnamed.GameRouter;
 import unnamed.HttpResultCallback2;
 import unnamed.SkinManager;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
-import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 
 /**
@@ -56,7 +57,7 @@ public class AudioBlackListActivity extends BaseActivity {
 
     private void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightMode(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     @Override
@@ -108,7 +109,7 @@ public class AudioBlackListActivity extends BaseActivity {
             public void onClick(View view, UserInfo data, int position) {
                 // Opens the profile with the live-room game type id as a string; the remaining
                 // arguments are passed as fixed values.
-                GameRouter.openUserProfile(AudioBlackListActivity.this, data.uid, String.valueOf(GameType.LIVE_ROOM.getValue()), true,
+                GameRouter.showGameUserDetail(AudioBlackListActivity.this, data.uid, String.valueOf(GameType.LIVE_ROOM.getValue()), true,
                         -1, false, false, false);
             }
         });
@@ -126,12 +127,12 @@ public class AudioBlackListActivity extends BaseActivity {
         roomId = getIntent().getStringExtra(EXTRA_ROOM_ID);
         // The loading state stays until onSuccess shows the empty view or hides it. A failed or
         // thrown request leaves it in place.
-        getEmptyManager().showLoading(true);
+        getEmptyManager().show(EmptyDataProvider.TYPE_CUSTOM);
         loadBlackList();
     }
 
     public void loadBlackList() {
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().getBlacklist(roomId)
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getBlacklist(roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<BlackListBean>() {
                     @Override
@@ -143,9 +144,9 @@ public class AudioBlackListActivity extends BaseActivity {
                         if(blackListBean != null &&
                                 blackListBean.list != null &&
                                 blackListBean.list.size() <= 0) {
-                            getEmptyManager().showEmpty(21);
+                            getEmptyManager().show(21);
                         } else {
-                            getEmptyManager().hide();
+                            getEmptyManager().dismiss();
                         }
                     }
 
@@ -189,7 +190,7 @@ public class AudioBlackListActivity extends BaseActivity {
     }
 
     public void removeUser(UserInfo userInfo) {
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().removeBlacklist(roomId, userInfo.uid)
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().removeBlacklist(roomId, userInfo.uid)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -235,9 +236,9 @@ public class AudioBlackListActivity extends BaseActivity {
         userList.remove(position);
         adapter.notifyDataSetChanged();
         if (userList.size() == 0) {
-            getEmptyManager().showEmpty(21);
+            getEmptyManager().show(21);
         } else {
-            getEmptyManager().hide();
+            getEmptyManager().dismiss();
         }
     }
 

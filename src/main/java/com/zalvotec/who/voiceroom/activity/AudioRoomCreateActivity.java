@@ -199,7 +199,7 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
 
 	public void loadLiveReadyConfig() {
 		if(VoiceRoomErrorHandler.isRustPartySetting()) {
-			getCreateRoomViewModel().fetchLiveReadyConfig();
+			getCreateRoomViewModel().getLiveReadyConfig();
 		} else {
 			// On the non-Rust path, onFail and onException do nothing. A failed request leaves
 			// fragments null and the pager without an adapter.

@@ -53,7 +53,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.SkinManager;
-import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import unnamed.ToastUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserInfoHolder;
@@ -160,7 +160,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
 
     private void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBar(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     private void bindListeners() {

@@ -53,10 +53,10 @@ public class RoomEnterFailPageActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void configTheme() {
-        SystemBarUtil.setupStatusBar(this);
-        SystemBarUtil.makeBarsTransparent(this);
-        SystemBarUtil.setStatusBarLightMode(this, false);
-        StatusBarHelper.applyStatusBarStyle(this);
+        SystemBarUtil.setFullscreenFlags(getWindow(), true);
+        SystemBarUtil.setStatusAndNavBarTransparent(this);
+        SystemBarUtil.setStatusBarTransparent(this, false);
+        StatusBarHelper.applyNavigationBarColor(this);
     }
 
     private void bindView(View rootView) {

@@ -178,8 +178,8 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
         // Only the Rust path observes here; the other path registers its observer in
         // initViewModel.
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
-            getCreateRoomViewModel().observeReadyInfo(this, this::onReadyInfoLoaded);
-            getCreateRoomViewModel().observeCreateResult(this, info -> enterRoomAfterOpen(info));
+            getCreateRoomViewModel().observePartyRoomInfo(this, this::onReadyInfoLoaded);
+            getCreateRoomViewModel().observeCreatRoomInfo(this, info -> enterRoomAfterOpen(info));
         }
     }
 
@@ -408,7 +408,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
 
     public void fetchReadyInfo() {
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
-            getCreateRoomViewModel().fetchPartyRoomInfo();
+            getCreateRoomViewModel().getPartyRoomInfo();
             return;
         }
         if (partyRoomViewModel != null) {

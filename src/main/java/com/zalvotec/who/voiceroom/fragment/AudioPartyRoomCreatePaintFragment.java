@@ -426,7 +426,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
      */
     public void loadReadyInfo() {
         if (VoiceRoomErrorHandler.isRustParty()) {
-            getCreateRoomViewModel().fetchLiveReadyPageInfo(2);
+            getCreateRoomViewModel().getLiveReadyPageInfo(2);
         } else {
             mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveReadyPageInfo(2)
                     .observeOn(SchedulerProvider2.mainThread())

@@ -73,7 +73,6 @@ import rx.functions.Action1;
 import unnamed.ConfirmCallback;
 import unnamed.CreateRoomParams;
 import unnamed.DensityUtils;
-import unnamed.EventReporter;
 import unnamed.EventReporter2;
 import unnamed.GameLog;
 import unnamed.GameStatusHelper;
@@ -175,10 +174,10 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         public void run() {
             // The theme guide appears only while the fragment is resumed and visible, only for the
             // live type (0), and only when the guide setting is on.
-            if (!isResumed() || !getVisibleToUser()) {
+            if (!isResumed() || !getUserVisibleHint()) {
                 return;
             }
-            if (liveType == 0 && themeGroup != null && AppInfoSpManager.getInstance().isThemeGuideEnabled()) {
+            if (liveType == 0 && themeGroup != null && AppInfoSpManager.getInstance().consumeLiveRoomCreateGuide()) {
                 themeGroup.setVisibility(View.VISIBLE);
             }
         }
@@ -206,7 +205,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         return fragment;
     }
 
-    private void dismissLoadingDialog() {
+    public void dismissLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -315,7 +314,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                         if (selectedAct == null) {
                             return;
                         }
-                        EventReporter.reportPageEvent(getActivity(), selectedAct.name, "", "open_room_list_page");
+                        EventReporter2.reportInviteGame(getActivity(), selectedAct.name, "", null, null, null, "open_room_list_page");
                         RouteNavigator.navigate(getActivity(), selectedAct.option);
                     }
                 });
@@ -340,7 +339,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                         }
                         if (getActivity() != null && !getActivity().isFinishing() && isAdded()) {
                             loadingDialog = new LoadingDialog(getActivity());
-                            loadingDialog.show(getActivity(), 8);
+                            loadingDialog.show();
                         }
                         PermissionHelper.onRecordAudioWithPermissionCheck(AudioRoomCreateFragment.this);
                     }
@@ -545,7 +544,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             conf.roomEntrance = roomEntrance;
         }
         if (fromGame) {
-            OpDoubleAudioRoom.Companion.startEnterRoomActivity(conf);
+            OpDoubleAudioRoom.INSTANCE.startEnterRoomActivity(conf);
         } else {
             AudioRoomManager.getInstance().joinRoom(getActivity(), conf);
         }
@@ -663,7 +662,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
 
     public void loadCreateActs() {
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
-            getCreateRoomViewModel().fetchLiveStartAct(liveType);
+            getCreateRoomViewModel().getLiveStartActEnter(liveType);
         } else {
             mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveStartActEnter(liveType)
                     .compose(SchedulerProvider.applySchedulers())
@@ -715,7 +714,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public void loadLiveReadyInfo() {
         if (readyInfo != null) {
             if (shareFeedConfig != null) {
-                EventReporter.reportSwitchState(
+                EventReporter2.reportSwitchState(
                     "liveroom_party_set",
                     shareFeedEnabled ? "on" : "off",
                     2000
@@ -726,7 +725,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         // The view-model path delivers its result through the observers registered in
         // initViewObservable, which must already be registered.
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
-            getCreateRoomViewModel().fetchLiveReadyPageInfo(liveType);
+            getCreateRoomViewModel().getLiveReadyPageInfo(liveType);
         } else {
             mCompositeSubscription.add(
                     ServiceLocator3.getLiveService().getLiveReadyPageInfo(liveType)
@@ -977,15 +976,15 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public final void startLive() {
         if(liveType == 0){
             if(shareFeedEnabled){
-                EventReporter.reportOpenRoom("liveroom_party_set","open_share_room",
+                EventReporter2.reportOpenRoom("liveroom_party_set","open_share_room",
                         shareScopeSelector.getSelectedIndex() == 0?"仅好友":shareScopeSelector.getSelectedIndex() == 1?"所有人":"仅陌生人",
                         shareIntroEdit.getText().toString(),
                         "2000");
              }else{
-                EventReporter.reportOpenRoom("liveroom_party_set","open_room","","","2000");
+                EventReporter2.reportOpenRoom("liveroom_party_set","open_room","","","2000");
             }
         }else{
-            EventReporter.reportActivityEvent(getActivity(),
+            EventReporter2.reportInviteGame(getActivity(),
                     "open_live_broadcas_voice",
                     "",
                     "",
@@ -1243,7 +1242,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                 startRoomButton.setText(R.string.audio_room_record_start);
             }
 
-            EventReporter.reportSwitchState(
+            EventReporter2.reportSwitchState(
                     "liveroom_party_set",
                     isShareFeed ? "on" : "off",
                     2000
@@ -1276,7 +1275,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                         startRoomButton.setText(R.string.audio_room_live_start);
                     }
                     shareGroup.setVisibility(on ? View.VISIBLE : View.GONE);
-                    EventReporter.reportAction("click",
+                    EventReporter2.reportGameClickType("click",
                             on ? "on" : "off", "2000", "liveroom_party_set");
                 }
             });
@@ -1342,7 +1341,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                 introDescList.setItemClickListener(new ThemeIntroDescRecycleView.ItemClickListener<ThemeIntroDescRecycleView.ItemBean>() {
                     @Override
                     public void onItemClick(ThemeIntroDescRecycleView.ItemBean itemBean, int position) {
-                        EventReporter.reportAction("click", itemBean.getText(), "2000", "liveroom_party_set");
+                        EventReporter2.reportGameClickType("click", itemBean.getText(), "2000", "liveroom_party_set");
                         if (TextUtils.isEmpty(shareIntroEdit.getText())) {
                             shareIntroEdit.append(itemBean.getText());
                         } else {
@@ -1366,7 +1365,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             if (shareFeedConfig.feedScope != null && !shareFeedConfig.feedScope.isEmpty()) {
                 ArrayList<Integer> defaultTips = new ArrayList<>();
                 defaultTips.add(feedScopeId);
-                List<RadioButtonSelectorView.ItemBean> scopeItems = RadioButtonSelectorView.createItems(shareFeedConfig.feedScope, defaultTips);
+                List<RadioButtonSelectorView.ItemBean> scopeItems = RadioButtonSelectorView.buildItems(shareFeedConfig.feedScope, defaultTips);
                 shareScopeSelector.setData(scopeItems);
             }
         } else {
