@@ -78,4 +78,11 @@ public final class FeatureSwitch {
     public boolean isInQueue() {
         return inQueue;
     }
+
+    // The painted party room create page; off unless set from the remote config, like the switches above
+    public static volatile boolean paintEnabled = false;
+
+    public static boolean isPaintEnabled() {
+        return paintEnabled;
+    }
 }

@@ -51,4 +51,11 @@ public class RecordingManager {
         this.filePath = filePath;
     }
 
+    // How many recordings the room may play, from the create page's ready info; kept for the
+    // recording pages (no reader yet)
+    public int maxPlayCount;
+
+    public void setMaxPlayCount(int maxPlayCount) {
+        this.maxPlayCount = maxPlayCount;
+    }
 }

@@ -4821,4 +4821,12 @@ public class UserInfoSPManager {
     public void setNeedReportGameLoadedAfterUpdate(boolean need) {
         preferences.encode("needReportGameLoadedAfterUpdate", need);
     }
+
+    /**
+     * The room state setRoomState keeps ("audioRoomState"; the create page blocks states 100-103 as
+     * "already in a game"); "" when none was set.
+     */
+    public String getRoomState() {
+        return preferences.getString("audioRoomState", "");
+    }
 }

@@ -80,7 +80,7 @@ import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.LiveReadyProvider;
-import unnamed.LiveRoomState;
+import unnamed.AppConfig;
 import unnamed.LoadingDialog;
 import unnamed.MaxLengthInputFilter;
 import permissions.dispatcher.NeedsPermission;
@@ -225,10 +225,10 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
      * "already in a game" toast as an active game.
      */
     private boolean isCreateRoomBlocked() {
-        return "100".equals(UserInfoSPManager.getInstance().getUserState())
-                || "101".equals(UserInfoSPManager.getInstance().getUserState())
-                || "103".equals(UserInfoSPManager.getInstance().getUserState())
-                || "102".equals(UserInfoSPManager.getInstance().getUserState());
+        return "100".equals(UserInfoSPManager.getInstance().getRoomState())
+                || "101".equals(UserInfoSPManager.getInstance().getRoomState())
+                || "103".equals(UserInfoSPManager.getInstance().getRoomState())
+                || "102".equals(UserInfoSPManager.getInstance().getRoomState());
     }
 
     private void bindClickListeners() {
@@ -327,7 +327,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                         // Checks run in this order: already live, then in-game or a blocked state,
                         // then show the loading dialog, then the microphone permission. Each
                         // permission outcome dismisses the dialog.
-                        if (LiveRoomState.INSTANCE.isInLiveRoom()) {
+                        if (AppConfig.INSTANCE.isRoomOwner()) {
                             ToastUtil.show(getContext(), "您已经在直播中了");
                             return;
                         }
@@ -406,11 +406,11 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
 
     public final void showTagPicker(ArrayList<AudioCreateInfo.Tag> tags) {
         EditThemeClubDialogFragment.newBuilder(getContext(), getChildFragmentManager())
-                .setTopic(topicText)
-                .setMaxLength(15)
-                .setTags(tags)
-                .setSelectedTagId(selectedTagId)
-                .setInitialTagId(initialTagId)
+                .setInputText(topicText)
+                .setLimitLength(15)
+                .setCreateTags(tags)
+                .setLastSelectId(selectedTagId)
+                .setOriginalSelectTagId(initialTagId)
                 .setConfirmListener(new EditThemeClubDialogFragment.OnTagConfirmListener() {
             // Before switching tags, stores the share toggle, intro text and scope of the outgoing
             // tag under its id, so returning to that tag restores what the user typed.
@@ -788,7 +788,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             );
         } else {
             try {
-                themeBgSvgaView.setSvgaUrl(backgroundUrl).play();
+                themeBgSvgaView.load(backgroundUrl).play();
                 themeBgSvgaView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -118,7 +118,7 @@ public class AudioUpLevelFragment extends FullSceneBaseDialogFragment {
             return;
         }
         currentLevel = this.upgradePopup.level;
-        animationView.loadAnimation(upgradePopup.animation).startAnimation();
+        animationView.load(upgradePopup.animation).play();
 
         // The background loads asynchronously, so the callback re-reads upLayout rather than
         // capturing it.
