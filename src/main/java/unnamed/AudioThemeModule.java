@@ -136,7 +136,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
         if (!(context instanceof FragmentActivity)) {
             return;
         }
-        CyrabexPickerImage.withActivity((Activity) context).setCropOptions(false, 1, 4).setMediaType(0).setShowCamera(true)
+        CyrabexPickerImage.withActivity((Activity) context).setCropOptions(false, 1, 4).setSelectType(0).setShowCamera(true)
                 .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0)
                 .setResultListener(new CyrabexPickerImage.ResultListener() {
                     @Override

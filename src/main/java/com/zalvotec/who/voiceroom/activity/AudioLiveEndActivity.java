@@ -28,7 +28,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.WG0;
+import unnamed.SystemBarHelper;
 
 /**
  * Summary screen shown when a live broadcast ends. It shows duration and viewer stats, a 3-column
@@ -111,10 +111,10 @@ public class AudioLiveEndActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        WG0.Y2(this)
-                .c0(true)
-                .N0(BarHide.FLAG_HIDE_BAR)
-                .P0();
+        // SystemBarHelper lays the page out full screen (the builder's full-screen step) and hides both bars
+        SystemBarHelper.with(this)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .init();
         // super.onCreate runs only after the window is made fullscreen and the bars are hidden.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.audio_live_end_activity);

@@ -52,7 +52,6 @@ import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.ServiceLocator3;
 import unnamed.CloseAudioFloatEvent;
-import unnamed.GameStatsReporter;
 import unnamed.SystemBarUtil;
 import unnamed.ViewVisibility;
 import unnamed.ActivityUtils;
@@ -158,7 +157,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
         // is no profile to open, so the tap is ignored.
         ViewVisibility.setThrottleClick(userIcon, 500L, maskImageView -> {
             if (TextUtils.isEmpty(uid)){
-                return null;
+                return;
             }
             ARouter.getInstance().build("/user/showUserDetail")
                     .withString("uid", uid)
@@ -171,7 +170,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
             }
             finish();
             AppEventObserveManager.getInstance().notifyICloseAudioFloatSeviceEventListener(new CloseAudioFloatEvent(4));
-            return null;
+            return;
         });
     }
 
@@ -255,7 +254,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
                         if (t != null) {
                             // The adapter is cleared before refilling so the grid does not show
                             // duplicates.
-                            recommendAdapter.clearData();
+                            recommendAdapter.addFirstDataSet(null);
                             List<LiveRoomListBean.RoomListBean.ShowMap> companarisonRecommendRoomList = t.getRecommendRoomList();
                             if (companarisonRecommendRoomList != null && companarisonRecommendRoomList.size() > 0) {
                                 // Only even counts are shown so the two-column grid fills complete
@@ -391,7 +390,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
                 // Stats are reported before the room fields are checked, so a tap on an entry with
                 // no roomUid or roomId is still counted. The position is sent one-based, so the
                 // first cell is reported as "1".
-                GameStatsReporter.report("enter_other_online_room","recommend_room_list_page",""+(position+1),showMap.roomId,"2000");
+                EventReporter2.reportIndexedClick(AudioRoomCloseTipActivity.this, "click", "recommend_room_list_page", "enter_other_online_room", showMap.roomId, "2000", null, position + 1);
                 if (TextUtils.isEmpty(showMap.roomUid) || TextUtils.isEmpty(showMap.roomId)) {
                     return;
                 }
@@ -439,7 +438,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
         super.onDestroy();
         // The listener is removed from both managers so neither keeps this activity after it is
         // destroyed.
-        SkinManager.getInstance().removeListener(this);
+        SkinManager.getInstance().unregister(this);
         AppEventObserveManager.getInstance().unRegisterOnEnterRoomListener(this);
     }
 

@@ -259,7 +259,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
                             uploadCover(path);
                         }
                     }
-                }).create().start();
+                }).build().start();
     }
 
     /**

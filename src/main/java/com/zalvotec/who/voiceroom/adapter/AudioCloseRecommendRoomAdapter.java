@@ -32,7 +32,7 @@ import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
-import unnamed.NumberFormatUtil;
+import unnamed.NumberFormatter;
 import unnamed.ViewAnimator;
 
 /**
@@ -103,7 +103,7 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
         try {
             // formatCount can throw on bad input. The failure is swallowed so that one bad count
             // does not break the list.
-            userCountText = NumberFormatUtil.formatCount(data.userCount);
+            userCountText = NumberFormatter.formatWShort(data.userCount);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -53,7 +53,7 @@ public class AudioFansAdapter extends BaseAdapter<AudioClubFansList.AudioClubFan
                     public void onClick(View view) {
                         // Opens the fan's own room as a live room, using the same activity cast as
                         // the delete click.
-                        GameRouter.enterRoom((AudioRoomFansActivity) getContext(), fans.uid, String.valueOf(GameType.LIVE_ROOM.getValue()),
+                        GameRouter.showGameUserDetail((AudioRoomFansActivity) getContext(), fans.uid, String.valueOf(GameType.LIVE_ROOM.getValue()),
                                 true, 1, false, false, false);
                     }
                 });

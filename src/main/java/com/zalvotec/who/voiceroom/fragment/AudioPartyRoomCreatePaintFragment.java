@@ -240,7 +240,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
     private void initListeners() {
         // Caps the topic at 10 characters and shows a limit toast when input is cut.
         MaxLengthInputFilter filter = new MaxLengthInputFilter(10);
-        filter.setListener(() -> ToastUtil2.showToast(com.zalvotec.business.base.R.string.audio_room_limit_tips));
+        filter.setListener(() -> ToastUtil2.show(com.zalvotec.business.base.R.string.audio_room_limit_tips));
         this.topicInput.setFilters(new InputFilter[]{filter});
 
         this.topicInput.addTextChangedListener(new TextWatcher() {

@@ -222,7 +222,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                 .setTitle(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_audio_delete_bg_title))
                 .setMessage(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_audio_delete_bg))
                 .setPositiveText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
-                .setCancelText(getResources().getString(R.string.cancel))
+                .setNegativeText(getResources().getString(R.string.cancel))
                 .setConfirmListener(null, (SystemDialogFragment, which) ->deleteBackground(data,position,SystemDialogFragment,which))
                 .show();
     }
@@ -248,7 +248,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                     DialogBuilder.create(requireContext(), getChildFragmentManager())
                             .setMessage(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_audio_change_bg_mic_clear))
                             .setPositiveText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
-                            .setCancelText(getResources().getString(R.string.cancel))
+                            .setNegativeText(getResources().getString(R.string.cancel))
                             .setConfirmListener(null, (SystemDialogFragment, which) ->chooseAlbumAfterConfirm(SystemDialogFragment,which))
                             .show();
                 }else {
@@ -262,7 +262,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                     DialogBuilder.create(requireContext(), getChildFragmentManager())
                             .setMessage(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_audio_change_bg_mic_clear))
                             .setPositiveText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
-                            .setCancelText(getResources().getString(R.string.cancel))
+                            .setNegativeText(getResources().getString(R.string.cancel))
                             .setConfirmListener(null, (SystemDialogFragment, which) ->applyBackgroundAfterConfirm(data,position,SystemDialogFragment,which))
                             .show();
                 }else {

@@ -28,7 +28,7 @@ import com.zalvotec.who.voiceroom.R;
 
 import unnamed.InputCallback;
 import unnamed.SkinManager;
-import unnamed.TextChangeListener;
+import unnamed.EditTextWatcherCallbacks;
 
 /**
  * Bottom sheet style dialog with one text field, a clear icon and a confirm button; the text is
@@ -45,7 +45,7 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
      * Set from the builder when the fragment is created, not through params.
      */
     public InputCallback inputListener;
-    public TextChangeListener textChangeListener;
+    public EditTextWatcherCallbacks textChangeListener;
 
     public static EditContentBuilder newBuilder(Context context, FragmentManager fragmentManager){
         return new EditContentBuilder(context,fragmentManager);
@@ -55,7 +55,7 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
         this.inputListener = inputListener;
     }
 
-    public void setTextChangeListener(TextChangeListener textChangeListener) {
+    public void setTextChangeListener(EditTextWatcherCallbacks textChangeListener) {
         this.textChangeListener = textChangeListener;
     }
 
@@ -188,7 +188,7 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
     public static class EditContentBuilder extends DialogBuilder<EditContentDialogFragment,EditContentBuilder,EditParams> {
 
         public InputCallback inputListener;
-        public TextChangeListener textChangeListener;
+        public EditTextWatcherCallbacks textChangeListener;
 
         public EditContentBuilder(Context context, FragmentManager fragmentManager) {
             super(context, fragmentManager);
@@ -254,7 +254,7 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
             return this;
         }
 
-        public EditContentBuilder setTextChangeListener(TextChangeListener textChangeListener) {
+        public EditContentBuilder setTextChangeListener(EditTextWatcherCallbacks textChangeListener) {
             this.textChangeListener = textChangeListener;
             return this;
         }

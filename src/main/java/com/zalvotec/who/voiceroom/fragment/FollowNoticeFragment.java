@@ -120,7 +120,7 @@ public class FollowNoticeFragment extends BaseFragment{
 
     private void onFollowClicked(Void v) {
         AudioRoomActivity activity = (AudioRoomActivity) getActivity();
-        activity.followRoom("notice_follow");
+        activity.followRoom();
     }
 
     @Override
@@ -146,6 +146,6 @@ public class FollowNoticeFragment extends BaseFragment{
      */
     public void dismissNotice(){
         AudioRoomActivity activity = (AudioRoomActivity) getActivity();
-        activity.removeFollowNotice();
+        activity.hideFollowNotice();
     }
 }

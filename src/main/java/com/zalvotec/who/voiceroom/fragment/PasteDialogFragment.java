@@ -102,7 +102,7 @@ public class PasteDialogFragment extends BottomSheetDialogFragment {
 		Subscription subscription = ServiceLocator3
 				.getLiveService()
 				.getPasterList()
-				.applySchedulers(SchedulerProvider2.ioToMain())
+				.compose(SchedulerProvider2.ioToMain())
 				.subscribeWith(new HttpResultCallback2<PasteBean>() {
 					// On failure or exception the list simply stays empty.
 					@Override
