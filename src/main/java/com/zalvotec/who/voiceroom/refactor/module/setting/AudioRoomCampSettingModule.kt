@@ -24,7 +24,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager
 import unnamed.OptionItem
 import unnamed.PkEventSender
 import unnamed.PositionSettingProvider
-import unnamed.QueueModule
+import unnamed.AudioRoomQueueModule
 import unnamed.RoomModeManager
 import unnamed.RoomSettingManager
 import unnamed.VideoLiveManager
@@ -172,7 +172,7 @@ class AudioRoomCampSettingModule(
                         RoomModeManager.setSelectedSid(position.sid)
                         val queueModule =
                             AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomQueueModule")
-                        if (queueModule is QueueModule) {
+                        if (queueModule is AudioRoomQueueModule) {
                             queueModule.requestQueue("list", "", 0, -1000)
                         }
                     }
