@@ -223,7 +223,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                 .setMessage(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_audio_delete_bg))
                 .setPositiveText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
                 .setNegativeText(getResources().getString(R.string.cancel))
-                .setConfirmListener(null, (SystemDialogFragment, which) ->deleteBackground(data,position,SystemDialogFragment,which))
+                .setPositiveListener(null, (SystemDialogFragment, which) ->deleteBackground(data,position,SystemDialogFragment,which))
                 .show();
     }
 
@@ -249,7 +249,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                             .setMessage(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_audio_change_bg_mic_clear))
                             .setPositiveText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
                             .setNegativeText(getResources().getString(R.string.cancel))
-                            .setConfirmListener(null, (SystemDialogFragment, which) ->chooseAlbumAfterConfirm(SystemDialogFragment,which))
+                            .setPositiveListener(null, (SystemDialogFragment, which) ->chooseAlbumAfterConfirm(SystemDialogFragment,which))
                             .show();
                 }else {
                     openAlbum();
@@ -263,7 +263,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                             .setMessage(getResources().getString(com.zalvotec.who.voiceroom.R.string.vr_audio_change_bg_mic_clear))
                             .setPositiveText(getResources().getString(com.zalvotec.business.base.R.string.picker_sure))
                             .setNegativeText(getResources().getString(R.string.cancel))
-                            .setConfirmListener(null, (SystemDialogFragment, which) ->applyBackgroundAfterConfirm(data,position,SystemDialogFragment,which))
+                            .setPositiveListener(null, (SystemDialogFragment, which) ->applyBackgroundAfterConfirm(data,position,SystemDialogFragment,which))
                             .show();
                 }else {
                     applyBackground(data,position);

@@ -103,7 +103,7 @@ public class PasteDialogFragment extends BottomSheetDialogFragment {
 				.getLiveService()
 				.getPasterList()
 				.compose(SchedulerProvider2.ioToMain())
-				.subscribeWith(new HttpResultCallback2<PasteBean>() {
+				.subscribe(new HttpResultCallback2<PasteBean>() {
 					// On failure or exception the list simply stays empty.
 					@Override
 					public void onSuccess(PasteBean result, String msg) {

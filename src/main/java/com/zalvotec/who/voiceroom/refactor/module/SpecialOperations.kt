@@ -215,7 +215,7 @@ private fun showCheckTipDialog(checkTip: CheckTip?, function: (Boolean) -> Unit)
             .setCancelable(false)
             .setNegativeText("取消")
             .setPositiveText("确定")
-            .setOnClickListeners({ dialog, which -> onCheckTipCancel(function, dialog, which) },
+            .setButtonListeners({ dialog, which -> onCheckTipCancel(function, dialog, which) },
                 { dialog, which -> onCheckTipConfirm(function, dialog, which) })
             .show()
     }
@@ -233,7 +233,7 @@ fun showVerificationDialog(
         .setCancelable(false)
         .setNegativeText("取消")
         .setPositiveText("确定")
-        .setOnClickListeners({ dialog, which ->
+        .setButtonListeners({ dialog, which ->
             onVerificationCancel(action, dialog, which)
         }, { dialog, which ->
             onVerificationConfirm(action, dialog, which)
@@ -353,7 +353,7 @@ private fun actionVerification(
     Log.d("wb_audio_room", "调用 actionVerification 接口, 参数: actionType: $type, extendParam: $extendParamSt")
     // A null type is sent as an empty string. extendParam is sent as JSON, for example
     // {"operatedUid":"123"}.
-    ServiceLocator3.getLiveService().checkActionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
+    ServiceLocator3.getLiveService().actionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<VerificationResult>() {
                 override fun onSuccess(verificationResult: VerificationResult?, message: String?) {
@@ -403,10 +403,10 @@ private fun preCheck(
     val realToUid = toUid ?: ""
 
     val anchorUid = AppConfig.getAnchorUid()
-    val nts = FeatureFlags.getNts()
+    val nts = AppConfig.getRoomUid()
     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口, 参数: toUid: $realToUid, " +
             " type: $type ")
-    ServiceLocator3.getLiveService().positionPreCheck(anchorUid, nts, realToUid, type)
+    ServiceLocator3.getLiveService().preCheckAction(anchorUid, nts, realToUid, type)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<CheckResult>() {
                 override fun onSuccess(checkResult: CheckResult?, message: String?) {
