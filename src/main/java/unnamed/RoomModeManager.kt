@@ -98,4 +98,25 @@ object RoomModeManager {
     /** Seats show the mute state. */
     @JvmStatic
     var isSeatMuteMode: Boolean = false
+
+    // Room play modes and seat features the settings, create and theme pages test; kept here as the
+    // room's state (false until the room state sets them; no setter caller in the tree yet)
+    // the blind-date room of the seat view's isBlindMode, under the name these pages use
+    var isBlindDateMode: Boolean
+        get() = isBlindMode
+        set(value) {
+            isBlindMode = value
+        }
+
+    var isTanMode: Boolean = false
+
+    var isAccompanyEnabled: Boolean = false
+
+    var isIntimacyEnabled: Boolean = false
+
+    var isThemeRestrictedMode: Boolean = false
+
+    var isThemeLockedMode: Boolean = false
+
+    var isSecondaryMode: Boolean = false
 }

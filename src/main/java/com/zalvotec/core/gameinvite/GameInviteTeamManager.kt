@@ -284,6 +284,10 @@ object GameInviteTeamManager {
         requestSceneTeamInfo(sceneCode, sceneValue)
     }
 
+    /** Leaving a scene (the voice room): enterScene keeps nothing bound here, so nothing is undone. */
+    fun unbind(sceneCode: String, sceneValue: String) {
+    }
+
     fun sendEnterScene(sceneCode: String, sceneValue: String) {
         enterScene(sceneCode, sceneValue)
     }

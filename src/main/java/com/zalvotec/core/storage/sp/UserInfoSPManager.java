@@ -4848,4 +4848,12 @@ public class UserInfoSPManager {
     public int getNoRemindCount() {
         return preferences.getInt("NoRemindCount", 0);
     }
+
+    /**
+     * The room state setRoomState keeps ("audioRoomState"; the create page blocks states 100-103 as
+     * "already in a game"); "" when none was set.
+     */
+    public String getRoomState() {
+        return preferences.getString("audioRoomState", "");
+    }
 }

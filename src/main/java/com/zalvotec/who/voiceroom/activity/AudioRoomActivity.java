@@ -202,7 +202,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import unnamed.OperationResult;
-import unnamed.PasswordUtils;
+import unnamed.PasswordCodec;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
@@ -834,7 +834,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     if (fragment != null) {
                         AudioCreateInfo createInfo = fragment.createInfo;
                         if (createInfo != null) {
-                            createInfo.liveroom.password = PasswordUtils.encode((String) password);
+                            createInfo.liveroom.password = PasswordCodec.encode((String) password);
                         }
                     }
                 }
@@ -3372,9 +3372,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void unregisterGameInvite() {
-        // enterScene (registerGameInvite) only asks once for the scene's teams, so nothing stays
-        // bound to undo here: GameInviteTeamManager has no unbind.
-        // GameInviteTeamManager.INSTANCE.unbind("voice_room", roomId);
+        GameInviteTeamManager.INSTANCE.unbind("voice_room", roomId);
     }
 
     public void followRoom() {

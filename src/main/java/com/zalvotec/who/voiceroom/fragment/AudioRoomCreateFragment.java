@@ -73,7 +73,6 @@ import rx.functions.Action1;
 import unnamed.ConfirmCallback;
 import unnamed.CreateRoomParams;
 import unnamed.DensityUtils;
-import unnamed.EventReporter;
 import unnamed.EventReporter2;
 import unnamed.GameLog;
 import unnamed.GameStatusHelper;
@@ -81,7 +80,7 @@ import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.LiveReadyProvider;
-import unnamed.LiveRoomState;
+import unnamed.AppConfig;
 import unnamed.LoadingDialog;
 import unnamed.MaxLengthInputFilter;
 import permissions.dispatcher.NeedsPermission;
@@ -175,10 +174,10 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         public void run() {
             // The theme guide appears only while the fragment is resumed and visible, only for the
             // live type (0), and only when the guide setting is on.
-            if (!isResumed() || !getVisibleToUser()) {
+            if (!isResumed() || !getUserVisibleHint()) {
                 return;
             }
-            if (liveType == 0 && themeGroup != null && AppInfoSpManager.getInstance().isThemeGuideEnabled()) {
+            if (liveType == 0 && themeGroup != null && AppInfoSpManager.getInstance().consumeLiveRoomCreateGuide()) {
                 themeGroup.setVisibility(View.VISIBLE);
             }
         }
@@ -206,7 +205,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         return fragment;
     }
 
-    private void dismissLoadingDialog() {
+    public void dismissLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -226,10 +225,10 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
      * "already in a game" toast as an active game.
      */
     private boolean isCreateRoomBlocked() {
-        return "100".equals(UserInfoSPManager.getInstance().getUserState())
-                || "101".equals(UserInfoSPManager.getInstance().getUserState())
-                || "103".equals(UserInfoSPManager.getInstance().getUserState())
-                || "102".equals(UserInfoSPManager.getInstance().getUserState());
+        return "100".equals(UserInfoSPManager.getInstance().getRoomState())
+                || "101".equals(UserInfoSPManager.getInstance().getRoomState())
+                || "103".equals(UserInfoSPManager.getInstance().getRoomState())
+                || "102".equals(UserInfoSPManager.getInstance().getRoomState());
     }
 
     private void bindClickListeners() {
@@ -315,7 +314,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                         if (selectedAct == null) {
                             return;
                         }
-                        EventReporter.reportPageEvent(getActivity(), selectedAct.name, "", "open_room_list_page");
+                        EventReporter2.reportInviteGame(getActivity(), selectedAct.name, "", null, null, null, "open_room_list_page");
                         RouteNavigator.navigate(getActivity(), selectedAct.option);
                     }
                 });
@@ -328,7 +327,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                         // Checks run in this order: already live, then in-game or a blocked state,
                         // then show the loading dialog, then the microphone permission. Each
                         // permission outcome dismisses the dialog.
-                        if (LiveRoomState.INSTANCE.isInLiveRoom()) {
+                        if (AppConfig.INSTANCE.isRoomOwner()) {
                             ToastUtil.show(getContext(), "您已经在直播中了");
                             return;
                         }
@@ -340,7 +339,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                         }
                         if (getActivity() != null && !getActivity().isFinishing() && isAdded()) {
                             loadingDialog = new LoadingDialog(getActivity());
-                            loadingDialog.show(getActivity(), 8);
+                            loadingDialog.show();
                         }
                         PermissionHelper.onRecordAudioWithPermissionCheck(AudioRoomCreateFragment.this);
                     }
@@ -407,11 +406,11 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
 
     public final void showTagPicker(ArrayList<AudioCreateInfo.Tag> tags) {
         EditThemeClubDialogFragment.newBuilder(getContext(), getChildFragmentManager())
-                .setTopic(topicText)
-                .setMaxLength(15)
-                .setTags(tags)
-                .setSelectedTagId(selectedTagId)
-                .setInitialTagId(initialTagId)
+                .setInputText(topicText)
+                .setLimitLength(15)
+                .setCreateTags(tags)
+                .setLastSelectId(selectedTagId)
+                .setOriginalSelectTagId(initialTagId)
                 .setConfirmListener(new EditThemeClubDialogFragment.OnTagConfirmListener() {
             // Before switching tags, stores the share toggle, intro text and scope of the outgoing
             // tag under its id, so returning to that tag restores what the user typed.
@@ -545,7 +544,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             conf.roomEntrance = roomEntrance;
         }
         if (fromGame) {
-            OpDoubleAudioRoom.Companion.startEnterRoomActivity(conf);
+            OpDoubleAudioRoom.INSTANCE.startEnterRoomActivity(conf);
         } else {
             AudioRoomManager.getInstance().joinRoom(getActivity(), conf);
         }
@@ -663,7 +662,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
 
     public void loadCreateActs() {
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
-            getCreateRoomViewModel().fetchLiveStartAct(liveType);
+            getCreateRoomViewModel().getLiveStartActEnter(liveType);
         } else {
             mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveStartActEnter(liveType)
                     .compose(SchedulerProvider.applySchedulers())
@@ -687,7 +686,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public void openCoverPicker() {
         CyrabexPickerImage.withFragment(this)
             .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 1)
-            .setCrop(false, 1, 4)
+            .setCropOptions(false, 1, 4)
             .setResultListener(new CyrabexPickerImage.ResultListener() {
                       @Override
                       public void onAlbumResult(List<String> paths) {
@@ -715,7 +714,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public void loadLiveReadyInfo() {
         if (readyInfo != null) {
             if (shareFeedConfig != null) {
-                EventReporter.reportSwitchState(
+                EventReporter2.reportSwitchState(
                     "liveroom_party_set",
                     shareFeedEnabled ? "on" : "off",
                     2000
@@ -726,7 +725,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         // The view-model path delivers its result through the observers registered in
         // initViewObservable, which must already be registered.
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
-            getCreateRoomViewModel().fetchLiveReadyPageInfo(liveType);
+            getCreateRoomViewModel().getLiveReadyPageInfo(liveType);
         } else {
             mCompositeSubscription.add(
                     ServiceLocator3.getLiveService().getLiveReadyPageInfo(liveType)
@@ -789,7 +788,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             );
         } else {
             try {
-                themeBgSvgaView.setSvgaUrl(backgroundUrl).play();
+                themeBgSvgaView.load(backgroundUrl).play();
                 themeBgSvgaView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -977,15 +976,15 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public final void startLive() {
         if(liveType == 0){
             if(shareFeedEnabled){
-                EventReporter.reportOpenRoom("liveroom_party_set","open_share_room",
+                EventReporter2.reportOpenRoom("liveroom_party_set","open_share_room",
                         shareScopeSelector.getSelectedIndex() == 0?"仅好友":shareScopeSelector.getSelectedIndex() == 1?"所有人":"仅陌生人",
                         shareIntroEdit.getText().toString(),
                         "2000");
              }else{
-                EventReporter.reportOpenRoom("liveroom_party_set","open_room","","","2000");
+                EventReporter2.reportOpenRoom("liveroom_party_set","open_room","","","2000");
             }
         }else{
-            EventReporter.reportActivityEvent(getActivity(),
+            EventReporter2.reportInviteGame(getActivity(),
                     "open_live_broadcas_voice",
                     "",
                     "",
@@ -1044,7 +1043,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             // persists even if creation later fails.
             model.loopPlay = loopPlay ? 1 : 0;
             // 保存预录的录音文件
-            UserInfoSPManager.getInstance().saveSelectedRecordFiles(gson.toJson(model));
+            UserInfoSPManager.getInstance().setVoiceRoomRecordFiles(GsonHolder.getGson().toJson(model));
             // Joins the ids with commas and no trailing comma; for example ids 5, 8 and 9 give
             // "5,8,9".
             for (int i = 0; i < selectedRecords.size(); i++) {
@@ -1075,7 +1074,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public void createRoom(String roomId, String name, int type, int tagId, String subject, String coverImageSmall, String coverImageLarge, String fileIds,
                             int source, int pushFollower, int loopPlay, String ext) {
         // Room state is reset before either request path is taken.
-        UserInfoSPManager.getInstance().resetRoomState();
+        UserInfoSPManager.getInstance().clearAudioRoomJumpInfo();
         if (destination == null) {
             destination = "";
         }
@@ -1243,7 +1242,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                 startRoomButton.setText(R.string.audio_room_record_start);
             }
 
-            EventReporter.reportSwitchState(
+            EventReporter2.reportSwitchState(
                     "liveroom_party_set",
                     isShareFeed ? "on" : "off",
                     2000
@@ -1276,7 +1275,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                         startRoomButton.setText(R.string.audio_room_live_start);
                     }
                     shareGroup.setVisibility(on ? View.VISIBLE : View.GONE);
-                    EventReporter.reportAction("click",
+                    EventReporter2.reportGameClickType("click",
                             on ? "on" : "off", "2000", "liveroom_party_set");
                 }
             });
@@ -1342,7 +1341,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                 introDescList.setItemClickListener(new ThemeIntroDescRecycleView.ItemClickListener<ThemeIntroDescRecycleView.ItemBean>() {
                     @Override
                     public void onItemClick(ThemeIntroDescRecycleView.ItemBean itemBean, int position) {
-                        EventReporter.reportAction("click", itemBean.getText(), "2000", "liveroom_party_set");
+                        EventReporter2.reportGameClickType("click", itemBean.getText(), "2000", "liveroom_party_set");
                         if (TextUtils.isEmpty(shareIntroEdit.getText())) {
                             shareIntroEdit.append(itemBean.getText());
                         } else {
@@ -1366,7 +1365,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             if (shareFeedConfig.feedScope != null && !shareFeedConfig.feedScope.isEmpty()) {
                 ArrayList<Integer> defaultTips = new ArrayList<>();
                 defaultTips.add(feedScopeId);
-                List<RadioButtonSelectorView.ItemBean> scopeItems = RadioButtonSelectorView.createItems(shareFeedConfig.feedScope, defaultTips);
+                List<RadioButtonSelectorView.ItemBean> scopeItems = RadioButtonSelectorView.buildItems(shareFeedConfig.feedScope, defaultTips);
                 shareScopeSelector.setData(scopeItems);
             }
         } else {

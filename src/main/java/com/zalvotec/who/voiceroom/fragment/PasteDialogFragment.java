@@ -101,9 +101,9 @@ public class PasteDialogFragment extends BottomSheetDialogFragment {
 	private void loadPastes() {
 		Subscription subscription = ServiceLocator3
 				.getLiveService()
-				.getPasteList()
-				.applySchedulers(SchedulerProvider2.ioToMain())
-				.subscribeWith(new HttpResultCallback2<PasteBean>() {
+				.getPasterList()
+				.compose(SchedulerProvider2.ioToMain())
+				.subscribe(new HttpResultCallback2<PasteBean>() {
 					// On failure or exception the list simply stays empty.
 					@Override
 					public void onSuccess(PasteBean result, String msg) {
