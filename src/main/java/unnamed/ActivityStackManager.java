@@ -97,7 +97,7 @@ public class ActivityStackManager {
         return inForeground;
     }
 
-    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    // ---- Members AudioRoomActivity calls ----
     /** Puts an activity on top of the stack (once), as registerLifecycle does on create. */
     public void push(Activity activity) {
         if (activity == null) {

@@ -2591,7 +2591,7 @@ public class AppInfoSpManager {
         return mmkv.getInt("audioMixingMute", 0);
     }
 
-    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    // ---- Members AudioRoomActivity calls ----
     // The voice room's audio output: 1 speaker (the default), anything else the earpiece
     public int getSpeakerMode() {
         return mmkv.getInt("speakerMode", 1);

@@ -383,13 +383,13 @@ public class AudioManager2 {
         this.audioDisableListener = listener;
     }
 
-    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    // ---- Members AudioRoomActivity calls ----
     /** The rtc config last set with setDetailConfig (null before any). */
     public RtcConfig getDetailConfig() {
         return detailConfig;
     }
 
-    // ---- Members AudioRoomRtcModule calls (r7 AV). The engine is the stand-in: values are kept. ----
+    // ---- Members AudioRoomRtcModule calls. The engine is the stand-in: values are kept. ----
     private RtcTokenConfig tokenConfig;
     private String joinErrorCode;
     private boolean rejoin;

@@ -490,7 +490,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
         return String.valueOf(subType);
     }
 
-    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    // ---- Members AudioRoomActivity calls ----
     @Nullable
     public String badgeColor;
     @Nullable

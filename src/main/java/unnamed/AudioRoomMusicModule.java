@@ -884,7 +884,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
         }
     }
 
-    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    // ---- Members AudioRoomActivity calls ----
     /**
      * A user entered the room. The music module keeps no per-user state, so there is nothing to
      * update; the page calls it on every entry.

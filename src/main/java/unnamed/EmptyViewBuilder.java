@@ -132,7 +132,7 @@ public class EmptyViewBuilder {
         emptyView.show();
     }
 
-    // ---- Members the pages call (r7 AV) ----
+    // ---- Members the pages call ----
     /** Whether the page shows its empty view at all (on unless a page turns it off). */
     public boolean enabled = true;
 

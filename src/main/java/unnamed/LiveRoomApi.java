@@ -1212,7 +1212,7 @@ public interface LiveRoomApi {
                                                       @Field("imgWidth") String imgWidth,
                                                       @Field("imgHeight") String imgHeight);
 
-    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    // ---- Members AudioRoomActivity calls ----
     /**
      * An operation of the room's manager on a user in the room (type = the operation). This path is
      * not in the tree: it follows the /v3/liveroom/ module of the room's other requests; the fields

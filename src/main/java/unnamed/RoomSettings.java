@@ -165,7 +165,7 @@ public final class RoomSettings {
         return false;
     }
 
-    // ---- The voice room page's state (r7 AV): what AudioRoomActivity kept in its lost
+    // ---- The voice room page's state: what AudioRoomActivity kept in its lost
     // RoomStateManager / PageStateManager / RoomDataManager (isFollowing). Values are kept as the page sets them. ----
     private RoomPkInviteBean pkInvite;
     private boolean needFollow;

@@ -72,7 +72,7 @@ public interface RoomUiListener {
 
     void onMicMuteChanged(boolean muted);
 
-    // The room's main fragment, or null before it is added (r7 AV: now that AudioRoomFragment exists)
+    // The room's main fragment, or null before it is added
     @androidx.annotation.Nullable
     com.zalvotec.who.voiceroom.fragment.AudioRoomFragment getAudioRoomFragment();
 }

@@ -454,7 +454,7 @@ public final class RtcManager {
         logRtc("setVolumeOfEffect " + soundId + " " + volume);
     }
 
-    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    // ---- Members AudioRoomActivity calls ----
     /** The rtc config the engine runs with, as setRtcConfig/setDetailConfig gave it. */
     public final RtcConfig getRtcConfig() {
         return AudioManager2.getInstance().getDetailConfig();

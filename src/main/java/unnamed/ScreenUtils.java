@@ -61,7 +61,7 @@ public class ScreenUtils {
         return (isLandscape(context) || i == 1) && getScreenLongSide(context) <= DensityUtils.dp2px(context, 667.0f);
     }
 
-    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    // ---- Members AudioRoomActivity calls ----
     /** Sets a view's bottom margin (px) when its layout params have margins. */
     public static void setBottomMargin(View view, int bottom) {
         if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {

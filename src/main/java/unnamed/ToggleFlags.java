@@ -29,7 +29,7 @@ public final class ToggleFlags {
         liveEnabled = value;
     }
 
-    // ---- Members AudioRoomRtcModule calls (r7 AV) ----
+    // ---- Members AudioRoomRtcModule calls ----
     // A room join asked for while the channel was already joined; consumed by the next join check
     private boolean pendingJoin;
 

@@ -4822,7 +4822,7 @@ public class UserInfoSPManager {
         preferences.encode("needReportGameLoadedAfterUpdate", need);
     }
 
-    // ---- Members AudioRoomActivity calls (r7 AV) ----
+    // ---- Members AudioRoomActivity calls ----
     /** The game type of the room the user is in ("2000" for the voice room). */
     public void setGameTypeId(String gameTypeId) {
         preferences.encode("gameTypeId", gameTypeId == null ? "" : gameTypeId);

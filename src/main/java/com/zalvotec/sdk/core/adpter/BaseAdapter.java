@@ -195,7 +195,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
         bindDataToItemView(holder, data, index);
     }
 
-    // ---- Members the voice room's special-role pages call (r7 AV) ----
+    // ---- Members the voice room's special-role pages call ----
     public interface OnItemLongClickListener<T> {
         void onItemLongClick(View view, T data, int position);
     }
