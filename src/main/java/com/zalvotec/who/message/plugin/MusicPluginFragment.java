@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
 import com.zalvotec.who.R;
-import com.zalvotec.who.activity.KTVActivity;
+import com.zalvotec.common.activity.KTVActivity;
 import com.zalvotec.who.message.SPMetaData;
 import com.zalvotec.who.message.interfaces.PluginInteract;
 
@@ -51,7 +51,7 @@ public class MusicPluginFragment extends Fragment implements PluginInteract {
             if (msgType == 9999) {
                 SPMetaData config = (SPMetaData) outerParams.getSerializable("config");
                 if (config != null && 1 == config.type) {
-                    intent.putExtra("config", config);
+                    intent.putExtra("config", config.gameConfig);
                 }
             }
             startActivity(intent);
