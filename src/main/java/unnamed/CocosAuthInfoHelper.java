@@ -32,33 +32,33 @@ public final class CocosAuthInfoHelper {
         try {
 
             String s = jsonElement.toString();
-            final JsonObjectWrapper jsonObject = new JsonObjectWrapper(s);
+            final JSONObject jsonObject = new JSONObject(s);
             // State is reset before parsing, so a failure part way through leaves only the fields
             // set up to that point.
             GameStartState.reset();
-            final JsonObjectWrapper baseInfo = jsonObject.optJsonObject("baseInfo");
+            final JSONObject baseInfo = jsonObject.optJSONObject("baseInfo");
             if (baseInfo != null) {
                 GameStartState.setGameType(String.valueOf(gameType));
                 GameStartState.setId(String.valueOf(id));
                 final String appKey = baseInfo.optString("appKey");
                 GameStartState.setAppKey(appKey);
-                LogSessionManager.setAppKey(appKey);
+                LogSessionManager.configAppKey(appKey);
             } else {
                 final Function2<? super Integer, ? super String, ? extends Object> callBack = authSetInfoCallBack;
                 callBack.invoke(1, "base info = null");
-                GameLog.INSTANCE.log("校验启动参数：base info 解析错误，原因可能两种：1.非Object而是String;2.没有这个字段", TAG);
+                GameLog.logDebug(TAG, "校验启动参数：base info 解析错误，原因可能两种：1.非Object而是String;2.没有这个字段");
                 return;
 
 
             }
             // A missing ext or authSettingUrl is logged but does not stop the launch.
-            final JsonObjectWrapper ext = jsonObject.optJsonObject("ext");
+            final JSONObject ext = jsonObject.optJSONObject("ext");
             if (ext == null) {
-                GameLog.INSTANCE.log("唉！没有 EXT ", TAG);
+                GameLog.logDebug(TAG, "唉！没有 EXT ");
             } else {
                 final String authSettingUrl = ext.optString("authSettingUrl");
                 if (TextUtils.isEmpty(authSettingUrl)) {
-                    GameLog.INSTANCE.log("唉！没有 authSettingUrl 或者 它是个null 又或者 它是个空字符串", TAG);
+                    GameLog.logDebug(TAG, "唉！没有 authSettingUrl 或者 它是个null 又或者 它是个空字符串");
                 } else {
                     GameStartState.setAuthSettingUrl(authSettingUrl);
                 }
@@ -71,12 +71,12 @@ public final class CocosAuthInfoHelper {
             final Object innerObj = jsonObject.opt("apis");
             if (innerObj != null) {
                 if (innerObj instanceof JSONObject) {
-                    final JsonObjectWrapper innerObject = new JsonObjectWrapper((JSONObject) innerObj);
+                    final JSONObject innerObject = (JSONObject) innerObj;
                     had = innerObject.optString("had");
-                    deniedPermission = innerObject.optJsonArray("authTips");
-                    permission = innerObject.optJsonArray("common");
-                    final JSONArray serverRoute = innerObject.optJsonArray("nativeRouter");
-                    final JSONArray sendRequest = innerObject.optJsonArray("sendRequest");
+                    deniedPermission = innerObject.optJSONArray("authTips");
+                    permission = innerObject.optJSONArray("common");
+                    final JSONArray serverRoute = innerObject.optJSONArray("nativeRouter");
+                    final JSONArray sendRequest = innerObject.optJSONArray("sendRequest");
                     final JSONObject apis = new JSONObject();
                     apis.put("had", had);
                     if (serverRoute != null) {
@@ -94,10 +94,10 @@ public final class CocosAuthInfoHelper {
                     int num = innerObject.optInt("limitedCancelCnt", 10);
                     GameStartState.setLimitedCancelCnt(num);
                 } else {
-                    GameLog.INSTANCE.log("唉！apis[key] 的value不是JSONObject,让我怎么办？ ", TAG);
+                    GameLog.logDebug(TAG, "唉！apis[key] 的value不是JSONObject,让我怎么办？ ");
                 }
             } else {
-                GameLog.INSTANCE.log("唉！apis[key] not found ", TAG);
+                GameLog.logDebug(TAG, "唉！apis[key] not found ");
             }
 
             // This payload differs from the one stored in GameStartState: common goes under items,
@@ -127,7 +127,7 @@ public final class CocosAuthInfoHelper {
                     (callName, result) -> handleAuthSetInfoResult(authSetInfoCallBack, callName, result)
             );
         } catch (Exception e) {
-            GameLog.INSTANCE.log(String.format("校验启动参数发生了异常 %s", new Object[]{e}), TAG);
+            GameLog.logDebug(TAG, String.format("校验启动参数发生了异常 %s", new Object[]{e}));
         }
     }
 
@@ -142,17 +142,16 @@ public final class CocosAuthInfoHelper {
     ) {
         if (result == null) {
             authSetInfoCallBack.invoke(1, "WBCC action[authSetInfo] faild. result: null");
-            GameLog.INSTANCE.log("WBCC action[authSetInfo] faild--->unknown", TAG);
+            GameLog.logDebug(TAG, "WBCC action[authSetInfo] faild--->unknown");
         } else if (result.isSuccess()) {
             authSetInfoCallBack.invoke(0, "");
         } else {
             int errorCode = result.getCode();
-            String errorMessage = result.getMessage();
+            String errorMessage = result.errorMessage;
             authSetInfoCallBack.invoke(errorCode, errorMessage);
-            GameLog logger = GameLog.INSTANCE;
-            String message = String.format("WBCC action[authSetInfo] faild： %s", Arrays.copyOf(new Object[]{result.getMessage()}, 1));
+            String message = String.format("WBCC action[authSetInfo] faild： %s", Arrays.copyOf(new Object[]{result.errorMessage}, 1));
 
-            logger.logError(message, TAG);
+            GameLog.logError(TAG, message);
         }
     }
 }

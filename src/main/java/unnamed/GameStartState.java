@@ -15,6 +15,11 @@ public class GameStartState {
      */
     public static void reset() {
         currentConfig = null;
+        gameType = null;
+        id = null;
+        authSettingUrl = null;
+        apis = null;
+        limitedCancelCnt = 0;
     }
 
 
@@ -24,5 +29,41 @@ public class GameStartState {
      */
     public static String getAppKey() {
         return WbHttpManager.getInstance().getAppKey();
+    }
+
+    // Launch parameters of the current Cocos game, set by CocosAuthInfoHelper when it checks them
+    // (the game type, its id, the URL of the auth settings page, the apis permissions and how often
+    // the player may refuse an authorization); reset() clears them.
+    public static String gameType;
+    public static String id;
+    public static String authSettingUrl;
+    public static org.json.JSONObject apis;
+    public static int limitedCancelCnt;
+
+    public static void setGameType(String value) {
+        gameType = value;
+    }
+
+    public static void setId(String value) {
+        id = value;
+    }
+
+    /**
+     * The app key lives in the HTTP headers, where getAppKey() reads it.
+     */
+    public static void setAppKey(String appKey) {
+        WbHttpManager.getInstance().setAppKey(appKey);
+    }
+
+    public static void setAuthSettingUrl(String value) {
+        authSettingUrl = value;
+    }
+
+    public static void setApis(org.json.JSONObject value) {
+        apis = value;
+    }
+
+    public static void setLimitedCancelCnt(int value) {
+        limitedCancelCnt = value;
     }
 }

@@ -60,7 +60,7 @@ public final class GameStatsTracker {
         // NumberFormatException to the caller and no event is sent; reportSavePic and
         // reportSharePanel catch the same failure instead.
         hashMap.put("gameTypeId", Integer.parseInt(gameTypeId));
-        WBDataStatisticsManager.c("gameLoadedAfterUpdated", hashMap);
+        WBDataStatisticsManager.trackEvent("gameLoadedAfterUpdated", hashMap);
     }
 
     @JvmStatic
@@ -82,7 +82,7 @@ public final class GameStatsTracker {
         hashMap.put("gameTypeId", gameTypeId);
         hashMap.put("gameSubType", gameSubType);
         hashMap.put("room_id", roomId);
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     @JvmStatic
@@ -105,7 +105,7 @@ public final class GameStatsTracker {
         hashMap.put("gameTypeId", gameTypeId);
         hashMap.put("gameSubType", gameSubType);
         hashMap.put("room_id", roomId);
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     @JvmStatic
@@ -135,7 +135,7 @@ public final class GameStatsTracker {
         hashMap.put("gameSubType", gameSubType);
         hashMap.put("styleId", styleId);
         hashMap.put("match_type", matchType);
-        WBDataStatisticsManager.c("onPopupOpen", hashMap);
+        WBDataStatisticsManager.trackEvent("onPopupOpen", hashMap);
     }
 
 
@@ -160,7 +160,7 @@ public final class GameStatsTracker {
         hashMap.put("gameTypeId", gameTypeId);
         hashMap.put("room_id", roomId);
         hashMap.put("pop_type", popType);
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     /**
@@ -188,7 +188,7 @@ public final class GameStatsTracker {
         hashMap.put("gameTypeId", gameTypeId);
         hashMap.put("gameSubType", gameSubType);
         hashMap.put("index", index);
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     public final void reportPageVisit(@Nullable Context context,
@@ -202,7 +202,7 @@ public final class GameStatsTracker {
         hashMap.put("project_name", projectName);
         hashMap.put("page_name", pageName);
         hashMap.put("source", source);
-        WBDataStatisticsManager.c("pageVisit", hashMap);
+        WBDataStatisticsManager.trackEvent("pageVisit", hashMap);
     }
 
     public final void reportSavePic(@Nullable Context context,
@@ -228,7 +228,7 @@ public final class GameStatsTracker {
         hashMap.put("saveTo", saveTo);
         hashMap.put("savetype", saveType);
         hashMap.put("gameSubType", gameSubtype);
-        WBDataStatisticsManager.c("savePic", hashMap);
+        WBDataStatisticsManager.trackEvent("savePic", hashMap);
     }
 
     public final void reportEnterHelp(@Nullable Context context,
@@ -239,7 +239,7 @@ public final class GameStatsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("button_name", buttonName);
         hashMap.put("gameTypeId", gameTypeId);
-        WBDataStatisticsManager.c("enterHelp", hashMap);
+        WBDataStatisticsManager.trackEvent("enterHelp", hashMap);
     }
 
     public final void reportGameVoiceBehavior(@Nullable Context context,
@@ -262,16 +262,16 @@ public final class GameStatsTracker {
         hashMap.put("room_id", roomId);
         hashMap.put("source", "in_game");
         hashMap.put("duration", duration);
-        WBDataStatisticsManager.c("behavior", hashMap);
+        WBDataStatisticsManager.trackEvent("behavior", hashMap);
     }
 
     public final void reportEnterGameCenter(@Nullable Context context, int gameTypeId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("gameTypeId", gameTypeId);
-        // This event and shareMiniGameSuccess and sharePanel go through EventReporter2.result
-        // rather than WBDataStatisticsManager.c like the other events, so changing the reporter
+        // This event and shareMiniGameSuccess and sharePanel go through EventReporter2.trackEvent
+        // rather than WBDataStatisticsManager.trackEvent like the other events, so changing the reporter
         // for one group does not affect the other.
-        EventReporter2.result("enterGameCenter", hashMap);
+        EventReporter2.trackEvent("enterGameCenter", hashMap);
     }
 
     public final void reportSendInvite(@Nullable Context context,
@@ -299,7 +299,7 @@ public final class GameStatsTracker {
         hashMap.put("gameSubType", gameSubType);
         hashMap.put("room_id", roomId);
         hashMap.put("to_uid", toUid);
-        WBDataStatisticsManager.c("sendInvite", hashMap);
+        WBDataStatisticsManager.trackEvent("sendInvite", hashMap);
     }
 
     public final void reportShareMiniGameSuccess(@Nullable Context context,
@@ -312,7 +312,7 @@ public final class GameStatsTracker {
         hashMap.put("shareType", shareType);
         hashMap.put("shareTo", shareTo);
         hashMap.put("gameTypeId", gameTypeId);
-        EventReporter2.result("shareMiniGameSuccess", hashMap);
+        EventReporter2.trackEvent("shareMiniGameSuccess", hashMap);
     }
 
     public final void reportSharePanel(@Nullable Context context,
@@ -329,7 +329,7 @@ public final class GameStatsTracker {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        EventReporter2.result("sharePanel", hashMap);
+        EventReporter2.trackEvent("sharePanel", hashMap);
     }
 
     public final void reportShare(@Nullable Context context,
@@ -361,7 +361,7 @@ public final class GameStatsTracker {
             // comes after this line.
             hashMap.put("gameTypeId", Integer.parseInt(gameTypeId));
         }
-        WBDataStatisticsManager.c("share", hashMap);
+        WBDataStatisticsManager.trackEvent("share", hashMap);
     }
 
     public final void reportGameButtonClick(@Nullable Context context,
@@ -380,7 +380,7 @@ public final class GameStatsTracker {
         hashMap.put("gameTypeId", gameTypeId);
         hashMap.put("gameSubType", gameSubType);
         hashMap.put("room_id", roomId);
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     /**
@@ -406,7 +406,7 @@ public final class GameStatsTracker {
         hashMap.put("event_type", "click");
         hashMap.put("page_name", "friendgame_follow");
         hashMap.put("button_name", buttonName);
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     /**
@@ -442,7 +442,7 @@ public final class GameStatsTracker {
         hashMap.put("tag_str", tagStr);
         hashMap.put("tag_num", tagNum);
         hashMap.put("result", result);
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     /**
@@ -454,7 +454,7 @@ public final class GameStatsTracker {
         hashMap.put("event_type", "click");
         hashMap.put("page_name", pageName);
         hashMap.put("button_name", "club_friend_follow");
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     public final void reportFriendgameFollowTap(@NotNull Context context) {
@@ -478,7 +478,7 @@ public final class GameStatsTracker {
         hashMap.put("gameTypeId", gameTypeId);
         hashMap.put("room_id", roomId);
         hashMap.put("page_name", "game_room");
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     public final void reportLevelAwardClick(@Nullable Context context,
@@ -489,7 +489,7 @@ public final class GameStatsTracker {
         hashMap.put("page_name", "game_room");
         hashMap.put("button_name", "level_award");
         hashMap.put("gameTypeId", gameTypeId);
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     public final void reportTypedButtonClick(@Nullable Context context,
@@ -504,7 +504,7 @@ public final class GameStatsTracker {
         hashMap.put("button_name", buttonName);
         hashMap.put("gameTypeId", gameTypeId);
         hashMap.put("type", type);
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     public final void reportPaintTipClick(@Nullable Context context,
@@ -525,7 +525,7 @@ public final class GameStatsTracker {
         hashMap.put("button_name", "paint_tip");
         hashMap.put("room_id", roomId);
         hashMap.put("event_type", "click");
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     public final void reportInGameButtonClick(@Nullable Context context,
@@ -541,7 +541,7 @@ public final class GameStatsTracker {
         hashMap.put("gameTypeId", gameTypeId);
         hashMap.put("gameSubType", subType);
         hashMap.put("page_name", "in_game");
-        WBDataStatisticsManager.c("onUserClick", hashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
     }
 
     /**
@@ -553,7 +553,7 @@ public final class GameStatsTracker {
         hashMap.put("content", "friends_playing");
         hashMap.put("contentType", contentType);
         hashMap.put("page_name", "friendgame_follow");
-        WBDataStatisticsManager.c("display", hashMap);
+        WBDataStatisticsManager.trackEvent("display", hashMap);
     }
 
     public final void reportFindClubFriendsDisplay(@NotNull Context context) {
@@ -575,7 +575,7 @@ public final class GameStatsTracker {
         hashMap.put("content", "friends_playing");
         hashMap.put("contentType", "club_friends_playing");
         hashMap.put("page_name", pageName);
-        WBDataStatisticsManager.c("display", hashMap);
+        WBDataStatisticsManager.trackEvent("display", hashMap);
     }
 
     public final void reportFriendgameFollowDisplay(@NotNull Context context) {
@@ -603,6 +603,6 @@ public final class GameStatsTracker {
         hashMap.put("room_id", roomId == null ? "" : roomId);
         hashMap.put("style_id", styleId == null ? "" : String.valueOf(styleId));
         hashMap.put("send_to_type", sendToType == null ? "" : sendToType);
-        WBDataStatisticsManager.c("display", hashMap);
+        WBDataStatisticsManager.trackEvent("display", hashMap);
     }
 }

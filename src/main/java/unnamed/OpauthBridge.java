@@ -125,9 +125,9 @@ public class OpauthBridge {
      * Local tokens are cleared before the native clean request, which is sent with no callback.
      */
     public static void clean(int localType) {
-        HttpManager.getInstance().clearAppKey();
-        HttpManager.getInstance().clearAccessToken();
-        HttpManager.getInstance().clearUserAccessToken();
+        WbHttpManager.getInstance().clearAppKey();
+        WbHttpManager.getInstance().clearAccessToken();
+        WbHttpManager.getInstance().clearUserAccessToken();
         final int req = NativeBridge2.nextRequestId();
         NativeBridge2.sendRequest(req, FfiMessage.ALPCRequest.newBuilder()
                         .setId(req)

@@ -105,4 +105,17 @@ public interface TeamGameApi {
             return (TeamGameApi) provideApiService;
         }
     }
+
+    /**
+     * Teams of one game open to join, one page at a time (InviteListViewModel). This path is not in
+     * the tree: it follows the /v3/game/agg/team/ module of inviteList.
+     */
+    @FormUrlEncoded
+    @POST("/v3/game/agg/team/gameInviteList")
+    @NonNull
+    rx.Observable<HttpResult<com.zalvotec.core.gameinvite.core.InviteInfoList>> getInviteList(
+            @Field("gameId") @Nullable String gameId,
+            @Field("page") int page,
+            @Field("uid") @NonNull String uid
+    );
 }

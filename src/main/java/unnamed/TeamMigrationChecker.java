@@ -41,9 +41,9 @@ public final class TeamMigrationChecker {
             ToastUtil2.show("没有连接网络，请确认网络已经连接");
             return;
         }
-        GameLog.info("调用 game/agg/team/migrateControl 接口判断新老流程，参数:  userId: " + userId + ", toUid: " + toUid + ", gameType: " + gameType + ", scene: " + scene + ", joinType: " + joinType + ",  teamId: " + teamId);
+        GameLog.log("调用 game/agg/team/migrateControl 接口判断新老流程，参数:  userId: " + userId + ", toUid: " + toUid + ", gameType: " + gameType + ", scene: " + scene + ", joinType: " + joinType + ",  teamId: " + teamId);
         if (toUid != null && gameType != null && scene != null) {
-            GameInviteApi api = GameInviteApi.Companion.getInstance();
+            TeamGameApi api = TeamGameApi.INSTANCE.createApi();
             api.migrateControl(userId, toUid, gameType, scene.intValue(), joinType, teamId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int code, String reason, JsonElement data) {
@@ -85,26 +85,26 @@ public final class TeamMigrationChecker {
      */
     public final void useNewFlow() {
         GameInviteTeamManager.INSTANCE.setEnteredFlag(true);
-        GameLog.debug("newProcess......");
+        GameLog.logDebug("newProcess......");
         if (AppConfig2.debugEnabled) {
             ToastUtil2.show("约玩新流程....");
         }
         Lifecycle2 it = this.callbackRef.get();
         if (it != null) {
-            it.onNewFlow();
+            it.onDestroy();
         }
         clearCallback();
     }
 
     public final void useOldFlow() {
         GameInviteTeamManager.INSTANCE.setEnteredFlag(false);
-        GameLog.debug("oldProcess......");
+        GameLog.logDebug("oldProcess......");
         if (AppConfig2.debugEnabled) {
             ToastUtil2.show("约玩老流程....");
         }
         Lifecycle2 it = this.callbackRef.get();
         if (it != null) {
-            it.onOldFlow();
+            it.onCreate();
         }
         clearCallback();
     }

@@ -16,7 +16,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.StringUtil;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.InviteApi;
+import unnamed.TeamGameApi;
 
 /**
  * Holds one page of invites for a game and pushes it to observers on the main thread; requests are
@@ -50,7 +50,7 @@ public final class InviteListViewModel extends ViewModel {
         // Without a logged-in user id no request is made and observers see no change.
         if (!StringUtil.isEmpty(userId)) {
             CompositeSubscription holder = this.subscriptions;
-            InviteApi inviteListApi = InviteApi.Companion.getService();
+            TeamGameApi inviteListApi = TeamGameApi.INSTANCE.createApi();
             int p = page;
             holder.add(inviteListApi.getInviteList(gameId, p, userId).observeOn(SchedulerProvider2.mainThread())
                     .subscribe(new HttpResultCallback2<InviteInfoList>() {

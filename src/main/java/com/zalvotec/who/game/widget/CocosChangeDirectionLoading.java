@@ -37,11 +37,11 @@ public final class CocosChangeDirectionLoading extends FrameLayout {
 
     @JvmOverloads
     public CocosChangeDirectionLoading(@NonNull Context context, @Nullable AttributeSet attr, @AttrRes int defStyle) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attr, defStyle);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The bottom margin is fixed at construction from the context's density.
-        this.bottomMargin = DensityUtils.dpToPx(context);
+        this.bottomMargin = DensityUtils.dpToPx(context, 50f);
     }
 
     public void inflateLoadingView(Context context) {

@@ -64,7 +64,7 @@ public class GameInvitePanelCollectionClassicAdapter extends RecyclerView.Adapte
       params.height = height;
       holder1.bgImage.setLayoutParams(params);
       // The numbers are a corner radius of 12 and a matching 12-rounded white placeholder.
-      ImageLoader.loadRoundImage(context, info.image, holder1.bgImage, 12, R.drawable.shape_white_12_light);
+      ImageLoader.loadUrlRoundedWithError(context, info.image, holder1.bgImage, 12, R.drawable.shape_white_12_light);
 
       // Each bind subscribes again on the same recycled view, and the subscription is never
       // stored. The 500 ms throttle drops repeat taps that would start the selection flow twice.
