@@ -41,7 +41,7 @@ public final class CocosBridge {
 
     public static final void replyToJs(CocosGameCallback call, String cmd, String replyData) {
         // When the command has no response protocol, nothing is sent back to the game.
-        String protocol = ProtocolResolver.resolve(cmd);
+        String protocol = ProtocolResolver.resolveResponseName(cmd);
         if (!TextUtils.isEmpty(protocol)) {
             WBLogger.Logcat.tag("CocosBridge").d("replyToJs call = "+call+" ,cmd = "+cmd+" ,responseProtocol = "+protocol+" ,replyData = "+replyData);
             call.onReportEvent(cmd, protocol, replyData);
@@ -133,13 +133,13 @@ public final class CocosBridge {
                     break;
                 }
                 case "CloseGiftPanel": {
-                    if (UserInfoSPManager.getInstance().getGiftPanelSwitch() == 1) {
+                    if (UserInfoSPManager.getInstance().getGiftSwitch() == 1) {
                         call.closeGiftPanel();
                     }
                     break;
                 }
                 case "ShowGiftPanel": {
-                    if (UserInfoSPManager.getInstance().getGiftPanelSwitch() == 1) {
+                    if (UserInfoSPManager.getInstance().getGiftSwitch() == 1) {
                         call.onGameNotice(String.valueOf(callNativeModel.getParameter()));
                     }
                     break;
@@ -175,15 +175,15 @@ public final class CocosBridge {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    call.onSeatChange(UserInfoSPManager.getInstance().getCurrentRoomId(), vip);
+                    call.onSeatChange(UserInfoSPManager.getInstance().getCurrentRoom(), vip);
                     break;
                 }
                 case "QuitLiveVoiceRoom":
                     Map<String, String> map = gson.fromJson(callNativeModel.getParameter(), new LiveVoiceRoomParamType().getType());
-                    call.quitLiveVoiceRoom(map);
+                    call.onPayResult(map);
                     break;
                 case "ShowPlayMusic":
-                    call.showTeaMusicPlayer();
+                    call.refreshGift();
                     break;
                 case "JoinLiveVoiceRoom":
                     CocosJoinLiveVoiceRoomBean roomBean = gson.fromJson(callNativeModel.getParameter(), CocosJoinLiveVoiceRoomBean.class);
@@ -239,7 +239,7 @@ public final class CocosBridge {
                     break;
                 }
                 case "BackRoom":
-                    call.onGameTag(UserInfoSPManager.getInstance().getCurrentRoomId());
+                    call.onGameTag(UserInfoSPManager.getInstance().getCurrentRoom());
                     break;
                 case "CocosAndroidLoaded":
                     WBLogger.Logcat.tag("CocosBridge").d( "COCOSGAME_LOAD COCOS_ANDROID_LOADED");
@@ -277,7 +277,7 @@ public final class CocosBridge {
                 }
 
                 case "SendPrivateChat":
-                    call.sendPrivateChat(String.valueOf(callNativeModel.getParameter()));
+                    call.onGameTitle(String.valueOf(callNativeModel.getParameter()));
                     break;
 
                 case "GetOpenPlatformAuth":

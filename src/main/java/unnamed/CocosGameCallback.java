@@ -267,4 +267,9 @@ public interface CocosGameCallback {
      * Reports that the room was closed, with an optional message.
      */
     public void onRoomClosed(@Nullable String text);
+
+    /**
+     * The game asks for the VIP theme sources ("GetVipThemeSources"); the controller sends them back.
+     */
+    public void getUserInfo();
 }

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import com.zalvotec.core.base.antiaddiction.bean.AntiAddicitionResult;
 import com.zalvotec.core.base.antiaddiction.bean.AntiAddictionData;
+import com.zalvotec.core.hybrid.WebViewArgumentsManager;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
@@ -52,7 +53,7 @@ public class GameCheckManager {
 		String gameInfo = "{\"gameType\":\"" + gameType + "\",\"gameSubType\":\"" + gameSubType + "\"}";
 		WBLogger.Logcat.tag("GameInvite").d("sensorExtends: " + "{\"type\":\"约玩\"}" + ", " +
 				" bizInfo: " + "{}" + ", extend: " + "{}" + ", gameInfo: " + gameInfo);
-		Subscription s = ServiceAccess.getService().checkAndGetConfig(UserSession.getUserId(), gameInfo, "{}", "{}",
+		Subscription s = ServiceAccess.getService().checkGameEnterConfig(UserSession.getUserId(), gameInfo, "{}", "{}",
 				"{\"type\":\"约玩\"}")
 				.compose(SchedulerProvider2.applySchedulers())
 				.subscribe(new HttpResultCallback2<JsonElement>() {
@@ -122,7 +123,7 @@ public class GameCheckManager {
 									paramMap.put("roomId", roomId == null ? "" : roomId);
 									// roomId is stored before navigating; a null roomId becomes
 									// "".
-									WebJumpParams.set(paramMap);
+									WebViewArgumentsManager.getInstance().setWebViewArgs(paramMap);
 									RouteNavigator.navigate(ActivityUtils.getCurrentActivity(), button.getJumpUrl());
 									return;
 								}
@@ -166,7 +167,7 @@ public class GameCheckManager {
 									}
 									HashMap<String, Object> paramMap = new HashMap<>();
 									paramMap.put("roomId", roomId == null ? "" : roomId);
-									WebJumpParams.set(paramMap);
+									WebViewArgumentsManager.getInstance().setWebViewArgs(paramMap);
 									RouteNavigator.navigate(ActivityUtils.getCurrentActivity(), button.getJumpUrl());
 									return;
 								}
@@ -201,7 +202,7 @@ public class GameCheckManager {
 										listener.blockProcess();
 										HashMap<String, Object> paramMap = new HashMap<>();
 										paramMap.put("roomId", roomId == null ? "" : roomId);
-										WebJumpParams.set(paramMap);
+										WebViewArgumentsManager.getInstance().setWebViewArgs(paramMap);
 										RouteNavigator.navigate(ActivityUtils.getCurrentActivity(), button.getJumpUrl());
 										return;
 									}
@@ -269,7 +270,7 @@ public class GameCheckManager {
 			gameInfo = "{\"gameType\":\"" + type + "\",\"gameSubType\":\"" + subType + "\"}";
 		}
 
-		Subscription s = ServiceAccess.getService().checkAndGetConfig(UserSession.getUserId(), gameInfo, "{}", "{}", sensorsExtends)
+		Subscription s = ServiceAccess.getService().checkGameEnterConfig(UserSession.getUserId(), gameInfo, "{}", "{}", sensorsExtends)
 				.compose(SchedulerProvider2.applySchedulers())
 				.subscribe(new HttpResultCallback2<JsonElement>() {
 					@Override
@@ -351,8 +352,8 @@ public class GameCheckManager {
 			// Not cancelable, so the only exits are the two buttons.
 			DialogBuilder.create(activity1, activity1.getSupportFragmentManager())
 					.setContent(alterData.getDesc())
-					.setLeftButtonText(leftBtn)
-					.setRightButtonText(rightBtn)
+					.setLeftText(leftBtn)
+					.setRightText(rightBtn)
 					.setCancelable(false)
 					.setButtonListeners(new SystemDialogFragment.ButtonListener() {
 						@Override
@@ -368,7 +369,7 @@ public class GameCheckManager {
 												listener.continueProcess();
 											}
 										} else if (skip == 1) {
-											StatReporter.report("real_name_popup", "exit", "native");
+											PopupStatistics.onEvent("real_name_popup", "exit", "native");
 											if (listener != null) {
 												listener.blockProcess();
 											}
@@ -414,7 +415,7 @@ public class GameCheckManager {
 			}
 		} catch (Exception e) {
 			// Any exception while building the dialog is reported and resolved as failure.
-			BaseLogLoader.reportCrash(e);
+			ErrorReporter.reportCrash(e);
 			listener.failure();
 		}
 	}

@@ -24,4 +24,17 @@ public class PopupStatistics {
         params.put("pop_name", "home");
         trackEvent("onPopupOpen", params);
     }
+
+    /**
+     * A click in a popup (e.g. "real_name_popup", "exit", "native"), reported like the real-name
+     * popup's other clicks: module, button and source.
+     */
+    public static void onEvent(String moduleName, String buttonName, String source) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", "click");
+        params.put("module_name", moduleName);
+        params.put("button_name", buttonName);
+        params.put("source", source);
+        trackEvent("onUserClick", params);
+    }
 }
