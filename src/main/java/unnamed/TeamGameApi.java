@@ -113,7 +113,7 @@ public interface TeamGameApi {
     @FormUrlEncoded
     @POST("/v3/game/agg/team/gameInviteList")
     @NonNull
-    rx.Observable<HttpResult<com.zalvotec.core.gameinvite.core.InviteInfoList>> getInviteList(
+    rx.Observable<HttpResult<InviteInfoList>> getInviteList(
             @Field("gameId") @Nullable String gameId,
             @Field("page") int page,
             @Field("uid") @NonNull String uid

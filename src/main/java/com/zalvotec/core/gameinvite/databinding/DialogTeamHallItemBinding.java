@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.core.gameinvite.R;
-import com.zalvotec.core.widget.SquaredImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.core.widget.flowlayout.FlowLayout;
 
 /**
@@ -31,19 +31,19 @@ public abstract class DialogTeamHallItemBinding extends ViewDataBinding {
   public final ImageView ivAction;
 
   @NonNull
-  public final SquaredImageView ivAvatar;
+  public final SquareImageView ivAvatar;
 
   @NonNull
-  public final SquaredImageView ivAvatar1;
+  public final SquareImageView ivAvatar1;
 
   @NonNull
-  public final SquaredImageView ivAvatar2;
+  public final SquareImageView ivAvatar2;
 
   @NonNull
-  public final SquaredImageView ivAvatar3;
+  public final SquareImageView ivAvatar3;
 
   @NonNull
-  public final SquaredImageView ivGameIcon;
+  public final SquareImageView ivGameIcon;
 
   @NonNull
   public final ImageView ivGender;
@@ -79,9 +79,9 @@ public abstract class DialogTeamHallItemBinding extends ViewDataBinding {
   public final View vLine;
 
   public DialogTeamHallItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, Barrier barrierAction, ImageView ivAction, SquaredImageView ivAvatar,
-      SquaredImageView ivAvatar1, SquaredImageView ivAvatar2, SquaredImageView ivAvatar3,
-      SquaredImageView ivGameIcon, ImageView ivGender, ImageView ivInfo, ImageView ivVip,
+      Barrier barrier, Barrier barrierAction, ImageView ivAction, SquareImageView ivAvatar,
+      SquareImageView ivAvatar1, SquareImageView ivAvatar2, SquareImageView ivAvatar3,
+      SquareImageView ivGameIcon, ImageView ivGender, ImageView ivInfo, ImageView ivVip,
       FlowLayout labelsContent, TextView tvAction, TextView tvFull, TextView tvGameName,
       TextView tvInfo, TextView tvMember, TextView tvNick, View vLine) {
     super(_bindingComponent, _root, _localFieldCount);

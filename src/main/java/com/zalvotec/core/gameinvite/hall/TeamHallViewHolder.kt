@@ -23,7 +23,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import java.util.concurrent.TimeUnit
 import unnamed.DensityUtils
 import unnamed.DialogBuilder
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.RealNameUrls
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
@@ -53,21 +53,21 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
             team?.masterInfo?.uid?.takeIf {
                 it.isNotEmpty()
             }?.let {
-                EventReporter.report(trackSource, trackPage, "invite_teamleader")
+                EventReporter2.reportSourceClick("invite_teamleader", trackPage, trackSource)
                 RouteNavigator.open(binding.ivAvatar.context, RealNameUrls.USER_PROFILE_URL + "?uid=$it")
             }
         })
         RxView.clicks(binding.tvAction).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            EventReporter.report(trackSource, trackPage, "click_join")
+            EventReporter2.reportSourceClick("click_join", trackPage, trackSource)
             // The click is reported even when no team is bound, but nothing else happens then.
-            team ?: return@n5
+            team ?: return@subscribe
             // A user already in a team is stopped here with the configured message, or the fixed
             // fallback text when no config or message is present.
             if (GameInviteTeamManager.isInCurrentTeam()) {
                 val text = GameInviteTeamManager.getTeamConf()?.joinTeamMsg
                         ?: "正在组队中了，不能再加入组队了"
                 ToastUtil2.show(text)
-                return@n5
+                return@subscribe
             }
             // Any failure resolving or casting the live-room provider is swallowed, so the click
             // falls through to a plain join instead of being lost.
@@ -76,7 +76,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
                     // A room owner must confirm first; joining happens only from the dialog's
                     // right button, and the early return keeps joinTeam from also running
                     // directly.
-                    if (it.isRoomOwner()) {
+                    if (it.isAnchor()) {
                         val activity = ActivityUtils.getTopActivity()
                         // If the top activity is not a FragmentActivity no dialog can be shown,
                         // and the click still ends without joining.
@@ -88,7 +88,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
                                     .setButtonListeners({ _, _ -> }, { _, _ -> joinTeam() })
                                     .show()
                         }
-                        return@n5
+                        return@subscribe
                     }
                 }
             } catch (e: Exception) {
@@ -101,28 +101,28 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
             binding.ivAvatar1.takeIf {
                 it.visibility == View.VISIBLE
             }?.let {
-                EventReporter.report(trackSource, trackPage, "invite_teammate")
+                EventReporter2.reportSourceClick("invite_teammate", trackPage, trackSource)
             }
         })
         RxView.clicks(binding.ivAvatar2).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             binding.ivAvatar2.takeIf {
                 it.visibility == View.VISIBLE
             }?.let {
-                EventReporter.report(trackSource, trackPage, "invite_teammate")
+                EventReporter2.reportSourceClick("invite_teammate", trackPage, trackSource)
             }
         })
         RxView.clicks(binding.ivAvatar3).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             binding.ivAvatar3.takeIf {
                 it.visibility == View.VISIBLE
             }?.let {
-                EventReporter.report(trackSource, trackPage, "invite_teammate")
+                EventReporter2.reportSourceClick("invite_teammate", trackPage, trackSource)
             }
         })
     }
 
     private fun addLabelView(context: Context, labelInfo: MasterInfo.LabelInfo) {
         val labelView = LayoutInflater.from(context).inflate(R.layout.team_hall_item_label, null, false)
-        labelView.findViewById<TextView>(R.id.label).text = labelInfo.labelName
+        labelView.findViewById<TextView>(R.id.label)?.text = labelInfo.labelName
         SkinManager.getInstance().applySkin(labelView)
         val layoutParams = ViewGroup.MarginLayoutParams(-2, -2)
         layoutParams.rightMargin = DensityUtils.dpToPx(4)
@@ -176,7 +176,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
         drawable?.let {
             binding.root.background = it
         }
-        ImageLoader.loadAvatar(context, masterInfo.avatarUrl, binding.ivAvatar)
+        ImageLoader.loadUrlCircleWithPlaceholder(context, masterInfo.avatarUrl, binding.ivAvatar)
         binding.tvNick.text = masterInfo.name
         VipMemberManager.getInstance().setNameColor(
             masterInfo.vipLevel,
@@ -209,7 +209,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
         // Shown as current over total members, e.g. "(2/4)".
         binding.tvMember.text = "(${team.currentNum}/${team.totalNum})"
 
-        ImageLoader.loadRoundImage(context, team.imgUrl, binding.ivGameIcon, DensityUtils.dpToPx(7))
+        ImageLoader.loadUrlRoundedWithPlaceholder(context, team.imgUrl, binding.ivGameIcon, DensityUtils.dpToPx(7))
 
         bindTeammateAvatars(context, team)
 
@@ -248,21 +248,21 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
             when (index) {
                 0 -> {
                     binding.ivAvatar1.show()
-                    ImageLoader.loadAvatarWithBorder(
+                    ImageLoader.loadUrlWithBorder(
                         context, user.avatarUrl, binding.ivAvatar1,
                         DensityUtils.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
                     )
                 }
                 1 -> {
                     binding.ivAvatar2.show()
-                    ImageLoader.loadAvatarWithBorder(
+                    ImageLoader.loadUrlWithBorder(
                         context, user.avatarUrl, binding.ivAvatar2,
                         DensityUtils.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
                     )
                 }
                 2 -> {
                     binding.ivAvatar3.show()
-                    ImageLoader.loadAvatarWithBorder(
+                    ImageLoader.loadUrlWithBorder(
                         context, user.avatarUrl, binding.ivAvatar3,
                         DensityUtils.dpToPxFloat(0.5f), if (user.isMale) maleColor else femaleColor
                     )

@@ -39,7 +39,7 @@ public class GameInvitePanelViewModel extends ViewModel {
      * A failure or exception leaves battleGameLiveData as it was.
      */
     public void requestBattleGame(String gameType,String battleId) {
-        disposables.add(TeamGameApi.INSTANCE.createApi().getBattleGame(gameType, battleId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<BattleGameBean>() {
+        disposables.add(TeamGameApi.INSTANCE.createApi().getH5UrlTwoFight(gameType, battleId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<BattleGameBean>() {
 
             @Override
             public void onException(Throwable e) {
