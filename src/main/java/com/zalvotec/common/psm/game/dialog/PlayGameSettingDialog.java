@@ -146,7 +146,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
     @Override
     public AbsBaseDialogFragment.DialogViewBuilder build(AbsBaseDialogFragment.DialogViewBuilder helper) {
         View view = helper.getInflater().inflate(R.layout.dialog_set, null, false);
-        SkinManager.getInstance().v(view);
+        SkinManager.getInstance().applySkin(view);
         TextView roomTextView = (TextView) view.findViewById(R.id.tv_room);
         TextView jinbiText = (TextView) view.findViewById(R.id.tv_jinbi);
         coinText = (TextView) view.findViewById(R.id.tv_coin);
@@ -199,7 +199,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                 // Other types take it from the ARG_SOUND argument.
                 if (gameType != null && StatusCodeUtils.isThreeDigitCode(gameType)) {
                     view.findViewById(R.id.sound_layout).setVisibility(View.VISIBLE);
-                    if (UserInfoSPManager.getInstance().isGameSoundOn()) {
+                    if (UserInfoSPManager.getInstance().isGameSoundState()) {
                         ((ToggleButton) view.findViewById(R.id.sound)).toggleOn();
                     } else {
                         ((ToggleButton) view.findViewById(R.id.sound)).toggleOff();
@@ -239,14 +239,14 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
             @Override
             public void onToggle(boolean on) {
                 if (on) {
-                    int flag = UserInfoSPManager.getInstance().getSavedMusicVolume();
+                    int flag = UserInfoSPManager.getInstance().getGameMusicLevel();
                     // A saved volume of 0 means nothing has been stored yet, so 30 is used
                     // instead. Flag 0 changes the volume without showing the system volume UI.
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, flag == 0 ? 30 : flag, 0);
                 } else {
                     // The current music volume is stored before muting, so turning music back on
                     // restores the level the user had.
-                    UserInfoSPManager.getInstance().setSavedMusicVolume(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+                    UserInfoSPManager.getInstance().setGameMusicLevel(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                 }
             }
@@ -259,7 +259,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                 // For a three-digit game type, the sound choice is kept in local preferences. Any
                 // other type announces the change on the RxBus as a SoundSwitchEvent.
                 if (gameType != null && StatusCodeUtils.isThreeDigitCode(gameType)) {
-                    UserInfoSPManager.getInstance().setGameSoundOn(on);
+                    UserInfoSPManager.getInstance().setGameSoundState(on);
 
                 } else {
                     RxBus.get().post(new SoundSwitchEvent(on));
@@ -275,10 +275,10 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
             toggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
                 @Override
                 public void onToggle(boolean b) {
-                    UserInfoSPManager.getInstance().setPaintBrushOn(b);
+                    UserInfoSPManager.getInstance().setShowPaintBrush(b);
                 }
             });
-            if (UserInfoSPManager.getInstance().isPaintBrushOn()) {
+            if (UserInfoSPManager.getInstance().isShowPaintBrush()) {
                 toggle.toggleOn();
             } else {
                 toggle.toggleOff();
@@ -290,17 +290,17 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
         if (TextUtils.equals("101", gameType)) {
             view.findViewById(R.id.save_tips_layout).setVisibility(View.VISIBLE);
             ToggleButton toggle = (ToggleButton) view.findViewById(R.id.save_tips_switch);
-            if (UserInfoSPManager.getInstance().isSaveTipsOn()) {
+            if (UserInfoSPManager.getInstance().isSaveTips()) {
                 toggle.setToggleOn();
             }
             setLeftIcon(saveTipsText, SkinManager.getInstance().getSkinResources().getDrawable("room_setting_save_icon"));
             toggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
                 @Override
                 public void onToggle(boolean b) {
-                    UserInfoSPManager.getInstance().setSaveTipsOn(b);
+                    UserInfoSPManager.getInstance().setSaveTips(b);
                     String type = b ? "on" : "off";
                     // Each change is reported with the new state, "on" or "off".
-                    EventReporter2.reportGameClick(getContext(), "game_room", type, gameType, roomId, "pop_up");
+                    EventReporter2.reportGameRoomClick(getContext(), "game_room", type, gameType, roomId, "pop_up");
                 }
             });
 
@@ -380,7 +380,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
 
         // Fullscreen hides the system bars on the dialog window itself.
         if (getArguments().getBoolean(Builder.ARG_FULLSCREEN)) {
-            SystemBarUtil.setSystemBarVisible(getDialog().getWindow(), false);
+            SystemBarUtil.setStatusBarVisible(getDialog().getWindow(), false);
         }
         // The operate row appears only when both a title and a URL are present. prepareArguments
         // stores both only under that same condition.
@@ -475,7 +475,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
      */
     public final void followRoom(boolean follow, String roomId, final ToggleButton toggle) {
         // The follow request is tied to the same subscription set, like loadUserAssets.
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().v3followRoom(UserSession.getUid(), UserSession.getUid(), follow ? "follow" : "unfollow", roomId)
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().v3followRoom(UserSession.getUid(), UserSession.getUid(), follow ? "follow" : "unfollow", roomId)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<MetaBean>() {
@@ -524,7 +524,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
 
     public void loadUserAssets() {
         // The request is added to the subscription set used for the dialog's lifetime.
-        mCompositeSubscription.a(ServiceAccess2.getInstance().getUserAssets()
+        mCompositeSubscription.add(ServiceAccess2.getService().getScoreAndMoney()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
 
@@ -539,7 +539,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                             // coinText is nulled in onDestroy, so this line assumes the response
                             // arrives while the dialog still exists.
                             coinText.setText(money);
-                            UserInfoSPManager.getInstance().setScore(dataObj.has("score") ? dataObj.getString("score") : "0");
+                            UserInfoSPManager.getInstance().setScore(dataObj.has("score") ? dataObj.getInt("score") : 0);
                             UserInfoSPManager.getInstance().setMoney(money);
                             UserInfoSPManager.getInstance().setLevel(dataObj.has("level") ? dataObj.getString("level") : "1");
                             UserInfoSPManager.getInstance().setDiamond(dataObj.has("diamondCount") ? dataObj.getString("diamondCount") : "0");
