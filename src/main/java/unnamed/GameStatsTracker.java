@@ -605,4 +605,36 @@ public final class GameStatsTracker {
         hashMap.put("send_to_type", sendToType == null ? "" : sendToType);
         WBDataStatisticsManager.trackEvent("display", hashMap);
     }
+
+    // Game-invite panel events (GameInviteSubPanelFragment, GameInvitePanelCollectionFragment): the
+    // page (scene code), the popup, the button, the game and where the panel was opened from.
+    public static final void reportGameClick(String pageName, String popName, String buttonName,
+                                             String gameTypeId, String gameSubType, String source) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("event_type", "click");
+        hashMap.put("page_name", pageName);
+        hashMap.put("pop_name", popName);
+        hashMap.put("button_name", buttonName);
+        hashMap.put("gameTypeId", gameTypeId);
+        hashMap.put("gameSubType", gameSubType);
+        hashMap.put("source", source);
+        WBDataStatisticsManager.trackEvent("onUserClick", hashMap);
+    }
+
+    // Same event for a game picked in the collection panel.
+    public static final void reportModuleClick(String pageName, String popName, String buttonName,
+                                               String gameTypeId, String gameSubType, String source) {
+        reportGameClick(pageName, popName, buttonName, gameTypeId, gameSubType, source);
+    }
+
+    // A tab page of the invite panel was shown.
+    public static final void reportPageOpen(@Nullable Context context, String pageName, String tabType,
+                                            String openType, String pageCode) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("page_name", pageName);
+        hashMap.put("tab_type", tabType);
+        hashMap.put("open_type", openType);
+        hashMap.put("source", pageCode);
+        WBDataStatisticsManager.trackEvent("pageVisit", hashMap);
+    }
 }

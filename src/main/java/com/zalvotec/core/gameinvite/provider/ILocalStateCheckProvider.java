@@ -12,9 +12,18 @@ public interface ILocalStateCheckProvider extends IProvider {
     /**
      * The result comes back through the callback rather than as a return value.
      */
-    void checkLocalState(@NonNull LocalCheckCallback callback);
+    void checkLocalState(@NonNull Callback callback);
     /**
      * Synchronous check, unlike checkLocalState.
      */
     boolean isLocalStateValid();
+
+    /**
+     * Outcome of checkLocalState: passed (the caller's flow goes on) or failed (it stops).
+     */
+    interface Callback {
+        void onFailed();
+
+        void onPassed();
+    }
 }

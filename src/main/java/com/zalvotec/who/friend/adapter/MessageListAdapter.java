@@ -3105,7 +3105,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
      */
     public void checkLocalState(MsgItem item, boolean accept) {
         GameLog.log("开始本地校验....");
-        ((ILocalStateCheckProvider) RouteNavigator.getInstance().build("/gameInvite/localCheck").navigation()).checkLocalState(new LocalCheckCallback() {
+        ((ILocalStateCheckProvider) RouteNavigator.getInstance().build("/gameInvite/localCheck").navigation()).checkLocalState(new ILocalStateCheckProvider.Callback() {
             @Override
             public void onFailed() {
                 GameLog.log("本地校验未通过，终止流程......");

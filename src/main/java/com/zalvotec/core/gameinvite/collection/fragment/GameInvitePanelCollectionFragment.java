@@ -41,9 +41,9 @@ import unnamed.GameDownloadCallback;
 import unnamed.GameDownloader;
 import unnamed.GameInviteListener;
 import unnamed.GameLog;
-import unnamed.GameStatistics;
+import unnamed.GameStatsTracker;
 import unnamed.LocalCheckCallback;
-import unnamed.MigrationCallback;
+import unnamed.Lifecycle2;
 import unnamed.NetworkUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SelectionListener;
@@ -266,8 +266,8 @@ public class GameInvitePanelCollectionFragment extends DialogFragment
     if (TextUtils.equals(args.getSceneCode(), "voice_room")) {
       checkLocalState(info);
     } else {
-      new TeamMigrationChecker(new MigrationCallback() {
-        @Override public void onShouldMigrate() {
+      new TeamMigrationChecker(new Lifecycle2() {
+        @Override public void onDestroy() {
           // 发生迁移
           pendingExit = true;
           // After a migration the flow runs local validation first. Without a migration it goes to
@@ -275,7 +275,7 @@ public class GameInvitePanelCollectionFragment extends DialogFragment
           checkLocalState(info);
         }
 
-        @Override public void onMigrateEnd() {
+        @Override public void onCreate() {
           // 不发生迁移
           pendingExit = false;
           checkGameState(info);
@@ -294,12 +294,12 @@ public class GameInvitePanelCollectionFragment extends DialogFragment
     ILocalStateCheckProvider provider = (ILocalStateCheckProvider) service;
     // Both branches continue only on success. A failed local check just logs, and the dialog stays
     // open.
-    provider.checkLocalState(new LocalCheckCallback() {
-      @Override public void onCheckFailed() {
+    provider.checkLocalState(new ILocalStateCheckProvider.Callback() {
+      @Override public void onFailed() {
         GameLog.log("本地校验未通过，终止流程......");
       }
 
-      @Override public void onCheckPassed() {
+      @Override public void onPassed() {
         GameLog.log("本地校验通过，继续流程.....");
         checkRemoteConfig(info);
       }
@@ -309,7 +309,7 @@ public class GameInvitePanelCollectionFragment extends DialogFragment
 
   public final void checkRemoteConfig(final InviteGameList.ClassicGameCollectionInfo info) {
     GameLog.log("调用 checkAndGetConfig接口校验权限");
-    GameCheckManager.getInstance().checkAndGetConfig(subscriptions, getGameType(),
+    GameCheckManager.getInstance().checkGameInvite(subscriptions, getGameType(),
         "" + info.getSubTypeFromExt(), new GameCheckListener() {
           @Override public void blockProcess() {
             GameLog.log("checkAndGetConfig被阻塞了......");
@@ -371,7 +371,7 @@ public class GameInvitePanelCollectionFragment extends DialogFragment
       // This fragment is the download callback. onPrepareSuccess is the only path that submits the
       // selection.
       downloader.download(getActivity(), gameName, gameType, true, this);
-      GameStatistics.reportModuleClick(args.getSceneCode(), "game_popup",
+      GameStatsTracker.reportModuleClick(args.getSceneCode(), "game_popup",
           "", gameType, "" + subType, args.getSceneCode());
     } else {
       // With no network, the selection state is left as it was and only a toast is shown.
@@ -453,12 +453,12 @@ public class GameInvitePanelCollectionFragment extends DialogFragment
   /**
    * 资源准备完成回调
    */
-  @Override public void onPrepareSuccess() {
+  @Override public void onFinished() {
     downloader.complete();
     submitGameSelection();
   }
 
-  @Override public void onPrepareStart() {
+  @Override public void onCancelled() {
 
   }
 

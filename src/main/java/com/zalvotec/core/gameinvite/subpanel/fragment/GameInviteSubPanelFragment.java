@@ -59,7 +59,7 @@ import unnamed.GameDownloadCallback;
 import unnamed.GameDownloader;
 import unnamed.GameInvitePanelCallback;
 import unnamed.GameLog;
-import unnamed.GameStatistics;
+import unnamed.GameStatsTracker;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.Lifecycle2;
 import unnamed.LocalCheckCallback;
@@ -181,8 +181,8 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
             RequestBuilder requestBuilder = (RequestBuilder) Glide
                     .with(context)
                     .load(image)
-                    .C0(ContextCompat.getDrawable(context, R.drawable.default_image_placeholder_img_light));
-            requestBuilder.q1(imageView);
+                    .placeholder(ContextCompat.getDrawable(context, R.drawable.default_image_placeholder_img_light));
+            requestBuilder.into(imageView);
         }
 
 
@@ -193,8 +193,8 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
             final RequestBuilder requestBuilder = (RequestBuilder) Glide
                     .with(context)
                     .load(buildImageUrl(image, 216, 216))
-                    .O0(new RoundedCornersTransformation(DensityUtils.dp2px(context, 6.0f), 0));
-            requestBuilder.q1(icon);
+                    .transform(new RoundedCornersTransformation(DensityUtils.dp2px(context, 6.0f), 0));
+            requestBuilder.into(icon);
         }
     }
 
@@ -393,7 +393,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                 if (!TextUtils.isEmpty(game.optUrl)) {
                     String optType = game.optUrl;
                     //调用统一路由组件
-                    RouteNavigator.openUrl(getActivity(), optType, AppConfig4.getRouteOption());
+                    RouteNavigator.navigateBasic(getActivity(), optType, AppConfig4.getRouteOption());
                 }
                 break;
             case 2:
@@ -414,7 +414,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                 break;
             case 0: {
                 //统计Android游戏面板点击
-                GameStatistics.reportGameClick(args.getSceneCode(), "game_popup", "", String.valueOf(game.gameType), "" + game.subType, args.getSceneCode());
+                GameStatsTracker.reportGameClick(args.getSceneCode(), "game_popup", "", String.valueOf(game.gameType), "" + game.subType, args.getSceneCode());
 
                 teamBlocking = checkTeamBlocking();
                 if (teamBlocking) {
@@ -452,7 +452,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                         reportEnabled = true;
                         checkLocalState(game);
                     }
-                }).check(playerId, "" + game.gameType, getInviteType(), "", 0L);
+                }).checkMigrateControl(playerId, "" + game.gameType, getInviteType(), "", 0L);
                 break;
             }
             default:
@@ -465,7 +465,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
      */
     public final void checkPermissionAndGetConfig(final InviteGameList.ClassicGame classicGame) {
         GameLog.log("调用 checkAndGetConfig接口校验权限");
-        GameCheckManager.getInstance().checkAndGetConfig(subscriptions, classicGame.gameType + "", classicGame.subType + "", new GameCheckListener() {
+        GameCheckManager.getInstance().checkGameInvite(subscriptions, classicGame.gameType + "", classicGame.subType + "", new GameCheckListener() {
 
             @Override
             public void blockProcess() {
@@ -527,7 +527,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
 
         // The provider is looked up by route path on every call. Only onPassed continues to the
         // permission check.
-        provider.checkLocalState(new LocalCheckCallback() {
+        provider.checkLocalState(new ILocalStateCheckProvider.Callback() {
             @Override
             public void onFailed() {
                 GameLog.log("本地校验未通过，终止流程......");
@@ -600,7 +600,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                 if (currentTeam != null) {
                     GameLog.log("检测到已经在组队中了额，并且当前所在组队是私聊、临时群聊组队，所以直接退出.....");
                     if (currentTeam.isTeamMaster(UserSession.getUid())) {
-                        teamManager.cancelTeamById("" + currentTeam.getId());
+                        teamManager.disbandTeam("" + currentTeam.getId());
                     } else {
                         teamManager.closeTeam();
                     }
@@ -619,7 +619,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
     }
 
     @Override
-    public void onDownloadStart() {
+    public void onCancelled() {
     }
 
     @Override
@@ -690,7 +690,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
     }
 
     @Override
-    public void onResourcesPrepared() {
+    public void onFinished() {
         GameLog.log("游戏资源准备完成  fileCompleted");
         // Download callbacks can arrive after the screen is gone, so the activity and the fragment
         // attachment are checked before touching views or getActivity().
@@ -912,18 +912,18 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
             }
             // The right avatar is the current user and the left one is the opponent, both
             // requested at 90 px.
-            ImageLoader.loadImage(getActivity(), buildImageUrl(GameInviteInitializer.config.getUserAvatar(), 90, 90), rightUserIcon);
+            ImageLoader.loadImage(getActivity(), buildImageUrl(GameInviteInitializer.INSTANCE.getGameInviteConfig().getUserProvider().getUserAvatar(), 90, 90), rightUserIcon);
             ImageLoader.loadImage(getActivity(), buildImageUrl(battleGameBean.fight_image, 90, 90), leftUserIcon);
         }
         if (!TextUtils.isEmpty(this.playerName)) {
             playerNameView.setText(this.playerName);
         }
-        userNameView.setText(GameInviteInitializer.config.getUserName());
+        userNameView.setText(GameInviteInitializer.INSTANCE.getGameInviteConfig().getUserProvider().getUserName());
         // Clicks are throttled to one per 500 ms so a double tap opens the profile page only once.
         RxView.clicks(rightUserIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteInitializer.config.getUserId());
+                RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteInitializer.INSTANCE.getGameInviteConfig().getUserId());
                 if (GameInviteSubPanelFragment.this.panelListener != null) {
                     panelListener.onProfileOpened();
                 }
@@ -973,7 +973,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
             openType = "group";
         }
         // Page numbers are reported as 1-based.
-        GameStatistics.reportPageOpen(getActivity(), "page" + (position + 1),
+        GameStatsTracker.reportPageOpen(getActivity(), "page" + (position + 1),
                 tabType == 2 ? "mini_game" : "group_game", openType, pageCode);
     }
 
