@@ -21,4 +21,6 @@ public class ProfilePageUrls {
     public static final String INBOX = "cyrabex://inbox/enter";
     /** Topic page (TopicActivity, /topic/enter), with tid. */
     public static final String TOPIC = "cyrabex://topic/enter";
+    /** Group member picker for @-mentions (AitContactSelectorActivity, /chat/aitselector), with group_id and onlyCall. */
+    public static final String GROUP_MEMBER_PICKER_URL = "cyrabex://chat/aitselector";
 }

@@ -302,7 +302,7 @@ public class PlatformInputDialogFragment extends BaseDialogFragment<PlatformInpu
      * Encryption is keyed with the current user's token, and any failure is thrown to the caller.
      */
     public static String encryptUid(String uid) throws Exception {
-        return NativeBridge2.invokeSyncRust(UserInfoSPManager.getInstance().getUserToken(), uid);
+        return NativeBridge2.invokeSyncRust(UserInfoSPManager.getInstance().getUid(), uid);
     }
 
     @Override

@@ -132,4 +132,17 @@ public abstract class BaseDialogFragment<P extends BaseParams> extends DialogFra
             Glide.with(this).load(url).into(imageView);
         }
     }
+
+    /**
+     * Runs just before the dialog is dismissed, while its window is still there (subclasses hide
+     * or show the soft keyboard here).
+     */
+    public void onBeforeDismiss() {
+    }
+
+    @Override
+    public void dismiss() {
+        onBeforeDismiss();
+        super.dismiss();
+    }
 }

@@ -41,6 +41,9 @@ public abstract class DialogPlatformInputBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView confirmText;
+
   /**
    * Only variable in this layout; click handlers read it at click time, so it may be set or
    * cleared after inflation.
@@ -50,7 +53,8 @@ public abstract class DialogPlatformInputBinding extends ViewDataBinding {
 
   public DialogPlatformInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftIcon, ImageView rightIcon, EmojiPanelView emojiPanel,
-      EmojiEditText inputEditText, ConstraintLayout inputLayout, TextView titleText) {
+      EmojiEditText inputEditText, ConstraintLayout inputLayout, TextView titleText,
+      TextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
@@ -58,6 +62,7 @@ public abstract class DialogPlatformInputBinding extends ViewDataBinding {
     this.inputEditText = inputEditText;
     this.inputLayout = inputLayout;
     this.titleText = titleText;
+    this.confirmText = confirmText;
   }
 
   /**

@@ -39,6 +39,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
     // constructor.
     sViewsWithIds.put(R.id.input_layout, 5);
     sViewsWithIds.put(R.id.emoji_panel, 6);
+    sViewsWithIds.put(R.id.confirm_text, 7);
   }
 
   // views
@@ -69,8 +70,8 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
 
   public DialogPlatformInputBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 7 is the total number of binding slots, indices 0 to 6.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    // 8 is the total number of binding slots, indices 0 to 7.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
 
@@ -84,6 +85,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
           , (EmojiEditText) bindings[1]
           , (ConstraintLayout) bindings[5]
           , (TextView) bindings[4]
+          , (TextView) bindings[7]
           );
     // Clearing the tags drops the binding markers left by inflation so the views hold no stale
     // tag.

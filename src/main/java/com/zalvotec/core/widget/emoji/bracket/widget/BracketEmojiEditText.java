@@ -29,6 +29,20 @@ public class BracketEmojiEditText extends AppCompatEditText {
 
     public boolean hasEmojiSize;
 
+    // Keep the IME action of setImeOptions (see onCreateInputConnection).
+    public boolean useCustomImeOptions;
+
+    // Leave [emoji] codes as plain text instead of drawing them as images.
+    public boolean ignoreEmojiReplace;
+
+    public void setUseCustomImeOptions(boolean useCustomImeOptions) {
+        this.useCustomImeOptions = useCustomImeOptions;
+    }
+
+    public void setIgnoreEmojiReplace(boolean ignoreEmojiReplace) {
+        this.ignoreEmojiReplace = ignoreEmojiReplace;
+    }
+
     public BracketEmojiEditText(Context context) {
         this(context, null);
     }
@@ -65,6 +79,11 @@ public class BracketEmojiEditText extends AppCompatEditText {
         if (connection == null) {
             return null;
         }
+        // A multi-line field hides the IME action; with custom ime options the action set by
+        // setImeOptions is shown.
+        if (useCustomImeOptions) {
+            outAttrs.imeOptions &= ~EditorInfo.IME_FLAG_NO_ENTER_ACTION;
+        }
         //监听删除键
         return new DeleteInterceptConnection(connection);
     }
@@ -75,7 +94,9 @@ public class BracketEmojiEditText extends AppCompatEditText {
 
         // The return value is ignored, so only spans that spanEmojis attaches to `text` itself
         // take effect. It runs on every edit, over the whole text.
-        BracketEmojiSpanner.spanEmojis(getContext(), text, hasEmojiSize ? emojiSize : (int) getTextSize(), getLineHeight());
+        if (!ignoreEmojiReplace) {
+            BracketEmojiSpanner.spanEmojis(getContext(), text, hasEmojiSize ? emojiSize : (int) getTextSize(), getLineHeight());
+        }
     }
 
     @Override
