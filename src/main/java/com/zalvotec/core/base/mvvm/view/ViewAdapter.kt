@@ -15,14 +15,14 @@ class ViewAdapter {
 
         @JvmStatic
         @BindingAdapter(value = ["onClickCommand", "throttleNot"], requireAll = false)
-        fun onClickCommand(view: View, action: View.OnClickListener?, throttleNot: Boolean) {
+        fun setOnClickCommand(view: View, action: View.OnClickListener?, throttleNot: Boolean) {
             // With throttleNot true every click reaches the action; otherwise clicks are throttled
             // over a DEFAULT_THROTTLE window of one second.
             if (throttleNot){
-                RxView.clicks(view).n5{ action?.onClick(view)}
+                RxView.clicks(view).subscribe{ action?.onClick(view)}
                 return
             }
-            RxView.clicks(view).throttleFirst(DEFAULT_THROTTLE.toLong(), TimeUnit.SECONDS).n5{ action?.onClick(view)}
+            RxView.clicks(view).throttleFirst(DEFAULT_THROTTLE.toLong(), TimeUnit.SECONDS).subscribe{ action?.onClick(view)}
         }
     }
 }

@@ -169,7 +169,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
       ViewAdapter.setOnClickCommand(this.rightIcon, callback4, false);
       ViewAdapter.setOnClickCommand(this.inputEditText, callback2, false);
       ViewAdapter.setOnClickCommand(this.rootLayout, callback1, false);
-      ViewAdapter.setOnClickCommand(this.titleText, callback5, false);
+      ViewAdapter.setOnClickCommand(this.confirmText, callback5, false);
     }
   }
   // callback impls
@@ -187,7 +187,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
         FragmentJavaLangObjectNull = (Fragment) != (null);
         if (FragmentJavaLangObjectNull) {
 
-          Fragment.onTitleTextClick();
+          Fragment.onConfirm();
         }
         break;
       }
@@ -199,7 +199,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
         FragmentJavaLangObjectNull = (Fragment) != (null);
         if (FragmentJavaLangObjectNull) {
 
-          Fragment.onLeftIconClick();
+          Fragment.clearInput();
         }
         break;
       }
@@ -211,7 +211,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
         FragmentJavaLangObjectNull = (Fragment) != (null);
         if (FragmentJavaLangObjectNull) {
 
-          Fragment.onRightIconClick();
+          Fragment.toggleEmojiPanel();
         }
         break;
       }
@@ -223,7 +223,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
         FragmentJavaLangObjectNull = (Fragment) != (null);
         if (FragmentJavaLangObjectNull) {
 
-          Fragment.onRootLayoutClick();
+          Fragment.cancelDialog();
         }
         break;
       }
@@ -235,7 +235,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
         FragmentJavaLangObjectNull = (Fragment) != (null);
         if (FragmentJavaLangObjectNull) {
 
-          Fragment.onInputEditTextClick();
+          Fragment.hideEmojiPanel();
         }
         break;
       }
