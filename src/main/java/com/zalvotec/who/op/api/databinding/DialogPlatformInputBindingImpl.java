@@ -39,6 +39,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
     // constructor.
     sViewsWithIds.put(R.id.input_layout, 5);
     sViewsWithIds.put(R.id.emoji_panel, 6);
+    sViewsWithIds.put(R.id.confirm_text, 7);
   }
 
   // views
@@ -69,8 +70,8 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
 
   public DialogPlatformInputBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 7 is the total number of binding slots, indices 0 to 6.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    // 8 is the total number of binding slots, indices 0 to 7.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
 
@@ -84,6 +85,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
           , (EmojiEditText) bindings[1]
           , (ConstraintLayout) bindings[5]
           , (TextView) bindings[4]
+          , (TextView) bindings[7]
           );
     // Clearing the tags drops the binding markers left by inflation so the views hold no stale
     // tag.
@@ -167,7 +169,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
       ViewAdapter.setOnClickCommand(this.rightIcon, callback4, false);
       ViewAdapter.setOnClickCommand(this.inputEditText, callback2, false);
       ViewAdapter.setOnClickCommand(this.rootLayout, callback1, false);
-      ViewAdapter.setOnClickCommand(this.titleText, callback5, false);
+      ViewAdapter.setOnClickCommand(this.confirmText, callback5, false);
     }
   }
   // callback impls
@@ -185,7 +187,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
         FragmentJavaLangObjectNull = (Fragment) != (null);
         if (FragmentJavaLangObjectNull) {
 
-          Fragment.onTitleTextClick();
+          Fragment.onConfirm();
         }
         break;
       }
@@ -197,7 +199,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
         FragmentJavaLangObjectNull = (Fragment) != (null);
         if (FragmentJavaLangObjectNull) {
 
-          Fragment.onLeftIconClick();
+          Fragment.clearInput();
         }
         break;
       }
@@ -209,7 +211,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
         FragmentJavaLangObjectNull = (Fragment) != (null);
         if (FragmentJavaLangObjectNull) {
 
-          Fragment.onRightIconClick();
+          Fragment.toggleEmojiPanel();
         }
         break;
       }
@@ -221,7 +223,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
         FragmentJavaLangObjectNull = (Fragment) != (null);
         if (FragmentJavaLangObjectNull) {
 
-          Fragment.onRootLayoutClick();
+          Fragment.cancelDialog();
         }
         break;
       }
@@ -233,7 +235,7 @@ public class DialogPlatformInputBindingImpl extends DialogPlatformInputBinding i
         FragmentJavaLangObjectNull = (Fragment) != (null);
         if (FragmentJavaLangObjectNull) {
 
-          Fragment.onInputEditTextClick();
+          Fragment.hideEmojiPanel();
         }
         break;
       }
