@@ -9,8 +9,8 @@ import java.util.Map;
 
 import unnamed.GsonHolder;
 import unnamed.MqttCallback;
-import unnamed.MqttPacket;
-import unnamed.PublishEvent;
+import unnamed.Message2;
+import unnamed.MqttMessage;
 import unnamed.RustLog;
 import unnamed.WorkAction;
 import unnamed.WorkScheduler;
@@ -40,12 +40,12 @@ public class MqttSendUtils {
     private static void sendMatchMessageRust(String topic, String cmd, String body) {
         try {
             RustLog.print("===>[Rust] sendMatchMessageRust topic : " + topic + "  cmd : " + cmd + "  message : " + body);
-            MqttPacket m1 = new MqttPacket(topic, cmd, body);
-            PublishEvent event = new PublishEvent();
+            MqttMessage m1 = new MqttMessage(topic, cmd, body);
+            Message2 event = new Message2();
             // Every match message goes to the shared match C2S topic; the topic argument is only
             // packed inside the payload.
             event.topic = MqttUtils.getMatchC2STopic();
-            event.payload = m1.encode();
+            event.payload = m1.getData();
             // 发送组队匹配相关协议
             RMqttManager.getInstance().getChannelByConfig("match").publish(event);
         } catch (NullPointerException e) {
@@ -83,11 +83,11 @@ public class MqttSendUtils {
                 if (body != null) {
                     bodyStr = GsonHolder.getGson().toJson(body);
                 }
-                MqttPacket m1 = new MqttPacket(topic, cmd, bodyStr, roomId);
+                MqttMessage m1 = new MqttMessage(topic, cmd, bodyStr, roomId);
                 String completeTopic = MqttUtils.getTopicPtPrefix() + topic;
-                PublishEvent event = new PublishEvent();
+                Message2 event = new Message2();
                 event.topic = completeTopic;
-                event.payload = m1.encode();
+                event.payload = m1.getData();
                 RMqttManager.getInstance().getChannelNoUuid(ip, port, keepalive).publish(event);
             }
         });
@@ -106,11 +106,11 @@ public class MqttSendUtils {
         } else {
             roomId = "";
         }
-        MqttPacket m1 = new MqttPacket(topic, cmd, body, roomId);
+        MqttMessage m1 = new MqttMessage(topic, cmd, body, roomId);
         String completeTopic = MqttUtils.getTopicPtPrefix() + topic;
-        PublishEvent event = new PublishEvent();
+        Message2 event = new Message2();
         event.topic = completeTopic;
-        event.payload = m1.encode();
+        event.payload = m1.getData();
 
         final String ip = v2GameConfig.mqttConf.host;
         final int port = v2GameConfig.mqttConf.port;
