@@ -612,11 +612,11 @@ public class AudioRoomManager {
         }
 
         UserInfoSPManager.getInstance().setAudioRoomActive(false);
-        MessageCacheManager.getInstance().clear();
+        ChatMessageManager.getInstance().clear();
         VideoLiveManager.INSTANCE.reset();
         this.closeAgoraChannel(releaseEngine);
         this.stopRecordService();
-        FloatSessionManager.getInstance().clear();
+        FloatWindowManager.getInstance().clear();
         roomMode.setEnterTime(0);
         roomMode.setNeedRefresh(false);
         roomMode.setRoomVisible(true);
@@ -823,7 +823,7 @@ public class AudioRoomManager {
                     AudioManager2.getInstance().setRecordVolume(0);
                     AudioManager2.getInstance().setVoiceVolume(0);
                     AudioManager2.getInstance().setAudioVolume(0.0);
-                    MusicManager musicManager = MusicManager.companion.getInstance();
+                    MusicManager musicManager = MusicManager.Companion.getInstance();
                     if (musicManager != null) {
                         musicManager.pausePlay();
                     }
@@ -832,7 +832,7 @@ public class AudioRoomManager {
                     AudioManager2.getInstance().setRecordVolume(100);
                     AudioManager2.getInstance().setVoiceVolume(volume);
                     AudioManager2.getInstance().setAudioVolume(100.0);
-                    MusicManager musicManager = MusicManager.companion.getInstance();
+                    MusicManager musicManager = MusicManager.Companion.getInstance();
                     if (musicManager != null) {
                         musicManager.resetVolumeAfterStop();
                     }
@@ -880,7 +880,7 @@ public class AudioRoomManager {
         UserInfoSPManager.getInstance().setCurrentGroupId(null);
         UserInfoSPManager.getInstance().setCurrentMatchId(null);
         UserInfoSPManager.getInstance().setAudioRoomActive(false);
-        FloatSessionManager.getInstance().clear();
+        FloatWindowManager.getInstance().clear();
         roomMode.setEnterTime(0);
         roomMode.setNeedRefresh(false);
     }
@@ -910,7 +910,7 @@ public class AudioRoomManager {
         }
 
 
-        MusicManager musicManager = MusicManager.companion.getInstance();
+        MusicManager musicManager = MusicManager.Companion.getInstance();
         if (musicManager != null) {
             musicManager.stopPlayer();
         }
@@ -1095,7 +1095,7 @@ public class AudioRoomManager {
     }
 
     public void checkSpecialOperation(CloseCallback callback, String source) {
-        SpecialOperationsKt.runCheckedOperation(1, (passed, forceClose, tip) -> this.onVerificationResult(callback, source, passed, forceClose, tip));
+        SpecialOperationsKt.specialCheckBeforeExitRoom(1, (passed, forceClose, tip) -> this.onVerificationResult(callback, source, passed, forceClose, tip));
     }
 
     public void initRootModule() {

@@ -75,4 +75,13 @@ public class DownloadTaskManager {
         return result;
     }
 
+    // The shared manager the voice-room service resumes when a room starts and pauses when it ends (r7 SV).
+    private static DownloadTaskManager instance;
+
+    public static synchronized DownloadTaskManager getInstance() {
+        if (instance == null) {
+            instance = new DownloadTaskManager();
+        }
+        return instance;
+    }
 }

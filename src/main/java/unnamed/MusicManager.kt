@@ -1159,7 +1159,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
      * Clearing songCode first makes any late preload or open for the old song do nothing;
      * lastMusicType lets the STOPPED state callback notify the type that was stopped.
      */
-    private fun stopPlayer() {
+    fun stopPlayer() {
         songCode = -1L
 
         lastMusicType = musicType

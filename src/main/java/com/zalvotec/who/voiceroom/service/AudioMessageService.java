@@ -126,12 +126,12 @@ import unnamed.PermissionChecks;
 import unnamed.PkEventSender;
 import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import unnamed.RemoteVideoInfo;
-import unnamed.RoomApiProvider;
+import unnamed.ServiceLocator3;
 import unnamed.RoomMessageDispatcher;
 import unnamed.RoomMessageListener;
 import unnamed.RoomModeManager;
 import unnamed.RoomPresenter;
-import unnamed.RoomResourceCleaner;
+import unnamed.SvgaCache;
 import unnamed.RoomRole;
 import unnamed.RoomRootModule;
 import unnamed.RoomSettings;
@@ -437,9 +437,9 @@ public class AudioMessageService extends Service implements GameActivityListener
                     new Handler(Looper.getMainLooper()).post(() -> {
                         LogUtil.info("music", "检测到 有人在放音乐.... 放音乐的uid: " + uid);
                         MusicManager.Companion companion = MusicManager.Companion;
-                        if (companion.getInstance() != null && companion.getInstance().isPlaying()) {
+                        if (companion.getInstance() != null && companion.getInstance().getPlayerState() == io.agora.mediaplayer.Constants.MediaPlayerState.PLAYER_STATE_PLAYING) {
                             LogUtil.info("music", "检测到有人在放音乐.... 并且我自己也在放,此时状态错误,自己停止.....");
-                            companion.getInstance().syncMusic("", 0L, "");
+                            companion.getInstance().onSongNew("", 0L, "");
                         }
                     });
                 }
@@ -538,7 +538,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     private void handleStartIntent(Intent intent) {
         ensureRadioPlayer();
-        DownloadTaskManager.getInstance().start();
+        DownloadTaskManager.getInstance().resumeAll();
         // Even with a null intent, the player exists and downloads are running before the early
         // return.
         if (intent == null) {
@@ -802,7 +802,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                         LiveStatusReporter.INSTANCE.onMicBanned();
                         MusicManager cm = MusicManager.Companion.getInstance();
                         if (cm != null) {
-                            cm.setMicBanned(true);
+                            cm.setMuted(true);
                         }
                     } else {
                         if (!UserInfoSPManager.getInstance().isMicClosed()) {
@@ -812,7 +812,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                         }
                         MusicManager cm = MusicManager.Companion.getInstance();
                         if (cm != null) {
-                            cm.setMicBanned(false);
+                            cm.setMuted(false);
                         }
                     }
                 } else if (position.ban == 1) {
@@ -1360,8 +1360,8 @@ public class AudioMessageService extends Service implements GameActivityListener
             WBLogger.Remote.logCustom(2, "voiceRoom", "AudioMessageService: completeWatchTimeTask --- voiceRoomBasic == null", Policy.POLICY_FULL);
             return;
         }
-        subscriptions.add(RoomApiProvider.getService()
-                .completeWatchTask(UserSession.getUid(), basic.owner)
+        subscriptions.add(ServiceLocator3.getLiveService()
+                .completeWatchTimeTask(UserSession.getUid(), basic.owner)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1460,7 +1460,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         RtcManager.getInstance().addEventListener(mixingListener);
         RtcManager.getInstance().setMixingCompleteListener(playerListener);
         initEventObserver();
-        DownloadTaskManager.getInstance().start();
+        DownloadTaskManager.getInstance().resumeAll();
         ensureRadioPlayer();
     }
 
@@ -1470,7 +1470,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         // destroyed stops onRoomBasicInfo from recreating the attention handler after teardown.
         destroyed = true;
         VideoViewManager.INSTANCE.clear();
-        DownloadTaskManager.getInstance().stop();
+        DownloadTaskManager.getInstance().pauseAll();
         RtcManager.getInstance().removeEventListener(mixingListener);
         AudioPlayControllerCenter.getInstance().release();
         abandonAudioFocus();
@@ -1495,7 +1495,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         }
         releaseResources();
         removeAudioEffect();
-        RoomResourceCleaner.clear();
+        SvgaCache.clearCache();
         if (delayHandler != null) {
             delayHandler.removeCallbacksAndMessages(null);
             delayHandler = null;
@@ -1586,7 +1586,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         // The close-tip page opens only in the foreground, with the screen unlocked, no other game
         // running and the toggle off. Otherwise a toast is shown instead.
         if (AppStateManager.getInstance().isForeground() && !ActivityChecker.isScreenLocked(this) && !isGameRunning
-                && !ToggleFlags.INSTANCE.isEnabled()) {
+                && !ToggleFlags.INSTANCE.isDebugEnabled()) {
             closeFloatingRoomWithTip(false);
             String sourceTag = flags.getEnterSource();
             StatTracker.trackVoiceEndPage(this, roomId, sourceTag);
@@ -1899,7 +1899,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             String owner = jsonObject.optString("uid");
             MusicManager cm = MusicManager.Companion.getInstance();
             if (cm != null) {
-                cm.syncMusic(owner, source, music);
+                cm.onSongNew(owner, source, music);
             }
         } catch (JSONException e) {
             e.printStackTrace();

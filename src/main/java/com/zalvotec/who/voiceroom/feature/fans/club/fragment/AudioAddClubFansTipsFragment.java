@@ -79,7 +79,7 @@ public class AudioAddClubFansTipsFragment extends BaseFragment {
             String leftText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club);
             String rightText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club_suffix, joinClubRemind.joinDesc);
             String basic = leftText + rightText;
-            CharSequence spannable = new SpanTextBuilder(basic).highlight(leftText, 1).style(rightText, 12, true).build();
+            CharSequence spannable = new SpanTextBuilder(basic).addStyle(leftText, 1).addAbsoluteSize(rightText, 12, true).build();
             binding.joinButton.setText(spannable);
         }
         // throttleFirst keeps only the first tap in each 500 ms window, so a double tap cannot
@@ -88,7 +88,7 @@ public class AudioAddClubFansTipsFragment extends BaseFragment {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() instanceof DanmakuGuideHost && joinClubRemind != null) {
-                    EventReporter2.reportShareSimple(getActivity(), "immediate_accession_voice", "", "fans_remind_list_page");
+                    EventReporter2.reportInviteGame(getActivity(), "immediate_accession_voice", "", null, null, null, "fans_remind_list_page");
                     DanmakuGuideHost guideHost = (DanmakuGuideHost) getActivity();
                     // clubOwner is not checked here, so a remind bean without a CLUB_OWNER entry
                     // fails on click.

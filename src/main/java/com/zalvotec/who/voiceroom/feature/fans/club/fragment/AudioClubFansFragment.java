@@ -433,10 +433,10 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             // the click span can find it.
             String text = String.format(Locale.getDefault(), editNameText, target, action);
 
-            desTv.setText(new SpanTextBuilder(text).addClickSpan(action, context,
-                    com.zalvotec.business.base.R.color.color_FF21DB9E, false, new SpanTextBuilder.OnSpanClickListener() {
+            desTv.setText(new SpanTextBuilder(text).addClickableWithColorRes(action, context,
+                    com.zalvotec.business.base.R.color.color_FF21DB9E, false, new SpanTextBuilder.ClickCallback() {
                         @Override
-                        public void onClick() {
+                        public void onClicked() {
                             // The sheet closes first, then the follow-up dialog shows on the
                             // activity through the captured context.
                             dismissAllowingStateLoss();
@@ -523,11 +523,11 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                 String joinText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club);
                 String descText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club_suffix, module.joinDesc);
                 // Style 1 (bold) applies to the join label; the suffix is drawn at 12sp.
-                joinClubBtn.setText(new SpanTextBuilder(joinText + descText).setTypefaceStyle(joinText, 1).setTextSize(descText, 12, true).build());
+                joinClubBtn.setText(new SpanTextBuilder(joinText + descText).addStyle(joinText, 1).addAbsoluteSize(descText, 12, true).build());
             } else {
                 String joinText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club);
                 String descText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club_suffix, module.costDesc);
-                joinClubBtn.setText(new SpanTextBuilder(joinText + descText).setTypefaceStyle(joinText, 1).setTextSize(descText, 12, true).build());
+                joinClubBtn.setText(new SpanTextBuilder(joinText + descText).addStyle(joinText, 1).addAbsoluteSize(descText, 12, true).build());
             }
             joinClubBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -626,23 +626,23 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         SkinManager.getInstance().applySkin(layoutBinding.getRoot());
         if (fanInfoModule.nameplateNew != null) {
             layoutBinding.boardLayout.setVisibility(View.VISIBLE);
-            layoutBinding.boardLayout.setNameplate(fanInfoModule.nameplateNew.getLevelImg(),
+            layoutBinding.boardLayout.bindData(fanInfoModule.nameplateNew.getLevelImg(),
                     fanInfoModule.nameplateNew.getBackImgSpecial(), fanInfoModule.nameplateNew.getDescText(),
                     fanInfoModule.nameplateNew.getDescFontColor());
             // Any light value other than 1 means the nameplate is dimmed, so the progress bar
             // switches to the dark drawable and the score text to grey.
             if (fanInfoModule.nameplateNew.getLight() != 1) {//熄灭
                 layoutBinding.levelProgress.setProgressDrawable(getResources().getDrawable(R.drawable.audio_club_progressbar_dark));
-                layoutBinding.scoreTextF.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_C8C8C8));
+                layoutBinding.clubLevelScoreTextF.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_C8C8C8));
             }
         } else {
             layoutBinding.boardLayout.setVisibility(View.GONE);
         }
 
-        layoutBinding.levelDescText.setText(fanInfoModule.desc);
+        layoutBinding.clubLevelDescText.setText(fanInfoModule.desc);
         // Shows the level span, for example "/500", next to the user score.
-        layoutBinding.scoreTextB.setText(String.format("/%d", fanInfoModule.levelIntervalScore));
-        layoutBinding.scoreTextF.setText(String.valueOf(fanInfoModule.userIntervalScore));
+        layoutBinding.clubLevelScoreTextB.setText(String.format("/%d", fanInfoModule.levelIntervalScore));
+        layoutBinding.clubLevelScoreTextF.setText(String.valueOf(fanInfoModule.userIntervalScore));
 
         // Percent within the current level, for example 120 / 500 * 100 = 24. A zero
         // levelIntervalScore gives Infinity or NaN in float, which the int cast turns into
@@ -651,8 +651,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         layoutBinding.levelProgress.setProgress(currentProgress);
         // At full level, the score text and percent are overridden to "满级" and 100.
         if (fanInfoModule.fullLevel == 1) {
-            layoutBinding.scoreTextF.setText("满级");
-            layoutBinding.scoreTextB.setText("");
+            layoutBinding.clubLevelScoreTextF.setText("满级");
+            layoutBinding.clubLevelScoreTextB.setText("");
             layoutBinding.levelProgress.setProgress(100);
         }
     }
@@ -1030,18 +1030,18 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             String format = context.getString(res);
             final String sub = context.getString(R.string.club_fans_modify_dialog_tip_sub);
             String text = String.format(Locale.getDefault(), format, sub);
-            message = new SpanTextBuilder(text).setTextColor(sub, context,
+            message = new SpanTextBuilder(text).addColorRes(sub, context,
                     isDarkTheme ? com.zalvotec.sdk.permission.R.color.color_666666 : com.zalvotec.core.gift.R.color.color_999999, true)
-                    .setTextSize(sub, 12, true)
+                    .addAbsoluteSize(sub, 12, true)
                     .build();
         } else {
             int res = R.string.club_fans_modify_declaration_dialog_tip;
             String format = context.getString(res);
             final String sub = context.getString(R.string.club_fans_modify_dialog_tip_sub);
             String text = String.format(Locale.getDefault(), format, module.editPropNum + "", sub);
-            message = new SpanTextBuilder(text).setTextColor(sub, context,
+            message = new SpanTextBuilder(text).addColorRes(sub, context,
                     isDarkTheme ? com.zalvotec.sdk.permission.R.color.color_666666 : com.zalvotec.core.gift.R.color.color_999999, true)
-                    .setTextSize(sub, 12, true)
+                    .addAbsoluteSize(sub, 12, true)
                     .build();
         }
 
@@ -1135,17 +1135,17 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             // The fan-count condition is highlighted by matching its decimal text in the message.
             String key = String.valueOf(module.getFirstFreeRenameFansNumCondition());
             String text = String.format(Locale.getDefault(), format, key, sub);
-            message = new SpanTextBuilder(text).setTextColor(key, context, R.color.color_FF1B58, true)
-                    .setTextColor(sub, context, com.zalvotec.sdk.permission.R.color.color_666666, true)
-                    .setTextSize(sub, 12, true)
+            message = new SpanTextBuilder(text).addColorRes(key, context, R.color.color_FF1B58, true)
+                    .addColorRes(sub, context, com.zalvotec.sdk.permission.R.color.color_666666, true)
+                    .addAbsoluteSize(sub, 12, true)
                     .build();
         } else {
             int res = R.string.club_fans_modify_dialog_tip;
             String format = context.getString(res);
             final String sub = context.getString(R.string.club_fans_modify_dialog_tip_sub);
             String text = String.format(Locale.getDefault(), format, sub);
-            message = new SpanTextBuilder(text).setTextColor(sub, context, com.zalvotec.sdk.permission.R.color.color_666666, true)
-                    .setTextSize(sub, 12, true)
+            message = new SpanTextBuilder(text).addColorRes(sub, context, com.zalvotec.sdk.permission.R.color.color_666666, true)
+                    .addAbsoluteSize(sub, 12, true)
                     .build();
         }
 

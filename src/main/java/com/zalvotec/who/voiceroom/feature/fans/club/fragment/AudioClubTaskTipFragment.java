@@ -53,7 +53,7 @@ public class AudioClubTaskTipFragment extends BaseFragment {
             // and the nameplate is left unset.
             binding.tipsSecondTitleText.setText(getResources().getString(R.string.audio_club_task_tips_txt, taskNotice.count));
             if (taskNotice.nameplateNew != null) {
-                binding.tailLayout.setNameplate(taskNotice.nameplateNew.getLevelImg(), taskNotice.nameplateNew.getBackImgSpecial(),
+                binding.tailLayout.bindData(taskNotice.nameplateNew.getLevelImg(), taskNotice.nameplateNew.getBackImgSpecial(),
                         taskNotice.nameplateNew.getDescText(),
                         taskNotice.nameplateNew.getDescFontColor());
             }
@@ -62,7 +62,7 @@ public class AudioClubTaskTipFragment extends BaseFragment {
         RxView.clicks(binding.makeTaskText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                EventReporter2.reportShareSimple(getActivity(), "to_tasks_voice", "", "task_reminder_list_page");
+                EventReporter2.reportInviteGame(getActivity(), "to_tasks_voice", "", null, null, null, "task_reminder_list_page");
                 // The fans page is shown before this tip is hidden, and both go through the module
                 // pool rather than the fragment manager.
                 AudioRoomModulePool.Companion.getInstance().dispatchEvent("showClubFansFragment", new AudioRoomEmptyEvent());

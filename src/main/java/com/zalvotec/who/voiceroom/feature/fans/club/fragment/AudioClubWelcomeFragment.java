@@ -56,19 +56,19 @@ public class AudioClubWelcomeFragment extends BaseDialogFragment {
         // Without the flag, the jump to the fans club page stays on.
         jumpEnabled = bundle.getBoolean(JOIN_FANS_CLUB_JUMP_KEY, true);
         if (joinClub != null) {
-            binding.numberText.setText(getResources().getString(R.string.audio_club_num_txt, joinClub.number));
+            binding.clubNumberTv.setText(getResources().getString(R.string.audio_club_num_txt, joinClub.number));
 
             if (joinClub.nameplateNew != null) {
 
-                binding.tailLayout.setNameplate(joinClub.nameplateNew.getLevelImg(), joinClub.nameplateNew.getBackBigImgSpecial(),
+                binding.boardLayout.bindData(joinClub.nameplateNew.getLevelImg(), joinClub.nameplateNew.getBackBigImgSpecial(),
                         joinClub.nameplateNew.getDescText(),
                         joinClub.nameplateNew.getDescFontColor());
 
-                binding.tailLayout.getDescTextView().setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/DINNextW1G-BoldItalic.ttf"));
+                binding.boardLayout.binding.textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/DINNextW1G-BoldItalic.ttf"));
                 // The animation is loaded only when a nameplate is present too, so a joinClub
                 // without one shows no animation.
                 if (!TextUtils.isEmpty(joinClub.joinFanClubAnimation)) {
-                    binding.svgaView.loadUrl(joinClub.joinFanClubAnimation).start();
+                    binding.svga.loadUrl(joinClub.joinFanClubAnimation).start();
                 }
             }
         }
@@ -117,6 +117,6 @@ public class AudioClubWelcomeFragment extends BaseDialogFragment {
         super.onDestroy();
         // Stops the animation and frees its resources; binding is set in initView, so this assumes
         // the view was created.
-        binding.svgaView.clear(true);
+        binding.svga.stopAnimation(true);
     }
 }
