@@ -291,7 +291,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
      */
     public final void requestClubTaskNotice() {
         this.subscriptions.add(ServiceLocator3.getLiveService()
-                .getClubTaskNotice(this.sessionId, this.roomUid)
+                .shouldTaskNotice(this.sessionId, this.roomUid)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<ClubTaskNoticeBean>() {
                     @Override

@@ -47,7 +47,7 @@ import com.zalvotec.who.voiceroom.feature.fans.club.adapter.ClubPrivilegeAdapter
 import com.zalvotec.who.voiceroom.feature.fans.club.adapter.ClubTaskItemAdapter;
 import com.zalvotec.who.voiceroom.fragment.dialog.AudioRoomFansMoreDialogFragment;
 import com.zalvotec.who.voiceroom.widget.LevelProgressBar;
-import com.zalvotec.who.voiceroom.widget.itemdecoration.AudioClubTaskItemDecoration;
+import com.zalvotec.core.widget.SpacesItemDecoration;
 
 import java.util.List;
 import java.util.Locale;
@@ -81,7 +81,7 @@ import unnamed.UserIdUtils;
 import unnamed.UserInfoCache;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ViewVisibilityHelper;
+import unnamed.ViewVisibility;
 
 /**
  * 语音房粉丝团弹框
@@ -219,7 +219,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     public final void loadClubInfo() {
         // Bound to the fragment's subscriptions so the response is dropped once they are cleared.
         // Failures and exceptions are ignored, and the sheet keeps its empty layout.
-        compositeSubscription.a(ServiceLocator3.getLiveService().getFansClubInfo(UserSession.getUid(), roomUid, roomId)
+        compositeSubscription.add(ServiceLocator3.getLiveService().getUserFansClubInfo(UserSession.getUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<AudioClubInfo>() {
                     @Override
@@ -294,7 +294,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            if (ActivityUtils.isValid(getActivity())) {
+                            if (ActivityUtils.isActivityAlive(getActivity())) {
                                 // An existing dialog is looked up by tag so repeated taps reuse it
                                 // instead of stacking copies.
                                 Fragment fragment = getChildFragmentManager().findFragmentByTag("AudioRoomFansMoreDialogFragment");
@@ -365,10 +365,10 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             final AudioClubInfo.FanInfoModule module = info.fanInfoModule;
             if (module.isSigned()) {
                 // Once signed, the action text is hidden and no click handler is attached.
-                ViewVisibilityHelper.setVisible(binding.signActionText, false);
+                ViewVisibility.showIf(binding.signActionText, false);
                 binding.signActionText.setText(R.string.club_fans_text_signed);
             } else {
-                ViewVisibilityHelper.setVisible(binding.signActionText, true);
+                ViewVisibility.showIf(binding.signActionText, true);
                 binding.signActionText.setText(R.string.club_fans_text_unsigned);
                 // The click only submits the sign. On success FansSignCallback flips this text and
                 // bumps the count locally, without reloading.
@@ -558,7 +558,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // Items are spaced 10dp apart.
-        recyclerView.addItemDecoration(new AudioClubTaskItemDecoration(DensityUtils.dip2px(getActivity(), 10)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dip2px(getActivity(), 10)));
         ClubTaskItemAdapter adapter = new ClubTaskItemAdapter(getActivity());
         adapter.setOnTaskClickListener(new ClubTaskItemAdapter.TaskClickListener() {
             @Override
@@ -569,14 +569,14 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     // send gift
                     case 1:
                         if (getActivity() != null && getActivity() instanceof AudioRoomView) {
-                            ((AudioRoomView) getActivity()).quickSendGift(model);
+                            ((AudioRoomView) getActivity()).showQuickSendGift(model);
                         }
                         break;
 
                     // open room task page
                     case 3:
                         if (getActivity() != null && getActivity() instanceof AudioRoomView) {
-                            ((AudioRoomView) getActivity()).openTaskPage("LIVEROOM_TASK");
+                            ((AudioRoomView) getActivity()).showMessage("LIVEROOM_TASK");
                         }
                         break;
 
@@ -588,7 +588,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                             if (UserInfoCache.INSTANCE.getUserInfoMap() != null
                                     && AppConfig.INSTANCE.getRoomInfo() != null
                                     && UserInfoCache.INSTANCE.getUserInfoMap().get(AppConfig.INSTANCE.getRoomInfo().owner) != null) {
-                                ((AudioRoomView) getActivity()).showUserCard(UserInfoCache.INSTANCE.getUserInfoMap()
+                                ((AudioRoomView) getActivity()).updateUserState(UserInfoCache.INSTANCE.getUserInfoMap()
                                         .get(AppConfig.INSTANCE.getRoomInfo().owner), false);
                             }
                         }
@@ -754,7 +754,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                     // The sheet is closed only when the owner card can actually be
                                     // shown.
                                     dismissAllowingStateLoss();
-                                    ((AudioRoomView) getActivity()).showUserCard(UserInfoCache.INSTANCE.getUserInfoMap()
+                                    ((AudioRoomView) getActivity()).updateUserState(UserInfoCache.INSTANCE.getUserInfoMap()
                                             .get(AppConfig.INSTANCE.getRoomInfo().owner), false);
                                 }
                             }
@@ -764,7 +764,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             });
         }
         // Stage thresholds and the current score drive the segmented progress bar.
-        levelProgress.updateLevel(levelMeta, userTaskScore, darkTheme);
+        levelProgress.setLevelData(levelMeta, userTaskScore, darkTheme);
         binding.contentLayout.addView(mTaskLayout);
     }
 
@@ -784,7 +784,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         String message = String.format(Locale.getDefault(),
                 context.getString(R.string.club_fans_get_declaration_dialog_tip), module.editPropCost);
         DialogBuilder.create(context, ft.getSupportFragmentManager())
-                .setTitleRes(R.string.club_fans_get_declaration_dialog_title)
+                .setTitle(R.string.club_fans_get_declaration_dialog_title)
                 .setMessage(message)
                 .setNegativeTextRes(R.string.club_fans_dialog_cancel)
                 .setPositiveTextRes(R.string.club_fans_dialog_buy)
@@ -826,7 +826,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             return;
         }
 
-        subscription.a(ServiceLocator3.getLiveService().getDeclarationCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
+        subscription.add(ServiceLocator3.getLiveService().buyDeclarationCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
@@ -867,7 +867,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                     final SystemDialogFragment dialog,
                                     final AudioClubInfo.DeclarationModule module,
                                     final CompositeSubscription subscription) {
-        subscription.a(ServiceLocator3.getLiveService().getUserAssets(UserSession.getUid())
+        subscription.add(ServiceLocator3.getLiveService().getUserCurrency(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserAssetsInfo>() {
                     @Override
@@ -933,7 +933,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         String message = String.format(Locale.getDefault(),
                 context.getString(R.string.club_fans_get_dialog_tip), module.getRenameCardCost());
         DialogBuilder.create(context, ft.getSupportFragmentManager())
-                .setTitleRes(R.string.club_fans_get_dialog_title)
+                .setTitle(R.string.club_fans_get_dialog_title)
                 .setMessage(message)
                 .setNegativeTextRes(R.string.club_fans_dialog_cancel)
                 .setPositiveTextRes(R.string.club_fans_dialog_buy)
@@ -973,7 +973,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             return;
         }
 
-        subscription.a(ServiceLocator3.getLiveService().getRenameCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
+        subscription.add(ServiceLocator3.getLiveService().buyFansClubRenameCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
@@ -1046,7 +1046,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
 
         DialogBuilder.create(context, ft.getSupportFragmentManager())
-                .setTitleRes(R.string.club_fans_modify_declaration_dialog_title)
+                .setTitle(R.string.club_fans_modify_declaration_dialog_title)
                 .setMessage(message)
                 .setShowInput(true)
                 .setInputType(1)
@@ -1087,7 +1087,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                        final String roomUid,
                                        final String roomId,
                                        String text) {
-        subscription.a(ServiceLocator3.getLiveService().modifyDeclaration(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
+        subscription.add(ServiceLocator3.getLiveService().updateDeclaration(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
@@ -1150,7 +1150,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
 
         DialogBuilder.create(context, ft.getSupportFragmentManager())
-                .setTitleRes(R.string.club_fans_modify_dialog_title)
+                .setTitle(R.string.club_fans_modify_dialog_title)
                 .setMessage(message)
                 .setShowInput(true)
                 .setInputType(1)
@@ -1190,7 +1190,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                 final String roomUid,
                                 final String roomId,
                                 String text) {
-        subscription.a(ServiceLocator3.getLiveService().modifyClubName(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
+        subscription.add(ServiceLocator3.getLiveService().submitClubNameAudit(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
@@ -1265,7 +1265,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void submitFansSign(CompositeSubscription subscription, String roomUid, String roomId, @NonNull final Function0<Void> callback) {
-        subscription.a(ServiceLocator3.getLiveService().fansClubSign(UserIdUtils.getCurrentUid(), roomUid, roomId)
+        subscription.add(ServiceLocator3.getLiveService().fansClubSign(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

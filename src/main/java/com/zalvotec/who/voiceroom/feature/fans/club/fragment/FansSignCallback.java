@@ -3,7 +3,7 @@ package com.zalvotec.who.voiceroom.feature.fans.club.fragment;
 import com.zalvotec.who.voiceroom.R;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.ViewVisibilityHelper;
+import unnamed.ViewVisibility;
 
 /**
  * Runs after a successful sign and updates the visible row in place.
@@ -18,7 +18,7 @@ class FansSignCallback implements Function0<Void> {
 
     @Override
     public Void invoke() {
-        ViewVisibilityHelper.setVisible(clickAction.fragment.binding.signActionText, false);
+        ViewVisibility.showIf(clickAction.fragment.binding.signActionText, false);
         clickAction.fragment.binding.signActionText.setText(R.string.club_fans_text_signed);
         // Shows one more sign than the loaded count. The module itself is not changed, so a later
         // rebind shows the server value.
