@@ -79,13 +79,13 @@ public final class AudioRoomClubModule extends BaseRoomModule {
 
     @Override
     @NonNull
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomClubModule";
     }
 
     @Override
     @NonNull
-    public List<String> getSupportedCommands() {
+    public List<String> getCommandList() {
         return CollectionsKt.listOf(new String[]{
                 "remindJoinFanGroup",
                 "upgradePopup",
@@ -207,12 +207,12 @@ public final class AudioRoomClubModule extends BaseRoomModule {
         }
     }
 
-    @CommandHandler(command = "hideClubTaskTipsFragment")
+    @CommandSubscribe(command = "hideClubTaskTipsFragment")
     public final void onHideClubTaskTips(@NonNull Object any) {
         removeClubTaskTip();
     }
 
-    @CommandHandler(command = "hideAddClubsTipsFragment")
+    @CommandSubscribe(command = "hideAddClubsTipsFragment")
     public final void onHideAddClubsTips(@NonNull Object any) {
         removeAddClubsTips();
     }
@@ -221,7 +221,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
      * Parses the MQTT body; a body that cannot be read or a missing activity drops the message.
      * The owner entry is only put into the bundle when the user cache has a value.
      */
-    @CommandHandler(command = "remindJoinFanGroup")
+    @CommandSubscribe(command = "remindJoinFanGroup")
     public final void onRemindJoinFanGroup(@NonNull MqttRevMessage mqttRevMessage) {
         JoinClubRemindBean joinClubRemindBean = mqttRevMessage.getBodySafe(JoinClubRemindBean.class);
         if (joinClubRemindBean == null) {
@@ -248,7 +248,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
      * Only one level-up popup exists at a time: a live one gets the new data, otherwise a new
      * headless fragment is added.
      */
-    @CommandHandler(command = "upgradePopup")
+    @CommandSubscribe(command = "upgradePopup")
     public final void onUpgradePopup(@NonNull MqttRevMessage mqttRevMessage) {
         UpgradePopupBean upgradePopupBean = mqttRevMessage.getBodySafe(UpgradePopupBean.class);
         if (upgradePopupBean == null) {
@@ -317,7 +317,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
     /**
      * Committed now, so dismissClubFansFragment can find it by tag right after this returns.
      */
-    @CommandHandler(command = "showClubFansFragment")
+    @CommandSubscribe(command = "showClubFansFragment")
     public final void onShowClubFans(@NonNull Object any) {
         final AudioRoomActivity activity = getValidActivity();
         if (activity == null) {
@@ -393,7 +393,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
                             requestQuickPayBean.setSource("live_room");
                             requestQuickPayBean.setGameSubType(AudioRoomClubModule.this.getGameSubTypeString());
                             AudioRoomClubModule module = AudioRoomClubModule.this;
-                            QuickPayHelper.requestQuickPay(module.subscriptions, activity, requestQuickPayBean,
+                            QuickPayHelper.startQuickPayWithCallback(module.subscriptions, activity, requestQuickPayBean,
                                     result -> onQuickPayResult(module, result));
                             return;
                         }
@@ -461,7 +461,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
     }
 
     public static final void onJoinTipsCancel(AudioRoomActivity activity, SystemDialogFragment dialog, int which) {
-        EventTracker.track(activity, "cancel_voice", "", "deduction_fee_list_page");
+        EventReporter2.reportInviteGame(activity, "cancel_voice", "", null, null, null, "deduction_fee_list_page");
     }
 
     /**
@@ -469,7 +469,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
      * later fails.
      */
     public static final void onJoinTipsConfirm(AudioRoomActivity activity, AudioRoomClubModule module, SystemDialogFragment dialog, int which) {
-        EventTracker.track(activity, "determine_voice", "", "deduction_fee_list_page");
+        EventReporter2.reportInviteGame(activity, "determine_voice", "", null, null, null, "deduction_fee_list_page");
         module.requestJoinClub();
         module.dismissClubFansFragment();
     }

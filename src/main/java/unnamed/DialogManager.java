@@ -28,14 +28,14 @@ public class DialogManager {
         }
     }
 
-    public void addDialog(BaseDialog dialog) {
+    public void addDialog(Dialog dialog) {
         // Null and duplicate dialogs are ignored.
         if (dialog != null && !dialogs.contains(dialog)) {
             dialogs.add(dialog);
         }
     }
 
-    public void removeDialog(BaseDialog dialog) {
+    public void removeDialog(Dialog dialog) {
         if (dialog != null) {
             dialogs.remove(dialog);
         }

@@ -171,7 +171,7 @@ public final class LetterManager {
             if (fragment instanceof SendLetterFragment) {
                 SendLetterFragment sendLetterFragment = (SendLetterFragment) fragment;
                 sendLetterFragment.updateRecipient(toUid, toUsername, messageId, roomId);
-                sendLetterFragment.showDialog();
+                sendLetterFragment.showAndOpenKeyboard();
                 return;
             }
             DialogFragment dialogFragment = SendLetterFragment.Companion.newInstance(toUid, toUsername, messageId, roomId);
@@ -185,7 +185,7 @@ public final class LetterManager {
         if (manager != null) {
             Fragment fragment = manager.findFragmentByTag(SEND_LETTER_FRAGMENT_TAG);
             if (fragment instanceof SendLetterFragment) {
-                ((SendLetterFragment) fragment).showDialog();
+                ((SendLetterFragment) fragment).showAndOpenKeyboard();
             }
         }
     }
@@ -221,7 +221,7 @@ public final class LetterManager {
         if (activity == null || activity.isDestroyed()) {
             return;
         }
-        DialogBuilder.create(activity, fragmentManager).setContent("关闭弹窗后，查看聊天信息去到更多-小纸条方可找到").setConfirmText("好的").setCancelText(null).show();
+        DialogBuilder.create(activity, fragmentManager).setContent("关闭弹窗后，查看聊天信息去到更多-小纸条方可找到").setPositiveText("好的").setNegativeText(null).show();
     }
 
     public final void showFloat() {

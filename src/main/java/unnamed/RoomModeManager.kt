@@ -60,4 +60,8 @@ object RoomModeManager {
 
     @JvmStatic
     var isRoomVisible: Boolean = true
+
+    // Set by the PK start panel's sign-up callbacks (r7 SV): true while the room is signed up for random PK.
+    @JvmStatic
+    var signUpState: Boolean = false
 }

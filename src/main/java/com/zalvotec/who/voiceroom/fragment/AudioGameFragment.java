@@ -115,7 +115,7 @@ public class AudioGameFragment extends BaseBottomSheetDialogFragment {
             viewPager.setAdapter(adapter);
 
             pageIndicator.setViewPager(viewPager);
-            int skinColor = SkinManager.getInstance().getCurrentSkin().getColor("bg_b30_color");
+            int skinColor = SkinManager.getInstance().getResourceManager().getColor("bg_b30_color");
 
             pageIndicator.setPageColor(skinColor);
         } else {

@@ -56,7 +56,7 @@ import unnamed.AppConfig2;
 import unnamed.AppInfoSpManager;
 import kotlin.collections.CollectionsKt;
 import unnamed.DensityUtils;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.LightInteractionManager;
 import kotlin.jvm.JvmStatic;
@@ -174,14 +174,14 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
 
     public static final void handleExpressionOneClick(FriendRecommendDialogFragment fragment, LightInteractionConfig.ResItem item, Void it) {
         fragment.reportUserClick("addfriend_interaction_card", item.getName());
-        LightInteractionManager.sendInteraction(LightInteractionManager.INSTANCE, fragment.userId, MsgFrom.NONE, item.getId(), 0, null, false, null, 120, null);
+        LightInteractionManager.INSTANCE.sendSimpleInteraction(fragment.userId, MsgFrom.NONE, item.getId());
         ToastUtil.showToast("已发出");
         fragment.dismissCard("auto");
     }
 
     public static final void handleExpressionTwoClick(FriendRecommendDialogFragment fragment, LightInteractionConfig.ResItem item, Void it) {
         fragment.reportUserClick("addfriend_interaction_card", item.getName());
-        LightInteractionManager.sendInteraction(LightInteractionManager.INSTANCE, fragment.userId, MsgFrom.NONE, item.getId(), 0, null, false, null, 120, null);
+        LightInteractionManager.INSTANCE.sendSimpleInteraction(fragment.userId, MsgFrom.NONE, item.getId());
         ToastUtil.showToast("已发出");
         fragment.dismissCard("auto");
     }
@@ -321,9 +321,9 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
 
     public static final void onSendMsgClick(FriendRecommendDialogFragment fragment, Void it) {
         fragment.reportUserClick("addfriend_interaction_card", "发消息");
-        IFriendProvider provider = IFriendProvider.getInstance();
+        IFriendProvider provider = IFriendProvider.getProvider();
         if (provider != null) {
-            provider.showChatDialog(new ChatDialogParams(true, "AUDIO_ROOM", fragment.userId, null, null, fragment.nickname, null, 1, null, null, 0, 1880, null));
+            provider.showChatDialog(new ChatDialogParams(true, "AUDIO_ROOM", fragment.userId, null, null, fragment.nickname, null, 1, null, null, 0));
         }
 
         fragment.dismissCard("auto");
@@ -554,7 +554,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
                 expressionView.setVisibility(8);
             }
 
-            LightInteractionManager.requestConfig(manager, null, 1, null);
+            manager.fetchConfig(null);
         } else {
             List<LightInteractionConfig.ResItem> normalItems = config.getNormal();
             int size = normalItems != null ? normalItems.size() : 0;
@@ -652,9 +652,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
             DialogFriendRecommendBinding currentBinding = (DialogFriendRecommendBinding) this.binding;
             Context context = currentBinding.pagView.getContext();
             FriendRecommendDialogFragment fragment = this;
-            PagUtils.loadPagFromAssets(context, "caidai.pag", (file) -> {
-                applyPagFile(fragment, file);
-            });
+            applyPagFile(fragment, PAGFile.Load(context.getAssets(), "caidai.pag"));
             this.handler.postDelayed(() -> {
                 runFreeTagAnimation(fragment);
             }, 920L);
@@ -765,15 +763,15 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     }
 
     public final void reportModuleClose(String type) {
-        (new EventReporter.EventBuilder()).setEventName("module_close").pageName("live_room").moduleName("addfriend_card").gameTypeId("2000").putParam("type", type).putParam("to_uid", this.userId).send();
+        (new EventReporter2.EventBuilder()).setEventName("module_close").pageName("live_room").moduleName("addfriend_card").gameTypeId("2000").putParam("type", type).putParam("to_uid", this.userId).send();
     }
 
     private final void reportModuleExposure(String module) {
-        (new EventReporter.EventBuilder()).setEventName("moduleExposure").pageName("live_room").moduleName(module).gameTypeId("2000").putParam("to_uid", this.userId).send();
+        (new EventReporter2.EventBuilder()).setEventName("moduleExposure").pageName("live_room").moduleName(module).gameTypeId("2000").putParam("to_uid", this.userId).send();
     }
 
     public final void reportUserClick(String module, String button) {
-        (new EventReporter.EventBuilder()).setEventName("onUserClick").pageName("live_room").moduleName(module).buttonName(button).gameTypeId("2000").putParam("to_uid", this.userId).send();
+        (new EventReporter2.EventBuilder()).setEventName("onUserClick").pageName("live_room").moduleName(module).buttonName(button).gameTypeId("2000").putParam("to_uid", this.userId).send();
     }
 
     public final void requestAddFriend() {

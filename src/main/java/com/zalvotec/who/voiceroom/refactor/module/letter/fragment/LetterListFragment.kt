@@ -241,7 +241,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
      * If the previously selected uid is not found, currentIndex stays 0 and only tab 0 is
      * refreshed.
      */
-    private fun selectDefaultSession() {
+    fun selectDefaultSession() {
         if (LetterManager.INSTANCE.getSessionList().isNotEmpty()) {
             var currentIndex = 0
             val totalCount = LetterManager.INSTANCE.getSessionList().size

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterInfo;
 
 import unnamed.HttpResultCallback2;
-import unnamed.LetterApiService;
+import unnamed.LetterApi;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -148,13 +148,13 @@ public final class LetterViewModel extends ViewModel {
             return;
         }
         CompositeSubscription subscriptionHolder = this.subscriptions;
-        LetterApiService api = LetterApiService.Companion.getInstance();
+        LetterApi api = LetterApi.INSTANCE.provideLetterApi();
         Intrinsics.checkNotNull(type);
         Intrinsics.checkNotNull(bizId);
         Intrinsics.checkNotNull(receiverId);
         Intrinsics.checkNotNull(reqId);
         Intrinsics.checkNotNull(content);
-        subscriptionHolder.add(api.sendLetter(type, bizId, receiverId, reqId, content).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<LetterInfo>() {
+        subscriptionHolder.add(api.sendNote(type, bizId, receiverId, reqId, content).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<LetterInfo>() {
 
             @Override
             public void onException(Throwable th) {
