@@ -612,7 +612,7 @@ public class AudioRoomManager {
         }
 
         UserInfoSPManager.getInstance().setAudioRoomActive(false);
-        ChatMessageManager.getInstance().clear();
+        ChatMessageCache.getInstance().clear();
         VideoLiveManager.INSTANCE.reset();
         this.closeAgoraChannel(releaseEngine);
         this.stopRecordService();

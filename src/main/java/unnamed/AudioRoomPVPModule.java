@@ -72,9 +72,9 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
             return;
         }
         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
-        BottomPanelModule bottomPanelModule = module instanceof BottomPanelModule ? (BottomPanelModule) module : null;
+        AudioRoomBottomModule2 bottomPanelModule = module instanceof AudioRoomBottomModule2 ? (AudioRoomBottomModule2) module : null;
         if (bottomPanelModule != null) {
-            bottomPanelModule.hidePanel();
+            bottomPanelModule.dismissChatFragments();
         }
         final Activity activity = ActivityChecker.getInstance().getTopActivity();
         if (activity instanceof FragmentActivity) {

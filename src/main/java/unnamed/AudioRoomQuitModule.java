@@ -295,9 +295,9 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         // Chat is told about the quit only when the live broadcast is not being closed.
         if (!isCloseLive) {
             BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomChatModule");
-            ChatModule chatModule = (module instanceof ChatModule) ? (ChatModule)module : null;
+            ChatModuleContract chatModule = (module instanceof ChatModuleContract) ? (ChatModuleContract) module : null;
             if (chatModule != null) {
-                chatModule.onRoomQuit();
+                chatModule.cacheChatMessages();
             }
         }
 

@@ -95,7 +95,7 @@ import unnamed.EngineConfig;
 import unnamed.ComposeSettings;
 import unnamed.AudioRoomServiceApi;
 import unnamed.AudioVolumeInfo;
-import unnamed.ChatMessageManager;
+import unnamed.ChatMessageCache;
 import unnamed.ChatRoomFlags;
 import unnamed.ChatStatusHolder;
 import unnamed.ConnectStatusListener;
@@ -204,7 +204,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     public String roomId;
     public String ownerName;
     public boolean waitingMqttState;
-    public ChatMessageManager chatManager;
+    public ChatMessageCache chatManager;
     public boolean ownedRoom;
     public AudioFloatController floatingWindow;
     public ServiceBinder binder;
@@ -1453,7 +1453,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         // The focus request needs audioManager, so the manager is fetched right before it.
         audioManager = (AudioManager) getApplicationContext().getSystemService("audio");
         requestAudioFocus();
-        chatManager = ChatMessageManager.getInstance();
+        chatManager = ChatMessageCache.getInstance();
         // Removing before adding keeps the listener from being registered twice if the service is
         // created again.
         RtcManager.getInstance().removeEventListener(mixingListener);
