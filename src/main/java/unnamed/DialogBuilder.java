@@ -279,9 +279,39 @@ public class DialogBuilder {
         builder.setNoticeCheckBox(noticeCheckBox);
         if (showInput) {
             builder.setShowInput(true).setInputHint(inputHint).setInputType(inputType).setInputCallback(inputCallback);
+            if (maxInputLength > 0) {
+                builder.setLimitLength(maxInputLength);
+            }
         }
         builder.setDismissListener(dismissListener);
         builder.setCancelable(cancelable);
         return builder.show();
+    }
+
+    // Input options the fans-club edit dialogs set (r7 SV). The length limit goes to the system dialog's
+    // input box; it has no filter, single-line or counter option, so those are only kept.
+    private int maxInputLength;
+    private boolean inputSingleLine;
+    private boolean showInputCounter;
+    private android.text.InputFilter inputFilter;
+
+    public DialogBuilder setMaxInputLength(int maxInputLength) {
+        this.maxInputLength = maxInputLength;
+        return this;
+    }
+
+    public DialogBuilder setInputSingleLine(boolean singleLine) {
+        this.inputSingleLine = singleLine;
+        return this;
+    }
+
+    public DialogBuilder setShowInputCounter(boolean showCounter) {
+        this.showInputCounter = showCounter;
+        return this;
+    }
+
+    public DialogBuilder setInputFilter(android.text.InputFilter filter) {
+        this.inputFilter = filter;
+        return this;
     }
 }

@@ -323,7 +323,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         fragment.reportUserClick("addfriend_interaction_card", "发消息");
         IFriendProvider provider = IFriendProvider.getProvider();
         if (provider != null) {
-            provider.showChatDialog(new ChatDialogParams(true, "AUDIO_ROOM", fragment.userId, null, null, fragment.nickname, null, 1, null, null, 0));
+            provider.createChatDialog(new ChatDialogParams(true, "AUDIO_ROOM", fragment.userId, null, null, fragment.nickname, null, 1, null, null, 0));
         }
 
         fragment.dismissCard("auto");

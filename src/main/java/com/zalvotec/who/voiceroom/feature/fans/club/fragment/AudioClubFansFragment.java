@@ -786,8 +786,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         DialogBuilder.create(context, ft.getSupportFragmentManager())
                 .setTitle(R.string.club_fans_get_declaration_dialog_title)
                 .setMessage(message)
-                .setNegativeTextRes(R.string.club_fans_dialog_cancel)
-                .setPositiveTextRes(R.string.club_fans_dialog_buy)
+                .setNegativeText(context.getString(R.string.club_fans_dialog_cancel))
+                .setPositiveText(R.string.club_fans_dialog_buy)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setButtonListeners(
@@ -806,7 +806,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                             }
                         }
                 )
-                .setOnDismissListener(new BaseDialogFragment.DismissListener() {
+                .setDismissListener(new BaseDialogFragment.DismissListener() {
                     @Override
                     public void onDismiss(BaseDialogFragment baseDialogFragment) {
                         subscription.unsubscribe();
@@ -935,8 +935,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         DialogBuilder.create(context, ft.getSupportFragmentManager())
                 .setTitle(R.string.club_fans_get_dialog_title)
                 .setMessage(message)
-                .setNegativeTextRes(R.string.club_fans_dialog_cancel)
-                .setPositiveTextRes(R.string.club_fans_dialog_buy)
+                .setNegativeText(context.getString(R.string.club_fans_dialog_cancel))
+                .setPositiveText(R.string.club_fans_dialog_buy)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setButtonListeners(
@@ -953,7 +953,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                             }
                         }
                 )
-                .setOnDismissListener(new BaseDialogFragment.DismissListener() {
+                .setDismissListener(new BaseDialogFragment.DismissListener() {
                     @Override
                     public void onDismiss(BaseDialogFragment baseDialogFragment) {
                         subscription.unsubscribe();
@@ -1048,7 +1048,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         DialogBuilder.create(context, ft.getSupportFragmentManager())
                 .setTitle(R.string.club_fans_modify_declaration_dialog_title)
                 .setMessage(message)
-                .setShowInput(true)
+                .setInputEnabled(true)
                 .setInputType(1)
                 .setMaxInputLength(20)
                 .setInputHint(context.getString(R.string.club_fans_modify_declaration_dialog_input_hint))
@@ -1056,10 +1056,10 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                 .setShowInputCounter(true)
                 .setInputFilter(new NameInputFilter())
                 .setNegativeText(null)
-                .setPositiveTextRes(R.string.club_fans_dialog_submit)
+                .setPositiveText(R.string.club_fans_dialog_submit)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
-                .setInputCallback(new InputCallback() {
+                .setOnConfirm(new InputCallback() {
                     @Override
                     public void onInput(BaseDialogFragment baseDialogFragment, String text) {
                         // Empty input shows a tip and leaves the dialog open.
@@ -1071,7 +1071,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                         }
                     }
                 })
-                .setOnDismissListener(new BaseDialogFragment.DismissListener() {
+                .setDismissListener(new BaseDialogFragment.DismissListener() {
                     @Override
                     public void onDismiss(BaseDialogFragment baseDialogFragment) {
                         subscription.unsubscribe();
@@ -1152,7 +1152,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         DialogBuilder.create(context, ft.getSupportFragmentManager())
                 .setTitle(R.string.club_fans_modify_dialog_title)
                 .setMessage(message)
-                .setShowInput(true)
+                .setInputEnabled(true)
                 .setInputType(1)
                 .setMaxInputLength(3)
                 .setInputHint(context.getString(R.string.club_fans_modify_dialog_input_hint))
@@ -1160,10 +1160,10 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                 .setShowInputCounter(true)
                 .setInputFilter(new NameInputFilter())
                 .setNegativeText(null)
-                .setPositiveTextRes(R.string.club_fans_dialog_submit)
+                .setPositiveText(R.string.club_fans_dialog_submit)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
-                .setInputCallback(new InputCallback() {
+                .setOnConfirm(new InputCallback() {
                     @Override
                     public void onInput(BaseDialogFragment baseDialogFragment, String text) {
                         if (TextUtils.isEmpty(text)) {
@@ -1174,7 +1174,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                         }
                     }
                 })
-                .setOnDismissListener(new BaseDialogFragment.DismissListener() {
+                .setDismissListener(new BaseDialogFragment.DismissListener() {
                     @Override
                     public void onDismiss(BaseDialogFragment baseDialogFragment) {
                         subscription.unsubscribe();
