@@ -285,6 +285,9 @@ public class DialogBuilder {
         }
         builder.setDismissListener(dismissListener);
         builder.setCancelable(cancelable);
+        if (uiStyle != null) {
+            builder.setUiStyle(uiStyle);
+        }
         return builder.show();
     }
 
@@ -312,6 +315,14 @@ public class DialogBuilder {
 
     public DialogBuilder setInputFilter(android.text.InputFilter filter) {
         this.inputFilter = filter;
+        return this;
+    }
+
+    private SystemDialogFragment.UIStyle uiStyle;
+
+    /** The system dialog's look (e.g. LIVE in the voice room). */
+    public DialogBuilder setUIStyle(SystemDialogFragment.UIStyle uiStyle) {
+        this.uiStyle = uiStyle;
         return this;
     }
 }

@@ -136,7 +136,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		VoiceRoomLog.info("销毁PVP视图");
 		PVPView pvpView = PVPManager.pvpView;
 		if (pvpView != null) {
-			pvpView.release();
+			pvpView.releaseGame();
 		}
 		PVPManager.pvpView = null;
 		PVPFloatView floatView = PVPManager.floatView;
@@ -159,14 +159,14 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
 		PVPView pvpView = PVPManager.pvpView;
 		if (pvpView != null) {
-			pvpView.onWebReceivedError(code, description, failingUrl);
+			pvpView.onGameLoadFailed(code, description, failingUrl);
 		}
 	}
 
 	public final void onWebPageLoaded() {
 		PVPView pvpView = PVPManager.pvpView;
 		if (pvpView != null) {
-			pvpView.onWebPageLoaded();
+			pvpView.onGameLoadSuccess();
 		}
 	}
 
@@ -226,7 +226,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 				if (pvpView4 != null) {
 					PVPConfig pVPConfig2 = config;
 					Intrinsics.checkNotNull(pVPConfig2);
-					pvpView4.loadGame(pVPConfig2.getResUrl());
+					pvpView4.loadUrl(pVPConfig2.getResUrl());
 				}
 			} else {
 				VoiceRoomLog.error("onReceivePVPConfigError resUrl is empty");
@@ -238,11 +238,11 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 			// Views are released but the fields keep their references, unlike destroyView.
 			PVPView pvpView5 = PVPManager.pvpView;
 			if (pvpView5 != null) {
-				pvpView5.hidePanel();
+				pvpView5.collapseMainPanel();
 			}
 			PVPView pvpView6 = PVPManager.pvpView;
 			if (pvpView6 != null) {
-				pvpView6.release();
+				pvpView6.releaseGame();
 			}
 			PVPFloatView pvpFloatView3 = PVPManager.floatView;
 			if (pvpFloatView3 != null) {
@@ -294,7 +294,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 					panelUnfolded = false;
 					PVPView pvpView = PVPManager.pvpView;
 					if (pvpView != null) {
-						pvpView.hidePanel();
+						pvpView.collapseMainPanel();
 					}
 					PVPFloatView pvpFloatView = PVPManager.floatView;
 					if (pvpFloatView != null) {
@@ -633,7 +633,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		if (panelUnfolded) {
 			PVPView pvpView = PVPManager.pvpView;
 			if (pvpView != null) {
-				pvpView.showPanel();
+				pvpView.expandMainPanel();
 			}
 			PVPFloatView pvpFloatView = PVPManager.floatView;
 			if (pvpFloatView != null) {
@@ -644,7 +644,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		}
 		PVPView pvpView2 = PVPManager.pvpView;
 		if (pvpView2 != null) {
-			pvpView2.hidePanel();
+			pvpView2.collapseMainPanel();
 		}
 		PVPFloatView pvpFloatView2 = PVPManager.floatView;
 		if (pvpFloatView2 != null) {
@@ -689,7 +689,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		panelUnfolded = true;
 		PVPView pvpView = PVPManager.pvpView;
 		if (pvpView != null) {
-			pvpView.showPanel();
+			pvpView.expandMainPanel();
 		}
 		try {
 			JSONObject jsonObject = new JSONObject();
