@@ -318,6 +318,14 @@ public class DialogBuilder {
         return this;
     }
 
+    private boolean autoShowKeyboard;
+
+    /** Kept only: the system dialog's input box has no keyboard option. */
+    public DialogBuilder setAutoShowKeyboard(boolean autoShow) {
+        this.autoShowKeyboard = autoShow;
+        return this;
+    }
+
     private SystemDialogFragment.UIStyle uiStyle;
 
     /** The system dialog's look (e.g. LIVE in the voice room). */
