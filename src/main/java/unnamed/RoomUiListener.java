@@ -71,4 +71,8 @@ public interface RoomUiListener {
     void onMuteChanged(boolean muteOn);
 
     void onMicMuteChanged(boolean muted);
+
+    // The room's main fragment, or null before it is added (r7 AV: now that AudioRoomFragment exists)
+    @androidx.annotation.Nullable
+    com.zalvotec.who.voiceroom.fragment.AudioRoomFragment getAudioRoomFragment();
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.zalvotec.core.hybrid.view.dialog.NewWebViewFragmentDialog
 import com.zalvotec.who.voiceroom.R
-import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
+import unnamed.RoomUiListener
 import com.zalvotec.who.voiceroom.databinding.PvpViewBinding
 import com.zalvotec.who.voiceroom.feature.pvp.PVPManager
 import com.zalvotec.who.voiceroom.feature.pvp.bean.PVPConfig
@@ -69,7 +69,7 @@ class PVPView @JvmOverloads constructor(
     }
 
     private fun getFragmentManager(): FragmentManager? {
-        val activity = context as? AudioRoomActivity ?: return null
+        val activity = context as? RoomUiListener ?: return null
         val fragment = activity.getAudioRoomFragment()
         return if (fragment != null && fragment.isAdded) {
             fragment.childFragmentManager
