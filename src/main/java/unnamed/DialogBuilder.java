@@ -279,9 +279,58 @@ public class DialogBuilder {
         builder.setNoticeCheckBox(noticeCheckBox);
         if (showInput) {
             builder.setShowInput(true).setInputHint(inputHint).setInputType(inputType).setInputCallback(inputCallback);
+            if (maxInputLength > 0) {
+                builder.setLimitLength(maxInputLength);
+            }
         }
         builder.setDismissListener(dismissListener);
         builder.setCancelable(cancelable);
+        if (uiStyle != null) {
+            builder.setUiStyle(uiStyle);
+        }
         return builder.show();
+    }
+
+    // Input options the fans-club edit dialogs set. The length limit goes to the system dialog's
+    // input box; it has no filter, single-line or counter option, so those are only kept.
+    private int maxInputLength;
+    private boolean inputSingleLine;
+    private boolean showInputCounter;
+    private android.text.InputFilter inputFilter;
+
+    public DialogBuilder setMaxInputLength(int maxInputLength) {
+        this.maxInputLength = maxInputLength;
+        return this;
+    }
+
+    public DialogBuilder setInputSingleLine(boolean singleLine) {
+        this.inputSingleLine = singleLine;
+        return this;
+    }
+
+    public DialogBuilder setShowInputCounter(boolean showCounter) {
+        this.showInputCounter = showCounter;
+        return this;
+    }
+
+    public DialogBuilder setInputFilter(android.text.InputFilter filter) {
+        this.inputFilter = filter;
+        return this;
+    }
+
+    private boolean autoShowKeyboard;
+
+    /** Kept only: the system dialog's input box has no keyboard option. */
+    public DialogBuilder setAutoShowKeyboard(boolean autoShow) {
+        this.autoShowKeyboard = autoShow;
+        return this;
+    }
+
+    private SystemDialogFragment.UIStyle uiStyle;
+
+    /** The system dialog's look (e.g. LIVE in the voice room). */
+    public DialogBuilder setUIStyle(SystemDialogFragment.UIStyle uiStyle) {
+        this.uiStyle = uiStyle;
+        return this;
     }
 }

@@ -119,4 +119,8 @@ object RoomModeManager {
     var isThemeLockedMode: Boolean = false
 
     var isSecondaryMode: Boolean = false
+
+    // Set by the PK start panel's sign-up callbacks: true while the room is signed up for random PK.
+    @JvmStatic
+    var signUpState: Boolean = false
 }

@@ -47,7 +47,7 @@ import com.zalvotec.who.voiceroom.feature.fans.club.adapter.ClubPrivilegeAdapter
 import com.zalvotec.who.voiceroom.feature.fans.club.adapter.ClubTaskItemAdapter;
 import com.zalvotec.who.voiceroom.fragment.dialog.AudioRoomFansMoreDialogFragment;
 import com.zalvotec.who.voiceroom.widget.LevelProgressBar;
-import com.zalvotec.who.voiceroom.widget.itemdecoration.AudioClubTaskItemDecoration;
+import com.zalvotec.core.widget.SpacesItemDecoration;
 
 import java.util.List;
 import java.util.Locale;
@@ -81,7 +81,7 @@ import unnamed.UserIdUtils;
 import unnamed.UserInfoCache;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ViewVisibilityHelper;
+import unnamed.ViewVisibility;
 
 /**
  * 语音房粉丝团弹框
@@ -219,7 +219,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     public final void loadClubInfo() {
         // Bound to the fragment's subscriptions so the response is dropped once they are cleared.
         // Failures and exceptions are ignored, and the sheet keeps its empty layout.
-        compositeSubscription.a(ServiceLocator3.getLiveService().getFansClubInfo(UserSession.getUid(), roomUid, roomId)
+        compositeSubscription.add(ServiceLocator3.getLiveService().getUserFansClubInfo(UserSession.getUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<AudioClubInfo>() {
                     @Override
@@ -294,7 +294,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            if (ActivityUtils.isValid(getActivity())) {
+                            if (ActivityUtils.isActivityAlive(getActivity())) {
                                 // An existing dialog is looked up by tag so repeated taps reuse it
                                 // instead of stacking copies.
                                 Fragment fragment = getChildFragmentManager().findFragmentByTag("AudioRoomFansMoreDialogFragment");
@@ -365,10 +365,10 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             final AudioClubInfo.FanInfoModule module = info.fanInfoModule;
             if (module.isSigned()) {
                 // Once signed, the action text is hidden and no click handler is attached.
-                ViewVisibilityHelper.setVisible(binding.signActionText, false);
+                ViewVisibility.showIf(binding.signActionText, false);
                 binding.signActionText.setText(R.string.club_fans_text_signed);
             } else {
-                ViewVisibilityHelper.setVisible(binding.signActionText, true);
+                ViewVisibility.showIf(binding.signActionText, true);
                 binding.signActionText.setText(R.string.club_fans_text_unsigned);
                 // The click only submits the sign. On success FansSignCallback flips this text and
                 // bumps the count locally, without reloading.
@@ -433,10 +433,10 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             // the click span can find it.
             String text = String.format(Locale.getDefault(), editNameText, target, action);
 
-            desTv.setText(new SpanTextBuilder(text).addClickSpan(action, context,
-                    com.zalvotec.business.base.R.color.color_FF21DB9E, false, new SpanTextBuilder.OnSpanClickListener() {
+            desTv.setText(new SpanTextBuilder(text).addClickableWithColorRes(action, context,
+                    com.zalvotec.business.base.R.color.color_FF21DB9E, false, new SpanTextBuilder.ClickCallback() {
                         @Override
-                        public void onClick() {
+                        public void onClicked() {
                             // The sheet closes first, then the follow-up dialog shows on the
                             // activity through the captured context.
                             dismissAllowingStateLoss();
@@ -523,11 +523,11 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                 String joinText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club);
                 String descText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club_suffix, module.joinDesc);
                 // Style 1 (bold) applies to the join label; the suffix is drawn at 12sp.
-                joinClubBtn.setText(new SpanTextBuilder(joinText + descText).setTypefaceStyle(joinText, 1).setTextSize(descText, 12, true).build());
+                joinClubBtn.setText(new SpanTextBuilder(joinText + descText).addStyle(joinText, 1).addAbsoluteSize(descText, 12, true).build());
             } else {
                 String joinText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club);
                 String descText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club_suffix, module.costDesc);
-                joinClubBtn.setText(new SpanTextBuilder(joinText + descText).setTypefaceStyle(joinText, 1).setTextSize(descText, 12, true).build());
+                joinClubBtn.setText(new SpanTextBuilder(joinText + descText).addStyle(joinText, 1).addAbsoluteSize(descText, 12, true).build());
             }
             joinClubBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -558,7 +558,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // Items are spaced 10dp apart.
-        recyclerView.addItemDecoration(new AudioClubTaskItemDecoration(DensityUtils.dip2px(getActivity(), 10)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dip2px(getActivity(), 10)));
         ClubTaskItemAdapter adapter = new ClubTaskItemAdapter(getActivity());
         adapter.setOnTaskClickListener(new ClubTaskItemAdapter.TaskClickListener() {
             @Override
@@ -569,14 +569,14 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     // send gift
                     case 1:
                         if (getActivity() != null && getActivity() instanceof AudioRoomView) {
-                            ((AudioRoomView) getActivity()).quickSendGift(model);
+                            ((AudioRoomView) getActivity()).showQuickSendGift(model);
                         }
                         break;
 
                     // open room task page
                     case 3:
                         if (getActivity() != null && getActivity() instanceof AudioRoomView) {
-                            ((AudioRoomView) getActivity()).openTaskPage("LIVEROOM_TASK");
+                            ((AudioRoomView) getActivity()).showMessage("LIVEROOM_TASK");
                         }
                         break;
 
@@ -588,7 +588,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                             if (UserInfoCache.INSTANCE.getUserInfoMap() != null
                                     && AppConfig.INSTANCE.getRoomInfo() != null
                                     && UserInfoCache.INSTANCE.getUserInfoMap().get(AppConfig.INSTANCE.getRoomInfo().owner) != null) {
-                                ((AudioRoomView) getActivity()).showUserCard(UserInfoCache.INSTANCE.getUserInfoMap()
+                                ((AudioRoomView) getActivity()).updateUserState(UserInfoCache.INSTANCE.getUserInfoMap()
                                         .get(AppConfig.INSTANCE.getRoomInfo().owner), false);
                             }
                         }
@@ -626,23 +626,23 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         SkinManager.getInstance().applySkin(layoutBinding.getRoot());
         if (fanInfoModule.nameplateNew != null) {
             layoutBinding.boardLayout.setVisibility(View.VISIBLE);
-            layoutBinding.boardLayout.setNameplate(fanInfoModule.nameplateNew.getLevelImg(),
+            layoutBinding.boardLayout.bindData(fanInfoModule.nameplateNew.getLevelImg(),
                     fanInfoModule.nameplateNew.getBackImgSpecial(), fanInfoModule.nameplateNew.getDescText(),
                     fanInfoModule.nameplateNew.getDescFontColor());
             // Any light value other than 1 means the nameplate is dimmed, so the progress bar
             // switches to the dark drawable and the score text to grey.
             if (fanInfoModule.nameplateNew.getLight() != 1) {//熄灭
                 layoutBinding.levelProgress.setProgressDrawable(getResources().getDrawable(R.drawable.audio_club_progressbar_dark));
-                layoutBinding.scoreTextF.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_C8C8C8));
+                layoutBinding.clubLevelScoreTextF.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_C8C8C8));
             }
         } else {
             layoutBinding.boardLayout.setVisibility(View.GONE);
         }
 
-        layoutBinding.levelDescText.setText(fanInfoModule.desc);
+        layoutBinding.clubLevelDescText.setText(fanInfoModule.desc);
         // Shows the level span, for example "/500", next to the user score.
-        layoutBinding.scoreTextB.setText(String.format("/%d", fanInfoModule.levelIntervalScore));
-        layoutBinding.scoreTextF.setText(String.valueOf(fanInfoModule.userIntervalScore));
+        layoutBinding.clubLevelScoreTextB.setText(String.format("/%d", fanInfoModule.levelIntervalScore));
+        layoutBinding.clubLevelScoreTextF.setText(String.valueOf(fanInfoModule.userIntervalScore));
 
         // Percent within the current level, for example 120 / 500 * 100 = 24. A zero
         // levelIntervalScore gives Infinity or NaN in float, which the int cast turns into
@@ -651,8 +651,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         layoutBinding.levelProgress.setProgress(currentProgress);
         // At full level, the score text and percent are overridden to "满级" and 100.
         if (fanInfoModule.fullLevel == 1) {
-            layoutBinding.scoreTextF.setText("满级");
-            layoutBinding.scoreTextB.setText("");
+            layoutBinding.clubLevelScoreTextF.setText("满级");
+            layoutBinding.clubLevelScoreTextB.setText("");
             layoutBinding.levelProgress.setProgress(100);
         }
     }
@@ -754,7 +754,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                     // The sheet is closed only when the owner card can actually be
                                     // shown.
                                     dismissAllowingStateLoss();
-                                    ((AudioRoomView) getActivity()).showUserCard(UserInfoCache.INSTANCE.getUserInfoMap()
+                                    ((AudioRoomView) getActivity()).updateUserState(UserInfoCache.INSTANCE.getUserInfoMap()
                                             .get(AppConfig.INSTANCE.getRoomInfo().owner), false);
                                 }
                             }
@@ -764,7 +764,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             });
         }
         // Stage thresholds and the current score drive the segmented progress bar.
-        levelProgress.updateLevel(levelMeta, userTaskScore, darkTheme);
+        levelProgress.setLevelData(levelMeta, userTaskScore, darkTheme);
         binding.contentLayout.addView(mTaskLayout);
     }
 
@@ -784,10 +784,10 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         String message = String.format(Locale.getDefault(),
                 context.getString(R.string.club_fans_get_declaration_dialog_tip), module.editPropCost);
         DialogBuilder.create(context, ft.getSupportFragmentManager())
-                .setTitleRes(R.string.club_fans_get_declaration_dialog_title)
+                .setTitle(R.string.club_fans_get_declaration_dialog_title)
                 .setMessage(message)
-                .setNegativeTextRes(R.string.club_fans_dialog_cancel)
-                .setPositiveTextRes(R.string.club_fans_dialog_buy)
+                .setNegativeText(context.getString(R.string.club_fans_dialog_cancel))
+                .setPositiveText(R.string.club_fans_dialog_buy)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setButtonListeners(
@@ -806,7 +806,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                             }
                         }
                 )
-                .setOnDismissListener(new BaseDialogFragment.DismissListener() {
+                .setDismissListener(new BaseDialogFragment.DismissListener() {
                     @Override
                     public void onDismiss(BaseDialogFragment baseDialogFragment) {
                         subscription.unsubscribe();
@@ -826,7 +826,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             return;
         }
 
-        subscription.a(ServiceLocator3.getLiveService().getDeclarationCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
+        subscription.add(ServiceLocator3.getLiveService().buyDeclarationCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
@@ -867,7 +867,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                     final SystemDialogFragment dialog,
                                     final AudioClubInfo.DeclarationModule module,
                                     final CompositeSubscription subscription) {
-        subscription.a(ServiceLocator3.getLiveService().getUserAssets(UserSession.getUid())
+        subscription.add(ServiceLocator3.getLiveService().getUserCurrency(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserAssetsInfo>() {
                     @Override
@@ -933,10 +933,10 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         String message = String.format(Locale.getDefault(),
                 context.getString(R.string.club_fans_get_dialog_tip), module.getRenameCardCost());
         DialogBuilder.create(context, ft.getSupportFragmentManager())
-                .setTitleRes(R.string.club_fans_get_dialog_title)
+                .setTitle(R.string.club_fans_get_dialog_title)
                 .setMessage(message)
-                .setNegativeTextRes(R.string.club_fans_dialog_cancel)
-                .setPositiveTextRes(R.string.club_fans_dialog_buy)
+                .setNegativeText(context.getString(R.string.club_fans_dialog_cancel))
+                .setPositiveText(R.string.club_fans_dialog_buy)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setButtonListeners(
@@ -953,7 +953,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                             }
                         }
                 )
-                .setOnDismissListener(new BaseDialogFragment.DismissListener() {
+                .setDismissListener(new BaseDialogFragment.DismissListener() {
                     @Override
                     public void onDismiss(BaseDialogFragment baseDialogFragment) {
                         subscription.unsubscribe();
@@ -973,7 +973,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             return;
         }
 
-        subscription.a(ServiceLocator3.getLiveService().getRenameCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
+        subscription.add(ServiceLocator3.getLiveService().buyFansClubRenameCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
@@ -1030,25 +1030,25 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             String format = context.getString(res);
             final String sub = context.getString(R.string.club_fans_modify_dialog_tip_sub);
             String text = String.format(Locale.getDefault(), format, sub);
-            message = new SpanTextBuilder(text).setTextColor(sub, context,
+            message = new SpanTextBuilder(text).addColorRes(sub, context,
                     isDarkTheme ? com.zalvotec.sdk.permission.R.color.color_666666 : com.zalvotec.core.gift.R.color.color_999999, true)
-                    .setTextSize(sub, 12, true)
+                    .addAbsoluteSize(sub, 12, true)
                     .build();
         } else {
             int res = R.string.club_fans_modify_declaration_dialog_tip;
             String format = context.getString(res);
             final String sub = context.getString(R.string.club_fans_modify_dialog_tip_sub);
             String text = String.format(Locale.getDefault(), format, module.editPropNum + "", sub);
-            message = new SpanTextBuilder(text).setTextColor(sub, context,
+            message = new SpanTextBuilder(text).addColorRes(sub, context,
                     isDarkTheme ? com.zalvotec.sdk.permission.R.color.color_666666 : com.zalvotec.core.gift.R.color.color_999999, true)
-                    .setTextSize(sub, 12, true)
+                    .addAbsoluteSize(sub, 12, true)
                     .build();
         }
 
         DialogBuilder.create(context, ft.getSupportFragmentManager())
-                .setTitleRes(R.string.club_fans_modify_declaration_dialog_title)
+                .setTitle(R.string.club_fans_modify_declaration_dialog_title)
                 .setMessage(message)
-                .setShowInput(true)
+                .setInputEnabled(true)
                 .setInputType(1)
                 .setMaxInputLength(20)
                 .setInputHint(context.getString(R.string.club_fans_modify_declaration_dialog_input_hint))
@@ -1056,10 +1056,10 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                 .setShowInputCounter(true)
                 .setInputFilter(new NameInputFilter())
                 .setNegativeText(null)
-                .setPositiveTextRes(R.string.club_fans_dialog_submit)
+                .setPositiveText(R.string.club_fans_dialog_submit)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
-                .setInputCallback(new InputCallback() {
+                .setOnConfirm(new InputCallback() {
                     @Override
                     public void onInput(BaseDialogFragment baseDialogFragment, String text) {
                         // Empty input shows a tip and leaves the dialog open.
@@ -1071,7 +1071,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                         }
                     }
                 })
-                .setOnDismissListener(new BaseDialogFragment.DismissListener() {
+                .setDismissListener(new BaseDialogFragment.DismissListener() {
                     @Override
                     public void onDismiss(BaseDialogFragment baseDialogFragment) {
                         subscription.unsubscribe();
@@ -1087,7 +1087,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                        final String roomUid,
                                        final String roomId,
                                        String text) {
-        subscription.a(ServiceLocator3.getLiveService().modifyDeclaration(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
+        subscription.add(ServiceLocator3.getLiveService().updateDeclaration(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
@@ -1135,24 +1135,24 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             // The fan-count condition is highlighted by matching its decimal text in the message.
             String key = String.valueOf(module.getFirstFreeRenameFansNumCondition());
             String text = String.format(Locale.getDefault(), format, key, sub);
-            message = new SpanTextBuilder(text).setTextColor(key, context, R.color.color_FF1B58, true)
-                    .setTextColor(sub, context, com.zalvotec.sdk.permission.R.color.color_666666, true)
-                    .setTextSize(sub, 12, true)
+            message = new SpanTextBuilder(text).addColorRes(key, context, R.color.color_FF1B58, true)
+                    .addColorRes(sub, context, com.zalvotec.sdk.permission.R.color.color_666666, true)
+                    .addAbsoluteSize(sub, 12, true)
                     .build();
         } else {
             int res = R.string.club_fans_modify_dialog_tip;
             String format = context.getString(res);
             final String sub = context.getString(R.string.club_fans_modify_dialog_tip_sub);
             String text = String.format(Locale.getDefault(), format, sub);
-            message = new SpanTextBuilder(text).setTextColor(sub, context, com.zalvotec.sdk.permission.R.color.color_666666, true)
-                    .setTextSize(sub, 12, true)
+            message = new SpanTextBuilder(text).addColorRes(sub, context, com.zalvotec.sdk.permission.R.color.color_666666, true)
+                    .addAbsoluteSize(sub, 12, true)
                     .build();
         }
 
         DialogBuilder.create(context, ft.getSupportFragmentManager())
-                .setTitleRes(R.string.club_fans_modify_dialog_title)
+                .setTitle(R.string.club_fans_modify_dialog_title)
                 .setMessage(message)
-                .setShowInput(true)
+                .setInputEnabled(true)
                 .setInputType(1)
                 .setMaxInputLength(3)
                 .setInputHint(context.getString(R.string.club_fans_modify_dialog_input_hint))
@@ -1160,10 +1160,10 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                 .setShowInputCounter(true)
                 .setInputFilter(new NameInputFilter())
                 .setNegativeText(null)
-                .setPositiveTextRes(R.string.club_fans_dialog_submit)
+                .setPositiveText(R.string.club_fans_dialog_submit)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
-                .setInputCallback(new InputCallback() {
+                .setOnConfirm(new InputCallback() {
                     @Override
                     public void onInput(BaseDialogFragment baseDialogFragment, String text) {
                         if (TextUtils.isEmpty(text)) {
@@ -1174,7 +1174,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                         }
                     }
                 })
-                .setOnDismissListener(new BaseDialogFragment.DismissListener() {
+                .setDismissListener(new BaseDialogFragment.DismissListener() {
                     @Override
                     public void onDismiss(BaseDialogFragment baseDialogFragment) {
                         subscription.unsubscribe();
@@ -1190,7 +1190,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                 final String roomUid,
                                 final String roomId,
                                 String text) {
-        subscription.a(ServiceLocator3.getLiveService().modifyClubName(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
+        subscription.add(ServiceLocator3.getLiveService().submitClubNameAudit(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
@@ -1265,7 +1265,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void submitFansSign(CompositeSubscription subscription, String roomUid, String roomId, @NonNull final Function0<Void> callback) {
-        subscription.a(ServiceLocator3.getLiveService().fansClubSign(UserIdUtils.getCurrentUid(), roomUid, roomId)
+        subscription.add(ServiceLocator3.getLiveService().fansClubSign(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
