@@ -45,7 +45,7 @@ import androidx.annotation.Nullable;
  * every handler must tolerate it having been collected.
  */
 @StabilityInferred(parameters = 0)
-public final class TeamWarModule extends BaseRoomModule implements VoiceRoomListener2, RoomListener {
+public final class TeamWarModule extends BaseRoomModule implements VoiceRoomListener2, AudioRoomManager.RoomListener {
     public static final int stability = 8;
     @Nullable
     public WeakReference<AudioRoomActivity> activityRef;

@@ -360,4 +360,21 @@ public final class VideoLiveManager {
     public final boolean isVideoLinked() {
         return videoLinked;
     }
+
+    // Members the voice-room service and RoomStatus use (r7 SV)
+
+    /**
+     * The last video seat permission list of the room (set by RoomStatus.updatePermission).
+     */
+    @Nullable
+    private LiveVideoPermissionBean videoConfig;
+
+    @Nullable
+    public final LiveVideoPermissionBean getVideoConfig() {
+        return videoConfig;
+    }
+
+    public final void setVideoConfig(@Nullable LiveVideoPermissionBean config) {
+        videoConfig = config;
+    }
 }

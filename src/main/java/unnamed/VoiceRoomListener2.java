@@ -27,167 +27,167 @@ import androidx.annotation.Nullable;
  * fixed-result partner in Defaults, so an implementer can forward only the calls it cares about.
  */
 public interface VoiceRoomListener2 {
-    void onEnterRoom();
+    default void onEnterRoom() { Defaults.defaultOnEnterRoom(this); }
 
-    void updateVideoPermission(@Nullable LiveVideoPermissionBean liveVideoPermissionBean);
+    default void updateVideoPermission(@Nullable LiveVideoPermissionBean liveVideoPermissionBean) { Defaults.defaultUpdateVideoPermission(this, liveVideoPermissionBean); }
 
-    void onLeaveRoom();
+    default void onLeaveRoom() { Defaults.defaultOnLeaveRoom(this); }
 
-    void onRoomReady();
+    default void onRoomReady() { Defaults.defaultOnRoomReady(this); }
 
-    void onPkVote(@NonNull PkVoteBean pkVoteBean);
+    default void onPkVote(@NonNull PkVoteBean pkVoteBean) { Defaults.defaultOnPkVote(this, pkVoteBean); }
 
-    void setSeatCount(int i);
+    default void setSeatCount(int i) { Defaults.defaultSetSeatCount(this, i); }
 
     /**
      * May return null. The default implementation does.
      */
     @Nullable
-    HashMap<String, Boolean> getSpeakingStates();
+    default HashMap<String, Boolean> getSpeakingStates() { return Defaults.defaultGetSpeakingStates(this); }
 
-    void setVideoMode(boolean z);
+    default void setVideoMode(boolean z) { Defaults.defaultSetVideoMode(this, z); }
 
-    void updateSeatPosition(int i, int i2);
+    default void updateSeatPosition(int i, int i2) { Defaults.defaultUpdateSeatPosition(this, i, i2); }
 
     /**
      * Boxed so it can be null. The default returns Boolean.FALSE rather than null.
      */
     @Nullable
-    Boolean getVideoStatus();
+    default Boolean getVideoStatus() { return Defaults.defaultGetVideoStatus(this); }
 
-    void onRoomPause();
+    default void onRoomPause() { Defaults.defaultOnRoomPause(this); }
 
-    void onCameraOn();
+    default void onCameraOn() { Defaults.defaultOnCameraOn(this); }
 
-    boolean isPlaying();
+    default boolean isPlaying() { return Defaults.defaultIsPlaying(this); }
 
-    void setLocked(boolean z);
+    default void setLocked(boolean z) { Defaults.defaultSetLocked(this, z); }
 
-    void onCameraOff();
+    default void onCameraOff() { Defaults.defaultOnCameraOff(this); }
 
-    void switchCamera();
+    default void switchCamera() { Defaults.defaultSwitchCamera(this); }
 
-    void hidePk();
+    default void hidePk() { Defaults.defaultHidePk(this); }
 
-    void updateCamps(@Nullable ArrayList<Integer> arrayList, @NonNull AudioCamp audioCamp);
+    default void updateCamps(@Nullable ArrayList<Integer> arrayList, @NonNull AudioCamp audioCamp) { Defaults.defaultUpdateCamps(this, arrayList, audioCamp); }
 
-    void clearPkState();
+    default void clearPkState() { Defaults.defaultClearPkState(this); }
 
     /**
      * May return null, which the default does. Otherwise it pairs a flag with the chosen
      * PlayerSelectorView items.
      */
     @Nullable
-    Pair<Boolean, List<PlayerSelectorView.ItemBean>> getSelectedPlayers();
+    default Pair<Boolean, List<PlayerSelectorView.ItemBean>> getSelectedPlayers() { return Defaults.defaultGetSelectedPlayers(this); }
 
-    void setStartTime(long j);
+    default void setStartTime(long j) { Defaults.defaultSetStartTime(this, j); }
 
-    void hideControls();
+    default void hideControls() { Defaults.defaultHideControls(this); }
 
-    void hideMenu();
+    default void hideMenu() { Defaults.defaultHideMenu(this); }
 
-    void onExit();
+    default void onExit() { Defaults.defaultOnExit(this); }
 
-    boolean isAudioMuted();
+    default boolean isAudioMuted() { return Defaults.defaultIsAudioMuted(this); }
 
     /**
      * May be null. The default returns null.
      */
     @Nullable
-    StateManager.LiveState getLiveState();
+    default StateManager.LiveState getLiveState() { return Defaults.defaultGetLiveState(this); }
 
-    void onRefresh();
+    default void onRefresh() { Defaults.defaultOnRefresh(this); }
 
-    void showBlindDetail(@NonNull BlindContributionBean.BlindDetail blindDetail);
+    default void showBlindDetail(@NonNull BlindContributionBean.BlindDetail blindDetail) { Defaults.defaultShowBlindDetail(this, blindDetail); }
 
-    void setHeadsetMode(boolean z);
+    default void setHeadsetMode(boolean z) { Defaults.defaultSetHeadsetMode(this, z); }
 
-    void bindService(@Nullable Service service);
+    default void bindService(@Nullable Service service) { Defaults.defaultBindService(this, service); }
 
-    void clearCache();
+    default void clearCache() { Defaults.defaultClearCache(this); }
 
-    void addCamp(@NonNull AudioCamp audioCamp);
+    default void addCamp(@NonNull AudioCamp audioCamp) { Defaults.defaultAddCamp(this, audioCamp); }
 
     void destroy();
 
-    void onResume();
+    default void onResume() { Defaults.defaultOnResume(this); }
 
-    void setUid(@NonNull String uid);
+    default void setUid(@NonNull String uid) { Defaults.defaultSetUid(this, uid); }
 
-    void onHangUp();
+    default void onHangUp() { Defaults.defaultOnHangUp(this); }
 
     void setListener(@Nullable DanmakuGuideHost danmakuGuideHost);
 
-    void setCountdown(long j);
+    default void setCountdown(long j) { Defaults.defaultSetCountdown(this, j); }
 
-    void showToast(@Nullable String str);
+    default void showToast(@Nullable String str) { Defaults.defaultShowToast(this, str); }
 
-    void onCreateRoom(@Nullable AudioCreateInfo audioCreateInfo);
+    default void onCreateRoom(@Nullable AudioCreateInfo audioCreateInfo) { Defaults.defaultOnCreateRoom(this, audioCreateInfo); }
 
-    void updatePkVote(@NonNull PkVoteBean pkVoteBean, boolean z);
+    default void updatePkVote(@NonNull PkVoteBean pkVoteBean, boolean z) { Defaults.defaultUpdatePkVote(this, pkVoteBean, z); }
 
-    void setRoomInfo(@NonNull VoiceRoomBasic voiceRoomBasic);
+    default void setRoomInfo(@NonNull VoiceRoomBasic voiceRoomBasic) { Defaults.defaultSetRoomInfo(this, voiceRoomBasic); }
 
-    void setPlayerVisible(boolean z);
+    default void setPlayerVisible(boolean z) { Defaults.defaultSetPlayerVisible(this, z); }
 
     int getSeatCount();
 
     @Nullable
-    Boolean getCameraStatus();
+    default Boolean getCameraStatus() { return Defaults.defaultGetCameraStatus(this); }
 
-    void onMicOn();
+    default void onMicOn() { Defaults.defaultOnMicOn(this); }
 
-    void updateUsers(@NonNull HashMap<String, UserInfo> hashMap);
+    default void updateUsers(@NonNull HashMap<String, UserInfo> hashMap) { Defaults.defaultUpdateUsers(this, HashMap<String, hashMap); }
 
-    void reset();
+    default void reset() { Defaults.defaultReset(this); }
 
-    void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean z);
+    default void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean z) { Defaults.defaultUpdateVolumes(this, HashMap<String, hashMap, z); }
 
-    void onBackground();
+    default void onBackground() { Defaults.defaultOnBackground(this); }
 
-    void onFront();
+    default void onFront() { Defaults.defaultOnFront(this); }
 
-    void setLayout(int i, int i2, int i3, int i4);
+    default void setLayout(int i, int i2, int i3, int i4) { Defaults.defaultSetLayout(this, i, i2, i3, i4); }
 
-    void onShow();
+    default void onShow() { Defaults.defaultOnShow(this); }
 
-    void onMqttMessage(@NonNull MqttRevMessage mqttRevMessage);
+    default void onMqttMessage(@NonNull MqttRevMessage mqttRevMessage) { Defaults.defaultOnMqttMessage(this, mqttRevMessage); }
 
-    void endCall();
+    default void endCall() { Defaults.defaultEndCall(this); }
 
-    void closeRoom();
+    default void closeRoom() { Defaults.defaultCloseRoom(this); }
 
     void release();
 
-    void stopTimer();
+    default void stopTimer() { Defaults.defaultStopTimer(this); }
 
     /**
      * May be null. The default returns null.
      */
     @Nullable
-    RoomStatus.Info getRoomStatus();
+    default RoomStatus.Info getRoomStatus() { return Defaults.defaultGetRoomStatus(this); }
 
-    void startTimer();
+    default void startTimer() { Defaults.defaultStartTimer(this); }
 
-    void startBlindMode();
+    default void startBlindMode() { Defaults.defaultStartBlindMode(this); }
 
-    void resetSeats();
+    default void resetSeats() { Defaults.defaultResetSeats(this); }
 
-    void setSpeaker(boolean z);
+    default void setSpeaker(boolean z) { Defaults.defaultSetSpeaker(this, z); }
 
-    boolean isRecording();
+    default boolean isRecording() { return Defaults.defaultIsRecording(this); }
 
-    void setAudioMuted(boolean z);
-
-    @Nullable
-    List<String> getUserNames();
+    default void setAudioMuted(boolean z) { Defaults.defaultSetAudioMuted(this, z); }
 
     @Nullable
-    Boolean getPkStatus();
+    default List<String> getUserNames() { return Defaults.defaultGetUserNames(this); }
 
-    void refreshSeats();
+    @Nullable
+    default Boolean getPkStatus() { return Defaults.defaultGetPkStatus(this); }
 
-    void onPkEnd(@NonNull PkEndBean pkEndBean);
+    default void refreshSeats() { Defaults.defaultRefreshSeats(this); }
+
+    default void onPkEnd(@NonNull PkEndBean pkEndBean) { Defaults.defaultOnPkEnd(this, pkEndBean); }
 
     final class Defaults {
         public static void defaultSetVideoMode(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {

@@ -3903,4 +3903,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             ((AudioRoomGiftModule) pluginService).openGiftPanel();
         }
     }
+
+    /**
+     * Called by AudioPlayControllerCenter before it asks the server to turn the blind-date function on: the bottom
+     * panel the function is chosen from is closed first, as the other bottom-menu actions do.
+     */
+    public void prepareBlindMode() {
+        hideBottomPanel();
+    }
 }
