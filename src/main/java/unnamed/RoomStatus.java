@@ -54,4 +54,68 @@ public final class RoomStatus {
         }
         VideoLiveManager.INSTANCE.setAllowVideoUidList(uids);
     }
+
+    // Members the player layer's VideoManager uses (r7 PC)
+
+    /** Told the seats (sids) whose video is to be shown when the permissions are applied. */
+    public interface SidListListener {
+        void onSidList(@androidx.annotation.NonNull List<Integer> sidList);
+    }
+
+    private final List<SidListListener> sidListListeners = new ArrayList<>();
+
+    public void register(@androidx.annotation.NonNull SidListListener listener) {
+        if (!sidListListeners.contains(listener)) {
+            sidListListeners.add(listener);
+        }
+    }
+
+    public void unregister(@androidx.annotation.NonNull SidListListener listener) {
+        sidListListeners.remove(listener);
+    }
+
+    /** Applies the given video seats: every registered listener gets them. */
+    public void applyPermissions(@androidx.annotation.NonNull List<Integer> sidList) {
+        for (SidListListener listener : new ArrayList<>(sidListListeners)) {
+            listener.onSidList(sidList);
+        }
+    }
+
+    /** Forgets the room's video seat permissions (after a PK, when nobody is live any more). */
+    public void clearState(@Nullable Object callback) {
+        VideoLiveManager.INSTANCE.setVideoConfig(null);
+        VideoLiveManager.INSTANCE.clearAllowVideoUidList();
+    }
+
+    /** The caller's state that goes with a layout request: its live state and a callback to refresh it. */
+    public static final class Info {
+        @Nullable
+        private com.zalvotec.who.voiceroom.fragment.component.video.StateManager.LiveState liveState;
+        @Nullable
+        private Callback callback;
+
+        public void setLiveState(@Nullable com.zalvotec.who.voiceroom.fragment.component.video.StateManager.LiveState liveState) {
+            this.liveState = liveState;
+        }
+
+        @Nullable
+        public com.zalvotec.who.voiceroom.fragment.component.video.StateManager.LiveState getLiveState() {
+            return liveState;
+        }
+
+        public void setCallback(@Nullable Callback callback) {
+            this.callback = callback;
+        }
+
+        @Nullable
+        public Callback getCallback() {
+            return callback;
+        }
+
+        public interface Callback {
+            void onRefresh();
+
+            boolean isPlaying();
+        }
+    }
 }

@@ -377,4 +377,38 @@ public final class VideoLiveManager {
     public final void setVideoConfig(@Nullable LiveVideoPermissionBean config) {
         videoConfig = config;
     }
+
+    // Live-uid calls of the player layer's VideoManager (r7 PC): the live uids are the entries of videoUidList.
+
+    /** The play state the video layer last reported (6 = its start request failed); kept for readers. */
+    public static int playState;
+
+    public static void setPlayState(int state) {
+        playState = state;
+    }
+
+    /** Replaces the live uids with the given ones; a uid that is not a number is not kept. */
+    public static void setLiveUids(@Nullable List<String> uids) {
+        videoUidList.clear();
+        if (uids == null) {
+            return;
+        }
+        for (String uid : uids) {
+            try {
+                videoUidList.add(Integer.parseInt(uid));
+            } catch (NumberFormatException e) {
+                WBLogger.Local.tag("AudioRoomVideoComponentImpl").d("setLiveUids skips " + uid, new Object[0]);
+            }
+        }
+    }
+
+    /** A copy of the live uids, as strings. */
+    @NonNull
+    public static List<String> liveUidsCopy() {
+        List<String> list = new ArrayList<>(videoUidList.size());
+        for (Integer uid : videoUidList) {
+            list.add(String.valueOf(uid));
+        }
+        return list;
+    }
 }

@@ -3911,4 +3911,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void prepareBlindMode() {
         hideBottomPanel();
     }
+
+    /**
+     * Called by the player layer's VideoManager before it shows the video permission dialog: the bottom panel the
+     * video entry is chosen from is closed first, as openVideoLink does.
+     */
+    public void prepareVideoPanel() {
+        hideBottomPanel();
+    }
 }

@@ -34,16 +34,15 @@ import unnamed.HttpResultCallback2
 import unnamed.MainHandler
 import unnamed.PkEventSender
 import unnamed.PkManager
-import unnamed.RoomApiService
-import unnamed.RoomSession
+import unnamed.ServiceLocator3 as RoomApiService
 import unnamed.RoomStatus
-import unnamed.RtcManager
+import unnamed.AudioManager2
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.VideoEncoderConfig
 import unnamed.VideoLiveManager
-import unnamed.VoiceRoomCallback
+import unnamed.DanmakuGuideHost
 import unnamed.VoiceRoomListener2
 
 /**
@@ -94,7 +93,7 @@ class VideoManager : VoiceRoomListener2 {
     fun onStartLiveVideo(bean: StartVideoLiveBean?) {
         // A null body is treated like an empty live list, and the local live-uid state is cleared.
         if (bean == null) {
-            VideoLiveManager.clear()
+            VideoLiveManager.INSTANCE.getVideoUidList().clear()
             return
         }
         val liveUidList = bean.liveUidList
@@ -108,16 +107,16 @@ class VideoManager : VoiceRoomListener2 {
                 // toInt throws NumberFormatException on a non-numeric uid, which aborts the rest
                 // of the loop.
                 val intUid = uid.toInt()
-                if (VideoLiveManager.containsLiveUid(intUid)) {
+                if (VideoLiveManager.INSTANCE.containsVideoUid(intUid)) {
                     WBLogger.Local.tag(TAG).d("onStartLiveVideo0 [进入判断]$uid")
                     onUserLeft(uid)
                 } else {
-                    VideoLiveManager.addLiveUid(intUid)
+                    VideoLiveManager.INSTANCE.addVideoUid(intUid)
                     WBLogger.Local.tag(TAG).d("onStartLiveVideo0 [没有进入判断]$uid")
                 }
             }
         }else{
-            VideoLiveManager.clear()
+            VideoLiveManager.INSTANCE.getVideoUidList().clear()
         }
     }
 
@@ -157,9 +156,9 @@ class VideoManager : VoiceRoomListener2 {
         }
         // The refresh is skipped while a session is live, whether VideoLiveManager reports it or
         // the component state does. With no component the method returns before refreshing.
-        if (VideoLiveManager.isLiveEnabled()) {
+        if (VideoLiveManager.INSTANCE.isVideoEnabled()) {
             // VideoLiveManager already reports the active video session.
-            if (VideoLiveManager.isLivingNow()) {
+            if (VideoLiveManager.INSTANCE.isVideoStarted()) {
                 return
             }
             val state = videoComponent?.getLiveState() ?: return
@@ -221,8 +220,7 @@ class VideoManager : VoiceRoomListener2 {
         }
     }
 
-    override val cameraStatus: Boolean?
-        get() = videoComponent?.isShowing
+    override fun getCameraStatus(): Boolean? = videoComponent?.isShowing
 
     /**
      * 弹出视频权限设置弹窗
@@ -233,7 +231,7 @@ class VideoManager : VoiceRoomListener2 {
         // An existing dialog is reused, but it is added again under the same tag either way.
         var fragment = audioRoomActivity.getSupportFragmentManager().findFragmentByTag("videoPermissionSetDialogFragment") as VideoPermissionSetDialogFragment?
         if (fragment == null) {
-            val selectedPlayers = selectedPlayers
+            val selectedPlayers = getSelectedPlayers()
             val selectedPlayersTurnedOn = selectedPlayers.first
             val selectedPlayersList = selectedPlayers.second
             val builder = VideoPermissionSetDialogFragment.Builder()
@@ -269,8 +267,7 @@ class VideoManager : VoiceRoomListener2 {
     /**
      * 是否处于直播中
      */
-    override val isAudioMuted: Boolean
-        get() = videoComponent?.hasState(StateManager.LiveState.LIVING) ?: false
+    override fun isAudioMuted(): Boolean = videoComponent?.hasState(StateManager.LiveState.LIVING) ?: false
 
     /**
      * 更新阵营
@@ -281,15 +278,15 @@ class VideoManager : VoiceRoomListener2 {
         liveVideoPermissionBean.roomId = AppConfig.getRoomBasic()!!.roomId
         // The camp is changed with RoomStatus first, so updateVideoPermission acts on the new camp
         // state.
-        RoomStatus.instance().updateCamp(liveVideoPermissionBean, audioCamp, true, getRoomStatus())
+        RoomStatus.getInstance().updatePermission(liveVideoPermissionBean, audioCamp, true, getRoomStatus())
         updateVideoPermission(liveVideoPermissionBean)
     }
 
     override fun refreshSeats() {
         // Same live-session guard as updateVideoPermission: while live, seats are left alone and
         // voice stays as it is.
-        if (VideoLiveManager.isLiveEnabled()) {
-            if (VideoLiveManager.isLivingNow()) {
+        if (VideoLiveManager.INSTANCE.isVideoEnabled()) {
+            if (VideoLiveManager.INSTANCE.isVideoStarted()) {
                 return
             }
             val state = videoComponent?.getLiveState() ?: return
@@ -305,11 +302,10 @@ class VideoManager : VoiceRoomListener2 {
         dismissVideoCutDown()
     }
 
-    override val selectedPlayers: Pair<Boolean, List<PlayerSelectorView.ItemBean>>
-        get() {
+    override fun getSelectedPlayers(): Pair<Boolean, List<PlayerSelectorView.ItemBean>> {
             val buildPlayerItems = VideoPermissionSetDialogFragment.buildPlayerItems()
             var z = false
-            val videoPermissionForRoom = VideoLiveManager.getPermission()
+            val videoPermissionForRoom = VideoLiveManager.INSTANCE.getVideoConfig()
             // z becomes true whenever the stored permission has any sid, even if no built item
             // matches it.
             if (videoPermissionForRoom?.sidList != null && !videoPermissionForRoom.sidList.isEmpty()) {
@@ -373,7 +369,7 @@ class VideoManager : VoiceRoomListener2 {
     override fun clearCache() {
         // Preview is only allowed when live is enabled and a session is active; otherwise the
         // no-permission toast is shown.
-        if (VideoLiveManager.isLiveEnabled() && VideoLiveManager.isLivingNow()) {
+        if (VideoLiveManager.INSTANCE.isVideoEnabled() && VideoLiveManager.INSTANCE.isVideoStarted()) {
             val activity = activityRef?.get() ?: return
             val state = videoComponent?.getLiveState()
             // Voice is turned off and the encoder configured only when no live has started yet.
@@ -394,7 +390,7 @@ class VideoManager : VoiceRoomListener2 {
                             0,
                             AgoraVideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
                         )
-                        RtcManager.getInstance().setVideoEncoderConfiguration(videoEncoderConfig)
+                        AudioManager2.getInstance().setVideoEncoderConfiguration(videoEncoderConfig)
                     }
 
                     videoComponent?.release()
@@ -411,7 +407,7 @@ class VideoManager : VoiceRoomListener2 {
     }
 
     override fun addCamp(audioCamp: AudioCamp) {
-        RoomStatus.instance().removeCamp(VideoLiveManager.getPermission()?.sidList, audioCamp, false, getRoomStatus())
+        RoomStatus.getInstance().updateLayout(VideoLiveManager.INSTANCE.getVideoConfig()?.sidList, audioCamp, false, getRoomStatus())
     }
 
     /**
@@ -430,22 +426,22 @@ class VideoManager : VoiceRoomListener2 {
     /**
      * PK 投票
      */
-    override fun setRoomId(uid: String) {
+    override fun setUid(uid: String) {
         PkEventSender.send("pkVote", hashMapOf(
-            "pkId" to PkManager.currentPkId(),
+            "pkId" to (videoComponent?.pkManager?.currentPkVote?.pkId ?: 0L),
             "toUid" to uid
         ), null)
         videoComponent?.onCdnChanged(uid)
     }
 
-    override fun start() {
+    override fun onVideoStart() {
         videoComponent?.start()
     }
 
     /**
      * 绑定房间 Activity
      */
-    override fun setListener(am: VoiceRoomCallback?) {
+    override fun setListener(am: DanmakuGuideHost?) {
         // Binding the same activity again returns early, so the component is not built twice.
         if (activityRef != null && activityRef!!.get() == am) {
             return
@@ -457,7 +453,7 @@ class VideoManager : VoiceRoomListener2 {
         }
     }
 
-    override fun onUserLeft(uid: String?) {
+    fun onUserLeft(uid: String?) {
         videoComponent?.onUserLeft(uid)
     }
 
@@ -480,11 +476,9 @@ class VideoManager : VoiceRoomListener2 {
     /**
      * 连麦位数
      */
-    override val seatCount: Int
-        get() = 3
+    override fun getSeatCount(): Int = 3
 
-    override val pkStatus: Boolean
-        get() = videoComponent?.run { hasState(getLiveState()) } ?: false
+    override fun getPkStatus(): Boolean? = videoComponent?.run { hasState(getLiveState()) } ?: false
 
     /**
      * 根据视频的状态处理
@@ -516,14 +510,14 @@ class VideoManager : VoiceRoomListener2 {
         if (activity.audioRoomFragment != null) {
             // The flag is true when either the room session is active or the feature flags say the
             // user is in the room.
-            videoComponent?.onBackground(RoomSession.isActive() || AppConfig.isInRoom())
+            videoComponent?.setVisibleToUser(false)
         }
     }
 
     override fun onFront() {
         val activity = activityRef?.get() ?: return
         if (activity.audioRoomFragment != null) {
-            videoComponent?.onFront(RoomSession.isActive() || AppConfig.isInRoom())
+            videoComponent?.setVisibleToUser(AppConfig.isRoomActive() || AppConfig.isInRoom())
         }
     }
 
@@ -553,7 +547,7 @@ class VideoManager : VoiceRoomListener2 {
             "liveVideoPositionPermissionList" -> {
                 val body = mqttRevMessage.getBody(LiveVideoPermissionBean::class.java)
                 // The service is told first, then the local permission state is applied.
-                serviceRef?.get()?.onLivePermissions(body)
+                serviceRef?.get()?.onLiveVideoPermission(body)
                 applyLivePermissions(body)
             }
         }
@@ -574,11 +568,11 @@ class VideoManager : VoiceRoomListener2 {
      * 应用当前的视频权限
      */
     override fun startTimer() {
-        val videoPermissionForRoom = VideoLiveManager.getPermission()
+        val videoPermissionForRoom = VideoLiveManager.INSTANCE.getVideoConfig()
         if (videoPermissionForRoom != null) {
             val sidList = videoPermissionForRoom.sidList
             if (sidList != null) {
-                RoomStatus.instance().applyPermissions(sidList)
+                RoomStatus.getInstance().applyPermissions(sidList)
             }
         }
     }
@@ -586,7 +580,7 @@ class VideoManager : VoiceRoomListener2 {
     override fun release() {
         // The listener is unregistered before the component is dropped, so the sid callback cannot
         // hit a released component.
-        RoomStatus.instance().unregister(sidListCallbackHolder)
+        RoomStatus.getInstance().unregister(sidListCallbackHolder)
         videoComponent?.release2()
         videoComponent = null
         // Clearing the handler callback goes with dropping the activity reference, stopping
@@ -604,7 +598,7 @@ class VideoManager : VoiceRoomListener2 {
         // Returns an empty list when no activity is bound.
         val arrayList: MutableList<String> = ArrayList<String>()
         activityRef?.get()?.let { activity ->
-            val list2 = activity.campPositions
+            val list2 = activity.positions
             if (list2 != null) {
                 for (position in list2) {
                     // Only positions whose sid is in the list and that have a seated user add a
@@ -627,7 +621,7 @@ class VideoManager : VoiceRoomListener2 {
     /**
      * 显示视频倒计时弹窗
      */
-    override fun showVideoCutDown() {
+    fun showVideoCutDown() {
         activityRef?.get()?.let { activity ->
             activity.supportFragmentManager.beginTransaction()
                 .add(VideoCutDownFragment(), "VideoCutDownFragment")
@@ -649,8 +643,7 @@ class VideoManager : VoiceRoomListener2 {
                 this@VideoManager.onRefresh()
             }
 
-            override val isPlaying: Boolean
-                get() = videoComponent?.isPlaying ?: false
+            override fun isPlaying(): Boolean = videoComponent?.isPlaying ?: false
         })
 
         return info
@@ -667,8 +660,7 @@ class VideoManager : VoiceRoomListener2 {
         }
     }
 
-    override val videoStatus: Boolean
-        get() = videoComponent?.isState(StateManager.LiveState.PREVIEW) ?: false
+    override fun getVideoStatus(): Boolean? = videoComponent?.isState(StateManager.LiveState.PREVIEW) ?: false
 
     private fun initVideoComponent() {
         activityRef?.get()?.let { activity ->
@@ -680,7 +672,7 @@ class VideoManager : VoiceRoomListener2 {
 
             // The sid listener is registered only after the component exists, so its first
             // callback has a target.
-            RoomStatus.instance().register(sidListCallbackHolder)
+            RoomStatus.getInstance().register(sidListCallbackHolder)
         }
     }
 
@@ -692,9 +684,9 @@ class VideoManager : VoiceRoomListener2 {
     override fun onPkEnd(pkEndBean: PkEndBean) {
         videoComponent?.onPkEnd(pkEndBean)
         // Local permission state is reset only once no uid is still live after the PK.
-        if (VideoLiveManager.getLiveUids().isEmpty()) {
-            RoomStatus.instance().clearState(null)
-            updateVideoPermission(VideoLiveManager.getPermission())
+        if (VideoLiveManager.INSTANCE.getVideoUidList().isEmpty()) {
+            RoomStatus.getInstance().clearState(null)
+            updateVideoPermission(VideoLiveManager.INSTANCE.getVideoConfig())
         }
     }
 
@@ -707,11 +699,11 @@ class VideoManager : VoiceRoomListener2 {
     private fun applyLivePermissions(body: LiveVideoPermissionBean?) {
         // Does nothing without an activity, including the RoomStatus update.
         activityRef?.get() ?: return
-        RoomStatus.instance().updateCamp(body, AudioCampHolder.getAudioCamp(), false, getRoomStatus())
+        RoomStatus.getInstance().updatePermission(body, AudioCampHolder.getAudioCamp(), false, getRoomStatus())
         body?.let {
             updateVideoPermission(it)
             // While live, the preview dialog stays open.
-            if (VideoLiveManager.isLiveEnabled() && VideoLiveManager.isLivingNow()) {
+            if (VideoLiveManager.INSTANCE.isVideoEnabled() && VideoLiveManager.INSTANCE.isVideoStarted()) {
                 return
             }
             switchCamera()
