@@ -234,4 +234,25 @@ public final class UserInfoHolder {
     public final void setStageMusicPath(@Nullable String stageMusicPath) {
         this.stageMusicPath = stageMusicPath;
     }
+
+    // Blind-date flags the player layer's MeetingManager keeps here (r7 PC): the love tip has been shown to the user,
+    // and the user has chosen someone (after which the select layout's flag stops animating).
+    public boolean loveTipShown;
+    public boolean loveSelected;
+
+    public final boolean isLoveTipShown() {
+        return loveTipShown;
+    }
+
+    public final void setLoveTipShown(boolean shown) {
+        loveTipShown = shown;
+    }
+
+    public final boolean isLoveSelected() {
+        return loveSelected;
+    }
+
+    public final void setLoveSelected(boolean selected) {
+        loveSelected = selected;
+    }
 }

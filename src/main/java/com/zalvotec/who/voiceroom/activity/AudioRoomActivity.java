@@ -3919,4 +3919,15 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void prepareVideoPanel() {
         hideBottomPanel();
     }
+
+    /**
+     * Called by the player layer's MeetingManager when the blind date is turned off: the stage animation it added
+     * over the room (tag "BlindStageSvgaFragment") is removed.
+     */
+    public void hideBlindDateViews() {
+        androidx.fragment.app.Fragment stage = getSupportFragmentManager().findFragmentByTag("BlindStageSvgaFragment");
+        if (stage != null) {
+            getSupportFragmentManager().beginTransaction().remove(stage).commitAllowingStateLoss();
+        }
+    }
 }

@@ -2376,4 +2376,18 @@ public class AudioMessageService extends Service implements GameActivityListener
         foregroundStarted = false;
         showFloatingRoomPermission();
     }
+
+    // Called by the player layer's MeetingManager (r7 PC) with the blind date's music settings.
+
+    /**
+     * The blind date's background music: a non-zero musicStop stops it, otherwise musicUrl is played through the
+     * room's background music player (PVPManager's).
+     */
+    public void updateBgMusic(int musicStop, @Nullable String musicUrl) {
+        if (musicStop != 0) {
+            PVPManager.instance.stopBgMusic();
+        } else if (!TextUtils.isEmpty(musicUrl)) {
+            PVPManager.instance.playMusic(musicUrl);
+        }
+    }
 }

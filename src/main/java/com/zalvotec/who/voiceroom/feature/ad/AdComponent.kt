@@ -261,4 +261,15 @@ class AdComponent(
     override fun onCurrentProcessBackground() {
 
     }
+
+    // Called by the player layer's MeetingManager (r7 PC): the blind-date layout takes the ad's place.
+
+    /** Shows or hides the room's ad area (once it has been inflated). */
+    fun showAd(show: Boolean) {
+        if (adProxy.isInflated) {
+            adProxy.root?.visibility = if (show) View.VISIBLE else View.GONE
+        }
+    }
+
+    fun hideAd() = showAd(false)
 }

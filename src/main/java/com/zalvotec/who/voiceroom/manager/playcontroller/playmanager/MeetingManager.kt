@@ -33,13 +33,12 @@ import unnamed.DensityUtils
 import unnamed.PkEventSender
 import unnamed.UserInfoHolder
 import unnamed.UserSession
-import unnamed.VoiceRoomCallback
+import unnamed.DanmakuGuideHost
 import unnamed.VoiceRoomListener2
 
 class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
 
-    override val moduleName: String
-        get() = "AudioRoomBlindModule"
+    override fun getName2(): String = "AudioRoomBlindModule"
 
     private var activityRef: WeakReference<AudioRoomActivity>? = null
 
@@ -63,9 +62,9 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
                 setAudioMuted(true)
                 // Passing true only cancels the pending pause callback. release and the paths that
                 // dismiss the heart-rank dialog use this to stop the delayed onRoomPause.
-                hideRunnable?.run { binding.roomContainer.removeCallbacks(this) }
+                hideRunnable?.run { binding.rootLayout.removeCallbacks(this) }
             } else {
-                hideRunnable?.run { binding.roomContainer.removeCallbacks(this) }
+                hideRunnable?.run { binding.rootLayout.removeCallbacks(this) }
                 // The runnable is created once and reused, so removeCallbacks always gets the same
                 // instance that was posted.
                 if (hideRunnable == null) {
@@ -76,7 +75,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
                 // Each call first cancels any pending run and then re-posts, so repeated calls
                 // restart the 5000 ms countdown instead of stacking callbacks. After 5 s with no
                 // call passing true, onRoomPause requests a fresh contribution detail.
-                binding.roomContainer.postDelayed(hideRunnable!!, 5000)
+                binding.rootLayout.postDelayed(hideRunnable!!, 5000)
             }
         }
     }
@@ -93,7 +92,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
         return 7
     }
 
-    override fun setListener(am: VoiceRoomCallback?) {
+    override fun setListener(am: DanmakuGuideHost?) {
         // The reference is replaced only by a different AudioRoomActivity. Other callback types
         // leave the current reference unchanged.
         if (activityRef == null || (activityRef?.get() != am)) {
@@ -103,8 +102,8 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
         }
     }
 
-    override fun onMuteAll() {
-        PkEventSender.sendCommand(CMD_RESTART_BLIND, hashMapOf(), null)
+    override fun onCameraOff() {
+        PkEventSender.sendCommand(CMD_RESTART_BLIND, hashMapOf<String, Any>(), null)
     }
 
     private fun removeBlindLayout() {
@@ -121,7 +120,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
         viewGroup.addView(view)
         // Shrink the layout on screens at most 640dp wide
         if (DensityUtils.getScreenWidth(viewGroup.context) / DensityUtils.getDensity(viewGroup.context) <= 640f) {
-            view.pivotX = DensityUtils.dp2px(viewGroup.context, 100f)
+            view.pivotX = DensityUtils.dp2px(viewGroup.context, 100f).toFloat()
             view.pivotY = 0f
             view.scaleX = .8f
             view.scaleY = .8f
@@ -167,10 +166,10 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
 
     override fun onRoomPause() {
         UserInfoHolder.getInstance().setLoveTipShown(false)
-        PkEventSender.sendCommand(CMD_SYNC_BLIND_CONTRIBUTION_DETAIL, hashMapOf(), null)
+        PkEventSender.sendCommand(CMD_SYNC_BLIND_CONTRIBUTION_DETAIL, hashMapOf<String, Any>(), null)
     }
 
-    override fun onLoveSelect(detail: BlindContributionBean.BlindDetail) {
+    override fun showBlindDetail(detail: BlindContributionBean.BlindDetail) {
         UserInfoHolder.getInstance().setLoveSelected(true)
         UserInfoHolder.getInstance().setLoveTipShown(false)
         PkEventSender.sendCommand(CMD_LOVE_SELECT, hashMapOf("toUid" to detail.uid), null)
@@ -193,7 +192,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
             if (fragment != null) {
                 supportFragmentManager?.beginTransaction()?.remove(fragment)?.commitAllowingStateLoss()
             }
-            val stageBean = UserInfoHolder.getInstance().getCurrentStageInfo() ?: return
+            val stageBean = UserInfoHolder.getInstance().getCurrentStage() ?: return
             // In stage 2, clearing the state also requests a fresh contribution detail through
             // onRoomPause.
             if (stageBean.stageId == 2) {
@@ -218,7 +217,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
     }
 
 
-    override fun getCommandNames(): List<String> {
+    override fun getCommandList(): List<String> {
         return listOf(
                 CMD_SYNC_BLIND_INFO,
                 CMD_SYNC_BLIND_STAGE,
@@ -250,7 +249,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
     @CommandSubscribe(command = CMD_BLIND_CONTRIBUTION_SUM)
     fun onBlindDateContributionSumList(msg: MqttRevMessage) {
         val bean = msg.getBody(BlindSumBean::class.java)
-        UserInfoHolder.getInstance().setContributionSum(bean)
+        UserInfoHolder.getInstance().setSum(bean)
         updateContributionSum(bean)
     }
 
@@ -281,15 +280,15 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
             // instead of saving the config. The background music is updated either way.
             if (configBean.blindDateStatus == 0) {
                 UserInfoHolder.getInstance().run {
-                    setContributionSum(null)
-                    setCurrentStage(0)
+                    setSum(null)
+                    setStageId(0)
                 }
             } else {
                 UserInfoHolder.getInstance().setConfig(configBean)
             }
             handleBlindConfig(configBean)
         } else {
-            UserInfoHolder.getInstance().setContributionSum(null)
+            UserInfoHolder.getInstance().setSum(null)
         }
     }
 
@@ -353,7 +352,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
 
     private fun dismissBlindDialogs() {
         closeAudioRoomPanels()
-        UserInfoHolder.getInstance().setContributionSum(null)
+        UserInfoHolder.getInstance().setSum(null)
         activityRef?.get()?.run {
             val handRankFragment = supportFragmentManager.findFragmentByTag(TAG_BLIND_HAND_RANK) as DialogFragment?
             handRankFragment?.dismissAllowingStateLoss()
@@ -374,14 +373,14 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
     private fun enterBlindStageMode(fragment: AudioRoomFragment?) {
         val player = fragment?.roomController
         player?.run {
-            fragment?.setAdVisible(true)
+            fragment?.adComponent?.showAd(true)
             showRankPanel()
         }
     }
 
     private fun closeAudioRoomPanels() {
         activityRef?.get()?.run {
-            closeInputPanel()
+            closeKeyboard()
             closeGiftPanel()
         }
     }
@@ -404,7 +403,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
     }
 
     private fun showMyContributionRank(blindContributionBean: MyBlindContributionRankBean?) {
-        UserInfoHolder.getInstance().setMyContributionRank(blindContributionBean)
+        UserInfoHolder.getInstance().setMyRank(blindContributionBean)
         activityRef?.get()?.run {
             val fragmentManager = supportFragmentManager
             val fragment = fragmentManager.findFragmentByTag(TAG_HEART_RANK) as MyBlindHeartFragment?
@@ -439,20 +438,20 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
             removeBlindLayout()
             val fragment = activity.audioRoomFragment
             if (fragment != null) {
-                fragment.refreshRoomLayout()
-                fragment.roomController?.resetBlindPanel()
+                fragment.refreshCamp()
+                fragment.roomController?.hideRankPanel()
                 dismissBlindDialogs()
-                activity.refreshRoomMode()
+                activity.refreshPage()
             }
         } else {
             // The old blind dialogs are closed only when no stage info is stored yet. Dialogs that
             // belong to an active stage stay open.
-            if (UserInfoHolder.getInstance().getCurrentStageInfo() == null) {
+            if (UserInfoHolder.getInstance().getCurrentStage() == null) {
                 dismissBlindDialogs()
             }
             val fragment = activity.audioRoomFragment
             if (fragment != null) {
-                fragment.refreshRoomLayout()
+                fragment.refreshCamp()
                 enterBlindStageMode(fragment)
             }
         }
@@ -464,7 +463,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
         // A null or empty stage map resets the current stage to 0 and shows no pop-up, even when
         // popUpUrl is set.
         if (stages == null || stages.size == 0) {
-            UserInfoHolder.getInstance().setCurrentStage(0)
+            UserInfoHolder.getInstance().setStageId(0)
             return
         }
         val activity = activityRef?.get() ?: return
@@ -474,9 +473,9 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
             val stageInfo = stages[i]
             if (stageInfo != null && stageInfo.activeFlg == 1) {
                 UserInfoHolder.getInstance().run {
-                    setCurrentStage(i)
-                    setCurrentStageInfo(stageInfo)
-                    setNextStageInfo(stages[i + 1])
+                    setStageId(i)
+                    setCurrentStage(stageInfo)
+                    setNextStage(stages[i + 1])
                 }
                 enterBlindStageMode(activity.audioRoomFragment)
                 break
@@ -496,7 +495,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
         val heartFragment = activity.supportFragmentManager.findFragmentByTag(TAG_HEART_RANK) as MyBlindHeartFragment?
         if (contributionBean.showStatus == 1) {
             showBlindSelectLayout(contributionBean)
-            heartFragment?.bindRank(UserInfoHolder.getInstance().getMyContributionRank())
+            heartFragment?.bindRank(UserInfoHolder.getInstance().getMyRank())
             // The flag animates only when no heart-rank dialog is open, the love tip has been
             // shown, and no choice has been made yet.
             setAudioMuted(heartFragment == null && UserInfoHolder.getInstance().isLoveTipShown() && !UserInfoHolder.getInstance().isLoveSelected())
