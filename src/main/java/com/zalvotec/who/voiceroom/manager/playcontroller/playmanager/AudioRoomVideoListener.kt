@@ -35,12 +35,12 @@ class AudioRoomVideoListener(private val activity: AudioRoomActivity) : VideoCom
     }
 
     override fun closeVideo() {
-        activity.closeVideo()
+        com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCenter.instance.releaseVideo()
     }
 
     override fun showToast(uid: String) {
         // Despite the name, this opens the user card for the uid.
-        activity.showUserCard(uid)
+        activity.showUserPanel(uid)
     }
 
     override fun setLayoutMode(mode: Int) {
@@ -49,6 +49,6 @@ class AudioRoomVideoListener(private val activity: AudioRoomActivity) : VideoCom
     }
 
     override fun findUserInfo(uid: String): UserInfo? {
-        return UserInfoCache.getUserInfo(uid)
+        return UserInfoCache.INSTANCE.getUserInfo(uid)
     }
 }

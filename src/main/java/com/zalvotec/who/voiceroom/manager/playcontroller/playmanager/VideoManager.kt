@@ -339,7 +339,7 @@ class VideoManager : VoiceRoomListener2 {
             // The local component is reset before the server call, so the UI stops even if the
             // request fails; its result is ignored.
             videoComponent?.reset()
-            fragment.mCompositeSubscription.add(RoomApiService.getLiveService()
+            activity.mCompositeSubscription.add(RoomApiService.getLiveService()
                 .stopVideoLive(AppConfig.getRoomBasic()!!.owner, AppConfig.getRoomBasic()!!.roomId, UserSession.getUid(), AudioCampHolder.getCampId())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(NoOpRequestCallback()))
