@@ -52,12 +52,12 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public boolean isPlaying() {
-        return VoiceRoomListener2.DEFAULTS.defaultIsPlaying(this);
+        return VoiceRoomListener2.Defaults.defaultIsPlaying(this);
     }
 
     @Override
     public boolean isAudioMuted() {
-        return VoiceRoomListener2.DEFAULTS.defaultIsAudioMuted(this);
+        return VoiceRoomListener2.Defaults.defaultIsAudioMuted(this);
     }
 
     @NonNull
@@ -313,12 +313,12 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void onBackground() {
-        VoiceRoomListener2.DEFAULTS.defaultOnBackground(this);
+        VoiceRoomListener2.Defaults.defaultOnBackground(this);
     }
 
     @Override
     public void onFront() {
-        VoiceRoomListener2.DEFAULTS.defaultOnFront(this);
+        VoiceRoomListener2.Defaults.defaultOnFront(this);
     }
 
     @Override
@@ -347,50 +347,50 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void updateCamps(@Nullable ArrayList<Integer> uids, @NonNull AudioCamp camp) {
-        VoiceRoomListener2.DEFAULTS.defaultUpdateCamps(this, uids, camp);
+        VoiceRoomListener2.Defaults.defaultUpdateCamps(this, uids, camp);
     }
 
     @Override
     public void addCamp(@NonNull AudioCamp camp) {
-        VoiceRoomListener2.DEFAULTS.defaultAddCamp(this, camp);
+        VoiceRoomListener2.Defaults.defaultAddCamp(this, camp);
     }
 
     @Override
     public void bindService(@Nullable Service service) {
-        VoiceRoomListener2.DEFAULTS.defaultBindService(this, service);
+        VoiceRoomListener2.Defaults.defaultBindService(this, service);
     }
 
     @Override
     public void clearCache() {
-        VoiceRoomListener2.DEFAULTS.defaultClearCache(this);
+        VoiceRoomListener2.Defaults.defaultClearCache(this);
     }
 
     @Override
     public void clearPkState() {
-        VoiceRoomListener2.DEFAULTS.defaultClearPkState(this);
+        VoiceRoomListener2.Defaults.defaultClearPkState(this);
     }
 
     @Override
     public void endCall() {
-        VoiceRoomListener2.DEFAULTS.defaultEndCall(this);
+        VoiceRoomListener2.Defaults.defaultEndCall(this);
     }
 
     @Nullable
     @Override
     public Boolean getCameraStatus() {
-        return VoiceRoomListener2.DEFAULTS.defaultGetCameraStatus(this);
+        return VoiceRoomListener2.Defaults.defaultGetCameraStatus(this);
     }
 
     @Nullable
     @Override
     public Pair<Boolean, List<PlayerSelectorView.ItemBean>> getSelectedPlayers() {
-        return VoiceRoomListener2.DEFAULTS.defaultGetSelectedPlayers(this);
+        return VoiceRoomListener2.Defaults.defaultGetSelectedPlayers(this);
     }
 
     @Nullable
     @Override
     public Boolean getPkStatus() {
-        return VoiceRoomListener2.DEFAULTS.defaultGetPkStatus(this);
+        return VoiceRoomListener2.Defaults.defaultGetPkStatus(this);
     }
 
     @Override
@@ -402,131 +402,131 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
     @Nullable
     @Override
     public HashMap<String, Boolean> getSpeakingStates() {
-        return VoiceRoomListener2.DEFAULTS.defaultGetSpeakingStates(this);
+        return VoiceRoomListener2.Defaults.defaultGetSpeakingStates(this);
     }
 
     @Nullable
     @Override
     public StateManager.LiveState getLiveState() {
-        return VoiceRoomListener2.DEFAULTS.defaultGetLiveState(this);
+        return VoiceRoomListener2.Defaults.defaultGetLiveState(this);
     }
 
     @Nullable
     @Override
     public List<String> getUserNames() {
-        return VoiceRoomListener2.DEFAULTS.defaultGetUserNames(this);
+        return VoiceRoomListener2.Defaults.defaultGetUserNames(this);
     }
 
     @Nullable
     @Override
     public Boolean getVideoStatus() {
-        return VoiceRoomListener2.DEFAULTS.defaultGetVideoStatus(this);
+        return VoiceRoomListener2.Defaults.defaultGetVideoStatus(this);
     }
 
     @Nullable
     @Override
     public ExtraState.Data getExtraState() {
-        return VoiceRoomListener2.DEFAULTS.defaultGetExtraState(this);
+        return VoiceRoomListener2.Defaults.defaultGetExtraState(this);
     }
 
     @Override
     public boolean isVideoEnabled() {
-        return VoiceRoomListener2.DEFAULTS.defaultIsVideoEnabled(this);
+        return VoiceRoomListener2.Defaults.defaultIsVideoEnabled(this);
     }
 
     @Override
     public void onCreateRoom(@Nullable AudioCreateInfo audioCreateInfo) {
-        VoiceRoomListener2.DEFAULTS.defaultOnCreateRoom(this, audioCreateInfo);
+        VoiceRoomListener2.Defaults.defaultOnCreateRoom(this, audioCreateInfo);
     }
 
     @Override
     public void onEnterRoom() {
-        VoiceRoomListener2.DEFAULTS.defaultOnEnterRoom(this);
+        VoiceRoomListener2.Defaults.defaultOnEnterRoom(this);
     }
 
     @Override
     public void onExit() {
-        VoiceRoomListener2.DEFAULTS.defaultOnExit(this);
+        VoiceRoomListener2.Defaults.defaultOnExit(this);
     }
 
     @Override
     public void onLeaveRoom() {
-        VoiceRoomListener2.DEFAULTS.defaultOnLeaveRoom(this);
+        VoiceRoomListener2.Defaults.defaultOnLeaveRoom(this);
     }
 
     @Override
     public void onMicOn() {
-        VoiceRoomListener2.DEFAULTS.defaultOnMicOn(this);
+        VoiceRoomListener2.Defaults.defaultOnMicOn(this);
     }
 
     @Override
     public void onMuteAll() {
-        VoiceRoomListener2.DEFAULTS.defaultOnMuteAll(this);
+        VoiceRoomListener2.Defaults.defaultOnMuteAll(this);
     }
 
     @Override
     public void onPkEnd(@NonNull PkEndBean pkEndBean) {
-        VoiceRoomListener2.DEFAULTS.defaultOnPkEnd(this, pkEndBean);
+        VoiceRoomListener2.Defaults.defaultOnPkEnd(this, pkEndBean);
     }
 
     @Override
     public void onPkVote(@NonNull PkVoteBean pkVoteBean) {
-        VoiceRoomListener2.DEFAULTS.defaultOnPkVote(this, pkVoteBean);
+        VoiceRoomListener2.Defaults.defaultOnPkVote(this, pkVoteBean);
     }
 
     @Override
     public void onRefresh() {
-        VoiceRoomListener2.DEFAULTS.defaultOnRefresh(this);
+        VoiceRoomListener2.Defaults.defaultOnRefresh(this);
     }
 
     @Override
     public void onResume() {
-        VoiceRoomListener2.DEFAULTS.defaultOnResume(this);
+        VoiceRoomListener2.Defaults.defaultOnResume(this);
     }
 
     @Override
     public void onRoomPause() {
-        VoiceRoomListener2.DEFAULTS.defaultOnRoomPause(this);
+        VoiceRoomListener2.Defaults.defaultOnRoomPause(this);
     }
 
     @Override
     public void onRoomReady() {
-        VoiceRoomListener2.DEFAULTS.defaultOnRoomReady(this);
+        VoiceRoomListener2.Defaults.defaultOnRoomReady(this);
     }
 
     @Override
     public void refreshMicState() {
-        VoiceRoomListener2.DEFAULTS.defaultRefreshMicState(this);
+        VoiceRoomListener2.Defaults.defaultRefreshMicState(this);
     }
 
     @Override
     public void refreshSeats() {
-        VoiceRoomListener2.DEFAULTS.defaultRefreshSeats(this);
+        VoiceRoomListener2.Defaults.defaultRefreshSeats(this);
     }
 
     @Override
     public void reset() {
-        VoiceRoomListener2.DEFAULTS.defaultReset(this);
+        VoiceRoomListener2.Defaults.defaultReset(this);
     }
 
     @Override
     public void resetSeats() {
-        VoiceRoomListener2.DEFAULTS.defaultResetSeats(this);
+        VoiceRoomListener2.Defaults.defaultResetSeats(this);
     }
 
     @Override
     public void setAudioMuted(boolean z) {
-        VoiceRoomListener2.DEFAULTS.defaultSetAudioMuted(this, z);
+        VoiceRoomListener2.Defaults.defaultSetAudioMuted(this, z);
     }
 
     @Override
     public void setCountdown(long j) {
-        VoiceRoomListener2.DEFAULTS.defaultSetCountdown(this, j);
+        VoiceRoomListener2.Defaults.defaultSetCountdown(this, j);
     }
 
     @Override
     public void setHeadsetMode(boolean z) {
-        VoiceRoomListener2.DEFAULTS.defaultSetHeadsetMode(this, z);
+        VoiceRoomListener2.Defaults.defaultSetHeadsetMode(this, z);
     }
 
     @Override
@@ -552,102 +552,102 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void setLocked(boolean z) {
-        VoiceRoomListener2.DEFAULTS.defaultSetLocked(this, z);
+        VoiceRoomListener2.Defaults.defaultSetLocked(this, z);
     }
 
     @Override
     public void setMuted(boolean z) {
-        VoiceRoomListener2.DEFAULTS.defaultSetMuted(this, z);
+        VoiceRoomListener2.Defaults.defaultSetMuted(this, z);
     }
 
     @Override
     public void setRoomId(@NonNull String str) {
-        VoiceRoomListener2.DEFAULTS.defaultSetRoomId(this, str);
+        VoiceRoomListener2.Defaults.defaultSetRoomId(this, str);
     }
 
     @Override
     public void setRoomInfo(@NonNull VoiceRoomBasic voiceRoomBasic) {
-        VoiceRoomListener2.DEFAULTS.defaultSetRoomInfo(this, voiceRoomBasic);
+        VoiceRoomListener2.Defaults.defaultSetRoomInfo(this, voiceRoomBasic);
     }
 
     @Override
     public void setSeatCount(int i) {
-        VoiceRoomListener2.DEFAULTS.defaultSetSeatCount(this, i);
+        VoiceRoomListener2.Defaults.defaultSetSeatCount(this, i);
     }
 
     @Override
     public void setSpeaker(boolean z) {
-        VoiceRoomListener2.DEFAULTS.defaultSetSpeaker(this, z);
+        VoiceRoomListener2.Defaults.defaultSetSpeaker(this, z);
     }
 
     @Override
     public void setStartTime(long startTime) {
-        VoiceRoomListener2.DEFAULTS.defaultSetStartTime(this, startTime);
+        VoiceRoomListener2.Defaults.defaultSetStartTime(this, startTime);
     }
 
     @Override
     public void setVideoMode(boolean z) {
-        VoiceRoomListener2.DEFAULTS.defaultSetVideoMode(this, z);
+        VoiceRoomListener2.Defaults.defaultSetVideoMode(this, z);
     }
 
     @Override
     public void showBlindDetail(@NonNull BlindContributionBean.BlindDetail blindDetail) {
-        VoiceRoomListener2.DEFAULTS.defaultShowBlindDetail(this, blindDetail);
+        VoiceRoomListener2.Defaults.defaultShowBlindDetail(this, blindDetail);
     }
 
     @Override
     public void showSeats() {
-        VoiceRoomListener2.DEFAULTS.defaultShowSeats(this);
+        VoiceRoomListener2.Defaults.defaultShowSeats(this);
     }
 
     @Override
     public void showToast(@Nullable String str) {
-        VoiceRoomListener2.DEFAULTS.defaultShowToast(this, str);
+        VoiceRoomListener2.Defaults.defaultShowToast(this, str);
     }
 
     @Override
     public void startTimer() {
-        VoiceRoomListener2.DEFAULTS.defaultStartTimer(this);
+        VoiceRoomListener2.Defaults.defaultStartTimer(this);
     }
 
     @Override
     public void stopTimer() {
-        VoiceRoomListener2.DEFAULTS.defaultStopTimer(this);
+        VoiceRoomListener2.Defaults.defaultStopTimer(this);
     }
 
     @Override
     public void switchCamera() {
-        VoiceRoomListener2.DEFAULTS.defaultSwitchCamera(this);
+        VoiceRoomListener2.Defaults.defaultSwitchCamera(this);
     }
 
     @Override
     public void updatePkVote(@NonNull PkVoteBean pkVoteBean, boolean z) {
-        VoiceRoomListener2.DEFAULTS.defaultUpdatePkVote(this, pkVoteBean, z);
+        VoiceRoomListener2.Defaults.defaultUpdatePkVote(this, pkVoteBean, z);
     }
 
     @Override
     public void updateSeatPosition(int i, int i2) {
-        VoiceRoomListener2.DEFAULTS.defaultUpdateSeatPosition(this, i, i2);
+        VoiceRoomListener2.Defaults.defaultUpdateSeatPosition(this, i, i2);
     }
 
     @Override
     public void updateUsers(@NonNull HashMap<String, UserInfo> hashMap) {
-        VoiceRoomListener2.DEFAULTS.defaultUpdateUsers(this, hashMap);
+        VoiceRoomListener2.Defaults.defaultUpdateUsers(this, hashMap);
     }
 
     @Override
     public void updateVideoPermission(@Nullable LiveVideoPermissionBean liveVideoPermissionBean) {
-        VoiceRoomListener2.DEFAULTS.defaultUpdateVideoPermission(this, liveVideoPermissionBean);
+        VoiceRoomListener2.Defaults.defaultUpdateVideoPermission(this, liveVideoPermissionBean);
     }
 
     @Override
     public void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean z) {
-        VoiceRoomListener2.DEFAULTS.defaultUpdateVolumes(this, hashMap, z);
+        VoiceRoomListener2.Defaults.defaultUpdateVolumes(this, hashMap, z);
     }
 
     @Override
     public void updateVideoBounds(int i, int i2, int i3, int i4) {
-        VoiceRoomListener2.DEFAULTS.defaultUpdateVideoBounds(this, i, i2, i3, i4);
+        VoiceRoomListener2.Defaults.defaultUpdateVideoBounds(this, i, i2, i3, i4);
     }
 
     @Override
@@ -791,31 +791,31 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void onHangUp() {
-        VoiceRoomListener2.DEFAULTS.defaultOnHangUp(this);
+        VoiceRoomListener2.Defaults.defaultOnHangUp(this);
     }
 
     @Override
     public void onMicOff() {
-        VoiceRoomListener2.DEFAULTS.defaultOnMicOff(this);
+        VoiceRoomListener2.Defaults.defaultOnMicOff(this);
     }
 
     @Override
     public void hidePk() {
-        VoiceRoomListener2.DEFAULTS.defaultHidePk(this);
+        VoiceRoomListener2.Defaults.defaultHidePk(this);
     }
 
     @Override
     public void hideControls() {
-        VoiceRoomListener2.DEFAULTS.defaultHideControls(this);
+        VoiceRoomListener2.Defaults.defaultHideControls(this);
     }
 
     @Override
     public void requestPermission() {
-        VoiceRoomListener2.DEFAULTS.defaultRequestPermission(this);
+        VoiceRoomListener2.Defaults.defaultRequestPermission(this);
     }
 
     @Override
     public void hideMenu() {
-        VoiceRoomListener2.DEFAULTS.defaultHideMenu(this);
+        VoiceRoomListener2.Defaults.defaultHideMenu(this);
     }
 }

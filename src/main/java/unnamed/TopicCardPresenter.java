@@ -479,37 +479,37 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void onResume() {
-        VoiceRoomListener2.DefaultImpls.onResume(this);
+        VoiceRoomListener2.Defaults.defaultOnResume(this);
     }
 
     @Override
     public void onPause() {
-        VoiceRoomListener2.DefaultImpls.onPause(this);
+        VoiceRoomListener2.Defaults.defaultOnPause(this);
     }
 
     @Override
     public void onEnterRoom() {
-        VoiceRoomListener2.DefaultImpls.onEnterRoom(this);
+        VoiceRoomListener2.Defaults.defaultOnEnterRoom(this);
     }
 
     @Override
     public void onLeaveRoom() {
-        VoiceRoomListener2.DefaultImpls.onLeaveRoom(this);
+        VoiceRoomListener2.Defaults.defaultOnLeaveRoom(this);
     }
 
     @Override
     public void bindService(@Nullable Service service) {
-        VoiceRoomListener2.DefaultImpls.bindService(this, service);
+        VoiceRoomListener2.Defaults.defaultBindService(this, service);
     }
 
     @Override
     public void clearPkState() {
-        VoiceRoomListener2.DefaultImpls.clearPkState(this);
+        VoiceRoomListener2.Defaults.defaultClearPkState(this);
     }
 
     @Override
     public void onRefresh() {
-        VoiceRoomListener2.DefaultImpls.onRefresh(this);
+        VoiceRoomListener2.Defaults.defaultOnRefresh(this);
     }
 
     /**
@@ -524,81 +524,81 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void refreshMicState() {
-        VoiceRoomListener2.DefaultImpls.refreshMicState(this);
+        VoiceRoomListener2.Defaults.defaultRefreshMicState(this);
     }
 
     @Override
     public void reset() {
-        VoiceRoomListener2.DefaultImpls.reset(this);
+        VoiceRoomListener2.Defaults.defaultReset(this);
     }
 
     @Override
     public void updateUsers(@NotNull HashMap<String, UserInfo> users) {
-        VoiceRoomListener2.DefaultImpls.updateUsers(this, users);
+        VoiceRoomListener2.Defaults.defaultUpdateUsers(this, users);
     }
 
     @Override
     public void setRoomInfo(@NotNull VoiceRoomBasic info) {
-        VoiceRoomListener2.DefaultImpls.setRoomInfo(this, info);
+        VoiceRoomListener2.Defaults.defaultSetRoomInfo(this, info);
     }
 
     @Override
     public void updateVideoPermission(@Nullable LiveVideoPermissionBean bean) {
-        VoiceRoomListener2.DefaultImpls.updateVideoPermission(this, bean);
+        VoiceRoomListener2.Defaults.defaultUpdateVideoPermission(this, bean);
     }
 
     @Override
     public void switchCamera() {
-        VoiceRoomListener2.DefaultImpls.switchCamera(this);
+        VoiceRoomListener2.Defaults.defaultSwitchCamera(this);
     }
 
     @Override
     @Nullable
     public StateManager.LiveState getLiveState() {
-        return VoiceRoomListener2.DefaultImpls.getLiveState(this);
+        return VoiceRoomListener2.Defaults.defaultGetLiveState(this);
     }
 
     @Override
     public void hangUp() {
-        VoiceRoomListener2.DefaultImpls.hangUp(this);
+        VoiceRoomListener2.Defaults.defaultHangUp(this);
     }
 
     @Override
     public void updateCamps(@Nullable ArrayList<Integer> camps, @NotNull AudioCamp camp) {
-        VoiceRoomListener2.DefaultImpls.updateCamps(this, camps, camp);
+        VoiceRoomListener2.Defaults.defaultUpdateCamps(this, camps, camp);
     }
 
     @Override
     public void addCamp(@NotNull AudioCamp camp) {
-        VoiceRoomListener2.DefaultImpls.addCamp(this, camp);
+        VoiceRoomListener2.Defaults.defaultAddCamp(this, camp);
     }
 
     @Override
     @Nullable
     public RoomStatus.Info getRoomStatus() {
-        return VoiceRoomListener2.DefaultImpls.getRoomStatus(this);
+        return VoiceRoomListener2.Defaults.defaultGetRoomStatus(this);
     }
 
     @Override
     public void showSeats() {
-        VoiceRoomListener2.DefaultImpls.showSeats(this);
+        VoiceRoomListener2.Defaults.defaultShowSeats(this);
     }
 
     @Override
     @Nullable
     public Pair<Boolean, List<PlayerSelectorView.ItemBean>> getSelectedPlayers() {
-        return VoiceRoomListener2.DefaultImpls.getSelectedPlayers(this);
+        return VoiceRoomListener2.Defaults.defaultGetSelectedPlayers(this);
     }
 
     @Override
     public void syncVideoStatus() {
-        VoiceRoomListener2.DefaultImpls.syncVideoStatus(this);
+        VoiceRoomListener2.Defaults.defaultSyncVideoStatus(this);
     }
 
     @Override
     @Nullable
     public Boolean getPkStatus() {
-        return VoiceRoomListener2.DefaultImpls.getPkStatus(this);
+        return VoiceRoomListener2.Defaults.defaultGetPkStatus(this);
     }
 
     /**
@@ -708,37 +708,37 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
     @Override
     @Nullable
     public List<String> getUserNames() {
-        return VoiceRoomListener2.DefaultImpls.getUserNames(this);
+        return VoiceRoomListener2.Defaults.defaultGetUserNames(this);
     }
 
     @Override
     public void preStartRooms() {
-        VoiceRoomListener2.DefaultImpls.preStartRooms(this);
+        VoiceRoomListener2.Defaults.defaultPreStartRooms(this);
     }
 
     @Override
     public void onRoomPause() {
-        VoiceRoomListener2.DefaultImpls.onRoomPause(this);
+        VoiceRoomListener2.Defaults.defaultOnRoomPause(this);
     }
 
     @Override
     public void showControls() {
-        VoiceRoomListener2.DefaultImpls.showControls(this);
+        VoiceRoomListener2.Defaults.defaultShowControls(this);
     }
 
     @Override
     public void hideControls() {
-        VoiceRoomListener2.DefaultImpls.hideControls(this);
+        VoiceRoomListener2.Defaults.defaultHideControls(this);
     }
 
     @Override
     public boolean isPlaying() {
-        return VoiceRoomListener2.DefaultImpls.isPlaying(this);
+        return VoiceRoomListener2.Defaults.defaultIsPlaying(this);
     }
 
     @Override
     public void stopTimer() {
-        VoiceRoomListener2.DefaultImpls.stopTimer(this);
+        VoiceRoomListener2.Defaults.defaultStopTimer(this);
     }
 
     /**
@@ -766,24 +766,24 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void setHeadsetMode(boolean isSpeakerMode) {
-        VoiceRoomListener2.DefaultImpls.setHeadsetMode(this, isSpeakerMode);
+        VoiceRoomListener2.Defaults.defaultSetHeadsetMode(this, isSpeakerMode);
     }
 
     @Override
     @Nullable
     public Boolean getVideoStatus() {
-        return VoiceRoomListener2.DefaultImpls.getVideoStatus(this);
+        return VoiceRoomListener2.Defaults.defaultGetVideoStatus(this);
     }
 
     @Override
     public void setVideoMode(boolean open) {
-        VoiceRoomListener2.DefaultImpls.setVideoMode(this, open);
+        VoiceRoomListener2.Defaults.defaultSetVideoMode(this, open);
     }
 
     @Override
     @Nullable
     public Boolean getCameraStatus() {
-        return VoiceRoomListener2.DefaultImpls.getCameraStatus(this);
+        return VoiceRoomListener2.Defaults.defaultGetCameraStatus(this);
     }
 
     /**
@@ -823,7 +823,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public boolean isMicOn() {
-        return VoiceRoomListener2.DefaultImpls.isMicOn(this);
+        return VoiceRoomListener2.Defaults.defaultIsMicOn(this);
     }
 
     @Override
@@ -845,37 +845,37 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void setSpeaker(boolean speaker) {
-        VoiceRoomListener2.DefaultImpls.setSpeaker(this, speaker);
+        VoiceRoomListener2.Defaults.defaultSetSpeaker(this, speaker);
     }
 
     @Override
     public boolean isAudioMuted() {
-        return VoiceRoomListener2.DefaultImpls.isAudioMuted(this);
+        return VoiceRoomListener2.Defaults.defaultIsAudioMuted(this);
     }
 
     @Override
     public void setAudioMuted(boolean mute) {
-        VoiceRoomListener2.DefaultImpls.setAudioMuted(this, mute);
+        VoiceRoomListener2.Defaults.defaultSetAudioMuted(this, mute);
     }
 
     @Override
     public void showBlindDetail(@NotNull BlindContributionBean.BlindDetail detail) {
-        VoiceRoomListener2.DefaultImpls.showBlindDetail(this, detail);
+        VoiceRoomListener2.Defaults.defaultShowBlindDetail(this, detail);
     }
 
     @Override
     public void hideOverlays() {
-        VoiceRoomListener2.DefaultImpls.hideOverlays(this);
+        VoiceRoomListener2.Defaults.defaultHideOverlays(this);
     }
 
     @Override
     public void hideMenu() {
-        VoiceRoomListener2.DefaultImpls.hideMenu(this);
+        VoiceRoomListener2.Defaults.defaultHideMenu(this);
     }
 
     @Override
     public void setLayout(int marginLeft, int marginTop, int marginRight, int marginBottom) {
-        VoiceRoomListener2.DefaultImpls.setLayout(this, marginLeft, marginTop, marginRight, marginBottom);
+        VoiceRoomListener2.Defaults.defaultSetLayout(this, marginLeft, marginTop, marginRight, marginBottom);
     }
 
     /**
@@ -913,17 +913,17 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void setVolume(int volume) {
-        VoiceRoomListener2.DefaultImpls.setVolume(this, volume);
+        VoiceRoomListener2.Defaults.defaultSetVolume(this, volume);
     }
 
     @Override
     public void onPkEnd(@NotNull PkEndBean bean) {
-        VoiceRoomListener2.DefaultImpls.onPkEnd(this, bean);
+        VoiceRoomListener2.Defaults.defaultOnPkEnd(this, bean);
     }
 
     @Override
     public void onPkVote(@NotNull PkVoteBean bean) {
-        VoiceRoomListener2.DefaultImpls.onPkVote(this, bean);
+        VoiceRoomListener2.Defaults.defaultOnPkVote(this, bean);
     }
 
     /**
@@ -1126,7 +1126,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void createRoomSuccess(@Nullable AudioCreateInfo info) {
-        VoiceRoomListener2.DefaultImpls.createRoomSuccess(this, info);
+        VoiceRoomListener2.Defaults.defaultCreateRoomSuccess(this, info);
     }
 
     /**
@@ -1161,12 +1161,12 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void onBackground() {
-        VoiceRoomListener2.DefaultImpls.onBackground(this);
+        VoiceRoomListener2.Defaults.defaultOnBackground(this);
     }
 
     @Override
     public void updatePkVote(@NotNull PkVoteBean bean, boolean voted) {
-        VoiceRoomListener2.DefaultImpls.updatePkVote(this, bean, voted);
+        VoiceRoomListener2.Defaults.defaultUpdatePkVote(this, bean, voted);
     }
 
     /**
@@ -1188,22 +1188,22 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void onVideoPlayInfoStart(@NotNull String info) {
-        VoiceRoomListener2.DefaultImpls.onVideoPlayInfoStart(this, info);
+        VoiceRoomListener2.Defaults.defaultOnVideoPlayInfoStart(this, info);
     }
 
     @Override
     @Nullable
     public HashMap<String, Boolean> getSpeakingStates() {
-        return VoiceRoomListener2.DefaultImpls.getSpeakingStates(this);
+        return VoiceRoomListener2.Defaults.defaultGetSpeakingStates(this);
     }
 
     @Override
     public void setRoomNotice(@Nullable String roomInfo) {
-        VoiceRoomListener2.DefaultImpls.setRoomNotice(this, roomInfo);
+        VoiceRoomListener2.Defaults.defaultSetRoomNotice(this, roomInfo);
     }
 
     @Override
     public void onFront() {
-        VoiceRoomListener2.DefaultImpls.onFront(this);
+        VoiceRoomListener2.Defaults.defaultOnFront(this);
     }
 }

@@ -137,11 +137,11 @@ public interface VoiceRoomListener2 {
 
     default void onMicOn() { Defaults.defaultOnMicOn(this); }
 
-    default void updateUsers(@NonNull HashMap<String, UserInfo> hashMap) { Defaults.defaultUpdateUsers(this, HashMap<String, hashMap); }
+    default void updateUsers(@NonNull HashMap<String, UserInfo> hashMap) { Defaults.defaultUpdateUsers(this, hashMap); }
 
     default void reset() { Defaults.defaultReset(this); }
 
-    default void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean z) { Defaults.defaultUpdateVolumes(this, HashMap<String, hashMap, z); }
+    default void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean z) { Defaults.defaultUpdateVolumes(this, hashMap, z); }
 
     default void onBackground() { Defaults.defaultOnBackground(this); }
 
