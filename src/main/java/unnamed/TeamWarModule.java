@@ -45,7 +45,7 @@ import androidx.annotation.Nullable;
  * every handler must tolerate it having been collected.
  */
 @StabilityInferred(parameters = 0)
-public final class TeamWarModule extends BaseRoomModule implements VoiceRoomListener2, AudioRoomManager.RoomListener {
+public final class TeamWarModule extends BaseRoomModule implements VoiceRoomListener2, RoomListener {
     public static final int stability = 8;
     @Nullable
     public WeakReference<AudioRoomActivity> activityRef;
@@ -125,7 +125,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
                     if (supportFragmentManager != null && (beginTransaction = supportFragmentManager.beginTransaction()) != null) {
                         // The animation fragment is added with a tag but no container, so it
                         // carries no layout slot of its own.
-                        FragmentTransaction add = beginTransaction.add(TanSheetStartAnimFragment.Companion.create(), "tanSheetStartAnimFragment");
+                        FragmentTransaction add = beginTransaction.add(TanSheetStartAnimFragment.newInstance(), "tanSheetStartAnimFragment");
                         if (add != null) {
                             // Messages can arrive while the activity is stopped; a plain commit
                             // would throw after state is saved, so loss of this transaction on
@@ -187,7 +187,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
                     FragmentManager supportFragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
                     // The result dialog is built from warResultInfo; that value is passed through
                     // without a null check here.
-                    if (supportFragmentManager != null && (beginTransaction = supportFragmentManager.beginTransaction()) != null && (add = beginTransaction.add(TanSheetResultDialogFragment.FACTORY.create(teamWarModel.warResultInfo), "tanSheetResultDialogFragment")) != null) {
+                    if (supportFragmentManager != null && (beginTransaction = supportFragmentManager.beginTransaction()) != null && (add = beginTransaction.add(TanSheetResultDialogFragment.Companion.newInstance(teamWarModel.warResultInfo), "tanSheetResultDialogFragment")) != null) {
                         add.commitAllowingStateLoss();
                     }
                 }
@@ -424,14 +424,12 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
     }
 
     @Nullable
-    @Override
-    public ExtraState.Data getExtraState() {
-        return VoiceRoomListener2.Defaults.defaultGetExtraState(this);
+    public Object getExtraState() {
+        return null;
     }
 
-    @Override
     public boolean isVideoEnabled() {
-        return VoiceRoomListener2.Defaults.defaultIsVideoEnabled(this);
+        return false;
     }
 
     @Override
@@ -459,9 +457,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
         VoiceRoomListener2.Defaults.defaultOnMicOn(this);
     }
 
-    @Override
     public void onMuteAll() {
-        VoiceRoomListener2.Defaults.defaultOnMuteAll(this);
     }
 
     @Override
@@ -494,9 +490,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
         VoiceRoomListener2.Defaults.defaultOnRoomReady(this);
     }
 
-    @Override
     public void refreshMicState() {
-        VoiceRoomListener2.Defaults.defaultRefreshMicState(this);
     }
 
     @Override
@@ -530,7 +524,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
     }
 
     @Override
-    public void setListener(@Nullable VoiceRoomCallback voiceRoomCallback) {
+    public void setListener(@Nullable DanmakuGuideHost voiceRoomCallback) {
         WeakReference<AudioRoomActivity> weakReference = this.activityRef;
         boolean z = false;
         if (weakReference != null) {
@@ -555,14 +549,10 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
         VoiceRoomListener2.Defaults.defaultSetLocked(this, z);
     }
 
-    @Override
     public void setMuted(boolean z) {
-        VoiceRoomListener2.Defaults.defaultSetMuted(this, z);
     }
 
-    @Override
     public void setRoomId(@NonNull String str) {
-        VoiceRoomListener2.Defaults.defaultSetRoomId(this, str);
     }
 
     @Override
@@ -595,9 +585,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
         VoiceRoomListener2.Defaults.defaultShowBlindDetail(this, blindDetail);
     }
 
-    @Override
     public void showSeats() {
-        VoiceRoomListener2.Defaults.defaultShowSeats(this);
     }
 
     @Override
@@ -645,9 +633,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
         VoiceRoomListener2.Defaults.defaultUpdateVolumes(this, hashMap, z);
     }
 
-    @Override
     public void updateVideoBounds(int i, int i2, int i3, int i4) {
-        VoiceRoomListener2.Defaults.defaultUpdateVideoBounds(this, i, i2, i3, i4);
     }
 
     @Override
@@ -664,15 +650,15 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
                 // Room mode 0 asks by the current user's id; every other mode asks by room id and
                 // owner.
                 if (roomSettings.getRoomMode() == 0) {
-                    request = RoomApiService.getLiveService().getUserTanDelayInfo(UserSession.getUserId());
+                    request = ServiceLocator3.getLiveService().getTeamWarConfig(UserSession.getUserId());
                     Intrinsics.checkNotNull(request);
                 } else {
-                    request = RoomApiService.getLiveService().getRoomTanDelayInfo(basic.roomId, basic.owner);
+                    request = ServiceLocator3.getLiveService().getTeamWarDelayInfo(basic.roomId, basic.owner);
                     Intrinsics.checkNotNull(request);
                 }
                 // Results are delivered on the main thread because the success path performs
                 // fragment transactions.
-                request.compose(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<TanDelayInfo>() {
+                request.observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<TanDelayInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                     }
@@ -794,9 +780,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
         VoiceRoomListener2.Defaults.defaultOnHangUp(this);
     }
 
-    @Override
     public void onMicOff() {
-        VoiceRoomListener2.Defaults.defaultOnMicOff(this);
     }
 
     @Override
@@ -809,9 +793,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
         VoiceRoomListener2.Defaults.defaultHideControls(this);
     }
 
-    @Override
     public void requestPermission() {
-        VoiceRoomListener2.Defaults.defaultRequestPermission(this);
     }
 
     @Override

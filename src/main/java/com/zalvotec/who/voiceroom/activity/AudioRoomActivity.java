@@ -3924,6 +3924,14 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * Called by the player layer's MeetingManager when the blind date is turned off: the stage animation it added
      * over the room (tag "BlindStageSvgaFragment") is removed.
      */
+    /**
+     * Called by TeamWarModule when the team-war mode is chosen (before it tells the server): the bottom panel the mode
+     * is chosen from is closed first, as the other bottom-menu actions do.
+     */
+    public void switchTeamWarMode() {
+        hideBottomPanel();
+    }
+
     public void hideBlindDateViews() {
         androidx.fragment.app.Fragment stage = getSupportFragmentManager().findFragmentByTag("BlindStageSvgaFragment");
         if (stage != null) {
