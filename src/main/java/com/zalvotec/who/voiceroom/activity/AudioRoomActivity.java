@@ -3925,6 +3925,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * over the room (tag "BlindStageSvgaFragment") is removed.
      */
     /**
+     * Called by the blind-date hand-rank dialog whenever it closes: the player center pauses its video playback.
+     */
+    public void pausePlayback() {
+        AudioPlayControllerCenter.getInstance().pauseVideoPlayback();
+    }
+
+    /**
      * Called by TeamWarModule when the team-war mode is chosen (before it tells the server): the bottom panel the mode
      * is chosen from is closed first, as the other bottom-menu actions do.
      */

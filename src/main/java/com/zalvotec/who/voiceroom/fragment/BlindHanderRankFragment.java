@@ -142,7 +142,7 @@ public class BlindHanderRankFragment extends BaseDialogFragment {
         super.onStart();
         // Gift and panel overlays are closed whenever the dialog becomes visible.
         if (getContext() instanceof AudioRoomActivity) {
-            ((AudioRoomActivity) getContext()).closeGiftAndPanel();
+            ((AudioRoomActivity) getContext()).closePanels();
         }
     }
 

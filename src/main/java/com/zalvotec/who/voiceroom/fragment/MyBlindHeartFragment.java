@@ -199,7 +199,7 @@ public class MyBlindHeartFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         if (getContext() instanceof AudioRoomActivity) {
-            ((AudioRoomActivity) getContext()).closeGiftAndPanel();
+            ((AudioRoomActivity) getContext()).closePanels();
         }
     }
 

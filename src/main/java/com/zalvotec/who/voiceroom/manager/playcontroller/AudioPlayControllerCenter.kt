@@ -733,4 +733,29 @@ class AudioPlayControllerCenter private constructor() {
         }
     }
 
+    // ========================================================
+    // ==========相亲和视频倒计时弹窗调用的名字===========
+    // ========================================================
+
+    /** 视频倒计时取消：视频回到原来的位置继续播放 */
+    fun resumeVideoPosition() = resumeVideoPlayback()
+
+    /** 视频管理器的声音开关 */
+    fun setVideoMuted(muted: Boolean) {
+        getVideoManager() ?.setAudioMuted(muted)
+    }
+
+    /** 相亲阶段动画结束：相亲管理器移除阶段动画 */
+    fun hideBlindStageSvga() {
+        getMeetingManager() ?.clearPkState()
+    }
+
+    /** 心动榜关闭时传 true：相亲管理器取消心动榜打开期间的延时刷新 */
+    fun setMeetingEnabled(enabled: Boolean) {
+        getMeetingManager() ?.setVideoMode(enabled)
+    }
+
+    /** 点相亲选择区的标题：请求贡献详情，回来后打开心动榜 */
+    fun showBlindSelectDialog() = pauseMeeting()
+
 }
