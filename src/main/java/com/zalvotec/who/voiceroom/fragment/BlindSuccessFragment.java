@@ -148,7 +148,7 @@ public class BlindSuccessFragment extends BaseDialogFragment {
         super.onStart();
         // Closes the gift and panel views each time the dialog starts over the room screen.
         if (getContext() instanceof AudioRoomActivity) {
-            ((AudioRoomActivity) getContext()).closeGiftAndPanel();
+            ((AudioRoomActivity) getContext()).closePanels();
         }
     }
 

@@ -240,7 +240,7 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
     }
 
     @Override
-    public void onUidListChanged(List<String> uidList) {
+    public void setUserList(List<String> uidList) {
         if (pkManager != null) {
             pkManager.updateUidList(uidList);
         }
