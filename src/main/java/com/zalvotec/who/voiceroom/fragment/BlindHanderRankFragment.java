@@ -14,7 +14,7 @@ import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.activity.AudioRoomActivity;
 import com.zalvotec.who.voiceroom.adapter.BlindHandRankAdapter;
 import com.zalvotec.who.voiceroom.bean.BlindHandRankBean;
-import com.zalvotec.who.voiceroom.widget.CustomLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class BlindHanderRankFragment extends BaseDialogFragment {
         }
         rankAdapter = new BlindHandRankAdapter(getContext(), rankItems);
 
-        rankRecycler.setLayoutManager(new CustomLinearLayoutManager(getContext()));
+        rankRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         rankRecycler.setAdapter(rankAdapter);
 
     }

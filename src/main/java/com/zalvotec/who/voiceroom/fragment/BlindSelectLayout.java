@@ -24,7 +24,7 @@ import com.zalvotec.who.voiceroom.adapter.BlindSelectRankAdapter;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
 import com.zalvotec.who.voiceroom.bean.BlindContributionBean;
 import com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCenter;
-import com.zalvotec.who.voiceroom.widget.CustomLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +182,7 @@ public class BlindSelectLayout extends FrameLayout {
                 }
             }
         });
-        rankRecycler.setLayoutManager(new CustomLinearLayoutManager(getContext()));
+        rankRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         rankRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -96,8 +96,8 @@ public class BlindSuccessFragment extends BaseDialogFragment {
             int borderSize = DensityUtils.dp2px(getContext(), 1.0f);
             leftAvatar.setShowVip(successInfo.left.avatarUrl, borderSize, R.drawable.audio_room_blind_select_rank_bg, successInfo.left.memberLevel, 14, 14, 1.5f, 1.5f, RoomModeManager.INSTANCE.getRoomMode());
             rightAvatar.setShowVip(successInfo.right.avatarUrl, borderSize, R.drawable.audio_room_blind_select_rank_bg, successInfo.right.memberLevel, 14, 14, 1.5f, 1.5f, RoomModeManager.INSTANCE.getRoomMode());
-            leftAvatar.setHeadDress(successInfo.left.headDressList, true);
-            rightAvatar.setHeadDress(successInfo.right.headDressList, true);
+            leftAvatar.showHeaderDress(successInfo.left.headDressList, true);
+            rightAvatar.showHeaderDress(successInfo.right.headDressList, true);
             // Progress is all-or-nothing: a value of exactly "0" shows empty, anything else shows
             // full.
             if (TextUtils.equals(successInfo.left.value, "0")) {
@@ -114,7 +114,7 @@ public class BlindSuccessFragment extends BaseDialogFragment {
             // WBVoiceRoomMateHandSucceed_2.svga; zero or less plays none.
             if (successInfo.titleLevel > 0) {
                 String url = String.format("WBVoiceRoomMateHandSucceed_%s.svga", successInfo.titleLevel);
-                handLevelView.load(url).playOnce();
+                handLevelView.load(url).play();
             }
         }
     }
