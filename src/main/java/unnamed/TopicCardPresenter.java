@@ -484,7 +484,6 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void onPause() {
-        VoiceRoomListener2.Defaults.defaultOnPause(this);
     }
 
     @Override
@@ -522,9 +521,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         activityRef = null;
     }
 
-    @Override
     public void refreshMicState() {
-        VoiceRoomListener2.Defaults.defaultRefreshMicState(this);
     }
 
     @Override
@@ -558,9 +555,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         return VoiceRoomListener2.Defaults.defaultGetLiveState(this);
     }
 
-    @Override
     public void hangUp() {
-        VoiceRoomListener2.Defaults.defaultHangUp(this);
     }
 
     @Override
@@ -579,9 +574,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         return VoiceRoomListener2.Defaults.defaultGetRoomStatus(this);
     }
 
-    @Override
     public void showSeats() {
-        VoiceRoomListener2.Defaults.defaultShowSeats(this);
     }
 
     @Override
@@ -590,9 +583,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         return VoiceRoomListener2.Defaults.defaultGetSelectedPlayers(this);
     }
 
-    @Override
     public void syncVideoStatus() {
-        VoiceRoomListener2.Defaults.defaultSyncVideoStatus(this);
     }
 
     @Override
@@ -711,9 +702,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         return VoiceRoomListener2.Defaults.defaultGetUserNames(this);
     }
 
-    @Override
     public void preStartRooms() {
-        VoiceRoomListener2.Defaults.defaultPreStartRooms(this);
     }
 
     @Override
@@ -721,9 +710,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         VoiceRoomListener2.Defaults.defaultOnRoomPause(this);
     }
 
-    @Override
     public void showControls() {
-        VoiceRoomListener2.Defaults.defaultShowControls(this);
     }
 
     @Override
@@ -821,9 +808,8 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         }
     }
 
-    @Override
     public boolean isMicOn() {
-        return VoiceRoomListener2.Defaults.defaultIsMicOn(this);
+        return false;
     }
 
     @Override
@@ -863,9 +849,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         VoiceRoomListener2.Defaults.defaultShowBlindDetail(this, detail);
     }
 
-    @Override
     public void hideOverlays() {
-        VoiceRoomListener2.Defaults.defaultHideOverlays(this);
     }
 
     @Override
@@ -911,9 +895,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         }
     }
 
-    @Override
     public void setVolume(int volume) {
-        VoiceRoomListener2.Defaults.defaultSetVolume(this, volume);
     }
 
     @Override
@@ -1124,9 +1106,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         }
     }
 
-    @Override
     public void createRoomSuccess(@Nullable AudioCreateInfo info) {
-        VoiceRoomListener2.Defaults.defaultCreateRoomSuccess(this, info);
     }
 
     /**
@@ -1186,9 +1166,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         return 2;
     }
 
-    @Override
     public void onVideoPlayInfoStart(@NotNull String info) {
-        VoiceRoomListener2.Defaults.defaultOnVideoPlayInfoStart(this, info);
     }
 
     @Override
@@ -1197,9 +1175,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         return VoiceRoomListener2.Defaults.defaultGetSpeakingStates(this);
     }
 
-    @Override
     public void setRoomNotice(@Nullable String roomInfo) {
-        VoiceRoomListener2.Defaults.defaultSetRoomNotice(this, roomInfo);
     }
 
     @Override
