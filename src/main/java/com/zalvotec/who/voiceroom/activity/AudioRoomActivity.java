@@ -3901,4 +3901,46 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             ((AudioRoomGiftModule) pluginService).openGiftPanel();
         }
     }
+
+    /**
+     * Called by AudioPlayControllerCenter before it asks the server to turn the blind-date function on: the bottom
+     * panel the function is chosen from is closed first, as the other bottom-menu actions do.
+     */
+    public void prepareBlindMode() {
+        hideBottomPanel();
+    }
+
+    /**
+     * Called by the player layer's VideoManager before it shows the video permission dialog: the bottom panel the
+     * video entry is chosen from is closed first, as openVideoLink does.
+     */
+    public void prepareVideoPanel() {
+        hideBottomPanel();
+    }
+
+    /**
+     * Called by the player layer's MeetingManager when the blind date is turned off: the stage animation it added
+     * over the room (tag "BlindStageSvgaFragment") is removed.
+     */
+    /**
+     * Called by the blind-date hand-rank dialog whenever it closes: the player center pauses its video playback.
+     */
+    public void pausePlayback() {
+        AudioPlayControllerCenter.getInstance().pauseVideoPlayback();
+    }
+
+    /**
+     * Called by TeamWarModule when the team-war mode is chosen (before it tells the server): the bottom panel the mode
+     * is chosen from is closed first, as the other bottom-menu actions do.
+     */
+    public void switchTeamWarMode() {
+        hideBottomPanel();
+    }
+
+    public void hideBlindDateViews() {
+        androidx.fragment.app.Fragment stage = getSupportFragmentManager().findFragmentByTag("BlindStageSvgaFragment");
+        if (stage != null) {
+            getSupportFragmentManager().beginTransaction().remove(stage).commitAllowingStateLoss();
+        }
+    }
 }
