@@ -37,11 +37,11 @@ class AudioRoomDanmaModule(
         danmakuView.hide()
     }
 
-    override fun getModuleName(): String {
+    override fun getName2(): String {
         return "AudioRoomDanmaModule"
     }
 
-    override fun getCommands(): List<String> {
+    override fun getCommandList(): List<String> {
         return listOf("barrage", "floaterBarrage", "barrageClientConf")
     }
 
@@ -58,24 +58,24 @@ class AudioRoomDanmaModule(
             data.put("position", 0)
             data.put("message", content)
             data.put("roomId", roomId)
-            val userInfo = UserInfoCache.getUserInfo(UserSession.getUserId())
+            val userInfo = UserInfoCache.INSTANCE.getUserInfo(UserSession.getUserId())
             // Name and avatars come from the cached user info when present, else from the session
             // nickname and the default avatar URL.
             data.put("username", if (userInfo != null) userInfo.name else UserSession.getNickname())
-            data.put("avatarUrl", if (userInfo != null) userInfo.avatarUrl else UserInfoSPManager.getInstance().defaultAvatarUrl)
-            data.put("userIcon", if (userInfo != null) userInfo.userIcon else UserInfoSPManager.getInstance().defaultAvatarUrl)
+            data.put("avatarUrl", if (userInfo != null) userInfo.avatarUrl else UserInfoSPManager.getInstance().avatarUrl)
+            data.put("userIcon", if (userInfo != null) userInfo.iconImg else UserInfoSPManager.getInstance().avatarUrl)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         return data
     }
 
-    @DanmaCommand(command = "barrageClientConf")
+    @CommandSubscribe(command = "barrageClientConf")
     fun onDanmuConfigReceived(danmuConfig: DanmuConfig?) {
         this.danmuConfig = danmuConfig
         // Config is pushed to the send panel and the view as well; a null config is passed on to
         // both.
-        val audioRoomSendPanelModule = AudioRoomModulePool.getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
+        val audioRoomSendPanelModule = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
         audioRoomSendPanelModule?.applyDanmuConfig(danmuConfig)
         danmakuViewRef?.get()?.setDanmuConfig(danmuConfig)
     }
@@ -86,12 +86,12 @@ class AudioRoomDanmaModule(
         return if (config == null) -1 else config.wordLimit / 2
     }
 
-    @DanmaCommand(command = "barrage")
+    @CommandSubscribe(command = "barrage")
     fun onBarrage(danmu: Danmu?) {
         showDanmu(danmu)
     }
 
-    @DanmaCommand(command = "floaterBarrage")
+    @CommandSubscribe(command = "floaterBarrage")
     fun onFloaterBarrage(danmu: Danmu?) {
         showDanmu(danmu)
     }
@@ -108,13 +108,13 @@ class AudioRoomDanmaModule(
             if (danmu.barrageType == 1) {
                 val giftBean = DanmuGiftConverter.toGiftBean(danmu)
                 if (giftBean != null) {
-                    (AudioRoomModulePool.getInstance().getModule("AudioRoomGiftModule") as? AudioRoomGiftModule)?.showGift(giftBean)
+                    (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomGiftModule") as? AudioRoomGiftModule)?.showGift(giftBean)
                     return
                 }
             }
             // The name colour is recomputed from member level and current skin, with the incoming
             // colour as the fallback.
-            danmu.usernameColor = VipMemberManager.getInstance().getNameColor(danmu.memberLevel, SkinManager.getInstance().getCurrentSkinId(), danmu.usernameColor)
+            danmu.usernameColor = VipMemberManager.getInstance().getNameColor(danmu.memberLevel, SkinManager.getInstance().isDarkMode(), danmu.usernameColor)
             danmakuViewRef?.get()?.enqueueDanmu(danmu)
         }
     }
@@ -125,13 +125,13 @@ class AudioRoomDanmaModule(
 
     override fun onPause() {
         // Pause and resume run only when m() reports true.
-        if (danmakuViewRef?.get()?.m() == true) {
+        if (danmakuViewRef?.get()?.isPrepared() == true) {
             danmakuViewRef?.get()?.pause()
         }
     }
 
     override fun onResume() {
-        if (danmakuViewRef?.get()?.m() == true) {
+        if (danmakuViewRef?.get()?.isPrepared() == true) {
             danmakuViewRef?.get()?.resume()
         }
     }
@@ -142,7 +142,7 @@ class AudioRoomDanmaModule(
 
     override fun reset() {
         danmakuViewRef?.get()?.clear()
-        danmakuViewRef?.get()?.o()
+        danmakuViewRef?.get()?.release()
     }
 
     override fun sendDanmuText(content: String?): Boolean {

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalvotec.core.gift.core.bean.GiftBean;
 import com.zalvotec.who.voiceroom.bean.AudioClubInfo;
 
 import java.util.Collections;
@@ -126,5 +127,14 @@ public class AudioRoomGiftModule extends BaseRoomModule {
         if (gift != null) {
             pendingGift = new PendingGift(gift.giftPrice, gift.giftCount, -1, AppConfig.getRoomUid(), gift.giftName);
         }
+    }
+
+    // --- RK: the gift a danmu of barrageType 1 carries (AudioRoomDanmaModule) ---
+    @Nullable
+    public GiftBean shownGift;
+
+    // No gift view of the room is reachable from the module; the gift is kept for the room's gift view.
+    public void showGift(@Nullable GiftBean giftBean) {
+        shownGift = giftBean;
     }
 }

@@ -17,11 +17,11 @@ class AudioRoomRecordModule(val context: Context, val viewStub: ViewStub) : Audi
         panelView?.visibility = View.GONE
     }
 
-    override fun getModuleName(): String {
+    override fun getName2(): String {
         return "AudioRoomRecorderModule"
     }
 
-    override fun getModuleNames(): MutableList<String> {
+    override fun getCommandList(): List<String> {
         return emptyList()
     }
 
@@ -36,7 +36,7 @@ class AudioRoomRecordModule(val context: Context, val viewStub: ViewStub) : Audi
             panelView?.setPlayListener { mIsPlaying ->
                 if (!mIsPlaying) {
                     // Once playback stops, the client role is restored.
-                    AudioManager2.getInstance().restoreClientRole(RoomRole.getCurrentRole(), UserInfoHolder.getInstance().getUid())
+                    AudioManager2.getInstance().setClientRole(if (AppConfig.isHost() || AudioCampHolder.isOnMic(UserSession.getUserId())) 1 else 2)
                 }
             }
         }

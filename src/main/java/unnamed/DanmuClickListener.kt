@@ -5,14 +5,16 @@ import android.text.TextUtils
 import com.zalvotec.core.danmu.bean.Danmu
 import com.zalvotec.core.storage.sp.UserInfoSPManager
 import com.zalvotec.who.voiceroom.R
+import master.flame.danmaku.controller.IDanmakuView
+import master.flame.danmaku.danmaku.model.IDanmakus
 
 /**
  * Reads the last danmu in the clicked list and either opens its jump URL or asks the callback to
  * move to its source room.
  */
-class DanmuClickListener(private val context: Context, private val module: AudioRoomDanmaModule) : DanmakuViewHost.ClickListener() {
-    override fun isJumpable(danmakus: DanmakuList): Boolean {
-        val data = danmakus.last()?.data ?: return false
+class DanmuClickListener(private val context: Context, private val module: AudioRoomDanmaModule) : IDanmakuView.OnDanmakuClickListener {
+    fun isJumpable(danmakus: IDanmakus): Boolean {
+        val data = danmakus.last()?.tag ?: return false
         val danmu = data as Danmu
         // isJump 3 needs a jump URL; otherwise only isJump 1 from another, non-empty room counts
         // as jumpable.
@@ -24,12 +26,12 @@ class DanmuClickListener(private val context: Context, private val module: Audio
         }
     }
 
-    override fun onClick(danmakus: DanmakuList): Boolean {
+    override fun onDanmakuClick(danmakus: IDanmakus): Boolean {
         // Clicks within 1000 ms of the last passed one are ignored.
         if (!Throttle.passIfElapsed(1000L)) {
             return false
         }
-        val data = danmakus.last()?.data ?: return false
+        val data = danmakus.last()?.tag ?: return false
         val danmu = data as Danmu
         if (danmu.isJump == 3) {
             if (TextUtils.isEmpty(danmu.unityJumpUrl)) {
@@ -49,7 +51,7 @@ class DanmuClickListener(private val context: Context, private val module: Audio
             val subType = gameConf?.subType
             val luckyBagId = if (TextUtils.isEmpty(danmu.luckyBagId)) "" else danmu.luckyBagId
             val roomInfo = gameConfig.roomInfo
-            StatTracker.trackGameBarrageClick(context, barrageId, gameTypeId, subType, luckyBagId, roomInfo?.roomId, if (TextUtils.isEmpty(danmu.giftId)) "" else danmu.giftId)
+            GameStatsTracker.reportBarrageClick(context, barrageId, gameTypeId ?: "", subType ?: "", roomInfo?.roomId ?: "")
         }
         // The target room id is stored even when no jump follows, and an empty danmu value becomes
         // "".
@@ -69,4 +71,7 @@ class DanmuClickListener(private val context: Context, private val module: Audio
         }
         return true
     }
+
+    // A long press does nothing on the room's danmaku.
+    override fun onDanmakuLongClick(danmakus: IDanmakus): Boolean = false
 }

@@ -1225,4 +1225,22 @@ public interface LiveRoomApi {
                                                       @Field("roomId") String roomId,
                                                       @Field("targetId") String targetId,
                                                       @Field("type") int type);
+
+    // ---- Members AudioRoomSwitchRoomManager calls (r7 RK) ----
+    /**
+     * Whether the room a danmu points at can be switched to ("result" > 0, else the message says
+     * why). This path is not in the tree: it follows the /v3/liveroom/ module of the room's other
+     * requests; the fields go under the caller's names.
+     */
+    @FormUrlEncoded
+    @POST("/v3/liveroom/getRoomInfo")
+    Observable<HttpResult<JsonElement>> getRoomInfo(@Field("fromRoomId") String fromRoomId, @Field("roomId") String roomId);
+
+    /**
+     * Asks to join a room before switching to it ("passwdFlag" 1 = the room has a password). This
+     * path is not in the tree (same convention as getRoomInfo above).
+     */
+    @FormUrlEncoded
+    @POST("/v3/liveroom/joinRoom")
+    Observable<HttpResult<JsonElement>> joinRoom(@Field("roomId") String roomId, @Field("fromRoomId") String fromRoomId);
 }

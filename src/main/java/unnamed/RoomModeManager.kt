@@ -98,4 +98,25 @@ object RoomModeManager {
     /** Seats show the mute state. */
     @JvmStatic
     var isSeatMuteMode: Boolean = false
+
+    // --- RK: flags the chat module and AudioRoomRtcModule set and read ---
+
+    /** The chat module hid the quick-speak row on purpose (needLimit); kept for readers to come. */
+    private var quickSpeakHidden: Boolean = false
+
+    @JvmStatic
+    fun isQuickSpeakHidden(): Boolean = quickSpeakHidden
+
+    @JvmStatic
+    fun setQuickSpeakHidden(hidden: Boolean) {
+        quickSpeakHidden = hidden
+    }
+
+    /** Music room: the engine's audio-mixing state drives the room's music mark. Nothing in the tree sets it yet. */
+    @JvmStatic
+    var isMusicMode: Boolean = false
+
+    /** The room's music is playing (audio-mixing state 710), as AudioRoomRtcModule sets it. */
+    @JvmStatic
+    var isMusicPlaying: Boolean = false
 }

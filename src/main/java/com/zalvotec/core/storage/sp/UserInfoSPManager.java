@@ -4848,4 +4848,10 @@ public class UserInfoSPManager {
     public int getNoRemindCount() {
         return preferences.getInt("NoRemindCount", 0);
     }
+
+    // ---- Members the voice room's danmaku click calls (r7 RK) ----
+    /** Records that the user has seen (clicked) a barrage of this kind, e.g. "gift_barrage". */
+    public void markBarrageShown(String type) {
+        preferences.encode("barrageShown_" + type, true);
+    }
 }

@@ -1381,7 +1381,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (data != null && data.status == 2) {
             AudioRoomDanmaModule danmuModule = (AudioRoomDanmaModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomDanmaModule");
             if (danmuModule != null) {
-                String roomId = danmuModule.getFailedRoomId();
+                String roomId = danmuModule.getToRoomId();
                 if (!TextUtils.isEmpty(roomId)) {
                     // Set before finish so onUserLeaveHint does not mark this exit as a background
                     // move.

@@ -175,7 +175,7 @@ class FloatResourceModule(
         scheduleRefresh()
     }
 
-    private fun scheduleRefresh() {
+    fun scheduleRefresh() {
         if (this::giftBagLayoutBinding.isInitialized) {
             // Posting waits for the next layout pass, so root.height and the fragment's bounds are
             // up to date when read.

@@ -14,6 +14,7 @@ import com.zalvotec.common.psm.user.bean.UserInfo
 import com.zalvotec.core.base.WBContext
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig
 import com.zalvotec.core.soofun.SooFunManager
+import com.zalvotec.core.widget.layoutmanager.WBLinearLayoutManager
 import com.zalvotec.core.widget.recyclerview.space.LinearSpaceItemDecoration
 import com.zalvotec.core.widget.userNameView.UserNamePAGRecyclerViewOnScrollListener
 import com.zalvotec.sdk.log.WBLogger
@@ -26,18 +27,16 @@ import com.zalvotec.who.voiceroom.bean.GChatConfig
 import com.zalvotec.who.voiceroom.bean.VChatMessage
 import com.zalvotec.who.voiceroom.databinding.AudioRoomFragmentLayoutBinding
 import com.zalvotec.who.voiceroom.feature.giftbag.FloatResourceModule
-import com.zalvotec.who.voiceroom.widget.CustomLinearLayoutManager
 import com.zalvotec.who.voiceroom.widget.InterceptorRecyclerView
-import com.zalvotec.who.voiceroom.widget.itemdecoration.LiveRoomQuickSpeakItemDecoration
 import java.util.Collections
 import java.util.LinkedList
 import unnamed.AppConfig
 import unnamed.AppConfig2
 import unnamed.BaseRoomModule
-import unnamed.ChatConfigReceiver
 import unnamed.ChatMessageCache
 import unnamed.ChatModuleContract
 import unnamed.ChatStatusHolder
+import unnamed.ChatView
 import unnamed.ClickAgentHelper
 import unnamed.CommandSubscribe
 import unnamed.DanmakuGuideHost
@@ -98,14 +97,14 @@ class AudioRoomChatModule(
     }
 
     init {
-        chatContainer = binding.chatContainer
-        chatRecyclerView = chatContainer?.findViewById(R.id.chat_message_recycler)
+        chatContainer = binding.chatLayout
+        chatRecyclerView = binding.chatMessageRecycler
         quickSpeakRecyclerView = binding.quickSpeakRecycler
     }
 
     fun updateItemWidth() {
         chatRecyclerView?.let {
-            chatAdapter!!.setItemWidth(it.measuredWidth)
+            chatAdapter!!.maxTextWidth = it.measuredWidth
         }
     }
 
@@ -116,7 +115,7 @@ class AudioRoomChatModule(
         if (SooFunManager.isOpened()) {
             return
         }
-        if (defaultMsg == null || defaultMsg.isEmpty() || RoomModeManager.isPartyMode()) {
+        if (defaultMsg == null || defaultMsg.isEmpty() || AppConfig.isPartyMode()) {
             updateQuickSpeakVisibility(false)
             return
         }
@@ -138,7 +137,7 @@ class AudioRoomChatModule(
         chatRecyclerParams.bottomMargin = 0
         quickSpeakLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         quickSpeakAdapter = LiveRoomQuickSpeakAdapter(context)
-        quickSpeakRecyclerView?.addItemDecoration(LiveRoomQuickSpeakItemDecoration())
+        quickSpeakRecyclerView?.addItemDecoration(LinearSpaceItemDecoration(DensityUtils.dpToPx(context, 8f), DensityUtils.dpToPx(context, 12f), LinearLayoutManager.HORIZONTAL))
         quickSpeakRecyclerView?.layoutManager = quickSpeakLayoutManager
         quickSpeakRecyclerView?.adapter = quickSpeakAdapter
         quickSpeakAdapter?.addFirstDataSet(quickSpeakList)
@@ -277,15 +276,15 @@ class AudioRoomChatModule(
         return true
     }
 
-    override fun getModuleName(): String = "AudioRoomChatModule"
+    override fun getName2(): String = "AudioRoomChatModule"
 
-    override fun getSubscribedCommands(): List<String> = ListUtils.createList("gChatClientConf")
+    override fun getCommandList(): List<String> = ListUtils.listOf("gChatClientConf")
 
     /**
      * Visible only when chat status is 0, the live room is unlocked, and LoginManager2 reports no
      * login.
      */
-    override fun isVisibleAllowed(): Boolean {
+    fun isVisibleAllowed(): Boolean {
         return ChatStatusHolder.getInstance().status == 0 &&
             !AppConfig.isLiveRoomLocked() &&
             !UserSession.isLogin()
@@ -304,7 +303,7 @@ class AudioRoomChatModule(
                 tempMsgCount = gChatConfig.tempMsgNum
             }
 
-            (AudioRoomModulePool.getInstance().getModule("AudioRoomSendPanelModule") as? ChatConfigReceiver)
+            (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomSendPanelModule") as? ChatView)
                 ?.applyChatConfig(gChatConfig)
 
             initQuickSpeak(gChatConfig.defaultMsg)
@@ -411,7 +410,7 @@ class AudioRoomChatModule(
     }
 
     fun sendChatText(text: String?) {
-        val userInfo: UserInfo? = UserInfoCache.getUserInfo(UserSession.getUserId())
+        val userInfo: UserInfo? = UserInfoCache.INSTANCE.getUserInfo(UserSession.getUserId())
         val gameConfig: V2GameConfig? = AppConfig.getGameConfig()
         PkEventSender.sendEvent(
             "gChat",
@@ -603,16 +602,16 @@ class AudioRoomChatModule(
             .d("==initChat===${ChatMessageCache.getInstance().cachedMessages.size}")
         // The cache is restored only when it belongs to this room id. It is merged with the same
         // folding rule as live messages and then cleared, so it is consumed once.
-        if (TextUtils.equals(ChatMessageCache.getInstance().cachedRoomId, chatInterface.roomId) && ChatMessageCache.getInstance().cachedMessages.size > 0) {
+        if (TextUtils.equals(ChatMessageCache.getInstance().roomId, chatInterface.roomId) && ChatMessageCache.getInstance().cachedMessages.size > 0) {
             for (i in 0 until ChatMessageCache.getInstance().cachedMessages.size) {
                 addOrMergeMessage(ChatMessageCache.getInstance().cachedMessages[i])
             }
             ChatMessageCache.getInstance().clear()
         }
         chatAdapter = LiveRoomChatAdapter(context, messages)
-        chatAdapter!!.setOperationListener(operationListener)
-        chatAdapter!!.setItemWidth(DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 128f))
-        val linearLayoutManager = CustomLinearLayoutManager(context)
+        chatAdapter!!.callback = operationListener
+        chatAdapter!!.maxTextWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 128f))
+        val linearLayoutManager = WBLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         // stackFromEnd keeps a short list anchored to the bottom, next to the newest message.
         linearLayoutManager.stackFromEnd = true
@@ -658,7 +657,7 @@ class AudioRoomChatModule(
 
         // The float resource module is asked to refresh because the chat area's margins just
         // changed.
-        val floatModule = AudioRoomModulePool.getInstance().getModule("AudioRoomFloatResourceModule") as? FloatResourceModule
+        val floatModule = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomFloatResourceModule") as? FloatResourceModule
         floatModule?.scheduleRefresh()
     }
 

@@ -13,22 +13,21 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment
 import com.zalvotec.who.voiceroom.R
-import com.zalvotec.who.voiceroom.fragment.CloseGuideDialogFragment
-import com.zalvotec.who.voiceroom.refactor.module.dispatchOperation
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeExitRoom
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityUtils
 import unnamed.AppConfig
+import unnamed.AppConfig2
 import unnamed.AudioRoomManager
 import unnamed.ComposeSettings
-import unnamed.DebugConfig
 import unnamed.DialogBuilder
 import unnamed.HttpResultCallback2
 import unnamed.PaiPaiManager
-import unnamed.PasswordService
 import unnamed.RoomEnterHelper
 import unnamed.RoomModeManager
 import unnamed.SchedulerProvider
+import unnamed.ServiceAccess
 import unnamed.ServiceLocator3
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
@@ -62,7 +61,7 @@ object AudioRoomSwitchRoomManager {
                             if (type > 0) {
                                 // Live rooms are checked first, so they always get the live-room
                                 // text, whatever the feature flag says.
-                                if (RoomModeManager.isLiveRoom()) {
+                                if (AppConfig.isVideoLiveRoom()) {
                                     startSwitchRoom(
                                         roomId,
                                         updateFriend,
@@ -74,7 +73,7 @@ object AudioRoomSwitchRoomManager {
                                     )
                                     return
                                 }
-                                if (RoomModeManager.isVoiceRoom() && !AppConfig.isFeatureEnabled()) {
+                                if (AppConfig.isInRoom() && !AppConfig.isFeatureEnabled()) {
                                     startSwitchRoom(
                                         roomId,
                                         updateFriend,
@@ -223,7 +222,7 @@ object AudioRoomSwitchRoomManager {
 
             public override fun onException(throwable: Throwable) {
                 switchRoomCallback?.onSwitchFinished()
-                if (DebugConfig.isDebug) {
+                if (AppConfig2.isDebug) {
                     throwable.printStackTrace()
                 }
             }
@@ -260,7 +259,7 @@ object AudioRoomSwitchRoomManager {
         }
 
         // Entries from CloseGuideDialogFragment skip all confirmation and enter the room directly.
-        if (TextUtils.equals(CloseGuideDialogFragment::class.java.simpleName, exitPosition)) {
+        if (TextUtils.equals("CloseGuideDialogFragment", exitPosition)) {
             //来自关闭引导弹窗
             enterRoom(
                 toRoomId,
@@ -273,7 +272,7 @@ object AudioRoomSwitchRoomManager {
 
         // Confirmation dialogs appear only inside this level range, and only when canSwitchRoom
         // reports an active room. Otherwise the room is entered with no prompt.
-        if (ComposeSettings.isLevelInMidRange()) {
+        if (ComposeSettings.instance.isLevelInMidRange()) {
             // Danmu entries use the generic check dialog with the texts chosen in
             // switchRoomByDanmu. Every other entry uses the float-close dialog.
             if (TextUtils.equals("danmu", exitPosition)) {//弹幕
@@ -320,10 +319,10 @@ object AudioRoomSwitchRoomManager {
      * A voice or live room counts as an active room. Otherwise both PaiPai checks must pass.
      */
     fun canSwitchRoom(): Boolean {
-        if (RoomModeManager.isVoiceRoom() || RoomModeManager.isLiveRoom()) {
+        if (AppConfig.isInRoom() || AppConfig.isVideoLiveRoom()) {
             return true
         }
-        if (PaiPaiManager.getInstance().isVerified() && PaiPaiManager.getInstance().isChecked()) {
+        if (PaiPaiManager.getInstance().isEnabled() && PaiPaiManager.getInstance().isActive()) {
             return true
         }
         return false
@@ -349,11 +348,11 @@ object AudioRoomSwitchRoomManager {
         if (activity is FragmentActivity) {
             DialogBuilder.create(activity, activity.supportFragmentManager)
                 .setInputHint("")
-                .setShowInput(true)
+                .setInputEnabled(true)
                 .setTitle("请先输入房间密码")
                 .setCancelable(false)
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
-                .setInputCallback { dialog, input ->
+                .setOnConfirm { dialog, input ->
                     submitPassword(
                         toRoomId,
                         fromRoomId,
@@ -366,7 +365,7 @@ object AudioRoomSwitchRoomManager {
                         input
                     )
                 }
-                .setButtonListeners { dialog, which -> onPasswordDialogCancel(dialog, which) }
+                .setOnCancel { dialog, which -> onPasswordDialogCancel(dialog, which) }
                 .show()
         }
     }
@@ -394,9 +393,9 @@ object AudioRoomSwitchRoomManager {
         entranceAction: String?,
         onEntranceActionCompleted: (() -> Void)?,
         contentStr: String?,
-        rightStr: String?, dialog: BaseDialogFragment?, password: String?
+        rightStr: String?, dialog: BaseDialogFragment<*>?, password: String?
     ) {
-        PasswordService.getInstance().checkPassword(roomId, password).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback2<JsonElement?>() {
+        ServiceAccess.getService().verifyRoomPassword(roomId, password).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback2<JsonElement?>() {
                 public override fun onSuccess(o: JsonElement?, msg: String?) {
                     // onSwitchFinished is reported before switchRoom, which can show another
                     // dialog or start enterRoom. enterRoom then reports onEnterRoomStart, and
@@ -422,7 +421,7 @@ object AudioRoomSwitchRoomManager {
 
                 public override fun onException(throwable: Throwable) {
                     switchRoomCallback?.onSwitchFinished()
-                    if (DebugConfig.isDebug) {
+                    if (AppConfig2.isDebug) {
                         throwable.printStackTrace()
                     }
                 }
@@ -444,7 +443,7 @@ object AudioRoomSwitchRoomManager {
         // On success the callback finishes the switch, and it enters the room only when isRequired
         // is true. On failure a confirm dialog is shown instead, and entering happens only through
         // its right button.
-        dispatchOperation(2) { isSuccess, isRequired, message ->
+        specialCheckBeforeExitRoom(2) { isSuccess, isRequired, message ->
             if (isSuccess) {
                 if (isRequired) {
                     // The team is closed and cleared before entering, so the new room does not
@@ -495,7 +494,7 @@ object AudioRoomSwitchRoomManager {
         roomEntrance: String?,
         func: (() -> Void)?
     ) {
-        dispatchOperation(2) { isSuccess, isRequired, message ->
+        specialCheckBeforeExitRoom(2) { isSuccess, isRequired, message ->
             if (isSuccess) {
                 // Here finished is reported before enterRoom. In showCheckDialog it comes after.
                 switchRoomCallback?.onSwitchFinished()
@@ -515,8 +514,8 @@ object AudioRoomSwitchRoomManager {
                     AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(
                         activity,
                         fromRoomId,
-                        onCancel = { switchRoomCallback?.onSwitchFinished() },
-                        onConfirm = {
+                        cancelListener = { switchRoomCallback?.onSwitchFinished() },
+                        rightOnClickListener = {
                             enterRoom(
                                 toRoomId,
                                 exitPosition,
@@ -524,7 +523,7 @@ object AudioRoomSwitchRoomManager {
                                 func
                             )
                         },
-                        onDismiss = { switchRoomCallback?.onSwitchFinished() }
+                        dismissListener = { switchRoomCallback?.onSwitchFinished() }
                     )
                 }
             }
@@ -556,7 +555,7 @@ object AudioRoomSwitchRoomManager {
         onEntranceActionCompleted?.invoke()
         // An empty or null entranceAction leaves the stored last entrance unchanged.
         if (!TextUtils.isEmpty(entranceAction)) {
-            UserInfoSPManager.getInstance().setLastEntrance(entranceAction)
+            UserInfoSPManager.getInstance().setRoomEntrance(entranceAction)
         }
         switchRoomCallback?.onRoomEntered()
         switchRoomCallback?.let {
@@ -585,7 +584,7 @@ object AudioRoomSwitchRoomManager {
                 maps["roomEntrance"] = entranceAction
             }
             if (roomId != null) {
-                RoomEnterHelper.enterRoom(context, roomId, maps)
+                RoomEnterHelper.INSTANCE.enterRoom(context, roomId)
             }
         }
     }
