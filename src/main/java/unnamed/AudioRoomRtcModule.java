@@ -385,7 +385,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
             AudioRoomBottomModule audioRoomBottomModule = module instanceof AudioRoomBottomModule ? (AudioRoomBottomModule) module : null;
             if (audioRoomBottomModule != null) {
-                AudioRoomBottomModule.refreshMicState(audioRoomBottomModule, false, 1, null);
+                audioRoomBottomModule.updateMicIconSafely(false);
             }
             RtcConfig rtcConfig = basic != null ? basic.rtcConfig : null;
             if (rtcConfig != null) {
@@ -800,7 +800,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     public final void applyRtcEncoderConfig() {
         RtcTokenConfig tokenConfig = AudioManager2.getInstance().getTokenConfig();
         if ((tokenConfig != null ? tokenConfig.detailConfig : null) != null) {
-            CoreEncoderConfiguration coreEncoderConfiguration = new CoreEncoderConfiguration(tokenConfig.detailConfig.videoWidth, tokenConfig.detailConfig.videoHeight, tokenConfig.detailConfig.videoFrameRate, tokenConfig.detailConfig.videoBitrate, 0, AgoraVideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE);
+            VideoEncoderConfig coreEncoderConfiguration = new VideoEncoderConfig(tokenConfig.detailConfig.videoWidth, tokenConfig.detailConfig.videoHeight, tokenConfig.detailConfig.videoFrameRate, tokenConfig.detailConfig.videoBitrate, 0, AgoraVideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE);
             AudioManager2.getInstance().setVideoEncoderConfiguration(coreEncoderConfiguration);
         }
     }

@@ -457,4 +457,15 @@ public class AudioRoomFragment extends Fragment {
 
     public void onAuctionMessage(@Nullable MqttRevMessage data) {
     }
+
+    // ---- What the float resource module (FloatResourceModule) places its panel by (r7 RK) ----
+
+    /** Bottom of the chat area in the page (px), 0 before the view exists. */
+    public int getChatViewBottom() {
+        return binding != null ? binding.chatLayout.getBottom() : 0;
+    }
+
+    public boolean isChatLayoutVisible() {
+        return binding != null && binding.chatLayout.getVisibility() == View.VISIBLE;
+    }
 }

@@ -38,15 +38,15 @@ class FloatResourceModule(
         bottomResource.setOnClickListener {
             // Clicks before the first residentOperationPosition message, or before an ad has
             // loaded, do nothing.
-            if (this::giftBagLayoutBinding.isInitialized && giftBagLayoutBinding.adTwo.isLoad) {
-                giftBagLayoutBinding.adTwo.reLoad()
+            if (this::giftBagLayoutBinding.isInitialized && giftBagLayoutBinding.adTwo.hasAd()) {
+                giftBagLayoutBinding.adTwo.triggerClick()
             }
         }
     }
 
-    override fun getModuleName(): String = "AudioRoomFloatResourceModule"
+    override fun getName2(): String = "AudioRoomFloatResourceModule"
 
-    override fun getSubscribedCommands(): List<String> {
+    override fun getCommandList(): List<String> {
         return listOf(
             "residentOperationPosition",
             "carouselResourcePosition",
@@ -104,7 +104,7 @@ class FloatResourceModule(
             giftBagLayoutBinding.triangle.visibility = View.GONE
             // Clears the drag flag so refreshPosition goes back to automatic placement;
             // applyTipsPosition then fixes the panel at the recorded spot.
-            giftBagLayoutBinding.rootLayout.resetDraged()
+            giftBagLayoutBinding.rootLayout.resetTranslation()
             applyTipsPosition(location)
         }
     }
@@ -129,11 +129,11 @@ class FloatResourceModule(
                 giftBagLayoutBinding = binding as FloatResourceLayoutBinding
             }
 
-            giftBagLayoutBinding.adTwo.setClickCallback {
+            giftBagLayoutBinding.adTwo.clickCallback = Runnable {
                 hideTips()
             }
 
-            giftBagLayoutBinding.rootLayout.setDragCallback {
+            giftBagLayoutBinding.rootLayout.dragCallback = Runnable {
                 hideTips()
             }
             scheduleRefresh()
@@ -159,7 +159,7 @@ class FloatResourceModule(
                 }, 5000)
             }
 
-            giftBagLayoutBinding.adTwo.setAd(resident)
+            giftBagLayoutBinding.adTwo.showData(resident)
         }
 
         updateVisibility()
@@ -199,7 +199,7 @@ class FloatResourceModule(
             return
         }
 
-        val bannerPosition = fragment?.adComponentBounds
+        val bannerPosition = fragment?.adComponent?.getScreenLocation()
         // A zero x or y in the banner bounds counts as no banner: fall back to the chat-based
         // placement instead of pinning above a banner at the screen edge.
         if (bannerPosition == null || bannerPosition[0] == 0 || bannerPosition[1] == 0) {
@@ -240,7 +240,7 @@ class FloatResourceModule(
             )
         layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-        val width = ScreenUtils.getScreenWidth(giftBagLayoutBinding.root.context)
+        val width = DensityUtils.getScreenWidth(giftBagLayoutBinding.root.context)
         layoutParams.marginStart =
             if (location[0] < width / 2) DensityUtils.dp2px(10) else location[0]
         layoutParams.topMargin = location[1]
@@ -264,7 +264,7 @@ class FloatResourceModule(
 
     fun updateVisibility() {
         val showing = this::giftBagLayoutBinding.isInitialized
-                && giftBagLayoutBinding.adTwo.isLoad
+                && giftBagLayoutBinding.adTwo.hasAd()
 
         // While suspended, the floating panel is hidden and the bottom icon takes its place, but
         // only if an ad is loaded.
