@@ -771,7 +771,6 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * Prefers the select service over the record service; returns an empty string when neither is
      * connected.
      */
-    @Override
     @Nullable
     public String getPlayingId() {
         if (this.selectPlayService != null) {
