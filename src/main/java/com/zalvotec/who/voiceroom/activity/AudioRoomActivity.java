@@ -1004,7 +1004,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AudioRoomChatModule messageModule = (AudioRoomChatModule) pluginService;
         if (messageModule.isChatClosed()) {
             ToastUtil.show("房主关闭了公屏消息");
-            messageModule.showChatClosedTip();
+            messageModule.notifyChatClosed();
             return;
         }
 
@@ -2712,7 +2712,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             }
             // While recording, a tap that the record module reports as hitting it shows a toast
             // and is swallowed, so the recording is not disturbed.
-            if (audioRecordModule != null && audioRecordModule.isRecording(ev)) {
+            if (audioRecordModule != null && audioRecordModule.onTouch(ev)) {
                 ToastUtil.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_recording_str));
                 touchConsumed = true;
                 return true;
@@ -2978,7 +2978,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             if (requestCode == 9058 && data != null) {
                 if (data.getBooleanExtra("is_success", false)) {
                     if (audioRecordModule != null) {
-                        audioRecordModule.onUploadSuccess();
+                        audioRecordModule.onStart();
                     }
                 }
             }

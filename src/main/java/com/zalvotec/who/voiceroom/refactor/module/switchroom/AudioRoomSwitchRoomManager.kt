@@ -600,4 +600,19 @@ object AudioRoomSwitchRoomManager {
     interface OnSwitchRoomListener {
         fun onSwitchRoom(switchRoomState: com.zalvotec.who.voiceroom.bean.SwitchRoomState?)
     }
+
+    // The room pages that listen for a switch (AudioRoomActivity adds itself on create and removes
+    // itself on destroy). The switch result itself reaches the page as a room message
+    // (RoomMessageListener.onSwitchRoom); the list only keeps who listens.
+    private val switchRoomListeners = ArrayList<OnSwitchRoomListener>()
+
+    fun addListener(listener: OnSwitchRoomListener) {
+        if (!switchRoomListeners.contains(listener)) {
+            switchRoomListeners.add(listener)
+        }
+    }
+
+    fun removeListener(listener: OnSwitchRoomListener) {
+        switchRoomListeners.remove(listener)
+    }
 }
