@@ -4856,4 +4856,10 @@ public class UserInfoSPManager {
     public String getRoomState() {
         return preferences.getString("audioRoomState", "");
     }
+
+    // ---- Members the voice room's danmaku click calls ----
+    /** Records that the user has seen (clicked) a barrage of this kind, e.g. "gift_barrage". */
+    public void markBarrageShown(String type) {
+        preferences.encode("barrageShown_" + type, true);
+    }
 }
