@@ -952,7 +952,7 @@ public class AuctionView {
         //当前轮次状态
         int roundStatus = info.getRoundStatus();
         //开始竞拍第一次轮次彈出規則頁面
-        if (info.getScene() != 1 && PaiPaiManager.Companion.getInstance().getRoundStatus() == -1) {
+        if (info.getScene() != 1 && PaiPaiManager.getInstance().getRoundStatus() == -1) {
             if (roundStatus == 0) {
                 //未竞拍，彈出規則頁面
                 showRules();
@@ -966,7 +966,7 @@ public class AuctionView {
         }
         lastRoundStatus = roundStatus;
         // Recorded after the rules check above so that check still sees the previous value.
-        PaiPaiManager.Companion.getInstance().setRoundStatus(roundStatus);
+        PaiPaiManager.getInstance().setRoundStatus(roundStatus);
 
         if (frontGroup.getVisibility() != View.GONE) {
             frontGroup.setVisibility(View.GONE);
@@ -1163,7 +1163,7 @@ public class AuctionView {
                 refreshOwnerAndSeats();
                 // The host flag is published only after the owner and host seats are refreshed,
                 // since isHost also reads the host view's position.
-                PaiPaiManager.Companion.getInstance().setHost(isHost());
+                PaiPaiManager.getInstance().setHost(isHost());
 
                 // Seats beyond the position count keep their old data.
                 for (int i = 0; i < seatViews.length; i++) {

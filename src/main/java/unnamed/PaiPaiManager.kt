@@ -57,6 +57,8 @@ object PaiPaiManager {
         hostUid = null
         selfAuctioneer = false
         selfHighestBidder = false
+        selfHost = false
+        roundStatus = -1
     }
 
     // What the voice-room user panel reads: the mode is active while a round is under way (status 1
@@ -77,4 +79,51 @@ object PaiPaiManager {
     fun isAuctionMode(): Boolean = isEnabled()
 
     fun isAuctioneer(): Boolean = selfAuctioneer
+
+    // ---- The other call forms of this name (r7 AX): every caller reads the same auction state ----
+    /** 主持人自己是否是当前的主持（拍拍页面刷新主麦后写入） */
+    private var selfHost = false
+    /** 当前轮次状态，-1 表示本场还没有收到过轮次 */
+    private var roundStatus = -1
+
+    // The switch state RoomUriRouter reads as INSTANCE.getState(): the same holder.
+    fun getState(): PaiPaiManager = this
+
+    // "拍拍模式已开启" (room router, setting page, bottom bar, function panel, action verification):
+    // the room has an auction game.
+    fun isPaiPaiOn(): Boolean = isEnabled()
+
+    val isPaiPaiMode: Boolean
+        get() = isEnabled()
+
+    fun isRunning(): Boolean = isEnabled()
+
+    fun isAuctionV2Open(): Boolean = isEnabled()
+
+    fun isVerificationOpen(): Boolean = isEnabled()
+
+    // The room is busy with the auction (LiveRoomProvider): sign-up, sign-up ended, running.
+    fun isMatching(): Boolean = gameStatus == 0 && isEnabled()
+
+    fun isWaiting(): Boolean = gameStatus == 1
+
+    fun isPlaying(): Boolean = gameStatus == 2
+
+    // Switching away needs a passed verification and check; nothing in the tree records one.
+    fun isVerified(): Boolean = false
+
+    fun isChecked(): Boolean = false
+
+    fun getRoundStatus(): Int = roundStatus
+
+    fun setRoundStatus(status: Int) {
+        roundStatus = status
+    }
+
+    fun setHost(host: Boolean) {
+        selfHost = host
+    }
+
+    // The online list's "more" menu during an auction: the auction's host manages the room.
+    fun hasManagePermission(): Boolean = selfHost || (hostUid != null && hostUid == UserSession.getUid())
 }

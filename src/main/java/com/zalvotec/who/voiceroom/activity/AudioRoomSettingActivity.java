@@ -218,7 +218,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         });
         // Bound last, so in PaiPai mode these toasts replace any click handlers set on the same
         // toggles earlier in this method.
-        if (PaiPaiManager.Companion.getInstance().isPaiPaiMode()) {
+        if (PaiPaiManager.getInstance().isPaiPaiMode()) {
             ClickBinder.bindClick(companyToggle, (ToggleButton button) -> {
                 ToastUtil2.show("拍拍模式下不支持该操作");
             });
@@ -395,7 +395,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             ToastUtil2.show(getResources().getString(R.string.audio_tan_mode_open_tip));
             return;
         }
-        if (PaiPaiManager.Companion.getInstance().isPaiPaiMode()) {
+        if (PaiPaiManager.getInstance().isPaiPaiMode()) {
             ToastUtil2.show(getResources().getString(R.string.auction_setting_toast));
             return;
         }

@@ -345,7 +345,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
      * session gives 1 even when the room is also in locked mode. 0 means no special mode.
      */
     public final void resolveThemeType() {
-        if (PaiPaiManager.Companion.getInstance().isActive()) {
+        if (PaiPaiManager.getInstance().isActive()) {
             themeType = 1;
             return;
         }

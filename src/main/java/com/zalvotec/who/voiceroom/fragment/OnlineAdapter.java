@@ -78,7 +78,7 @@ public final class OnlineAdapter extends BaseAdapter<UserInfo> {
         if (featureFlags.isRoomOwner()) {
             canShowMore = true;
         } else if (!this.admin) {
-            PaiPaiManager.Companion companion = PaiPaiManager.Companion;
+            PaiPaiManager companion = PaiPaiManager.getInstance();
             canShowMore = !companion.getInstance().isActive() ? this.roomAdmin : companion.getInstance().hasManagePermission();
         } else {
             canShowMore = true;

@@ -229,7 +229,7 @@ public class VoiceRoomChatPlusFragmentNew extends BaseBottomSheetDialogFragment 
                                             model.setStatus(1);
                                         }
 
-                                        if ("auctionV3".equals(listBean.getAction()) && PaiPaiManager.Companion.getInstance().isRunning()) {
+                                        if ("auctionV3".equals(listBean.getAction()) && PaiPaiManager.getInstance().isRunning()) {
                                             model.setStatus(1);
                                         }
 

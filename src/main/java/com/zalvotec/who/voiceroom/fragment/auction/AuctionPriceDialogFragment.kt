@@ -127,8 +127,8 @@ class AuctionPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctionPri
             ServiceLocator3.getLiveService()
                 .placeAuctionBid(
                     AppConfig.getUid(),
-                    PaiPaiManager.getInstance().getRoomId(),
-                    PaiPaiManager.getInstance().getAuctionId(),
+                    PaiPaiManager.getInstance().getGameId(),
+                    PaiPaiManager.getInstance().getRoundId(),
                     count
                 )
                 .observeOn(

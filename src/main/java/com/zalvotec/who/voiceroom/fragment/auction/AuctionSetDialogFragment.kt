@@ -315,7 +315,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
             ServiceLocator3.getLiveService()
                 .setAuctionItem(
                     AppConfig.getRoomId(),
-                    PaiPaiManager.getInstance().getSessionId(),
+                    PaiPaiManager.getInstance().getGameId(),
                     PaiPaiManager.getInstance().getHostUid(),
                     type.type,
                     selectedGift!!.giftId,

@@ -46,7 +46,7 @@ fun specialCheckBeforeAddBlackList(uid: String?, userName: String?, action: ((sp
         when {
             // Verification takes precedence over the SooFun pre-check. When verification is open,
             // the SooFun check is not made.
-            PaiPaiManager.verificationState.getInstance().isVerificationOpen() -> {
+            PaiPaiManager.getInstance().isVerificationOpen() -> {
                 addBlacklistAction(uid) { specialAction, canAction, verificationTip ->
                     action?.invoke(specialAction, canAction, verificationTip)
                 }
@@ -89,7 +89,7 @@ fun specialCheckBeforeChangePositionSize(size: Int, action: ((specialAction: Boo
 fun specialCheckBeforeExitRoom(opType: Int, action: ((specialAction: Boolean, canAction: Boolean, verificationTip: VerificationTip?) -> Unit)?) {
     Log.d("wb_audio_room", "specialCheckBeforeExitRoom,  leaveRoomOpType: $opType")
     when {
-        PaiPaiManager.verificationState.getInstance().isVerificationOpen() -> {
+        PaiPaiManager.getInstance().isVerificationOpen() -> {
             exitRoom(opType) { specialAction, canAction, verificationTip ->
                 action?.invoke(specialAction, canAction, verificationTip)
             }
@@ -106,7 +106,7 @@ fun specialCheckBeforeKick(uid: String?, action: ((specialAction: Boolean, canAc
         action?.invoke(false, false, null)
     } else {
         when {
-            PaiPaiManager.verificationState.getInstance().isVerificationOpen() -> {
+            PaiPaiManager.getInstance().isVerificationOpen() -> {
                 kickOutRoom(uid) { specialAction, canAction, verificationTip ->
                     action?.invoke(specialAction, canAction, verificationTip)
                 }
@@ -132,7 +132,7 @@ fun specialCheckBeforeSelectPosition(uid: String?, position: String?, action: ((
     // A null or empty uid means the current user is selecting a seat for themselves.
     val targetUid = if (uid.isNullOrEmpty()) UserSession.getUid() else uid
     when {
-        PaiPaiManager.verificationState.getInstance().isVerificationOpen() -> {
+        PaiPaiManager.getInstance().isVerificationOpen() -> {
             changeMic(targetUid) { specialAction, canAction, verificationTip ->
                 action?.invoke(specialAction, canAction)
             }
@@ -183,7 +183,7 @@ fun specialCheckBeforeTurnPosition(position: Int, uid: String?, action: ((specia
     when {
         // The verification path needs a non-empty uid. Without one, control falls through to the
         // SooFun check instead.
-        PaiPaiManager.verificationState.getInstance().isVerificationOpen() && !uid.isNullOrEmpty() -> {
+        PaiPaiManager.getInstance().isVerificationOpen() && !uid.isNullOrEmpty() -> {
             closePosition(position, uid) { specialAction, canAction, verificationTip ->
                 action?.invoke(specialAction, canAction)
             }
@@ -215,7 +215,7 @@ private fun showCheckTipDialog(checkTip: CheckTip?, function: (Boolean) -> Unit)
             .setCancelable(false)
             .setNegativeText("取消")
             .setPositiveText("确定")
-            .setOnClickListeners({ dialog, which -> onCheckTipCancel(function, dialog, which) },
+            .setButtonListeners({ dialog, which -> onCheckTipCancel(function, dialog, which) },
                 { dialog, which -> onCheckTipConfirm(function, dialog, which) })
             .show()
     }
@@ -233,7 +233,7 @@ fun showVerificationDialog(
         .setCancelable(false)
         .setNegativeText("取消")
         .setPositiveText("确定")
-        .setOnClickListeners({ dialog, which ->
+        .setButtonListeners({ dialog, which ->
             onVerificationCancel(action, dialog, which)
         }, { dialog, which ->
             onVerificationConfirm(action, dialog, which)
@@ -277,7 +277,7 @@ private fun showVerificationTip(verificationTip: VerificationTip?, action: (Bool
 
 private fun addBlacklistAction(uid: String, action: ((specialAction: Boolean, canAction: Boolean, verificationTip: VerificationTip?) -> Unit)?) {
     when {
-        PaiPaiManager.verificationState.getInstance().isVerificationOpen() -> {
+        PaiPaiManager.getInstance().isVerificationOpen() -> {
             actionVerification("addBlacklist", hashMapOf("operatedUid" to uid), action)
         }
         else -> {
@@ -288,7 +288,7 @@ private fun addBlacklistAction(uid: String, action: ((specialAction: Boolean, ca
 
 private fun closePosition(position: Int, uid: String?, action: ((specialAction: Boolean, canAction: Boolean, verificationTip: VerificationTip?) -> Unit)?) {
     when {
-        PaiPaiManager.verificationState.getInstance().isVerificationOpen() && !uid.isNullOrEmpty() -> {
+        PaiPaiManager.getInstance().isVerificationOpen() && !uid.isNullOrEmpty() -> {
             actionVerification("closePosition", hashMapOf("operatedUid" to uid), action)
         }
         else -> {
@@ -299,7 +299,7 @@ private fun closePosition(position: Int, uid: String?, action: ((specialAction: 
 
 private fun exitRoom(opType: Int, action: ((specialAction: Boolean, canAction: Boolean, verificationTip: VerificationTip?) -> Unit)?) {
     when {
-        PaiPaiManager.verificationState.getInstance().isVerificationOpen() -> {
+        PaiPaiManager.getInstance().isVerificationOpen() -> {
             actionVerification("exitRoom", hashMapOf("leaveRoomOpType" to opType.toString()), action)
         }
         else -> {
@@ -310,7 +310,7 @@ private fun exitRoom(opType: Int, action: ((specialAction: Boolean, canAction: B
 
 fun kickOutRoom(uid: String, action: ((specialAction: Boolean, canAction: Boolean, verificationTip: VerificationTip?) -> Unit)?) {
     when {
-        PaiPaiManager.verificationState.getInstance().isVerificationOpen() -> {
+        PaiPaiManager.getInstance().isVerificationOpen() -> {
             actionVerification("kickOutRoom", hashMapOf("operatedUid" to uid), action)
         }
         else -> {
@@ -321,7 +321,7 @@ fun kickOutRoom(uid: String, action: ((specialAction: Boolean, canAction: Boolea
 
 fun changeMic(uid: String?, action: ((specialAction: Boolean, canAction: Boolean, verificationTip: VerificationTip?) -> Unit)?) {
     when {
-        PaiPaiManager.verificationState.getInstance().isVerificationOpen() && !uid.isNullOrEmpty() -> {
+        PaiPaiManager.getInstance().isVerificationOpen() && !uid.isNullOrEmpty() -> {
             actionVerification("changeMic", hashMapOf("operatedUid" to uid), action)
         }
         else -> {
@@ -345,15 +345,15 @@ private fun actionVerification(
     action: ((specialAction: Boolean, canAction: Boolean, verificationTip: VerificationTip?) -> Unit)?
 ) {
     val anchorUid = AppConfig.getAnchorUid()
-    val verificationUserId = PaiPaiManager.verificationState.getInstance().getVerificationUserId()
+    val verificationUserId = PaiPaiManager.getInstance().getGameId()
     val userId = verificationUserId
-    val currentUserId = PaiPaiManager.verificationState.getInstance().getCurrentUserId()
+    val currentUserId = PaiPaiManager.getInstance().getRoundId()
     val currentUserIdI = currentUserId
     val extendParamSt = GsonProvider2.getGson().toJson(extendParam)
     Log.d("wb_audio_room", "调用 actionVerification 接口, 参数: actionType: $type, extendParam: $extendParamSt")
     // A null type is sent as an empty string. extendParam is sent as JSON, for example
     // {"operatedUid":"123"}.
-    ServiceLocator3.getLiveService().checkActionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
+    ServiceLocator3.getLiveService().actionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<VerificationResult>() {
                 override fun onSuccess(verificationResult: VerificationResult?, message: String?) {
@@ -403,10 +403,10 @@ private fun preCheck(
     val realToUid = toUid ?: ""
 
     val anchorUid = AppConfig.getAnchorUid()
-    val nts = FeatureFlags.getNts()
+    val nts = AppConfig.getRoomUid()
     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口, 参数: toUid: $realToUid, " +
             " type: $type ")
-    ServiceLocator3.getLiveService().positionPreCheck(anchorUid, nts, realToUid, type)
+    ServiceLocator3.getLiveService().preCheckAction(anchorUid, nts, realToUid, type)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<CheckResult>() {
                 override fun onSuccess(checkResult: CheckResult?, message: String?) {
