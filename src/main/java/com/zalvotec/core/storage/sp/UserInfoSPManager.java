@@ -4848,4 +4848,14 @@ public class UserInfoSPManager {
     public int getNoRemindCount() {
         return preferences.getInt("NoRemindCount", 0);
     }
+
+    // ---- Auction settings dialog (r7 AX) ----
+    /** The auction gift list's nudge guide plays once per user. */
+    public boolean isAuctionGiftGuideShown() {
+        return preferences.getBoolean("auction_gift_guide_shown", false);
+    }
+
+    public void markAuctionGiftGuideShown() {
+        preferences.encode("auction_gift_guide_shown", true);
+    }
 }

@@ -14,7 +14,7 @@ import com.zalvotec.who.voiceroom.bean.auction.AuctionSubBtnInfo
 import com.zalvotec.who.voiceroom.bean.auction.ReservePrice
 import com.zalvotec.who.voiceroom.databinding.DialogAuctionCustomPriceBinding
 import unnamed.AuctionView
-import unnamed.setThrottledClick
+import unnamed.debounceClick
 
 /**
  * 自定义出价弹窗
@@ -86,7 +86,7 @@ class AuctionCustomPriceDialogFragment :
         }, 200)
 
         // 货币类型
-        val iconRes = AuctionView.getCurrencyIconRes(reservePrice.currencyType)
+        val iconRes = AuctionView.getCurrencyIcon(reservePrice.currencyType)
         binding.icCurrency.setImageResource(iconRes)
         // 礼物金额
         binding.tvCurrencyNum.text = "${reservePrice.price * baseCount}"
@@ -134,15 +134,15 @@ class AuctionCustomPriceDialogFragment :
     }
 
     override fun initClickListener() {
-        binding.tvCancel.setThrottledClick {
+        binding.tvCancel.debounceClick {
             dismissAllowingStateLoss()
         }
 
-        binding.tvConfirm.setThrottledClick {
+        binding.tvConfirm.debounceClick {
             val count = binding.etContent.text?.let { parseCount(it) } ?: 0
             // Guards against taps while the text parses to 0, since the enabled state is only set
             // after an edit.
-            if (count <= 0) return@setThrottledClick
+            if (count <= 0) return@debounceClick
 
             listener?.onCountConfirmed(count)
             dismissAllowingStateLoss()

@@ -10,7 +10,7 @@ import com.zalvotec.common.core.base.fragment.dialog.BaseMVVMBottomDialogFragmen
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.databinding.DialogAuctionCustomTagBinding
-import unnamed.setThrottledClick
+import unnamed.debounceClick
 import unnamed.setVisible
 
 /**
@@ -60,17 +60,17 @@ class AuctionCustomTagDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctio
     }
 
     override fun initClickListener() {
-        binding.tvCancel.setThrottledClick {
+        binding.tvCancel.debounceClick {
             dismissAllowingStateLoss()
         }
 
-        binding.tvConfirm.setThrottledClick {
+        binding.tvConfirm.debounceClick {
             // Sends the raw, untrimmed text, so leading and trailing spaces reach the listener.
             listener?.onTagConfirmed(binding.etContent.text?.toString() ?: "")
             dismissAllowingStateLoss()
         }
 
-        binding.ivClear.setThrottledClick {
+        binding.ivClear.debounceClick {
             // Emptying the text triggers the watcher, which disables confirm and hides this
             // button.
             binding.etContent.setText("")

@@ -32,8 +32,8 @@ import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
 import unnamed.ToastUtil2
 import unnamed.PaiPaiManager
-import unnamed.clickNoDouble
-import unnamed.getCurrencyIconRes
+import unnamed.debounceClick
+import unnamed.AuctionView
 import unnamed.gone
 import unnamed.show
 
@@ -71,13 +71,13 @@ class AuctionPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctionPri
         if (reservePriceInfo == null || btnInfo == null) return
         ImageLoader.loadUrl(context, reservePriceInfo.giftImg, binding.icGift)
         binding.tvGiftPrice.text = reservePriceInfo.price.toString()
-        val firstIcon: Int = getCurrencyIconRes(reservePriceInfo.currencyType)
+        val firstIcon: Int = AuctionView.getCurrencyIcon(reservePriceInfo.currencyType)
         val topDrawable: Drawable? = ResourcesCompat.getDrawable(requireContext().resources, firstIcon, null)
         binding.tvGiftPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(topDrawable, null, null, null)
         binding.tvGiftName.text = reservePriceInfo.giftName
         binding.optionsRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         optionsAdapter.setItemFactory(object : ItemViewFactory<AuctionSubBtnInfo> {
-            override fun create(
+            override fun createViewModel(
                 context: Context?,
                 viewGroup: ViewGroup?,
                 viewType: Int
@@ -87,7 +87,7 @@ class AuctionPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctionPri
                 return OptionsRvItemVM(context, reservePrice!!.currencyType) as BaseMvvmItemViewModel<AuctionSubBtnInfo, ViewDataBinding?>
             }
 
-            override fun getViewType(position: Int, item: AuctionSubBtnInfo?): Int {
+            override fun getItemViewType(position: Int, item: AuctionSubBtnInfo?): Int {
                 return 0
             }
         })
@@ -101,17 +101,19 @@ class AuctionPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctionPri
             }
             val customPriceDialogFragment =
                 AuctionCustomPriceDialogFragment.create(reservePrice!!, getCurrentCount(), item)
-            customPriceDialogFragment.show(
+            customPriceDialogFragment.showWithListener(
                 childFragmentManager,
                 "AuctionCustomPriceDialog",
-            ) { purchaseCount(it) }
+                object : AuctionCustomPriceDialogFragment.OnCountConfirmListener {
+                    override fun onCountConfirmed(count: Int) = purchaseCount(count)
+                })
         }
         refreshOptions()
         bindPriceInfo()
     }
 
     override fun initClickListener() {
-        binding.cancelIv.clickNoDouble {
+        binding.cancelIv.debounceClick {
             dismissAllowingStateLoss()
         }
     }
@@ -146,7 +148,7 @@ class AuctionPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctionPri
                         // plain shop entry.
                         if (status == 20001) {
                             DialogBuilder
-                                .newBuilder(context, parentFragmentManager)
+                                .create(context, parentFragmentManager)
                                 .setTitle("余额不足")
                                 .setLeftText("取消")
                                 .setRightText("去充值")
@@ -235,19 +237,19 @@ class AuctionPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctionPri
 
     class OptionsRvItemVM(context: Context?, private val currencyType: Int) :
         BaseMvvmItemViewModel<AuctionSubBtnInfo, ItemAuctionPriceOptionBinding>(context) {
-        override fun createView(context: Context?, group: ViewGroup?, viewType: Int) {
-            super.createView(context, group, viewType)
-            val firstIcon: Int = getCurrencyIconRes(currencyType)
+        override fun onCreateView(context: Context?, group: ViewGroup?, viewType: Int) {
+            super.onCreateView(context, group, viewType)
+            val firstIcon: Int = AuctionView.getCurrencyIcon(currencyType)
             val topDrawable: Drawable? =
                 ResourcesCompat.getDrawable(context!!.resources, firstIcon, null)
-            binding.tvPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(topDrawable, null, null, null)
+            binding.price.setCompoundDrawablesRelativeWithIntrinsicBounds(topDrawable, null, null, null)
         }
 
         override fun getLayoutId(): Int {
             return R.layout.item_auction_price_option
         }
 
-        override fun initView() {
+        override fun onBindingCreated() {
 
         }
 
@@ -258,14 +260,14 @@ class AuctionPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctionPri
         ) {
             super.bindData(holder, item, position)
             item ?: return
-            binding.tvDesc.text = item.desc
+            binding.addCount.text = item.desc
             // An addCount of 0 marks the custom-price option, which shows no precomputed price.
             if (item.addCount == 0) {
-                binding.tvPrice.gone()
+                binding.price.gone()
                 return
             }
-            binding.tvPrice.show()
-            binding.tvPrice.text = item.newPrice.toString()
+            binding.price.show()
+            binding.price.text = item.newPrice.toString()
         }
     }
 

@@ -40,9 +40,9 @@ import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
 import unnamed.ToastUtil2
 import unnamed.gone
-import unnamed.throttleClick
+import unnamed.debounceClick
 import unnamed.visible
-import unnamed.visibleOrGone
+import unnamed.visibleIf
 
 class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBinding>(),
     AuctionTagListFragment.TagSelectionListener {
@@ -82,10 +82,10 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
     }
 
     override fun initClickListener() {
-        binding.sureBtn.throttleClick {
+        binding.sureBtn.debounceClick {
             submitAuction()
         }
-        binding.cancelIv.throttleClick {
+        binding.cancelIv.debounceClick {
             dismissAllowingStateLoss()
         }
         binding.btnPlusTv.setOnClickListener {
@@ -119,7 +119,9 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
 
     private fun showPriceDialog() {
         val dialog = AuctionSetPriceDialogFragment.newInstance(minPrice, MAX_PRICE)
-        dialog.showWithCallback(parentFragmentManager, "AuctionInput") { applyInputPrice(it) }
+        dialog.showWithCallback(parentFragmentManager, "AuctionInput", object : AuctionSetPriceDialogFragment.PriceCallback {
+            override fun onPriceSet(amount: Int) = applyInputPrice(amount)
+        })
     }
 
     private fun applyInputPrice(price: Int) {
@@ -202,10 +204,10 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
             val list: List<*>? = info?.auctionItems
             val wrapper = ObjWrapper(list)
             val fragment = if (it.style == 2) {
-                AuctionImageTagListFragment.newInstance(wrapper)
+                AuctionImageTagListFragment.FACTORY.newInstance(wrapper)
                     .apply { setListener(this@AuctionSetDialogFragment) }
             } else {
-                AuctionTextTagListFragment.newInstance(wrapper)
+                AuctionTextTagListFragment.FACTORY.newInstance(wrapper)
                     .apply { setListener(this@AuctionSetDialogFragment) }
             }
             tagFragments += fragment
@@ -267,9 +269,9 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
 
     @SuppressLint("SetTextI18n")
     private fun showEmptyView(stage: Int, type: AuctionItemTypeBean) {
-        binding.emptyToggleViews.visibleOrGone(false)
-        binding.emptyLayout.visibleOrGone(true)
-        binding.sureBtn.visibleOrGone(false)
+        binding.emptyToggleViews.visibleIf(false)
+        binding.emptyLayout.visibleIf(true)
+        binding.sureBtn.visibleIf(false)
         if (stage == 1) {
             binding.emptyRefreshBtn.gone()
             binding.emptyTv.visible()
@@ -277,7 +279,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
         } else {
             binding.emptyTv.gone()
             binding.emptyRefreshBtn.visible()
-            binding.emptyRefreshBtn.throttleClick {
+            binding.emptyRefreshBtn.debounceClick {
                 loadItemsForType(type)
             }
         }
@@ -345,16 +347,16 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
                     }
                 })
         )
-        EventReporter2.EventBuilder().clickEvent().page("liveroom_auction").module("auction_set")
-            .buttonName(binding.sureBtn.text.toString()).scene("2000")
-            .putString("room_id", AppConfig.getRoomId())
-            .putString("type", type.name)
-            .putString("content", selectedTag!!.name)
-            .putString("gift_id", selectedGift!!.giftId.toString())
-            .putString("gift_name", selectedGift!!.giftName)
-            .putInt("amount", selectedGift!!.amount)
-            .putInt("balance", balance)
-            .putString(
+        EventReporter2.EventBuilder().clickType().pageName("liveroom_auction").moduleName("auction_set")
+            .buttonName(binding.sureBtn.text.toString()).putStringParam("scene", "2000")
+            .putStringParam("room_id", AppConfig.getRoomId())
+            .putStringParam("type", type.name)
+            .putStringParam("content", selectedTag!!.name)
+            .putStringParam("gift_id", selectedGift!!.giftId.toString())
+            .putStringParam("gift_name", selectedGift!!.giftName)
+            .putParam("amount", selectedGift!!.amount)
+            .putParam("balance", balance)
+            .putStringParam(
                 "currency_type", when (selectedGift!!.currencyType) {
                     1 -> "money"
                     2 -> "diamond"
@@ -364,9 +366,9 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
             )
             .apply {
                 if (type.style == 2) {
-                    putInt("misc", validityDays)
+                    putParam("misc", validityDays)
                 }
-            }.report()
+            }.send()
     }
 
     fun updateSelectedStyle(enable: Boolean) {
@@ -472,7 +474,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
     }
 
     private fun scrollToTab(tabIndex: Int) {
-        if (!ActivityUtils.isValid(activity)) return
+        if (!ActivityUtils.isActivityAlive(activity)) return
         // ViewPager2 以 "f" + 位置 作为页面 Fragment 的 tag
         val pageFragment =
             requireActivity().supportFragmentManager.findFragmentByTag("f$tabIndex") ?: return
@@ -520,7 +522,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
     private fun loadItemsForType(it: AuctionItemTypeBean, isInitLoad: Boolean = false) {
         mCompositeSubscription.add(
             ServiceLocator3.getLiveService()
-                .getAuctionItemInfo(AppConfig.getRoomId(), it.type)
+                .getAuctionItem(AppConfig.getRoomId(), it.type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<AuctionItemInfo>() {
                     override fun onSuccess(o: AuctionItemInfo?, msg: String?) {
@@ -535,7 +537,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
                                 // Indexes tagFragments by the selected tab, which lines up because
                                 // the pager holds one fragment per type in the same order as
                                 // types.
-                                tagFragments[tabPosition].setItemsAndRefresh(info.auctionItems)
+                                tagFragments[tabPosition].updateItems(info.auctionItems)
                                 loadGifts()
                                 refreshSelectionState()
                             }
@@ -569,7 +571,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
     fun loadItemTypes() {
         mCompositeSubscription.add(
             ServiceLocator3.getLiveService()
-                .getAuctionTypes(AppConfig.getRoomId())
+                .getAuctionItemTypes(AppConfig.getRoomId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<AuctionTypesList>() {
                     override fun onSuccess(t: AuctionTypesList?, msg: String?) {
@@ -660,12 +662,12 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
 
         // 上报拍拍设置浮层曝光
         EventReporter2.EventBuilder()
-            .eventName("moduleExposure")
-            .page("liveroom_auction")
-            .module("auction_set")
-            .putString("room_id", AppConfig.getRoomId())
-            .scene("2000")
-            .report()
+            .setEventName("moduleExposure")
+            .pageName("liveroom_auction")
+            .moduleName("auction_set")
+            .putStringParam("room_id", AppConfig.getRoomId())
+            .putStringParam("scene", "2000")
+            .send()
     }
 
 }

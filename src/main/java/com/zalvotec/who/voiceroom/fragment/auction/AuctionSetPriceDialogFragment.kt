@@ -12,7 +12,7 @@ import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.databinding.DialogAuctionSetPriceBinding
 import unnamed.ToastUtil2
-import unnamed.clickNoDouble
+import unnamed.debounceClick
 import kotlin.jvm.JvmStatic
 
 /**
@@ -96,14 +96,14 @@ class AuctionSetPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuction
     }
 
     override fun initClickListener() {
-        binding.tvConfirm.clickNoDouble {
+        binding.tvConfirm.debounceClick {
             val etAmount = binding.etContent.text?.let { parseInputValue(it) } ?: 0
             if (etAmount <= 0) {
-                return@clickNoDouble
+                return@debounceClick
             }
             if (etAmount < minAmount) {
                 ToastUtil2.show("起始价不能小于$minAmount")
-                return@clickNoDouble
+                return@debounceClick
             }
             callback?.onPriceSet(etAmount)
             dismissAllowingStateLoss()
