@@ -1225,4 +1225,29 @@ public interface LiveRoomApi {
                                                       @Field("roomId") String roomId,
                                                       @Field("targetId") String targetId,
                                                       @Field("type") int type);
+
+    // ---- Auction module's recovery requests (r7 AX) ----
+    /**
+     * Asks for the room's auction state again (the answer comes back as the syncAuctionInfo
+     * message). This path is not in the tree: it follows the module's other /v3/liveroomPlay/auction/
+     * requests; the fields go under the caller's names.
+     */
+    @POST("/v3/liveroomPlay/auction/loadAuctionInfo")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> loadAuctionInfo(@Field("roomId") String roomId,
+                                                      @Field("gameId") String gameId,
+                                                      @Field("roundId") String roundId,
+                                                      @Field("uid") String uid);
+
+    /**
+     * Asks for the current round again. Path not in the tree (as above); the last field is sent
+     * as "source", the name unSold gives its int.
+     */
+    @POST("/v3/liveroomPlay/auction/loadAuctionRound")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> loadAuctionRound(@Field("roomId") String roomId,
+                                                       @Field("gameId") String gameId,
+                                                       @Field("roundId") String roundId,
+                                                       @Field("uid") String uid,
+                                                       @Field("source") int source);
 }

@@ -3903,4 +3903,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             ((AudioRoomGiftModule) pluginService).openGiftPanel();
         }
     }
+
+    /**
+     * The auction module's toggle (after its verification passed), just before the switch request:
+     * the user and gift panels are closed, as the room's other mode changes do.
+     */
+    public void onAuctionToggle() {
+        closePanels();
+    }
 }

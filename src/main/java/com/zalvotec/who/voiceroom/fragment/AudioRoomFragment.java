@@ -457,4 +457,50 @@ public class AudioRoomFragment extends Fragment {
 
     public void onAuctionMessage(@Nullable MqttRevMessage data) {
     }
+
+    // ---- What the auction module calls (r7 AX) ----
+    /** The room's auction view (host, seats, bid buttons); made on the first auction state. */
+    public unnamed.AuctionView auctionView;
+
+    /** Shows the auction state: the auction view binds it (it inflates its layout the first time). */
+    public void showAuction(com.zalvotec.who.voiceroom.bean.auction.AuctionInfo auctionInfo) {
+        if (auctionView == null) {
+            auctionView = new unnamed.AuctionView(getActivity());
+        }
+        auctionView.bind(auctionInfo);
+    }
+
+    /** A bid step: the auction view's highest bid and bid list. */
+    public void updateBidInfo(com.zalvotec.who.voiceroom.bean.auction.AuctionBidStepInfo stepInfo) {
+        if (auctionView != null) {
+            auctionView.onBidStepUpdate(stepInfo);
+        }
+    }
+
+    /** The buttons offered while the round waits for settlement. */
+    public void updateAuctionButtons(java.util.List<com.zalvotec.who.voiceroom.bean.auction.AuctionBtnInfo> actions) {
+        if (auctionView != null) {
+            auctionView.setActions(actions);
+        }
+    }
+
+    /** Waiting for settlement: the seats' speaking states are cleared. */
+    public void resetRoomContent() {
+        if (auctionView != null && auctionView.ownerView != null) {
+            auctionView.resetSpeakingViews();
+        }
+    }
+
+    /** Closes the web dialog open on this url (the auction's rule page) once no game runs. */
+    public void dismissWebDialog(String url) {
+        if (getActivity() == null || android.text.TextUtils.isEmpty(url)) {
+            return;
+        }
+        for (Fragment child : getActivity().getSupportFragmentManager().getFragments()) {
+            if (child instanceof DialogFragment && child.getArguments() != null
+                    && url.equals(child.getArguments().getString("url"))) {
+                ((DialogFragment) child).dismissAllowingStateLoss();
+            }
+        }
+    }
 }

@@ -201,7 +201,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
         tagFragments.clear()
         types!!.forEach {
             val info = itemInfoMap[it.type]
-            val list: List<*>? = info?.auctionItems
+            val list: List<AuctionItemTagBean>? = info?.auctionItems
             val wrapper = ObjWrapper(list)
             val fragment = if (it.style == 2) {
                 AuctionImageTagListFragment.FACTORY.newInstance(wrapper)

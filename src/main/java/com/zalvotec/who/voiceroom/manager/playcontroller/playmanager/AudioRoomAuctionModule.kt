@@ -17,10 +17,11 @@ import com.google.gson.JsonElement
 import com.zalvotec.core.base.WBContext
 import com.zalvotec.core.mqtt.bean.MqttRevMessage
 import com.zalvotec.sdk.imageloader.ImageLoader
+import com.zalvotec.sdk.svga.SVGAImageView
 import com.zalvotec.sdk.svga.SVGAPlayerImageView
 import com.zalvotec.sdk.svga.SVGAVideoEntity
 import com.zalvotec.sdk.svga.parser.SVGAParser
-import com.zalvotec.sdk.svga.parser.SvgaLoadRequest
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
 import com.zalvotec.who.voiceroom.bean.auction.AuctionBidStepInfo
 import com.zalvotec.who.voiceroom.bean.auction.AuctionInfo
@@ -53,9 +54,7 @@ import unnamed.PaiPaiManager
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
 import rx.subscriptions.CompositeSubscription
-import unnamed.SvgaDynamicContent
-import unnamed.SvgaEntityDrawable
-import unnamed.SvgaPlaybackCallback
+import unnamed.SVGADynamicEntity
 import unnamed.ToastUtil2
 import unnamed.UserSession
 import unnamed.hide
@@ -72,7 +71,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
     override fun destroy() = release()
 
     private var contextRef: WeakReference<Context>? = null
-    private var bidDrawer: SvgaDynamicContent? = null
+    private var bidDrawer: SVGADynamicEntity? = null
     private var auctionInfo: AuctionInfo? = null
     private var avatarLoaded = false
     private var giftLoaded = false
@@ -220,33 +219,33 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         // outlives the round.
         bidQueue.clear()
         if (currentBid != null) {
-            fragment.binding.auctionBidSvga.A()
+            fragment.binding.auctionAddPriceSuccessIv.stopAnimation()
             currentBid = null
         }
 
-        fragment.binding.auctionBidSvga.setVisibility(0)
+        fragment.binding.auctionAddPriceSuccessIv.setVisibility(0)
 
         // Round status 3 shows the result at once; otherwise the deal animation plays first and
         // the result dialog opens when it finishes.
         if (auctionResultInfo.roundStatus == 3) {
             showAuctionResult(auctionResultInfo)
         } else {
-            SVGAParser.e.f().v(SvgaLoadRequest.Builder()
-                .assetName("deal.svga")
-                .callback(object : SVGAParser.b.a() {
-                    override fun a(videoItem: SVGAVideoEntity) {
+            SVGAParser.shared().decode(SVGARequestBuilder()
+                .setAssetName("deal.svga")
+                .callback(object : SVGAParser.ParseCompletion.Adapter() {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
                         fragment.binding.auctionDealSvga.show()
-                        fragment.binding.auctionDealSvga.setImageDrawable(SvgaEntityDrawable(videoItem))
-                        fragment.binding.auctionDealSvga.t()
+                        fragment.binding.auctionDealSvga.setVideoItem(videoItem)
+                        fragment.binding.auctionDealSvga.startAnimation()
                     }
                 })
-                .imageView(fragment.binding.auctionDealSvga)
+                .target(fragment.binding.auctionDealSvga)
                 .build())
-            fragment.binding.auctionDealSvga.setCallback(object : SvgaPlaybackCallback {
+            fragment.binding.auctionDealSvga.stepListener = (object : SVGAImageView.StepListener {
                 override fun onFinished() {
                     // The callback is removed before hiding so the finished animation cannot open
                     // the result dialog twice.
-                    fragment.binding.auctionDealSvga.setCallback(null)
+                    fragment.binding.auctionDealSvga.stepListener = null
                     fragment.binding.auctionDealSvga.hide()
                     showAuctionResult(auctionResultInfo)
                 }
@@ -372,7 +371,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         params.put("roundId", PaiPaiManager.getInstance().getRoundId())
         params.put("source", source)
 
-        val disposable = ServiceLocator3.getLiveService().postWaitAction(endpoint, params)
+        val disposable = ServiceLocator3.getLiveService().postDynamicHashMap(endpoint, params)
             .compose(SchedulerProvider2.ioToMain()).subscribe(object : HttpResultCallback2<JsonElement?>() {
                 override fun onSuccess(jsonElement: JsonElement?, message: String?) {}
                 override fun onFail(code: Int, message: String?, jsonElement: JsonElement?) {
@@ -441,17 +440,17 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         currentBid = bidDetail
         val fragment = (contextRef?.get() as? AudioRoomActivity)?.audioRoomFragment ?: return
 
-        fragment.binding.auctionBidSvga.setVisibility(0)
-        SVGAParser.e.f().v(SvgaLoadRequest.Builder()
-            .assetName("auction_" + bidDetail.priceLevel + ".svga")
-            .callback(object : SVGAParser.b.a() {
-                override fun a(videoItem: SVGAVideoEntity) {
+        fragment.binding.auctionAddPriceSuccessIv.setVisibility(0)
+        SVGAParser.shared().decode(SVGARequestBuilder()
+            .setAssetName("auction_" + bidDetail.priceLevel + ".svga")
+            .callback(object : SVGAParser.ParseCompletion.Adapter() {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     loadBidImages(bidDetail, videoItem)
                 }
             })
-            .imageView(fragment.binding.auctionBidSvga)
+            .target(fragment.binding.auctionAddPriceSuccessIv)
             .build())
-        fragment.binding.auctionBidSvga.setCallback(object : SvgaPlaybackCallback {
+        fragment.binding.auctionAddPriceSuccessIv.stepListener = (object : SVGAImageView.StepListener {
             override fun onFinished() {
                 advanceBidQueue()
             }
@@ -536,7 +535,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         if (!fragment.isAdded || !giftLoaded || !avatarLoaded) { return }
 
         if (bidDrawer == null) {
-            bidDrawer = SvgaDynamicContent()
+            bidDrawer = SVGADynamicEntity()
         }
 
         avatarBitmap?.let {
@@ -558,15 +557,16 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         )
 
         bidDrawer?.let {
-            fragment.binding.auctionBidSvga.setImageDrawable(SvgaEntityDrawable(videoItem, it))
-            fragment.binding.auctionBidSvga.t()
+            fragment.binding.auctionAddPriceSuccessIv.setVideoItem(videoItem)
+            (fragment.binding.auctionAddPriceSuccessIv as? SVGAPlayerImageView)?.dynamicEntity = it
+            fragment.binding.auctionAddPriceSuccessIv.startAnimation()
         }
     }
 
     private fun showWaitSettlementCountdown(tip: WaitSettlementTip, fragmentManager: FragmentManager) {
         val dialog = CountDownDialog()
-        dialog.setClickListener(object : CountDownDialog.OnActionSelectedListener() {
-            override fun onActionSelected(waitAction: WaitAction, source: Int) {
+        dialog.setClickListener(object : CountDownDialog.OnActionSelectedListener {
+            override fun onActionSelected(waitAction: WaitAction?, source: Int) {
                 submitWaitAction(waitAction, source)
             }
         })

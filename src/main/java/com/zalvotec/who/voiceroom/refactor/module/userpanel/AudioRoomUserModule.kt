@@ -619,4 +619,10 @@ class AudioRoomUserModule(
         )
     }
 
+    // ---- What the auction module calls (r7 AX) ----
+    // The auction's game status changed: the seat queue, which auction mode does not offer, is
+    // refreshed.
+    fun onGameStatusChanged() {
+        refreshQueueModule()
+    }
 }
