@@ -424,7 +424,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
 
     private fun showAuctionResult(auctionResultInfo: AuctionResultInfo) {
         val fragment = (contextRef?.get() as? AudioRoomActivity)?.audioRoomFragment ?: return
-        val dialog = AuctionResultDialogFragment.newInstance(auctionResultInfo)
+        val dialog = AuctionResultDialogFragment.FACTORY.newInstance(auctionResultInfo)
         try {
             // Showing can throw after state is saved; the exception is caught so the message
             // handler does not crash.
