@@ -220,7 +220,7 @@ public class AuctionView {
             // The owner branch compares getUserInfo().uid without a null check, so ownerView must
             // hold user data by this point.
             if (ownerView.getUserInfo().uid.equals(vChatMessage.getUid())) {
-                str = NumberFormatter.formatText(str);
+                str = NumberFormatter.truncateText(str);
                 ownerView.showPvpText(str);
                 Message message = Message.obtain();
                 message.obj = ownerView;
@@ -231,7 +231,7 @@ public class AuctionView {
                     audioRoomFragment.voicePlayerHandler.sendMessageDelayed(message, vChatMessage.getBubbleStayTime() * 1000);
                 }
             } else if (auctionOwnerFView.getUserInfo() != null && TextUtils.equals(auctionOwnerFView.getUserInfo().uid, vChatMessage.getUid())) {
-                str = NumberFormatter.formatText(str);
+                str = NumberFormatter.truncateText(str);
                 auctionOwnerFView.showPvpText(str);
                 Message message = Message.obtain();
                 message.obj = auctionOwnerFView;
@@ -247,7 +247,7 @@ public class AuctionView {
                 for (VoicePlayerView voicePlayerViewTemp1 : seatViews) {
                     if (voicePlayerViewTemp1.getUserInfo() != null) {
                         if (voicePlayerViewTemp1.getUserInfo().uid.equals(vChatMessage.getUid())) {
-                            str = NumberFormatter.formatText(str);
+                            str = NumberFormatter.truncateText(str);
                             voicePlayerViewTemp1.showPvpText(str);
                             Message message = Message.obtain();
                             message.obj = voicePlayerViewTemp1;
@@ -435,10 +435,10 @@ public class AuctionView {
         startView.getVipImageLayout().getAvatarIv().getLocationOnScreen(startLocation);
         endView.getVipImageLayout().getAvatarIv().getLocationOnScreen(endLocation);
 
-        com.bumptech.glide.a.E(context)
-                .l()
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
                 .load(expressionBean.getImage())
-                .n1(new BitmapTarget<Bitmap>() {
+                .into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource,
                                                 ImageTransition<? super Bitmap> transition) {
@@ -457,7 +457,7 @@ public class AuctionView {
                             handler.postDelayed(() -> {
                                 String[] voiceName = expressionBean.getVoice().split("/");
                                 String showName = voiceName[voiceName.length - 1];
-                                AudioRoomModule audioRoomExpressionModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomExpressionModule");
+                                BaseView audioRoomExpressionModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomExpressionModule");
                                 if (audioRoomExpressionModule instanceof AudioRoomExpressionView) {
                                     AudioRoomExpressionView audioRoomExpressionView = (AudioRoomExpressionView) audioRoomExpressionModule;
                                     audioRoomExpressionView.onRoomEvent(expressionBean.getVoice());
@@ -492,7 +492,7 @@ public class AuctionView {
                         String showName = str[str.length - 1];
                         //显示语音
                         if (expressionBean.getCount() != 1) {
-                            AudioRoomModule audioRoomExpressionModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomExpressionModule");
+                            BaseView audioRoomExpressionModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomExpressionModule");
                             if (audioRoomExpressionModule instanceof AudioRoomExpressionView) {
                                 AudioRoomExpressionView audioRoomExpressionView = (AudioRoomExpressionView) audioRoomExpressionModule;
                                 audioRoomExpressionView.onRoomEvent(expressionBean.getVoice());
@@ -755,7 +755,7 @@ public class AuctionView {
         if (TextUtils.isEmpty(highestUid)) {
             return;
         }
-        GameRouter.openUserProfile(context, highestUid);
+        GameRouter.openUserProfileFromEntry((android.app.Activity) context, highestUid, "");
     }
 
 
@@ -1338,7 +1338,7 @@ public class AuctionView {
             return;
         }
         if (position.user == null) {
-            AudioRoomModule audioRoomCampSettingModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomCampSettingModule");
+            BaseView audioRoomCampSettingModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomCampSettingModule");
             if (audioRoomCampSettingModule instanceof PositionSettingProvider) {
                 PositionSettingProvider audioRoomCampSettingView = (PositionSettingProvider) audioRoomCampSettingModule;
                 // Managers, super admins and the host open the position settings on an empty seat;
@@ -1350,7 +1350,7 @@ public class AuctionView {
                 }
             }
         } else {
-            AudioRoomModule audioRoomUserModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
+            BaseView audioRoomUserModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
             if (audioRoomUserModule instanceof VoiceRoomCallback2) {
                 VoiceRoomCallback2 callback = (VoiceRoomCallback2) audioRoomUserModule;
                 callback.clearSeat(position);
@@ -1397,7 +1397,7 @@ public class AuctionView {
 
 
     public void requestAuctionDeal() {
-        AudioRoomModule audioRoomAuctionModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomAuctionModule");
+        BaseView audioRoomAuctionModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomAuctionModule");
         if (audioRoomAuctionModule instanceof AudioRoomAuctionModule) {
             AudioRoomAuctionModule audioRoomDeprecatedAuctionView = (AudioRoomAuctionModule) audioRoomAuctionModule;
             audioRoomDeprecatedAuctionView.loadAuctionInfo();
@@ -1422,7 +1422,7 @@ public class AuctionView {
                 //显示底座图片
                 ImageLoader.loadUrl(context, reservePrice.getGiftImg(), highestPriceIcon);
             }
-            highestPriceText.setText("x" + NumberFormatUtil.format(bidDetail.getCurrentCount()));
+            highestPriceText.setText("x" + NumberFormatter.formatWanCn(bidDetail.getCurrentCount()));
 
             User user = bidDetail.getUser();
 
@@ -1467,7 +1467,7 @@ public class AuctionView {
 
 
     public void requestAuctionSetting() {
-        AudioRoomModule audioRoomAuctionModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomAuctionModule");
+        BaseView audioRoomAuctionModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomAuctionModule");
         if (audioRoomAuctionModule instanceof AudioRoomAuctionModule) {
             AudioRoomAuctionModule audioRoomDeprecatedAuctionView = (AudioRoomAuctionModule) audioRoomAuctionModule;
             audioRoomDeprecatedAuctionView.loadAuctionRound();
