@@ -1095,7 +1095,7 @@ public class AudioRoomManager {
     }
 
     public void checkSpecialOperation(CloseCallback callback, String source) {
-        SpecialOperationsKt.runCheckedOperation(1, (passed, forceClose, tip) -> this.onVerificationResult(callback, source, passed, forceClose, tip));
+        SpecialOperationsKt.specialCheckBeforeExitRoom(1, (passed, forceClose, tip) -> this.onVerificationResult(callback, source, passed, forceClose, tip));
     }
 
     public void initRootModule() {

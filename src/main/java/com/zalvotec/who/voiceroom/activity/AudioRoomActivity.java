@@ -2088,7 +2088,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if ("kick".equals(desc)) {
             leaveRoom(desc);
         } else {
-            SpecialOperationsKt.checkLeave(0b01, (userResult, isKillActivity, otherInfo) -> onLeaveChecked(desc, userResult, isKillActivity, otherInfo));
+            SpecialOperationsKt.specialCheckBeforeExitRoom(0b01, (userResult, isKillActivity, otherInfo) -> { onLeaveChecked(desc, userResult, isKillActivity, otherInfo); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -2987,7 +2987,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public void updatePositionCount(int count) {
         if (v2GameConfig != null) {
-            SpecialOperationsKt.updatePositionCount(count, null);
+            SpecialOperationsKt.specialCheckBeforeChangePositionSize(count, null);
         }
     }
 

@@ -384,7 +384,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
      */
     public final void onPositionCountSelected(int count) {
         if (gameConfig != null) {
-            SpecialOperationsKt.setPositionCount(count, (check, configCheck, tip) -> onPositionCountResult(count, check, configCheck, tip));
+            SpecialOperationsKt.specialCheckBeforeChangePositionSize(count, (check, configCheck, tip) -> onPositionCountResult(count, check, configCheck, tip));
         }
     }
 
@@ -734,7 +734,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
     }
 
     public void setCompanyMode(int company) {
-        SpecialOperationsKt.setAccompanyMode(company, null);
+        SpecialOperationsKt.specialCheckBeforeTurnAccompanyPosition(company, null);
     }
 
     /**

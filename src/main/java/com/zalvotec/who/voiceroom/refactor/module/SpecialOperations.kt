@@ -478,3 +478,11 @@ fun toggleAccompanyStatus(status: Int) {
 fun turnPosition(position: Int) {
     PkEventSender.send<Any>("turnPosition", RoomUtils.mqttVoiceRoomTurnPosition4Map(position), null)
 }
+
+/**
+ * The host's pre-check of one operation type (OP_*) that has no target user, as the room page asks
+ * it (AudioRoomActivity.updateSpecialOperation).
+ */
+fun updateOperation(opType: Int, action: ((specialAction: Boolean, canAction: Boolean, checkTip: CheckTip?) -> Unit)?) {
+    preCheck("", opType, action)
+}
