@@ -4862,4 +4862,14 @@ public class UserInfoSPManager {
     public void markBarrageShown(String type) {
         preferences.encode("barrageShown_" + type, true);
     }
+
+    // ---- Auction settings dialog ----
+    /** The auction gift list's nudge guide plays once per user. */
+    public boolean isAuctionGiftGuideShown() {
+        return preferences.getBoolean("auction_gift_guide_shown", false);
+    }
+
+    public void markAuctionGiftGuideShown() {
+        preferences.encode("auction_gift_guide_shown", true);
+    }
 }
