@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import kotlin.collections.CollectionsKt;
 import permissions.dispatcher.PermissionUtils;
 import android.content.ComponentName;
