@@ -33,7 +33,7 @@ data class GiftMakeUpBean(
                     parcel.readParcelable(GiftMakeUpBean::class.java.classLoader),
                     if (parcel.readInt() == 0) null else ArrayList<GiftInfoBean.GiftListBean.RecvAwardBagBean>().apply {
                         (0 until parcel.readInt()).forEach { _ ->
-                            add(parcel.readParcelable(GiftMakeUpBean::class.java.classLoader))
+                            add(parcel.readParcelable(GiftMakeUpBean::class.java.classLoader)!!)
                         }
                     }
             )
