@@ -454,4 +454,13 @@ public class AudioManager2 {
     public void setVideoEncoderConfiguration(Object configuration) {
         videoEncoderConfiguration = configuration;
     }
+
+    // ---- r7 VC: BeautyConfigFrameLayout ----
+    /** The beauty values (lightening, smoothness) the beauty panel set last; no engine here, so they are kept. */
+    private com.zalvotec.core.media.wbrtc.bean.BeautyBean beautyParams;
+
+    public void setBeautyParams(com.zalvotec.core.media.wbrtc.bean.BeautyBean beautyBean) {
+        beautyParams = beautyBean;
+        log("setBeautyParams " + beautyBean);
+    }
 }

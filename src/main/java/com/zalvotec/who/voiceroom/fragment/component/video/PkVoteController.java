@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.LiveStatusCache;
 import unnamed.TimeFormatUtil;
 import unnamed.UserIdUtils;
+import unnamed.VideoLiveManager;
 
 /**
  * PK相关
@@ -102,7 +102,7 @@ public class PkVoteController {
         for (int i = 0; i < oldUsers.size(); i++) {
             User user0 = oldUsers.get(i), user1 = null;
             if (i < nextUsers.size()) user1 = nextUsers.get(i);
-            getPkScoreBar().setUserChanged(i, !user0.equals(user1));
+            getPkScoreBar().setOffline(i, !user0.equals(user1));
         }
     }
 
@@ -114,9 +114,9 @@ public class PkVoteController {
 
         panelHost.layoutFrames(stateManager);
         OperationPanel operationPanel = panelHost.getOperationPanel();
-        operationPanel.resetUsers();
-        operationPanel.setPkMode(false);
-        operationPanel.getPKScoreBar().reset();
+        for (int i = 0; i < operationPanel.sides.size(); i++) operationPanel.setSideMaskVisible(i, false);
+        operationPanel.setPkContainerVisible(false);
+        operationPanel.getPKScoreBar().hideBar();
         // Users are cleared only after the panel is reset and frames are laid out.
         users.clear();
         // The observer was registered with observeForever, so it must be removed by hand here or
@@ -195,43 +195,43 @@ public class PkVoteController {
         for (User user : users) {
             String uid = user.uid;
             // Users whose stream has already started keep their view as is.
-            if (!stateManager.getState(uid).isNotStart()) continue; // 已经启动
+            if (!stateManager.stateOfKey(uid).isNotStart()) continue; // 已经启动
             if (UserIdUtils.isStoredUser(uid)) {
                 host.startPreviewWithState(LiveState.NOT_START);
                 // When forceTopic is set, the not-started callback and the PK start banner are
                 // both skipped.
                 if (!forceTopic) {
-                    host.getPkCallback().onLocalNotStarted();
+                    onLocalNotStarted();
                 }
             } else {
                 // The cached live status picks the initial state of a remote view.
-                LiveState liveState = LiveStatusCache.instance.isLiving(uid) ? LiveState.LIVING : LiveState.NOT_START;
+                LiveState liveState = VideoLiveManager.liveUidsCopy().contains(uid) ? LiveState.LIVING : LiveState.NOT_START;
                 host.setupRemoteView(uid, liveState, true);
             }
         }
 
         OperationPanel operationPanel = panelHost.getOperationPanel();
-        operationPanel.setPkMode(true);
+        operationPanel.setPkContainerVisible(true);
         if (!forceTopic) {
-            operationPanel.showPkStart();
+            operationPanel.startPkCountdown();
         }
         PKScoreBar pkScoreBar = operationPanel.getPKScoreBar();
-        pkScoreBar.setUsers(users, pkVote.getVotedUidList());
-        if (pkVote.isCharm()) pkScoreBar.showCharm();
-        pkScoreBar.show();
+        pkScoreBar.bindUsers(users, pkVote.getVotedUidList());
+        if (pkVote.isCharm()) pkScoreBar.hideAllVoteButtons();
+        pkScoreBar.showBar();
 
-        pkScoreBar.setListener(new PKScoreBar.Listener() {
+        pkScoreBar.setListener(new PKScoreBar.ScoreBarListener() {
             @Override
-            public void onUserClick(String uid) {
-                getHost(PkVoteController.this).getPkCallback().onUserClick(uid);
+            public void onAvatarClick(String uid) {
+                getHost(PkVoteController.this).onSwitchClicked(uid);
             }
 
             @Override
-            public void onVote(String uid) {
+            public void onVoteClick(String uid) {
                 HashMap<String, Object> data = new HashMap<>();
                 data.put("pkId", pkVote.pkId);
                 data.put("toUid", uid);
-                getHost(PkVoteController.this).sendAction("pkVote", data);
+                getHost(PkVoteController.this).sendVideoEvent("pkVote", data);
                 // Selecting locally right after sending the vote makes the score bar highlight the
                 // voted user without waiting for a reply.
                 setSelectedUid(uid);
@@ -246,8 +246,8 @@ public class PkVoteController {
                     if (getUsers(PkVoteController.this).get(i).uid.equals(uid))
                         index = i;
                 if (index != -1) {
-                    pkScoreBar.select(index);
-                    getHost(PkVoteController.this).getPkCallback().onUserSelected(index);
+                    for (int i = 0; i < pkScoreBar.sides.size(); i++) pkScoreBar.setAvatarVisible(i, i == index);
+                    onUserSelected(index);
                 }
             }
         };
@@ -273,8 +273,8 @@ public class PkVoteController {
         for (int i = 0; i < users.size(); i++) {
             boolean notVoted = !votedUidList.contains(users.get(i).uid);
             OperationPanel operationPanel = panelHost.getOperationPanel();
-            operationPanel.setVoteEnabled(i, notVoted);
-            operationPanel.getPKScoreBar().setVoteEnabled(i, notVoted);
+            operationPanel.setSideMaskVisible(i, !notVoted);
+            if (!notVoted) operationPanel.getPKScoreBar().hideVote(i);
         }
     }
 
@@ -293,7 +293,7 @@ public class PkVoteController {
                 long secondUntilFinished = millisUntilFinished / 1000L;
                 // The big countdown is shown only in the last 10 seconds.
                 if (secondUntilFinished <= 10) {
-                    operationPanel.showCountdown((int) secondUntilFinished);
+                    operationPanel.startCountdown((int) secondUntilFinished);
                 }
                 operationPanel.setPKText(TimeFormatUtil.formatSeconds(secondUntilFinished));
             }
@@ -313,4 +313,19 @@ public class PkVoteController {
         }
     }
 
+    // ---- r7 VC: PK callbacks of bindPk ----
+    /** Whether the local user entered the current PK with no started video; kept for readers. */
+    public boolean localNotStarted;
+    /** The score-bar slot of the user selected (voted) last; -1 while none. */
+    public int selectedIndex = -1;
+
+    /** bindPk found the local user's video not started (a NOT_START preview is shown for it). */
+    public void onLocalNotStarted() {
+        localNotStarted = true;
+    }
+
+    /** The user in slot index was selected on the score bar. */
+    public void onUserSelected(int index) {
+        selectedIndex = index;
+    }
 }

@@ -66,13 +66,13 @@ public class StateProcessor {
         VideoInfoPanel panel;
         // Guest uids are shown on the CDN panel, which alone receives posIndex.
         if (UserIdUtils.isGuestUid(uid)) {
-            CdnVideoInfoPanel cdnPanel = holder.getCdnPanel();
+            CdnVideoInfoPanel cdnPanel = holder.findCdnPanel();
             panel = cdnPanel;
             if (panel != null) {
                 cdnPanel.setPosIndex(posIndex);
             }
         } else {
-            panel = holder.getVideoPanel();
+            panel = holder.findVideoPanel();
         }
 
         if (panel != null) {

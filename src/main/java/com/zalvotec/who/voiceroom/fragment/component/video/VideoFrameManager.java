@@ -71,7 +71,7 @@ public class VideoFrameManager {
     public final boolean hasVideoContent(SplitFrameLayout.FrameView view) {
         StateManager.PanelHolder holder = stateManager.findHolderByFrame(view);
         if (holder != null) {
-            VideoInfoPanel infoPanel = holder.getInfoPanel();
+            VideoInfoPanel infoPanel = holder.findVideoPanel();
             // A frame has video content when its info panel's container has at least one child
             // view.
             if (infoPanel != null && infoPanel.getContainer().getChildCount() > 0) {
@@ -100,7 +100,7 @@ public class VideoFrameManager {
         // Split mode keeps the frame and only empties its video container. Otherwise the frame is
         // removed and the layout goes full screen.
         if (splitMode) {
-            VideoInfoPanel infoPanel = holder.getInfoPanel();
+            VideoInfoPanel infoPanel = holder.findVideoPanel();
             if (infoPanel != null) {
                 infoPanel.getContainer().removeAllViews();
             }
@@ -118,10 +118,10 @@ public class VideoFrameManager {
         splitMode = false;
         frames.clear();
         resetSwapped();
-        if (stateManager.size() < 2) {
+        if (stateManager.panelHolders.size() < 2) {
             List<SplitFrameLayout.FrameView> notStartedViews = new ArrayList<>(splitLayout.getFrameList().size());
             for (SplitFrameLayout.FrameView view : splitLayout.getFrameList()) {
-                if (stateManager.getStateOf(view).isNotStart()) {
+                if (stateManager.stateOfFrame(view).isNotStart()) {
                     notStartedViews.add(view);
                 }
             }
@@ -135,7 +135,7 @@ public class VideoFrameManager {
                 SplitFrameLayout.FrameView view = notStartedViews.get(0);
                 splitLayout.removeFrame(view);
                 splitLayout.showFullScreen();
-                stateManager.removeHolderByFrame(view);
+                stateManager.removeByFrame(view);
             }
         }
 
