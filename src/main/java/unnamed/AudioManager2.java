@@ -455,7 +455,7 @@ public class AudioManager2 {
         videoEncoderConfiguration = configuration;
     }
 
-    // ---- r7 VC: BeautyConfigFrameLayout ----
+    // ---- BeautyConfigFrameLayout ----
     /** The beauty values (lightening, smoothness) the beauty panel set last; no engine here, so they are kept. */
     private com.zalvotec.core.media.wbrtc.bean.BeautyBean beautyParams;
 

@@ -313,7 +313,7 @@ public class PkVoteController {
         }
     }
 
-    // ---- r7 VC: PK callbacks of bindPk ----
+    // ---- PK callbacks of bindPk ----
     /** Whether the local user entered the current PK with no started video; kept for readers. */
     public boolean localNotStarted;
     /** The score-bar slot of the user selected (voted) last; -1 while none. */
