@@ -123,4 +123,8 @@ object RoomModeManager {
     // Set by the PK start panel's sign-up callbacks: true while the room is signed up for random PK.
     @JvmStatic
     var signUpState: Boolean = false
+
+    // ---- r7 TP: TopicCardPresenter ----
+    /** The topic card is pinned in place; a newly opened card starts unpinned. */
+    var isTopicPinned: Boolean = false
 }

@@ -65,7 +65,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
      * server succeeds. Failures and exceptions are silent, so the card stays as it was.
      */
     public static final void onCloseConfirmed(AudioRoomActivity activity, View view) {
-        activity.mCompositeSubscription.a(ServiceLocator3.getLiveService().closeRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, activity.getRoomId()).compose(k82.f()).subscribe(new HttpResultCallback2<JsonElement>() {
+        activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().closeRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, activity.getRoomId()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement result) {
             }
@@ -278,7 +278,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().getRoomTopicCardInfo(fragment.myUid, AppConfig.INSTANCE.getUid(), fragment.roomId).compose(k82.f())
+                    activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().getRoomTopicCardInfo(AppConfig.INSTANCE.getUid(), AppConfig.INSTANCE.getUid(), activity.getRoomId()).observeOn(SchedulerProvider.mainThread())
                             .subscribe(new HttpResultCallback2<TopicCardBean.TopicInfo>() {
                                 @Override
                                 public void onException(Throwable throwable) {
@@ -312,7 +312,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                                             showTopicCard(result);
                                         }
                                     }
-                                    fragment.binding.topicCardCloseTv.setText(fragment.topicBubbleText);
+                                    fragment.binding.tvTopicCardClose.setText(fragment.topicBubbleText);
                                 }
                             }));
                 }
@@ -331,7 +331,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().getRoomTopicCardInfo(fragment.myUid, AppConfig.INSTANCE.getUid(), fragment.roomId).compose(k82.f())
+                    activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().getRoomTopicCardInfo(AppConfig.INSTANCE.getUid(), AppConfig.INSTANCE.getUid(), activity.getRoomId()).observeOn(SchedulerProvider.mainThread())
                             .subscribe(new HttpResultCallback2<TopicCardBean.TopicInfo>() {
                                 @Override
                                 public void onException(Throwable throwable) {
@@ -415,7 +415,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                             } else {
                                 showTopicCard(bean.info);
                             }
-                            fragment.binding.topicCardCloseTv.setText(fragment.topicBubbleText);
+                            fragment.binding.tvTopicCardClose.setText(fragment.topicBubbleText);
                             return;
                         }
                         topicCardManager.setTopicCardVisible(false);
@@ -634,7 +634,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                         if (adComponent != null) {
                             // The 3 is a default-argument mask over the two false values,
                             // following the Kotlin $default calling form.
-                            AdComponent.updateVisibility$default(adComponent, false, false, 3, null);
+                            adComponent.updateAdVisibility();
                         }
                     }
                     // Moves topic_content back below room_layout now that no card occupies the
@@ -732,19 +732,18 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
      * Asks for confirmation only while the card is open. Panels are dismissed first so the dialog
      * is not covered.
      */
-    @Override
     public void closeTopicCard() {
         Reference activityRef = this.activityRef;
         if (activityRef != null) {
             AudioRoomActivity activity = (AudioRoomActivity) activityRef.get();
             if (activity != null) {
-                activity.dismissPanels();
+                activity.closePanels();
                 if (TopicCardManager.INSTANCE.isTopicCardOpen()) {
                     String tips = activity.getResources().getString(R.string.close_topic_tips_str);
                     CustomAlertDialog dialog = new CustomAlertDialog(activity, tips, "",
                             activity.getResources().getString(com.zalvotec.core.base.R.string.close),
                             activity.getResources().getString(com.zalvotec.core.base.R.string.cancel));
-                    dialog.setPositiveClickListener(view -> onCloseConfirmed(activity, view));
+                    dialog.setAcceptClickListener(view -> onCloseConfirmed(activity, view));
                     dialog.show();
                 }
             }
@@ -874,7 +873,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().syncCurrentRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, fragment.roomId, fromSeatId, toSeatId).compose(k82.f()).subscribe(new HttpResultCallback2<JsonElement>() {
+                    activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().syncCurrentRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, activity.getRoomId(), fromSeatId, toSeatId).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int code, String message, JsonElement result) {
                             if (message != null) {
@@ -921,7 +920,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().likeTopicCard(AppConfig.INSTANCE.getUid(), startTime).compose(k82.f()).subscribe(new HttpResultCallback2<JsonElement>() {
+                    activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().likeTopicCard(AppConfig.INSTANCE.getUid(), startTime).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int code, String message, JsonElement result) {
                             if (message != null) {
@@ -981,7 +980,6 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
      * When the card is open, full mode fetches the card and shows it only when needed, while
      * simple mode always reshows it. When the card is closed, both modes hide it.
      */
-    @Override
     public void syncTopicCard() {
         if (!AppConfig.INSTANCE.isSimpleMode()) {
             if (TopicCardManager.INSTANCE.isTopicCardOpen()) {
@@ -1003,7 +1001,6 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
      * reopens. When the card is shown, it is collapsed to the close bar. The order matters:
      * setPlayerVisible clears cardShown, and showTopicCloseLayout needs that to display the bar.
      */
-    @Override
     public void toggleTopicCard() {
         Reference activityRef = this.activityRef;
         if (activityRef != null) {
@@ -1025,7 +1022,6 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
      * The bar is shown only in full mode while no card is shown. Tapping it toggles the card back
      * open. In every other case the bar is hidden.
      */
-    @Override
     public void showTopicCloseLayout() {
         Reference activityRef = this.activityRef;
         if (activityRef != null) {
@@ -1036,10 +1032,10 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                     if (!cardShown && !AppConfig.INSTANCE.isSimpleMode()) {
                         AdComponent adComponent = fragment.getAdComponent();
                         if (adComponent != null) {
-                            AdComponent.updateVisibility$default(adComponent, false, false, 3, null);
+                            adComponent.updateAdVisibility();
                         }
                         fragment.binding.topicCardCloseLayout.setVisibility(0);
-                        fragment.binding.topicCardCloseTv.setText(fragment.topicBubbleText);
+                        fragment.binding.tvTopicCardClose.setText(fragment.topicBubbleText);
                         TopicCardPresenter presenter = this;
                         fragment.binding.topicCardCloseLayout.setOnClickListener(view -> onTopicCloseClick(presenter, view));
                         return;
@@ -1050,7 +1046,6 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
         }
     }
 
-    @Override
     public void refreshRoleCard() {
         Reference activityRef = this.activityRef;
         if (activityRef != null) {
@@ -1071,7 +1066,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                         roleCardFragment = (RoleCardFragment) fragmentByTag;
                     }
                     if (roleCardFragment != null) {
-                        roleCardFragment.refresh();
+                        roleCardFragment.notifyRoleChanged();
                     }
                 }
             }
@@ -1121,7 +1116,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().reportCardAnswer(AppConfig.INSTANCE.getUid(), countdown, fragment.roomId).compose(k82.f()).subscribe(new HttpResultCallback2<JsonElement>() {
+                    activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().reportCardAnswer(AppConfig.INSTANCE.getUid(), countdown, activity.getRoomId()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int code, String message, JsonElement result) {
                         }
@@ -1162,6 +1157,11 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
      * The component type this presenter reports to its host.
      */
     @Override
+    public int getSeatCount() {
+        // The topic card takes no seats of its own.
+        return 0;
+    }
+
     public int getComponentType() {
         return 2;
     }

@@ -457,4 +457,8 @@ public class AudioRoomFragment extends Fragment {
 
     public void onAuctionMessage(@Nullable MqttRevMessage data) {
     }
+
+    // ---- r7 TP: TopicCardPresenter ----
+    /** The topic card's bubble text, shown on the close bubble (tvTopicCardClose). */
+    public String topicBubbleText;
 }

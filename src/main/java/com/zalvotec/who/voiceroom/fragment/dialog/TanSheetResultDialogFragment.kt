@@ -47,9 +47,9 @@ class TanSheetResultDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(com.zalvotec.who.voiceroom.R.layout.audio_tuan_sheet_result_layout, container, false)
-        tanSheetAnim = rootView.findViewById(com.zalvotec.who.voiceroom.R.id.tan_sheet_anim)
-        tvDesc = rootView.findViewById(com.zalvotec.who.voiceroom.R.id.tv_desc)
-        llUserContainer = rootView.findViewById(com.zalvotec.who.voiceroom.R.id.ll_user_container)
+        tanSheetAnim = rootView.findViewById(com.zalvotec.who.voiceroom.R.id.tan_sheet_anim)!!
+        tvDesc = rootView.findViewById(com.zalvotec.who.voiceroom.R.id.tv_desc)!!
+        llUserContainer = rootView.findViewById(com.zalvotec.who.voiceroom.R.id.ll_user_container)!!
         setupLayout()
         fillResult()
         return rootView
@@ -96,9 +96,9 @@ class TanSheetResultDialogFragment : DialogFragment() {
             tvDesc.text = resultInfo.warResultStr
             // Any warResult other than 0, 1 or 2 plays no animation.
             when(resultInfo.warResult) {
-                0 -> tanSheetAnim.loadAssets("tuan_blue_win.svga").play()
-                1 -> tanSheetAnim.loadAssets("tuan_red_win.svga").play()
-                2 -> tanSheetAnim.loadAssets("tuan_blue_red_balance.svga").play()
+                0 -> tanSheetAnim.loadAsset("tuan_blue_win.svga").play()
+                1 -> tanSheetAnim.loadAsset("tuan_red_win.svga").play()
+                2 -> tanSheetAnim.loadAsset("tuan_blue_red_balance.svga").play()
             }
 
             bindUsers(resultInfo.winTeamInfo)
@@ -114,8 +114,8 @@ class TanSheetResultDialogFragment : DialogFragment() {
                 val userView = LayoutInflater.from(context!!).inflate(com.zalvotec.who.voiceroom.R.layout.item_tuan_sheet_result_user_layout, null)
                 val ivTanMvp = userView.findViewById<ImageView>(com.zalvotec.who.voiceroom.R.id.iv_tan_mvp)
                 val ivIcon = userView.findViewById<ImageView>(com.zalvotec.who.voiceroom.R.id.iv_icon)
-                val tvUser = userView.findViewById<TextView>(com.zalvotec.who.voiceroom.R.id.tv_user)
-                val ivMale = userView.findViewById<ImageView>(com.zalvotec.who.voiceroom.R.id.iv_male)
+                val tvUser = userView.findViewById<TextView>(com.zalvotec.who.voiceroom.R.id.tv_user)!!
+                val ivMale = userView.findViewById<ImageView>(com.zalvotec.who.voiceroom.R.id.iv_male)!!
                 ImageLoader.loadUrl(context, it.mvpUrl, ivTanMvp)
                 ImageLoader.loadUrlWithFallback(context, it.avatarUrl, ivIcon)
                 ellipsizeName(tvUser, it.nickName)
