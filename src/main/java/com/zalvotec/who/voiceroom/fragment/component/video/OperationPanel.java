@@ -299,4 +299,12 @@ public class OperationPanel extends ConstraintLayout {
 
         void onFinish();
     }
+
+    // ---- r7 TP: VideoComponentImpl ----
+    /** Whether the video shows full screen (set by VideoComponentImpl.setFullScreenView). */
+    public boolean fullScreen;
+
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+    }
 }

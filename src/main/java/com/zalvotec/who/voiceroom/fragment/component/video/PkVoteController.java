@@ -313,4 +313,17 @@ public class PkVoteController {
         }
     }
 
+
+    // ---- r7 TP: VideoComponentImpl ----
+    /**
+     * The video users changed: the PK users become those of uidList that the current vote scores
+     * (nothing while no vote is bound).
+     */
+    public void updateUidList(List<String> uidList) {
+        if (currentPkVote == null) return;
+        users.clear();
+        for (String uid : uidList) {
+            addUser(uid);
+        }
+    }
 }

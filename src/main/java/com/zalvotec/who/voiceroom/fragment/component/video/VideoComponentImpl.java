@@ -24,7 +24,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import unnamed.Preconditions3;
 import unnamed.RtcHelper;
 import unnamed.UserIdUtils;
@@ -58,7 +58,7 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
     @Override
     @NonNull
     public StateManager.LiveState getLiveState() {
-        return getStateManager().getState(UserIdUtils.getCurrentUid());
+        return getStateManager().stateOfKey(UserIdUtils.getCurrentUid());
     }
 
     public void sendVideoEvent(@NonNull String eventName, @NonNull Map<String, Object> eventValue) {
@@ -160,12 +160,12 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
 
     @Override
     public boolean hasState(StateManager.LiveState state) {
-        return getStateManager().hasState(state);
+        return getStateManager().anyStateAtLeast(state);
     }
 
     @Override
     public boolean isState(StateManager.LiveState state) {
-        return getStateManager().isState(state);
+        return getStateManager().anyStateEquals(state);
     }
 
     public final void onSwitchClicked(@NonNull String message) {
@@ -196,7 +196,7 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
                     // clear no media user
                     int targetIndex = -1;
                     for (int index = 0; index < userList.size(); index++) {
-                        if (getStateManager().getState(userList.get(index).uid).isNotStart()) {
+                        if (getStateManager().stateOfKey(userList.get(index).uid).isNotStart()) {
                             targetIndex = index;
                             break;
                         }
@@ -279,7 +279,7 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
         // The processor is built over the same StateManager, so this update must run while the
         // holder is still registered.
         getStateProcessor().update(userId, -101).process();
-        StateManager.PanelHolder holder = stateManager.removeHolder(userId);
+        StateManager.PanelHolder holder = stateManager.remove(userId);
         // Only a LIVING local holder may reach here; a preview is closed through refresh().
         Preconditions3.checkState(holder.state.isLiving());
         WBLogger.Local.tag(TAG).d("impl stopVideoLive [进入分支]");
@@ -313,7 +313,7 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
                 getStateProcessor().update(switchUid, -101).process();
             }
             WBLogger.Local.tag(TAG).d("impl closeRemoteVideo [进入判断]" + switchUid);
-            StateManager.PanelHolder panelHolder = stateManager.removeHolder(switchUid);
+            StateManager.PanelHolder panelHolder = stateManager.remove(switchUid);
             RtcHelper rtcHelper = getRtcHelper();
             rtcHelper.removeRemoteVideo(switchUid);
             getFrameManager().removeFrame(panelHolder);
@@ -322,11 +322,11 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
     }
 
     public void removeNotStartedUsers() {
-        ListExtensions.removeAll(userList, new Function1<User, Boolean>() {
+        CollectionsKt.removeAll(userList, new Function1<User, Boolean>() {
 
             @Override
             public Boolean invoke(User user) {
-                return getStateManager().getState(user.uid).isNotStart();
+                return getStateManager().stateOfKey(user.uid).isNotStart();
             }
         });
     }
@@ -396,7 +396,7 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
         WBLogger.Local.tag(TAG).d("impl resetVideoRoom");
         VideoLiveManager videoLiveManager = VideoLiveManager.INSTANCE;
 
-        videoLiveManager.clearCache();
+        videoLiveManager.reset();
 
         clearRoom();
     }
@@ -449,7 +449,7 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
         // holder must not be LIVING; live video is stopped through reset().
         processor.update(userId, -103).process();
         processor.update(userId, -101).process();
-        StateManager.PanelHolder holder = stateManager.removeHolder(userId);
+        StateManager.PanelHolder holder = stateManager.remove(userId);
         Preconditions3.checkState(!holder.state.isLiving());
         WBLogger.Local.tag(TAG).d("impl closePreview [进入分支]");
         RtcHelper rtcHelper = getRtcHelper();
@@ -492,16 +492,16 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
             addInfoPanel(holder.frame);
             if (state.isPreview()) {
                 RtcHelper rtcHelper = getRtcHelper();
-                rtcHelper.startLocalPreview(context, holder.requireInfoPanel().getContainer(), userId);
+                rtcHelper.startLocalPreview(context, holder.requireVideoPanel().getContainer(), userId);
             }
-            getStateManager().addHolder(userId, holder);
+            getStateManager().register(userId, holder);
         } else if (holder.state.isNotStart()) {
             // A NOT_START holder may only be reopened into a preview state.
             Preconditions3.checkState(state.isPreview());
             holder.state = state;
             holder.frame = getFrameManager().obtainFrame(true, findFrameIndex(userId));
             RtcHelper rtcHelper = getRtcHelper();
-            rtcHelper.startLocalPreview(context, holder.requireInfoPanel().getContainer(), userId);
+            rtcHelper.startLocalPreview(context, holder.requireVideoPanel().getContainer(), userId);
         }
         StateProcessor processor = getStateProcessor();
         // A preview processes -100 and then -102; any other state processes -101. Pending updates
@@ -654,7 +654,7 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
     @Override
     public void onPkEnd(PkEndBean pkEndBean) {
         // Requires an active controller. Clearing the field ends isPlaying().
-        getPkManager().release();
+        getPkManager().reset();
         pkManager = null;
     }
 
@@ -687,9 +687,9 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
 
             if (liveState.isLiving()) {
                 RtcHelper rtcHelper = getRtcHelper();
-                rtcHelper.setupRemoteVideo(holder.requireInfoPanel().getContainer(), userId);
+                rtcHelper.setupRemoteVideo(holder.requireVideoPanel().getContainer(), userId);
             }
-            stateManager.addHolder(userId, holder);
+            stateManager.register(userId, holder);
             // A not-started remote view processes -101. Otherwise a video size stored by
             // VideoSizeHelper is replayed, but only when both values are present.
             if (liveState.isNotStart()) {
@@ -706,7 +706,7 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
             // local user to already be in the list.
             if (!isPlaying()) {
                 String currentUserId = UserIdUtils.getCurrentUid();
-                StateManager.LiveState localState = stateManager.getState(currentUserId);
+                StateManager.LiveState localState = stateManager.stateOfKey(currentUserId);
                 SplitFrameLayout split = getSplitLayout();
                 if (localState.isPreview() || localState.isCountdown()) {
                     split.swapPositions(holder.frame);
@@ -728,11 +728,11 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
                 holder.state = liveState;
                 holder.frame = getFrameManager().obtainFrame(false, findFrameIndex(userId));
                 // Adds the info panel only once, so a frame never gets a second panel.
-                if (holder.getInfoPanel() == null) {
+                if (holder.findVideoPanel() == null) {
                     addInfoPanel(holder.frame);
                 }
                 RtcHelper rtcHelper = getRtcHelper();
-                rtcHelper.setupRemoteVideo(holder.requireInfoPanel().getContainer(), userId);
+                rtcHelper.setupRemoteVideo(holder.requireVideoPanel().getContainer(), userId);
             }
         }
     }
@@ -750,7 +750,7 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
 
     @NonNull
     public final StateManager.LiveState getLiveState(@NonNull String userId) {
-        return getStateManager().getState(userId);
+        return getStateManager().stateOfKey(userId);
     }
 
     public final PkVoteController getPkManager() {
