@@ -454,4 +454,18 @@ public class AudioManager2 {
     public void setVideoEncoderConfiguration(Object configuration) {
         videoEncoderConfiguration = configuration;
     }
+
+    // ---- r7 TP: PreviewVideoFragmentDialog (switch camera button) ----
+    /** The camera in use: true = front. */
+    public boolean frontCamera = true;
+
+    public void switchCamera() {
+        frontCamera = !frontCamera;
+        log("switchCamera, front: " + frontCamera);
+    }
+
+    /** Applies the camera after a switch: the local video goes on again if it was on. */
+    public void refreshCamera() {
+        log("refreshCamera, front: " + frontCamera + ", localVideo: " + localVideoEnabled);
+    }
 }

@@ -127,4 +127,7 @@ object RoomModeManager {
     // ---- r7 TP: TopicCardPresenter ----
     /** The topic card is pinned in place; a newly opened card starts unpinned. */
     var isTopicPinned: Boolean = false
+
+    /** The room is in host mode (a host may then continue the topic card chain); nothing sets it yet. */
+    var isHostMode: Boolean = false
 }

@@ -409,4 +409,10 @@ public final class VideoLiveManager {
         }
         return list;
     }
+
+    // ---- r7 TP: PreviewVideoFragmentDialog ----
+    /** Whether uid may open its video: it is on the host's allowed list (allowVideoUidList). */
+    public final boolean hasVideoPermission(int uid) {
+        return allowVideoUidList.contains(String.valueOf(uid));
+    }
 }

@@ -170,4 +170,18 @@ public class ViewSizeUtils {
         parent.addView(spineView, new ViewGroup.LayoutParams(width, height));
         return spineView;
     }
+
+    // ---- r7 TP: PreviewVideoFragmentDialog ----
+    /** Sizes a dialog's content view to width x height (px or MATCH_PARENT / WRAP_CONTENT). */
+    public static void setDialogSize(View rootView, Context context, int width, int height) {
+        if (rootView == null) return;
+        ViewGroup.LayoutParams params = rootView.getLayoutParams();
+        if (params == null) {
+            rootView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+        } else {
+            params.width = width;
+            params.height = height;
+            rootView.setLayoutParams(params);
+        }
+    }
 }

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.AppConfig;
 import unnamed.VideoEvent;
 import unnamed.SkinManager;
-import unnamed.CollectionsSequenceKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.AudioManager2;
 import unnamed.AudioCampHolder;
 import unnamed.UserIdUtils;
@@ -158,7 +158,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
                     ToastUtil2.show("你不是主播");
                     return;
                 }
-                if (AppConfig.INSTANCE.isVideoRestricted() || PkManager.INSTANCE.isPking()) {
+                if (AppConfig.INSTANCE.isVideoRestricted() || PkManager.INSTANCE.isActive()) {
                     startVideo();
                 } else {
                     requestStartVideo();
@@ -202,7 +202,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
     public final void startVideo() {
         VideoLiveManager videoLiveManager = VideoLiveManager.INSTANCE;
         if (videoLiveManager.hasVideoPermission(UserIdUtils.getCurrentUidAsInt())) {
-            videoLiveManager.setStreamStatus(3);
+            VideoLiveManager.setPlayState(3);
             PlayController playController = getController();
             playController.prepare();
             playController.startLive();
@@ -226,7 +226,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
         }
         final String token = AppConfig.INSTANCE.getRequestToken();
         compositeSubscription.add(ServiceLocator3.getLiveService()
-                .requestVideoMic(UserIdUtils.getCurrentUid(), roomId, token, index)
+                .sendVideoMsg(UserIdUtils.getCurrentUid(), roomId, AppConfig.INSTANCE.getRoomBasic().owner, index)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
 
@@ -410,7 +410,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
         super.onDismiss(dialogInterface);
         RxBus.get().unregister(this);
         cancelTimeout();
-        VideoLiveManager.INSTANCE.clearPreviewState();
+        VideoLiveManager.INSTANCE.persistBeautyConfigs();
         PlayController controller = getController();
         if (controller.getLiveState().isPreview()) {
             controller.stopPreview();
@@ -504,7 +504,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
             controller = new PlayController() {
                 @Override
                 public void release() {
-                    AudioPlayControllerCenter.getInstance().startVideo();
+                    AudioPlayControllerCenter.getInstance().releaseVideo();
                 }
 
                 @NonNull
@@ -515,7 +515,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
 
                 @Override
                 public void stopPreview() {
-                    AudioPlayControllerCenter.getInstance().enterVideo();
+                    AudioPlayControllerCenter.getInstance().stopVideo();
                 }
 
                 @Override
@@ -530,7 +530,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
 
                 @Override
                 public void prepare() {
-                    AudioPlayControllerCenter.getInstance().exitVideo();
+                    AudioPlayControllerCenter.getInstance().initVideo();
                 }
             };
         }
@@ -559,7 +559,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
      * 加载美颜配置
      */
     public void loadBeautyConfig() {
-        compositeSubscription.add(ServiceLocator3.getLiveService().getBeautyConfig(roomId)
+        compositeSubscription.add(ServiceLocator3.getLiveService().getFaceunityDefaultConfig(roomId)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<BeautyDefaultConfig>() {
                     @Override
@@ -575,7 +575,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
                     @Override
                     public void onSuccess(BeautyDefaultConfig data, String message) {
                         applyConfig(data);
-                        VideoLiveManager.INSTANCE.onBeautyConfigLoaded();
+                        VideoLiveManager.INSTANCE.loadBeautyConfigs();
                         renderTabs(data);
                     }
                 }));
@@ -587,8 +587,8 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
      * in titleLines and titleTexts always refers to the same tab.
      */
     public void renderTabs(BeautyDefaultConfig data) {
-        int textColor = SkinManager.getInstance().getSkin().getColor("text_t17_color");
-        int unSelectedColor = SkinManager.getInstance().getSkin().getColor("text_t42_color");
+        int textColor = SkinManager.getInstance().getSkinResources().getColor("text_t17_color");
+        int unSelectedColor = SkinManager.getInstance().getSkinResources().getColor("text_t42_color");
         if (data == null || data.tabs == null) {
             return;
         }
@@ -597,7 +597,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
         titleTexts.clear();
         // A null filter list keeps every tab. Otherwise only tabs whose key is in the list are
         // kept, so an empty list shows no tabs.
-        List<BeautyDefaultConfig.Tab> tabList = CollectionsSequenceKt.filter(data.tabs, new Function1<BeautyDefaultConfig.Tab, Boolean>() {
+        List<BeautyDefaultConfig.Tab> tabList = CollectionsKt.filter(data.tabs, new Function1<BeautyDefaultConfig.Tab, Boolean>() {
             @Override
             public Boolean invoke(BeautyDefaultConfig.Tab tab) {
                 if (tabFilterList == null) {
@@ -651,11 +651,11 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
         if (tab != null) {
             currentTab = tab.tabKey;
             if (tab.tabKey.equals("beauty")) {
-                StatTracker.trackEnterSquare(getActivity(), "meiyan", "", 0.0F);
+                StatTracker.trackEnterSquare(getActivity(), "meiyan", "", "", "video_setting");
             } else if (tab.tabKey.equals("filter")) {
-                StatTracker.trackEnterSquare(getActivity(), "lvjing", "", 0.0F);
+                StatTracker.trackEnterSquare(getActivity(), "lvjing", "", "", "video_setting");
             } else if (tab.tabKey.equals("sticker")) {
-                StatTracker.trackEnterSquare(getActivity(), "tiezhi", "", 0.0F);
+                StatTracker.trackEnterSquare(getActivity(), "tiezhi", "", "", "video_setting");
             }
         }
     }
@@ -671,7 +671,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
         for (int i = 0; i < data.tabs.size(); i++) {
             BeautyDefaultConfig.Tab tab = data.tabs.get(i);
             if (tab.tabKey.equals("beauty")) {
-                VideoLiveManager.INSTANCE.setBeautyConfig(tab.beautyConfig);
+                VideoLiveManager.INSTANCE.setBeautyConfigs(tab.beautyConfig);
             }
         }
     }
@@ -700,7 +700,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
      * changes.
      */
     public void applyDefaultBeautyValues(ArrayList<BeautyDefaultConfig.BeautyConfig> configs) {
-        ArrayList<BeautyDefaultConfig.BeautyConfig> beautyConfigs = VideoLiveManager.INSTANCE.getDefaultBeautyConfigs();
+        ArrayList<BeautyDefaultConfig.BeautyConfig> beautyConfigs = VideoLiveManager.INSTANCE.getBeautyConfigs();
         if (configs == null || beautyConfigs == null) {
             return;
         }
@@ -727,7 +727,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
      * place. A null input returns null. A null stored list returns the input unchanged.
      */
     public ArrayList<BeautyDefaultConfig.FilterConfig> applyDefaultFilterValues(ArrayList<BeautyDefaultConfig.FilterConfig> filterConfigs) {
-        ArrayList<BeautyDefaultConfig.FilterConfig> beautyFilterConfigs = VideoLiveManager.INSTANCE.getDefaultFilterConfigs();
+        ArrayList<BeautyDefaultConfig.FilterConfig> beautyFilterConfigs = VideoLiveManager.INSTANCE.getFilterConfigs();
         if (filterConfigs == null) {
             return null;
         }

@@ -26,7 +26,7 @@ import unnamed.AppConfig;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
 import unnamed.LoginManager2;
-import unnamed.NumberFormatUtil;
+import unnamed.NumberFormatter;
 import unnamed.RouteNavigator;
 import unnamed.RoomModeManager;
 import unnamed.StatTracker;
@@ -117,7 +117,7 @@ public class PartyRoomTopicCardLayout extends FrameLayout {
         // A liked card shows its count. An unliked card shows only the like icon, with no number.
         if (info.isLiked == 1) {
             likeView.setCompoundDrawables(null, null, null, null);
-            likeView.setText(NumberFormatUtil.format(info.likeCount) + "赞");
+            likeView.setText(NumberFormatter.formatWanCn(info.likeCount) + "赞");
         } else {
             likeView.setText("");
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.like_icon);
@@ -177,7 +177,7 @@ public class PartyRoomTopicCardLayout extends FrameLayout {
             public void onClick(View v) {
                 if (info.contributorInfo != null && info.contributorInfo.uid != null){
                     // The cast assumes this view is hosted directly in AudioRoomActivity.
-                    GameRouter.openProfile((AudioRoomActivity)getContext(),info.contributorInfo.uid,String.valueOf(GameType.LIVE_ROOM.getValue()),true,1,false,false,false);
+                    GameRouter.showGameUserDetail((AudioRoomActivity)getContext(),info.contributorInfo.uid,String.valueOf(GameType.LIVE_ROOM.getValue()),true,1,false,false,false);
                 }
             }
         });
@@ -216,7 +216,7 @@ public class PartyRoomTopicCardLayout extends FrameLayout {
                 // After the pop animation the icon is replaced by the new count, matching the
                 // liked state shown by bindTopicCard.
                 likeView.setCompoundDrawables(null,null,null,null);
-                likeView.setText(NumberFormatUtil.format(topicInfo.likeCount) + "赞");
+                likeView.setText(NumberFormatter.formatWanCn(topicInfo.likeCount) + "赞");
             }
 
             @Override

@@ -758,4 +758,10 @@ class AudioPlayControllerCenter private constructor() {
     /** 点相亲选择区的标题：请求贡献详情，回来后打开心动榜 */
     fun showBlindSelectDialog() = pauseMeeting()
 
+
+    // ---- r7 TP: 话题卡上的关闭按钮调用的名字 ----
+    /** 话题卡的关闭按钮：话题卡管理器确认后关闭话题卡 */
+    fun initMeeting() {
+        (getTopicManager() as? TopicCardPresenter)?.closeTopicCard()
+    }
 }
