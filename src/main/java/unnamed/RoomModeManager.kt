@@ -144,4 +144,11 @@ object RoomModeManager {
     /** The room's music is playing (audio-mixing state 710), as AudioRoomRtcModule sets it. */
     @JvmStatic
     var isMusicPlaying: Boolean = false
+
+    // ---- TopicCardPresenter ----
+    /** The topic card is pinned in place; a newly opened card starts unpinned. */
+    var isTopicPinned: Boolean = false
+
+    /** The room is in host mode (a host may then continue the topic card chain); nothing sets it yet. */
+    var isHostMode: Boolean = false
 }

@@ -409,4 +409,10 @@ public final class VideoLiveManager {
         }
         return list;
     }
+
+    // ---- PreviewVideoFragmentDialog ----
+    /** Whether uid may open its video: it is on the host's allowed list (allowVideoUidList). */
+    public final boolean hasVideoPermission(int uid) {
+        return allowVideoUidList.contains(String.valueOf(uid));
+    }
 }

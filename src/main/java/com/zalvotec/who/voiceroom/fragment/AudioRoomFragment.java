@@ -514,4 +514,8 @@ public class AudioRoomFragment extends Fragment {
             }
         }
     }
+
+    // ---- TopicCardPresenter ----
+    /** The topic card's bubble text, shown on the close bubble (tvTopicCardClose). */
+    public String topicBubbleText;
 }

@@ -328,4 +328,17 @@ public class PkVoteController {
     public void onUserSelected(int index) {
         selectedIndex = index;
     }
+
+    // ---- VideoComponentImpl ----
+    /**
+     * The video users changed: the PK users become those of uidList that the current vote scores
+     * (nothing while no vote is bound).
+     */
+    public void updateUidList(List<String> uidList) {
+        if (currentPkVote == null) return;
+        users.clear();
+        for (String uid : uidList) {
+            addUser(uid);
+        }
+    }
 }
