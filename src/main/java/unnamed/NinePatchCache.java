@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.who.voiceroom.adapter.LiveRoomChatAdapter;
-import com.zalvotec.who.voiceroom.util.ninepatch.NinePatchChunk;
+import com.zalvotec.sdk.ui.widget.ninepatch.NinePatchChunk;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class NinePatchCache {
             return;
         }
         pendingKeys.add(key);
-        ImageLoader.loadBitmap(context, key, new BitmapTarget<Bitmap>() {
+        ImageLoader.fetchBitmap(context, key, new BitmapTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                 NinePatchDrawable drawable = NinePatchChunk.create9PatchDrawable(context, resource, null);

@@ -105,7 +105,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
     }
 
     public void submitOption(final OneStopOptionBean option) {
-        subscriptions.add(RoomApiService.getLiveService().commitCardAnswer(
+        subscriptions.add(ServiceLocator3.getLiveService().commitCardAnswer(
                 AppConfig.INSTANCE.getRoomId(), AppConfig.INSTANCE.getRoomInfo().owner, topicInfo.cardId, option.option
         ).compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -157,7 +157,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
         answerList.setLayoutManager(manager);
         answerAdapter = new OneStopAnsAdapter(context);
         answerList.setAdapter(answerAdapter);
-        answerAdapter.setOnItemClickListener(new BaseAdapter.i<OneStopOptionBean>() {
+        answerAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<OneStopOptionBean>() {
             @Override
             public void onClick(View v, final OneStopOptionBean item, int position) {
                 if (!isAnswerBlocked()) {
@@ -173,7 +173,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
             public void onClick(View view) {
                 // topicInfo is not null-checked here; a click after clear would fail.
                 if (topicInfo.contributorInfo != null && topicInfo.contributorInfo.uid != null) {
-                    GameRouter.openUserCard(
+                    GameRouter.showGameUserDetail(
                             ((AudioRoomActivity) context), topicInfo.contributorInfo.uid, String.valueOf(GameType.LIVE_ROOM.getValue()),
                             true, 1, false, false, false);
                 }

@@ -91,10 +91,10 @@ public class BlindHandRankAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 VipImageLayout iv_blind_hand_right_head = (VipImageLayout) holder.getView(R.id.iv_blind_hand_right_head);
 
                 iv_blind_hand_left_head.setShowVip(rankInfo.left.avatarUrl, DensityUtils.dpToPx(context, 1f), R.drawable.audio_room_blind_select_rank_bg, rankInfo.left.memberLevel, 11, 11,
-                        0f, 0f, RoomModeManager.INSTANCE.isEnabled());
+                        0f, 0f, RoomModeManager.INSTANCE.isVipShowEnabled());
 
                 iv_blind_hand_right_head.setShowVip(rankInfo.right.avatarUrl, DensityUtils.dpToPx(context, 1f), R.drawable.audio_room_blind_select_rank_bg, rankInfo.right.memberLevel, 11, 11,
-                        0f, 0f, RoomModeManager.INSTANCE.isEnabled());
+                        0f, 0f, RoomModeManager.INSTANCE.isVipShowEnabled());
 
                 iv_blind_hand_left_head.showHeaderDress(rankInfo.left.headDressList, true);
 
@@ -135,7 +135,7 @@ public class BlindHandRankAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     VipImageLayout viewById = (VipImageLayout) holder.getView(R.id.iv_blind_hand_rank_bottom);
                     viewById.setShowVip(rankInfo.singleInfo.avatarUrl,
                             DensityUtils.dpToPx(context, 1f),
-                            R.drawable.audio_room_blind_select_rank_bg, rankInfo.singleInfo.memberLevel, 11, 11, 1.5f, 1.5f, RoomModeManager.INSTANCE.isEnabled());
+                            R.drawable.audio_room_blind_select_rank_bg, rankInfo.singleInfo.memberLevel, 11, 11, 1.5f, 1.5f, RoomModeManager.INSTANCE.isVipShowEnabled());
                 }
                 holder.itemView.setBackgroundResource(0);
                 break;

@@ -42,7 +42,7 @@ public class BlindSelectRankAdapter extends BaseAdapter<BlindContributionBean.Bl
         int strokeWidth = DensityUtils.dpToPx(getContext(),  1f);
         // Uses 7x7 VIP badges with a 1dp stroke; the badge is shown only in enabled room mode.
         iv_blind_select_head.setShowVip(blindDetail.avatarUrl,strokeWidth,R.drawable.audio_room_blind_select_rank_bg
-                ,blindDetail.memberLevel,7,7,1.5f,1.5f, RoomModeManager.INSTANCE.isEnabled());
+                ,blindDetail.memberLevel,7,7,1.5f,1.5f, RoomModeManager.INSTANCE.isVipShowEnabled());
         iv_blind_select_head.showHeaderDress(blindDetail.headDressList, true);
     }
 

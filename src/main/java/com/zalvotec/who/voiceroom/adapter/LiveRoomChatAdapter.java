@@ -51,8 +51,8 @@ import unnamed.BaseView;
 import unnamed.ColorParser2;
 import unnamed.DanmakuGuideHost;
 import unnamed.DensityUtils;
-import unnamed.DrawableSpan;
-import unnamed.GradientTextSpan;
+import unnamed.CenteredImageSpan;
+import unnamed.AnimatedGradientSpan;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
 import unnamed.NinePatchCache;
@@ -249,7 +249,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 && (nickname != null);
         //设置会员昵称颜色
         if (playNicknameEffect) {
-            String nickNameColor = VipMemberManager.getInstance().getNameColor(message.getMemberLevel(), SkinManager.getInstance().getSkinName(), nickname.msgColor);
+            String nickNameColor = VipMemberManager.getInstance().getNameColor(message.getMemberLevel(), SkinManager.getInstance().isDarkMode(), nickname.msgColor);
             nickname.msgColor = nickNameColor;
             int nicknameColor = !TextUtils.isEmpty(nickname.msgColor) ?
                     ColorParser2.parseColor(nickname.msgColor, textView.getCurrentTextColor()) :
@@ -302,7 +302,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Reserves the leading "[icon]" (6 characters) for the badges and tails drawn beside
             // the text. A transparent drawable needWidth pixels wide takes their place, so the
             // text starts after them.
-            spannableText.setSpan(new DrawableSpan(drawable), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableText.setSpan(new CenteredImageSpan(drawable), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
         for (int i = 0; i < msgList.size(); i++) {
@@ -317,20 +317,20 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Captured because position keeps advancing. The asynchronous load below must
                 // replace the placeholder at the offset it had when the load was queued.
                 final int startOffset = position;
-                spannableText.setSpan(new DrawableSpan(drawable, DensityUtils.dpToPx(context, 4), DensityUtils.dpToPx(context, 4)), position, position + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableText.setSpan(new CenteredImageSpan(drawable, DensityUtils.dpToPx(context, 4), DensityUtils.dpToPx(context, 4)), position, position + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 position += 6;
                 // The placeholder span set just above shows until the bitmap arrives. The callback
                 // then sets a new span over the same 6 characters with the same 15dp height and
                 // margins, so the line does not jump.
                 Glide.with(context)
-                        .l()
+                        .asBitmap()
                         .load(emoji.msg)
                         .into(new ImageTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable ImageTransition<? super Bitmap> transition) {
                                 Drawable bitmapDrawable = new BitmapDrawable(context.getResources(), resource);
                                 bitmapDrawable.setBounds(0, 0, (int) (DensityUtils.dpToPx(context, 15) * emoji.aspectRatio), DensityUtils.dpToPx(context, 15));
-                                spannableText.setSpan(new DrawableSpan(bitmapDrawable, DensityUtils.dpToPx(context, 4), DensityUtils.dpToPx(context, 4)),
+                                spannableText.setSpan(new CenteredImageSpan(bitmapDrawable, DensityUtils.dpToPx(context, 4), DensityUtils.dpToPx(context, 4)),
                                         startOffset,
                                         startOffset + 6,
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -342,7 +342,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     spannableText.setSpan(new UnderlineSpan(), position, position + text.msg.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (text.type == 2) {
-                    String nickNameColor = VipMemberManager.getInstance().getNameColor(message.getMemberLevel(), SkinManager.getInstance().getSkinName(), text.msgColor);
+                    String nickNameColor = VipMemberManager.getInstance().getNameColor(message.getMemberLevel(), SkinManager.getInstance().isDarkMode(), text.msgColor);
                     text.msgColor = nickNameColor;
 
                     // Only the first nickname entry gets the invisible placeholder. Its size
@@ -351,7 +351,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (playNicknameEffect && lastPlacehodlerPos < 0) {
                         Drawable blank = new ColorDrawable(Color.TRANSPARENT);
                         blank.setBounds(0, 0, nicknameView.getMeasuredWidth(), nicknameView.getMeasuredHeight());
-                        spannableText.setSpan(new DrawableSpan(blank), position, position + text.msg.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableText.setSpan(new CenteredImageSpan(blank), position, position + text.msg.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         lastPlacehodlerPos = position;
                     }
                 }
@@ -361,7 +361,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     for (int j = 0; j < msgColors.size(); j++) {
                         colorArr[j] = ColorParser2.parseColorOrWhite(msgColors.get(j), "#FFFFFF");
                     }
-                    GradientTextSpan gradientTextSpan = new GradientTextSpan(colorArr, textView, msgList.get(i).msg);
+                    AnimatedGradientSpan gradientTextSpan = new AnimatedGradientSpan(colorArr, textView, msgList.get(i).msg);
                     spannableText.setSpan(gradientTextSpan, position, position + text.msg.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 else if (!TextUtils.isEmpty(msgList.get(i).msgColor)) {
@@ -447,7 +447,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Spans the suffix "[icon]" at offset position4 to position4+6. The
                         // drawable and the ClickableSpan share that range, so tapping the icon
                         // fires the click.
-                        spannable.setSpan(new DrawableSpan(d, DensityUtils.dpToPx(context, 4), 0), position4, position4 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new CenteredImageSpan(d, DensityUtils.dpToPx(context, 4), 0), position4, position4 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannable.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View view) {
@@ -479,7 +479,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (drawable != null) {
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     }
-                    spannable.setSpan(new DrawableSpan(drawable, DensityUtils.dpToPx(context, 4), 0), position5, position5 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new CenteredImageSpan(drawable, DensityUtils.dpToPx(context, 4), 0), position5, position5 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannable.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View view) {

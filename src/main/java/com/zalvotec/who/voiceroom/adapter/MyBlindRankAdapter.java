@@ -61,8 +61,8 @@ public class MyBlindRankAdapter extends BaseAdapter<MyBlindContributionRankBean.
         VipImageLayout ivLeft = holder.getView(R.id.iv_my_blind_rank_left);
         VipImageLayout ivRight = holder.getView(R.id.iv_right);
         int width = DensityUtils.dp2px(getContext(), 1.0f);
-        ivLeft.setShowVip(info.left.avatarUrl, width, R.drawable.audio_room_blind_select_rank_bg, info.left.memberLevel, 14, 14, 0f, 0f, RoomModeManager.INSTANCE.isShowMemberLevel());
-        ivRight.setShowVip(info.right.avatarUrl, width, R.drawable.audio_room_blind_select_rank_bg, info.right.memberLevel, 14, 14, 0f, 0f, RoomModeManager.INSTANCE.isShowMemberLevel());
+        ivLeft.setShowVip(info.left.avatarUrl, width, R.drawable.audio_room_blind_select_rank_bg, info.left.memberLevel, 14, 14, 0f, 0f, RoomModeManager.INSTANCE.isVipShowEnabled());
+        ivRight.setShowVip(info.right.avatarUrl, width, R.drawable.audio_room_blind_select_rank_bg, info.right.memberLevel, 14, 14, 0f, 0f, RoomModeManager.INSTANCE.isVipShowEnabled());
         ivLeft.showHeaderDress(info.left.headDressList, true);
         ivRight.showHeaderDress(info.right.headDressList, true);
         ProgressBar leftPg = holder.getView(R.id.pg_left);

@@ -36,7 +36,7 @@ public class RoleCardAdapter extends BaseAdapter<TopicCardBean.RoleInfo> {
     public void bindDataToItemView(BaseViewHolder holder, TopicCardBean.RoleInfo item, int position) {
         //身份卡展示
         //判断当前身份和身份CardKey是否匹配，如果匹配文字高亮
-        boolean matchKey = TextUtils.equals(item.roleName, RoomModeManager.INSTANCE.getCurrentRoleName());
+        boolean matchKey = TextUtils.equals(item.roleName, RoomModeManager.INSTANCE.getSelfRoleName());
         if (matchKey) {
             // A null role name prints as an empty prefix with length 0. In that case only ": " and
             // the content get colour spans.

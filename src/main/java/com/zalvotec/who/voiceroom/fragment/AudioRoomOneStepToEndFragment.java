@@ -93,7 +93,7 @@ public class AudioRoomOneStepToEndFragment extends AbstractBaseFragment{
     public void resetTopicView() {
 
         // The view is left intact while the topic card manager still reports it as showing.
-        if (!TopicCardManager.INSTANCE.isShowing()) {
+        if (!TopicCardManager.INSTANCE.getFirstFlag()) {
             contentLayout.setVisibility(View.GONE);
             adapter = null;
             contentLayout.release();

@@ -94,8 +94,8 @@ public class BlindSuccessFragment extends BaseDialogFragment {
             rightNameText.setText(successInfo.right.userName);
             totalValueText.setText(String.valueOf(successInfo.totalValue));
             int borderSize = DensityUtils.dp2px(getContext(), 1.0f);
-            leftAvatar.setShowVip(successInfo.left.avatarUrl, borderSize, R.drawable.audio_room_blind_select_rank_bg, successInfo.left.memberLevel, 14, 14, 1.5f, 1.5f, RoomModeManager.INSTANCE.getRoomMode());
-            rightAvatar.setShowVip(successInfo.right.avatarUrl, borderSize, R.drawable.audio_room_blind_select_rank_bg, successInfo.right.memberLevel, 14, 14, 1.5f, 1.5f, RoomModeManager.INSTANCE.getRoomMode());
+            leftAvatar.setShowVip(successInfo.left.avatarUrl, borderSize, R.drawable.audio_room_blind_select_rank_bg, successInfo.left.memberLevel, 14, 14, 1.5f, 1.5f, RoomModeManager.INSTANCE.isVipShowEnabled());
+            rightAvatar.setShowVip(successInfo.right.avatarUrl, borderSize, R.drawable.audio_room_blind_select_rank_bg, successInfo.right.memberLevel, 14, 14, 1.5f, 1.5f, RoomModeManager.INSTANCE.isVipShowEnabled());
             leftAvatar.showHeaderDress(successInfo.left.headDressList, true);
             rightAvatar.showHeaderDress(successInfo.right.headDressList, true);
             // Progress is all-or-nothing: a value of exactly "0" shows empty, anything else shows

@@ -176,7 +176,7 @@ public class RoleCardFragment extends AbstractBaseFragment {
             AudioPlayControllerCenter.getInstance().setSeatTime(topicInfo.cardId);
         } else if (v.getId() == R.id.tv_contribute) { //跳转详情
             if (topicInfo.contributorInfo != null && topicInfo.contributorInfo.uid != null) {
-                GameRouter.openUserProfile((AudioRoomActivity) getContext(), topicInfo.contributorInfo.uid, String.valueOf(GameType.LIVE_ROOM.getValue()), true, 1, false, false, false);
+                GameRouter.showGameUserDetail((AudioRoomActivity) getContext(), topicInfo.contributorInfo.uid, String.valueOf(GameType.LIVE_ROOM.getValue()), true, 1, false, false, false);
             }
         } else if (v.getId() == R.id.iv_close_card) { //关闭
             AudioPlayControllerCenter.getInstance().initMeeting();

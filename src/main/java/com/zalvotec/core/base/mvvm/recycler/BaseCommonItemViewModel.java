@@ -27,9 +27,9 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.CircleTransform;
+import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
-import unnamed.ImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -102,8 +102,8 @@ public abstract class BaseCommonItemViewModel<T> extends BaseItemViewModel<T> im
     public BaseCommonItemViewModel<T> setCircleImageUrl(int viewID, String url) {
         ImageView imageView = findView(viewID);
         Glide.with(context).load(url)
-                .transform(new CircleTransform())
-                .placeholder(ImageLoader.circlePlaceholderDrawable)
+                .transform(new CropCircleTransformation())
+                .placeholder(ImageLoader.placeholderDrawable)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
         return this;
@@ -153,7 +153,7 @@ public abstract class BaseCommonItemViewModel<T> extends BaseItemViewModel<T> im
 
     public BaseCommonItemViewModel<T> setImageUrlAsBitmap(int viewID, String url, int sizePx) {
         ImageView imageView = findView(viewID);
-        Glide.with(context).asBitmap().load(url).override(sizePx, sizePx).placeholder(ImageLoader.placeholderDrawable).into(new ImageViewTarget(imageView));
+        Glide.with(context).asBitmap().load(url).override(sizePx, sizePx).placeholder(ImageLoader.placeholderDrawable).into(new BitmapImageViewTarget(imageView));
         return this;
     }
 

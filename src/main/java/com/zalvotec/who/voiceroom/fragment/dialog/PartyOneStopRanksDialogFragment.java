@@ -65,7 +65,7 @@ public class PartyOneStopRanksDialogFragment extends BaseDialogFragment {
         SkinManager.getInstance().applySkin(rootView);
         setViewSize();
         rankTitle.setText(getResources().getString(com.zalvotec.business.base.R.string.one_stop_title));
-        if (SkinManager.getInstance().isDarkSkin()) {
+        if (SkinManager.getInstance().isDarkMode()) {
             emptyView.setEmptyTextColor(com.zalvotec.business.base.R.color.white);
         } else {
             emptyView.setEmptyTextColor(com.zalvotec.sdk.permission.R.color.black);
@@ -136,7 +136,7 @@ public class PartyOneStopRanksDialogFragment extends BaseDialogFragment {
         if (ranksInfo.ranks.size() > 0) {
             BaseAdapter<TopicCardRanks.Rank> adapter = new TopicCardRanksAdapter(getActivity(), ranksInfo.ranks);
             ranksRecycler.setAdapter(adapter);
-            adapter.setOnItemClickListener(new BaseAdapter.i<TopicCardRanks.Rank>() {
+            adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicCardRanks.Rank>() {
                 @Override
                 public void onClick(View view, TopicCardRanks.Rank data, int position) {
                     // A rank click dismisses the dialog only when a listener is set.
@@ -162,7 +162,7 @@ public class PartyOneStopRanksDialogFragment extends BaseDialogFragment {
         ranksRecycler.setLayoutManager(manager);
         BaseAdapter<TopicCardRanks.Rank> adapter = new TopicCardRanksAdapter(getActivity(), ranks);
         ranksRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseAdapter.i<TopicCardRanks.Rank>() {
+        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicCardRanks.Rank>() {
             @Override
             public void onClick(View view, TopicCardRanks.Rank data, int position) {
                 if (listener != null) {
