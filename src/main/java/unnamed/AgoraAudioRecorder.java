@@ -80,7 +80,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
             return;
         }
 
-        if (!AudioManager2.getInstance().isInChannel()) {
+        if (!AudioManager2.getInstance().isInRoom()) {
             if (listener != null) {
                 listener.onError(new RuntimeException("not join channel"), "未加如频道", 9);
             }
@@ -126,7 +126,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
     public void stop() {
         // Outside a channel, stop does nothing and reports nothing, and the status stays as it
         // was.
-        if (!AudioManager2.getInstance().isInChannel()) {
+        if (!AudioManager2.getInstance().isInRoom()) {
             return;
         }
         if (this.status == AudioRecoderStatus.FREE) {
@@ -205,7 +205,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
 
     @Override
     public void forceStop() {
-        if (!AudioManager2.getInstance().isInChannel()) {
+        if (!AudioManager2.getInstance().isInRoom()) {
             return;
         }
         if (this.status == AudioRecoderStatus.FREE) {
@@ -263,7 +263,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
     @Override
     public void cancel() {
 
-        if (!AudioManager2.getInstance().isInChannel()) {
+        if (!AudioManager2.getInstance().isInRoom()) {
             return;
         }
         if (this.status == AudioRecoderStatus.FREE) {

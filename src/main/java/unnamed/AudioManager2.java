@@ -454,4 +454,18 @@ public class AudioManager2 {
     public void setVideoEncoderConfiguration(Object configuration) {
         videoEncoderConfiguration = configuration;
     }
+
+    // --- channel recording (AgoraAudioRecorder) ---
+    // The file the channel's audio is being recorded into; with no vendor engine wired in, nothing
+    // is written to it (the recorder creates the empty file itself).
+    public String audioRecordingPath;
+
+    public void startAudioRecording(String filePath, int quality) {
+        audioRecordingPath = filePath;
+        log("startAudioRecording " + filePath + ", quality: " + quality);
+    }
+
+    public void stopAudioRecording() {
+        audioRecordingPath = null;
+    }
 }

@@ -61,7 +61,7 @@ public final class AudioRoomTypeModule extends BaseRoomModule implements SpanRen
         if (weakReference != null) {
             AudioRoomViewProxy audioRoomViewProxy = weakReference.get();
             if (audioRoomViewProxy != null) {
-                audioRoomViewProxy.showRoomMessage(text);
+                audioRoomViewProxy.updateRoomText(text);
             }
         }
     }

@@ -22,7 +22,7 @@ public class DanmuGiftConverter {
         bean.setFromName(danmu.username);
         bean.setShowLevel(danmu.specialBarrage.showLevel);
         bean.setShowTypeUrl(danmu.specialBarrage.showTypeUrl);
-        bean.setDoubleHitId(GiftLogger.createDoubleHitId(danmu.uid, "", System.currentTimeMillis()));
+        bean.setDoubleHitId(GiftLogger.buildCacheKey(danmu.uid, "", System.currentTimeMillis()));
         bean.setDoubleHitCount(1);
         bean.setGiftId(danmu.specialBarrage.giftId);
         bean.setDoubleHitStep(1);

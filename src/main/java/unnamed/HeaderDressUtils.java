@@ -68,8 +68,8 @@ public final class HeaderDressUtils {
             newlist.add(starVipDress);
         }
         return HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context)
-                .setWearContainer(wearContainer)
-                .setLocationKey(locationKey), newlist);
+                .setTarget(wearContainer)
+                .setTag(locationKey), newlist);
     }
 
     /**

@@ -144,4 +144,14 @@ object RoomModeManager {
     /** The room's music is playing (audio-mixing state 710), as AudioRoomRtcModule sets it. */
     @JvmStatic
     var isMusicPlaying: Boolean = false
+
+    // --- Flags the chat list and the role card read; nothing in the tree sets them yet ---
+
+    /** The room is locked: follow messages offer no follow icon. */
+    @JvmStatic
+    var isLocked: Boolean = false
+
+    /** Hosts, besides owner and managers, may change the role card. */
+    @JvmStatic
+    var isHostAllowed: Boolean = false
 }

@@ -107,7 +107,7 @@ public class MyBlindRankAdapter extends BaseAdapter<MyBlindContributionRankBean.
         // it to false.
         if (info.right.selectedFlg == 1) {
             //说明右边选过了
-            UserInfoHolder.Companion.getInstance().setSelected(true);
+            UserInfoHolder.Companion.getInstance().setFinished(true);
         }
         ivCenter.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,7 +20,7 @@ import com.zalvotec.who.voiceroom.activity.AudioRoomActivity;
 import com.zalvotec.who.voiceroom.adapter.RoleCardAdapter;
 import com.zalvotec.who.voiceroom.bean.TopicCardBean;
 import com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCenter;
-import com.zalvotec.who.voiceroom.widget.CustomLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class RoleCardFragment extends AbstractBaseFragment {
                 }
             }
         });
-        roleRecyclerView.setLayoutManager(new CustomLinearLayoutManager(getContext()));
+        roleRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         roleRecyclerView.setAdapter(adapter);
     }
 

@@ -758,4 +758,18 @@ class AudioPlayControllerCenter private constructor() {
     /** 点相亲选择区的标题：请求贡献详情，回来后打开心动榜 */
     fun showBlindSelectDialog() = pauseMeeting()
 
+    // ========================================================
+    // ==========角色卡和话题卡片调用的名字===========
+    // ========================================================
+
+    /** 话题卡片的关闭按钮：话题管理器弹窗确认后关闭卡片 */
+    fun initMeeting() {
+        (getTopicManager() as? TopicCardPresenter) ?.closeTopicCard()
+    }
+
+    /** 角色卡展开时传 true：话题区固定在父布局上下之间，收起时放回房间布局下面 */
+    fun setLiveEnabled(enabled: Boolean) {
+        getTopicManager() ?.setLocked(enabled)
+    }
+
 }

@@ -14,7 +14,7 @@ import com.zalvotec.who.voiceroom.adapter.LiveRoomChatAdapter;
 
 import java.util.Map;
 
-import unnamed.HolderAnimator;
+import unnamed.AnimatorInfo;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -26,13 +26,13 @@ import org.jetbrains.annotations.NotNull;
 public final class ChatItemAnimator extends DefaultItemAnimator {
 
     @NotNull
-    public final ArrayMap<RecyclerView.ViewHolder, HolderAnimator> holderAnimators = new ArrayMap<>();
+    public final ArrayMap<RecyclerView.ViewHolder, AnimatorInfo> holderAnimators = new ArrayMap<>();
     public final long duration = 300L;
 
     public final boolean isGmTextHolder(RecyclerView.ViewHolder holder) {
         if (holder instanceof LiveRoomChatAdapter.GMTextHolder) {
             LiveRoomChatAdapter.GMTextHolder gmTextHolder = (LiveRoomChatAdapter.GMTextHolder) holder;
-            if (gmTextHolder.needChangeAnimation()) {
+            if (gmTextHolder.isFoldable()) {
                 return true;
             }
         }
@@ -59,8 +59,8 @@ public final class ChatItemAnimator extends DefaultItemAnimator {
     public void endAnimations() {
         super.endAnimations();
         if (!this.holderAnimators.isEmpty()) {
-            for (Map.Entry<RecyclerView.ViewHolder, HolderAnimator> entry : this.holderAnimators.entrySet()) {
-                HolderAnimator holderAnimator = entry.getValue();
+            for (Map.Entry<RecyclerView.ViewHolder, AnimatorInfo> entry : this.holderAnimators.entrySet()) {
+                AnimatorInfo holderAnimator = entry.getValue();
                 if (holderAnimator != null) {
                     ViewPropertyAnimator animator = holderAnimator.getAnimator();
                     if (animator != null) {
@@ -94,7 +94,7 @@ public final class ChatItemAnimator extends DefaultItemAnimator {
         // default handles it.
         if (oldHolder != null && newHolder != null && this.isGmTextHolder(oldHolder)) {
             ViewPropertyAnimator animator = oldHolder.itemView.animate();
-            this.holderAnimators.put(oldHolder, new HolderAnimator(animator));
+            this.holderAnimators.put(oldHolder, new AnimatorInfo(animator));
             animator.alpha(0.0f).setDuration(this.duration).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -118,7 +118,7 @@ public final class ChatItemAnimator extends DefaultItemAnimator {
             // ms.
             newHolder.itemView.setTranslationY((float) newHolder.itemView.getHeight());
             ViewPropertyAnimator oldAnimator = newHolder.itemView.animate();
-            this.holderAnimators.put(newHolder, new HolderAnimator(oldAnimator));
+            this.holderAnimators.put(newHolder, new AnimatorInfo(oldAnimator));
             oldAnimator.translationY(0.0f).setDuration(this.duration).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
