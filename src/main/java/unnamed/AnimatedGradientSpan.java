@@ -43,10 +43,10 @@ public final class AnimatedGradientSpan extends CharacterStyle implements Update
       this.text = text;
       this.animated = animated;
       // Repeat the first color at the end so the repeating gradient wraps seamlessly
-      List<Integer> boxedColors = ListFactory.boxedList(colors);
+      List<Integer> boxedColors = kotlin.collections.ArraysKt.toMutableList(colors);
       // colors must be non-empty, since colors[0] is read.
       boxedColors.add(colors[0]);
-      this.colors = CollectionsSequenceKt.toIntArray((Collection) boxedColors);
+      this.colors = kotlin.collections.CollectionsKt.toIntArray((Collection) boxedColors);
       this.matrix = new Matrix();
       this.period = 1800.0F;
       if (animated) {
