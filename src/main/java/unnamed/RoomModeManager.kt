@@ -151,4 +151,14 @@ object RoomModeManager {
 
     /** The room is in host mode (a host may then continue the topic card chain); nothing sets it yet. */
     var isHostMode: Boolean = false
+
+    // --- Flags the chat list and the role card read; nothing in the tree sets them yet ---
+
+    /** The room is locked: follow messages offer no follow icon. */
+    @JvmStatic
+    var isLocked: Boolean = false
+
+    /** Hosts, besides owner and managers, may change the role card. */
+    @JvmStatic
+    var isHostAllowed: Boolean = false
 }

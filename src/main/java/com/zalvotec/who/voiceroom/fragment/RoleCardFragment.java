@@ -20,7 +20,7 @@ import com.zalvotec.who.voiceroom.activity.AudioRoomActivity;
 import com.zalvotec.who.voiceroom.adapter.RoleCardAdapter;
 import com.zalvotec.who.voiceroom.bean.TopicCardBean;
 import com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCenter;
-import com.zalvotec.who.voiceroom.widget.CustomLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class RoleCardFragment extends AbstractBaseFragment {
                 }
             }
         });
-        roleRecyclerView.setLayoutManager(new CustomLinearLayoutManager(getContext()));
+        roleRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         roleRecyclerView.setAdapter(adapter);
     }
 
@@ -176,7 +176,7 @@ public class RoleCardFragment extends AbstractBaseFragment {
             AudioPlayControllerCenter.getInstance().setSeatTime(topicInfo.cardId);
         } else if (v.getId() == R.id.tv_contribute) { //跳转详情
             if (topicInfo.contributorInfo != null && topicInfo.contributorInfo.uid != null) {
-                GameRouter.openUserProfile((AudioRoomActivity) getContext(), topicInfo.contributorInfo.uid, String.valueOf(GameType.LIVE_ROOM.getValue()), true, 1, false, false, false);
+                GameRouter.showGameUserDetail((AudioRoomActivity) getContext(), topicInfo.contributorInfo.uid, String.valueOf(GameType.LIVE_ROOM.getValue()), true, 1, false, false, false);
             }
         } else if (v.getId() == R.id.iv_close_card) { //关闭
             AudioPlayControllerCenter.getInstance().initMeeting();
