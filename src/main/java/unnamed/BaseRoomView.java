@@ -12,4 +12,11 @@ public interface BaseRoomView extends ChatActionCallback {
      */
     default void openMessageList() {
     }
+
+    /**
+     * The send panel's danmaku effect button was tapped (before its route opens); a room view
+     * without its own reaction does nothing.
+     */
+    default void onEffectTypeClick() {
+    }
 }

@@ -172,4 +172,23 @@ public final class PermissionHelper {
             }
         }
     }
+
+    // The game send panels' microphone checks, in the same steps (NativeInputPanelFragment,
+    // NativeInputPanelUpFragment).
+
+    public static void checkRecordAudio(@NonNull com.zalvotec.common.psm.msgpanel.sendpanel.NativeInputPanelFragment fragment) {
+        checkRecordAudio(fragment, fragment::onRecordAudioGranted, fragment::onRecordAudioRationale, fragment::onRecordAudioDenied);
+    }
+
+    public static void onRequestPermissionsResult(@NonNull com.zalvotec.common.psm.msgpanel.sendpanel.NativeInputPanelFragment fragment, int requestCode, int[] grantResults) {
+        onRecordAudioResult(fragment, requestCode, grantResults, fragment::onRecordAudioGranted, fragment::onRecordAudioNeverAskAgain, fragment::onRecordAudioDenied);
+    }
+
+    public static void checkRecordPermission(@NonNull com.zalvotec.common.psm.msgpanel.sendpanel.NativeInputPanelUpFragment fragment) {
+        checkRecordAudio(fragment, fragment::onRecordAudioGranted, fragment::onRecordAudioRationale, fragment::onRecordAudioDenied);
+    }
+
+    public static void dispatchPermissionResult(@NonNull com.zalvotec.common.psm.msgpanel.sendpanel.NativeInputPanelUpFragment fragment, int requestCode, int[] grantResults) {
+        onRecordAudioResult(fragment, requestCode, grantResults, fragment::onRecordAudioGranted, fragment::onRecordAudioNeverAskAgain, fragment::onRecordAudioDenied);
+    }
 }

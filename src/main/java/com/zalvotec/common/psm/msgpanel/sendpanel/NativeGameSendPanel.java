@@ -245,11 +245,11 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         // not reach an existing input fragment.
         if (fragment == null) {
             fragment = new NativeInputPanelFragment();
-            ((NativeInputPanelFragment) fragment).setVoicePermissionListener(voicePermissionListener, voiceRecordListener);
-            ((NativeInputPanelFragment) fragment).setNormalInputClickListener(normalInputClickListener);
+            ((NativeInputPanelFragment) fragment).setVoiceCallbacks(voiceRecordListener, voicePermissionListener);
+            ((NativeInputPanelFragment) fragment).setClickCallback(normalInputClickListener);
         }
 
-        ((NativeInputPanelFragment) fragment).bindPanelData(sourceTag, sourceType, sourceFlag, metaData, status);
+        ((NativeInputPanelFragment) fragment).setPanelParams(sourceTag, sourceType, sourceFlag, metaData, status);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.operation_panel, fragment, INPUT_FRAGMENT_TAG).commitAllowingStateLoss();
         executePendingTransactions();
@@ -259,7 +259,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         Fragment fragment = fragmentManager.findFragmentByTag(VOICE_ROOM_INPUT_TAG);
         if (fragment == null) {
             fragment = new VoiceRoomInputPanelFragment();
-            ((VoiceRoomInputPanelFragment) fragment).setOnToggleListener(new ToggleButton.OnToggleListener() {
+            ((VoiceRoomInputPanelFragment) fragment).setOnDanmuToggleListener(new ToggleButton.OnToggleChanged() {
                 @Override
                 public void onToggle(boolean toggle) {
                     hideGuideFromPanel(NativeGameSendPanel.this);
@@ -280,7 +280,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     public void addPluginFragments() {
         int n = 0;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        for (PluginFactory factory : PluginRegistry.plugins) {
+        for (PluginFactory factory : PluginRegistry.factories) {
             String tag = pluginTag(n);
             if (fragmentManager.findFragmentByTag(tag) == null) {
                 Fragment fragment = factory.create();
@@ -300,7 +300,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
 
     public boolean getEditTextStatus() {
         NativeInputPanelFragment fragment = ((NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG));
-        return fragment != null && fragment.getEditTextStatus();
+        return fragment != null && fragment.isSendVisible();
     }
 
     public LinearLayout getInputPanel() {
@@ -330,26 +330,26 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     public void setTelesVoiceMode(boolean voiceMode) {
         NativeInputPanelFragment fragment = ((NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG));
         if (fragment != null) {
-            fragment.setTelesVoiceMode(voiceMode);
+            fragment.setToolbarVisible(voiceMode);
         }
     }
 
     public void setTelesInputStyle(int hintColor, int textColor, int lineColor, int bgColor) {
         NativeInputPanelFragment fragment = ((NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG));
         if (fragment != null) {
-            fragment.setInputBackgroundColor(bgColor);
-            fragment.setHintColor(hintColor);
-            fragment.setHint("说点什么...");
-            fragment.setTextColor(textColor);
-            fragment.setLineColor(lineColor);
-            fragment.setSendTextColor(textColor);
+            fragment.setSendRootBackground(bgColor);
+            fragment.setInputBackground(hintColor);
+            fragment.setInputHint("说点什么...");
+            fragment.setPressDrawable(textColor);
+            fragment.setNormalDrawable(lineColor);
+            fragment.setRecordButtonBackground(lineColor);
         }
     }
 
     public void setTelesSendPanelText(String title) {
         NativeInputPanelFragment fragment = ((NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG));
         if (fragment != null) {
-            fragment.setTelesTitle(title);
+            fragment.setTipsText(title);
             setInputType(InputType.VOICE);
         }
     }
@@ -361,7 +361,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     public void setFouce(boolean focusVoicePanel) {
         VoiceRoomInputPanelFragment fragment = (VoiceRoomInputPanelFragment) fragmentManager.findFragmentByTag(VOICE_ROOM_INPUT_TAG);
         if (fragment != null) {
-            fragment.setFocus(focusVoicePanel);
+            fragment.resetInput(focusVoicePanel);
             View dangerGuideView = findViewById(R.id.iv_dan_guide);
             if (barrageTipsState == TYPE_ONE && dangerGuideView != null && danmakuEnabled) {
                 dangerGuideView.setVisibility(VISIBLE);
@@ -383,14 +383,14 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     public void setVoiceMsgFrequence(int length) {
         VoiceRoomInputPanelFragment fragment = (VoiceRoomInputPanelFragment) fragmentManager.findFragmentByTag(VOICE_ROOM_INPUT_TAG);
         if (fragment != null) {
-            fragment.setMsgFrequence(length);
+            fragment.setSendIntervalSeconds(length);
         }
     }
 
     public void setVoiceMsgFrequenceTip(String title) {
         VoiceRoomInputPanelFragment fragment = (VoiceRoomInputPanelFragment) fragmentManager.findFragmentByTag(VOICE_ROOM_INPUT_TAG);
         if (fragment != null) {
-            fragment.setMsgFrequenceTip(title);
+            fragment.setSendIntervalMsg(title);
         }
     }
 
@@ -402,7 +402,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         this.barrageTipsState = length;
         VoiceRoomInputPanelFragment fragment = (VoiceRoomInputPanelFragment) fragmentManager.findFragmentByTag(VOICE_ROOM_INPUT_TAG);
         if (fragment != null) {
-            fragment.setOpenBarrage(danmakuColor);
+            fragment.setAutoOpenState(danmakuColor);
         }
     }
 
@@ -416,28 +416,28 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     public void setPaintVoiceSendPanelStyle(boolean paint) {
         NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.setPaintVoiceSendPanelStyle(paint);
+            fragment.setPaintVoiceMode(paint);
         }
     }
 
     public void updateInputState(boolean state) {
         NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.updateInputState(state);
+            fragment.setCoverVisible(state);
         }
     }
 
     public void setTelesInputInputTextInteract(boolean focus, String text) {
         NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.setInputTelesFocus(focus, text);
+            fragment.setCoverVisibleWithText(focus, text);
         }
     }
 
     public void setIsVoiceMode(boolean isVoiceMode) {
         NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.setIsVoiceMode(isVoiceMode);
+            fragment.setVoiceEnabled(isVoiceMode);
         }
     }
 
@@ -445,7 +445,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         if (fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG) != null) {
             NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
             if (fragment != null) {
-                fragment.setEnableKeyboard(gameType);
+                fragment.setVoiceGameType(gameType);
             }
         }
 
@@ -459,7 +459,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
 
     public void setMaxInputLength(int max) {
         if (fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG) != null) {
-            ((NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG)).setMaxInputLength(max);
+            ((NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG)).setHintRes(max);
         }
         if (fragmentManager.findFragmentByTag(UP_INPUT_TAG) != null) {
             ((NativeInputPanelUpFragment) fragmentManager.findFragmentByTag(UP_INPUT_TAG)).setInputHintRes(max);
@@ -473,7 +473,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     public void setWatcher(EditableChangeListener watcher) {
         NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.setWatcher(watcher);
+            fragment.setEditableChangeListener(watcher);
         }
     }
 
@@ -496,7 +496,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     public void setCovetImage(int imageNo, int imageType) {
         NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.setCoverImage(imageNo, imageType);
+            fragment.showCreatingTip(imageType, imageNo);
         }
     }
 
@@ -512,7 +512,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     public void setInputType(InputType type) {
         NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.switchInputType(type);
+            fragment.setInputType(type);
         }
     }
 
@@ -520,7 +520,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         if (fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG) != null) {
             NativeInputPanelFragment fragment2 = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
             if (fragment2 != null) {
-                fragment2.setFunctionLayoutStatus(flag);
+                fragment2.setFunctionIconsVisible(flag);
             }
         }
         if (fragmentManager.findFragmentByTag(UP_INPUT_TAG) != null) {
@@ -547,7 +547,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     public void prepareInputPanel() {
         NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.prepareInput();
+            fragment.refreshPanel();
         }
     }
 
@@ -571,19 +571,19 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         this.metaData = metaData;
         NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.setSpMetaData(sourceTag, sourceType, metaData);
+            fragment.setPluginParams(sourceTag, sourceType, metaData);
         }
     }
 
     public int getGameType() {
         NativeInputPanelFragment fragment = ((NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG));
-        return fragment != null ? fragment.gameType : 0;
+        return fragment != null ? fragment.voiceGameType : 0;
     }
 
     public void updateVoiceRoomText(@NonNull String str) {
         VoiceRoomInputPanelFragment fragment = (VoiceRoomInputPanelFragment) fragmentManager.findFragmentByTag(VOICE_ROOM_INPUT_TAG);
         if (fragment != null) {
-            fragment.updateText(str);
+            fragment.enterPasteMode(str);
             hideDanGuide();
         }
     }
@@ -626,7 +626,6 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         panelStatus = status;
     }
 
-    @Override
     public void showOperationPanel(boolean current) {
         showInputPanel(current, panelStatus);
     }
@@ -656,11 +655,10 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         }
     }
 
-    @Override
     public void appendInputText(CharSequence s) {
         NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.appendInputText(s);
+            fragment.appendText(s);
         }
     }
 
@@ -689,12 +687,10 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         return super.onTouchEvent(event);
     }
 
-    @Override
     public boolean hasExtraPanel() {
         return getExtra() != null;
     }
 
-    @Override
     public void showExtraPanel(Fragment fragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.anim_send_panel_extra_enter, R.anim.anim_send_panel_extra_exit);
@@ -706,7 +702,6 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         executePendingTransactions();
     }
 
-    @Override
     public void removeExtraPanel() {
         Fragment extra = getExtra();
         if (extra != null) {
@@ -724,16 +719,14 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         return fragmentManager.findFragmentByTag(EXTRA_FRAGMENT_TAG);
     }
 
-    @Override
     public void onInputModeChanged(boolean isVoiceInput) {
 
     }
 
-    @Override
     public void onPanelDisplayed() {
         Fragment fragment = fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment instanceof NativeInputPanelFragment) {
-            ((NativeInputPanelFragment) fragment).onPanelDisplayed();
+            ((NativeInputPanelFragment) fragment).refreshPanel();
         }
         Fragment viewFragment = fragmentManager.findFragmentByTag(UP_INPUT_TAG);
         if (viewFragment instanceof NativeInputPanelUpFragment) {
@@ -741,12 +734,63 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         }
     }
 
-    @Override
     public void runAfterInputReady(Runnable action) {
         // This literal equals INPUT_FRAGMENT_TAG and must change with it.
         NativeInputPanelFragment nativeInputPanelFragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag("NativeGameMessageInteract:input");
         if (nativeInputPanelFragment != null) {
-            nativeInputPanelFragment.runAfterReady(action);
+            nativeInputPanelFragment.runAfterKeyboardReady(action);
+        }
+    }
+
+    // InputPanelHost's and ChatPanelHost's names (SendPanel's) for this panel's own members.
+    @Override
+    public void showExtra(Fragment fragment) {
+        showExtraPanel(fragment);
+    }
+
+    @Override
+    public boolean hasExtra() {
+        return hasExtraPanel();
+    }
+
+    @Override
+    public void runAfterInput(Runnable runnable) {
+        runAfterInputReady(runnable);
+    }
+
+    @Override
+    public void onKeyboardVisibility(boolean visible) {
+        onInputModeChanged(visible);
+    }
+
+    @Override
+    public void showInput(boolean delay) {
+        showOperationPanel(delay);
+    }
+
+    @Override
+    public void hideExtra() {
+        removeExtraPanel();
+    }
+
+    @Override
+    public void onPanelHide() {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text) {
+    }
+
+    @Override
+    public void appendText(CharSequence text) {
+        appendInputText(text);
+    }
+
+    @Override
+    public void hideText() {
+        NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
+        if (fragment != null) {
+            fragment.hideText();
         }
     }
 }

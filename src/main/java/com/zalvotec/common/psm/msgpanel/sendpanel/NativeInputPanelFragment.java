@@ -78,13 +78,13 @@ import unnamed.PluginRegistry;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
-import unnamed.SendPanelHost;
+import unnamed.SendPanelCallback;
 import unnamed.SimpleSubscriber;
 import rx.Subscription;
 import unnamed.Suspendable;
 import unnamed.TextInputTarget;
 import unnamed.ToastUtil2;
-import unnamed.ValueHolder3;
+import unnamed.RealVoiceEvent;
 import unnamed.VoiceStateCache;
 import unnamed.ConfirmCallback;
 import unnamed.AudioManager2;
@@ -193,7 +193,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             recordAutoSend = true;
             SoundRecorder.getInstance().stop();
             if (isGuessVoicePlaying() || isAudioActive()) {
-                AudioManager2.getInstance().stopAudio();
+                AudioManager2.getInstance().resume();
             }
         }
     };
@@ -297,7 +297,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public void deleteText() {
+    public void deleteBackward() {
         inputEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
     }
 
@@ -316,7 +316,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     public void setVoiceEnabled(boolean voiceEnabled) {
         this.voiceEnabled = voiceEnabled;
         if (!voiceEnabled) {
-            AudioManager2.getInstance().setMicActive(false);
+            AudioManager2.getInstance().enableLocalAudio(false);
         }
     }
 
@@ -446,7 +446,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                 if (getActivity() instanceof Suspendable && ((Suspendable) getActivity()).isSuspended()) {
                     return false;
                 }
-                if (FeatureSwitch.instance.isVoiceRoomEnabled()) {
+                if (FeatureSwitch.instance.isInAudioRoom()) {
                     IVoiceroomProvider provider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                     provider.refreshRoom();
                 } else {
@@ -465,7 +465,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                 cancelView.setVisibility(View.INVISIBLE);
                 volumeView.setVisibility(View.VISIBLE);
                 if (isGuessVoicePlaying() || isAudioActive()) {
-                    AudioManager2.getInstance().startAudio();
+                    AudioManager2.getInstance().pause();
                 }
                 SoundRecorder.getInstance().start();
                 // The countdown subscription is kept so a release before the timer completes can
@@ -505,7 +505,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                                         recordAutoSend = true;
                                         SoundRecorder.getInstance().stop();
                                         if (isGuessVoicePlaying() || isAudioActive()) {
-                                            AudioManager2.getInstance().stopAudio();
+                                            AudioManager2.getInstance().resume();
                                         }
                                     }
                                 }, 1000);
@@ -519,7 +519,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         } else if ((event.getAction() == MotionEvent.ACTION_CANCEL
                 || event.getAction() == MotionEvent.ACTION_UP)
                 && recordState == 2) {
-            if (FeatureSwitch.instance.isVoiceRoomEnabled()) {
+            if (FeatureSwitch.instance.isInAudioRoom()) {
                 IVoiceroomProvider provider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                 provider.destroyRoomView(getContext());
             } else {
@@ -543,12 +543,12 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                 popupView.setVisibility(View.GONE);
                 SoundRecorder.getInstance().cancel();
                 if (isGuessVoicePlaying() || isAudioActive()) {
-                    AudioManager2.getInstance().stopAudio();
+                    AudioManager2.getInstance().resume();
                 }
             } else {
                 SoundRecorder.getInstance().stop();
                 if (isGuessVoicePlaying() || isAudioActive()) {
-                    AudioManager2.getInstance().stopAudio();
+                    AudioManager2.getInstance().resume();
                 }
                 //当录音时长小于1s
                 if ((int) (SoundRecorder.getInstance().getTime() / 1000) < 1) {
@@ -695,7 +695,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                 getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp),
                 getResources().getString(R.string.str_permission_mp_desc)));
         PermissionGuard.requestPermissionsOpenSettings(getActivity(),
-                permissionItems, new PermissionGuard.PermissionCallback() {
+                permissionItems, new PermissionGuard.GuardCallback() {
                     @Override
                     public void callback() {
                         if (getRecordPermissionCallback(NativeInputPanelFragment.this) != null) {
@@ -716,7 +716,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     }
 
     public boolean isAudioActive() {
-        return AudioManager2.getInstance().isRecording();
+        return AudioManager2.getInstance().isInRoom();
     }
 
     public final void onInputClick(View view) {
@@ -732,7 +732,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public void insertMention(GroupMemeber info) {
+    public void onGroupMember(GroupMemeber info) {
         insertAtMention(info.getUid(), info.getNickname(), false);
     }
 
@@ -741,7 +741,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     }
 
     public void enableVoiceSend() {
-        AudioManager2.getInstance().setMicActive(true);
+        AudioManager2.getInstance().enableLocalAudio(true);
     }
 
     public final void startSpeaking(View view) {
@@ -751,10 +751,10 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         } else {
             ((TextView) view).setText(getResources().getString(R.string.guess_send_voice_over));
         }
-        if (!AudioManager2.getInstance().isRecording()) {
-            AudioManager2.getInstance().initAudio();
+        if (!AudioManager2.getInstance().isInRoom()) {
+            AudioManager2.getInstance().install();
         }
-        AudioManager2.getInstance().setMicActive(true);
+        AudioManager2.getInstance().enableLocalAudio(true);
 
         if (getActivity() instanceof GameLifecycleListener2) {
             ((GameLifecycleListener2) getActivity()).userStartSpeak();
@@ -769,7 +769,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             ((TextView) view).setText(getResources().getString(R.string.guess_send_voice_press));
         }
 
-        AudioManager2.getInstance().setMicActive(false);
+        AudioManager2.getInstance().enableLocalAudio(false);
 
         if (getActivity() instanceof GameLifecycleListener2) {
             ((GameLifecycleListener2) getActivity()).userEndSpeak();
@@ -777,7 +777,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     }
 
     public void setVoiceDisabled() {
-        AudioManager2.getInstance().setMicActive(false);
+        AudioManager2.getInstance().enableLocalAudio(false);
     }
 
     public void setInputType(InputType inputType) {
@@ -929,7 +929,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             nativeVoiceSend.setBackgroundResource(R.drawable.native_game_paint_voice_but);
             paintVoiceAnim.setVisibility(View.GONE);
             if (drawVoiceAnim != null) {
-                drawVoiceAnim.B(true);
+                drawVoiceAnim.stopAnimation(true);
             }
             paintVoiceAnim.removeAllViews();
             openSmiley.setVisibility(View.VISIBLE);
@@ -961,9 +961,9 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                     new FrameLayout.LayoutParams(DensityUtils.dp(getContext(), 30), DensityUtils.dp(getContext(), 20));
             drawVoiceAnim = new SVGAPlayerImageView(getContext());
             drawVoiceAnim.setLayoutParams(layoutParams);
-            drawVoiceAnim.X("draw_voice_animation.svga");
+            drawVoiceAnim.loadAsset("draw_voice_animation.svga");
         }
-        drawVoiceAnim.Q();
+        drawVoiceAnim.play();
         paintVoiceAnim.removeAllViews();
         paintVoiceAnim.addView(drawVoiceAnim);
     }
@@ -979,7 +979,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         paintVoiceAnim.removeAllViews();
         paintVoiceAnim.addView(paintVoiceImage);
         if (drawVoiceAnim != null) {
-            drawVoiceAnim.B(true);
+            drawVoiceAnim.stopAnimation(true);
         }
     }
 
@@ -1050,13 +1050,13 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public void appendInputText(CharSequence text) {
+    public void appendText(CharSequence text) {
         inputEditText.append(text);
         inputEditText.setSelection(inputEditText.getText().length());
     }
 
     @Override
-    public void setInputSequence(CharSequence sequence) {
+    public void replaceSelection(CharSequence sequence) {
         int startSection = inputEditText.getSelectionStart();
         int endSection = inputEditText.getSelectionEnd();
         // The selection is normalised with min and max because the start can come after the end
@@ -1066,7 +1066,6 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                 Math.max(startSection, endSection), sequence, 0, sequence.length());
     }
 
-    @Override
     public boolean onTouchEvent(MotionEvent event) {
         return false;
     }
@@ -1228,7 +1227,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                         }
                         // After sending, the draft for this conversation is cleared before the
                         // field is emptied, so onStop does not save the old text back.
-                        DraftCache.getInstance().clearDraft(uid);
+                        DraftCache.getInstance().remove(uid);
                         inputEditText.setText(null);
                         if (getArguments().getInt("msg_interval") > 0) {
                             getHandler(NativeInputPanelFragment.this).postDelayed(new Runnable() {
@@ -1251,15 +1250,15 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                         showPermissionGuideOf(NativeInputPanelFragment.this);
                         PermissionHelper.checkRecordAudio(NativeInputPanelFragment.this);
                         tipsText.setText(getResources().getString(R.string.guess_send_voice_over));
-                        if (!AudioManager2.getInstance().isRecording()) {
-                            AudioManager2.getInstance().initAudio();
+                        if (!AudioManager2.getInstance().isInRoom()) {
+                            AudioManager2.getInstance().install();
                         }
-                        AudioManager2.getInstance().setMicActive(true);
-                        AppEventObserveManager.getInstance().notifyEventRealVoiceListener(new ValueHolder3(event.getAction()));
+                        AudioManager2.getInstance().enableLocalAudio(true);
+                        AppEventObserveManager.getInstance().notifyEventRealVoiceListener(new RealVoiceEvent(event.getAction()));
                     } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         tipsText.setText(getResources().getString(R.string.guess_send_voice_press));
-                        AudioManager2.getInstance().setMicActive(false);
-                        AppEventObserveManager.getInstance().notifyEventRealVoiceListener(new ValueHolder3(event.getAction()));
+                        AudioManager2.getInstance().enableLocalAudio(false);
+                        AppEventObserveManager.getInstance().notifyEventRealVoiceListener(new RealVoiceEvent(event.getAction()));
                     }
                     return true;
                 }
@@ -1344,7 +1343,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             }
         }
         if (isSupportFragmentActiveOf(this)) {
-            SendPanelHost host = (SendPanelHost) getActivity().getSupportFragmentManager().getFragments().get(0);
+            SendPanelCallback host = (SendPanelCallback) getActivity().getSupportFragmentManager().getFragments().get(0);
             host.initInputSendPanelStyle();
         }
         setCoverVisible(coverVisible);
@@ -1395,8 +1394,8 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         // before the text watcher is added, so restoring the draft does not fire the change
         // callbacks.
         if (uid != null) {
-            if (!TextUtils.isEmpty(DraftCache.getInstance().getDraft(uid))) {
-                inputEditText.setText(DraftCache.getInstance().getDraft(uid));
+            if (!TextUtils.isEmpty(DraftCache.getInstance().get(uid))) {
+                inputEditText.setText(DraftCache.getInstance().get(uid));
                 inputEditText.setSelection(inputEditText.getText().length());
             }
         }
@@ -1432,7 +1431,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         // onStart adds it again.
         inputEditText.removeTextChangedListener(this);
         if (uid != null) {
-            DraftCache.getInstance().saveDraft(uid, inputEditText.getText().toString());
+            DraftCache.getInstance().put(uid, inputEditText.getText().toString());
             // The voice state for this uid is cleared in voice mode only when the text is empty or
             // has no "@". It is set in every other mode, so it does not simply mirror the current
             // input type.
@@ -1478,7 +1477,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             // otherwise the existing panel stays as it is.
             if (extra == null || !(extra instanceof PluginsFragment)) {
                 List<PluginItem> pluginItems = new ArrayList<>();
-                for (int index = 0; index < PluginRegistry.plugins.size(); ++index) {
+                for (int index = 0; index < PluginRegistry.factories.size(); ++index) {
                     if (allowedPluginTypes != null &&
                             !containsPluginType(allowedPluginTypes, index)) {
                         continue;
@@ -1593,5 +1592,21 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
 
+    }
+
+    // ChatPanelHost's names (the emoji panels) for replaceSelection and deleteBackward, as in
+    // InputPanelFragment.
+    @Override
+    public void insertText(CharSequence text) {
+        replaceSelection(text);
+    }
+
+    @Override
+    public void hideText() {
+        deleteBackward();
+    }
+
+    public void hideKeyboard() {
+        KeyboardUtils.hideSoftInput(getActivity());
     }
 }

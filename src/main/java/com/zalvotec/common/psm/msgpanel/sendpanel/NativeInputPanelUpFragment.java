@@ -61,14 +61,14 @@ import unnamed.ClassRetainedMarker;
 import rx.functions.Action1;
 import unnamed.ConfirmCallback;
 import unnamed.DensityUtils;
-import unnamed.InputStatusListener;
+import unnamed.DialogCallback2;
 import unnamed.DraftCache;
 import unnamed.EditableChangeListener;
-import unnamed.PermissionReporter;
+import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
 import unnamed.KeyboardStateListener;
 import unnamed.MusicEvent;
-import unnamed.OnShowRationale;
+import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -86,8 +86,8 @@ import unnamed.ToastUtil;
 import unnamed.RealVoiceEvent;
 import unnamed.VoiceStateCache;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.VoiceGameHost;
-import unnamed.RealVoiceManager;
+import unnamed.GameLifecycleListener2;
+import unnamed.AudioManager2;
 
 @ClassRetainedMarker
 public class NativeInputPanelUpFragment extends Fragment implements View.OnClickListener, ChatPanelHost, TextWatcher, TextInputTarget, SoundRecorder.RecordListener, SensorEventListener, KeyboardStateListener {
@@ -165,7 +165,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 SoundRecorder.getInstance().stop();
                 boolean isPlayingVoice = isPlayingGuessVoice() || isRecordingVoice();
                 if (isPlayingVoice) {
-                    RealVoiceManager.getInstance().resumePlayback();
+                    AudioManager2.getInstance().resume();
                 }
             }
         }
@@ -207,12 +207,12 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
 
             } else if (v.getId() == R.id.open_smiley) {
                 inputEdit.clearFocus();
-                if (getActivity() instanceof InputStatusListener) {
+                if (getActivity() instanceof DialogCallback2) {
                     inputStatus.setClickId(R.id.open_smiley);
                     // Code 4 is sent when the smiley panel is about to open, and 3 when it closes
                     // back to text. initWithStatus reads the same codes.
                     inputStatus.setInputType(inputType != InputType.PLUGIN_SMILE ? 4 : 3);
-                    ((InputStatusListener) getActivity()).onInputStatus(inputStatus);
+                    ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
                     toggleSmileyPanel();
                 }
             }
@@ -232,7 +232,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
 
                 // The loop index is the plugin's index in the registry. It is used both to build
                 // the fragment tag and as the item's index.
-                for (int i = 0; i < PluginRegistry.PLUGINS.size(); ++i) {
+                for (int i = 0; i < PluginRegistry.factories.size(); ++i) {
                     // A null pluginTypes allows every registry entry.
                     if (pluginTypes == null || containsType(pluginTypes, i)) {
                         String tag = NativeGameSendPanel.pluginTag(i);
@@ -286,8 +286,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 KeyboardUtils.closeKeyboard(getActivity());
             }
 
-            if (getActivity() instanceof InputStatusListener) {
-                ((InputStatusListener) getActivity()).onInputStatus(inputStatus);
+            if (getActivity() instanceof DialogCallback2) {
+                ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
             }
         }
     }
@@ -417,7 +417,6 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         super.onStop();
     }
 
-    @Override
     public boolean onTouchEvent(MotionEvent event) {
         return false;
     }
@@ -463,10 +462,10 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                     public void call(Void aVoid) {
                         if (sendEnabled) {
                             String content = inputEdit.getText().toString();
-                            if (getActivity() instanceof InputStatusListener) {
+                            if (getActivity() instanceof DialogCallback2) {
                                 inputStatus.setInputType(0);
                                 inputStatus.setClickId(R.id.send);
-                                ((InputStatusListener) getActivity()).onInputStatus(inputStatus);
+                                ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
                             }
                             if (getActivity() instanceof ChatActionCallback) {
                                 ((ChatActionCallback) getActivity()).sendText(content, null);
@@ -503,15 +502,15 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 if (voiceSendEnabled) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         tips.setText(getResources().getString(R.string.guess_send_voice_over));
-                        if (!RealVoiceManager.getInstance().isActive()) {
-                            RealVoiceManager.getInstance().activate();
+                        if (!AudioManager2.getInstance().isInRoom()) {
+                            AudioManager2.getInstance().install();
                         }
-                        RealVoiceManager.getInstance().setMicEnabled(true);
+                        AudioManager2.getInstance().enableLocalAudio(true);
                         AppEventObserveManager.getInstance().notifyEventRealVoiceListener(new RealVoiceEvent(event.getAction()));
                     }
                     else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         tips.setText(getResources().getString(R.string.guess_send_voice_press));
-                        RealVoiceManager.getInstance().setMicEnabled(false);
+                        AudioManager2.getInstance().enableLocalAudio(false);
                         AppEventObserveManager.getInstance().notifyEventRealVoiceListener(new RealVoiceEvent(event.getAction()));
                     }
                     return true;
@@ -583,9 +582,9 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                                     KeyboardUtils.hideKeyboard(inputEdit, WBContext.getContext());
                                     RouteNavigator.navigate(getContext(), config.functionUrl);
                                     inputStatus.setInputType(0);
-                                    if (getActivity() instanceof InputStatusListener) {
+                                    if (getActivity() instanceof DialogCallback2) {
                                         inputStatus.setClickId(R.id.close_bottom_btn);
-                                        ((InputStatusListener) getActivity()).onInputStatus(inputStatus);
+                                        ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
                                     }
                                 }
                             });
@@ -615,12 +614,12 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         } else {
             ((TextView) view).setText(getResources().getString(R.string.guess_send_voice_over));
         }
-        if (!RealVoiceManager.getInstance().isActive()) {
-            RealVoiceManager.getInstance().activate();
+        if (!AudioManager2.getInstance().isInRoom()) {
+            AudioManager2.getInstance().install();
         }
-        RealVoiceManager.getInstance().setMicEnabled(true);
-        if(getActivity() instanceof VoiceGameHost){
-            ((VoiceGameHost)getActivity()).userStartSpeak();
+        AudioManager2.getInstance().enableLocalAudio(true);
+        if(getActivity() instanceof GameLifecycleListener2){
+            ((GameLifecycleListener2)getActivity()).userStartSpeak();
         }
     }
 
@@ -631,9 +630,9 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         } else {
             ((TextView) view).setText(getResources().getString(R.string.guess_send_voice_press));
         }
-        RealVoiceManager.getInstance().setMicEnabled(false);
-        if(getActivity() instanceof VoiceGameHost){
-            ((VoiceGameHost)getActivity()).userEndSpeak();
+        AudioManager2.getInstance().enableLocalAudio(false);
+        if(getActivity() instanceof GameLifecycleListener2){
+            ((GameLifecycleListener2)getActivity()).userEndSpeak();
         }
     }
 
@@ -693,7 +692,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         voiceSendEnabled = enabled;
         // Disabling also mutes the mic, so a held button cannot keep streaming.
         if (!enabled) {
-            RealVoiceManager.getInstance().setMicEnabled(false);
+            AudioManager2.getInstance().enableLocalAudio(false);
         }
     }
 
@@ -789,12 +788,12 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                     popup.setVisibility(View.GONE);
                     SoundRecorder.getInstance().cancel();
                     if (isPlayingGuessVoice() || isRecordingVoice()) {
-                        RealVoiceManager.getInstance().resumePlayback();
+                        AudioManager2.getInstance().resume();
                     }
                 } else {
                     SoundRecorder.getInstance().stop();
                     if (isPlayingGuessVoice() || isRecordingVoice()) {
-                        RealVoiceManager.getInstance().resumePlayback();
+                        AudioManager2.getInstance().resume();
                     }
                     long time = SoundRecorder.getInstance().getTime();
                     // Integer division truncates, so 999 ms gives 0 seconds and counts as too
@@ -830,8 +829,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 return true;
             }
         } else {
-            if (getActivity() instanceof VoiceGameHost) {
-                ((VoiceGameHost) getActivity()).userStartSpeak();
+            if (getActivity() instanceof GameLifecycleListener2) {
+                ((GameLifecycleListener2) getActivity()).userStartSpeak();
             }
             // Recording starts only if the DOWN lands inside the button's hit rect. userStartSpeak
             // above is called for every idle DOWN, even one that starts nothing.
@@ -855,7 +854,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 // Voice playback pauses while the recorder holds the mic, and it resumes on every
                 // stop, cancel or limit path.
                 if (isPlayingGuessVoice() || isRecordingVoice()) {
-                    RealVoiceManager.getInstance().pausePlayback();
+                    AudioManager2.getInstance().pause();
                 }
                 SoundRecorder.getInstance().start();
 
@@ -890,7 +889,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                                             SoundRecorder.getInstance().stop();
                                             boolean isPlayingVoice = isPlayingGuessVoice() || isRecordingVoice();
                                             if (isPlayingVoice) {
-                                                RealVoiceManager.getInstance().resumePlayback();
+                                                AudioManager2.getInstance().resume();
                                             }
                                         }
                                     }, 1000L);
@@ -970,7 +969,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     }
 
     public boolean isRecordingVoice() {
-        return RealVoiceManager.getInstance().isActive();
+        return AudioManager2.getInstance().isInRoom();
     }
 
     public final void onInputFocusChanged(View v, boolean hasFocus) {
@@ -1193,8 +1192,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 .subscribe(new Action1<Void>() {
                     public void call(Void aVoid) {
                         RouteNavigator.navigate(getContext(), config.functionUrl);
-                        if (getActivity() instanceof InputStatusListener) {
-                            ((InputStatusListener) getActivity()).onInputStatus(inputStatus);
+                        if (getActivity() instanceof DialogCallback2) {
+                            ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
                         }
                     }
                 });
@@ -1209,11 +1208,11 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     }
 
     public boolean isPlayingGuessVoice() {
-        return getActivity() instanceof VoiceGameHost && ((VoiceGameHost)getActivity()).isPlayGuessVoice();
+        return getActivity() instanceof GameLifecycleListener2 && ((GameLifecycleListener2)getActivity()).isPlayGuessVoice();
     }
 
     public boolean isPlayingPaintVoice(){
-        return getActivity() instanceof VoiceGameHost && ((VoiceGameHost)getActivity()).isPlayPaintVoice();
+        return getActivity() instanceof GameLifecycleListener2 && ((GameLifecycleListener2)getActivity()).isPlayPaintVoice();
     }
 
     @Override
@@ -1265,12 +1264,12 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     }
 
     @Override
-    public void onGroupMemberSelected(GroupMemeber member) {
+    public void onGroupMember(GroupMemeber member) {
         insertMention(member.getUid(), member.getNickname(), false);
     }
 
     @Override
-    public void onBackspace() {
+    public void deleteBackward() {
         // This sends a key-down for KEYCODE_DEL (67), so backspace also removes image spans the
         // way a real key press would.
         inputEdit.dispatchKeyEvent(new KeyEvent(0, 67));
@@ -1279,8 +1278,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     public void switchToTextInput() {
         inputStatus.setInputType(1);
         inputStatus.setClickId(R.id.change_input_mode);
-        if (getActivity() instanceof InputStatusListener) {
-            ((InputStatusListener) getActivity()).onInputStatus(inputStatus);
+        if (getActivity() instanceof DialogCallback2) {
+            ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
         }
     }
 
@@ -1302,11 +1301,11 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     }
 
     public void enableVoiceRecording() {
-        RealVoiceManager.getInstance().setMicEnabled(true);
+        AudioManager2.getInstance().enableLocalAudio(true);
     }
 
     public void disableVoiceRecording() {
-        RealVoiceManager.getInstance().setMicEnabled(false);
+        AudioManager2.getInstance().enableLocalAudio(false);
     }
 
     public void updateInputMode(InputType type) {
@@ -1439,7 +1438,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         if (permissionCallback != null) {
             permissionCallback.onStartRecord();
         }
-        PermissionReporter.reportPermission(getActivity(), "mic","normal","allow","");
+        EventReporter2.reportPermission(getActivity(), "mic","normal","allow","");
     }
 
     @OnShowRationale(Manifest.permission.RECORD_AUDIO)
@@ -1450,13 +1449,13 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioDenied() {
         showPermissionDialog();
-        PermissionReporter.reportPermission(getActivity(), "mic","normal","reject","");
+        EventReporter2.reportPermission(getActivity(), "mic","normal","reject","");
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         showPermissionDialog();
-        PermissionReporter.reportPermission(getActivity(), "mic","normal","reject","yes");
+        EventReporter2.reportPermission(getActivity(), "mic","normal","reject","yes");
     }
 
     private void showPermissionDialog() {
@@ -1493,5 +1492,20 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
 
     public boolean isVoiceButtonVisible() {
         return voiceSendButton.getVisibility() == View.VISIBLE;
+    }
+
+    // TextInputTarget's and ChatPanelHost's names for insertText and deleteBackward.
+    @Override
+    public void replaceSelection(CharSequence text) {
+        insertText(text);
+    }
+
+    @Override
+    public void hideText() {
+        deleteBackward();
+    }
+
+    /** The send panel shows this fragment again; nothing to refresh here. */
+    public void onPanelDisplayed() {
     }
 }

@@ -204,7 +204,7 @@ public class VoiceRoomInputPanelFragment extends Fragment {
      */
     public final void sendInput() {
         if (getActivity() instanceof BaseRoomView) {
-            ((BaseRoomView) getActivity()).beforeSendInput();
+            ((BaseRoomView) getActivity()).onAction();
         }
         String content = inputEt.getText().toString();
         if (getActivity() instanceof ChatActionCallback) {
