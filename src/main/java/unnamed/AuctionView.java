@@ -221,7 +221,7 @@ public class AuctionView {
             // hold user data by this point.
             if (ownerView.getUserInfo().uid.equals(vChatMessage.getUid())) {
                 str = NumberFormatter.truncateText(str);
-                ownerView.showPvpText(str);
+                ownerView.showChatBubble(str);
                 Message message = Message.obtain();
                 message.obj = ownerView;
                 AudioRoomFragment audioRoomFragment = getRoomFragment();
@@ -232,7 +232,7 @@ public class AuctionView {
                 }
             } else if (auctionOwnerFView.getUserInfo() != null && TextUtils.equals(auctionOwnerFView.getUserInfo().uid, vChatMessage.getUid())) {
                 str = NumberFormatter.truncateText(str);
-                auctionOwnerFView.showPvpText(str);
+                auctionOwnerFView.showChatBubble(str);
                 Message message = Message.obtain();
                 message.obj = auctionOwnerFView;
                 AudioRoomFragment audioRoomFragment = getRoomFragment();
@@ -248,7 +248,7 @@ public class AuctionView {
                     if (voicePlayerViewTemp1.getUserInfo() != null) {
                         if (voicePlayerViewTemp1.getUserInfo().uid.equals(vChatMessage.getUid())) {
                             str = NumberFormatter.truncateText(str);
-                            voicePlayerViewTemp1.showPvpText(str);
+                            voicePlayerViewTemp1.showChatBubble(str);
                             Message message = Message.obtain();
                             message.obj = voicePlayerViewTemp1;
                             AudioRoomFragment audioRoomFragment = getRoomFragment();
@@ -304,7 +304,7 @@ public class AuctionView {
             // String.valueOf(uid). Volumes of 10 or below never mark anyone as speaking.
             if (TextUtils.equals(String.valueOf(audioVolumeInfo.uid), roomInfo.owner)) {
                 if (audioVolumeInfo.volume > 10) {
-                    ownerView.setSpeaking(true);
+                    ownerView.setSpeakingState(true);
                 }
             } else {
                 // With no positions, a local (uid 0) or other entry lights the owner view only
@@ -312,7 +312,7 @@ public class AuctionView {
                 if (audioCamp.camps.get(0).positions.isEmpty()) {
                     if (isAdmin()) {
                         if (audioVolumeInfo.volume > 10) {
-                            ownerView.setSpeaking(true);
+                            ownerView.setSpeakingState(true);
                         }
                     }
                 } else {
@@ -323,34 +323,34 @@ public class AuctionView {
                             //主持人
                             if (position.type == 1 && position.user != null && UserInfoSPManager.getInstance().isCurrentUser(position.user.uid)) {
                                 if (audioVolumeInfo.volume > 10) {
-                                    auctionOwnerFView.setSpeaking(true);
+                                    auctionOwnerFView.setSpeakingState(true);
                                 }
                                 // The host branch breaks even when volume is 10 or less, so the
                                 // loop stops once the local host is found.
                                 break;
                             } else if (isAdmin()) {//房间管理员
                                 if (audioVolumeInfo.volume > 10) {
-                                    ownerView.setSpeaking(true);
+                                    ownerView.setSpeakingState(true);
                                 }
                                 break;
                             } else if (position.user != null && UserInfoSPManager.getInstance().isCurrentUser(position.user.uid)) {//座位麦上
                                 // The break sits inside the volume check, so a quiet local seat
                                 // user lets the loop continue to later positions.
                                 if (audioVolumeInfo.volume > 10 && seatViews != null && k < seatViews.length) {
-                                    seatViews[k].setSpeaking(true);
+                                    seatViews[k].setSpeakingState(true);
                                     break;
                                 }
                             }
                         } else if (position.user != null && TextUtils.equals(position.user.uid, String.valueOf(audioVolumeInfo.uid))) {
                             if (audioVolumeInfo.volume > 10) {
                                 if (position.type == 1) {
-                                    auctionOwnerFView.setSpeaking(true);
+                                    auctionOwnerFView.setSpeakingState(true);
                                     break;
                                 } else {
                                     // k is only used as a seat index when it is within seatViews;
                                     // extra positions are ignored.
                                     if (seatViews != null && k < seatViews.length) {
-                                        seatViews[k].setSpeaking(true);
+                                        seatViews[k].setSpeakingState(true);
                                         break;
                                     }
                                 }
@@ -617,7 +617,7 @@ public class AuctionView {
                         // total is not shown anywhere.
                         VoicePlayerView playerView = findViewByUid(bidUid);
                         if (playerView != null) {
-                            playerView.showTanCount(bidCount, giftImgUrl);
+                            playerView.showGiftCount(bidCount, giftImgUrl);
                         }
                     }
                 }
@@ -660,9 +660,9 @@ public class AuctionView {
     }
 
     public void resetSpeakingViews() {
-        ownerView.hideSvgaStage();
+        ownerView.setSpeakingState(false);
         for (VoicePlayerView voicePlayerView : seatViews) {
-            voicePlayerView.hideSvgaStage();
+            voicePlayerView.setSpeakingState(false);
         }
     }
 
@@ -1299,19 +1299,19 @@ public class AuctionView {
         }
 
         if (TextUtils.equals(voiceEmojiBean.fromUid, roomInfo.owner)) {
-            ownerView.playEmoji(voiceEmojiBean);
+            ownerView.showEmoji(voiceEmojiBean);
             return;
         }
 
         for (VoicePlayerView voicePlayerView : seatViews) {
             if (voicePlayerView.getUserInfo() != null && TextUtils.equals(voiceEmojiBean.fromUid, voicePlayerView.getUserInfo().uid)) {
-                voicePlayerView.playEmoji(voiceEmojiBean);
+                voicePlayerView.showEmoji(voiceEmojiBean);
                 return;
             }
         }
         //主持人位置
         if (auctionOwnerFView.getUserInfo() != null && TextUtils.equals(voiceEmojiBean.fromUid, auctionOwnerFView.getUserInfo().uid)) {
-            auctionOwnerFView.playEmoji(voiceEmojiBean);
+            auctionOwnerFView.showEmoji(voiceEmojiBean);
             return;
         }
 
@@ -1521,7 +1521,7 @@ public class AuctionView {
             VoicePlayerView voicePlayerView = getOwnerView();
             voicePlayerView.setData(ownerTypePosition);
             if (RoomModeManager.INSTANCE.isOwnerSpeaking()) {
-                voicePlayerView.setSpeaking(true);
+                voicePlayerView.setSpeakingState(true);
             }
         }
 

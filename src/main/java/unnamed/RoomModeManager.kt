@@ -144,4 +144,12 @@ object RoomModeManager {
     /** The room's music is playing (audio-mixing state 710), as AudioRoomRtcModule sets it. */
     @JvmStatic
     var isMusicPlaying: Boolean = false
+
+    // --- Flags the auction view (AuctionView) reads; nothing in the tree sets them yet ---
+
+    /** Speed mode: the flying expression starts from a quarter of the owner avatar instead of half. */
+    var isSpeedMode: Boolean = false
+
+    /** The room owner is speaking: a refreshed owner seat shows the speaking ripple again. */
+    var isOwnerSpeaking: Boolean = false
 }

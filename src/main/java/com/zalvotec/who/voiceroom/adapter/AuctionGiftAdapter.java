@@ -56,7 +56,7 @@ public final class AuctionGiftAdapter extends BaseAdapter<AuctionGiftItem> {
         ImageLoader.loadUrl(getContext(), auctionGiftItem.getGiftImg(), giftImg);
         // The icon comes from the currency type, so items in different currencies sit side by
         // side.
-        img.setImageResource(AuctionView.getCurrencyIconRes(auctionGiftItem.getCurrencyType()));
+        img.setImageResource(AuctionView.getCurrencyIcon(auctionGiftItem.getCurrencyType()));
 
     }
 }

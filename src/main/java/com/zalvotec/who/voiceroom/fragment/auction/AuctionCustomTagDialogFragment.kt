@@ -11,7 +11,7 @@ import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.databinding.DialogAuctionCustomTagBinding
 import unnamed.debounceClick
-import unnamed.setVisible
+import unnamed.visibleIf
 
 /**
  * 语音房 - 竞拍自定义标签输入弹窗
@@ -54,7 +54,7 @@ class AuctionCustomTagDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctio
                 val enabled = !TextUtils.isEmpty(finalTag)
                 binding.tvConfirm.isEnabled = enabled
                 // The clear button shows only while there is non-blank text.
-                binding.ivClear.setVisible(enabled)
+                binding.ivClear.visibleIf(enabled)
             }
         })
     }

@@ -84,7 +84,7 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
                 SVGAPlayerImageView sVGAPlayerImageView = ((AuctionResultLayoutBinding) this.binding).svga;
                 ViewVisibility.show(sVGAPlayerImageView);
                 ((AuctionResultLayoutBinding) this.binding).svga.loadAsset("wb_voiceRoom_floater_prizeBack.svga")
-                        .onLoaded(entity -> onSvgaLoaded(this, auctionResultInfo, entity));
+                        .playWithCallback(entity -> onSvgaLoaded(this, auctionResultInfo, entity));
                 return;
             }
             ((AuctionResultLayoutBinding) this.binding).successGroup.setVisibility(8);

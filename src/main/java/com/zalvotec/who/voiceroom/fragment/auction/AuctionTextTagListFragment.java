@@ -82,11 +82,11 @@ public class AuctionTextTagListFragment extends AuctionTagListFragment<AuctionTa
     }
 
     public final void showCustomTagDialog(AuctionItemTagBean auctionItemTagBean) {
-        AuctionCustomTagDialogFragment dialogFragment = AuctionCustomTagDialogFragment.FACTORY.newInstance();
+        AuctionCustomTagDialogFragment dialogFragment = AuctionCustomTagDialogFragment.create();
         FragmentManager childFragmentManager = getChildFragmentManager();
         // A child fragment manager here, unlike the image picker's count dialog, ties the dialog
         // to this fragment's lifecycle.
-        dialogFragment.show(childFragmentManager, "AuctionCustomTagDialog", tagName -> onCustomTagEntered(auctionItemTagBean, this, tagName));
+        dialogFragment.showWithListener(childFragmentManager, "AuctionCustomTagDialog", tagName -> onCustomTagEntered(auctionItemTagBean, this, tagName));
     }
 
     public static final void onCustomTagClick(AuctionTextTagListFragment auctionTextTagListFragment, AuctionItemTagBean auctionItemTagBean) {
