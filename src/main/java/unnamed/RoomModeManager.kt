@@ -161,4 +161,12 @@ object RoomModeManager {
     /** Hosts, besides owner and managers, may change the role card. */
     @JvmStatic
     var isHostAllowed: Boolean = false
+
+    // --- Flags the auction view (AuctionView) reads; nothing in the tree sets them yet ---
+
+    /** Speed mode: the flying expression starts from a quarter of the owner avatar instead of half. */
+    var isSpeedMode: Boolean = false
+
+    /** The room owner is speaking: a refreshed owner seat shows the speaking ripple again. */
+    var isOwnerSpeaking: Boolean = false
 }
