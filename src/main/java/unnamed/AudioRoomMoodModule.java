@@ -56,7 +56,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
      * Created lazily by getGiftPanelModule. setupMoodListeners registers it with the module pool
      * and destroy unregisters it.
      */
-    public GiftPanelModule giftPanelModule;
+    public MoodGiftModule giftPanelModule;
 
     public AudioRoomMoodModule(FragmentActivity activity,
                                AudioRoomFragmentLayoutBinding fragmentBinding,
@@ -140,9 +140,9 @@ public class AudioRoomMoodModule extends BaseRoomModule {
         moodModules = null;
     }
 
-    public final GiftPanelModule getGiftPanelModule() {
+    public final MoodGiftModule getGiftPanelModule() {
         if (null == giftPanelModule) {
-            giftPanelModule = new GiftPanelModule();
+            giftPanelModule = new MoodGiftModule();
         }
         return giftPanelModule;
     }
@@ -171,7 +171,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
      */
     public void setupMoodListeners() {
         if (getActivity() != null) {
-            GiftPanelModule module = getGiftPanelModule();
+            MoodGiftModule module = getGiftPanelModule();
             AudioRoomModulePool.Companion.getInstance().register(module);
             FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity instanceof AudioRoomActivity) {

@@ -14,4 +14,7 @@ public interface AudioRoomQueueModule extends BaseView {
     void requestQueue(String type, String uid, int position, int index);
 
     void refreshQueueModule();
+
+    /** The bottom bar hands on each queue notice; isList is true for the "list" operation only. */
+    void updateQueue(com.zalvotec.who.voiceroom.bean.PositionQueueBean bean, boolean isList);
 }

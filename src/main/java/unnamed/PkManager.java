@@ -56,4 +56,16 @@ public final class PkManager {
     public void setEnabled(boolean value) {
         enabled = value;
     }
+
+    // The id of the room's current PK (0 when none): AudioRoomPkModule sets it as a PK starts, the bottom
+    // bar's chat-plus panels and the gift module read it.
+    public static long pkId;
+
+    public long getPkId() {
+        return pkId;
+    }
+
+    public void setPkId(long value) {
+        pkId = value;
+    }
 }

@@ -3943,4 +3943,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             getSupportFragmentManager().beginTransaction().remove(stage).commitAllowingStateLoss();
         }
     }
+
+    /**
+     * Told by the bottom bar when the seat queue closes (after it reset its own queue button). The page keeps no queue
+     * state of its own (the list lives in the queue module), so there is nothing more to reset here.
+     */
+    public void onPositionQueueClosed() {
+    }
 }

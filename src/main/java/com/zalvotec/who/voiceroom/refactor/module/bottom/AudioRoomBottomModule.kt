@@ -35,28 +35,28 @@ import java.util.concurrent.TimeUnit
 import unnamed.ActivityHolder
 import unnamed.AppInfoSpManager
 import unnamed.AudioRoomBottomModule2
-import unnamed.AudioRoomChatModule
+import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule
 import unnamed.AudioRoomModulePool
 import unnamed.AudioRoomQueueModule
-import unnamed.BaseModule
+import unnamed.BaseRoomModule
 import unnamed.BottomButtonListUtils
 import unnamed.ChatStatusHolder
 import unnamed.ChatView
 import unnamed.CommandSubscribe
 import unnamed.DensityUtils
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.AppConfig
-import unnamed.GiftPanelController
+import unnamed.AudioRoomMoodModule
 import unnamed.GiftPanelProvider
 import unnamed.HttpResultCallback2
 import unnamed.PaiPaiManager
 import unnamed.PermissionChecks
 import unnamed.PkManager
-import unnamed.RoomApiService
+import unnamed.ServiceLocator3
 import unnamed.RoomSettings
 import unnamed.RoomUriRouter
 import com.jakewharton.rxbinding.view.RxView
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.StatTracker
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
@@ -65,7 +65,7 @@ import unnamed.UserSession
 import unnamed.LoginManager2
 import unnamed.VoicePlusRedDotModule
 
-class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBinding: AudioRoomFragmentLayoutBinding, val audioRoomInputLayoutBinding: AudioRoomInputLayoutBinding) : BaseModule(), AudioRoomBottomModule2 {
+class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBinding: AudioRoomFragmentLayoutBinding, val audioRoomInputLayoutBinding: AudioRoomInputLayoutBinding) : BaseRoomModule(), AudioRoomBottomModule2 {
 
     private var buttonAdapter: BottomButtonAdapter? = null
     private var bottomButtonBean: AudioRoomBottomButtonBean? = null
@@ -77,14 +77,13 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
     private var giftHintAnchor: View? = null
     var micListener: MicStateListener? = null
     private var viewModel: VoicePlusRedDotModule? = null
-    private var giftPanel: GiftPanelController? = null
+    private var giftPanel: AudioRoomMoodModule? = null
     var giftPanelProvider: GiftPanelProvider? = null
     private var bottomButton: BottomButton? = null
     var micOff = false
     var forcedMute = false
 
-    override val moduleName: String
-        get() = "AudioRoomBottomModule"
+    override fun getName2(): String = "AudioRoomBottomModule"
 
     @CommandSubscribe(
             command = "initBottomData"
@@ -99,8 +98,8 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         // initBottomData reuses it. The context must be a FragmentActivity at this point, or the
         // cast throws.
         if (giftPanel == null && giftPanelProvider != null) {
-            giftPanel = GiftPanelController(context as FragmentActivity, audioRoomFragmentLayoutBinding, giftPanelProvider!!.giftPanelManager, giftPanelProvider!!.giftPanelArgs)
-            giftPanel!!.init()
+            giftPanel = AudioRoomMoodModule(context as FragmentActivity, audioRoomFragmentLayoutBinding, giftPanelProvider!!.giftPanel, giftPanelProvider!!.panelArgs)
+            giftPanel!!.setupMoodListeners()
         }
         if (giftPanel != null) {
             giftPanel!!.bindLayoutManager(mgr)
@@ -117,22 +116,19 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                     audioRoomInputLayoutBinding.inputHintTv.layoutParams = lp
                     audioRoomInputLayoutBinding.inputHintTv.setBackgroundResource(R.drawable.gift_update_hint_bg)
                 }
-                if (giftPanel != null) {
-                    giftPanel!!.onListScrolled()
-                }
             }
         })
         buttonAdapter!!.setOnItemClickListener({ view: View, bottomItemBean: BottomItemBean, position: Int -> onBottomItemClick(view, bottomItemBean, position) })
         buttonAdapter!!.setListener(object : BottomButtonAdapter.ButtonListener<BottomItemBean> {
             override fun onBatterStart(batterLayout: MoodBatterLayout) {
                 if (giftPanel != null) {
-                    giftPanel!!.onBatterStart(buttonAdapter, batterLayout)
+                    giftPanel!!.bindAdapter(buttonAdapter, batterLayout)
                 }
             }
 
             override fun onBatterEnd(batterLayout: MoodBatterLayout) {
                 if (giftPanel != null) {
-                    giftPanel!!.onBatterEnd(batterLayout)
+                    giftPanel!!.resetMood(batterLayout)
                 }
             }
 
@@ -157,7 +153,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                     // The request is tied to roomCallback, so without a holder no request is made.
                     // Failures are ignored, which leaves the last giftUpdate in place.
                     if (roomCallback != null) {
-                        roomCallback!!.add(RoomApiService.getLiveService().getIconRedDot(gameId!!).compose(SchedulerProvider.io()).subscribe(object : HttpResultCallback2<GiftUpdateModel?>() {
+                        roomCallback!!.add(ServiceLocator3.getLiveService().getGiftIconRedDot(gameId!!).compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<GiftUpdateModel?>() {
                             override fun onSuccess(giftUpdateModel: GiftUpdateModel?, msg: String?) {
                                 giftUpdate = giftUpdateModel
                                 showGiftHintIfNeeded()
@@ -172,15 +168,14 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
 
             override fun onGiftSend(bean: BottomItemBean, batterLayout: MoodBatterLayout, count: Int) {
                 if (giftPanel != null) {
-                    giftPanel!!.onGiftSend(bean, batterLayout, count)
+                    giftPanel!!.sendMood(bean, batterLayout, count)
                 }
             }
         })
         refreshBottomButtons()
     }
 
-    override val commandNames: List<String>
-        get() {
+    override fun getCommandList(): List<String> {
             val names = ArrayList<String>()
             names.add("roomBasic")
             names.add("initBottomData")
@@ -276,14 +271,14 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
 
     fun initView() {
         // Clicks are throttled to one per second so that rapid taps cannot toggle the mic twice.
-        RxView.clicks(audioRoomInputLayoutBinding.closeIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).n5 {
-            EventReporter.reportInviteGameWithModule(context, "microphone_voice",
+        RxView.clicks(audioRoomInputLayoutBinding.closeIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
+            EventReporter2.reportInviteGameWithMoule(context, "microphone_voice",
                 "", "", "", "",
                 "live_room", "bottom")
             // A forced mute blocks any toggle, and it leaves the stored preference unchanged.
             if (forcedMute) {
                 ToastUtil.show("主播/房管已关闭当前麦位声音")
-                return@n5
+                return@subscribe
             }
             // The stored state is true unless the unmute actually succeeds. A denied permission
             // therefore keeps the mic recorded as closed.
@@ -310,21 +305,21 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
             }
             UserInfoSPManager.getInstance().isMicClosed = isMicClosed
         }
-        RxView.clicks(audioRoomInputLayoutBinding.counterTv).throttleFirst(1000L, TimeUnit.MILLISECONDS).n5 { _ -> dismissChatOrSendPanel() }
-        RxView.clicks(audioRoomInputLayoutBinding.rightIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).n5 { _ -> dismissChatOrSendPanel() }
-        RxView.clicks(audioRoomInputLayoutBinding.dividerView).throttleFirst(1000L, TimeUnit.MILLISECONDS).n5 {
+        RxView.clicks(audioRoomInputLayoutBinding.counterTv).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe { _ -> dismissChatOrSendPanel() }
+        RxView.clicks(audioRoomInputLayoutBinding.rightIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe { _ -> dismissChatOrSendPanel() }
+        RxView.clicks(audioRoomInputLayoutBinding.dividerView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
             // The queue cannot be opened or listed while paipai mode is on.
-            if (PaiPaiManager.getInstance().isPaiPaiMode) {
+            if (PaiPaiManager.getInstance().isActive()) {
                 ToastUtil.show("拍拍模式下暂不支持麦序模式")
-                return@n5
+                return@subscribe
             }
             val isOwner = isRoomOwner
-            val queueModule = AudioRoomModulePool.getInstance().getModule("AudioRoomQueueModule") as? AudioRoomQueueModule
+            val queueModule = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomQueueModule") as? AudioRoomQueueModule
             if (isOwner || LoginManager2.getInstance().isAdmin) {
                 // Owners and admins open the queue when it is idle. Everyone else, and owners or
                 // admins while a queue is running, just request the list.
                 if (queueStatus == 0) {
-                    EventReporter.reportInviteGameWithModule(context, "open_order_voice",
+                    EventReporter2.reportInviteGameWithMoule(context, "open_order_voice",
                         "", "", "", "",
                         "live_room", "bottom")
                     if (queueModule != null) {
@@ -341,7 +336,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                 }
             }
         }
-        RxView.clicks(audioRoomInputLayoutBinding.leftIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).n5 {
+        RxView.clicks(audioRoomInputLayoutBinding.leftIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
             audioRoomInputLayoutBinding.toolIcon.visibility = View.GONE
             audioRoomInputLayoutBinding.subtitleTv.visibility = View.GONE
             StatTracker.trackGameClick(context, "more_voice", "live_room", "bottom")
@@ -353,7 +348,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         // The red-dot observer is bound to the room fragment's lifecycle. If that fragment is
         // missing, no observer is attached.
         if (context is AudioRoomActivity) {
-            val fragment = (context as AudioRoomActivity).audioRoomFragment()
+            val fragment = (context as AudioRoomActivity).getAudioRoomFragment()
             if (fragment == null) {
                 return
             }
@@ -385,7 +380,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         }
         // A notice without an operation still updates the queue module, as a non-list update.
         if (bean.operate == null) {
-            val queueModule = AudioRoomModulePool.getInstance().getModule("AudioRoomQueueModule") as? AudioRoomQueueModule
+            val queueModule = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomQueueModule") as? AudioRoomQueueModule
             if (queueModule != null) {
                 queueModule.updateQueue(bean, false)
             }
@@ -410,11 +405,11 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
             "list" -> {
                 // Only the "list" operation passes true to updateQueue. "open" and "sync" change
                 // nothing here beyond the status handling above.
-                val queueModule = AudioRoomModulePool.getInstance().getModule("AudioRoomQueueModule") as? AudioRoomQueueModule
+                val queueModule = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomQueueModule") as? AudioRoomQueueModule
                 queueModule?.updateQueue(bean, true)
             }
             else -> {
-                val queueModule = AudioRoomModulePool.getInstance().getModule("AudioRoomQueueModule") as? AudioRoomQueueModule
+                val queueModule = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomQueueModule") as? AudioRoomQueueModule
                 queueModule?.updateQueue(bean, false)
             }
         }
@@ -473,7 +468,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                 bean.option,
                 "",
                 bean.funcName, true,
-                if (TopicCardManager.isTopicCardOn()) 1 else 0)
+                if (TopicCardManager.INSTANCE.secondFlag) 1 else 0)
         // Tapping the button tagged "ownerGift" while the hint is visible clears the cached
         // update, so the bubble is not shown again until a new one arrives.
         if (view.tag is String && audioRoomInputLayoutBinding.inputHintTv.visibility == View.VISIBLE) {
@@ -521,7 +516,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         // Positioning is deferred until the anchor has been laid out. It is skipped if the
         // activity has gone by then.
         anchor.post {
-            if (ActivityHolder.isAlive(context)) {
+            if (context is android.app.Activity && ActivityHolder.isActivityAlive(context)) {
                 showGiftHintBubble(giftHintAnchor, giftUpdate!!)
             }
         }
@@ -545,7 +540,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         // returns instead.
         bundle.putString("roomUid", roomBasic!!.owner)
         bundle.putString("roomId", roomBasic!!.roomId)
-        bundle.putLong("pk_id", PkManager.getPkId())
+        bundle.putLong("pk_id", PkManager.INSTANCE.getPkId())
         fragment.arguments = bundle
         // The tags used here are the ones dismissChatFragments looks up, so the two must stay in
         // sync.
@@ -568,7 +563,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         val bundle = Bundle()
         bundle.putString("roomUid", roomBasic!!.owner)
         bundle.putString("roomId", roomBasic!!.roomId)
-        bundle.putLong("pk_id", PkManager.getPkId())
+        bundle.putLong("pk_id", PkManager.INSTANCE.getPkId())
         bundle.putBoolean("isVideo", false)
         fragment.arguments = bundle
         tran.add(fragment, "VoiceRoomChatPlusFragmentNew")
@@ -608,7 +603,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
             if (viewModel == null) {
                 viewModel = VoicePlusRedDotModule()
             }
-            val hasRedDot = viewModel!!.checkRedDot(activity)
+            val hasRedDot = viewModel!!.findRedDotInPlusMenu(activity)
             if (hasRedDot != null && !hasRedDot) {
                 audioRoomInputLayoutBinding.extraIcon.visibility = View.GONE
             }
@@ -616,17 +611,17 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
     }
 
     fun dismissChatOrSendPanel() {
-        val chatModule = AudioRoomModulePool.getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
+        val chatModule = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomChatModule") as? AudioRoomChatModule
         // A closed public screen takes priority. The user gets a toast, and nothing else happens.
-        if (chatModule != null && chatModule.isPublicMessageClosed) {
+        if (chatModule != null && chatModule.isChatClosed()) {
             ToastUtil.show("房主关闭了公屏消息")
-            chatModule.closePublicMessage()
+            chatModule.notifyChatClosed()
             return
         }
         if (UserSession.isLoggedIn()) {
             return
         }
-        val sendPanel = AudioRoomModulePool.getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
+        val sendPanel = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
         if (sendPanel != null) {
             sendPanel.scrollToBottom()
         }
@@ -688,11 +683,11 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         // then manager alone, then party mode alone, then the plain viewer list.
         if (isRoomOwner) {
             BottomButtonListUtils.refreshRoomOwnerList(buttonAdapter, bottomButton)
-        } else if (LoginManager2.getInstance().isManager && RoomSettings.isPartyModeOn) {
+        } else if (LoginManager2.getInstance().isManager && RoomSettings.INSTANCE.isOnMic()) {
             BottomButtonListUtils.refreshMergedManageList(buttonAdapter, bottomButton)
         } else if (LoginManager2.getInstance().isManager) {
             BottomButtonListUtils.refreshRoomManageList(buttonAdapter, bottomButton)
-        } else if (RoomSettings.isPartyModeOn) {
+        } else if (RoomSettings.INSTANCE.isOnMic()) {
             BottomButtonListUtils.refreshOnPositionList(buttonAdapter, bottomButton)
         } else {
             BottomButtonListUtils.refreshVoiceViewList(buttonAdapter, bottomButton)
@@ -700,7 +695,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         // The gift panel is re-bound after every list rebuild, so it follows the adapter's current
         // contents.
         if (giftPanel != null) {
-            giftPanel!!.bindAdapter(buttonAdapter)
+            giftPanel!!.setupAdapter(buttonAdapter)
         }
     }
 
