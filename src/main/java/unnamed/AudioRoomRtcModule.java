@@ -705,7 +705,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     }
 
     private static void forwardRemoteVideoState(int uid, int state, int width, int height) {
-        AudioPlayControllerCenter.Companion.getInstance().onRemoteVideoStateChanged(uid, state, width, height);
+        AudioPlayControllerCenter.Companion.getInstance().setVideoRect(uid, state, width, height);
     }
 
     /**

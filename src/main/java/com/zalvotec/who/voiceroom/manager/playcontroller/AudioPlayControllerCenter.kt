@@ -758,4 +758,13 @@ class AudioPlayControllerCenter private constructor() {
     /** 点相亲选择区的标题：请求贡献详情，回来后打开心动榜 */
     fun showBlindSelectDialog() = pauseMeeting()
 
+    // ========================================================
+    // ==========RTC 模块调用的名字===========
+    // ========================================================
+
+    /** 麦上视频用户的远端画面来了：视频管理器把他的画面放上麦位（同 onStartLiveVideo 的做法） */
+    fun showRemoteVideo(uid: String) {
+        (getVideoManager() as? VideoManager)?.onUserLeft(uid)
+    }
+
 }
