@@ -187,4 +187,9 @@ public interface RoomMessageListener {
 
     default void onAttentionReminder() {
     }
+
+    // The room's enter effect (car / entrance show), as the twin VoiceRoomEventListener has it; the page hands it to
+    // its room fragment.
+    default void onEnterRoomEffect(@Nullable com.zalvotec.who.voiceroom.bean.EnterRoomEffect effect) {
+    }
 }

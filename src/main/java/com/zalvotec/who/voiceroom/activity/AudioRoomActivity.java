@@ -2249,7 +2249,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void hideBottomPanel() {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
         if (pluginService instanceof AudioRoomBottomModule) {
-            ((AudioRoomBottomModule) pluginService).hidePanel();
+            ((AudioRoomBottomModule) pluginService).dismissChatFragments();
         }
     }
 
@@ -3485,7 +3485,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         RoomMusicManager.getInstance().stop();
         RoomMusicManager.getInstance().setOwner(AppConfig.isRoomOwner());
         startTimer();
-        OpDoubleAudioRoom.INSTANCE.reset();
+        OpDoubleAudioRoom.INSTANCE.resetClickCounter();
         initRoomModules(voiceRoomBasic);
         if (audioRoomClubModule != null) {
             audioRoomClubModule.setRoomId(voiceRoomBasic.roomId);

@@ -309,7 +309,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         RxView.clicks(audioRoomInputLayoutBinding.rightIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe { _ -> dismissChatOrSendPanel() }
         RxView.clicks(audioRoomInputLayoutBinding.dividerView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
             // The queue cannot be opened or listed while paipai mode is on.
-            if (PaiPaiManager.getInstance().isActive()) {
+            if (PaiPaiManager.getInstance().isEnabled()) {
                 ToastUtil.show("拍拍模式下暂不支持麦序模式")
                 return@subscribe
             }
