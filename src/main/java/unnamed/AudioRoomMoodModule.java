@@ -242,7 +242,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
     public final MoodSendGiftModule createMoodModule() {
         MoodSendGiftModule module = new MoodSendGiftModule();
         module.setPanelArgs(giftPanelArgs);
-        module.setRoomMicState(giftService.getSceneManager());
+        module.setRoomMicState(giftService.sceneManager);
         module.setSendGiftCallback((gift, combo, comboCount, view) -> onGiftSent(gift, combo, comboCount, view));
         // Only views that are currently laid out are searched. An item scrolled off and dropped
         // from the cache yields null. Objects.equals tolerates a null functionId on the view.
@@ -293,7 +293,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
 
     public void sendMood(BottomItemBean item, MoodBatterLayout view, int times) {
         getMoodModule(item.getFunctionId())
-                .performSend(item.getFunctionId(), item.getGiftId(), times == 1);
+                .sendGift(item.getFunctionId(), item.getGiftId(), times == 1);
         placeGiftLayout(view, item.getFunctionId());
     }
 
@@ -385,7 +385,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
         getGiftPanelModule().initBottomAdapter(getContextOrNull(), adapter);
         for (BottomItemBean item : adapter.getDataSource()) {
             if (item.isGiftResource()) {
-                getMoodModule(item.getFunctionId()).refreshBottomItems(item.getFunctionId(), adapter);
+                getMoodModule(item.getFunctionId()).bindBottomItems(item.getFunctionId(), adapter);
             }
         }
     }
@@ -393,7 +393,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
     public void bindAdapter(BottomButtonAdapter adapter, MoodBatterLayout view) {
         // Views without a functionId have no mood module, so they are skipped.
         if (adapter != null && view != null && null != view.getFunctionId()) {
-            getMoodModule(view.getFunctionId()).refreshBottomItems(view.getFunctionId(), adapter);
+            getMoodModule(view.getFunctionId()).bindBottomItems(view.getFunctionId(), adapter);
         }
     }
 }
