@@ -275,7 +275,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
     /**
      * combo is unboxed, so it must not be null. Only combo sends are passed to giftService.
      */
-    public final CallbackResult onGiftSent(GiftBean gift, Boolean combo, Integer comboCount, MoodBatterLayout view) {
+    public final kotlin.Unit onGiftSent(GiftBean gift, Boolean combo, Integer comboCount, MoodBatterLayout view) {
         if (combo) {
             giftService.receiveMessage(gift);
         }
@@ -288,7 +288,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
             giftLayout.enqueueEffect();
             giftLayout.showCount(comboCount);
         }
-        return null;
+        return kotlin.Unit.INSTANCE;
     }
 
     public void sendMood(BottomItemBean item, MoodBatterLayout view, int times) {

@@ -50,8 +50,7 @@ import unnamed.UserSession
 @StabilityInferred(parameters = 0)
 class MoodSendGiftModule : BaseRoomModule() {
 
-    override val moduleName: String
-        get() = "AudioRoomMoodSendGiftModule"
+    override fun getName2(): String = "AudioRoomMoodSendGiftModule"
 
     private var selectedGiftId = 0
     private var isQuickSend = false
@@ -124,7 +123,7 @@ class MoodSendGiftModule : BaseRoomModule() {
 
     fun getSendGiftCallback(): ((GiftBean, Boolean, Int, MoodBatterLayout?) -> Unit)? = sendGiftCallback
 
-    override fun getDependencies(): List<String> = emptyList()
+    override fun getCommandList(): List<String> = emptyList()
 
     fun loadGiftInfo(giftId: Int, afterSuccess: Runnable? = null) {
         val api = ApiClient5.getGiftService()
@@ -334,8 +333,8 @@ class MoodSendGiftModule : BaseRoomModule() {
                     val layout = layoutProvider!!.invoke(functionId)
                     if (layout != null) {
                         layout.stopBatter(false)
-                        layout.setClickEnable(false)
-                        layout.setDoubleBreak(true)
+                        layout.clickEnable = false
+                        layout.doubleBreak = true
                         handler.removeCallbacks(doubleBreakResetRunnable)
                         // doubleHitExpire is in seconds. When the cost check fails, the button
                         // stays locked in the broken state for that long, then
@@ -355,8 +354,8 @@ class MoodSendGiftModule : BaseRoomModule() {
             if (layoutProvider != null) {
                 val layout = layoutProvider!!.invoke(functionId)
                 if (layout != null) {
-                    layout.setClickEnable(false)
-                    layout.setLongEnable(false)
+                    layout.clickEnable = false
+                    layout.longEnable = false
                 }
             }
         }
@@ -785,8 +784,8 @@ class MoodSendGiftModule : BaseRoomModule() {
         if (layoutProvider != null) {
             val layout = layoutProvider!!.invoke(functionId)
             if (layout != null) {
-                layout.setClickEnable(true)
-                layout.setDoubleBreak(false)
+                layout.clickEnable = true
+                layout.doubleBreak = false
             }
         }
     }
@@ -928,7 +927,7 @@ class MoodSendGiftModule : BaseRoomModule() {
             val layout = layoutProvider!!.invoke(functionId)
             if (layout != null) {
                 layout.stopBatter(false)
-                layout.setClickEnable(true)
+                layout.clickEnable = true
             }
         }
     }
@@ -943,11 +942,11 @@ class MoodSendGiftModule : BaseRoomModule() {
             val layout = layoutProvider!!.invoke(functionId)
             if (layout != null) {
                 if (effectiveEnabled) {
-                    layout.setClickEnable(true)
-                    layout.setLongEnable(true)
+                    layout.clickEnable = true
+                    layout.longEnable = true
                 } else {
-                    layout.setClickEnable(false)
-                    layout.setLongEnable(false)
+                    layout.clickEnable = false
+                    layout.longEnable = false
                 }
             }
         }
