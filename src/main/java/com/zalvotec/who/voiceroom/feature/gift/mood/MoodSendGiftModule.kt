@@ -26,7 +26,8 @@ import unnamed.AppConfig2
 import unnamed.AppContextHolder
 import unnamed.AppInfoSpManager
 import unnamed.ActivityUtils
-import unnamed.ApiClient5
+import unnamed.GiftApiService
+import unnamed.ServiceContainer
 import unnamed.BaseRoomModule
 import unnamed.GiftGlobalManager
 import unnamed.GiftLogger
@@ -126,13 +127,13 @@ class MoodSendGiftModule : BaseRoomModule() {
     override fun getCommandList(): List<String> = emptyList()
 
     fun loadGiftInfo(giftId: Int, afterSuccess: Runnable? = null) {
-        val api = ApiClient5.getGiftService()
+        val api = ServiceContainer.getInstance().getService(GiftApiService::class.java)
         val uid = UserSession.getUid()
         val gType = gameType
         val roomUid = panelArgs!!.roomUid
 
         disposables.add(
-            api.getGiftInfo(uid, giftId, gType, roomUid)
+            api.getGiftInfoById(uid, giftId, gType, roomUid)
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(object : HttpResultCallback2<GiftInfo?>() {
                     // afterSuccess runs only when a gift is returned. A success with no gift
@@ -165,7 +166,7 @@ class MoodSendGiftModule : BaseRoomModule() {
     fun loadUserAssets(callback: (() -> Unit)? = null) {
         val api = ServiceLocator3.getLiveService()
         disposables.add(
-            api.getUserAssets(UserSession.getUid())
+            api.getUserCurrency(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(object : HttpResultCallback2<UserAssetsInfo?>() {
                     // The callback runs only with data, so a success with no data never reaches
@@ -227,7 +228,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         val bean = GiftBean()
         bean.isLocalCreate = true
         if (receiver != null) {
-            val selfInfo = UserInfoCache.getUserInfo(UserSession.getUid())
+            val selfInfo = UserInfoCache.INSTANCE.getUserInfo(UserSession.getUid())
             bean.fromAvatar = if (selfInfo != null && !TextUtils.isEmpty(selfInfo.imgUrlSmall)) selfInfo.imgUrlSmall else GiftGlobalManager.getInstance().currentUserAvatarSmallIconUrl
             bean.fromName = if (selfInfo != null && !TextUtils.isEmpty(selfInfo.username)) selfInfo.username else GiftGlobalManager.getInstance().currentUserName
             bean.toAvatar = receiver.avatarUrl
@@ -281,7 +282,7 @@ class MoodSendGiftModule : BaseRoomModule() {
 
         // The receiver is overwritten with the current user whenever a cached profile exists, so
         // isSelfGift compares the sender with this user.
-        val userInfo = UserInfoCache.getCurrentUserInfo()
+        val userInfo = UserInfoCache.INSTANCE.getCurrentUserInfo()
         if (userInfo != null) {
             val person = GiftReceiverInfo()
             person.avatarUrl = userInfo.avatarUrl
@@ -556,7 +557,7 @@ class MoodSendGiftModule : BaseRoomModule() {
             doubleHitCount = 0
             val params = HashMap<String, String>()
             params["doubleHitId"] = doubleHitId!!
-            ApiClient5.getGiftService().reportDoubleHitEnd(params)
+            ServiceContainer.getInstance().getService(GiftApiService::class.java).sendDoubleHitEnd(params)
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(NoOpGiftSendCallback())
         }
@@ -708,7 +709,7 @@ class MoodSendGiftModule : BaseRoomModule() {
 
         canSendGift = true
 
-        ApiClient5.getGiftService().sendGift(params)
+        ServiceContainer.getInstance().getService(GiftApiService::class.java).sendGiftInRoom(params)
             .subscribeOn(SchedulerProvider2.io())
             .subscribe(object : HttpResultCallback2<GiftSendBean?>() {
                 override fun onSuccess(data: GiftSendBean?, msg: String?) {
