@@ -41,4 +41,9 @@ public class GiftLogger {
         return !TextUtils.equals(GsonHolder.getGson().toJson(curr), GsonHolder.getGson().toJson(past));
     }
 
+    // The id of one combo (double hit) of gifts from a sender to a receiver started at the given time: the same hashed
+    // join as buildCacheKey (mood-gift combos, danmu gifts).
+    public static String createDoubleHitId(String fromUid, String toUid, long time) {
+        return buildCacheKey(fromUid, toUid, time);
+    }
 }

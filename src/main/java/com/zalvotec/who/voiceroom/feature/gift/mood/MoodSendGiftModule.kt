@@ -221,7 +221,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         val toUid = receiver.uid
         doubleHitCount = 1
         doubleHitTimes = 1
-        doubleHitId = GiftLogger.buildDoubleHitId(fromUid, toUid, System.currentTimeMillis())
+        doubleHitId = GiftLogger.createDoubleHitId(fromUid, toUid, System.currentTimeMillis())
     }
 
     fun buildGiftBean(receiver: GiftReceiverInfo?, receivers: List<GiftReceiverInfo>?, doubleHitId: String, doubleHitCount: Int): GiftBean {
@@ -415,17 +415,17 @@ class MoodSendGiftModule : BaseRoomModule() {
                     if (!activity.isFinishing) {
                         val dialog = CostHintDialog()
                         dialog.setCostText(getCostText())
-                        dialog.setOnNoLongerRemindListener {
+                        dialog.setConfirmCallback {
                             AppInfoSpManager.getInstance().markCostHintNoRemind(key)
                             sendGift(functionId, selectedGiftId, isQuickSend)
                         }
-                        dialog.setOnConfirmListener {
+                        dialog.setCancelCallback {
                             // This flag lets the next pass skip the dialog once, and it is cleared
                             // after that pass continues.
                             costHintConfirmed = true
                             sendGift(functionId, selectedGiftId, isQuickSend)
                         }
-                        dialog.setOnCancelListener {
+                        dialog.setDismissCallback {
                             resetSendLayout()
                         }
                         dialog.show(activity.supportFragmentManager, "CostHintDialog")
@@ -481,7 +481,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         val nowTime = System.currentTimeMillis()
         // A combo starts with both counters at 0, and the increment below brings them to 1.
         if (TextUtils.isEmpty(doubleHitId)) {
-            doubleHitId = GiftLogger.buildDoubleHitId(fromUid, toUid, nowTime)
+            doubleHitId = GiftLogger.createDoubleHitId(fromUid, toUid, nowTime)
             doubleHitCount = 0
             doubleHitTimes = 0
         }
