@@ -593,7 +593,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         } else {
             // Combo mode with no config gives an expire of 0, so any gap above 0 ms posts a
             // timeout with no delay.
-            val expire = if (giftInfo != null && giftInfo!!.config != null) giftInfo!!.config.reqDoubleHitLimitExpire else 0.0
+            val expire = if (giftInfo != null && giftInfo!!.config != null) giftInfo!!.config!!.reqDoubleHitLimitExpire else 0.0
             val nowTime = System.currentTimeMillis()
             // At most one flush timeout is posted per expire window. With an expire of 1.5 s, taps
             // at 0, 0.4 and 1.2 s post one timeout at 1.5 s; a tap at 1.6 s posts the next one.
