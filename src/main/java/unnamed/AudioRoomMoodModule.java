@@ -56,7 +56,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
      * Created lazily by getGiftPanelModule. setupMoodListeners registers it with the module pool
      * and destroy unregisters it.
      */
-    public GiftPanelModule giftPanelModule;
+    public MoodGiftModule giftPanelModule;
 
     public AudioRoomMoodModule(FragmentActivity activity,
                                AudioRoomFragmentLayoutBinding fragmentBinding,
@@ -140,9 +140,9 @@ public class AudioRoomMoodModule extends BaseRoomModule {
         moodModules = null;
     }
 
-    public final GiftPanelModule getGiftPanelModule() {
+    public final MoodGiftModule getGiftPanelModule() {
         if (null == giftPanelModule) {
-            giftPanelModule = new GiftPanelModule();
+            giftPanelModule = new MoodGiftModule();
         }
         return giftPanelModule;
     }
@@ -171,7 +171,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
      */
     public void setupMoodListeners() {
         if (getActivity() != null) {
-            GiftPanelModule module = getGiftPanelModule();
+            MoodGiftModule module = getGiftPanelModule();
             AudioRoomModulePool.Companion.getInstance().register(module);
             FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity instanceof AudioRoomActivity) {
@@ -242,7 +242,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
     public final MoodSendGiftModule createMoodModule() {
         MoodSendGiftModule module = new MoodSendGiftModule();
         module.setPanelArgs(giftPanelArgs);
-        module.setRoomMicState(giftService.getSceneManager());
+        module.setRoomMicState(giftService.sceneManager);
         module.setSendGiftCallback((gift, combo, comboCount, view) -> onGiftSent(gift, combo, comboCount, view));
         // Only views that are currently laid out are searched. An item scrolled off and dropped
         // from the cache yields null. Objects.equals tolerates a null functionId on the view.
@@ -275,7 +275,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
     /**
      * combo is unboxed, so it must not be null. Only combo sends are passed to giftService.
      */
-    public final CallbackResult onGiftSent(GiftBean gift, Boolean combo, Integer comboCount, MoodBatterLayout view) {
+    public final kotlin.Unit onGiftSent(GiftBean gift, Boolean combo, Integer comboCount, MoodBatterLayout view) {
         if (combo) {
             giftService.receiveMessage(gift);
         }
@@ -288,12 +288,12 @@ public class AudioRoomMoodModule extends BaseRoomModule {
             giftLayout.enqueueEffect();
             giftLayout.showCount(comboCount);
         }
-        return null;
+        return kotlin.Unit.INSTANCE;
     }
 
     public void sendMood(BottomItemBean item, MoodBatterLayout view, int times) {
         getMoodModule(item.getFunctionId())
-                .performSend(item.getFunctionId(), item.getGiftId(), times == 1);
+                .sendGift(item.getFunctionId(), item.getGiftId(), times == 1);
         placeGiftLayout(view, item.getFunctionId());
     }
 
@@ -385,7 +385,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
         getGiftPanelModule().initBottomAdapter(getContextOrNull(), adapter);
         for (BottomItemBean item : adapter.getDataSource()) {
             if (item.isGiftResource()) {
-                getMoodModule(item.getFunctionId()).refreshBottomItems(item.getFunctionId(), adapter);
+                getMoodModule(item.getFunctionId()).bindBottomItems(item.getFunctionId(), adapter);
             }
         }
     }
@@ -393,7 +393,7 @@ public class AudioRoomMoodModule extends BaseRoomModule {
     public void bindAdapter(BottomButtonAdapter adapter, MoodBatterLayout view) {
         // Views without a functionId have no mood module, so they are skipped.
         if (adapter != null && view != null && null != view.getFunctionId()) {
-            getMoodModule(view.getFunctionId()).refreshBottomItems(view.getFunctionId(), adapter);
+            getMoodModule(view.getFunctionId()).bindBottomItems(view.getFunctionId(), adapter);
         }
     }
 }

@@ -2249,7 +2249,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void hideBottomPanel() {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
         if (pluginService instanceof AudioRoomBottomModule) {
-            ((AudioRoomBottomModule) pluginService).hidePanel();
+            ((AudioRoomBottomModule) pluginService).dismissChatFragments();
         }
     }
 
@@ -3485,7 +3485,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         RoomMusicManager.getInstance().stop();
         RoomMusicManager.getInstance().setOwner(AppConfig.isRoomOwner());
         startTimer();
-        OpDoubleAudioRoom.INSTANCE.reset();
+        OpDoubleAudioRoom.INSTANCE.resetClickCounter();
         initRoomModules(voiceRoomBasic);
         if (audioRoomClubModule != null) {
             audioRoomClubModule.setRoomId(voiceRoomBasic.roomId);
@@ -3950,5 +3950,12 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      */
     public void onAuctionToggle() {
         closePanels();
+    }
+
+    /**
+     * Told by the bottom bar when the seat queue closes (after it reset its own queue button). The page keeps no queue
+     * state of its own (the list lives in the queue module), so there is nothing more to reset here.
+     */
+    public void onPositionQueueClosed() {
     }
 }

@@ -759,7 +759,9 @@ class AudioPlayControllerCenter private constructor() {
     fun showBlindSelectDialog() = pauseMeeting()
 
     // ========================================================
-    // ==========角色卡和话题卡片调用的名字===========
+    // ==========角色卡和话题卡片调用的名字====    }
+
+    // ========================================================
     // ========================================================
 
     /** 话题卡片的关闭按钮：话题管理器弹窗确认后关闭卡片 */
@@ -770,6 +772,13 @@ class AudioPlayControllerCenter private constructor() {
     /** 角色卡展开时传 true：话题区固定在父布局上下之间，收起时放回房间布局下面 */
     fun setLiveEnabled(enabled: Boolean) {
         getTopicManager() ?.setLocked(enabled)
+=======
+    // ==========RTC 模块调用的名字===========
+    // ========================================================
+
+    /** 麦上视频用户的远端画面来了：视频管理器把他的画面放上麦位（同 onStartLiveVideo 的做法） */
+    fun showRemoteVideo(uid: String) {
+        (getVideoManager() as? VideoManager)?.onUserLeft(uid)
     }
 
 }

@@ -26,7 +26,8 @@ import unnamed.AppConfig2
 import unnamed.AppContextHolder
 import unnamed.AppInfoSpManager
 import unnamed.ActivityUtils
-import unnamed.ApiClient5
+import unnamed.GiftApiService
+import unnamed.ServiceContainer
 import unnamed.BaseRoomModule
 import unnamed.GiftGlobalManager
 import unnamed.GiftLogger
@@ -50,8 +51,7 @@ import unnamed.UserSession
 @StabilityInferred(parameters = 0)
 class MoodSendGiftModule : BaseRoomModule() {
 
-    override val moduleName: String
-        get() = "AudioRoomMoodSendGiftModule"
+    override fun getName2(): String = "AudioRoomMoodSendGiftModule"
 
     private var selectedGiftId = 0
     private var isQuickSend = false
@@ -124,16 +124,16 @@ class MoodSendGiftModule : BaseRoomModule() {
 
     fun getSendGiftCallback(): ((GiftBean, Boolean, Int, MoodBatterLayout?) -> Unit)? = sendGiftCallback
 
-    override fun getDependencies(): List<String> = emptyList()
+    override fun getCommandList(): List<String> = emptyList()
 
     fun loadGiftInfo(giftId: Int, afterSuccess: Runnable? = null) {
-        val api = ApiClient5.getGiftService()
+        val api = ServiceContainer.getInstance().getService(GiftApiService::class.java)
         val uid = UserSession.getUid()
         val gType = gameType
         val roomUid = panelArgs!!.roomUid
 
         disposables.add(
-            api.getGiftInfo(uid, giftId, gType, roomUid)
+            api.getGiftInfoById(uid, giftId, gType, roomUid)
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(object : HttpResultCallback2<GiftInfo?>() {
                     // afterSuccess runs only when a gift is returned. A success with no gift
@@ -166,7 +166,7 @@ class MoodSendGiftModule : BaseRoomModule() {
     fun loadUserAssets(callback: (() -> Unit)? = null) {
         val api = ServiceLocator3.getLiveService()
         disposables.add(
-            api.getUserAssets(UserSession.getUid())
+            api.getUserCurrency(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(object : HttpResultCallback2<UserAssetsInfo?>() {
                     // The callback runs only with data, so a success with no data never reaches
@@ -221,14 +221,14 @@ class MoodSendGiftModule : BaseRoomModule() {
         val toUid = receiver.uid
         doubleHitCount = 1
         doubleHitTimes = 1
-        doubleHitId = GiftLogger.buildDoubleHitId(fromUid, toUid, System.currentTimeMillis())
+        doubleHitId = GiftLogger.createDoubleHitId(fromUid, toUid, System.currentTimeMillis())
     }
 
     fun buildGiftBean(receiver: GiftReceiverInfo?, receivers: List<GiftReceiverInfo>?, doubleHitId: String, doubleHitCount: Int): GiftBean {
         val bean = GiftBean()
         bean.isLocalCreate = true
         if (receiver != null) {
-            val selfInfo = UserInfoCache.getUserInfo(UserSession.getUid())
+            val selfInfo = UserInfoCache.INSTANCE.getUserInfo(UserSession.getUid())
             bean.fromAvatar = if (selfInfo != null && !TextUtils.isEmpty(selfInfo.imgUrlSmall)) selfInfo.imgUrlSmall else GiftGlobalManager.getInstance().currentUserAvatarSmallIconUrl
             bean.fromName = if (selfInfo != null && !TextUtils.isEmpty(selfInfo.username)) selfInfo.username else GiftGlobalManager.getInstance().currentUserName
             bean.toAvatar = receiver.avatarUrl
@@ -282,7 +282,7 @@ class MoodSendGiftModule : BaseRoomModule() {
 
         // The receiver is overwritten with the current user whenever a cached profile exists, so
         // isSelfGift compares the sender with this user.
-        val userInfo = UserInfoCache.getCurrentUserInfo()
+        val userInfo = UserInfoCache.INSTANCE.getCurrentUserInfo()
         if (userInfo != null) {
             val person = GiftReceiverInfo()
             person.avatarUrl = userInfo.avatarUrl
@@ -334,8 +334,8 @@ class MoodSendGiftModule : BaseRoomModule() {
                     val layout = layoutProvider!!.invoke(functionId)
                     if (layout != null) {
                         layout.stopBatter(false)
-                        layout.setClickEnable(false)
-                        layout.setDoubleBreak(true)
+                        layout.clickEnable = false
+                        layout.doubleBreak = true
                         handler.removeCallbacks(doubleBreakResetRunnable)
                         // doubleHitExpire is in seconds. When the cost check fails, the button
                         // stays locked in the broken state for that long, then
@@ -355,8 +355,8 @@ class MoodSendGiftModule : BaseRoomModule() {
             if (layoutProvider != null) {
                 val layout = layoutProvider!!.invoke(functionId)
                 if (layout != null) {
-                    layout.setClickEnable(false)
-                    layout.setLongEnable(false)
+                    layout.clickEnable = false
+                    layout.longEnable = false
                 }
             }
         }
@@ -415,17 +415,17 @@ class MoodSendGiftModule : BaseRoomModule() {
                     if (!activity.isFinishing) {
                         val dialog = CostHintDialog()
                         dialog.setCostText(getCostText())
-                        dialog.setOnNoLongerRemindListener {
+                        dialog.setConfirmCallback {
                             AppInfoSpManager.getInstance().markCostHintNoRemind(key)
                             sendGift(functionId, selectedGiftId, isQuickSend)
                         }
-                        dialog.setOnConfirmListener {
+                        dialog.setCancelCallback {
                             // This flag lets the next pass skip the dialog once, and it is cleared
                             // after that pass continues.
                             costHintConfirmed = true
                             sendGift(functionId, selectedGiftId, isQuickSend)
                         }
-                        dialog.setOnCancelListener {
+                        dialog.setDismissCallback {
                             resetSendLayout()
                         }
                         dialog.show(activity.supportFragmentManager, "CostHintDialog")
@@ -481,7 +481,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         val nowTime = System.currentTimeMillis()
         // A combo starts with both counters at 0, and the increment below brings them to 1.
         if (TextUtils.isEmpty(doubleHitId)) {
-            doubleHitId = GiftLogger.buildDoubleHitId(fromUid, toUid, nowTime)
+            doubleHitId = GiftLogger.createDoubleHitId(fromUid, toUid, nowTime)
             doubleHitCount = 0
             doubleHitTimes = 0
         }
@@ -557,7 +557,7 @@ class MoodSendGiftModule : BaseRoomModule() {
             doubleHitCount = 0
             val params = HashMap<String, String>()
             params["doubleHitId"] = doubleHitId!!
-            ApiClient5.getGiftService().reportDoubleHitEnd(params)
+            ServiceContainer.getInstance().getService(GiftApiService::class.java).sendDoubleHitEnd(params)
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(NoOpGiftSendCallback())
         }
@@ -593,7 +593,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         } else {
             // Combo mode with no config gives an expire of 0, so any gap above 0 ms posts a
             // timeout with no delay.
-            val expire = if (giftInfo != null && giftInfo!!.config != null) giftInfo!!.config.reqDoubleHitLimitExpire else 0.0
+            val expire = if (giftInfo != null && giftInfo!!.config != null) giftInfo!!.config!!.reqDoubleHitLimitExpire else 0.0
             val nowTime = System.currentTimeMillis()
             // At most one flush timeout is posted per expire window. With an expire of 1.5 s, taps
             // at 0, 0.4 and 1.2 s post one timeout at 1.5 s; a tap at 1.6 s posts the next one.
@@ -709,7 +709,7 @@ class MoodSendGiftModule : BaseRoomModule() {
 
         canSendGift = true
 
-        ApiClient5.getGiftService().sendGift(params)
+        ServiceContainer.getInstance().getService(GiftApiService::class.java).sendGiftInRoom(params)
             .subscribeOn(SchedulerProvider2.io())
             .subscribe(object : HttpResultCallback2<GiftSendBean?>() {
                 override fun onSuccess(data: GiftSendBean?, msg: String?) {
@@ -785,8 +785,8 @@ class MoodSendGiftModule : BaseRoomModule() {
         if (layoutProvider != null) {
             val layout = layoutProvider!!.invoke(functionId)
             if (layout != null) {
-                layout.setClickEnable(true)
-                layout.setDoubleBreak(false)
+                layout.clickEnable = true
+                layout.doubleBreak = false
             }
         }
     }
@@ -928,7 +928,7 @@ class MoodSendGiftModule : BaseRoomModule() {
             val layout = layoutProvider!!.invoke(functionId)
             if (layout != null) {
                 layout.stopBatter(false)
-                layout.setClickEnable(true)
+                layout.clickEnable = true
             }
         }
     }
@@ -943,11 +943,11 @@ class MoodSendGiftModule : BaseRoomModule() {
             val layout = layoutProvider!!.invoke(functionId)
             if (layout != null) {
                 if (effectiveEnabled) {
-                    layout.setClickEnable(true)
-                    layout.setLongEnable(true)
+                    layout.clickEnable = true
+                    layout.longEnable = true
                 } else {
-                    layout.setClickEnable(false)
-                    layout.setLongEnable(false)
+                    layout.clickEnable = false
+                    layout.longEnable = false
                 }
             }
         }
