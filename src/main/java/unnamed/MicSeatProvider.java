@@ -109,4 +109,16 @@ public interface MicSeatProvider {
             return kotlin.collections.SetsKt.emptySet();
         }
     }
+
+    // ---- Room state the voice room's provider (GiftVibrationListener) reports; the mood quick-send reads it ----
+    /** Uids of the room's players (on mic); none unless the room's provider says. */
+    @NonNull
+    default Set<String> getPlayerUids() {
+        return kotlin.collections.SetsKt.emptySet();
+    }
+
+    /** The room's password flag (1 = the room has a password); 0 unless the room's provider says. */
+    default int getPasswordEnable() {
+        return 0;
+    }
 }

@@ -4872,4 +4872,13 @@ public class UserInfoSPManager {
     public void markAuctionGiftGuideShown() {
         preferences.encode("auction_gift_guide_shown", true);
     }
+
+    // ---- Mood quick-send ----
+    /**
+     * Whether the user's gender is known (stored at login / profile edit): 0 none stored, 1 stored.
+     * The voice room's mood quick-send stops on 0.
+     */
+    public int getCheckGender() {
+        return TextUtils.isEmpty(getGender()) ? 0 : 1;
+    }
 }

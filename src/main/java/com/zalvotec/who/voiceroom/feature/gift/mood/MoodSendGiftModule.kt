@@ -35,7 +35,7 @@ import unnamed.GiftUtils
 import unnamed.HttpResultCallback2
 import unnamed.LoginManager2
 import unnamed.MicSeatProvider
-import unnamed.MoneyNotEnoughHandler
+import unnamed.QuickPayInfo
 import unnamed.NetworkUtils3
 import unnamed.RoomGiftConstants
 import unnamed.SchedulerProvider2
@@ -409,14 +409,14 @@ class MoodSendGiftModule : BaseRoomModule() {
             }
             // 按功能位与礼物组合记录是否需要弹出消费提示
             val key = "" + functionId + selectedGiftId
-            if (!costHintConfirmed && AppInfoSpManager.getInstance().shouldShowCostHint(key)) {
+            if (!costHintConfirmed && AppInfoSpManager.getInstance().isMoodGiftHintEnabled(key)) {
                 val activity: Activity? = ActivityUtils.getTopActivity()
                 if (activity != null && activity is FragmentActivity) {
                     if (!activity.isFinishing) {
                         val dialog = CostHintDialog()
                         dialog.setCostText(getCostText())
                         dialog.setConfirmCallback {
-                            AppInfoSpManager.getInstance().markCostHintNoRemind(key)
+                            AppInfoSpManager.getInstance().disableMoodGiftHint(key)
                             sendGift(functionId, selectedGiftId, isQuickSend)
                         }
                         dialog.setCancelCallback {
@@ -682,13 +682,13 @@ class MoodSendGiftModule : BaseRoomModule() {
             if (GiftPanelArgs.isAudioRoomOnly(panelArgs!!.sceneType) && (panelArgs!!.liveType == 0 || panelArgs!!.liveType == 1)) {
                 params["liveType"] = panelArgs!!.liveType.toString()
                 if (roomMicState != null) {
-                    params["passwdFlag"] = roomMicState!!.passwdFlag.toString()
+                    params["passwdFlag"] = roomMicState!!.passwordEnable.toString()
                     // Intersecting a set that holds only the receiver with the on-mic list leaves
                     // either that one uid or nothing, so onMicUidList is sent only when the
                     // receiver is on a mic seat.
                     val onMicUsers = LinkedHashSet<String>()
                     onMicUsers.add(toUid)
-                    onMicUsers.retainAll(roomMicState!!.onMicUidList)
+                    onMicUsers.retainAll(roomMicState!!.playerUids)
                     if (!onMicUsers.isEmpty()) {
                         params["onMicUidList"] = joinUidList(onMicUsers)
                     }
@@ -756,15 +756,15 @@ class MoodSendGiftModule : BaseRoomModule() {
     }
 
     private fun showInsufficientBalance(amount: Int, moneyType: Int) {
-        val notEnoughHandler = GiftGlobalManager.getInstance().moneyNotEnoughHandler
+        val notEnoughHandler = GiftGlobalManager.getInstance().config
         if (notEnoughHandler != null) {
-            val params = MoneyNotEnoughHandler.Params()
-            params.moneyType = moneyType
-            params.amount = amount
-            params.subType = panelArgs!!.subType
+            val params = QuickPayInfo()
+            params.costType = moneyType
+            params.diffCount = amount
+            params.gameSubType = panelArgs!!.subType
             params.platform = panelArgs!!.platform
-            params.isNewEngine = panelArgs!!.isNewEngine
-            params.isAudioRoom = GiftPanelArgs.isAudioRoom(panelArgs!!.sceneType)
+            params.platformPay = panelArgs!!.isNewEngine
+            params.isLiveRoom = GiftPanelArgs.isAudioRoom(panelArgs!!.sceneType)
             notEnoughHandler.onMoneyNotEnough(ActivityUtils.getTopActivity(), disposables, params)
         }
     }
