@@ -37,4 +37,10 @@ public final class RoomRole {
     public void setThemeId(int themeId) {
         this.themeId = themeId;
     }
+
+    // Theme sound effects loaded for the room (RoomUriRouter refuses music while one is): 1 when an
+    // effect is set, else 0.
+    public int getTotalCount() {
+        return soundId != -1 ? 1 : 0;
+    }
 }

@@ -248,4 +248,11 @@ public final class RoomSettings {
             dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
         }
     }
+
+    // ---- RoomUriRouter ----
+    // A game-play card is open in the room (it blocks changing the background); no message in the
+    // tree turns it on, so it stays off.
+    public boolean isGamePlayCardOn() {
+        return false;
+    }
 }

@@ -74,15 +74,15 @@ public class RoomUriRouter {
         // An empty string here means no conflicting mode, so the isEmpty check below depends on
         // every branch setting a non-empty name.
         String currentModeName = "";
-        if (RoomModeManager.INSTANCE.isTeamWarMode()) {
+        if (RoomSettings.INSTANCE.isTeamWarMode()) {
             currentModeName = "团战模式";
-        } else if (RoomModeManager.INSTANCE.isMatchMode()) {
+        } else if (RoomModeManager.INSTANCE.isBlindDateMode()) {
             currentModeName = "相亲模式";
-        } else if (PkManager.INSTANCE.isPkOpen()) {
+        } else if (PkManager.INSTANCE.isActive()) {
             currentModeName = "魅力PK";
-        } else if (VideoLiveManager.INSTANCE.isVideoActive()) {
+        } else if (VideoLiveManager.INSTANCE.isVideoModeActive()) {
             currentModeName = "视频权限";
-        } else if (TopicCardManager.INSTANCE.isActive()) {
+        } else if (TopicCardManager.INSTANCE.isTopicCardOpen()) {
             currentModeName = "话题卡";
         }
 
@@ -92,7 +92,7 @@ public class RoomUriRouter {
         }
         // This check comes after the general mode check, so a room in both team war and intimate
         // mode shows only the team war toast.
-        if (RoomModeManager.INSTANCE.isIntimateMode()) {
+        if (RoomModeManager.INSTANCE.isIntimacyEnabled()) {
             ToastUtil2.show("亲密位开启中，关闭后开启拍拍");
             return false;
         }
@@ -114,19 +114,19 @@ public class RoomUriRouter {
      * accompany, PK and intimate mode. Each check needs a non-null context for its resources.
      */
     public static boolean canOpenBlindDate(Context context) {
-        if (RoomModeManager.INSTANCE.isTeamWarMode()) {
+        if (RoomSettings.INSTANCE.isTeamWarMode()) {
             ToastUtil2.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
             return false;
         }
         BaseView counterModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomCounterModule");
         if (counterModule instanceof CounterModule) {
             // A non-null counter state counts as a running counter, whatever its contents.
-            if (((CounterModule) counterModule).getCounterState() != null) {
+            if (((CounterModule) counterModule).getCounter() != null) {
                 ToastUtil2.show(context.getString(R.string.open_blind_with_counter));
                 return false;
             }
         }
-        if (AudioPlayControllerCenter.getInstance().isVideoOpen()) {
+        if (AudioPlayControllerCenter.getInstance().isVideoPlaying()) {
             ToastUtil2.show(context.getString(R.string.open_blind_with_video));
             return false;
         }
@@ -135,15 +135,15 @@ public class RoomUriRouter {
             ToastUtil2.show("已开启拍拍模式，不能同时开启相亲模式");
             return false;
         }
-        if (RoomModeManager.INSTANCE.isAccompanyMode()) {
+        if (RoomModeManager.INSTANCE.isAccompanyEnabled()) {
             ToastUtil2.show(context.getString(R.string.open_blind_with_accompany));
             return false;
         }
-        if (PkManager.INSTANCE.isPkOpen()) {
+        if (PkManager.INSTANCE.isActive()) {
             ToastUtil2.show(context.getString(R.string.open_blind_with_pk));
             return false;
         }
-        if (RoomModeManager.INSTANCE.isIntimateMode()) {
+        if (RoomModeManager.INSTANCE.isIntimacyEnabled()) {
             ToastUtil2.show(context.getString(R.string.open_blind_intimate));
             return false;
         }
@@ -180,7 +180,7 @@ public class RoomUriRouter {
                         if (canOpenBlindDate(context)) {
                             // Acts as a toggle: the new blind-date mode is the opposite of the
                             // current match-mode state.
-                            AudioPlayControllerCenter.getInstance().setBlindDateMode(!RoomModeManager.INSTANCE.isMatchMode());
+                            AudioPlayControllerCenter.getInstance().switchBlindMode(!RoomModeManager.INSTANCE.isBlindDateMode());
                         }
                         break;
                     case INTIMACY_POSITION:
@@ -213,7 +213,7 @@ public class RoomUriRouter {
                         }
                         break;
                     case PK:
-                        if (RoomModeManager.INSTANCE.isTeamWarMode()) {
+                        if (RoomSettings.INSTANCE.isTeamWarMode()) {
                             ToastUtil2.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
                             return;
                         }
@@ -223,7 +223,7 @@ public class RoomUriRouter {
                         }
                         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomPKModule");
                         if (module instanceof PkModule) {
-                            ((PkModule) module).setPkMode(PkManager.INSTANCE.isPkOpen());
+                            ((PkModule) module).setPkRunning(PkManager.INSTANCE.isActive());
                         }
                         break;
                     case PVP:
@@ -265,7 +265,7 @@ public class RoomUriRouter {
                         break;
                     case VOICE_EFFECT:
                         if (context instanceof AudioRoomView) {
-                            ((AudioRoomView) context).dismissDialog3();
+                            ((AudioRoomView) context).dismissDialogs();
                         }
                         break;
                     case HIGH_QUALITY_VOICE:
@@ -290,7 +290,7 @@ public class RoomUriRouter {
                         break;
                     case VIDEO_CAMERA:
                         if (context instanceof AudioRoomView) {
-                            ((AudioRoomView) context).showLoading3();
+                            ((AudioRoomView) context).showLoadingState();
                         }
                         break;
                     case VIDEO_BEAUTY:
@@ -319,7 +319,7 @@ public class RoomUriRouter {
                         }
                         break;
                     case SCORE:
-                        if (RoomModeManager.INSTANCE.isTeamWarMode()) {
+                        if (RoomSettings.INSTANCE.isTeamWarMode()) {
                             ToastUtil2.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
                             return;
                         }
@@ -331,11 +331,11 @@ public class RoomUriRouter {
                         // is skipped.
                         CounterModule module2 = (CounterModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomCounterModule");
                         if (module2 != null) {
-                            module2.startCounter();
+                            module2.openCounter();
                         }
                         break;
                     case SONG:
-                        if (RoomModeManager.INSTANCE.isRadioMode()) {
+                        if (RoomSettings.INSTANCE.isLiveRadioOpen()) {
                             ToastUtil2.show(context.getResources().getString(R.string.audio_radio_tips_str));
                             return;
                         }
@@ -349,16 +349,16 @@ public class RoomUriRouter {
                         }
                         break;
                     case ROOM_BACKGROUND_AND_THEME_IMG:
-                        if (RoomModeManager.INSTANCE.isTeamWarMode()) {
+                        if (RoomSettings.INSTANCE.isTeamWarMode()) {
                             ToastUtil2.show("团战模式下不支持更换背景");
                             return;
-                        } else if (RoomModeManager.INSTANCE.isMatchMode()) {
+                        } else if (RoomModeManager.INSTANCE.isBlindDateMode()) {
                             ToastUtil2.show("牵手模式下不支持更换背景");
                             return;
-                        } else if (VideoLiveManager.INSTANCE.isVideoBackgroundActive()) {
+                        } else if (VideoLiveManager.INSTANCE.isVideoModeActive()) {
                             ToastUtil2.show("视频背景下不支持更换背景");
                             return;
-                        } else if (RoomModeManager.INSTANCE.isGamePlayCardOn()) {
+                        } else if (RoomSettings.INSTANCE.isGamePlayCardOn()) {
                             ToastUtil2.show("开启玩法卡下不支持更换背景");
                             return;
                         } else if (PaiPaiManager.INSTANCE.getState().isPaiPaiOn()) {
@@ -378,7 +378,7 @@ public class RoomUriRouter {
                     case MEME:
                         BaseView modelModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomActionModule");
                         if (modelModule instanceof ActionModule) {
-                            ((ActionModule) modelModule).triggerAction();
+                            ((ActionModule) modelModule).showInteractionFragment();
                         }
                         break;
                     case PLUS:
@@ -388,7 +388,7 @@ public class RoomUriRouter {
                         }
                         break;
                     case SONG_NEW:
-                        if (RoomModeManager.INSTANCE.isRadioMode()) {
+                        if (RoomSettings.INSTANCE.isLiveRadioOpen()) {
                             ToastUtil2.show(context.getResources().getString(R.string.audio_radio_tips_str));
                             return;
                         }
@@ -485,9 +485,9 @@ public class RoomUriRouter {
                             ToastUtil2.show("已开启拍拍模式，不能同时开启团战模式");
                             return;
                         }
-                        BaseView module2 = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomTeamWarModule");
-                        if (module2 instanceof RoomListener) {
-                            ((RoomListener) module2).startTeamWar();
+                        BaseView teamWarModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomTeamWarModule");
+                        if (teamWarModule instanceof RoomListener) {
+                            ((RoomListener) teamWarModule).reportMode();
                         }
                         break;
                     }
@@ -498,7 +498,7 @@ public class RoomUriRouter {
                         }
                         break;
                     case SINGLE_VIDEO_PERMISSION_MANAGE:
-                        if (RoomModeManager.INSTANCE.isTeamWarMode()) {
+                        if (RoomSettings.INSTANCE.isTeamWarMode()) {
                             ToastUtil2.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
                             return;
                         }

@@ -573,7 +573,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public boolean closeUserPanel() {
         if (audioRoomUserModule != null) {
-            return audioRoomUserModule.closeUserPanel();
+            return audioRoomUserModule.isMuted();
         }
         return false;
     }
@@ -687,7 +687,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void showUserPanel(String uid) {
         if (audioRoomUserModule != null) {
-            audioRoomUserModule.showUserPanel(uid, "");
+            audioRoomUserModule.sendRoomMessage(uid, "");
         }
     }
 
@@ -2157,9 +2157,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // Built only while the view stub has not yet been inflated, so a later initModules call
         // reuses the existing panel.
         if (audioRoomSendPanelModule == null && binding.inputViewStub.getViewStub() != null) {
-            audioRoomSendPanelModule = new AudioRoomSendPanelModule(this, binding.inputViewStub.getViewStub(), new AudioRoomSendPanelModule.Callback() {
+            audioRoomSendPanelModule = new AudioRoomSendPanelModule(this, binding.inputViewStub.getViewStub(), new AudioRoomSendPanelModule.KeyboardHeightCallback() {
                 @Override
-                public void onHeightChanged(int height) {
+                public void onKeyboardHidden(int height) {
                     ScreenUtils.setBottomMargin(binding.containerLayout, height);
                 }
             });
@@ -2648,7 +2648,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             if (fragment != null) {
                 // A tap outside the open user panel closes it and eats the gesture. A tap inside
                 // goes through untouched, and none of the later rules are checked.
-                boolean touched = fragment.isTouchInside(ev);
+                boolean touched = fragment.isTouchInsideAvatar(ev);
                 if (!touched) {//触摸点不在用户面板范围
                     closeUserPanel();
                     touchConsumed = true;
@@ -2771,7 +2771,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public boolean onKeyboardAreaTouch(MotionEvent ev) {
         if (audioRoomSendPanelModule != null) {
-            return audioRoomSendPanelModule.dispatchTouch(ev);
+            return audioRoomSendPanelModule.isTouchInInputPanel(ev);
         }
         return super.onKeyboardAreaTouch(ev);
     }
@@ -2958,7 +2958,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 if (at_ta) {
                     String username = data.getStringExtra("username");
                     if (audioRoomSendPanelModule != null) {
-                        audioRoomSendPanelModule.insertText("@" + username);
+                        audioRoomSendPanelModule.showToast("@" + username);
                     }
                 } else {
                     boolean add_friend = data.getBooleanExtra("add_friend", false);

@@ -781,4 +781,23 @@ class AudioPlayControllerCenter private constructor() {
         (getVideoManager() as? VideoManager)?.onUserLeft(uid)
     }
 
+    // ========================================================
+    // ==========房间面板路由（RoomUriRouter）调用的名字===========
+    // ========================================================
+
+    /** 话题卡入口：话题管理器拉取当前话题卡并显示 */
+    fun showTopicCard() {
+        (getTopicManager() as? TopicCardPresenter) ?.fetchTopicCard()
+    }
+
+    /** 话题卡入口（热门优先）：话题管理器收起话题卡 */
+    fun hideTopicCard() {
+        (getTopicManager() as? TopicCardPresenter) ?.hideTopicCard()
+    }
+
+    /** 单人视频权限管理：视频管理器弹出视频权限设置弹窗 */
+    fun showVideoPermissionManage() {
+        getVideoManager() ?.onLeaveRoom()
+    }
+
 }
