@@ -491,4 +491,18 @@ public class AudioManager2 {
     public void stopAudioRecording() {
         audioRecordingPath = null;
     }
+
+    // ---- VoiceRoomChatPlusFragmentNew (plus menu's mirror item) ----
+    // The mirror applies to the local camera: the item can be used only while the local video is on.
+    public boolean isMirrorOn() {
+        return localVideoEnabled;
+    }
+
+    // The local picture is shown unmirrored (the item then offers mirroring); nothing in the tree
+    // changes it yet.
+    public boolean mirrorReady = true;
+
+    public boolean isMirrorReady() {
+        return mirrorReady;
+    }
 }

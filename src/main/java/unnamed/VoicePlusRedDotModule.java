@@ -39,13 +39,13 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
 
     @Override
     @NonNull
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomMoreRedDotModule";
     }
 
     @Override
     @NonNull
-    public List<String> getRequiredKeys() {
+    public List<String> getCommandList() {
         return CollectionsKt.emptyList();
     }
 
@@ -69,7 +69,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
             return;
         }
         // The subscription is kept so destroy can cancel a request still in flight.
-        this.subscriptions.add(ServiceLocator3.getLiveService().getRoomData(uid, roomUid, roomId).subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+        this.subscriptions.add(ServiceLocator3.getLiveService().getReddotFunctionIds(uid, roomUid, roomId).subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
 
             @Override
             public void onSuccess(JsonElement data, String msg) {
@@ -188,7 +188,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
                         functionListArray = jsonElement2.getAsJsonArray();
                     }
                 }
-            } else if (UserSession.isLogin() && RoomModeManager.INSTANCE.isVoiceMode()) {
+            } else if (UserSession.isLogin() && RoomSettings.INSTANCE.isOnMic()) {
                 // This branch always yields an array, possibly empty, so the state is set to false
                 // even when both keys are absent.
                 functionListArray = new JsonArray();
@@ -220,7 +220,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
                         functionListArray = jsonElement8.getAsJsonArray();
                     }
                 }
-            } else if (RoomModeManager.INSTANCE.isVoiceMode()) {
+            } else if (RoomSettings.INSTANCE.isOnMic()) {
                 JsonElement jsonElement9 = this.roomData;
                 if (jsonElement9 != null && jsonElement9.getAsJsonObject() != null) {
                     JsonElement jsonElement10 = jsonElement9.getAsJsonObject().get("2");

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvotec.common.psm.msgpanel.PluginsFragment;
-import com.zalvotec.sdk.imageloader.ImageLoaderUtil;
+import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.VoicePlusItemModel;
 
@@ -106,19 +106,19 @@ public class PluginAdapterNew extends RecyclerView.Adapter<PluginsFragment.Plugi
                     if(item.isActivity()){
                         // Activity icons request a 120 size and are rounded; normal icons request
                         // 90 and are shown as is.
-                        ImageLoaderUtil.loadRoundImage(context, ImageUrlUtil.getSizedUrl(item.getIconX(), 120), holder.icon, radius);
+                        ImageLoader.loadUrlRoundedPlaceholder(context, ImageUrlUtil.getSizedUrl(item.getIconX(), 120), holder.icon, radius);
 
                     }else {
-                        ImageLoaderUtil.loadImage(context, ImageUrlUtil.getSizedUrl(item.getIconX(), 90), holder.icon);
+                        ImageLoader.loadImage(context, ImageUrlUtil.getSizedUrl(item.getIconX(), 90), holder.icon);
                     }
                     holder.name.setText(item.getFuncName());
                     break;
                 case 2:
                     if(item.isActivity()){
-                        ImageLoaderUtil.loadRoundImage(context, ImageUrlUtil.getSizedUrl(item.getIconForbid(), 120), holder.icon, radius);
+                        ImageLoader.loadUrlRoundedPlaceholder(context, ImageUrlUtil.getSizedUrl(item.getIconForbid(), 120), holder.icon, radius);
 
                     }else {
-                        ImageLoaderUtil.loadImage(context, ImageUrlUtil.getSizedUrl(item.getIconForbid(), 90), holder.icon);
+                        ImageLoader.loadImage(context, ImageUrlUtil.getSizedUrl(item.getIconForbid(), 90), holder.icon);
                     }
                     holder.name.setText(item.getFuncName());
                     // The grey colour is set only for status 2 and never reset in the other
@@ -127,10 +127,10 @@ public class PluginAdapterNew extends RecyclerView.Adapter<PluginsFragment.Plugi
                     break;
                 default:
                     if(item.isActivity()){
-                        ImageLoaderUtil.loadRoundImage(context, ImageUrlUtil.getSizedUrl(item.getIconGray(), 120), holder.icon,radius);
+                        ImageLoader.loadUrlRoundedPlaceholder(context, ImageUrlUtil.getSizedUrl(item.getIconGray(), 120), holder.icon,radius);
 
                     }else {
-                        ImageLoaderUtil.loadImage(context, ImageUrlUtil.getSizedUrl(item.getIconGray(), 90), holder.icon);
+                        ImageLoader.loadImage(context, ImageUrlUtil.getSizedUrl(item.getIconGray(), 90), holder.icon);
                     }
                     // Any status other than 0 or 2 shows the gray icon and the closed-state name.
                     holder.name.setText(item.getFuncCloseName());
@@ -185,7 +185,7 @@ public class PluginAdapterNew extends RecyclerView.Adapter<PluginsFragment.Plugi
                     }
                     // While video is on, the high-quality voice action only shows a tip and stops,
                     // so the route below is skipped.
-                    if (!TextUtils.isEmpty(item.getAction()) && "highQualityVoice".equals(item.getAction()) && VideoLiveManager.INSTANCE.isVideoOn()){
+                    if (!TextUtils.isEmpty(item.getAction()) && "highQualityVoice".equals(item.getAction()) && VideoLiveManager.INSTANCE.isVideoStarted()){
                         //判断高清开关
                         ToastUtil2.show(context.getResources().getString(R.string.video_permission_tips));
                         return;

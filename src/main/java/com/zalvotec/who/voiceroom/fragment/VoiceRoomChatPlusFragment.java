@@ -182,26 +182,26 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
         // toggle cannot be reached.
         highQualityToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
-            public void onToggleChanged(boolean b) {
+            public void onToggle(boolean b) {
                 if (ChatStatusHolder.getStatus().isBlackMode()) {
                     ToastUtil2.show("开黑模式下不能开启");
                 } else {
                     // When permission is denied, the toggle is flipped back to its previous state
                     // and no request is sent. getActivity() is cast to AudioRoomActivity, so the
                     // host must be that class.
-                    if (VideoLiveManager.INSTANCE.isPermissionDenied()) {
+                    if (VideoLiveManager.INSTANCE.isVideoStarted()) {
                         ToastUtil2.show(getResources().getString(R.string.video_permission_tips));
                         if (b) highQualityToggle.setToggleOff();
                         else highQualityToggle.setToggleOn();
                         return;
                     }
-                    ((AudioRoomActivity) getActivity()).sendTurnHighQuality();
+                    ((AudioRoomActivity) getActivity()).toggleHighQualityVoice();
                 }
             }
         });
         publicMessageToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
-            public void onToggleChanged(boolean isOn) {
+            public void onToggle(boolean isOn) {
                 // Turning the toggle on passes 0 and turning it off passes 1, the inverse of the
                 // chatStatus mapping used in initView. The host must implement AudioRoomView.
                 if (isOn) {
@@ -214,7 +214,7 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
     }
 
     public final void loadFunctionList() {
-        subscriptions.add(ServiceLocator3.getLiveService().getRoomFunctions(roomUid, roomId)
+        subscriptions.add(ServiceLocator3.getLiveService().getFunctionList(roomUid, roomId)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<AudioRoomFunctionList>() {
                     @Override
@@ -241,7 +241,7 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
                                     model.setStatus(1);
                                 }
 
-                                if ("topicCards".equals(listBean.getAction()) && TopicCardManager.INSTANCE.isEnabled()) {
+                                if ("topicCards".equals(listBean.getAction()) && TopicCardManager.INSTANCE.isTopicCardOpen()) {
                                     model.setStatus(1);
                                 }
 
@@ -249,7 +249,7 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
                                     model.setStatus(1);
                                 }
 
-                                if ("setBlindDate".equals(listBean.getAction()) && RoomModeManager.INSTANCE.isBlindDateEnabled()) {
+                                if ("setBlindDate".equals(listBean.getAction()) && RoomModeManager.INSTANCE.isBlindDateMode()) {
                                     model.setStatus(1);
                                 }
 
@@ -315,7 +315,7 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
         PlusViewPagerAdapter adapter = new PlusViewPagerAdapter(getChildFragmentManager(), pagerFragments);
         viewPager.setAdapter(adapter);
         pageIndicator.setViewPager(viewPager);
-        int color = SkinManager.getInstance().getCurrentSkin().getColor("bg_b30_color");
+        int color = SkinManager.getInstance().getSkinResources().getColor("bg_b30_color");
         pageIndicator.setPageColor(color);
     }
 
@@ -325,9 +325,9 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
         // Height is screen height / 3.3. For a 2000 px screen that is 606 px. Owners get an extra
         // 62 dp for the manager row.
         if (isOwner)
-            ViewSizeUtils.setLayoutSize(rootView, getActivity(), ViewGroup.LayoutParams.MATCH_PARENT, (int) (DensityUtils.getScreenHeight(getActivity()) / 3.3f) + DensityUtils.dip2px(getContext(), 62.0f));
+            ViewSizeUtils.setViewSize(rootView, getActivity(), ViewGroup.LayoutParams.MATCH_PARENT, (int) (DensityUtils.getScreenHeight(getActivity()) / 3.3f) + DensityUtils.dip2px(getContext(), 62.0f));
         else
-            ViewSizeUtils.setLayoutSize(rootView, getActivity(), ViewGroup.LayoutParams.MATCH_PARENT, (int) (DensityUtils.getScreenHeight(getActivity()) / 3.3f));
+            ViewSizeUtils.setViewSize(rootView, getActivity(), ViewGroup.LayoutParams.MATCH_PARENT, (int) (DensityUtils.getScreenHeight(getActivity()) / 3.3f));
 
     }
 

@@ -33,6 +33,7 @@ import unnamed.GiftGlobalManager;
 import unnamed.HttpResultCallback2;
 import unnamed.PaiPaiManager;
 import unnamed.RoomModeManager;
+import unnamed.RoomSettings;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.TopicCardManager;
@@ -160,7 +161,7 @@ public class VoiceRoomChatPlusFragmentNew extends BaseBottomSheetDialogFragment 
     }
 
     private void loadFunctionList() {
-        compositeSubscription.add(ServiceLocator3.getLiveService().getBottomMoreList(roomUid, roomId)
+        compositeSubscription.add(ServiceLocator3.getLiveService().getFunctionListWithType(roomUid, roomId)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<LiveRoomBottomMoreData>() {
                     @Override
@@ -217,7 +218,7 @@ public class VoiceRoomChatPlusFragmentNew extends BaseBottomSheetDialogFragment 
                                             model.setStatus(1);
                                         }
 
-                                        if ("topicCards".equals(listBean.getAction()) && TopicCardManager.INSTANCE.isEnabled()) {
+                                        if ("topicCards".equals(listBean.getAction()) && TopicCardManager.INSTANCE.isTopicCardOpen()) {
                                             model.setStatus(1);
                                         }
 
@@ -225,7 +226,7 @@ public class VoiceRoomChatPlusFragmentNew extends BaseBottomSheetDialogFragment 
                                             model.setStatus(1);
                                         }
 
-                                        if ("setBlindDate".equals(listBean.getAction()) && RoomModeManager.INSTANCE.isBlindDateEnabled()) {
+                                        if ("setBlindDate".equals(listBean.getAction()) && RoomModeManager.INSTANCE.isBlindDateMode()) {
                                             model.setStatus(1);
                                         }
 
@@ -248,7 +249,7 @@ public class VoiceRoomChatPlusFragmentNew extends BaseBottomSheetDialogFragment 
                                             }
                                         }
 
-                                        if ("teamWar".equals(listBean.getAction()) && RoomModeManager.INSTANCE.isTeamWarEnabled()) {
+                                        if ("teamWar".equals(listBean.getAction()) && RoomSettings.INSTANCE.isTeamWarMode()) {
                                             model.setStatus(1);
                                         }
 
