@@ -14,7 +14,7 @@ public abstract class FfiConverterCallbackInterface<CallbackInterface> implement
         return handleMap;
     }
 
-    public final void drop(long handle) {
+    public final void drop(long handle) throws InternalException {
         handleMap.remove(handle);
     }
 
