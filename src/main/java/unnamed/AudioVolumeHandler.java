@@ -33,7 +33,12 @@ public final class AudioVolumeHandler extends AudioVolumeListener {
                     String valueOf = String.valueOf(i3);
                     String str2 = RtcChannelManager.getUidCache().get(valueOf);
                     if (TextUtils.isEmpty(str2)) {
-                        str2 = NativeBridge2.invokeSyncRust(GameStartState.getAppKey(), valueOf);
+                        try {
+                            str2 = NativeBridge2.invokeSyncRust(GameStartState.getAppKey(), valueOf);
+                        } catch (Exception e) {
+                            // The bridge declares Exception; it propagates unchecked, as the volume callback declares none.
+                            throw new RuntimeException(e);
+                        }
                         RtcChannelManager.getUidCache().put(valueOf, str2);
                     }
                     str = str2;
