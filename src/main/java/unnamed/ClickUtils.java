@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 /**
- * Click binding for Java views (AuctionView): the listener gets the view in its own type, and taps
- * closer together than the views' default interval are dropped (ViewsKt.canTrigger).
+ * Click binding for Java views (AuctionView): the Kotlin views' click (ViewsKt.click), with the
+ * listener getting the view in its own type; taps closer together than the default interval are dropped.
  */
 public final class ClickUtils {
 
@@ -16,10 +18,9 @@ public final class ClickUtils {
         if (view == null) {
             return;
         }
-        view.setOnClickListener(v -> {
-            if (ViewsKt.canTrigger(view)) {
-                listener.onClick(view);
-            }
+        ViewsKt.click(view, v -> {
+            listener.onClick(v);
+            return Unit.INSTANCE;
         });
     }
 }
