@@ -41,7 +41,7 @@ public class GameInviteNativeRouter implements JsBridgeHandler2 {
         try {
             // Empty or missing routerPath skips the rewrite and opens url unchanged.
             if (!TextUtils.isEmpty(url)) {
-                String newUrl = UrlBuilder.getInfoJson(url);
+                String newUrl = UrlBuilder.getJsonParams(url);
                 WBLogger.Logcat.tag("GameInviteNativeRouterModule").d("--ee--" + newUrl);
 
                 JSONObject newURLObj = new JSONObject(newUrl);
@@ -69,7 +69,7 @@ public class GameInviteNativeRouter implements JsBridgeHandler2 {
                 // Put back so a freshly created ext object is included in the encoded payload.
                 newURLObj.put("ext", info);
 
-                String tempUrl = UrlBuilder.getBaseUrl(url);
+                String tempUrl = UrlBuilder.removeParams(url);
                 Uri uri = Uri.parse(tempUrl);
                 String path = uri.getPath();
                 String scheme = uri.getScheme();

@@ -46,7 +46,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 	}
 
 	@Override
-	public ComponentResult handleAction(String workerId, String action, Intent data) {
+	public ComponentResult handle(String workerId, String action, Intent data) {
 		// An empty action yields null, as do unknown actions and actions with no result value.
 		if (TextUtils.isEmpty(action)) {
 			return null;
@@ -54,22 +54,22 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 
 		if ("isAudioRoomPlaying".equals(action)) {
 			boolean visible = FeatureSwitch.instance.isAudioRoomPlaying();
-			return ComponentResult.of("isAudioRoomPlaying", visible);
+			return ComponentResult.successWithEntry("isAudioRoomPlaying", visible);
 		} else if ("enterCurrentAudioRoom".equals(action)) {  //进入音频房
 			IVoiceroomProvider voiceProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
 			voiceProvider.clearRoomState();
 		} else if ("isAudioFloatServiceRunning".equals(action)) { //判断浮窗服务是否运行
 			boolean has = FeatureSwitch.instance.isAudioFloatServiceRunning();
-			return ComponentResult.of("isAudioFloatServiceRunning", has);
+			return ComponentResult.successWithEntry("isAudioFloatServiceRunning", has);
 		} else if ("isInQueue".equals(action)) { //是否在排麦
 			boolean voiceRoomIsReady = FeatureSwitch.instance.isInQueue();
-			return ComponentResult.of("isInQueue", voiceRoomIsReady);
+			return ComponentResult.successWithEntry("isInQueue", voiceRoomIsReady);
 		} else if ("isPhoneConnected".equals(action)) {
 			boolean voiceRoomIsReady = CommunicationStatusManager.getInstance().isVoiceCallActive();
-			return ComponentResult.of("isPhoneConnected", voiceRoomIsReady);
+			return ComponentResult.successWithEntry("isPhoneConnected", voiceRoomIsReady);
 		} else if ("isCocosGameWrongState".equals(action)) {
 			IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
-			return ComponentResult.of("isCocosGameWrongState", gameProvider.isCocosGameWrongState());
+			return ComponentResult.successWithEntry("isCocosGameWrongState", gameProvider.isCocosGameWrongState());
 		} else if ("startAudioRoomEmptyPage".equals(action)) {
 			if (data != null) {
 				String json = data.getStringExtra("json");
@@ -81,7 +81,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			if (data != null) {
 				// Silent background downloads are stopped before any game or room launch, here and
 				// in the branches below.
-				SilentDownloadManager.Companion.stopSilentDownload();
+				SilentDownloadManager.INSTANCE.stopSilentDownload();
 				V2GameConfig config = (V2GameConfig) data.getSerializableExtra("gameConfig");
 				if (config != null) {
 					IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
@@ -95,7 +95,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			}
 		} else if ("startWebCocosGame".equals(action)) {
 			if (data != null) {
-				SilentDownloadManager.Companion.stopSilentDownload();
+				SilentDownloadManager.INSTANCE.stopSilentDownload();
 				V2GameConfig config = (V2GameConfig) data.getSerializableExtra("gameConfig");
 				if (config != null) {
 					IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
@@ -118,7 +118,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 				if (engineType == -1) {
 					return ComponentResult.error("WBCC-> action[" + action + "] engineType is -1");
 				}
-				SilentDownloadManager.Companion.stopSilentDownload();
+				SilentDownloadManager.INSTANCE.stopSilentDownload();
 				// Engine types handled here: 0 open platform, 1 web view, 2 Unity, 4 SooFun, 5 H5.
 				// Any other value returns an error.
 				if (engineType == 2) {// UNITY引擎
@@ -137,7 +137,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 
 					// Saved in shared state before navigation so the opened web page can read the
 					// launch config.
-					GameStartState.startConfig = startRoomArgs;
+					GameStartState.currentConfig = startRoomArgs;
 
 					// Direction 1 chooses the first route and any other value the second.
 					String path = direction == 1 ? "/webview_out/op_thirdhgame"
@@ -161,7 +161,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 				}
 				// Unlike opGoRoom, silent download is stopped before the engine check, so even a
 				// -1 engine stops it. Only engines 0 and 2 are accepted here.
-				SilentDownloadManager.Companion.stopSilentDownload();
+				SilentDownloadManager.INSTANCE.stopSilentDownload();
 				int engineType = startRoomArgs.getEngineType();
 				if (engineType == -1) {
 					return ComponentResult.error("WBCC-> action[" + action + "] engineType is -1");
@@ -179,7 +179,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			}
 		} else if ("startAudioRoom".equals(action)) {
 			if (data != null) {
-				SilentDownloadManager.Companion.stopSilentDownload();
+				SilentDownloadManager.INSTANCE.stopSilentDownload();
 				V2GameConfig config = (V2GameConfig) data.getSerializableExtra("gameConfig");
 				String from = data.getStringExtra("from");
 				if (config != null && config != null) {
@@ -191,7 +191,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
 			gameProvider.finishGame();
 		} else if ("getAppId".equals(action)) {
-			return ComponentResult.of("appId", AppConstants.appId);
+			return ComponentResult.successWithEntry("appId", AppConstants.appId);
 		}else if("saveGameLoadingRes".equals(action)){
 			if (data != null) {
 				String gameTypeId = data.getStringExtra("gameTypeId");
@@ -206,7 +206,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			Activity activity = ActivityUtils.getCurrentActivity();
 			// With no current activity the request is dropped without starting the download stop.
 			if (activity != null && data != null && data.hasExtra("gameConfVoiceRoom")) {
-				SilentDownloadManager.Companion.stopSilentDownload();
+				SilentDownloadManager.INSTANCE.stopSilentDownload();
 				GameConfVoiceRoom config = (GameConfVoiceRoom) data.getSerializableExtra("gameConfVoiceRoom");
 				IVoiceroomProvider voiceProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
 				voiceProvider.startVoiceGame(activity, config);
@@ -229,7 +229,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			if (data == null) {
 				// Error code 3 is the cancel or failure result for this action, also sent from the
 				// dialog's first and third handlers.
-				callback.onResult(ComponentRouter.getInstance(), ComponentResult.of("errCode", 3));
+				callback.onResult(ComponentRouter.getInstance(), ComponentResult.successWithEntry("errCode", 3));
 				return null;
 			}
 
@@ -246,12 +246,12 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			} else {
 				AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(activity, roomUid, null,
 						() -> {
-							callback.onResult(ComponentRouter.getInstance(), ComponentResult.of("errCode", 3));
+							callback.onResult(ComponentRouter.getInstance(), ComponentResult.successWithEntry("errCode", 3));
 							return null;
 						},
 						() -> exitTeamThenOpen(isNewProcessOpen, callback),
 						() -> {
-							callback.onResult(ComponentRouter.getInstance(), ComponentResult.of("errCode", 3));
+							callback.onResult(ComponentRouter.getInstance(), ComponentResult.successWithEntry("errCode", 3));
 							return null;
 						},
 						() -> null
@@ -295,7 +295,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			// A locally stored version equal to the package version skips the download and reports
 			// "skip".
 			if (TextUtils.equals(version, pkgVer)) {
-				callback.onResult(ComponentRouter.getInstance(), ComponentResult.of("success", "skip"));
+				callback.onResult(ComponentRouter.getInstance(), ComponentResult.successWithEntry("success", "skip"));
 			} else {
 				// The same path is passed as both directory arguments.
 				ResourceConfig config = new ResourceConfig("", md5, url, pkgVer, routePath, routePath, gameTypeId, gameName, isSoofun);
@@ -319,7 +319,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 
 					@Override
 					public void onSuccess() {
-						callback.onResult(ComponentRouter.getInstance(), ComponentResult.of("success",
+						callback.onResult(ComponentRouter.getInstance(), ComponentResult.successWithEntry("success",
 								"downloaded"));
 					}
 				});
@@ -351,7 +351,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			OpauthBridge.set(baseInfo, apis, localType, tx, new OpauthBridge.ResultCallback() {
 				@Override
 				public void onSuccess(byte[] result) {
-					callback.onResult(ComponentRouter.getInstance(), ComponentResult.of("success",
+					callback.onResult(ComponentRouter.getInstance(), ComponentResult.successWithEntry("success",
 							""));
 				}
 
@@ -366,7 +366,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 		}else if ("downloadCocos".equals(action)) {
 			if (data == null) {
 				// Error code 7 is used both for missing data and for backing out of the download.
-				err = ComponentResult.of("errCode", 7);
+				err = ComponentResult.successWithEntry("errCode", 7);
 				callback.onResult(ComponentRouter.getInstance(), err);
 				return null;
 			}
@@ -385,7 +385,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 					// Resource versions are checked again after a successful download, before
 					// success is reported.
 					CocosResourceChecker.getInstance().verifyResourceVersion(gameName);
-					ComponentResult result = ComponentResult.of("success", "");
+					ComponentResult result = ComponentResult.successWithEntry("success", "");
 					callback.onResult(ComponentRouter.getInstance(), result);
 				}
 
@@ -394,13 +394,13 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 					Map<String, Object> map = new HashMap<>();
 					map.put("errCode", -1);
 					map.put("msg", msg);
-					ComponentResult result = ComponentResult.fromMap(map);
+					ComponentResult result = ComponentResult.success(map);
 					callback.onResult(ComponentRouter.getInstance(), result);
 				}
 
 				@Override
 				public void onBack() {
-					ComponentResult result = ComponentResult.of("errCode", 7);
+					ComponentResult result = ComponentResult.successWithEntry("errCode", 7);
 					callback.onResult(ComponentRouter.getInstance(), result);
 				}
 			});
@@ -420,14 +420,14 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 		if (isNewProcessOpen) {
 			IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
 			voiceroomProvider.sendRoomMessage(() -> {
-				ComponentResult result = ComponentResult.of("success", "");
+				ComponentResult result = ComponentResult.successWithEntry("success", "");
 				callback.onResult(ComponentRouter.getInstance(), result);
 			}, "floating_click_room");
 		} else {
 			IVoiceroomProvider voiceroomProvider1 = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
 			voiceroomProvider1.setRoomVisible(false);
 			voiceroomProvider1.openRoomWithOptions(() -> {
-				ComponentResult result = ComponentResult.of("success", "");
+				ComponentResult result = ComponentResult.successWithEntry("success", "");
 				callback.onResult(ComponentRouter.getInstance(), result);
 			}, "floating_click_room", false);
 		}

@@ -29,7 +29,7 @@ public class GameMessageHandler implements JsBridgeHandler2 {
         if (!ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
             ARouter.getInstance().navigation(IGameProvider.class).openGameRoom(source, method, params.toString());
         } else {
-            GameBridgeDispatcher.dispatch(source, method, params.toString());
+            H5BridgeCommandHandler.dispatch(source, method, params.toString());
         }
     }
 }

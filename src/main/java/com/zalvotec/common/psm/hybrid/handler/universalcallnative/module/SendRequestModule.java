@@ -21,7 +21,7 @@ import okhttp3.Response;
 
 import rx.Observable;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.BaseNativeHandler;
 import unnamed.FormBody;
 import unnamed.GsonHolder;
@@ -112,7 +112,7 @@ public class SendRequestModule implements JsBridgeHandler {
                     } else {
                         RawResponseBody body = response.body();
                         if (body != null) {
-                            subscriber.onNext((HttpResult<JsonElement>) ServiceContainer.getHttpClient().parseResponse(call instanceof ApiCall,
+                            subscriber.onNext((HttpResult<JsonElement>) ServiceContainer.getHttpClient().parseResponse(call instanceof Call,
                                     sendBean.url, body, new TypeToken<HttpResult<JsonElement>>(){}.getType()));
                             subscriber.onCompleted();
                         } else {
