@@ -191,7 +191,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
 			gameProvider.finishGame();
 		} else if ("getAppId".equals(action)) {
-			return ComponentResult.successWithEntry("appId", AppConstants.appId);
+			return ComponentResult.successWithEntry("appId", AppConfig2.appId);
 		}else if("saveGameLoadingRes".equals(action)){
 			if (data != null) {
 				String gameTypeId = data.getStringExtra("gameTypeId");
@@ -234,7 +234,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			}
 
 			ILiveRoomProvider liveRoomProvider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
-			boolean playning = liveRoomProvider.isWatchingLive(); // 是否观看直播中
+			boolean playning = liveRoomProvider.isInLiveRoom(); // 是否观看直播中
 			final Activity activity = FragmentUtils.getTopActivity();
 			String roomUid = data.getStringExtra("roomUid");
 			final boolean isNewProcessOpen = data.getBooleanExtra("isNewProcess", false);
@@ -290,7 +290,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			String md5 = resConfig.getMd5();
 			String url = resConfig.getResourceUrl();
 			String gameTypeId = resConfig.getGameType();
-			String type = resConfig.getPkgType();
+			int type = resConfig.getPkgType();
 			String pkgVer = resConfig.getPkgVer();
 			// A locally stored version equal to the package version skips the download and reports
 			// "skip".
@@ -378,7 +378,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			Activity activity = ActivityUtils.getCurrentActivity();
 			CocosDownloadBean.GameInfo gameInfo = new CocosDownloadBean.GameInfo(gameName, gameType, gameSubType, engineType);
 			// The download dialog is shown only when the new game loading flow is off.
-			CocosDownloadManager.getInstance().setCanShowDialog(!GameLoadingSettings.getInstance().isNewGameLoading());
+			CocosDownloadManager.getInstance().setCanShowDialog(!AppInfoSpManager.getInstance().isNewGameLoading());
 			CocosDownloadManager.getInstance().retryDownloadPublic(activity, gameInfo, cocosParam, new GameDownloadCallback2() {
 				@Override
 				public void onSuccess(GameInfoBean mGameInfo) {
@@ -419,7 +419,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 	public final void openRoomFromFloat(boolean isNewProcessOpen, ComponentCallback callback) {
 		if (isNewProcessOpen) {
 			IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
-			voiceroomProvider.sendRoomMessage(() -> {
+			voiceroomProvider.openRoom(() -> {
 				ComponentResult result = ComponentResult.successWithEntry("success", "");
 				callback.onResult(ComponentRouter.getInstance(), result);
 			}, "floating_click_room");
@@ -441,7 +441,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 								ArrayList<String> safeDomains, String gameUrl, int type) {
 		Bundle bundle = new Bundle();
 		ILiveRoomProvider arPro = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
-		arPro.leaveLiveRoom();
+		arPro.leaveRoom();
 		ITeamInviteProvider teamProvider = (ITeamInviteProvider) ARouter.getInstance().build("/team/invite").navigation();
 		teamProvider.disbandTeam();
 		bundle.putInt("webViewType", type);
