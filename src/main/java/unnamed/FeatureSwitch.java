@@ -85,4 +85,15 @@ public final class FeatureSwitch {
     public static boolean isPaintEnabled() {
         return paintEnabled;
     }
+
+    // The voice room is open and playing; the room's theme for this process knows (TabletTheme in the main process)
+    public boolean isAudioRoomPlaying() {
+        return ThemeHolder.INSTANCE.getTheme().isAudioRoomPlaying();
+    }
+
+    // The voice room's service (it keeps the room and its float alive) is running
+    public boolean isAudioFloatServiceRunning() {
+        return ServiceRunningChecker.isServiceRunning(com.zalvotec.core.base.WBContext.getContext(),
+                com.zalvotec.who.voiceroom.service.AudioMessageService.class.getName());
+    }
 }

@@ -69,7 +69,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			return ComponentResult.successWithEntry("isPhoneConnected", voiceRoomIsReady);
 		} else if ("isCocosGameWrongState".equals(action)) {
 			IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
-			return ComponentResult.successWithEntry("isCocosGameWrongState", gameProvider.isCocosGameWrongState());
+			return ComponentResult.successWithEntry("isCocosGameWrongState", gameProvider.isGameRunning());
 		} else if ("startAudioRoomEmptyPage".equals(action)) {
 			if (data != null) {
 				String json = data.getStringExtra("json");

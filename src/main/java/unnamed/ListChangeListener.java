@@ -26,4 +26,7 @@ public interface ListChangeListener {
     void onDragStart(ResourceConfig resource);
 
     void onDragEnd(ResourceConfig resource);
+
+    // The download connected (ResourcePackLoader)
+    void onConnected();
 }
