@@ -108,11 +108,11 @@ public class SpComponent extends BaseIntentHandler implements ComponentHandler {
                     break;
                 }
                 case "isWolfFirstEnter": {
-                    return ComponentResult.successWithEntry("isWolfFirstEnter", UserInfoSPManager.getInstance().isWolfFirstEnter());
+                    return ComponentResult.successWithEntry("isWolfFirstEnter", UserInfoSPManager.getInstance().isCocosWolfFirst());
                 }
                 case "setWolfFirstEnter": {
                     // This always stores false and reads nothing from the intent.
-                    UserInfoSPManager.getInstance().setWolfFirstEnter(false);
+                    UserInfoSPManager.getInstance().setCocosWolfFirst(false);
                     break;
                 }
                 default: {
