@@ -163,4 +163,10 @@ public class ZegoExpressEngine {
 
     public void startPublishingStream(String p0, ZegoPublisherConfig p1, ZegoPublishChannel p2) {
     }
+
+    public void enableHardwareDecoder(boolean p0) {
+    }
+
+    public void enableHardwareEncoder(boolean p0) {
+    }
 }
