@@ -97,11 +97,11 @@ public final class AppInitializer {
                 .add(new TaskGlobalEnv()).add(new TaskMqttLog()).add(new TaskLeakCanary())
                 .add(new TaskFileMigration()).add(new TaskScreenShotShare())
                 .add(new TaskPaintThemeManager()).add(new TaskChatPlugin()).add(new TaskWBPermission());
-        TaskNode logger = new TaskWBLogger();
-        manager.add(logger, fileStore);
-        manager.add(new TaskBugly(), common);
         TaskNode http = new TaskWBHttp();
-        manager.add(http, logger, coreBase);
+        manager.add(http, coreBase);
+        TaskNode logger = new TaskWBLogger();
+        manager.add(logger, fileStore, http);
+        manager.add(new TaskBugly(), common);
         TaskNode platform = new TaskPlatform();
         manager.add(platform, http);
         manager.add(new TaskRustDb(), platform);

@@ -2233,4 +2233,11 @@ public class EventReporter2 {
         new EventBuilder().clickType().buttonName(button).gameTypeId(gameTypeId).pageName(page)
                 .putStringParam("share_scope", shareScope).putStringParam("share_intro", shareIntro).send();
     }
+
+    /**
+     * A button of a module that belongs to no page (the privacy update dialogs).
+     */
+    public static void reportModuleButtonClick(String buttonName, String moduleName) {
+        new EventBuilder().clickType().buttonName(buttonName).moduleName(moduleName).send();
+    }
 }

@@ -35,7 +35,7 @@ public class SkinCommonProvider implements ISkinCommonProvider {
     @Override
     public void applySkin(View root) {
         // Applies the current skin to the given root view.
-        SkinManager.getInstance().applyToView(root);
+        SkinManager.getInstance().applySkin(root);
     }
 
     @Override
@@ -46,11 +46,11 @@ public class SkinCommonProvider implements ISkinCommonProvider {
 
     @Override
     public boolean isSkinEnabled() {
-        return SkinManager.getInstance().isEnabled();
+        return SkinManager.getInstance().isSkinApplied();
     }
 
     @Override
     public boolean isDarkSkin() {
-        return SkinManager.getInstance().isDark();
+        return SkinManager.getInstance().isDarkMode();
     }
 }

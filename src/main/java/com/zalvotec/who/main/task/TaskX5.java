@@ -12,4 +12,9 @@ public class TaskX5 extends TaskNode {
         // The cast requires the task context to be the Application.
         HybridConfigManager.getInstance().initX5((Application) context);
     }
+
+    @Override
+    public boolean isMainThread() {
+        return true;
+    }
 }
