@@ -151,7 +151,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
       // no password is asked when already in this room, when the room has none, or when it is the user's own room
       if (AppEnvironment.INSTANCE.isInRoom() && TextUtils.equals(this.getRoomId(), AppEnvironment.INSTANCE.getCurrentRoomId()) || bean.getPasswordEnable() != 1 || TextUtils.equals(bean.getRoomUid(), AppEnvironment.INSTANCE.getUserId())) {
          // The map is copied again before being handed on.
-         Map<String, Object> params = kotlin.collections.a.J0(this.buildJoinParams(bean));
+         Map<String, Object> params = kotlin.collections.MapsKt.toMutableMap(this.buildJoinParams(bean));
          this.setResponseArgs(params);
       } else if (this.fromWander) {
          WanderReporter.INSTANCE.reportEnterRoomReason(this.getListener(), WanderEnterRoomReason.LOCKED);
@@ -204,7 +204,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
 
                    @Override
                    public void onSuccess( JsonElement data, String message) {
-                       Map<String, Object> joinParams = kotlin.collections.a.J0(CheckPreEnterRoomTask.this.buildJoinParams(params));
+                       Map<String, Object> joinParams = kotlin.collections.MapsKt.toMutableMap(CheckPreEnterRoomTask.this.buildJoinParams(params));
                        CheckPreEnterRoomTask.this.setResponseArgs(joinParams);
                    }
 
@@ -233,6 +233,6 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
     */
    public final Map<String, Object> buildJoinParams(JoinRoomConfig joinRoomConfig) {
       this.getParam().put("join_room_config", joinRoomConfig);
-      return kotlin.collections.a.D0(this.getParam());
+      return kotlin.collections.MapsKt.toMap(this.getParam());
    }
 }

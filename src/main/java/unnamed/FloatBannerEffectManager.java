@@ -388,11 +388,11 @@ public final class FloatBannerEffectManager {
         }
         try {
             return (Bitmap) ((BitmapRequestBuilder) ((BitmapRequestBuilder) Glide.with(WBContext.getContext())
-                    .l()
-                    .L0(true))
+                    .asBitmap()
+                    .skipMemoryCache(true))
                     .transform(new CropCircleTransformation()))
                     .load(url)
-                    .G1()
+                    .submit()
                     .get();
         } catch (ExecutionException e) {
         } catch (InterruptedException e) {

@@ -263,7 +263,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                     avatarGrid.setAdapter(new NineGridAdapter<String>() {
                         @Override
                         public void displayImage(Context context, ImageView imageView, String data) {
-                            Glide.with(FriendGroupAdapter.this.context).l().load(data).
+                            Glide.with(FriendGroupAdapter.this.context).asBitmap().load(data).
                                     placeholder(BaseApplication.sAvatarPlaceholder).
                                     into(imageView);
                         }
@@ -470,7 +470,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                 load(url)
                 .transform(new CropCircleTransformation())
                 .placeholder(BaseApplication.sAvatarPlaceholder)
-                .q(DiskCacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 

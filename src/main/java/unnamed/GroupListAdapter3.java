@@ -116,7 +116,7 @@ public class GroupListAdapter3 extends BaseAdapter implements Filterable {
         holder.avatarView.setAdapter(new NineGridAdapter<String>() {
             @Override
             public void displayImage(Context context, ImageView imageView, String path) {
-                Glide.with(GroupListAdapter3.this.context).l().load(path).placeholder(BaseApplication.sAvatarPlaceholder).into(imageView);
+                Glide.with(GroupListAdapter3.this.context).asBitmap().load(path).placeholder(BaseApplication.sAvatarPlaceholder).into(imageView);
             }
 
             @Override

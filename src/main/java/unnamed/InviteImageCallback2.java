@@ -49,7 +49,7 @@ public class InviteImageCallback2 extends HttpResultCallback2<JsonElement> {
         // Loads the image asynchronously; the share continues in InviteBitmapTarget once the
         // bitmap is ready.
         Glide.with(activity)
-                .l()
+                .asBitmap()
                 .load(jsonElement.toString())
                 .into(new InviteBitmapTarget(this));
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class JsonResponseCallback implements HttpCallback, ResponseCallback {
+public abstract class JsonResponseCallback implements okhttp3.Callback, ResponseCallback {
 
     @Override
     public void onException(Exception e) {

@@ -529,7 +529,7 @@ public class MessageListener3 {
         loadingUrls.add(url);
 
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(url)
                 .into(new BitmapTarget<Bitmap>() {
                     @Override
@@ -586,7 +586,7 @@ public class MessageListener3 {
 
         // 缓存中没有图片，需要异步加载
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(url)
                 .into(new BitmapTarget<Bitmap>() {
                     @Override

@@ -14,23 +14,23 @@ import java.util.Iterator;
 import java.util.Map;
 import okhttp3.ResponseBody;
 
-public class OkHttpDataFetcher implements DataFetcher<InputStream>, HttpCallback {
+public class OkHttpDataFetcher implements DataFetcher<InputStream>, okhttp3.Callback {
     public static final String TAG = "OkHttpFetcher";
-    public final okhttp3.c.a callFactory;
-    public volatile okhttp3.c call;
+    public final okhttp3.Call.Factory callFactory;
+    public volatile okhttp3.Call call;
     public DataFetcher.DataCallback<? super InputStream> callback;
     public final GlideUrl model;
     public InputStream stream;
     public ResponseBody responseBody;
 
-    public OkHttpDataFetcher(okhttp3.c.a callFactory, GlideUrl model) {
+    public OkHttpDataFetcher(okhttp3.Call.Factory callFactory, GlideUrl model) {
         this.callFactory = callFactory;
         this.model = model;
     }
 
     @Override
     public void cancel() {
-        okhttp3.c currentCall = this.call;
+        okhttp3.Call currentCall = this.call;
         if (currentCall != null) {
             currentCall.cancel();
         }
@@ -67,22 +67,22 @@ public class OkHttpDataFetcher implements DataFetcher<InputStream>, HttpCallback
 
     @Override
     public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback) {
-        okhttp3.l.a requestBuilder = (new okhttp3.l.a()).q(this.model.getSafeStringUrl());
+        okhttp3.Request.Builder requestBuilder = (new okhttp3.Request.Builder()).url(this.model.getSafeStringUrl());
         Iterator<Map.Entry<String, String>> iterator = this.model.getHeaders().entrySet().iterator();
 
         while(iterator.hasNext()) {
             Map.Entry<String, String> header = iterator.next();
-            requestBuilder.a(header.getKey(), header.getValue());
+            requestBuilder.addHeader(header.getKey(), header.getValue());
         }
 
-        okhttp3.l request = requestBuilder.b();
+        okhttp3.Request request = requestBuilder.build();
         this.callback = callback;
-        this.call = this.callFactory.a(request);
-        this.call.d0(this);
+        this.call = this.callFactory.newCall(request);
+        this.call.enqueue(this);
     }
 
     @Override
-    public void onFailure(@NonNull okhttp3.c failedCall, @NonNull IOException e) {
+    public void onFailure(@NonNull okhttp3.Call failedCall, @NonNull IOException e) {
         if (Log.isLoggable("OkHttpFetcher", 3)) {
             Log.d("OkHttpFetcher", "OkHttp failed to obtain result", e);
         }
@@ -91,14 +91,14 @@ public class OkHttpDataFetcher implements DataFetcher<InputStream>, HttpCallback
     }
 
     @Override
-    public void onResponse(@NonNull okhttp3.c completedCall, @NonNull okhttp3.m response) {
-        this.responseBody = response.a();
-        if (response.B()) {
+    public void onResponse(@NonNull okhttp3.Call completedCall, @NonNull okhttp3.Response response) {
+        this.responseBody = response.body();
+        if (response.isSuccessful()) {
             long contentLength = Preconditions5.checkNotNull(this.responseBody).contentLength();
             this.stream = ContentLengthStream.wrap(this.responseBody.byteStream(), contentLength);
             this.callback.onDataReady(this.stream);
         } else {
-            this.callback.onLoadFailed(new HttpException(response.C(), response.e()));
+            this.callback.onLoadFailed(new HttpException(response.message(), response.code()));
         }
 
     }

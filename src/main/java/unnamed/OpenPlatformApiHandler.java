@@ -135,7 +135,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                 .method(method, requestBody);
 
         ServiceContainer.getInstance().getOkHttpClient().newCall(builder.build())
-                .enqueue(new HttpCallback() {
+                .enqueue(new okhttp3.Callback() {
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
                         Map<String, Object> onFailureMap = new HashMap<>(3);

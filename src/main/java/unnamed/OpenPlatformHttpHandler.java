@@ -56,7 +56,7 @@ public class OpenPlatformHttpHandler implements JsBridgeHandler2 {
         String url = "https://" + EnvChecker.getWebUrl() + "/wb/open" + bean.path;
         Request request = new Request.Builder().url(url).post(builder.build()).build();
         Call call = ServiceContainer.getInstance().getHttpClient().newCall(request);
-        call.enqueue(new HttpCallback() {
+        call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

@@ -118,7 +118,7 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
                 .method(method, requestBody)
                 .build();
         // enqueue returns at once; every reply to the page is sent from these callbacks.
-        ServiceContainer.getHolder().getClient().newCall(request).enqueue(new HttpCallback() {
+        ServiceContainer.getHolder().getClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 try {

@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
  * use negative codes: -7 for errors and exceptions on the proto path, -1 for I/O failures and
  * unparsable JSON.
  */
-public abstract class ProtoResponseHandler implements HttpCallback, ResponseCallback {
+public abstract class ProtoResponseHandler implements okhttp3.Callback, ResponseCallback {
     private void dispatchResult(int code, @Nullable String data, @Nullable String error) {
         this.onResult(code, data, error);
     }
@@ -35,7 +35,7 @@ public abstract class ProtoResponseHandler implements HttpCallback, ResponseCall
     }
 
     @Override
-    public void onFailure(@NonNull okhttp3.c call, @NonNull IOException exception) {
+    public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException exception) {
         this.onResult(-1, null, exception.toString());
     }
 
@@ -62,9 +62,9 @@ public abstract class ProtoResponseHandler implements HttpCallback, ResponseCall
     }
 
     @Override
-    public void onResponse(@NonNull okhttp3.c call, @NonNull okhttp3.m response) throws IOException {
-        if (response.B()) {
-            ResponseBody body = response.a();
+    public void onResponse(@NonNull okhttp3.Call call, @NonNull okhttp3.Response response) throws IOException {
+        if (response.isSuccessful()) {
+            ResponseBody body = response.body();
             if (body != null) {
                 // The body string can be read only once, so it is held in resultData.
                 String resultData = body.string();
@@ -78,10 +78,10 @@ public abstract class ProtoResponseHandler implements HttpCallback, ResponseCall
                     this.onResult(-1, null, e.toString());
                 }
             } else {
-                this.onResult(response.e(), null, response.C());
+                this.onResult(response.code(), null, response.message());
             }
             return;
         }
-        this.onResult(response.e(), null, response.C());
+        this.onResult(response.code(), null, response.message());
     }
 }

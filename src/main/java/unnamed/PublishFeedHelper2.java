@@ -1188,13 +1188,13 @@ public class PublishFeedHelper2 {
 
             // GET request on the video URL with the "?avinfo" suffix; the JSON reply carries a
             // "streams" array.
-            okhttp3.l request = new okhttp3.l.a()
-                    .q(videoPath + "?avinfo")
-                    .f()
-                    .b();
-            ServiceContainer.getInstance().httpClient().a(request).d0(new HttpCallback() {
+            okhttp3.Request request = new okhttp3.Request.Builder()
+                    .url(videoPath + "?avinfo")
+                    .get()
+                    .build();
+            ServiceContainer.getInstance().httpClient().newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
-                public void onFailure(okhttp3.c call, IOException e) {
+                public void onFailure(okhttp3.Call call, IOException e) {
                     ToastUtil2.show("上传失败");
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), "", 3);
@@ -1202,12 +1202,12 @@ public class PublishFeedHelper2 {
                 }
 
                 @Override
-                public void onResponse(okhttp3.c call, okhttp3.m response) throws IOException {
+                public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                     try {
                         // A response with no body falls through without a toast or a listener
                         // notice.
-                        if (response.a() != null) {
-                            JSONArray streamInfosArray = new JSONObject(response.a().string()).getJSONArray("streams");
+                        if (response.body() != null) {
+                            JSONArray streamInfosArray = new JSONObject(response.body().string()).getJSONArray("streams");
 
                             // Only the first stream is read, and it is assumed to be the video
                             // stream. Its duration string must parse as an int here, or a

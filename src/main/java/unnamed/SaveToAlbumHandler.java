@@ -141,15 +141,15 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
             public void call(RxSubscriber<? super Bitmap> subscriber) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = Glide.with(fa).l()
+                    bitmap = Glide.with(fa).asBitmap()
                             .load(url)
-                            .H1(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 } catch (InterruptedException | ExecutionException e) {
                     e.printStackTrace();
                 }
                 subscriber.onNext(bitmap);
             }
-        }).subscribeOn(WorkerSchedulers.e()).observeOn(SchedulerProvider.c()).subscribe(new RxSubscriber<Bitmap>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<Bitmap>() {
             @Override
             public void onCompleted() {}
 

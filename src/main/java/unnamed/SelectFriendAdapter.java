@@ -366,7 +366,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                 .load(imgUrl)
                 .transform(new CropCircleTransformation())
                 .placeholder(BaseApplication.sAvatarPlaceholder)
-                .q(DiskCacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(v);
     }
 

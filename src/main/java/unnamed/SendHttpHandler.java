@@ -53,7 +53,7 @@ public class SendHttpHandler implements JsBridgeHandler2 {
                 request.a("traceId", bean.tid);
             }
 
-            client.newCall(request.b()).enqueue(new HttpCallback() {
+            client.newCall(request.b()).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     notifyFailure(

@@ -137,7 +137,7 @@ public class TagSearchAdapter extends BaseAdapter {
 					final ViewHolder capturedHolder = holder;
 
 					Glide.with(context).load(topic.tagMark)
-							.s()
+							.dontTransform()
 							.into(new BitmapTarget<Drawable>() {
 						@Override
 						public void onResourceReady(@NonNull Drawable resource, @Nullable zA2<? super Drawable> transition) {

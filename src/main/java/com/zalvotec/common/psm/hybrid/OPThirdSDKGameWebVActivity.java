@@ -157,7 +157,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
                 }
             });
             if (!TextUtils.isEmpty(iconUrl) && !TextUtils.isEmpty(blackIconUrl)) {
-                Glide.with(this).l().load(SkinManager.getInstance().isDarkMode() ? blackIconUrl : iconUrl).into(toolBarRightImage);
+                Glide.with(this).asBitmap().load(SkinManager.getInstance().isDarkMode() ? blackIconUrl : iconUrl).into(toolBarRightImage);
                 this.setToolBarRightImageListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -35,7 +35,7 @@ import rx.functions.Action1;
 import unnamed.DurationFormatter2;
 import unnamed.ImageLoader;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.ProcessUtils2;
 import unnamed.RouteNavigator;
@@ -43,6 +43,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
 import unnamed.SkinManager;
 import com.jakewharton.rxbinding.view.RxView;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows picked images or videos as square cells of imageSize. Each cell can open a preview and,
@@ -382,29 +383,29 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                     // must be cleared before the second decode, or no bitmap pixels are produced.
                     options.inJustDecodeBounds = false;
                     Bitmap bitmap = items.get(position).getContentUri() != null ? BitmapFactory.decodeStream(ctx.getContentResolver().openInputStream(items.get(position).getContentUri()), null, options) : BitmapFactory.decodeFile(items.get(position).getFilePath(), options);
-                    ImageRequestOptions request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.E(ctx)
-                            .g(bitmap).s())
-                            .C0(SkinManager.p().r().j("img_placeholder_r6"));
-                    ((RequestBuilder) ((RequestBuilder) request.A0(imageSize, imageSize)).k())
-                            .q1(holder.ivImage);
+                    BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) Glide.with(ctx)
+                            .load(bitmap).dontTransform())
+                            .placeholder(SkinManager.p().r().j("img_placeholder_r6"));
+                    ((RequestBuilder) ((RequestBuilder) request.override(imageSize, imageSize)).centerCrop())
+                            .into(holder.ivImage);
                 } else {
                     // A content URI takes precedence over a file path. If an item has neither,
                     // nothing is loaded and the view keeps whatever it showed before.
                     if (position < items.size() && items.get(position).getContentUri() != null) {
-                        ImageRequestOptions request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.E(ctx)
-                                .e(items.get(position).getContentUri()).s())
-                                .C0(SkinManager.p().r().j("img_placeholder_r6"));
-                        ((RequestBuilder) ((RequestBuilder) request.A0(imageSize, imageSize)).k())
-                                .q1(holder.ivImage);
+                        BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) Glide.with(ctx)
+                                .load(items.get(position).getContentUri()).dontTransform())
+                                .placeholder(SkinManager.p().r().j("img_placeholder_r6"));
+                        ((RequestBuilder) ((RequestBuilder) request.override(imageSize, imageSize)).centerCrop())
+                                .into(holder.ivImage);
                     } else {
                         if (position < items.size() && items.get(position).getFilePath() != null) {
-                            ImageRequestOptions request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.a
-                                    .E(ctx)
+                            BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) Glide
+                                    .with(ctx)
                                     .load(items.get(position).getFilePath())
-                                    .s())
-                                    .C0(SkinManager.p().r().j("img_placeholder_r6"));
-                            ((RequestBuilder) ((RequestBuilder) request.A0(imageSize, imageSize)).k())
-                                    .q1(holder.ivImage);
+                                    .dontTransform())
+                                    .placeholder(SkinManager.p().r().j("img_placeholder_r6"));
+                            ((RequestBuilder) ((RequestBuilder) request.override(imageSize, imageSize)).centerCrop())
+                                    .into(holder.ivImage);
                         }
                     }
                 }

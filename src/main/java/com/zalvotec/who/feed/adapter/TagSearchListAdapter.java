@@ -107,7 +107,7 @@ public class TagSearchListAdapter extends RecyclerView.Adapter<TagSearchListAdap
                 holder.tagMark.setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(model.tagMark)
-                        .s()
+                        .dontTransform()
                         .into(new BitmapTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {

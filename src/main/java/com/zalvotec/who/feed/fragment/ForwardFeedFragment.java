@@ -2599,8 +2599,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 forwardImage.setVisibility(View.GONE);
             }
         } else {
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(this).load(imageUrl).k())
-                    .q(DiskCacheStrategy.DATA)).L0(true)).placeholder(BaseApplication.sImagePlaceholder)).into(forwardImage);
+            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(this).load(imageUrl).centerCrop())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)).skipMemoryCache(true)).placeholder(BaseApplication.sImagePlaceholder)).into(forwardImage);
             FeedModelShare feed = this.feedModel;
             if (feed != null && feed.getFeedType() == FeedModelShare.FEEDTYPE.NEW_VIDEO) {
                 playIcon.setVisibility(View.VISIBLE);

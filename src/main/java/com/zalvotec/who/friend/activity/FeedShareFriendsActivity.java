@@ -381,10 +381,10 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                     @Override
                     public void displayImage(Context context, ImageView imageView, String s) {
                         Glide.with(context)
-                                .l()
+                                .asBitmap()
                                 .load(s)
                                 .placeholder(BaseApplication.sAvatarPlaceholder)
-                                .q(DiskCacheStrategy.DATA)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .into(imageView);
                     }
                 });
@@ -394,7 +394,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                 } else {
                     Glide.with(this)
                             .load(sourceUrl)
-                            .k()
+                            .centerCrop()
                             .placeholder(BaseApplication.sImagePlaceholder)
                             .into(imageView);
                 }

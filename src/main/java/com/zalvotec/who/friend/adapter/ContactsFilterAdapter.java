@@ -263,7 +263,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void displayImage(Context context, ImageView imageView, String s) {
                     Glide.with(ContactsFilterAdapter.this.context)
-                            .l()
+                            .asBitmap()
                             .load(s)
                             .placeholder(BaseApplication.sAvatarPlaceholder)
                             .into(imageView);

@@ -30,6 +30,7 @@ import unnamed.SkinManager;
 import unnamed.ToastUtil;
 import unnamed.mU;
 import unnamed.zA2;
+import com.bumptech.glide.Glide;
 
 public class EmojiFunItemFactory implements ItemFactory<FavoriateEmoji> {
 
@@ -152,11 +153,11 @@ public class EmojiFunItemFactory implements ItemFactory<FavoriateEmoji> {
             super.onBindData(vh, bean, position);
             // The placeholder comes from the skin loader so it follows the active skin.
             Drawable defaultDrawable = SkinManager.getInstance().getResourceLoader().getDrawable("img_placeholder_r6");
-            com.bumptech.glide.a.E(context)
-                    .s()
+            Glide.with(context)
+                    .downloadOnly()
                     .load(bean.getUrl())
-                    .C0(defaultDrawable)
-                    .n1(new mU<File>() {
+                    .placeholder(defaultDrawable)
+                    .into(new mU<File>() {
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {

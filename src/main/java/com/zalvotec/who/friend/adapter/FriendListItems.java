@@ -43,6 +43,7 @@ import unnamed.UriParamUtils;
 import unnamed.UserSession;
 import unnamed.mU;
 import unnamed.zA2;
+import com.bumptech.glide.Glide;
 
 public class FriendListItems {
 
@@ -123,7 +124,7 @@ public class FriendListItems {
             if (!TextUtils.isEmpty(VipMemberManager.getInstance().getPngShort(bean.getMemberLevel()))) {
                 binding.avatarBg.setVisibility(View.VISIBLE);
                 String pngUrl = VipMemberManager.getInstance().getPngShort(bean.getMemberLevel());
-                com.bumptech.glide.a.E(context).l().load(pngUrl).n1(new mU<Bitmap>() {
+                Glide.with(context).asBitmap().load(pngUrl).into(new mU<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 

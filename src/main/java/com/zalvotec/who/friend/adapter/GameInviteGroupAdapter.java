@@ -46,7 +46,7 @@ public class GameInviteGroupAdapter extends BaseAdapter<Group> {
 
             @Override
             public void displayImage(Context context, ImageView imageView, String o) {
-                ((RequestBuilder) Glide.with(mContext).l()
+                ((RequestBuilder) Glide.with(mContext).asBitmap()
                         .load(o)
                         .placeholder(BaseApplication.sAvatarPlaceholder))
                         .into(imageView);

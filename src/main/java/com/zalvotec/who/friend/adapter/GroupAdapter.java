@@ -65,7 +65,7 @@ public class GroupAdapter extends BaseAdapter<Group> {
 
             @Override
             public void displayImage(Context context, ImageView imageView, String o) {
-                ((RequestBuilder) Glide.with(mContext).l()
+                ((RequestBuilder) Glide.with(mContext).asBitmap()
                         .load(o)
                         .placeholder(BaseApplication.sAvatarPlaceholder))
                         .into(imageView);

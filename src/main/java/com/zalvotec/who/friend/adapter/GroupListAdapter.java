@@ -133,7 +133,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 @Override
                 public void displayImage(Context context, ImageView imageView, String o) {
-                    ((RequestBuilder) Glide.with(GroupListAdapter.this.context).l()
+                    ((RequestBuilder) Glide.with(GroupListAdapter.this.context).asBitmap()
                             .load(o)
                             .placeholder(BaseApplication.sAvatarPlaceholder))
                             .into(imageView);

@@ -220,7 +220,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     @Override
                     public void displayImage(Context context, ImageView imageView, String o) {
-                        ((RequestBuilder) Glide.with(GroupListAdapter2.this.context).l()
+                        ((RequestBuilder) Glide.with(GroupListAdapter2.this.context).asBitmap()
                                 .load(ImageUrlUtil.getSizedUrl(o, 120, 120))
                                 .placeholder(BaseApplication.sAvatarPlaceholder))
                                 .into(imageView);

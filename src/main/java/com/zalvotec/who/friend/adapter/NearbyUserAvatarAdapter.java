@@ -56,11 +56,11 @@ public class NearbyUserAvatarAdapter extends RecyclerView.Adapter<NearbyUserAvat
     public void loadAvatar(String url, ImageView imageView) {
         String finalUrl = ImageUrlUtil.getResizedUrl(url, 180, 180);
         Glide.with(this.context)
-                .l()
+                .asBitmap()
                 .load(finalUrl)
                 .transform(new CropCircleTransformation())
                 .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_circle"))
-                .q(DiskCacheStrategy.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 

@@ -120,10 +120,10 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
                 @Override
                 public void displayImage(Context context, ImageView imageView, String url) {
                     Glide.with(RecentContactAdapter.this.mContext)
-                    .l()
+                    .asBitmap()
                     .load(url)
                     .placeholder(BaseApplication.sAvatarPlaceholder)
-                            .q(DiskCacheStrategy.DATA)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(imageView);
                 }
             });

@@ -638,7 +638,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
 
                 @Override
                 public void displayImage(Context context, ImageView imageView, String url) {
-                    Glide.with(GroupAdapter2.this.mContext).l().load(url).placeholder(BaseApplication.sAvatarPlaceholder).into(imageView);
+                    Glide.with(GroupAdapter2.this.mContext).asBitmap().load(url).placeholder(BaseApplication.sAvatarPlaceholder).into(imageView);
                 }
             });
             // A single avatar is drawn without a gap; several avatars get a 2px gap between them.

@@ -1761,7 +1761,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     public void notifyFlowerActionEventListener(EmptyPlaceholderM event) {
         FlowerActionEvent flowerActionEvent = (FlowerActionEvent) event;
         Glide.with(this)
-                .l()
+                .asBitmap()
                 .load(flowerActionEvent.getFlower().getFileName())
                 .into(new BitmapTarget<Bitmap>() {
                     @Override

@@ -233,7 +233,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        Glide.with(context).l().load(avatarUrl)
+        Glide.with(context).asBitmap().load(avatarUrl)
                 .placeholder(BaseApplication.sAvatarPlaceholder)
                 .transform(new tT())
                 .into(imageView);
@@ -252,9 +252,9 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                 gifIv.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("img_msg_placeholder_r6"));
             }
             Glide.with(context)
-                    .s()
+                    .downloadOnly()
                     .load(gifPath)
-                    .q(DiskCacheStrategy.DATA)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_msg_placeholder_r6"))
                     .into(new BitmapTarget<File>() {
                         @Override
@@ -365,7 +365,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         Glide.with(context)
                 .load(uri)
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                .T0(new Sz(), new ls0(radius))
+                .transform(new Sz(), new ls0(radius))
                 .into(imageView);
 
     }
@@ -375,7 +375,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
                 .load(uri)
                 .placeholder(placeholder)
-                .T0(new Sz(), new ls0(radius))
+                .transform(new Sz(), new ls0(radius))
                 .into(imageView);
 
     }
@@ -922,7 +922,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
             loadAvatarSafely(context, msg.getUserAvatar(), avatarView);
         } else {
             Glide.with(context)
-                    .h(com.zalvotec.business.base.R.drawable.new_def_head_icon)
+                    .load(com.zalvotec.business.base.R.drawable.new_def_head_icon)
                     .transform(new tT())
                     .into(avatarView);
         }

@@ -74,6 +74,7 @@ import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
 import unnamed.ViewResourceTarget;
+import com.bumptech.glide.Glide;
 
 @Route(path = "/nativegame/showdrawtool")
 public class DrawToolActivity extends BaseActivity implements NativePaintView.PaintActionListener {
@@ -239,18 +240,18 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
             cardViewPaint.requestLayout();
         } else {
             ivTemplate.setVisibility(View.VISIBLE);
-            com.bumptech.glide.a.H(this)
-                    .l()
+            Glide.with(this)
+                    .asBitmap()
                     .load(referImageUrl)
-                    .T0(new CenterCrop(), new RoundedCornersTransformation(6))
-                    .q1(ivTemplate);
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(6))
+                    .into(ivTemplate);
         }
         if (backgroundImageUrl != null) {
-            com.bumptech.glide.a.H(this)
-                    .l()
+            Glide.with(this)
+                    .asBitmap()
                     .load(backgroundImageUrl)
-                    .k()
-                    .n1(new ViewResourceTarget<View, Bitmap>(nativePaintView) {
+                    .centerCrop()
+                    .into(new ViewResourceTarget<View, Bitmap>(nativePaintView) {
                         // Clearing the load also clears the canvas background, so the view never
                         // keeps a bitmap the image loader has released.
                         @Override
@@ -390,7 +391,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                             // Cancel any pending brush icon load so an older icon cannot land on
                             // the swatch after a newer choice.
                             if (paintColorTarget != null) {
-                                com.bumptech.glide.a.H(DrawToolActivity.this).p(paintColorTarget);
+                                Glide.with(DrawToolActivity.this).clear(paintColorTarget);
                                 paintColorTarget = null;
                             }
                             // Type 1 is a plain color; types 2 to 4 are special brushes that show
@@ -426,9 +427,9 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                                             viewPaintColor.setForeground(null);
                                         }
                                     };
-                                    com.bumptech.glide.a.H(DrawToolActivity.this)
+                                    Glide.with(DrawToolActivity.this)
                                             .load(url)
-                                            .n1(paintColorTarget);
+                                            .into(paintColorTarget);
                                     break;
                             }
                         }

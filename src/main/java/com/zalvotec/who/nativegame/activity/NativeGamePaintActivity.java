@@ -1433,11 +1433,11 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // When isPaintingReport is true, the application context is used instead of this
             // activity, so the load is not tied to the activity lifecycle. The target size comes
             // from the background view's layout params.
-            com.bumptech.glide.a.E(isPaintingReport() ? BaseApplication.getApplication() : this)
-                    .d(paintTheme.getF2())
-                    .k()
-                    .A0(background.getLayoutParams().width, background.getLayoutParams().height)
-                    .n1(new BitmapTarget<Drawable>() {
+            Glide.with(isPaintingReport() ? BaseApplication.getApplication() : this)
+                    .load(paintTheme.getF2())
+                    .centerCrop()
+                    .override(background.getLayoutParams().width, background.getLayoutParams().height)
+                    .into(new BitmapTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                             if (background != null && getLayoutScreenshot(NativeGamePaintActivity.this) != null) {
@@ -5473,7 +5473,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             expressionViewLayout.removeAllViews();
         }
 
-        Glide.with(this).l().load(bean.getImage()).into(new ExpressionImageTarget(NativeGamePaintActivity.this, bean, offsetX, fromPosition, toPosition, voicePath));
+        Glide.with(this).asBitmap().load(bean.getImage()).into(new ExpressionImageTarget(NativeGamePaintActivity.this, bean, offsetX, fromPosition, toPosition, voicePath));
     }
 
     @MqttCommand(cmd = "describe")

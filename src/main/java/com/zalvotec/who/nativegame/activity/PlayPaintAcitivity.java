@@ -388,7 +388,7 @@ public class PlayPaintAcitivity extends BaseActivity {
                         Glide.with(PlayPaintAcitivity.this)
                                 .asBitmap()
                                 .load(backGroundUrl)
-                                .k()
+                                .centerCrop()
                                 .into(new BitmapViewTarget<View, Bitmap>(nativePaintView) {
                                     @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {

@@ -411,7 +411,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
 
                 // Async load: the view may already be recycled for another row when this lands.
-                Glide.with(context).l().load(bubbleUrl).into(new BitmapTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(bubbleUrl).into(new BitmapTarget<Bitmap>() {
                                                              @Override
                                                              public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                                                                  NinePatchDrawable ninePatchDrawable = NinePatchChunk.create9PatchDrawable(context, resource, null);
@@ -461,7 +461,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
         textColor = color;
 
         // Runs even when url is empty.
-        Glide.with(context).l().load(bubbleUrl).into(new BitmapTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(bubbleUrl).into(new BitmapTarget<Bitmap>() {
                                                      @Override
                                                      public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                                                          NinePatchDrawable ninePatchDrawable = NinePatchChunk.create9PatchDrawable(context, resource, null);

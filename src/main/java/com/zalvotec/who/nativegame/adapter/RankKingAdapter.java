@@ -194,8 +194,8 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.kingLayout.getLayoutParams();
         layoutParams.height = layoutParams.width = (int) width;
         holder.kingLayout.setLayoutParams(layoutParams);
-        ((RequestBuilder) Glide.with(context).l().load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
-                .q(DiskCacheStrategy.AUTOMATIC)).into(holder.avatar);
+        ((RequestBuilder) Glide.with(context).asBitmap().load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.avatar);
         holder.name.setText(people.username);
 
         // Each bind adds another click subscription to the same recycled view. The 500ms throttle
@@ -437,7 +437,7 @@ public class RankKingAdapter extends RecyclerView.Adapter<RankKingAdapter.ViewHo
             }
             layout.setVisibility(View.VISIBLE);
             ((RequestBuilder) Glide.with(context).load(ImageUrlUtil.getResizedUrl(people.userIcon, 318, 318))
-                    .q(DiskCacheStrategy.AUTOMATIC)).into(avatar);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(avatar);
             name.setText(people.username);
 
             // As in bind(), each rebind adds another subscription, and only the avatar opens the

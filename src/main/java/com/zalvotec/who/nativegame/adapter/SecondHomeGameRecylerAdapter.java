@@ -66,7 +66,7 @@ public class SecondHomeGameRecylerAdapter extends BaseAdapter<SecondHomePagerBea
             // image it showed before and a new icon is not fetched for it.
             if(drawable == null) {
                 Glide.with(getContext())
-                        .n()
+                        .asFile()
                         .load(secondGame.icon)
                         .into(new BitmapTarget<File>() {
                             @Override

@@ -43,7 +43,7 @@ public class WeekKingAdapter extends RankKingAdapter {
         holder.kingLayout.setLayoutParams(kingLayoutParams);
         // Holds the click subscription's captured person; the profile is opened with a UserInfo
         // built only from icon, uid and name, using the icon for both sizes.
-        Glide.with(context).l().load(people.userIcon).into(holder.avatar);
+        Glide.with(context).asBitmap().load(people.userIcon).into(holder.avatar);
         holder.name.setText(people.username);
         RxView.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)

@@ -290,8 +290,8 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
                             ImageLoader.loadFragmentUrl(this, userInfo.keepsakeIcon, propsView);
                         }
                     }
-                    Glide.with(this).l().load(userInfo.icon).placeholder(BaseApplication.sAvatarPlaceholder)
-                            .l().transform(new CropCircleTransformation()).into(cpIcon);
+                    Glide.with(this).asBitmap().load(userInfo.icon).placeholder(BaseApplication.sAvatarPlaceholder)
+                            .centerInside().transform(new CropCircleTransformation()).into(cpIcon);
 
                     if (!TextUtils.isEmpty(userInfo.dynamicRelationIcon)) {
                         cpIconForeground.setLoops(-1);

@@ -122,8 +122,8 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
         Glide.with(context)
                 .load(url)
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                .z0(size)
-                .s1(new c32<Drawable>() {
+                .override(size)
+                .listener(new c32<Drawable>() {
                     @Override
                     public boolean a(@Nullable GlideException e, Object model, fv2<Drawable> target, boolean isFirstResource) {
                         // On failure the error image is set by hand. Returning false still lets

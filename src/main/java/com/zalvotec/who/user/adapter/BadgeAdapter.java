@@ -224,9 +224,9 @@ public class BadgeAdapter extends BaseAdapter<Object> {
         Glide.with(context)
                 .load(url)
                 .placeholder(placeHolder)
-                .w(placeHolder)
+                .error(placeHolder)
                 .override(DensityUtils.dip2px(context, 74), DensityUtils.dip2px(context, 74))
-                .q(o30.c)
+                .diskCacheStrategy(o30.c)
                 .into(imageView);
     }
 

@@ -165,15 +165,15 @@ public class ProfileUserAvatarAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public void loadAvatar(String url,ImageView imageView){
 
-        Glide.with(context).load(url).placeholder(BaseApplication.sAvatarPlaceholder).q(DiskCacheStrategy.AUTOMATIC)
+        Glide.with(context).load(url).placeholder(BaseApplication.sAvatarPlaceholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 
     public void loadAvatarWithCorners(ImageView imageView, String url, RoundedCornersTransformation.CornerType cornerType){
 
-        Glide.with(context).l().load(url)
+        Glide.with(context).asBitmap().load(url)
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                .q(DiskCacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 }

@@ -114,7 +114,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<UserRelationAdapte
                 finalHeadDressBeans, holder);
 
         Glide.with(mContext)
-                .l()
+                .asBitmap()
                 .load(ImageUrlUtil.getResizedUrl(relation.iconImg, 141, 141))
                 .transform(new CropCircleTransformation())
                 .placeholder(BaseApplication.sAvatarPlaceholder)
@@ -125,7 +125,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<UserRelationAdapte
         if (!TextUtils.isEmpty(relation.relationIcon) && !relation.shouldShowDynamicRelation()) {
             holder.relationIconView.setVisibility(View.VISIBLE);
             Glide.with(mContext)
-                    .l()
+                    .asBitmap()
                     .load(ImageUrlUtil.getResizedUrl(relation.relationIcon, 171, 171))
                     .into(holder.relationIconView);
         } else {

@@ -22,6 +22,7 @@ import unnamed.DialogBuilderBase;
 import unnamed.GameEventListener2;
 import unnamed.SkinManager;
 import unnamed.TimeUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Dialog showing one honor badge with its progress, condition and achievement points; the owner
@@ -131,9 +132,9 @@ public class BadgeDialogFragment extends BaseDialogFragment implements View.OnCl
 			ivAdorn.setVisibility(View.GONE);
 			header.setBackgroundColor(SkinManager.getInstance().getSkinResources().getColor("bg_b33_color"));
 			tvAchievePoints.setText("完成可"+String.format(getString(R.string.m_user_badge_get_achievepoints), honor.getAchievePoints()));
-			com.bumptech.glide.a.H(getActivity()).load(honor.getGrayImg())
-					.B0(R.drawable.badge_default)
-					.q1(ivBadgeIcon);
+			Glide.with(getActivity()).load(honor.getGrayImg())
+					.placeholder(R.drawable.badge_default)
+					.into(ivBadgeIcon);
 		}else if(honor.getStatus() == STATUS_LOCKED | honor.getStatus() == STATUS_OBTAINED){
             if(honor.getStatus() == STATUS_OBTAINED){
 				gotLayout.setVisibility(View.VISIBLE);
@@ -155,9 +156,9 @@ public class BadgeDialogFragment extends BaseDialogFragment implements View.OnCl
 			// value picks the "badge_off" button below.
 			ivAdorn.setVisibility(honor.getTakeOnStatus() == 1 ? View.VISIBLE : View.GONE);
 			takeOnBtn.setOnClickListener(this);
-			com.bumptech.glide.a.H(getActivity()).load(honor.getLightImg())
-					.B0(R.drawable.badge_default)
-					.q1(ivBadgeIcon);
+			Glide.with(getActivity()).load(honor.getLightImg())
+					.placeholder(R.drawable.badge_default)
+					.into(ivBadgeIcon);
 			tvAchievePoints.setText(String.format(getString(R.string.m_user_badge_get_achievepoints), honor.getAchievePoints()));
 		}
 		updateButton(takeOnBtn, honor.getStatus(), honor.getTakeOnStatus());

@@ -59,13 +59,13 @@ public class UserDetailHeaderFragment extends Fragment {
                     }
                     // The small icon is shown as a thumbnail while the large one loads
                     RequestBuilder<Bitmap> interiorBuilder = (RequestBuilder<Bitmap>) Glide.with(getContext())
-                            .l()
+                            .asBitmap()
                             .load(iconImgInfos.iconImg)
-                            .l();
+                            .centerInside();
                     RequestBuilder<Bitmap> exteriorBuilder = (RequestBuilder<Bitmap>) Glide.with(getContext())
-                            .l()
+                            .asBitmap()
                             .load(iconImgInfos.iconImgLarge)
-                            .l();
+                            .centerInside();
                     exteriorBuilder
                             .J1(interiorBuilder)
                             .q1(view);
@@ -74,9 +74,9 @@ public class UserDetailHeaderFragment extends Fragment {
                     // The local-file branch requires the small image path to be non-null.
                     if (getContext()!=null && interior != null) {
                         RequestBuilder<Bitmap> interiorBuilder = (RequestBuilder<Bitmap>) Glide.with(getContext())
-                                .l()
-                                .b(new File(iconImgInfos.iconImg))
-                                .l();
+                                .asBitmap()
+                                .load(new File(iconImgInfos.iconImg))
+                                .centerInside();
                         interiorBuilder.q1(view);
                     }
                 }

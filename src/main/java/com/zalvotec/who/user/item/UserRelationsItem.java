@@ -88,7 +88,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             arrayList.add(headDressBean);
         }
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).bindView(((RelationLayoutBinding) this.binding).photoOne, 1), arrayList);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getProfileIconImg(), 141, 141))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getProfileIconImg(), 141, 141))
                 .transform(new CropCircleTransformation())).placeholder(BaseApplication.sAvatarPlaceholder)).into(((RelationLayoutBinding) this.binding).photoOne);
         // The static relation icon is hidden when it is empty or when the dynamic icon is shown in
         // its place, so both never appear together.
@@ -96,7 +96,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             ((RelationLayoutBinding) this.binding).photoThree.setVisibility(View.INVISIBLE);
         } else {
             ((RelationLayoutBinding) this.binding).photoThree.setVisibility(View.VISIBLE);
-            Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getRelationIcon(), 171, 171)).into(((RelationLayoutBinding) this.binding).photoThree);
+            Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getRelationIcon(), 171, 171)).into(((RelationLayoutBinding) this.binding).photoThree);
         }
         // Rebuilt separately for the second avatar because it draws on its own dress list,
         // headDressList.
@@ -112,13 +112,13 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             arrayList2.add(headDressBean2);
         }
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).bindView(((RelationLayoutBinding) this.binding).photoTwo, 1), arrayList2);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getIconImg(), 141, 141))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getIconImg(), 141, 141))
                 .transform(new CropCircleTransformation())).placeholder(BaseApplication.sAvatarPlaceholder)).into(((RelationLayoutBinding) this.binding).photoTwo);
         if (TextUtils.isEmpty(specialFloorDTO.getRelationIcon()) || isDynamicIconEnabled(specialFloorDTO.getDynamicRelationIcon())) {
             ((RelationLayoutBinding) this.binding).photoFour.setVisibility(View.INVISIBLE);
         } else {
             ((RelationLayoutBinding) this.binding).photoFour.setVisibility(View.VISIBLE);
-            Glide.with(this.context).l().load(ImageUrlUtil.resize(specialFloorDTO.getRelationIcon(), 171, 171)).into(((RelationLayoutBinding) this.binding).photoFour);
+            Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getRelationIcon(), 171, 171)).into(((RelationLayoutBinding) this.binding).photoFour);
         }
         ((RelationLayoutBinding) this.binding).subtitleText.setText(specialFloorDTO.getLevelDesc());
         ((RelationLayoutBinding) this.binding).photoOne.setOnClickListener(new View.OnClickListener() {

@@ -241,7 +241,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
 
                     }
                 });
-                Glide.with(getContext()).l().load(config.audioConfig.audioLoadingUrl).into(loadingIcon);
+                Glide.with(getContext()).asBitmap().load(config.audioConfig.audioLoadingUrl).into(loadingIcon);
                 timeTextView.setTextColor(Color.parseColor(config.audioConfig.audioFontColor.trim()));
                 tipTv.setTextColor(Color.parseColor(config.audioConfig.audioFontColor.trim()));
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playVoiceIcon.getLayoutParams();
@@ -260,7 +260,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
                     layoutParams2.leftMargin = DensityUtils.dpToPx(getContext(), 23);
                     setSvgaFromHttp(config.audioConfig.audioPlayingBigUrl);
                 }
-                Glide.with(getContext()).l().load(pauseUrl).into(playVoiceIcon);
+                Glide.with(getContext()).asBitmap().load(pauseUrl).into(playVoiceIcon);
                 playVoiceIcon.setLayoutParams(params);
                 svgaImageView.setLayoutParams(layoutParams2);
             } catch (Exception e) {

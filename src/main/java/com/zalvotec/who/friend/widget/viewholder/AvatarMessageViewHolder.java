@@ -208,8 +208,8 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
         AvatarMsgItem avatarMsg = (AvatarMsgItem ) msg.getMsgBody();
         if(avatarMsg != null && msg.isShowLocalPic()){
             Glide.with(context)
-                    .s()
-                    .h(com.zalvotec.business.base.R.drawable.icon_avatar_msg_item)
+                    .downloadOnly()
+                    .load(com.zalvotec.business.base.R.drawable.icon_avatar_msg_item)
                     .into(new BitmapTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull File resource, @Nullable ImageTransition<? super File> transition) {

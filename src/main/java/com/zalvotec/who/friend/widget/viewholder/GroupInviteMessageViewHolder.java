@@ -59,7 +59,7 @@ public class GroupInviteMessageViewHolder extends MessageViewHolder {
 
                     @Override
                     public void displayImage(Context context, ImageView imageView, String url) {
-                        Glide.with(context).l().load(url).into(imageView);
+                        Glide.with(context).asBitmap().load(url).into(imageView);
                     }
                 });
                 // A null avatar string gives a null list, not an empty one, and malformed JSON

@@ -34,6 +34,7 @@ import unnamed.MessageListener3;
 import unnamed.SkinManager;
 import unnamed.TeamMigrationChecker;
 import unnamed.UserSession;
+import com.bumptech.glide.Glide;
 
 @Deprecated
 public class InvitePrepareViewHolder extends MessageViewHolder {
@@ -208,7 +209,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
      * argument is not used.
      */
     private void loadThemeImage(String url, ImageView imageView, RoundedCornersTransformation.CornerType cornerType) {
-        com.bumptech.glide.a.E(context)
+        Glide.with(context)
                 .load(url)
                 .transform(new RoundedCornersTransformation(18, 0))
                 .placeholder(BaseApplication.sGamePlaceholder)

@@ -35,7 +35,7 @@ public final class ViewAdapter {
     public static void setImageUriCircle(ImageView imageView, String url, int placeholderRes) {
         if (!TextUtils.isEmpty(url)) {
             RequestBuilder builder = Glide.with(imageView.getContext())
-                    .l()
+                    .asBitmap()
                     .load(url)
                     .placeholder(placeholderRes)
                     .transform(new CircleCropTransformation());
