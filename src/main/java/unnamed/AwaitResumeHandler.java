@@ -29,7 +29,7 @@ public final class AwaitResumeHandler<T> extends JobNode2 {
         if (state instanceof HandledException) {
             cont = this.continuation;
             companion = Result.Companion;
-            result = (kotlin.e.a(((HandledException) state).exception));
+            result = (kotlin.ResultKt.createFailure(((HandledException) state).exception));
             cont.resumeWith(result);
         } else {
             cont = this.continuation;

@@ -72,7 +72,7 @@ public class BitOperationsKt extends BitOperationBase {
         return Integer.numberOfTrailingZeros(value | 0x10000);
     }
 
-    @WasExperimental(markerClass={kotlin.b.class})
+    @WasExperimental(markerClass={kotlin.ExperimentalStdlibApi.class})
     @SinceKotlin(version="1.6")
     public static final byte rotateLeft(byte value, int bitCount) {
         int bits = value & 0xFF;
@@ -82,7 +82,7 @@ public class BitOperationsKt extends BitOperationBase {
         return (byte)(bits << shift | bits >>> 8 - shift);
     }
 
-    @WasExperimental(markerClass={kotlin.b.class})
+    @WasExperimental(markerClass={kotlin.ExperimentalStdlibApi.class})
     @SinceKotlin(version="1.6")
     public static final byte rotateRight(byte value, int bitCount) {
         int bits = value & 0xFF;
@@ -90,7 +90,7 @@ public class BitOperationsKt extends BitOperationBase {
         return (byte)(bits >>> shift | bits << 8 - shift);
     }
 
-    @WasExperimental(markerClass={kotlin.b.class})
+    @WasExperimental(markerClass={kotlin.ExperimentalStdlibApi.class})
     @SinceKotlin(version="1.6")
     public static final short rotateLeft(short value, int bitCount) {
         int bits = value & 0xFFFF;
@@ -99,7 +99,7 @@ public class BitOperationsKt extends BitOperationBase {
         return (short)(bits << shift | bits >>> 16 - shift);
     }
 
-    @WasExperimental(markerClass={kotlin.b.class})
+    @WasExperimental(markerClass={kotlin.ExperimentalStdlibApi.class})
     @SinceKotlin(version="1.6")
     public static final short rotateRight(short value, int bitCount) {
         int bits = value & 0xFFFF;

@@ -9,11 +9,11 @@ import rx.Subscription;
  */
 public final class CompletableFlatMapOperator<T> implements rx.Completable.OnSubscribe {
 
-    public final rx.e<T> source;
+    public final rx.Single<T> source;
 
     public final ResultMapper2<? super T, ? extends rx.Completable> mapper;
 
-    public CompletableFlatMapOperator(rx.e<T> source,
+    public CompletableFlatMapOperator(rx.Single<T> source,
             ResultMapper2<? super T, ? extends rx.Completable> mapper) {
         this.source = source;
         this.mapper = mapper;
@@ -25,7 +25,7 @@ public final class CompletableFlatMapOperator<T> implements rx.Completable.OnSub
         // Handed downstream before subscribing to the source, so downstream can cancel before any
         // value arrives.
         s.onSubscribe(parent);
-        source.l0(parent);
+        source.subscribe(parent);
     }
 
     /**

@@ -32,7 +32,7 @@ public abstract class  ConnectableBase<T> extends rx.Observable<T>{
             return this;
         }
 
-        return rx.Observable.F6(new OnSubscribeAutoConnect<T>(this, numberOfSubscribers, connection));
+        return rx.Observable.unsafeCreate(new OnSubscribeAutoConnect<T>(this, numberOfSubscribers, connection));
     }
 
     /**
@@ -53,6 +53,6 @@ public abstract class  ConnectableBase<T> extends rx.Observable<T>{
     }
 
     public rx.Observable<T> publish() {
-        return rx.Observable.F6(new ConnectOperator<T>(this));
+        return rx.Observable.unsafeCreate(new ConnectOperator<T>(this));
     }
 }

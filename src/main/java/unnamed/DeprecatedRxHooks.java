@@ -30,7 +30,7 @@ public abstract class DeprecatedRxHooks {
   }
 
   @Deprecated
-  public <T> rx.Observable.OnSubscribe<T> wrapSubscription(rx.e<? extends T> o, rx.Observable.OnSubscribe<T> f) {
+  public <T> rx.Observable.OnSubscribe<T> wrapSubscription(rx.Single<? extends T> o, rx.Observable.OnSubscribe<T> f) {
     return f;
   }
 }

@@ -22,7 +22,7 @@ public final class IntRange3 extends IntProgressionBase implements ClosedRange2,
     }
 
     @OptInUsage(
-            markerClass = {kotlin.b.class}
+            markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     @SinceKotlin(
             version = "1.9"

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@kR2(markerClass = kotlin.c.class)
+@kR2(markerClass = kotlin.ExperimentalUnsignedTypes.class)
 @mk2(version = "1.5")
 public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
     @NonNull

@@ -29,7 +29,7 @@ public final class LongRange2 extends LongProgression implements ClosedRange2, C
             message = "Can throw an exception when it's impossible to represent the value with Long type, for example, when the range includes MAX_VALUE. It's recommended to use \'endInclusive\' property that doesn\'t throw."
     )
     @RequiresOptIn(
-            markerClass = kotlin.b.class
+            markerClass = kotlin.ExperimentalStdlibApi.class
     )
     @SinceKotlin(
             version = "1.9"

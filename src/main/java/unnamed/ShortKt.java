@@ -4,7 +4,7 @@ import kotlin.internal.InlineOnly;
 
 public final class ShortKt {
         @WasExperimentalApi(
-                markerClass = {kotlin.b.class}
+                markerClass = {kotlin.ExperimentalStdlibApi.class}
         )
         @RequiresAuthVersion(
                 version = "1.5"

@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SingleTakeUntil<T, U> implements rx.Single.OnSubscribe<T> {
   public final rx.Single.OnSubscribe<T> source;
 
-  public final rx.e<? extends U> trigger;
+  public final rx.Single<? extends U> trigger;
 
-  public SingleTakeUntil(rx.Single.OnSubscribe<T> source, rx.e<? extends U> trigger) {
+  public SingleTakeUntil(rx.Single.OnSubscribe<T> source, rx.Single<? extends U> trigger) {
     this.source = source;
     this.trigger = trigger;
   }
@@ -26,7 +26,7 @@ public final class SingleTakeUntil<T, U> implements rx.Single.OnSubscribe<T> {
 
     // The trigger is wired before the source is called, so a trigger that fires at once ends the
     // Single before the source starts.
-    trigger.l0(parent.stopSubscriber);
+    trigger.subscribe(parent.stopSubscriber);
 
     source.call(parent);
   }

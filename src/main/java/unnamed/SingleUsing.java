@@ -12,13 +12,13 @@ import rx.exceptions.CompositeException;
 public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> {
 
 	public final ResultTask<Resource> resourceFactory;
-	public final ResultMapper2<? super Resource, ? extends rx.e<? extends T>> singleFactory;
+	public final ResultMapper2<? super Resource, ? extends rx.Single<? extends T>> singleFactory;
 	public final Action1<? super Resource> disposer;
 	public final boolean eager;
 
 	public SingleUsing(
 			ResultTask<Resource> resourceFactory,
-			ResultMapper2<? super Resource, ? extends rx.e<? extends T>> singleFactory,
+			ResultMapper2<? super Resource, ? extends rx.Single<? extends T>> singleFactory,
 			Action1<? super Resource> disposer, boolean eager) {
 		this.resourceFactory = resourceFactory;
 		this.singleFactory = singleFactory;
@@ -40,7 +40,7 @@ public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> 
 			return;
 		}
 
-		rx.e<? extends T> single;
+		rx.Single<? extends T> single;
 
 		try {
 			single = singleFactory.call(resource);
@@ -95,7 +95,7 @@ public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> 
 		// The inner subscriber is registered before subscribing, so it is already attached when
 		// the source emits.
 		subscriber.add(downstream);
-		single.l0(downstream);
+		single.subscribe(downstream);
 	}
 
 	public void emitErrorAndDispose(Subscriber2<? super T> downstream, final Resource resource, Throwable error) {

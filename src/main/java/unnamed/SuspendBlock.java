@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a three-argument block taking a receiver, a value and a continuation.
  */
-@RequiresOptInMarker(markerClass = kotlin.b.class)
+@RequiresOptInMarker(markerClass = kotlin.ExperimentalStdlibApi.class)
 @SinceKotlin(version = "1.7")
 public final class SuspendBlock<T, R> {
     @NonNull

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  * An array of unsigned long values.
  * The underlying storage is a long array, but it is represented as an array of unsigned values.
  */
-@kotlin.c
+@kotlin.ExperimentalUnsignedTypes
 @SinceKotlin(version = "1.3")
 @InlineClass
 public final class ULongArray implements Collection, IterableMarker {

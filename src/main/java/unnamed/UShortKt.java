@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 public final class UShortKt {
-    @kotlin.WasExperimental(markerClass = kotlin.c.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     @GroupAccessor
     public static final short toUShort(byte toUShort) {
@@ -10,14 +10,14 @@ public final class UShortKt {
         return UShort.constructorImpl((short) toUShort);
     }
 
-    @kotlin.WasExperimental(markerClass = kotlin.c.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     @GroupAccessor
     public static final short toUShort(short toUShort) {
         return UShort.constructorImpl(toUShort);
     }
 
-    @kotlin.WasExperimental(markerClass = kotlin.c.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     @GroupAccessor
     public static final short toUShort(int toUShort) {
@@ -25,7 +25,7 @@ public final class UShortKt {
         return UShort.constructorImpl((short) toUShort);
     }
 
-    @kotlin.WasExperimental(markerClass = kotlin.c.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     @GroupAccessor
     public static final short toUShort(long toUShort) {

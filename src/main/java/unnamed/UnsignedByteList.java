@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
  */
 @kotlin.jvm.JvmInline
 @SourceDebugExtension("SMAP\nUByteArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UByteArray.kt\nkotlin/UByteArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UByteArray.kt\nkotlin/UByteArray\n*L\n58#1:83,3\n*E\n")
-@kotlin.c
+@kotlin.ExperimentalUnsignedTypes
 @AvailableSince(version = "1.3")
 public final class UnsignedByteList implements Collection, IterableMarker {
 

@@ -17,6 +17,6 @@ public final class ViewGroupRx {
   public static rx.Observable<SectionHolder> childViewChanges(@NonNull ViewGroup viewGroup) {
     RxPreconditions.checkNotNull(viewGroup, "viewGroup == null");
     // Each subscription watches this view group for child changes.
-    return rx.Observable.i1(new ViewGroupChildChangeOnSubscribe(viewGroup));
+    return rx.Observable.create(new ViewGroupChildChangeOnSubscribe(viewGroup));
   }
 }

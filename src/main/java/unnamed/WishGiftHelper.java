@@ -70,7 +70,7 @@ public class WishGiftHelper {
         giftInfo = null;
         userAssets = null;
         holder.add(rx.Observable
-                .i7(ApiClient5.getApi().getGiftInfo(UserSession.getUid(), giftType, targetUserId, giftName).compose(SchedulerProvider2.applySchedulers()),
+                .zip(ApiClient5.getApi().getGiftInfo(UserSession.getUid(), giftType, targetUserId, giftName).compose(SchedulerProvider2.applySchedulers()),
                         ApiClient5.getApi().getUserAssets(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()),
                         new BinaryFunction<HttpResult<GiftInfo>, HttpResult<UserAssetsInfo>, HttpResult<Object>>() {
                             @Override
