@@ -9,5 +9,5 @@ import java.io.IOException;
  * be cancelled.
  */
 public interface ConnectionCreator {
-    CloseableSource create(cz.msebera.android.httpclient.conn.routing.a route, RequestWrapper request, RequestContext context, AbortHandle abortHandle) throws IOException, HttpException;
+    CloseableSource create(cz.msebera.android.httpclient.conn.routing.HttpRoute route, RequestWrapper request, RequestContext context, AbortHandle abortHandle) throws IOException, HttpException;
 }

@@ -9,5 +9,5 @@ public interface GlideConfigurer {
     /**
      * Hook that receives the context and glide object to register components.
      */
-    void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.b glide);
+    void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide);
 }

@@ -70,10 +70,10 @@ public class HttpCacheBuilder extends HttpClientBuilderBase {
         HttpCacheStorage cs = this.httpCacheStorage;
         if (cs == null) {
             if (this.cacheDir == null) {
-                cs = new cz.msebera.android.httpclient.impl.client.cache.a(cacheConfig);
+                cs = new cz.msebera.android.httpclient.impl.client.cache.BasicHttpCacheStorage(cacheConfig);
             } else {
-                final cz.msebera.android.httpclient.impl.client.cache.d fileStorage =
-                        new cz.msebera.android.httpclient.impl.client.cache.d(cacheConfig);
+                final cz.msebera.android.httpclient.impl.client.cache.ManagedHttpCacheStorage fileStorage =
+                        new cz.msebera.android.httpclient.impl.client.cache.ManagedHttpCacheStorage(cacheConfig);
                 cs = fileStorage;
                 // With shutdownOnClose, closing calls shutdown() on the storage; otherwise the
                 // storage itself is registered as the closeable.
@@ -96,7 +96,7 @@ public class HttpCacheBuilder extends HttpClientBuilderBase {
         // into one statistics object.
         Invalidator i = this.invalidator != null ? this.invalidator : new DefaultInvalidator(cacheStats, cs);
 
-        return new cz.msebera.android.httpclient.impl.client.cache.c(mainChain, new CachingExecutor(
+        return new cz.msebera.android.httpclient.impl.client.cache.CachingExec(mainChain, new CachingExecutor(
                 cr,
                 cs,
                 cacheConfig,

@@ -24,30 +24,30 @@ public abstract class HttpInternalBridge {
     new OkHttpClient();
   }
 
-  public abstract void addLenient(okhttp3.g.a builder, String line);
+  public abstract void addLenient(okhttp3.Headers.Builder builder, String line);
 
-  public abstract void addLenient(okhttp3.g.a builder, String name, String value);
+  public abstract void addLenient(okhttp3.Headers.Builder builder, String name, String value);
 
-  public abstract void apply(okhttp3.d modernTls, SSLSocket socket, boolean isFallback);
+  public abstract void apply(okhttp3.ConnectionSpec modernTls, SSLSocket socket, boolean isFallback);
 
-  public abstract int responseCode(okhttp3.m.a responseBuilder);
+  public abstract int responseCode(okhttp3.Response.Builder responseBuilder);
 
   public abstract boolean connectionBecameIdle(SocketPool pool, PooledConnection connection);
 
   public abstract Socket deduplicate(SocketPool connectionPool,
-      okhttp3.a address, StreamAllocator streamAllocation);
+      okhttp3.Address address, StreamAllocator streamAllocation);
 
-  public abstract boolean equalsNonHost(okhttp3.a a, okhttp3.a b);
+  public abstract boolean equalsNonHost(okhttp3.Address a, okhttp3.Address b);
 
   public abstract PooledConnection get(SocketPool pool,
-      okhttp3.a address, StreamAllocator streamAllocation, RouteInfo route);
+      okhttp3.Address address, StreamAllocator streamAllocation, RouteInfo route);
 
   /**
    * Decides from the exception alone whether it came from an invalid URL host.
    */
   public abstract boolean isInvalidHttpUrlHost(IllegalArgumentException e);
 
-  public abstract okhttp3.c newWebSocketCall(OkHttpClient client, okhttp3.l request);
+  public abstract okhttp3.Call newWebSocketCall(OkHttpClient client, okhttp3.Request request);
 
   public abstract void put(SocketPool pool, PooledConnection connection);
 
@@ -55,10 +55,10 @@ public abstract class HttpInternalBridge {
 
   public abstract void setCache(OkHttpClient.Builder builder, CacheHandle internalCache);
 
-  public abstract StreamAllocator streamAllocation(okhttp3.c call);
+  public abstract StreamAllocator streamAllocation(okhttp3.Call call);
 
   /**
    * Both the incoming exception and the result may be null.
    */
-  public abstract @Nullable IOException timeoutExit(okhttp3.c call, @Nullable IOException e);
+  public abstract @Nullable IOException timeoutExit(okhttp3.Call call, @Nullable IOException e);
 }

@@ -19,7 +19,7 @@ public class HttpRouteParams extends BaseHttpParams {
         this.params.setParameter("http.route.default-proxy", defaultProxy);
     }
 
-    public void setForcedRoute(final cz.msebera.android.httpclient.conn.routing.a route) {
+    public void setForcedRoute(final cz.msebera.android.httpclient.conn.routing.HttpRoute route) {
         this.params.setParameter("http.route.forced-route", route);
     }
 

@@ -14,7 +14,7 @@ public class PoolEntryReference extends WeakReference<PoolEntry> {
      * The route is copied when the reference is created, so it stays readable after the entry is
      * cleared and the reference is enqueued.
      */
-    public final cz.msebera.android.httpclient.conn.routing.a route;
+    public final cz.msebera.android.httpclient.conn.routing.HttpRoute route;
 
 
     public PoolEntryReference(final PoolEntry entry, final ReferenceQueue<Object> queue) {
@@ -26,7 +26,7 @@ public class PoolEntryReference extends WeakReference<PoolEntry> {
     }
 
 
-    public final cz.msebera.android.httpclient.conn.routing.a getRoute() {
+    public final cz.msebera.android.httpclient.conn.routing.HttpRoute getRoute() {
         return this.route;
     }
 

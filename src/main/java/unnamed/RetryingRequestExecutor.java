@@ -30,7 +30,7 @@ public class RetryingRequestExecutor implements ConnectionCreator {
      */
     @Override
     public CloseableSource create(
-            final cz.msebera.android.httpclient.conn.routing.a route,
+            final cz.msebera.android.httpclient.conn.routing.HttpRoute route,
             final HttpClientContext context,
             final HttpRequestInfo request,
             final HttpExecutionHandle execAware) throws IOException, HttpException {

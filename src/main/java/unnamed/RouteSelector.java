@@ -10,6 +10,6 @@ public interface RouteSelector {
      *
      * @param route 路由
      */
-    int select(cz.msebera.android.httpclient.conn.routing.a route);
+    int select(cz.msebera.android.httpclient.conn.routing.HttpRoute route);
 
 }

@@ -22,7 +22,7 @@ public class SchemePortRoutePlanner implements RoutePlanner {
     }
 
     @Override
-    public cz.msebera.android.httpclient.conn.routing.a determineRoute(final HttpHost host,
+    public cz.msebera.android.httpclient.conn.routing.HttpRoute determineRoute(final HttpHost host,
                                                                       final HttpRequest2 request, final HttpContext2 context) throws HttpException {
         // The request is checked first, so a null request fails even when host is also null.
         Args.notNull(request, "Request");
@@ -56,9 +56,9 @@ public class SchemePortRoutePlanner implements RoutePlanner {
         final boolean secure = target.getSchemeName().equalsIgnoreCase("https");
         // With no proxy the route is direct. Otherwise it goes through the proxy.
         if (proxy == null) {
-            return new cz.msebera.android.httpclient.conn.routing.a(target, local, secure);
+            return new cz.msebera.android.httpclient.conn.routing.HttpRoute(target, local, secure);
         } else {
-            return new cz.msebera.android.httpclient.conn.routing.a(target, local, proxy, secure);
+            return new cz.msebera.android.httpclient.conn.routing.HttpRoute(target, local, proxy, secure);
         }
     }
 
