@@ -30,7 +30,7 @@ public interface GameApi {
 
     /**
      * Returns an ApiCall; checkOnlineRx below posts the same form fields to the same path as an
-     * rx.c stream. Both return the raw String body rather than an HttpResult.
+     * rx.Observable stream. Both return the raw String body rather than an HttpResult.
      */
     @FormUrlEncoded
     @POST("/v3/guide/checkOnline")

@@ -14,7 +14,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Game endpoints. Each call returns an rx.c of HttpResult; parameters are sent as query strings,
+ * Game endpoints. Each call returns an rx.Observable of HttpResult; parameters are sent as query strings,
  * except handleJudgeActivity, which sends a map body.
  */
 public interface GameApiService {

@@ -38,7 +38,7 @@ import retrofit2.http.Url;
 
 /**
  * Declarative HTTP endpoints for game center, rankings, rooms, gifts, reports and drawing; each
- * call returns an rx.c that emits the wrapped HttpResult.
+ * call returns an rx.Observable that emits the wrapped HttpResult.
  */
 public interface GameCenterApi {
     @FormUrlEncoded

@@ -26,7 +26,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Gift endpoints. Each call returns an rx.c of HttpResult, and the names in ApiParam are the wire
+ * Gift endpoints. Each call returns an rx.Observable of HttpResult, and the names in ApiParam are the wire
  * keys, so renaming one changes the request.
  */
 public interface GiftApiService {

@@ -46,7 +46,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Retrofit-style endpoint declarations; each method returns an rx.c stream wrapping the server's
+ * Retrofit-style endpoint declarations; each method returns an rx.Observable stream wrapping the server's
  * HttpResult envelope, and nothing is sent until that stream is subscribed.
  */
 public interface UserApi

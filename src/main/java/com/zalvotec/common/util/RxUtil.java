@@ -22,7 +22,7 @@ public class RxUtil {
     private static final Observable.Transformer IO_MAIN_TRANSFORMER = new Observable.Transformer() {
         @Override
         public Object call(Object observable) {
-            // Moves subscription work onto the scheduler from Schedulers.e() and delivers results
+            // Moves subscription work onto the scheduler from Schedulers.io() and delivers results
             // on the Android main thread.
             return ((Observable) observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
