@@ -38,13 +38,13 @@ public class RxUtil {
             @Override
             public Observable<Long> call(Observable<T> observable) {
                 return observable
-                        .b(Observable.range(RETRY_START, MAX_RETRY_COUNT), new Func2<T, Integer, Integer>() {
+                        .zipWith(Observable.range(RETRY_START, MAX_RETRY_COUNT), new Func2<T, Integer, Integer>() {
                             @Override
-                            public Integer a(T input, Integer i) {
+                            public Integer call(T input, Integer i) {
                                 return i;
                             }
                         })
-                        .n(new Func1<Integer, Observable<Long>>() {
+                        .flatMap(new Func1<Integer, Observable<Long>>() {
                             @Override
                             public Observable<Long> call(Integer retryCount) {
                                 return delayFor(retryCount.intValue());

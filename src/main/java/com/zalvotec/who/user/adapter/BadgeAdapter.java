@@ -31,7 +31,7 @@ import unnamed.SkinManager;
 import unnamed.UserSession;
 import rx.functions.Action1;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.o30;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Mixed list of three row kinds. A group header is a HonorGroupsBean, the owner summary is an
@@ -226,7 +226,7 @@ public class BadgeAdapter extends BaseAdapter<Object> {
                 .placeholder(placeHolder)
                 .error(placeHolder)
                 .override(DensityUtils.dip2px(context, 74), DensityUtils.dip2px(context, 74))
-                .diskCacheStrategy(o30.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 

@@ -67,8 +67,8 @@ public class UserDetailHeaderFragment extends Fragment {
                             .load(iconImgInfos.iconImgLarge)
                             .centerInside();
                     exteriorBuilder
-                            .J1(interiorBuilder)
-                            .q1(view);
+                            .thumbnail(interiorBuilder)
+                            .into(view);
                 } else {
 
                     // The local-file branch requires the small image path to be non-null.
@@ -77,7 +77,7 @@ public class UserDetailHeaderFragment extends Fragment {
                                 .asBitmap()
                                 .load(new File(iconImgInfos.iconImg))
                                 .centerInside();
-                        interiorBuilder.q1(view);
+                        interiorBuilder.into(view);
                     }
                 }
             }
