@@ -196,7 +196,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                 }
             }
         });
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).C();
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public void loadChat(final String friendId, final long last, final int number) {
@@ -239,7 +239,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                 }
             }
         });
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).C();
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public synchronized void sendChat(final String friendId, PCPacketExtension packetExtension) {
@@ -410,7 +410,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                 }
             }
         });
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).C();
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public synchronized void updateChatListRose(ChatListItem item, String userId) {

@@ -170,7 +170,7 @@ public class FriendModel {
                     }
                 });
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).C();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
@@ -317,8 +317,8 @@ public class FriendModel {
 
     public void addFriend(final String friendId) {
         ApplicationComponent.Instance.get().getApiService().addFriend(friendId)
-                .a(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack<JsonElement>() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack<JsonElement>() {
                     @Override
                     protected void onSuccess(JsonElement result, String msg) {
                         if (!TextUtils.isEmpty(msg)) {

@@ -133,7 +133,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
             return;
         }
         Observable.just(message)
-                .r(new Func1<MqttChatMessage, MqttChatMessage>() {
+                .map(new Func1<MqttChatMessage, MqttChatMessage>() {
                     @Override
                     public MqttChatMessage call(MqttChatMessage mqttChatMessage) {
                         // Insert-or-replace, so a repeated message with the same key overwrites

@@ -124,8 +124,8 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
             e.printStackTrace();
         }
         ApplicationComponent.Instance.get().apiService().registerWeiXin(accessToken, "wx", openId, "android", mContext.getPackageName(), info)
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback<String>() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException e) {
                         WeiXinLoginEvent event = new WeiXinLoginEvent();
@@ -166,7 +166,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
             e.printStackTrace();
         }
         ApplicationComponent.Instance.get().apiService().registerPhone(phone, vauleCode, "celln", "android",
-                mContext.getPackageName(), info).a(RxUtil.ioMainTransformer()).b(new ResultCallback<String>() {
+                mContext.getPackageName(), info).compose(RxUtil.ioMainTransformer()).subscribe(new ResultCallback<String>() {
             @Override
             protected void onFailure(ApiException e) {
                 PhoneLoginEvent event = new PhoneLoginEvent();
@@ -196,8 +196,8 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
         }
         ApplicationComponent.Instance.get().apiService().registerUsername(username, value, "0"
                 , "cstm", "android", mContext.getPackageName(), info)
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback<String>() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException e) {
                         UsernameLoginEvent event = new UsernameLoginEvent();

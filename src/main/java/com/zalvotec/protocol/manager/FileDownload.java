@@ -213,7 +213,7 @@ public class FileDownload {
                                         })
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .C();
+                                                .subscribe();
                                     }
 
                                     @Override

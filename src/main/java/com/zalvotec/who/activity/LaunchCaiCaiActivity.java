@@ -297,8 +297,8 @@ public class LaunchCaiCaiActivity extends BaseActivity implements View.OnClickLi
      */
     private void postCaiCai(String content, String time, JSONArray optionArray, final String imageUrl) {
         subscriptions.a(api.createLottery(content, time, optionArray.toString(), imageUrl)
-                .a(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack(){
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack(){
 
                     @Override
                     protected void onFail(int code, String message, Object obj) {

@@ -240,8 +240,8 @@ public class LotteryDetailActivity extends BaseActivity {
 
     private void fetchUserInfo(String userId) {
         subscriptions.a(api.getUserInfo(userId,"android")
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     public void onSuccess(Object object) {
                         showUserInfo((UserInfo) object);

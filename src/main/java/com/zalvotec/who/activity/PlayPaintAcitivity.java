@@ -327,13 +327,13 @@ public class PlayPaintAcitivity extends BaseActivity
 			{
 				if (resource != null)
 				{
-					subscriptionManager.add(Observable.just(resource).r(new Func1<Bitmap, Uri>()
+					subscriptionManager.add(Observable.just(resource).map(new Func1<Bitmap, Uri>()
 					{
 						@Override public Uri call(Bitmap bitmap)
 						{
 							return ImageUtils.saveBitmap(PlayPaintAcitivity.this, bitmap);
 						}
-					}).a(RxUtil.ioMainTransformer()).b(new Subscriber()
+					}).compose(RxUtil.ioMainTransformer()).subscribe(new Subscriber()
 					{
 						@Override public void onCompleted()
 						{
@@ -394,7 +394,7 @@ public class PlayPaintAcitivity extends BaseActivity
 
 	public void requestPaintData()
 	{
-		subscriptionManager.add(apiService.getPaintEvent(paintId).a(RxUtil.ioMainTransformer()).b(new V2ApiResultCallBack<PaintEvent>()
+		subscriptionManager.add(apiService.getPaintEvent(paintId).compose(RxUtil.ioMainTransformer()).subscribe(new V2ApiResultCallBack<PaintEvent>()
 		{
 			protected void handleResult(PaintEvent data, String message)
 			{

@@ -137,8 +137,8 @@ public class RomanticActivity extends BaseActivity implements RoseAdapter.OnPres
 
     private void loadRoseList() {
         compositeSubscription.a(apiService.getRoseList()
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         handleRoses((String) o);
@@ -207,8 +207,8 @@ public class RomanticActivity extends BaseActivity implements RoseAdapter.OnPres
      * On success the activity closes; failures stay on screen so the user can retry.
      */
     private void sendRose(String num, String id) {
-        compositeSubscription.a(apiService.presentRose(toUid, num,id).a(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack() {
+        compositeSubscription.a(apiService.presentRose(toUid, num,id).compose(RxUtil.ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String msg, Object result) {
                         handleFailure(code, msg, (ChatPacketExtension.PCData) result);

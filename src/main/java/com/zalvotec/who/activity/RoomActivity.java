@@ -223,8 +223,8 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         WBAction action = arguments.getParcelable("action");
 
         // The action's type is sent as the room type; an empty slogan is sent as null.
-        compositeSubscription.a(apiService.buyRoom(SettingManager.getInstance().getUserId(), String.valueOf(action.getType()), TextUtils.isEmpty(result) ? null : result, null, null).a(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack() {
+        compositeSubscription.a(apiService.buyRoom(SettingManager.getInstance().getUserId(), String.valueOf(action.getType()), TextUtils.isEmpty(result) ? null : result, null, null).compose(RxUtil.ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String msg, Object result) {
                         handleFailure(code, msg, (JsonElement) result);
@@ -267,8 +267,8 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
     private void loadRooms() {
 
         compositeSubscription.a(apiService.getRoomList()
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         handleRooms((String) o);

@@ -643,8 +643,8 @@ public class RoomContainerActivity extends KeyboardActivity implements
     private void loadRoomInfo(String roomId) {
         presenter.a(
                 apiService.getRoomInfo(roomId)
-                        .a(RxUtil.ioMainTransformer())
-                        .b(new V2ApiResultCallBack() {
+                        .compose(RxUtil.ioMainTransformer())
+                        .subscribe(new V2ApiResultCallBack() {
                             @Override
                             protected void onFail(int code, String msg, Object obj) {
                                 Room.RoomInfo roomInfo = (Room.RoomInfo) obj;

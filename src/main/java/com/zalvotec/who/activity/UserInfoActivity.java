@@ -208,8 +208,8 @@ public class UserInfoActivity extends BaseActivity implements TextWatcher, View.
         } else {
             // avatarKey and avatarUrl are null if no upload succeeded, and are passed on as null.
             final Subscription subscription = api.updateUserInfo(username, gender, null, avatarKey, avatarUrl)
-                    .a(RxUtil.ioMainTransformer())
-                    .b(new ResultCallback<String>() {
+                    .compose(RxUtil.ioMainTransformer())
+                    .subscribe(new ResultCallback<String>() {
                         @Override
                         public void onSuccess(String o) {
                             onProfileSaved(o);

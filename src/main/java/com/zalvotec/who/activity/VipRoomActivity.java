@@ -296,8 +296,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         // Called again after a level upgrade, a room-type purchase and an access-setting result.
         // Each call rebinds the whole screen.
         subscriptions.add(api.getRoomInfo(roomId)
-                .a(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onSuccess(Object t, String message) {
                         handleRoomInfo((Room.RoomInfo) t, message);
@@ -640,8 +640,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                 null,
                 null,
                 null)
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onFailure(ApiException exception) {
                     }
@@ -680,8 +680,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                 null,
                 null,
                 null)
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onFailure(ApiException exception) {
                     }
@@ -718,8 +718,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                 null,
                 null,
                 null)
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onFailure(ApiException exception) {
                     }
@@ -756,8 +756,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                 null,
                 null,
                 null)
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onFailure(ApiException exception) {
                     }
@@ -846,8 +846,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                             roomImageUrl,
                             null,
                             null)
-                            .a(RxUtil.ioMainTransformer())
-                            .b(new ResultCallback() {
+                            .compose(RxUtil.ioMainTransformer())
+                            .subscribe(new ResultCallback() {
                                 @Override
                                 protected void onFailure(ApiException exception) {
                                 }
@@ -908,8 +908,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     private void requestChangeRoomTips(final String roomIdParam) {
         subscriptions.add(api.getChangeRoomIdTips(SettingManager.getInstance().getUserId(),
                 roomIdParam)
-                .a(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onSuccess(Object o, String message) {
                         handleChangeRoomTips((JsonElement) o, message);
@@ -968,8 +968,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     // 换房间号
     private void changeRoomId(String secret) {
         subscriptions.add(api.changeRoomId(SettingManager.getInstance().getUserId(), secret)
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onFailure(ApiException exception) {
 
@@ -1021,8 +1021,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
 
     private void requestUpgradeLevel(final String level) {
         subscriptions.add(api.getUpgradeLevelTips(level)
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onFailure(ApiException exception) {
                     }
@@ -1060,8 +1060,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
 
     private void upgradeLevel(final int level) {
         subscriptions.add(api.upgradeRoomLevel(roomId)
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onFailure(ApiException exception) {
                     }
@@ -1113,8 +1113,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         dismissDialogFragment("GameTypeDialogFragment");
         subscriptions.add(api.updateRoomGameType(game.gameType,
                 TextUtils.isEmpty(game.subType) ? " " : game.subType, roomId)
-                .a(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onSuccess(Object o, String message) {
                         handleGameTypeSuccess((String) o, message);
@@ -1161,8 +1161,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                     null,
                     "1",
                     roomId)
-                    .a(RxUtil.ioMainTransformer())
-                    .b(new V2ApiResultCallBack() {
+                    .compose(RxUtil.ioMainTransformer())
+                    .subscribe(new V2ApiResultCallBack() {
                         @Override
                         protected void onSuccess(Object o, String message) {
                             handleSuccess((JsonElement) o, message);
@@ -1222,8 +1222,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                         null,
                         null,
                         result)
-                        .a(RxUtil.ioMainTransformer())
-                        .b(new ResultCallback() {
+                        .compose(RxUtil.ioMainTransformer())
+                        .subscribe(new ResultCallback() {
                             @Override
                             protected void onFailure(ApiException exception) {
                             }
@@ -1252,8 +1252,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                 subscriptions.add(api.depositBankMoney(roomId,
                         SettingManager.getInstance().getUserId(),
                         result)
-                        .a(RxUtil.ioMainTransformer())
-                        .b(new V2ApiResultCallBack() {
+                        .compose(RxUtil.ioMainTransformer())
+                        .subscribe(new V2ApiResultCallBack() {
                             @Override
                             protected void onSuccess(Object o, String message) {
                                 handleBankSuccess((JsonElement) o, message);
@@ -1307,8 +1307,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     // 获取游戏类型
     private void loadGameTypes() {
         subscriptions.add(api.getGameTypes()
-                .a(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack<JsonObject>() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack<JsonObject>() {
                     @Override
                     protected void onSuccess(JsonObject t, String message) {
                         handleGameTypes(t, message);

@@ -873,8 +873,8 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 		// roseCount is passed as a string snapshot of pendingRoses at send time. The message text
 		// below uses that snapshot, while the local count update uses the live field.
 		ApplicationComponent.Instance.get().getApi().sendRose(SettingManager.getInstance().getUserId(), feedId, roseCount)
-				.a(RxUtil.ioMainTransformer())
-				.b(new V2ApiResultCallBack<JsonElement>() {
+				.compose(RxUtil.ioMainTransformer())
+				.subscribe(new V2ApiResultCallBack<JsonElement>() {
 					@Override
 					protected void onSuccess(JsonElement respData, String respInfo) {
 						onRoseSuccess(respData, respInfo);

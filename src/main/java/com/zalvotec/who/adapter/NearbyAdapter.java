@@ -115,8 +115,8 @@ public class NearbyAdapter extends BaseAdapter {
      */
     private void requestAddFriend(final String userId, final int dataIndex) {
         ApplicationComponent.Instance.get().getApi().addFriend(userId)
-                .a(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String message, Object data) {
                         onFailResult(code, message, (JsonElement) data);

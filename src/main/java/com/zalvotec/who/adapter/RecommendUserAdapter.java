@@ -117,7 +117,7 @@ public class RecommendUserAdapter extends BaseAdapter {
      * Sends the add-friend request off the main thread and applies the result on the main thread.
      */
     private void addFriend(final String uid, final int position) {
-        ApplicationComponent.Instance.get().getApi().addFriend(uid).a(RxUtil.ioMainTransformer()).b(new V2ApiResultCallBack() {
+        ApplicationComponent.Instance.get().getApi().addFriend(uid).compose(RxUtil.ioMainTransformer()).subscribe(new V2ApiResultCallBack() {
             @Override
             protected void onSuccess(Object o, String message) {
                 handleSuccess((JsonElement) o, message);

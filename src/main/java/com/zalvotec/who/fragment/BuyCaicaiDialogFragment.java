@@ -119,8 +119,8 @@ public class BuyCaicaiDialogFragment extends BaseDialogFragment{
 
     private void placeBet(final String caicaiId, String amount, final String optionId, String anonymous, String r) {
         subscriptions.a(this.apiService.betLottery(caicaiId, amount, optionId,anonymous,r)
-                .a(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onSuccess(Object data, String message) {
                         handleSuccess((JsonElement) data,message);

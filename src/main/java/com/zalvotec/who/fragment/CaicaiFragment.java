@@ -125,8 +125,8 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
     )
     public void getCaicaiList(Integer type) {
         this.subscriptions.a(this.apiService.getLotteryList(String.valueOf(this.caicaiType))
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object o) {
                         parseCaicaiList((String) o);
@@ -209,8 +209,8 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
 
     private void cancelLottery(String lotteryId) {
         subscriptions.a(apiService.dismissLottery(lotteryId)
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         parseCancelResult((String)o);

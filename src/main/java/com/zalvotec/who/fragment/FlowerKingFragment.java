@@ -75,8 +75,8 @@ public class FlowerKingFragment extends BaseFragment {
         if (!loaded) {
             loaded = true;
             subscriptions.a(apiService.getFlowerKings(SettingManager.getInstance().getTicket())
-                    .a(RxUtil.ioMainTransformer())
-                    .b(new ResultCallback() {
+                    .compose(RxUtil.ioMainTransformer())
+                    .subscribe(new ResultCallback() {
                         @Override
                         public void onSuccess(Object results) {
                             handleResult((String) results);

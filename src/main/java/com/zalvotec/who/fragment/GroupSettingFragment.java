@@ -335,7 +335,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
     public List<String> getMemberUids() {
         return Observable.from(members).
-                r(new Func1<GroupInfo.MemberInfo, String>() {
+                map(new Func1<GroupInfo.MemberInfo, String>() {
                     @Override
                     public String call(GroupInfo.MemberInfo memberInfo) {
                         return memberInfo.getUid();

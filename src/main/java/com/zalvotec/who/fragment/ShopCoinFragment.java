@@ -177,8 +177,8 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	public void initComponent() {
 		subscriptions.a(
 				apiService.getCoinProducts(SettingManager.getInstance().getUserId(), "android", "0")
-						.a(RxUtil.ioMainTransformer())
-						.b(new V2ApiResultCallBack() {
+						.compose(RxUtil.ioMainTransformer())
+						.subscribe(new V2ApiResultCallBack() {
 
 							@Override
 							protected void onFail(int code, String msg, @Nullable Object obj) {
@@ -267,8 +267,8 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	 */
 	public void takePhoto() {
 		subscriptions.a(apiService.buyProduct(SettingManager.getInstance().getUserId(), selectedProduct.id + "", selectedProduct.useBuyWayKey, "android")
-				.a(RxUtil.ioMainTransformer())
-				.b(new V2ApiResultCallBack() {
+				.compose(RxUtil.ioMainTransformer())
+				.subscribe(new V2ApiResultCallBack() {
 					@Override
 					protected void onFail(int code, String msg, @Nullable Object obj) {
 						onBuyFail(code, msg, (BuyProductResult) obj);

@@ -139,8 +139,8 @@ public class ShopDiamondFragment extends BaseFragment {
 
 	public void takePhoto() {
 		subscriptions.a(apiService.getDiamondProducts(SettingManager.getInstance().getUserId(), "android")
-				.a(RxUtil.ioMainTransformer())
-				.b(new V2ApiResultCallBack() {
+				.compose(RxUtil.ioMainTransformer())
+				.subscribe(new V2ApiResultCallBack() {
 
 					@Override
 					protected void onFail(int code, String msg, @Nullable Object obj) {

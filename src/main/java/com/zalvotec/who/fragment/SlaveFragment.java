@@ -371,8 +371,8 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
 
     private void assignTask(String slave_uid, String task_id) {
         subscriptions.add((apiService.assignTask(SettingManager.getInstance().getUserId(), slave_uid, task_id))
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback<String>() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     public void handleResult(String s) {
                         loadSlaveData(false);
@@ -393,8 +393,8 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
 
     private void renameSlave(String slave_uid, String nickname) {
         subscriptions.add((apiService.renameSlave(SettingManager.getInstance().getUserId(), slave_uid, nickname))
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback<String>() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     public void handleResult(String s) {
 
@@ -419,8 +419,8 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
      */
     private void grabBonus(String slave_uid, String owner_uid, final int position) {
         subscriptions.add((apiService.grabBonus(SettingManager.getInstance().getUserId(), slave_uid, owner_uid))
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback<String>() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     public void handleResult(String s) {
                         try {
@@ -467,8 +467,8 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
 
     private void breakRelation(String slave_uid) {
         subscriptions.add((apiService.breakRelation(SettingManager.getInstance().getUserId(), slave_uid))
-                .a(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int errno, String err, Object data) {
                         handleFail(errno, err, (JsonElement) data);
@@ -515,8 +515,8 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
      */
     private void loadSlaveData(final boolean isFullRefresh) {
         subscriptions.add((apiService.getSlaveList(SettingManager.getInstance().getUserId(), mOwnerUid))
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback<String>() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     public void handleResult(String s) {
                         try {
@@ -561,8 +561,8 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
 
     private void removeGuard(String slave_uid) {
         subscriptions.add((apiService.removeGuard(SettingManager.getInstance().getUserId(), slave_uid))
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback<String>() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     public void handleResult(String s) {
                         EventBus.getDefault().post(new RemoveSlaveEvent(true));
@@ -594,8 +594,8 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
 
     private void setRemindOnline(String slave_uid, String type) {
         subscriptions.add((apiService.setRemindOnline(SettingManager.getInstance().getUserId(), slave_uid, type))
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback<String>() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     public void handleResult(String s) {
                         loadSlaveData(false);

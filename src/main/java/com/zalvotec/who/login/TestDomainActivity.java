@@ -111,7 +111,7 @@ public class TestDomainActivity extends BaseActivity {
 
         subscriptions.a(api.remoteConfig()
                 .compose(RxUtil.ioMainTransformer())
-                .b(new V2ApiResultCallBack() {
+                .subscribe(new V2ApiResultCallBack() {
 
                     @Override
                     protected void onSuccess(Object result, String message) {

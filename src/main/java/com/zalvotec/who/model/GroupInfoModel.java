@@ -98,7 +98,7 @@ public class GroupInfoModel implements SingleInstanceManager.SingleInstanceBase 
 
     public void saveGroups(List<GroupModel> groups){
         Observable.from(groups)
-                .r(new Func1<GroupModel, GroupInfo>() {
+                .map(new Func1<GroupModel, GroupInfo>() {
                     @Override
                     public GroupInfo call(GroupModel group) {
                         return toGroupInfo(group);

@@ -278,8 +278,8 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
         // Refreshes coins, score and level from the server. Failures are ignored, so the cached
         // money shown earlier remains.
         subscriptions.a(apiService.getUserInfo()
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onFailure(ApiException ex) {
 

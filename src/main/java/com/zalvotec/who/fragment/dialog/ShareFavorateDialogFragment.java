@@ -220,7 +220,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
                         public Uri saveToUri(Bitmap resource) {
                             return ImageUtils.saveBitmap(ShareFavorateDialogFragment.this.r(), resource);
                         }
-                    }).a(RxUtil.ioMainTransformer()).b(new Subscriber() {
+                    }).compose(RxUtil.ioMainTransformer()).subscribe(new Subscriber() {
                         @Override
                         public void onNext(Object uri) {
                             handleUri((Uri) uri);

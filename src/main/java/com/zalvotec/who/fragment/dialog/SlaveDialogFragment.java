@@ -76,8 +76,8 @@ public class SlaveDialogFragment extends BaseDialogFragment implements View.OnCl
      */
     private void injectDependencies() {
         ApplicationComponent.Instance.get().getApiService().getRandomTask()
-                .a(RxUtil.ioMainTransformer())
-                .b(new ResultCallback() {
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new ResultCallback() {
 
                     @Override
                     public void onSuccess(Object result) {

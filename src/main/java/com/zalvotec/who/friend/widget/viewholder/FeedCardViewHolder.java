@@ -78,7 +78,7 @@ public class FeedCardViewHolder extends MessageViewHolder {
                 // With no image URL a default share icon is shown instead of hiding the image, so
                 // the card keeps its layout.
                 imageView.setVisibility(View.VISIBLE);
-                RequestBuilder requestBuilder = Glide.with(context).loadResource(R.drawable.default_feed_share_icon).transforms(new CenterCrop(), new RoundedCornersTransform(6));
+                RequestBuilder requestBuilder = Glide.with(context).load(R.drawable.default_feed_share_icon).transforms(new CenterCrop(), new RoundedCornersTransform(6));
                 requestBuilder.into(imageView);
             }
 

@@ -333,7 +333,7 @@ public class PictureMessageViewHolder extends MessageViewHolder {
         RequestBuilder requestBuilder = Glide.with(context)
                 .load(imageUrl)
                 .placeholder(BaseApplication.sImagePlaceholder)
-                .cacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transform(new CropTransformation(), new RoundedCornerTransformation(8));
         requestBuilder.into(new BitmapTarget<Drawable>() {
             @Override
