@@ -21,12 +21,12 @@ public final class NumberLimits {
     /**
      * Both methods have empty bodies.
      */
-    @RequiresAuthVersion(
+    @kotlin.SinceKotlin(
         version = "1.3"
     )
     public static void reservedFirst() {
     }
-    @RequiresAuthVersion(
+    @kotlin.SinceKotlin(
         version = "1.3"
     )
     public static void reservedSecond() {

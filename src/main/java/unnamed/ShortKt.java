@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.internal.InlineOnly;
 
 public final class ShortKt {
-        @WasExperimentalApi(
+        @kotlin.WasExperimental(
                 markerClass = {kotlin.ExperimentalStdlibApi.class}
         )
-        @RequiresAuthVersion(
+        @kotlin.SinceKotlin(
                 version = "1.5"
         )
         @InlineOnly

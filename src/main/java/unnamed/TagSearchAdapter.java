@@ -140,7 +140,7 @@ public class TagSearchAdapter extends BaseAdapter {
 							.dontTransform()
 							.into(new BitmapTarget<Drawable>() {
 						@Override
-						public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+						public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
 							capturedHolder.tagMark.setImageDrawable(resource);
 						}
 

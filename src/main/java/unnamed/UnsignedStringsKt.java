@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * reinterpreted by masking or unsigned comparison.
  */
 public final class UnsignedStringsKt {
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     @NonNull
     public static final String uLongToString(long value, int radix) {
@@ -21,7 +21,7 @@ public final class UnsignedStringsKt {
         return UnsignedFormat.ulongToString(value, CharsKt.checkRadix(radix));
     }
 
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     @NonNull
     public static final String uByteToString(byte value, int radix) {
@@ -31,7 +31,7 @@ public final class UnsignedStringsKt {
         return result;
     }
 
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     @NonNull
     public static final String uIntToString(int value, int radix) {
@@ -39,7 +39,7 @@ public final class UnsignedStringsKt {
         return UnsignedFormat.ulongToString(value & 0xffffffffL, CharsKt.checkRadix(radix));
     }
 
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     @NonNull
     public static final String uShortToString(short value, int radix) {
@@ -49,7 +49,7 @@ public final class UnsignedStringsKt {
         return result;
     }
 
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final byte toUByte(@NonNull String text) {
         // Parses decimal. Any text that toUByteOrNull rejects becomes a NumberFormatException.
@@ -64,7 +64,7 @@ public final class UnsignedStringsKt {
         return parsed.toByte();
     }
 
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final byte toUByte(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -77,7 +77,7 @@ public final class UnsignedStringsKt {
     }
 
     @Nullable
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UByte toUByteOrNull(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -85,7 +85,7 @@ public final class UnsignedStringsKt {
     }
 
     @Nullable
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UByte toUByteOrNull(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -103,7 +103,7 @@ public final class UnsignedStringsKt {
         return null;
     }
 
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final int toUInt(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -115,7 +115,7 @@ public final class UnsignedStringsKt {
         return parsed.getData();
     }
 
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final int toUInt(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -128,7 +128,7 @@ public final class UnsignedStringsKt {
     }
 
     @Nullable
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UnsignedInt toUIntOrNull(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -136,7 +136,7 @@ public final class UnsignedStringsKt {
     }
 
     @Nullable
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UnsignedInt toUIntOrNull(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -196,7 +196,7 @@ public final class UnsignedStringsKt {
         return UnsignedInt.box(result);
     }
 
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final long toULong(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -208,7 +208,7 @@ public final class UnsignedStringsKt {
         return parsed.unbox();
     }
 
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final long toULong(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -221,7 +221,7 @@ public final class UnsignedStringsKt {
     }
 
     @Nullable
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final Strings toULongOrNull(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -229,7 +229,7 @@ public final class UnsignedStringsKt {
     }
 
     @Nullable
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final Strings toULongOrNull(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -278,7 +278,7 @@ public final class UnsignedStringsKt {
         return Strings.box(result);
     }
 
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final short toUShort(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -290,7 +290,7 @@ public final class UnsignedStringsKt {
         return parsed.toShort();
     }
 
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final short toUShort(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -303,7 +303,7 @@ public final class UnsignedStringsKt {
     }
 
     @Nullable
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UShort toUShortOrNull(@NonNull String text) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
@@ -311,7 +311,7 @@ public final class UnsignedStringsKt {
     }
 
     @Nullable
-    @WasExperimentalApi(markerClass = ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UShort toUShortOrNull(@NonNull String text, int radix) {
         KotlinChecks.checkParameterNotNull(text, "<this>");
