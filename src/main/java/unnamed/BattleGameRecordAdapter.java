@@ -41,10 +41,10 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
                 0,
                 cornerType);
 
-        ((ImageRequest) com.bumptech.glide.a.E(context)
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                 .load(imageUrl)
-                .O0(transformation))
-                .q1(imageView);
+                .transform(transformation))
+                .into(imageView);
     }
 
     /**

@@ -32,7 +32,7 @@ public class GifFrameTransformation implements ImageTransformation<GifDrawable> 
     public ImageResource<GifDrawable> transform(@NonNull Context context, @NonNull ImageResource<GifDrawable> resource,
                                     int outWidth, int outHeight) {
         GifDrawable gifDrawable = resource.get();
-        BitmapStore bitmapPool = com.bumptech.glide.a.e(context).h();
+        BitmapStore bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
 
         Bitmap firstFrame = gifDrawable.m();
         ImageResource<Bitmap> firstFrameResource = new PooledBitmapResource(firstFrame, bitmapPool);

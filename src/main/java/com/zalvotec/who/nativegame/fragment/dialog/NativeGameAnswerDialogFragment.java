@@ -284,9 +284,9 @@ public class NativeGameAnswerDialogFragment extends BaseDialogFragment {
 
         // The like banner appears only after the avatar loads; if the load fails, the banner never
         // shows.
-        com.bumptech.glide.a.E(getContext()).load(likeInfo.getAvatarUrl())
-                .O0(new CropCircleTransformation())
-                .n1(new BitmapTarget<Drawable>() {
+        com.bumptech.glide.Glide.with(getContext()).load(likeInfo.getAvatarUrl())
+                .transform(new CropCircleTransformation())
+                .into(new BitmapTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                         likeUserLayout.setVisibility(View.VISIBLE);
