@@ -137,10 +137,10 @@ public class TagSearchAdapter extends BaseAdapter {
 					final ViewHolder capturedHolder = holder;
 
 					Glide.with(context).load(topic.tagMark)
-							.s()
+							.dontTransform()
 							.into(new BitmapTarget<Drawable>() {
 						@Override
-						public void onResourceReady(@NonNull Drawable resource, @Nullable zA2<? super Drawable> transition) {
+						public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
 							capturedHolder.tagMark.setImageDrawable(resource);
 						}
 
