@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 import unnamed.LoadingView2;
 
 /**
- * @description ：MVVM页面基类。onCreate里依次：initParam、绑定布局和ViewModel、initLoading、initSkin、initUI、initData、initViewObservable
+ * @description ：MVVM页面基类。onCreate里依次：创建ViewModel、initParam（子类在此已可用viewModel）、绑定布局、initLoading、initSkin、initUI、initData、initViewObservable
  */
 public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends BaseMvvmViewModel> extends BaseActivity implements IBaseView {
 
@@ -32,12 +32,12 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initParam(savedInstanceState);
         viewModel = initViewModel();
         if (viewModel == null) {
             viewModel = createViewModel();
         }
         viewModel.onCreate();
+        initParam(savedInstanceState);
         if (initDataBinding) {
             initViewDataBinding(savedInstanceState);
         }
