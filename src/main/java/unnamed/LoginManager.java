@@ -342,4 +342,26 @@ public class LoginManager {
         }
     }
 
+    /**
+     * 绑定手机号的入口（2：路由打开的绑定页 FragmentARouterPhoneBind）和绑定结果的回调
+     */
+    public int bindFrom;
+    public ShareActionListener bindCallback;
+
+    public void setBindFrom(int bindFrom) {
+        this.bindFrom = bindFrom;
+    }
+
+    public void setBindCallback(ShareActionListener bindCallback) {
+        this.bindCallback = bindCallback;
+    }
+
+    /**
+     * 绑定完成：关闭授权页和绑定所在的页面，同一键登录成功时的收尾
+     */
+    public void handleBindComplete(Activity activity) {
+        dismissAuthPage();
+        finishActivity(activity);
+    }
+
 }

@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zalvotec.who.login.LoginProvider;
-import com.zalvotec.who.login.activity.LoginActivity;
-import com.zalvotec.who.login.activity.n.NewLoginActivity;
+import com.zalvotec.who.login.activity.OneClickLoginActivity;
+import com.zalvotec.who.login.activity.WBLoginActivity;
 
 import java.util.Map;
 
@@ -20,9 +20,9 @@ public final class ARouter$$Group$$login implements IRouteGroup {
         }
         // "/login/enter" and "/login/newenter" point to different activity classes and are
         // registered independently.
-        RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/login/enter", "login", null, -1, Integer.MIN_VALUE);
+        RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, OneClickLoginActivity.class, "/login/enter", "login", null, -1, Integer.MIN_VALUE);
         map.put("/login/enter", build);
-        RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, NewLoginActivity.class, "/login/newenter", "login", null, -1, Integer.MIN_VALUE);
+        RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, WBLoginActivity.class, "/login/newenter", "login", null, -1, Integer.MIN_VALUE);
         map.put("/login/newenter", build2);
         // The provider shares the "login" group with the activities, so one load of this group
         // registers all three.

@@ -25,7 +25,7 @@ public final class ARouter$$Group$$register implements IRouteGroup {
       }
 
       // enableBack is declared with code 3, so a caller must pass that kind of value.
-      RouteMeta meta = RouteMeta.build(RouteType.FRAGMENT, FragmentARouterPhoneBind.class, "/register/bindphone", "register", a.j0(new Pair[]{TuplesKt.to("enableBack", 3)}), -1, Integer.MIN_VALUE);
+      RouteMeta meta = RouteMeta.build(RouteType.FRAGMENT, FragmentARouterPhoneBind.class, "/register/bindphone", "register", MapsKt.hashMapOf(new Pair[]{TuplesKt.to("enableBack", 3)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/register/bindphone", meta);
    }

@@ -3,8 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.zalvotec.who.login.activity.SMSActivity;
-import com.zalvotec.who.login.activity.n.NewSMSActivity;
+import com.zalvotec.who.login.activity.OneClickLoginActivity;
 
 import java.util.Map;
 
@@ -27,11 +26,11 @@ public final class ARouter$$Group$$sms implements IRouteGroup {
     }
     RouteMeta meta;
     // "type" has code 3, so it is injected as an int.
-    meta = RouteMeta.build(RouteType.ACTIVITY, SMSActivity.class, "/sms/enter", "sms", a.j0(new Pair[]{TuplesKt.to("type", 3)}), -1, Integer.MIN_VALUE);
+    meta = RouteMeta.build(RouteType.ACTIVITY, OneClickLoginActivity.class, "/sms/enter", "sms", MapsKt.hashMapOf(new Pair[]{TuplesKt.to("type", 3)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sms/enter", meta);
     // This route takes no typed params, so no extras are auto-injected for it.
-    meta = RouteMeta.build(RouteType.ACTIVITY, NewSMSActivity.class, "/sms/newenter", "sms", null, -1, Integer.MIN_VALUE);
+    meta = RouteMeta.build(RouteType.ACTIVITY, OneClickLoginActivity.class, "/sms/newenter", "sms", null, -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sms/newenter", meta);
   }

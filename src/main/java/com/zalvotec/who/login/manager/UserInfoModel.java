@@ -65,11 +65,11 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
         UserInfoSPManager.clearAll();
         UserPreferences.clearInstance();
         UserSessionUtils.bindUid(uInfo.uid);
-        LogSessionManager.bindUser(uInfo.uid, "");
+        LogSessionManager.configUserInfo(uInfo.uid, "");
         UserSession.saveLoginUid(uInfo.uid);
         UserInfoSPManager.getInstance().setPassword(uInfo.passwd);
         UserSession.setUsername(uInfo.getUsername());
-        UserInfoSPManager.getInstance().setAvatarUrl(uInfo.getImgUrlSmall());
+        UserInfoSPManager.getInstance().setSmallIconUrl(uInfo.getImgUrlSmall());
         UserInfoSPManager.getInstance().setGender( uInfo.gender);
         UserInfoSPManager.getInstance().setMemberLevel(uInfo.memberLevel);
         WBContext.getInstance().setCheckOnlineData(uInfo.version, uInfo.ticket, uInfo.timestamp);
@@ -78,7 +78,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
             WBDataStatisticsManager.getInstance().login2(uInfo.uid);
         }
 
-        ImageUrlUtil.refresh();
+        ImageUrlUtil.init();
         //通知调用成功的事件
         UsernameLoginEvent ue = new UsernameLoginEvent();
         ue.setSuccess(true);
@@ -121,7 +121,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                 JSONObject object = new JSONObject(passback);
                 String button = object.getString("button");
                 String opt = object.getString("opt");
-                AccountFreezingDialogFragment dialog = (AccountFreezingDialogFragment) AccountFreezingDialogFragment.newBuilder(context, activity.getSupportFragmentManager()).setCancelable(false).setTitle("抱歉").setMessage(title).setButtonText(button).setShowCancelButton(true).show();
+                AccountFreezingDialogFragment dialog = (AccountFreezingDialogFragment) AccountFreezingDialogFragment.newBuilder(context, activity.getSupportFragmentManager()).setCancelable(false).setTitle("抱歉").setMsg(title).setButton(button).setDisplay(true).show();
 
                 dialog.setOkListener(new View.OnClickListener() {
                     @Override
@@ -141,7 +141,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                 e.printStackTrace();
             }
         } else {
-            AccountFreezingDialogFragment dialog = (AccountFreezingDialogFragment) AccountFreezingDialogFragment.newBuilder(context, activity.getSupportFragmentManager()).setCancelable(false).setTitle("抱歉").setMessage(title).setShowCancelButton(false).show();
+            AccountFreezingDialogFragment dialog = (AccountFreezingDialogFragment) AccountFreezingDialogFragment.newBuilder(context, activity.getSupportFragmentManager()).setCancelable(false).setTitle("抱歉").setMsg(title).setDisplay(false).show();
             dialog.setOkListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -169,11 +169,11 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
 
     public final void handleLoginResponse(BaseActivity activity, String response, String pathId) {
         // 响应体需先解码再解析
-        String jsonStr = new String(FileNameResolver.decode(response.getBytes()));
+        String jsonStr = new String(FileNameResolver.decrypt(response.getBytes()));
         try {
             JSONObject jsonObject = new JSONObject(jsonStr.trim());
             int code = JsonResponseUtils.getCode(jsonObject);
-            String desc = JsonResponseUtils.getDesc(jsonObject);
+            String desc = JsonResponseUtils.getMsg(jsonObject);
             String data = JsonResponseUtils.getData(jsonObject);
             if (code == 0) {
                 UserInfo uInfo = GsonHolder.getGson().fromJson(data, UserInfo.class);
@@ -183,7 +183,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
             } else {
                 if (code != 20000) {
                     if (!TextUtils.isEmpty(desc)) {
-                        ToastUtil2.showShort(desc);
+                        ToastUtil2.show(desc);
                         ((BaseActivity) context).dismissLoadingDialog();
                     }
                 }
