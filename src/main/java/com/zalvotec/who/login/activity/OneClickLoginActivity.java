@@ -122,7 +122,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
             // Compared through toString, so a bean whose login type is null throws here.
             mode = TextUtils.equals(loginTypeBean.getLoginType().toString(), LoginType.ONE_KEY_LOGIN.toString()) ? 1 : 0;
         } else {
-            if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
+            if (LoginManager.getInstance().getLoginType() == 2) {
                 mode = 2;
             }
         }
@@ -183,7 +183,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
 
     @Override
     public void clickOtherMobileLogin() {
-        if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
+        if (LoginManager.getInstance().getLoginType() == 2) {
             loginFlowController.showPhoneLogin();
         } else {
             LoginManager.getInstance().dismissAuthPage();
@@ -238,10 +238,10 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 // For one-key login, mode 1 hands the token to the presenter as a "mob" token.
                 // Mode 2 binds with the token directly. Any other mode leaves the loading shown
                 // and does nothing.
-                if (AppInfoSpManager.getInstance().getLoginMode() == 1) {
+                if (LoginManager.getInstance().getLoginType() == 1) {
                     loginPresenter.setToken(loginTypeBean.getToken(), "mob");
                     loginPresenter.login(type);
-                } else if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
+                } else if (LoginManager.getInstance().getLoginType() == 2) {
                     loginWithToken(loginTypeBean.getToken());
                 }
                 break;
@@ -366,7 +366,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 } else {
                     AppInitializer.start(true, "mobileLogin");
                 }
-            } else if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
+            } else if (LoginManager.getInstance().getLoginType() == 2) {
                 AppInitializer.start(false, null);
             } else {
                 AppInitializer.start(true, "mobileLogin");

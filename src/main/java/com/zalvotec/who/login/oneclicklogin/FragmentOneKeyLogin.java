@@ -104,7 +104,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
                     if (loginActivity != null) {
                         // Login mode 1 opens the SMS login page; any other mode opens the phone
                         // login page. onThirdLoginClick uses the same rule.
-                        if (AppInfoSpManager.getInstance().getLoginMode() == 1) {
+                        if (LoginManager.getInstance().getLoginType() == 1) {
                             loginActivity.loginFlowController.showPhoneLogin();
                         } else {
                             loginActivity.loginFlowController.showPhoneLogin();
@@ -198,7 +198,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
             return;
         } else if (selectedLoginType.getLoginType() == LoginType.PHONE_NUM) {//免密登录
             if (loginActivity != null) {
-                if (AppInfoSpManager.getInstance().getLoginMode() == 1) {
+                if (LoginManager.getInstance().getLoginType() == 1) {
                     loginActivity.loginFlowController.showPhoneLogin();
                 } else {
                     loginActivity.loginFlowController.showPhoneLogin();
