@@ -4658,7 +4658,35 @@ public final class Network {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\rnetwork.proto\022\032com.zalvotec.proto.netw" +
+      "ork\"\253\003\n\020PBNetworkService\022\r\n\005stype\030\001 \001(\t\022" +
+      "\017\n\007timeout\030\002 \001(\r\022\016\n\006cookie\030\003 \001(\010\022O\n\nmidd" +
+      "leware\030\004 \003(\0162;.com.zalvotec.proto.networ" +
+      "k.PBNetworkService.MiddlewareKind\022H\n\003ssl" +
+      "\030\005 \001(\0162;.com.zalvotec.proto.network.PBNe" +
+      "tworkService.SSLPinningMode\022\022\n\010identity\030" +
+      "\006 \001(\tH\000\"g\n\016MiddlewareKind\022\010\n\004None\020\000\022\017\n\013B" +
+      "asicParams\020\001\022\n\n\006Crypto\020\002\022\t\n\005Cache\020\003\022\n\n\006L" +
+      "ogger\020\004\022\r\n\tSerdeJson\020\005\022\010\n\004Sign\020\006\"=\n\016SSLP" +
+      "inningMode\022\013\n\007SSLNone\020\000\022\r\n\tPublicKey\020\001\022\017" +
+      "\n\013Certificate\020\002B\020\n\016oneof_identity\"\252\003\n\020PB" +
+      "NetworkRequest\022\r\n\005stype\030\001 \001(\t\022\013\n\003url\030\002 \001" +
+      "(\t\022C\n\006method\030\003 \001(\01623.com.zalvotec.proto." +
+      "network.PBNetworkRequest.Method\022H\n\006param" +
+      "s\030\004 \003(\01328.com.zalvotec.proto.network.PBN" +
+      "etworkRequest.ParamsEntry\022H\n\006header\030\005 \003(" +
+      "\01328.com.zalvotec.proto.network.PBNetwork" +
+      "Request.HeaderEntry\022\016\n\004idfa\030\006 \001(\tH\000\032-\n\013P" +
+      "aramsEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\t:\002" +
+      "8\001\032-\n\013HeaderEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030" +
+      "\002 \001(\t:\0028\001\"%\n\006Method\022\007\n\003GET\020\000\022\010\n\004POST\020\001\022\010" +
+      "\n\004HEAD\020\002B\014\n\noneof_idfa\"1\n\021PBNetworkRespo" +
+      "nse\022\016\n\006status\030\001 \001(\r\022\014\n\004body\030\002 \001(\014\"\177\n\017PBN" +
+      "etworkSignal\022\r\n\005idfas\030\001 \003(\t\022@\n\003opt\030\002 \001(\016" +
+      "23.com.zalvotec.proto.network.PBNetworkS" +
+      "ignal.OptType\"\033\n\007OptType\022\020\n\014AbortRequest" +
+      "\020\000B%\n\032com.zalvotec.proto.networkB\007Networ" +
+      "kb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
