@@ -3,6 +3,8 @@
 # tree. This script writes a plain C library from the bindings' UniffiLib interfaces: every function they declare
 # exists; the contract version is 26 and each checksum is the one the bindings compare; RustBuffers are really
 # allocated, copied and freed; a future is ready at once; every other call succeeds and returns zero or an empty buffer.
+# The same library serves the JNI classes of com.zalvotec.ffi (loaded by FfiBridge): their register* and config* methods
+# exist and accept the call, doing nothing.
 # Usage: gen_megazord.py SRC_ROOT OUT.c  (the build compiles OUT.c with gcc into target/native/libmegazord.so)
 import os, re, sys
 
@@ -13,7 +15,8 @@ C = {'byte': 'int8_t', 'short': 'int16_t', 'int': 'int32_t', 'long': 'int64_t', 
 java = re.compile(r'^\s*(?:public\s+)?(?:abstract\s+)?([\w.]+)\s+((?:uniffi|ffi)_\w+)\(([^)]*)\)\s*;', re.M)
 kotlin = re.compile(r'^\s*fun\s+((?:uniffi|ffi)_\w+)\(([^)]*)\)\s*(?::\s*([\w.]+))?', re.M)
 check = re.compile(r'((?:uniffi|ffi)_\w+_checksum_\w+)\(\)\s*!=\s*(?:\(short\)\s*)?\(?(-?\d+)')
-funcs, sums = {}, {}
+jni = re.compile(r'static\s+native\s+void\s+((?:register|config)\w*)\(([^)]*)\)')
+funcs, sums, jnis = {}, {}, {}
 for d, _, fs in os.walk(src):
     for f in fs:
         if not f.endswith(('.java', '.kt')):
@@ -21,6 +24,11 @@ for d, _, fs in os.walk(src):
         t = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
         for name, val in check.findall(t):
             sums.setdefault(name, val)
+        if d.endswith(os.path.join('com', 'zalvotec', 'ffi')) and f.endswith('.java'):
+            cls = 'com.zalvotec.ffi.' + f[:-5]
+            for name, args in jni.findall(t):
+                types = [a.split()[0] for a in re.sub(r'<[^>]*>', '', args).split(',') if a.strip()]
+                jnis['Java_' + (cls + '.' + name).replace('_', '_1').replace('.', '_')] = types
         if 'UniffiLib' not in f and 'interface UniffiLib' not in t:
             continue
         for ret, name, args in java.findall(t):
@@ -65,4 +73,6 @@ for name, (ret, types) in sorted(funcs.items()):
     else:
         body = 'return 0;'
     w.write('%s %s(%s) { %s }\n' % (rt, name, params, body))
+for name, types in sorted(jnis.items()):
+    w.write('void %s(void *env, void *cls%s) { }\n' % (name, ''.join(', %s p%d' % (ctype(t), i) for i, t in enumerate(types))))
 w.close()
