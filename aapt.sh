@@ -29,7 +29,7 @@ for d in $A/*/res; do
     *) S="$S -S $d" ;;
   esac
 done
-aapt package -f -m --auto-add-overlay -J $G -M src/main/AndroidManifest.xml -S src/main/res $S -I $FR -F $OUT 2>&1 \
+aapt package -f -m --auto-add-overlay -J $G -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets -I $FR -F $OUT 2>&1 \
   | { grep -v 'libpng warning' || true; }
 R=$G/com/zalvotec/who/R.java
 test -s $R

@@ -78,7 +78,7 @@ public final class RouteNavigator {
         try {
             // Reads the static groupsIndex map by reflection; any failure (class or field absent,
             // null map) counts as no reinit needed.
-            Class<?> clazz = Class.forName("hR2");
+            Class<?> clazz = Class.forName("com.alibaba.android.arouter.core.Warehouse");
             Field field = clazz.getDeclaredField("groupsIndex");
             field.setAccessible(true);
             Map<?, ?> value = (Map<?, ?>) field.get(null);

@@ -449,15 +449,15 @@ public class DraggableRedDotTextView extends AppCompatTextView {
                 paint.setColor(Color.RED);
                 canvas.drawCircle(anchor.x, anchor.y, radius, paint);
 
-                Float angle = PointMath.angle(center, anchor);
-                PointF[] points = PointMath.circlePoints(anchor, radius, angle);
+                Float angle = PointMath.slope(center, anchor);
+                PointF[] points = PointMath.getControlPoints(anchor, radius, angle);
                 // The tail's width matches the size of the snapshot, so the connecting shape meets
                 // the dragged image edge to edge.
                 tailRadius = (int) Math.min(bitmapWidth,bitmapHeight)/2;
-                PointF[] ps = PointMath.circlePoints(center, tailRadius, angle);
+                PointF[] ps = PointMath.getControlPoints(center, tailRadius, angle);
 
                 paint.setColor(Color.RED);
-                controlPoint = PointMath.midPoint(center, anchor);
+                controlPoint = PointMath.midpoint(center, anchor);
 
                 path.reset();
                 path.moveTo(points[0].x, points[0].y);
