@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hwangjr.rxbus.RxBus;
+import com.ishumei.dfp.SMDevice;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.core.base.fragment.dialog.CyrabexDialogFragment;
 import com.zalvotec.common.psm.provider.IVoiceroomProvider;
@@ -42,28 +43,28 @@ public class CommonBridgeComponent extends BaseIntentHandler implements Componen
     }
 
     @Override
-    public ComponentResult invokeAction(String componentName, String actionName, Intent params) {
+    public ComponentResult handle(String componentName, String actionName, Intent params) {
         if (actionName == null) {
             return null;
         }
 
         switch (actionName) {
             case ACTION_GET_APP_API_VERSION:
-                return ComponentResult.of("appApiVersion", DeviceInfoProvider.getInstance().getAppApiVersion());
+                return ComponentResult.successWithEntry("appApiVersion", AppInfo2.appApiVersion);
             case ACTION_GET_DEVICE_INFO:
-                return ComponentResult.of("deviceInfo", DeviceInfoProvider.getInstance().getDeviceInfo());
+                return ComponentResult.successWithEntry("deviceInfo", DeviceInfoProvider2.getInstance().getDeviceInfo());
             case ACTION_GENERATE_TRACE_ID:
-                return ComponentResult.of("traceId", SensorsAnalyticsMainUtil.generateTraceId());
+                return ComponentResult.successWithEntry("traceId", SensorsAnalyticsMainUtil.generateTraceId());
             case ACTION_GET_CHANNEL_ID:
-                return ComponentResult.of("channelId", ChannelInfo.getChannelId());
+                return ComponentResult.successWithEntry("channelId", DeviceInfoProvider2.getInstance().getChannelId());
             case ACTION_GET_MQTT_CERTIFICATE_NAME:
-                return ComponentResult.of("mqttCerName", EnvChecker.getMqttCerName());
+                return ComponentResult.successWithEntry("mqttCerName", EnvChecker.getCertAssetName());
             case ACTION_GET_DEVICE_ID:
-                return ComponentResult.of("deviceId", DeviceInfoProvider.getInstance().getDeviceId());
+                return ComponentResult.successWithEntry("deviceId", DeviceInfoProvider2.getDeviceId());
             case ACTION_GET_PRIVATE_DOWNLOAD_COCOS_DIR:
-                return ComponentResult.of("privateDownloadCocosDir", WBStorageDirectoryManager.getPrivateDownloadCocosDir());
+                return ComponentResult.successWithEntry("privateDownloadCocosDir", WBStorageDirectoryManager.getPrivateDownloadCocosDir());
             case GET_SMSHIELD_DEVICE_ID:
-                return ComponentResult.of("SMDeviceId", DeviceInfoProvider.getInstance().getSMDeviceId());
+                return ComponentResult.successWithEntry("SMDeviceId", SMDevice.b());
             case ACTION_CLOSE_VOICE_ROOM:
                 // The voice room is closed by broadcasting two bus events, one for the selection
                 // and one for the toggle, in that order.
@@ -71,7 +72,7 @@ public class CommonBridgeComponent extends BaseIntentHandler implements Componen
                 RxBus.get().post(new ToggleState(false));
                 break;
             case GET_APP_ID:
-                return ComponentResult.of("appId", AppConfig2.appId);
+                return ComponentResult.successWithEntry("appId", AppConfig2.appId);
             case ACTION_CLOSE_AUDIO_GIFT_PANEL:
                 // The provider comes from the router path; a null result here would throw when
                 // quitRoom() is called.
@@ -95,7 +96,7 @@ public class CommonBridgeComponent extends BaseIntentHandler implements Componen
             case ACTION_COMMON_SHOW_DIALOG:
                 if (intent == null) {
                     // With no intent, an empty result is returned at once and no dialog is shown.
-                    return ComponentResult.of("", "");
+                    return ComponentResult.successWithEntry("", "");
                 }
 
                 String desc = intent.getStringExtra("desc");
@@ -120,14 +121,14 @@ public class CommonBridgeComponent extends BaseIntentHandler implements Componen
                         @Override
                         public void onCancelClick() {
                             if (callback != null) {
-                                callback.onResult(ComponentRouter.getInstance(), ComponentResult.of("cancel", ""));
+                                callback.onResult(ComponentRouter.getInstance(), ComponentResult.successWithEntry("cancel", ""));
                             }
                         }
 
                         @Override
                         public void onOkClick() {
                             if (callback != null) {
-                                callback.onResult(ComponentRouter.getInstance(), ComponentResult.of("ok", ""));
+                                callback.onResult(ComponentRouter.getInstance(), ComponentResult.successWithEntry("ok", ""));
                             }
                         }
                     });

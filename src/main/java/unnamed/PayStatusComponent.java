@@ -21,16 +21,16 @@ public class PayStatusComponent extends BaseIntentHandler implements ComponentHa
      * from a result.
      */
     @Override
-    public ComponentResult invoke(String actionName, String action, Intent params) {
+    public ComponentResult handle(String actionName, String action, Intent params) {
         if (TextUtils.isEmpty(action)) {
             return null;
         }
         switch (action) {
             case "getShortCutPayIsOpen":
-                return ComponentResult.of("shortCutPayOpen", UserInfoSPManager.getInstance().getShortCutPayIsOpen());
+                return ComponentResult.successWithEntry("shortCutPayOpen", UserInfoSPManager.getInstance().getShortcutPayIsOpen());
 
             case "getCurrentGameType":
-                return ComponentResult.of("currentGameType", UserInfoSPManager.getInstance().getCurrentGameType());
+                return ComponentResult.successWithEntry("currentGameType", UserInfoSPManager.getInstance().getCurrentGameType());
 
             default:
                 break;

@@ -26,7 +26,7 @@ public class RemoteFunctionComponent extends BaseIntentHandler implements Compon
                     // false keeps this result from being broadcast again, since it already came
                     // from another process.
                     RemoteFunctionConfig.getInstance().setResult(result,false);
-                    return ComponentResult.of("RemoteFunctionResult",result);
+                    return ComponentResult.successWithEntry("RemoteFunctionResult",result);
                 }
                 break;
         }

@@ -13,6 +13,7 @@ import unnamed.AppContextHolder;
 import unnamed.AppInitializer;
 import unnamed.DensityUtils;
 import unnamed.MmkvValueReader;
+import unnamed.ModuleRegistry2;
 import unnamed.ProxyCacheServer;
 import unnamed.SdkInitializer;
 import unnamed.StartTimeTracker;
@@ -134,5 +135,6 @@ public class BaseApplication extends CoreApplication {
     public void onCreate() {
         super.onCreate();
         initCommonParams();
+        ModuleRegistry2.registerModules();
     }
 }
