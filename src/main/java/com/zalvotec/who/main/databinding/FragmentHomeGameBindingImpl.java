@@ -19,7 +19,7 @@ import com.zalvotec.sdk.ptr.WBRefreshHomeRecyclerView;
 import com.zalvotec.who.main.R;
 import com.zalvotec.who.main.viewmodel.HomeGameViewModel;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 public class FragmentHomeGameBindingImpl extends FragmentHomeGameBinding {
 
@@ -86,7 +86,7 @@ public class FragmentHomeGameBindingImpl extends FragmentHomeGameBinding {
         boolean variableSet = true;
         // Returns false for any id other than viewModel, so the caller can tell the variable was
         // not taken.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeGameViewModel) variable);
         }
         else {

@@ -15,7 +15,7 @@ import com.zalvotec.core.widget.exposure.ExposureFrameLayout;
 import com.zalvotec.who.main.R;
 import com.zalvotec.who.main.adapter.homegame.SmallGameItemViewBinder;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 public class ItemDoubleSmallGameBindingImpl extends ItemDoubleSmallGameBinding {
 
@@ -71,7 +71,7 @@ public class ItemDoubleSmallGameBindingImpl extends ItemDoubleSmallGameBinding {
         boolean variableSet = true;
         // The binder is accepted under the viewModel variable id, so callers must pass that id;
         // any other id returns false.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewBinder((SmallGameItemViewBinder) variable);
         }
         else {

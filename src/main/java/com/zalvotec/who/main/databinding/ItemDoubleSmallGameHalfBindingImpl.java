@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.who.main.R;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 public class ItemDoubleSmallGameHalfBindingImpl extends ItemDoubleSmallGameHalfBinding {
 
@@ -75,7 +75,7 @@ public class ItemDoubleSmallGameHalfBindingImpl extends ItemDoubleSmallGameHalfB
         boolean variableSet = true;
         // Only the viewBinder variable id is accepted; any other id returns false so callers can
         // detect a mismatch.
-        if (BindingVariableIds.viewBinder == variableId) {
+        if (BR.viewBinder == variableId) {
             setSmallGameHalfViewBinder((com.zalvotec.who.main.adapter.homegame.SmallGameHalfItemViewBinder) variable);
         }
         else {

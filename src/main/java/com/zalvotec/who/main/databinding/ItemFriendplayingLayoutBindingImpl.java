@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.who.main.R;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 public class ItemFriendplayingLayoutBindingImpl extends ItemFriendplayingLayoutBinding {
 
@@ -61,7 +61,7 @@ public class ItemFriendplayingLayoutBindingImpl extends ItemFriendplayingLayoutB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any variable id other than viewBinder is rejected with false.
-        if (BindingVariableIds.viewBinder == variableId) {
+        if (BR.viewBinder == variableId) {
             setFriendPlayingViewBinder((com.zalvotec.who.main.adapter.homegame.FriendPlayingViewBinder) variable);
         }
         else {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalvotec.who.main.R;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 /**
  * Data binding implementation for the home game header layout, with 27 bound views and no binding
@@ -123,7 +123,7 @@ public class ItemHomeGameHeadBindingImpl extends ItemHomeGameHeadBinding {
         boolean variableSet = true;
         // Only the binder variable ID is accepted. Any other ID returns false so the caller knows
         // the variable was not set.
-        if (BindingVariableIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setHeaderItemViewBinder((com.zalvotec.who.main.adapter.homegame.HeaderGameItemViewBinder) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ItemHomeGameHeadBindingImpl extends ItemHomeGameHeadBinding {
     public void setHeaderItemViewBinder(@Nullable com.zalvotec.who.main.adapter.homegame.HeaderGameItemViewBinder HeaderItemViewBinder) {
         // Only stores the reference. No flag is set and no rebind is requested, because no
         // expression reads this variable.
-        this.HeaderItemViewBinder = HeaderItemViewBinder;
+        this.mHeaderItemViewBinder = HeaderItemViewBinder;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalvotec.who.main.R;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 /**
  * Implementation with eight view slots. Slot 0 is the root LinearLayout, which has no ID entry.
@@ -79,7 +79,7 @@ public class ItemHomeGameTitleBindingImpl extends ItemHomeGameTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any ID other than binder returns false.
-        if (BindingVariableIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setViewBinder((com.zalvotec.who.main.adapter.homegame.TitleItemViewBinder) variable);
         }
         else {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalvotec.who.main.R;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 /**
  * Implementation with six slots. Slot 0 is the root ExposureFrameLayout.
@@ -72,7 +72,7 @@ public class ItemHomegameTopEnterBindingImpl extends ItemHomegameTopEnterBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.binder == variableId) {
+        if (BR.binder == variableId) {
             // Only the binder ID is handled; any other ID returns false.
             setViewBinder((com.zalvotec.who.main.adapter.homegame.TopItemViewBinder) variable);
         }

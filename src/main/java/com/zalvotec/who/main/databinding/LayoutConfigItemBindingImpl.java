@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvotec.who.main.R;
 import com.zalvotec.who.main.adapter.homegame.ConfigItemViewBinder;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 /**
  * Binding for the config item layout. Eight views are looked up by id, and the only variable is
@@ -83,7 +83,7 @@ public class LayoutConfigItemBindingImpl extends LayoutConfigItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewBinder == variableId) {
+        if (BR.viewBinder == variableId) {
             // A value of another type throws ClassCastException here. Null passes the cast and is
             // stored.
             setViewBinder((ConfigItemViewBinder) variable);
@@ -99,7 +99,7 @@ public class LayoutConfigItemBindingImpl extends LayoutConfigItemBinding  {
     public void setViewBinder(@Nullable ConfigItemViewBinder viewBinder) {
         // Only stores the reference. No dirty bit is set and no rebind is requested, so the views
         // do not change.
-        this.mViewBinder = viewBinder;
+        this.viewBinder = viewBinder;
     }
 
     @Override

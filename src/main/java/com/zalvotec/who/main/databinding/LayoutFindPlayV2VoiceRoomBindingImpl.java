@@ -84,7 +84,7 @@ public class LayoutFindPlayV2VoiceRoomBindingImpl extends LayoutFindPlayV2VoiceR
             , (android.widget.ImageView) bindings[16]
             );
         // Clears the tag the layout left on the root so the binding can store its own tag there.
-        this.root.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvotec.core.widget.exposure.ExposureFrameLayout;
 import com.zalvotec.who.main.R;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 /**
  * Data-binding implementation for the home "for new" game layout; it only holds the list view and
@@ -75,7 +75,7 @@ public class LayoutHomeGameForNewBindingImpl extends LayoutHomeGameForNewBinding
         boolean variableSet = true;
         // Only the "binder" id is accepted; any other id returns false so the caller can report an
         // unknown variable.
-        if (BindingVariableIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setGameList((com.zalvotec.who.main.adapter.homegame.GameListForNew) variable);
         }
         else {

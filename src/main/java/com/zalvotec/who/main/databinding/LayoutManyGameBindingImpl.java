@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.who.main.R;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 /**
  * Generated data binding for layout_many_game; it exposes six views and applies no expressions.
@@ -76,7 +76,7 @@ public class LayoutManyGameBindingImpl extends LayoutManyGameBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts only the "binder" id; others return false without touching state.
-        if (BindingVariableIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setItemViewBinder((com.zalvotec.who.main.adapter.homegame.ManyGameItemViewBinder) variable);
         }
         else {
