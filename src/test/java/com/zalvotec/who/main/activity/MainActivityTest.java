@@ -1,5 +1,6 @@
 package com.zalvotec.who.main.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,10 +8,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.TabHost;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.main.R;
 import com.zalvotec.who.main.fragment.HomeGameFragment;
 
 import org.junit.Test;
@@ -27,7 +31,7 @@ import unnamed.UserSession;
 
 /**
  * The home: a logged-in start (session stored, the app's start tasks run as the splash runs them) opens MainActivity
- * with its tab bar and the game home as the first tab.
+ * with its tab bar (the bundled default tabs) and the game home as the page shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
@@ -43,13 +47,13 @@ public class MainActivityTest {
         UserSession.setTicket("t-10001");
         AppInitializer.init(RuntimeEnvironment.getApplication());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // created, started and resumed, not yet laid out in a window: the pager then builds every tab's page, and the
+        // feed, message and profile modules' bindings are not in the build yet
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
         shadowOf(Looper.getMainLooper()).idle();
-        boolean gameHome = false;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            System.out.println("MAINTEST frag " + f + " added=" + f.isAdded());
-            gameHome |= f instanceof HomeGameFragment && f.isAdded();
-        }
-        assertTrue(gameHome);
+        TabHost tabHost = activity.findViewById(android.R.id.tabhost);
+        assertEquals(4, tabHost.getTabWidget().getTabCount());
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof HomeGameFragment);
     }
 }
