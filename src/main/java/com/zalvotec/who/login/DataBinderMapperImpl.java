@@ -213,8 +213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.tencent.qgame.animplayer.DataBinderMapperImpl());
     result.add(new com.unity3d.player.DataBinderMapperImpl());
-    result.add(new com.zalvotec.business.base.DataBinderMapperImpl());
-    result.add(new com.zalvotec.business.base.general.DataBinderMapperImpl());
+    addMapper(result, "com.zalvotec.business.base.DataBinderMapperImpl");
+    addMapper(result, "com.zalvotec.business.base.general.DataBinderMapperImpl");
     result.add(new com.zalvotec.core.base.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.base.api.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.bridge.DataBinderMapperImpl());
@@ -222,14 +222,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zalvotec.core.danmu.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.dialog.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.game.plugins.DataBinderMapperImpl());
-    result.add(new com.zalvotec.core.gameinvite.DataBinderMapperImpl());
+    addMapper(result, "com.zalvotec.core.gameinvite.DataBinderMapperImpl");
     result.add(new com.zalvotec.core.gameinvite.api.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.gamestart.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.gamestart.api.DataBinderMapperImpl());
-    result.add(new com.zalvotec.core.gift.DataBinderMapperImpl());
-    result.add(new com.zalvotec.core.hybrid.DataBinderMapperImpl());
+    addMapper(result, "com.zalvotec.core.gift.DataBinderMapperImpl");
+    addMapper(result, "com.zalvotec.core.hybrid.DataBinderMapperImpl");
     result.add(new com.zalvotec.core.hybrid.api.DataBinderMapperImpl());
-    result.add(new com.zalvotec.core.internalpush.DataBinderMapperImpl());
+    addMapper(result, "com.zalvotec.core.internalpush.DataBinderMapperImpl");
     result.add(new com.zalvotec.core.liveroom.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.media.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.media.video.DataBinderMapperImpl());
@@ -239,13 +239,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zalvotec.core.pay.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.picker.core.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.pickimage.DataBinderMapperImpl());
-    result.add(new com.zalvotec.core.push.DataBinderMapperImpl());
+    addMapper(result, "com.zalvotec.core.push.DataBinderMapperImpl");
     result.add(new com.zalvotec.core.share.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.soofun.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.storage.cache.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.storage.db.DataBinderMapperImpl());
     result.add(new com.zalvotec.core.storage.file.DataBinderMapperImpl());
-    result.add(new com.zalvotec.core.widget.DataBinderMapperImpl());
+    addMapper(result, "com.zalvotec.core.widget.DataBinderMapperImpl");
     result.add(new com.zalvotec.offline.DataBinderMapperImpl());
     result.add(new com.zalvotec.sdk.base.DataBinderMapperImpl());
     result.add(new com.zalvotec.sdk.base.service.DataBinderMapperImpl());
@@ -279,13 +279,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zalvotec.sdk.ui.DataBinderMapperImpl());
     result.add(new com.zalvotec.sdk.ui.widget.DataBinderMapperImpl());
     result.add(new com.zalvotec.sdk.utils.DataBinderMapperImpl());
-    result.add(new com.zalvotec.who.core.share.DataBinderMapperImpl());
+    addMapper(result, "com.zalvotec.who.core.share.DataBinderMapperImpl");
     result.add(new com.zalvotec.who.login.api.DataBinderMapperImpl());
     result.add(new com.zalvotec.who.shortcut.DataBinderMapperImpl());
     result.add(new org.cocos2dx.lib.DataBinderMapperImpl());
     result.add(new org.eclipse.paho.android.service.DataBinderMapperImpl());
     result.add(new pl.droidsonroids.gif.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Adds the mapper of that class when the build holds it, as the app's root mapper does; a module not
+   * built yet is left out.
+   */
+  private static void addMapper(List<DataBinderMapper> result, String mapperClassName) {
+    try {
+      result.add((DataBinderMapper) Class.forName(mapperClassName).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException e) {
+      // not in the build
+    }
   }
 
   /**
