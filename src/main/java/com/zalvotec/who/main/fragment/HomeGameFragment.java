@@ -214,7 +214,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
 
     @Override
     public int initVariableId() {
-        return BR.homeModel;
+        return BR.viewModel;
     }
 
 
