@@ -21,9 +21,9 @@ import unnamed.ClickCallback;
 
 /**
  * Implements ClickCallback.Listener so the single click callback routes back into
- * _internalCallbackOnClick with its source id.
+ * onItemClick with its source id.
  */
-public class ClubWelcomFragmentLayoutBindingImpl extends ClubWelcomFragmentLayoutBinding implements ClickCallback.Listener {
+public class ClubWelcomFragmentLayoutBindingImpl extends ClubWelcomFragmentLayoutBinding implements ClickCallback.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -139,7 +139,7 @@ public class ClubWelcomFragmentLayoutBindingImpl extends ClubWelcomFragmentLayou
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Reads the field once into a local so the null check and the call see the same fragment.
         AudioClubWelcomeFragment fragment = mFragment;
         // fragment != null

@@ -25,7 +25,7 @@ import unnamed.ClickCallback;
  * Binds the spirit prize dialog layout; the only binding it performs is a click handler on the
  * title view, which closes the fragment that was set on it.
  */
-public class DialogSpiritPrizeBindingImpl extends DialogSpiritPrizeBinding implements ClickCallback.Listener {
+public class DialogSpiritPrizeBindingImpl extends DialogSpiritPrizeBinding implements ClickCallback.ItemClickCallback {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -65,7 +65,7 @@ public class DialogSpiritPrizeBindingImpl extends DialogSpiritPrizeBinding imple
         this.titleView.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Built once and reused; the id 1 is passed back as sourceId in _internalCallbackOnClick.
+        // Built once and reused; the id 1 is passed back as sourceId in onItemClick.
         this.mCallback38 = new ClickCallback(this, 1);
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class DialogSpiritPrizeBindingImpl extends DialogSpiritPrizeBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Read into a local once so a concurrent setFragment(null) cannot null it between the
         // check and the call; a click with no fragment does nothing.
         SpiritPrizeDialogFragment fragment = this.fragment;

@@ -18,7 +18,7 @@ import unnamed.ClickCallback;
 /**
  * confirmTv calls accept() and titleTv calls reject() on the bound fragment.
  */
-public class PkInviteFragmentBindingImpl extends PkInviteFragmentBinding implements ClickCallback.Listener {
+public class PkInviteFragmentBindingImpl extends PkInviteFragmentBinding implements ClickCallback.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,7 +19,7 @@ import unnamed.ClickCallback;
  * Click wiring: backIv calls resetSearch, imageIv calls clearSearchText and subtitleTv calls
  * toggleSignUp. confirmTv calls openRankPage and secondaryTv calls submitSearch.
  */
-public class PkStartFragmentBindingImpl extends PkStartFragmentBinding implements ClickCallback.Listener {
+public class PkStartFragmentBindingImpl extends PkStartFragmentBinding implements ClickCallback.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -18,7 +18,7 @@ import unnamed.ClickCallback;
 /**
  * joinBtn calls reserveMatch and avatarIv calls openUserDetail on the bound item.
  */
-public class PkStartItemBindingImpl extends PkStartItemBinding implements ClickCallback.Listener {
+public class PkStartItemBindingImpl extends PkStartItemBinding implements ClickCallback.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -21,7 +21,7 @@ import com.zalvotec.who.voiceroom.feature.spirit.widget.SpiritDropLayout;
 import unnamed.BR;
 import unnamed.ClickCallback;
 
-public class SpiritLayoutBindingImpl extends SpiritLayoutBinding implements ClickCallback.Listener {
+public class SpiritLayoutBindingImpl extends SpiritLayoutBinding implements ClickCallback.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,7 +68,7 @@ public class SpiritLayoutBindingImpl extends SpiritLayoutBinding implements Clic
         this.packIcon.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Callback ids 1 and 2 must match the checks in _internalCallbackOnClick.
+        // Callback ids 1 and 2 must match the checks in onItemClick.
         mCallback1 = new ClickCallback(this, 1);
         mCallback2 = new ClickCallback(this, 2);
         invalidateAll();
@@ -140,7 +140,7 @@ public class SpiritLayoutBindingImpl extends SpiritLayoutBinding implements Clic
 
     // Both clickable views (ids 1 and 2) trigger the same component action
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Ids outside 1 and 2 are ignored.
         if (sourceId != 1 && sourceId != 2) {
             return;

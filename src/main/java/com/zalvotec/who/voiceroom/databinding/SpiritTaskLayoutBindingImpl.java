@@ -14,7 +14,7 @@ import unnamed.ClickCallback;
  * Binds the spirit task panel and routes clicks from five views to the bound SpiritComponent
  * through numbered ClickCallback ids.
  */
-public class SpiritTaskLayoutBindingImpl extends SpiritTaskLayoutBinding implements ClickCallback.Listener {
+public class SpiritTaskLayoutBindingImpl extends SpiritTaskLayoutBinding implements ClickCallback.ItemClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -151,7 +151,7 @@ public class SpiritTaskLayoutBindingImpl extends SpiritTaskLayoutBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Ids 1 and 5 and 4 map to different views than the case order suggests: frame toggles the
         // panel, icon and svgaView drop, badge and svgaEffect jump.
         switch(sourceId) {

@@ -37,7 +37,7 @@ import unnamed.ClickCallback;
  * Data binding for the user panel layout. It routes clicks on fifteen views, through numbered
  * ClickCallback ids, to the bound dialog fragment's onViewClick.
  */
-public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLayoutBinding implements ClickCallback.Listener {
+public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLayoutBinding implements ClickCallback.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -371,7 +371,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
     }
 
     @Override
-    public final void dispatchClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // The field is read once into a local so that the null check and the call use the

@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter;
 import com.bumptech.glide.Glide;
 import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 
-import unnamed.CircleCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.DensityUtils;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtils;
@@ -38,7 +38,7 @@ public final class ViewAdapter {
                     .asBitmap()
                     .load(url)
                     .placeholder(placeholderRes)
-                    .transform(new CircleCropTransformation());
+                    .transform(new CircleCrop());
             builder.into(imageView);
         }
     }
@@ -62,7 +62,7 @@ public final class ViewAdapter {
             RequestBuilder builder = Glide.with(imageView.getContext())
                     .load(ImageUrlUtils.buildThumbnailUrl(url, sizeWidth, sizeHeight))
                     .placeholder(placeholderRes)
-                    .transform(new CircleCropTransformation());
+                    .transform(new CircleCrop());
             builder.into(imageView);
         }
     }
