@@ -43,4 +43,6 @@ public class BR {
   public static final int homeModel = 18;
 
   public static final int viewBinder = 19;
+
+  public static final int playTeamItem = 20;
 }

@@ -23,7 +23,7 @@ import unnamed.ClickHandler;
  * Data binding for the auth-permission dialog. It routes taps on the title and cancel texts to the
  * bound AuthPermissionDialogFragment through two numbered click handlers.
  */
-public class DialogAuthPermissionBindingImpl extends DialogAuthPermissionBinding implements ClickHandler.Listener {
+public class DialogAuthPermissionBindingImpl extends DialogAuthPermissionBinding implements ClickHandler.OnPositionClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -149,7 +149,7 @@ public class DialogAuthPermissionBindingImpl extends DialogAuthPermissionBinding
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         AuthPermissionDialogFragment fragment = this.fragment;
         // A click that arrives before a fragment is set, or after it is cleared, does nothing.

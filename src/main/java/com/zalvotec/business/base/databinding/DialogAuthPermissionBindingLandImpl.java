@@ -23,7 +23,7 @@ import unnamed.ClickHandler;
  * Landscape variant of the auth-permission dialog binding. It has the same slots, tags and click
  * routing as the portrait one.
  */
-public class DialogAuthPermissionBindingLandImpl extends DialogAuthPermissionBinding implements ClickHandler.Listener {
+public class DialogAuthPermissionBindingLandImpl extends DialogAuthPermissionBinding implements ClickHandler.OnPositionClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -145,7 +145,7 @@ public class DialogAuthPermissionBindingLandImpl extends DialogAuthPermissionBin
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         AuthPermissionDialogFragment fragment = this.fragment;
         // Taps are ignored while no fragment is bound.

@@ -22,7 +22,7 @@ import unnamed.ClickHandler;
  * Binding for the auth settings dialog. Taps on the permission title and the user-tip title are
  * forwarded to the AuthSettingDialogFragment.
  */
-public class DialogAuthPermissionSettingBindingImpl extends DialogAuthPermissionSettingBinding implements ClickHandler.Listener {
+public class DialogAuthPermissionSettingBindingImpl extends DialogAuthPermissionSettingBinding implements ClickHandler.OnPositionClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -141,7 +141,7 @@ public class DialogAuthPermissionSettingBindingImpl extends DialogAuthPermission
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         AuthSettingDialogFragment fragment = this.fragment;
         // Clicks without a bound fragment are dropped.

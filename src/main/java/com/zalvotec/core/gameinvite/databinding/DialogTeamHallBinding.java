@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvotec.core.gameinvite.R;
-import com.zalvotec.core.widget.SquaredImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.widget.empty.EmptyView;
 
 public final class DialogTeamHallBinding implements ViewBinding {
@@ -25,7 +25,7 @@ public final class DialogTeamHallBinding implements ViewBinding {
   public final EmptyView emptyView;
 
   @NonNull
-  public final SquaredImageView ivClose;
+  public final SquareImageView ivClose;
 
   @NonNull
   public final ImageView ivStartIcon;
@@ -46,7 +46,7 @@ public final class DialogTeamHallBinding implements ViewBinding {
   public final View vStartPlay;
 
   public DialogTeamHallBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EmptyView emptyView, @NonNull SquaredImageView ivClose,
+      @NonNull EmptyView emptyView, @NonNull SquareImageView ivClose,
       @NonNull ImageView ivStartIcon, @NonNull TextView ivStartTxt, @NonNull ImageView ivTitle,
       @NonNull RecyclerView rvContent, @NonNull View vBackground, @NonNull View vStartPlay) {
     this.rootView = rootView;
@@ -97,7 +97,7 @@ public final class DialogTeamHallBinding implements ViewBinding {
       }
 
       id = R.id.iv_close;
-      SquaredImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      SquareImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

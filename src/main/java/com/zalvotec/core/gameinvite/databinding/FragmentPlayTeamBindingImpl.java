@@ -24,7 +24,7 @@ import unnamed.ClickHandler;
  * Binding implementation that routes the three button clicks to the bound PlayTeamFragment by
  * source id.
  */
-public class FragmentPlayTeamBindingImpl extends FragmentPlayTeamBinding implements ClickHandler.Listener {
+public class FragmentPlayTeamBindingImpl extends FragmentPlayTeamBinding implements ClickHandler.OnPositionClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -140,7 +140,7 @@ public class FragmentPlayTeamBindingImpl extends FragmentPlayTeamBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void onItemClick(int sourceId, View callbackView) {
         // Read once so that a fragment swapped during dispatch does not change which one the null
         // checks refer to.
         PlayTeamFragment playTeamFragment = mPlayTeamFragment;

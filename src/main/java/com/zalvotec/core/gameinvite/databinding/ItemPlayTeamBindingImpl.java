@@ -11,13 +11,13 @@ import com.zalvotec.core.base.mvvm.view.ViewAdapter;
 import com.zalvotec.core.gameinvite.R;
 import com.zalvotec.core.gameinvite.item.PlayTeamItem;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.ClickHandler;
 
 /**
  * Routes clicks on the space and kick icons to the current PlayTeamItem, read at click time.
  */
-public class ItemPlayTeamBindingImpl extends ItemPlayTeamBinding implements ClickHandler.Listener  {
+public class ItemPlayTeamBindingImpl extends ItemPlayTeamBinding implements ClickHandler.OnPositionClickListener  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,7 +90,7 @@ public class ItemPlayTeamBindingImpl extends ItemPlayTeamBinding implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only playTeamItem is accepted; any other id returns false to the caller.
-        if (BindingIds.playTeamItem == variableId) {
+        if (BR.playTeamItem == variableId) {
             setPlayTeamItem((com.zalvotec.core.gameinvite.item.PlayTeamItem) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ItemPlayTeamBindingImpl extends ItemPlayTeamBinding implements Clic
             // reattach listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.playTeamItem);
+        notifyPropertyChanged(BR.playTeamItem);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class ItemPlayTeamBindingImpl extends ItemPlayTeamBinding implements Clic
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         PlayTeamItem playTeamItem;
 

@@ -12,7 +12,7 @@ import unnamed.BR;
 /**
  * Generated binding that forwards clicks on clickTv to the bound item.
  */
-public class ItemPlayTeamFloatBindingImpl extends ItemPlayTeamFloatBinding implements unnamed.ClickHandler.Listener {
+public class ItemPlayTeamFloatBindingImpl extends ItemPlayTeamFloatBinding implements unnamed.ClickHandler.OnPositionClickListener {
 
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -132,7 +132,7 @@ public class ItemPlayTeamFloatBindingImpl extends ItemPlayTeamFloatBinding imple
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // item != null
     boolean itemJavaLangObjectNull = false;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvotec.core.widget.SquaredImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.who.friend.R;
 
 /**
@@ -31,7 +31,7 @@ public final class ItemNearbyUserBinding implements ViewBinding {
   public final TextView activeTimeTv;
 
   @NonNull
-  public final SquaredImageView avatarIv;
+  public final SquareImageView avatarIv;
 
   @NonNull
   public final LinearLayout descLayout;
@@ -61,7 +61,7 @@ public final class ItemNearbyUserBinding implements ViewBinding {
   public final View verLine;
 
   public ItemNearbyUserBinding(@NonNull RelativeLayout rootView, @NonNull TextView actionBtn,
-      @NonNull TextView activeTimeTv, @NonNull SquaredImageView avatarIv,
+      @NonNull TextView activeTimeTv, @NonNull SquareImageView avatarIv,
       @NonNull LinearLayout descLayout, @NonNull TextView descTv, @NonNull TextView distanceTv,
       @NonNull ImageView genderIv, @NonNull LinearLayout localInfo, @NonNull TextView nicknameTv,
       @NonNull RelativeLayout userInfo, @NonNull RelativeLayout userInfoLayout,
@@ -130,7 +130,7 @@ public final class ItemNearbyUserBinding implements ViewBinding {
       }
 
       id = R.id.avatar_iv;
-      SquaredImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
+      SquareImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }

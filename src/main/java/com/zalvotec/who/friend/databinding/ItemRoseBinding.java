@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalvotec.core.widget.SquaredImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.adapter.RoseItemViewModel;
 
@@ -27,7 +27,7 @@ public abstract class ItemRoseBinding extends ViewDataBinding {
   public final TextView sendButton;
 
   @NonNull
-  public final SquaredImageView iconView;
+  public final SquareImageView iconView;
 
   @NonNull
   public final TextView quantityView;
@@ -44,7 +44,7 @@ public abstract class ItemRoseBinding extends ViewDataBinding {
    * callers must match this order.
    */
   public ItemRoseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView descView, TextView sendButton, TextView quantityView, SquaredImageView iconView) {
+      TextView descView, TextView sendButton, TextView quantityView, SquareImageView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.descView = descView;
     this.sendButton = sendButton;

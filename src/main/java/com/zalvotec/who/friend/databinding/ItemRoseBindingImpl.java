@@ -50,7 +50,7 @@ public class ItemRoseBindingImpl extends ItemRoseBinding implements ItemClickBin
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (com.zalvotec.core.widget.SquaredImageView) bindings[1]
+            , (com.zalvotec.core.widget.SquareImageView) bindings[1]
             );
         // Tags carry skin resource names, presumably read by the skinning code to restyle these
         // views; the icon's tag is cleared instead.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvotec.core.widget.SquaredImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.who.nativegame.R;
 
 /**
@@ -22,12 +22,12 @@ public final class PrepareObserverBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final SquaredImageView imgMine;
+  public final SquareImageView imgMine;
 
   @NonNull
   public final RecyclerView observerView;
 
-  public PrepareObserverBinding(@NonNull LinearLayout rootView, @NonNull SquaredImageView imgMine,
+  public PrepareObserverBinding(@NonNull LinearLayout rootView, @NonNull SquareImageView imgMine,
       @NonNull RecyclerView observerView) {
     this.rootView = rootView;
     this.imgMine = imgMine;
@@ -63,7 +63,7 @@ public final class PrepareObserverBinding implements ViewBinding {
     // Both children are required; the first missing one ends the block with id naming it.
     missingId: {
       id = R.id.img_mine;
-      SquaredImageView imgMine = ViewBindings.findChildViewById(rootView, id);
+      SquareImageView imgMine = ViewBindings.findChildViewById(rootView, id);
       if (imgMine == null) {
         break missingId;
       }

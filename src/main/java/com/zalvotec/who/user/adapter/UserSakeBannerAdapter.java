@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvotec.common.widget.SquareSVGAPlayerImageView;
-import com.zalvotec.core.widget.SquaredImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
 import com.zalvotec.sdk.utils.image.ImageUtils;
@@ -316,7 +316,7 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
 
     public static class UserSakeViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout rootLayout;
-        public SquaredImageView iconView;
+        public SquareImageView iconView;
         public SquareSVGAPlayerImageView svgaView;
         public TextView countView;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvotec.common.widget.SquareSVGAPlayerImageView;
-import com.zalvotec.core.widget.SquaredImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.who.user.R;
 
 /**
@@ -32,7 +32,7 @@ public final class MUserSnakeDetailViewBinding implements ViewBinding {
   public final TextView sakeDesc;
 
   @NonNull
-  public final SquaredImageView sakeIcon;
+  public final SquareImageView sakeIcon;
 
   @NonNull
   public final RelativeLayout sakeIconRl;
@@ -47,7 +47,7 @@ public final class MUserSnakeDetailViewBinding implements ViewBinding {
   public final ConstraintLayout userCpSake;
 
   public MUserSnakeDetailViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeSakeDesc, @NonNull TextView sakeDesc, @NonNull SquaredImageView sakeIcon,
+      @NonNull ImageView closeSakeDesc, @NonNull TextView sakeDesc, @NonNull SquareImageView sakeIcon,
       @NonNull RelativeLayout sakeIconRl, @NonNull TextView sakeName,
       @NonNull SquareSVGAPlayerImageView sakeSvgaIcon, @NonNull ConstraintLayout userCpSake) {
     this.rootView = rootView;
@@ -104,7 +104,7 @@ public final class MUserSnakeDetailViewBinding implements ViewBinding {
       }
 
       id = R.id.sake_icon;
-      SquaredImageView sakeIcon = ViewBindings.findChildViewById(rootView, id);
+      SquareImageView sakeIcon = ViewBindings.findChildViewById(rootView, id);
       if (sakeIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvotec.common.widget.SquareSVGAPlayerImageView;
-import com.zalvotec.core.widget.SquaredImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.who.user.R;
 
 /**
@@ -27,7 +27,7 @@ public final class UserGiftItemLayoutBinding implements ViewBinding {
   public final TextView giftCount;
 
   @NonNull
-  public final SquaredImageView giftIcon;
+  public final SquareImageView giftIcon;
 
   @NonNull
   public final RelativeLayout rlRoot;
@@ -36,7 +36,7 @@ public final class UserGiftItemLayoutBinding implements ViewBinding {
   public final SquareSVGAPlayerImageView svgaView;
 
   public UserGiftItemLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView giftCount,
-      @NonNull SquaredImageView giftIcon, @NonNull RelativeLayout rlRoot,
+      @NonNull SquareImageView giftIcon, @NonNull RelativeLayout rlRoot,
       @NonNull SquareSVGAPlayerImageView svgaView) {
     this.rootView = rootView;
     this.giftCount = giftCount;
@@ -83,7 +83,7 @@ public final class UserGiftItemLayoutBinding implements ViewBinding {
       }
 
       id = R.id.gift_icon;
-      SquaredImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
+      SquareImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvotec.common.widget.SquareSVGAPlayerImageView;
-import com.zalvotec.core.widget.SquaredImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.who.user.R;
 
 /**
@@ -26,7 +26,7 @@ public final class UserTokenItemLayoutBinding implements ViewBinding {
   public final TextView tokenCount;
 
   @NonNull
-  public final SquaredImageView tokenIcon;
+  public final SquareImageView tokenIcon;
 
   @NonNull
   public final RelativeLayout tokenRlRoot;
@@ -35,7 +35,7 @@ public final class UserTokenItemLayoutBinding implements ViewBinding {
   public final SquareSVGAPlayerImageView tokenSvgaView;
 
   public UserTokenItemLayoutBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView tokenCount, @NonNull SquaredImageView tokenIcon,
+      @NonNull TextView tokenCount, @NonNull SquareImageView tokenIcon,
       @NonNull RelativeLayout tokenRlRoot, @NonNull SquareSVGAPlayerImageView tokenSvgaView) {
     this.rootView = rootView;
     this.tokenCount = tokenCount;
@@ -80,7 +80,7 @@ public final class UserTokenItemLayoutBinding implements ViewBinding {
       }
 
       id = R.id.token_icon;
-      SquaredImageView tokenIcon = ViewBindings.findChildViewById(rootView, id);
+      SquareImageView tokenIcon = ViewBindings.findChildViewById(rootView, id);
       if (tokenIcon == null) {
         break missingId;
       }
