@@ -134,4 +134,9 @@ public interface ILiveRoomProvider extends IProvider {
     default boolean isCurrentUserYueka() {
         return false;
     }
+
+    /**
+     * 打开房间分享面板邀请好友进房（LiveRoomProvider 实现；组队面板传入队伍的游戏类型）
+     */
+    void openRoomShareSelect(int type);
 }

@@ -31,17 +31,18 @@ import com.zalvotec.sdk.core.AbsFragment
 import unnamed.ColorParser2
 import unnamed.DialogBuilder
 import unnamed.GameLog
-import unnamed.GameStatistics
+import unnamed.GameStatsTracker
 import unnamed.ItemViewFactory
 import unnamed.ProcessUtils2
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
 import unnamed.SkinResources
-import unnamed.TeamRequests
+import unnamed.GameIpcClient
 import unnamed.ToastUtil2
 import unnamed.ViewClickBinder
 import unnamed.ViewUtils
+import org.json.JSONObject
 
 /**
  * Panel showing the current team's first camp as a grid, with a ready/start/cancel button and a
@@ -83,7 +84,7 @@ class PlayTeamFragment : AbsFragment() {
         val gameId = team?.gameType
         val gameSubType = team?.subType.toString()
         val sceneKey = team?.sceneCode
-        GameStatistics.reportModuleClick(sceneId, "team_popup", btnKey, gameId, gameSubType, sceneKey)
+        GameStatsTracker.reportModuleClick(sceneId, "team_popup", btnKey, gameId, gameSubType, sceneKey)
     }
 
     private fun initParams() {
@@ -135,7 +136,7 @@ class PlayTeamFragment : AbsFragment() {
             try {
                 val o = ARouter.getInstance().build("/liveroom/provider").navigation()
                 val provider = o as ILiveRoomProvider
-                if (!provider.isInRoom()) {
+                if (!provider.isInVoiceRoom()) {
                     ToastUtil2.show("暂不支持房间外邀请好友")
                     return
                 }
@@ -143,10 +144,10 @@ class PlayTeamFragment : AbsFragment() {
                 // gameType is converted with toInt(), so a non-numeric value throws and lands in
                 // the catch below, which logs and drops the invite.
                 team?.gameType?.toInt()?.let {
-                    provider.inviteFriends(it)
+                    provider.openRoomShareSelect(it)
                 }
             } catch (e: Exception) {
-                GameLog.info("inviteClick exception: $e")
+                GameLog.log("inviteClick exception: $e")
                 return
             }
         } else {
@@ -166,7 +167,7 @@ class PlayTeamFragment : AbsFragment() {
                         // Counts as in the team only for the current user's position with status
                         // 0; the same uid with any other status returns false, which makes
                         // onReadyClick send prepare instead of release.
-                        if (position.user?.uid == GameInviteInitializer.getGameInviteConfig().userId && position.user?.status == 0) {
+                        if (position.user?.uid == GameInviteInitializer.INSTANCE.getGameInviteConfig().userId && position.user?.status == 0) {
                             return true
                         }
                     }
@@ -181,7 +182,7 @@ class PlayTeamFragment : AbsFragment() {
         // false, and does nothing if the grid is already hidden.
         if (binding.teamOneRv.visibility == View.VISIBLE) {
             ViewUtils.hide(binding.teamOneRv)
-            ViewUtils.hide(binding.expandLayout)
+            ViewUtils.hide(binding.btnLl)
             if (useDark) {
                 binding.startTeamBtn.setImageDrawable(skinResourceManager.getDrawableWithFallback("ic_team_fragment_expend"))
             } else {
@@ -199,7 +200,7 @@ class PlayTeamFragment : AbsFragment() {
             return
         }
         ViewUtils.show(binding.teamOneRv)
-        ViewUtils.show(binding.expandLayout)
+        ViewUtils.show(binding.btnLl)
         if (useDark) {
             binding.startTeamBtn.setImageDrawable(skinResourceManager.getDrawableWithFallback("ic_team_fragment_collapse"))
         } else {
@@ -250,7 +251,7 @@ class PlayTeamFragment : AbsFragment() {
 
         // Master is checked before membership, so the master always sees start rather than cancel,
         // whatever their position status.
-        if (team.isTeamMaster(GameInviteInitializer.getGameInviteConfig().userId)) {
+        if (team.isTeamMaster(GameInviteInitializer.INSTANCE.getGameInviteConfig().userId)) {
             // as the team master.
             binding.hintTv.text = "开始游戏"
         } else if (isCurrentUserInTeam()) {
@@ -303,15 +304,15 @@ class PlayTeamFragment : AbsFragment() {
         val team = this.team
         // Master path: with currentNum 1 the game starts only after the dialog is confirmed;
         // cancelling leaves the team waiting.
-        if (team != null && team.isTeamMaster(GameInviteInitializer.getGameInviteConfig().userId)) {
+        if (team != null && team.isTeamMaster(GameInviteInitializer.INSTANCE.getGameInviteConfig().userId)) {
             // remind the master when nobody else has joined yet
             if (team.currentNum == 1) {
                 DialogBuilder.create(requireContext(), childFragmentManager).setTitle("组队提醒")
-                    .setContent("队长独自奋战邀请好友一起组队玩游戏吧！").setConfirmText("开始游戏").setCancelText("我再等等")
-                    .setConfirmListener({ _, _ ->
+                    .setContent("队长独自奋战邀请好友一起组队玩游戏吧！").setRightText("开始游戏").setLeftText("我再等等")
+                    .setListener({ _, _ ->
                         trackClick("enter_game")
                         GameInviteTeamManager.pauseRust()
-                    }, null).show()
+                    }).show()
             } else {
                 trackClick("enter_game")
                 GameInviteTeamManager.pauseRust()
@@ -332,12 +333,12 @@ class PlayTeamFragment : AbsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Outside the main process the team is requested through TeamRequests; the reply is
+        // Outside the main process the team is requested over the game IPC (TeamInvite); the reply is
         // expected to reach teamListener like a normal load.
         if (ProcessUtils2.isMainProcess(context)) {
             GameInviteTeamManager.loadTeam(showProgress = true)
         } else {
-            TeamRequests.send("getTeamInfo", "{}")
+            GameIpcClient.getInstance().sendSceneCommand("cocos", "TeamInvite", JSONObject().put("cmd", "getTeamInfo").put("params", "{}").toString())
         }
         // inGame and useDark are read here, before onViewCreated picks skins and item styles from
         // them.
@@ -366,7 +367,7 @@ class PlayTeamFragment : AbsFragment() {
         scaleInAnimation.cancel()
         scaleOutAnimation.cancel()
         // notify listener team has changed.
-        TeamSceneManager.getInstance().listener?.onTeamUpdated(team)
+        TeamSceneManager.instance.getListener()?.onTeamUpdated(team)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -375,7 +376,7 @@ class PlayTeamFragment : AbsFragment() {
         if (useDark) {
             // Attached before the adapters create items, so items built with useDark can draw from
             // the dark skin.
-            SkinManager.getInstance().attach(view)
+            SkinManager.getInstance().applySkin(view)
         }
         // add team info change listener
         GameInviteTeamManager.addTeamInfoObserver(teamListener)
@@ -391,7 +392,7 @@ class PlayTeamFragment : AbsFragment() {
 
         firstCampAdapter = MVVMAdapter<Position>(context).apply {
             setItemFactory(object : ItemViewFactory<Position> {
-                override fun createItem(context: Context?, parent: ViewGroup?, viewType: Int): BaseItemViewModel<*> {
+                override fun createViewModel(context: Context, parent: ViewGroup?, viewType: Int): BaseItemViewModel<*> {
                     return PlayTeamItem(context, itemState, useDark)
                 }
 
@@ -409,7 +410,7 @@ class PlayTeamFragment : AbsFragment() {
 
         secondCampAdapter = MVVMAdapter<Position>(context).apply {
             setItemFactory(object : ItemViewFactory<Position> {
-                override fun createItem(context: Context?, parent: ViewGroup?, viewType: Int): BaseItemViewModel<*> {
+                override fun createViewModel(context: Context, parent: ViewGroup?, viewType: Int): BaseItemViewModel<*> {
                     return PlayTeamItem(context, itemState, useDark)
                 }
 
@@ -431,7 +432,7 @@ class PlayTeamFragment : AbsFragment() {
     /** team listener, update data from here. */
     private val teamListener: TeamEventListener = object : EmptyGameInviteListener() {
         override fun onTeamInfo(team: Team?) {
-            GameLog.info("PlayTeamFragment 收到当前组队信息： $team")
+            GameLog.log("PlayTeamFragment 收到当前组队信息： $team")
             if (team == null) return
             // A null update is ignored, so the last known team stays on screen.
             this@PlayTeamFragment.team = team

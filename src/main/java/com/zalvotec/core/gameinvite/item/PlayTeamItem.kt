@@ -18,9 +18,9 @@ import com.zalvotec.core.gameinvite.databinding.ItemPlayTeamBinding
 import com.zalvotec.sdk.imageloader.ImageLoader
 import org.json.JSONObject
 import unnamed.ColorParser2
-import unnamed.CrossProcessEventBus
+import unnamed.GameIpcClient
 import unnamed.DialogBuilder
-import unnamed.GameStatistics
+import unnamed.GameStatsTracker
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinUtils
 import unnamed.ToastUtil2
@@ -36,21 +36,21 @@ class PlayTeamItem(context: Context,
         return R.layout.item_play_team
     }
 
-    override fun isDarkMode(): Boolean{
+    override fun needsRootPrep(): Boolean{
         return darkMode
     }
 
-    override fun attachToBinding() {
+    override fun onBindingCreated() {
         binding.setPlayTeamItem(this)
     }
 
-    override fun bindViewHolder(viewHolder: MvvmViewHolder<Position>, data: Position?, position: Int) {
-        super.bindViewHolder(viewHolder, data, position)
+    override fun bindData(viewHolder: MvvmViewHolder<Position>, data: Position?, position: Int) {
+        super.bindData(viewHolder, data, position)
         if (data != null && data.user != null) {
             val user = data.user
             // isMaster means the viewer owns the team; isLeader means this slot holds the owner.
             // The kick button shows only to the owner and never on the owner's own slot.
-            val isMaster = teamHolder?.team?.master == GameInviteInitializer.getGameInviteConfig().getCurrentUid()
+            val isMaster = teamHolder?.team?.master == GameInviteInitializer.INSTANCE.getGameInviteConfig().getCurrentUid()
             val isLeader = teamHolder?.team?.master == user.uid
             ImageLoader.loadUrlWithFallback(context, user.avatarUrl, binding.spaceIv)
             binding.kickIv.visibility = if (isMaster && !isLeader) View.VISIBLE else View.GONE
@@ -100,9 +100,9 @@ class PlayTeamItem(context: Context,
 
     fun openUserDetail() {
         // Empty slots hold no user, so tapping them opens nothing.
-        if (position?.user != null) {
+        if (data?.user != null) {
             val bundle = Bundle()
-            bundle.putString("uid", position?.user?.uid)
+            bundle.putString("uid", data?.user?.uid)
             ARouter.getInstance().build("/user/showUserDetail").with(bundle).navigation(context)
         }
     }
@@ -118,9 +118,9 @@ class PlayTeamItem(context: Context,
                     val sceneCode = teamHolder?.team?.sceneCode
                     val gameType = teamHolder?.team?.gameType
                     val integer = teamHolder?.team?.subType
-                    GameStatistics.reportModuleClick(sceneCode, "team_popup", "remove_memeber"
+                    GameStatsTracker.reportModuleClick(sceneCode, "team_popup", "remove_memeber"
                             , gameType, integer.toString(), teamHolder?.team?.sceneCode)
-                    val uid = position?.user?.uid
+                    val uid = data?.user?.uid
                     // The holder may be rebound to an empty slot while the dialog is open, so the
                     // uid is read at click time; an empty uid means the member already left.
                     if (TextUtils.isEmpty(uid)) {
@@ -137,7 +137,7 @@ class PlayTeamItem(context: Context,
                         val eventObject = JSONObject()
                         eventObject.put("toUid", uid)
                         eventObject.put("black", true)
-                        CrossProcessEventBus.instance.post("kickTeam", eventObject.toString())
+                        GameIpcClient.getInstance().sendSceneCommand("cocos", "TeamInvite", JSONObject().put("cmd", "kickTeam").put("params", eventObject.toString()).toString())
                     }
                 }).show()
     }

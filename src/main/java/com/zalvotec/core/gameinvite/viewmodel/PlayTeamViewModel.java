@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.PlayTeamApi;
+import unnamed.TeamGameApi;
 import unnamed.SchedulerProvider;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
@@ -21,7 +21,7 @@ public final class PlayTeamViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
         Intrinsics.checkNotNullParameter(teamId, "teamId");
-        Subscription subscription = PlayTeamApi.Companion.getService().requestTeamShare(gameTypeId, gameSubType, teamId)
+        Subscription subscription = TeamGameApi.INSTANCE.createApi().getTeamShareUrl(gameTypeId, gameSubType, teamId)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new ShareCallback());
         // Adding to the holder ties this request to onCleared, so a reply that arrives after the
