@@ -117,7 +117,7 @@ public class DialogAuthPermissionBindingImpl extends DialogAuthPermissionBinding
 
     @Override
     public void setFragment(@Nullable AuthPermissionDialogFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized (this) {
             // Bit 0 is set, but executeBindings does nothing with it. Clicks read the field
             // directly.
@@ -151,7 +151,7 @@ public class DialogAuthPermissionBindingImpl extends DialogAuthPermissionBinding
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        AuthPermissionDialogFragment fragment = this.fragment;
+        AuthPermissionDialogFragment fragment = this.mFragment;
         // A click that arrives before a fragment is set, or after it is cleared, does nothing.
         boolean fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
@@ -163,7 +163,7 @@ public class DialogAuthPermissionBindingImpl extends DialogAuthPermissionBinding
                     break;
                 }
                 case 2: {
-                    fragment.onTitleClick();
+                    fragment.onConfirmClick();
                     break;
                 }
             }

@@ -114,7 +114,7 @@ public class DialogAuthPermissionBindingLandImpl extends DialogAuthPermissionBin
 
     @Override
     public void setFragment(@Nullable AuthPermissionDialogFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized (this) {
             // Bit 0 marks the fragment as changed. The click path reads the field at tap time.
             mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class DialogAuthPermissionBindingLandImpl extends DialogAuthPermissionBin
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        AuthPermissionDialogFragment fragment = this.fragment;
+        AuthPermissionDialogFragment fragment = this.mFragment;
         // Taps are ignored while no fragment is bound.
         boolean fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
@@ -158,7 +158,7 @@ public class DialogAuthPermissionBindingLandImpl extends DialogAuthPermissionBin
                     break;
                 }
                 case 2: {
-                    fragment.onTitleClick();
+                    fragment.onConfirmClick();
                     break;
                 }
             }

@@ -147,15 +147,15 @@ public class DialogAuthPermissionSettingBindingImpl extends DialogAuthPermission
         // Clicks without a bound fragment are dropped.
         boolean fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-            // Id 1 calls onPermissionTitleClick and id 2 calls onUserTipTitleClick. Other ids are
+            // Id 1 (permission title) calls onConfirmClick and id 2 (user tip title) onCancelClick. Other ids are
             // ignored.
             switch(sourceId) {
                 case 1: {
-                    fragment.onPermissionTitleClick();
+                    fragment.onConfirmClick();
                     break;
                 }
                 case 2: {
-                    fragment.onUserTipTitleClick();
+                    fragment.onCancelClick();
                     break;
                 }
             }
