@@ -45,4 +45,6 @@ public class BR {
   public static final int viewBinder = 19;
 
   public static final int binder = 20;
+
+  public static final int playTeamItem = 21;
 }
