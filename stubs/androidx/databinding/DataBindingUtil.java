@@ -34,7 +34,7 @@ public class DataBindingUtil {
         return sMapper;
     }
 
-    private static DataBinderMapper newMapper(String className) {
+    static DataBinderMapper newMapper(String className) {
         try {
             return (DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException | ClassCastException e) {

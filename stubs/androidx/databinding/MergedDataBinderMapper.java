@@ -33,10 +33,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     /** Adds the mapper of that class when the build holds it; a module not built is left out. */
     protected void addMapper(String mapperClassName) {
-        try {
-            addMapper((DataBinderMapper) Class.forName(mapperClassName).getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            // not in the build
+        DataBinderMapper mapper = DataBindingUtil.newMapper(mapperClassName);
+        if (mapper != null) {
+            addMapper(mapper);
         }
     }
 
