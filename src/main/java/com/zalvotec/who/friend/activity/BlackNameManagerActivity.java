@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
-import unnamed.RouteUrls;
+import unnamed.RealNameUrls;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -54,7 +54,7 @@ public class BlackNameManagerActivity extends BaseActivity {
         setupToolbar();
         initUI();
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BlackNameManagerActivity extends BaseActivity {
                 map.put("uid", friend.getUid());
                 map.put("url", friend.getIconImg());
                 RouteNavigator.navigate(BlackNameManagerActivity.this,
-                        UrlBuilder.build(RouteUrls.USER_PROFILE, map));
+                        UrlBuilder.build(RealNameUrls.USER_PROFILE, map));
             }
         });
         recyclerView.getRecyclerView().setAdapter(adapter);
@@ -172,9 +172,9 @@ public class BlackNameManagerActivity extends BaseActivity {
         if (blackList.size() == 0) {
             // 21 is passed through as the empty-state type; the list shows it whenever no blocked
             // users are loaded.
-            getEmptyManager().showEmpty(21);
+            getEmptyManager().show(21);
         } else {
-            getEmptyManager().hideEmpty();
+            getEmptyManager().dismiss();
         }
     }
 }

@@ -45,14 +45,14 @@ public class BlackNameListAdapter extends BaseAdapter<Friend> {
             @Override
             public void onClick(View v) {
                 DialogBuilder.create(mContext, ((AppCompatActivity) mContext).getSupportFragmentManager())
-                        .message("确定将该用户移出黑名单？")
-                        .positive("移出")
-                        .buttons(new SystemDialogFragment.ButtonListener() {
+                        .setMessage("确定将该用户移出黑名单？")
+                        .setPositiveText("移出")
+                        .setButtonListeners(new SystemDialogFragment.ButtonListener() {
                             @Override
                             public void onButtonClick(SystemDialogFragment dialog, int which) {
                                 // The first button listener is the cancel path; it only reports
                                 // the choice.
-                                EventReporter2.reportReconfirmPopClick(getContext(), FriendService.BlackListRemovePosition_BlackList, "cancel");
+                                EventReporter2.reportReconfirmClick(getContext(), FriendService.BlackListRemovePosition_BlackList, "cancel");
                             }
                         }, new SystemDialogFragment.ButtonListener() {
                             @Override
@@ -60,7 +60,7 @@ public class BlackNameListAdapter extends BaseAdapter<Friend> {
                                 // The loading dialog stays up until onNext, onError or onFail
                                 // dismisses it.
                                 LoadingDialogManager.getInstance().show(getContext(),"",true);
-                                EventReporter2.reportReconfirmPopClick(getContext(), FriendService.BlackListRemovePosition_BlackList, "confirm");
+                                EventReporter2.reportReconfirmClick(getContext(), FriendService.BlackListRemovePosition_BlackList, "confirm");
                                 FriendService.getInstance().blackListRemove(friend.getUid(), FriendService.BlackListRemovePosition_BlackList,
                                         new ResultSubscriber<String>() {
                                             @Override
