@@ -44,4 +44,8 @@ public final class RealNameUrls {
 
     private RealNameUrls() {
     }
+
+    // ---- r9FR ----
+    /** The user card the friend and recommend lists open with uid and url (the profile page, for a result) */
+    public static final String USER_CARD = USER_PROFILE;
 }

@@ -143,7 +143,7 @@ public class WBRefreshRecyclerView extends FrameLayout {
     }
 
     public void startRefresh() {
-        refreshLayout.finishRefresh();
+        refreshLayout.autoRefresh();
     }
 
     public boolean isLoadingState() {

@@ -37,12 +37,12 @@ import unnamed.GsonProvider2;
 import unnamed.RouteNavigator;
 import unnamed.ProfilePageUrls;
 import unnamed.RealNameUrls;
-import unnamed.Session2;
+import unnamed.AppConfig4;
 import unnamed.SkinManager;
-import unnamed.UriParamUtils;
+import unnamed.UrlBuilder;
 import unnamed.UserSession;
-import unnamed.mU;
-import unnamed.zA2;
+import unnamed.BitmapTarget;
+import unnamed.ImageTransition;
 import com.bumptech.glide.Glide;
 
 public class FriendListItems {
@@ -60,17 +60,17 @@ public class FriendListItems {
         }
 
         @Override
-        public void bindViewModel() {
-            binding.setViewModel(this);
+        public void onBindingCreated() {
+            binding.setItem(this);
         }
 
         @Override
-        public void onBindData(MvvmViewHolder<Friend> vh, Friend bean, int position) {
-            super.onBindData(vh, bean, position);
+        public void bindData(MvvmViewHolder<Friend> vh, Friend bean, int position) {
+            super.bindData(vh, bean, position);
             HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(context)
-                    .target(binding.avatar)
-                    .setScene(1)
-                    .setStyle(3), bean.getHeadDressString(), vh);
+                    .setTarget(binding.avatar)
+                    .setDressType(1)
+                    .setClipCount(3), bean.getHeadDressString(), vh);
 
             // With a remark, the remark is the main line and the username shows below with a
             // nickname label; without one, the username is the main line.
@@ -88,7 +88,7 @@ public class FriendListItems {
                 binding.nameText.setVisibility(View.VISIBLE);
                 if (bean.isSpecialFollow() && bean.isClone()) {
                     binding.nameText.setText("特别关注");
-                    Drawable drawable = SkinManager.getInstance().getResourceLoader().getDrawable("icon_friend_list_special_follow");
+                    Drawable drawable = SkinManager.getInstance().getResourceManager().getDrawable("icon_friend_list_special_follow");
                     if (drawable != null) {
                         // Padding is added only when the icon resolves. Passing null drawables
                         // below clears any icon left on a recycled view.
@@ -124,14 +124,14 @@ public class FriendListItems {
             if (!TextUtils.isEmpty(VipMemberManager.getInstance().getPngShort(bean.getMemberLevel()))) {
                 binding.avatarBg.setVisibility(View.VISIBLE);
                 String pngUrl = VipMemberManager.getInstance().getPngShort(bean.getMemberLevel());
-                Glide.with(context).asBitmap().load(pngUrl).into(new mU<Bitmap>() {
+                Glide.with(context).asBitmap().load(pngUrl).into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable zA2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.avatarBg.getLayoutParams();
                         int width = 0;
                         // The computed badge width is cached on the view, keyed by the URL hash,
@@ -170,20 +170,20 @@ public class FriendListItems {
             HashMap<String, String> params = new HashMap<>();
             params.put("uid", info.uid);
             params.put("url", info.imgUrlSmall);
-            String uri = UriParamUtils.appendParams(RealNameUrls.USER_CARD, params);
+            String uri = UrlBuilder.appendParams(RealNameUrls.USER_CARD, params);
             // Requires the context to be an Activity because the card is opened for a result with
             // request code 1000.
-            RouteNavigator.navigateActivity((Activity) context, uri, 1000, Session2.current());
+            RouteNavigator.navigateActivity((Activity) context, uri, 1000, AppConfig4.get());
         }
 
         public void openUserUrl() {
             // No home page is opened for the current user's own entry. The uid and name are
             // appended without encoding.
             if (!TextUtils.equals(data.getUid(), UserSession.getUid())) {
-                StringBuffer buffer = new StringBuffer(ProfilePageUrls.USER_HOME)
+                StringBuffer buffer = new StringBuffer(ProfilePageUrls.friendDetail)
                         .append("?uid=").append(data.getUid())
                         .append("&uname=").append(data.getUsername());
-                RouteNavigator.navigateBasic(context, buffer.toString(), Session2.current());
+                RouteNavigator.navigateBasic(context, buffer.toString(), AppConfig4.get());
             }
         }
     }
@@ -204,12 +204,12 @@ public class FriendListItems {
         }
 
         @Override
-        public void bindViewModel() {
-            binding.setViewModel(this);
+        public void onBindingCreated() {
+            binding.setGroupItem(this);
         }
 
         public void openGroupChatList() {
-            RouteNavigator.navigateBasic(context, "wb://chat/groupChatList", Session2.current());
+            RouteNavigator.navigateBasic(context, "wb://chat/groupChatList", AppConfig4.get());
         }
     }
 
@@ -228,13 +228,13 @@ public class FriendListItems {
         }
 
         @Override
-        public void bindViewModel() {
-            binding.setViewModel(this);
+        public void onBindingCreated() {
+            binding.setItem(this);
         }
 
         @Override
-        public void onBindData(MvvmViewHolder<Boolean> vh, Boolean bean, int position) {
-            super.onBindData(vh, bean, position);
+        public void bindData(MvvmViewHolder<Boolean> vh, Boolean bean, int position) {
+            super.bindData(vh, bean, position);
             // The boolean bean decides whether the search box is shown.
             binding.contentLayout.setVisibility(bean ? View.VISIBLE : View.GONE);
         }
@@ -243,7 +243,7 @@ public class FriendListItems {
             FriendSearchEvent event = new FriendSearchEvent();
             // Sends the adapter's whole current list with the event, so the search runs over what
             // is displayed.
-            event.friendList = (List<Friend>) viewHolder.adapter.getDataSource();
+            event.friendList = (List<Friend>) (List) viewHolder.adapter.getDataSource();
             RxBus.get().post(event);
         }
     }
@@ -258,8 +258,8 @@ public class FriendListItems {
         }
 
         @Override
-        public void onBindData(MvvmViewHolder<Object> vh, Object bean, int position) {
-            super.onBindData(vh, bean, position);
+        public void bindData(MvvmViewHolder<Object> vh, Object bean, int position) {
+            super.bindData(vh, bean, position);
             // Counts only non-clone entries, so friends also shown under special follow are
             // counted once. If the list is not made of Friend objects, the cast throws and the raw
             // list size is used instead.
@@ -286,8 +286,8 @@ public class FriendListItems {
         }
 
         @Override
-        public void bindViewModel() {
-            binding.setViewModel(this);
+        public void onBindingCreated() {
+            binding.setItem(this);
         }
     }
 }

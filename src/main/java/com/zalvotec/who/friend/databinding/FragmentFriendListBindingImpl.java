@@ -133,7 +133,7 @@ public class FragmentFriendListBindingImpl extends FragmentFriendListBinding imp
 
     // invoked through callback0 when headerLayout is clicked
     @Override
-    public final void _internalCallbackbindView(int sourceId  , android.view.View callbackArg_0) {
+    public final void bindView(int sourceId  , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // Read once into a local so a concurrent setViewModel cannot make it null between the

@@ -16,13 +16,13 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.adapter.FriendListItems;
 
 import unnamed.BR;
-import unnamed.ViewBinder;
+import unnamed.ItemClickBinder;
 
 /**
  * Data binding for a group row: a tap anywhere on the row opens the group chat list for the bound
  * item.
  */
-public class ItemFriendGroupBindingImpl extends ItemFriendGroupBinding implements ViewBinder.Listener {
+public class ItemFriendGroupBindingImpl extends ItemFriendGroupBinding implements ItemClickBinder.ViewBinder {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,7 +56,7 @@ public class ItemFriendGroupBindingImpl extends ItemFriendGroupBinding implement
         setRootTag(root);
         // Only one click source exists, so bindView ignores sourceId and every call opens the
         // group chat list.
-        mCallback1 = new ViewBinder(this, 1);
+        mCallback1 = new ItemClickBinder(this, 1);
         invalidateAll();
     }
 

@@ -80,7 +80,7 @@ public class ItemFriendListVmBindingImpl
   }
   
   @Override
-  public final void _internalCallbackBindView(int sourceId, View view)
+  public final void bindView(int sourceId, View view)
   {
     // An unknown source id is ignored, and a null item makes a click a no-op.
     if (sourceId != 1)

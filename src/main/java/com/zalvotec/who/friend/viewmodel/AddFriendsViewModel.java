@@ -33,7 +33,7 @@ public class AddFriendsViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void searchUser(String content) {
         if (TextUtils.isEmpty(content)) return;
-        mCompositeSubscription.add(ChatApiService2.getApi().searchUser(UserSession.getUid(), content)
+        mCompositeSubscription.add(ChatApiService2.getApi().getUserProfileOrder(UserSession.getUid(), content)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserInfo>() {
                     @Override
@@ -61,7 +61,7 @@ public class AddFriendsViewModel extends BaseMvvmViewModel<BaseRepository> {
      * 加载遇见列表
      */
     public void loadMeetList() {
-        mCompositeSubscription.add(ChatApiService2.getApi().getMeetList(UserSession.getUid())
+        mCompositeSubscription.add(ChatApiService2.getApi().getChatListMeetHeartbeat(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<MeetBean.MeetListBean>() {
                     @Override

@@ -43,7 +43,7 @@ public class RecommendUserViewModel extends BaseMvvmViewModel {
         if (!loadMore) {
             page = 0;
         }
-        mCompositeSubscription.a(ChatApiService2.getInstance().getRecommendUsers(UserSession.getUid(), page, 30, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean.MeetListBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getPageMeetTaList(UserSession.getUid(), page, 30, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean.MeetListBean>() {
             @Override
             public void onSuccess(MeetBean.MeetListBean data, String msg) {
                 // The append flag is taken before page is advanced, so the first page replaces the
@@ -74,7 +74,7 @@ public class RecommendUserViewModel extends BaseMvvmViewModel {
                 // page from a failed later page.
                 getUserList().setValue(new ListData<>(null, page > 0));
                 if(!TextUtils.isEmpty(msg)){
-                    ToastUtil2.showShort(msg);
+                    ToastUtil2.show(msg);
                 }
                 // Failures on later pages keep the existing list visible and never show the empty
                 // view.

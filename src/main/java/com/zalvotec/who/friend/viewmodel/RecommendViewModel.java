@@ -8,11 +8,11 @@ import com.zalvotec.who.friend.bean.MeetBean;
 
 import unnamed.ChatApiService2;
 import unnamed.HttpResultCallback2;
-import unnamed.RecommendRepository;
+import unnamed.DefaultRepository;
 import unnamed.SchedulerProvider2;
 import unnamed.UserSession;
 
-public class RecommendViewModel extends BaseMvvmViewModel<RecommendRepository> {
+public class RecommendViewModel extends BaseMvvmViewModel<DefaultRepository> {
 
 
     public MutableLiveData<MatchTopOneBean> matchTopOneData = new MutableLiveData<>();
@@ -21,7 +21,7 @@ public class RecommendViewModel extends BaseMvvmViewModel<RecommendRepository> {
     @Override
     public void createRepository() {
         super.createRepository();
-        repository = new RecommendRepository();
+        repository = new DefaultRepository();
     }
 
     public MutableLiveData<MeetBean> getMeetData() {
@@ -30,7 +30,7 @@ public class RecommendViewModel extends BaseMvvmViewModel<RecommendRepository> {
 
     public void loadMeet() {
         // Failures post null, so observers of meetData must handle a null value.
-        mCompositeSubscription.a(ChatApiService2.getInstance().getMeet(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getMeetHome(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean>() {
             @Override
             public void onSuccess(MeetBean data, String msg) {
                 meetData.setValue(data);
@@ -49,7 +49,7 @@ public class RecommendViewModel extends BaseMvvmViewModel<RecommendRepository> {
     }
 
     public void loadMatchTopOne() {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getMatchTopOne(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MatchTopOneBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getMatchTopOne(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MatchTopOneBean>() {
             @Override
             public void onSuccess(MatchTopOneBean data, String msg) {
                 // A null result, a failure or an exception leaves the previous value in place, so

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
+
+import java.util.List;
+
+/**
+ * Posted on RxBus when the friend list's search row is tapped, with the list shown (the search runs over it).
+ */
+public class FriendSearchEvent {
+    public List<Friend> friendList;
+}
