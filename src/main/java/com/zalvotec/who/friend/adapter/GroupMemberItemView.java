@@ -36,8 +36,8 @@ public class GroupMemberItemView extends BaseMvvmItemViewModel<GroupMemeber, Ite
     }
 
     @Override
-    public void initBinding() {
-        binding.setViewModel(this);
+    public void onBindingCreated() {
+        binding.setGroupMemberItem(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class GroupMemberItemView extends BaseMvvmItemViewModel<GroupMemeber, Ite
             RemarkDWManager.getInstance().get(item.getUid(), item.getNickname(), new DWCallBack<RemarkDWDataResult>() {
                 @Override
                 public void callBack(RemarkDWDataResult result) {
-                    String showName = StringUtils6.toSafeString(result.remark);
+                    String showName = StringUtils6.safeText(result.remark);
                     // A missing remark blanks the name rather than falling back to the nickname.
                     if (TextUtils.isEmpty(result.remark)) {
                         showName = "";
@@ -81,7 +81,7 @@ public class GroupMemberItemView extends BaseMvvmItemViewModel<GroupMemeber, Ite
                         item.setHeadDressString(GsonHolder.getGson().toJson(item.getHeadDressList()));
                     }
                 }
-                HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(context).setTargetView(binding.icon).setClipCount(1),
+                HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(context).setTarget(binding.icon).setClipCount(1),
                         item.getHeadDressString(),
                         holder);
                 break;

@@ -33,13 +33,13 @@ public final class IntimacyApproveItem extends BaseMvvmItemViewModel<IntimacyApp
     }
 
     @Override
-    public void bindVariables() {
+    public void onBindingCreated() {
         binding.setItem(this);
     }
 
     @Override
-    public void onBindData(@Nullable MvvmViewHolder<IntimacyApproveBean> holder, @Nullable IntimacyApproveBean bean, int index) {
-        super.onBindData(holder, bean, index);
+    public void bindData(@Nullable MvvmViewHolder<IntimacyApproveBean> holder, @Nullable IntimacyApproveBean bean, int index) {
+        super.bindData(holder, bean, index);
         Integer relType = bean != null ? bean.getRelationType() : null;
         // Each type from 1 to 5 maps to its own drawable. Null or any other value gives 0, which
         // clears the background.

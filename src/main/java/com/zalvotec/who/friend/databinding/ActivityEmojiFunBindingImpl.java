@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvotec.core.base.databinding.ToolbarBinding;
 import com.zalvotec.who.friend.R;
 
-import unnamed.Flags;
+import unnamed.BR;
 
 /**
  * Concrete binding whose single variable is the view model, set through setVariable or
@@ -83,7 +83,7 @@ public class ActivityEmojiFunBindingImpl extends ActivityEmojiFunBinding  {
     boolean variableSet = true;
     // Only the viewModel id is accepted; any other id returns false so callers can tell it was not
     // consumed.
-    if (Flags.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zalvotec.who.friend.viewmodel.EmojiFunViewModel) variable);
     }
     else {

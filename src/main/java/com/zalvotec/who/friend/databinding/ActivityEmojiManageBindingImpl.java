@@ -11,7 +11,7 @@ import com.zalvotec.business.base.databinding.LayoutEmptyBinding;
 import com.zalvotec.core.base.databinding.ToolbarBinding;
 import com.zalvotec.who.friend.R;
 
-import unnamed.Flags;
+import unnamed.BR;
 
 /**
  * Concrete binding for the emoji management screen; the view model is its only variable.
@@ -83,7 +83,7 @@ public class ActivityEmojiManageBindingImpl extends ActivityEmojiManageBinding  
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any id other than viewModel is rejected with false.
-    if (Flags.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zalvotec.who.friend.viewmodel.EmojiManageViewModel) variable);
     }
     else {

@@ -90,7 +90,7 @@ public class FragmentGroupListBindingImpl extends FragmentGroupListBinding {
     public void setViewModel(@Nullable com.zalvotec.who.friend.viewmodel.GroupListViewModel ViewModel) {
         // Stores the view model without setting a dirty flag or requesting a rebind, since no
         // expression reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ItemGroupCreateBindingImpl extends ItemGroupCreateBinding implement
     public final void bindView(int index,View view){
         // Clicks with no item set are dropped; mItem is read at click time, not bind time.
         if(mItem!=null){
-            mItem.onItemClick();
+            mItem.onTagClick();
         }
     }
 

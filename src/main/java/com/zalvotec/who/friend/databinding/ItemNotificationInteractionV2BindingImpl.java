@@ -84,7 +84,7 @@ public class ItemNotificationInteractionV2BindingImpl extends ItemNotificationIn
             );
         // Clears the root layout's tag so it is not taken for a binding tag once setRootTag marks
         // the root.
-        rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         // Sets the dirty flag and schedules a first rebind so hasPendingBindings reports true
         // until executeBindings runs.

@@ -73,7 +73,7 @@ public class LayoutTempChatUserCardBindingImpl extends LayoutTempChatUserCardBin
             );
         // Clears the tag on the root layout so mapBindings will not treat it as a binding tag
         // again.
-        this.cardLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

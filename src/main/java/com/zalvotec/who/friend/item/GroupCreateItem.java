@@ -29,7 +29,7 @@ public class GroupCreateItem extends BaseMvvmItemViewModel<GroupTag, ItemGroupCr
     }
 
     @Override
-    public void bindVariables() {
+    public void onBindingCreated() {
         binding.setItem(this);
     }
 
@@ -53,7 +53,7 @@ public class GroupCreateItem extends BaseMvvmItemViewModel<GroupTag, ItemGroupCr
      */
     public void onTagClick() {
         binding.label.setSelected(true);
-        selection.selectedTag = item;
+        selection.selectedTag = data;
 
         binding.label.post(new Runnable() {
             @Override
@@ -63,7 +63,7 @@ public class GroupCreateItem extends BaseMvvmItemViewModel<GroupTag, ItemGroupCr
         });
         if (listener != null) {
             // isSelected is always true here, since it was just set above.
-            listener.onSelected(item.id, item, binding.label.isSelected());
+            listener.onSelected(data.id, data, binding.label.isSelected());
         }
     }
 

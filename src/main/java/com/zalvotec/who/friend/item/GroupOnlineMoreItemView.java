@@ -30,7 +30,7 @@ public class GroupOnlineMoreItemView extends BaseMvvmItemViewModel<GroupMemberOn
     }
 
     @Override
-    public void bindVariables() {
+    public void onBindingCreated() {
         binding.setItem(this);
     }
 
@@ -41,7 +41,7 @@ public class GroupOnlineMoreItemView extends BaseMvvmItemViewModel<GroupMemberOn
 
     public void onMoreClick() {
         // itemContext must be an Activity, and itemData must already be bound before a click.
-        RouteNavigator.navigateBasic((Activity) itemContext, itemData.getJumpUrl(), AppConfig4.getNavigationExtras());
+        RouteNavigator.navigateBasic((Activity) context, data.getJumpUrl(), AppConfig4.getNavigationExtras());
     }
 
 }

@@ -30,7 +30,7 @@ public abstract class MoreSettingItem<T> extends BaseMvvmItemViewModel<T, ItemMo
         super.onBind(holder, item, position);
         // Both abstract getters are called on every bind and must not return null.
         binding.name.setText(getTitle(item));
-        ImageLoader.loadUrl(itemContext, getImageUrl(item), binding.icon);
+        ImageLoader.loadUrl(context, getImageUrl(item), binding.icon);
     }
 
     @NonNull public abstract String getTitle(T item);
@@ -43,7 +43,7 @@ public abstract class MoreSettingItem<T> extends BaseMvvmItemViewModel<T, ItemMo
     }
 
     @Override
-    public void bindVariables() {
+    public void onBindingCreated() {
         binding.setItem(this);
     }
 }

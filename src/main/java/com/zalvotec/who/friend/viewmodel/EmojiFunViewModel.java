@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import unnamed.FavoriteEmojiEvent;
+import com.zalvotec.who.event.FavoriateEmojiEvent;
 import unnamed.ChatApiService2;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -43,7 +43,7 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
     }
 
     public void loadEmojis() {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getFavoriteEmojis(String.valueOf(EMOJI_LIMIT))
+        mCompositeSubscription.add(ChatApiService2.getInstance().getRecommendEmojis(String.valueOf(EMOJI_LIMIT))
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -98,12 +98,12 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
         for (int i = 0; i < emojis.size(); i++) {
             jsonArray.put(emojis.get(i).getFavoriateId());
         }
-        mCompositeSubscription.a(ChatApiService2.getInstance().addFavoriteEmojis(jsonArray.toString())
+        mCompositeSubscription.add(ChatApiService2.getInstance().saveEmojiBatch(jsonArray.toString())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
-                        AppEventObserveManager.getInstance().notifyIFavoriateEmojiEventListener(new FavoriteEmojiEvent(true));
+                        AppEventObserveManager.getInstance().notifyIFavoriateEmojiEventListener(new FavoriateEmojiEvent(true));
                         addEmojiResult.setValue(true);
                         ToastUtil2.showRes(R.string.str_add_emoji_success);
                     }

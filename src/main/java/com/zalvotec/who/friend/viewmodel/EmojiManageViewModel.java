@@ -3,7 +3,7 @@ package com.zalvotec.who.friend.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
-import com.zalvotec.common.core.storage.db.service.FavoriateEmojiModel;
+import com.zalvotec.model.FavoriateEmojiModel;
 import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 
 import java.util.List;

@@ -14,6 +14,7 @@ import com.zalvotec.sdk.http.exception.V2ApiException;
 import unnamed.ChatApiService2;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
+import unnamed.ToastUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 
@@ -67,7 +68,7 @@ public class GroupManageViewModel extends BaseMvvmViewModel<BaseRepository> {
                         // Only V2ApiException posts -1. Other exceptions post nothing and leave
                         // observers waiting.
                         if (throwable instanceof V2ApiException) {
-                            ToastUtil2.showError(((V2ApiException)throwable).getErrorDesc());
+                            ToastUtil.showError(((V2ApiException)throwable).getErrorDesc());
                             getStateLiveData().setValue(-1);
                         }
                     }
@@ -78,7 +79,7 @@ public class GroupManageViewModel extends BaseMvvmViewModel<BaseRepository> {
      * resultLiveData is false on every failure or exception and true only on success.
      */
     public void updateGroupSetting(long groupId, int setting) {
-        mCompositeSubscription.add(ChatApiService2.getApi().updateGroupRecommendStatus(UserSession.getUserId(),groupId,setting).compose(SchedulerProvider2.get())
+        mCompositeSubscription.add(ChatApiService2.getApi().recommendGroup(UserSession.getUserId(),groupId,setting).compose(SchedulerProvider2.get())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int i, String msg, JsonElement data) {
@@ -96,7 +97,7 @@ public class GroupManageViewModel extends BaseMvvmViewModel<BaseRepository> {
                     @Override
                     public void onException(Throwable throwable) {
                         if (throwable instanceof V2ApiException) {
-                            ToastUtil2.showError(((V2ApiException)throwable).getErrorDesc());
+                            ToastUtil.showError(((V2ApiException)throwable).getErrorDesc());
                         }
                         resultLiveData.setValue(false);
                     }

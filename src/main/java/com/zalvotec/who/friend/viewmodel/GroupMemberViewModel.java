@@ -23,7 +23,6 @@ import rx.functions.Func1;
 import unnamed.GroupMemberRepository;
 import unnamed.IoScheduler;
 import unnamed.LoadingDialogManager;
-import unnamed.MainScheduler;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
@@ -61,7 +60,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
      */
     public void setMemberRole(GroupMemeber groupMemeber,long groupId) {
         showDialog("");
-        mCompositeSubscription.a(ChatApiService2.getInstance().setGroupMemberRole(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(groupId), String.valueOf(3))
+        mCompositeSubscription.add(ChatApiService2.getInstance().assignGroupDuty(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(groupId), String.valueOf(3))
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -183,7 +182,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         uids.add(uid);
         String uidsJson = new Gson().toJson(uids);
 
-        mCompositeSubscription.a(ChatApiService2.getInstance().kickGroupMembers(UserSession.getUid(), groupId, uidsJson).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().deleteGroupUsers(UserSession.getUid(), groupId, uidsJson).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.main()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
@@ -216,7 +215,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
     public void forbidMemberSpeak(final long groupId, final GroupMemeber member, final int position, final long time){
 
         showDialog("");
-        mCompositeSubscription.a(ChatApiService2.getInstance().forbidMemberTalk(UserSession.getUid(), member.getUid(), String.valueOf(groupId), String.valueOf(time))
+        mCompositeSubscription.add(ChatApiService2.getInstance().disableGroupChat(UserSession.getUid(), member.getUid(), String.valueOf(groupId), String.valueOf(time))
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -271,7 +270,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                     if (groupMemebers.get(i).getRoleFlg() == 0 || groupMemebers.get(i).getRoleFlg() == 2) {
                         // subList is a view, so sorting it reorders the original list that is
                         // published below.
-                        ContactSorter.sort(groupMemebers.subList(i,groupMemebers.size()));
+                        ContactSorter.sortGroupMembers(groupMemebers.subList(i,groupMemebers.size()));
                         break;
                     }
                 }
@@ -327,7 +326,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                 @Override
                 public void call(List<GroupMemeber> groupMemebers) {
                     if (groupMemebers != null) {
-                        ContactSorter.sort(groupMemebers);
+                        ContactSorter.sortGroupMembers(groupMemebers);
                         getMembers().setValue(groupMemebers);
                         hideEmptyView();
                     } else {

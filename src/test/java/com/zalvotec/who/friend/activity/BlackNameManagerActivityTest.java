@@ -64,20 +64,21 @@ public class BlackNameManagerActivityTest {
         });
         server.start();
         ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).build());
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
         UserSession.setUid("10001");
         UserSession.setTicket("t-10001");
         AppInitializer.init(RuntimeEnvironment.getApplication());
 
         BlackNameManagerActivity activity = Robolectric.buildActivity(BlackNameManagerActivity.class).setup().get();
         RecyclerView list = activity.recyclerView.getRecyclerView();
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // opening the page pulls the list down (a refresh), which asks the server; the answer comes back on the main thread
+        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
 
         assertTrue(paths.toString(), paths.contains("/v3/friend/getBlacklistList"));
-        assertEquals(1, list.getChildCount());
+        assertEquals("rows in the adapter: " + list.getAdapter().getItemCount(), 1, list.getChildCount());
         assertEquals("Blocked Bob", ((TextView) list.getChildAt(0).findViewById(R.id.bn_name)).getText().toString());
         server.shutdown();
     }
