@@ -22,7 +22,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public static final int TYPE_FOOTER = -2000;
 
     public final Context mContext;
-    public final List<T> mData = new ArrayList<>();
+    public final List<T> mData;
     public final List<View> headerViews = new ArrayList<>();
     public final List<View> footerViews = new ArrayList<>();
     public View emptyView;
@@ -34,13 +34,15 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
 
     public BaseAdapter(Context context) {
         this.mContext = context;
+        this.mData = new ArrayList<>();
     }
 
+    /**
+     * The adapter shows the caller's list itself: pages change that list and notify.
+     */
     public BaseAdapter(Context context, List<T> data) {
         this.mContext = context;
-        if (data != null) {
-            mData.addAll(data);
-        }
+        this.mData = data != null ? data : new ArrayList<>();
     }
 
     public abstract void bindDataToItemView(BaseViewHolder holder, T data, int position);
@@ -63,9 +65,11 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
      * Replaces the items.
      */
     public void addFirstDataSet(List<T> data) {
-        mData.clear();
-        if (data != null) {
-            mData.addAll(data);
+        if (data != mData) {
+            mData.clear();
+            if (data != null) {
+                mData.addAll(data);
+            }
         }
         notifyDataSetChanged();
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalvotec.who.friend.R;
 
-import unnamed.Flags;
+import unnamed.BR;
 
 /**
  * Parent binding that forwards invalidation, lifecycle and execution to its three included award
@@ -156,7 +156,7 @@ public class ItemDaziLayoutBindingImpl extends ItemDaziLayoutBinding {
     }
     public final boolean onAwardItemOneChanged(ItemDaziAwardBinding AwardItemOne, int fieldId) {
         // Only a whole-binding change marks the child's bit; other field ids are ignored.
-        if (fieldId == Flags._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class ItemDaziLayoutBindingImpl extends ItemDaziLayoutBinding {
         return false;
     }
     public final boolean onAwardItemTwoChanged(ItemDaziAwardBinding AwardItemTwo, int fieldId) {
-        if (fieldId == Flags._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class ItemDaziLayoutBindingImpl extends ItemDaziLayoutBinding {
         return false;
     }
     public final boolean onAwardItemThreeChanged(ItemDaziAwardBinding AwardItemThree, int fieldId) {
-        if (fieldId == Flags._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
