@@ -45,7 +45,7 @@ public class ChatRecordItem extends BaseMvvmItemViewModel<MsgItem, ItemChatRecor
     }
 
     @Override
-    public void bindVariables() {
+    public void onBindingCreated() {
         binding.setItem(this);
     }
 
@@ -82,20 +82,20 @@ public class ChatRecordItem extends BaseMvvmItemViewModel<MsgItem, ItemChatRecor
     }
 
     public void openSearchResult() {
-        if (item == null) return;
+        if (data == null) return;
 
         // Chat type 1 opens a one-to-one chat by session id; any other value is treated as a group
         // chat.
-        if (item.getChatType() == 1) {
-            String detailUrl = ProfilePageUrls.CHAT_PAGE_URL + "?uid=" + item.getSessionId() + "&searchMsgSid=" + item.getSid() + "&searchContent=" + searchKeyword;
-            RouteNavigator.navigateWithFlags(context, detailUrl, Intent.FLAG_ACTIVITY_SINGLE_TOP, AppConfig4.getRouteOptions());
+        if (data.getChatType() == 1) {
+            String detailUrl = ProfilePageUrls.CHAT_PAGE + "?uid=" + data.getSessionId() + "&searchMsgSid=" + data.getSid() + "&searchContent=" + searchKeyword;
+            RouteNavigator.navigateResolved(context, detailUrl, Intent.FLAG_ACTIVITY_SINGLE_TOP, -1, null, AppConfig4.getRouteOptions());
         } else {
-            StringBuffer groupUrl = new StringBuffer(ProfilePageUrls.GROUP_CHAT_PAGE_URL);
-            groupUrl.append("?groupId=").append(item.getToId())
-                    .append("&groupName=").append(item.getUserName())
-                    .append("&searchMsgSid=").append(item.getSid())
+            StringBuffer groupUrl = new StringBuffer(ProfilePageUrls.GROUP_CHAT_PAGE);
+            groupUrl.append("?groupId=").append(data.getToId())
+                    .append("&groupName=").append(data.getUserName())
+                    .append("&searchMsgSid=").append(data.getSid())
                     .append("&searchContent=").append(searchKeyword);
-            RouteNavigator.navigateWithFlags(context, groupUrl.toString(), Intent.FLAG_ACTIVITY_CLEAR_TOP, AppConfig4.getRouteOptions());
+            RouteNavigator.navigateResolved(context, groupUrl.toString(), Intent.FLAG_ACTIVITY_CLEAR_TOP, -1, null, AppConfig4.getRouteOptions());
         }
     }
 
