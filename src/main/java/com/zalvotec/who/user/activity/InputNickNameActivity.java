@@ -59,7 +59,7 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
@@ -119,12 +119,12 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
                     // The descriptions are appended to the query string as they are, so characters
                     // such as '&' or '=' in them would split the parameters.
                     RouteNavigator.navigate(InputNickNameActivity.this,
-                            RealNameUrls.LACK_BALANCE_URL + "?code=" + viewModel.errorCode
+                            RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + viewModel.errorCode
                                     + "&msg=" + buyDesc + "&isJoinClub=true"
                                     + "&title=" + lackDesc);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil2.showText(InputNickNameActivity.this.getString(R.string.str_exception_get_data));
+                    ToastUtil2.showToast(InputNickNameActivity.this.getString(R.string.str_exception_get_data));
                 }
             }
         });
@@ -200,7 +200,7 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
         } else {
             textView.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getResources().getString(R.string.base_skin_text_t7_color_999999_666666));
         }
-        SkinManager.getInstance().applyViewSkin(textView);
+        SkinManager.getInstance().applySkinView(textView);
     }
 
     @Override

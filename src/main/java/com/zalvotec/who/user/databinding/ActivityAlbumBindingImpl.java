@@ -98,7 +98,7 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
     @Override
     public void setModel(@Nullable AlbumModel Model) {
         // Stores the model without marking any dirty bit, so setting it alone schedules no rebind.
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override

@@ -187,7 +187,7 @@ public class ActivityBindBindingImpl extends ActivityBindBinding {
         // The font is applied only on a full bind, since it does not depend on the model.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            FontUtils.setTypeface(this.numberTv, "Montserrat-Black.ttf");
+            FontUtils.setFont(this.numberTv, "Montserrat-Black.ttf");
         }
     }
 }

@@ -121,10 +121,10 @@ public class ActivityCheckBindingImpl extends ActivityCheckBinding  {
         }
         // Fonts are applied only on a full invalidate, not on every pass.
         if ((dirtyFlags & 0x1L) != 0) {
-            FontUtils.applyFont(this.codeInput1, "Montserrat-Black.ttf");
-            FontUtils.applyFont(this.codeInput2, "Montserrat-Black.ttf");
-            FontUtils.applyFont(this.codeInput3, "Montserrat-Black.ttf");
-            FontUtils.applyFont(this.codeInput4, "Montserrat-Black.ttf");
+            FontUtils.setFont(this.codeInput1, "Montserrat-Black.ttf");
+            FontUtils.setFont(this.codeInput2, "Montserrat-Black.ttf");
+            FontUtils.setFont(this.codeInput3, "Montserrat-Black.ttf");
+            FontUtils.setFont(this.codeInput4, "Montserrat-Black.ttf");
         }
     }
     // dirty flag

@@ -246,12 +246,12 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         if (rebindAllFlags != 0 && rebindAllFlags != 0) {
             // The phone is read from UserInfoSPManager, not from the model. A change there only
             // shows after invalidateAll.
-            dirtyFlags |= TextUtils.isEmpty(UserInfoSPManager.getInstance().getPhone()) ? 0x80L : 0x40L;
+            dirtyFlags |= TextUtils.isEmpty(UserInfoSPManager.getInstance().getPhoneNumber()) ? 0x80L : 0x40L;
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // phoneItem is shown only when the stored phone is non-empty, and it is checked only
             // on a full rebind.
-            this.phoneItem.setVisibility(!TextUtils.isEmpty(UserInfoSPManager.getInstance().getPhone()) ? View.VISIBLE : goneVisibility);
+            this.phoneItem.setVisibility(!TextUtils.isEmpty(UserInfoSPManager.getInstance().getPhoneNumber()) ? View.VISIBLE : goneVisibility);
         }
         // These masks match the branches above, so each view is set only when one of its inputs
         // changed.

@@ -109,10 +109,10 @@ public class FragmentRebindCodeBindingImpl extends FragmentRebindCodeBinding  {
             if ((dirtyFlags & 0x1L) != 0) {
                 // Same font on all four fields; renaming the font file requires changing all four
                 // calls.
-                FontUtils.setTypeface(this.mboundView1, "Montserrat-Black.ttf");
-                FontUtils.setTypeface(this.mboundView2, "Montserrat-Black.ttf");
-                FontUtils.setTypeface(this.mboundView3, "Montserrat-Black.ttf");
-                FontUtils.setTypeface(this.mboundView4, "Montserrat-Black.ttf");
+                FontUtils.setFont(this.mboundView1, "Montserrat-Black.ttf");
+                FontUtils.setFont(this.mboundView2, "Montserrat-Black.ttf");
+                FontUtils.setFont(this.mboundView3, "Montserrat-Black.ttf");
+                FontUtils.setFont(this.mboundView4, "Montserrat-Black.ttf");
             }
     }
     // dirty flag

@@ -91,7 +91,7 @@ public class FragmentRebindNewPhoneBindingImpl extends FragmentRebindNewPhoneBin
             mDirtyFlags = 0;
         }
             if ((dirtyFlags & 0x1L) != 0) {
-                FontUtils.setTypeface(this.titleTv, "Montserrat-Black.ttf");
+                FontUtils.setFont(this.titleTv, "Montserrat-Black.ttf");
             }
     }
     // dirty flag

@@ -74,6 +74,13 @@ public class ShopCoinFragmentLayoutBindingImpl extends ShopCoinFragmentLayoutBin
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Nothing to apply; clearing the flags makes hasPendingBindings return false.

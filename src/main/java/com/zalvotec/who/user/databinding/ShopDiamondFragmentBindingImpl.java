@@ -97,6 +97,13 @@ public class ShopDiamondFragmentBindingImpl extends ShopDiamondFragmentBinding  
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Only resets the flags; no view is written because the layout has no expressions.

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.HttpResultCallback2;
-import unnamed.SchedulerTransformer;
+import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
 
@@ -54,8 +54,8 @@ public class AlbumModel extends BaseMvvmViewModel {
 
     public void loadAlbums(String uid) {
         mCompositeSubscription.add(ApiClient.getInstance()
-                .loadAlbums(uid, UserSession.getUserId(), lastAlbumId, PAGE_SIZE)
-                .compose(SchedulerTransformer.applySchedulers())
+                .getAlbum(uid, UserSession.getUserId(), lastAlbumId, PAGE_SIZE)
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<AlbumRootBean>() {
                     @Override
                     public void onSuccess(AlbumRootBean data, String msg) {
@@ -98,8 +98,8 @@ public class AlbumModel extends BaseMvvmViewModel {
 
     public void deleteAlbum(AlbumRootBean.AlbumBean item, int position) {
         mCompositeSubscription.add(ApiClient.getInstance()
-                .deleteAlbum("" + item.getId(), UserSession.getUserId())
-                .compose(SchedulerTransformer.applySchedulers())
+                .deleteFeedImage("" + item.getId(), UserSession.getUserId())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {

@@ -73,15 +73,15 @@ public class FeedBackModel extends BaseMvvmViewModel {
      */
     public final void requestFeedback(CompositeSubscription subscription, String content, String url, HttpResultCallback2<JsonElement> callback) {
         subscription.add(ApiClient.getInstance()
-                .submitFeedback("Android", content, url, Build.VERSION.SDK_INT + "",
-                        UserSession.getUserId(), DeviceInfoProvider2.get().deviceId(), DeviceInfoProvider2.get().appVersion() + ";" + Build.MODEL)
+                .submitSuggestion("Android", content, url, Build.VERSION.SDK_INT + "",
+                        UserSession.getUserId(), DeviceInfoProvider2.getDeviceId(), DeviceInfoProvider2.getInstance().getAppVersionName() + ";" + Build.MODEL)
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(callback));
     }
 
     public void uploadLogs(final String content) {
         // The feedback time is saved before the upload starts and again after the post succeeds.
-        UserInfoSPManager.getInstance().saveFeedbackTime(System.currentTimeMillis());
+        UserInfoSPManager.getInstance().setUploadLogTime(System.currentTimeMillis());
 
         final Pair<List<File>, WBLogUploadCallback> logFiles = WBLogger.getLocalLogFiles();
         // onZipped runs per zipped file, so several files each upload and post their own feedback
@@ -100,7 +100,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
                         postFeedback(FeedBackModel.this, new CompositeSubscription(), content, fileUrl, new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement d, String message) {
-                                UserInfoSPManager.getInstance().saveFeedbackTime(System.currentTimeMillis());
+                                UserInfoSPManager.getInstance().setUploadLogTime(System.currentTimeMillis());
                                 if (logFiles.second != null) {
                                     logFiles.second.uploadComplete(true);
                                 }
@@ -151,7 +151,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
             }
 
             @Override
-            public void onError() {
+            public void onZipFailed() {
                 // If zipping fails, the text is still posted without a log URL.
                 if (logFiles.second != null) {
                     logFiles.second.uploadComplete(false);

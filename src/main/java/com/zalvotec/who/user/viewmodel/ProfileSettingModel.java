@@ -51,6 +51,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     public final MutableLiveData<ProfileAvatarBean> avatar = new MutableLiveData<>();
     public Price selectedPrice;
     public ObservableField<Boolean> signatureShouldShow = new ObservableField<>(false);
+    /** Read by the page binding (tvEmail row); nothing sets it, so it stays false. */
+    public ObservableField<Boolean> gone = new ObservableField<>(false);
 
     public LiveData<ProfileAvatarBean> getAvatar() {
         return avatar;
@@ -86,7 +88,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     }
 
     public void loadUserInfo() {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getUserInfoV3(UserSession.getUserId(), "android", "editUserInfoPage")
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(UserSession.getUserId(), "android", "editUserInfoPage")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserInfo>() {
                     // A failed load only closes the dialog; userInfo keeps its earlier value.
@@ -101,14 +103,14 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                         UserInfoSPManager.getInstance().setMoney(userInfo.money);
                         UserInfoSPManager.getInstance().setVipLevel(userInfo.vipLevel);
                         UserInfoSPManager.getInstance().setDiamond(userInfo.diamondCount);
-                        UserInfoSPManager.getInstance().setImgUrlSmall(userInfo.getImgUrlSmall());
+                        UserInfoSPManager.getInstance().setSmallIconUrl(userInfo.getImgUrlSmall());
                         UserInfoSPManager.getInstance().setSignature(userInfo.getSignature());
                         // An empty or missing list is stored as an empty string, so older head
                         // dress data does not stay behind.
                         if (userInfo.headDressList != null && userInfo.headDressList.size() > 0) {
-                            UserInfoSPManager.getInstance().setHeadDressJson(GsonHolder.getGson().toJson(userInfo.headDressList));
+                            UserInfoSPManager.getInstance().setHeadDressList(GsonHolder.getGson().toJson(userInfo.headDressList));
                         } else {
-                            UserInfoSPManager.getInstance().setHeadDressJson("");
+                            UserInfoSPManager.getInstance().setHeadDressList("");
                         }
                         // A missing pattern is stored as an empty string so that an earlier one is
                         // cleared.
@@ -143,7 +145,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         // A copy is needed because order is reassigned above and so cannot be captured by the
         // callback.
         final String finalOrder = order;
-        mCompositeSubscription.a(ApiClient.getService().modifyAvatar(imageId, order, DeviceInfoProvider2.getInstance().getDeviceId())
+        mCompositeSubscription.add(ApiClient.getService().modifyImageInfo(imageId, order, DeviceInfoProvider2.getInstance().getDeviceId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -184,7 +186,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     }
 
     public void updateGender(final String gender, int needGold, final boolean refreshScore) {
-        mCompositeSubscription.a(ApiClient.getService().updateProfileFieldWithCost("gender", gender, needGold, 0.0, 0.0)
+        mCompositeSubscription.add(ApiClient.getService().changeUserInfo("gender", gender, needGold, 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -202,7 +204,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                                 // The server's buyDesc and lackDesc are appended as they are, so
                                 // the purchase page gets them as the msg and title query values;
                                 // code is repeated so the page can tell the two cases apart.
-                                String url = RealNameUrls.BUY_PAGE_URL + "?code=" + code + "&msg=" + buyDesc + "&isJoinClub=true&title=" + lackDesc;
+                                String url = RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + code + "&msg=" + buyDesc + "&isJoinClub=true&title=" + lackDesc;
                                 webUrl.setValue(url);
                                 return;
                             } catch (Exception e) {
@@ -262,7 +264,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
      * saved.
      */
     public void saveAvatarOrder(JSONArray jsonArray) {
-        mCompositeSubscription.a(ApiClient.getService().saveAvatarOrder(jsonArray, UserSession.getUserId())
+        mCompositeSubscription.add(ApiClient.getService().syncImageOrder(jsonArray, UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -287,7 +289,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
             return;
         }
 
-        mCompositeSubscription.a(ApiClient.getService().checkModifyCost("gender", UserSession.getUserId())
+        mCompositeSubscription.add(ApiClient.getService().getChangePrice("gender", UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -337,7 +339,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     }
 
     public void loadScoreInfo() {
-        mCompositeSubscription.a(ServiceAccess2.getService().getScoreInfo()
+        mCompositeSubscription.add(ServiceAccess2.getService().getScoreAndMoney()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -351,7 +353,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                             // give per-field defaults; a parse error only leaves the stored values
                             // as they were.
                             JSONObject object = new JSONObject(jsonElement.toString());
-                            UserInfoSPManager.getInstance().setScore(object.has("score") ? object.getString("score") : "0");
+                            UserInfoSPManager.getInstance().setScore(object.has("score") ? object.getInt("score") : 0);
                             UserInfoSPManager.getInstance().setMoney(object.has("money") ? object.getString("money") : "0");
                             UserInfoSPManager.getInstance().setLevel(object.has("level") ? object.getString("level") : "1");
                             UserInfoSPManager.getInstance().setDiamond(object.has("diamondCount") ? object.getString("diamondCount") : "0");
@@ -370,7 +372,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     }
 
     public void addAvatar(final String imageUrl, String imageId) {
-        mCompositeSubscription.a(ApiClient.getService().addAvatar(imageId, DeviceInfoProvider2.getInstance().getDeviceId())
+        mCompositeSubscription.add(ApiClient.getService().addImageInfo(imageId, DeviceInfoProvider2.getInstance().getDeviceId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -402,7 +404,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         // The server takes the visibility as "1" or "0", and that same text is posted to
         // catStatus.
         final String stat = visible ? "1" : "0";
-        mCompositeSubscription.a(ApiClient.getService().updateProfileField("catPetStat", stat, 0.0, 0.0)
+        mCompositeSubscription.add(ApiClient.getService().changeUserLocation("catPetStat", stat, 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -426,7 +428,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     }
 
     public void updatePrice(final Price price) {
-        mCompositeSubscription.a(ApiClient.getService().updateProfileField("price", String.valueOf(price.getPrice()), 0.0, 0.0)
+        mCompositeSubscription.add(ApiClient.getService().changeUserLocation("price", String.valueOf(price.getPrice()), 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -434,7 +436,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                         // Only code 20005 opens the purchase page, and here without query texts;
                         // other failures just show the server message when there is one.
                         if (code == 20005) {
-                            String url = RealNameUrls.BUY_PAGE_URL;
+                            String url = RealNameUrls.INSUFFICIENT_BALANCE_URL;
                             webUrl.setValue(url);
                             return;
                         }
@@ -464,7 +466,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
             ToastUtil2.showToast("给个机会，别删我了");
             return;
         }
-        mCompositeSubscription.a(ApiClient.getService().deleteAvatar(imageId, UserSession.getUserId())
+        mCompositeSubscription.add(ApiClient.getService().deleteImageInfo(imageId, UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -497,7 +499,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
             // change it.
             selectedPrice = new Price(price.getId(), price.getName(), price.getPrice());
         }
-        mCompositeSubscription.a(ApiClient.getService().checkModifyCost("price", UserSession.getUserId())
+        mCompositeSubscription.add(ApiClient.getService().getChangePrice("price", UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
