@@ -54,8 +54,8 @@ public class ImageLoaderUtils {
     public static void loadCircleImageFromUrl(Context context, String path, ImageView imageView) {
         // Empty or null paths are skipped, so the view keeps whatever it showed before.
         if (!TextUtils.isEmpty(path)) {
-            Glide.with(context).a(path)
-                    .a(new CropCircleTransformation(context)).a(imageView);
+            Glide.with(context).load(path)
+                    .transform(new CropCircleTransformation(context)).into(imageView);
         }
     }
 

@@ -94,25 +94,25 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
     protected void loadAvatar(String url, ImageView imageView) {
         Glide.with(context)
-                .a(url)
-                .a(App.sAvatarPlaceholder)
-                .a(new Transformation[]{new CropCircleTransformation(context)})
-                .a(imageView);
+                .load(url)
+                .placeholder(App.sAvatarPlaceholder)
+                .transform(new Transformation[]{new CropCircleTransformation(context)})
+                .into(imageView);
     }
 
     protected void loadImage(String url, ImageView imageView) {
         Glide.with(context)
-                .a(url)
-                .a(App.sImagePlaceholder)
-                .a(imageView);
+                .load(url)
+                .placeholder(App.sImagePlaceholder)
+                .into(imageView);
     }
 
     protected void loadRoundedImage(ImageView imageView, String url, RoundedCornersTransformation.CornerType type) {
         Glide.with(context)
-                .a(url)
-                .a(App.sImagePlaceholder)
-                .a(new Transformation[]{new RoundedCornersTransformation(context, 20, 0, type)})
-                .a(imageView);
+                .load(url)
+                .placeholder(App.sImagePlaceholder)
+                .transform(new Transformation[]{new RoundedCornersTransformation(context, 20, 0, type)})
+                .into(imageView);
     }
 
     /**

@@ -58,10 +58,10 @@ public class PeerInfoLayout extends RelativeLayout {
         }
         if (getAvatar() != null) {
             Glide.with(getContext())
-                    .a(avatarUrl)
-                    .a(new Transformation[]{new CropCircleTransformation(getContext())})
-                    .a(App.sAvatarPlaceholder)
-                    .a(getAvatar());
+                    .load(avatarUrl)
+                    .transform(new Transformation[]{new CropCircleTransformation(getContext())})
+                    .placeholder(App.sAvatarPlaceholder)
+                    .into(getAvatar());
         }
     }
 

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.beldavia.bean.FeedModel;
 import com.beldavia.bean.PaintEvent;
@@ -321,9 +321,9 @@ public class PlayPaintAcitivity extends BaseActivity
 		ToastManager.show(this, getResources().getString(R.string.saving));
 		// The image is downloaded as a Bitmap, and the file is then written through Rx using the
 		// io/main transformer, so the write runs off the UI thread.
-		Glide.with(this).load(paintEvent.imgUrl).j().into(new SimpleTarget<Bitmap>()
+		Glide.with(this).asBitmap().load(paintEvent.imgUrl).into(new SimpleTarget<Bitmap>()
 		{
-			@Override public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation)
+			@Override public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition)
 			{
 				if (resource != null)
 				{

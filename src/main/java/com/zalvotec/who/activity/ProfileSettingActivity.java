@@ -237,7 +237,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
     public void onEventMainThread(UIUpdateEvent event) {
         if (event != null && !TextUtils.isEmpty(event.imageUrl))  {
             Glide.with(this).load(event.imageUrl)
-                    .bitmapTransform(new CropCircleTransformation(this))
+                    .transform(new CropCircleTransformation(this))
                     .into(avatarIv);
         }
     }

@@ -118,7 +118,7 @@ public class UserInfoActivity extends BaseActivity implements TextWatcher, View.
         // When false, the avatar and name fields keep their layout defaults instead of the stored
         // profile values.
         if (displayAvatar) {
-            Glide.with(UserInfoActivity.this).load(SettingManager.getInstance().getSmallIconUrl()).a(new CropCircleTransformation(UserInfoActivity.this)).into(avatar);
+            Glide.with(UserInfoActivity.this).load(SettingManager.getInstance().getSmallIconUrl()).transform(new CropCircleTransformation(UserInfoActivity.this)).into(avatar);
             userNameEt.setText(SettingManager.getInstance().getUsername());
             // Puts the cursor after the prefilled name so typing appends to it.
             userNameEt.setSelection(userNameEt.getText().length());
@@ -187,7 +187,7 @@ public class UserInfoActivity extends BaseActivity implements TextWatcher, View.
     }
 
     public void onEventMainThread(ShowAvatarEvent event) {
-        Glide.with(this).load(event.getAvatarUrl()).a(new CropCircleTransformation(UserInfoActivity.this)).into(avatar);
+        Glide.with(this).load(event.getAvatarUrl()).transform(new CropCircleTransformation(UserInfoActivity.this)).into(avatar);
     }
 
     /**

@@ -12,7 +12,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -57,20 +59,20 @@ public class WeeklyStarActivity extends BaseActivity {
         setContentView(R.layout.activity_weekly_star);
         EventBus.getDefault().register(this);
         createNetworkErrorDialog();
-        Glide.with(this).a(SettingManager.getInstance().getWeeklyStarUrl()).a(DiskCacheStrategy.ALL)
-                .a(new RequestListener<String, GlideDrawable>() {
+        Glide.with(this).load(SettingManager.getInstance().getWeeklyStarUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
                         return false;
                     }
-                }).d()
-                .a((ImageView) findViewById(R.id.weekly_star_iv));
+                }).centerCrop()
+                .into((ImageView) findViewById(R.id.weekly_star_iv));
 
         scheduleRetry();
     }

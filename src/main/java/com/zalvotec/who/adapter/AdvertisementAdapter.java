@@ -64,11 +64,11 @@ public class AdvertisementAdapter extends BaseAdapter {
                 imageView.setImageResource(subItem.getLocalImageResId());
             } else {
                 if (advertisement.fullScreen()) {
-                    Glide.with(context).a(subItem.imageUrl).d()
-                            .e(AppRuntimeManager.getInstance().getScreenWidth(), AppRuntimeManager.getInstance().getScreenHeight() / cellNum)
-                            .a(imageView);
+                    Glide.with(context).load(subItem.imageUrl).centerCrop()
+                            .override(AppRuntimeManager.getInstance().getScreenWidth(), AppRuntimeManager.getInstance().getScreenHeight() / cellNum)
+                            .into(imageView);
                 } else {
-                    Glide.with(context).a(subItem.imageUrl).e().a(imageView);
+                    Glide.with(context).load(subItem.imageUrl).fitCenter().into(imageView);
                 }
             }
             final Advertisement.AdParameter parameter = subItem.para;

@@ -731,7 +731,7 @@ public class ChatListAdapter extends BaseAdapter {
                         JSONObject jsonObject = new JSONObject(item.content);
                         Glide.with(context)
                                 .load(jsonObject.getString("rcmIcon"))
-                                .a(new CropCircleTransformation(context))
+                                .transform(new CropCircleTransformation(context))
                                 .into(rcmCardHolder.rightImage);
                         rcmCardHolder.rightName.setText(jsonObject.getString("rcmName"));
                         if ("f".equals(jsonObject.getString("rcmGender"))) {
@@ -764,7 +764,7 @@ public class ChatListAdapter extends BaseAdapter {
                         JSONObject jsonObject = new JSONObject(item.content);
                         Glide.with(context)
                                 .load(jsonObject.getString("rcmIcon"))
-                                .a(new CropCircleTransformation(context))
+                                .transform(new CropCircleTransformation(context))
                                 .into(rcmCardHolder.leftImage);
                         rcmCardHolder.leftName.setText(jsonObject.getString("rcmName"));
                         rcmCardHolder.leftUser.setText(jsonObject.getString("rcmDesc"));
@@ -879,8 +879,8 @@ public class ChatListAdapter extends BaseAdapter {
                         if (!TextUtils.isEmpty(gameIconUrl)) {
                             Glide.with(context)
                                     .load(gameIconUrl)
-                                    .d(R.drawable.default_icon_invite_friend)
-                                    .d()
+                                    .placeholder(R.drawable.default_icon_invite_friend)
+                                    .centerCrop()
                                     .into(inviteFriendHolder.rightGameIcon);
                         } else {
                             inviteFriendHolder.rightGameIcon.setImageResource(R.drawable.default_icon_invite_friend);
@@ -898,8 +898,8 @@ public class ChatListAdapter extends BaseAdapter {
                         if (!TextUtils.isEmpty(gameIconUrl)) {
                             Glide.with(context)
                                     .load(gameIconUrl)
-                                    .d(R.drawable.default_icon_invite_friend)
-                                    .d()
+                                    .placeholder(R.drawable.default_icon_invite_friend)
+                                    .centerCrop()
                                     .into(inviteFriendHolder.leftGameIcon);
                         } else {
                             inviteFriendHolder.leftGameIcon.setImageResource(R.drawable.default_icon_invite_friend);
@@ -1034,12 +1034,12 @@ public class ChatListAdapter extends BaseAdapter {
         if(!TextUtils.isEmpty(SettingManager.getInstance().getSmallIconUrl())){
             Glide.with(context)
                     .load(SettingManager.getInstance().getSmallIconUrl())
-                    .a(new CropCircleTransformation(context))
+                    .transform(new CropCircleTransformation(context))
                     .into(viewHolder.rightIcon);
         }else{
             Glide.with(context)
                     .load(item.userIcon)
-                    .a(new CropCircleTransformation(context))
+                    .transform(new CropCircleTransformation(context))
                     .into(viewHolder.rightIcon);
         }
         viewHolder.rightIcon.setOnClickListener(new View.OnClickListener() {
@@ -1082,7 +1082,7 @@ public class ChatListAdapter extends BaseAdapter {
         viewHolder.leftUsername.setText(item.username);
         Glide.with(context)
                 .load(item.userIcon)
-                .a(new CropCircleTransformation(context))
+                .transform(new CropCircleTransformation(context))
                 .into(viewHolder.leftIcon);
         viewHolder.leftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1115,7 +1115,7 @@ public class ChatListAdapter extends BaseAdapter {
     private void loadRoundedImage(ImageView imageView, String url, RoundedCornersTransformation.CornerType cornerType) {
         Glide.with(context)
                 .load(url)
-                .a(new RoundedCornersTransformation(context, 20, 0, cornerType))
+                .transform(new RoundedCornersTransformation(context, 20, 0, cornerType))
                 .into(imageView);
     }
 

@@ -105,7 +105,7 @@ public class EmojiFunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ContentViewHolder) {
             final FavoriateEmoji emoji = emojis.get(position);
 
-            Glide.with(context).a(emoji.getUrl()).d().a(App.sImagePlaceholder).a(((ContentViewHolder) holder).image);
+            Glide.with(context).load(emoji.getUrl()).centerCrop().placeholder(App.sImagePlaceholder).into(((ContentViewHolder) holder).image);
 
             // In single mode a tap opens the preview screen with the whole list and the tapped
             // index; the check icon is hidden.

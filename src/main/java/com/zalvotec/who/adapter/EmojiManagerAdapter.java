@@ -37,7 +37,7 @@ public class EmojiManagerAdapter extends CyrabexBaseAdapter<FavoriateEmoji> {
     public void bindItem(ViewHolder holder, final FavoriateEmoji emoji, int position) {
         final ImageView image = holder.getView(R.id.emoji_fun);
         final ImageView checkIcon = holder.getView(R.id.check);
-        Glide.with(context).a(emoji.getUrl()).d().a(App.sImagePlaceholder).a(image);
+        Glide.with(context).load(emoji.getUrl()).centerCrop().placeholder(App.sImagePlaceholder).into(image);
 
         // Single mode hides the check icon; the click listener set in multiple mode is not
         // removed, so it can remain on a recycled view.

@@ -77,7 +77,7 @@ public class EmojiPreviewAdapter extends DynamicPagerAdapter {
         TextView addButton = (TextView) view.findViewById(R.id.tv_emoji_add);
         // The position is stored on the button and read back on click to look up the emoji.
         addButton.setTag(position);
-        Glide.with(context).a(emojis.get(position).getUrlLarge()).a(App.sImagePlaceholder).a(image);
+        Glide.with(context).load(emojis.get(position).getUrlLarge()).placeholder(App.sImagePlaceholder).into(image);
 
         // Mode is read only when a page is created, so after setMode the pages are rebuilt only on
         // a data change.

@@ -34,7 +34,7 @@ public class FansAdapter extends CyrabexBaseAdapter<Fans> {
         } else {
             friendLayout.setBackgroundResource(R.drawable.even_message_bg);
         }
-        Glide.with(context).load(item.getIconImg()).bitmapTransform(new Transformation[]{new CropCircleTransformation(context)}).into(imageView);
+        Glide.with(context).load(item.getIconImg()).transform(new Transformation[]{new CropCircleTransformation(context)}).into(imageView);
         holder.setText(R.id.name, item.getUsername());
     }
 

@@ -428,8 +428,8 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			TextView tvTime = (TextView) holder.getView(R.id.time);
 			TextView tvDesc = (TextView) holder.getView(R.id.desc);
 			Glide.with(context).load(feed.getUserIcon())
-					.a(new Transformation[]{new CropCircleTransformation(context)})
-					.a(App.sAvatarPlaceholder)
+					.transform(new Transformation[]{new CropCircleTransformation(context)})
+					.placeholder(App.sAvatarPlaceholder)
 					.into(ivUserIcon);
 			tvUserName.setText(feed.getUserName());
 
@@ -509,7 +509,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			if (imageInfo != null)
 			{
 				Glide.with(context).load(imageInfo.iconImgLarge)
-						.a(App.sImagePlaceholder).d().diskCacheStrategy(DiskCacheStrategy.ALL)
+						.placeholder(App.sImagePlaceholder).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
 						.into(ivImage);
 				ivImage.setOnClickListener(new View.OnClickListener()
 				{
@@ -571,7 +571,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 					}
 				});
 				Glide.with(context).load(feed.getUserInfo().userIcon)
-						.a(new Transformation[]{new CropCircleTransformation(context)})
+						.transform(new Transformation[]{new CropCircleTransformation(context)})
 						.into(ivRelateUserIcon);
 				relateDesc.setText(feed.getUserInfo().desc);
 				Drawable leftDrawable;
@@ -602,7 +602,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				}
 
 			}
-			Glide.with(context).load(feed.getBackgroundImage()).d()
+			Glide.with(context).load(feed.getBackgroundImage()).centerCrop()
 					.into(bgImage);
 
 		} else if (viewType == FeedRefreshRecyclerAdapter.TYPE_GUESS)
@@ -697,7 +697,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				signTextView.setText("——" + feed.getUserName());
 			}
 			Glide.with(context).load(feed.getUserIconBc())
-					.a(new Transformation[]{new CropCircleTransformation(context)})
+					.transform(new Transformation[]{new CropCircleTransformation(context)})
 					.into(ivRelateUserIcon);
 			relateContainer.setOnClickListener(new View.OnClickListener()
 			{
@@ -718,7 +718,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				@Override
 				public void run() {
 					if (relateContainer.getHeight() > 0) {
-						Glide.with(context).load(feed.getBgUrl()).d()
+						Glide.with(context).load(feed.getBgUrl()).centerCrop()
 								.override(AppRuntimeUtils.getScreenWidth(context), relateContainer.getHeight()).into(bgImage);
 					}
 
@@ -751,7 +751,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			ImageView icon = (ImageView) holder.getView(R.id.image_iv);
 			titleTv.setText(feed.title);
 			subTitleTv.setText(feed.getDesc());
-			Glide.with(context).load(feed.icon).a(App.sImagePlaceholder).into(icon);
+			Glide.with(context).load(feed.icon).placeholder(App.sImagePlaceholder).into(icon);
 
 			if (TextUtils.isEmpty(feed.getContent())) {
 				messageTextView.setVisibility(View.GONE);

@@ -52,7 +52,7 @@ public class FriendRcmdAdapter extends CyrabexBaseAdapter<RecommendUser> {
         // An empty head URL skips loading, so a recycled view keeps the avatar of the row it
         // showed before.
         if (!TextUtils.isEmpty(item.getHeadUrl())) {
-            Glide.with(context).load(item.getHeadUrl()).bitmapTransform(new Transformation[]{new CropCircleTransformation(context)}).into(imageView);
+            Glide.with(context).load(item.getHeadUrl()).transform(new Transformation[]{new CropCircleTransformation(context)}).into(imageView);
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -71,7 +71,7 @@ public class GroupAdapter extends BaseAdapter {
             @Override
             protected void displayImage(Context context, ImageView imageView, String url) {
                 Glide.with(GroupAdapter.this.context).load(url)
-                        .a(App.sAvatarPlaceholder)
+                        .placeholder(App.sAvatarPlaceholder)
                         .into(imageView);
             }
 

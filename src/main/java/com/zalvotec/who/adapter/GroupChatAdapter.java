@@ -153,7 +153,7 @@ public class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (vh instanceof ImageHolder) {
             Glide.with(context)
                     .load(message.getThumbnailUrl())
-                    .a(new RoundedCornersTransformation(context, 20, 0,
+                    .transform(new RoundedCornersTransformation(context, 20, 0,
                             RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT))
                     .into(((ImageHolder) vh).imageView);
             ((ImageHolder) vh).imageView.setOnClickListener(new View.OnClickListener() {

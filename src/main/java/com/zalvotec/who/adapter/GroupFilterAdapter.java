@@ -85,7 +85,7 @@ public class GroupFilterAdapter extends android.widget.BaseAdapter implements Fi
             @Override
             protected void displayImage(Context context, ImageView imageView, String url) {
                 Glide.with(GroupFilterAdapter.this.context).load(url)
-                        .a(App.sAvatarPlaceholder)
+                        .placeholder(App.sAvatarPlaceholder)
                         .into(imageView);
             }
 

@@ -44,7 +44,7 @@ public class PrepareGroupAdapter extends PrepareAdapter{
             }
         });
         if (seat.userInfo != null) {
-            Glide.with(context).load(seat.userInfo.avatarUrl).d(R.drawable.default_room_avatar).a(new Transformation[]{new
+            Glide.with(context).load(seat.userInfo.avatarUrl).placeholder(R.drawable.default_room_avatar).transform(new Transformation[]{new
                     CropCircleTransformation(context)}).into(((SeatViewHolder) holder).avatar);
             ((SeatViewHolder) holder).name.setText(seat.userInfo.name);
         } else {

@@ -51,7 +51,7 @@ public class PrepareObserverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // earlier user's avatar and name.
         if (user != null) {
             // The default avatar drawable and a circular crop apply to each loaded avatar.
-            Glide.with(context).load(user.avatarUrl).d(R.drawable.default_room_avatar).a(new Transformation[]{new
+            Glide.with(context).load(user.avatarUrl).placeholder(R.drawable.default_room_avatar).transform(new Transformation[]{new
                     CropCircleTransformation(context)}).into(((ObserverViewHolder) holder).avatar);
             ((ObserverViewHolder) holder).name.setText(user.name);
         }

@@ -59,7 +59,7 @@ public class PrepareStandardAdapter extends PrepareAdapter {
             }
         });
         if (seat.userInfo != null) {
-            Glide.with(context).load(seat.userInfo.avatarUrl).d(R.drawable.default_room_avatar).a(new Transformation[]{new
+            Glide.with(context).load(seat.userInfo.avatarUrl).placeholder(R.drawable.default_room_avatar).transform(new Transformation[]{new
                     CropCircleTransformation(context)}).into(((SeatViewHolder) holder).avatar);
             ((SeatViewHolder) holder).name.setText(seat.userInfo.name);
             // Binding an occupied seat calls the click listener at once, so the callback fires on

@@ -114,7 +114,7 @@ public class RoomAdapter extends android.widget.BaseAdapter {
         }
         // Avatars are cropped to a circle; the load targets the reused ImageView, so Glide
         // replaces any pending load.
-        Glide.with(context).load(room.small_image).bitmapTransform(new CropCircleTransformation(context)).into(viewHolder.ivUserIcon);
+        Glide.with(context).load(room.small_image).transform(new CropCircleTransformation(context)).into(viewHolder.ivUserIcon);
         viewHolder.ivUserIcon.setOnClickListener(new View.OnClickListener() {
                                              @Override
                                              public void onClick(View view) {

@@ -108,7 +108,7 @@ public class SlaveAdapter extends CyrabexBaseAdapter<SlaveBean.Slave> {
         ImageView header_view = (ImageView) holder.getView(R.id.iv_header);
         Glide.with(context)
                 .load(slave.iconImg)
-                .bitmapTransform(new Transformation[]{new CropCircleTransformation(context)})
+                .transform(new Transformation[]{new CropCircleTransformation(context)})
                 .into(header_view);
 
         header_view.setOnClickListener(new View.OnClickListener() {

@@ -39,9 +39,9 @@ public class TopicRecommendAdapter extends BaseAdapter {
         // and margin are in pixels, e.g. 4dp and 2dp converted for the current density.
         Glide.with(context)
                 .load(topicModel.imgUrl)
-                .d(R.drawable.image_not_exist)
-                .a(new RoundedCornersTransformation(context, cornerRadiusPx, marginPx))
-                .g()
+                .placeholder(R.drawable.image_not_exist)
+                .transform(new RoundedCornersTransformation(context, cornerRadiusPx, marginPx))
+                .dontAnimate()
                 .into(imageView);
     }
 

@@ -77,7 +77,7 @@ public class UserInfoFilterAdapter extends android.widget.BaseAdapter implements
         view.setBackgroundResource(index % 2 == 0 ?
                 R.color.white : R.color.color_cyrabex_bg);
         holder.nicknameTv.setText(user.getUsername());
-        Glide.with(context).load(user.getImgUrlSmall()).a(
+        Glide.with(context).load(user.getImgUrlSmall()).transform(
                 new CropCircleTransformation(context)).into(holder.avatarIv);
 
         // Clicks are throttled to one per 500ms so a double tap doesn't post two events or finish

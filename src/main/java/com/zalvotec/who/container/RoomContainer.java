@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.beldavia.bean.ChatMessage;
@@ -102,9 +102,9 @@ public class RoomContainer extends Container {
                         break;
                     default:
                         // any other file name is treated as an image URL
-                        Glide.with(context).a(flowerJson.getString("fileName")).j().b(new SimpleTarget<Bitmap>() {
+                        Glide.with(context).asBitmap().load(flowerJson.getString("fileName")).into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 // Remote images are scaled to the bundled flower size so both
                                 // paths emit same-sized confetti.
                                 final Bitmap bitmap = ImageUtils.scaleBitmap(resource, context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size),

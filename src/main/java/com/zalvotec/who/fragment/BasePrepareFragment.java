@@ -216,7 +216,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
         this.isSelf = isSelf;
         this.currentUser = user;
         if (isSelf){
-            Glide.with(getActivity()).a(user.avatarUrl).a(new Transformation[]{new CropCircleTransformation(getActivity())}).a(mineAvatarView);
+            Glide.with(getActivity()).load(user.avatarUrl).transform(new Transformation[]{new CropCircleTransformation(getActivity())}).into(mineAvatarView);
             mineAvatarView.setBackgroundResource(R.drawable.mine_obsr_circle);
         }else {
             // setBackground exists only from JELLY_BEAN; older versions use the deprecated setter.

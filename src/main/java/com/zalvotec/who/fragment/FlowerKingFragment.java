@@ -143,9 +143,9 @@ public class FlowerKingFragment extends BaseFragment {
             final SortPeopleInfo person = people.get(pos);
 
             Glide.with(fragment)
-                    .a(person.getIconImgLarge())
-                    .e(avatarSize, avatarSize)
-                    .a(holder.avatar);
+                    .load(person.getIconImgLarge())
+                    .override(avatarSize, avatarSize)
+                    .into(holder.avatar);
             holder.nameText.setText(person.username);
             holder.dateText.setText(toVerticalText(person.statDate));
             // Week stars (isWeekStar == 1) get a different date background from everyone else.

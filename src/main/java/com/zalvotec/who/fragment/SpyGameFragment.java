@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.WeakHandler;
@@ -300,11 +300,11 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         guess_region.setVisibility(View.GONE);
 
         final ImageView deadIconImage = (ImageView) deadIcon.findViewById(R.id.icon);
-        Glide.with(SpyGameFragment.this).a(imgUrl).j()
-                .a(new Transformation[]{new CropCircleTransformation(q())})
-                .b(new SimpleTarget<Bitmap>() {
+        Glide.with(SpyGameFragment.this).asBitmap().load(imgUrl)
+                .transform(new Transformation[]{new CropCircleTransformation(q())})
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The bitmap can arrive after the fragment is detached or removed.
                         // Touching views or resources at that point would crash, so the load is
                         // dropped.
@@ -425,10 +425,10 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private void loadIcon(final ImageView icon, String userIcon, final int padding) {
         if (!TextUtils.isEmpty(userIcon)) {
-            Glide.with(SpyGameFragment.this).a(userIcon).j().a(new Transformation[]{new CropCircleTransformation(q())}).b(new
+            Glide.with(SpyGameFragment.this).asBitmap().load(userIcon).transform(new Transformation[]{new CropCircleTransformation(q())}).into(new
                     SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             // Same detach guard as in showDeadPlayer, since this callback can run
                             // after the fragment is gone.
                             if (SpyGameFragment.this.r() == null || !SpyGameFragment.this.y()) {

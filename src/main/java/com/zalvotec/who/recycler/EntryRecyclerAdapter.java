@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.reflect.TypeToken;
 import com.beldavia.bean.NearbyData;
@@ -149,7 +149,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
 
                 Glide.with(context)
                         .load(SettingManager.getInstance().getSmallIconUrl())
-                        .a(new CropCircleTransformation(context))
+                        .transform(new CropCircleTransformation(context))
                         .into(((HeaderViewHolder) holder).userIcon);
                 ((HeaderViewHolder) holder).userName.setText(SettingManager.getInstance().getUsername());
                 ((HeaderViewHolder) holder).userLevel.setText(" " + SettingManager.getInstance().getLevel() + " ）");
@@ -283,12 +283,12 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
             // background uses RGB_565 to use half the memory per pixel.
             if (!TextUtils.isEmpty(game.bgUrl)) {
                 Glide.with(context)
-                        .load(game.bgUrl)
                         .asBitmap()
+                        .load(game.bgUrl)
                         .format(DecodeFormat.PREFER_ARGB_8888)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 BitmapDrawable gameDrawable = new BitmapDrawable(null, resource);
                                 // setBackground exists only from API 16; older devices need the
                                 // deprecated setBackgroundDrawable.
@@ -303,12 +303,12 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
             } else {
                 // Fallback background when the item has no bgUrl.
                 Glide.with(context)
-                        .load(game.getGameBackground())
                         .asBitmap()
+                        .load(game.getGameBackground())
                         .format(DecodeFormat.PREFER_RGB_565)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 BitmapDrawable gameDrawable = new BitmapDrawable(null, resource);
                                 if (Build.VERSION.SDK_INT < 16) {
                                     ((ContentViewHolder) holder).gameBgLayout.setBackgroundDrawable(gameDrawable);
@@ -678,12 +678,12 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
             JSONObject vipRoomObject = room.uiInfo.getJSONObject("myRoom");
             ((RoomRelatedViewHolder) holder).vipRoomTitle.setText(vipRoomObject.getString("title"));
             Glide.with(context)
-                    .load(vipRoomObject.getString("bgUrl"))
                     .asBitmap()
+                    .load(vipRoomObject.getString("bgUrl"))
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             BitmapDrawable drawable = new BitmapDrawable(null, resource);
                             if (Build.VERSION.SDK_INT < 16) {
                                 ((RoomRelatedViewHolder) holder).vipRoomLayout.setBackgroundDrawable(drawable);
@@ -694,19 +694,19 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
                     });
 
             Glide.with(context)
-                    .load(vipRoomObject.getString("iconUrl"))
                     .asBitmap()
+                    .load(vipRoomObject.getString("iconUrl"))
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(((RoomRelatedViewHolder) holder).vipRoomIcon);
             JSONObject createRoomObject = room.uiInfo.getJSONObject("create");
             ((RoomRelatedViewHolder) holder).createRoomTitle.setText(createRoomObject.getString("title"));
             Glide.with(context)
-                    .load(createRoomObject.getString("bgUrl"))
                     .asBitmap()
+                    .load(createRoomObject.getString("bgUrl"))
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             BitmapDrawable drawable = new BitmapDrawable(null, resource);
                             if (Build.VERSION.SDK_INT < 16) {
                                 ((RoomRelatedViewHolder) holder).temporaryRoomLayout.setBackgroundDrawable(drawable);
@@ -716,19 +716,19 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
                         }
                     });
             Glide.with(context)
-                    .load(createRoomObject.getString("iconUrl"))
                     .asBitmap()
+                    .load(createRoomObject.getString("iconUrl"))
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(((RoomRelatedViewHolder) holder).createRoomIcon);
             JSONObject joinRoomObject = room.uiInfo.getJSONObject("join");
             ((RoomRelatedViewHolder) holder).joinRoomTitle.setText(joinRoomObject.getString("title"));
             Glide.with(context)
-                    .load(joinRoomObject.getString("bgUrl"))
                     .asBitmap()
+                    .load(joinRoomObject.getString("bgUrl"))
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             BitmapDrawable drawable = new BitmapDrawable(null, resource);
                             if (Build.VERSION.SDK_INT < 16) {
                                 ((RoomRelatedViewHolder) holder).assignedRoomLayout.setBackgroundDrawable(drawable);
@@ -738,8 +738,8 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
                         }
                     });
             Glide.with(context)
-                    .load(joinRoomObject.getString("iconUrl"))
                     .asBitmap()
+                    .load(joinRoomObject.getString("iconUrl"))
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(((RoomRelatedViewHolder) holder).joinRoomIcon);
         } catch (JSONException e) {

@@ -195,8 +195,8 @@ public class FeedLayout extends FrameLayout {
         nicknameTv.setText(feedModel.username);
         createdAtTv.setText(TimeFormatter.formatTime(feedModel.getCreatedAtAsTimestamp()));
         Glide.with(getContext()).load(feedModel.userIcon)
-                .a(App.sAvatarPlaceholder)
-                .a(new CropCircleTransformation(getContext()))
+                .placeholder(App.sAvatarPlaceholder)
+                .transform(new CropCircleTransformation(getContext()))
                 .into(avatarIv);
         avatarIv.setOnClickListener(new OnClickListener() {
             @Override
@@ -331,7 +331,7 @@ public class FeedLayout extends FrameLayout {
                 refTitleTv.setText(feedModel.title);
                 refSubtitleTv.setText(feedModel.desc);
                 Glide.with(getContext()).load(feedModel.icon)
-                        .a(App.sImagePlaceholder)
+                        .placeholder(App.sImagePlaceholder)
                         .into(refImageIv);
                 referenceLayout.setOnClickListener(new OnClickListener() {
                     @Override
@@ -385,12 +385,11 @@ public class FeedLayout extends FrameLayout {
         // visible and triggers a load.
         if (imageInfo != null && imageInfo.iconImgLarge != null) {
             imageIv.setVisibility(View.VISIBLE);
-            // The image is requested through the j() option and the source is cached on disk, so
+            // The image is requested as a bitmap and the source is cached on disk, so
             // the original download is reused by the gallery.
-            Glide.with(getContext()).load(imageInfo.getIconImgLarge())
-                    .j()
+            Glide.with(getContext()).asBitmap().load(imageInfo.getIconImgLarge())
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .a(App.sImagePlaceholder)
+                    .placeholder(App.sImagePlaceholder)
                     .into(imageIv);
             imageIv.setOnClickListener(new OnClickListener() {
                 @Override

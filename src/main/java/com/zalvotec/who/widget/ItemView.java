@@ -108,7 +108,7 @@ public class ItemView extends FrameLayout {
         iconIv.setVisibility(View.VISIBLE);
         // Loads asynchronously and crops the image to a circle; the icon becomes visible before
         // the image arrives.
-        Glide.with(getContext()).load(url).bitmapTransform(new CropCircleTransformation(getContext())).into(iconIv);
+        Glide.with(getContext()).load(url).transform(new CropCircleTransformation(getContext())).into(iconIv);
     }
 
     public ImageView getLeftIconImageView() {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -140,12 +140,11 @@ public class InviteDialogFragment extends BaseDialogFragment {
                         } else {
                             // Glide is tied to this fragment, so if the dialog goes away before
                             // the download ends the callback may not arrive and nothing is shared.
-                            Glide.with(InviteDialogFragment.this)
-                                    .a(result.getData())
-                                    .j()
-                                    .b(new SimpleTarget<Bitmap>() {
+                            Glide.with(InviteDialogFragment.this).asBitmap()
+                                    .load(result.getData())
+                                    .into(new SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
+                                        public void onResourceReady(Bitmap bitmap, Transition anim) {
                                             shareImage(shareMedia, BitmapUtils.drawCenteredText(r(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
                                         }
                                     });

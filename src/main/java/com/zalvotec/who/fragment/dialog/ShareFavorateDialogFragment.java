@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -205,9 +205,9 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
      * save.
      */
     public void saveImage(final boolean shouldForward) {
-        Glide.with(r()).a(largeUrl).j().b(new SimpleTarget<Bitmap>() {
+        Glide.with(r()).asBitmap().load(largeUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (resource != null) {
                     // The subscription is kept so that i() can cancel it if the view is destroyed
                     // before the write ends.
