@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.common.widget.transformations.RoundedCornersTransformation;
 import com.zalvotec.protocol.db.dao.MqttChatMessage;
@@ -96,7 +95,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         Glide.with(context)
                 .load(url)
                 .placeholder(App.sAvatarPlaceholder)
-                .transform(new Transformation[]{new CropCircleTransformation(context)})
+                .transform(new CropCircleTransformation(context))
                 .into(imageView);
     }
 
@@ -111,7 +110,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         Glide.with(context)
                 .load(url)
                 .placeholder(App.sImagePlaceholder)
-                .transform(new Transformation[]{new RoundedCornersTransformation(context, 20, 0, type)})
+                .transform(new RoundedCornersTransformation(context, 20, 0, type))
                 .into(imageView);
     }
 

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.who.App;
 import com.zalvotec.who.R;
@@ -59,7 +58,7 @@ public class PeerInfoLayout extends RelativeLayout {
         if (getAvatar() != null) {
             Glide.with(getContext())
                     .load(avatarUrl)
-                    .transform(new Transformation[]{new CropCircleTransformation(getContext())})
+                    .transform(new CropCircleTransformation(getContext()))
                     .placeholder(App.sAvatarPlaceholder)
                     .into(getAvatar());
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.beldavia.bean.Fans;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.who.R;
@@ -34,7 +33,7 @@ public class FansAdapter extends CyrabexBaseAdapter<Fans> {
         } else {
             friendLayout.setBackgroundResource(R.drawable.even_message_bg);
         }
-        Glide.with(context).load(item.getIconImg()).transform(new Transformation[]{new CropCircleTransformation(context)}).into(imageView);
+        Glide.with(context).load(item.getIconImg()).transform(new CropCircleTransformation(context)).into(imageView);
         holder.setText(R.id.name, item.getUsername());
     }
 

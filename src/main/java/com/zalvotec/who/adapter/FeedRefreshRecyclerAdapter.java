@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.JsonElement;
 import com.beldavia.bean.RecommendUser;
@@ -428,7 +427,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			TextView tvTime = (TextView) holder.getView(R.id.time);
 			TextView tvDesc = (TextView) holder.getView(R.id.desc);
 			Glide.with(context).load(feed.getUserIcon())
-					.transform(new Transformation[]{new CropCircleTransformation(context)})
+					.transform(new CropCircleTransformation(context))
 					.placeholder(App.sAvatarPlaceholder)
 					.into(ivUserIcon);
 			tvUserName.setText(feed.getUserName());
@@ -571,7 +570,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 					}
 				});
 				Glide.with(context).load(feed.getUserInfo().userIcon)
-						.transform(new Transformation[]{new CropCircleTransformation(context)})
+						.transform(new CropCircleTransformation(context))
 						.into(ivRelateUserIcon);
 				relateDesc.setText(feed.getUserInfo().desc);
 				Drawable leftDrawable;
@@ -697,7 +696,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				signTextView.setText("——" + feed.getUserName());
 			}
 			Glide.with(context).load(feed.getUserIconBc())
-					.transform(new Transformation[]{new CropCircleTransformation(context)})
+					.transform(new CropCircleTransformation(context))
 					.into(ivRelateUserIcon);
 			relateContainer.setOnClickListener(new View.OnClickListener()
 			{

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.google.gson.JsonElement;
 import com.beldavia.bean.RecommendUser;
 import com.zalvotec.common.util.AppRuntimeUtils;
@@ -52,7 +51,7 @@ public class FriendRcmdAdapter extends CyrabexBaseAdapter<RecommendUser> {
         // An empty head URL skips loading, so a recycled view keeps the avatar of the row it
         // showed before.
         if (!TextUtils.isEmpty(item.getHeadUrl())) {
-            Glide.with(context).load(item.getHeadUrl()).transform(new Transformation[]{new CropCircleTransformation(context)}).into(imageView);
+            Glide.with(context).load(item.getHeadUrl()).transform(new CropCircleTransformation(context)).into(imageView);
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

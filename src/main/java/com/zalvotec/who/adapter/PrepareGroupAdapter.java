@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.beldavia.bean.RoomSeat;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -44,8 +43,8 @@ public class PrepareGroupAdapter extends PrepareAdapter{
             }
         });
         if (seat.userInfo != null) {
-            Glide.with(context).load(seat.userInfo.avatarUrl).placeholder(R.drawable.default_room_avatar).transform(new Transformation[]{new
-                    CropCircleTransformation(context)}).into(((SeatViewHolder) holder).avatar);
+            Glide.with(context).load(seat.userInfo.avatarUrl).placeholder(R.drawable.default_room_avatar).transform(new
+                    CropCircleTransformation(context)).into(((SeatViewHolder) holder).avatar);
             ((SeatViewHolder) holder).name.setText(seat.userInfo.name);
         } else {
             // Empty seats override the camp background. A viewer who is not seated sees "sit"; a

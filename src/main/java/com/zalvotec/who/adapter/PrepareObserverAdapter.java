@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.beldavia.bean.RoomUser;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.who.R;
@@ -51,8 +50,8 @@ public class PrepareObserverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // earlier user's avatar and name.
         if (user != null) {
             // The default avatar drawable and a circular crop apply to each loaded avatar.
-            Glide.with(context).load(user.avatarUrl).placeholder(R.drawable.default_room_avatar).transform(new Transformation[]{new
-                    CropCircleTransformation(context)}).into(((ObserverViewHolder) holder).avatar);
+            Glide.with(context).load(user.avatarUrl).placeholder(R.drawable.default_room_avatar).transform(new
+                    CropCircleTransformation(context)).into(((ObserverViewHolder) holder).avatar);
             ((ObserverViewHolder) holder).name.setText(user.name);
         }
     }

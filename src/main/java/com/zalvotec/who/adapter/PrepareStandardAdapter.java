@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.beldavia.bean.RoomSeat;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -59,8 +58,8 @@ public class PrepareStandardAdapter extends PrepareAdapter {
             }
         });
         if (seat.userInfo != null) {
-            Glide.with(context).load(seat.userInfo.avatarUrl).placeholder(R.drawable.default_room_avatar).transform(new Transformation[]{new
-                    CropCircleTransformation(context)}).into(((SeatViewHolder) holder).avatar);
+            Glide.with(context).load(seat.userInfo.avatarUrl).placeholder(R.drawable.default_room_avatar).transform(new
+                    CropCircleTransformation(context)).into(((SeatViewHolder) holder).avatar);
             ((SeatViewHolder) holder).name.setText(seat.userInfo.name);
             // Binding an occupied seat calls the click listener at once, so the callback fires on
             // every bind and rebind, not only on taps.

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.beldavia.bean.SlaveBean;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.XMPPCmdHelper;
@@ -108,7 +107,7 @@ public class SlaveAdapter extends CyrabexBaseAdapter<SlaveBean.Slave> {
         ImageView header_view = (ImageView) holder.getView(R.id.iv_header);
         Glide.with(context)
                 .load(slave.iconImg)
-                .transform(new Transformation[]{new CropCircleTransformation(context)})
+                .transform(new CropCircleTransformation(context))
                 .into(header_view);
 
         header_view.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.beldavia.bean.RoomBody;
 import com.beldavia.bean.RoomSeat;
 import com.beldavia.bean.RoomUser;
@@ -216,7 +215,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
         this.isSelf = isSelf;
         this.currentUser = user;
         if (isSelf){
-            Glide.with(getActivity()).load(user.avatarUrl).transform(new Transformation[]{new CropCircleTransformation(getActivity())}).into(mineAvatarView);
+            Glide.with(getActivity()).load(user.avatarUrl).transform(new CropCircleTransformation(getActivity())).into(mineAvatarView);
             mineAvatarView.setBackgroundResource(R.drawable.mine_obsr_circle);
         }else {
             // setBackground exists only from JELLY_BEAN; older versions use the deprecated setter.

@@ -29,7 +29,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
@@ -137,7 +136,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
     private void inject() {
         String title = mSlaveBean.owner.username + getResources().getString(R.string.str_is_hougong);
         getActivity().setTitle(title);
-        Glide.with(getActivity()).load(mSlaveBean.owner.iconImg).transform(new Transformation[]{new CropCircleTransformation(getActivity())}).into(mOwnerAvatar);
+        Glide.with(getActivity()).load(mSlaveBean.owner.iconImg).transform(new CropCircleTransformation(getActivity())).into(mOwnerAvatar);
         if (mIsOwner) {
             mFight.setVisibility(View.GONE);
         } else {
@@ -165,7 +164,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
         }
         if (mSlaveBean != null && mSlaveBean.master != null && mSlaveBean.master.uid != null) {
             mMasterLayout.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).load(mSlaveBean.master.iconImg).transform(new Transformation[]{new CropCircleTransformation(getActivity())}).into(mMasterAvatar);
+            Glide.with(getActivity()).load(mSlaveBean.master.iconImg).transform(new CropCircleTransformation(getActivity())).into(mMasterAvatar);
             mMasterName.setText(mSlaveBean.master.username);
             mMasterAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override

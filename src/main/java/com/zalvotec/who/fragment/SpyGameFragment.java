@@ -30,7 +30,6 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.zalvotec.common.util.AppRuntimeUtils;
@@ -301,7 +300,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
 
         final ImageView deadIconImage = (ImageView) deadIcon.findViewById(R.id.icon);
         Glide.with(SpyGameFragment.this).asBitmap().load(imgUrl)
-                .transform(new Transformation[]{new CropCircleTransformation(q())})
+                .transform(new CropCircleTransformation(q()))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -425,7 +424,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private void loadIcon(final ImageView icon, String userIcon, final int padding) {
         if (!TextUtils.isEmpty(userIcon)) {
-            Glide.with(SpyGameFragment.this).asBitmap().load(userIcon).transform(new Transformation[]{new CropCircleTransformation(q())}).into(new
+            Glide.with(SpyGameFragment.this).asBitmap().load(userIcon).transform(new CropCircleTransformation(q())).into(new
                     SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
