@@ -15,11 +15,11 @@ public class FeedbackActivity$$ViewInjector {
      * source.
      */
     public static void inject(ButterKnife.Finder finder, final FeedbackActivity target, Object source) {
-        target.tips = (android.widget.EditText) finder.a(source, R.id.tips, "field 'tips'");
+        target.tips = (android.widget.EditText) finder.findRequiredView(source, R.id.tips, "field 'tips'");
         View view;
         // The same local view is reused for each clickable view; the listener is attached before
         // view is reassigned.
-        view = finder.a(source, R.id.send, "method 'send'");
+        view = finder.findRequiredView(source, R.id.send, "method 'send'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
@@ -31,7 +31,7 @@ public class FeedbackActivity$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.faq_tv, "method 'toFAQ'");
+        view = finder.findRequiredView(source, R.id.faq_tv, "method 'toFAQ'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override

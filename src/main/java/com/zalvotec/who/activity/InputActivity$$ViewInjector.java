@@ -15,7 +15,7 @@ import com.zalvotec.who.R;
 public class InputActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final InputActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.submit_btn, "field 'submitBtn' and method 'submit'");
+    view = finder.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'submit'");
     target.submitBtn = (TextView) view;
     // The debouncing listener drops repeated clicks that come too quickly, so submit is not run
     // twice from one double tap.
@@ -25,7 +25,7 @@ public class InputActivity$$ViewInjector {
           target.submit();
         }
       });
-    target.inputEt = (EditText) finder.a(source, R.id.input_et, "field 'inputEt'");
+    target.inputEt = (EditText) finder.findRequiredView(source, R.id.input_et, "field 'inputEt'");
   }
 
   public static void reset(InputActivity target) {

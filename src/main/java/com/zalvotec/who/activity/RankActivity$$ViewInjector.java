@@ -13,8 +13,8 @@ import info.hoang8f.android.segmented.SegmentedGroup;
  */
 public class RankActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final RankActivity target, Object source) {
-        target.viewPager = (ViewPager) finder.a(source, R.id.view_pager, "field 'viewPager'");
-        target.segmentedGroup = (SegmentedGroup) finder.a(source, R.id.sort_type, "field 'segmentedGroup'");
+        target.viewPager = (ViewPager) finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+        target.segmentedGroup = (SegmentedGroup) finder.findRequiredView(source, R.id.sort_type, "field 'segmentedGroup'");
     }
 
     /**

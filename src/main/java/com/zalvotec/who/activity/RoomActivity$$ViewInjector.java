@@ -11,8 +11,8 @@ import com.zalvotec.who.widget.EmptyView;
  */
 public class RoomActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final RoomActivity target, Object source) {
-        target.lv = (RefreshRecyclerView) finder.a(source, R.id.lv, "field 'lv'");
-        target.emptyView = (EmptyView) finder.a(source, R.id.empty_view, "field 'emptyView'");
+        target.lv = (RefreshRecyclerView) finder.findRequiredView(source, R.id.lv, "field 'lv'");
+        target.emptyView = (EmptyView) finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     }
 
     /**

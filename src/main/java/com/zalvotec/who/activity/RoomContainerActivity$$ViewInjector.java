@@ -13,7 +13,7 @@ import com.zalvotec.who.R;
 public class RoomContainerActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.zalvotec.who.activity.RoomContainerActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.chat_view, "field 'chatView'");
+    view = finder.findRequiredView(source, R.id.chat_view, "field 'chatView'");
     target.chatView = (RecyclerView) view;
   }
 

@@ -17,11 +17,11 @@ public class UserInfoActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final UserInfoActivity target, Object source) {
         // Each lookup passes a field description that the finder uses when it reports a missing
         // view.
-        target.radioGroup = (RadioGroup) finder.a(source, R.id.sex_radio_group, "field 'radioGroup'");
-        target.avatar = (ImageView) finder.a(source, R.id.user_avatar, "field 'avatar'");
-        target.userNameEt = (EditText) finder.a(source, R.id.username_et, "field 'userNameEt'");
-        target.locationTv = (TextView) finder.a(source, R.id.location_txt, "field 'locationTv'");
-        target.confirmBtn = (Button) finder.a(source, R.id.confirm, "field 'confirmBtn'");
+        target.radioGroup = (RadioGroup) finder.findRequiredView(source, R.id.sex_radio_group, "field 'radioGroup'");
+        target.avatar = (ImageView) finder.findRequiredView(source, R.id.user_avatar, "field 'avatar'");
+        target.userNameEt = (EditText) finder.findRequiredView(source, R.id.username_et, "field 'userNameEt'");
+        target.locationTv = (TextView) finder.findRequiredView(source, R.id.location_txt, "field 'locationTv'");
+        target.confirmBtn = (Button) finder.findRequiredView(source, R.id.confirm, "field 'confirmBtn'");
     }
 
     /**

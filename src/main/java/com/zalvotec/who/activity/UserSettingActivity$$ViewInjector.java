@@ -18,10 +18,10 @@ import com.zalvotec.who.widget.ItemView;
 public class UserSettingActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final UserSettingActivity target, Object source) {
         View view;
-        target.notificationSb = (SwitchButton) finder.a(source, R.id.notification_sb, "field 'notificationSb'");
-        target.avatarIv = (ImageView) finder.a(source, R.id.avatar_iv, "field 'avatarIv'");
-        target.nicknameTv = (TextView) finder.a(source, R.id.nickname_tv, "field 'nicknameTv'");
-        view = finder.a(source, R.id.remark_item, "field 'remarkItem' and method 'onClick'");
+        target.notificationSb = (SwitchButton) finder.findRequiredView(source, R.id.notification_sb, "field 'notificationSb'");
+        target.avatarIv = (ImageView) finder.findRequiredView(source, R.id.avatar_iv, "field 'avatarIv'");
+        target.nicknameTv = (TextView) finder.findRequiredView(source, R.id.nickname_tv, "field 'nicknameTv'");
+        view = finder.findRequiredView(source, R.id.remark_item, "field 'remarkItem' and method 'onClick'");
         target.remarkItem = (ItemView) view;
         // Debouncing listeners ignore rapid repeat taps, so one tap gives one onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,7 +30,7 @@ public class UserSettingActivity$$ViewInjector {
                 target.onClick(v);
             }
         });
-        view = finder.a(source, R.id.chat_bg_item, "field 'chatBgItem' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.chat_bg_item, "field 'chatBgItem' and method 'onClick'");
         target.chatBgItem = (ItemView) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class UserSettingActivity$$ViewInjector {
                 target.onClick(v);
             }
         });
-        view = finder.a(source, R.id.recommend_item, "field 'recommendItem' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.recommend_item, "field 'recommendItem' and method 'onClick'");
         target.recommendItem = (ItemView) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class UserSettingActivity$$ViewInjector {
                 target.onClick(v);
             }
         });
-        view = finder.a(source, R.id.block_btn, "field 'blockBtn' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.block_btn, "field 'blockBtn' and method 'onClick'");
         target.blockBtn = (TextView) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,18 +54,18 @@ public class UserSettingActivity$$ViewInjector {
                 target.onClick(v);
             }
         });
-        target.notificationItem = (LinearLayout) finder.a(source, R.id.notification_item, "field 'notificationItem'");
-        target.remarkTv = (TextView) finder.a(source, R.id.remark_tv, "field 'remarkTv'");
+        target.notificationItem = (LinearLayout) finder.findRequiredView(source, R.id.notification_item, "field 'notificationItem'");
+        target.remarkTv = (TextView) finder.findRequiredView(source, R.id.remark_tv, "field 'remarkTv'");
         // The report and user_info_layout views are only clicked, never stored, so reset has
         // nothing to clear for them.
-        view = finder.a(source, R.id.report_item, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.report_item, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = finder.a(source, R.id.user_info_layout, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.user_info_layout, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -18,19 +18,19 @@ public class CoinItemGridViewAdapter$ViewHolder$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, final CoinItemGridViewAdapter.ViewHolder target, Object source) {
         View view;
-        view = finder.a(source, R.id.corner_iamge, "field 'corner_iamge'");
+        view = finder.findRequiredView(source, R.id.corner_iamge, "field 'corner_iamge'");
         target.corner_iamge = (ImageView) view;
-        view = finder.a(source, R.id.item_image, "field 'item_image'");
+        view = finder.findRequiredView(source, R.id.item_image, "field 'item_image'");
         target.item_image = (ImageView) view;
-        view = finder.a(source, R.id.buy_desc_iamge, "field 'buy_desc_iamge'");
+        view = finder.findRequiredView(source, R.id.buy_desc_iamge, "field 'buy_desc_iamge'");
         target.buy_desc_iamge = (ImageView) view;
-        view = finder.a(source, R.id.item_text, "field 'item_text'");
+        view = finder.findRequiredView(source, R.id.item_text, "field 'item_text'");
         target.item_text = (TextView) view;
-        view = finder.a(source, R.id.item_desc, "field 'item_desc'");
+        view = finder.findRequiredView(source, R.id.item_desc, "field 'item_desc'");
         target.item_desc = (TextView) view;
-        view = finder.a(source, R.id.buy_price, "field 'buy_price'");
+        view = finder.findRequiredView(source, R.id.buy_price, "field 'buy_price'");
         target.buy_price = (TextView) view;
-        view = finder.a(source, R.id.buy_desc, "field 'buy_desc'");
+        view = finder.findRequiredView(source, R.id.buy_desc, "field 'buy_desc'");
         target.buy_desc = (TextView) view;
     }
 

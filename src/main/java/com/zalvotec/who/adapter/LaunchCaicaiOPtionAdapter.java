@@ -165,9 +165,9 @@ public class LaunchCaicaiOPtionAdapter extends android.widget.BaseAdapter {
     }
 
     public static class CaicaiViewHolder {
-        @InjectView(a = R.id.option_index)
+        @InjectView(R.id.option_index)
         TextView optionIndex;
-        @InjectView(a = R.id.option_edit)
+        @InjectView(R.id.option_edit)
         EditText optionEdit;
     }
 }

@@ -12,7 +12,7 @@ public class CommonListFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, CommonListFragment target, Object source) {
         // The lookup is for the common_rv view; the string names the field in the lookup's error
         // message.
-        target.commonRv = (WBRecyclerView) finder.a(source, R.id.common_rv, "field 'commonRv'");
+        target.commonRv = (WBRecyclerView) finder.findRequiredView(source, R.id.common_rv, "field 'commonRv'");
     }
 
     public static void reset(CommonListFragment target) {

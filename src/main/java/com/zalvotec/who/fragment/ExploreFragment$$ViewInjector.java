@@ -19,7 +19,7 @@ public class ExploreFragment$$ViewInjector
 	{
 		// Both tab views are stored and routed to onTabClick, which uses the clicked view's id to
 		// pick the tab.
-		View timelineTab = finder.a(source, R.id.timeline_tab, "field 'timelineTab' and method 'onClick'");
+		View timelineTab = finder.findRequiredView(source, R.id.timeline_tab, "field 'timelineTab' and method 'onClick'");
 		target.timelineTab = (TextView) timelineTab;
 		timelineTab.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -28,8 +28,8 @@ public class ExploreFragment$$ViewInjector
 				target.onTabClick(clickedView);
 			}
 		});
-		target.timelineBadge = finder.a(source, R.id.timeline_badge, "field 'timelineBadge'");
-		View feedTab = finder.a(source, R.id.feed_tab, "field 'feedTab' and method 'onClick'");
+		target.timelineBadge = finder.findRequiredView(source, R.id.timeline_badge, "field 'timelineBadge'");
+		View feedTab = finder.findRequiredView(source, R.id.feed_tab, "field 'feedTab' and method 'onClick'");
 		target.feedTab = (TextView) feedTab;
 		feedTab.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -38,10 +38,10 @@ public class ExploreFragment$$ViewInjector
 				target.onTabClick(clickedView);
 			}
 		});
-		target.toolbar = (Toolbar) finder.a(source, R.id.toolbar, "field 'toolbar'");
-		target.contentLayout = (FrameLayout) finder.a(source, R.id.content_layout, "field 'contentLayout'");
+		target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+		target.contentLayout = (FrameLayout) finder.findRequiredView(source, R.id.content_layout, "field 'contentLayout'");
 		// The post button is not stored in a field; its click calls initComponent on the fragment.
-		finder.a(source, R.id.post_feed_btn, "method 'postNewFeed'").setOnClickListener(new DebouncingOnClickListener()
+		finder.findRequiredView(source, R.id.post_feed_btn, "method 'postNewFeed'").setOnClickListener(new DebouncingOnClickListener()
 		{
 			public void a(View clickedView)
 			{

@@ -38,15 +38,15 @@ public class ExploreFragment extends BaseFragment {
     private static final int TAB_TIMELINE_POSITION = 1;
     private static final int TAB_FEED_POSITION = 2;
 
-    @InjectView(a = R.id.timeline_tab)
+    @InjectView(R.id.timeline_tab)
     TextView timelineTab;
-    @InjectView(a = R.id.timeline_badge)
+    @InjectView(R.id.timeline_badge)
     View timelineBadge;
-    @InjectView(a = R.id.feed_tab)
+    @InjectView(R.id.feed_tab)
     TextView feedTab;
-    @InjectView(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @InjectView(a = R.id.content_layout)
+    @InjectView(R.id.content_layout)
     FrameLayout contentLayout;
     private TimelineFragment timelineFragment;
     private FeedCollectionFragment feedFragment;
@@ -138,7 +138,7 @@ public class ExploreFragment extends BaseFragment {
      * If a new-feed notice has come in, going back to the timeline tab posts a
      * RefreshTimelineEvent.
      */
-    @OnClick(a = { R.id.timeline_tab, R.id.feed_tab })
+    @OnClick({ R.id.timeline_tab, R.id.feed_tab })
     public void onTabClick(View tabView) {
         switch (tabView.getId()) {
             case R.id.timeline_tab:
@@ -153,7 +153,7 @@ public class ExploreFragment extends BaseFragment {
         }
     }
 
-    @OnClick(a = R.id.post_feed_btn)
+    @OnClick(R.id.post_feed_btn)
     public void initComponent() {
         // The sheet has a single action, at position 0, which opens a topic-post screen. Choosing
         // an image instead opens a feed post with that image; a null result opens nothing.

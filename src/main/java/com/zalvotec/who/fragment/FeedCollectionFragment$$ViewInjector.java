@@ -21,13 +21,13 @@ public class FeedCollectionFragment$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, final FeedCollectionFragment target,
                               Object source) {
-        target.contentVp = (ViewPager) finder.a(source, R.id.content_vp, "field 'contentVp'");
-        target.feedTab = (TabLayout) finder.a(source, R.id.feed_tab, "field 'feedTab'");
-        target.banner = (RollPagerView) finder.a(source, R.id.banner, "field 'banner'");
-        target.appBarLayout = (AppBarLayout) finder.a(source, R.id.app_bar_layout, "field 'appBarLayout'");
-        target.ptrLayout = (ExPtrClassicFrameLayout) finder.a(source, R.id.ptr_layout, "field 'ptrLayout'");
-        target.topicRecommendRv = (RecyclerView) finder.a(source, R.id.topic_recommend_rv, "field 'topicRecommendRv'");
-        target.refreshLine = finder.a(source, R.id.refresh_line, "field 'refreshLine'");
+        target.contentVp = (ViewPager) finder.findRequiredView(source, R.id.content_vp, "field 'contentVp'");
+        target.feedTab = (TabLayout) finder.findRequiredView(source, R.id.feed_tab, "field 'feedTab'");
+        target.banner = (RollPagerView) finder.findRequiredView(source, R.id.banner, "field 'banner'");
+        target.appBarLayout = (AppBarLayout) finder.findRequiredView(source, R.id.app_bar_layout, "field 'appBarLayout'");
+        target.ptrLayout = (ExPtrClassicFrameLayout) finder.findRequiredView(source, R.id.ptr_layout, "field 'ptrLayout'");
+        target.topicRecommendRv = (RecyclerView) finder.findRequiredView(source, R.id.topic_recommend_rv, "field 'topicRecommendRv'");
+        target.refreshLine = finder.findRequiredView(source, R.id.refresh_line, "field 'refreshLine'");
     }
 
     /**

@@ -23,27 +23,27 @@ public class GroupSettingFragment$$ViewInjector {
     View view;
       // The casts must agree with the declared field types; changing a field type in the fragment
       // has to be matched here.
-      view = finder.a(source, R.id.member_list, "field 'memberList'");
+      view = finder.findRequiredView(source, R.id.member_list, "field 'memberList'");
       target.memberList = (RecyclerView) view;
-      view = finder.a(source, R.id.group_name, "field 'groupNameTv'");
+      view = finder.findRequiredView(source, R.id.group_name, "field 'groupNameTv'");
       target.groupNameTv = (TextView) view;
-      view = finder.a(source, R.id.group_desc_layout, "field 'groupDescView'");
+      view = finder.findRequiredView(source, R.id.group_desc_layout, "field 'groupDescView'");
       target.groupDescView = view;
-      view = finder.a(source, R.id.group_name_layout, "field 'groupNameView'");
+      view = finder.findRequiredView(source, R.id.group_name_layout, "field 'groupNameView'");
       target.groupNameView = view;
-      view = finder.a(source, R.id.group_invite_authority_layout, "field 'groupInviteAuthorityLayout'");
+      view = finder.findRequiredView(source, R.id.group_invite_authority_layout, "field 'groupInviteAuthorityLayout'");
       target.groupInviteAuthorityLayout = view;
-      view = finder.a(source, R.id.group_desc, "field 'groupDescTv'");
+      view = finder.findRequiredView(source, R.id.group_desc, "field 'groupDescTv'");
       target.groupDescTv = (TextView) view;
-      view = finder.a(source, R.id.group_desc_not_set, "field 'groupDescNotSetTv'");
+      view = finder.findRequiredView(source, R.id.group_desc_not_set, "field 'groupDescNotSetTv'");
       target.groupDescNotSetTv = (TextView) view;
-      view = finder.a(source, R.id.msg_dnd_toggle, "field 'msgDndToggle'");
+      view = finder.findRequiredView(source, R.id.msg_dnd_toggle, "field 'msgDndToggle'");
       target.msgDndToggle = (ToggleButton) view;
-      view = finder.a(source, R.id.group_invite_authority_toggle, "field 'groupInviteAuthorityToggle'");
+      view = finder.findRequiredView(source, R.id.group_invite_authority_toggle, "field 'groupInviteAuthorityToggle'");
       target.groupInviteAuthorityToggle = (ToggleButton) view;
-      view = finder.a(source, R.id.btn_quit_group, "field 'btnQuitGroup'");
+      view = finder.findRequiredView(source, R.id.btn_quit_group, "field 'btnQuitGroup'");
       target.btnQuitGroup = (Button) view;
-      view = finder.a(source, R.id.member_num, "field 'memberNumTv'");
+      view = finder.findRequiredView(source, R.id.member_num, "field 'memberNumTv'");
       target.memberNumTv = (TextView) view;
   }
 

@@ -80,38 +80,38 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     GroupSettingActivity activity;
     GroupMemberAdapter memberAdapter;
     GroupInfo groupInfo;
-    @InjectView(a = R.id.member_list)
+    @InjectView(R.id.member_list)
     RecyclerView memberList;
 
-    @InjectView(a = R.id.group_name)
+    @InjectView(R.id.group_name)
     TextView groupNameTv;
 
-    @InjectView(a = R.id.group_desc_layout)
+    @InjectView(R.id.group_desc_layout)
     View groupDescView;
 
-    @InjectView(a = R.id.group_name_layout)
+    @InjectView(R.id.group_name_layout)
     View groupNameView;
 
-    @InjectView(a = R.id.group_invite_authority_layout)
+    @InjectView(R.id.group_invite_authority_layout)
     View groupInviteAuthorityLayout;
 
-    @InjectView(a = R.id.group_desc)
+    @InjectView(R.id.group_desc)
     TextView groupDescTv;
 
-    @InjectView(a = R.id.group_desc_not_set)
+    @InjectView(R.id.group_desc_not_set)
     TextView groupDescNotSetTv;
 
-    @InjectView(a = R.id.msg_dnd_toggle)
+    @InjectView(R.id.msg_dnd_toggle)
     ToggleButton msgDndToggle;
 
-    @InjectView(a = R.id.group_invite_authority_toggle)
+    @InjectView(R.id.group_invite_authority_toggle)
     ToggleButton groupInviteAuthorityToggle;
 
 
-    @InjectView(a = R.id.btn_quit_group)
+    @InjectView(R.id.btn_quit_group)
     Button btnQuitGroup;
 
-    @InjectView(a = R.id.member_num)
+    @InjectView(R.id.member_num)
     TextView memberNumTv;
 
 

@@ -17,9 +17,9 @@ public class MessageListFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final MessageListFragment target, Object source) {
         View view;
         // The description text is what a failed lookup reports when the id is absent.
-        view = finder.a(source, R.id.ptr_layout, "field 'ptrLayout'");
+        view = finder.findRequiredView(source, R.id.ptr_layout, "field 'ptrLayout'");
         target.ptrLayout = (PtrClassicFrameLayout) view;
-        view = finder.a(source, R.id.message_list, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.message_list, "field 'recyclerView'");
         target.recyclerView = (WBRecyclerView) view;
     }
 

@@ -20,15 +20,15 @@ import com.zalvotec.who.R;
 public class PrepareGroupFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final PrepareGroupFragment target, Object source) {
         View view;
-        view = finder.a(source, R.id.seat_view, "field 'seatView'");
+        view = finder.findRequiredView(source, R.id.seat_view, "field 'seatView'");
         target.seatView = (RecyclerView) view;
-        view = finder.a(source, R.id.txt_count_down, "field 'tvCountDown'");
+        view = finder.findRequiredView(source, R.id.txt_count_down, "field 'tvCountDown'");
         target.tvCountDown = (TextView) view;
-        view = finder.a(source, R.id.count_down_layout, "field 'countDownLayout'");
+        view = finder.findRequiredView(source, R.id.count_down_layout, "field 'countDownLayout'");
         target.countDownLayout = (ViewGroup) view;
-        view = finder.a(source, R.id.txt_select_group, "field 'txtSelectGroup'");
+        view = finder.findRequiredView(source, R.id.txt_select_group, "field 'txtSelectGroup'");
         target.txtSelectGroup = (TextView) view;
-        view = finder.a(source, R.id.red_group, "field 'redGroupLayout' and method 'selectRedGroup'");
+        view = finder.findRequiredView(source, R.id.red_group, "field 'redGroupLayout' and method 'selectRedGroup'");
         target.redGroupLayout = (RelativeLayout) view;
         // Debounced, so a quick repeat tap on the red tile does not send the join twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,11 +38,11 @@ public class PrepareGroupFragment$$ViewInjector {
             }
         });
         // Field name keeps its spelling; the message text must match it.
-        view = finder.a(source, R.id.red_group_foreground, "field 'readGroupForeground'");
+        view = finder.findRequiredView(source, R.id.red_group_foreground, "field 'readGroupForeground'");
         target.readGroupForeground = (FrameLayout) view;
-        view = finder.a(source, R.id.img_red_group_check, "field 'redGroupCheck'");
+        view = finder.findRequiredView(source, R.id.img_red_group_check, "field 'redGroupCheck'");
         target.redGroupCheck = (ImageView) view;
-        view = finder.a(source, R.id.blue_group, "field 'blueGroupLayout' and method 'selectBlueGroup'");
+        view = finder.findRequiredView(source, R.id.blue_group, "field 'blueGroupLayout' and method 'selectBlueGroup'");
         target.blueGroupLayout = (RelativeLayout) view;
         // Same debounce for the blue tile.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,9 +51,9 @@ public class PrepareGroupFragment$$ViewInjector {
                 target.selectBlueGroup();
             }
         });
-        view = finder.a(source, R.id.blue_group_foreground, "field 'blueGroupForeground'");
+        view = finder.findRequiredView(source, R.id.blue_group_foreground, "field 'blueGroupForeground'");
         target.blueGroupForeground = (FrameLayout) view;
-        view = finder.a(source, R.id.img_blue_group_check, "field 'blueGroupCheck'");
+        view = finder.findRequiredView(source, R.id.img_blue_group_check, "field 'blueGroupCheck'");
         target.blueGroupCheck = (ImageView) view;
     }
 

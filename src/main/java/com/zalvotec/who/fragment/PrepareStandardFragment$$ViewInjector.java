@@ -16,9 +16,9 @@ import com.zalvotec.who.R;
 public class PrepareStandardFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final PrepareStandardFragment target, Object source) {
         View view;
-        view = finder.a(source, R.id.seat_view, "field 'seatView'");
+        view = finder.findRequiredView(source, R.id.seat_view, "field 'seatView'");
         target.seatView = (RecyclerView) view;
-        view = finder.a(source, R.id.btn_prepare, "field 'btnPrepare' and method 'prepare'");
+        view = finder.findRequiredView(source, R.id.btn_prepare, "field 'btnPrepare' and method 'prepare'");
         target.btnPrepare = (FrameLayout) view;
         // Debounced so a double tap sends one prepare request.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,7 +27,7 @@ public class PrepareStandardFragment$$ViewInjector {
                 target.prepare();
             }
         });
-        view = finder.a(source, R.id.txt_count_down, "field 'tvCountDown'");
+        view = finder.findRequiredView(source, R.id.txt_count_down, "field 'tvCountDown'");
         target.tvCountDown = (TextView) view;
     }
 

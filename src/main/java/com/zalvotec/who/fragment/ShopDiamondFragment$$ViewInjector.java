@@ -9,8 +9,8 @@ public class ShopDiamondFragment$$ViewInjector {
    * Binds both views; finder.a fails naming the field when an id is missing from the layout.
    */
   public static void inject(ButterKnife.Finder finder, final com.zalvotec.who.fragment.ShopDiamondFragment target, Object source) {
-    target.recyclerView = (com.zalvotec.who.widget.WBRecyclerView) finder.a(source, R.id.diamond_recyclerView, "field 'recyclerView'");
-    target.emptyView = (com.zalvotec.who.widget.EmptyView) finder.a(source, R.id.empty_view, "field 'emptyView'");
+    target.recyclerView = (com.zalvotec.who.widget.WBRecyclerView) finder.findRequiredView(source, R.id.diamond_recyclerView, "field 'recyclerView'");
+    target.emptyView = (com.zalvotec.who.widget.EmptyView) finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
   }
 
   /**

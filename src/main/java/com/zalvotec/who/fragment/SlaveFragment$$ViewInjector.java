@@ -14,12 +14,12 @@ public class SlaveFragment$$ViewInjector {
    * missing from the inflated layout.
    */
   public static void inject(ButterKnife.Finder finder, SlaveFragment target, Object source) {
-    target.mOwnerAvatar = (ImageView) finder.a(source, R.id.owner_avatar, "field 'mOwnerAvatar'");
-    target.mFight = (TextView) finder.a(source, R.id.fight_for_lover, "field 'mFight'");
-    target.mMasterLayout = finder.a(source, R.id.master_layout, "field 'mMasterLayout'");
-    target.mMasterName = (TextView) finder.a(source, R.id.master_name, "field 'mMasterName'");
-    target.mMasterAvatar = (ImageView) finder.a(source, R.id.master_avatar, "field 'mMasterAvatar'");
-    target.mSlaveGridView = (GridView) finder.a(source, R.id.slave_gridview, "field 'mSlaveGridView'");
+    target.mOwnerAvatar = (ImageView) finder.findRequiredView(source, R.id.owner_avatar, "field 'mOwnerAvatar'");
+    target.mFight = (TextView) finder.findRequiredView(source, R.id.fight_for_lover, "field 'mFight'");
+    target.mMasterLayout = finder.findRequiredView(source, R.id.master_layout, "field 'mMasterLayout'");
+    target.mMasterName = (TextView) finder.findRequiredView(source, R.id.master_name, "field 'mMasterName'");
+    target.mMasterAvatar = (ImageView) finder.findRequiredView(source, R.id.master_avatar, "field 'mMasterAvatar'");
+    target.mSlaveGridView = (GridView) finder.findRequiredView(source, R.id.slave_gridview, "field 'mSlaveGridView'");
   }
 
   /**

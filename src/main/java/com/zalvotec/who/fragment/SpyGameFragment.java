@@ -73,68 +73,68 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private static final int SHORT_DELAY_MS = 5000;
 
-    @InjectView(a = R.id.play_word_region)
+    @InjectView(R.id.play_word_region)
     RelativeLayout wordRegion;
-    @InjectView(a = R.id.wrod_tips)
+    @InjectView(R.id.wrod_tips)
     TextView wordTipsView;
-    @InjectView(a = R.id.dead_region)
+    @InjectView(R.id.dead_region)
     RelativeLayout dead_region;
     private InputWordDialog inputWordDialog;
 
-    @InjectView(a = R.id.dead_icon)
+    @InjectView(R.id.dead_icon)
     View deadIcon;
-    @InjectView(a = R.id.deuce_region)
+    @InjectView(R.id.deuce_region)
     RelativeLayout deuce_region;
-    @InjectView(a = R.id.pk_region)
+    @InjectView(R.id.pk_region)
     RelativeLayout pk_region;
-    @InjectView(a = R.id.pk_user_left)
+    @InjectView(R.id.pk_user_left)
     View pk_user_left;
-    @InjectView(a = R.id.pk_user_right)
+    @InjectView(R.id.pk_user_right)
     View pk_user_right;
-    @InjectView(a = R.id.guess_region)
+    @InjectView(R.id.guess_region)
     View guess_region;
-    @InjectView(a = R.id.guess_user)
+    @InjectView(R.id.guess_user)
     View guess_user;
-    @InjectView(a = R.id.gameover_region)
+    @InjectView(R.id.gameover_region)
     RelativeLayout gameover_region;
-    @InjectView(a = R.id.people_tips)
+    @InjectView(R.id.people_tips)
     TextView people_tips;
-    @InjectView(a = R.id.spy_tips)
+    @InjectView(R.id.spy_tips)
     TextView spy_tips;
 
-    @InjectView(a = R.id.people1)
+    @InjectView(R.id.people1)
     ImageView people1;
-    @InjectView(a = R.id.people2)
+    @InjectView(R.id.people2)
     ImageView people2;
-    @InjectView(a = R.id.people3)
+    @InjectView(R.id.people3)
     ImageView people3;
-    @InjectView(a = R.id.people4)
+    @InjectView(R.id.people4)
     ImageView people4;
-    @InjectView(a = R.id.people5)
+    @InjectView(R.id.people5)
     ImageView people5;
-    @InjectView(a = R.id.spy1)
+    @InjectView(R.id.spy1)
     ImageView spy1;
-    @InjectView(a = R.id.spy2)
+    @InjectView(R.id.spy2)
     ImageView spy2;
-    @InjectView(a = R.id.spy3)
+    @InjectView(R.id.spy3)
     ImageView spy3;
-    @InjectView(a = R.id.spy4)
+    @InjectView(R.id.spy4)
     ImageView spy4;
-    @InjectView(a = R.id.spy5)
+    @InjectView(R.id.spy5)
     ImageView spy5;
 
-    @InjectView(a = R.id.rate_region)
+    @InjectView(R.id.rate_region)
     View rate_region;
 
-    @InjectView(a = R.id.pk_dice_anim_region)
+    @InjectView(R.id.pk_dice_anim_region)
     View pk_dice_anim_region;
 
-    @InjectView(a = R.id.rl_fail_title)
+    @InjectView(R.id.rl_fail_title)
     RelativeLayout rlFailTitle;
-    @InjectView(a = R.id.rl_win_title)
+    @InjectView(R.id.rl_win_title)
     RelativeLayout rlWinTitle;
 
-    @InjectView(a = R.id.play_list)
+    @InjectView(R.id.play_list)
     ChatListView mPlayUserListView;
 
 
@@ -552,7 +552,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     /**
      * Also used as the tap handler on the dice animation region.
      */
-    @OnClick(a = R.id.pk_dice_anim_region)
+    @OnClick(R.id.pk_dice_anim_region)
     protected void onDiceRollClick() {
         pk_dice_anim_region.setVisibility(View.GONE);
         Random rand = new Random();
@@ -569,7 +569,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         }
     }
 
-    @OnClick(a = R.id.click_to_send)
+    @OnClick(R.id.click_to_send)
     protected void onDiceSendClick() {
         onDiceRollClick();
     }
@@ -577,7 +577,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     /**
      * Tapping the PK region or its 6 s timer both end up here.
      */
-    @OnClick(a = R.id.pk_region)
+    @OnClick(R.id.pk_region)
     protected void onPkRegionHide() {
         handler.removeCallbacksAndMessages(null);
         pk_region.setVisibility(View.GONE);
@@ -588,7 +588,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      * Tapping the guess region or its 5 s timer both end up here. onPlayStopped opens the guess
      * dialog only for the chosen guesser.
      */
-    @OnClick(a = R.id.guess_region)
+    @OnClick(R.id.guess_region)
     protected void onGuessRegionHide(){
         handler.removeCallbacksAndMessages(null);
         guess_region.setVisibility(View.GONE);
@@ -596,7 +596,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     }
 
 
-    @OnClick(a = R.id.deuce_region)
+    @OnClick(R.id.deuce_region)
     protected void onDeuceRegionClick() {
         handler.removeCallbacksAndMessages(null);
         deuce_region.setVisibility(View.GONE);
@@ -604,21 +604,21 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     }
 
 
-    @OnClick(a = R.id.play_word_region)
+    @OnClick(R.id.play_word_region)
     protected void onWordRegionClick() {
         handler.removeCallbacksAndMessages(null);
         wordRegion.setVisibility(View.GONE);
         onTipsShown();
     }
 
-    @OnClick(a = R.id.good)
+    @OnClick(R.id.good)
     protected void onGoodClick() {
         // Unlike onBadClick, this does not check for a detached fragment.
         XMPPCmdHelper.sendRate(q().getApplicationContext(), "1");
         rate_region.setVisibility(View.INVISIBLE);
     }
 
-    @OnClick(a = R.id.bad)
+    @OnClick(R.id.bad)
     protected void onBadClick() {
         if (null != r()) {
             XMPPCmdHelper.sendRate(r().getApplicationContext(), "-1");

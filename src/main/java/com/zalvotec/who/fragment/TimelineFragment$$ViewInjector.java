@@ -11,8 +11,8 @@ import com.zalvotec.who.widget.EmptyView;
  */
 public class TimelineFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final TimelineFragment target, Object source) {
-    target.recyclerView = (RefreshRecyclerView) finder.a(source, R.id.recycler_view, "field 'recyclerView'");
-    target.emptyView = (EmptyView) finder.a(source, R.id.empty_view, "field 'emptyView'");
+    target.recyclerView = (RefreshRecyclerView) finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.emptyView = (EmptyView) finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
   }
 
   public static void reset(TimelineFragment target) {

@@ -11,7 +11,7 @@ import com.zalvotec.who.R;
  */
 public class TopicListFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final TopicListFragment target, Object source) {
-    target.commonRv = (RecyclerView) finder.a(source, R.id.common_rv, "field 'commonRv'");
+    target.commonRv = (RecyclerView) finder.findRequiredView(source, R.id.common_rv, "field 'commonRv'");
   }
 
   public static void reset(TopicListFragment target) {

@@ -11,8 +11,8 @@ import com.zalvotec.who.R;
  */
 public class SplashActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final com.zalvotec.who.login.SplashActivity target, Object source) {
-        target.contentGuide = (ViewStub) finder.a(source, R.id.content_guide, "field 'contentGuide'");
-        target.contentWeekStar = (ViewStub) finder.a(source, R.id.content_weekly_star, "field 'contentWeekStar'");
+        target.contentGuide = (ViewStub) finder.findRequiredView(source, R.id.content_guide, "field 'contentGuide'");
+        target.contentWeekStar = (ViewStub) finder.findRequiredView(source, R.id.content_weekly_star, "field 'contentWeekStar'");
     }
 
     /**

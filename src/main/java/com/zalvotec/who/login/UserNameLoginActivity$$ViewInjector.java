@@ -15,10 +15,10 @@ import com.zalvotec.who.R;
  */
 public class UserNameLoginActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final UserNameLoginActivity target, Object source) {
-        target.mUserName = ((EditText)finder.a(source, R.id.input_username, "field 'mUserName'"));
-        target.mPassword = ((EditText)finder.a(source, R.id.input_password, "field 'mPassword'"));
+        target.mUserName = ((EditText)finder.findRequiredView(source, R.id.input_username, "field 'mUserName'"));
+        target.mPassword = ((EditText)finder.findRequiredView(source, R.id.input_password, "field 'mPassword'"));
         // The complete view is kept both as a field and as the click source.
-        View view = finder.a(source, R.id.complete, "field 'mComplete' and method 'complete'");
+        View view = finder.findRequiredView(source, R.id.complete, "field 'mComplete' and method 'complete'");
         target.mComplete = ((TextView)view);
         // The debouncing listener drops rapid repeat taps, limiting duplicate login requests.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -19,36 +19,36 @@ public class FeedLayout$$ViewInjector {
    * the view is being constructed.
    */
   public static void inject(ButterKnife.Finder finder, FeedLayout target, Object source) {
-    target.avatarIv = (ImageView) finder.a(source, R.id.avatar_iv, "field 'avatarIv'");
-    target.nicknameTv = (TextView) finder.a(source, R.id.nickname_tv, "field 'nicknameTv'");
-    target.createdAtTv = (TextView) finder.a(source, R.id.created_at_tv, "field 'createdAtTv'");
-    target.moreBtn = (ImageView) finder.a(source, R.id.more_btn, "field 'moreBtn'");
-    target.contentTv = (TextView) finder.a(source, R.id.content_tv, "field 'contentTv'");
-    target.topicNameTv = (TextView) finder.a(source, R.id.topic_name_tv, "field 'topicNameTv'");
-    target.likeCountTv = (TextView) finder.a(source, R.id.like_count_tv, "field 'likeCountTv'");
-    target.likeLayout = (LinearLayout) finder.a(source, R.id.like_layout, "field 'likeLayout'");
-    target.commentCountTv = (TextView) finder.a(source, R.id.comment_count_tv, "field 'commentCountTv'");
-    target.commentLayout = (LinearLayout) finder.a(source, R.id.comment_layout, "field 'commentLayout'");
-    target.shareCountTv = (TextView) finder.a(source, R.id.share_count_tv, "field 'shareCountTv'");
-    target.shareLayout = (LinearLayout) finder.a(source, R.id.share_layout, "field 'shareLayout'");
-    target.imageIv = (ImageView) finder.a(source, R.id.image_iv, "field 'imageIv'");
-    target.roseIcon = (ImageView) finder.a(source, R.id.rose_icon, "field 'roseIcon'");
-    target.topicTagLayout = (LinearLayout) finder.a(source, R.id.topic_tag_layout, "field 'topicTagLayout'");
-    target.refImageIv = (ImageView) finder.a(source, R.id.ref_image_iv, "field 'refImageIv'");
-    target.refTitleTv = (TextView) finder.a(source, R.id.ref_title_tv, "field 'refTitleTv'");
-    target.refSubtitleTv = (TextView) finder.a(source, R.id.ref_subtitle_tv, "field 'refSubtitleTv'");
-    target.referenceLayout = (LinearLayout) finder.a(source, R.id.reference_layout, "field 'referenceLayout'");
-    target.contentLayout = (LinearLayout) finder.a(source, R.id.content_layout, "field 'contentLayout'");
-    target.caicaiFlag = (TextView) finder.a(source, R.id.caicai_flag, "field 'caicaiFlag'");
-    target.lotteryContentTv = (TextView) finder.a(source, R.id.lottery_content_tv, "field 'lotteryContentTv'");
-    target.userName = (TextView) finder.a(source, R.id.caicai_user_name, "field 'userName'");
-    target.lotteryDescTv = (TextView) finder.a(source, R.id.lottery_desc_tv, "field 'lotteryDescTv'");
-    target.lotteryCloseIcon = (ImageView) finder.a(source, R.id.lottery_close_icon, "field 'lotteryCloseIcon'");
-    target.imageCaicai = (ImageView) finder.a(source, R.id.image_caicai, "field 'imageCaicai'");
-    target.caicaiUserIcon = (ImageView) finder.a(source, R.id.caicai_user_icon, "field 'caicaiUserIcon'");
-    target.playBeldaviaImage = (ImageView) finder.a(source, R.id.play_beldavia, "field 'playBeldaviaImage'");
-    target.authorText = (TextView) finder.a(source, R.id.tip_text, "field 'authorText'");
-    target.lotteryLayout = (FrameLayout) finder.a(source, R.id.lottery_layout, "field 'lotteryLayout'");
+    target.avatarIv = (ImageView) finder.findRequiredView(source, R.id.avatar_iv, "field 'avatarIv'");
+    target.nicknameTv = (TextView) finder.findRequiredView(source, R.id.nickname_tv, "field 'nicknameTv'");
+    target.createdAtTv = (TextView) finder.findRequiredView(source, R.id.created_at_tv, "field 'createdAtTv'");
+    target.moreBtn = (ImageView) finder.findRequiredView(source, R.id.more_btn, "field 'moreBtn'");
+    target.contentTv = (TextView) finder.findRequiredView(source, R.id.content_tv, "field 'contentTv'");
+    target.topicNameTv = (TextView) finder.findRequiredView(source, R.id.topic_name_tv, "field 'topicNameTv'");
+    target.likeCountTv = (TextView) finder.findRequiredView(source, R.id.like_count_tv, "field 'likeCountTv'");
+    target.likeLayout = (LinearLayout) finder.findRequiredView(source, R.id.like_layout, "field 'likeLayout'");
+    target.commentCountTv = (TextView) finder.findRequiredView(source, R.id.comment_count_tv, "field 'commentCountTv'");
+    target.commentLayout = (LinearLayout) finder.findRequiredView(source, R.id.comment_layout, "field 'commentLayout'");
+    target.shareCountTv = (TextView) finder.findRequiredView(source, R.id.share_count_tv, "field 'shareCountTv'");
+    target.shareLayout = (LinearLayout) finder.findRequiredView(source, R.id.share_layout, "field 'shareLayout'");
+    target.imageIv = (ImageView) finder.findRequiredView(source, R.id.image_iv, "field 'imageIv'");
+    target.roseIcon = (ImageView) finder.findRequiredView(source, R.id.rose_icon, "field 'roseIcon'");
+    target.topicTagLayout = (LinearLayout) finder.findRequiredView(source, R.id.topic_tag_layout, "field 'topicTagLayout'");
+    target.refImageIv = (ImageView) finder.findRequiredView(source, R.id.ref_image_iv, "field 'refImageIv'");
+    target.refTitleTv = (TextView) finder.findRequiredView(source, R.id.ref_title_tv, "field 'refTitleTv'");
+    target.refSubtitleTv = (TextView) finder.findRequiredView(source, R.id.ref_subtitle_tv, "field 'refSubtitleTv'");
+    target.referenceLayout = (LinearLayout) finder.findRequiredView(source, R.id.reference_layout, "field 'referenceLayout'");
+    target.contentLayout = (LinearLayout) finder.findRequiredView(source, R.id.content_layout, "field 'contentLayout'");
+    target.caicaiFlag = (TextView) finder.findRequiredView(source, R.id.caicai_flag, "field 'caicaiFlag'");
+    target.lotteryContentTv = (TextView) finder.findRequiredView(source, R.id.lottery_content_tv, "field 'lotteryContentTv'");
+    target.userName = (TextView) finder.findRequiredView(source, R.id.caicai_user_name, "field 'userName'");
+    target.lotteryDescTv = (TextView) finder.findRequiredView(source, R.id.lottery_desc_tv, "field 'lotteryDescTv'");
+    target.lotteryCloseIcon = (ImageView) finder.findRequiredView(source, R.id.lottery_close_icon, "field 'lotteryCloseIcon'");
+    target.imageCaicai = (ImageView) finder.findRequiredView(source, R.id.image_caicai, "field 'imageCaicai'");
+    target.caicaiUserIcon = (ImageView) finder.findRequiredView(source, R.id.caicai_user_icon, "field 'caicaiUserIcon'");
+    target.playBeldaviaImage = (ImageView) finder.findRequiredView(source, R.id.play_beldavia, "field 'playBeldaviaImage'");
+    target.authorText = (TextView) finder.findRequiredView(source, R.id.tip_text, "field 'authorText'");
+    target.lotteryLayout = (FrameLayout) finder.findRequiredView(source, R.id.lottery_layout, "field 'lotteryLayout'");
   }
 
   /**

@@ -14,11 +14,11 @@ import com.zalvotec.who.R;
 public class RefreshHeader$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final com.zalvotec.who.widget.RefreshHeader target, Object source) {
         View view;
-        view = finder.a(source, R.id.rota, "field 'rotaImage'");
+        view = finder.findRequiredView(source, R.id.rota, "field 'rotaImage'");
         target.rotaImage = (ImageView) view;
-        view = finder.a(source, R.id.boll, "field 'bollImage'");
+        view = finder.findRequiredView(source, R.id.boll, "field 'bollImage'");
         target.bollImage = (ImageView) view;
-        view = finder.a(source, R.id.refresh_suc, "field 'refreshSucImage'");
+        view = finder.findRequiredView(source, R.id.refresh_suc, "field 'refreshSucImage'");
         target.refreshSucImage = (ImageView) view;
     }
 

@@ -14,10 +14,10 @@ import com.zalvotec.who.R;
 public class BaseOptionDialogFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final BaseOptionDialogFragment target, Object source) {
     // The string names the field for the error raised when the view is missing.
-    target.titleTv = (TextView) finder.a(source, R.id.title_tv, "field 'titleTv'");
-    target.descTv = (TextView) finder.a(source, R.id.desc_tv, "field 'descTv'");
-    target.optionsRv = (RecyclerView) finder.a(source, R.id.options_rv, "field 'optionsRv'");
-    target.contentCard = (CardView) finder.a(source, R.id.content_card, "field 'contentCard'");
+    target.titleTv = (TextView) finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
+    target.descTv = (TextView) finder.findRequiredView(source, R.id.desc_tv, "field 'descTv'");
+    target.optionsRv = (RecyclerView) finder.findRequiredView(source, R.id.options_rv, "field 'optionsRv'");
+    target.contentCard = (CardView) finder.findRequiredView(source, R.id.content_card, "field 'contentCard'");
   }
 
   public static void reset(BaseOptionDialogFragment target) {

@@ -13,10 +13,10 @@ import com.zalvotec.who.widget.ToggleButton;
 // Binds the views and click handlers of ExchangeCoinDialogFragment.
 public class ExchangeCoinDialogFragment$$ViewInjector {
   public static void inject(final ButterKnife.Finder finder, final com.zalvotec.who.fragment.dialog.ExchangeCoinDialogFragment target, Object source) {
-    target.tipText = (TextView) finder.a(source, R.id.tip_text, "field 'tipText'");
-    target.title = (TextView) finder.a(source, R.id.title, "field 'title'");
+    target.tipText = (TextView) finder.findRequiredView(source, R.id.tip_text, "field 'tipText'");
+    target.title = (TextView) finder.findRequiredView(source, R.id.title, "field 'title'");
     View view;
-    view = finder.a(source, R.id.sure_excahnge, "field 'sure_excahnge' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.sure_excahnge, "field 'sure_excahnge' and method 'onClick'");
     target.sure_excahnge = (TextView) view;
     // Debounced listener, so rapid repeated taps on a button trigger onClick only once.
     view.setOnClickListener(
@@ -27,10 +27,10 @@ public class ExchangeCoinDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    target.autoExchnageLayout = (RelativeLayout) finder.a(source, R.id.auto_exchange_layout, "field 'autoExchnageLayout'");
-    target.isConvertToggle = (ToggleButton) finder.a(source, R.id.isConvert_toggle, "field 'isConvertToggle'");
+    target.autoExchnageLayout = (RelativeLayout) finder.findRequiredView(source, R.id.auto_exchange_layout, "field 'autoExchnageLayout'");
+    target.isConvertToggle = (ToggleButton) finder.findRequiredView(source, R.id.isConvert_toggle, "field 'isConvertToggle'");
     // The cancel button is bound only for its click, so no field is kept for it.
-    view = finder.a(source, R.id.cancel_excahnge, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.cancel_excahnge, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

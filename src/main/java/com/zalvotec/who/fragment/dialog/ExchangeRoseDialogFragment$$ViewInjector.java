@@ -12,11 +12,11 @@ import com.zalvotec.who.R;
 // Binds the views and click handlers of ExchangeRoseDialogFragment.
 public class ExchangeRoseDialogFragment$$ViewInjector {
   public static void inject(final ButterKnife.Finder finder, final com.zalvotec.who.fragment.dialog.ExchangeRoseDialogFragment target, Object source) {
-    target.roseInputEt = (EditText) finder.a(source, R.id.rose_input_et, "field 'roseInputEt'");
-    target.coinAmountTv = (TextView) finder.a(source, R.id.coin_amount_tv, "field 'coinAmountTv'");
+    target.roseInputEt = (EditText) finder.findRequiredView(source, R.id.rose_input_et, "field 'roseInputEt'");
+    target.coinAmountTv = (TextView) finder.findRequiredView(source, R.id.coin_amount_tv, "field 'coinAmountTv'");
     View view;
     // Confirm and cancel are bound only as click targets; no fields are kept for them.
-    view = finder.a(source, R.id.confirm_btn, "method 'submit'");
+    view = finder.findRequiredView(source, R.id.confirm_btn, "method 'submit'");
     // Debounced listeners ignore repeated taps, which limits duplicate exchange requests from
     // double clicks.
     view.setOnClickListener(
@@ -27,7 +27,7 @@ public class ExchangeRoseDialogFragment$$ViewInjector {
           target.submit();
         }
       });
-    view = finder.a(source, R.id.cancel_btn, "method 'close'");
+    view = finder.findRequiredView(source, R.id.cancel_btn, "method 'close'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -15,7 +15,7 @@ public class InviteDialogFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final InviteDialogFragment target, Object source) {
     View view;
     // finder.a looks up the view by id; the text names the binding it serves.
-    view = finder.a(source, R.id.invite_friend_cyrabex_layout, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.invite_friend_cyrabex_layout, "method 'onClick'");
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -25,7 +25,7 @@ public class InviteDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    view = finder.a(source, R.id.invite_friend_room_layout, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.invite_friend_room_layout, "method 'onClick'");
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -35,7 +35,7 @@ public class InviteDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    view = finder.a(source, R.id.invite_friend_wechat_layout, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.invite_friend_wechat_layout, "method 'onClick'");
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -45,7 +45,7 @@ public class InviteDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    view = finder.a(source, R.id.invite_friend_qq_layout, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.invite_friend_qq_layout, "method 'onClick'");
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

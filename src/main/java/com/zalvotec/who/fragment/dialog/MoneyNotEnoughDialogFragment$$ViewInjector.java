@@ -15,12 +15,12 @@ import com.zalvotec.who.R;
 public class MoneyNotEnoughDialogFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final MoneyNotEnoughDialogFragment target, Object source) {
     View view;
-    view = finder.a(source, R.id.bg_image, "field 'bgImage'");
+    view = finder.findRequiredView(source, R.id.bg_image, "field 'bgImage'");
     target.bgImage = (ImageView) view;
-    view = finder.a(source, R.id.tip1, "field 'tip'");
+    view = finder.findRequiredView(source, R.id.tip1, "field 'tip'");
     target.tip = (TextView) view;
     // Cancel is both a field and a click target, so one lookup serves both.
-    view = finder.a(source, R.id.cancel, "field 'cancel' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
     target.cancel = (TextView) view;
     // Debouncing stops a double tap from opening the shop twice.
     view.setOnClickListener(
@@ -32,7 +32,7 @@ public class MoneyNotEnoughDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    view = finder.a(source, R.id.buy, "field 'buy' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.buy, "field 'buy' and method 'onClick'");
     target.buy = (TextView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {

@@ -11,7 +11,7 @@ public class ShareDialog$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.zalvotec.who.fragment.dialog.ShareDialog target, Object source) {
     View view;
     // Throws if the layout has no share_grid_view.
-    view = finder.a(source, R.id.share_grid_view, "field 'shareRv'");
+    view = finder.findRequiredView(source, R.id.share_grid_view, "field 'shareRv'");
     target.shareRv = (RecyclerView) view;
   }
 

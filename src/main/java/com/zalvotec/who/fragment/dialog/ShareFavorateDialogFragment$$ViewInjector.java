@@ -15,7 +15,7 @@ import com.zalvotec.who.R;
 public class ShareFavorateDialogFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ShareFavorateDialogFragment target, Object source) {
     View view;
-    view = finder.a(source, R.id.wx_friends, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.wx_friends, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void a(
@@ -24,7 +24,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    view = finder.a(source, R.id.wx, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.wx, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void a(
@@ -33,7 +33,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    view = finder.a(source, R.id.qq, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.qq, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void a(
@@ -42,7 +42,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    view = finder.a(source, R.id.sine, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.sine, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void a(
@@ -51,7 +51,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    view = finder.a(source, R.id.forward, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.forward, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void a(
@@ -60,7 +60,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    view = finder.a(source, R.id.save_local, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.save_local, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void a(
@@ -69,7 +69,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    view = finder.a(source, R.id.save_emojio, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.save_emojio, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void a(
@@ -78,7 +78,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
           target.onClick(v);
         }
       });
-    view = finder.a(source, R.id.jubao, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.jubao, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void a(

@@ -13,7 +13,7 @@ import com.zalvotec.who.R;
 public class ShowChenghaoGetDialog$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, ShowChenghaoGetDialog target, Object source) {
     View view;
-    view = finder.a(source, R.id.webview, "field 'webView'");
+    view = finder.findRequiredView(source, R.id.webview, "field 'webView'");
     target.webView = (WebView) view;
   }
 

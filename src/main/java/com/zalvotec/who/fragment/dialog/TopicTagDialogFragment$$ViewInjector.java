@@ -15,11 +15,11 @@ import com.zalvotec.who.R;
 public class TopicTagDialogFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, TopicTagDialogFragment target, Object source) {
     View view;
-    view = finder.a(source, R.id.root_layout, "field 'rootLayout'");
+    view = finder.findRequiredView(source, R.id.root_layout, "field 'rootLayout'");
     target.rootLayout = (FrameLayout) view;
-    view = finder.a(source, R.id.content_layout, "field 'contentLayout'");
+    view = finder.findRequiredView(source, R.id.content_layout, "field 'contentLayout'");
     target.contentLayout = (LinearLayout) view;
-    view = finder.a(source, R.id.topic_rv, "field 'topicRv'");
+    view = finder.findRequiredView(source, R.id.topic_rv, "field 'topicRv'");
     target.topicRv = (RecyclerView) view;
   }
 
