@@ -58,10 +58,10 @@ public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
         
         // isSingle is checked before isCompletable, so if both are set the result is a Single.
         if (isSingle) {
-            return observable.A6();
+            return observable.toSingle();
         }
         if (isCompletable) {
-            return observable.r6();
+            return observable.toCompletable();
         }
         return observable;
     }

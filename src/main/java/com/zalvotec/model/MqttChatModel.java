@@ -97,7 +97,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
                 subscriber.onNext(resultGroupChat);
             }
         })
-                .d(scheduler)
+                .subscribeOn(scheduler)
                 .b(new Subscriber<List<MqttChatMessage>>() {
                     @Override
                     public void onCompleted() {
@@ -143,7 +143,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
                         return mqttChatMessage;
                     }
                 })
-                .d(scheduler)
+                .subscribeOn(scheduler)
                 .b(new Observer<MqttChatMessage>() {
                     @Override
                     public void onCompleted() {

@@ -48,7 +48,7 @@ public class Sisyphean{
                     @Override
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
                         return attempts
-                                .b(Observable.range(1, MAX_RETRIES), new Func2<Throwable, Integer, Integer>() {
+                                .zipWith(Observable.range(1, MAX_RETRIES), new Func2<Throwable, Integer, Integer>() {
                                     @Override
                                     public Integer call(Throwable throwable, Integer i) {
                                         return i;

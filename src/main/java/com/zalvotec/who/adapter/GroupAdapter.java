@@ -44,8 +44,8 @@ public class GroupAdapter extends BaseAdapter {
 
         // 点击条目进入群聊
         RxView.clicks(holder.itemView)
-                .n(500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Clicks on the row are throttled to one per 500 ms, so a double tap opens

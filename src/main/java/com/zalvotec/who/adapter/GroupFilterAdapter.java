@@ -99,8 +99,8 @@ public class GroupFilterAdapter extends android.widget.BaseAdapter implements Fi
         // Each bind adds another click subscription to a recycled view. Clicks are throttled to
         // one per 500 ms.
         RxView.clicks(convertView)
-                .n(500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         openGroup(aVoid);

@@ -82,7 +82,7 @@ public class UserInfoFilterAdapter extends android.widget.BaseAdapter implements
 
         // Clicks are throttled to one per 500ms so a double tap doesn't post two events or finish
         // twice. The listener is set again on every getView for the recycled row.
-        RxView.clicks(view).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(view).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 EventBus.getDefault().post(new SelectUserEvent(17, user));

@@ -124,7 +124,7 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
             tags = @Tag("get_caicai_lsit")
     )
     public void getCaicaiList(Integer type) {
-        this.subscriptions.a(this.apiService.getLotteryList(String.valueOf(this.caicaiType))
+        this.subscriptions.add(this.apiService.getLotteryList(String.valueOf(this.caicaiType))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override
@@ -208,7 +208,7 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
     }
 
     private void cancelLottery(String lotteryId) {
-        subscriptions.a(apiService.dismissLottery(lotteryId)
+        subscriptions.add(apiService.dismissLottery(lotteryId)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override

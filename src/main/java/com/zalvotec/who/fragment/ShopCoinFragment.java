@@ -266,7 +266,7 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	 * list.
 	 */
 	public void takePhoto() {
-		subscriptions.a(apiService.buyProduct(SettingManager.getInstance().getUserId(), selectedProduct.id + "", selectedProduct.useBuyWayKey, "android")
+		subscriptions.add(apiService.buyProduct(SettingManager.getInstance().getUserId(), selectedProduct.id + "", selectedProduct.useBuyWayKey, "android")
 				.compose(RxUtil.ioMainTransformer())
 				.subscribe(new V2ApiResultCallBack() {
 					@Override

@@ -418,7 +418,7 @@ public class SplashActivity extends BaseActivity
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
                         // Zipping the errors with the range 1..3 ends the retry stream after the
                         // third failure, which lets onCompleted run.
-                        return attempts.b(Observable.range(1, 3), new Func2<Throwable, Integer, Integer>() {
+                        return attempts.zipWith(Observable.range(1, 3), new Func2<Throwable, Integer, Integer>() {
                             @Override
                             public Integer call(Throwable throwable, Integer retryCount) {
                                 App.timestamp = null;

@@ -119,7 +119,7 @@ public class GroupInfoModel implements SingleInstanceManager.SingleInstanceBase 
                         return groupInfo;
                     }
                 })
-                .c(new Action1<GroupInfo>() {
+                .doOnNext(new Action1<GroupInfo>() {
                     @Override
                     public void call(GroupInfo groupInfo) {
                         insertGroup(groupInfo);

@@ -322,8 +322,8 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
             ((ContentViewHolder) holder).gameStartText.setText(context.getResources().getString(R.string.str_start_game));
             // Clicks are throttled to one per 500 ms so a double tap starts the game only once.
             RxView.clicks(((ContentViewHolder) holder).gameBackground)
-                    .n(500, TimeUnit.MILLISECONDS)
-                    .g(new Action1<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void r) {
                             if (entryClickListener != null) {

@@ -427,7 +427,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     // ---------------------------------------------------------------------------------------------
 
     private void loadPaintCount() {
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ApiClient2.getApi().getPaintRelevantCount(userId)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<PaintRelevantCountModel>() {

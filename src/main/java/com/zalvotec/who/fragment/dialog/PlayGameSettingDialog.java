@@ -309,7 +309,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
 
     private void setFollow(final boolean b, String roomId, final ToggleButton toggleButton) {
         // The same user id is passed as both of the first two arguments.
-        subscriptions.a(apiService.followRoom(SettingManager.getInstance().getUserId(),
+        subscriptions.add(apiService.followRoom(SettingManager.getInstance().getUserId(),
                 SettingManager.getInstance().getUserId(), b ? "follow" : "unfollow", roomId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {

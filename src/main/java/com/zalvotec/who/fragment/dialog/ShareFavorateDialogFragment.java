@@ -211,7 +211,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
                 if (resource != null) {
                     // The subscription is kept so that i() can cancel it if the view is destroyed
                     // before the write ends.
-                    saveSubscription = Observable.just(resource).r(new Func1() {
+                    saveSubscription = Observable.just(resource).map(new Func1() {
                         @Override
                         public Object call(Object o) {
                             return saveToUri((Bitmap) o);

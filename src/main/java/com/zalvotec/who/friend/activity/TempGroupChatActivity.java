@@ -1605,7 +1605,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     public void handleAfterMatchOverEvent(AfterMatchOverEvent event) {
         // isLeaveChannel is reset one second after the match ends. The subscription is held so it
         // is cancelled with the activity.
-        mCompositeSubscription.a(Observable.timer(1000, TimeUnit.MILLISECONDS).subscribe(new SimpleSubscriber<Long>() {
+        mCompositeSubscription.add(Observable.timer(1000, TimeUnit.MILLISECONDS).subscribe(new SimpleSubscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
 

@@ -1768,7 +1768,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             return;
         }
         timeoutSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .Y2(Integer.MAX_VALUE)
+                .take(Integer.MAX_VALUE)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new StreamSubscriber<Long>() {
@@ -1915,7 +1915,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             return;
         }
         countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .Y2(Integer.MAX_VALUE)
+                .take(Integer.MAX_VALUE)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new StreamSubscriber<Long>() {

@@ -1393,7 +1393,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      */
     @Subscribe
     public void handleAfterMatchOverEvent(MatchOverEvent event) {
-        mCompositeSubscription.a(Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribe(new SimpleSubscriber<Long>() {
+        mCompositeSubscription.add(Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribe(new SimpleSubscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
 

@@ -1758,7 +1758,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     public void handleAfterMatchOverEvent(MatchOverEvent event) {//对局结束
         // isLeaveChannel is reset one second after a match ends, so late close events in that
         // window do not reopen voice.
-        mCompositeSubscription.a(Observable.timer(1000L, TimeUnit.MILLISECONDS)
+        mCompositeSubscription.add(Observable.timer(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new SimpleSubscriber<Long>(){
                     @Override
                     public void onNext(Long aLong) {

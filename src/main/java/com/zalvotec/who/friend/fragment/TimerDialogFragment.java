@@ -67,7 +67,7 @@ public class TimerDialogFragment extends BaseDialogFragment {
         // The ticker runs every second starting at 0 and completes after limitTime ticks.
         // Completing is what posts the timeout event and dismisses the dialog.
         subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .Y2(limitTime)
+                .take(limitTime)
                 .subscribeOn(SchedulerProvider.mainThread())
                 .observeOn(SchedulerProvider.mainThread())
                 .map(new ResultMapper2<Long, Long>() {

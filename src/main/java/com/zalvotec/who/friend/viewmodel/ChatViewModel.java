@@ -198,7 +198,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     }
 
     public void loadUserInfo(final String userId) {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android")
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserInfo>() {
                     @Override
@@ -603,7 +603,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     }
 
     public void loadDynamicMessagePanel(String userId) {
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ChatApiService2.getInstance().getDynamicMessagePanel(userId)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<DynamicMessagePanelBean>() {

@@ -49,7 +49,7 @@ public class RecommendViewModel extends BaseMvvmViewModel<RecommendRepository> {
     }
 
     public void loadMatchTopOne() {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getMatchTopOne(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MatchTopOneBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getMatchTopOne(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MatchTopOneBean>() {
             @Override
             public void onSuccess(MatchTopOneBean data, String msg) {
                 // A null result, a failure or an exception leaves the previous value in place, so

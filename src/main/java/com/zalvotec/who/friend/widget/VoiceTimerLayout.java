@@ -108,7 +108,7 @@ public class VoiceTimerLayout extends FrameLayout {
         // Ticks every second starting immediately; the elapsed text comes from the wall clock, not
         // the tick count, so delayed ticks do not drift the display.
         subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .Y2(Integer.MAX_VALUE)
+                .take(Integer.MAX_VALUE)
                 .subscribeOn(SchedulerProvider.scheduler())
                 .observeOn(SchedulerProvider.scheduler())
                 .map(new ResultMapper2<Long,Long>() {

@@ -143,7 +143,7 @@ public class InputPanelFragment extends Fragment
 
         // Send clicks are throttled to one per 500 ms so a double tap does not send the same text
         // twice.
-        RxView.clicks(view.findViewById(R.id.send)).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(view.findViewById(R.id.send)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onSendClick(aVoid);

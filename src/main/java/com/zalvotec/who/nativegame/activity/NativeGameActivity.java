@@ -8817,7 +8817,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // The file name joins the uid and the current time in milliseconds so each share
             // writes a separate file.
             final String compressFileName = UserSession.getUid() + "-" + System.currentTimeMillis();
-            mCompositeSubscription.a(Observable.create(new Observable.OnSubscribe<Object>() {
+            mCompositeSubscription.add(Observable.create(new Observable.OnSubscribe<Object>() {
                 @Override
                 public void call(As2<? super Object> subscriber) {
                     // The PNG is written on the IO scheduler and the upload action runs on the

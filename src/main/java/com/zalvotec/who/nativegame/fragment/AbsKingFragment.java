@@ -153,7 +153,7 @@ implements OnLoadMoreListener {
         } else {
             // The subscription is tracked in mCompositeSubscription, and results are handled on
             // the main thread.
-            this.mCompositeSubscription.a(this.createRequest().compose(SchedulerProvider2.mainThread()).subscribe(this.requestCallback));
+            this.mCompositeSubscription.add(this.createRequest().compose(SchedulerProvider2.mainThread()).subscribe(this.requestCallback));
         }
     }
 

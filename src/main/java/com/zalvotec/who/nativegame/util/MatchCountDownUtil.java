@@ -42,7 +42,7 @@ public class MatchCountDownUtil implements SingleInstanceManager.SingleInstanceB
         // example 10000 ms gives ticks 0 to 9 and then completion. A value under 1000 gives zero
         // ticks.
         subscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .Y2(countDownMillis / 1000)
+                .take(countDownMillis / 1000)
                 .subscribeOn(SchedulerProvider.c())
                 .observeOn(SchedulerProvider.c())
                 .map(aLong -> aLong)

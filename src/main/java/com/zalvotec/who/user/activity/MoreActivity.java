@@ -73,7 +73,7 @@ public class MoreActivity extends BaseActivity implements EventInterfaceContract
     private void loadUserInfo() {
         // The request is added to the composite subscription so it can be cancelled with the
         // activity; failures leave the default name and avatar in place.
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android")
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserInfo>() {
                     @Override

@@ -539,7 +539,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     binding.identityNameplate.setVisibility(View.VISIBLE);
                     // Each successful load adds another click subscription to the nameplate. The
                     // 500 ms throttle only guards against rapid taps within one subscription.
-                    mCompositeSubscription.a(RxView.clicks(binding.identityNameplate)
+                    mCompositeSubscription.add(RxView.clicks(binding.identityNameplate)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Action1<Void>() {
                             @Override
@@ -873,7 +873,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * then requests location permission.
      */
     public void initNicknameClick() {
-        mCompositeSubscription.a(RxView.clicks(binding.locationItem)
+        mCompositeSubscription.add(RxView.clicks(binding.locationItem)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new Action1<Void>() {
                 @Override
@@ -962,7 +962,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
 
     public void initGenderClick(Context context) {
-        mCompositeSubscription.a(RxView.clicks(binding.genderItem)
+        mCompositeSubscription.add(RxView.clicks(binding.genderItem)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new Action1<Void>() {
                 @Override
@@ -1075,7 +1075,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * Opens a numeric input to exchange flowers for coins at 5 flowers to 1 coin.
      */
     public void initRoseExchangeClick() {
-        mCompositeSubscription.a(RxView.clicks(binding.roseItem)
+        mCompositeSubscription.add(RxView.clicks(binding.roseItem)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new Action1<Void>() {
                 @Override
@@ -1177,7 +1177,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initAvatarSwitchClick(Context context) {
-        mCompositeSubscription.a(RxView.clicks(binding.avatarSwitcher)
+        mCompositeSubscription.add(RxView.clicks(binding.avatarSwitcher)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new Action1<Void>() {
                 @Override
@@ -1192,7 +1192,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initAlbumClick(Context context) {
-        mCompositeSubscription.a(RxView.clicks(binding.albumItem)
+        mCompositeSubscription.add(RxView.clicks(binding.albumItem)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new Action1<Void>() {
                 @Override
@@ -1229,7 +1229,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initVoiceSignatureClick(Context context) {
-        mCompositeSubscription.a(RxView.clicks(binding.voiceSignature)
+        mCompositeSubscription.add(RxView.clicks(binding.voiceSignature)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new Action1<Void>() {
                 @Override

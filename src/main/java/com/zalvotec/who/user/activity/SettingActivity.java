@@ -397,7 +397,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                 LoadingDialogManager.getInstance().show(SettingActivity.this, "", true);
                                                 // The work is added to the composite subscription so
                                                 // it is torn down together with the activity.
-                                                mCompositeSubscription.a(
+                                                mCompositeSubscription.add(
                                                         Observable.unsafeCreate(new Observable.OnSubscribe<Boolean>() {
                                                                     @Override
                                                                     public void call(Subscriber<? super Boolean> subscriber) {

@@ -81,7 +81,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
 
 
     public void loadLbsPrivacy() {
-        mCompositeSubscription.a(ApiClient.getService().getLbsPrivacy()
+        mCompositeSubscription.add(ApiClient.getService().getLbsPrivacy()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<LbsPrivacyBean>() {
                     @Override
@@ -108,7 +108,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      * must handle a null payload. Server failures post nothing.
      */
     public void changePrivacyStatus(final int type) {
-        mCompositeSubscription.a(ApiClient.getService().changePrivacyStatus(type)
+        mCompositeSubscription.add(ApiClient.getService().changePrivacyStatus(type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<PrivacyChangeStatusBean>() {
                     @Override

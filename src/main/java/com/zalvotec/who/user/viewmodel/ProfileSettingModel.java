@@ -86,7 +86,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     }
 
     public void loadUserInfo() {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getUserInfoV3(UserSession.getUserId(), "android", "editUserInfoPage")
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(UserSession.getUserId(), "android", "editUserInfoPage")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserInfo>() {
                     // A failed load only closes the dialog; userInfo keeps its earlier value.

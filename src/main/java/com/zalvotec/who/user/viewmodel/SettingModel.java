@@ -44,7 +44,7 @@ public class SettingModel extends BaseMvvmViewModel {
     }
 
     public void loadSettingConfig() {
-        mCompositeSubscription.a(ApiClient.getService().getSettingConfig().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SettingConfigModel>() {
+        mCompositeSubscription.add(ApiClient.getService().getSettingConfig().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SettingConfigModel>() {
             @Override
             public void onFail(int code, @Nullable String message, @Nullable SettingConfigModel settingConfigModel) {
                 // A null value marks a failed load, so observers must handle null as well as a

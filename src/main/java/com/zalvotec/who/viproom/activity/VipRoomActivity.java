@@ -303,7 +303,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
      * failure, the listener runs first and then any non-empty server message is toasted.
      */
     public final void changeRoomInfo(String allowQuickJoin, String allowPunish, String punishDead, String shouldGuess, String large_image, String claim, ChangeRoomInfoCallback<JsonElement> listener) {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().changeRoomInfoV3(roomId, allowQuickJoin, allowPunish, punishDead, shouldGuess, large_image, null,claim)
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().changeRoomInfoV3(roomId, allowQuickJoin, allowPunish, punishDead, shouldGuess, large_image, null,claim)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -342,7 +342,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
      * Second step of changing the room id. It sends the secret returned by changeRoomIdRequest.
      */
     public final void changeRoomIdConfirm(final String secret) {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().changeRoomIdConfirmV3(UserSession.getUid(), secret)
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().changeRoomIdConfirmV3(UserSession.getUid(), secret)
             .compose(SchedulerProvider2.applySchedulers())
             .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
@@ -416,7 +416,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
      * game type dialog receives null.
      */
     public final void loadGameTypes() {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().vipRoomTypeList()
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().vipRoomTypeList()
             .compose(SchedulerProvider2.applySchedulers())
             .subscribe(new HttpResultCallback2<JsonObject>() {
                 @Override
@@ -474,7 +474,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
     public void onGameTypeSelected(Game game) {
         dismissDialog("GameTypeDialogFragment");
         // An empty subType is sent as a single space, never as an empty string.
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().changeGameTypeV2(game.gameType,
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().changeGameTypeV2(game.gameType,
                 TextUtils.isEmpty(game.subType) ? " " : game.subType, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<String>() {
@@ -500,7 +500,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
     }
 
     public final void showVipLevelDesc(final String level) {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getVipLevelDescV3(level)
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getVipLevelDescV3(level)
             .compose(SchedulerProvider2.applySchedulers())
             .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
@@ -622,7 +622,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
             RxView.clicks(roomIdLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(ACTION_CHANGE_ROOMID, roomId)
+                    mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(ACTION_CHANGE_ROOMID, roomId)
                             .compose(SchedulerProvider2.applySchedulers())
                             .subscribe(new HttpResultCallback2<JsonElement>() {
                                 @Override
@@ -952,7 +952,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
      * calls overlap, and the last one bound wins.
      */
     public final void getRoomInfo() {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getRoomInfoV2(roomId)
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getRoomInfoV2(roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RoomInfo>() {
                     @Override
@@ -1023,7 +1023,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
             consumeActions = new ArrayList<>();
         }
 
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(ACTION_RENEW_HOUSE, roomId)
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(ACTION_RENEW_HOUSE, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1083,7 +1083,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
                 .setInputCallback(new InputCallback() {
                     @Override
                     public void onInput(BaseDialogFragment dialog, String inputText) {
-                        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().vipRoomChargeV2(
+                        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().vipRoomChargeV2(
                                 roomId, UserSession.getUid(), inputText)
                                 .compose(SchedulerProvider2.applySchedulers())
                                 .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -1237,7 +1237,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
     }
 
     public final void upgradeVipRoom(final int level) {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().upgradeVipRoomV3(roomId)
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().upgradeVipRoomV3(roomId)
             .compose(SchedulerProvider2.applySchedulers())
             .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
@@ -1370,7 +1370,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
         @Override
         public void onClick(View v) {
             // Sends the current uid in both user fields to unfollow this room.
-            activity.mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().v3followRoom(
+            activity.mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().v3followRoom(
                   UserSession.getUid(), UserSession.getUid(), "unfollow", activity.roomId)
                   .subscribeOn(IoScheduler.io())
                   .observeOn(SchedulerProvider.mainThread())
@@ -1379,7 +1379,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
     }
 
     public final void changeRoomIdRequest(String newRoomID, int id) {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().changeRoomId(newRoomID, id)
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().changeRoomId(newRoomID, id)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe( new HttpResultCallback2<JsonElement>() {
                     @Override

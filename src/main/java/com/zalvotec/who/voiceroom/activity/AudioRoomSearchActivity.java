@@ -419,8 +419,8 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
                     @Override
                     public void accept(LiveRoomListBean.RoomListBean bean, Integer position) {
                         // Cancels pending subscriptions before starting a label search.
-                        if (mCompositeSubscription.d()) {
-                            mCompositeSubscription.c();
+                        if (mCompositeSubscription.hasSubscriptions()) {
+                            mCompositeSubscription.clear();
                         }
                         binding.searchEdit.setText(bean.name);
                         binding.searchEdit.setSelection(bean.name.length());

@@ -87,7 +87,7 @@ public class GameInviteGroupListFragment extends BaseFragment {
     }
 
     private void loadGroups() {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getV3GroupListV2(UserSession.getUserId())
+        mCompositeSubscription.add(ChatApiService2.getInstance().getV3GroupListV2(UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<Group>>() {
 

@@ -258,7 +258,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         }
         this.isShot = true;
         showLoading();
-        this.mCompositeSubscription.a(Observable.create(new Observable.OnSubscribe<Object>() {
+        this.mCompositeSubscription.add(Observable.create(new Observable.OnSubscribe<Object>() {
             public void call(Subscriber<? super Object> subscriber) {
 
                 Reference weakReference = new WeakReference(TelestrationsAnnounceAnswerFragment.this.shotRecyclerView(TelestrationsAnnounceAnswerFragment.this.recyclerView));

@@ -52,7 +52,7 @@ public class GameNativeNetModel {
      */
     public void getRtcConfig(String appId, String channelId, String lvJingToken,
                              String openId, HttpResultCallback2 resultSubscriber){
-        mCompositeSubscription.a(RoomTokenApi.getService()
+        mCompositeSubscription.add(RoomTokenApi.getService()
                 .getRtcConfig(appId, gameNativeDataCenter.roomId(), gameNativeDataCenter.roomId(), lvJingToken, openId,channelId, 1)
                 .compose(SchedulerProvider2.f()).subscribe(resultSubscriber));
     }
