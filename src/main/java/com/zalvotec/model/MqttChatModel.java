@@ -98,7 +98,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
             }
         })
                 .subscribeOn(scheduler)
-                .b(new Subscriber<List<MqttChatMessage>>() {
+                .subscribe(new Subscriber<List<MqttChatMessage>>() {
                     @Override
                     public void onCompleted() {
 
@@ -144,7 +144,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
                     }
                 })
                 .subscribeOn(scheduler)
-                .b(new Observer<MqttChatMessage>() {
+                .subscribe(new Observer<MqttChatMessage>() {
                     @Override
                     public void onCompleted() {
 

@@ -44,7 +44,7 @@ public class Sisyphean{
         if(requesting) return;
         requesting = true;
         ApplicationComponent.Instance.get().apiService().checkOnline(AppRuntimeManager.getInstance().getApiVersion(),App.getContext().getPackageName())
-                .x(new Func1<Observable<? extends Throwable>, Observable<?>>() {
+                .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
                         return attempts
@@ -54,7 +54,7 @@ public class Sisyphean{
                                         return i;
                                     }
                                 })
-                                .n(new Func1<Integer, Observable<?>>() {
+                                .flatMap(new Func1<Integer, Observable<?>>() {
 
                                     @Override
                                     public Observable<?> call(Integer i) {

@@ -312,12 +312,12 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      */
     public List<GroupInfo.MemberInfo> getDeleteModeMembers() {
         return Observable.from(members)
-                .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
+                .filter(new Func1<GroupInfo.MemberInfo, Boolean>() {
                     @Override
                     public Boolean call(GroupInfo.MemberInfo memberInfo) {
                         return memberInfo.getType() == 0 || memberInfo.getType() == 3;
                     }
-                }).G().F().f();
+                }).toList().toBlocking().single();
     }
 
     /**
@@ -325,12 +325,12 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      */
     public List<GroupInfo.MemberInfo> getNormalModeMembers() {
         return Observable.from(members)
-                .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
+                .filter(new Func1<GroupInfo.MemberInfo, Boolean>() {
                     @Override
                     public Boolean call(GroupInfo.MemberInfo memberInfo) {
                         return memberInfo.getType() == 0 || memberInfo.getType() == 1 || memberInfo.getType() == 2;
                     }
-                }).G().F().f();
+                }).toList().toBlocking().single();
     }
 
     public List<String> getMemberUids() {
@@ -340,19 +340,19 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                     public String call(GroupInfo.MemberInfo memberInfo) {
                         return memberInfo.getUid();
                     }
-                }).G().F().f();
+                }).toList().toBlocking().single();
     }
 
 
     //获取除去uid外的所有成员
     public List<GroupInfo.MemberInfo> getMembersExcept(final String uid) {
         return Observable.from(getNormalModeMembers())
-                .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
+                .filter(new Func1<GroupInfo.MemberInfo, Boolean>() {
                     @Override
                     public Boolean call(GroupInfo.MemberInfo memberInfo) {
                         return !TextUtils.equals(uid,memberInfo.getUid());
                     }
-                }).G().F().f();
+                }).toList().toBlocking().single();
     }
     @Override
     public void onClick(View view) {

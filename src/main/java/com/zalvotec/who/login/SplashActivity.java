@@ -413,7 +413,7 @@ public class SplashActivity extends BaseActivity
         subscriptions.a(apiService
                 .checkOnlineApi(AppRuntimeManager.getInstance().getVersionName(), getPackageName())
                 .a(RxUtil.<String>ioMainTransformer())
-                .x(new Func1<Observable<? extends Throwable>, Observable<?>>() {
+                .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
                         // Zipping the errors with the range 1..3 ends the retry stream after the
@@ -424,7 +424,7 @@ public class SplashActivity extends BaseActivity
                                 App.timestamp = null;
                                 return retryCount;
                             }
-                        }).n(new Func1<Integer, Observable<?>>() {
+                        }).flatMap(new Func1<Integer, Observable<?>>() {
                             @Override
                             public Observable<?> call(Integer retryCount) {
                                 return Observable.timer(5L, TimeUnit.SECONDS);

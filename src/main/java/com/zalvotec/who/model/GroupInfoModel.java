@@ -58,7 +58,7 @@ public class GroupInfoModel implements SingleInstanceManager.SingleInstanceBase 
        // The database result is emitted first, then the network result; onNext tells them apart by
        // type.
        return Observable.concat(loadAllFromDb(), apiService.getGroupList(token))
-                .d(scheduler).b(new Subscriber<Object>() {
+                .subscribeOn(scheduler).subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -131,7 +131,7 @@ public class GroupInfoModel implements SingleInstanceManager.SingleInstanceBase 
                         groupInfoDao.insertOrReplace(group);
                     }
                 })
-                .d(scheduler)
+                .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
                     @Override
@@ -161,8 +161,8 @@ public class GroupInfoModel implements SingleInstanceManager.SingleInstanceBase 
 
     public void updateGroupInfo(final GroupInfo groupInfo){
         Observable.just(groupInfo)
-                .d(scheduler)
-                .b(new Subscriber() {
+                .subscribeOn(scheduler)
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
