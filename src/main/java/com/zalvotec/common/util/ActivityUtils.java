@@ -13,17 +13,17 @@ public class ActivityUtils {
 	public static void addFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
 		Preconditions.checkNotNull(fragmentManager);
 		Preconditions.checkNotNull(fragment);
-		FragmentTransaction ft = fragmentManager.a();
-		ft.a(frameId,fragment);
-		ft.h();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
+		ft.add(frameId,fragment);
+		ft.commit();
 	}
 
 	public static void addFragmentWithTag(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId,String tag){
 		Preconditions.checkNotNull(fragmentManager);
 		Preconditions.checkNotNull(fragment);
-		FragmentTransaction ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 		// The tag lets the fragment be found again later by that name through the manager.
-		ft.a(frameId,fragment,tag);
-		ft.h();
+		ft.add(frameId,fragment,tag);
+		ft.commit();
 	}
 }

@@ -216,7 +216,7 @@ public class AppRuntimeUtils {
     /**
      * Only works for an Activity context; any other context leaves activity null and throws.
      */
-    @RequiresApi(b = 17)
+    @RequiresApi(api = 17)
     public static boolean isKeyboardShowing(Context context) {
         Activity activity = null;
         if (context instanceof Activity) {
@@ -237,7 +237,7 @@ public class AppRuntimeUtils {
      * Navigation bar height is real display height minus usable height, never negative; 0 when no
      * bar takes space.
      */
-    @RequiresApi(b = 17)
+    @RequiresApi(api = 17)
     public static int getNavigationBarHeight(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         int contentSize = getScreenHeight(activity);
@@ -303,11 +303,11 @@ public class AppRuntimeUtils {
         // A null manager means the dialog is not shown, with no error.
         if (fragmentManager != null) {
             MoneyNotEnoughDialogFragment moneyNotEnoughDialogFragment = new MoneyNotEnoughDialogFragment();
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(moneyNotEnoughDialogFragment, "");
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(moneyNotEnoughDialogFragment, "");
             // Uses the state-loss-allowing commit so showing after onSaveInstanceState does not
             // throw, at the risk of the dialog being lost.
-            fragmentTransaction.i();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -318,10 +318,10 @@ public class AppRuntimeUtils {
             // The message flag switches the dialog to its create-house variant.
             bundle.putString("create_house_msg", message);
             bundle.putBoolean("create_house", true);
-            moneyNotEnoughDialogFragment.g(bundle);
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(moneyNotEnoughDialogFragment, "");
-            fragmentTransaction.i();
+            moneyNotEnoughDialogFragment.setArguments(bundle);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(moneyNotEnoughDialogFragment, "");
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 }

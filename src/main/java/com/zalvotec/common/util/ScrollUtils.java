@@ -19,7 +19,7 @@ public class ScrollUtils {
 
     public static void scrollToBottom(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
         // With an empty adapter this passes -1, which scheduleScroll raises to 0.
-        scheduleScroll(adapter.a() - 1, recyclerView, adapter);
+        scheduleScroll(adapter.getItemCount() - 1, recyclerView, adapter);
     }
 
     /**
@@ -50,7 +50,7 @@ public class ScrollUtils {
         // Only the first and last positions get a real offset; any other position uses a very
         // large value so the jump branch is taken.
         int targetOffset = position == 0 ? 0 :
-                           position == adapter.a() - 1 ? recyclerView.computeVerticalScrollRange() : 100000000;
+                           position == adapter.getItemCount() - 1 ? recyclerView.computeVerticalScrollRange() : 100000000;
 
         return Math.abs(recyclerView.computeVerticalScrollOffset() - targetOffset);
     }

@@ -116,10 +116,10 @@ public class FileDownload {
         FragmentTransaction ft = ((BaseActivity)context).getSupportFragmentManager().a();
         Fragment prev = ((BaseActivity)context).getSupportFragmentManager().a(DOWNLOAD_DIALOG_TAG);
         if (prev != null) {
-            ft.a(prev);
+            ft.remove(prev);
         }
         final DownloadDialogFragment dialogFragment = DownloadDialogFragment.newInstance();
-        dialogFragment.a(ft, DOWNLOAD_DIALOG_TAG);
+        dialogFragment.show(ft, DOWNLOAD_DIALOG_TAG);
         final String confirmSubDir = subDir.contains("wolf") ? "wolf" : subDir;
         Observable.create(new Observable.OnSubscribe() {
             @Override
@@ -206,7 +206,7 @@ public class FileDownload {
                                                 } finally {
                                                     DialogFragment prev = (DialogFragment) ((BaseActivity)context).getSupportFragmentManager().a(DOWNLOAD_DIALOG_TAG);
                                                     if (prev != null) {
-                                                        prev.b();
+                                                        prev.dismissAllowingStateLoss();
                                                     }
                                                 }
                                             }

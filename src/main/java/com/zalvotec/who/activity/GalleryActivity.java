@@ -120,7 +120,7 @@ public class GalleryActivity extends BaseActivity {
             Bundle args = new Bundle();
             args.putSerializable(EXTRA_ITEM, item);
             ImageFragment fragment = new ImageFragment();
-            fragment.g(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -131,10 +131,10 @@ public class GalleryActivity extends BaseActivity {
         @Override
         public void b(@Nullable Bundle savedInstanceState) {
             super.b(savedInstanceState);
-            if (n() != null) {
+            if (getArguments() != null) {
                 // The item stays null without arguments, and onCreateView would then fail on
                 // imageUrl.
-                galleryItem = (GalleryItem) n().getSerializable(EXTRA_ITEM);
+                galleryItem = (GalleryItem) getArguments().getSerializable(EXTRA_ITEM);
             }
         }
 
@@ -148,7 +148,7 @@ public class GalleryActivity extends BaseActivity {
             View view = inflater.inflate(R.layout.fragment_image, container, false);
             imageView = (BigImageView) view.findViewById(R.id.image);
             imageView.setOnLongClickListener(this);
-            Glide.get(r()).clearMemory();
+            Glide.get(getActivity()).clearMemory();
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -172,7 +172,7 @@ public class GalleryActivity extends BaseActivity {
                 shareDialog = new ShareFavorateDialogFragment();
             }
             shareDialog.setImageUrls(galleryItem.thumbUrl, galleryItem.imageUrl);
-            shareDialog.a( u(), "share_emojio");
+            shareDialog.a( getFragmentManager(), "share_emojio");
             return true;
         }
     }

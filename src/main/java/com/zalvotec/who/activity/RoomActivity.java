@@ -205,7 +205,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.a(prev);
+            ft.remove(prev);
         }
         Bundle bundle = new Bundle();
         // The chosen action travels in the dialog arguments and returns in onDialogResult.

@@ -524,7 +524,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
     public void onChatMessageAdded() {
         chatAdapter.f();
         // Scrolls to the last item. With an empty list the index would be -1.
-        chatView.a(chatAdapter.a() - 1);
+        chatView.a(chatAdapter.getItemCount() - 1);
     }
 
 
@@ -562,7 +562,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
             FragmentTransaction ft = getSupportFragmentManager().a();
             Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.a(prev);
+                ft.remove(prev);
             }
 
             Bundle bundle = new Bundle();
@@ -570,7 +570,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
             // Passes the target uid along as extra. onDialogResult reads it back to address the
             // flower message.
             ft.add(EditDialogFragment.newInstanceWithExtra(getResources().getString(R.string.str_send_rose_title), 2, bundle), "dialog");
-            ft.h();
+            ft.commit();
         }
     }
 

@@ -1010,13 +1010,13 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         Fragment prev = getSupportFragmentManager().findFragmentByTag(DIALOG_CLAIM_TAG);
         if (prev != null) {
             // Removes any earlier dialog with the same tag so that only one is shown.
-            ft.a(prev);
+            ft.remove(prev);
         }
         Bundle bundle = new Bundle();
         ft.add(EditDialogFragment.newInstanceWithExtra(getResources().getString(R.string
                         .str_change_claim),
                 1, bundle), DIALOG_CLAIM_TAG);
-        ft.i();
+        ft.commitAllowingStateLoss();
     }
 
     private void requestUpgradeLevel(final String level) {
@@ -1199,7 +1199,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag(DIALOG_BANK_TAG);
         if (prev != null) {
-            ft.a(prev);
+            ft.remove(prev);
         }
 
         Bundle bundle = new Bundle();
@@ -1207,7 +1207,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         ft.add(EditDialogFragment.newInstanceWithExtra(getResources().getString(R.string
                         .str_money_to_bank),
                 2, bundle), DIALOG_BANK_TAG);
-        ft.i();
+        ft.commitAllowingStateLoss();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class LaunchCaicaiOPtionAdapter extends android.widget.BaseAdapter {
     }
 
     @Override
-    @RequiresApi(b = Build.VERSION_CODES.JELLY_BEAN_MR1)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public View getView(final int position, View convertView, ViewGroup parent) {
         CaicaiViewHolder holder = null;
         if (convertView == null) {
@@ -146,7 +146,7 @@ public class LaunchCaicaiOPtionAdapter extends android.widget.BaseAdapter {
         return convertView;
     }
 
-    @RequiresApi(b = Build.VERSION_CODES.JELLY_BEAN_MR1)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void focusEditText(EditText editText) {
         editText.requestFocus();
         editText.setFocusable(true);

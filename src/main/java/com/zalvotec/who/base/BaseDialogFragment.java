@@ -64,10 +64,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog a(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(r());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Inflated with a null parent because the AlertDialog hosts the view, so root layout
         // params are not applied from a container.
-        View view = r().getLayoutInflater().inflate(getLayoutId(), null);
+        View view = getActivity().getLayoutInflater().inflate(getLayoutId(), null);
         builder.b(view);
         // initViews runs here, while the dialog is being built, not after the view is attached.
         initViews(view);
@@ -80,13 +80,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Window settings are applied here because the dialog already exists at this point;
         // setters called later do not affect a shown dialog.
-        if (c() != null && c().getWindow() != null) {
+        if (getDialog() != null && getDialog().getWindow() != null) {
             if (transparentBackground) {
-                c().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            c().getWindow().setLayout(windowWidth, windowHeight);
+            getDialog().getWindow().setLayout(windowWidth, windowHeight);
             //设置缩放动画
-            c().getWindow().getAttributes().windowAnimations = R.style.ScaleAnimation;
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.ScaleAnimation;
         }
         return super.a(inflater, container, savedInstanceState);
     }
@@ -105,8 +105,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     protected void showToast(String msg) {
         // A detached fragment has no context, and then the toast is skipped instead of failing.
-        if (r() != null) {
-            Toast.makeText(r(), msg, Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -172,7 +172,7 @@ public class BaseFragment extends Fragment {
             // never committed, so that removal does not happen here.
             Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG);
             if (prev != null) {
-                ft.a(prev);
+                ft.remove(prev);
             }
             // Shown through the fragment manager directly, not through ft, under the same tag that
             // dismissProgressDialog looks up.
@@ -187,7 +187,7 @@ public class BaseFragment extends Fragment {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG);
             if (prev != null) {
-                ft.a(prev);
+                ft.remove(prev);
             }
             ProgressDialogFragment.newInstanceWithTips(timeout, tips).show(getActivity().getSupportFragmentManager() ,PROGRESS_DIALOG_TAG);
         }
@@ -201,7 +201,7 @@ public class BaseFragment extends Fragment {
             // last by either show method.
             DialogFragment loading = (DialogFragment)getActivity().getSupportFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG);
             if (loading != null) {
-                loading.b();
+                loading.dismissAllowingStateLoss();
             }
         }
     }
@@ -282,7 +282,7 @@ public class BaseFragment extends Fragment {
                         break;
                 }
             }
-        }).showDialog(v());
+        }).showDialog(getChildFragmentManager());
     }
 
     /**
@@ -318,7 +318,7 @@ public class BaseFragment extends Fragment {
                         break;
                 }
             }
-        }).showDialog(v());
+        }).showDialog(getChildFragmentManager());
     }
 
     // Method to take a photo from camera

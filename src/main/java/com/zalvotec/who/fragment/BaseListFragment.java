@@ -74,7 +74,7 @@ public class BaseListFragment extends ListFragment {
             if (prev != null) {
                 // Removal of the previous dialog is only queued; show(ft, tag) below commits it
                 // together with the new dialog.
-                ft.a(prev);
+                ft.remove(prev);
             }
             ProgressDialogFragment.newInstance(timeout).show(ft ,PROGRESS_DIALOG_TAG);
         }
@@ -87,7 +87,7 @@ public class BaseListFragment extends ListFragment {
             FragmentTransaction ft = this.getActivity().getSupportFragmentManager().beginTransaction();
             Fragment prev = this.getActivity().getSupportFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG);
             if (prev != null) {
-                ft.a(prev);
+                ft.remove(prev);
             }
             ProgressDialogFragment.newInstanceWithTips(timeout, tips).show(ft ,PROGRESS_DIALOG_TAG);
         }
@@ -101,7 +101,7 @@ public class BaseListFragment extends ListFragment {
             FragmentTransaction ft = this.getActivity().getSupportFragmentManager().beginTransaction();
             DialogFragment loading = (DialogFragment)this.getActivity().getSupportFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG);
             if (loading != null) {
-                loading.a();
+                loading.dismiss();
             }
         }
     }

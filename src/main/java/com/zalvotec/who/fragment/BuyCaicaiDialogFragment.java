@@ -160,7 +160,7 @@ public class BuyCaicaiDialogFragment extends BaseDialogFragment{
      * keyboard to open.
      */
     public void initComponent() {
-        c().setOnShowListener(new DialogInterface.OnShowListener() {
+        getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
                 etMoney.setFocusable(true);

@@ -71,7 +71,7 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
         CaicaiFragment caicaiFragment = new CaicaiFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_CAICAI_TYPE, type);
-        caicaiFragment.g(bundle);
+        caicaiFragment.setArguments(bundle);
         return caicaiFragment;
     }
 
@@ -95,15 +95,15 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
 
     protected void initViews(View view) {
         ButterKnife.inject(this, view);
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if(bundle != null){
             // If there are no arguments at all, caicaiType stays at the field default 0, which is
             // TYPE_JOINED.
             this.caicaiType = bundle.getInt(ARG_CAICAI_TYPE, TYPE_LATEST);
         }
-        adapter = new CaiCaiRefreshRecyclerAdapter(r());
+        adapter = new CaiCaiRefreshRecyclerAdapter(getActivity());
         refreshRecyclerView.setAdapter(adapter);
-        refreshRecyclerView.addItemDecoration(new RefreshRecyclerView.RefreshRecyclerDecoration(r(), 0, R.drawable.recycler_item_decoration));
+        refreshRecyclerView.addItemDecoration(new RefreshRecyclerView.RefreshRecyclerDecoration(getActivity(), 0, R.drawable.recycler_item_decoration));
         adapter.setOnItemClickListener(this);
         adapter.setOnItemLongClickListener(this);
         refreshRecyclerView.setRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
@@ -182,7 +182,7 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
 
     @Override
     public void onItemClick(View view, CaiCai.Lotter lotter, int position) {
-        Intent intent = new Intent(r(), LotteryDetailActivity.class);
+        Intent intent = new Intent(getActivity(), LotteryDetailActivity.class);
         intent.putExtra("lotteryId", lotter.lottery_id);
         if(!TextUtils.isEmpty(lotter.topic_url)) {
             intent.putExtra("lotteryImage", lotter.topic_url);
@@ -196,7 +196,7 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
         // be null.
         if (lotter.host_uid.equals(SettingManager.getInstance().getUserId())
                 && !lotter.finished()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(r());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setPositiveButton("解散", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

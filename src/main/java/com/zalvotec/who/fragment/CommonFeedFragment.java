@@ -87,7 +87,7 @@ public class CommonFeedFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable(KEY_LOAD_TYPE, type);
         CommonFeedFragment fragment = new CommonFeedFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -100,7 +100,7 @@ public class CommonFeedFragment extends BaseFragment {
         bundle.putString(KEY_TOPIC_ID, topicId);
         bundle.putSerializable(KEY_LOAD_TYPE, type);
         CommonFeedFragment fragment = new CommonFeedFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

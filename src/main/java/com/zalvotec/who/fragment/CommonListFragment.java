@@ -29,7 +29,7 @@ public class CommonListFragment extends BaseFragment {
     public static CommonListFragment inject() {
         Bundle bundle = new Bundle();
         CommonListFragment fragment = new CommonListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

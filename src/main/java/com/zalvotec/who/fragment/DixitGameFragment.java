@@ -351,7 +351,7 @@ public class DixitGameFragment extends BaseFragment {
     public void b(Bundle bundle) {
         super.b(bundle);
 
-        density = Tool.getDensity(r());
+        density = Tool.getDensity(getActivity());
 
         new Thread(new Runnable() {
             @Override
@@ -366,11 +366,11 @@ public class DixitGameFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_dixit_game, null);
         ButterKnife.inject(this, view);
-        WindowManager wm = (WindowManager) r()
+        WindowManager wm = (WindowManager) getActivity()
                 .getSystemService(Context.WINDOW_SERVICE);
         screenWidth = wm.getDefaultDisplay().getWidth();
         screenHeight = wm.getDefaultDisplay().getHeight();
-        animUtils = new AnimUtils(r());
+        animUtils = new AnimUtils(getActivity());
 
         userLayouts.add(rlUser1);
         userLayouts.add(rlUser2);
@@ -465,7 +465,7 @@ public class DixitGameFragment extends BaseFragment {
 
         // Six hidden table card slots are created in two rows of three, each 100dp by 160dp.
         for (int i = 0; i < 6; i++){
-            final ImageView imageView = new ImageView(r());
+            final ImageView imageView = new ImageView(getActivity());
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (100 * density), (int) (160 * density));
             // The column is i % 3 and the row is i / 3, with gaps of 10dp across and 5dp down. At
             // density 2, slot 4 gets left 200+20=220px and top 320+10=330px.
@@ -569,7 +569,7 @@ public class DixitGameFragment extends BaseFragment {
             }
         });
 
-        gameActivity = (PlayGameFragmentActivity) r();
+        gameActivity = (PlayGameFragmentActivity) getActivity();
 
         setVoteClickListeners();
 
@@ -861,7 +861,7 @@ public class DixitGameFragment extends BaseFragment {
 
         } else { // 请求发牌
             rlSelectCardPaletClose.setVisibility(View.VISIBLE);
-            XMPPCmdHelper.requestInitCards(r(), SettingManager.getInstance().getUserId());
+            XMPPCmdHelper.requestInitCards(getActivity(), SettingManager.getInstance().getUserId());
         }
     }
 
@@ -1372,8 +1372,8 @@ public class DixitGameFragment extends BaseFragment {
         centerViews.get(userIndex).setVisibility(View.VISIBLE);
         // Subtracting half of 50dp and half of 100dp puts the flying card's start at the sender's
         // avatar. The card then scales from 0.4 to 1 over 1 s while moving to the center.
-        animUtils.startScaleTranslate(centerViews.get(userIndex), userLocation[0] - centerLocation[0] - (50 * Tool.getDensity(r())) / 2, 0,
-                userLocation[1] - centerLocation[1] - (100 * Tool.getDensity(r())) / 2, 0, 0.4f, 1f, 0.4f, 1f, 1000, 0);
+        animUtils.startScaleTranslate(centerViews.get(userIndex), userLocation[0] - centerLocation[0] - (50 * Tool.getDensity(getActivity())) / 2, 0,
+                userLocation[1] - centerLocation[1] - (100 * Tool.getDensity(getActivity())) / 2, 0, 0.4f, 1f, 0.4f, 1f, 1000, 0);
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1456,7 +1456,7 @@ public class DixitGameFragment extends BaseFragment {
                 ivGuide.setVisibility(View.GONE);
                 tvGuide.setVisibility(View.GONE);
                 if (describeDialog != null && describeDialog.isShowing()){
-                    AppRuntimeUtils.hideKeyboard(r(), describeEditText);
+                    AppRuntimeUtils.hideKeyboard(getActivity(), describeEditText);
                     describeDialog.dismiss();
                 }
                 describeSubmitted = true;
@@ -1481,8 +1481,8 @@ public class DixitGameFragment extends BaseFragment {
         final int userIndex = findUserIndex(senderUid);
         int[] userLocation = animUtils.getScreenLocation(avatarViews.get(userIndex));
         centerViews.get(userIndex).setVisibility(View.VISIBLE);
-        animUtils.startScaleTranslate(centerViews.get(userIndex), userLocation[0] - centerLocation[0] - (50 * Tool.getDensity(r())) / 2, 0,
-                userLocation[1] - centerLocation[1] - (100 * Tool.getDensity(r())) / 2, 0, 0.4f, 1f, 0.4f, 1f, 1000, 0);
+        animUtils.startScaleTranslate(centerViews.get(userIndex), userLocation[0] - centerLocation[0] - (50 * Tool.getDensity(getActivity())) / 2, 0,
+                userLocation[1] - centerLocation[1] - (100 * Tool.getDensity(getActivity())) / 2, 0, 0.4f, 1f, 0.4f, 1f, 1000, 0);
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1687,19 +1687,19 @@ public class DixitGameFragment extends BaseFragment {
     }
 
     private void loadImage(ImageView imageView, String url){
-        if (!y()){
+        if (!isAdded()){
             return;
         }
         // Images load only while y() holds.
-        ImageLoaderUtils.loadCircleImage(q(), Glide.with(this), url, imageView);
+        ImageLoaderUtils.loadCircleImage(getContext(), Glide.with(this), url, imageView);
     }
 
     private void loadTempImage(ImageView imageView, String key){
-        if (!y()){
+        if (!isAdded()){
             return;
         }
         // Card images are read from the local cache as file URIs with rounded corners of 10.
-        ImageLoaderUtils.loadRoundedImage(q(), Glide.with(this), "file://" + key + ".tmp", imageView, 10);
+        ImageLoaderUtils.loadRoundedImage(getContext(), Glide.with(this), "file://" + key + ".tmp", imageView, 10);
     }
 
 
@@ -1761,9 +1761,9 @@ public class DixitGameFragment extends BaseFragment {
      * both are forwarded to sendDescCard in that order.
      */
     private void showDescribeDialog(final int cardIndex, final String cardId, final String ownerUid, final String cardTag){
-        describeDialog = new AlertDialog.Builder(r(), R.style.AppDialogTheme).create();
+        describeDialog = new AlertDialog.Builder(getActivity(), R.style.AppDialogTheme).create();
         describeDialog.setCancelable(true);
-        LayoutInflater layoutInflater = (LayoutInflater) r().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RelativeLayout layout = (RelativeLayout) layoutInflater.inflate(R.layout.dialog_dixit_describe, null);
 
         // The flag starts false for each dialog. The dismiss handler shows the card again unless a
@@ -1846,9 +1846,9 @@ public class DixitGameFragment extends BaseFragment {
     }
 
     private void showStartDialog(){
-        final AlertDialog alertDialog = new AlertDialog.Builder(r(), R.style.AppDialogTheme).create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(getActivity(), R.style.AppDialogTheme).create();
         alertDialog.setCancelable(true);
-        LayoutInflater layoutInflater = (LayoutInflater) r().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RelativeLayout layout = (RelativeLayout) layoutInflater.inflate(R.layout.dialog_dixit_start, null);
 
         alertDialog.setView(layout);
@@ -2114,7 +2114,7 @@ public class DixitGameFragment extends BaseFragment {
      * voted.
      */
     private void showCardPreviewDialog(String[] cardIds, int defaultPage, final int way){
-        showCardDialog = new AlertDialog.Builder(r(), R.style.AppDialogTheme).create();
+        showCardDialog = new AlertDialog.Builder(getActivity(), R.style.AppDialogTheme).create();
         showCardDialog.setCancelable(true);
         showCardDialog.show();
         Window window = showCardDialog.getWindow();
@@ -2133,7 +2133,7 @@ public class DixitGameFragment extends BaseFragment {
             }
         }
         CirclePageIndicator circlePageIndicator = (CirclePageIndicator) window.findViewById(R.id.indicator);
-        LayoutInflater layoutInflater = LayoutInflater.from(r());
+        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         final List<View> viewList = new ArrayList<>();
         for (String cardId : cardIds) {
             View view = layoutInflater.inflate(R.layout.item_dixit_viewpager, null);

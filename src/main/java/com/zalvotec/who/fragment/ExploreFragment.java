@@ -57,7 +57,7 @@ public class ExploreFragment extends BaseFragment {
     public static ExploreFragment inject() {
         Bundle bundle = new Bundle();
         ExploreFragment exploreFragment = new ExploreFragment();
-        exploreFragment.g(bundle);
+        exploreFragment.setArguments(bundle);
         return exploreFragment;
     }
 
@@ -82,11 +82,11 @@ public class ExploreFragment extends BaseFragment {
     private void takePhoto() {
         if (timelineFragment == null) {
             timelineFragment = TimelineFragment.newInstance();
-            ActivityUtils.addFragment(v(), timelineFragment, R.id.content_layout);
+            ActivityUtils.addFragment(getChildFragmentManager(), timelineFragment, R.id.content_layout);
         }
         if (feedFragment == null) {
             feedFragment = FeedCollectionFragment.inject();
-            ActivityUtils.addFragment(v(), feedFragment, R.id.content_layout);
+            ActivityUtils.addFragment(getChildFragmentManager(), feedFragment, R.id.content_layout);
         }
     }
 
@@ -99,15 +99,15 @@ public class ExploreFragment extends BaseFragment {
         switch (current) {
             case TAB_TIMELINE_POSITION:
                 timelineTab.setBackgroundResource(R.drawable.shape_round_dark_left);
-                timelineTab.setTextColor(t().getColor(R.color.white));
+                timelineTab.setTextColor(getResources().getColor(R.color.white));
                 feedTab.setBackgroundResource(R.drawable.shape_round_white_right_border_black);
-                feedTab.setTextColor(t().getColor(R.color.system_grey));
+                feedTab.setTextColor(getResources().getColor(R.color.system_grey));
                 break;
             case TAB_FEED_POSITION:
                 timelineTab.setBackgroundResource(R.drawable.shape_round_white_left_border_black);
-                timelineTab.setTextColor(t().getColor(R.color.system_grey));
+                timelineTab.setTextColor(getResources().getColor(R.color.system_grey));
                 feedTab.setBackgroundResource(R.drawable.shape_round_dark_right);
-                feedTab.setTextColor(t().getColor(R.color.white));
+                feedTab.setTextColor(getResources().getColor(R.color.white));
                 break;
         }
     }
@@ -118,20 +118,20 @@ public class ExploreFragment extends BaseFragment {
      * tab is now the one in front.
      */
     private void showTabContent(int current) {
-        FragmentTransaction transaction = v().a();
+        FragmentTransaction transaction = getChildFragmentManager().a();
         switch (current) {
             case TAB_TIMELINE_POSITION:
-                transaction.c(timelineFragment);
-                transaction.b(feedFragment);
+                transaction.show(timelineFragment);
+                transaction.hide(feedFragment);
                 timelineFragment.a(true);
                 break;
             case TAB_FEED_POSITION:
-                transaction.b(timelineFragment);
-                transaction.c(feedFragment);
+                transaction.hide(timelineFragment);
+                transaction.show(feedFragment);
                 timelineFragment.a(false);
                 break;
         }
-        transaction.h();
+        transaction.commit();
     }
 
     /**
@@ -230,6 +230,6 @@ public class ExploreFragment extends BaseFragment {
      */
     @Override public void d(boolean hidden) {
         super.d(hidden);
-        Glide.get(q()).clearMemory();
+        Glide.get(getContext()).clearMemory();
     }
 }

@@ -100,7 +100,7 @@ public class FeedCollectionFragment extends BaseFragment {
     public static FeedCollectionFragment inject() {
         Bundle args = new Bundle();
         FeedCollectionFragment fragment = new FeedCollectionFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -124,15 +124,15 @@ public class FeedCollectionFragment extends BaseFragment {
             // is reported as 1.
             final int index = i;
             final BannerModel bannerModel = models.get(i);
-            ImageView view = new ImageView(r());
-            int screenWidth = AppRuntimeUtils.getScreenWidth(r());
+            ImageView view = new ImageView(getActivity());
+            int screenWidth = AppRuntimeUtils.getScreenWidth(getActivity());
             int imageWidth = screenWidth;
             // Banners are full screen width at a 3:1 ratio, for example a 1080 px wide screen
             // gives 1080 x 360.
             int imageHeight = (int) (imageWidth / 3f);
             view.setLayoutParams(new ViewGroup.LayoutParams(imageWidth, imageHeight));
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoaderUtils.loadRankImage(r(), bannerModel.imageURL, view, imageWidth, imageHeight);
+            ImageLoaderUtils.loadRankImage(getActivity(), bannerModel.imageURL, view, imageWidth, imageHeight);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -191,7 +191,7 @@ public class FeedCollectionFragment extends BaseFragment {
         // Every page fragment is created up front and kept in the list, and refresh calls go
         // straight to those instances, so the list order must stay LATEST, HOT, topic list to
         // match TAB_TITLES and reportTabSelected.
-        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(v()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment c(int position) {
                 return fragments.get(position);
@@ -243,7 +243,7 @@ public class FeedCollectionFragment extends BaseFragment {
                 }
             }
         });
-        RefreshHeader rHeader = new RefreshHeader(q());
+        RefreshHeader rHeader = new RefreshHeader(getContext());
         ptrLayout.setHeardView(rHeader);
         ptrLayout.a(rHeader);
         ptrLayout.setRefreshLine(refreshLine);
@@ -269,8 +269,8 @@ public class FeedCollectionFragment extends BaseFragment {
         });
 
 
-        topicRecommendRv.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.HORIZONTAL, false));
-        topicRecommendAdapter = new TopicRecommendAdapter(r());
+        topicRecommendRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        topicRecommendAdapter = new TopicRecommendAdapter(getActivity());
         topicRecommendRv.setAdapter(topicRecommendAdapter);
         topicRecommendAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {
             @Override
@@ -338,13 +338,13 @@ public class FeedCollectionFragment extends BaseFragment {
     public void reportTabSelected(int position) {
         switch (position) {
             case 0:
-                SensorsAnalyticsUitl.trackEnterSquare(r(), "new", "", "");
+                SensorsAnalyticsUitl.trackEnterSquare(getActivity(), "new", "", "");
                 break;
             case 1:
-                SensorsAnalyticsUitl.trackEnterSquare(r(), "hot", "", "");
+                SensorsAnalyticsUitl.trackEnterSquare(getActivity(), "hot", "", "");
                 break;
             case 2:
-                SensorsAnalyticsUitl.trackEnterSquare(r(), "topiclist", "", "");
+                SensorsAnalyticsUitl.trackEnterSquare(getActivity(), "topiclist", "", "");
                 break;
         }
     }
@@ -389,7 +389,7 @@ public class FeedCollectionFragment extends BaseFragment {
     public void d(boolean isVisibleToUser) {
         super.d(isVisibleToUser);
         // Runs on every visibility change, whether the fragment is shown or hidden.
-        Glide.get(q()).clearMemory();
+        Glide.get(getContext()).clearMemory();
 
     }
 }

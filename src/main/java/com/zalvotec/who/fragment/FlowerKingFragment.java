@@ -44,7 +44,7 @@ public class FlowerKingFragment extends BaseFragment {
     public static FlowerKingFragment inject() {
         Bundle args = new Bundle();
         FlowerKingFragment fragment = new FlowerKingFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,7 +68,7 @@ public class FlowerKingFragment extends BaseFragment {
         listView = (RecyclerView) view.findViewById(R.id.flower_king_list_view);
         adapter = new FlowerKingAdapter(this);
         listView.setAdapter(adapter);
-        listView.setLayoutManager(new GridLayoutManager(r(), 3));
+        listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
     }
 
     public void initComponent() {
@@ -160,7 +160,7 @@ public class FlowerKingFragment extends BaseFragment {
                     userInfo.username = person.username;
                     // The small image URL also uses the large icon.
                     userInfo.imgUrlSmall = person.iconImgLarge;
-                    AppRuntimeUtils.openUserDetail(fragment.r(), userInfo);
+                    AppRuntimeUtils.openUserDetail(fragment.getActivity(), userInfo);
                 }
             });
         }

@@ -124,7 +124,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     public static GroupSettingFragment newInstance() {
         Bundle bundle = new Bundle();
         GroupSettingFragment fragment = new GroupSettingFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -194,7 +194,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         // every avatar in the grid.
         members.addAll(groupInfo.getUserList());
         addOperationItems();
-        memberAdapter = new GroupMemberAdapter(r(), groupInfo.getOwnerId());
+        memberAdapter = new GroupMemberAdapter(getActivity(), groupInfo.getOwnerId());
         memberAdapter.setDeleteUserListener(this);
         memberAdapter.setData(getNormalModeMembers());
 
@@ -234,7 +234,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         });
 
         // Five items per row, tiles included.
-        memberList.setLayoutManager(new GridLayoutManager(r(), 5));
+        memberList.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         memberList.setAdapter(memberAdapter);
 
         initComponent();
@@ -360,18 +360,18 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         switch (view.getId()) {
             case R.id.group_name_layout:
                 if(isOwner) {
-                    DialogFragment modifyNameDialog = EditDialogFragment.newInstanceWithHint(t().getString(R.string.str_group_name),
+                    DialogFragment modifyNameDialog = EditDialogFragment.newInstanceWithHint(getResources().getString(R.string.str_group_name),
                             InputType.TYPE_CLASS_TEXT, b(R.string.group_name_limit), bundle);
-                    modifyNameDialog.a(this, 0);
-                    modifyNameDialog.a(u(), KEY_GROUP_NAME);
+                    modifyNameDialog.setTargetFragment(this, 0);
+                    modifyNameDialog.a(getFragmentManager(), KEY_GROUP_NAME);
                 }
                 break;
             case R.id.group_desc_layout:
                 if(isOwner) {
-                    DialogFragment dialog = EditDialogFragment.newInstanceWithHint(t().getString(R.string.str_group_desc),
+                    DialogFragment dialog = EditDialogFragment.newInstanceWithHint(getResources().getString(R.string.str_group_desc),
                             InputType.TYPE_TEXT_FLAG_MULTI_LINE, b(R.string.group_summary_limit), bundle);
-                    dialog.a(this, 0);
-                    dialog.a(u(), KEY_SUMMARY);
+                    dialog.setTargetFragment(this, 0);
+                    dialog.a(getFragmentManager(), KEY_SUMMARY);
                 }
                 break;
             case R.id.msg_dnd_toggle:
@@ -392,7 +392,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * 确认是否退出群组
      */
     private void showQuitGroupConfirm() {
-        new AlertDialog.Builder(r())
+        new AlertDialog.Builder(getActivity())
                 .setMessage(b(R.string.quit_group_message))
                 .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
@@ -407,7 +407,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDialogResult(String value, String tag, Bundle args) {
-        EmojiKeyboardUtils.hideKeyboard(r());
+        EmojiKeyboardUtils.hideKeyboard(getActivity());
         // A value equal to the current group name is skipped whatever the tag is, so a summary
         // identical to the name is never saved.
         if (!TextUtils.isEmpty(value) && !TextUtils.equals(value, groupInfo.getName())) {
@@ -429,7 +429,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDialogDismissed() {
-        EmojiKeyboardUtils.hideKeyboard(r());
+        EmojiKeyboardUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -451,7 +451,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
             }
         }
         // The progress dialog is dismissed by onCompleted or by either error callback.
-        TipsDialog.getInstance().show(r(), "");
+        TipsDialog.getInstance().show(getActivity(), "");
         compositeSubscription.a(apiService.updateGroupSetting(SettingManager.getInstance().getUserId(),
                 groupInfo.getId(),
                 summary,
@@ -664,7 +664,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDeleteUser(final String uid, String userName) {
-        new AlertDialog.Builder(r())
+        new AlertDialog.Builder(getActivity())
                 .setMessage(String.format(b(R.string.delete_member_desc), userName))
                 .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override

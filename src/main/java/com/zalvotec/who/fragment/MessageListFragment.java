@@ -65,7 +65,7 @@ public class MessageListFragment extends BaseFragment {
         args.putLong("ch_id", chId);
         args.putLong("group_id", groupId);
         MessageListFragment fragment = new MessageListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,8 +78,8 @@ public class MessageListFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         // Both ids come from the arguments written by newInstance; a fragment built without them
         // reads 0.
-        chId = n().getLong("ch_id");
-        groupId = n().getLong("group_id");
+        chId = getArguments().getLong("ch_id");
+        groupId = getArguments().getLong("group_id");
     }
 
     @Nullable
@@ -128,8 +128,8 @@ public class MessageListFragment extends BaseFragment {
                 return hasMore && PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
-        adapter = new MessageListAdapter(r(), messages);
-        layoutManager = new LinearLayoutManager(r());
+        adapter = new MessageListAdapter(getActivity(), messages);
+        layoutManager = new LinearLayoutManager(getActivity());
         // Items stack from the bottom, so a short history sits above the send panel.
         layoutManager.a(true);
         recyclerView.setLayoutManager(layoutManager);

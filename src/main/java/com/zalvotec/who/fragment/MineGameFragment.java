@@ -307,7 +307,7 @@ public class MineGameFragment extends BaseFragment {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_mine_game, null);
         ButterKnife.inject(this, view);
-        activity = r();
+        activity = getActivity();
         animUtils = new AnimUtils(activity);
         statusBarHeight = Tool.getStatusBarHeight((Context) activity);
         DisplayMetrics dm = new DisplayMetrics();
@@ -401,7 +401,7 @@ public class MineGameFragment extends BaseFragment {
         gv.setPadding(0, 0, 0, (int) (1 * density));
         gvCover.setLayoutParams(layoutGv);
 
-        gameActivity = (PlayGameFragmentActivity) r();
+        gameActivity = (PlayGameFragmentActivity) getActivity();
         gameActivity.setGameTitle("扫雷", "7");
         inject();
         return view;
@@ -537,7 +537,7 @@ public class MineGameFragment extends BaseFragment {
     }
 
     private void loadAvatar(ImageView imageView, String avatarUrl) {
-        ImageLoaderUtils.loadCircleImage(q(), Glide.with(this), avatarUrl, imageView);
+        ImageLoaderUtils.loadCircleImage(getContext(), Glide.with(this), avatarUrl, imageView);
     }
 
     public void showLeaveIcon(String uid) {
@@ -944,7 +944,7 @@ public class MineGameFragment extends BaseFragment {
             openedIndexes.add(i);
             if (gv.getChildAt(i) != null) {
                 final ImageView iv = (ImageView) gv.getChildAt(i).findViewById(R.id.iv);
-                iv.setBackgroundColor(t().getColor(R.color.mine_select));
+                iv.setBackgroundColor(getResources().getColor(R.color.mine_select));
                 // The cell pops in only for the first opener, when the circle has one child. It
                 // animates if this user has already acted or is the opener; otherwise it is just
                 // marked as handled.
@@ -1361,7 +1361,7 @@ public class MineGameFragment extends BaseFragment {
     }
 
     private void showStartDialog() {
-        final AlertDialog dlg = new AlertDialog.Builder(r(), R.style.AppDialogTheme).create();
+        final AlertDialog dlg = new AlertDialog.Builder(getActivity(), R.style.AppDialogTheme).create();
         dlg.setCanceledOnTouchOutside(true);
         dlg.show();
 

@@ -74,7 +74,7 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
         PrepareGroupFragment fragment = new PrepareGroupFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("config", gameConfig);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -118,10 +118,10 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
             seats.add(new RoomSeat());
         }
 
-        adapter = new PrepareGroupAdapter(r(), seats);
+        adapter = new PrepareGroupAdapter(getActivity(), seats);
         adapter.setPrepareView(this);
         // Two seats per row.
-        gridLayoutManager = new GridLayoutManager(r(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         seatView.setLayoutManager(gridLayoutManager);
         seatView.setAdapter(adapter);
     }
@@ -131,8 +131,8 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
         final int countDownSeconds = seconds;
         // Skipped when not attached, so ticks after detach are dropped, including the 0 tick that
         // ends the countdown.
-        if (r() != null && y()) {
-            r().runOnUiThread(new Runnable() {
+        if (getActivity() != null && isAdded()) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Zero means the countdown is over; the presenter is told before the countdown
@@ -195,9 +195,9 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
         readGroupForeground.setForeground(null);
         // The themed getDrawable overload exists only from Lollipop.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            blueGroupForeground.setForeground(t().getDrawable(R.drawable.img_prepare_mongolia, null));
+            blueGroupForeground.setForeground(getResources().getDrawable(R.drawable.img_prepare_mongolia, null));
         } else {
-            blueGroupForeground.setForeground(t().getDrawable(R.drawable.img_prepare_mongolia));
+            blueGroupForeground.setForeground(getResources().getDrawable(R.drawable.img_prepare_mongolia));
         }
     }
 
@@ -212,9 +212,9 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
         blueGroupLayout.setBackgroundResource(R.drawable.img_group_selected);
         blueGroupForeground.setForeground(null);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            readGroupForeground.setForeground(t().getDrawable(R.drawable.img_prepare_mongolia, null));
+            readGroupForeground.setForeground(getResources().getDrawable(R.drawable.img_prepare_mongolia, null));
         } else {
-            readGroupForeground.setForeground(t().getDrawable(R.drawable.img_prepare_mongolia));
+            readGroupForeground.setForeground(getResources().getDrawable(R.drawable.img_prepare_mongolia));
         }
     }
 

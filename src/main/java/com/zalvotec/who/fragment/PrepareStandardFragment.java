@@ -52,7 +52,7 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
         PrepareStandardFragment fragment = new PrepareStandardFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("config", gameConfig);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -84,10 +84,10 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
         for (int i = 0; i < gameConfig.getGameConf().getRoomPrepareState().getViewConfig().getPositionNum(); i++) {
             seats.add(new RoomSeat());
         }
-        adapter = new PrepareStandardAdapter(r(), seats);
+        adapter = new PrepareStandardAdapter(getActivity(), seats);
         adapter.setPrepareView(this);
         // Three seats per row.
-        gridLayoutManager = new GridLayoutManager(r(), 3);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         seatView.setLayoutManager(gridLayoutManager);
         seatView.setAdapter(adapter);
     }
@@ -110,8 +110,8 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
     public void setState(int seconds) {
         final int countDownSeconds = seconds;
         // Ticks after detach are dropped, including the final 0.
-        if (r() != null && y()) {
-            r().runOnUiThread(new Runnable() {
+        if (getActivity() != null && isAdded()) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Every tick resets the button to prepare, overriding a shown cancel state.

@@ -78,8 +78,8 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	 * this having run at least once.
 	 */
 	public void showEmptyView(String msg) {
-		emptyView = new EmptyView(r());
-		emptyView.setPadding(0, DensityUtil.dip2px(q(), EMPTY_PADDING_DP), 0, 0);
+		emptyView = new EmptyView(getActivity());
+		emptyView.setPadding(0, DensityUtil.dip2px(getContext(), EMPTY_PADDING_DP), 0, 0);
 		emptyView.setMessage(msg);
 		adapter.setEmptyView(emptyView);
 	}
@@ -93,13 +93,13 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	}
 
 	public void inject() {
-		LinearLayoutManager manager = new LinearLayoutManager(r());
+		LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(manager);
-		adapter = new ShopCoinAdapter(r());
+		adapter = new ShopCoinAdapter(getActivity());
 		recyclerView.setAdapter(adapter);
 		// The empty view is attached before any data arrives, so the list shows this message until
 		// groups are set.
-		showEmptyView(t().getString(R.string.shoping_empty_message_str));
+		showEmptyView(getResources().getString(R.string.shoping_empty_message_str));
 		adapter.setOnExchangeCoinListener(new ShopDiamondAdapter.OnExchangeCoinListener() {
 			@Override
 			public void onExchange(ProductList.Produce item) {
@@ -120,14 +120,14 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	public void showExchangeDialog(String str, boolean isBuyDiamond, int isOpenConvert) {
 		ExchangeCoinDialogFragment fragment = new ExchangeCoinDialogFragment();
 		fragment.setSureListener(ShopCoinFragment.this);
-		FragmentTransaction transaction = u().a();
+		FragmentTransaction transaction = getFragmentManager().a();
 		Bundle bundle = new Bundle();
 		bundle.putString("tip_text", str);
 		bundle.putBoolean("is_buy_diamond", isBuyDiamond);
 		bundle.putInt("isOpenConvert", isOpenConvert);
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		transaction.add(fragment, "exchangeCoinDialogFragment");
-		transaction.i();
+		transaction.commitAllowingStateLoss();
 	}
 
 	// buyWayList is a JSON array of objects, each mapping a key to a list of buy ways
@@ -251,14 +251,14 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	public static final String BROADCAST_DESC_EXTRA = "broadcast_desc";
 
 	private void startTuhaoActivity(String proid, String buyProductId, String isCovert, String icon, String score, String broadcast) {
-		Intent intent = new Intent(r(), TuhaoActivity.class);
+		Intent intent = new Intent(getActivity(), TuhaoActivity.class);
 		intent.putExtra(PRODUCT_ID_EXTRA, proid);
 		intent.putExtra(BUY_PRODUCT_ID_EXTRA, buyProductId);
 		intent.putExtra(ICON_EXTRA, icon);
 		intent.putExtra(SCORE_EXTRA, score);
 		intent.putExtra(BROADCAST_DESC_EXTRA, broadcast);
 		intent.putExtra(IS_CONVERT_EXTRA, isCovert);
-		r().startActivityForResult(intent, REQUEST_CODE_TUHAO);
+		getActivity().startActivityForResult(intent, REQUEST_CODE_TUHAO);
 	}
 
 	/**

@@ -73,7 +73,7 @@ public class ShopDiamondFragment extends BaseFragment {
 	}
 
 	public void inject() {
-		Bundle bundle = n();
+		Bundle bundle = getArguments();
 		if (bundle != null) {
 			// Missing key yields false, so without arguments broadcast mode stays off.
 			broadcastMode = bundle.getBoolean("is_broad_cast");
@@ -89,18 +89,18 @@ public class ShopDiamondFragment extends BaseFragment {
 	 * Adds a new footer each call; repeated loads would stack footers.
 	 */
 	public void addFooter(String str) {
-		footerView = (TextView) LayoutInflater.from(r()).inflate(R.layout.shop_diamond_footer, null, false);
+		footerView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.shop_diamond_footer, null, false);
 		footerView.setText(str);
 		adapter.addFooterView(footerView);
 	}
 
 	public void initComponent() {
 		// Three columns with span count also set to three.
-		GridLayoutManager manager = new GridLayoutManager(r(), 3);
+		GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
 		manager.a(3);
-		adapter = new ShopDiamondAdapter(r());
+		adapter = new ShopDiamondAdapter(getActivity());
 		recyclerView.setLayoutManager(manager);
-		recyclerView.a(new GridDivItemDecoration(ViewUtils.dp2px(r(), 7)));
+		recyclerView.a(new GridDivItemDecoration(ViewUtils.dp2px(getActivity(), 7)));
 		recyclerView.setAdapter(adapter);
 		adapter.setBuyClickListener(new ShopDiamondAdapter.OnBuyClickListener() {
 			@Override
@@ -127,12 +127,12 @@ public class ShopDiamondFragment extends BaseFragment {
 	public static final String BROADCAST_DESC_EXTRA = "broadcast_desc";
 
 	private void startTuhaoActivity(String proid, String icon, String score, String broadcast) {
-		Intent intent = new Intent(r(), TuhaoActivity.class);
+		Intent intent = new Intent(getActivity(), TuhaoActivity.class);
 		intent.putExtra(PRODUCT_ID_EXTRA, proid);
 		intent.putExtra(ICON_EXTRA, icon);
 		intent.putExtra(SCORE_EXTRA, score);
 		intent.putExtra(BROADCAST_DESC_EXTRA, broadcast);
-		r().startActivityForResult(intent, REQUEST_CODE_TUHAO);
+		getActivity().startActivityForResult(intent, REQUEST_CODE_TUHAO);
 	}
 
 	private boolean broadcastMode = false;

@@ -300,7 +300,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
 
         final ImageView deadIconImage = (ImageView) deadIcon.findViewById(R.id.icon);
         Glide.with(SpyGameFragment.this).asBitmap().load(imgUrl)
-                .transform(new CropCircleTransformation(q()))
+                .transform(new CropCircleTransformation(getContext()))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -396,10 +396,10 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         guess_region.setVisibility(View.GONE);
 
         final ImageView left = (ImageView) pk_user_left.findViewById(R.id.icon);
-        loadIcon(left, leftUserIcon, t().getDimensionPixelSize(R.dimen.position_icon_padding));
+        loadIcon(left, leftUserIcon, getResources().getDimensionPixelSize(R.dimen.position_icon_padding));
 
         final ImageView right = (ImageView) pk_user_right.findViewById(R.id.icon);
-        loadIcon(right, rightUserIcon, t().getDimensionPixelSize(R.dimen.position_icon_padding));
+        loadIcon(right, rightUserIcon, getResources().getDimensionPixelSize(R.dimen.position_icon_padding));
 
         ((ImageView) pk_user_left.findViewById(R.id.position)).setImageResource(numberImageIds[leftPos - 1]);
         ((ImageView) pk_user_right.findViewById(R.id.position)).setImageResource(numberImageIds[rightPos - 1]);
@@ -424,7 +424,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private void loadIcon(final ImageView icon, String userIcon, final int padding) {
         if (!TextUtils.isEmpty(userIcon)) {
-            Glide.with(SpyGameFragment.this).asBitmap().load(userIcon).transform(new CropCircleTransformation(q())).into(new
+            Glide.with(SpyGameFragment.this).asBitmap().load(userIcon).transform(new CropCircleTransformation(getContext())).into(new
                     SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
@@ -476,7 +476,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                 icon.setVisibility(View.GONE);
             }
             final ImageView spy1 = spyLabels.get(0);
-            loadIcon(spy1, userInfoHashMap.get(gameover.spyList.get(0)).getImgUrlSmall(), t()
+            loadIcon(spy1, userInfoHashMap.get(gameover.spyList.get(0)).getImgUrlSmall(), getResources()
                     .getDimensionPixelSize
                             (R.dimen.position_icon_padding_gameover));
         }
@@ -490,7 +490,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             // throw IndexOutOfBoundsException.
             for (i = 0; i < gameover.peopleList.size(); i++) {
                 final ImageView spy1 = peopleLabels.get(i);
-                loadIcon(spy1, userInfoHashMap.get(gameover.peopleList.get(i)).getImgUrlSmall(), t()
+                loadIcon(spy1, userInfoHashMap.get(gameover.peopleList.get(i)).getImgUrlSmall(), getResources()
                         .getDimensionPixelSize(R.dimen
                                 .position_icon_padding_gameover));
             }
@@ -521,7 +521,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             if (uf == null) {
                 // do nothing
             } else {
-                loadIcon(icon, uf.getImgUrlSmall(), t().getDimensionPixelSize(R.dimen.position_icon_padding_gameover));
+                loadIcon(icon, uf.getImgUrlSmall(), getResources().getDimensionPixelSize(R.dimen.position_icon_padding_gameover));
             }
         }
         handler.postDelayed(new Runnable() {
@@ -564,8 +564,8 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             num = num + 1;
         }
         // The fragment may already be detached, and then there is no context to send through.
-        if (null != r()) {
-            XMPPCmdHelper.sendDice(r().getApplicationContext(), "" + num);
+        if (null != getActivity()) {
+            XMPPCmdHelper.sendDice(getActivity().getApplicationContext(), "" + num);
         }
     }
 
@@ -614,14 +614,14 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     @OnClick(R.id.good)
     protected void onGoodClick() {
         // Unlike onBadClick, this does not check for a detached fragment.
-        XMPPCmdHelper.sendRate(q().getApplicationContext(), "1");
+        XMPPCmdHelper.sendRate(getContext().getApplicationContext(), "1");
         rate_region.setVisibility(View.INVISIBLE);
     }
 
     @OnClick(R.id.bad)
     protected void onBadClick() {
-        if (null != r()) {
-            XMPPCmdHelper.sendRate(r().getApplicationContext(), "-1");
+        if (null != getActivity()) {
+            XMPPCmdHelper.sendRate(getActivity().getApplicationContext(), "-1");
         }
         rate_region.setVisibility(View.INVISIBLE);
     }
@@ -737,7 +737,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     public void onUserClick(UserInfo info) {
         if (null == info) {
         } else {
-            AppRuntimeUtils.openUserDetail(r(), info);
+            AppRuntimeUtils.openUserDetail(getActivity(), info);
         }
     }
 
@@ -929,12 +929,12 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         String uid = (String) event.extraObj;
         if ("host".equals(uid) || TextUtils.isEmpty(uid)
                 || SettingManager.getInstance().getUid().equals(uid)) {
-            XMPPCmdHelper.quitRoom(r().getApplicationContext());
+            XMPPCmdHelper.quitRoom(getActivity().getApplicationContext());
             Intent intent = new Intent();
             intent.putExtra("uid", uid);
             intent.putExtra("msg", event.msg);
-            r().setResult(Activity.RESULT_OK, intent);
-            r().finish();
+            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
             HashMap<String, UserInfo> userInfoHashMap = UserInfoModel.getInstance().getPlayingUserMap();
             ArrayList<UserInfo> userInfoList = UserInfoModel.getInstance().getPlayingUserList();
             HashMap<String, UserInfo> roomHashMap = UserInfoModel.getInstance().getRoomUserMap();
@@ -1208,8 +1208,8 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     private void refreshPlayerList() {
         HashMap<String, UserInfo> playingUserList = UserInfoModel.getInstance().getPlayingUserMap();
         if (playListAdapter == null) {
-            playListAdapter = new PlayListAdapter(r().getApplicationContext(),
-                    r().getLayoutInflater(), playingUserList, SpyGameFragment.this, runtimeStatus.isObserver);
+            playListAdapter = new PlayListAdapter(getActivity().getApplicationContext(),
+                    getActivity().getLayoutInflater(), playingUserList, SpyGameFragment.this, runtimeStatus.isObserver);
             mPlayUserListView.setAdapter(playListAdapter);
         }
         playListAdapter.update(playingUserList);
@@ -1235,7 +1235,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private void openInputDialog(String word, boolean isGuess) {
         if (!runtimeStatus.isObserver) {
-            inputWordDialog = new InputWordDialog(r());
+            inputWordDialog = new InputWordDialog(getActivity());
             inputWordDialog.setWordText(word);
             inputWordDialog.setGuessMode(isGuess);
             inputWordDialog.setCanceledOnTouchOutside(false);

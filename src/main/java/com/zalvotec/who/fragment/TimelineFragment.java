@@ -100,7 +100,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     public static TimelineFragment newInstance() {
         Bundle args = new Bundle();
         TimelineFragment fragment = new TimelineFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -114,7 +114,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
         ButterKnife.inject(this, view);
         this.rootView = view;
 
-        timelineAdapter = new TimelineAdapter(r());
+        timelineAdapter = new TimelineAdapter(getActivity());
         recyclerView.setAdapter(timelineAdapter);
         recyclerView.getRefreshFrame().b(true);
         recyclerView.setLoadMoreListener(new WBRecyclerView.OnLoadMoreListener() {
@@ -158,7 +158,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
             }
         });
 
-        commentLayout = new CommentLayout(r());
+        commentLayout = new CommentLayout(getActivity());
         // The last argument makes the popup focusable, which the comment box needs to receive
         // keyboard input.
         popupWindow = new PopupWindow(commentLayout, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -172,7 +172,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
         // Resize so the soft keyboard pushes the comment box up instead of covering it.
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        timelineAdapter.setFragmentManager(u());
+        timelineAdapter.setFragmentManager(getFragmentManager());
         timelineAdapter.setOnActionListener(new FeedLayout.OnActionListener() {
             @Override
             public void onComment(FeedModel feed) {
@@ -300,7 +300,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
 
     private void refreshFeeds() {
         loadType = "first";
-        SensorsAnalyticsUitl.trackGetFeed(r(), feedScope, loadType);
+        SensorsAnalyticsUitl.trackGetFeed(getActivity(), feedScope, loadType);
         // "0" marks the first page; loadFeeds uses it to decide whether to show or hide the empty
         // view.
         loadFeeds("0");
@@ -442,7 +442,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
         if (event.anonymous) {
             refreshFeeds();
         } else if (!TextUtils.isEmpty(event.content)) {
-            Toast.makeText(r(), event.content, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), event.content, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -487,6 +487,6 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     @Override
     public void d(boolean isVisibleToUser) {
         super.d(isVisibleToUser);
-        Glide.get(q()).clearMemory();
+        Glide.get(getContext()).clearMemory();
     }
 }

@@ -44,7 +44,7 @@ public class TopicListFragment extends BaseFragment {
     public static TopicListFragment inject() {
         Bundle args = new Bundle();
         TopicListFragment fragment = new TopicListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,12 +59,12 @@ public class TopicListFragment extends BaseFragment {
     }
 
     private void takePhoto() {
-        topicAdapter = new TopicListAdapter(r());
-        commonRv.setLayoutManager(new LinearLayoutManager(r()));
+        topicAdapter = new TopicListAdapter(getActivity());
+        commonRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         commonRv.setAdapter(topicAdapter);
-        EmptyView emptyView = new EmptyView(r());
-        emptyView.setPadding(0, DensityUtil.dip2px(q(),EMPTY_PADDING_DP), 0, 0);
-        emptyView.setMessage(t().getString(R.string.empty_message_str));
+        EmptyView emptyView = new EmptyView(getActivity());
+        emptyView.setPadding(0, DensityUtil.dip2px(getContext(),EMPTY_PADDING_DP), 0, 0);
+        emptyView.setMessage(getResources().getString(R.string.empty_message_str));
         topicAdapter.setEmptyView(emptyView);
         topicAdapter.setAnimationType(AnimationType.SLIDE_FROM_BOTTOM);
         topicAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {

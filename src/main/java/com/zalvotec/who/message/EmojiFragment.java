@@ -51,7 +51,7 @@ public class EmojiFragment extends Fragment {
         } while ((i += 20) < smileySize);
 
         ViewPager pager = (ViewPager) view.findViewById(R.id.pager);
-        pager.setPageMargin(t().getDimensionPixelSize(R.dimen.smileys_page_margin));
+        pager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.smileys_page_margin));
         pager.setAdapter(new SmileyPagerAdapter(pages));
     }
 

@@ -55,7 +55,7 @@ public class FavoriteEmojiFragment extends Fragment {
         bundle.putString("uid", uid);
         bundle.putBundle("bundle", extras);
         FavoriteEmojiFragment fragment = new FavoriteEmojiFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -64,9 +64,9 @@ public class FavoriteEmojiFragment extends Fragment {
         super.b(savedInstanceState);
         // Without arguments, uid and extras stay null and the send paths that read extras will
         // fail.
-        if (n() != null) {
-            uid = n().getString("uid");
-            extras = n().getBundle("bundle");
+        if (getArguments() != null) {
+            uid = getArguments().getString("uid");
+            extras = getArguments().getBundle("bundle");
         }
     }
 
@@ -85,7 +85,7 @@ public class FavoriteEmojiFragment extends Fragment {
     public void L() {
         super.L();
 
-        ViewPager pager = (ViewPager) K().findViewById(R.id.pager);
+        ViewPager pager = (ViewPager) getView().findViewById(R.id.pager);
         // Pages are rebuilt here each time, so favourites added elsewhere show up on return.
         pager.setAdapter(new SmileyPagerAdapter(loadFavoriteEmojiPages(),this));
     }
@@ -198,8 +198,8 @@ public class FavoriteEmojiFragment extends Fragment {
                     // Only the first cell of the first page opens the favourites screen; that slot
                     // is taken to hold the add entry.
                     if (index == 0 && position == 0) {
-                        Intent mIntent = new Intent(fragment.q(), EmojiFunActivity.class);
-                        fragment.q().startActivity(mIntent);
+                        Intent mIntent = new Intent(fragment.getContext(), EmojiFunActivity.class);
+                        fragment.getContext().startActivity(mIntent);
                     } else {
                         // Bit 0 of room_func_switch blocks sending pictures; a missing key reads
                         // as 0 and allows sending.
@@ -222,7 +222,7 @@ public class FavoriteEmojiFragment extends Fragment {
                                 // Without metadata the host activity picks the channel: one-to-one
                                 // chat, group chat, or the default image send.
                                 if (r() instanceof ChatActivity) {
-                                    XMPPCmdHelper.sendMessage(fragment.r().getApplicationContext(), uid, "2", null, emoji.getUrl(), emoji.getUrlLarge(), null, "1");
+                                    XMPPCmdHelper.sendMessage(fragment.getActivity().getApplicationContext(), uid, "2", null, emoji.getUrl(), emoji.getUrlLarge(), null, "1");
                                 }else if(r() instanceof GroupChatActivity) {
                                     try {
                                         // Send errors here are only printed, so the user gets no

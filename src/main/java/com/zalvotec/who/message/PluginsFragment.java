@@ -70,7 +70,7 @@ public class PluginsFragment extends Fragment {
         // adapter.
         adapter = new PluginAdapter(plugins, target, mode, args);
         pluginList.setAdapter(adapter);
-        pluginList.setLayoutManager(new GridLayoutManager(r(), 4));
+        pluginList.setLayoutManager(new GridLayoutManager(getActivity(), 4));
     }
 
     @Override

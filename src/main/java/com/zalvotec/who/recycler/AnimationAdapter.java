@@ -116,7 +116,7 @@ public abstract class AnimationAdapter<T extends RecyclerView.ViewHolder> extend
 
     @Override
     public int a() {
-        return wrappedAdapter.a();
+        return wrappedAdapter.getItemCount();
     }
 
     @Override

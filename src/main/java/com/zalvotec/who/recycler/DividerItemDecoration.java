@@ -126,7 +126,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private boolean isLastItem(View view,RecyclerView parent){
         int last = parent.f(view);
         RecyclerView.Adapter adapter =  parent.getAdapter();
-        if(last == adapter.a()-1){
+        if(last == adapter.getItemCount()-1){
             return true;
         }
         return false;

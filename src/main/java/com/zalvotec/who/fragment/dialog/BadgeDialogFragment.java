@@ -61,7 +61,7 @@ public class BadgeDialogFragment extends BaseDialogFragment implements View.OnCl
             // Status 1 prefixes the points text with a literal Chinese phrase; statuses 2 and 3
             // show the bare formatted string.
             achievementPointsDesc.setText("完成可" + tips);
-            Glide.with(r()).load(honor.getGrayImg()).placeholder(R.drawable.badge_default).into(ologo);
+            Glide.with(getActivity()).load(honor.getGrayImg()).placeholder(R.drawable.badge_default).into(ologo);
         } else if (honor.getStatus() == 2 | honor.getStatus() == 3) {
             // status 3: the badge has been obtained, so its time is shown
             if (honor.getStatus() == 3) {
@@ -79,7 +79,7 @@ public class BadgeDialogFragment extends BaseDialogFragment implements View.OnCl
             // Only statuses 2 and 3 wire the button, so only they reach onClick.
             operation_btn.setOnClickListener(this);
 
-            Glide.with(r()).load(honor.getLightImg()).placeholder(R.drawable.badge_default).into(ologo);
+            Glide.with(getActivity()).load(honor.getLightImg()).placeholder(R.drawable.badge_default).into(ologo);
 
             String tips = String.format(getString(R.string.badge_get_achievepoints), honor.getAchievePoints());
             achievementPointsDesc.setText(tips);
@@ -96,7 +96,7 @@ public class BadgeDialogFragment extends BaseDialogFragment implements View.OnCl
         // HONOR_KEY.
         for (IDialogViewClickListener listener : this.getClickListeners()) {
             listener.onDialogViewClick(v, this.getArguments());
-            a();
+            dismiss();
         }
 
 

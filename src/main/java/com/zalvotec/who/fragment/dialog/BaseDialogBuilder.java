@@ -80,7 +80,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder<T>> {
         BaseDialogFragment newFragment = buildFragment();
         // The tag may be null when setTag2 was never called.
         ft.add(newFragment, tag);
-        ft.i();
+        ft.commitAllowingStateLoss();
         return newFragment;
     }
 

@@ -57,7 +57,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(r(), getTheme());
+        Dialog dialog = new Dialog(getActivity(), getTheme());
         Bundle args = getArguments();
         if (args != null) {
             // A missing key reads as false, so dialogs without this flag are not cancelled on
@@ -87,7 +87,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
         // The content view is whatever buildDialogContent sets on the Builder; if it sets none,
         // null is returned.
         return buildDialogContent(new Builder(
-                r(), inflater, container))
+                getActivity(), inflater, container))
                 .getView();
     }
 

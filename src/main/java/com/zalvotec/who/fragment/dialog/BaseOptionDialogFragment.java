@@ -86,15 +86,15 @@ public class BaseOptionDialogFragment extends com.zalvotec.who.base.BaseDialogFr
                 // Grid sizes the card to its content; linear stretches it across with a 24dp
                 // margin on each side.
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                optionsRv.setLayoutManager(new GridLayoutManager(q(), spanCount));
+                optionsRv.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
                 break;
             case LINEAR:
-                int margin = DisplayUtil.dp2px(q(), HORIZONTAL_MARGIN_DP);
+                int margin = DisplayUtil.dp2px(getContext(), HORIZONTAL_MARGIN_DP);
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp.leftMargin = margin;
                 lp.rightMargin = margin;
-                optionsRv.setLayoutManager(new LinearLayoutManager(q()));
-                optionsRv.addItemDecoration(new DividerItemDecoration(q()));
+                optionsRv.setLayoutManager(new LinearLayoutManager(getContext()));
+                optionsRv.addItemDecoration(new DividerItemDecoration(getContext()));
                 break;
         }
         contentCard.setLayoutParams(lp);
@@ -106,7 +106,7 @@ public class BaseOptionDialogFragment extends com.zalvotec.who.base.BaseDialogFr
                 items.add(new OptionItem(labels[index]));
             }
         }
-        OptionAdapter adapter = new OptionAdapter(q(), items);
+        OptionAdapter adapter = new OptionAdapter(getContext(), items);
         adapter.setOptionType(optionType);
         adapter.setLabelColor(labelColor);
         adapter.setLabelSize(labelSize);
@@ -124,7 +124,7 @@ public class BaseOptionDialogFragment extends com.zalvotec.who.base.BaseDialogFr
         optionsRv.setAdapter(adapter);
         // cornerRadius is in dp and converted here, e.g. the 2dp default becomes about 6px at 3x
         // density.
-        contentCard.setRadius(DisplayUtil.dp2px(q(), cornerRadius));
+        contentCard.setRadius(DisplayUtil.dp2px(getContext(), cornerRadius));
         // Null or empty title and desc hide their views.
         if (TextUtils.isEmpty(title)) {
             titleTv.setVisibility(View.GONE);

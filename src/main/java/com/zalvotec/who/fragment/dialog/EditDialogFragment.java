@@ -80,8 +80,8 @@ public class EditDialogFragment extends DialogFragment {
 	@Override
 	public void b(Bundle savedInstanceState) {
 		super.b(savedInstanceState);
-		if (o() != null && o() instanceof DialogFragmentCallback) {
-			callback = (DialogFragmentCallback) o();
+		if (getTargetFragment() != null && getTargetFragment() instanceof DialogFragmentCallback) {
+			callback = (DialogFragmentCallback) getTargetFragment();
 		} else if(getActivity() != null && getActivity() instanceof DialogFragmentCallback){
 			callback = (DialogFragmentCallback) getActivity();
 		}

@@ -56,7 +56,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
         args.putString(KEY_GAME_TYPE, gameType);
         args.putString(KEY_ROOM_ID,roomId);
         InviteDialogFragment fragment = new InviteDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,8 +65,8 @@ public class InviteDialogFragment extends BaseDialogFragment {
         ButterKnife.inject(this, view);
         // Reads the arguments on every view creation, so both fields exist only after the view is
         // built; clicks before that would use nulls.
-        roomId = n().getString(KEY_ROOM_ID);
-        gameType = n().getString(KEY_GAME_TYPE);
+        roomId = getArguments().getString(KEY_ROOM_ID);
+        gameType = getArguments().getString(KEY_GAME_TYPE);
     }
 
     @Override
@@ -166,15 +166,15 @@ public class InviteDialogFragment extends BaseDialogFragment {
      */
     private void shareImage(SHARE_MEDIA shareMedia,Bitmap bitmap) {
         if (shareMedia == SHARE_MEDIA.QQ) {
-            SensorsAnalyticsUitl.trackShare(r(),"gameInvite","qq-friend","pic","0",gameType);
+            SensorsAnalyticsUitl.trackShare(getActivity(),"gameInvite","qq-friend","pic","0",gameType);
         } else if (shareMedia == SHARE_MEDIA.WEIXIN) {
-            SensorsAnalyticsUitl.trackShare(r(),"gameInvite","wx-friend","pic","0",gameType);
+            SensorsAnalyticsUitl.trackShare(getActivity(),"gameInvite","wx-friend","pic","0",gameType);
         }
         // The listener callbacks are all empty, so the dialog does nothing on success, error or
         // cancel.
-        new ShareAction(r())
+        new ShareAction(getActivity())
                 .setPlatform(shareMedia)
-                .withMedia(new UMImage(r(),bitmap))
+                .withMedia(new UMImage(getActivity(),bitmap))
                 .setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {

@@ -57,10 +57,10 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
         followText = (TextView) view.findViewById(R.id.follow_text);
         // Without a room id the title and sound row are left as the layout defines them, and
         // soundText stays null.
-        if (n().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID) != null) {
-            String roomId = n().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID);
+        if (getArguments().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID) != null) {
+            String roomId = getArguments().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID);
             // For ids containing "@", only the part before it (without its first character) is shown
-            if (n().getBoolean(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_VIP))
+            if (getArguments().getBoolean(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_VIP))
                 hallText.setText("VIP " + (roomId.contains("@") ? roomId.split("@")[0].substring(1) + "房间" : roomId + "房间"));
             else
                 hallText.setText(roomId.contains("@") ? roomId.split("@")[0].substring(1) + "房间" : roomId + "房间");
@@ -69,14 +69,14 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
             if (!roomId.contains("@")) {
                 view.findViewById(R.id.sound_layout).setVisibility(View.VISIBLE);
                 soundText = (TextView) view.findViewById(R.id.sound_text);
-                if (n().getBoolean(PlayGameSettingDialog.CommonBuilder.KEY_SOUND)) {
+                if (getArguments().getBoolean(PlayGameSettingDialog.CommonBuilder.KEY_SOUND)) {
                     ((ToggleButton) view.findViewById(R.id.sound)).setToggleOn();
-                    soundText.setTextColor(t().getColor(R.color.color_666666));
-                    setLeftDrawable(soundText, t().getDrawable(R.drawable.room_setting_sound_icon));
+                    soundText.setTextColor(getResources().getColor(R.color.color_666666));
+                    setLeftDrawable(soundText, getResources().getDrawable(R.drawable.room_setting_sound_icon));
                 } else {
                     ((ToggleButton) view.findViewById(R.id.sound)).setToggleOff();
-                    soundText.setTextColor(t().getColor(R.color.color_A3A1B6));
-                    setLeftDrawable(soundText, t().getDrawable(R.drawable.setting_sound));
+                    soundText.setTextColor(getResources().getColor(R.color.color_A3A1B6));
+                    setLeftDrawable(soundText, getResources().getDrawable(R.drawable.setting_sound));
                 }
             } else {
                 view.findViewById(R.id.sound_layout).setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                 setLeftDrawable(soundText, b ? t().getDrawable(R.drawable.room_setting_sound_icon) : t().getDrawable(R.drawable.setting_sound));
             }
         });
-        final AudioManager am = (AudioManager) r().getSystemService(Context.AUDIO_SERVICE);
+        final AudioManager am = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         final Slider slider = (Slider) view.findViewById(R.id.rl_music).findViewById(R.id.slider);
         final TextView indicator = (TextView) view.findViewById(R.id.rl_music).findViewById(R.id.music_indicator);
         // Stream 3 is AudioManager.STREAM_MUSIC, the same stream the slider writes back to.
@@ -119,18 +119,18 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
         });
 
         // The VIP info and follow row exist only for VIP rooms; for other rooms both are hidden.
-        if (n().getBoolean(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_VIP)) {
+        if (getArguments().getBoolean(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_VIP)) {
             view.findViewById(R.id.vip_room_info).setVisibility(View.VISIBLE);
             view.findViewById(R.id.vip_room_info).setOnClickListener(this);
             view.findViewById(R.id.follow_room).setVisibility(View.VISIBLE);
-            if (n().getBoolean(PlayGameSettingDialog.CommonBuilder.KEY_IS_FOLLOWER)) {
+            if (getArguments().getBoolean(PlayGameSettingDialog.CommonBuilder.KEY_IS_FOLLOWER)) {
                 ((ToggleButton) view.findViewById(R.id.follow)).setToggleOn();
-                followText.setTextColor(t().getColor(R.color.color_666666));
-                setLeftDrawable(followText, t().getDrawable(R.drawable.room_setting_follow_icon));
+                followText.setTextColor(getResources().getColor(R.color.color_666666));
+                setLeftDrawable(followText, getResources().getDrawable(R.drawable.room_setting_follow_icon));
             } else {
                 ((ToggleButton) view.findViewById(R.id.follow)).setToggleOff();
-                followText.setTextColor(t().getColor(R.color.color_A3A1B6));
-                setLeftDrawable(followText, t().getDrawable(R.drawable.room_setting_follow_gray_icon));
+                followText.setTextColor(getResources().getColor(R.color.color_A3A1B6));
+                setLeftDrawable(followText, getResources().getDrawable(R.drawable.room_setting_follow_gray_icon));
             }
             final ToggleButton button = (ToggleButton) view.findViewById(R.id.follow);
             ((ToggleButton) view.findViewById(R.id.follow)).setOnToggleChanged(new ToggleButton.OnToggleChanged() {
@@ -152,7 +152,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
             view.findViewById(R.id.follow_room).setVisibility(View.GONE);
         }
 
-        if (n().getBoolean(PlayGameSettingDialog.CommonBuilder.KEY_QUIT)) {
+        if (getArguments().getBoolean(PlayGameSettingDialog.CommonBuilder.KEY_QUIT)) {
             view.findViewById(R.id.quit_layout).setVisibility(View.VISIBLE);
         } else {
             view.findViewById(R.id.quit_layout).setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
         // rule row.
         for(IDialogViewClickListener listener : getClickListeners()) {
             if(TextUtils.equals((CharSequence) v.getTag(), DISMISS_TAG)) {
-                a();
+                dismiss();
             }
             listener.onDialogViewClick(v, null);
         }

@@ -45,7 +45,7 @@ public class ProgressDialogFragment extends DialogFragment {
 		ProgressDialogFragment dialog = new ProgressDialogFragment();
 		Bundle args = new Bundle();
 		args.putInt("timeout", timeout);
-		dialog.g(args);
+		dialog.setArguments(args);
 		return dialog;
 	}
 
@@ -54,15 +54,15 @@ public class ProgressDialogFragment extends DialogFragment {
 		Bundle args = new Bundle();
 		args.putInt("timeout", timeout);
 		args.putString("tips", tips);
-		dialog.g(args);
+		dialog.setArguments(args);
 		return dialog;
 	}
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		timeoutMillis = n().getInt("timeout");
-		String tips = n().getString("tips");
-		LoadingDialog dialog = new LoadingDialog(r());
+		timeoutMillis = getArguments().getInt("timeout");
+		String tips = getArguments().getString("tips");
+		LoadingDialog dialog = new LoadingDialog(getActivity());
 		if(!TextUtils.isEmpty(tips)) {
 			dialog.setTips(tips);
 		}
@@ -114,9 +114,9 @@ public class ProgressDialogFragment extends DialogFragment {
 		// Adds the fragment through a transaction and swallows IllegalStateException. A show
 		// attempted after state is saved is therefore lost instead of crashing.
 		try {
-            FragmentTransaction trans = manager.a();
+            FragmentTransaction trans = manager.beginTransaction();
 			trans.add(this, tag);
-			trans.h();
+			trans.commit();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		}

@@ -22,7 +22,7 @@ public class RuleDialogFragment extends BaseDialogFragment {
         // A missing game type defaults to "1". Types "3" and "4" share one image, and unknown
         // types leave the image unset. A null value explicitly stored under the key would throw in
         // the switch.
-        switch (n().getString(PlayGameSettingDialog.CommonBuilder.KEY_GAME_TYPE, "1")) {
+        switch (getArguments().getString(PlayGameSettingDialog.CommonBuilder.KEY_GAME_TYPE, "1")) {
             case "1":
                 imageView.setImageResource(R.drawable.wodi_rule);
                 break;

@@ -364,9 +364,9 @@ public class ShareDialog extends BaseDialogFragment {
     public void injectMembers() {
         // After a WeChat share, close the share dialog shown under KEY_SHARE_DIALOG
         if ((shareModel.getSharePlatform() == SHARE_MEDIA.WEIXIN) || (shareModel.getSharePlatform() == SHARE_MEDIA.WEIXIN_CIRCLE)) {
-            DialogFragment dialogFragment = (DialogFragment) u().findFragmentByTag(KEY_SHARE_DIALOG);
+            DialogFragment dialogFragment = (DialogFragment) getFragmentManager().findFragmentByTag(KEY_SHARE_DIALOG);
             if (dialogFragment != null)
-                dialogFragment.a();
+                dialogFragment.dismiss();
         }
     }
 
@@ -403,7 +403,7 @@ public class ShareDialog extends BaseDialogFragment {
         // Stretches the window to full screen width; the dialog or window may not exist yet, hence
         // the checks.
         if(getDialog() != null && getDialog().getWindow() != null){
-            getDialog().getWindow().setLayout((int) (DisplayUtil.getScreenWidth(q()) * 1.0F),
+            getDialog().getWindow().setLayout((int) (DisplayUtil.getScreenWidth(getContext()) * 1.0F),
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 

@@ -76,7 +76,7 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
         // the platform callback can run.
         progressDialog.dismiss();
         UMShareAPI.get(getActivity()).onActivityResult(requestCode, resultCode, data);
-        a();
+        dismiss();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
         // Coming back a second time: close the progress and the dialog
         if (resumed) {
             progressDialog.dismiss();
-            a();
+            dismiss();
         }
         resumed = true;
     }
@@ -326,7 +326,7 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
                     startShareActivity(feedModel, feedModel.username, feedModel.userIcon, feedModel.message);
                     break;
             }
-            a();
+            dismiss();
         }
     }
 
@@ -384,9 +384,9 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
         // Only WeChat and Moments close the dialog after a callback. For other platforms it stays
         // open until the resume check or another close.
         if (shareMedia == SHARE_MEDIA.WEIXIN || shareMedia == SHARE_MEDIA.WEIXIN_CIRCLE) {
-            DialogFragment fragment = (DialogFragment) u().findFragmentByTag(SHARE_DIALOG_TAG);
+            DialogFragment fragment = (DialogFragment) getFragmentManager().findFragmentByTag(SHARE_DIALOG_TAG);
             if (fragment != null) {
-                fragment.a();
+                fragment.dismiss();
             }
         }
     }

@@ -90,7 +90,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
         fullWidth = false;
         // Worked example: on a 1080 px wide screen this gives (int)(1080 * 4 / 5f) = 864 px. The
         // division is in float, so the fraction is truncated only once.
-        int width = (int) (AppRuntimeUtils.getScreenWidth(q()) * 4 / 5f);
+        int width = (int) (AppRuntimeUtils.getScreenWidth(getContext()) * 4 / 5f);
         setFixedWidth(width);
         // fullWidth and the fixed width are set before the super call, so the base class reads
         // them when it builds the view.
@@ -170,15 +170,15 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
                         ShareFavorateDialogFragment.this.b();
                     }
                 });
-        Toast.makeText(q(), t().getString(R.string.report_message), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getResources().getString(R.string.report_message), Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Opens the post-feed screen with type 4 and the saved image path, then dismisses this dialog.
      */
     public void forwardToChat(String imagePath) {
-        startActivity(IntentManager.postFeedIntent(r(), 4, imagePath, null));
-        a();
+        startActivity(IntentManager.postFeedIntent(getActivity(), 4, imagePath, null));
+        dismiss();
     }
 
     /**
@@ -193,8 +193,8 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
         List<FavoriateEmoji> emojis = new ArrayList<>();
         emojis.add(favoriateEmoji);
         FavoriateEmojiModel.getInstance().insertFavoriateToDatabase(emojis);
-        Toast.makeText(r(), t().getString(R.string.str_add_emoji_success), Toast.LENGTH_SHORT).show();
-        b();
+        Toast.makeText(getActivity(), getResources().getString(R.string.str_add_emoji_success), Toast.LENGTH_SHORT).show();
+        dismissAllowingStateLoss();
     }
 
     private Subscription saveSubscription;
@@ -205,7 +205,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
      * save.
      */
     public void saveImage(final boolean shouldForward) {
-        Glide.with(r()).asBitmap().load(largeUrl).into(new SimpleTarget<Bitmap>() {
+        Glide.with(getActivity()).asBitmap().load(largeUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (resource != null) {
@@ -263,24 +263,24 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
     }
 
     public void share(SHARE_MEDIA media) {
-        ShareAction shareAction = new ShareAction(r());
+        ShareAction shareAction = new ShareAction(getActivity());
         shareAction.setPlatform(media);
         UMImage umImage;
         switch (media) {
             // SINA always gets largeUrl, even if it is empty. The other platforms fall back to
             // url, and they attach no image at all when both are empty.
             case SINA:
-                umImage = new UMImage(r(), this.largeUrl);
+                umImage = new UMImage(getActivity(), this.largeUrl);
                 shareAction.withMedia(umImage);
                 break;
             case WEIXIN:
             case WEIXIN_CIRCLE:
             case QQ:
                 if (!TextUtils.isEmpty(largeUrl)) {
-                    umImage = new UMImage(r(), this.largeUrl);
+                    umImage = new UMImage(getActivity(), this.largeUrl);
                     shareAction.withMedia(umImage);
                 } else if (!TextUtils.isEmpty(url)) {
-                    umImage = new UMImage(r(), this.url);
+                    umImage = new UMImage(getActivity(), this.url);
                     shareAction.withMedia(umImage);
                 }
                 break;

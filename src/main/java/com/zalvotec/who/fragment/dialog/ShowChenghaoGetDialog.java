@@ -32,7 +32,7 @@ public class ShowChenghaoGetDialog extends FullSceneBaseDialogFragment {
     public int getLayoutId() {
         fullWidth = false;
         keepRatio = true;
-        setFixedWidth((int) (AppRuntimeUtils.getScreenWidth(r()) * 4 / 5f));
+        setFixedWidth((int) (AppRuntimeUtils.getScreenWidth(getActivity()) * 4 / 5f));
         return R.layout.show_chenghao_dialog_layout;
     }
 

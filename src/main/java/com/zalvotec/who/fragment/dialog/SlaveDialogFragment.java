@@ -48,15 +48,15 @@ public class SlaveDialogFragment extends BaseDialogFragment implements View.OnCl
         final View dialogContent = inflater.inflate(R.layout.dialog_slave, null);
         // Reads the arguments written by CommonBuilder.buildArgs. The keys must match on both
         // sides.
-        slaveType = n().getInt(CommonBuilder.KEY_TYPE);
-        slaveUid = n().getString(CommonBuilder.KEY_SLAVE_UID);
-        position = n().getInt(CommonBuilder.KEY_POSITION);
+        slaveType = getArguments().getInt(CommonBuilder.KEY_TYPE);
+        slaveUid = getArguments().getString(CommonBuilder.KEY_SLAVE_UID);
+        position = getArguments().getInt(CommonBuilder.KEY_POSITION);
         TextView titleView = (TextView) dialogContent.findViewById(R.id.dialog_title);
-        titleView.setText(n().getString(CommonBuilder.KEY_TITLE));
+        titleView.setText(getArguments().getString(CommonBuilder.KEY_TITLE));
         inputView = (EditText) dialogContent.findViewById(R.id.dialog_input);
         inputView.requestFocus();
         // Together with requestFocus, this makes the keyboard open when the dialog appears.
-        c().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         TextView okView = (TextView) dialogContent.findViewById(R.id.dialog_ok);
         okView.setOnClickListener(this);
         ImageView randomTaskView = (ImageView) dialogContent.findViewById(R.id.random_task);

@@ -67,7 +67,7 @@ public class TopicTagDialogFragment extends DialogFragment {
         TopicTagDialogFragment dialogFragment = new TopicTagDialogFragment();
         // The topic type goes into the arguments so it is still there when the fragment is
         // recreated. loadTopics reads it with a default of 0.
-        dialogFragment.g(bundle);
+        dialogFragment.setArguments(bundle);
         return dialogFragment;
     }
 
@@ -76,32 +76,32 @@ public class TopicTagDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // These window calls need the dialog from onCreateDialog, which has already run when this
         // method is called. Worked example: on a 1080×1920 screen the window is 756×1536 px.
-        c().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        c().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        int width = (int) (DisplayUtil.getScreenWidth(q()) * 0.7f);
-        int height = (int) (DisplayUtil.getScreenHeight(q()) * 0.8f);
-        c().getWindow().setLayout(width, height);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        int width = (int) (DisplayUtil.getScreenWidth(getContext()) * 0.7f);
+        int height = (int) (DisplayUtil.getScreenHeight(getContext()) * 0.8f);
+        getDialog().getWindow().setLayout(width, height);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(r());
-        View v = r().getLayoutInflater().inflate(R.layout.dialog_topic_tag, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_topic_tag, null);
         builder.b(v);
         // Views are bound here rather than in onCreateView because the content is the dialog's own
         // inflated view.
         ButterKnife.inject(this, v);
         initViews();
-        loadTopics(n().getInt(KEY_TOPIC_TYPE, 0));
+        loadTopics(getArguments().getInt(KEY_TOPIC_TYPE, 0));
         return builder.b();
     }
 
     private void initViews() {
-        topicRv.setLayoutManager(new LinearLayoutManager(r()));
-        topicRv.a(new DividerItemDecoration(q()));
-        adapter = new TopicTagAdapter(r());
+        topicRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        topicRv.a(new DividerItemDecoration(getContext()));
+        adapter = new TopicTagAdapter(getActivity());
         topicRv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {
             @Override
@@ -175,27 +175,27 @@ public class TopicTagDialogFragment extends DialogFragment {
     }
 
     private void showProgress() {
-        if (r() != null) {
+        if (getActivity() != null) {
             // Any earlier progress dialog with the same tag is removed first, so only one is shown
             // at a time.
-            FragmentTransaction ft = r().getSupportFragmentManager().a();
-            Fragment prev = r().getSupportFragmentManager().a(PROGRESS_TAG);
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().a();
+            Fragment prev = getActivity().getSupportFragmentManager().a(PROGRESS_TAG);
             if (prev != null) {
-                ft.a(prev);
+                ft.remove(prev);
             }
             ProgressDialogFragment progress = ProgressDialogFragment.newInstance(PROGRESS_ID);
-            progress.a(ft, PROGRESS_TAG);
+            progress.show(ft, PROGRESS_TAG);
         }
     }
 
     private void hideProgress() {
         // Without an activity there is no fragment manager to search, so nothing is hidden.
-        if (r() == null) {
+        if (getActivity() == null) {
             return;
         }
-        DialogFragment prev = (DialogFragment) r().getSupportFragmentManager().a(PROGRESS_TAG);
+        DialogFragment prev = (DialogFragment) getActivity().getSupportFragmentManager().a(PROGRESS_TAG);
         if (prev != null) {
-            prev.a();
+            prev.dismiss();
         }
     }
 

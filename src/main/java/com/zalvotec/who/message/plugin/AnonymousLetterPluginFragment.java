@@ -22,12 +22,12 @@ public class AnonymousLetterPluginFragment extends Fragment implements PluginInt
 
     @Override
     public Drawable getIcon() {
-        return t().getDrawable(R.drawable.plus_anonymous_msg);
+        return getResources().getDrawable(R.drawable.plus_anonymous_msg);
     }
 
     @Override
     public void onPluginClick(String targetUid, int msgType, Bundle outerParams) {
-        Intent intent = new Intent(r(), AnonymousMailActivity.class);
+        Intent intent = new Intent(getActivity(), AnonymousMailActivity.class);
         intent.putExtra("toUid", targetUid);
         startActivity(intent);
     }

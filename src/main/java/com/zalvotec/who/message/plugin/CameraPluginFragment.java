@@ -34,12 +34,12 @@ public class CameraPluginFragment extends Fragment implements PluginInteract {
 
     @Override
     public String getTitle() {
-        return t().getString(R.string.str_paizhao);
+        return getResources().getString(R.string.str_paizhao);
     }
 
     @Override
     public Drawable getIcon() {
-        return t().getDrawable(R.drawable.plus_photo);
+        return getResources().getDrawable(R.drawable.plus_photo);
     }
 
     @Override
@@ -51,21 +51,21 @@ public class CameraPluginFragment extends Fragment implements PluginInteract {
         // Bit 0 of room_func_switch set means pictures are blocked; for example, a value of 3
         // blocks them and 2 allows them.
         if (1 == (roomFuncSwitch & 0x01)) {//是否可以发图片
-            if (r() != null){
-                Toast.makeText(r(), t().getString(R.string.str_donot_send_picture), Toast.LENGTH_SHORT).show();
+            if (getActivity() != null){
+                Toast.makeText(getActivity(), getResources().getString(R.string.str_donot_send_picture), Toast.LENGTH_SHORT).show();
             }
         } else {
             // In group chat (msgType 1) a "selecting photo" status line is sent before the camera
             // opens.
             if (msgType == 1) {
-                XMPPCmdHelper.sendGroupMessage(r().getApplicationContext(), r().getResources().getString(R.string.inputting_select_photo), "0");
+                XMPPCmdHelper.sendGroupMessage(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.inputting_select_photo), "0");
             }
             try {
                 pendingUid = targetUid;
                 try {
                     // Timestamped file names keep each capture from overwriting an earlier one.
                     String fileName = "photo" + System.currentTimeMillis() + ".jpg";
-                    String mSubFolder = SubDirManager.getSubDir(r(), "camera");
+                    String mSubFolder = SubDirManager.getSubDir(getActivity(), "camera");
                     // photoUri must survive until the result comes back, since the crop step reads
                     // from it.
                     photoUri = Uri.fromFile(new File(mSubFolder + fileName));
@@ -98,8 +98,8 @@ public class CameraPluginFragment extends Fragment implements PluginInteract {
             if (requestCode == this.requestCode) {
                 //执行裁剪
                 String fileName = "crop" + System.currentTimeMillis() + ".jpg";
-                UCrop.a(photoUri, Uri.fromFile(new File(r().getCacheDir(), fileName)))
-                        .a(r(), this, 10086);
+                UCrop.a(photoUri, Uri.fromFile(new File(getActivity().getCacheDir(), fileName)))
+                        .a(getActivity(), this, 10086);
             } else if (requestCode == 10086) {
                 //裁剪完成
                 Uri resultUri = UCrop.a(data);
@@ -107,10 +107,10 @@ public class CameraPluginFragment extends Fragment implements PluginInteract {
                     File file = ImageUtils.getImageFile(resultUri.getPath());
                     // Group chats upload using the activity's channel and group ids; any other
                     // host uploads to pendingUid along with the saved config.
-                    if (r() instanceof GroupChatActivity) {
-                        QiniuUtils.uploadGroupImage(r(), ((GroupChatActivity)r()).channelId, ((GroupChatActivity)r()).groupId, file.getAbsolutePath());
+                    if (getActivity() instanceof GroupChatActivity) {
+                        QiniuUtils.uploadGroupImage(getActivity(), ((GroupChatActivity)getActivity()).channelId, ((GroupChatActivity)getActivity()).groupId, file.getAbsolutePath());
                     } else {
-                        QiniuUtils.uploadImage(r(), pendingUid, file.getAbsolutePath(), config);
+                        QiniuUtils.uploadImage(getActivity(), pendingUid, file.getAbsolutePath(), config);
                     }
                 }
             }

@@ -19,23 +19,23 @@ public class ComeOnPluginFragment extends Fragment implements PluginInteract {
 
     @Override
     public String getTitle() {
-        return t().getString(R.string.str_kuaijinka);
+        return getResources().getString(R.string.str_kuaijinka);
     }
 
     @Override
     public Drawable getIcon() {
         // API 21 and later use the theme-aware getDrawable overload.
         if (Build.VERSION.SDK_INT >= 21) {
-            return t().getDrawable(R.drawable.plus_forward, null);
+            return getResources().getDrawable(R.drawable.plus_forward, null);
         } else {
-            return t().getDrawable(R.drawable.plus_forward);
+            return getResources().getDrawable(R.drawable.plus_forward);
         }
     }
 
     @Override
     @SuppressWarnings("all")
     public void onPluginClick(String targetUid, int msgType, Bundle outerParams) {
-        new AlertDialog.Builder(r())
+        new AlertDialog.Builder(getActivity())
                 .a(R.string.come_on_card_title)
                 .b(R.string.come_on_card_message)
                 .a(R.string.dialog_confirm, new DialogInterface.OnClickListener() {

@@ -37,12 +37,12 @@ public class DicePluginFragment extends Fragment implements PluginInteract {
 
     @Override
     public String getTitle() {
-        return t().getString(R.string.str_shaizi);
+        return getResources().getString(R.string.str_shaizi);
     }
 
     @Override
     public Drawable getIcon() {
-        return t().getDrawable(R.drawable.plus_dice);
+        return getResources().getDrawable(R.drawable.plus_dice);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class DicePluginFragment extends Fragment implements PluginInteract {
         // A missing msg_interval reads as 0, which leaves rolling unthrottled.
         intervalSeconds = outerParams.getInt("msg_interval");             //获取时间间隔
         if (!canSend) {
-            if (r() != null){
-                Toast.makeText(r(), t().getString(R.string.str_send_msg_interval), Toast.LENGTH_SHORT).show();
+            if (getActivity() != null){
+                Toast.makeText(getActivity(), getResources().getString(R.string.str_send_msg_interval), Toast.LENGTH_SHORT).show();
             }
         } else {
             // nextInt(7) returns 0 to 6, and 0 is raised to 1, so the face 1 is twice as likely as
@@ -70,15 +70,15 @@ public class DicePluginFragment extends Fragment implements PluginInteract {
             } else {
                 switch (msgType) {
                     case 0:
-                        XMPPCmdHelper.sendChatMessage(r().getApplicationContext(), targetUid, "3", "" + i, null, null, null);
+                        XMPPCmdHelper.sendChatMessage(getActivity().getApplicationContext(), targetUid, "3", "" + i, null, null, null);
                         break;
                     case 1:
-                        XMPPCmdHelper.sendGroupMessage(r().getApplicationContext(), "" + i, "3");
+                        XMPPCmdHelper.sendGroupMessage(getActivity().getApplicationContext(), "" + i, "3");
                         break;
                     case 3:
-                        if (r() instanceof GroupChatActivity) {
+                        if (getActivity() instanceof GroupChatActivity) {
                             try {
-                                MqttChatModel.getInstance().sendDiceMessage(i, ((GroupChatActivity)r()).channelId, ((GroupChatActivity)r()).groupId, 6);
+                                MqttChatModel.getInstance().sendDiceMessage(i, ((GroupChatActivity)getActivity()).channelId, ((GroupChatActivity)getActivity()).groupId, 6);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             } catch (MqttInitException e) {

@@ -37,12 +37,12 @@ public class GalleryPluginFragment extends Fragment implements PluginInteract {
 
     @Override
     public String getTitle() {
-        return t().getString(R.string.str_xiangce);
+        return getResources().getString(R.string.str_xiangce);
     }
 
     @Override
     public Drawable getIcon() {
-        return t().getDrawable(R.drawable.plus_album);
+        return getResources().getDrawable(R.drawable.plus_album);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class GalleryPluginFragment extends Fragment implements PluginInteract {
         config = (SPMetaData) outerParams.getSerializable("config");                //配置信息
         // Bit 0 of room_func_switch set means pictures are blocked in this room.
         if (1 == (roomFuncSwitch & 0x01)) {//是否可以发图片
-            if (r() != null) {
-                Toast.makeText(r(), t().getString(R.string.str_donot_send_picture), Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), getResources().getString(R.string.str_donot_send_picture), Toast.LENGTH_SHORT).show();
             }
         } else {
             if (msgType == 1) {
-                XMPPCmdHelper.sendGroupMessage(r().getApplicationContext(), r()
+                XMPPCmdHelper.sendGroupMessage(getActivity().getApplicationContext(), getActivity()
                         .getResources().getString(R.string.inputting_select_photo), "0");
             }
             try {
@@ -94,18 +94,18 @@ public class GalleryPluginFragment extends Fragment implements PluginInteract {
                 Uri photoUri = data.getData();
                 // The picker may return no Uri; in that case the crop step is skipped.
                 if (null != photoUri) {
-                    UCrop.a(photoUri, Uri.fromFile(new File(r().getCacheDir(), fileName)))
-                            .a(r(), this, 10086);
+                    UCrop.a(photoUri, Uri.fromFile(new File(getActivity().getCacheDir(), fileName)))
+                            .a(getActivity(), this, 10086);
                 }
             } else if (requestCode == 10086) {
                 //裁剪完成
                 Uri resultUri = UCrop.a(data);
                 if (resultUri != null) {
                     File file = ImageUtils.getImageFile(resultUri.getPath());
-                    if (r() instanceof GroupChatActivity) {
-                        QiniuUtils.uploadGroupImage(r(), ((GroupChatActivity)r()).channelId, ((GroupChatActivity)r()).groupId, file.getAbsolutePath());
+                    if (getActivity() instanceof GroupChatActivity) {
+                        QiniuUtils.uploadGroupImage(getActivity(), ((GroupChatActivity)getActivity()).channelId, ((GroupChatActivity)getActivity()).groupId, file.getAbsolutePath());
                     } else {
-                        QiniuUtils.uploadImage(r(), toUid, file.getAbsolutePath(), config);
+                        QiniuUtils.uploadImage(getActivity(), toUid, file.getAbsolutePath(), config);
                     }
                 }
             }

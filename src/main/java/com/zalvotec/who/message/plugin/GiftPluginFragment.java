@@ -17,17 +17,17 @@ public class GiftPluginFragment extends Fragment implements PluginInteract {
 
     @Override
     public String getTitle() {
-        return t().getString(R.string.str_send_gift);
+        return getResources().getString(R.string.str_send_gift);
     }
 
     @Override
     public Drawable getIcon() {
-        return t().getDrawable(R.drawable.plus_gift);
+        return getResources().getDrawable(R.drawable.plus_gift);
     }
 
     @Override
     public void onPluginClick(String targetUid, int msgType, Bundle outerParams) {
-        Intent intent = new Intent(r(), RomanticActivity.class);
+        Intent intent = new Intent(getActivity(), RomanticActivity.class);
         intent.putExtra("toUid", targetUid);
         startActivity(intent);
     }

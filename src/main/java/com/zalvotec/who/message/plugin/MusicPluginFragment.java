@@ -22,15 +22,15 @@ public class MusicPluginFragment extends Fragment implements PluginInteract {
 
     @Override
     public String getTitle() {
-        return t().getString(R.string.str_diangeka);
+        return getResources().getString(R.string.str_diangeka);
     }
 
     @Override
     public Drawable getIcon() {
         if (Build.VERSION.SDK_INT >= 21) {
-            return t().getDrawable(R.drawable.plus_music, null);
+            return getResources().getDrawable(R.drawable.plus_music, null);
         } else {
-            return t().getDrawable(R.drawable.plus_music);
+            return getResources().getDrawable(R.drawable.plus_music);
         }
     }
 
@@ -40,11 +40,11 @@ public class MusicPluginFragment extends Fragment implements PluginInteract {
         // Bit 1 of room_func_switch set blocks singing; for example, 2 or 3 block it and 1 allows
         // it.
         if (2 == (roomFuncSwitch & 0x02)) {//是否可以唱KTV
-            if (r() != null) {
-                Toast.makeText(r(), t().getString(R.string.str_donot_select_song), Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), getResources().getString(R.string.str_donot_select_song), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Intent intent = new Intent(r(), KTVActivity.class);
+            Intent intent = new Intent(getActivity(), KTVActivity.class);
 
             // Only game rooms (msgType 9999) with config type 1 pass their config on to the KTV
             // screen.

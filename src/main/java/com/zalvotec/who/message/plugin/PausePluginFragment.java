@@ -19,21 +19,21 @@ public class PausePluginFragment extends Fragment implements PluginInteract {
 
     @Override
     public String getTitle() {
-        return t().getString(R.string.str_zantingka);
+        return getResources().getString(R.string.str_zantingka);
     }
 
     @Override
     public Drawable getIcon() {
         if (Build.VERSION.SDK_INT >= 21) {
-            return t().getDrawable(R.drawable.plus_pause, null);
+            return getResources().getDrawable(R.drawable.plus_pause, null);
         } else {
-            return t().getDrawable(R.drawable.plus_pause);
+            return getResources().getDrawable(R.drawable.plus_pause);
         }
     }
 
     @Override
     public void onPluginClick(String targetUid, int msgType, Bundle outerParams) {
-        new AlertDialog.Builder(r())
+        new AlertDialog.Builder(getActivity())
                 .a(R.string.pause_card_title)
                 .b(R.string.pause_card_message)
                 .a(R.string.dialog_confirm, new DialogInterface.OnClickListener() {

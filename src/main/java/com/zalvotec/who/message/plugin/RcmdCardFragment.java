@@ -35,22 +35,22 @@ public class RcmdCardFragment extends Fragment implements PluginInteract {
 
     @Override
     public String getTitle() {
-        return t().getString(R.string.str_rcmd_card);
+        return getResources().getString(R.string.str_rcmd_card);
     }
 
     @Override
     public Drawable getIcon() {
         if (Build.VERSION.SDK_INT >= 21) {
-            return t().getDrawable(R.drawable.plus_name_card, null);
+            return getResources().getDrawable(R.drawable.plus_name_card, null);
         } else {
-            return t().getDrawable(R.drawable.plus_name_card);
+            return getResources().getDrawable(R.drawable.plus_name_card);
         }
     }
 
     @Override
     @SuppressWarnings("all")
     public void onPluginClick(String targetUid, int msgType, Bundle outerParams) {
-        Intent intent = new Intent(r(), FriendListActivity.class);
+        Intent intent = new Intent(getActivity(), FriendListActivity.class);
         intent.putExtra("type_name", 1);
         intent.putExtra("show_group", false);
         // The target uid travels inside the extra bundle so it comes back with the result and the
@@ -101,9 +101,9 @@ public class RcmdCardFragment extends Fragment implements PluginInteract {
     private void sendRcmdCard(UserInfo userInfo, String uid) {
         // Group chats send the card over MQTT; any other host sends it over XMPP to the uid
         // returned with the result.
-        if (r() instanceof GroupChatActivity) {
+        if (getActivity() instanceof GroupChatActivity) {
             try {
-                MqttChatModel.getInstance().sendRcmdMessage(userInfo, ((GroupChatActivity)r()).channelId, ((GroupChatActivity)r()).groupId, 8);
+                MqttChatModel.getInstance().sendRcmdMessage(userInfo, ((GroupChatActivity)getActivity()).channelId, ((GroupChatActivity)getActivity()).groupId, 8);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (MqttInitException e) {
@@ -128,7 +128,7 @@ public class RcmdCardFragment extends Fragment implements PluginInteract {
                 }
                 pcData.rcmDesc = sb.toString();
             }
-            XMPPCmdHelper.sendRcmdCardMessage(r(), uid, pcData);
+            XMPPCmdHelper.sendRcmdCardMessage(getActivity(), uid, pcData);
         }
     }
 }

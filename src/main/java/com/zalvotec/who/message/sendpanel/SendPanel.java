@@ -106,9 +106,9 @@ public class SendPanel extends LinearLayout implements InputTextInteract, SendPa
                 }
             }
 
-            if(!transaction.r()){
-                transaction.h();
-                fragmentManager.c();
+            if(!transaction.isEmpty()){
+                transaction.commit();
+                fragmentManager.executePendingTransactions();
             }
         }
     }
@@ -185,11 +185,11 @@ public class SendPanel extends LinearLayout implements InputTextInteract, SendPa
         panelFragment.setTargetWithMetaData(chatId, chatType, metaData);
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.operation_panel, panelFragment, INPUT_FRAGMENT_TAG);
-        transaction.i();
+        transaction.replace(R.id.operation_panel, panelFragment, INPUT_FRAGMENT_TAG);
+        transaction.commitAllowingStateLoss();
         // The pending transaction is run at once so that a tag lookup right after this call finds
         // the fragment.
-        fragmentManager.c();
+        fragmentManager.executePendingTransactions();
     }
 
     @Override
@@ -200,11 +200,11 @@ public class SendPanel extends LinearLayout implements InputTextInteract, SendPa
     @Override
     public void showExtraFragment(Fragment fragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.extra_panel, fragment, EXTRA_FRAGMENT_TAG);
-        transaction.i();
+        transaction.replace(R.id.extra_panel, fragment, EXTRA_FRAGMENT_TAG);
+        transaction.commitAllowingStateLoss();
         // Runs the transaction at once so that getExtra and isPanelVisible see the new fragment
         // straight away.
-        fragmentManager.c();
+        fragmentManager.executePendingTransactions();
     }
 
     @Override
@@ -227,8 +227,8 @@ public class SendPanel extends LinearLayout implements InputTextInteract, SendPa
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Unlike the show paths, this does not run pending transactions, so getExtra may still
             // return the fragment until they run.
-            transaction.a(fragment);
-            transaction.i();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 

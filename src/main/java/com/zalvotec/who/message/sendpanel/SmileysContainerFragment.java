@@ -28,7 +28,7 @@ public class SmileysContainerFragment extends Fragment implements RadioGroup.OnC
         arg.putBundle("bundle", bundle);
 
         SmileysContainerFragment fragment = new SmileysContainerFragment();
-        fragment.g(arg);
+        fragment.setArguments(arg);
         return fragment;
     }
 
@@ -69,22 +69,22 @@ public class SmileysContainerFragment extends Fragment implements RadioGroup.OnC
         radioGroup.check(0);
 
         // 修改表情按钮为键盘
-        ((ImageView) r().findViewById(R.id.open_smiley)).setImageResource(R.drawable.chat_keyboard);
+        ((ImageView) getActivity().findViewById(R.id.open_smiley)).setImageResource(R.drawable.chat_keyboard);
     }
 
     @Override
     public void j() {
         // The host view may already be gone during teardown, hence the null check before restoring
         // the emoji icon.
-        if(r().findViewById(R.id.open_smiley) != null){
-            ((ImageView) r().findViewById(R.id.open_smiley)).setImageResource(R.drawable.keyboard_emoji);
+        if(getActivity().findViewById(R.id.open_smiley) != null){
+            ((ImageView) getActivity().findViewById(R.id.open_smiley)).setImageResource(R.drawable.keyboard_emoji);
         }
         super.j();
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        FragmentManager fragmentManager = v();
+        FragmentManager fragmentManager = getChildFragmentManager();
         if(checkedId == 0){
             // The lookup tags used here differ from the add calls below only if they are
             // committed; these add transactions are never committed, so a new fragment is made on
@@ -96,7 +96,7 @@ public class SmileysContainerFragment extends Fragment implements RadioGroup.OnC
             }
             // Replacement happens in the child container of this fragment's own layout.
             fragmentManager.beginTransaction()
-                    .b(R.id.smileys_layout, emojiFragment)
+                    .replace(R.id.smileys_layout, emojiFragment)
                     .h();
         }else if(checkedId == 1){
             FavoriteEmojiFragment favoriteEmojiFragment = (FavoriteEmojiFragment) fragmentManager.findFragmentByTag("favorite");
@@ -105,7 +105,7 @@ public class SmileysContainerFragment extends Fragment implements RadioGroup.OnC
                 fragmentManager.beginTransaction().add(favoriteEmojiFragment, "favorite");
             }
             fragmentManager.beginTransaction()
-                    .b(R.id.smileys_layout, favoriteEmojiFragment)
+                    .replace(R.id.smileys_layout, favoriteEmojiFragment)
                     .h();
         }
     }
