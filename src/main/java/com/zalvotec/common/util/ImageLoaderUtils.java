@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.common.widget.transformations.RoundedCornersTransformation;
 import com.zalvotec.who.R;
@@ -22,12 +23,12 @@ public class ImageLoaderUtils {
     public static void loadImage(RequestManager manager, String path, ImageView
 
             imageView) {
-        manager.a(path).a(imageView);
+        manager.load(path).into(imageView);
     }
 
     public static void loadImageWithOptions(RequestManager manager, String path,
                                             ImageView imageView) {
-        manager.a(path).f().a(imageView);
+        manager.load(path).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
 
     }
 
@@ -40,8 +41,8 @@ public class ImageLoaderUtils {
      */
     public static void loadCircleImage(Context context, RequestManager manager, String path,
                                        ImageView imageView) {
-        manager.a(path)
-                .a(new CropCircleTransformation(context)).a(imageView);
+        manager.load(path)
+                .transform(new CropCircleTransformation(context)).into(imageView);
     }
 
     /**
@@ -68,8 +69,8 @@ public class ImageLoaderUtils {
      */
     public static void loadCircleImageFromRes(Context context, RequestManager manager, int resId,
                                               ImageView imageView) {
-        manager.a(resId)
-                .a(new CropCircleTransformation(context)).a(imageView);
+        manager.load(resId)
+                .transform(new CropCircleTransformation(context)).into(imageView);
     }
 
     /**
@@ -82,9 +83,9 @@ public class ImageLoaderUtils {
     public static void loadCircleImageWithPlaceholder(Context context, RequestManager manager,
                                                       ImageView imageView, String path, int placeHolderId) {
         // The placeholder resource is shown while the image loads.
-        manager.a(path)
-                .d(placeHolderId)
-                .a(new CropCircleTransformation(context)).a(imageView);
+        manager.load(path)
+                .placeholder(placeHolderId)
+                .transform(new CropCircleTransformation(context)).into(imageView);
     }
 
     /**
@@ -93,8 +94,8 @@ public class ImageLoaderUtils {
     public static void loadRoundedImage(Context context, RequestManager manager, String path,
                                         ImageView imageView, int radius) {
         // Corners are rounded by radius with a margin of 0.
-        manager.a(path)
-                .a(new RoundedCornersTransformation(context, radius, 0)).a(imageView);
+        manager.load(path)
+                .transform(new RoundedCornersTransformation(context, radius, 0)).into(imageView);
     }
 
     /**
@@ -111,10 +112,10 @@ public class ImageLoaderUtils {
         // Resized to width by height, with rank_default_bg as the placeholder.
         Glide
                 .with(context)
-                .a(path)
-                .e(width, height)
-                .d(R.drawable.rank_default_bg)
-                .a(imageView);
+                .load(path)
+                .override(width, height)
+                .placeholder(R.drawable.rank_default_bg)
+                .into(imageView);
     }
 
     /**
@@ -130,9 +131,9 @@ public class ImageLoaderUtils {
                                      int height) {
         Glide
                 .with(fragment)
-                .a(path)
-                .e(width, height)
-                .d(R.drawable.rank_default_bg)
-                .a(imageView);
+                .load(path)
+                .override(width, height)
+                .placeholder(R.drawable.rank_default_bg)
+                .into(imageView);
     }
 }

@@ -172,7 +172,7 @@ public class GalleryActivity extends BaseActivity {
                 shareDialog = new ShareFavorateDialogFragment();
             }
             shareDialog.setImageUrls(galleryItem.thumbUrl, galleryItem.imageUrl);
-            shareDialog.a( getFragmentManager(), "share_emojio");
+            shareDialog.show( getFragmentManager(), "share_emojio");
             return true;
         }
     }

@@ -118,7 +118,7 @@ public class ExploreFragment extends BaseFragment {
      * tab is now the one in front.
      */
     private void showTabContent(int current) {
-        FragmentTransaction transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         switch (current) {
             case TAB_TIMELINE_POSITION:
                 transaction.show(timelineFragment);

@@ -363,7 +363,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                     DialogFragment modifyNameDialog = EditDialogFragment.newInstanceWithHint(getResources().getString(R.string.str_group_name),
                             InputType.TYPE_CLASS_TEXT, b(R.string.group_name_limit), bundle);
                     modifyNameDialog.setTargetFragment(this, 0);
-                    modifyNameDialog.a(getFragmentManager(), KEY_GROUP_NAME);
+                    modifyNameDialog.show(getFragmentManager(), KEY_GROUP_NAME);
                 }
                 break;
             case R.id.group_desc_layout:
@@ -371,7 +371,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                     DialogFragment dialog = EditDialogFragment.newInstanceWithHint(getResources().getString(R.string.str_group_desc),
                             InputType.TYPE_TEXT_FLAG_MULTI_LINE, b(R.string.group_summary_limit), bundle);
                     dialog.setTargetFragment(this, 0);
-                    dialog.a(getFragmentManager(), KEY_SUMMARY);
+                    dialog.show(getFragmentManager(), KEY_SUMMARY);
                 }
                 break;
             case R.id.msg_dnd_toggle:

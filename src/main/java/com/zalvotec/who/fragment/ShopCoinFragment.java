@@ -120,7 +120,7 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	public void showExchangeDialog(String str, boolean isBuyDiamond, int isOpenConvert) {
 		ExchangeCoinDialogFragment fragment = new ExchangeCoinDialogFragment();
 		fragment.setSureListener(ShopCoinFragment.this);
-		FragmentTransaction transaction = getFragmentManager().a();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		Bundle bundle = new Bundle();
 		bundle.putString("tip_text", str);
 		bundle.putBoolean("is_buy_diamond", isBuyDiamond);

@@ -178,7 +178,7 @@ public class TopicTagDialogFragment extends DialogFragment {
         if (getActivity() != null) {
             // Any earlier progress dialog with the same tag is removed first, so only one is shown
             // at a time.
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().a();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             Fragment prev = getActivity().getSupportFragmentManager().a(PROGRESS_TAG);
             if (prev != null) {
                 ft.remove(prev);

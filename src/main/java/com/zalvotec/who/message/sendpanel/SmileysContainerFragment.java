@@ -97,7 +97,7 @@ public class SmileysContainerFragment extends Fragment implements RadioGroup.OnC
             // Replacement happens in the child container of this fragment's own layout.
             fragmentManager.beginTransaction()
                     .replace(R.id.smileys_layout, emojiFragment)
-                    .h();
+                    .commit();
         }else if(checkedId == 1){
             FavoriteEmojiFragment favoriteEmojiFragment = (FavoriteEmojiFragment) fragmentManager.findFragmentByTag("favorite");
             if(favoriteEmojiFragment == null){
@@ -106,7 +106,7 @@ public class SmileysContainerFragment extends Fragment implements RadioGroup.OnC
             }
             fragmentManager.beginTransaction()
                     .replace(R.id.smileys_layout, favoriteEmojiFragment)
-                    .h();
+                    .commit();
         }
     }
 }

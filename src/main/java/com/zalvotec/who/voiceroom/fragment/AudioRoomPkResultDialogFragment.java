@@ -113,11 +113,11 @@ public class AudioRoomPkResultDialogFragment extends FullSceneBaseDialogFragment
             if (!TextUtils.isEmpty(url)) {
                 Glide
                         .with(fragment)
-                        .l()
+                        .asBitmap()
                         .load(url)
-                        .C0(ImageLoader.fallbackDrawable)
-                        .l()
-                        .O0(new CropCircleTransformation()).q1(avatar);
+                        .placeholder(ImageLoader.fallbackDrawable)
+                        .centerInside()
+                        .transform(new CropCircleTransformation()).into(avatar);
             }
         }
 
