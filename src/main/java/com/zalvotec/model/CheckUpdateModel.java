@@ -123,7 +123,7 @@ public class CheckUpdateModel {
             try {
                 doc = reader.read(in);
                 retInfo = new UpdateInfo();
-                Element root = doc.f();
+                Element root = doc.getRootElement();
                 if (root != null) {
                     retInfo.message = root.n("message");
                     retInfo.updateDownloadUrl = root.n("address");

@@ -90,7 +90,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
 
                 // Reversed in place, so callers get the list in the opposite order from the
                 // query's Time ordering.
-                List<MqttChatMessage> resultGroupChat = qbGroupChat.c();
+                List<MqttChatMessage> resultGroupChat = qbGroupChat.list();
                 Collections.reverse(resultGroupChat);
                 // onCompleted is never called, so a subscriber sees exactly one onNext and no
                 // completion.
@@ -239,7 +239,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
                                 ;
 
 
-                        List<MqttChatMessage> list = qbGroupChat.b().c();
+                        List<MqttChatMessage> list = qbGroupChat.forCurrentThread().c();
                         for (Iterator<MqttChatMessage> iterator = list.iterator(); iterator.hasNext();) {
                             MqttChatMessage msg = (MqttChatMessage)iterator.next();
                             // Each row is deleted one by one, not in a single transaction.

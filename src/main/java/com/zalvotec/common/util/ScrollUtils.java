@@ -40,9 +40,9 @@ public class ScrollUtils {
         int distanceToTarget = distanceToTarget(position, recyclerView, adapter);
 
         if (distanceToTarget < SCROLL_THRESHOLD) {
-            recyclerView.c(position);
+            recyclerView.smoothScrollToPosition(position);
         } else {
-            recyclerView.a(position);
+            recyclerView.scrollToPosition(position);
         }
     }
 

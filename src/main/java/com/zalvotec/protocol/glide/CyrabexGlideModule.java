@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
@@ -12,10 +13,10 @@ import com.bumptech.glide.module.GlideModule;
 public class CyrabexGlideModule implements GlideModule {
 
     @Override
-    public void a(Context context, GlideBuilder builder) {
-        MemorySizeCalculator calculator = new MemorySizeCalculator(context);
-        int defaultMemoryCacheSize = calculator.a();
-        int defaultBitmapPoolSize = calculator.b();
+    public void applyOptions(Context context, GlideBuilder builder) {
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
+        int defaultMemoryCacheSize = calculator.getMemoryCacheSize();
+        int defaultBitmapPoolSize = calculator.getBitmapPoolSize();
 
         // Set memory cache size to 2/3 of default
         int customMemoryCacheSize = (int) (2 * defaultMemoryCacheSize / 3);
@@ -23,11 +24,11 @@ public class CyrabexGlideModule implements GlideModule {
         // Set bitmap pool size to 2/3 of default
         int customBitmapPoolSize = (int) (2 * defaultBitmapPoolSize / 3);
 
-        builder.a(new LruResourceCache(customMemoryCacheSize));
-        builder.a(new LruBitmapPool(customBitmapPoolSize));
+        builder.setMemoryCache(new LruResourceCache(customMemoryCacheSize));
+        builder.setBitmapPool(new LruBitmapPool(customBitmapPoolSize));
     }
 
     @Override
-    public void a(Context context, Glide glide) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
     }
 }

@@ -96,7 +96,7 @@ public class FileDownload {
                     public void onCompleted() {
                         downloadId = FileDownloader.getImpl()
                                 .create(url)
-                                .a(APK_PATH)
+                                .setPath(APK_PATH)
                                 .a(new NotificationListener(context, new FileDownloadNotificationHelper<NotificationItem>()))
                                 .h();
 
@@ -346,7 +346,7 @@ public class FileDownload {
 
         @Override
         protected BaseNotificationItem h(BaseDownloadTask task) {
-            return new NotificationItem(context,task.k(), context.getResources().getString(com.wang.avi.R.string.app_name), "");
+            return new NotificationItem(context,task.getId(), context.getResources().getString(com.wang.avi.R.string.app_name), "");
         }
 
         @Override

@@ -205,7 +205,7 @@ public class Utils {
         Intent intent = new Intent();
         intent.setAction("com.zalvotec.protocol.xmpp.status.notify");
         intent.putExtra("key_status", msg);
-        manager.a(intent);
+        manager.sendBroadcast(intent);
     }
     
     /**

@@ -278,7 +278,7 @@ public class LaunchCaiCaiActivity extends BaseActivity implements View.OnClickLi
         QiniuUtils.upload(imagePath, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
-                if (info != null && info.c()) {
+                if (info != null && info.isOK()) {
                     QiniuUtils.saveKey(key);
                     String imageUrl = QiniuUtils.getUrl(key);
                     // Loading stays visible here; postCaiCai's callbacks are responsible for

@@ -184,7 +184,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
         chatMessages = new ArrayList<>();
         chatAdapter = new GroupChatAdapter(this, chatMessages);
         chatLayoutManager = new LinearLayoutManager(this);
-        chatLayoutManager.b((LinearLayoutManager.VERTICAL));
+        chatLayoutManager.setOrientation((LinearLayoutManager.VERTICAL));
         chatView.setLayoutManager(chatLayoutManager);
         chatView.setAdapter(chatAdapter);
     }
@@ -524,7 +524,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
     public void onChatMessageAdded() {
         chatAdapter.f();
         // Scrolls to the last item. With an empty list the index would be -1.
-        chatView.a(chatAdapter.getItemCount() - 1);
+        chatView.scrollToPosition(chatAdapter.getItemCount() - 1);
     }
 
 

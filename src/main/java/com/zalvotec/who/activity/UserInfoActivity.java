@@ -172,7 +172,7 @@ public class UserInfoActivity extends BaseActivity implements TextWatcher, View.
                         // A null info or an unsuccessful upload is ignored, leaving any earlier
                         // avatar values in place.
                         if (info !=null) {
-                            if (info.c()) {
+                            if (info.isOK()) {
                                 UserInfoActivity.this.avatarUrl = QiniuUtils.getUrl(key);
                                 UserInfoActivity.this.avatarKey = QiniuUtils.getKey(key);
                                 // Posted through the bus so the Glide load runs in

@@ -303,7 +303,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
                                             // A failed or null upload result ends the flow
                                             // silently, with no toast.
                                             if (info != null) {
-                                                if (info.c()) {
+                                                if (info.isOK()) {
                                                     final String avatarKey = QiniuUtils.getKey(key);
                                                     Subscription subscription = api.setChatBackground(avatarKey, userId)
                                                             .observeOn(AndroidSchedulers.mainThread())

@@ -833,7 +833,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
             public void complete(final String key, final ResponseInfo info, JSONObject response) {
                 // The progress dialog is dismissed on both paths. An upload failure shows no
                 // message.
-                if (info != null && info.c()) {
+                if (info != null && info.isOK()) {
                     QiniuUtils.recordKey(key);
                     final String roomImageUrl = QiniuUtils.getUrl(key);
                     dismissProgressDialog();

@@ -975,12 +975,12 @@ public class ChatListAdapter extends BaseAdapter {
                                             protected void c(final BaseDownloadTask task) {
                                                 //完成任务
                                                 if(task != null) {
-                                                    AMRSoundUtils.getInstance().startPlaying(task.p(), new AMRSoundUtils.PlayStatusInterface() {
+                                                    AMRSoundUtils.getInstance().startPlaying(task.getPath(), new AMRSoundUtils.PlayStatusInterface() {
                                                         @Override
                                                         public void onStatusChanged(String path, int i) {
                                                             if (i == 1000) {
                                                             }else if(i == 1001){
-                                                                if(path.equals(task.p())){
+                                                                if(path.equals(task.getPath())){
                                                                     playingUrl = null;
                                                                     handler.sendEmptyMessage(MSG_REFRESH);
                                                                 }

@@ -66,7 +66,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
                               int heightSpec, int[] measuredDimension) {
         try{
-            View view = recycler.c(0);
+            View view = recycler.getViewForPosition(0);
             if(view != null){
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
@@ -77,7 +77,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
                 view.measure(childWidthSpec, childHeightSpec);
                 measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                 measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-                recycler.a(view);
+                recycler.recycleView(view);
             }
         }catch(Exception e){
             e.printStackTrace();

@@ -320,7 +320,7 @@ public class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // when the player reports status 1001. Without a task the list refreshes
                         // at once. Both refreshes go through an Activity cast of the context.
                         if (baseDownloadTask != null) {
-                            AMRSoundUtils.getInstance().play(baseDownloadTask.p(), new AMRSoundUtils.PlayStatusInterface() {
+                            AMRSoundUtils.getInstance().play(baseDownloadTask.getPath(), new AMRSoundUtils.PlayStatusInterface() {
                                 @Override
                                 public void onStatusChanged(String s, int i) {
                                     if (i == 1000) {

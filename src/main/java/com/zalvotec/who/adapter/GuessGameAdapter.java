@@ -227,7 +227,7 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
             String filePath = ApplicationComponent.Instance.get().filePathProvider().getFilePath(url);
             FileDownloader.getImpl()
                     .create(url)
-                    .a(filePath)
+                    .setPath(filePath)
                     .a(new FileDownloadListener() {
                         @Override
                         protected void a(BaseDownloadTask baseDownloadTask, String s, boolean b, int i, int i1) {
@@ -270,7 +270,7 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
                         protected void c(final BaseDownloadTask baseDownloadTask) {
                             if (baseDownloadTask != null) {
                                 uiHandler.sendEmptyMessage(0);
-                                AMRSoundUtils.getInstance().play(baseDownloadTask.p(), new AMRSoundUtils.PlayStatusInterface() {
+                                AMRSoundUtils.getInstance().play(baseDownloadTask.getPath(), new AMRSoundUtils.PlayStatusInterface() {
                                     @Override
                                     public void onStatusChanged(String path, int status) {
                                         if (status == 1000) {

@@ -43,7 +43,7 @@ public class ShopCoinAdapter extends BaseAdapter {
         helper.setText(R.id.group_name, (CharSequence) item.groupName);
         WBRecyclerView recyclerView = helper.getView(R.id.group_GridView);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        layoutManager.a(3);
+        layoutManager.setSpanCount(3);
         recyclerView.setLayoutManager(layoutManager);
         // A decoration is added on every bind, so a recycled row gains another 7dp spacing each
         // time it is rebound.

@@ -250,7 +250,7 @@ public class RoomContainer extends Container {
                             @Override
                             protected void c(BaseDownloadTask task) {
                                 if (task != null) {
-                                    playMusic(context, task.p());
+                                    playMusic(context, task.getPath());
                                 }
                             }
 

@@ -89,10 +89,10 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
         observers = new ArrayList<>();
         observerAdapter = new PrepareObserverAdapter(getActivity(), observers);
         linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.b(LinearLayout.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayout.HORIZONTAL);
         observerView.setLayoutManager(linearLayoutManager);
         observerView.setAdapter(observerAdapter);
-        observerView.a(new DividerItemDecoration(getResources().getDrawable(R.drawable.shape_divider_decoration)));
+        observerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.shape_divider_decoration)));
     }
 
     protected void initComponent() {
@@ -110,7 +110,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
                 }
             }
         });
-        observerView.a(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        observerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position must be inside observers, or get throws before the null check runs.

@@ -2193,7 +2193,7 @@ public class DixitGameFragment extends BaseFragment {
 
         viewPager.setAdapter(new GuidePagerAdapter(viewList));
         circlePageIndicator.setViewPager(viewPager);
-        viewPager.a(new ViewPager.OnPageChangeListener(){
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
 
             @Override
             public void a(int pageNum) {

@@ -215,7 +215,7 @@ public class FeedCollectionFragment extends BaseFragment {
         feedTab.setupWithViewPager(contentVp);
 
 
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void a(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarOffset = verticalOffset;
@@ -248,7 +248,7 @@ public class FeedCollectionFragment extends BaseFragment {
         ptrLayout.a(rHeader);
         ptrLayout.setRefreshLine(refreshLine);
 
-        contentVp.a(new ViewPager.OnPageChangeListener() {
+        contentVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void a(int position, float positionOffset, int positionOffsetPixels) {

@@ -131,7 +131,7 @@ public class MessageListFragment extends BaseFragment {
         adapter = new MessageListAdapter(getActivity(), messages);
         layoutManager = new LinearLayoutManager(getActivity());
         // Items stack from the bottom, so a short history sits above the send panel.
-        layoutManager.a(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         // A tap on the list hides the keyboard and collapses the send panel; consuming ACTION_DOWN
         // means the list gets no later events of that touch.
@@ -157,7 +157,7 @@ public class MessageListFragment extends BaseFragment {
     public void onEventMainThread(final MqttMsgEvent event) {
         final List<MqttChatMessage> pageMessages = event.messages;
         // Ends the pull-down refresh whether or not the page is full.
-        ptrLayout.e();
+        ptrLayout.refreshComplete();
 
         // A page shorter than PAGE_SIZE is taken as the last one; an exactly full final page still
         // allows one more, empty request.

@@ -97,7 +97,7 @@ public class ShopDiamondFragment extends BaseFragment {
 	public void initComponent() {
 		// Three columns with span count also set to three.
 		GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
-		manager.a(3);
+		manager.setSpanCount(3);
 		adapter = new ShopDiamondAdapter(getActivity());
 		recyclerView.setLayoutManager(manager);
 		recyclerView.a(new GridDivItemDecoration(ViewUtils.dp2px(getActivity(), 7)));

@@ -19,7 +19,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 if (touchedChild != null && listener != null) {
-                    listener.onItemClick(touchedChild, recyclerView.f(touchedChild));
+                    listener.onItemClick(touchedChild, recyclerView.getChildAdapterPosition(touchedChild));
                 }
                 return true;
             }
@@ -27,7 +27,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
             @Override
             public void onLongPress(MotionEvent e) {
                 if (touchedChild != null && listener != null) {
-                    listener.onItemLongClick(touchedChild, recyclerView.f(touchedChild));
+                    listener.onItemLongClick(touchedChild, recyclerView.getChildAdapterPosition(touchedChild));
                 }
             }
         });

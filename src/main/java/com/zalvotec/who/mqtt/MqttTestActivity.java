@@ -234,7 +234,7 @@ public class MqttTestActivity extends BaseActivity implements View.OnClickListen
     public void onEventMainThread(MqttStateEvent event) {
         if (event.getAction() == ActionHandler.Action.SUBSCRIBE) {
             if (event.getResult() == MqttEvent.RESULT.SUCCESS) {
-                for (String e : event.getToken().h()) {
+                for (String e : event.getToken().getTopics()) {
                 }
             }
         }

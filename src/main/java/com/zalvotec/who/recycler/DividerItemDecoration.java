@@ -41,7 +41,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.a(outRect, view, parent, state);
         // Only works with a LinearLayoutManager; any other layout manager makes this cast throw.
-        orientation = ((LinearLayoutManager)parent.getLayoutManager()).j();
+        orientation = ((LinearLayoutManager)parent.getLayoutManager()).getOrientation();
         if(orientation == LinearLayoutManager.HORIZONTAL){
             if(!isFirstItem(view,parent)){
                 outRect.left = divider.getIntrinsicWidth();
@@ -115,7 +115,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private boolean isFirstItem(View view,RecyclerView parent){
         // Compares the view's adapter position with 0, so this works from the position, not the
         // child index.
-        int first = parent.f(view);
+        int first = parent.getChildAdapterPosition(view);
         if(first == 0){
             return true;
         }
@@ -124,7 +124,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     //判断view 是否是最后一项
     private boolean isLastItem(View view,RecyclerView parent){
-        int last = parent.f(view);
+        int last = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter =  parent.getAdapter();
         if(last == adapter.getItemCount()-1){
             return true;

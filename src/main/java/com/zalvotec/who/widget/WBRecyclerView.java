@@ -51,8 +51,8 @@ public class WBRecyclerView extends RecyclerView {
 
                     // The dy > 0 check limits this to downward scrolls, so layout passes and
                     // upward scrolls never trigger loading.
-                    if (((LinearLayoutManager) recyclerView.getLayoutManager()).u()
-                            >= recyclerView.getLayoutManager().U() - LOAD_MORE_OFFSET && dy > 0) {
+                    if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()
+                            >= recyclerView.getLayoutManager().getItemCount() - LOAD_MORE_OFFSET && dy > 0) {
                         // The loading flag keeps the callback to one call per batch until
                         // finishLoading() clears it.
                         if (!loading) {

@@ -62,11 +62,11 @@ public final class WebResourceCache {
         }
 
         HttpUrl httpUrl = HttpUrl.parse(url);
-        if (httpUrl == null || !"https".equals(httpUrl.P())) {
+        if (httpUrl == null || !"https".equals(httpUrl.scheme())) {
             return false;
         }
 
-        String path = httpUrl.h();
+        String path = httpUrl.encodedPath();
         int dotIndex = path.lastIndexOf('.');
         if (dotIndex < 0 || dotIndex == path.length() - 1) {
             return false;
@@ -200,11 +200,11 @@ public final class WebResourceCache {
         // Plain http is accepted here, unlike isCacheableUrl, so redirect targets over http can
         // pass this check if their host is allowed.
         if (httpUrl == null || allowedHosts == null ||
-                (!"https".equals(httpUrl.P()) && !"http".equals(httpUrl.P()))) {
+                (!"https".equals(httpUrl.scheme()) && !"http".equals(httpUrl.scheme()))) {
             return false;
         }
 
-        String host = httpUrl.p();
+        String host = httpUrl.host();
         for (String allowedHost : allowedHosts) {
             if (allowedHost == null) {
                 continue;
@@ -370,13 +370,13 @@ public final class WebResourceCache {
     }
 
     public static void logSource(String url, Response response) {
-        String source = response.c() == null ? "network" : "cache";
+        String source = response.cacheResponse() == null ? "network" : "cache";
         WBLogger.Logcat.tag(CACHE_TAG).d("resource source=" + source + ", resource=" + buildCacheKey(url));
     }
 
     public static String resolveMimeType(String url) {
         HttpUrl httpUrl = HttpUrl.parse(url);
-        String path = httpUrl == null ? url : httpUrl.h();
+        String path = httpUrl == null ? url : httpUrl.encodedPath();
         path = path.toLowerCase(Locale.US);
         if (path.endsWith(".png")) {
             return "image/png";
@@ -472,12 +472,12 @@ public final class WebResourceCache {
         if (httpUrl == null) {
             return "invalid";
         }
-        String path = httpUrl.h();
+        String path = httpUrl.encodedPath();
         int dot = path.lastIndexOf('.');
         String ext = dot >= 0 ? path.substring(dot) : "";
         // Used only for log lines, so full paths and query strings do not appear in logs. Example:
         // a path "/a/b.png" logs as host + "/" + hex of its hashCode + ".png".
-        return httpUrl.p() + "/" + Integer.toHexString(path.hashCode()) + ext;
+        return httpUrl.host() + "/" + Integer.toHexString(path.hashCode()) + ext;
     }
 
     public static final class CachedResponse {

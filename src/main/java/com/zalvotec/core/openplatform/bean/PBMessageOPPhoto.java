@@ -462,19 +462,19 @@ public final class PBMessageOPPhoto {
         @Override
         public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                codedOutputStream.i(1, this.type_);
+                codedOutputStream.writeInt32(1, this.type_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                codedOutputStream.i(2, this.cropType_);
+                codedOutputStream.writeInt32(2, this.cropType_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                codedOutputStream.i(3, this.imageType_);
+                codedOutputStream.writeInt32(3, this.imageType_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                codedOutputStream.i(4, this.maxCount_);
+                codedOutputStream.writeInt32(4, this.maxCount_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                codedOutputStream.i(5, this.isSimple_);
+                codedOutputStream.writeInt32(5, this.isSimple_);
             }
             if ((this.bitField0_ & 32) != 0) {
                 codedOutputStream.writeFloat(6, this.ratio_);

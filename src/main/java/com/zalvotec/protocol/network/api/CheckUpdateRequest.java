@@ -229,7 +229,7 @@ public class CheckUpdateRequest extends RequestBase<String> {
             try {
                 doc = sax.read(stream);
                 UpdateInfo parsed = new UpdateInfo();
-                Element root = doc.f();
+                Element root = doc.getRootElement();
                 if (root != null) {
                     parsed.message = root.n("message");
                     parsed.downloadUrl = root.n("address");

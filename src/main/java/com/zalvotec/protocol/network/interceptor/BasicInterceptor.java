@@ -70,7 +70,7 @@ public class BasicInterceptor implements Interceptor {
             final Buffer buffer = new Buffer();
             if (requestBody != null) {
                 requestBody.writeTo(buffer);
-                body = buffer.t();
+                body = buffer.readUtf8();
             } else
                 body = "";
         } catch (final IOException e) {

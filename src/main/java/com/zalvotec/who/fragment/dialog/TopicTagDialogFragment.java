@@ -179,7 +179,7 @@ public class TopicTagDialogFragment extends DialogFragment {
             // Any earlier progress dialog with the same tag is removed first, so only one is shown
             // at a time.
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getSupportFragmentManager().a(PROGRESS_TAG);
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag(PROGRESS_TAG);
             if (prev != null) {
                 ft.remove(prev);
             }
@@ -193,7 +193,7 @@ public class TopicTagDialogFragment extends DialogFragment {
         if (getActivity() == null) {
             return;
         }
-        DialogFragment prev = (DialogFragment) getActivity().getSupportFragmentManager().a(PROGRESS_TAG);
+        DialogFragment prev = (DialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag(PROGRESS_TAG);
         if (prev != null) {
             prev.dismiss();
         }

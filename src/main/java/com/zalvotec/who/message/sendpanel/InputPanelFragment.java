@@ -643,7 +643,7 @@ public class InputPanelFragment extends Fragment
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 // Only a successful upload sends a message; on failure the recording is dropped
                 // silently.
-                if (info != null && info.c()) {
+                if (info != null && info.isOK()) {
                     if (9999 == type) {
                         if (metaData != null) {
                             if (1 == metaData.mqttVersion) {

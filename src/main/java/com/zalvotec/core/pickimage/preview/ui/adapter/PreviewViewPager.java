@@ -25,7 +25,7 @@ public class PreviewViewPager extends ViewPager {
         // A zoomed image gets the first chance to consume horizontal drags, so panning inside it
         // wins over paging; when it cannot scroll further in that direction, the pager decides.
         if (v instanceof ImageViewTouch) {
-            return ((ImageViewTouch) v).K(dx) || super.canScroll(v, checkV, dx, x, y);
+            return ((ImageViewTouch) v).canScroll(dx) || super.canScroll(v, checkV, dx, x, y);
         } else {
             return super.canScroll(v, checkV, dx, x, y);
         }
