@@ -100,7 +100,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                     List<Message> messages = new ArrayList<>();
                     QueryBuilder queryBuilder = mConversationDao.queryBuilder();
                     queryBuilder.b(ConversationDao.Properties.Time);
-                    List<Conversation> conversations = queryBuilder.build().b().c();
+                    List<Conversation> conversations = queryBuilder.build().forCurrentThread().list();
                     if (conversations != null && !conversations.isEmpty()) {
                         List<String> userIds = new ArrayList<>();
                         for (Conversation conversation : conversations) {
@@ -209,7 +209,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                     queryBuilder.a(Chat2Dao.Properties.FriendId.a((Object) friendId), Chat2Dao.Properties.Time.d(last));
                     queryBuilder.b(Chat2Dao.Properties.Time);
                     queryBuilder.limit(number);
-                    List<Chat2> chats = queryBuilder.build().b().c();
+                    List<Chat2> chats = queryBuilder.build().forCurrentThread().list();
                     Friend friend = mFriendModel.getFriend(friendId);
                     Friend owner = mFriendModel.getFriend(SettingManager.getInstance().getUserId());
                     if (chats != null) {
@@ -417,7 +417,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
         QueryBuilder queryBuilder = mChatDao.queryBuilder();
         queryBuilder.a(Chat2Dao.Properties.Extra4.a((Object) item.tId), Chat2Dao.Properties.FriendId.a((Object) item.uid),
                 Chat2Dao.Properties.UserId.a((Object) userId));
-        List<Chat2> list = queryBuilder.build().b().c();
+        List<Chat2> list = queryBuilder.build().forCurrentThread().list();
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -429,7 +429,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
     public synchronized void msgReaded(long id) {
         QueryBuilder queryBuilder = mChatDao.queryBuilder();
         queryBuilder.a(Chat2Dao.Properties.Id.a(id));
-        Chat2 next = (Chat2) queryBuilder.build().g();
+        Chat2 next = (Chat2) queryBuilder.build().unique();
         if (next == null) {
             return;
         }
@@ -456,7 +456,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
     public synchronized void deleteAllSomeoneChat(String friendId) {
         QueryBuilder queryBuilder = mChatDao.queryBuilder();
         queryBuilder.a(Chat2Dao.Properties.FriendId.a((Object) friendId));
-        List<Chat2> list = queryBuilder.build().b().c();
+        List<Chat2> list = queryBuilder.build().forCurrentThread().list();
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -485,7 +485,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                 queryBuilder.a(Chat2Dao.Properties.FriendId.a((Object) friendId), Chat2Dao.Properties.UserId.a((Object) SettingManager.getInstance().getUserId()));
                 queryBuilder.b(Chat2Dao.Properties.Time);
                 queryBuilder.limit(2);
-                List<Chat2> list = queryBuilder.build().c();
+                List<Chat2> list = queryBuilder.build().list();
                 if (list.size() != 2 || (list.get(0).getTime() - list.get(1).getTime()) >= 1000 * 60 * 60) {
                     PCPacketExtension packetExtension = new PCPacketExtension();
                     packetExtension.content = mContext.getString(R.string.bubu_help_msg);

@@ -239,7 +239,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
                                 ;
 
 
-                        List<MqttChatMessage> list = qbGroupChat.forCurrentThread().c();
+                        List<MqttChatMessage> list = qbGroupChat.forCurrentThread().list();
                         for (Iterator<MqttChatMessage> iterator = list.iterator(); iterator.hasNext();) {
                             MqttChatMessage msg = (MqttChatMessage)iterator.next();
                             // Each row is deleted one by one, not in a single transaction.

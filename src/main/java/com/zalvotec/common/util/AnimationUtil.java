@@ -90,7 +90,7 @@ public class AnimationUtil {
             };
         }
         // A null listener is passed through when none was given, so no callbacks run.
-        ViewCompat.animate(view).a(1.0F).a(duration).a(animatorListenerAdapter);
+        ViewCompat.animate(view).alpha(1.0F).setDuration(duration).setListener(animatorListenerAdapter);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -142,7 +142,7 @@ public class AnimationUtil {
     }
 
     public static void fadeOut(final View view, int duration, final AnimationListener listener) {
-        ViewCompat.animate(view).a(0.0F).a(duration).a(new ViewPropertyAnimatorListener() {
+        ViewCompat.animate(view).alpha(0.0F).setDuration(duration).setListener(new ViewPropertyAnimatorListener() {
 
             @Override
             public void b(View arg0) {
