@@ -69,7 +69,7 @@ public class AnimationUtil {
             animatorListenerAdapter = new ViewPropertyAnimatorListener() {
 
                 @Override
-                public void b(View arg0) {
+                public void onAnimationEnd(View arg0) {
                     // Drawing cache is turned on at start and off at end unless the listener
                     // claims the event.
                     if (!listener.onEnd(arg0)) {
@@ -78,14 +78,14 @@ public class AnimationUtil {
                 }
 
                 @Override
-                public void a(View arg0) {
+                public void onAnimationStart(View arg0) {
                     if (!listener.onStart(arg0)) {
                         arg0.setDrawingCacheEnabled(true);
                     }
                 }
 
                 @Override
-                public void c(View arg0) {
+                public void onAnimationCancel(View arg0) {
                 }
             };
         }
@@ -145,7 +145,7 @@ public class AnimationUtil {
         ViewCompat.animate(view).alpha(0.0F).setDuration(duration).setListener(new ViewPropertyAnimatorListener() {
 
             @Override
-            public void b(View arg0) {
+            public void onAnimationEnd(View arg0) {
 
                 // With no listener, or one returning false, the view ends GONE so it stops taking
                 // layout space.
@@ -156,14 +156,14 @@ public class AnimationUtil {
             }
 
             @Override
-            public void a(View arg0) {
+            public void onAnimationStart(View arg0) {
                 if (listener == null || !listener.onStart(arg0)) {
                     arg0.setDrawingCacheEnabled(true);
                 }
             }
 
             @Override
-            public void c(View arg0) {
+            public void onAnimationCancel(View arg0) {
             }
         });
 

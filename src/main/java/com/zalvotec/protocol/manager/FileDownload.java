@@ -152,17 +152,17 @@ public class FileDownload {
                                 .a(new FileDownloadListener() {
                                     
                                     @Override
-                                    protected void a(BaseDownloadTask task, String etag, boolean downloadAlready, int soFarBytes, int totalBytes) {
+                                    protected void connected(BaseDownloadTask task, String etag, boolean downloadAlready, int soFarBytes, int totalBytes) {
 
                                     }
 
                                     @Override
-                                    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                     }
 
                                     @Override
-                                    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                                         final int progress = (int)(soFarBytes * 100L) / totalBytes;
                                         ((Activity)context).runOnUiThread(new Runnable() {
                                             @Override
@@ -176,22 +176,22 @@ public class FileDownload {
                                     }
 
                                     @Override
-                                    protected void b(BaseDownloadTask task) {
+                                    protected void blockComplete(BaseDownloadTask task) {
 
                                     }
 
                                     @Override
-                                    protected void a(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+                                    protected void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
 
                                     }
 
                                     @Override
-                                    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                     }
 
                                     @Override
-                                    protected void c(BaseDownloadTask task) {
+                                    protected void completed(BaseDownloadTask task) {
                                         Observable.create(new Observable.OnSubscribe() {
                                             @Override
                                             public void call(Object o) {
@@ -217,12 +217,12 @@ public class FileDownload {
                                     }
 
                                     @Override
-                                    protected void a(BaseDownloadTask task, Throwable e) {
+                                    protected void error(BaseDownloadTask task, Throwable e) {
 
                                     }
 
                                     @Override
-                                    protected void d(BaseDownloadTask task) {
+                                    protected void warn(BaseDownloadTask task) {
 
                                     }
                                 })

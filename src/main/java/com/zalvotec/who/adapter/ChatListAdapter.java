@@ -948,31 +948,31 @@ public class ChatListAdapter extends BaseAdapter {
                                         .a(ApplicationComponent.Instance.get().fileHelper().getFilePath(url))
                                         .setListener(new FileDownloadListener() {
                                             @Override
-                                            protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                                             }
 
                                             @Override
-                                            protected void a(final BaseDownloadTask task, String etag, boolean fromBreakpoint, int downloaded, int total) {
-
-                                            }
-
-                                            @Override
-                                            protected void b(BaseDownloadTask task, int downloaded, int total) {
+                                            protected void connected(final BaseDownloadTask task, String etag, boolean fromBreakpoint, int downloaded, int total) {
 
                                             }
 
                                             @Override
-                                            protected void b(BaseDownloadTask task) {
+                                            protected void progress(BaseDownloadTask task, int downloaded, int total) {
 
                                             }
 
                                             @Override
-                                            protected void a(BaseDownloadTask task, Throwable e, int downloadedBytes, int totalBytes) {
+                                            protected void blockComplete(BaseDownloadTask task) {
 
                                             }
 
                                             @Override
-                                            protected void c(final BaseDownloadTask task) {
+                                            protected void retry(BaseDownloadTask task, Throwable e, int downloadedBytes, int totalBytes) {
+
+                                            }
+
+                                            @Override
+                                            protected void completed(final BaseDownloadTask task) {
                                                 //完成任务
                                                 if(task != null) {
                                                     AMRSoundUtils.getInstance().startPlaying(task.getPath(), new AMRSoundUtils.PlayStatusInterface() {
@@ -996,16 +996,16 @@ public class ChatListAdapter extends BaseAdapter {
                                             }
 
                                             @Override
-                                            protected void c(BaseDownloadTask task, int downloaded, int total) {
+                                            protected void paused(BaseDownloadTask task, int downloaded, int total) {
 
                                             }
 
                                             @Override
-                                            protected void a(BaseDownloadTask task, Throwable e) {
+                                            protected void error(BaseDownloadTask task, Throwable e) {
                                             }
 
                                             @Override
-                                            protected void d(BaseDownloadTask task) {
+                                            protected void warn(BaseDownloadTask task) {
 
                                             }
 

@@ -295,7 +295,7 @@ public class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .a(ApplicationComponent.Instance.get().pathHelper().getDownloadPath(path))
                 .setListener(new FileDownloadListener() {
                     @Override
-                    protected void a(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                    protected void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                     }
 
@@ -305,17 +305,17 @@ public class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask baseDownloadTask) {
+                    protected void blockComplete(BaseDownloadTask baseDownloadTask) {
 
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                    protected void progress(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                     }
 
                     @Override
-                    protected void c(BaseDownloadTask baseDownloadTask) {
+                    protected void completed(BaseDownloadTask baseDownloadTask) {
                         // With a task the file is played, and the list refreshes on the UI thread
                         // when the player reports status 1001. Without a task the list refreshes
                         // at once. Both refreshes go through an Activity cast of the context.
@@ -345,7 +345,7 @@ public class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     @Override
-                    protected void c(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                    protected void paused(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                     }
 
@@ -360,7 +360,7 @@ public class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     @Override
-                    protected void d(BaseDownloadTask baseDownloadTask) {
+                    protected void warn(BaseDownloadTask baseDownloadTask) {
 
                     }
                 }).h();

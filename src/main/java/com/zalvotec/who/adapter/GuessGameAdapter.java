@@ -230,44 +230,44 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
                     .setPath(filePath)
                     .a(new FileDownloadListener() {
                         @Override
-                        protected void a(BaseDownloadTask baseDownloadTask, String s, boolean b, int i, int i1) {
+                        protected void connected(BaseDownloadTask baseDownloadTask, String s, boolean b, int i, int i1) {
 
                         }
 
                         @Override
-                        protected void a(BaseDownloadTask baseDownloadTask, Throwable throwable, int i, int i1) {
+                        protected void retry(BaseDownloadTask baseDownloadTask, Throwable throwable, int i, int i1) {
 
                         }
 
                         @Override
-                        protected void a(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                        protected void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                         }
 
                         @Override
-                        protected void b(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                        protected void progress(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                         }
 
                         @Override
-                        protected void c(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                        protected void paused(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                         }
 
                         @Override
-                        protected void a(BaseDownloadTask baseDownloadTask, Throwable throwable) {
+                        protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
 
                         }
 
                         @Override
-                        protected void b(BaseDownloadTask baseDownloadTask) {
+                        protected void blockComplete(BaseDownloadTask baseDownloadTask) {
 
                         }
 
                         // Completion callback; the row is refreshed and the downloaded file is
                         // played from its path.
                         @Override
-                        protected void c(final BaseDownloadTask baseDownloadTask) {
+                        protected void completed(final BaseDownloadTask baseDownloadTask) {
                             if (baseDownloadTask != null) {
                                 uiHandler.sendEmptyMessage(0);
                                 AMRSoundUtils.getInstance().play(baseDownloadTask.getPath(), new AMRSoundUtils.PlayStatusInterface() {
@@ -295,7 +295,7 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
                         }
 
                         @Override
-                        protected void d(BaseDownloadTask baseDownloadTask) {
+                        protected void warn(BaseDownloadTask baseDownloadTask) {
 
                         }
                     })

@@ -24,7 +24,7 @@ public class GuidePagerAdapter extends PagerAdapter {
      * The view is removed by position, so the list must not change while the pager is showing it.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager)container).removeView(pages.get(position));
     }
 
@@ -34,18 +34,18 @@ public class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pages!=null?pages.size():0;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ((ViewPager)container).addView(pages.get(position), 0);
         return pages.get(position);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // This works because instantiation returns the view itself.
         return view == object;
     }

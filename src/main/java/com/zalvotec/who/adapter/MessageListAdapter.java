@@ -162,22 +162,22 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     }
 
     @Override
-    public MessageViewHolder b(ViewGroup parent, int viewType) {
+    public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createMessageViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(MessageViewHolder holder, int position) {
+    public void onBindViewHolder(MessageViewHolder holder, int position) {
         bindMessage(holder, position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages != null ? messages.size() : 0;
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         int type;
         // A message counts as the user's own only when a user id is known; with an empty id every
         // message is drawn as from others.

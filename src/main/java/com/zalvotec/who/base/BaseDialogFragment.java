@@ -52,8 +52,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The component is built before injection and both run before onViewReady, so the hook can
         // rely on apiService and fragmentComponent.
         initComponent();
@@ -63,7 +63,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @NonNull
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Inflated with a null parent because the AlertDialog hosts the view, so root layout
         // params are not applied from a container.
@@ -77,7 +77,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Window settings are applied here because the dialog already exists at this point;
         // setters called later do not affect a shown dialog.
         if (getDialog() != null && getDialog().getWindow() != null) {
@@ -88,7 +88,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             //设置缩放动画
             getDialog().getWindow().getAttributes().windowAnimations = R.style.ScaleAnimation;
         }
-        return super.a(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     protected abstract int getLayoutId();
@@ -132,8 +132,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Unsubscribing ends the container for good, so later additions are unsubscribed at once;
         // a reused instance cannot subscribe again.
         subscriptions.unsubscribe();

@@ -18,14 +18,14 @@ public abstract class BaseFragment extends com.zalvotec.who.fragment.BaseFragmen
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public void a_(View rootView, @Nullable Bundle savedInstanceState) {
-        super.a_(rootView, savedInstanceState);
+    public void onViewCreated(View rootView, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
         // Runs after super so base view setup is done before subclass lookups.
         initViews(rootView);
     }

@@ -216,51 +216,51 @@ public class RoomContainer extends Container {
                         .a(ApplicationComponent.Instance.get().storageManager().getFilePath(url))
                         .a(new FileDownloadListener() {
                             @Override
-                            protected void a(BaseDownloadTask task, String etag, boolean fromBeginning, int soFarBytes, int totalBytes) {
+                            protected void connected(BaseDownloadTask task, String etag, boolean fromBeginning, int soFarBytes, int totalBytes) {
 
                             }
 
                             @Override
-                            protected void b(BaseDownloadTask task) {
+                            protected void blockComplete(BaseDownloadTask task) {
 
                             }
 
                             @Override
-                            protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                             }
 
                             @Override
-                            protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                             }
 
                             @Override
-                            protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                             }
 
                             @Override
-                            protected void a(BaseDownloadTask task, Throwable e, int retryCount, int soFarBytes) {
+                            protected void retry(BaseDownloadTask task, Throwable e, int retryCount, int soFarBytes) {
 
                             }
 
                             // Only this callback acts; on completion the downloaded file is handed
                             // to playback.
                             @Override
-                            protected void c(BaseDownloadTask task) {
+                            protected void completed(BaseDownloadTask task) {
                                 if (task != null) {
                                     playMusic(context, task.getPath());
                                 }
                             }
 
                             @Override
-                            protected void a(BaseDownloadTask task, Throwable e) {
+                            protected void error(BaseDownloadTask task, Throwable e) {
 
                             }
 
                             @Override
-                            protected void d(BaseDownloadTask task) {
+                            protected void warn(BaseDownloadTask task) {
 
                             }
                         })

@@ -87,44 +87,44 @@ public class BaseFragment extends Fragment {
     protected FragmentComponent fragmentComponent;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // The component is built before injection and initData runs last, so subclasses can rely
         // on injected fields inside initData.
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
         setupComponent();
         injectDependencies();
         initData();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         // Paired with unregister in i; registering twice without that unregister would repeat
         // event delivery.
         RxBus.get().register(this);
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.b(getActivity());
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.a(getActivity());
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         RxBus.get().unregister(this);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // After this call, adding a subscription to the same composite unsubscribes it at once, so
         // work started after N does not run.
         subscriptions.unsubscribe();
@@ -337,7 +337,7 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only successful results are processed, apart from the error code 96 below.
         if(resultCode == Activity.RESULT_OK)
         {

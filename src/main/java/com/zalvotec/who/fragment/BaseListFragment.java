@@ -42,8 +42,8 @@ public class BaseListFragment extends ListFragment {
     protected FragmentComponent fragmentComponent;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The component is built first, then fields are injected, and initData runs last.
         initComponent();
         inject();
@@ -51,8 +51,8 @@ public class BaseListFragment extends ListFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Unsubscribed once; any subscription added after this is cancelled immediately.
         subscriptions.unsubscribe();
     }

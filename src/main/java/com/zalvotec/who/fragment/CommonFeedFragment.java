@@ -568,8 +568,8 @@ public class CommonFeedFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Resets the injected views when the view is destroyed.
         ButterKnife.inject(this);
     }
@@ -604,8 +604,8 @@ public class CommonFeedFragment extends BaseFragment {
     }
 
     @Override
-    public void d(boolean flag) {
-        super.d(flag);
+    public void onHiddenChanged(boolean flag) {
+        super.onHiddenChanged(flag);
         Glide.get(getContext()).clearMemory();
     }
 }

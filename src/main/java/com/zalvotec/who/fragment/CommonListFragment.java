@@ -58,8 +58,8 @@ public class CommonListFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.inject(this);
     }
 }

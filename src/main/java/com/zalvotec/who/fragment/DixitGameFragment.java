@@ -866,14 +866,14 @@ public class DixitGameFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         stopDialogsAndEvents();
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         if (!isVisibleToUser){
             resetRoundState();
         } else {
@@ -2196,7 +2196,7 @@ public class DixitGameFragment extends BaseFragment {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
 
             @Override
-            public void a(int pageNum) {
+            public void onPageSelected(int pageNum) {
 
             }
 
@@ -2206,7 +2206,7 @@ public class DixitGameFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int pageNum) {
+            public void onPageScrollStateChanged(int pageNum) {
                 // While paging through the table, the vote button hides on this user's own card
                 // and shows on the others.
                 if (way == 2) {

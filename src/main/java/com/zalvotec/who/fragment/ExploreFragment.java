@@ -219,8 +219,8 @@ public class ExploreFragment extends BaseFragment {
     /**
      * Clears the bound views through ButterKnife.
      */
-    @Override public void j() {
-        super.j();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.inject(this);
     }
 
@@ -228,8 +228,8 @@ public class ExploreFragment extends BaseFragment {
      * Glide is called with k on each change of the hidden state, whether the fragment is being
      * hidden or shown.
      */
-    @Override public void d(boolean hidden) {
-        super.d(hidden);
+    @Override public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         Glide.get(getContext()).clearMemory();
     }
 }

@@ -154,17 +154,17 @@ public class FeedCollectionFragment extends BaseFragment {
         }
         banner.setAdapter(new PagerAdapter() {
             @Override
-            public int b() {
+            public int getCount() {
                 return bannerViews.size();
             }
 
             @Override
-            public boolean a(View view, Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
 
             @Override
-            public Object a(ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 // The same view object is added and returned, so the identity check above matches
                 // each page to its key.
                 container.addView(bannerViews.get(position));
@@ -172,7 +172,7 @@ public class FeedCollectionFragment extends BaseFragment {
             }
 
             @Override
-            public void a(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView(bannerViews.get(position));
             }
         });
@@ -233,7 +233,7 @@ public class FeedCollectionFragment extends BaseFragment {
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onUIReset(PtrFrameLayout frame) {
                 // Any fragment that is not a CommonFeedFragment is cast to TopicListFragment, so
                 // adding another page type here would throw a ClassCastException.
                 if (fragments.get(currentTabIndex) instanceof CommonFeedFragment) {
@@ -251,17 +251,17 @@ public class FeedCollectionFragment extends BaseFragment {
         contentVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
                 currentTabIndex = position;
                 reportTabSelected(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageSelected(int state) {
                 // Pull-to-refresh is turned off while pages are being swiped, so a diagonal drag
                 // does not start a refresh mid-swipe.
                 ptrLayout.setEnabled(state == ViewPager.SCROLL_STATE_IDLE);
@@ -379,15 +379,15 @@ public class FeedCollectionFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the injected views when the fragment's view is torn down.
         ButterKnife.inject(this);
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // Runs on every visibility change, whether the fragment is shown or hidden.
         Glide.get(getContext()).clearMemory();
 

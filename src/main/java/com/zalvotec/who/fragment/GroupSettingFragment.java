@@ -134,8 +134,8 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * groupInfo, so any other host would leave it null.
      */
     @Override
-    public void a(Context activity) {
-        super.a(activity);
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
 
         if (activity instanceof GroupSettingActivity) {
             this.activity = (GroupSettingActivity) activity;
@@ -149,15 +149,15 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_group_setting, container, false);
         ButterKnife.inject(this, view);
         return view;
     }
 
     @Override
-    public void a_(View view, Bundle savedInstanceState) {
-        super.a_(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupViews();
     }
 
@@ -166,8 +166,8 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * that.
      */
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.inject(this);
     }
 

@@ -304,7 +304,7 @@ public class MineGameFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_mine_game, null);
         ButterKnife.inject(this, view);
         activity = getActivity();
@@ -564,8 +564,8 @@ public class MineGameFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         initComponent();
     }
 
@@ -851,8 +851,8 @@ public class MineGameFragment extends BaseFragment {
     }
 
     @Override
-    public void d(boolean hidden) {
-        super.d(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Re-initialises when shown, and unregisters and cancels posts when hidden.
         if (!hidden) {
             Log.d(TAG, "onHidden true");

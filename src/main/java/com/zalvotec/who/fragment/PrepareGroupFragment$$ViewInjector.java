@@ -33,7 +33,7 @@ public class PrepareGroupFragment$$ViewInjector {
         // Debounced, so a quick repeat tap on the red tile does not send the join twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.selectRedGroup();
             }
         });
@@ -47,7 +47,7 @@ public class PrepareGroupFragment$$ViewInjector {
         // Same debounce for the blue tile.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.selectBlueGroup();
             }
         });

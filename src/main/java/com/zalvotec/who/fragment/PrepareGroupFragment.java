@@ -87,8 +87,8 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initPresenter();
         initSeats();
         initData();

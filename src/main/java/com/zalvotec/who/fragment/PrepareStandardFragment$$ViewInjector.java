@@ -23,7 +23,7 @@ public class PrepareStandardFragment$$ViewInjector {
         // Debounced so a double tap sends one prepare request.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.prepare();
             }
         });

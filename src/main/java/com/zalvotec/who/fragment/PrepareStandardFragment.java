@@ -65,8 +65,8 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initPresenter();
         initSeats();
         initData();

@@ -652,22 +652,22 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      * logic runs.
      */
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         try {
             interactionListener = (OnFragmentInteractionListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
                     + " must implement OnFragmentInteractionListener");
         }
-        super.a(context);
+        super.onAttach(context);
     }
 
     /**
      * 当Fragment从可视到不可视，或者反过来的事件回调
      */
     @Override
-    public void d(boolean hidden) {
-        super.d(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // While hidden, the fragment stops receiving events and drops any open dialog and
         // game-over overlay.
         if (hidden) {

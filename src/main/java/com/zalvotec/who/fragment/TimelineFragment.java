@@ -478,15 +478,15 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the injected views are null.
         ButterKnife.reset(this);
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         Glide.get(getContext()).clearMemory();
     }
 }

@@ -114,8 +114,8 @@ public class TopicListFragment extends BaseFragment {
                 }));
     }
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.reset(this);
     }
 }

@@ -23,7 +23,7 @@ public class UserNameLoginActivity$$ViewInjector {
         // The debouncing listener drops rapid repeat taps, limiting duplicate login requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
             	target.onCompleteClick();
             }
         });

@@ -60,8 +60,8 @@ public class FavoriteEmojiFragment extends Fragment {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, uid and extras stay null and the send paths that read extras will
         // fail.
         if (getArguments() != null) {
@@ -82,8 +82,8 @@ public class FavoriteEmojiFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
 
         ViewPager pager = (ViewPager) getView().findViewById(R.id.pager);
         // Pages are rebuilt here each time, so favourites added elsewhere show up on return.
@@ -164,7 +164,7 @@ public class FavoriteEmojiFragment extends Fragment {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return pages.size();
         }
 
@@ -174,7 +174,7 @@ public class FavoriteEmojiFragment extends Fragment {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

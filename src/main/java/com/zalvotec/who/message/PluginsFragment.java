@@ -51,8 +51,8 @@ public class PluginsFragment extends Fragment {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
@@ -112,7 +112,7 @@ public class PluginsFragment extends Fragment {
         }
 
         @Override
-        public void a(final VH holder, int position) {
+        public void onBindViewHolder(final VH holder, int position) {
             final PluginInteract plugin = plugins.get(position);
             holder.icon.setImageDrawable(plugin.getIcon());
             holder.name.setText(plugin.getTitle());
@@ -135,12 +135,12 @@ public class PluginsFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return plugins == null? 0 : plugins.size();
         }
 
         @Override
-        public VH b(ViewGroup parent, int viewType) {
+        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
             return new VH(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.plugin_item_layout, parent, false));
         }

@@ -101,75 +101,75 @@ public abstract class AnimationAdapter<T extends RecyclerView.ViewHolder> extend
     public abstract Animator[] getAnimators(@NonNull View view);
 
     @Override
-    public T b(ViewGroup parent, int viewType) {
+    public T onCreateViewHolder(ViewGroup parent, int viewType) {
         return wrappedAdapter.b(parent, viewType);
     }
 
     @Override
-    public void a(T holder, int position) {
+    public void onBindViewHolder(T holder, int position) {
         wrappedAdapter.a(holder, position);
         // Cancelling first stops a recycled view from keeping an animation from its previous
         // position.
-        viewAnimator.cancelAnimation(holder.a);
-        animateItem(holder.a, position);
+        viewAnimator.cancelAnimation(holder.itemView);
+        animateItem(holder.itemView, position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return wrappedAdapter.getItemCount();
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return wrappedAdapter.b(position);
     }
 
     @Override
-    public void a(RecyclerView.AdapterDataObserver observer) {
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         // Observers go to this adapter and the wrapped one, so change notifications from either
         // side reach the RecyclerView.
-        super.a(observer);
+        super.registerAdapterDataObserver(observer);
         wrappedAdapter.a(observer);
     }
 
     @Override
-    public void b(RecyclerView.AdapterDataObserver observer) {
-        super.b(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.unregisterAdapterDataObserver(observer);
         wrappedAdapter.b(observer);
     }
 
     @Override
-    public void b(boolean hasStableIds) {
+    public void setHasStableIds(boolean hasStableIds) {
         wrappedAdapter.b(hasStableIds);
     }
 
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
         return wrappedAdapter.a(position);
     }
 
     @Override
-    public void a(T holder) {
+    public void onViewRecycled(T holder) {
         wrappedAdapter.a(holder);
     }
 
     @Override
-    public void c(T holder) {
+    public void onViewAttachedToWindow(T holder) {
         wrappedAdapter.c(holder);
     }
 
     @Override
-    public void d(T holder) {
+    public void onViewDetachedFromWindow(T holder) {
         wrappedAdapter.d(holder);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         wrappedAdapter.a(recyclerView);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         wrappedAdapter.b(recyclerView);
     }
 }

@@ -38,7 +38,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return null == items ? 0 : items.size();
     }
 
@@ -139,7 +139,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
 
 
     @Override
-    public V b(ViewGroup parent, int viewType) {
+    public V onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
     public abstract int getItemType(int position);
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return getItemType(position);
     }
 

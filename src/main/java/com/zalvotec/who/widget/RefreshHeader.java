@@ -87,24 +87,24 @@ public class RefreshHeader extends FrameLayout implements PtrUIHandler {
      * Resets the state and shows the spinning images again, ready for the next pull.
      */
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         isRefreshing = false;
         showRefreshing();
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         // Only marks the state; the spin starts on the next position change that happens without a
         // touch.
         isRefreshing = true;
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         isRefreshing = false;
         if (rotateAnimator != null) {
             // Moves the spin to its 10 s end, which matches the duration set in init.

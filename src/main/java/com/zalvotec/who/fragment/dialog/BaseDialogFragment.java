@@ -44,8 +44,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
     protected CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The component is built before injection and onPrepare, so subclasses can use it and
         // apiService in onPrepare.
         initComponent();
@@ -92,21 +92,21 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Subscriptions added by subclasses are cancelled together here; the object cannot take
         // new ones afterwards.
         subscriptions.unsubscribe();

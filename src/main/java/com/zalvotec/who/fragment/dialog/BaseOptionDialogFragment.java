@@ -237,8 +237,8 @@ public class BaseOptionDialogFragment extends com.zalvotec.who.base.BaseDialogFr
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the injected views when the view is destroyed, so they are null until the next
         // initViews.
         ButterKnife.reset(this);

@@ -78,8 +78,8 @@ public class EditDialogFragment extends DialogFragment {
 
 	// The callback comes from the related fragment if it implements it, else from the activity.
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if (getTargetFragment() != null && getTargetFragment() instanceof DialogFragmentCallback) {
 			callback = (DialogFragmentCallback) getTargetFragment();
 		} else if(getActivity() != null && getActivity() instanceof DialogFragmentCallback){

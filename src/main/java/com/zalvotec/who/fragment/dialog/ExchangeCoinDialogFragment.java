@@ -101,8 +101,8 @@ public class ExchangeCoinDialogFragment extends com.zalvotec.who.base.BaseDialog
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound view fields once the view is destroyed so they do not outlive it.
         ButterKnife.reset(this);
     }

@@ -111,8 +111,8 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.reset(this);
     }
 

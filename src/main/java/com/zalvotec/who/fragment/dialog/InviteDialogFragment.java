@@ -82,8 +82,8 @@ public class InviteDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.inject(this);
     }
 

@@ -70,8 +70,8 @@ public class ProgressDialogFragment extends DialogFragment {
 	}
 
 	@Override
-	public void h() {
-		super.h();
+	public void onStart() {
+		super.onStart();
 
 		// A timeout of 0, the default, means the dialog never auto-dismisses.
 		if (timeoutMillis != 0) {
@@ -93,8 +93,8 @@ public class ProgressDialogFragment extends DialogFragment {
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onStop() {
+		super.onStop();
 
 		if (timer != null) {
 			timer.cancel();
@@ -103,10 +103,10 @@ public class ProgressDialogFragment extends DialogFragment {
 	}
 
 	@Override
-	public void N() {
+	public void onDestroy() {
 		// Drops any queued dismissal message so that it cannot arrive after teardown.
 		handler.removeCallbacksAndMessages(null);
-		super.N();
+		super.onDestroy();
 	}
 
 	@Override

@@ -398,8 +398,8 @@ public class ShareDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         // Stretches the window to full screen width; the dialog or window may not exist yet, hence
         // the checks.
         if(getDialog() != null && getDialog().getWindow() != null){
@@ -410,8 +410,8 @@ public class ShareDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the injected view reference so it does not outlive the view.
         ButterKnife.reset(this);
     }

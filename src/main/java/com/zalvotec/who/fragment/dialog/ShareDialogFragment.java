@@ -90,9 +90,9 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
     }
 
     @Override
-    public void L() {
+    public void onResume() {
 
-        super.L();
+        super.onResume();
         // Coming back a second time: close the progress and the dialog
         if (resumed) {
             progressDialog.dismiss();

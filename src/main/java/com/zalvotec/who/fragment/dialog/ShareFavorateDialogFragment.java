@@ -108,8 +108,8 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
      * or forward from it.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         if (saveSubscription != null) {
             saveSubscription.unsubscribe();
         }

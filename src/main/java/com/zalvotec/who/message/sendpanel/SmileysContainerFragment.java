@@ -33,8 +33,8 @@ public class SmileysContainerFragment extends Fragment implements RadioGroup.OnC
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if(getArguments() != null){
             uid = getArguments().getString("uid");
             extraBundle = getArguments().getBundle("bundle");
@@ -73,13 +73,13 @@ public class SmileysContainerFragment extends Fragment implements RadioGroup.OnC
     }
 
     @Override
-    public void j() {
+    public void onDestroyView() {
         // The host view may already be gone during teardown, hence the null check before restoring
         // the emoji icon.
         if(getActivity().findViewById(R.id.open_smiley) != null){
             ((ImageView) getActivity().findViewById(R.id.open_smiley)).setImageResource(R.drawable.keyboard_emoji);
         }
-        super.j();
+        super.onDestroyView();
     }
 
     @Override
