@@ -129,8 +129,8 @@ public class GalleryActivity extends BaseActivity {
         ShareFavorateDialogFragment shareDialog;
 
         @Override
-        public void b(@Nullable Bundle savedInstanceState) {
-            super.b(savedInstanceState);
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
             if (getArguments() != null) {
                 // The item stays null without arguments, and onCreateView would then fail on
                 // imageUrl.

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 public abstract class BaseFragment extends com.zalvotec.who.fragment.BaseFragment {
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable

@@ -71,8 +71,8 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered in b and unregistered in N, so events arrive only during that span.
         EventBus.getDefault().register(this);
         if (getArguments() != null){
@@ -185,8 +185,8 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Matches the registration in b; presenter must be set by now or this throws.
         EventBus.getDefault().unregister(this);
         presenter.shutdownExecutor();

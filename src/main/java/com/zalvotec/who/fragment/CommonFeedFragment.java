@@ -575,16 +575,16 @@ public class CommonFeedFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         // Registers with the event bus here and unregisters in i(), so the onEventMainThread
         // handlers get events only between those two calls.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 

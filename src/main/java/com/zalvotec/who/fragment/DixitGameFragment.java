@@ -348,8 +348,8 @@ public class DixitGameFragment extends BaseFragment {
     private List<CmdPacketExtension.DixitCard> handCards;
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         density = Tool.getDensity(getActivity());
 

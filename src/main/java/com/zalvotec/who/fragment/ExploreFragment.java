@@ -206,13 +206,13 @@ public class ExploreFragment extends BaseFragment {
      * Registers with the EventBus here and unregisters in i, so the two onEventMainThread handlers
      * are only called while the fragment is registered.
      */
-    @Override public void h() {
-        super.h();
+    @Override public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
-    @Override public void i() {
-        super.i();
+    @Override public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 

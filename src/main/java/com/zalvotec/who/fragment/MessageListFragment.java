@@ -70,8 +70,8 @@ public class MessageListFragment extends BaseFragment {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered here and unregistered in N(), so events keep arriving while the view is torn
         // down; the handlers touch ptrLayout and recyclerView, which are null after
         // ButterKnife.reset.
@@ -105,8 +105,8 @@ public class MessageListFragment extends BaseFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -291,8 +291,8 @@ public class MineGameFragment extends BaseFragment {
     LinearLayout llUser;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -96,13 +96,13 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
     }
 
     private void initPresenter() {

@@ -81,8 +81,8 @@ public class ShopDiamondFragment extends BaseFragment {
 	}
 
 	@Override
-	public void N() {
-		super.N();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 	/**

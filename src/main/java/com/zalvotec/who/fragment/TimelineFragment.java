@@ -466,14 +466,14 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 

@@ -102,12 +102,12 @@ public abstract class AnimationAdapter<T extends RecyclerView.ViewHolder> extend
 
     @Override
     public T onCreateViewHolder(ViewGroup parent, int viewType) {
-        return wrappedAdapter.b(parent, viewType);
+        return wrappedAdapter.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(T holder, int position) {
-        wrappedAdapter.a(holder, position);
+        wrappedAdapter.onBindViewHolder(holder, position);
         // Cancelling first stops a recycled view from keeping an animation from its previous
         // position.
         viewAnimator.cancelAnimation(holder.itemView);
@@ -121,7 +121,7 @@ public abstract class AnimationAdapter<T extends RecyclerView.ViewHolder> extend
 
     @Override
     public int getItemViewType(int position) {
-        return wrappedAdapter.b(position);
+        return wrappedAdapter.getItemViewType(position);
     }
 
     @Override
@@ -129,47 +129,47 @@ public abstract class AnimationAdapter<T extends RecyclerView.ViewHolder> extend
         // Observers go to this adapter and the wrapped one, so change notifications from either
         // side reach the RecyclerView.
         super.registerAdapterDataObserver(observer);
-        wrappedAdapter.a(observer);
+        wrappedAdapter.registerAdapterDataObserver(observer);
     }
 
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.unregisterAdapterDataObserver(observer);
-        wrappedAdapter.b(observer);
+        wrappedAdapter.unregisterAdapterDataObserver(observer);
     }
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        wrappedAdapter.b(hasStableIds);
+        wrappedAdapter.setHasStableIds(hasStableIds);
     }
 
     @Override
     public long getItemId(int position) {
-        return wrappedAdapter.a(position);
+        return wrappedAdapter.getItemId(position);
     }
 
     @Override
     public void onViewRecycled(T holder) {
-        wrappedAdapter.a(holder);
+        wrappedAdapter.onViewRecycled(holder);
     }
 
     @Override
     public void onViewAttachedToWindow(T holder) {
-        wrappedAdapter.c(holder);
+        wrappedAdapter.onViewAttachedToWindow(holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(T holder) {
-        wrappedAdapter.d(holder);
+        wrappedAdapter.onViewDetachedFromWindow(holder);
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        wrappedAdapter.a(recyclerView);
+        wrappedAdapter.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        wrappedAdapter.b(recyclerView);
+        wrappedAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 }

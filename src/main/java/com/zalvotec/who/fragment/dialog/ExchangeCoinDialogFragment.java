@@ -121,7 +121,7 @@ public class ExchangeCoinDialogFragment extends com.zalvotec.who.base.BaseDialog
                 break;
         }
         // Both buttons close the dialog; only confirm notifies the listener.
-        b();
+        dismissAllowingStateLoss();
     }
 
 

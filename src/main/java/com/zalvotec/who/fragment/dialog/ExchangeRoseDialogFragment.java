@@ -159,6 +159,6 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
 
     @OnClick(R.id.cancel_btn)
     public void close() {
-        a();
+        dismiss();
     }
 }

@@ -94,13 +94,13 @@ public class InviteDialogFragment extends BaseDialogFragment {
                 // In-app routes only post an event and close the dialog; the number tells the
                 // receiver which route was chosen.
                 EventBus.getDefault().post(new GameInviteEvent(1));
-                a();
+                dismiss();
                 break;
             }
 
             case R.id.invite_friend_room_layout: {
                 EventBus.getDefault().post(new GameInviteEvent(2));
-                a();
+                dismiss();
                 break;
             }
 

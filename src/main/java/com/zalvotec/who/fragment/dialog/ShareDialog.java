@@ -374,7 +374,7 @@ public class ShareDialog extends BaseDialogFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Passes the result to the share SDK so it can deliver the callback to shareListener.
         UMShareAPI.get(getActivity()).onActivityResult(requestCode, resultCode, data);
-        a();
+        dismiss();
     }
 
     /**
