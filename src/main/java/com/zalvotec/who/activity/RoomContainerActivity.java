@@ -522,7 +522,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
 
     @Override
     public void onChatMessageAdded() {
-        chatAdapter.f();
+        chatAdapter.notifyDataSetChanged();
         // Scrolls to the last item. With an empty list the index would be -1.
         chatView.scrollToPosition(chatAdapter.getItemCount() - 1);
     }

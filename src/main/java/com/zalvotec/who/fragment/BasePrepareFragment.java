@@ -208,7 +208,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
     }
 
     public void refreshObservers() {
-        observerAdapter.f();
+        observerAdapter.notifyDataSetChanged();
     }
 
     public void updateUser(RoomUser user , boolean isSelf ){

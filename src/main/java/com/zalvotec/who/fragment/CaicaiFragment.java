@@ -187,7 +187,7 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
         if(!TextUtils.isEmpty(lotter.topic_url)) {
             intent.putExtra("lotteryImage", lotter.topic_url);
         }
-        a(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -1983,7 +1983,7 @@ public class DixitGameFragment extends BaseFragment {
                 }
                 // A bitmap that decoded but could not be written is reported the same way as a
                 // failed decode.
-                if (saveBitmap(r(), bitmap, cardId)) {
+                if (saveBitmap(getActivity(), bitmap, cardId)) {
                     message.arg1 = 1;
                     uiHandler.sendMessage(message);
                 } else {

@@ -129,7 +129,7 @@ public class FlowerKingFragment extends BaseFragment {
          */
         public void setPeople(List<SortPeopleInfo> people) {
             this.people = people;
-            f();
+            notifyDataSetChanged();
         }
 
         public ItemViewHolder createItemViewHolder(ViewGroup parent, int pos) {

@@ -303,7 +303,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     }
 
     public void updateMemberCount() {
-        memberNumTv.setText(String.format(b(R.string.str_group_member_num),
+        memberNumTv.setText(String.format(getString(R.string.str_group_member_num),
                 groupInfo.getUserList().size(), groupInfo.getMaxUserCount()));
     }
 
@@ -361,7 +361,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
             case R.id.group_name_layout:
                 if(isOwner) {
                     DialogFragment modifyNameDialog = EditDialogFragment.newInstanceWithHint(getResources().getString(R.string.str_group_name),
-                            InputType.TYPE_CLASS_TEXT, b(R.string.group_name_limit), bundle);
+                            InputType.TYPE_CLASS_TEXT, getString(R.string.group_name_limit), bundle);
                     modifyNameDialog.setTargetFragment(this, 0);
                     modifyNameDialog.show(getFragmentManager(), KEY_GROUP_NAME);
                 }
@@ -369,7 +369,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
             case R.id.group_desc_layout:
                 if(isOwner) {
                     DialogFragment dialog = EditDialogFragment.newInstanceWithHint(getResources().getString(R.string.str_group_desc),
-                            InputType.TYPE_TEXT_FLAG_MULTI_LINE, b(R.string.group_summary_limit), bundle);
+                            InputType.TYPE_TEXT_FLAG_MULTI_LINE, getString(R.string.group_summary_limit), bundle);
                     dialog.setTargetFragment(this, 0);
                     dialog.show(getFragmentManager(), KEY_SUMMARY);
                 }
@@ -393,7 +393,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      */
     private void showQuitGroupConfirm() {
         new AlertDialog.Builder(getActivity())
-                .setMessage(b(R.string.quit_group_message))
+                .setMessage(getString(R.string.quit_group_message))
                 .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -414,7 +414,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
             switch (tag) {
                 case KEY_GROUP_NAME:
                     if (!StringUtil.isLegalText(value)) {
-                        showToast(b(R.string.special_char_tips));
+                        showToast(getString(R.string.special_char_tips));
                     } else {
                         saveGroupInfo(null, null, value.trim());
                     }
@@ -439,14 +439,14 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
         if (!TextUtils.isEmpty(summary)) {
             if (summary.length() > MAX_SUMMARY_LENGTH) {
-                showToast(b(R.string.group_summary_limit));
+                showToast(getString(R.string.group_summary_limit));
                 return;
             }
         }
         if(!TextUtils.isEmpty(groupName)){
             // Names must be 2 to 8 characters long; an empty name skips this check.
             if(groupName.length() > 8 || groupName.length() <2){
-                showToast(b(R.string.group_name_limit_desc));
+                showToast(getString(R.string.group_name_limit_desc));
                 return;
             }
         }
@@ -665,7 +665,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDeleteUser(final String uid, String userName) {
         new AlertDialog.Builder(getActivity())
-                .setMessage(String.format(b(R.string.delete_member_desc), userName))
+                .setMessage(String.format(getString(R.string.delete_member_desc), userName))
                 .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -620,7 +620,7 @@ public class MineGameFragment extends BaseFragment {
             iv.setPadding(pad, pad, pad, pad);
             String text = mines[position].mineCountText;
             tv.setText("0".equals(text) ? "" : text);
-            if (y()) {
+            if (isAdded()) {
                 boolean selected = false;
                 // A selected cell shows as selected only to the users who opened it. Everyone else
                 // still sees it as closed.
@@ -633,37 +633,37 @@ public class MineGameFragment extends BaseFragment {
                 // through.
                 switch (mines[position].state) {
                     case Mine.STATE_CLOSED:
-                        iv.setBackgroundColor(t().getColor(R.color.mine_close));
+                        iv.setBackgroundColor(getResources().getColor(R.color.mine_close));
                         break;
                     case Mine.STATE_SELECTED:
                         if (selected) {
-                            iv.setBackgroundColor(t().getColor(R.color.mine_select));
+                            iv.setBackgroundColor(getResources().getColor(R.color.mine_select));
                         } else {
-                            iv.setBackgroundColor(t().getColor(R.color.mine_close));
+                            iv.setBackgroundColor(getResources().getColor(R.color.mine_close));
                         }
                         break;
                     case Mine.STATE_OPEN:
                         switch (gridType) {
                             case gridTypeOpen:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_open));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_open));
                                 break;
                             case gridTypeCover:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_transparent));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_transparent));
                                 break;
                         }
                         break;
                     case Mine.STATE_MARKED:
-                        iv.setBackgroundColor(t().getColor(R.color.mine_mark));
+                        iv.setBackgroundColor(getResources().getColor(R.color.mine_mark));
                         iv.setImageResource(R.drawable.mine_mark_big);
                         break;
                     case Mine.STATE_BOOM:
                         switch (gridType) {
                             case gridTypeOpen:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_open));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_open));
                                 iv.setImageResource(R.drawable.mine_boom);
                                 break;
                             case gridTypeCover:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_transparent));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_transparent));
                                 iv.setImageResource(0);
                                 break;
                         }
@@ -671,11 +671,11 @@ public class MineGameFragment extends BaseFragment {
                     case Mine.STATE_SKULL:
                         switch (gridType) {
                             case gridTypeOpen:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_open));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_open));
                                 iv.setImageResource(R.drawable.mine_kulou);
                                 break;
                             case gridTypeCover:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_transparent));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_transparent));
                                 iv.setImageResource(0);
                                 break;
                         }

@@ -153,7 +153,7 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
 
     @Override
     public void hideLoading() {
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     /**

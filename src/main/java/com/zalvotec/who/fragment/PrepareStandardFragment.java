@@ -129,7 +129,7 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
 
     @Override
     public void hideLoading() {
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

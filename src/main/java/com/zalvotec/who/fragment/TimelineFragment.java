@@ -200,7 +200,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                     case 0:
                         if (TextUtils.equals(feed.uid, SettingManager.getInstance().getUserId())) {
                             timelineAdapter.getData().remove(feed);
-                            timelineAdapter.f();
+                            timelineAdapter.notifyDataSetChanged();
                         }
                         break;
                 }

@@ -87,7 +87,7 @@ public class PluginsFragment extends Fragment {
         plugins.clear();
         plugins.addAll(list);
         if (adapter != null)
-            adapter.f();
+            adapter.notifyDataSetChanged();
     }
 
 

@@ -51,7 +51,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
         // An index outside the list is ignored silently.
         if (index >= 0 && index < this.items.size()) {
             items.remove(index);
-            e(index);
+            notifyItemRemoved(index);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
         // index may equal size(), which appends at the end.
         if (index >= 0 && index <= this.items.size()) {
             this.items.add(index, item);
-            d(index);
+            notifyItemInserted(index);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
         // No notification is sent when the list is already empty.
         if (oldSize > 0) {
             items.clear();
-            d(0, oldSize);
+            notifyItemRangeRemoved(0, oldSize);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
         // A null or empty list, or an index outside 0..size, changes nothing.
         if (index >= 0 && index <= this.items.size() && null != addItems && addItems.size() > 0) {
             this.items.addAll(index, addItems);
-            a(index, addItems.size());
+            notifyItemRangeInserted(index, addItems.size());
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
             this.items.addAll(index, addItems);
             // Sends a full refresh instead of a range insert, so item insert animations are
             // skipped.
-            f();
+            notifyDataSetChanged();
         }
     }
 
