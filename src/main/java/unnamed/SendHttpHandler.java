@@ -47,13 +47,13 @@ public class SendHttpHandler implements JsBridgeHandler2 {
                 url = "http://" + EnvChecker.getHostAlias() + "/" + bean.path;
             }
             Request.Builder request = new Request.Builder()
-                    .q(url)
-                    .l(builder.build());
+                    .url(url)
+                    .post(builder.build());
             if (!TextUtils.isEmpty(bean.tid)) {
-                request.a("traceId", bean.tid);
+                request.addHeader("traceId", bean.tid);
             }
 
-            client.newCall(request.b()).enqueue(new okhttp3.Callback() {
+            client.newCall(request.build()).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     notifyFailure(
@@ -66,15 +66,15 @@ public class SendHttpHandler implements JsBridgeHandler2 {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if (response.B()) {
+                    if (response.isSuccessful()) {
                         try {
                             JSONObject jsonObject = new JSONObject();
                             if (TextUtils.equals(actionName, "OpenPlatformSendHTTP")) {
                                 jsonObject.put("resp",
-                                        response.a().string());
+                                        response.body().string());
                             } else {
                                 jsonObject.put("data",
-                                        response.a().string());
+                                        response.body().string());
                             }
                             jsonObject.put("sign", bean.sign);
                             notifySuccess(

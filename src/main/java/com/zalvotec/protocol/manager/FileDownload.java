@@ -309,29 +309,29 @@ public class FileDownload {
             }
             pendingIntent = PendingIntent.getActivities(App.getContext(), 0, makeMainSelectorActivity, PendingIntent.FLAG_UPDATE_CURRENT);
             builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext());
-            builder.c(4)
-                    .c(true)
-                    .d(-2)
-                    .a((CharSequence) f())
-                    .b((CharSequence) desc)
-                    .a(pendingIntent)
-                    .a(R.drawable.ic_launcher)
+            builder.setDefaults(4)
+                    .setOngoing(true)
+                    .setPriority(-2)
+                    .setContentTitle((CharSequence) getTitle())
+                    .setContentText((CharSequence) desc)
+                    .setContentIntent(pendingIntent)
+                    .setSmallIcon(R.drawable.ic_launcher)
             ;
         }
 
         @Override
-        public void a(boolean isUpdating, int progress, boolean isAutoCancel) {
-            builder.a((CharSequence) f())
-                    .b((CharSequence) "");
+        public void show(boolean isUpdating, int progress, boolean isAutoCancel) {
+            builder.setContentTitle((CharSequence) getTitle())
+                    .setContentText((CharSequence) "");
 
 
             if (isUpdating) {
-                builder.e("");
+                builder.setTicker("");
             }
 
-            builder.a(e(), d(), !isAutoCancel);
+            builder.setProgress(getTotal(), getSofar(), !isAutoCancel);
 
-            b().notify(c(), builder.c());
+            getManager().notify(getId(), builder.build());
         }
     }
 

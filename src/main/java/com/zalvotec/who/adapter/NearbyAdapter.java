@@ -84,7 +84,7 @@ public class NearbyAdapter extends BaseAdapter {
                             context.startActivity(IntentManager.chatIntent(context, user.uid, user.userName));
                         } else {
                             new AlertDialog.Builder(context)
-                                    .a("添加好友")
+                                    .setTitle("添加好友")
                                     .b("你需要给 “" + user.userName + "” 赠送 " + user.priceRose
                                             + " 朵玫瑰")
                                     .a("确定", new DialogInterface.OnClickListener() {

@@ -68,11 +68,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // Inflated with a null parent because the AlertDialog hosts the view, so root layout
         // params are not applied from a container.
         View view = getActivity().getLayoutInflater().inflate(getLayoutId(), null);
-        builder.b(view);
+        builder.setView(view);
         // initViews runs here, while the dialog is being built, not after the view is attached.
         initViews(view);
 
-        return builder.b();
+        return builder.create();
     }
 
     @Nullable

@@ -318,7 +318,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
                 @Override
                 public void onClick(View v) {
                     new AlertDialog.Builder(getActivity())
-                            .a("上线是否提醒")
+                            .setTitle("上线是否提醒")
                             .setPositiveButton("提醒", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {

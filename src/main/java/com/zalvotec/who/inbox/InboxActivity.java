@@ -132,7 +132,7 @@ public class InboxActivity extends BaseActivity {
                             emptyView.setVisibility(View.GONE);
                         }
                     }
-                }).c();
+                }).show();
             }
         });
         // The message list gets a fixed header row that opens the notification inbox and shows the

@@ -227,8 +227,8 @@ public final class WebResourceCache {
 
     public static Request buildRequest(String url, Map<String, String> requestHeaders) {
         Request.Builder builder = new Request.Builder()
-                .q(url)
-                .f();
+                .url(url)
+                .get();
         if (requestHeaders == null) {
             return builder.build();
         }
@@ -244,7 +244,7 @@ public final class WebResourceCache {
             // Only the headers in ALLOWED_REQUEST_HEADERS are forwarded. Range, cookies and
             // authorization are dropped, so cached entries never depend on them.
             if (ALLOWED_REQUEST_HEADERS.contains(lowerName)) {
-                builder.h(name, value);
+                builder.header(name, value);
             }
         }
         return builder.build();
@@ -285,8 +285,8 @@ public final class WebResourceCache {
                 httpCache = new Cache(cacheDir, MAX_CACHE_SIZE);
                 httpClient = ServiceContainer.getInstance().getHttpClient().newBuilder()
                         .cache(httpCache)
-                        .s(false)
-                        .b(new Interceptor() {
+                        .followSslRedirects(false)
+                        .addNetworkInterceptor(new Interceptor() {
                             @Override
                             public Response intercept(Interceptor.Chain chain) throws IOException {
                                 Response response = chain.proceed(chain.request());
@@ -297,12 +297,12 @@ public final class WebResourceCache {
                                 // cookie responses are never written into the shared disk cache.
                                 if (response.header("Set-Cookie") != null) {
                                     return response.newBuilder()
-                                            .i("Cache-Control", "no-store")
+                                            .header("Cache-Control", "no-store")
                                             .build();
                                 }
                                 if (response.header("Cache-Control") == null && response.header("Pragma") == null) {
                                     return response.newBuilder()
-                                            .i("Cache-Control", "public, max-age=" + MAX_STALE_SECONDS)
+                                            .header("Cache-Control", "public, max-age=" + MAX_STALE_SECONDS)
                                             .build();
                                 }
                                 return response;

@@ -44,7 +44,7 @@ public class BasicInterceptor implements Interceptor {
         RequestBody requestBody = request.body();
 
         // Every request gets the app's User-Agent, whichever key set is used for it.
-        builder.b("User-Agent", AppRuntimeManager.getInstance().getUserAgent());
+        builder.addHeader("User-Agent", AppRuntimeManager.getInstance().getUserAgent());
 
         String url = request.url().toString();
 
@@ -56,8 +56,8 @@ public class BasicInterceptor implements Interceptor {
 
         // The original body is replaced entirely. The server receives only the encrypted payload
         // "p_" and the flag "__z_"=2.
-        requestBody = new FormBody.Builder().a("p_", parms).a("__z_", "2").build();
-        Request newRequest = builder.a(requestBody).build();
+        requestBody = new FormBody.Builder().add("p_", parms).a("__z_", "2").build();
+        Request newRequest = builder.post(requestBody).build();
         return chain.proceed(newRequest);
     }
 

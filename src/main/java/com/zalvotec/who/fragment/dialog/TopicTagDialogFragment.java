@@ -89,13 +89,13 @@ public class TopicTagDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_topic_tag, null);
-        builder.b(v);
+        builder.setView(v);
         // Views are bound here rather than in onCreateView because the content is the dialog's own
         // inflated view.
         ButterKnife.inject(this, v);
         initViews();
         loadTopics(getArguments().getInt(KEY_TOPIC_TYPE, 0));
-        return builder.b();
+        return builder.create();
     }
 
     private void initViews() {

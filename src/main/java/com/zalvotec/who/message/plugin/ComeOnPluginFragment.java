@@ -36,7 +36,7 @@ public class ComeOnPluginFragment extends Fragment implements PluginInteract {
     @SuppressWarnings("all")
     public void onPluginClick(String targetUid, int msgType, Bundle outerParams) {
         new AlertDialog.Builder(getActivity())
-                .a(R.string.come_on_card_title)
+                .setTitle(R.string.come_on_card_title)
                 .b(R.string.come_on_card_message)
                 .a(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override

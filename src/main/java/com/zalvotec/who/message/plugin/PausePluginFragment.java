@@ -34,7 +34,7 @@ public class PausePluginFragment extends Fragment implements PluginInteract {
     @Override
     public void onPluginClick(String targetUid, int msgType, Bundle outerParams) {
         new AlertDialog.Builder(getActivity())
-                .a(R.string.pause_card_title)
+                .setTitle(R.string.pause_card_title)
                 .b(R.string.pause_card_message)
                 .a(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
