@@ -97,7 +97,7 @@ public class FileDownload {
                         downloadId = FileDownloader.getImpl()
                                 .create(url)
                                 .setPath(APK_PATH)
-                                .a(new NotificationListener(context, new FileDownloadNotificationHelper<NotificationItem>()))
+                                .setListener(new NotificationListener(context, new FileDownloadNotificationHelper<NotificationItem>()))
                                 .h();
 
                     }

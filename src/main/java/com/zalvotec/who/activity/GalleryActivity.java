@@ -160,7 +160,7 @@ public class GalleryActivity extends BaseActivity {
                     }
                 }
             });
-            imageView.a( Uri.parse(galleryItem.imageUrl ));
+            imageView.showImage( Uri.parse(galleryItem.imageUrl ));
             imageView.setProgressIndicator(new ProgressPieIndicator());
             return view;
         }

@@ -228,7 +228,7 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
             FileDownloader.getImpl()
                     .create(url)
                     .setPath(filePath)
-                    .a(new FileDownloadListener() {
+                    .setListener(new FileDownloadListener() {
                         @Override
                         protected void connected(BaseDownloadTask baseDownloadTask, String s, boolean b, int i, int i1) {
 

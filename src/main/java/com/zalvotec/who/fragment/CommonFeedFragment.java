@@ -186,7 +186,7 @@ public class CommonFeedFragment extends BaseFragment {
         // leaving a fixed gap above it.
         commonRv.setClipToPadding(false);
         commonRv.setPadding(0, DensityUtil.a(getActivity(), LIST_PADDING_DP), 0, 0);
-        commonRv.a(new RecyclerView.OnScrollListener() {
+        commonRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -564,7 +564,7 @@ public class CommonFeedFragment extends BaseFragment {
     }
 
     public void onEventMainThread(ScrollTopEvent event) {
-        commonRv.a(0);
+        commonRv.scrollToPosition(0);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class MessageListFragment extends BaseFragment {
         // roughly the previous top in view, e.g. with 20 new items stay near position 18.
         if (event.msgId == Long.MAX_VALUE) {
             // On an empty page this passes -1.
-            recyclerView.c(pageMessages.size() - 1);
+            recyclerView.smoothScrollToPosition(pageMessages.size() - 1);
         } else {
             recyclerView.getLayoutManager().e(pageMessages.size() - 2);
         }
@@ -195,7 +195,7 @@ public class MessageListFragment extends BaseFragment {
 
     public void scrollToBottom() {
         // Uses the size, one past the last index.
-        recyclerView.c(messages.size());
+        recyclerView.smoothScrollToPosition(messages.size());
     }
 
     public WBRecyclerView getRecyclerView() {

@@ -100,7 +100,7 @@ public class ShopDiamondFragment extends BaseFragment {
 		manager.setSpanCount(3);
 		adapter = new ShopDiamondAdapter(getActivity());
 		recyclerView.setLayoutManager(manager);
-		recyclerView.a(new GridDivItemDecoration(ViewUtils.dp2px(getActivity(), 7)));
+		recyclerView.addItemDecoration(new GridDivItemDecoration(ViewUtils.dp2px(getActivity(), 7)));
 		recyclerView.setAdapter(adapter);
 		adapter.setBuyClickListener(new ShopDiamondAdapter.OnBuyClickListener() {
 			@Override

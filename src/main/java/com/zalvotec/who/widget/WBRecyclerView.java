@@ -44,7 +44,7 @@ public class WBRecyclerView extends RecyclerView {
     public void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         if (loadMoreListener != null) {
             this.loadMoreListener = loadMoreListener;
-            a(new RecyclerView.OnScrollListener() {
+            addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);

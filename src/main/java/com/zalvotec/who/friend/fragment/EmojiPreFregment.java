@@ -71,7 +71,7 @@ public class EmojiPreFregment extends BaseFragment {
         // image that failed to load.
         addTv.setVisibility(View.GONE);
         addTv.setTag(this.position);
-        this.imageView.z(Uri.parse(this.emoji.getUrl()), Uri.parse(this.emoji.getUrlLarge()));
+        this.imageView.showImage(Uri.parse(this.emoji.getUrl()), Uri.parse(this.emoji.getUrlLarge()));
         if (this.type == 1) {
             addTv.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -147,7 +147,7 @@ public class EmojiPreFregment extends BaseFragment {
      */
     public void updateEmoji(FavoriateEmoji emoji) {
         this.emoji = emoji;
-        this.imageView.z(Uri.parse(emoji.getUrl()), Uri.parse(emoji.getUrlLarge()));
+        this.imageView.showImage(Uri.parse(emoji.getUrl()), Uri.parse(emoji.getUrlLarge()));
     }
 
     public interface ActionListener {
