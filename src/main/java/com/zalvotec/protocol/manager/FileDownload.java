@@ -98,7 +98,7 @@ public class FileDownload {
                                 .create(url)
                                 .setPath(APK_PATH)
                                 .setListener(new NotificationListener(context, new FileDownloadNotificationHelper<NotificationItem>()))
-                                .h();
+                                .start();
 
                     }
 

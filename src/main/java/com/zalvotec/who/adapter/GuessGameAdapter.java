@@ -299,7 +299,7 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
 
                         }
                     })
-                    .h();
+                    .start();
         }
     }
 
