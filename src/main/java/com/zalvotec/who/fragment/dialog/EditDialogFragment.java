@@ -121,7 +121,7 @@ public class EditDialogFragment extends DialogFragment {
 				}
 				// The dialog closes whether or not a callback was found, so input is dropped
 				// silently when neither host implements the interface.
-				a();
+				dismiss();
 			}
 		});
 		cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -132,7 +132,7 @@ public class EditDialogFragment extends DialogFragment {
 					// apart.
 					callback.onDialogDismissed();
 				}
-				a();
+				dismiss();
 			}
 		});
 		inputView.requestFocus();

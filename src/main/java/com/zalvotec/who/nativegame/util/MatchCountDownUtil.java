@@ -43,8 +43,8 @@ public class MatchCountDownUtil implements SingleInstanceManager.SingleInstanceB
         // ticks.
         subscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .take(countDownMillis / 1000)
-                .subscribeOn(SchedulerProvider.c())
-                .observeOn(SchedulerProvider.c())
+                .subscribeOn(SchedulerProvider.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .map(aLong -> aLong)
                 .subscribe(new Subscriber<Long>() {
                     @Override
