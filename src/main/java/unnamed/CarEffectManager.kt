@@ -286,11 +286,11 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
         // A failed image load is logged and skipped, and that anchor then receives a null bitmap.
         for ((key, value) in resource.getImgAnchors()) {
             try {
-                val bitmap = Glide.with(WBContext.getContext()).l()
-                    .L0(true)
+                val bitmap = Glide.with(WBContext.getContext()).asBitmap()
+                    .skipMemoryCache(true)
                     .transform(CropCircleTransformation())
                     .load(value)
-                    .G1()
+                    .submit()
                     .get()
                 bitmapMaps.put(key, bitmap)
             } catch (e: ExecutionException) {
