@@ -113,8 +113,8 @@ public class FileDownload {
     public int downloadCocosZip(final Context context, String url, String subDir, final String password,final Map<String,String> params) {
         downloadId = 0;
 
-        FragmentTransaction ft = ((BaseActivity)context).getSupportFragmentManager().a();
-        Fragment prev = ((BaseActivity)context).getSupportFragmentManager().a(DOWNLOAD_DIALOG_TAG);
+        FragmentTransaction ft = ((BaseActivity)context).getSupportFragmentManager().beginTransaction();
+        Fragment prev = ((BaseActivity)context).getSupportFragmentManager().findFragmentByTag(DOWNLOAD_DIALOG_TAG);
         if (prev != null) {
             ft.remove(prev);
         }
@@ -204,7 +204,7 @@ public class FileDownload {
                                                 } catch (ZipException e) {
                                                     e.printStackTrace();
                                                 } finally {
-                                                    DialogFragment prev = (DialogFragment) ((BaseActivity)context).getSupportFragmentManager().a(DOWNLOAD_DIALOG_TAG);
+                                                    DialogFragment prev = (DialogFragment) ((BaseActivity)context).getSupportFragmentManager().findFragmentByTag(DOWNLOAD_DIALOG_TAG);
                                                     if (prev != null) {
                                                         prev.dismissAllowingStateLoss();
                                                     }

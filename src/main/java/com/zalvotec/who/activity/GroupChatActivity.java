@@ -75,9 +75,9 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
         // On recreation the fragment manager restores the message list, so adding it again would
         // duplicate it.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a()
-                    .b(R.id.message_list, MessageListFragment.newInstance(channelId, groupId), TAG_MESSAGE_FRAGMENT)
-                    .h();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.message_list, MessageListFragment.newInstance(channelId, groupId), TAG_MESSAGE_FRAGMENT)
+                    .commit();
         }
     }
 
@@ -178,7 +178,7 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
     }
 
     public void loadGroupInfo() {
-        subscriptions.a(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId)
+        subscriptions.add(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {

@@ -56,7 +56,7 @@ public class GroupSettingActivity extends BaseActivity {
      * subscription is added to subscriptions.
      */
     public void loadGroupInfo() {
-        subscriptions.a(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId).d(
+        subscriptions.add(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId).d(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack(){
                     @Override
@@ -92,7 +92,7 @@ public class GroupSettingActivity extends BaseActivity {
                         if (groupInfo != null) {
                             // Replaces whatever is in R.id.content, so calling loadGroupInfo again
                             // swaps in a new fragment rather than stacking one.
-                            getSupportFragmentManager().a().b(R.id.content, GroupSettingFragment.inject()).h();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.content, GroupSettingFragment.inject()).commit();
                         }
                     }
 
@@ -100,7 +100,7 @@ public class GroupSettingActivity extends BaseActivity {
     }
 
     public void createGroup() {
-        subscriptions.a(api.createGroup(SettingManager.getInstance().getUserId(), "测试粉丝2群").d(
+        subscriptions.add(api.createGroup(SettingManager.getInstance().getUserId(), "测试粉丝2群").d(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
 
@@ -132,7 +132,7 @@ public class GroupSettingActivity extends BaseActivity {
     }
 
     public void loadMyGroups() {
-        subscriptions.a(api.getMyGroups(SettingManager.getInstance().getUserId()).d(
+        subscriptions.add(api.getMyGroups(SettingManager.getInstance().getUserId()).d(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
 

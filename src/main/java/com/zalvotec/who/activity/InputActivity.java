@@ -105,7 +105,7 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
         // The check reply is JSON with "answer" and "desc". With no desc the change is submitted
         // at once. With a desc and answer "success" it is submitted only after the user confirms.
         // With any other answer the desc is shown and nothing is submitted.
-        subscriptions.a(api.checkModifyInfo("username")
+        subscriptions.add(api.checkModifyInfo("username")
                 .a(RxUtil.applySchedulers())
                 .b(new ResultCallback<String>() {
                     @Override
@@ -154,7 +154,7 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
     private void updateUsername(final String nickname,final  boolean updateMoney) {
 
 
-        subscriptions.a(api.modifyInfo("username",nickname)
+        subscriptions.add(api.modifyInfo("username",nickname)
                 .a(RxUtil.applySchedulers())
                 .b(new V2ApiResultCallBack<com.google.gson.JsonElement>() {
 

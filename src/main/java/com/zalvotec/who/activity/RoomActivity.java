@@ -223,7 +223,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         WBAction action = arguments.getParcelable("action");
 
         // The action's type is sent as the room type; an empty slogan is sent as null.
-        compositeSubscription.a(apiService.buyRoom(SettingManager.getInstance().getUserId(), String.valueOf(action.getType()), TextUtils.isEmpty(result) ? null : result, null, null).compose(RxUtil.ioMainTransformer())
+        compositeSubscription.add(apiService.buyRoom(SettingManager.getInstance().getUserId(), String.valueOf(action.getType()), TextUtils.isEmpty(result) ? null : result, null, null).compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String msg, Object result) {
@@ -266,7 +266,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
     private void loadRooms() {
 
-        compositeSubscription.a(apiService.getRoomList()
+        compositeSubscription.add(apiService.getRoomList()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override

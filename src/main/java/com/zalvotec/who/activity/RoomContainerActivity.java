@@ -559,7 +559,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
         if (!TextUtils.isEmpty(userId)) {
             // Removes any earlier "dialog" fragment before adding a new one, so at most one dialog
             // with that tag is showing.
-            FragmentTransaction ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
                 ft.remove(prev);

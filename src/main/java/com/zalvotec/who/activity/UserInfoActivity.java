@@ -232,7 +232,7 @@ public class UserInfoActivity extends BaseActivity implements TextWatcher, View.
                     });
             // Kept in the shared subscription list so the request can be dropped with the
             // activity.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 

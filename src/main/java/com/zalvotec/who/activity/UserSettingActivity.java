@@ -157,7 +157,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
                         });
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @OnClick({R.id.user_info_layout, R.id.report_item, R.id.block_btn, R.id.remark_item, R.id.chat_bg_item, R.id.recommend_item})
@@ -228,7 +228,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void showRemoveFriendDialog(final String friendId) {
@@ -331,7 +331,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
                                                                     }
                                                                 }
                                                             });
-                                                    subscriptions.a(subscription);
+                                                    subscriptions.add(subscription);
                                                 }
                                             }
                                         }

@@ -296,7 +296,7 @@ public class FeedCollectionFragment extends BaseFragment {
             }
         });
 
-        subscriptions.a(apiService.getLabelFocus("0")
+        subscriptions.add(apiService.getLabelFocus("0")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {
@@ -350,7 +350,7 @@ public class FeedCollectionFragment extends BaseFragment {
     }
 
     private void loadTopics() {
-        subscriptions.a(apiService.getRecommendTopics()
+        subscriptions.add(apiService.getRecommendTopics()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {

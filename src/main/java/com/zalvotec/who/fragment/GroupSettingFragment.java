@@ -452,7 +452,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         }
         // The progress dialog is dismissed by onCompleted or by either error callback.
         TipsDialog.getInstance().show(getActivity(), "");
-        compositeSubscription.a(apiService.updateGroupSetting(SettingManager.getInstance().getUserId(),
+        compositeSubscription.add(apiService.updateGroupSetting(SettingManager.getInstance().getUserId(),
                 groupInfo.getId(),
                 summary,
                 noiseStrategy, groupName)
@@ -522,7 +522,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     }
 
     public void quitGroup() {
-        compositeSubscription.a(apiService.quitGroup(SettingManager.getInstance().getUserId(),
+        compositeSubscription.add(apiService.quitGroup(SettingManager.getInstance().getUserId(),
                 groupInfo.getId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
@@ -575,7 +575,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         list.add(uid);
         // The server expects a JSON array of uids even for one member, such as ["42"].
         String userIds = new Gson().toJson(list);
-        compositeSubscription.a(apiService.deleteGroupMembers(SettingManager.getInstance().getUserId(),
+        compositeSubscription.add(apiService.deleteGroupMembers(SettingManager.getInstance().getUserId(),
                 groupInfo.getId(), userIds)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
@@ -632,7 +632,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * 设置群成员邀请权限
      */
     private void setInviteAuthority(boolean canInvited) {
-        compositeSubscription.a(apiService.setInviteAuthority(SettingManager.getInstance().getUserId(),
+        compositeSubscription.add(apiService.setInviteAuthority(SettingManager.getInstance().getUserId(),
                 String.valueOf(groupInfo.getId()), canInvited ? 2 : 0)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                         b(new ResultCallback() {

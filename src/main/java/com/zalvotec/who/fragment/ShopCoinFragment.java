@@ -175,7 +175,7 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	 * Loads coin products once per view creation; the subscription is kept in subscriptions.
 	 */
 	public void initComponent() {
-		subscriptions.a(
+		subscriptions.add(
 				apiService.getCoinProducts(SettingManager.getInstance().getUserId(), "android", "0")
 						.compose(RxUtil.ioMainTransformer())
 						.subscribe(new V2ApiResultCallBack() {

@@ -76,7 +76,7 @@ public class TopicListFragment extends BaseFragment {
     }
 
     public void initComponent() {
-        subscriptions.a(api.getTopicList()
+        subscriptions.add(api.getTopicList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {

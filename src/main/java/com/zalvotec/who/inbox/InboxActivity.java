@@ -175,7 +175,7 @@ public class InboxActivity extends BaseActivity {
      * Fetches up to PAGE_SIZE messages older than lastId; "0" means start from the newest.
      */
     private void loadInbox(final String lastId) {
-        subscriptions.a(api.getInboxMessages(types, PAGE_SIZE, lastId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        subscriptions.add(api.getInboxMessages(types, PAGE_SIZE, lastId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(new ResultCallback() {
                 @Override
                 protected void onSuccess(Object object) {
@@ -235,7 +235,7 @@ public class InboxActivity extends BaseActivity {
      * subtitle as it was.
      */
     private void loadSubtitle() {
-        subscriptions.a(api.getInboxMessages("[0]", 1, "0").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        subscriptions.add(api.getInboxMessages("[0]", 1, "0").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {
             @Override
             protected void onSuccess(Object object) {

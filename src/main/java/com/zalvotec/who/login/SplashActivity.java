@@ -206,7 +206,7 @@ public class SplashActivity extends BaseActivity
      * and exceptions are ignored, so earlier stored values stay in force.
      */
     private void loadRemoteConfig() {
-        subscriptions.a(apiService.fetchRemoteConfig()
+        subscriptions.add(apiService.fetchRemoteConfig()
                 .a(RxUtil.<JsonObject>ioMainTransformer())
                 .b(new V2ApiResultCallBack<JsonObject>() {
                     @Override
@@ -410,7 +410,7 @@ public class SplashActivity extends BaseActivity
      * each failure clears App.timestamp. Only a successful decoded reply sets App.timestamp again.
      */
     private void checkOnline() {
-        subscriptions.a(apiService
+        subscriptions.add(apiService
                 .checkOnlineApi(AppRuntimeManager.getInstance().getVersionName(), getPackageName())
                 .a(RxUtil.<String>ioMainTransformer())
                 .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
@@ -489,7 +489,7 @@ public class SplashActivity extends BaseActivity
      */
     private void initAppState() {
         if (!SettingManager.getInstance().isDeviceRegistered()) {
-            subscriptions.a(apiService.registerDevice()
+            subscriptions.add(apiService.registerDevice()
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Action1<HttpResult>() {
                         @Override
@@ -659,7 +659,7 @@ public class SplashActivity extends BaseActivity
      * the user may skip only when errCode is 1. Any other status shows __errorMsg if present.
      */
     private void checkAccountStatus(final WeiXinLoginEvent event) {
-        subscriptions.a(apiService
+        subscriptions.add(apiService
                 .fetchAccountStatus()
                 .a(RxUtil.<JsonObject>ioMainTransformer())
                 .b(new V2ApiResultCallBack<JsonObject>() {

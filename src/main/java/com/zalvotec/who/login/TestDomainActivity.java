@@ -109,7 +109,7 @@ public class TestDomainActivity extends BaseActivity {
      */
     private void fetchRemoteConfig() {
 
-        subscriptions.a(api.remoteConfig()
+        subscriptions.add(api.remoteConfig()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
 

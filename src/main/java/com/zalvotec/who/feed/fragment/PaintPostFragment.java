@@ -283,7 +283,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
         String pageDirection = isLoadMore ? "more" : "first";
         // The subscription is added to mCompositeSubscription so the base fragment can manage it
         // with the fragment's other requests.
-        mCompositeSubscription.a(ApiClient2.getApi().getUserPaintFeeds(sourceKey, lat, lng, lastFeedId, "publish", pageDirection, "my_paintings")
+        mCompositeSubscription.add(ApiClient2.getApi().getUserPaintFeeds(sourceKey, lat, lng, lastFeedId, "publish", pageDirection, "my_paintings")
                 .map(FeedProcessor.feedListTransformer(""))
                 .compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<PaintFeedsModel>() {
                     @Override

@@ -1460,7 +1460,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
     private void requestStickFeed() {
 
         String feedId = SyncStickFeedManager.getInstance().getFeedId();
-        mCompositeSubscription.a(ApiClient2
+        mCompositeSubscription.add(ApiClient2
                 .getInstance()
                 .setStickFeed(feedId, 0)
                 .compose(SchedulerProvider2.applySchedulers())

@@ -161,7 +161,7 @@ public class UserRecordAudioFragment extends BaseFragment {
         // sync-to-square flag is sent as "1" or "0"
         String show =  syncSquare ? "1" : "0";
 
-        mCompositeSubscription.a(ApiClient2.getService().updateVoiceSign(url, duration, show).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient2.getService().updateVoiceSign(url, duration, show).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
                 ToastUtil2.show(message);

@@ -266,7 +266,7 @@ public class InboxActivity extends AbstractBaseActivity {
 
     private void loadInboxPage(String msgId) {
         // Added to mCompositeSubscription so the request is tied to the activity's subscriptions.
-        mCompositeSubscription.a(ChatApiService2.getInstance().getInboxList(UserSession.getUid(), filterTypes, PAGE_SIZE, msgId)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getInboxList(UserSession.getUid(), filterTypes, PAGE_SIZE, msgId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<InboxData>() {
 

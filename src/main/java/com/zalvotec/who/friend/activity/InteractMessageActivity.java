@@ -300,7 +300,7 @@ public class InteractMessageActivity extends BaseActivity {
      * whether the results replace the list or are appended to it.
      */
     public final void loadInbox() {
-        mCompositeSubscription.a(ChatApiService2.get().getInboxList(page, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
+        mCompositeSubscription.add(ChatApiService2.get().getInboxList(page, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
             @Override
             public void onSuccess(InboxData inboxData, String msg) {
                 List<InboxModel> results = new ArrayList<>();

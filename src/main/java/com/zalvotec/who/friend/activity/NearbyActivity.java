@@ -199,7 +199,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
     }
 
     public final void loadNearbyUsers() {
-        mCompositeSubscription.a(ChatApiService2.get().getNearbyUsers(pageSize, offset, genderFilter, suggest, latitude, longitude, stage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<NearbyData>() {
+        mCompositeSubscription.add(ChatApiService2.get().getNearbyUsers(pageSize, offset, genderFilter, suggest, latitude, longitude, stage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<NearbyData>() {
             @Override
             public void onSuccess(NearbyData data, String msg) {
                 List<NearbyUser> results = data.lbs;

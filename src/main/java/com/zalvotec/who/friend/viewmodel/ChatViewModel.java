@@ -92,7 +92,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * relation and has certification entries.
      */
     public void loadRelationLabel(final String targetUserId, int chatSessionType) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getRelationLabelNew(UserSession.getUid(), targetUserId, chatSessionType)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getRelationLabelNew(UserSession.getUid(), targetUserId, chatSessionType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RelationLabelNew>() {
                     @Override
@@ -158,7 +158,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * data.
      */
     public void loadRelationPetInfo(final String targetUserId, int type) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getRelationPetInfo(targetUserId, type)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getRelationPetInfo(targetUserId, type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RelationPetInfo>() {
                     @Override
@@ -226,7 +226,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * to refresh and the local friend relation is deleted.
      */
     public void syncSessionIntimacy(final String targetUserId, final String emSessionId) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getSessionIntimacy(UserSession.getUid(), targetUserId)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getSessionIntimacy(UserSession.getUid(), targetUserId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -280,7 +280,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * Fire-and-forget request. The outcome is not published and is not reported to the user.
      */
     public void submitRelationRequest(final String targetUserId, String relationType) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().submitRelationRequest(targetUserId, relationType)
+        mCompositeSubscription.add(ChatApiService2.getInstance().submitRelationRequest(targetUserId, relationType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -353,7 +353,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * publishes null so the default background can be used.
      */
     public void loadChatBackground(String userId) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getChatBackground(userId, UserSession.getUid())
+        mCompositeSubscription.add(ChatApiService2.getInstance().getChatBackground(userId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<ImageModel>() {
                     @Override
@@ -379,7 +379,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * exceptions are only logged.
      */
     public void loadBanners(String userId, int position) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getChatBanners(userId, 0, position)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getChatBanners(userId, 0, position)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<ChatBannerItem>>() {
                     @Override
@@ -404,7 +404,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * leaves navigationList unchanged.
      */
     public void loadNavigationBeans(String userId, int pageIndex) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getChatNavigationBanners(userId, 1, pageIndex)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getChatNavigationBanners(userId, 1, pageIndex)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<ChatBannerItem>>() {
                     @Override
@@ -471,7 +471,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     }
 
     public void requestChatAction(String targetUserId) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().requestChatAction(targetUserId)
+        mCompositeSubscription.add(ChatApiService2.getInstance().requestChatAction(targetUserId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -493,7 +493,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * failure message is shown as a toast.
      */
     public void sendAvatarAnim(final String toUid, final String fromUid, int vip, AvatarAnimBean anim) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().sendAvatarAnim(UserSession.getUid(), toUid, fromUid, vip, anim.getSn())
+        mCompositeSubscription.add(ChatApiService2.getInstance().sendAvatarAnim(UserSession.getUid(), toUid, fromUid, vip, anim.getSn())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -517,7 +517,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * On failure, s + "" shows "null" in the toast when the server sends no message.
      */
     public void fetchSessionData(final String userId, final String imSessionId) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getSessionData(userId, imSessionId)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getSessionData(userId, imSessionId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -541,7 +541,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * observers can tell which request the result belongs to. Exceptions publish nothing.
      */
     public void loadRelationStatus(final int relation) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getRelationStatus(relation)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getRelationStatus(relation)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -572,7 +572,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     }
 
     public void sendChatAction(String userId, String action, int count) {
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ChatApiService2.getInstance().sendChatAction(userId, action, count)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -731,7 +731,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * a url field publishes null.
      */
     public void loadAvatarUrl(final String userId) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getAvatarUrl(UserSession.getUid(), userId)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getAvatarUrl(UserSession.getUid(), userId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -783,7 +783,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * "no data" value for all three cases.
      */
     public void loadNavigationList(int pageIndex, int pageSize) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getImNavigationList(pageIndex, pageSize, UserSession.getUid())
+        mCompositeSubscription.add(ChatApiService2.getInstance().getImNavigationList(pageIndex, pageSize, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<ImNatigationBean>>() {
                     @Override

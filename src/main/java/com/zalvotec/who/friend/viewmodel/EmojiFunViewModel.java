@@ -43,7 +43,7 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
     }
 
     public void loadEmojis() {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getFavoriteEmojis(String.valueOf(EMOJI_LIMIT))
+        mCompositeSubscription.add(ChatApiService2.getInstance().getFavoriteEmojis(String.valueOf(EMOJI_LIMIT))
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -98,7 +98,7 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
         for (int i = 0; i < emojis.size(); i++) {
             jsonArray.put(emojis.get(i).getFavoriateId());
         }
-        mCompositeSubscription.a(ChatApiService2.getInstance().addFavoriteEmojis(jsonArray.toString())
+        mCompositeSubscription.add(ChatApiService2.getInstance().addFavoriteEmojis(jsonArray.toString())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

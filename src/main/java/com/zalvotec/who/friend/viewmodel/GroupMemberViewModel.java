@@ -61,7 +61,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
      */
     public void setMemberRole(GroupMemeber groupMemeber,long groupId) {
         showDialog("");
-        mCompositeSubscription.a(ChatApiService2.getInstance().setGroupMemberRole(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(groupId), String.valueOf(3))
+        mCompositeSubscription.add(ChatApiService2.getInstance().setGroupMemberRole(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(groupId), String.valueOf(3))
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -183,7 +183,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         uids.add(uid);
         String uidsJson = new Gson().toJson(uids);
 
-        mCompositeSubscription.a(ChatApiService2.getInstance().kickGroupMembers(UserSession.getUid(), groupId, uidsJson).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().kickGroupMembers(UserSession.getUid(), groupId, uidsJson).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
@@ -216,7 +216,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
     public void forbidMemberSpeak(final long groupId, final GroupMemeber member, final int position, final long time){
 
         showDialog("");
-        mCompositeSubscription.a(ChatApiService2.getInstance().forbidMemberTalk(UserSession.getUid(), member.getUid(), String.valueOf(groupId), String.valueOf(time))
+        mCompositeSubscription.add(ChatApiService2.getInstance().forbidMemberTalk(UserSession.getUid(), member.getUid(), String.valueOf(groupId), String.valueOf(time))
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

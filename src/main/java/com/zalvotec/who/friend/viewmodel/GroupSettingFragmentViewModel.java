@@ -55,7 +55,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
         if(TextUtils.isEmpty(groupId)){
             return ;
         }
-        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupContact(UserSession.getUid(), groupId, titleAndEq).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupContact(UserSession.getUid(), groupId, titleAndEq).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
 
@@ -71,7 +71,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
             }
         }));
-        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupRelation(UserSession.getUid(), groupId, titleAndEq).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupRelation(UserSession.getUid(), groupId, titleAndEq).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
 
@@ -103,7 +103,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void fetchInviteUrl(long groupId,int contactType){
-        mCompositeSubscription.a(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
             @Override
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){
@@ -129,7 +129,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void setGroupNickname(long groupId,String nickname){
-        mCompositeSubscription.a(ChatApiService2.getInstance().setGroupNickname(UserSession.getUid(), groupId, nickname).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().setGroupNickname(UserSession.getUid(), groupId, nickname).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
 
@@ -151,7 +151,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void quitGroup(final long groupId){
-        mCompositeSubscription.a(ChatApiService2.getInstance().quitGroup(UserSession.getUid(), groupId).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().quitGroup(UserSession.getUid(), groupId).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
@@ -193,7 +193,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
     public void updateGroupSetting(final Group groupInfo, final String summary,final String noiseEnabled,final String groupName){
         showDialog("");
-        mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 ToastUtil.showMessage(msg);
@@ -267,7 +267,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
         // through updateGroupInfo with the other fields left empty.
         if(TextUtils.isEmpty(notice)){
             //清空群公告
-            mCompositeSubscription.a(ChatApiService2.getInstance().deleteGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+            mCompositeSubscription.add(ChatApiService2.getInstance().deleteGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
                     ToastUtil.showMessage(msg);
@@ -297,7 +297,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 }
             }));
         }else {
-            mCompositeSubscription.a(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+            mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
                     ToastUtil.showMessage(msg);

@@ -67,7 +67,7 @@ public class GroupSettingViewModel extends BaseMvvmViewModel {
 
     public void fetchInviteUrl(long groupId,int contactType){
         showDialog("");
-        mCompositeSubscription.a(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
             @Override
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){

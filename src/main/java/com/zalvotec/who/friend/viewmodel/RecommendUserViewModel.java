@@ -43,7 +43,7 @@ public class RecommendUserViewModel extends BaseMvvmViewModel {
         if (!loadMore) {
             page = 0;
         }
-        mCompositeSubscription.a(ChatApiService2.getInstance().getRecommendUsers(UserSession.getUid(), page, 30, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean.MeetListBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getRecommendUsers(UserSession.getUid(), page, 30, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean.MeetListBean>() {
             @Override
             public void onSuccess(MeetBean.MeetListBean data, String msg) {
                 // The append flag is taken before page is advanced, so the first page replaces the

@@ -30,7 +30,7 @@ public class RecommendViewModel extends BaseMvvmViewModel<RecommendRepository> {
 
     public void loadMeet() {
         // Failures post null, so observers of meetData must handle a null value.
-        mCompositeSubscription.a(ChatApiService2.getInstance().getMeet(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getMeet(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean>() {
             @Override
             public void onSuccess(MeetBean data, String msg) {
                 meetData.setValue(data);

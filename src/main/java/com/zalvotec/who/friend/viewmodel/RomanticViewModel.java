@@ -32,7 +32,7 @@ public class RomanticViewModel extends BaseMvvmViewModel {
      * 获取玫瑰花列表
      */
     public void loadRoseList() {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getRoses().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getRoses().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 if (data != null) {
@@ -62,7 +62,7 @@ public class RomanticViewModel extends BaseMvvmViewModel {
     public void sendRose(String uid,String rose_id,String message) {
         // The service takes message first, unlike this method's parameter order of uid, rose_id,
         // message.
-        mCompositeSubscription.a(ChatApiService2.getInstance().sendRose(message,uid,rose_id).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().sendRose(message,uid,rose_id).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 // Closes the page only after the server accepts the rose.

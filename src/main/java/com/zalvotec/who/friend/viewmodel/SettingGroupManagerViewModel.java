@@ -114,7 +114,7 @@ public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
         long groupId=targetGroup.getId();
         showDialog("");
         // Role value 0 is sent to remove the admin role.
-        mCompositeSubscription.a(ChatApiService2.getInstance().setGroupManager(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(targetGroup.getId()), String.valueOf(0)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().setGroupManager(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(targetGroup.getId()), String.valueOf(0)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 if (null != targetGroup) {

@@ -271,7 +271,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
         }
         // Config failures are ignored, so the paint and canvas color buttons keep whatever
         // visibility the layout gives them.
-        mCompositeSubscription.a(ServiceHelper.getNnService().getDrawToolConfig(scene)
+        mCompositeSubscription.add(ServiceHelper.getNnService().getDrawToolConfig(scene)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<DrawToolConfig>() {
                     @Override

@@ -1932,7 +1932,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
 
     private void getRoomInfo(String roomId) {
-        mCompositeSubscription.a(ServiceHelper.getNnService().getRoomInfoV2(roomId).compose(SchedulerProvider.schedulers()).subscribe(new HttpResultCallback2<RoomInfo>() {
+        mCompositeSubscription.add(ServiceHelper.getNnService().getRoomInfoV2(roomId).compose(SchedulerProvider.schedulers()).subscribe(new HttpResultCallback2<RoomInfo>() {
             @Override
             public void onSuccess(RoomInfo info, String message) {
                 setDataRoomInfo(NativeGameActivity.this,info);
@@ -6512,7 +6512,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // isOwner and isFollower are sent to the server as 1 or 0.
             final int timeTinit = isOwner ? 1 : 0;
             final int daQuanTinit = isFollower ? 1 : 0;
-            mCompositeSubscription.a(GameApiClient.getService()
+            mCompositeSubscription.add(GameApiClient.getService()
                     .getInviteInfo(2, roomId, gameType, subType, timeTinit, 0, daQuanTinit, FeatureSwitch.isEnabled() ? 1 : 0)
                     .compose(SchedulerProvider2.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
                         @Override

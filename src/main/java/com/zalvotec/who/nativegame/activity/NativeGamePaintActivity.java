@@ -1277,7 +1277,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     }
 
     private void getMoneyCount(final String paintId, final String targetUserId) {
-        mCompositeSubscription.a(ServiceHelper.getNnService().getSendRoseInfo(UserSession.getUid(), targetUserId, getGameTypeId())
+        mCompositeSubscription.add(ServiceHelper.getNnService().getSendRoseInfo(UserSession.getUid(), targetUserId, getGameTypeId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<SendRoseInfo>() {
 
@@ -1344,7 +1344,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     }
 
     private void getRedPackageList() {
-        mCompositeSubscription.a(ServiceHelper.getNnService().getRedPackageList(UserSession.getUid(), roomId)
+        mCompositeSubscription.add(ServiceHelper.getNnService().getRedPackageList(UserSession.getUid(), roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RedPackageBean>() {
 
@@ -1386,7 +1386,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // The room channel request is sent over MQTT before the HTTP room-info query, independent
         // of its result.
         getRoomChanelId();
-        mCompositeSubscription.a(ServiceHelper.getNnService().getRoomInfoV2(roomId)
+        mCompositeSubscription.add(ServiceHelper.getNnService().getRoomInfoV2(roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RoomInfo>() {
 
@@ -3865,7 +3865,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // The room id is passed both as the room and as the channel. Results are delivered on the
         // main thread, and the subscription is held in the composite so it can be cleared with the
         // activity.
-        mCompositeSubscription.a(RoomTokenApi.get().getRtcToken("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, "101", getGameSubType(), UserSession.getUid(), 1).compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<RtcTokenConfig>() {
+        mCompositeSubscription.add(RoomTokenApi.get().getRtcToken("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, "101", getGameSubType(), UserSession.getUid(), 1).compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<RtcTokenConfig>() {
             @Override
             public void onSuccess(RtcTokenConfig data, String bytes) {
                 setRtcConfig(NativeGamePaintActivity.this, data);

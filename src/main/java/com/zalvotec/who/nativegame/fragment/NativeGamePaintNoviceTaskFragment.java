@@ -328,7 +328,7 @@ public class NativeGamePaintNoviceTaskFragment extends BaseFragment {
          * unchanged.
          */
         private void requestReward(final NoviceRewardBean.RewardInfoBean.RewardListBean reward, String group) {
-            mCompositeSubscription.a(ServiceHelper.getApi().receiveNoviceReward(UserSession.getToken(), UserInfoSPManager.getInstance().getUid(),
+            mCompositeSubscription.add(ServiceHelper.getApi().receiveNoviceReward(UserSession.getToken(), UserInfoSPManager.getInstance().getUid(),
                     reward.getId(), group, noviceReward.getGameSubType())
                     .compose(SchedulerProvider2.mainThread())
                     .subscribe(new HttpResultCallback2<GameTaskRewardBean>() {

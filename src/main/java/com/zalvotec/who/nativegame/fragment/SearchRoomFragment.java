@@ -43,7 +43,7 @@ public class SearchRoomFragment extends BaseFragment {
      * typed id as is. A null success result does nothing.
      */
     public void joinRoom(final String roomId) {
-        mCompositeSubscription.a(ServiceHelper.getNnService().getRealRoomId(roomId)
+        mCompositeSubscription.add(ServiceHelper.getNnService().getRealRoomId(roomId)
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<RealRoomId>() {
                     @Override

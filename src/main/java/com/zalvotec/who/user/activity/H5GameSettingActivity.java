@@ -69,7 +69,7 @@ public class H5GameSettingActivity extends BaseActivity {
 
         // The request is added to mCompositeSubscription, which ties its lifetime to this
         // activity's subscriptions.
-        mCompositeSubscription.a(ApiClient.getService().getH5GameSettings()
+        mCompositeSubscription.add(ApiClient.getService().getH5GameSettings()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<H5GameSettingBean>>() {
 

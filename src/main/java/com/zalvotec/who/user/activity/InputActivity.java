@@ -497,7 +497,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
     private void updateNickname(String nickname) {
         // Two steps: preCheckUpdate may return a message to confirm first, and updateUsername
         // makes the actual change.
-        mCompositeSubscription.a(ApiClient.getService().preCheckUpdate("username", UserSession.getUid())
+        mCompositeSubscription.add(ApiClient.getService().preCheckUpdate("username", UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new NicknameUpdateCallback(this, nickname)));
 
@@ -512,7 +512,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
     }
 
     public final void updateUsername(String nickname, boolean notifyMoney) {
-        mCompositeSubscription.a(ApiClient
+        mCompositeSubscription.add(ApiClient
                 .getService().updateUserInfo("username", nickname, 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -551,7 +551,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
     }
 
     public final void submitRemark(final String remark) {
-        mCompositeSubscription.a(ApiClient
+        mCompositeSubscription.add(ApiClient
                 .getService().setRemark(UserSession.getUid(), getIntent().getStringExtra(userIdKey), remark)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

@@ -259,7 +259,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
         if (CrdkErrorUtils.isRustSettingModule()) {
             getAlertsModel().fetchPushSetting();
         } else {
-            mCompositeSubscription.a(ApiClient.getApi().getPushSetting()
+            mCompositeSubscription.add(ApiClient.getApi().getPushSetting()
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
 
@@ -390,7 +390,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
         if (CrdkErrorUtils.isRustSettingModule()) {
             getAlertsModel().setPushSetting(type, status);
         } else {
-            mCompositeSubscription.a(ApiClient.getApi().setPushSetting(type, status)
+            mCompositeSubscription.add(ApiClient.getApi().setPushSetting(type, status)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
 
@@ -561,7 +561,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
             getAlertsModel().setPushSystemOnOff(enabledFlag);
             return;
         }
-        mCompositeSubscription.a(ApiClient.getApi().setPushSystemOnOff(userId, String.valueOf(enabledFlag))
+        mCompositeSubscription.add(ApiClient.getApi().setPushSystemOnOff(userId, String.valueOf(enabledFlag))
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<Object>() {
 

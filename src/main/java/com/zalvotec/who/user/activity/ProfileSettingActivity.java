@@ -438,7 +438,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * preferences show the value the server echoes back. An empty echo clears both.
      */
     public final void updateLocation(String value, double latitude, double longitude) {
-        mCompositeSubscription.a(ApiClient.getInstance().updateLocationInfo("location", value, latitude, longitude).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getInstance().updateLocationInfo("location", value, latitude, longitude).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String error, JsonElement data) {
                 if (!TextUtils.isEmpty(error)) {
@@ -523,7 +523,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * @param context
      */
     public void loadIdentityInfo(Context context) {
-        mCompositeSubscription.a(ApiClient.getInstance().getIdentityInfo(UserSession.getUid()).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<IdentityInfoBean>() {
+        mCompositeSubscription.add(ApiClient.getInstance().getIdentityInfo(UserSession.getUid()).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<IdentityInfoBean>() {
             @Override
             public void onFail(int code, String error, IdentityInfoBean data) {
                 if (!TextUtils.isEmpty(error)) {
@@ -1009,7 +1009,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initPriceClick() {
-        mCompositeSubscription.a(RxView.clicks(binding.priceItem)
+        mCompositeSubscription.add(RxView.clicks(binding.priceItem)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new Action1<Void>() {
                 @Override
@@ -1206,7 +1206,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initBirthdayClick() {
-        mCompositeSubscription.a(RxView.clicks(binding.birthdayItem)
+        mCompositeSubscription.add(RxView.clicks(binding.birthdayItem)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new Action1<Void>() {
                 @Override
@@ -1446,7 +1446,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         String birthday = TimeUtils.formatDateWithPattern(millSeconds, "yyyy-MM-dd");
         // The birthday is saved through the same field-update endpoint as location, with zero
         // coordinates.
-        mCompositeSubscription.a(ApiClient.getInstance().updateLocationInfo("birthday", birthday, 0.0, 0.0).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getInstance().updateLocationInfo("birthday", birthday, 0.0, 0.0).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String error, JsonElement data) {
 
@@ -1561,7 +1561,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         String uid = UserSession.getUid();
         // The same switch call is made for both relocating and clearing. The boolean only affects
         // what happens after success.
-        mCompositeSubscription.a(ApiClient.getInstance().setSwitch("location", uid)
+        mCompositeSubscription.add(ApiClient.getInstance().setSwitch("location", uid)
             .compose(SchedulerProvider2.io())
             .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override

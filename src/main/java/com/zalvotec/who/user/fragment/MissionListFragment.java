@@ -281,7 +281,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
         // The loading dialog is dismissed in every callback path; in onSuccess it comes last,
         // after the list and tabs are updated.
         showLoadingDialog(10000);
-        mCompositeSubscription.a(ApiClient.getService().getMissionReward(UserSession.getUid(), mission.getId())
+        mCompositeSubscription.add(ApiClient.getService().getMissionReward(UserSession.getUid(), mission.getId())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<HonorData.PrizeData>() {
@@ -398,7 +398,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
      * @param mission
      */
     public final void deleteMission(final MissionData.Mission mission) {
-        mCompositeSubscription.a(ApiClient.getService().deleteMission(UserSession.getUid(), mission.getId())
+        mCompositeSubscription.add(ApiClient.getService().deleteMission(UserSession.getUid(), mission.getId())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

@@ -81,7 +81,7 @@ public class PlayTicketMonthFragment extends BaseFragment {
 
         // Loads once per view creation. Failures and exceptions are ignored silently, leaving the
         // list empty with no empty page.
-        mCompositeSubscription.a(ApiClient.getService().getMonthContributes(uid).compose(SchedulerProvider2.ioToMain())
+        mCompositeSubscription.add(ApiClient.getService().getMonthContributes(uid).compose(SchedulerProvider2.ioToMain())
                 .subscribe(new HttpResultCallback2<MonthContributes>() {
 
                     @Override

@@ -154,7 +154,7 @@ public class ReceiveGiftFragment extends BaseFragment {
         detailRecyclerView.setAdapter(adapter);
         // The 5 is passed as-is to getGiftList. An empty or null list shows empty view 8, and
         // failures are ignored.
-        mCompositeSubscription.a(ApiClient.getInstance().
+        mCompositeSubscription.add(ApiClient.getInstance().
                 getGiftList(userId, 5)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<GiftDetailBean>() {
@@ -180,7 +180,7 @@ public class ReceiveGiftFragment extends BaseFragment {
     }
 
     public final void loadGiftRecords(final int lastGiftId) {
-        mCompositeSubscription.a(ApiClient.getInstance().getGiftRecords(userId, pageSize, lastGiftId)
+        mCompositeSubscription.add(ApiClient.getInstance().getGiftRecords(userId, pageSize, lastGiftId)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<GiftDetailRecords>() {
                     @Override

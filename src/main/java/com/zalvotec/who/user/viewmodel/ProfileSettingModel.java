@@ -143,7 +143,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         // A copy is needed because order is reassigned above and so cannot be captured by the
         // callback.
         final String finalOrder = order;
-        mCompositeSubscription.a(ApiClient.getService().modifyAvatar(imageId, order, DeviceInfoProvider2.getInstance().getDeviceId())
+        mCompositeSubscription.add(ApiClient.getService().modifyAvatar(imageId, order, DeviceInfoProvider2.getInstance().getDeviceId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -184,7 +184,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     }
 
     public void updateGender(final String gender, int needGold, final boolean refreshScore) {
-        mCompositeSubscription.a(ApiClient.getService().updateProfileFieldWithCost("gender", gender, needGold, 0.0, 0.0)
+        mCompositeSubscription.add(ApiClient.getService().updateProfileFieldWithCost("gender", gender, needGold, 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -262,7 +262,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
      * saved.
      */
     public void saveAvatarOrder(JSONArray jsonArray) {
-        mCompositeSubscription.a(ApiClient.getService().saveAvatarOrder(jsonArray, UserSession.getUserId())
+        mCompositeSubscription.add(ApiClient.getService().saveAvatarOrder(jsonArray, UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -287,7 +287,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
             return;
         }
 
-        mCompositeSubscription.a(ApiClient.getService().checkModifyCost("gender", UserSession.getUserId())
+        mCompositeSubscription.add(ApiClient.getService().checkModifyCost("gender", UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -337,7 +337,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     }
 
     public void loadScoreInfo() {
-        mCompositeSubscription.a(ServiceAccess2.getService().getScoreInfo()
+        mCompositeSubscription.add(ServiceAccess2.getService().getScoreInfo()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -370,7 +370,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     }
 
     public void addAvatar(final String imageUrl, String imageId) {
-        mCompositeSubscription.a(ApiClient.getService().addAvatar(imageId, DeviceInfoProvider2.getInstance().getDeviceId())
+        mCompositeSubscription.add(ApiClient.getService().addAvatar(imageId, DeviceInfoProvider2.getInstance().getDeviceId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -402,7 +402,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         // The server takes the visibility as "1" or "0", and that same text is posted to
         // catStatus.
         final String stat = visible ? "1" : "0";
-        mCompositeSubscription.a(ApiClient.getService().updateProfileField("catPetStat", stat, 0.0, 0.0)
+        mCompositeSubscription.add(ApiClient.getService().updateProfileField("catPetStat", stat, 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -426,7 +426,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     }
 
     public void updatePrice(final Price price) {
-        mCompositeSubscription.a(ApiClient.getService().updateProfileField("price", String.valueOf(price.getPrice()), 0.0, 0.0)
+        mCompositeSubscription.add(ApiClient.getService().updateProfileField("price", String.valueOf(price.getPrice()), 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -464,7 +464,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
             ToastUtil2.showToast("给个机会，别删我了");
             return;
         }
-        mCompositeSubscription.a(ApiClient.getService().deleteAvatar(imageId, UserSession.getUserId())
+        mCompositeSubscription.add(ApiClient.getService().deleteAvatar(imageId, UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -497,7 +497,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
             // change it.
             selectedPrice = new Price(price.getId(), price.getName(), price.getPrice());
         }
-        mCompositeSubscription.a(ApiClient.getService().checkModifyCost("price", UserSession.getUserId())
+        mCompositeSubscription.add(ApiClient.getService().checkModifyCost("price", UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

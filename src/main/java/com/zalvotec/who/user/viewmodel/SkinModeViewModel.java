@@ -18,7 +18,7 @@ public class SkinModeViewModel extends BaseMvvmViewModel<BaseRepository> {
      * empty state for skin downloads.
      */
     public void downloadSkin(String skinUrl, HttpResultCallback2<SkinDownloadModel> callback) {
-        mCompositeSubscription.a(ServiceAccess.getService().fetchSkinDownload(skinUrl)
+        mCompositeSubscription.add(ServiceAccess.getService().fetchSkinDownload(skinUrl)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(callback));
     }

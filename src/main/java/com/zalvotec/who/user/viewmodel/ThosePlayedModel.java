@@ -56,7 +56,7 @@ public class ThosePlayedModel extends BaseMvvmViewModel {
     public void loadPlayedList() {
         // The current pageIndex is sent as it stands. Page 1 means a refresh; any other page means
         // load-more.
-        mCompositeSubscription.a(ApiClient.getApi().fetchPlayedList(pageIndex, pageSize, targetId)
+        mCompositeSubscription.add(ApiClient.getApi().fetchPlayedList(pageIndex, pageSize, targetId)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<ThosePlayBean>() {
                     @Override
@@ -116,7 +116,7 @@ public class ThosePlayedModel extends BaseMvvmViewModel {
      * 提交玩伴关系
      */
     public void submitPlayedAction(String targetId,String ids,int relationType) {
-        mCompositeSubscription.a(ApiClient.getApi().submitPlayedRelation(targetId, ids, ParamConverter.convert(relationType))
+        mCompositeSubscription.add(ApiClient.getApi().submitPlayedRelation(targetId, ids, ParamConverter.convert(relationType))
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -46,7 +46,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
     public boolean firstLoad=true;
 
     public void queryFollowStatus(String uid){
-        mCompositeSubscription.a(ApiClient.getApi().fetchFollowStatus(uid)
+        mCompositeSubscription.add(ApiClient.getApi().fetchFollowStatus(uid)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -84,7 +84,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
      */
     public void loadPetInfo(String tagetId){
         // The query carries both the logged-in uid and the viewed user's id.
-        mCompositeSubscription.a(ApiClient.getApi().fetchPetInfo(UserSession.getUid(),tagetId)
+        mCompositeSubscription.add(ApiClient.getApi().fetchPetInfo(UserSession.getUid(),tagetId)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<PetInfo>() {
                     @Override
@@ -144,7 +144,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
     }
 
     public void loadUserDetail(String targetId){
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ApiClient.getApi().fetchUserProfile(UserSession.getUid(), targetId)
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback2<UserDetailResponse>() {

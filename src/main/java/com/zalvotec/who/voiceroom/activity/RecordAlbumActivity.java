@@ -376,7 +376,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
     }
 
     public void followUser(String uid, String mRoomUid, String from, HttpResultCallback2<ResultData> listener) {
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().requestFollow(uid, mRoomUid, 1, from)
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().requestFollow(uid, mRoomUid, 1, from)
                 .compose(SchedulerProvider2.io())
                 .subscribe(listener));
     }

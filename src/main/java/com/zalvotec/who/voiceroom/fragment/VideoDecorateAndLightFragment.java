@@ -70,7 +70,7 @@ public class VideoDecorateAndLightFragment extends BaseBottomSheetDialogFragment
 
         // Added to compositeSubscription so the base class can manage the request's lifetime
         // together with the fragment.
-        compositeSubscription.a(ServiceLocator3.getLiveService()
+        compositeSubscription.add(ServiceLocator3.getLiveService()
                 .getRoomFunctionList(roomUid, rid)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<AudioRoomFunctionList>() {

@@ -35,7 +35,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
     public void loadHotSearch() {
         // The request runs on the IO scheduler and is added to the composite subscription, so it
         // is tied to this view model's lifetime.
-        this.mCompositeSubscription.a(
+        this.mCompositeSubscription.add(
             ServiceLocator3.getLiveService()
                 .getHotSearch()
                 .compose(SchedulerProvider.getIoScheduler())
@@ -103,7 +103,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
      * that produced it.
      */
     public void searchByKeyword(String keyword, int page) {
-        this.mCompositeSubscription.a(
+        this.mCompositeSubscription.add(
             ServiceLocator3.getLiveService()
                 .searchRooms(keyword, page)
                 .compose(SchedulerProvider.getIoScheduler())
@@ -142,7 +142,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
      * roomBasic must not be null.
      */
     public final void followRoom(VoiceRoomBasic roomBasic) {
-        this.mCompositeSubscription.a(
+        this.mCompositeSubscription.add(
             ServiceLocator3.getLiveService()
                 .followRoom(roomBasic.owner, roomBasic.roomId, 1, "search_follow")
                 .compose(SchedulerProvider.getIoScheduler())

@@ -23,7 +23,7 @@ public class LiveRoomFollowViewModel extends LiveRoomFollowMixtureViewModel {
         if (loading) {
             return;
         }
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
                         .getFollowRoomList(flag, page, pageSize)
                         .compose(SchedulerProvider.getIoScheduler())

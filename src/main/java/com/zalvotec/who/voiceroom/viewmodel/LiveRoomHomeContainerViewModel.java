@@ -45,7 +45,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
     }
 
     public void loadSearchWords() {
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
                         .getSearchWords()
                         .compose(SchedulerProvider.getIoScheduler())
@@ -79,7 +79,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
      * Reports an event and ignores every outcome; the caller gets no feedback.
      */
     public void postEvent(int type, int value) {
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
                         .postEvent(type, value)
                         .compose(SchedulerProvider.getIoScheduler())
@@ -108,7 +108,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
         if (loading) {
             return;
         }
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
                         .getHallParentTabs()
                         .compose(SchedulerProvider.getIoScheduler())
@@ -156,7 +156,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
      * load.
      */
     public void loadFloatRecommend(final boolean refreshTime) {
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
                         .getFloatRecommendList()
                         .compose(SchedulerProvider.getIoScheduler())

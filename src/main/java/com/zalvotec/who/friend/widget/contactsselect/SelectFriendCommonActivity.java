@@ -158,7 +158,7 @@ public abstract class SelectFriendCommonActivity extends BaseContactsSelectActiv
     private void initData() {
         if (sceneMode) {
             if (NetworkUtils3.isNetworkAvailable(this)) {
-                mCompositeSubscription.a(ChatApiService2.getInstance()
+                mCompositeSubscription.add(ChatApiService2.getInstance()
                         .getCustomTabList(sceneId)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<CustomTabListBean>() {

@@ -241,7 +241,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
         if (presenter == null || presenter.getGameNativeDataCenter().getV2GameConfig() == null)
             return;
         GameNativeDataCenter dataCenter = presenter.getGameNativeDataCenter();
-        mCompositeSubscription.a(ServiceHelper.getNnService().getInviteJumpUrl(2,
+        mCompositeSubscription.add(ServiceHelper.getNnService().getInviteJumpUrl(2,
                 dataCenter.roomId(),
                 dataCenter.gameType(),
                 String.valueOf(dataCenter.gameSubType()),
@@ -484,7 +484,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
         // Share mode 0 shares a watermarked invite image as a bitmap; any other mode fetches a
         // link payload for the platform.
         if (UserInfoSPManager.getInstance().getShareMode() == 0) {
-            mCompositeSubscription.a(ServiceHelper.getNnService().getInviteImage(String
+            mCompositeSubscription.add(ServiceHelper.getNnService().getInviteImage(String
                     .valueOf(presenter.getGameNativeDataCenter().getV2GameConfig().roomInfo.gameType))
                     .compose(SchedulerProvider2.ioToMain())
                     .subscribe(new InviteImageCallback(this, model, roomId)));
@@ -503,7 +503,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
             } else if ( model.getSharePlatform() == 2 ) {
                 params.put("inviteType", "wx-friend");
             }
-            mCompositeSubscription.a(ServiceHelper
+            mCompositeSubscription.add(ServiceHelper
                     .getNnService()
                     .getShareInfo(params)
                     .compose(SchedulerProvider2.ioToMain())

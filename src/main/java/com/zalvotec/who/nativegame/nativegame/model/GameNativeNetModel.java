@@ -36,13 +36,13 @@ public class GameNativeNetModel {
 
 
     public void getRedPackageList(HttpResultCallback2 resultSubscriber) {
-        mCompositeSubscription.a(ServiceHelper.getNnService()
+        mCompositeSubscription.add(ServiceHelper.getNnService()
                 .getRedPackageList(UserSession.getUid(),gameNativeDataCenter.roomId()).compose(SchedulerProvider2.f())
                 .subscribe(resultSubscriber));
     }
 
     public void getRoomInfo(HttpResultCallback2 resultSubscriber) {
-        mCompositeSubscription.a(ServiceHelper.getNnService()
+        mCompositeSubscription.add(ServiceHelper.getNnService()
                 .getRoomInfoV2(gameNativeDataCenter.roomId())
                 .compose(SchedulerProvider2.f()).subscribe(resultSubscriber));
     }
@@ -64,7 +64,7 @@ public class GameNativeNetModel {
         String gameType = UserInfoSPManager.getInstance().getGameType();
         if(gameNativeDataCenter!=null)
            gameType = gameNativeDataCenter.gameType();
-        mCompositeSubscription.a(ServiceHelper.getNnService()
+        mCompositeSubscription.add(ServiceHelper.getNnService()
                 .getMoneyCount(UserSession.getUid(), type,gameType)
                 .compose(SchedulerProvider2.f()).subscribe(resultSubscriber));
     }

@@ -419,7 +419,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
             return;
         }
 
-        compositeSubscription.a(ServiceLocator3.getLiveService().removeRoomMusic(
+        compositeSubscription.add(ServiceLocator3.getLiveService().removeRoomMusic(
                 appConfig.getUserInfo().owner,
                 music.playId)
                 .compose(SchedulerProvider2.ioToMain())
