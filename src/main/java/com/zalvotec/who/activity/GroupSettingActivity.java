@@ -56,7 +56,7 @@ public class GroupSettingActivity extends BaseActivity {
      * subscription is added to subscriptions.
      */
     public void loadGroupInfo() {
-        subscriptions.add(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId).d(
+        subscriptions.add(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId).subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack(){
                     @Override
@@ -100,7 +100,7 @@ public class GroupSettingActivity extends BaseActivity {
     }
 
     public void createGroup() {
-        subscriptions.add(api.createGroup(SettingManager.getInstance().getUserId(), "测试粉丝2群").d(
+        subscriptions.add(api.createGroup(SettingManager.getInstance().getUserId(), "测试粉丝2群").subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
 
@@ -132,7 +132,7 @@ public class GroupSettingActivity extends BaseActivity {
     }
 
     public void loadMyGroups() {
-        subscriptions.add(api.getMyGroups(SettingManager.getInstance().getUserId()).d(
+        subscriptions.add(api.getMyGroups(SettingManager.getInstance().getUserId()).subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
 

@@ -270,9 +270,9 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
                 if (t2?.data?.rtcUidToken != null) {
                     tokens.add(t2.data.rtcUidToken)
                 }
-                Observable.from(tokens).s6()
+                Observable.from(tokens).toList()
             }
-        }.p0(SchedulerProvider2.io()).subscribe({ strings ->
+        }.compose(SchedulerProvider2.io()).subscribe({ strings ->
             if (strings.size == 2 && stageBean != null) {
                 this.destRoomId = destRoomId
                 rtcTokens.clear()
