@@ -27,7 +27,7 @@ public final class ARouter$$Group$$activity implements IRouteGroup {
     // The map passes names with type codes. Every name coded 8 shares the code of "url" and
     // "title", and "layoutFullScreen" and "webFullScreen" share code 3. Extras needing another
     // code need a new pair.
-    RouteMeta browserMeta = RouteMeta.build(RouteType.ACTIVITY, BackYardBrowserActivity.class, "/activity/backyardbrowseractivity", "activity", a.j0(new Pair[] {
+    RouteMeta browserMeta = RouteMeta.build(RouteType.ACTIVITY, BackYardBrowserActivity.class, "/activity/backyardbrowseractivity", "activity", MapsKt.mapOf(new Pair[] {
         TuplesKt.to("noNavi", 8), TuplesKt.to("awardShareStr", 8), TuplesKt.to("title", 8), TuplesKt.to("layoutFullScreen", 3)
         , TuplesKt.to("url", 8), TuplesKt.to("webFullScreen", 3), TuplesKt.to("sid", 8)
         }), -1, Integer.MIN_VALUE);

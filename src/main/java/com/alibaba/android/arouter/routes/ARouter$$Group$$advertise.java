@@ -24,7 +24,7 @@ public final class ARouter$$Group$$advertise implements IRouteGroup {
       return;
     }
     // A single extra named "advertise" with type code 8. Renaming either side breaks injection.
-    RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, AdvertisementDialog.class, "/advertise/enter", "advertise", a.j0(new Pair[] {
+    RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, AdvertisementDialog.class, "/advertise/enter", "advertise", MapsKt.mapOf(new Pair[] {
         TuplesKt.to("advertise", 8)
         }), -1, Integer.MIN_VALUE);
     // The build result is checked for null before it goes into the map.

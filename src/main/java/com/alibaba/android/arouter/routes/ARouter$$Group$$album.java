@@ -28,7 +28,7 @@ public final class ARouter$$Group$$album implements IRouteGroup {
     }
     // Both extras have code 8, the code "url" also uses. Adding a code-3 extra like "index" needs
     // its own pair.
-    RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, AlbumActivity.class, "/album/enter", "album", a.j0(new Pair[] {
+    RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, AlbumActivity.class, "/album/enter", "album", MapsKt.mapOf(new Pair[] {
         TuplesKt.to("userName", 8), TuplesKt.to("userId", 8)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(enterMeta, "build(...)");

@@ -25,7 +25,7 @@ public final class ARouter$$Group$$battlematch implements IRouteGroup {
     }
     // "gameInfo" has code 8 and "index" has code 3, the code also used by the boolean-named flags
     // elsewhere.
-    RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, BattleMatchActivity.class, "/battlematch/enter", "battlematch", a.j0(new Pair[] {
+    RouteMeta enterMeta = RouteMeta.build(RouteType.ACTIVITY, BattleMatchActivity.class, "/battlematch/enter", "battlematch", MapsKt.mapOf(new Pair[] {
         TuplesKt.to("gameInfo", 8), TuplesKt.to("index", 3)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(enterMeta, "build(...)");

@@ -29,7 +29,7 @@ public final class ARouter$$Group$$broadcast implements IRouteGroup {
       return;
     }
     // "sourceId" has code 8, the same code as the string-named extras in other groups.
-    RouteMeta detailMeta = RouteMeta.build(RouteType.ACTIVITY, BroadCastDetailActivity.class, "/broadcast/detail", "broadcast", a.j0(new Pair[] {
+    RouteMeta detailMeta = RouteMeta.build(RouteType.ACTIVITY, BroadCastDetailActivity.class, "/broadcast/detail", "broadcast", MapsKt.mapOf(new Pair[] {
         TuplesKt.to("sourceId", 8)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(detailMeta, "build(...)");
@@ -37,14 +37,14 @@ public final class ARouter$$Group$$broadcast implements IRouteGroup {
 
     // "currentIndex" has code 3, the same code "index" uses. Changing its declared type means
     // changing this code.
-    RouteMeta listMeta = RouteMeta.build(RouteType.ACTIVITY, BroadCastActivity.class, "/broadcast/list", "broadcast", a.j0(new Pair[] {
+    RouteMeta listMeta = RouteMeta.build(RouteType.ACTIVITY, BroadCastActivity.class, "/broadcast/list", "broadcast", MapsKt.mapOf(new Pair[] {
         TuplesKt.to("currentIndex", 3)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(listMeta, "build(...)");
     atlas.put("/broadcast/list", listMeta);
 
     // "toUid" has code 8. A put with a repeated key would drop one of the three routes.
-    RouteMeta publishMeta = RouteMeta.build(RouteType.ACTIVITY, PublishBroadcastActivity.class, "/broadcast/publish", "broadcast", a.j0(new Pair[] {
+    RouteMeta publishMeta = RouteMeta.build(RouteType.ACTIVITY, PublishBroadcastActivity.class, "/broadcast/publish", "broadcast", MapsKt.mapOf(new Pair[] {
         TuplesKt.to("toUid", 8)
         }), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(publishMeta, "build(...)");

@@ -30,7 +30,7 @@ public final class ARouter$$Group$$money implements IRouteGroup {
 
       // The parameter map pairs each extra name with a type code; all six extras here share code
       // 8.
-      RouteMeta meta = RouteMeta.build(RouteType.FRAGMENT, MoneyNotEnoughDialogFragment.class, "/money/notenough", "money", a.j0(new Pair[]{TuplesKt.to("msg", 8), TuplesKt.to("code", 8), TuplesKt.to("isCreate", 8), TuplesKt.to("isJoinClub", 8), TuplesKt.to("source", 8), TuplesKt.to("title", 8)}), -1, Integer.MIN_VALUE);
+      RouteMeta meta = RouteMeta.build(RouteType.FRAGMENT, MoneyNotEnoughDialogFragment.class, "/money/notenough", "money", MapsKt.mapOf(new Pair[]{TuplesKt.to("msg", 8), TuplesKt.to("code", 8), TuplesKt.to("isCreate", 8), TuplesKt.to("isJoinClub", 8), TuplesKt.to("source", 8), TuplesKt.to("title", 8)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/money/notenough", meta);
    }

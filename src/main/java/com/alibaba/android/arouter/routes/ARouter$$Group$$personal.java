@@ -44,16 +44,16 @@ public final class ARouter$$Group$$personal implements IRouteGroup {
       atlas.put("/personal/bindingAccount", meta);
       // biz, channelType and type share code 3 here as they do in the checknumber route, so both
       // screens receive those values as the same kind.
-      meta = RouteMeta.build(RouteType.ACTIVITY, BindActivity.class, "/personal/bindingnumber", "personal", a.j0(new Pair[]{TuplesKt.to("biz", 3), TuplesKt.to("channelType", 3), TuplesKt.to("type", 3)}), -1, Integer.MIN_VALUE);
+      meta = RouteMeta.build(RouteType.ACTIVITY, BindActivity.class, "/personal/bindingnumber", "personal", MapsKt.mapOf(new Pair[]{TuplesKt.to("biz", 3), TuplesKt.to("channelType", 3), TuplesKt.to("type", 3)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/personal/bindingNumber", meta);
       // Eight extras with three type codes: autoSendCode uses 0, biz, channelType and type use 3,
       // and the rest use 8.
-      meta = RouteMeta.build(RouteType.ACTIVITY, CheckNumberActivity.class, "/personal/checknumber", "personal", a.j0(new Pair[]{TuplesKt.to("country", 8), TuplesKt.to("autoSendCode", 0), TuplesKt.to("biz", 3), TuplesKt.to("phoneNumber", 8), TuplesKt.to("countryCode", 8), TuplesKt.to("channelType", 3), TuplesKt.to("geeTest", 8), TuplesKt.to("type", 3)}), -1, Integer.MIN_VALUE);
+      meta = RouteMeta.build(RouteType.ACTIVITY, CheckNumberActivity.class, "/personal/checknumber", "personal", MapsKt.mapOf(new Pair[]{TuplesKt.to("country", 8), TuplesKt.to("autoSendCode", 0), TuplesKt.to("biz", 3), TuplesKt.to("phoneNumber", 8), TuplesKt.to("countryCode", 8), TuplesKt.to("channelType", 3), TuplesKt.to("geeTest", 8), TuplesKt.to("type", 3)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/personal/checkNumber", meta);
       // showAsDialog uses code 0, the same code as autoSendCode above.
-      meta = RouteMeta.build(RouteType.ACTIVITY, CountryActivity.class, "/personal/countrycode", "personal", a.j0(new Pair[]{TuplesKt.to("showAsDialog", 0)}), -1, Integer.MIN_VALUE);
+      meta = RouteMeta.build(RouteType.ACTIVITY, CountryActivity.class, "/personal/countrycode", "personal", MapsKt.mapOf(new Pair[]{TuplesKt.to("showAsDialog", 0)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/personal/countryCode", meta);
       meta = RouteMeta.build(RouteType.ACTIVITY, ProfileSettingActivity.class, "/personal/edituserinfo", "personal", null, -1, Integer.MIN_VALUE);

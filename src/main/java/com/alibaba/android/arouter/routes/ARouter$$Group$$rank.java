@@ -26,11 +26,11 @@ public final class ARouter$$Group$$rank implements IRouteGroup {
       }
 
       // rankSubType and rankType use code 3, while source uses code 8.
-      RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/rank/enter", "rank", a.j0(new Pair[]{TuplesKt.to("rankSubType", 3), TuplesKt.to("rankType", 3), TuplesKt.to("source", 8)}), -1, Integer.MIN_VALUE);
+      RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/rank/enter", "rank", MapsKt.mapOf(new Pair[]{TuplesKt.to("rankSubType", 3), TuplesKt.to("rankType", 3), TuplesKt.to("source", 8)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/rank/enter", meta);
       // The key keeps the camel case of "showFlowerHall" while the built path is lower case.
-      meta = RouteMeta.build(RouteType.ACTIVITY, FameHallActivity.class, "/rank/showflowerhall", "rank", a.j0(new Pair[]{TuplesKt.to("showFlowerHall", 3)}), -1, Integer.MIN_VALUE);
+      meta = RouteMeta.build(RouteType.ACTIVITY, FameHallActivity.class, "/rank/showflowerhall", "rank", MapsKt.mapOf(new Pair[]{TuplesKt.to("showFlowerHall", 3)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/rank/showFlowerHall", meta);
    }

@@ -29,7 +29,7 @@ public final class ARouter$$Group$$select implements IRouteGroup {
       }
 
       // isFromH5 uses code 0, the same code as showAsDialog in the personal group.
-      RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, SelectProtectActivity.class, "/select/protect", "select", a.j0(new Pair[]{TuplesKt.to("isFromH5", 0)}), -1, Integer.MIN_VALUE);
+      RouteMeta meta = RouteMeta.build(RouteType.ACTIVITY, SelectProtectActivity.class, "/select/protect", "select", MapsKt.mapOf(new Pair[]{TuplesKt.to("isFromH5", 0)}), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/select/protect", meta);
    }

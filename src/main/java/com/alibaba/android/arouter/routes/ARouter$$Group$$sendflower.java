@@ -33,7 +33,7 @@ public final class ARouter$$Group$$sendflower implements IRouteGroup {
     // "toUid" has type code 8, which ARouter's TypeKind reads as a String when injecting the extra
     // into the activity.
     meta = RouteMeta.build(RouteType.ACTIVITY, RomanticActivity.class, "/sendflower/enter",
-        "sendflower", a.j0(new Pair[]{TuplesKt.to("toUid", 8)}), -1, Integer.MIN_VALUE);
+        "sendflower", MapsKt.mapOf(new Pair[]{TuplesKt.to("toUid", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sendflower/enter", meta);
   }

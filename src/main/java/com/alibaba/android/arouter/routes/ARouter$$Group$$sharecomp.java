@@ -29,7 +29,7 @@ public final class ARouter$$Group$$sharecomp implements IRouteGroup {
     // All five params use type code 8 (String). Lists and models therefore arrive as strings, as
     // the names suggest.
     meta = RouteMeta.build(RouteType.FRAGMENT, ShareCompPreviewFragment.class, "/sharecomp/preview",
-        "sharecomp", a.j0(new Pair[]{TuplesKt.to("toUids", 8), TuplesKt.to("previewUserListString", 8), TuplesKt.to("shareModelString", 8), TuplesKt.to("shareChannelString", 8), TuplesKt.to("toGroupIds", 8)}), -1, Integer.MIN_VALUE);
+        "sharecomp", MapsKt.mapOf(new Pair[]{TuplesKt.to("toUids", 8), TuplesKt.to("previewUserListString", 8), TuplesKt.to("shareModelString", 8), TuplesKt.to("shareChannelString", 8), TuplesKt.to("toGroupIds", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/sharecomp/preview", meta);
   }

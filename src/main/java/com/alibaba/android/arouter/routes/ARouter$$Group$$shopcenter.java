@@ -33,7 +33,7 @@ public final class ARouter$$Group$$shopcenter implements IRouteGroup {
     // Type codes: 3 is int for "jumpSource" and "tradeType", and 0 is boolean for "isFromJS".
     // Changing a field's type requires matching this code.
     meta = RouteMeta.build(RouteType.ACTIVITY, ShoppingActivity.class, "/shopcenter/enter", "shopcenter",
-        a.j0(new Pair[]{TuplesKt.to("jumpSource", 3), TuplesKt.to("isFromJS", 0), TuplesKt.to("tradeType", 3)}), -1, Integer.MIN_VALUE);
+        MapsKt.mapOf(new Pair[]{TuplesKt.to("jumpSource", 3), TuplesKt.to("isFromJS", 0), TuplesKt.to("tradeType", 3)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/shopcenter/enter", meta);
   }

@@ -32,7 +32,7 @@ public final class ARouter$$Group$$shophelp implements IRouteGroup {
     RouteMeta meta;
     // "helpStr" has type code 8, so it is injected as a String.
     meta = RouteMeta.build(RouteType.ACTIVITY, ShoppingHelpActivity.class, "/shophelp/enter", "shophelp",
-        a.j0(new Pair[]{TuplesKt.to("helpStr", 8)}), -1, Integer.MIN_VALUE);
+        MapsKt.mapOf(new Pair[]{TuplesKt.to("helpStr", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/shophelp/enter", meta);
   }

@@ -27,7 +27,7 @@ public final class ARouter$$Group$$social implements IRouteGroup {
     RouteMeta meta;
     // "maxSessionCount" uses code 3 (int). "uniqueId" and "scene" use code 8 (String).
     meta = RouteMeta.build(RouteType.ACTIVITY, ShareIndexActivity.class, "/social/share", "social",
-        a.j0(new Pair[]{TuplesKt.to("maxSessionCount", 3), TuplesKt.to("uniqueId", 8), TuplesKt.to("scene", 8)}), -1, Integer.MIN_VALUE);
+        MapsKt.mapOf(new Pair[]{TuplesKt.to("maxSessionCount", 3), TuplesKt.to("uniqueId", 8), TuplesKt.to("scene", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/social/share", meta);
   }

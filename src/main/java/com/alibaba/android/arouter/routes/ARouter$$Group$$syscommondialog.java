@@ -30,13 +30,13 @@ public final class ARouter$$Group$$syscommondialog implements IRouteGroup {
     // Both dialogs take one String (code 8) named "dialogArgs". The caller packs all dialog
     // settings into that single string.
     meta = RouteMeta.build(RouteType.FRAGMENT, ApkUpdateDialogFragment.class, "/syscommondialog/apkupdate",
-        "syscommondialog", a.j0(new Pair[]{TuplesKt.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
+        "syscommondialog", MapsKt.mapOf(new Pair[]{TuplesKt.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/syscommondialog/apkupdate", meta);
     // This entry uses the same "dialogArgs" key and type as the update dialog, so callers can
     // build both the same way.
     meta = RouteMeta.build(RouteType.FRAGMENT, ForbiddenDeviceDialogFragment.class, "/syscommondialog/forbiddendevice",
-        "syscommondialog", a.j0(new Pair[]{TuplesKt.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
+        "syscommondialog", MapsKt.mapOf(new Pair[]{TuplesKt.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
     Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
     atlas.put("/syscommondialog/forbiddendevice", meta);
   }

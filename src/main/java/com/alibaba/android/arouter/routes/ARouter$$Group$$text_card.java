@@ -29,7 +29,7 @@ public final class ARouter$$Group$$text_card implements IRouteGroup {
         if (atlas != null) {
             // Parameter types are ARouter TypeKind ordinals: 3 is int and 8 is String. Priority -1
             // and extra Integer.MIN_VALUE are passed unchanged to RouteMeta.
-            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TextCardActivity.class, "/text_card/enter", "text_card", a.j0(new Pair[]{TuplesKt.to("opt", 3), TuplesKt.to("text_card_id", 8), TuplesKt.to("tagId", 8), TuplesKt.to("tag", 8), TuplesKt.to("topicType", 3)}), -1, Integer.MIN_VALUE);
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TextCardActivity.class, "/text_card/enter", "text_card", MapsKt.mapOf(new Pair[]{TuplesKt.to("opt", 3), TuplesKt.to("text_card_id", 8), TuplesKt.to("tagId", 8), TuplesKt.to("tag", 8), TuplesKt.to("topicType", 3)}), -1, Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/text_card/enter", build);
         }

@@ -30,7 +30,7 @@ public final class ARouter$$Group$$topic implements IRouteGroup {
             // Seven injectable extras: "opt" and "topicType" are int (3), and the rest are String
             // (8). Renaming a key here without renaming it in TopicActivity breaks injection for
             // that field.
-            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/topic/enter", "topic", a.j0(new Pair[]{TuplesKt.to("opt", 3), TuplesKt.to("tagId", 8), TuplesKt.to("feedId", 8), TuplesKt.to("tag", 8), TuplesKt.to("tid", 8), TuplesKt.to("topFeedId", 8), TuplesKt.to("topicType", 3)}), -1, Integer.MIN_VALUE);
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/topic/enter", "topic", MapsKt.mapOf(new Pair[]{TuplesKt.to("opt", 3), TuplesKt.to("tagId", 8), TuplesKt.to("feedId", 8), TuplesKt.to("tag", 8), TuplesKt.to("tid", 8), TuplesKt.to("topFeedId", 8), TuplesKt.to("topicType", 3)}), -1, Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/topic/enter", build);
         }

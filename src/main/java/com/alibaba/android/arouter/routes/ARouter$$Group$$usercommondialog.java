@@ -28,7 +28,7 @@ public final class ARouter$$Group$$usercommondialog implements IRouteGroup {
         if (atlas != null) {
             // "dialogArgs" is the only declared extra, typed String (8). Any structured arguments
             // must travel as text.
-            RouteMeta build = RouteMeta.build(RouteType.FRAGMENT, CertificationDialogFragment.class, "/usercommondialog/certification", "usercommondialog", a.j0(new Pair[]{TuplesKt.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
+            RouteMeta build = RouteMeta.build(RouteType.FRAGMENT, CertificationDialogFragment.class, "/usercommondialog/certification", "usercommondialog", MapsKt.mapOf(new Pair[]{TuplesKt.to("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/usercommondialog/certification", build);
         }

@@ -28,7 +28,7 @@ public final class ARouter$$Group$$video implements IRouteGroup {
     public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas != null) {
             // All five extras are Strings (8), so numeric ids such as "feedId" arrive as text.
-            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VideoActivity.class, "/video/enter", "video", a.j0(new Pair[]{TuplesKt.to("videoUrl", 8), TuplesKt.to("feedId", 8), TuplesKt.to("videoImg", 8), TuplesKt.to("source", 8), TuplesKt.to("misc", 8)}), -1, Integer.MIN_VALUE);
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VideoActivity.class, "/video/enter", "video", MapsKt.mapOf(new Pair[]{TuplesKt.to("videoUrl", 8), TuplesKt.to("feedId", 8), TuplesKt.to("videoImg", 8), TuplesKt.to("source", 8), TuplesKt.to("misc", 8)}), -1, Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/video/enter", build);
             // The preview route declares no typed extras. Any arguments it receives are not

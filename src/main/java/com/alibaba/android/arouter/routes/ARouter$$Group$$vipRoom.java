@@ -23,7 +23,7 @@ public final class ARouter$$Group$$vipRoom implements IRouteGroup {
         if (atlas != null) {
             // "roomId" is a String extra (8). The key "/vipRoom/enter" differs in case from the
             // path "/viproom/enter".
-            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VipRoomActivity.class, "/viproom/enter", "viproom", a.j0(new Pair[]{TuplesKt.to("roomId", 8)}), -1, Integer.MIN_VALUE);
+            RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VipRoomActivity.class, "/viproom/enter", "viproom", MapsKt.mapOf(new Pair[]{TuplesKt.to("roomId", 8)}), -1, Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/vipRoom/enter", build);
         }

@@ -58,7 +58,7 @@ public final class ARouter$$Group$$voiceRoom implements IRouteGroup {
             // Create-room extras mix three types. "fromGame" is boolean (0). "liveType", "source"
             // and "roomType" are int (3). The rest are String (8). Passing a value of a different
             // type under one of these keys does not match the declared kind.
-            RouteMeta build3 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomCreateActivity.class, "/voiceroom/createroom", "voiceroom", a.j0(new Pair[]{TuplesKt.to("levelLimit", 8), TuplesKt.to("roomEntrance", 8), TuplesKt.to("tagId", 8), TuplesKt.to("fromGame", 0), TuplesKt.to("liveType", 3), TuplesKt.to("groupId", 8), TuplesKt.to("destination", 8), TuplesKt.to("source", 3), TuplesKt.to("roomType", 3)}), -1, Integer.MIN_VALUE);
+            RouteMeta build3 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomCreateActivity.class, "/voiceroom/createroom", "voiceroom", MapsKt.mapOf(new Pair[]{TuplesKt.to("levelLimit", 8), TuplesKt.to("roomEntrance", 8), TuplesKt.to("tagId", 8), TuplesKt.to("fromGame", 0), TuplesKt.to("liveType", 3), TuplesKt.to("groupId", 8), TuplesKt.to("destination", 8), TuplesKt.to("source", 3), TuplesKt.to("roomType", 3)}), -1, Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(build3, "build(...)");
             atlas.put("/voiceRoom/createRoom", build3);
             RouteMeta build4 = RouteMeta.build(RouteType.ACTIVITY, FansBoardSettingActivity.class, "/voiceroom/fansboardsetting", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
@@ -84,7 +84,7 @@ public final class ARouter$$Group$$voiceRoom implements IRouteGroup {
             // "recordId", "recordLikeState", "recordAudioLength" and "secondaryClassificationId"
             // are int (3). The URLs and "roomUid" are String (8). An int limits an audio length to
             // the int range.
-            RouteMeta build10 = RouteMeta.build(RouteType.ACTIVITY, RecordAlbumActivity.class, "/voiceroom/recordalbum", "voiceroom", a.j0(new Pair[]{TuplesKt.to("recordId", 3), TuplesKt.to("recordLikeState", 3), TuplesKt.to("recordAudioLength", 3), TuplesKt.to("commentJumpUrl", 8), TuplesKt.to("secondaryClassificationId", 3), TuplesKt.to("roomUid", 8), TuplesKt.to("recordAudioUrl", 8), TuplesKt.to("recordCoverUrl", 8)}), -1, Integer.MIN_VALUE);
+            RouteMeta build10 = RouteMeta.build(RouteType.ACTIVITY, RecordAlbumActivity.class, "/voiceroom/recordalbum", "voiceroom", MapsKt.mapOf(new Pair[]{TuplesKt.to("recordId", 3), TuplesKt.to("recordLikeState", 3), TuplesKt.to("recordAudioLength", 3), TuplesKt.to("commentJumpUrl", 8), TuplesKt.to("secondaryClassificationId", 3), TuplesKt.to("roomUid", 8), TuplesKt.to("recordAudioUrl", 8), TuplesKt.to("recordCoverUrl", 8)}), -1, Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(build10, "build(...)");
             atlas.put("/voiceRoom/recordAlbum", build10);
             RouteMeta build11 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomSearchActivity.class, "/voiceroom/searchroom", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
@@ -109,7 +109,7 @@ public final class ARouter$$Group$$voiceRoom implements IRouteGroup {
             atlas.put("/voiceRoom/topicCardSwitch", build16);
             // "tabId" and "topTabId" are both int (3), so callers must pass ints for them to be
             // injected.
-            RouteMeta build17 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomListActivity.class, "/voiceroom/voiceroomlist", "voiceroom", a.j0(new Pair[]{TuplesKt.to("tabId", 3), TuplesKt.to("topTabId", 3)}), -1, Integer.MIN_VALUE);
+            RouteMeta build17 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomListActivity.class, "/voiceroom/voiceroomlist", "voiceroom", MapsKt.mapOf(new Pair[]{TuplesKt.to("tabId", 3), TuplesKt.to("topTabId", 3)}), -1, Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(build17, "build(...)");
             atlas.put("/voiceRoom/voiceRoomList", build17);
         }

@@ -33,7 +33,7 @@ public final class ARouter$$Group$$welfare implements IRouteGroup {
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         atlas.put("/welfare/enter", build);
         // "uid" is declared with code 8 for the honor page.
-        RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, BadgeActivity.class, "/welfare/honor", "welfare", a.j0(TuplesKt.to("uid", 8)), -1, Integer.MIN_VALUE);
+        RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, BadgeActivity.class, "/welfare/honor", "welfare", MapsKt.mapOf(TuplesKt.to("uid", 8)), -1, Integer.MIN_VALUE);
         Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
         atlas.put("/welfare/honor", build2);
     }
