@@ -45,7 +45,7 @@ public final class ARouter$$Group$$nativegame implements IRouteGroup {
       // Extra names map to type codes; saveType uses code 3 and the other five use code 8, so a
       // caller must pass values of the matching kinds.
       Pair[] pairs = new Pair[]{TuplesKt.to("saveType", 3), TuplesKt.to("extraParams", 8), TuplesKt.to("referImageUrl", 8), TuplesKt.to("title", 8), TuplesKt.to("scene", 8), TuplesKt.to("backgroundImageUrl", 8)};
-      meta = RouteMeta.build(RouteType.ACTIVITY, DrawToolActivity.class, "/nativegame/showdrawtool", "nativegame", a.j0(pairs), -1, Integer.MIN_VALUE);
+      meta = RouteMeta.build(RouteType.ACTIVITY, DrawToolActivity.class, "/nativegame/showdrawtool", "nativegame", MapsKt.mapOf(pairs), -1, Integer.MIN_VALUE);
       Intrinsics.checkNotNullExpressionValue(meta, "build(...)");
       atlas.put("/nativegame/showdrawtool", meta);
       // FRAGMENT routes resolve to a fragment class rather than an activity.
