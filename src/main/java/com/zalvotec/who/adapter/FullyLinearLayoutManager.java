@@ -29,7 +29,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 
         int width = 0;
         int height = 0;
-        for (int i = 0; i < U(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
 
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED),
                     mMeasuredDimension);
@@ -60,7 +60,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
             case View.MeasureSpec.UNSPECIFIED:
         }
 
-        f(width, height);
+        setMeasuredDimension(width, height);
     }
 
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
@@ -70,9 +70,9 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
             if(view != null){
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
-                        L() + N(), p.width);
+                        getPaddingLeft() + getPaddingRight(), p.width);
                 int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
-                        M() + O(), p.height);
+                        getPaddingTop() + getPaddingBottom(), p.height);
 
                 view.measure(childWidthSpec, childHeightSpec);
                 measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;

@@ -85,7 +85,7 @@ public class NearbyAdapter extends BaseAdapter {
                         } else {
                             new AlertDialog.Builder(context)
                                     .setTitle("添加好友")
-                                    .b("你需要给 “" + user.userName + "” 赠送 " + user.priceRose
+                                    .setMessage("你需要给 “" + user.userName + "” 赠送 " + user.priceRose
                                             + " 朵玫瑰")
                                     .a("确定", new DialogInterface.OnClickListener() {
                                         @Override

@@ -170,7 +170,7 @@ public class MessageListFragment extends BaseFragment {
         // Older messages go in front, so positions of those already shown move down by the page
         // size.
         messages.addAll(0, pageMessages);
-        adapter.c(0, pageMessages.size());
+        adapter.notifyItemRangeInserted(0, pageMessages.size());
         // Long.MAX_VALUE marks the first load: jump to the last item of the page. Otherwise keep
         // roughly the previous top in view, e.g. with 20 new items stay near position 18.
         if (event.msgId == Long.MAX_VALUE) {
@@ -188,7 +188,7 @@ public class MessageListFragment extends BaseFragment {
             messages.add(message);
             // Notifies the adapter at its own item count, which must match messages.size() after
             // the add.
-            adapter.d(adapter.a());
+            adapter.notifyItemInserted(adapter.getItemCount());
             scrollToBottom();
         }
     }

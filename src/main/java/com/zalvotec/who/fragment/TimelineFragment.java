@@ -247,7 +247,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                                                     // Uses the feed position and comment index captured
                                                     // when the long-click happened.
                                                     feed.comments.remove(commentPosition);
-                                                    timelineAdapter.c(position);
+                                                    timelineAdapter.notifyItemChanged(position);
                                                 }
                                             }));
                                     break;

@@ -56,7 +56,7 @@ public class BasicInterceptor implements Interceptor {
 
         // The original body is replaced entirely. The server receives only the encrypted payload
         // "p_" and the flag "__z_"=2.
-        requestBody = new FormBody.Builder().add("p_", parms).a("__z_", "2").build();
+        requestBody = new FormBody.Builder().add("p_", parms).add("__z_", "2").build();
         Request newRequest = builder.post(requestBody).build();
         return chain.proceed(newRequest);
     }

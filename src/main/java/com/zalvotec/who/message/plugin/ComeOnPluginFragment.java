@@ -37,7 +37,7 @@ public class ComeOnPluginFragment extends Fragment implements PluginInteract {
     public void onPluginClick(String targetUid, int msgType, Bundle outerParams) {
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.come_on_card_title)
-                .b(R.string.come_on_card_message)
+                .setMessage(R.string.come_on_card_message)
                 .a(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -35,7 +35,7 @@ public class PausePluginFragment extends Fragment implements PluginInteract {
     public void onPluginClick(String targetUid, int msgType, Bundle outerParams) {
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.pause_card_title)
-                .b(R.string.pause_card_message)
+                .setMessage(R.string.pause_card_message)
                 .a(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
