@@ -27,6 +27,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import rx.Subscriber;
 
 public abstract class BaseLoginTask implements LoginHandler, Application.ActivityLifecycleCallbacks {
 
@@ -39,11 +40,11 @@ public abstract class BaseLoginTask implements LoginHandler, Application.Activit
 
     public Activity activity;
 
-    public As2<String> subscription;
+    public Subscriber<String> subscription;
 
     public boolean active;
 
-    public As2 secondarySubscription;
+    public Subscriber secondarySubscription;
 
     public BaseLoginTask(Activity activity, FragmentManager fragmentManager, LoginListener listener) {
         this.activity = activity;
@@ -89,7 +90,7 @@ public abstract class BaseLoginTask implements LoginHandler, Application.Activit
         return map;
     }
 
-    public As2<String> createSubscription(Map<String, String> params, LoginTicket[] beanArr) {
+    public Subscriber<String> createSubscription(Map<String, String> params, LoginTicket[] beanArr) {
         return new LoginResultSubscriber(this, params, beanArr);
     }
 
@@ -269,7 +270,7 @@ public abstract class BaseLoginTask implements LoginHandler, Application.Activit
     public void onActivityStopped(Activity activity) {
     }
 
-    public void setSubscription(As2 subscription) {
+    public void setSubscription(Subscriber subscription) {
         this.secondarySubscription = subscription;
     }
 }

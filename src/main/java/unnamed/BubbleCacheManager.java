@@ -17,6 +17,7 @@ import java.io.ObjectOutputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
+import rx.Subscriber;
 
 /**
  * 背景泡泡的本地缓存
@@ -133,7 +134,7 @@ public class BubbleCacheManager {
     public final void loadBubbles() {
         rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
-            public void call(As2<? super Object> subscriber) {
+            public void call(Subscriber<? super Object> subscriber) {
                 ObjectInputStream oi = null;
                 try {
                     File file = new File(bubbleFilePath);
@@ -162,7 +163,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -185,7 +186,7 @@ public class BubbleCacheManager {
     public final void loadVoiceBubbles() {
         rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
-            public void call(As2<? super Object> subscriber) {
+            public void call(Subscriber<? super Object> subscriber) {
                 ObjectInputStream oi = null;
                 try {
                     File file = new File(voiceBubbleFilePath);
@@ -211,7 +212,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -234,7 +235,7 @@ public class BubbleCacheManager {
     public final void saveBubbles() {
         rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
-            public void call(As2<? super Object> subscriber) {
+            public void call(Subscriber<? super Object> subscriber) {
                 // The lock is taken before the file is opened and is released in the innermost
                 // finally, even if close throws.
                 lock.lock();
@@ -267,7 +268,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -295,7 +296,7 @@ public class BubbleCacheManager {
     public final void saveVoiceBubbles() {
         rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
-            public void call(As2<? super Object> subscriber) {
+            public void call(Subscriber<? super Object> subscriber) {
                 lock.lock();
                 ObjectOutputStream oo = null;
                 try {
@@ -323,7 +324,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }

@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.exceptions.CompositeException;
+import rx.Subscriber;
 
 /**
  * Merges completables emitted by source, running at most maxConcurrency at once. delayErrors
@@ -32,7 +33,7 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
         this.source.unsafeSubscribe(mergeSubscriber);
     }
 
-    public static final class MergeSubscriber extends As2<rx.Completable> {
+    public static final class MergeSubscriber extends Subscriber<rx.Completable> {
         public final lO actual;
         public final boolean delayErrorsFlag;
         public volatile boolean done;

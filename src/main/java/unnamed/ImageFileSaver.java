@@ -7,6 +7,7 @@ import com.zalvotec.core.storage.file.WBStorageDirectoryManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscriber;
 
 /**
  * Saves images to storage away from the calling thread and reports the saved files.
@@ -43,7 +44,7 @@ public class ImageFileSaver {
                     }
                 })
                 .observeOn(SchedulerProvider.getScheduler())
-                .subscribe(new As2<List<File>>() {
+                .subscribe(new Subscriber<List<File>>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import rx.Subscriber;
 
 public final class ItemLongClickOnSubscribe implements rx.Observable.OnSubscribe<ItemLongClickEvent> {
   public final AdapterView<?> adapterView;
@@ -12,7 +13,7 @@ public final class ItemLongClickOnSubscribe implements rx.Observable.OnSubscribe
     this.filter = filter;
   }
 
-  @Override public void call(final As2<? super ItemLongClickEvent> subscriber) {
+  @Override public void call(final Subscriber<? super ItemLongClickEvent> subscriber) {
     // The listener is set on a view, so subscribing must happen on the main thread.
     MainThreadChecker.checkMainThread();
 

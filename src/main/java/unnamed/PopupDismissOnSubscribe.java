@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.PopupMenu;
+import rx.Subscriber;
 
 /**
  * Emits null on each dismissal of the menu until unsubscribed.
@@ -13,7 +14,7 @@ public final class PopupDismissOnSubscribe implements rx.Observable.OnSubscribe<
     }
 
     @Override
-    public void call(final As2<? super Void> subscriber) {
+    public void call(final Subscriber<? super Void> subscriber) {
         aO1.c();
         PopupMenu.OnDismissListener onDismissListener = new PopupMenu.OnDismissListener() {
             @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
  * Subscribes the source with a LiftOperator.SingleValueSubscriber that wraps each downstream
  * subscriber.
@@ -13,7 +15,7 @@ public final class SubscribeWrapper<T> implements rx.Observable.OnSubscribe<T> {
     }
 
     @Override
-    public void call(As2<? super T> t) {
+    public void call(Subscriber<? super T> t) {
         // The wrapping subscriber is tied to the downstream one before the source is subscribed.
         LiftOperator.SingleValueSubscriber<T> sub = new LiftOperator.SingleValueSubscriber<T>(t);
         t.add(sub);

@@ -24,7 +24,7 @@ import unnamed.AbstractToggle
 import unnamed.AppConfig2
 import unnamed.AppEnvironment
 import unnamed.AppStateManager
-import unnamed.As2
+import rx.Subscriber
 import unnamed.CharsetHolder
 import unnamed.ChatClient
 import unnamed.GameActivityListener
@@ -184,11 +184,11 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         // Counts 0..19 once a second on the main thread; completion after 20 ticks means no roomId
         // arrived within 20 seconds.
         timeoutSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .Y2(duration)
+            .take(duration)
             .subscribeOn(SchedulerProvider.mainThread())
             .observeOn(SchedulerProvider.mainThread())
-            .Z2 { aLong -> aLong }
-            .r5(object : As2<Long>() {
+            .map { aLong -> aLong }
+            .subscribe(object : Subscriber<Long>() {
                 override fun onCompleted() {
                     onRequestTimeout()
                 }

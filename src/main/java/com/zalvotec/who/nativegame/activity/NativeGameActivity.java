@@ -296,7 +296,7 @@ import unnamed.OnPermissionGranted;
 import android.graphics.Canvas;
 import android.util.TypedValue;
 import rx.Observable;
-import unnamed.As2;
+import rx.Subscriber;
 import unnamed.IoScheduler;
 import unnamed.DeviceInfoProvider2;
 import com.zalvotec.who.nativegame.fragment.dialog.NativePaintResultDialogFragment;
@@ -8819,7 +8819,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             final String compressFileName = UserSession.getUid() + "-" + System.currentTimeMillis();
             mCompositeSubscription.add(Observable.create(new Observable.OnSubscribe<Object>() {
                 @Override
-                public void call(As2<? super Object> subscriber) {
+                public void call(Subscriber<? super Object> subscriber) {
                     // The PNG is written on the IO scheduler and the upload action runs on the
                     // main thread; on error the partly written file is deleted.
                     WBStoragePhotoAlbumManager.getPNGBitmapFile(shareBitmap, compressFileName + ".png");

@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 
-import unnamed.As2;
+import rx.Subscriber;
 import unnamed.G;
 import unnamed.Z2;
 import rx.functions.Action1;
@@ -1162,7 +1162,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             // future or failure ends the load without changing the buttons.
             Observable.create(new Observable.OnSubscribe<Drawable[]>() {
                 @Override
-                public void call(As2<? super Drawable[]> subscriber) {
+                public void call(Subscriber<? super Drawable[]> subscriber) {
                     try {
                         Future future1 = ImageLoader.fetchObjectFutureDefault(getContext(), paintTheme.getD54());
                         if (future1 == null) {
@@ -1211,7 +1211,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             })
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
-                    .subscribe(new As2<Drawable[]>() {
+                    .subscribe(new Subscriber<Drawable[]>() {
                         @Override
                         public void onCompleted() {
                         }

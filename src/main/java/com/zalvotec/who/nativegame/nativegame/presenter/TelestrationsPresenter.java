@@ -79,7 +79,7 @@ import org.json.JSONObject;
 import rx.Observable;
 
 import unnamed.AppInfoSpManager;
-import unnamed.As2;
+import rx.Subscriber;
 import unnamed.AudioManager2;
 import unnamed.AudioVolumeInfo;
 import unnamed.Base64Encoder;
@@ -960,7 +960,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             // scheduler, so disk work stays off the UI thread.
             Observable.create(new Observable.OnSubscribe<File>() {
                 @Override
-                public void call(As2<? super File> subscriber) {
+                public void call(Subscriber<? super File> subscriber) {
                     File file = WBStoragePhotoAlbumManager.getPNGBitmapFile(screenShotImg, imgName);
                     subscriber.onNext(file);
                     subscriber.onCompleted();
