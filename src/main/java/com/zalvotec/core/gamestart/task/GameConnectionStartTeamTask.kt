@@ -30,7 +30,7 @@ import unnamed.ChatClient
 import unnamed.GameActivityListener
 import unnamed.GameLog2
 import unnamed.GsonHolder
-import unnamed.Hs2
+import rx.Subscription
 import unnamed.MainHandlerHolder
 import unnamed.MqttMessage2
 import unnamed.MqttMessageCallback
@@ -75,7 +75,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
     private var matchTopic: String? = null
     private var getRoomInfoSent: Boolean = false
     private var subscribedTopic: String? = null
-    var timeoutSubscription: Hs2? = null
+    var timeoutSubscription: Subscription? = null
 
 
     private var step: STEP? = null

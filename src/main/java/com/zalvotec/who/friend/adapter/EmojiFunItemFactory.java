@@ -29,7 +29,7 @@ import unnamed.ItemFactory;
 import unnamed.SkinManager;
 import unnamed.ToastUtil;
 import unnamed.mU;
-import unnamed.zA2;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.Glide;
 
 public class EmojiFunItemFactory implements ItemFactory<FavoriateEmoji> {
@@ -169,7 +169,7 @@ public class EmojiFunItemFactory implements ItemFactory<FavoriateEmoji> {
                         }
 
                         @Override
-                        public void onResourceReady(@NonNull File resource, @Nullable zA2<? super File> transition) {
+                        public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                             // Marks the item ready for preview before the image is shown.
                             loaded = true;
                             binding.gifImage.setImageURI(Uri.fromFile(resource));

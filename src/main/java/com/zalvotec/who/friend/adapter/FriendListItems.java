@@ -42,7 +42,7 @@ import unnamed.SkinManager;
 import unnamed.UriParamUtils;
 import unnamed.UserSession;
 import unnamed.mU;
-import unnamed.zA2;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.Glide;
 
 public class FriendListItems {
@@ -131,7 +131,7 @@ public class FriendListItems {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable zA2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.avatarBg.getLayoutParams();
                         int width = 0;
                         // The computed badge width is cached on the view, keyed by the URL hash,

@@ -94,11 +94,11 @@ import unnamed.RouteNavigator;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
-import unnamed.Sz;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ToastUtil2;
 import unnamed.UrlBuilder;
 import unnamed.UserSession;
-import unnamed.ls0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.tT;
 
 public class MessageViewHolder extends RecyclerView.ViewHolder {
@@ -365,7 +365,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         Glide.with(context)
                 .load(uri)
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                .transform(new Sz(), new ls0(radius))
+                .transform(new CenterCrop(), new RoundedCorners(radius))
                 .into(imageView);
 
     }
@@ -375,7 +375,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
                 .load(uri)
                 .placeholder(placeholder)
-                .transform(new Sz(), new ls0(radius))
+                .transform(new CenterCrop(), new RoundedCorners(radius))
                 .into(imageView);
 
     }

@@ -27,8 +27,8 @@ import unnamed.ProcessUtils2;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.SkinManager;
 import rx.functions.Action1;
-import unnamed.c32;
-import unnamed.fv2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.jakewharton.rxbinding.view.RxView;
 
 public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
@@ -123,9 +123,9 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
                 .load(url)
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .override(size)
-                .listener(new c32<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(@Nullable GlideException e, Object model, fv2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // On failure the error image is set by hand. Returning false still lets
                         // Glide run its own failure handling on the target.
                         Drawable errDrawable =  SkinManager.getInstance().getSkinResources().getDrawable("ic_album_error_default");
@@ -134,7 +134,7 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
                     }
 
                     @Override
-                    public boolean b(Drawable resource, Object model, fv2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Solid-colour and some vector drawables report -1 or 0 for their
                         // intrinsic size. Only a real size is stored, so an earlier valid size is
                         // never overwritten with garbage.

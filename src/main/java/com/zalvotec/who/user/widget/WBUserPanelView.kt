@@ -45,7 +45,7 @@ import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 import unnamed.UserApi
 import unnamed.ViewClickBinder
-import unnamed.zA2
+import com.bumptech.glide.request.transition.Transition
 import java.util.ArrayList
 
 class WBUserPanelView @JvmOverloads constructor(
@@ -274,7 +274,7 @@ class WBUserPanelView @JvmOverloads constructor(
         if (TextUtils.isEmpty(stateIcon)) return
 
         ImageLoader.loadDrawable(context, stateIcon, object : BitmapTarget<Drawable>() {
-            override fun onResourceReady(resource: Drawable, transition: zA2<in Drawable>?) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 if (context == null) return
                 // The drawable is sized explicitly to 14dp square because
                 // setCompoundDrawablesRelative uses the drawable's own bounds and does not measure

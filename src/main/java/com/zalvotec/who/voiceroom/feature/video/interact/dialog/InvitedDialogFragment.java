@@ -25,7 +25,7 @@ import com.zalvotec.who.voiceroom.feature.video.interact.bean.InviteVideo;
 import com.zalvotec.who.voiceroom.feature.video.interact.bean.Operate;
 
 import unnamed.BackgroundUtil;
-import unnamed.Hs2;
+import rx.Subscription;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
@@ -145,7 +145,7 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
 
     public final void operate(View view, @NonNull Operate operate) {
         InviteVideo inviteVideo = args.inviteVideo;
-        Hs2 subscription = ServiceLocator3.getLiveService().linkVideoLinkUser(operate.getApi(),
+        Subscription subscription = ServiceLocator3.getLiveService().linkVideoLinkUser(operate.getApi(),
                 args.uid, inviteVideo.getUid(), inviteVideo.getRoomId())
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

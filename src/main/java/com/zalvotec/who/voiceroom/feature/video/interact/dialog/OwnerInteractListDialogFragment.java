@@ -37,7 +37,7 @@ import com.zalvotec.who.voiceroom.feature.video.interact.bean.Operate;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Hs2;
+import rx.Subscription;
 import unnamed.HttpResultCallback2;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
@@ -172,7 +172,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
      * 加载列表数据
      */
     public final void loadTabData(@NonNull String type, @NonNull String roomUid, @NonNull String roomId) {
-        Hs2 subscription = ServiceLocator3.getLiveService().requestVideoLink(type, roomUid, roomId)
+        Subscription subscription = ServiceLocator3.getLiveService().requestVideoLink(type, roomUid, roomId)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<ApplyVideo>() {
                     {
@@ -221,7 +221,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
      * 切换视频连麦申请开关
      */
     public final void toggleApplication(@NonNull String operate, @NonNull String roomUid, @NonNull String roomId) {
-        Hs2 subscription = ServiceLocator3.getLiveService().sendVideoLinkAction(operate, roomUid, roomId)
+        Subscription subscription = ServiceLocator3.getLiveService().sendVideoLinkAction(operate, roomUid, roomId)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
@@ -486,7 +486,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
             LiveRoomApi api = ServiceLocator3.getLiveService();
             // INVITE uses the invite endpoint. Every other operation goes through
             // linkVideoLinkUser with the operation's API name.
-            Hs2 subscription = (operate == Operate.INVITE
+            Subscription subscription = (operate == Operate.INVITE
                     //邀请
                     ? api.inviteToVideoLink(operate.getApi(), uid, args.roomUid, args.roomId)
                     : api.linkVideoLinkUser(operate.getApi(), uid, args.roomUid, args.roomId))
