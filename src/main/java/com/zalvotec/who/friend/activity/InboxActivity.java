@@ -37,14 +37,14 @@ import unnamed.EventReporter2;
 import unnamed.ForumPageUrls;
 import unnamed.G;
 import unnamed.HttpResultCallback2;
-import unnamed.I02;
-import unnamed.Ox1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ToggleState2;
 import unnamed.UrlBuilder;
 import unnamed.UserSession;
-import unnamed.sx1;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Screen listing inbox messages or system messages, chosen by inboxType; pages are fetched by the
@@ -123,9 +123,9 @@ public class InboxActivity extends AbstractBaseActivity {
         recyclerView.getRecyclerView().setAdapter(adapter);
         recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         // A refresh always restarts from message id "0", which requests the first page.
-        recyclerView.setOnRefreshListener(new Ox1() {
+        recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull I02 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 InboxActivity.this.loadInboxPage("0");
                 hasMore = true;
             }
@@ -133,9 +133,9 @@ public class InboxActivity extends AbstractBaseActivity {
 
         // Load-more passes the id of the adapter's last item as the cursor; when hasMore is false
         // nothing is requested.
-        recyclerView.setLoadMoreListener(new sx1() {
+        recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void X4(@NonNull I02 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (hasMore) {
                     InboxActivity.this.loadInboxPage(adapter.getLastMsgId());
                 }
