@@ -94,16 +94,16 @@ import unnamed.RouteNavigator;
 import unnamed.CallbackHelper;
 import unnamed.OpenApiService;
 import unnamed.UnityMessageBuilder;
-import unnamed.Em;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.UnityGameReporter;
 import unnamed.G;
 import unnamed.FragmentUtils;
-import unnamed.GC0;
+import master.flame.danmaku.controller.IDanmakuView;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.ChannelIdConverter;
 import unnamed.OPRTCChannelManagerNew;
 import unnamed.UnityMessenger;
-import unnamed.IC0;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import unnamed.GameActivityTracker;
 import unnamed.AuthCallbackSender;
 import unnamed.PlatformRtcManager;
@@ -759,17 +759,17 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     public final void setupDanmakuClick() {
-        danmakuView.setOnDanmakuClickListener(new GC0.b() {
+        danmakuView.setOnDanmakuClickListener(new IDanmakuView.OnDanmakuClickListener() {
             @Override
-            public boolean b(IC0 clickedRangeSet) {
+            public boolean onDanmakuClick(IDanmakus clickedRangeSet) {
                 // 节流
                 if (!Throttle.passIfElapsed(1000L)) {
                     return false;
                 }
 
-                final Em rangeItem = clickedRangeSet.last();
-                if (null != rangeItem && null != rangeItem.f) {
-                    final Danmu danmu = (Danmu) rangeItem.f;
+                final BaseDanmaku rangeItem = clickedRangeSet.last();
+                if (null != rangeItem && null != rangeItem.tag) {
+                    final Danmu danmu = (Danmu) rangeItem.tag;
                     // isJump 3 opens unityJumpUrl and consumes the click only when the URL is set;
                     // isJump 2 sends the target uid, using an empty string when it is null.
                     if (danmu.isJump == 3) {
@@ -789,10 +789,10 @@ public class WbUnityGameActivity extends WbUnityActivity
             }
 
             @Override
-            public boolean d(IC0 clickedRangeSet) {
-                final Em rangeItem = clickedRangeSet.last();
-                if (null != rangeItem && null != rangeItem.f) {
-                    final Danmu danmu = (Danmu) rangeItem.f;
+            public boolean onDanmakuLongClick(IDanmakus clickedRangeSet) {
+                final BaseDanmaku rangeItem = clickedRangeSet.last();
+                if (null != rangeItem && null != rangeItem.tag) {
+                    final Danmu danmu = (Danmu) rangeItem.tag;
                     return danmu.isJump == 2 || (danmu.isJump == 3 && !TextUtils.isEmpty(danmu.unityJumpUrl));
                 }
                 return false;
