@@ -90,15 +90,15 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
 
                 // Reversed in place, so callers get the list in the opposite order from the
                 // query's Time ordering.
-                List<MqttChatMessage> resultGroupChat = qbGroupChat.c();
+                List<MqttChatMessage> resultGroupChat = qbGroupChat.list();
                 Collections.reverse(resultGroupChat);
                 // onCompleted is never called, so a subscriber sees exactly one onNext and no
                 // completion.
                 subscriber.onNext(resultGroupChat);
             }
         })
-                .d(scheduler)
-                .b(new Subscriber<List<MqttChatMessage>>() {
+                .subscribeOn(scheduler)
+                .subscribe(new Subscriber<List<MqttChatMessage>>() {
                     @Override
                     public void onCompleted() {
 
@@ -143,8 +143,8 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
                         return mqttChatMessage;
                     }
                 })
-                .d(scheduler)
-                .b(new Observer<MqttChatMessage>() {
+                .subscribeOn(scheduler)
+                .subscribe(new Observer<MqttChatMessage>() {
                     @Override
                     public void onCompleted() {
 
@@ -239,7 +239,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
                                 ;
 
 
-                        List<MqttChatMessage> list = qbGroupChat.b().c();
+                        List<MqttChatMessage> list = qbGroupChat.forCurrentThread().list();
                         for (Iterator<MqttChatMessage> iterator = list.iterator(); iterator.hasNext();) {
                             MqttChatMessage msg = (MqttChatMessage)iterator.next();
                             // Each row is deleted one by one, not in a single transaction.

@@ -69,7 +69,7 @@ public class AnimationUtil {
             animatorListenerAdapter = new ViewPropertyAnimatorListener() {
 
                 @Override
-                public void b(View arg0) {
+                public void onAnimationEnd(View arg0) {
                     // Drawing cache is turned on at start and off at end unless the listener
                     // claims the event.
                     if (!listener.onEnd(arg0)) {
@@ -78,19 +78,19 @@ public class AnimationUtil {
                 }
 
                 @Override
-                public void a(View arg0) {
+                public void onAnimationStart(View arg0) {
                     if (!listener.onStart(arg0)) {
                         arg0.setDrawingCacheEnabled(true);
                     }
                 }
 
                 @Override
-                public void c(View arg0) {
+                public void onAnimationCancel(View arg0) {
                 }
             };
         }
         // A null listener is passed through when none was given, so no callbacks run.
-        ViewCompat.A(view).a(1.0F).a(duration).a(animatorListenerAdapter);
+        ViewCompat.animate(view).alpha(1.0F).setDuration(duration).setListener(animatorListenerAdapter);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -142,10 +142,10 @@ public class AnimationUtil {
     }
 
     public static void fadeOut(final View view, int duration, final AnimationListener listener) {
-        ViewCompat.A(view).a(0.0F).a(duration).a(new ViewPropertyAnimatorListener() {
+        ViewCompat.animate(view).alpha(0.0F).setDuration(duration).setListener(new ViewPropertyAnimatorListener() {
 
             @Override
-            public void b(View arg0) {
+            public void onAnimationEnd(View arg0) {
 
                 // With no listener, or one returning false, the view ends GONE so it stops taking
                 // layout space.
@@ -156,14 +156,14 @@ public class AnimationUtil {
             }
 
             @Override
-            public void a(View arg0) {
+            public void onAnimationStart(View arg0) {
                 if (listener == null || !listener.onStart(arg0)) {
                     arg0.setDrawingCacheEnabled(true);
                 }
             }
 
             @Override
-            public void c(View arg0) {
+            public void onAnimationCancel(View arg0) {
             }
         });
 

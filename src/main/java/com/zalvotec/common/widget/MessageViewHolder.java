@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.common.widget.transformations.RoundedCornersTransformation;
 import com.zalvotec.protocol.db.dao.MqttChatMessage;
@@ -94,25 +93,25 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
     protected void loadAvatar(String url, ImageView imageView) {
         Glide.with(context)
-                .a(url)
-                .a(App.sAvatarPlaceholder)
-                .a(new Transformation[]{new CropCircleTransformation(context)})
-                .a(imageView);
+                .load(url)
+                .placeholder(App.sAvatarPlaceholder)
+                .transform(new CropCircleTransformation(context))
+                .into(imageView);
     }
 
     protected void loadImage(String url, ImageView imageView) {
         Glide.with(context)
-                .a(url)
-                .a(App.sImagePlaceholder)
-                .a(imageView);
+                .load(url)
+                .placeholder(App.sImagePlaceholder)
+                .into(imageView);
     }
 
     protected void loadRoundedImage(ImageView imageView, String url, RoundedCornersTransformation.CornerType type) {
         Glide.with(context)
-                .a(url)
-                .a(App.sImagePlaceholder)
-                .a(new Transformation[]{new RoundedCornersTransformation(context, 20, 0, type)})
-                .a(imageView);
+                .load(url)
+                .placeholder(App.sImagePlaceholder)
+                .transform(new RoundedCornersTransformation(context, 20, 0, type))
+                .into(imageView);
     }
 
     /**

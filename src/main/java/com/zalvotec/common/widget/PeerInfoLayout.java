@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.who.App;
 import com.zalvotec.who.R;
@@ -58,10 +57,10 @@ public class PeerInfoLayout extends RelativeLayout {
         }
         if (getAvatar() != null) {
             Glide.with(getContext())
-                    .a(avatarUrl)
-                    .a(new Transformation[]{new CropCircleTransformation(getContext())})
-                    .a(App.sAvatarPlaceholder)
-                    .a(getAvatar());
+                    .load(avatarUrl)
+                    .transform(new CropCircleTransformation(getContext()))
+                    .placeholder(App.sAvatarPlaceholder)
+                    .into(getAvatar());
         }
     }
 

@@ -96,9 +96,9 @@ public class FileDownload {
                     public void onCompleted() {
                         downloadId = FileDownloader.getImpl()
                                 .create(url)
-                                .a(APK_PATH)
-                                .a(new NotificationListener(context, new FileDownloadNotificationHelper<NotificationItem>()))
-                                .h();
+                                .setPath(APK_PATH)
+                                .setListener(new NotificationListener(context, new FileDownloadNotificationHelper<NotificationItem>()))
+                                .start();
 
                     }
 
@@ -113,13 +113,13 @@ public class FileDownload {
     public int downloadCocosZip(final Context context, String url, String subDir, final String password,final Map<String,String> params) {
         downloadId = 0;
 
-        FragmentTransaction ft = ((BaseActivity)context).getSupportFragmentManager().a();
-        Fragment prev = ((BaseActivity)context).getSupportFragmentManager().a(DOWNLOAD_DIALOG_TAG);
+        FragmentTransaction ft = ((BaseActivity)context).getSupportFragmentManager().beginTransaction();
+        Fragment prev = ((BaseActivity)context).getSupportFragmentManager().findFragmentByTag(DOWNLOAD_DIALOG_TAG);
         if (prev != null) {
-            ft.a(prev);
+            ft.remove(prev);
         }
         final DownloadDialogFragment dialogFragment = DownloadDialogFragment.newInstance();
-        dialogFragment.a(ft, DOWNLOAD_DIALOG_TAG);
+        dialogFragment.show(ft, DOWNLOAD_DIALOG_TAG);
         final String confirmSubDir = subDir.contains("wolf") ? "wolf" : subDir;
         Observable.create(new Observable.OnSubscribe() {
             @Override
@@ -152,17 +152,17 @@ public class FileDownload {
                                 .a(new FileDownloadListener() {
                                     
                                     @Override
-                                    protected void a(BaseDownloadTask task, String etag, boolean downloadAlready, int soFarBytes, int totalBytes) {
+                                    protected void connected(BaseDownloadTask task, String etag, boolean downloadAlready, int soFarBytes, int totalBytes) {
 
                                     }
 
                                     @Override
-                                    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                     }
 
                                     @Override
-                                    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                                         final int progress = (int)(soFarBytes * 100L) / totalBytes;
                                         ((Activity)context).runOnUiThread(new Runnable() {
                                             @Override
@@ -176,22 +176,22 @@ public class FileDownload {
                                     }
 
                                     @Override
-                                    protected void b(BaseDownloadTask task) {
+                                    protected void blockComplete(BaseDownloadTask task) {
 
                                     }
 
                                     @Override
-                                    protected void a(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+                                    protected void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
 
                                     }
 
                                     @Override
-                                    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                     }
 
                                     @Override
-                                    protected void c(BaseDownloadTask task) {
+                                    protected void completed(BaseDownloadTask task) {
                                         Observable.create(new Observable.OnSubscribe() {
                                             @Override
                                             public void call(Object o) {
@@ -204,9 +204,9 @@ public class FileDownload {
                                                 } catch (ZipException e) {
                                                     e.printStackTrace();
                                                 } finally {
-                                                    DialogFragment prev = (DialogFragment) ((BaseActivity)context).getSupportFragmentManager().a(DOWNLOAD_DIALOG_TAG);
+                                                    DialogFragment prev = (DialogFragment) ((BaseActivity)context).getSupportFragmentManager().findFragmentByTag(DOWNLOAD_DIALOG_TAG);
                                                     if (prev != null) {
-                                                        prev.b();
+                                                        prev.dismissAllowingStateLoss();
                                                     }
                                                 }
                                             }
@@ -217,12 +217,12 @@ public class FileDownload {
                                     }
 
                                     @Override
-                                    protected void a(BaseDownloadTask task, Throwable e) {
+                                    protected void error(BaseDownloadTask task, Throwable e) {
 
                                     }
 
                                     @Override
-                                    protected void d(BaseDownloadTask task) {
+                                    protected void warn(BaseDownloadTask task) {
 
                                     }
                                 })
@@ -309,29 +309,29 @@ public class FileDownload {
             }
             pendingIntent = PendingIntent.getActivities(App.getContext(), 0, makeMainSelectorActivity, PendingIntent.FLAG_UPDATE_CURRENT);
             builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext());
-            builder.c(4)
-                    .c(true)
-                    .d(-2)
-                    .a((CharSequence) f())
-                    .b((CharSequence) desc)
-                    .a(pendingIntent)
-                    .a(R.drawable.ic_launcher)
+            builder.setDefaults(4)
+                    .setOngoing(true)
+                    .setPriority(-2)
+                    .setContentTitle((CharSequence) getTitle())
+                    .setContentText((CharSequence) desc)
+                    .setContentIntent(pendingIntent)
+                    .setSmallIcon(R.drawable.ic_launcher)
             ;
         }
 
         @Override
-        public void a(boolean isUpdating, int progress, boolean isAutoCancel) {
-            builder.a((CharSequence) f())
-                    .b((CharSequence) "");
+        public void show(boolean isUpdating, int progress, boolean isAutoCancel) {
+            builder.setContentTitle((CharSequence) getTitle())
+                    .setContentText((CharSequence) "");
 
 
             if (isUpdating) {
-                builder.e("");
+                builder.setTicker("");
             }
 
-            builder.a(e(), d(), !isAutoCancel);
+            builder.setProgress(getTotal(), getSofar(), !isAutoCancel);
 
-            b().notify(c(), builder.c());
+            getManager().notify(getId(), builder.build());
         }
     }
 
@@ -346,7 +346,7 @@ public class FileDownload {
 
         @Override
         protected BaseNotificationItem h(BaseDownloadTask task) {
-            return new NotificationItem(context,task.k(), context.getResources().getString(com.wang.avi.R.string.app_name), "");
+            return new NotificationItem(context,task.getId(), context.getResources().getString(com.wang.avi.R.string.app_name), "");
         }
 
         @Override

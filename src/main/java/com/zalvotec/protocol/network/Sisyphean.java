@@ -44,17 +44,17 @@ public class Sisyphean{
         if(requesting) return;
         requesting = true;
         ApplicationComponent.Instance.get().apiService().checkOnline(AppRuntimeManager.getInstance().getApiVersion(),App.getContext().getPackageName())
-                .x(new Func1<Observable<? extends Throwable>, Observable<?>>() {
+                .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
                         return attempts
-                                .b(Observable.range(1, MAX_RETRIES), new Func2<Throwable, Integer, Integer>() {
+                                .zipWith(Observable.range(1, MAX_RETRIES), new Func2<Throwable, Integer, Integer>() {
                                     @Override
                                     public Integer call(Throwable throwable, Integer i) {
                                         return i;
                                     }
                                 })
-                                .n(new Func1<Integer, Observable<?>>() {
+                                .flatMap(new Func1<Integer, Observable<?>>() {
 
                                     @Override
                                     public Observable<?> call(Integer i) {

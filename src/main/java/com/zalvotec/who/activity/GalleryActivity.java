@@ -120,7 +120,7 @@ public class GalleryActivity extends BaseActivity {
             Bundle args = new Bundle();
             args.putSerializable(EXTRA_ITEM, item);
             ImageFragment fragment = new ImageFragment();
-            fragment.g(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -129,12 +129,12 @@ public class GalleryActivity extends BaseActivity {
         ShareFavorateDialogFragment shareDialog;
 
         @Override
-        public void b(@Nullable Bundle savedInstanceState) {
-            super.b(savedInstanceState);
-            if (n() != null) {
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (getArguments() != null) {
                 // The item stays null without arguments, and onCreateView would then fail on
                 // imageUrl.
-                galleryItem = (GalleryItem) n().getSerializable(EXTRA_ITEM);
+                galleryItem = (GalleryItem) getArguments().getSerializable(EXTRA_ITEM);
             }
         }
 
@@ -148,7 +148,7 @@ public class GalleryActivity extends BaseActivity {
             View view = inflater.inflate(R.layout.fragment_image, container, false);
             imageView = (BigImageView) view.findViewById(R.id.image);
             imageView.setOnLongClickListener(this);
-            Glide.get(r()).clearMemory();
+            Glide.get(getActivity()).clearMemory();
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -160,7 +160,7 @@ public class GalleryActivity extends BaseActivity {
                     }
                 }
             });
-            imageView.a( Uri.parse(galleryItem.imageUrl ));
+            imageView.showImage( Uri.parse(galleryItem.imageUrl ));
             imageView.setProgressIndicator(new ProgressPieIndicator());
             return view;
         }
@@ -172,7 +172,7 @@ public class GalleryActivity extends BaseActivity {
                 shareDialog = new ShareFavorateDialogFragment();
             }
             shareDialog.setImageUrls(galleryItem.thumbUrl, galleryItem.imageUrl);
-            shareDialog.a( u(), "share_emojio");
+            shareDialog.show( getFragmentManager(), "share_emojio");
             return true;
         }
     }

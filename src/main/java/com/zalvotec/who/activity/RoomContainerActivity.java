@@ -184,7 +184,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
         chatMessages = new ArrayList<>();
         chatAdapter = new GroupChatAdapter(this, chatMessages);
         chatLayoutManager = new LinearLayoutManager(this);
-        chatLayoutManager.b((LinearLayoutManager.VERTICAL));
+        chatLayoutManager.setOrientation((LinearLayoutManager.VERTICAL));
         chatView.setLayoutManager(chatLayoutManager);
         chatView.setAdapter(chatAdapter);
     }
@@ -522,9 +522,9 @@ public class RoomContainerActivity extends KeyboardActivity implements
 
     @Override
     public void onChatMessageAdded() {
-        chatAdapter.f();
+        chatAdapter.notifyDataSetChanged();
         // Scrolls to the last item. With an empty list the index would be -1.
-        chatView.a(chatAdapter.a() - 1);
+        chatView.scrollToPosition(chatAdapter.getItemCount() - 1);
     }
 
 
@@ -559,10 +559,10 @@ public class RoomContainerActivity extends KeyboardActivity implements
         if (!TextUtils.isEmpty(userId)) {
             // Removes any earlier "dialog" fragment before adding a new one, so at most one dialog
             // with that tag is showing.
-            FragmentTransaction ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.a(prev);
+                ft.remove(prev);
             }
 
             Bundle bundle = new Bundle();
@@ -570,7 +570,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
             // Passes the target uid along as extra. onDialogResult reads it back to address the
             // flower message.
             ft.add(EditDialogFragment.newInstanceWithExtra(getResources().getString(R.string.str_send_rose_title), 2, bundle), "dialog");
-            ft.h();
+            ft.commit();
         }
     }
 

@@ -731,7 +731,7 @@ public class ChatListAdapter extends BaseAdapter {
                         JSONObject jsonObject = new JSONObject(item.content);
                         Glide.with(context)
                                 .load(jsonObject.getString("rcmIcon"))
-                                .a(new CropCircleTransformation(context))
+                                .transform(new CropCircleTransformation(context))
                                 .into(rcmCardHolder.rightImage);
                         rcmCardHolder.rightName.setText(jsonObject.getString("rcmName"));
                         if ("f".equals(jsonObject.getString("rcmGender"))) {
@@ -764,7 +764,7 @@ public class ChatListAdapter extends BaseAdapter {
                         JSONObject jsonObject = new JSONObject(item.content);
                         Glide.with(context)
                                 .load(jsonObject.getString("rcmIcon"))
-                                .a(new CropCircleTransformation(context))
+                                .transform(new CropCircleTransformation(context))
                                 .into(rcmCardHolder.leftImage);
                         rcmCardHolder.leftName.setText(jsonObject.getString("rcmName"));
                         rcmCardHolder.leftUser.setText(jsonObject.getString("rcmDesc"));
@@ -879,8 +879,8 @@ public class ChatListAdapter extends BaseAdapter {
                         if (!TextUtils.isEmpty(gameIconUrl)) {
                             Glide.with(context)
                                     .load(gameIconUrl)
-                                    .d(R.drawable.default_icon_invite_friend)
-                                    .d()
+                                    .placeholder(R.drawable.default_icon_invite_friend)
+                                    .centerCrop()
                                     .into(inviteFriendHolder.rightGameIcon);
                         } else {
                             inviteFriendHolder.rightGameIcon.setImageResource(R.drawable.default_icon_invite_friend);
@@ -898,8 +898,8 @@ public class ChatListAdapter extends BaseAdapter {
                         if (!TextUtils.isEmpty(gameIconUrl)) {
                             Glide.with(context)
                                     .load(gameIconUrl)
-                                    .d(R.drawable.default_icon_invite_friend)
-                                    .d()
+                                    .placeholder(R.drawable.default_icon_invite_friend)
+                                    .centerCrop()
                                     .into(inviteFriendHolder.leftGameIcon);
                         } else {
                             inviteFriendHolder.leftGameIcon.setImageResource(R.drawable.default_icon_invite_friend);
@@ -948,39 +948,39 @@ public class ChatListAdapter extends BaseAdapter {
                                         .a(ApplicationComponent.Instance.get().fileHelper().getFilePath(url))
                                         .setListener(new FileDownloadListener() {
                                             @Override
-                                            protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                                             }
 
                                             @Override
-                                            protected void a(final BaseDownloadTask task, String etag, boolean fromBreakpoint, int downloaded, int total) {
-
-                                            }
-
-                                            @Override
-                                            protected void b(BaseDownloadTask task, int downloaded, int total) {
+                                            protected void connected(final BaseDownloadTask task, String etag, boolean fromBreakpoint, int downloaded, int total) {
 
                                             }
 
                                             @Override
-                                            protected void b(BaseDownloadTask task) {
+                                            protected void progress(BaseDownloadTask task, int downloaded, int total) {
 
                                             }
 
                                             @Override
-                                            protected void a(BaseDownloadTask task, Throwable e, int downloadedBytes, int totalBytes) {
+                                            protected void blockComplete(BaseDownloadTask task) {
 
                                             }
 
                                             @Override
-                                            protected void c(final BaseDownloadTask task) {
+                                            protected void retry(BaseDownloadTask task, Throwable e, int downloadedBytes, int totalBytes) {
+
+                                            }
+
+                                            @Override
+                                            protected void completed(final BaseDownloadTask task) {
                                                 //完成任务
                                                 if(task != null) {
-                                                    AMRSoundUtils.getInstance().startPlaying(task.p(), new AMRSoundUtils.PlayStatusInterface() {
+                                                    AMRSoundUtils.getInstance().startPlaying(task.getPath(), new AMRSoundUtils.PlayStatusInterface() {
                                                         @Override
                                                         public void onStatusChanged(String path, int i) {
                                                             if (i == 1000) {
                                                             }else if(i == 1001){
-                                                                if(path.equals(task.p())){
+                                                                if(path.equals(task.getPath())){
                                                                     playingUrl = null;
                                                                     handler.sendEmptyMessage(MSG_REFRESH);
                                                                 }
@@ -996,16 +996,16 @@ public class ChatListAdapter extends BaseAdapter {
                                             }
 
                                             @Override
-                                            protected void c(BaseDownloadTask task, int downloaded, int total) {
+                                            protected void paused(BaseDownloadTask task, int downloaded, int total) {
 
                                             }
 
                                             @Override
-                                            protected void a(BaseDownloadTask task, Throwable e) {
+                                            protected void error(BaseDownloadTask task, Throwable e) {
                                             }
 
                                             @Override
-                                            protected void d(BaseDownloadTask task) {
+                                            protected void warn(BaseDownloadTask task) {
 
                                             }
 
@@ -1034,12 +1034,12 @@ public class ChatListAdapter extends BaseAdapter {
         if(!TextUtils.isEmpty(SettingManager.getInstance().getSmallIconUrl())){
             Glide.with(context)
                     .load(SettingManager.getInstance().getSmallIconUrl())
-                    .a(new CropCircleTransformation(context))
+                    .transform(new CropCircleTransformation(context))
                     .into(viewHolder.rightIcon);
         }else{
             Glide.with(context)
                     .load(item.userIcon)
-                    .a(new CropCircleTransformation(context))
+                    .transform(new CropCircleTransformation(context))
                     .into(viewHolder.rightIcon);
         }
         viewHolder.rightIcon.setOnClickListener(new View.OnClickListener() {
@@ -1082,7 +1082,7 @@ public class ChatListAdapter extends BaseAdapter {
         viewHolder.leftUsername.setText(item.username);
         Glide.with(context)
                 .load(item.userIcon)
-                .a(new CropCircleTransformation(context))
+                .transform(new CropCircleTransformation(context))
                 .into(viewHolder.leftIcon);
         viewHolder.leftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1115,7 +1115,7 @@ public class ChatListAdapter extends BaseAdapter {
     private void loadRoundedImage(ImageView imageView, String url, RoundedCornersTransformation.CornerType cornerType) {
         Glide.with(context)
                 .load(url)
-                .a(new RoundedCornersTransformation(context, 20, 0, cornerType))
+                .transform(new RoundedCornersTransformation(context, 20, 0, cornerType))
                 .into(imageView);
     }
 

@@ -227,50 +227,50 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
             String filePath = ApplicationComponent.Instance.get().filePathProvider().getFilePath(url);
             FileDownloader.getImpl()
                     .create(url)
-                    .a(filePath)
-                    .a(new FileDownloadListener() {
+                    .setPath(filePath)
+                    .setListener(new FileDownloadListener() {
                         @Override
-                        protected void a(BaseDownloadTask baseDownloadTask, String s, boolean b, int i, int i1) {
+                        protected void connected(BaseDownloadTask baseDownloadTask, String s, boolean b, int i, int i1) {
 
                         }
 
                         @Override
-                        protected void a(BaseDownloadTask baseDownloadTask, Throwable throwable, int i, int i1) {
+                        protected void retry(BaseDownloadTask baseDownloadTask, Throwable throwable, int i, int i1) {
 
                         }
 
                         @Override
-                        protected void a(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                        protected void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                         }
 
                         @Override
-                        protected void b(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                        protected void progress(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                         }
 
                         @Override
-                        protected void c(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                        protected void paused(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                         }
 
                         @Override
-                        protected void a(BaseDownloadTask baseDownloadTask, Throwable throwable) {
+                        protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
 
                         }
 
                         @Override
-                        protected void b(BaseDownloadTask baseDownloadTask) {
+                        protected void blockComplete(BaseDownloadTask baseDownloadTask) {
 
                         }
 
                         // Completion callback; the row is refreshed and the downloaded file is
                         // played from its path.
                         @Override
-                        protected void c(final BaseDownloadTask baseDownloadTask) {
+                        protected void completed(final BaseDownloadTask baseDownloadTask) {
                             if (baseDownloadTask != null) {
                                 uiHandler.sendEmptyMessage(0);
-                                AMRSoundUtils.getInstance().play(baseDownloadTask.p(), new AMRSoundUtils.PlayStatusInterface() {
+                                AMRSoundUtils.getInstance().play(baseDownloadTask.getPath(), new AMRSoundUtils.PlayStatusInterface() {
                                     @Override
                                     public void onStatusChanged(String path, int status) {
                                         if (status == 1000) {
@@ -295,11 +295,11 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
                         }
 
                         @Override
-                        protected void d(BaseDownloadTask baseDownloadTask) {
+                        protected void warn(BaseDownloadTask baseDownloadTask) {
 
                         }
                     })
-                    .h();
+                    .start();
         }
     }
 

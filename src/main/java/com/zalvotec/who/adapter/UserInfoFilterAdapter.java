@@ -77,12 +77,12 @@ public class UserInfoFilterAdapter extends android.widget.BaseAdapter implements
         view.setBackgroundResource(index % 2 == 0 ?
                 R.color.white : R.color.color_cyrabex_bg);
         holder.nicknameTv.setText(user.getUsername());
-        Glide.with(context).load(user.getImgUrlSmall()).a(
+        Glide.with(context).load(user.getImgUrlSmall()).transform(
                 new CropCircleTransformation(context)).into(holder.avatarIv);
 
         // Clicks are throttled to one per 500ms so a double tap doesn't post two events or finish
         // twice. The listener is set again on every getView for the recycled row.
-        RxView.clicks(view).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(view).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 EventBus.getDefault().post(new SelectUserEvent(17, user));

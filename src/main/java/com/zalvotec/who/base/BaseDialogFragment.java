@@ -52,8 +52,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The component is built before injection and both run before onViewReady, so the hook can
         // rely on apiService and fragmentComponent.
         initComponent();
@@ -63,32 +63,32 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @NonNull
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(r());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Inflated with a null parent because the AlertDialog hosts the view, so root layout
         // params are not applied from a container.
-        View view = r().getLayoutInflater().inflate(getLayoutId(), null);
-        builder.b(view);
+        View view = getActivity().getLayoutInflater().inflate(getLayoutId(), null);
+        builder.setView(view);
         // initViews runs here, while the dialog is being built, not after the view is attached.
         initViews(view);
 
-        return builder.b();
+        return builder.create();
     }
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Window settings are applied here because the dialog already exists at this point;
         // setters called later do not affect a shown dialog.
-        if (c() != null && c().getWindow() != null) {
+        if (getDialog() != null && getDialog().getWindow() != null) {
             if (transparentBackground) {
-                c().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            c().getWindow().setLayout(windowWidth, windowHeight);
+            getDialog().getWindow().setLayout(windowWidth, windowHeight);
             //设置缩放动画
-            c().getWindow().getAttributes().windowAnimations = R.style.ScaleAnimation;
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.ScaleAnimation;
         }
-        return super.a(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     protected abstract int getLayoutId();
@@ -105,8 +105,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     protected void showToast(String msg) {
         // A detached fragment has no context, and then the toast is skipped instead of failing.
-        if (r() != null) {
-            Toast.makeText(r(), msg, Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -132,8 +132,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Unsubscribing ends the container for good, so later additions are unsubscribed at once;
         // a reused instance cannot subscribe again.
         subscriptions.unsubscribe();

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.beldavia.bean.ChatMessage;
@@ -102,9 +102,9 @@ public class RoomContainer extends Container {
                         break;
                     default:
                         // any other file name is treated as an image URL
-                        Glide.with(context).a(flowerJson.getString("fileName")).j().b(new SimpleTarget<Bitmap>() {
+                        Glide.with(context).asBitmap().load(flowerJson.getString("fileName")).into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 // Remote images are scaled to the bundled flower size so both
                                 // paths emit same-sized confetti.
                                 final Bitmap bitmap = ImageUtils.scaleBitmap(resource, context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size),
@@ -216,51 +216,51 @@ public class RoomContainer extends Container {
                         .a(ApplicationComponent.Instance.get().storageManager().getFilePath(url))
                         .a(new FileDownloadListener() {
                             @Override
-                            protected void a(BaseDownloadTask task, String etag, boolean fromBeginning, int soFarBytes, int totalBytes) {
+                            protected void connected(BaseDownloadTask task, String etag, boolean fromBeginning, int soFarBytes, int totalBytes) {
 
                             }
 
                             @Override
-                            protected void b(BaseDownloadTask task) {
+                            protected void blockComplete(BaseDownloadTask task) {
 
                             }
 
                             @Override
-                            protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                             }
 
                             @Override
-                            protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                             }
 
                             @Override
-                            protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                             }
 
                             @Override
-                            protected void a(BaseDownloadTask task, Throwable e, int retryCount, int soFarBytes) {
+                            protected void retry(BaseDownloadTask task, Throwable e, int retryCount, int soFarBytes) {
 
                             }
 
                             // Only this callback acts; on completion the downloaded file is handed
                             // to playback.
                             @Override
-                            protected void c(BaseDownloadTask task) {
+                            protected void completed(BaseDownloadTask task) {
                                 if (task != null) {
-                                    playMusic(context, task.p());
+                                    playMusic(context, task.getPath());
                                 }
                             }
 
                             @Override
-                            protected void a(BaseDownloadTask task, Throwable e) {
+                            protected void error(BaseDownloadTask task, Throwable e) {
 
                             }
 
                             @Override
-                            protected void d(BaseDownloadTask task) {
+                            protected void warn(BaseDownloadTask task) {
 
                             }
                         })

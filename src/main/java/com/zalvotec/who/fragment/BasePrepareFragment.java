@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.beldavia.bean.RoomBody;
 import com.beldavia.bean.RoomSeat;
 import com.beldavia.bean.RoomUser;
@@ -72,8 +71,8 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered in b and unregistered in N, so events arrive only during that span.
         EventBus.getDefault().register(this);
         if (getArguments() != null){
@@ -90,10 +89,10 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
         observers = new ArrayList<>();
         observerAdapter = new PrepareObserverAdapter(getActivity(), observers);
         linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.b(LinearLayout.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayout.HORIZONTAL);
         observerView.setLayoutManager(linearLayoutManager);
         observerView.setAdapter(observerAdapter);
-        observerView.a(new DividerItemDecoration(getResources().getDrawable(R.drawable.shape_divider_decoration)));
+        observerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.shape_divider_decoration)));
     }
 
     protected void initComponent() {
@@ -111,7 +110,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
                 }
             }
         });
-        observerView.a(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        observerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position must be inside observers, or get throws before the null check runs.
@@ -186,8 +185,8 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Matches the registration in b; presenter must be set by now or this throws.
         EventBus.getDefault().unregister(this);
         presenter.shutdownExecutor();
@@ -209,14 +208,14 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
     }
 
     public void refreshObservers() {
-        observerAdapter.f();
+        observerAdapter.notifyDataSetChanged();
     }
 
     public void updateUser(RoomUser user , boolean isSelf ){
         this.isSelf = isSelf;
         this.currentUser = user;
         if (isSelf){
-            Glide.with(getActivity()).a(user.avatarUrl).a(new Transformation[]{new CropCircleTransformation(getActivity())}).a(mineAvatarView);
+            Glide.with(getActivity()).load(user.avatarUrl).transform(new CropCircleTransformation(getActivity())).into(mineAvatarView);
             mineAvatarView.setBackgroundResource(R.drawable.mine_obsr_circle);
         }else {
             // setBackground exists only from JELLY_BEAN; older versions use the deprecated setter.

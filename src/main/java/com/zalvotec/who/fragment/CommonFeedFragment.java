@@ -87,7 +87,7 @@ public class CommonFeedFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable(KEY_LOAD_TYPE, type);
         CommonFeedFragment fragment = new CommonFeedFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -100,7 +100,7 @@ public class CommonFeedFragment extends BaseFragment {
         bundle.putString(KEY_TOPIC_ID, topicId);
         bundle.putSerializable(KEY_LOAD_TYPE, type);
         CommonFeedFragment fragment = new CommonFeedFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -186,7 +186,7 @@ public class CommonFeedFragment extends BaseFragment {
         // leaving a fixed gap above it.
         commonRv.setClipToPadding(false);
         commonRv.setPadding(0, DensityUtil.a(getActivity(), LIST_PADDING_DP), 0, 0);
-        commonRv.a(new RecyclerView.OnScrollListener() {
+        commonRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -564,27 +564,27 @@ public class CommonFeedFragment extends BaseFragment {
     }
 
     public void onEventMainThread(ScrollTopEvent event) {
-        commonRv.a(0);
+        commonRv.scrollToPosition(0);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Resets the injected views when the view is destroyed.
         ButterKnife.inject(this);
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         // Registers with the event bus here and unregisters in i(), so the onEventMainThread
         // handlers get events only between those two calls.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -604,8 +604,8 @@ public class CommonFeedFragment extends BaseFragment {
     }
 
     @Override
-    public void d(boolean flag) {
-        super.d(flag);
+    public void onHiddenChanged(boolean flag) {
+        super.onHiddenChanged(flag);
         Glide.get(getContext()).clearMemory();
     }
 }

@@ -38,15 +38,15 @@ public class ExploreFragment extends BaseFragment {
     private static final int TAB_TIMELINE_POSITION = 1;
     private static final int TAB_FEED_POSITION = 2;
 
-    @InjectView(a = R.id.timeline_tab)
+    @InjectView(R.id.timeline_tab)
     TextView timelineTab;
-    @InjectView(a = R.id.timeline_badge)
+    @InjectView(R.id.timeline_badge)
     View timelineBadge;
-    @InjectView(a = R.id.feed_tab)
+    @InjectView(R.id.feed_tab)
     TextView feedTab;
-    @InjectView(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @InjectView(a = R.id.content_layout)
+    @InjectView(R.id.content_layout)
     FrameLayout contentLayout;
     private TimelineFragment timelineFragment;
     private FeedCollectionFragment feedFragment;
@@ -57,7 +57,7 @@ public class ExploreFragment extends BaseFragment {
     public static ExploreFragment inject() {
         Bundle bundle = new Bundle();
         ExploreFragment exploreFragment = new ExploreFragment();
-        exploreFragment.g(bundle);
+        exploreFragment.setArguments(bundle);
         return exploreFragment;
     }
 
@@ -82,11 +82,11 @@ public class ExploreFragment extends BaseFragment {
     private void takePhoto() {
         if (timelineFragment == null) {
             timelineFragment = TimelineFragment.newInstance();
-            ActivityUtils.addFragment(v(), timelineFragment, R.id.content_layout);
+            ActivityUtils.addFragment(getChildFragmentManager(), timelineFragment, R.id.content_layout);
         }
         if (feedFragment == null) {
             feedFragment = FeedCollectionFragment.inject();
-            ActivityUtils.addFragment(v(), feedFragment, R.id.content_layout);
+            ActivityUtils.addFragment(getChildFragmentManager(), feedFragment, R.id.content_layout);
         }
     }
 
@@ -99,15 +99,15 @@ public class ExploreFragment extends BaseFragment {
         switch (current) {
             case TAB_TIMELINE_POSITION:
                 timelineTab.setBackgroundResource(R.drawable.shape_round_dark_left);
-                timelineTab.setTextColor(t().getColor(R.color.white));
+                timelineTab.setTextColor(getResources().getColor(R.color.white));
                 feedTab.setBackgroundResource(R.drawable.shape_round_white_right_border_black);
-                feedTab.setTextColor(t().getColor(R.color.system_grey));
+                feedTab.setTextColor(getResources().getColor(R.color.system_grey));
                 break;
             case TAB_FEED_POSITION:
                 timelineTab.setBackgroundResource(R.drawable.shape_round_white_left_border_black);
-                timelineTab.setTextColor(t().getColor(R.color.system_grey));
+                timelineTab.setTextColor(getResources().getColor(R.color.system_grey));
                 feedTab.setBackgroundResource(R.drawable.shape_round_dark_right);
-                feedTab.setTextColor(t().getColor(R.color.white));
+                feedTab.setTextColor(getResources().getColor(R.color.white));
                 break;
         }
     }
@@ -118,27 +118,27 @@ public class ExploreFragment extends BaseFragment {
      * tab is now the one in front.
      */
     private void showTabContent(int current) {
-        FragmentTransaction transaction = v().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         switch (current) {
             case TAB_TIMELINE_POSITION:
-                transaction.c(timelineFragment);
-                transaction.b(feedFragment);
+                transaction.show(timelineFragment);
+                transaction.hide(feedFragment);
                 timelineFragment.a(true);
                 break;
             case TAB_FEED_POSITION:
-                transaction.b(timelineFragment);
-                transaction.c(feedFragment);
+                transaction.hide(timelineFragment);
+                transaction.show(feedFragment);
                 timelineFragment.a(false);
                 break;
         }
-        transaction.h();
+        transaction.commit();
     }
 
     /**
      * If a new-feed notice has come in, going back to the timeline tab posts a
      * RefreshTimelineEvent.
      */
-    @OnClick(a = { R.id.timeline_tab, R.id.feed_tab })
+    @OnClick({ R.id.timeline_tab, R.id.feed_tab })
     public void onTabClick(View tabView) {
         switch (tabView.getId()) {
             case R.id.timeline_tab:
@@ -153,7 +153,7 @@ public class ExploreFragment extends BaseFragment {
         }
     }
 
-    @OnClick(a = R.id.post_feed_btn)
+    @OnClick(R.id.post_feed_btn)
     public void initComponent() {
         // The sheet has a single action, at position 0, which opens a topic-post screen. Choosing
         // an image instead opens a feed post with that image; a null result opens nothing.
@@ -206,21 +206,21 @@ public class ExploreFragment extends BaseFragment {
      * Registers with the EventBus here and unregisters in i, so the two onEventMainThread handlers
      * are only called while the fragment is registered.
      */
-    @Override public void h() {
-        super.h();
+    @Override public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
-    @Override public void i() {
-        super.i();
+    @Override public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     /**
      * Clears the bound views through ButterKnife.
      */
-    @Override public void j() {
-        super.j();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.inject(this);
     }
 
@@ -228,8 +228,8 @@ public class ExploreFragment extends BaseFragment {
      * Glide is called with k on each change of the hidden state, whether the fragment is being
      * hidden or shown.
      */
-    @Override public void d(boolean hidden) {
-        super.d(hidden);
-        Glide.get(q()).clearMemory();
+    @Override public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        Glide.get(getContext()).clearMemory();
     }
 }

@@ -100,7 +100,7 @@ public class FeedCollectionFragment extends BaseFragment {
     public static FeedCollectionFragment inject() {
         Bundle args = new Bundle();
         FeedCollectionFragment fragment = new FeedCollectionFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -124,15 +124,15 @@ public class FeedCollectionFragment extends BaseFragment {
             // is reported as 1.
             final int index = i;
             final BannerModel bannerModel = models.get(i);
-            ImageView view = new ImageView(r());
-            int screenWidth = AppRuntimeUtils.getScreenWidth(r());
+            ImageView view = new ImageView(getActivity());
+            int screenWidth = AppRuntimeUtils.getScreenWidth(getActivity());
             int imageWidth = screenWidth;
             // Banners are full screen width at a 3:1 ratio, for example a 1080 px wide screen
             // gives 1080 x 360.
             int imageHeight = (int) (imageWidth / 3f);
             view.setLayoutParams(new ViewGroup.LayoutParams(imageWidth, imageHeight));
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoaderUtils.loadRankImage(r(), bannerModel.imageURL, view, imageWidth, imageHeight);
+            ImageLoaderUtils.loadRankImage(getActivity(), bannerModel.imageURL, view, imageWidth, imageHeight);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -154,17 +154,17 @@ public class FeedCollectionFragment extends BaseFragment {
         }
         banner.setAdapter(new PagerAdapter() {
             @Override
-            public int b() {
+            public int getCount() {
                 return bannerViews.size();
             }
 
             @Override
-            public boolean a(View view, Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
 
             @Override
-            public Object a(ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 // The same view object is added and returned, so the identity check above matches
                 // each page to its key.
                 container.addView(bannerViews.get(position));
@@ -172,7 +172,7 @@ public class FeedCollectionFragment extends BaseFragment {
             }
 
             @Override
-            public void a(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView(bannerViews.get(position));
             }
         });
@@ -191,7 +191,7 @@ public class FeedCollectionFragment extends BaseFragment {
         // Every page fragment is created up front and kept in the list, and refresh calls go
         // straight to those instances, so the list order must stay LATEST, HOT, topic list to
         // match TAB_TITLES and reportTabSelected.
-        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(v()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment c(int position) {
                 return fragments.get(position);
@@ -215,7 +215,7 @@ public class FeedCollectionFragment extends BaseFragment {
         feedTab.setupWithViewPager(contentVp);
 
 
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void a(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarOffset = verticalOffset;
@@ -233,7 +233,7 @@ public class FeedCollectionFragment extends BaseFragment {
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onUIReset(PtrFrameLayout frame) {
                 // Any fragment that is not a CommonFeedFragment is cast to TopicListFragment, so
                 // adding another page type here would throw a ClassCastException.
                 if (fragments.get(currentTabIndex) instanceof CommonFeedFragment) {
@@ -243,25 +243,25 @@ public class FeedCollectionFragment extends BaseFragment {
                 }
             }
         });
-        RefreshHeader rHeader = new RefreshHeader(q());
+        RefreshHeader rHeader = new RefreshHeader(getContext());
         ptrLayout.setHeardView(rHeader);
         ptrLayout.a(rHeader);
         ptrLayout.setRefreshLine(refreshLine);
 
-        contentVp.a(new ViewPager.OnPageChangeListener() {
+        contentVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
                 currentTabIndex = position;
                 reportTabSelected(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageSelected(int state) {
                 // Pull-to-refresh is turned off while pages are being swiped, so a diagonal drag
                 // does not start a refresh mid-swipe.
                 ptrLayout.setEnabled(state == ViewPager.SCROLL_STATE_IDLE);
@@ -269,8 +269,8 @@ public class FeedCollectionFragment extends BaseFragment {
         });
 
 
-        topicRecommendRv.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.HORIZONTAL, false));
-        topicRecommendAdapter = new TopicRecommendAdapter(r());
+        topicRecommendRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        topicRecommendAdapter = new TopicRecommendAdapter(getActivity());
         topicRecommendRv.setAdapter(topicRecommendAdapter);
         topicRecommendAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {
             @Override
@@ -296,7 +296,7 @@ public class FeedCollectionFragment extends BaseFragment {
             }
         });
 
-        subscriptions.a(apiService.getLabelFocus("0")
+        subscriptions.add(apiService.getLabelFocus("0")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {
@@ -338,19 +338,19 @@ public class FeedCollectionFragment extends BaseFragment {
     public void reportTabSelected(int position) {
         switch (position) {
             case 0:
-                SensorsAnalyticsUitl.trackEnterSquare(r(), "new", "", "");
+                SensorsAnalyticsUitl.trackEnterSquare(getActivity(), "new", "", "");
                 break;
             case 1:
-                SensorsAnalyticsUitl.trackEnterSquare(r(), "hot", "", "");
+                SensorsAnalyticsUitl.trackEnterSquare(getActivity(), "hot", "", "");
                 break;
             case 2:
-                SensorsAnalyticsUitl.trackEnterSquare(r(), "topiclist", "", "");
+                SensorsAnalyticsUitl.trackEnterSquare(getActivity(), "topiclist", "", "");
                 break;
         }
     }
 
     private void loadTopics() {
-        subscriptions.a(apiService.getRecommendTopics()
+        subscriptions.add(apiService.getRecommendTopics()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {
@@ -379,17 +379,17 @@ public class FeedCollectionFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the injected views when the fragment's view is torn down.
         ButterKnife.inject(this);
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // Runs on every visibility change, whether the fragment is shown or hidden.
-        Glide.get(q()).clearMemory();
+        Glide.get(getContext()).clearMemory();
 
     }
 }

@@ -44,13 +44,13 @@ public class FlowerKingFragment extends BaseFragment {
     public static FlowerKingFragment inject() {
         Bundle args = new Bundle();
         FlowerKingFragment fragment = new FlowerKingFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
@@ -68,13 +68,13 @@ public class FlowerKingFragment extends BaseFragment {
         listView = (RecyclerView) view.findViewById(R.id.flower_king_list_view);
         adapter = new FlowerKingAdapter(this);
         listView.setAdapter(adapter);
-        listView.setLayoutManager(new GridLayoutManager(r(), 3));
+        listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
     }
 
     public void initComponent() {
         if (!loaded) {
             loaded = true;
-            subscriptions.a(apiService.getFlowerKings(SettingManager.getInstance().getTicket())
+            subscriptions.add(apiService.getFlowerKings(SettingManager.getInstance().getTicket())
                     .compose(RxUtil.ioMainTransformer())
                     .subscribe(new ResultCallback() {
                         @Override
@@ -129,7 +129,7 @@ public class FlowerKingFragment extends BaseFragment {
          */
         public void setPeople(List<SortPeopleInfo> people) {
             this.people = people;
-            f();
+            notifyDataSetChanged();
         }
 
         public ItemViewHolder createItemViewHolder(ViewGroup parent, int pos) {
@@ -143,9 +143,9 @@ public class FlowerKingFragment extends BaseFragment {
             final SortPeopleInfo person = people.get(pos);
 
             Glide.with(fragment)
-                    .a(person.getIconImgLarge())
-                    .e(avatarSize, avatarSize)
-                    .a(holder.avatar);
+                    .load(person.getIconImgLarge())
+                    .override(avatarSize, avatarSize)
+                    .into(holder.avatar);
             holder.nameText.setText(person.username);
             holder.dateText.setText(toVerticalText(person.statDate));
             // Week stars (isWeekStar == 1) get a different date background from everyone else.
@@ -160,7 +160,7 @@ public class FlowerKingFragment extends BaseFragment {
                     userInfo.username = person.username;
                     // The small image URL also uses the large icon.
                     userInfo.imgUrlSmall = person.iconImgLarge;
-                    AppRuntimeUtils.openUserDetail(fragment.r(), userInfo);
+                    AppRuntimeUtils.openUserDetail(fragment.getActivity(), userInfo);
                 }
             });
         }

@@ -80,38 +80,38 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     GroupSettingActivity activity;
     GroupMemberAdapter memberAdapter;
     GroupInfo groupInfo;
-    @InjectView(a = R.id.member_list)
+    @InjectView(R.id.member_list)
     RecyclerView memberList;
 
-    @InjectView(a = R.id.group_name)
+    @InjectView(R.id.group_name)
     TextView groupNameTv;
 
-    @InjectView(a = R.id.group_desc_layout)
+    @InjectView(R.id.group_desc_layout)
     View groupDescView;
 
-    @InjectView(a = R.id.group_name_layout)
+    @InjectView(R.id.group_name_layout)
     View groupNameView;
 
-    @InjectView(a = R.id.group_invite_authority_layout)
+    @InjectView(R.id.group_invite_authority_layout)
     View groupInviteAuthorityLayout;
 
-    @InjectView(a = R.id.group_desc)
+    @InjectView(R.id.group_desc)
     TextView groupDescTv;
 
-    @InjectView(a = R.id.group_desc_not_set)
+    @InjectView(R.id.group_desc_not_set)
     TextView groupDescNotSetTv;
 
-    @InjectView(a = R.id.msg_dnd_toggle)
+    @InjectView(R.id.msg_dnd_toggle)
     ToggleButton msgDndToggle;
 
-    @InjectView(a = R.id.group_invite_authority_toggle)
+    @InjectView(R.id.group_invite_authority_toggle)
     ToggleButton groupInviteAuthorityToggle;
 
 
-    @InjectView(a = R.id.btn_quit_group)
+    @InjectView(R.id.btn_quit_group)
     Button btnQuitGroup;
 
-    @InjectView(a = R.id.member_num)
+    @InjectView(R.id.member_num)
     TextView memberNumTv;
 
 
@@ -124,7 +124,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     public static GroupSettingFragment newInstance() {
         Bundle bundle = new Bundle();
         GroupSettingFragment fragment = new GroupSettingFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -134,8 +134,8 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * groupInfo, so any other host would leave it null.
      */
     @Override
-    public void a(Context activity) {
-        super.a(activity);
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
 
         if (activity instanceof GroupSettingActivity) {
             this.activity = (GroupSettingActivity) activity;
@@ -149,15 +149,15 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_group_setting, container, false);
         ButterKnife.inject(this, view);
         return view;
     }
 
     @Override
-    public void a_(View view, Bundle savedInstanceState) {
-        super.a_(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupViews();
     }
 
@@ -166,8 +166,8 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * that.
      */
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.inject(this);
     }
 
@@ -194,7 +194,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         // every avatar in the grid.
         members.addAll(groupInfo.getUserList());
         addOperationItems();
-        memberAdapter = new GroupMemberAdapter(r(), groupInfo.getOwnerId());
+        memberAdapter = new GroupMemberAdapter(getActivity(), groupInfo.getOwnerId());
         memberAdapter.setDeleteUserListener(this);
         memberAdapter.setData(getNormalModeMembers());
 
@@ -234,7 +234,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         });
 
         // Five items per row, tiles included.
-        memberList.setLayoutManager(new GridLayoutManager(r(), 5));
+        memberList.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         memberList.setAdapter(memberAdapter);
 
         initComponent();
@@ -303,7 +303,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     }
 
     public void updateMemberCount() {
-        memberNumTv.setText(String.format(b(R.string.str_group_member_num),
+        memberNumTv.setText(String.format(getString(R.string.str_group_member_num),
                 groupInfo.getUserList().size(), groupInfo.getMaxUserCount()));
     }
 
@@ -312,12 +312,12 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      */
     public List<GroupInfo.MemberInfo> getDeleteModeMembers() {
         return Observable.from(members)
-                .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
+                .filter(new Func1<GroupInfo.MemberInfo, Boolean>() {
                     @Override
                     public Boolean call(GroupInfo.MemberInfo memberInfo) {
                         return memberInfo.getType() == 0 || memberInfo.getType() == 3;
                     }
-                }).G().F().f();
+                }).toList().toBlocking().single();
     }
 
     /**
@@ -325,12 +325,12 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      */
     public List<GroupInfo.MemberInfo> getNormalModeMembers() {
         return Observable.from(members)
-                .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
+                .filter(new Func1<GroupInfo.MemberInfo, Boolean>() {
                     @Override
                     public Boolean call(GroupInfo.MemberInfo memberInfo) {
                         return memberInfo.getType() == 0 || memberInfo.getType() == 1 || memberInfo.getType() == 2;
                     }
-                }).G().F().f();
+                }).toList().toBlocking().single();
     }
 
     public List<String> getMemberUids() {
@@ -340,19 +340,19 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                     public String call(GroupInfo.MemberInfo memberInfo) {
                         return memberInfo.getUid();
                     }
-                }).G().F().f();
+                }).toList().toBlocking().single();
     }
 
 
     //获取除去uid外的所有成员
     public List<GroupInfo.MemberInfo> getMembersExcept(final String uid) {
         return Observable.from(getNormalModeMembers())
-                .l(new Func1<GroupInfo.MemberInfo, Boolean>() {
+                .filter(new Func1<GroupInfo.MemberInfo, Boolean>() {
                     @Override
                     public Boolean call(GroupInfo.MemberInfo memberInfo) {
                         return !TextUtils.equals(uid,memberInfo.getUid());
                     }
-                }).G().F().f();
+                }).toList().toBlocking().single();
     }
     @Override
     public void onClick(View view) {
@@ -360,18 +360,18 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         switch (view.getId()) {
             case R.id.group_name_layout:
                 if(isOwner) {
-                    DialogFragment modifyNameDialog = EditDialogFragment.newInstanceWithHint(t().getString(R.string.str_group_name),
-                            InputType.TYPE_CLASS_TEXT, b(R.string.group_name_limit), bundle);
-                    modifyNameDialog.a(this, 0);
-                    modifyNameDialog.a(u(), KEY_GROUP_NAME);
+                    DialogFragment modifyNameDialog = EditDialogFragment.newInstanceWithHint(getResources().getString(R.string.str_group_name),
+                            InputType.TYPE_CLASS_TEXT, getString(R.string.group_name_limit), bundle);
+                    modifyNameDialog.setTargetFragment(this, 0);
+                    modifyNameDialog.show(getFragmentManager(), KEY_GROUP_NAME);
                 }
                 break;
             case R.id.group_desc_layout:
                 if(isOwner) {
-                    DialogFragment dialog = EditDialogFragment.newInstanceWithHint(t().getString(R.string.str_group_desc),
-                            InputType.TYPE_TEXT_FLAG_MULTI_LINE, b(R.string.group_summary_limit), bundle);
-                    dialog.a(this, 0);
-                    dialog.a(u(), KEY_SUMMARY);
+                    DialogFragment dialog = EditDialogFragment.newInstanceWithHint(getResources().getString(R.string.str_group_desc),
+                            InputType.TYPE_TEXT_FLAG_MULTI_LINE, getString(R.string.group_summary_limit), bundle);
+                    dialog.setTargetFragment(this, 0);
+                    dialog.show(getFragmentManager(), KEY_SUMMARY);
                 }
                 break;
             case R.id.msg_dnd_toggle:
@@ -392,8 +392,8 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * 确认是否退出群组
      */
     private void showQuitGroupConfirm() {
-        new AlertDialog.Builder(r())
-                .setMessage(b(R.string.quit_group_message))
+        new AlertDialog.Builder(getActivity())
+                .setMessage(getString(R.string.quit_group_message))
                 .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -407,14 +407,14 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDialogResult(String value, String tag, Bundle args) {
-        EmojiKeyboardUtils.hideKeyboard(r());
+        EmojiKeyboardUtils.hideKeyboard(getActivity());
         // A value equal to the current group name is skipped whatever the tag is, so a summary
         // identical to the name is never saved.
         if (!TextUtils.isEmpty(value) && !TextUtils.equals(value, groupInfo.getName())) {
             switch (tag) {
                 case KEY_GROUP_NAME:
                     if (!StringUtil.isLegalText(value)) {
-                        showToast(b(R.string.special_char_tips));
+                        showToast(getString(R.string.special_char_tips));
                     } else {
                         saveGroupInfo(null, null, value.trim());
                     }
@@ -429,7 +429,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDialogDismissed() {
-        EmojiKeyboardUtils.hideKeyboard(r());
+        EmojiKeyboardUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -439,20 +439,20 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
         if (!TextUtils.isEmpty(summary)) {
             if (summary.length() > MAX_SUMMARY_LENGTH) {
-                showToast(b(R.string.group_summary_limit));
+                showToast(getString(R.string.group_summary_limit));
                 return;
             }
         }
         if(!TextUtils.isEmpty(groupName)){
             // Names must be 2 to 8 characters long; an empty name skips this check.
             if(groupName.length() > 8 || groupName.length() <2){
-                showToast(b(R.string.group_name_limit_desc));
+                showToast(getString(R.string.group_name_limit_desc));
                 return;
             }
         }
         // The progress dialog is dismissed by onCompleted or by either error callback.
-        TipsDialog.getInstance().show(r(), "");
-        compositeSubscription.a(apiService.updateGroupSetting(SettingManager.getInstance().getUserId(),
+        TipsDialog.getInstance().show(getActivity(), "");
+        compositeSubscription.add(apiService.updateGroupSetting(SettingManager.getInstance().getUserId(),
                 groupInfo.getId(),
                 summary,
                 noiseStrategy, groupName)
@@ -522,7 +522,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     }
 
     public void quitGroup() {
-        compositeSubscription.a(apiService.quitGroup(SettingManager.getInstance().getUserId(),
+        compositeSubscription.add(apiService.quitGroup(SettingManager.getInstance().getUserId(),
                 groupInfo.getId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
@@ -575,7 +575,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         list.add(uid);
         // The server expects a JSON array of uids even for one member, such as ["42"].
         String userIds = new Gson().toJson(list);
-        compositeSubscription.a(apiService.deleteGroupMembers(SettingManager.getInstance().getUserId(),
+        compositeSubscription.add(apiService.deleteGroupMembers(SettingManager.getInstance().getUserId(),
                 groupInfo.getId(), userIds)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
@@ -632,7 +632,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * 设置群成员邀请权限
      */
     private void setInviteAuthority(boolean canInvited) {
-        compositeSubscription.a(apiService.setInviteAuthority(SettingManager.getInstance().getUserId(),
+        compositeSubscription.add(apiService.setInviteAuthority(SettingManager.getInstance().getUserId(),
                 String.valueOf(groupInfo.getId()), canInvited ? 2 : 0)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                         b(new ResultCallback() {
@@ -664,8 +664,8 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDeleteUser(final String uid, String userName) {
-        new AlertDialog.Builder(r())
-                .setMessage(String.format(b(R.string.delete_member_desc), userName))
+        new AlertDialog.Builder(getActivity())
+                .setMessage(String.format(getString(R.string.delete_member_desc), userName))
                 .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

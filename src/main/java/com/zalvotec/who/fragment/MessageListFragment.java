@@ -65,21 +65,21 @@ public class MessageListFragment extends BaseFragment {
         args.putLong("ch_id", chId);
         args.putLong("group_id", groupId);
         MessageListFragment fragment = new MessageListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered here and unregistered in N(), so events keep arriving while the view is torn
         // down; the handlers touch ptrLayout and recyclerView, which are null after
         // ButterKnife.reset.
         EventBus.getDefault().register(this);
         // Both ids come from the arguments written by newInstance; a fragment built without them
         // reads 0.
-        chId = n().getLong("ch_id");
-        groupId = n().getLong("group_id");
+        chId = getArguments().getLong("ch_id");
+        groupId = getArguments().getLong("group_id");
     }
 
     @Nullable
@@ -99,14 +99,14 @@ public class MessageListFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.reset(this);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -128,10 +128,10 @@ public class MessageListFragment extends BaseFragment {
                 return hasMore && PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
-        adapter = new MessageListAdapter(r(), messages);
-        layoutManager = new LinearLayoutManager(r());
+        adapter = new MessageListAdapter(getActivity(), messages);
+        layoutManager = new LinearLayoutManager(getActivity());
         // Items stack from the bottom, so a short history sits above the send panel.
-        layoutManager.a(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         // A tap on the list hides the keyboard and collapses the send panel; consuming ACTION_DOWN
         // means the list gets no later events of that touch.
@@ -157,7 +157,7 @@ public class MessageListFragment extends BaseFragment {
     public void onEventMainThread(final MqttMsgEvent event) {
         final List<MqttChatMessage> pageMessages = event.messages;
         // Ends the pull-down refresh whether or not the page is full.
-        ptrLayout.e();
+        ptrLayout.refreshComplete();
 
         // A page shorter than PAGE_SIZE is taken as the last one; an exactly full final page still
         // allows one more, empty request.
@@ -170,12 +170,12 @@ public class MessageListFragment extends BaseFragment {
         // Older messages go in front, so positions of those already shown move down by the page
         // size.
         messages.addAll(0, pageMessages);
-        adapter.c(0, pageMessages.size());
+        adapter.notifyItemRangeInserted(0, pageMessages.size());
         // Long.MAX_VALUE marks the first load: jump to the last item of the page. Otherwise keep
         // roughly the previous top in view, e.g. with 20 new items stay near position 18.
         if (event.msgId == Long.MAX_VALUE) {
             // On an empty page this passes -1.
-            recyclerView.c(pageMessages.size() - 1);
+            recyclerView.smoothScrollToPosition(pageMessages.size() - 1);
         } else {
             recyclerView.getLayoutManager().e(pageMessages.size() - 2);
         }
@@ -188,14 +188,14 @@ public class MessageListFragment extends BaseFragment {
             messages.add(message);
             // Notifies the adapter at its own item count, which must match messages.size() after
             // the add.
-            adapter.d(adapter.a());
+            adapter.notifyItemInserted(adapter.getItemCount());
             scrollToBottom();
         }
     }
 
     public void scrollToBottom() {
         // Uses the size, one past the last index.
-        recyclerView.c(messages.size());
+        recyclerView.smoothScrollToPosition(messages.size());
     }
 
     public WBRecyclerView getRecyclerView() {

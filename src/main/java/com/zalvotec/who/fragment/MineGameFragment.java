@@ -291,8 +291,8 @@ public class MineGameFragment extends BaseFragment {
     LinearLayout llUser;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -304,10 +304,10 @@ public class MineGameFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_mine_game, null);
         ButterKnife.inject(this, view);
-        activity = r();
+        activity = getActivity();
         animUtils = new AnimUtils(activity);
         statusBarHeight = Tool.getStatusBarHeight((Context) activity);
         DisplayMetrics dm = new DisplayMetrics();
@@ -401,7 +401,7 @@ public class MineGameFragment extends BaseFragment {
         gv.setPadding(0, 0, 0, (int) (1 * density));
         gvCover.setLayoutParams(layoutGv);
 
-        gameActivity = (PlayGameFragmentActivity) r();
+        gameActivity = (PlayGameFragmentActivity) getActivity();
         gameActivity.setGameTitle("扫雷", "7");
         inject();
         return view;
@@ -537,7 +537,7 @@ public class MineGameFragment extends BaseFragment {
     }
 
     private void loadAvatar(ImageView imageView, String avatarUrl) {
-        ImageLoaderUtils.loadCircleImage(q(), Glide.with(this), avatarUrl, imageView);
+        ImageLoaderUtils.loadCircleImage(getContext(), Glide.with(this), avatarUrl, imageView);
     }
 
     public void showLeaveIcon(String uid) {
@@ -564,8 +564,8 @@ public class MineGameFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         initComponent();
     }
 
@@ -620,7 +620,7 @@ public class MineGameFragment extends BaseFragment {
             iv.setPadding(pad, pad, pad, pad);
             String text = mines[position].mineCountText;
             tv.setText("0".equals(text) ? "" : text);
-            if (y()) {
+            if (isAdded()) {
                 boolean selected = false;
                 // A selected cell shows as selected only to the users who opened it. Everyone else
                 // still sees it as closed.
@@ -633,37 +633,37 @@ public class MineGameFragment extends BaseFragment {
                 // through.
                 switch (mines[position].state) {
                     case Mine.STATE_CLOSED:
-                        iv.setBackgroundColor(t().getColor(R.color.mine_close));
+                        iv.setBackgroundColor(getResources().getColor(R.color.mine_close));
                         break;
                     case Mine.STATE_SELECTED:
                         if (selected) {
-                            iv.setBackgroundColor(t().getColor(R.color.mine_select));
+                            iv.setBackgroundColor(getResources().getColor(R.color.mine_select));
                         } else {
-                            iv.setBackgroundColor(t().getColor(R.color.mine_close));
+                            iv.setBackgroundColor(getResources().getColor(R.color.mine_close));
                         }
                         break;
                     case Mine.STATE_OPEN:
                         switch (gridType) {
                             case gridTypeOpen:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_open));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_open));
                                 break;
                             case gridTypeCover:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_transparent));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_transparent));
                                 break;
                         }
                         break;
                     case Mine.STATE_MARKED:
-                        iv.setBackgroundColor(t().getColor(R.color.mine_mark));
+                        iv.setBackgroundColor(getResources().getColor(R.color.mine_mark));
                         iv.setImageResource(R.drawable.mine_mark_big);
                         break;
                     case Mine.STATE_BOOM:
                         switch (gridType) {
                             case gridTypeOpen:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_open));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_open));
                                 iv.setImageResource(R.drawable.mine_boom);
                                 break;
                             case gridTypeCover:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_transparent));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_transparent));
                                 iv.setImageResource(0);
                                 break;
                         }
@@ -671,11 +671,11 @@ public class MineGameFragment extends BaseFragment {
                     case Mine.STATE_SKULL:
                         switch (gridType) {
                             case gridTypeOpen:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_open));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_open));
                                 iv.setImageResource(R.drawable.mine_kulou);
                                 break;
                             case gridTypeCover:
-                                iv.setBackgroundColor(t().getColor(R.color.mine_transparent));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_transparent));
                                 iv.setImageResource(0);
                                 break;
                         }
@@ -851,8 +851,8 @@ public class MineGameFragment extends BaseFragment {
     }
 
     @Override
-    public void d(boolean hidden) {
-        super.d(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Re-initialises when shown, and unregisters and cancels posts when hidden.
         if (!hidden) {
             Log.d(TAG, "onHidden true");
@@ -944,7 +944,7 @@ public class MineGameFragment extends BaseFragment {
             openedIndexes.add(i);
             if (gv.getChildAt(i) != null) {
                 final ImageView iv = (ImageView) gv.getChildAt(i).findViewById(R.id.iv);
-                iv.setBackgroundColor(t().getColor(R.color.mine_select));
+                iv.setBackgroundColor(getResources().getColor(R.color.mine_select));
                 // The cell pops in only for the first opener, when the circle has one child. It
                 // animates if this user has already acted or is the opener; otherwise it is just
                 // marked as handled.
@@ -1361,7 +1361,7 @@ public class MineGameFragment extends BaseFragment {
     }
 
     private void showStartDialog() {
-        final AlertDialog dlg = new AlertDialog.Builder(r(), R.style.AppDialogTheme).create();
+        final AlertDialog dlg = new AlertDialog.Builder(getActivity(), R.style.AppDialogTheme).create();
         dlg.setCanceledOnTouchOutside(true);
         dlg.show();
 

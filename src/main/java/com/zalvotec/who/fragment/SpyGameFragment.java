@@ -30,8 +30,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.WeakHandler;
@@ -74,68 +73,68 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private static final int SHORT_DELAY_MS = 5000;
 
-    @InjectView(a = R.id.play_word_region)
+    @InjectView(R.id.play_word_region)
     RelativeLayout wordRegion;
-    @InjectView(a = R.id.wrod_tips)
+    @InjectView(R.id.wrod_tips)
     TextView wordTipsView;
-    @InjectView(a = R.id.dead_region)
+    @InjectView(R.id.dead_region)
     RelativeLayout dead_region;
     private InputWordDialog inputWordDialog;
 
-    @InjectView(a = R.id.dead_icon)
+    @InjectView(R.id.dead_icon)
     View deadIcon;
-    @InjectView(a = R.id.deuce_region)
+    @InjectView(R.id.deuce_region)
     RelativeLayout deuce_region;
-    @InjectView(a = R.id.pk_region)
+    @InjectView(R.id.pk_region)
     RelativeLayout pk_region;
-    @InjectView(a = R.id.pk_user_left)
+    @InjectView(R.id.pk_user_left)
     View pk_user_left;
-    @InjectView(a = R.id.pk_user_right)
+    @InjectView(R.id.pk_user_right)
     View pk_user_right;
-    @InjectView(a = R.id.guess_region)
+    @InjectView(R.id.guess_region)
     View guess_region;
-    @InjectView(a = R.id.guess_user)
+    @InjectView(R.id.guess_user)
     View guess_user;
-    @InjectView(a = R.id.gameover_region)
+    @InjectView(R.id.gameover_region)
     RelativeLayout gameover_region;
-    @InjectView(a = R.id.people_tips)
+    @InjectView(R.id.people_tips)
     TextView people_tips;
-    @InjectView(a = R.id.spy_tips)
+    @InjectView(R.id.spy_tips)
     TextView spy_tips;
 
-    @InjectView(a = R.id.people1)
+    @InjectView(R.id.people1)
     ImageView people1;
-    @InjectView(a = R.id.people2)
+    @InjectView(R.id.people2)
     ImageView people2;
-    @InjectView(a = R.id.people3)
+    @InjectView(R.id.people3)
     ImageView people3;
-    @InjectView(a = R.id.people4)
+    @InjectView(R.id.people4)
     ImageView people4;
-    @InjectView(a = R.id.people5)
+    @InjectView(R.id.people5)
     ImageView people5;
-    @InjectView(a = R.id.spy1)
+    @InjectView(R.id.spy1)
     ImageView spy1;
-    @InjectView(a = R.id.spy2)
+    @InjectView(R.id.spy2)
     ImageView spy2;
-    @InjectView(a = R.id.spy3)
+    @InjectView(R.id.spy3)
     ImageView spy3;
-    @InjectView(a = R.id.spy4)
+    @InjectView(R.id.spy4)
     ImageView spy4;
-    @InjectView(a = R.id.spy5)
+    @InjectView(R.id.spy5)
     ImageView spy5;
 
-    @InjectView(a = R.id.rate_region)
+    @InjectView(R.id.rate_region)
     View rate_region;
 
-    @InjectView(a = R.id.pk_dice_anim_region)
+    @InjectView(R.id.pk_dice_anim_region)
     View pk_dice_anim_region;
 
-    @InjectView(a = R.id.rl_fail_title)
+    @InjectView(R.id.rl_fail_title)
     RelativeLayout rlFailTitle;
-    @InjectView(a = R.id.rl_win_title)
+    @InjectView(R.id.rl_win_title)
     RelativeLayout rlWinTitle;
 
-    @InjectView(a = R.id.play_list)
+    @InjectView(R.id.play_list)
     ChatListView mPlayUserListView;
 
 
@@ -300,11 +299,11 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         guess_region.setVisibility(View.GONE);
 
         final ImageView deadIconImage = (ImageView) deadIcon.findViewById(R.id.icon);
-        Glide.with(SpyGameFragment.this).a(imgUrl).j()
-                .a(new Transformation[]{new CropCircleTransformation(q())})
-                .b(new SimpleTarget<Bitmap>() {
+        Glide.with(SpyGameFragment.this).asBitmap().load(imgUrl)
+                .transform(new CropCircleTransformation(getContext()))
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The bitmap can arrive after the fragment is detached or removed.
                         // Touching views or resources at that point would crash, so the load is
                         // dropped.
@@ -397,10 +396,10 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         guess_region.setVisibility(View.GONE);
 
         final ImageView left = (ImageView) pk_user_left.findViewById(R.id.icon);
-        loadIcon(left, leftUserIcon, t().getDimensionPixelSize(R.dimen.position_icon_padding));
+        loadIcon(left, leftUserIcon, getResources().getDimensionPixelSize(R.dimen.position_icon_padding));
 
         final ImageView right = (ImageView) pk_user_right.findViewById(R.id.icon);
-        loadIcon(right, rightUserIcon, t().getDimensionPixelSize(R.dimen.position_icon_padding));
+        loadIcon(right, rightUserIcon, getResources().getDimensionPixelSize(R.dimen.position_icon_padding));
 
         ((ImageView) pk_user_left.findViewById(R.id.position)).setImageResource(numberImageIds[leftPos - 1]);
         ((ImageView) pk_user_right.findViewById(R.id.position)).setImageResource(numberImageIds[rightPos - 1]);
@@ -425,10 +424,10 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private void loadIcon(final ImageView icon, String userIcon, final int padding) {
         if (!TextUtils.isEmpty(userIcon)) {
-            Glide.with(SpyGameFragment.this).a(userIcon).j().a(new Transformation[]{new CropCircleTransformation(q())}).b(new
+            Glide.with(SpyGameFragment.this).asBitmap().load(userIcon).transform(new CropCircleTransformation(getContext())).into(new
                     SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             // Same detach guard as in showDeadPlayer, since this callback can run
                             // after the fragment is gone.
                             if (SpyGameFragment.this.r() == null || !SpyGameFragment.this.y()) {
@@ -477,7 +476,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                 icon.setVisibility(View.GONE);
             }
             final ImageView spy1 = spyLabels.get(0);
-            loadIcon(spy1, userInfoHashMap.get(gameover.spyList.get(0)).getImgUrlSmall(), t()
+            loadIcon(spy1, userInfoHashMap.get(gameover.spyList.get(0)).getImgUrlSmall(), getResources()
                     .getDimensionPixelSize
                             (R.dimen.position_icon_padding_gameover));
         }
@@ -491,7 +490,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             // throw IndexOutOfBoundsException.
             for (i = 0; i < gameover.peopleList.size(); i++) {
                 final ImageView spy1 = peopleLabels.get(i);
-                loadIcon(spy1, userInfoHashMap.get(gameover.peopleList.get(i)).getImgUrlSmall(), t()
+                loadIcon(spy1, userInfoHashMap.get(gameover.peopleList.get(i)).getImgUrlSmall(), getResources()
                         .getDimensionPixelSize(R.dimen
                                 .position_icon_padding_gameover));
             }
@@ -522,7 +521,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             if (uf == null) {
                 // do nothing
             } else {
-                loadIcon(icon, uf.getImgUrlSmall(), t().getDimensionPixelSize(R.dimen.position_icon_padding_gameover));
+                loadIcon(icon, uf.getImgUrlSmall(), getResources().getDimensionPixelSize(R.dimen.position_icon_padding_gameover));
             }
         }
         handler.postDelayed(new Runnable() {
@@ -553,7 +552,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     /**
      * Also used as the tap handler on the dice animation region.
      */
-    @OnClick(a = R.id.pk_dice_anim_region)
+    @OnClick(R.id.pk_dice_anim_region)
     protected void onDiceRollClick() {
         pk_dice_anim_region.setVisibility(View.GONE);
         Random rand = new Random();
@@ -565,12 +564,12 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             num = num + 1;
         }
         // The fragment may already be detached, and then there is no context to send through.
-        if (null != r()) {
-            XMPPCmdHelper.sendDice(r().getApplicationContext(), "" + num);
+        if (null != getActivity()) {
+            XMPPCmdHelper.sendDice(getActivity().getApplicationContext(), "" + num);
         }
     }
 
-    @OnClick(a = R.id.click_to_send)
+    @OnClick(R.id.click_to_send)
     protected void onDiceSendClick() {
         onDiceRollClick();
     }
@@ -578,7 +577,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     /**
      * Tapping the PK region or its 6 s timer both end up here.
      */
-    @OnClick(a = R.id.pk_region)
+    @OnClick(R.id.pk_region)
     protected void onPkRegionHide() {
         handler.removeCallbacksAndMessages(null);
         pk_region.setVisibility(View.GONE);
@@ -589,7 +588,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      * Tapping the guess region or its 5 s timer both end up here. onPlayStopped opens the guess
      * dialog only for the chosen guesser.
      */
-    @OnClick(a = R.id.guess_region)
+    @OnClick(R.id.guess_region)
     protected void onGuessRegionHide(){
         handler.removeCallbacksAndMessages(null);
         guess_region.setVisibility(View.GONE);
@@ -597,7 +596,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     }
 
 
-    @OnClick(a = R.id.deuce_region)
+    @OnClick(R.id.deuce_region)
     protected void onDeuceRegionClick() {
         handler.removeCallbacksAndMessages(null);
         deuce_region.setVisibility(View.GONE);
@@ -605,24 +604,24 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     }
 
 
-    @OnClick(a = R.id.play_word_region)
+    @OnClick(R.id.play_word_region)
     protected void onWordRegionClick() {
         handler.removeCallbacksAndMessages(null);
         wordRegion.setVisibility(View.GONE);
         onTipsShown();
     }
 
-    @OnClick(a = R.id.good)
+    @OnClick(R.id.good)
     protected void onGoodClick() {
         // Unlike onBadClick, this does not check for a detached fragment.
-        XMPPCmdHelper.sendRate(q().getApplicationContext(), "1");
+        XMPPCmdHelper.sendRate(getContext().getApplicationContext(), "1");
         rate_region.setVisibility(View.INVISIBLE);
     }
 
-    @OnClick(a = R.id.bad)
+    @OnClick(R.id.bad)
     protected void onBadClick() {
-        if (null != r()) {
-            XMPPCmdHelper.sendRate(r().getApplicationContext(), "-1");
+        if (null != getActivity()) {
+            XMPPCmdHelper.sendRate(getActivity().getApplicationContext(), "-1");
         }
         rate_region.setVisibility(View.INVISIBLE);
     }
@@ -653,22 +652,22 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      * logic runs.
      */
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         try {
             interactionListener = (OnFragmentInteractionListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
                     + " must implement OnFragmentInteractionListener");
         }
-        super.a(context);
+        super.onAttach(context);
     }
 
     /**
      * 当Fragment从可视到不可视，或者反过来的事件回调
      */
     @Override
-    public void d(boolean hidden) {
-        super.d(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // While hidden, the fragment stops receiving events and drops any open dialog and
         // game-over overlay.
         if (hidden) {
@@ -738,7 +737,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     public void onUserClick(UserInfo info) {
         if (null == info) {
         } else {
-            AppRuntimeUtils.openUserDetail(r(), info);
+            AppRuntimeUtils.openUserDetail(getActivity(), info);
         }
     }
 
@@ -930,12 +929,12 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         String uid = (String) event.extraObj;
         if ("host".equals(uid) || TextUtils.isEmpty(uid)
                 || SettingManager.getInstance().getUid().equals(uid)) {
-            XMPPCmdHelper.quitRoom(r().getApplicationContext());
+            XMPPCmdHelper.quitRoom(getActivity().getApplicationContext());
             Intent intent = new Intent();
             intent.putExtra("uid", uid);
             intent.putExtra("msg", event.msg);
-            r().setResult(Activity.RESULT_OK, intent);
-            r().finish();
+            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
             HashMap<String, UserInfo> userInfoHashMap = UserInfoModel.getInstance().getPlayingUserMap();
             ArrayList<UserInfo> userInfoList = UserInfoModel.getInstance().getPlayingUserList();
             HashMap<String, UserInfo> roomHashMap = UserInfoModel.getInstance().getRoomUserMap();
@@ -1209,8 +1208,8 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     private void refreshPlayerList() {
         HashMap<String, UserInfo> playingUserList = UserInfoModel.getInstance().getPlayingUserMap();
         if (playListAdapter == null) {
-            playListAdapter = new PlayListAdapter(r().getApplicationContext(),
-                    r().getLayoutInflater(), playingUserList, SpyGameFragment.this, runtimeStatus.isObserver);
+            playListAdapter = new PlayListAdapter(getActivity().getApplicationContext(),
+                    getActivity().getLayoutInflater(), playingUserList, SpyGameFragment.this, runtimeStatus.isObserver);
             mPlayUserListView.setAdapter(playListAdapter);
         }
         playListAdapter.update(playingUserList);
@@ -1236,7 +1235,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private void openInputDialog(String word, boolean isGuess) {
         if (!runtimeStatus.isObserver) {
-            inputWordDialog = new InputWordDialog(r());
+            inputWordDialog = new InputWordDialog(getActivity());
             inputWordDialog.setWordText(word);
             inputWordDialog.setGuessMode(isGuess);
             inputWordDialog.setCanceledOnTouchOutside(false);

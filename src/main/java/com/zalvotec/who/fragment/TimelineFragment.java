@@ -100,7 +100,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     public static TimelineFragment newInstance() {
         Bundle args = new Bundle();
         TimelineFragment fragment = new TimelineFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -114,7 +114,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
         ButterKnife.inject(this, view);
         this.rootView = view;
 
-        timelineAdapter = new TimelineAdapter(r());
+        timelineAdapter = new TimelineAdapter(getActivity());
         recyclerView.setAdapter(timelineAdapter);
         recyclerView.getRefreshFrame().b(true);
         recyclerView.setLoadMoreListener(new WBRecyclerView.OnLoadMoreListener() {
@@ -158,7 +158,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
             }
         });
 
-        commentLayout = new CommentLayout(r());
+        commentLayout = new CommentLayout(getActivity());
         // The last argument makes the popup focusable, which the comment box needs to receive
         // keyboard input.
         popupWindow = new PopupWindow(commentLayout, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -172,7 +172,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
         // Resize so the soft keyboard pushes the comment box up instead of covering it.
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        timelineAdapter.setFragmentManager(u());
+        timelineAdapter.setFragmentManager(getFragmentManager());
         timelineAdapter.setOnActionListener(new FeedLayout.OnActionListener() {
             @Override
             public void onComment(FeedModel feed) {
@@ -200,7 +200,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                     case 0:
                         if (TextUtils.equals(feed.uid, SettingManager.getInstance().getUserId())) {
                             timelineAdapter.getData().remove(feed);
-                            timelineAdapter.f();
+                            timelineAdapter.notifyDataSetChanged();
                         }
                         break;
                 }
@@ -227,7 +227,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                         public void onItemClick(int option) {
                             switch (option) {
                                 case 0:
-                                    subscriptions.a(api.deleteComment(comment.id)
+                                    subscriptions.add(api.deleteComment(comment.id)
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribeOn(Schedulers.io())
                                             .subscribe(new ResultCallback() {
@@ -247,7 +247,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                                                     // Uses the feed position and comment index captured
                                                     // when the long-click happened.
                                                     feed.comments.remove(commentPosition);
-                                                    timelineAdapter.c(position);
+                                                    timelineAdapter.notifyItemChanged(position);
                                                 }
                                             }));
                                     break;
@@ -300,7 +300,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
 
     private void refreshFeeds() {
         loadType = "first";
-        SensorsAnalyticsUitl.trackGetFeed(r(), feedScope, loadType);
+        SensorsAnalyticsUitl.trackGetFeed(getActivity(), feedScope, loadType);
         // "0" marks the first page; loadFeeds uses it to decide whether to show or hide the empty
         // view.
         loadFeeds("0");
@@ -312,7 +312,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
      */
     private void loadFeeds(final String lastFeedId) {
 
-        subscriptions.a(api.getTimeline(lastFeedId, SettingManager.getInstance().getUserId())
+        subscriptions.add(api.getTimeline(lastFeedId, SettingManager.getInstance().getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {
@@ -384,7 +384,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
      * the replied user or the feed owner when that user is a friend.
      */
     private void sendComment(final FeedModel feed, final String content, @Nullable final CommentModel reply) {
-        subscriptions.a(api.addComment(feed.id, content,
+        subscriptions.add(api.addComment(feed.id, content,
                 SettingManager.getInstance().getUserId(), reply == null ? null : reply.uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -442,7 +442,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
         if (event.anonymous) {
             refreshFeeds();
         } else if (!TextUtils.isEmpty(event.content)) {
-            Toast.makeText(r(), event.content, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), event.content, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -466,27 +466,27 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the injected views are null.
         ButterKnife.reset(this);
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
-        Glide.get(q()).clearMemory();
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
+        Glide.get(getContext()).clearMemory();
     }
 }

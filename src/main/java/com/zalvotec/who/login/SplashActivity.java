@@ -21,7 +21,9 @@ import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.JsonObject;
@@ -204,7 +206,7 @@ public class SplashActivity extends BaseActivity
      * and exceptions are ignored, so earlier stored values stay in force.
      */
     private void loadRemoteConfig() {
-        subscriptions.a(apiService.fetchRemoteConfig()
+        subscriptions.add(apiService.fetchRemoteConfig()
                 .a(RxUtil.<JsonObject>ioMainTransformer())
                 .b(new V2ApiResultCallBack<JsonObject>() {
                     @Override
@@ -408,21 +410,21 @@ public class SplashActivity extends BaseActivity
      * each failure clears App.timestamp. Only a successful decoded reply sets App.timestamp again.
      */
     private void checkOnline() {
-        subscriptions.a(apiService
+        subscriptions.add(apiService
                 .checkOnlineApi(AppRuntimeManager.getInstance().getVersionName(), getPackageName())
                 .a(RxUtil.<String>ioMainTransformer())
-                .x(new Func1<Observable<? extends Throwable>, Observable<?>>() {
+                .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
                         // Zipping the errors with the range 1..3 ends the retry stream after the
                         // third failure, which lets onCompleted run.
-                        return attempts.b(Observable.range(1, 3), new Func2<Throwable, Integer, Integer>() {
+                        return attempts.zipWith(Observable.range(1, 3), new Func2<Throwable, Integer, Integer>() {
                             @Override
                             public Integer call(Throwable throwable, Integer retryCount) {
                                 App.timestamp = null;
                                 return retryCount;
                             }
-                        }).n(new Func1<Integer, Observable<?>>() {
+                        }).flatMap(new Func1<Integer, Observable<?>>() {
                             @Override
                             public Observable<?> call(Integer retryCount) {
                                 return Observable.timer(5L, TimeUnit.SECONDS);
@@ -487,7 +489,7 @@ public class SplashActivity extends BaseActivity
      */
     private void initAppState() {
         if (!SettingManager.getInstance().isDeviceRegistered()) {
-            subscriptions.a(apiService.registerDevice()
+            subscriptions.add(apiService.registerDevice()
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Action1<HttpResult>() {
                         @Override
@@ -601,16 +603,16 @@ public class SplashActivity extends BaseActivity
             ImageView weeklyStarIv = (ImageView) weeklyStarView.findViewById(R.id.weekly_star_iv);
             Glide.with(this)
                     .load(SettingManager.getInstance().getWeeklyStarUrl())
-                    .d(R.drawable.splash_bg)
+                    .placeholder(R.drawable.splash_bg)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .listener(new RequestListener<String, GlideDrawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             weeklyStarView.findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
                             return false;
                         }
@@ -657,7 +659,7 @@ public class SplashActivity extends BaseActivity
      * the user may skip only when errCode is 1. Any other status shows __errorMsg if present.
      */
     private void checkAccountStatus(final WeiXinLoginEvent event) {
-        subscriptions.a(apiService
+        subscriptions.add(apiService
                 .fetchAccountStatus()
                 .a(RxUtil.<JsonObject>ioMainTransformer())
                 .b(new V2ApiResultCallBack<JsonObject>() {

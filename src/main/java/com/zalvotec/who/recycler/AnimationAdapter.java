@@ -101,75 +101,75 @@ public abstract class AnimationAdapter<T extends RecyclerView.ViewHolder> extend
     public abstract Animator[] getAnimators(@NonNull View view);
 
     @Override
-    public T b(ViewGroup parent, int viewType) {
-        return wrappedAdapter.b(parent, viewType);
+    public T onCreateViewHolder(ViewGroup parent, int viewType) {
+        return wrappedAdapter.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(T holder, int position) {
-        wrappedAdapter.a(holder, position);
+    public void onBindViewHolder(T holder, int position) {
+        wrappedAdapter.onBindViewHolder(holder, position);
         // Cancelling first stops a recycled view from keeping an animation from its previous
         // position.
-        viewAnimator.cancelAnimation(holder.a);
-        animateItem(holder.a, position);
+        viewAnimator.cancelAnimation(holder.itemView);
+        animateItem(holder.itemView, position);
     }
 
     @Override
-    public int a() {
-        return wrappedAdapter.a();
+    public int getItemCount() {
+        return wrappedAdapter.getItemCount();
     }
 
     @Override
-    public int b(int position) {
-        return wrappedAdapter.b(position);
+    public int getItemViewType(int position) {
+        return wrappedAdapter.getItemViewType(position);
     }
 
     @Override
-    public void a(RecyclerView.AdapterDataObserver observer) {
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         // Observers go to this adapter and the wrapped one, so change notifications from either
         // side reach the RecyclerView.
-        super.a(observer);
-        wrappedAdapter.a(observer);
+        super.registerAdapterDataObserver(observer);
+        wrappedAdapter.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public void b(RecyclerView.AdapterDataObserver observer) {
-        super.b(observer);
-        wrappedAdapter.b(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.unregisterAdapterDataObserver(observer);
+        wrappedAdapter.unregisterAdapterDataObserver(observer);
     }
 
     @Override
-    public void b(boolean hasStableIds) {
-        wrappedAdapter.b(hasStableIds);
+    public void setHasStableIds(boolean hasStableIds) {
+        wrappedAdapter.setHasStableIds(hasStableIds);
     }
 
     @Override
-    public long a(int position) {
-        return wrappedAdapter.a(position);
+    public long getItemId(int position) {
+        return wrappedAdapter.getItemId(position);
     }
 
     @Override
-    public void a(T holder) {
-        wrappedAdapter.a(holder);
+    public void onViewRecycled(T holder) {
+        wrappedAdapter.onViewRecycled(holder);
     }
 
     @Override
-    public void c(T holder) {
-        wrappedAdapter.c(holder);
+    public void onViewAttachedToWindow(T holder) {
+        wrappedAdapter.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void d(T holder) {
-        wrappedAdapter.d(holder);
+    public void onViewDetachedFromWindow(T holder) {
+        wrappedAdapter.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        wrappedAdapter.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        wrappedAdapter.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        wrappedAdapter.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        wrappedAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 }

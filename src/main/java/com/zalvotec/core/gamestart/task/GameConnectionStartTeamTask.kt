@@ -24,13 +24,13 @@ import unnamed.AbstractToggle
 import unnamed.AppConfig2
 import unnamed.AppEnvironment
 import unnamed.AppStateManager
-import unnamed.As2
+import rx.Subscriber
 import unnamed.CharsetHolder
 import unnamed.ChatClient
 import unnamed.GameActivityListener
 import unnamed.GameLog2
 import unnamed.GsonHolder
-import unnamed.Hs2
+import rx.Subscription
 import unnamed.MainHandlerHolder
 import unnamed.MqttMessage2
 import unnamed.MqttMessageCallback
@@ -75,7 +75,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
     private var matchTopic: String? = null
     private var getRoomInfoSent: Boolean = false
     private var subscribedTopic: String? = null
-    var timeoutSubscription: Hs2? = null
+    var timeoutSubscription: Subscription? = null
 
 
     private var step: STEP? = null
@@ -184,11 +184,11 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         // Counts 0..19 once a second on the main thread; completion after 20 ticks means no roomId
         // arrived within 20 seconds.
         timeoutSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .Y2(duration)
+            .take(duration)
             .subscribeOn(SchedulerProvider.mainThread())
             .observeOn(SchedulerProvider.mainThread())
-            .Z2 { aLong -> aLong }
-            .r5(object : As2<Long>() {
+            .map { aLong -> aLong }
+            .subscribe(object : Subscriber<Long>() {
                 override fun onCompleted() {
                     onRequestTimeout()
                 }

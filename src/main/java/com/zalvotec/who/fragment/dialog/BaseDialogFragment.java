@@ -44,8 +44,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
     protected CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The component is built before injection and onPrepare, so subclasses can use it and
         // apiService in onPrepare.
         initComponent();
@@ -57,7 +57,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(r(), getTheme());
+        Dialog dialog = new Dialog(getActivity(), getTheme());
         Bundle args = getArguments();
         if (args != null) {
             // A missing key reads as false, so dialogs without this flag are not cancelled on
@@ -87,26 +87,26 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
         // The content view is whatever buildDialogContent sets on the Builder; if it sets none,
         // null is returned.
         return buildDialogContent(new Builder(
-                r(), inflater, container))
+                getActivity(), inflater, container))
                 .getView();
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Subscriptions added by subclasses are cancelled together here; the object cannot take
         // new ones afterwards.
         subscriptions.unsubscribe();

@@ -78,10 +78,10 @@ public class EditDialogFragment extends DialogFragment {
 
 	// The callback comes from the related fragment if it implements it, else from the activity.
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		if (o() != null && o() instanceof DialogFragmentCallback) {
-			callback = (DialogFragmentCallback) o();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getTargetFragment() != null && getTargetFragment() instanceof DialogFragmentCallback) {
+			callback = (DialogFragmentCallback) getTargetFragment();
 		} else if(getActivity() != null && getActivity() instanceof DialogFragmentCallback){
 			callback = (DialogFragmentCallback) getActivity();
 		}
@@ -121,7 +121,7 @@ public class EditDialogFragment extends DialogFragment {
 				}
 				// The dialog closes whether or not a callback was found, so input is dropped
 				// silently when neither host implements the interface.
-				a();
+				dismiss();
 			}
 		});
 		cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -132,7 +132,7 @@ public class EditDialogFragment extends DialogFragment {
 					// apart.
 					callback.onDialogDismissed();
 				}
-				a();
+				dismiss();
 			}
 		});
 		inputView.requestFocus();

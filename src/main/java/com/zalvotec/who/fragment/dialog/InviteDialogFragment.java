@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -56,7 +56,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
         args.putString(KEY_GAME_TYPE, gameType);
         args.putString(KEY_ROOM_ID,roomId);
         InviteDialogFragment fragment = new InviteDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,8 +65,8 @@ public class InviteDialogFragment extends BaseDialogFragment {
         ButterKnife.inject(this, view);
         // Reads the arguments on every view creation, so both fields exist only after the view is
         // built; clicks before that would use nulls.
-        roomId = n().getString(KEY_ROOM_ID);
-        gameType = n().getString(KEY_GAME_TYPE);
+        roomId = getArguments().getString(KEY_ROOM_ID);
+        gameType = getArguments().getString(KEY_GAME_TYPE);
     }
 
     @Override
@@ -82,8 +82,8 @@ public class InviteDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.inject(this);
     }
 
@@ -94,13 +94,13 @@ public class InviteDialogFragment extends BaseDialogFragment {
                 // In-app routes only post an event and close the dialog; the number tells the
                 // receiver which route was chosen.
                 EventBus.getDefault().post(new GameInviteEvent(1));
-                a();
+                dismiss();
                 break;
             }
 
             case R.id.invite_friend_room_layout: {
                 EventBus.getDefault().post(new GameInviteEvent(2));
-                a();
+                dismiss();
                 break;
             }
 
@@ -121,7 +121,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
      * ends.
      */
     private void loadShareImage(final SHARE_MEDIA shareMedia) {
-        subscriptions.a(apiService.getInviteImageUrl(gameType)
+        subscriptions.add(apiService.getInviteImageUrl(gameType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<HttpResult<String>>() {
@@ -140,12 +140,11 @@ public class InviteDialogFragment extends BaseDialogFragment {
                         } else {
                             // Glide is tied to this fragment, so if the dialog goes away before
                             // the download ends the callback may not arrive and nothing is shared.
-                            Glide.with(InviteDialogFragment.this)
-                                    .a(result.getData())
-                                    .j()
-                                    .b(new SimpleTarget<Bitmap>() {
+                            Glide.with(InviteDialogFragment.this).asBitmap()
+                                    .load(result.getData())
+                                    .into(new SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
+                                        public void onResourceReady(Bitmap bitmap, Transition anim) {
                                             shareImage(shareMedia, BitmapUtils.drawCenteredText(r(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
                                         }
                                     });
@@ -167,15 +166,15 @@ public class InviteDialogFragment extends BaseDialogFragment {
      */
     private void shareImage(SHARE_MEDIA shareMedia,Bitmap bitmap) {
         if (shareMedia == SHARE_MEDIA.QQ) {
-            SensorsAnalyticsUitl.trackShare(r(),"gameInvite","qq-friend","pic","0",gameType);
+            SensorsAnalyticsUitl.trackShare(getActivity(),"gameInvite","qq-friend","pic","0",gameType);
         } else if (shareMedia == SHARE_MEDIA.WEIXIN) {
-            SensorsAnalyticsUitl.trackShare(r(),"gameInvite","wx-friend","pic","0",gameType);
+            SensorsAnalyticsUitl.trackShare(getActivity(),"gameInvite","wx-friend","pic","0",gameType);
         }
         // The listener callbacks are all empty, so the dialog does nothing on success, error or
         // cancel.
-        new ShareAction(r())
+        new ShareAction(getActivity())
                 .setPlatform(shareMedia)
-                .withMedia(new UMImage(r(),bitmap))
+                .withMedia(new UMImage(getActivity(),bitmap))
                 .setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {

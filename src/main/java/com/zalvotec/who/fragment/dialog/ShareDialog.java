@@ -282,7 +282,7 @@ public class ShareDialog extends BaseDialogFragment {
             String sid = Uri.parse(shareUrl).getQueryParameter("sid");
             // shareModel must be set by a click before this runs, or it throws a
             // NullPointerException.
-            subscriptions.a(apiService.reportShare(SettingManager.getInstance().getUserId(), sid, shareModel.shareToType, shareModel.contentType, shareUrl)
+            subscriptions.add(apiService.reportShare(SettingManager.getInstance().getUserId(), sid, shareModel.shareToType, shareModel.contentType, shareUrl)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new ResultCallback<HttpResult>() {
@@ -309,7 +309,7 @@ public class ShareDialog extends BaseDialogFragment {
      * dialog.
      */
     private void forwardImageToMoments(String thumbUrl, String imageUrl, String title) {
-        subscriptions.a(apiService.forwardImage(thumbUrl, imageUrl, title)
+        subscriptions.add(apiService.forwardImage(thumbUrl, imageUrl, title)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<HttpResult>() {
@@ -335,7 +335,7 @@ public class ShareDialog extends BaseDialogFragment {
      * Text counterpart of forwardImageToMoments; the text is sent as the title.
      */
     private void forwardTextToMoments(String title) {
-        subscriptions.a(apiService.forwardText(title)
+        subscriptions.add(apiService.forwardText(title)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<HttpResult>() {
@@ -364,9 +364,9 @@ public class ShareDialog extends BaseDialogFragment {
     public void injectMembers() {
         // After a WeChat share, close the share dialog shown under KEY_SHARE_DIALOG
         if ((shareModel.getSharePlatform() == SHARE_MEDIA.WEIXIN) || (shareModel.getSharePlatform() == SHARE_MEDIA.WEIXIN_CIRCLE)) {
-            DialogFragment dialogFragment = (DialogFragment) u().findFragmentByTag(KEY_SHARE_DIALOG);
+            DialogFragment dialogFragment = (DialogFragment) getFragmentManager().findFragmentByTag(KEY_SHARE_DIALOG);
             if (dialogFragment != null)
-                dialogFragment.a();
+                dialogFragment.dismiss();
         }
     }
 
@@ -374,7 +374,7 @@ public class ShareDialog extends BaseDialogFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Passes the result to the share SDK so it can deliver the callback to shareListener.
         UMShareAPI.get(getActivity()).onActivityResult(requestCode, resultCode, data);
-        a();
+        dismiss();
     }
 
     /**
@@ -398,20 +398,20 @@ public class ShareDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         // Stretches the window to full screen width; the dialog or window may not exist yet, hence
         // the checks.
         if(getDialog() != null && getDialog().getWindow() != null){
-            getDialog().getWindow().setLayout((int) (DisplayUtil.getScreenWidth(q()) * 1.0F),
+            getDialog().getWindow().setLayout((int) (DisplayUtil.getScreenWidth(getContext()) * 1.0F),
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the injected view reference so it does not outlive the view.
         ButterKnife.reset(this);
     }

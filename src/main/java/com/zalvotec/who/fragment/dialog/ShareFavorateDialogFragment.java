@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -90,7 +90,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
         fullWidth = false;
         // Worked example: on a 1080 px wide screen this gives (int)(1080 * 4 / 5f) = 864 px. The
         // division is in float, so the fraction is truncated only once.
-        int width = (int) (AppRuntimeUtils.getScreenWidth(q()) * 4 / 5f);
+        int width = (int) (AppRuntimeUtils.getScreenWidth(getContext()) * 4 / 5f);
         setFixedWidth(width);
         // fullWidth and the fixed width are set before the super call, so the base class reads
         // them when it builds the view.
@@ -108,8 +108,8 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
      * or forward from it.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         if (saveSubscription != null) {
             saveSubscription.unsubscribe();
         }
@@ -170,15 +170,15 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
                         ShareFavorateDialogFragment.this.b();
                     }
                 });
-        Toast.makeText(q(), t().getString(R.string.report_message), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getResources().getString(R.string.report_message), Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Opens the post-feed screen with type 4 and the saved image path, then dismisses this dialog.
      */
     public void forwardToChat(String imagePath) {
-        startActivity(IntentManager.postFeedIntent(r(), 4, imagePath, null));
-        a();
+        startActivity(IntentManager.postFeedIntent(getActivity(), 4, imagePath, null));
+        dismiss();
     }
 
     /**
@@ -193,8 +193,8 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
         List<FavoriateEmoji> emojis = new ArrayList<>();
         emojis.add(favoriateEmoji);
         FavoriateEmojiModel.getInstance().insertFavoriateToDatabase(emojis);
-        Toast.makeText(r(), t().getString(R.string.str_add_emoji_success), Toast.LENGTH_SHORT).show();
-        b();
+        Toast.makeText(getActivity(), getResources().getString(R.string.str_add_emoji_success), Toast.LENGTH_SHORT).show();
+        dismissAllowingStateLoss();
     }
 
     private Subscription saveSubscription;
@@ -205,13 +205,13 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
      * save.
      */
     public void saveImage(final boolean shouldForward) {
-        Glide.with(r()).a(largeUrl).j().b(new SimpleTarget<Bitmap>() {
+        Glide.with(getActivity()).asBitmap().load(largeUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (resource != null) {
                     // The subscription is kept so that i() can cancel it if the view is destroyed
                     // before the write ends.
-                    saveSubscription = Observable.just(resource).r(new Func1() {
+                    saveSubscription = Observable.just(resource).map(new Func1() {
                         @Override
                         public Object call(Object o) {
                             return saveToUri((Bitmap) o);
@@ -263,24 +263,24 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
     }
 
     public void share(SHARE_MEDIA media) {
-        ShareAction shareAction = new ShareAction(r());
+        ShareAction shareAction = new ShareAction(getActivity());
         shareAction.setPlatform(media);
         UMImage umImage;
         switch (media) {
             // SINA always gets largeUrl, even if it is empty. The other platforms fall back to
             // url, and they attach no image at all when both are empty.
             case SINA:
-                umImage = new UMImage(r(), this.largeUrl);
+                umImage = new UMImage(getActivity(), this.largeUrl);
                 shareAction.withMedia(umImage);
                 break;
             case WEIXIN:
             case WEIXIN_CIRCLE:
             case QQ:
                 if (!TextUtils.isEmpty(largeUrl)) {
-                    umImage = new UMImage(r(), this.largeUrl);
+                    umImage = new UMImage(getActivity(), this.largeUrl);
                     shareAction.withMedia(umImage);
                 } else if (!TextUtils.isEmpty(url)) {
-                    umImage = new UMImage(r(), this.url);
+                    umImage = new UMImage(getActivity(), this.url);
                     shareAction.withMedia(umImage);
                 }
                 break;

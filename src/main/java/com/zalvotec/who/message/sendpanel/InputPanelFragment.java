@@ -143,7 +143,7 @@ public class InputPanelFragment extends Fragment
 
         // Send clicks are throttled to one per 500 ms so a double tap does not send the same text
         // twice.
-        RxView.clicks(view.findViewById(R.id.send)).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(view.findViewById(R.id.send)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onSendClick(aVoid);
@@ -643,7 +643,7 @@ public class InputPanelFragment extends Fragment
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 // Only a successful upload sends a message; on failure the recording is dropped
                 // silently.
-                if (info != null && info.c()) {
+                if (info != null && info.isOK()) {
                     if (9999 == type) {
                         if (metaData != null) {
                             if (1 == metaData.mqttVersion) {

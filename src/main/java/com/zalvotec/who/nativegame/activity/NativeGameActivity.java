@@ -296,7 +296,7 @@ import unnamed.OnPermissionGranted;
 import android.graphics.Canvas;
 import android.util.TypedValue;
 import rx.Observable;
-import unnamed.As2;
+import rx.Subscriber;
 import unnamed.IoScheduler;
 import unnamed.DeviceInfoProvider2;
 import com.zalvotec.who.nativegame.fragment.dialog.NativePaintResultDialogFragment;
@@ -1932,7 +1932,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
 
     private void getRoomInfo(String roomId) {
-        mCompositeSubscription.a(ServiceHelper.getNnService().getRoomInfoV2(roomId).compose(SchedulerProvider.schedulers()).subscribe(new HttpResultCallback2<RoomInfo>() {
+        mCompositeSubscription.add(ServiceHelper.getNnService().getRoomInfoV2(roomId).compose(SchedulerProvider.schedulers()).subscribe(new HttpResultCallback2<RoomInfo>() {
             @Override
             public void onSuccess(RoomInfo info, String message) {
                 setDataRoomInfo(NativeGameActivity.this,info);
@@ -6512,7 +6512,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // isOwner and isFollower are sent to the server as 1 or 0.
             final int timeTinit = isOwner ? 1 : 0;
             final int daQuanTinit = isFollower ? 1 : 0;
-            mCompositeSubscription.a(GameApiClient.getService()
+            mCompositeSubscription.add(GameApiClient.getService()
                     .getInviteInfo(2, roomId, gameType, subType, timeTinit, 0, daQuanTinit, FeatureSwitch.isEnabled() ? 1 : 0)
                     .compose(SchedulerProvider2.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
                         @Override
@@ -8817,9 +8817,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // The file name joins the uid and the current time in milliseconds so each share
             // writes a separate file.
             final String compressFileName = UserSession.getUid() + "-" + System.currentTimeMillis();
-            mCompositeSubscription.a(Observable.create(new Observable.OnSubscribe<Object>() {
+            mCompositeSubscription.add(Observable.create(new Observable.OnSubscribe<Object>() {
                 @Override
-                public void call(As2<? super Object> subscriber) {
+                public void call(Subscriber<? super Object> subscriber) {
                     // The PNG is written on the IO scheduler and the upload action runs on the
                     // main thread; on error the partly written file is deleted.
                     WBStoragePhotoAlbumManager.getPNGBitmapFile(shareBitmap, compressFileName + ".png");

@@ -42,9 +42,9 @@ public class MatchCountDownUtil implements SingleInstanceManager.SingleInstanceB
         // example 10000 ms gives ticks 0 to 9 and then completion. A value under 1000 gives zero
         // ticks.
         subscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .Y2(countDownMillis / 1000)
-                .subscribeOn(SchedulerProvider.c())
-                .observeOn(SchedulerProvider.c())
+                .take(countDownMillis / 1000)
+                .subscribeOn(SchedulerProvider.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .map(aLong -> aLong)
                 .subscribe(new Subscriber<Long>() {
                     @Override
