@@ -40,10 +40,11 @@ public class AppInfoSpManager {
         if (instance == null) {
             synchronized (AppInfoSpManager.class) {
                 if (instance == null) {
-                    instance = new AppInfoSpManager();
+                    AppInfoSpManager manager = new AppInfoSpManager();
                     // initStore runs inside the lock, before any caller outside the lock can
                     // obtain the instance and reach mmkv.
-                    instance.initStore();
+                    manager.initStore();
+                    instance = manager;
                 }
             }
         }
