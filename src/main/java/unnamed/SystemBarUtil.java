@@ -961,4 +961,18 @@ public class SystemBarUtil extends BaseThemeUtil {
 	public static void setNavBarVisible(@NonNull Activity activity, boolean visible) {
 		setNavBarBackgroundVisible(activity.getWindow(), visible);
 	}
+
+	/**
+	 * 设置窗口状态栏是否半透明
+	 *
+	 * @param activity
+	 * @param translucent  true 半透明 false 不透明
+	 */
+	public static void setWindowTranslucent(@NonNull Activity activity, boolean translucent) {
+		if (translucent) {
+			activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		} else {
+			activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		}
+	}
 }

@@ -20,13 +20,13 @@ import unnamed.BridgeWebView2;
 import unnamed.CloseWebHandler;
 import unnamed.SetDarkMaskEvent;
 import unnamed.NameCount;
-import unnamed.NativeUIEvent;
+import unnamed.CommonJsEvent;
 import unnamed.SetNavigationBarEvent;
 import unnamed.RightNavMoreEvent;
 import unnamed.ShareSidEvent;
 import unnamed.SystemBarUtil;
-import unnamed.TopRightBtnTextEvent;
-import unnamed.WebTitleEvent;
+import unnamed.ShareButtonEvent;
+import unnamed.SetWebTitleEvent;
 
 /**
  * 浏览器
@@ -101,7 +101,7 @@ public class BrowserHorizontalNSPActivity extends BaseBrowserActivity {
      * 处理H5设置原生UI的事件
      */
     @Subscribe
-    public void handleCommonJsSetNativeUIEvent(NativeUIEvent event) {
+    public void handleCommonJsSetNativeUIEvent(CommonJsEvent event) {
         // Null events or empty types are logged and dropped.
         if (null == event || TextUtils.isEmpty(event.type)) {
             WBLogger.Local.tag("BrowserActivity").e("null == event or event.type isEmpty");
@@ -111,26 +111,26 @@ public class BrowserHorizontalNSPActivity extends BaseBrowserActivity {
         // payload is ignored silently, an unknown type is logged.
         switch (event.type) {
             case "SetShareSidEvent":
-                if (event.data instanceof ShareSidEvent) {
-                    ShareSidEvent shareSid = (ShareSidEvent) event.data;
+                if (event.payload instanceof ShareSidEvent) {
+                    ShareSidEvent shareSid = (ShareSidEvent) event.payload;
                     onShareEvent(shareSid);
                 }
                 return;
             case "SetRightNavMoreEvent":
-                if (event.data instanceof RightNavMoreEvent) {
-                    RightNavMoreEvent navMoreEvent = (RightNavMoreEvent) event.data;
+                if (event.payload instanceof RightNavMoreEvent) {
+                    RightNavMoreEvent navMoreEvent = (RightNavMoreEvent) event.payload;
                     onMoreButtonEvent(navMoreEvent);
                 }
                 return;
-            case "SetTopRightBtnTextEvent":
-                if (event.data instanceof TopRightBtnTextEvent) {
-                    TopRightBtnTextEvent topRightBtn = (TopRightBtnTextEvent) event.data;
+            case "SetShareButtonEvent":
+                if (event.payload instanceof ShareButtonEvent) {
+                    ShareButtonEvent topRightBtn = (ShareButtonEvent) event.payload;
                     onShareButtonEvent(topRightBtn);
                 }
                 return;
             case "SetDarkMaskEvent":
-                if (event.data instanceof SetDarkMaskEvent) {
-                    SetDarkMaskEvent darkMaskEvent = (SetDarkMaskEvent) event.data;
+                if (event.payload instanceof SetDarkMaskEvent) {
+                    SetDarkMaskEvent darkMaskEvent = (SetDarkMaskEvent) event.payload;
                     onDarkMaskEvent(darkMaskEvent);
                 }
                 return;
@@ -178,7 +178,7 @@ public class BrowserHorizontalNSPActivity extends BaseBrowserActivity {
     }
 
     @Subscribe
-    public void handleSetWebTitle(WebTitleEvent event) {
+    public void handleSetWebTitle(SetWebTitleEvent event) {
         if (webDelegate == null || webDelegate.getHybridView() == null) {
             return;
         }

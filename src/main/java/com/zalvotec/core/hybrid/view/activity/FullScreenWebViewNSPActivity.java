@@ -29,7 +29,7 @@ import unnamed.SystemBarUtil;
 import unnamed.WebViewBase;
 
 @Route(path = "/webview/full")
-public class FullScreenWebViewNSPActivity extends BaseWebViewActivity implements WebViewBase.PageListener {
+public class FullScreenWebViewNSPActivity extends BaseWebViewActivity implements WebViewBase.WebEventListener {
 
     public static final String JMP_URL_KEY = "jmpUrl";
     // 收到关闭事件后，返回键直接关闭页面
@@ -196,7 +196,7 @@ public class FullScreenWebViewNSPActivity extends BaseWebViewActivity implements
     }
 
     @Override
-    public void onCreateFailed(BridgeWebView2 view, int errorCode, String description, String failingUrl) {
+    public void onPageError(BridgeWebView2 view, int errorCode, String description, String failingUrl) {
         //不处理Error
     }
 
@@ -205,13 +205,12 @@ public class FullScreenWebViewNSPActivity extends BaseWebViewActivity implements
 
     }
 
-    @Override
     public void onPageStarted(BridgeWebView2 view, String url) {
 
     }
 
     @Override
-    public void onWebEvent(BridgeWebView2 view, String event) {
+    public void onPageEvent(BridgeWebView2 view, String event) {
 
     }
 }

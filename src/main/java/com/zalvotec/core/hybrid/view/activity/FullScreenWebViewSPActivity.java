@@ -135,7 +135,6 @@ public class FullScreenWebViewSPActivity extends BaseWebViewActivity implements 
 
     }
 
-    @Override
     public void onPageFinished3(BridgeWebView2 view, String url) {
 
     }
