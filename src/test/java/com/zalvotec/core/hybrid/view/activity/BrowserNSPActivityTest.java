@@ -1,0 +1,61 @@
+package com.zalvotec.core.hybrid.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.sdk.http.config.HttpConfigOptions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.mockwebserver.MockWebServer;
+import unnamed.AppInitializer;
+import unnamed.RouteNavigator;
+import unnamed.ServiceContainer;
+
+/**
+ * In-app web pages: a jump to a web address (as a banner's) opens the app's browser page through the router, and its
+ * web view loads that address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class BrowserNSPActivityTest {
+    @Test
+    public void aJumpToAWebAddressOpensItInTheAppsBrowser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        MockWebServer server = new MockWebServer();
+        server.start();
+        ServiceContainer.getInstance().init(app, new HttpConfigOptions.Builder()
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).build());
+        AppInitializer.init(app);
+        String page = server.url("/activity/page.html?id=7").toString();
+
+        RouteNavigator.navigate(app, page);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        BrowserNSPActivity activity = Robolectric.buildActivity(BrowserNSPActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(page, shadowOf((WebView) activity.webDelegate.getHybridView()).getLastLoadedUrl());
+        server.shutdown();
+    }
+}
