@@ -49,12 +49,15 @@ public class BrowserNSPActivityTest {
         AppInitializer.init(app);
         String page = server.url("/activity/page.html?id=7").toString();
 
+        // As a banner's jump: the address goes to the router as /webview/inner with the address as its "url".
         RouteNavigator.navigate(app, page);
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrowserNSPActivity.class.getName(), intent.getComponent().getClassName());
         BrowserNSPActivity activity = Robolectric.buildActivity(BrowserNSPActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // No X5 core here, so the page's web view is the system one (BridgeWebView).
         assertEquals(page, shadowOf((WebView) activity.webDelegate.getHybridView()).getLastLoadedUrl());
         server.shutdown();
     }
