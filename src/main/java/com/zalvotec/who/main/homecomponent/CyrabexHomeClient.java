@@ -59,6 +59,7 @@ import unnamed.AppForegroundTracker;
 import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
 import unnamed.AppInitializer;
+import unnamed.AppUpdateComponent;
 import unnamed.BadgeComponent;
 import com.zalvotec.who.event.rx.BadgeEvent;
 import unnamed.ClearFollowRedEvent;
@@ -185,6 +186,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         map.put(BadgeComponent.class, new BadgeComponent<AbstractHomeClient>(this));
         map.put(ProfileComponent.class, new ProfileComponent<AbstractHomeClient>(this));
         map.put(DefaultCyrabexUIComponent.class, new DefaultCyrabexUIComponent<AbstractHomeClient>(this));
+        map.put(AppUpdateComponent.class, new AppUpdateComponent<AbstractHomeClient>(this));
         gameComponent = getClient(HomeDataComponent.class);
         mqttComponent = getClient(DefaultMqttComponent.class);
         dataComponent = getClient(DataComponent.class);
