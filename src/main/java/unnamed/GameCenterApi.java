@@ -306,4 +306,17 @@ public interface GameCenterApi {
     @FormUrlEncoded
     @POST("/v3/recommend/getUserTwoFightLog")
     rx.Observable<HttpResult<BattleGameBean>> getTwoFightLog(@Field("page_num") int pageNum, @Field("page_size") int pageSize);
+
+    // ---- The room list (RoomRepository) and the room type panel. CHOICE: paths and field names
+    // written from the callers (no such endpoint in the tree)
+    @FormUrlEncoded
+    @POST("/v3/game/getGameTypeList")
+    rx.Observable<HttpResult<JsonObject>> getGameTypeList(@Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("/v3/config/getJumpConfig")
+    rx.Observable<HttpResult<JsonObject>> getJumpConfig(@Field("key") String key);
+
+    @POST("/v3/room/getOwnRoomList")
+    rx.Observable<HttpResult<JsonElement>> getOwnRoomList();
 }

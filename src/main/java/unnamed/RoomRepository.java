@@ -43,7 +43,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
     @Override
     public void loadRoomList(final SimpleHttpDataCallback<List<RoomInfo>> callback) {
         // The listener receives the Room before flattenRooms edits its items in place.
-        addSubscribe(ServiceHelper.getNnService().getRoomList()
+        addSubscribe(ServiceHelper.getGameCenterApi().getRoomList()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
                         new HttpResultCallback2<JsonElement>() {
@@ -86,7 +86,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
 
     @Override
     public void loadJsonByType(int type, final SimpleHttpDataCallback<JsonElement> callback) {
-        addSubscribe(ServiceHelper.getNnService().getRoomDataByType(UserSession.getUid(), type)
+        addSubscribe(ServiceHelper.getGameCenterApi().canBuyHouse(UserSession.getUid(), type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
                         new HttpResultCallback2<JsonElement>() {
@@ -115,7 +115,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
     public void cancelRequests() {
         // Fetches the game type list with argument 1 and rebuilds gameTypes from its gameTypeList
         // array; no request is cancelled here. Failure and exception leave gameTypes as it was.
-        addSubscribe(ServiceHelper.getNnService().getGameTypeList(1)
+        addSubscribe(ServiceHelper.getGameCenterApi().getGameTypeList(1)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
                         new HttpResultCallback2<JsonObject>() {
@@ -158,7 +158,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
     public void loadString(SimpleHttpDataCallback<String> callback) {
         // Delivers the unifyJump string of the "home_room" jump config. The callback is called
         // only on success; a missing key, a failure or an exception leaves it without any answer.
-        addSubscribe(ServiceHelper.getNnService().getJumpConfig("home_room")
+        addSubscribe(ServiceHelper.getGameCenterApi().getJumpConfig("home_room")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
                         new HttpResultCallback2<JsonObject>() {
@@ -191,7 +191,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         // Replaces only own.roomList in the cached room and re-flattens everything, so follow and
         // pub keep the data of the last loadRoomList. Before any loadRoomList, room is null: the
         // listener gets null and the callback is never called.
-        addSubscribe(ServiceHelper.getNnService().getOwnRoomList()
+        addSubscribe(ServiceHelper.getGameCenterApi().getOwnRoomList()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
                         new HttpResultCallback2<JsonElement>() {
@@ -233,7 +233,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
     public void postJson(int type, String json, final SimpleHttpDataCallback<JsonElement> callback) {
         // type is sent as a string. A non-empty server message is toasted before the callback
         // runs; failures drop the payload.
-        addSubscribe(ServiceHelper.getNnService().buyHouseV2(UserSession.getUid(), String.valueOf(type), json, null, null, " room_set")
+        addSubscribe(ServiceHelper.getGameCenterApi().buyHouseV2(UserSession.getUid(), String.valueOf(type), json, null, null, " room_set")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
                         new HttpResultCallback2<JsonElement>() {
@@ -308,7 +308,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
     public void loadActions(SimpleHttpDataCallback<List<WBAction>> callback, @Nonnull final SimpleHttpDataCallback<String> usageRulesCallback) {
         // Actions are delivered before usage rules, and a missing or empty usageRules only skips
         // the second callback. Failures only show a toast and answer neither callback.
-        addSubscribe(ServiceHelper.getNnService().getVipRoomConsumeConf(BUY_HOUSE_TYPE, "")
+        addSubscribe(ServiceHelper.getGameCenterApi().getVipRoomConsumeConf(BUY_HOUSE_TYPE, "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
                         new HttpResultCallback2<JsonElement>() {
@@ -351,11 +351,11 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
     public void setToken(final String roomId) {
         // Whatever the outcome, the "enterNum" value is reset and onJump runs once. It gets
         // roomJumpUrl when the server gives a non-empty one, otherwise the roomId passed in.
-        addSubscribe(ServiceHelper.getNnService().getRealRoomId(roomId).compose(SchedulerProvider2.applySchedulers())
+        addSubscribe(ServiceHelper.getGameCenterApi().getRealRoomId(roomId).compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RealRoomId>() {
                     @Override
                     public void onSuccess(RealRoomId realRoomId, String msg) {
-                        UserInfoSPManager.getInstance().resetValue("enterNum");
+                        UserInfoSPManager.getInstance().setEnterRoomSource("enterNum");
                         if (realRoomId != null && !TextUtils.isEmpty(realRoomId.roomJumpUrl)) {
                             listener.onJump(realRoomId.roomJumpUrl);
                         } else {
@@ -365,14 +365,14 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
 
                     @Override
                     public void onFail(int code, String msg, RealRoomId realRoomId) {
-                        UserInfoSPManager.getInstance().resetValue("enterNum");
+                        UserInfoSPManager.getInstance().setEnterRoomSource("enterNum");
                         listener.onJump(roomId);
 
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
-                        UserInfoSPManager.getInstance().resetValue("enterNum");
+                        UserInfoSPManager.getInstance().setEnterRoomSource("enterNum");
                         listener.onJump(roomId);
                     }
                 }));

@@ -4881,4 +4881,14 @@ public class UserInfoSPManager {
     public int getCheckGender() {
         return TextUtils.isEmpty(getGender()) ? 0 : 1;
     }
+
+    // ---- The room list header and the search-room dialog: the last room's type / game type
+    // (what setLastRoomType / setLastGameType store)
+    public String getLastRoomType() {
+        return preferences.getString("lastRoomType", "");
+    }
+
+    public String getLastGameType() {
+        return preferences.getString("lastGameType", "");
+    }
 }

@@ -144,6 +144,9 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
         if (noticeCheckBox != null) {
             noticeCheckBox.setVisibility(p.showNoticeCheckBox ? View.VISIBLE : View.GONE);
         }
+        if (contentView != null && p.contentGravity != 0) {
+            contentView.setGravity(p.contentGravity);
+        }
         setConfirmEnabled(confirmEnabled);
         if (p.timerMillis > 0 && tipView != null) {
             // 倒计时：提示后追加剩余秒数，结束后只留提示
@@ -277,6 +280,10 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
          * 显示“不再提醒”勾选框
          */
         public boolean showNoticeCheckBox;
+        /**
+         * 内容对齐方式，0 为布局默认
+         */
+        public int contentGravity;
     }
 
     public static class Builder<F extends SystemDialogFragment> extends DialogBuilder<F, Builder<F>, SystemParams> {
@@ -462,6 +469,11 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
 
         public Builder<F> setInputCallback(InputCallback inputCallback) {
             this.inputCallback = inputCallback;
+            return this;
+        }
+
+        public Builder<F> setGravity(int gravity) {
+            params.contentGravity = gravity;
             return this;
         }
 

@@ -36,6 +36,7 @@ import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel;
 import com.zalvotec.core.base.mvvm.recycler.MVVMAdapter;
 import com.zalvotec.core.gamestart.bean.RoomInfo;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.sdk.ui.dialog.ListDialogFragment;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.sdk.ui.dialog.adapter.NormalDialogListAdapter;
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
@@ -51,14 +52,13 @@ import java.util.List;
 
 import unnamed.AppConfig4;
 import unnamed.BR;
-import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.ExposeListener;
 import unnamed.ExposeUtil;
-import unnamed.HeaderFactory;
 import unnamed.InputCallback;
 import unnamed.ItemClickListener2;
 import unnamed.ItemViewFactory;
+import unnamed.ItemViewModelFactory;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
 import unnamed.RealNameUrls;
@@ -143,7 +143,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
             registerReceiver(roomBroadcastReceiver, filter);
         }
         configTheme();
-        StatusBarHelper.setStatusBarMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -177,7 +177,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
         super.initUI();
         // The empty-state view attaches before the adapter is set, so an empty first load already
         // shows it.
-        getEmptyManager().attachTo(binding.recyclerView);
+        getEmptyManager().setParent(binding.recyclerView);
         initializeToolbar();
         setActionBar();
         adapter = new MVVMAdapter<>(this);
@@ -388,7 +388,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                 EventReporter2.reportEvent("onPopupOpen", map);
                 // The descriptions go into the query string without encoding, so characters such
                 // as '&' or '#' in them change how the URL is parsed.
-                RouteNavigator.navigate(RoomActivity.this, RealNameUrls.MONEY_DEFICIT_URL + "?code=" + code + "&msg=" + buyDesc + "&isJoinClub=" + true + "&title=" + lackDesc + "&source=" + "money_deficit");
+                RouteNavigator.navigate(RoomActivity.this, RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + code + "&msg=" + buyDesc + "&isJoinClub=" + true + "&title=" + lackDesc + "&source=" + "money_deficit");
             }
         });
 
@@ -469,9 +469,9 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
      */
     public void initHeardView() {
         //自定义 headerViewModel 拓展header
-        adapter.setHeaderFactory(new HeaderFactory() {
+        adapter.setHeaderFactory(new ItemViewModelFactory() {
             @Override
-            public BaseItemViewModel createHeaderViewModel(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel createViewModel(Context context, ViewGroup parent, int viewType) {
                 RoomHeadItemViewModel viewModel = new RoomHeadItemViewModel(context);
                 viewModel.setListener(new RoomHeadItemViewModel.HeaderActionListener() {
                     @Override
@@ -482,7 +482,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                         }
                         // Create room goes through refreshLastRoom; the view model's result
                         // arrives through the observed LiveData.
-                        RoomActivity.this.viewModel.refreshLastRoom();
+                        RoomActivity.this.viewModel.loadRoomText();
                     }
 
                     @Override
@@ -505,7 +505,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                                 && !TextUtils.isEmpty(UserInfoSPManager.getInstance().getAudioRoomId())) {
                             roomId = UserInfoSPManager.getInstance().getAudioRoomId();
                         }
-                        DialogBuilder.createSystemDialog(RoomActivity.this, getSupportFragmentManager())
+                        new SystemDialogFragment.Builder<>(RoomActivity.this, getSupportFragmentManager())
                                 .setTitleRes(R.string.str_input_home_num)
                                 .setShowInput(true)
                                 .setInputType(InputType.TYPE_CLASS_NUMBER)
@@ -547,7 +547,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                                         EventReporter2.reportEvent("onUserClick", map);
                                     }
                                 })
-                                .setOnCancelListener(new BaseDialogFragment.CancelListener() {
+                                .setCancelListener(new BaseDialogFragment.CancelListener() {
                                     @Override
                                     public void onCancel(BaseDialogFragment fragment) {
                                         HashMap<String, Object> map = new HashMap<>(2);
@@ -568,7 +568,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
      * model's result may then lead to the slogan dialog or the deficit page.
      */
     private void buyRoom() {
-        DialogBuilder.createListDialog(this, getSupportFragmentManager()).setAdapter(new NormalDialogListAdapter<WBAction>() {
+        new ListDialogFragment.Builder<WBAction, NormalDialogListAdapter<WBAction>>(this, getSupportFragmentManager()).setAdapter(new NormalDialogListAdapter<WBAction>() {
             @Override
             public CharSequence getName(WBAction item) {
                 /**
@@ -617,12 +617,12 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                 }).setData(viewModel.getWbActions())
                 .setShowTitleLayout(true)
                 .setTitleText(getResources().getString(R.string.str_select_room_type))
-                .setCancelListener(() -> {
+                .setCancelListener(dialog -> {
                     HashMap<String, Object> map = new HashMap<>(2);
                     map.put("page_name", "room_buy");
                     map.put("button_name", "exit");
                     EventReporter2.reportEvent("onUserClick", map);
-                }).setOnCancelListener(dialog -> {
+                }).setCancelListener(dialog -> {
                     HashMap<String, Object> map = new HashMap<>(2);
                     map.put("page_name", "room_buy");
                     map.put("button_name", "exit");
@@ -689,13 +689,13 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
         }
         // Clearing the flag before showing stops later rule reloads from reopening the dialog.
         needUsageRulesDialogShow = false;
-        DialogBuilder.createSystemDialog(this, getSupportFragmentManager())
+        new SystemDialogFragment.Builder<>(this, getSupportFragmentManager())
                 .setContent(usageRules)
                 .setTitle("包间使用规则")
                 .setRightText("我知道了")
                 .setGravity(Gravity.START)
                 .setLeftText("")
-                .setOnRightClickListener(dialog -> buyRoom())
+                .setRightListener((dialog, which) -> buyRoom())
                 .show();
     }
 

@@ -44,13 +44,13 @@ public class RoomHeadItemViewModel extends BaseMvvmItemViewModel<Room, RoomHeade
     }
 
     @Override
-    public void bindViewModel() {
+    public void onBindingCreated() {
         binding.setViewModel(this);
     }
 
     @Override
-    public void onBindData(MvvmViewHolder<Room> holder, Room data, int position) {
-        super.onBindData(holder, data, position);
+    public void bindData(MvvmViewHolder<Room> holder, Room data, int position) {
+        super.bindData(holder, data, position);
         // Splits the screen width, minus 42 dp of margins and gaps, between two cards. For a 1080
         // px screen at 3x density, (1080 - 126) / 2 = 477 px.
         int imgDefWidthHeight = (int) ((DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 15 + 10 + 10 + 7)) / 2f);
@@ -58,20 +58,20 @@ public class RoomHeadItemViewModel extends BaseMvvmItemViewModel<Room, RoomHeade
         // Keeps a 166.5:64 aspect ratio; for a width of 477 px the height is 477 * 64 / 166.5 =
         // 183 px.
         int bgHeight = (int) (bgWidth * 64 / 166.5f);
-        ViewSizeUtils.resizeView(binding.createRoomBg, context, bgWidth, bgHeight);
-        ViewSizeUtils.resizeView(binding.searchRoomBg, context, bgWidth, bgHeight);
+        ViewSizeUtils.setViewSize(binding.createRoomBg, context, bgWidth, bgHeight);
+        ViewSizeUtils.setViewSize(binding.searchRoomBg, context, bgWidth, bgHeight);
         String gameType = UserInfoSPManager.getInstance().getLastGameType();
         String room_id = UserInfoSPManager.getInstance().getLastRoomId();
         // For audio rooms the separately stored audio room id takes precedence, but only when it
         // is non-empty.
-        if (TextUtils.equals(gameType, "audioroom") && !TextUtils.isEmpty(UserInfoSPManager.getInstance().getLastAudioRoomId())) {
-            room_id = UserInfoSPManager.getInstance().getLastAudioRoomId();
+        if (TextUtils.equals(gameType, "audioroom") && !TextUtils.isEmpty(UserInfoSPManager.getInstance().getAudioRoomId())) {
+            room_id = UserInfoSPManager.getInstance().getAudioRoomId();
         }
         if (!TextUtils.isEmpty(room_id)) {
-            binding.lastRoomText.setText(context.getResources().getString(R.string.str_last_room_id, room_id));
+            binding.lastRoomId.setText(context.getResources().getString(R.string.str_last_room_id, room_id));
         } else {
             // When no room id is stored, a placeholder string is shown instead.
-            binding.lastRoomText.setText(context.getResources().getString(R.string.str_money_no_num));
+            binding.lastRoomId.setText(context.getResources().getString(R.string.str_money_no_num));
         }
         bindUiInfo(data);
     }
@@ -88,14 +88,14 @@ public class RoomHeadItemViewModel extends BaseMvvmItemViewModel<Room, RoomHeade
                 // Type 2 fills the create-room card and type 3 the search-room card; other types
                 // are skipped. When a type appears more than once, the last entry wins.
                 if (uiInfo.type == 2) {
-                    ImageLoader.loadRoundedImage(context, ImageUrlUtil.getResizedUrl(uiInfo.bgUrl, 500, 195),
+                    ImageLoader.loadUrlRoundedWithError(context, ImageUrlUtil.getResizedUrl(uiInfo.bgUrl, 500, 195),
                             binding.createRoomBg, DensityUtils.dp2px(context, 5), R.drawable.create_room_bg);
                     ImageLoader.loadImage(context, ImageUrlUtil.getSquareUrl(uiInfo.iconUrl, 72), binding.createRoomIcon);
                     binding.createRoomTitle.setText(uiInfo.title);
-                    binding.createRoomDesc.setText(uiInfo.desc);
+                    binding.createDesc.setText(uiInfo.desc);
                 } else if (uiInfo.type == 3) {
-                    binding.searchRoomTitle.setText(uiInfo.title);
-                    ImageLoader.loadRoundedImage(context, ImageUrlUtil.getResizedUrl(uiInfo.bgUrl, 500, 195),
+                    binding.searchRoomText.setText(uiInfo.title);
+                    ImageLoader.loadUrlRoundedWithError(context, ImageUrlUtil.getResizedUrl(uiInfo.bgUrl, 500, 195),
                             binding.searchRoomBg, DensityUtils.dp2px(context, 5), R.drawable.search_room_bg);
                     ImageLoader.loadImage(context, ImageUrlUtil.getSquareUrl(uiInfo.iconUrl, 72), binding.searchRoomIcon);
                 }
@@ -122,13 +122,13 @@ public class RoomHeadItemViewModel extends BaseMvvmItemViewModel<Room, RoomHeade
         }
         String gameType = UserInfoSPManager.getInstance().getLastGameType();
         String room_id = UserInfoSPManager.getInstance().getLastRoomId();
-        if (TextUtils.equals(gameType, "audioroom") && !TextUtils.isEmpty(UserInfoSPManager.getInstance().getLastAudioRoomId())) {
-            room_id = UserInfoSPManager.getInstance().getLastAudioRoomId();
+        if (TextUtils.equals(gameType, "audioroom") && !TextUtils.isEmpty(UserInfoSPManager.getInstance().getAudioRoomId())) {
+            room_id = UserInfoSPManager.getInstance().getAudioRoomId();
         }
         if (!TextUtils.isEmpty(room_id)) {
-            binding.lastRoomText.setText(context.getResources().getString(R.string.str_last_room_id, room_id));
+            binding.lastRoomId.setText(context.getResources().getString(R.string.str_last_room_id, room_id));
         } else {
-            binding.lastRoomText.setText(context.getResources().getString(R.string.str_money_no_num));
+            binding.lastRoomId.setText(context.getResources().getString(R.string.str_money_no_num));
         }
     }
 

@@ -53,13 +53,13 @@ public class RoomItemViewModel extends BaseMvvmItemViewModel<RoomInfo, ItemLvRoo
     }
 
     @Override
-    public void bindViewModel() {
+    public void onBindingCreated() {
         binding.setViewModel(this);
     }
 
     @Override
-    public void onBindData(MvvmViewHolder<RoomInfo> holder, RoomInfo data, int position) {
-        super.onBindData(holder, data, position);
+    public void bindData(MvvmViewHolder<RoomInfo> holder, RoomInfo data, int position) {
+        super.bindData(holder, data, position);
     }
 
     public void handleEnter() {

@@ -23,7 +23,7 @@ import unnamed.ClickListenerAdapter;
  * Binds the rank-day layout and routes clicks on the title text to the relation fragment's
  * introduction, looked up at click time.
  */
-public class ActivityRankDayBindingImpl extends ActivityRankDayBinding implements ClickListenerAdapter.Listener {
+public class ActivityRankDayBindingImpl extends ActivityRankDayBinding implements ClickListenerAdapter.OnItemClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class ActivityRankDayBindingImpl extends ActivityRankDayBinding implement
             );
         // The tag is cleared so it is not taken for a binding tag later.
         this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // The id 1 comes back as sourceId in the click callback, which ignores it because only one
         // callback exists.
@@ -126,7 +126,7 @@ public class ActivityRankDayBindingImpl extends ActivityRankDayBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // A local copy is taken so a concurrent null assignment cannot cause an NPE between the
         // check and the call.
         RankRelationFragment relationFragment = mRelationFragment;

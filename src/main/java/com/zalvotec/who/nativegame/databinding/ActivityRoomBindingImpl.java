@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Binds activity_room. It sets up the linear layout manager and the pull-to-refresh callback,
  * which reloads the room list through the view model.
  */
-public class ActivityRoomBindingImpl extends ActivityRoomBinding implements RefreshForwarder.Listener {
+public class ActivityRoomBindingImpl extends ActivityRoomBinding implements RefreshForwarder.Callback2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -125,7 +125,7 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding implements Refr
     }
 
     @Override
-    public final void _internalCallbackOnRefreshed(int sourceId , RefreshLayout callbackArg_0) {
+    public final void onRefreshed(int sourceId , RefreshLayout callbackArg_0) {
         // A local copy guards against the field being set to null between the check and the call.
         // If it is null, the refresh does nothing.
         RoomViewModel viewModel = this.viewModel;

@@ -127,7 +127,7 @@ public class ItemHomegameVoiceRoomItemBindingImpl extends ItemHomegameVoiceRoomI
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // true when item is not null
         boolean itemJavaLangObjectNull;
         // Reads the field once into a local, so a setItem during the click cannot swap it between

@@ -21,13 +21,13 @@ import com.zalvotec.who.nativegame.adapter.RoomItemViewModel;
 
 import unnamed.BR;
 import unnamed.ImageUrlUtil;
-import unnamed.OnItemClickListener;
+import unnamed.ClickListenerAdapter;
 
 /**
  * Data binding for one room list row, driven by a RoomItemViewModel; clicks on the first text and
  * the round image are routed back through _internalCallbackOnItemClick.
  */
-public class ItemLvRoomBindingImpl extends ItemLvRoomBinding implements OnItemClickListener.Listener {
+public class ItemLvRoomBindingImpl extends ItemLvRoomBinding implements ClickListenerAdapter.OnItemClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -100,8 +100,8 @@ public class ItemLvRoomBindingImpl extends ItemLvRoomBinding implements OnItemCl
         // any rebind is requested.
         setRootTag(root);
         // listeners
-        mCallback2 = new OnItemClickListener(this, 2);
-        mCallback1 = new OnItemClickListener(this, 1);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         // Forces the first executeBindings to bind every view and attach both click listeners.
         invalidateAll();
     }
@@ -140,7 +140,7 @@ public class ItemLvRoomBindingImpl extends ItemLvRoomBinding implements OnItemCl
 
     @Override
     public void setViewModel(@Nullable RoomItemViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 marks only the view model as changed, which rebinds the views but does not
             // reattach the click listeners.
@@ -167,7 +167,7 @@ public class ItemLvRoomBindingImpl extends ItemLvRoomBinding implements OnItemCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RoomItemViewModel viewModel = mViewModel;
+        RoomItemViewModel viewModel = this.viewModel;
         // Either 0x1 or 0x2 means the view model values must be recomputed.
         long viewModelDirty = dirtyFlags & 0x3L;
         RoomInfo roomInfo;
@@ -197,7 +197,7 @@ public class ItemLvRoomBindingImpl extends ItemLvRoomBinding implements OnItemCl
         if (viewModelDirty != 0L) {
             boolean hasLogo;
             if (viewModel != null) {
-                roomInfo = viewModel.roomInfo;
+                roomInfo = viewModel.data;
                 textColor = viewModel.getTextColor();
                 description = viewModel.getDescription();
                 hasLogo = viewModel.hasLogo();
@@ -388,10 +388,10 @@ public class ItemLvRoomBindingImpl extends ItemLvRoomBinding implements OnItemCl
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch(sourceId) {
             case 2: {
-                RoomItemViewModel viewModel = mViewModel;
+                RoomItemViewModel viewModel = this.viewModel;
                 // A click that arrives before any view model is set is ignored.
                 if (viewModel != null) {
                     viewModel.handleEnter();
@@ -399,7 +399,7 @@ public class ItemLvRoomBindingImpl extends ItemLvRoomBinding implements OnItemCl
                 break;
             }
             case 1: {
-                RoomItemViewModel viewModel = mViewModel;
+                RoomItemViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onHeaderClick();
                 }

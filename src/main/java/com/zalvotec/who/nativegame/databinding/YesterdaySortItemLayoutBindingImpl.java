@@ -153,7 +153,7 @@ public class YesterdaySortItemLayoutBindingImpl extends YesterdaySortItemLayoutB
     if (itemJavaLangObjectNull) {
 
 
-      item.onClick();
+      item.openUserInfo();
     }
   }
   /* flag mapping

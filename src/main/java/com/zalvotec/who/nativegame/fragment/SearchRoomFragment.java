@@ -17,7 +17,6 @@ import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
 import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.bean.RealRoomId;
 
-import unnamed.DialogBuilder;
 import unnamed.DialogDismissEvent;
 import unnamed.HttpResultCallback2;
 import unnamed.InputCallback;
@@ -43,7 +42,7 @@ public class SearchRoomFragment extends BaseFragment {
      * typed id as is. A null success result does nothing.
      */
     public void joinRoom(final String roomId) {
-        mCompositeSubscription.a(ServiceHelper.getNnService().getRealRoomId(roomId)
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getRealRoomId(roomId)
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<RealRoomId>() {
                     @Override
@@ -91,15 +90,15 @@ public class SearchRoomFragment extends BaseFragment {
         String roomId = UserInfoSPManager.getInstance().getLastRoomId();
         // 语音房单独写room_id
         if (TextUtils.equals(hisRoomId, "audioroom")
-                && !TextUtils.isEmpty(UserInfoSPManager.getInstance().getLastAudioRoomId())) {
-            roomId = UserInfoSPManager.getInstance().getLastAudioRoomId();
+                && !TextUtils.isEmpty(UserInfoSPManager.getInstance().getAudioRoomId())) {
+            roomId = UserInfoSPManager.getInstance().getAudioRoomId();
         }
         // The dialog is skipped if the activity is no longer alive. The fragment then stays
         // attached, because only the dialog's dismiss removes it.
         if (!ActivityUtils.isAlive(getActivity())) {
             return;
         }
-        ((SystemDialogFragment.Builder) DialogBuilder.create(getActivity(), getChildFragmentManager())
+        ((SystemDialogFragment.Builder) new SystemDialogFragment.Builder<>(getActivity(), getChildFragmentManager())
                 .setTitleRes(R.string.str_input_home_num)
                 .setShowInput(true)
                 .setInputType(InputType.TYPE_CLASS_NUMBER)

@@ -38,7 +38,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
-import unnamed.RouteConstants;
+import unnamed.GameRouteUrls;
 
 //选游戏面板
 @Route(path = "/joingame/choosegame")
@@ -99,14 +99,14 @@ public class SelectRoomTypeFragment extends BaseServiceDialogFragment {
                 Game game = gameList.get(position);
                 if (game != null) {
                     // Marks the room as temporary before the room page opens.
-                    UserInfoSPManager.getInstance().setRoomType("tempRoom");
+                    UserInfoSPManager.getInstance().setCurrentRoomType("tempRoom");
                     Map<String, Object> map = new HashMap<String, Object>();
                     map.put("gameType", game.gameType);
                     map.put("createRoom", "1");
                     map.put("ext", game.ext);
                     // The gameinfo JSON and gameName are appended as they are, without URL
                     // encoding.
-                    String url = new StringBuilder(RouteConstants.GAME_ROOM)
+                    String url = new StringBuilder(GameRouteUrls.GAME_CREATE_URL)
                             .append("?gameName=")
                             .append(game.gameName)
                             .append("&gameType=")

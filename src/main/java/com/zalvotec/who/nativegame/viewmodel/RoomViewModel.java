@@ -46,7 +46,7 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
     @Override
     public void createRepository() {
         repository = new RoomRepository();
-        repository.setCallback(this);
+        repository.setListener(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
      *
      */
     @Override
-    public void showRoom(Room room) {
+    public void onRoomLoaded(Room room) {
         getRoom().setValue(room);
     }
 
@@ -71,7 +71,7 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
      * 连接消息
      */
     @Override
-    public void showToast(String msg) {
+    public void onJump(String msg) {
         getMessage().setValue(msg);
     }
 
@@ -110,7 +110,7 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
     private void loadInitialData() {
         // One repository call feeds two callbacks: the action list and the room code; either is
         // ignored if it does not succeed.
-        repository.loadWbActionsAndRoomCode(new SimpleHttpDataCallback<List<WBAction>>() {
+        repository.loadActions(new SimpleHttpDataCallback<List<WBAction>>() {
             @Override
             public void onResult(HttpSimpleData<List<WBAction>> data) {
                 if (data.isSuccess()) {
@@ -134,7 +134,7 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
     public void refreshRoomList() {
         // Unlike loadRoomList, the success flag is not checked: any result with null data counts
         // as empty.
-        repository.refreshRoomList(new SimpleHttpDataCallback<List<RoomInfo>>() {
+        repository.loadRecentRooms(new SimpleHttpDataCallback<List<RoomInfo>>() {
             @Override
             public void onResult(HttpSimpleData<List<RoomInfo>> data) {
                 if(data.successData==null){
@@ -160,7 +160,7 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
      * 加载房间文案
      */
     public void loadRoomText() {
-        repository.loadRoomText(new SimpleHttpDataCallback<String>() {
+        repository.loadString(new SimpleHttpDataCallback<String>() {
             @Override
             public void onResult(HttpSimpleData<String> data) {
                 // The text is posted even on failure, so observers may receive null.
@@ -177,7 +177,7 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
     public void joinRoom(int id, String psd) {
         // On success the list is reloaded to show the joined room; an exception result is silently
         // dropped.
-        repository.joinRoom(id,psd, new SimpleHttpDataCallback<JsonElement>() {
+        repository.postJson(id,psd, new SimpleHttpDataCallback<JsonElement>() {
             @Override
             public void onResult(HttpSimpleData<JsonElement> data) {
                 if (data.isSuccess()){
@@ -195,7 +195,7 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
      * @param id 房间id
      */
     public void leaveRoom(int id) {
-        repository.leaveRoom(id, new SimpleHttpDataCallback<JsonElement>() {
+        repository.loadJsonByType(id, new SimpleHttpDataCallback<JsonElement>() {
             @Override
             public void onResult(HttpSimpleData<JsonElement> data) {
                 if (data.isSuccess()) {
@@ -213,7 +213,7 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
                                 getFailData().setValue(object);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtil2.showToast(R.string.str_exception_get_data);
+                                ToastUtil2.show(R.string.str_exception_get_data);
                             }
                         } else {
                             ToastUtil2.showMessage(data.msg);
@@ -230,7 +230,7 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
      * @param msg 消息文案
      */
     public void sendMessage(String msg) {
-        repository.sendMessage(msg);
+        repository.setToken(msg);
     }
 
     public final void cancelRequests() {
@@ -275,7 +275,7 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
     }
 
     public void loadRoomCode() {
-        repository.loadRoomCode(new SimpleHttpDataCallback<String>() {
+        repository.loadToken(new SimpleHttpDataCallback<String>() {
             @Override
             public void onResult(HttpSimpleData<String> data) {
                 if (data.isSuccess()) {

@@ -67,4 +67,15 @@ public class GameUtils {
     public static void triggerGameProviderAction() {
         ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).exitGame();
     }
+
+    /**
+     * Back on a page outside the game (the room list resumes): a game still marked running is closed. CHOICE: written
+     * from the name and its one caller; with no game provider routed there is nothing to check.
+     */
+    public static void checkGame() {
+        IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
+        if (provider != null && provider.isGameRunning()) {
+            provider.closeGame();
+        }
+    }
 }

@@ -1,0 +1,84 @@
+package com.zalvotec.who.nativegame.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.sdk.http.config.HttpConfigOptions;
+import com.zalvotec.sdk.ui.R;
+import com.zalvotec.who.main.activity.MainActivity;
+import com.zalvotec.who.main.activity.RealTabHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppInitializer;
+import unnamed.ServiceContainer;
+import unnamed.UserSession;
+
+/**
+ * Enter a room by number (/joingame/enterroom): the page opens the room-number dialog, and the number typed in is
+ * looked up on the server (the real room behind a number) before the room is entered.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
+        instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class SearchRoomFragmentTest {
+    @Test
+    public void aTypedRoomNumberIsLookedUpOnTheServer() throws Exception {
+        // Logged in, on Wi-Fi; the app's HTTP host (the api domain) is this machine.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        MockWebServer server = new MockWebServer();
+        server.start();
+        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).build());
+        UserSession.setUid("10001");
+        UserSession.setTicket("t-10001");
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+
+        // the page is added to the activity it is opened from, as the router adds a fragment route
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        SearchRoomFragment page = new SearchRoomFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(page, "enterroom").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment dialog = null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
+        }
+        assertNotNull(dialog);
+        ((EditText) dialog.getDialog().findViewById(R.id.edit_input)).setText("123456");
+        dialog.getDialog().findViewById(R.id.btn_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("/v3/liveroom/niceRoomId/getRealRoomId", request.getRequestUrl().encodedPath());
+        assertTrue(request.getBody().readUtf8().contains("roomId=123456"));
+        server.shutdown();
+    }
+}
