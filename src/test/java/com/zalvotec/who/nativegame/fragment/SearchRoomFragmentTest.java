@@ -1,6 +1,5 @@
 package com.zalvotec.who.nativegame.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +28,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URLDecoder;
+import java.security.KeyStore;
+import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.AppInitializer;
@@ -53,9 +64,35 @@ public class SearchRoomFragmentTest {
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf(cm).setActiveNetworkInfo(wifi);
         MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/liveroom/niceRoomId/getRealRoomId")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"realRoomId\":\"654321\"}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        // the app talks https to its api domain: the server gets a certificate for localhost (a fixture), and the app's
+        // TLS setting (the one it fills with its own certificate) trusts it
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = getClass().getResourceAsStream("localhost.p12.b64")) {
+            keyStore.load(new ByteArrayInputStream(Base64.getMimeDecoder().decode(in.readAllBytes())), "changeit".toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, "changeit".toCharArray());
+        SSLContext serverTls = SSLContext.getInstance("TLS");
+        serverTls.init(keys.getKeyManagers(), null, null);
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(keyStore);
+        SSLContext appTls = SSLContext.getInstance("TLS");
+        appTls.init(null, trust.getTrustManagers(), null);
+        server.useHttps(serverTls.getSocketFactory(), false);
         server.start();
         ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).build());
+                .setApiDomain("localhost:" + server.getPort())
+                .setSslSocketFactory(appTls.getSocketFactory())
+                .setX509TrustManager((X509TrustManager) trust.getTrustManagers()[0]).build());
         UserSession.setUid("10001");
         UserSession.setTicket("t-10001");
         AppInitializer.init(RuntimeEnvironment.getApplication());
@@ -75,10 +112,15 @@ public class SearchRoomFragmentTest {
         dialog.getDialog().findViewById(R.id.btn_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // the app's other start-up requests come first; the lookup is among the next ones
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        while (request != null && !request.getPath().startsWith("/v3/liveroom/niceRoomId/getRealRoomId")) {
+            request = server.takeRequest(10, TimeUnit.SECONDS);
+        }
         assertNotNull(request);
-        assertEquals("/v3/liveroom/niceRoomId/getRealRoomId", request.getRequestUrl().encodedPath());
-        assertTrue(request.getBody().readUtf8().contains("roomId=123456"));
+        // the app's request wrapper sends the form fields as one JSON parameter
+        assertTrue(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8").contains("\"roomId\":\"123456\""));
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
     }
 }
