@@ -43,9 +43,9 @@ public class FriendNowPlayRepository extends BaseRepository {
      * 加载正在玩的游戏列表
      */
     public void loadNowPlayGames() {
-        addSubscribe(ServiceHelper.getInstance()
-                .getNowPlayGames()
-                .compose(SchedulerProvider.mainThread())
+        addSubscribe(ServiceHelper.getGameCenterApi()
+                .getNowPlayingFriendGame()
+                .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
                     @Override
                     public void onSuccess(UserFriendNowPlayGameBean userFriendNowPlayGameBean, String msg) {
@@ -93,7 +93,7 @@ public class FriendNowPlayRepository extends BaseRepository {
     public void loadRecommendUsers() {
         // onLoadingComplete fires here only when GPS needs to be shown; the recommend request is
         // sent either way.
-        if ((LocationCache.isAvailable() || LocationCache.longitude <= 0 || LocationCache.latitude <= 0)
+        if ((LocationCache.isLocationEnabled() || LocationCache.longitude <= 0 || LocationCache.latitude <= 0)
                 && AppInfoSpManager.getInstance().isGpsNeedShow()) {
             callback.onLoadingComplete();
         }
@@ -107,8 +107,8 @@ public class FriendNowPlayRepository extends BaseRepository {
         if (!(LocationCache.longitude <= 0)) {
             longitude = String.valueOf(LocationCache.longitude);
         }
-        addSubscribe(ServiceAccess.getService().getRecommendUsers(uid, latitude, longitude)
-                .compose(SchedulerProvider.mainThread())
+        addSubscribe(ServiceAccess2.getService().getRecommendUser(uid, longitude, latitude)
+                .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<RecommendUserBean>() {
                     @Override
                     public void onSuccess(RecommendUserBean recommendUserBean, String s) {

@@ -4891,4 +4891,9 @@ public class UserInfoSPManager {
     public String getLastGameType() {
         return preferences.getString("lastGameType", "");
     }
+
+    // The first friend-playing-now avatar, kept by FriendNowPlayRepository ("" when there is none)
+    public void setCachedAvatarUrl(String url) {
+        preferences.encode("cachedAvatarUrl", url);
+    }
 }
