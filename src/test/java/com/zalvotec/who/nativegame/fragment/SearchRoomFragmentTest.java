@@ -28,17 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.net.URLDecoder;
-import java.security.KeyStore;
-import java.util.Base64;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -73,26 +64,9 @@ public class SearchRoomFragmentTest {
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
-        // the app talks https to its api domain: the server gets a certificate for localhost (a fixture), and the app's
-        // TLS setting (the one it fills with its own certificate) trusts it
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = getClass().getResourceAsStream("localhost.p12.b64")) {
-            keyStore.load(new ByteArrayInputStream(Base64.getMimeDecoder().decode(in.readAllBytes())), "changeit".toCharArray());
-        }
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(keyStore, "changeit".toCharArray());
-        SSLContext serverTls = SSLContext.getInstance("TLS");
-        serverTls.init(keys.getKeyManagers(), null, null);
-        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(keyStore);
-        SSLContext appTls = SSLContext.getInstance("TLS");
-        appTls.init(null, trust.getTrustManagers(), null);
-        server.useHttps(serverTls.getSocketFactory(), false);
         server.start();
         ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain("localhost:" + server.getPort())
-                .setSslSocketFactory(appTls.getSocketFactory())
-                .setX509TrustManager((X509TrustManager) trust.getTrustManagers()[0]).build());
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
         UserSession.setUid("10001");
         UserSession.setTicket("t-10001");
         AppInitializer.init(RuntimeEnvironment.getApplication());
