@@ -47,4 +47,8 @@ public class BR {
   public static final int binder = 20;
 
   public static final int playTeamItem = 21;
+
+  public static final int topicTextItem = 22;
+
+  public static final int textCardViewModel = 23;
 }

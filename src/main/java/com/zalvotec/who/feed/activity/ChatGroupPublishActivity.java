@@ -33,12 +33,12 @@ import java.util.List;
 
 import unnamed.EventReporter;
 import unnamed.ApiClient2;
-import unnamed.FeedPublisher;
+import unnamed.FeedPublishHelper;
 import unnamed.GsonProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingView2;
 import unnamed.NineGridAdapter;
-import unnamed.PublishCallback;
+import unnamed.ResultCallback7;
 import unnamed.RecordEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
@@ -72,7 +72,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
 
     public TopicTagAdapter2 topicAdapter;
 
-    public FeedPublisher publisher = new FeedPublisher();
+    public FeedPublishHelper publisher = new FeedPublishHelper();
     public List<String> imageList;
     public FeedModel parsedFeedModel;
     @Autowired
@@ -108,7 +108,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
                     "",
                     0,
                     "",
-                    new PublishCallback() {
+                    new ResultCallback7() {
                 @Override
                 public void onSuccess(String s) {
                     finishWithSuccess(true);
@@ -137,7 +137,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
                 imagesJson,
                 Collections.singletonList(groupTag),
                 1,
-                new PublishCallback() {
+                new ResultCallback7() {
                     @Override
                     public void onSuccess(String s) {
                         // The share event is reported only after the server accepts the post.

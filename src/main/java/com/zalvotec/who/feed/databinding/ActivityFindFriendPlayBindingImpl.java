@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalvotec.who.feed.R;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 
 /**
  * Binding for the find-friend play screen: a root LinearLayout, an included search-tag layout, a
@@ -110,7 +110,7 @@ public class ActivityFindFriendPlayBindingImpl extends ActivityFindFriendPlayBin
     public final boolean onChangeTagBinding(com.zalvotec.who.feed.databinding.MFeedTitleSearchTagBinding TagBinding, int fieldId) {
         // Only a change of the tagBinding field marks this binding dirty; other field ids are
         // ignored.
-        if (fieldId == BindingVariables.tagBinding) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

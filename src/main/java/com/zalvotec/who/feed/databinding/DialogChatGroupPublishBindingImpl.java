@@ -13,7 +13,7 @@ import unnamed.BR;
 /**
  * Implements the click callback so one listener class can dispatch by source id to the activity.
  */
-public class DialogChatGroupPublishBindingImpl extends DialogChatGroupPublishBinding implements unnamed.ClickCallbackListener.ClickCallback {
+public class DialogChatGroupPublishBindingImpl extends DialogChatGroupPublishBinding implements unnamed.ClickHandler.OnPositionClickListener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,9 +76,9 @@ public class DialogChatGroupPublishBindingImpl extends DialogChatGroupPublishBin
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mOldActivityExitWithResultAndroidViewViewOnClickListener = new unnamed.ClickCallbackListener(this, 1);
-        mOldActivityOpenTagSearchAndroidViewViewOnClickListener = new unnamed.ClickCallbackListener(this, 3);
-        mOldActivityPublishAndroidViewViewOnClickListener = new unnamed.ClickCallbackListener(this, 2);
+        mOldActivityExitWithResultAndroidViewViewOnClickListener = new unnamed.ClickHandler(this, 1);
+        mOldActivityOpenTagSearchAndroidViewViewOnClickListener = new unnamed.ClickHandler(this, 3);
+        mOldActivityPublishAndroidViewViewOnClickListener = new unnamed.ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -184,7 +184,7 @@ public class DialogChatGroupPublishBindingImpl extends DialogChatGroupPublishBin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // Activity == null
         com.zalvotec.who.feed.activity.ChatGroupPublishActivity javaLangObjectNull = null;

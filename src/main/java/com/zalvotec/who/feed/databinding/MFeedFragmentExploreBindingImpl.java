@@ -21,12 +21,12 @@ import com.zalvotec.who.feed.fragment.ExploreFragment;
 import com.zalvotec.who.feed.widget.feedprogress.widget.DialogProgressView;
 
 import unnamed.BR;
-import unnamed.ClickListener2;
+import unnamed.ClickHandler;
 
 /**
  * Implements the click callback so the title's listener calls back into _internalCallbackOnClick.
  */
-public class MFeedFragmentExploreBindingImpl extends MFeedFragmentExploreBinding implements ClickListener2.ClickCallback {
+public class MFeedFragmentExploreBindingImpl extends MFeedFragmentExploreBinding implements ClickHandler.OnPositionClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,7 +73,7 @@ public class MFeedFragmentExploreBindingImpl extends MFeedFragmentExploreBinding
         this.titleText.setTag(null);
         setRootTag(root);
         // One listener, created once. Source id 1 is what it passes back on click.
-        mboundView1 = new ClickListener2(this, 1);
+        mboundView1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -149,14 +149,14 @@ public class MFeedFragmentExploreBindingImpl extends MFeedFragmentExploreBinding
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // mFragment is read at click time, so the latest fragment set receives the click. A null
         // fragment drops it.
         ExploreFragment fragment = mFragment;
         boolean fragmentJavaLangObjectNull = false;
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-            fragment.onTitleClick();
+            fragment.onPostButtonClicked();
         }
     }
     // 0x2L: fragment changed, 0x4L: initial bind

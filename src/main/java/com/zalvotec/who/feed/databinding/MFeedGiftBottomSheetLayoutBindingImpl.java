@@ -19,13 +19,13 @@ import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.dialog.FeedGiftDialogFragment;
 
 import unnamed.BR;
-import unnamed.ClickListener2;
+import unnamed.ClickHandler;
 
 /**
  * Binds the gift bottom sheet to a FeedGiftDialogFragment. Three click callbacks are routed to it
  * by source ID.
  */
-public class MFeedGiftBottomSheetLayoutBindingImpl extends MFeedGiftBottomSheetLayoutBinding implements ClickListener2.ClickCallback {
+public class MFeedGiftBottomSheetLayoutBindingImpl extends MFeedGiftBottomSheetLayoutBinding implements ClickHandler.OnPositionClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -115,9 +115,9 @@ public class MFeedGiftBottomSheetLayoutBindingImpl extends MFeedGiftBottomSheetL
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new unnamed.ClickListener2(this, 3);
-        mCallback1 = new unnamed.ClickListener2(this, 1);
-        mCallback2 = new unnamed.ClickListener2(this, 2);
+        mCallback3 = new unnamed.ClickHandler(this, 3);
+        mCallback1 = new unnamed.ClickHandler(this, 1);
+        mCallback2 = new unnamed.ClickHandler(this, 2);
         // Field initializers run before this line, so the all-ones initial mDirtyFlags is replaced
         // by 0x2 here.
         invalidateAll();
@@ -191,7 +191,7 @@ public class MFeedGiftBottomSheetLayoutBindingImpl extends MFeedGiftBottomSheetL
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Read once per click. A click while no fragment is set does nothing.
         FeedGiftDialogFragment Fragment = mFragment;
         switch (sourceId) {

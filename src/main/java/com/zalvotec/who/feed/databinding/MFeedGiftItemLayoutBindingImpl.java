@@ -122,7 +122,7 @@ public class MFeedGiftItemLayoutBindingImpl extends MFeedGiftItemLayoutBinding {
                 // A vo of another type throws ClassCastException here.
                 if (item != null) {
                     // read item.vo
-                    itemData = (com.zalvotec.who.feed.bean.GiftPanelModel.GiftListBean) item.vo;
+                    itemData = (com.zalvotec.who.feed.bean.GiftPanelModel.GiftListBean) item.data;
                 }
 
 

@@ -117,7 +117,7 @@ public class MFeedGiftNumItemLayoutBindingImpl extends MFeedGiftNumItemLayoutBin
                 // A vo of another type throws ClassCastException here.
                 if (item != null) {
                     // read item.vo
-                    itemData = (com.zalvotec.who.feed.bean.GiftPanelModel.GiftSelectNum) item.vo;
+                    itemData = (com.zalvotec.who.feed.bean.GiftPanelModel.GiftSelectNum) item.data;
                 }
 
 

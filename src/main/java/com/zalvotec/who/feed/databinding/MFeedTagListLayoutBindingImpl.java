@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.who.feed.R;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 
 /**
  * Concrete binding for the tag list layout, forwarding lifecycle, invalidation and rebinds to the
@@ -99,7 +99,7 @@ public class MFeedTagListLayoutBindingImpl extends MFeedTagListLayoutBinding  {
     }
     public final boolean onChangeAllTag(com.zalvotec.who.feed.databinding.MFeedTitleAllTagBinding AllTag, int fieldId) {
         // Only a change of the include's binding field sets the 0x1 bit.
-        if (fieldId == BindingVariables.binding) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

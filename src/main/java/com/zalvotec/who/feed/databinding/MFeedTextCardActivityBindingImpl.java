@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.who.feed.R;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 
 /**
  * Concrete binding for the text card screen; it stores the view model but binds nothing from it.
@@ -92,7 +92,7 @@ public class MFeedTextCardActivityBindingImpl extends MFeedTextCardActivityBindi
         boolean variableSet = true;
         // Only the text card model id is accepted; others return false so callers can tell the
         // variable is absent.
-        if (BindingVariables.textCardViewModel == variableId) {
+        if (BR.textCardViewModel == variableId) {
             setTextCardViewModel((com.zalvotec.who.feed.viewmodel.TextCardViewModel) variable);
         }
         else {

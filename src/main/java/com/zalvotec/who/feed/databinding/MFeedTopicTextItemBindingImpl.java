@@ -15,10 +15,10 @@ import com.zalvotec.core.base.mvvm.view.ViewAdapter;
 import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.item.TopicTextItem;
 
-import unnamed.BindingVariables;
-import unnamed.ClickListener2;
+import unnamed.BR;
+import unnamed.ClickHandler;
 
-public class MFeedTopicTextItemBindingImpl extends MFeedTopicTextItemBinding implements ClickListener2.ClickCallback {
+public class MFeedTopicTextItemBindingImpl extends MFeedTopicTextItemBinding implements ClickHandler.OnPositionClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,18 +66,18 @@ public class MFeedTopicTextItemBindingImpl extends MFeedTopicTextItemBinding imp
 
         // Source id 1 is passed back to onClick, which ignores it because only the title is
         // clickable.
-        this.clickCallback = new ClickListener2(this, 1);
+        this.clickCallback = new ClickHandler(this, 1);
         // Must run after clickCallback is set, since the first bind installs it on the title.
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View v) {
+    public final void onItemClick(int sourceId, View v) {
         // Read once into a local so a concurrent setTopicTextItem cannot null it between check and
         // call; a click with no item does nothing.
-        TopicTextItem topicTextItem = this.topicTextItem;
+        TopicTextItem topicTextItem = this.mTopicTextItem;
         if (topicTextItem != null) {
-            topicTextItem.onTitleClick();
+            topicTextItem.openTopicDetail();
         }
     }
 
@@ -116,13 +116,13 @@ public class MFeedTopicTextItemBindingImpl extends MFeedTopicTextItemBinding imp
 
     @Override
     public void setTopicTextItem(@Nullable TopicTextItem TopicTextItem) {
-        this.topicTextItem = TopicTextItem;
+        this.mTopicTextItem = TopicTextItem;
 
         synchronized (this) {
             // Bit 1 marks the item as changed; executeBindings never tests it.
             dirtyFlags |= 1L;
         }
-        super.notifyPropertyChanged(BindingVariables.topicTextItem);
+        super.notifyPropertyChanged(BR.topicTextItem);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class MFeedTopicTextItemBindingImpl extends MFeedTopicTextItemBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id returns false and leaves the binding unchanged.
-        if (BindingVariables.topicTextItem == variableId) {
+        if (BR.topicTextItem == variableId) {
             setTopicTextItem((TopicTextItem) variable);
         } else {
             variableSet = false;
