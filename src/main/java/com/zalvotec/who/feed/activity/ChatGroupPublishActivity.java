@@ -99,7 +99,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
             // An explicitly passed feedModel takes priority over the one parsed from
             // share_feed_model JSON.
             publisher.forwardFeed(feedModel == null ? parsedFeedModel : feedModel,
-                    binding.contentEdit.getText().toString(),
+                    binding.editInput.getText().toString(),
                     binding.forwardCheckBox.isChecked(),
                     new ArrayList<>(),
                     "",
@@ -125,7 +125,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
         // supplied, and it is still wrapped as a one-element list.
         publisher.publishTagged(
                 UserSession.getUserId(),
-                binding.contentEdit.getText().toString(),
+                binding.editInput.getText().toString(),
                 1,
                 buildTagParams(false),
                 "",
@@ -281,15 +281,15 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
         }
 
 
-        binding.layoutFeedChatGroup.groupNameText.setText(groupName);
+        binding.layoutFeedChatGroup.groupName.setText(groupName);
 
         // A null tag or a tag with an empty name hides the tag label.
         String tagName = groupTag != null ? groupTag.name : "";
-        binding.layoutFeedChatGroup.groupTagText.setVisibility(TextUtils.isEmpty(tagName) ? View.GONE : View.VISIBLE);
-        binding.layoutFeedChatGroup.groupTagText.setText(tagName);
+        binding.layoutFeedChatGroup.groupTagTv.setVisibility(TextUtils.isEmpty(tagName) ? View.GONE : View.VISIBLE);
+        binding.layoutFeedChatGroup.groupTagTv.setText(tagName);
 
         // 设置图片
-        binding.layoutFeedChatGroup.groupImagesView.setAdapter(new NineGridAdapter<String>() {
+        binding.layoutFeedChatGroup.headerAvatar.setAdapter(new NineGridAdapter<String>() {
             @Override
             public void displayImage(Context context, ImageView imageView, String item) {
 
@@ -299,12 +299,12 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
 
         binding.layoutFeedChatGroup.extraView.setVisibility(View.GONE);
         if (imageList != null) {
-            binding.layoutFeedChatGroup.groupImagesView.setImagesData(imageList);
+            binding.layoutFeedChatGroup.headerAvatar.setImagesData(imageList);
         }
 
         if (!TextUtils.isEmpty(shareFeedText)) {
-            binding.contentEdit.setText(shareFeedText);
-            binding.contentEdit.setSelection(shareFeedText.length());
+            binding.editInput.setText(shareFeedText);
+            binding.editInput.setSelection(shareFeedText.length());
         }
     }
 
@@ -355,7 +355,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
     public void onDelete(int position) {
         // position must be a valid index in selectedTopics, or remove throws.
         TopicModel model = selectedTopics.remove(position);
-        topicAdapter.refresh();
+        topicAdapter.notifyDataChanged();
 
     }
 
@@ -369,11 +369,11 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
     public void onResume() {
         super.onResume();
         // 延迟获取焦点并弹出键盘
-        binding.contentEdit.postDelayed(new Runnable() {
+        binding.editInput.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.contentEdit.requestFocus();
-                KeyboardUtils.showSoftInput(binding.contentEdit, ChatGroupPublishActivity.this);
+                binding.editInput.requestFocus();
+                KeyboardUtils.showSoftInput(binding.editInput, ChatGroupPublishActivity.this);
             }
         }, 500L);
     }
@@ -389,7 +389,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
         }
         selectedTopics.clear();
         selectedTopics.addAll(result);
-        topicAdapter.refresh();
+        topicAdapter.notifyDataChanged();
     }
 
     public void exitWithResult() {
