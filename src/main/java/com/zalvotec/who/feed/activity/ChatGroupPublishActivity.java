@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.ApiClient2;
 import unnamed.FeedPublishHelper;
 import unnamed.GsonProvider2;
@@ -141,7 +141,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
                     @Override
                     public void onSuccess(String s) {
                         // The share event is reported only after the server accepts the post.
-                        EventReporter.newEventBuilder().event("share").put("type", "group_invite").put("shareType", "card").put("shareTo", "inapp").put("shareFrom", "group").report();
+                        EventReporter2.newEventBuilder().setEventName("share").putParam("type", "group_invite").putParam("shareType", "card").putParam("shareTo", "inapp").putParam("shareFrom", "group").send();
                         finishWithSuccess(true);
                     }
 
@@ -175,7 +175,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
      */
     public final void loadTopics() {
         mCompositeSubscription.add(
-                ApiClient2.getApi().getGroupTopics(groupId).compose(SchedulerProvider2.applySchedulers()).subscribe(
+                ApiClient2.getApi().findGroupFeedTopic(groupId).compose(SchedulerProvider2.applySchedulers()).subscribe(
                         new HttpResultCallback2<List<TopicModel>>() {
                             @Override
                             public void onSuccess(@Nullable List<TopicModel> result, @Nullable String json) {
@@ -201,7 +201,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
     @Override
     public void configTheme() {
         SystemBarUtil.setStatusBarTransparent(this, false);
-        StatusBarHelper.setup(this);
+        StatusBarHelper.applyDefaultNavigationBar(this);
         super.configTheme();
 
     }
@@ -297,7 +297,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
             }
         });
 
-        binding.layoutFeedChatGroup.extraView.setVisibility(View.GONE);
+        binding.layoutFeedChatGroup.go.setVisibility(View.GONE);
         if (imageList != null) {
             binding.layoutFeedChatGroup.headerAvatar.setImagesData(imageList);
         }
