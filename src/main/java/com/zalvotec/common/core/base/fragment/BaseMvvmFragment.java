@@ -39,13 +39,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         emptyViewManager = EmptyViewBuilder.create(getContext());
-        initParam(savedInstanceState);
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, getContentViewId(), container, false);
+        // as BaseMvvmActivity: the view model first, so initParam can use it
         if (viewModel == null) {
             viewModel = initViewModel();
             if (viewModel == null) {
@@ -53,6 +47,13 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
             }
             viewModel.onCreate();
         }
+        initParam(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getContentViewId(), container, false);
         viewModelId = initVariableId();
         if (viewModelId != 0) {
             binding.setVariable(viewModelId, viewModel);
@@ -93,15 +94,18 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         Class<? extends BaseMvvmViewModel> modelClass = BaseMvvmViewModel.class;
         Type type = getClass().getGenericSuperclass();
         while (type != null) {
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == BaseMvvmFragment.class) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
-                if (arg instanceof Class) {
-                    modelClass = (Class<? extends BaseMvvmViewModel>) arg;
-                } else if (arg instanceof ParameterizedType) {
-                    modelClass = (Class<? extends BaseMvvmViewModel>) ((ParameterizedType) arg).getRawType();
+            // the nearest superclass that names a view model class (an intermediate generic base such as
+            // BaseFeedListFragment<V, VM> passes its subclass's VM on)
+            if (type instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) type).getActualTypeArguments();
+                Type arg = args.length > 1 ? args[1] : null;
+                if (arg instanceof ParameterizedType) {
+                    arg = ((ParameterizedType) arg).getRawType();
                 }
-                break;
+                if (arg instanceof Class && BaseMvvmViewModel.class.isAssignableFrom((Class<?>) arg)) {
+                    modelClass = (Class<? extends BaseMvvmViewModel>) arg;
+                    break;
+                }
             }
             Class<?> raw = type instanceof ParameterizedType
                     ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type;
