@@ -31,14 +31,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.ApiClient2;
-import unnamed.FeedPublisher;
+import unnamed.FeedPublishHelper;
 import unnamed.GsonProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingView2;
 import unnamed.NineGridAdapter;
-import unnamed.PublishCallback;
+import unnamed.ResultCallback7;
 import unnamed.RecordEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
@@ -72,7 +72,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
 
     public TopicTagAdapter2 topicAdapter;
 
-    public FeedPublisher publisher = new FeedPublisher();
+    public FeedPublishHelper publisher = new FeedPublishHelper();
     public List<String> imageList;
     public FeedModel parsedFeedModel;
     @Autowired
@@ -99,7 +99,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
             // An explicitly passed feedModel takes priority over the one parsed from
             // share_feed_model JSON.
             publisher.forwardFeed(feedModel == null ? parsedFeedModel : feedModel,
-                    binding.contentEdit.getText().toString(),
+                    binding.editInput.getText().toString(),
                     binding.forwardCheckBox.isChecked(),
                     new ArrayList<>(),
                     "",
@@ -108,7 +108,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
                     "",
                     0,
                     "",
-                    new PublishCallback() {
+                    new ResultCallback7() {
                 @Override
                 public void onSuccess(String s) {
                     finishWithSuccess(true);
@@ -125,7 +125,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
         // supplied, and it is still wrapped as a one-element list.
         publisher.publishTagged(
                 UserSession.getUserId(),
-                binding.contentEdit.getText().toString(),
+                binding.editInput.getText().toString(),
                 1,
                 buildTagParams(false),
                 "",
@@ -137,11 +137,11 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
                 imagesJson,
                 Collections.singletonList(groupTag),
                 1,
-                new PublishCallback() {
+                new ResultCallback7() {
                     @Override
                     public void onSuccess(String s) {
                         // The share event is reported only after the server accepts the post.
-                        EventReporter.newEventBuilder().event("share").put("type", "group_invite").put("shareType", "card").put("shareTo", "inapp").put("shareFrom", "group").report();
+                        EventReporter2.newEventBuilder().setEventName("share").putParam("type", "group_invite").putParam("shareType", "card").putParam("shareTo", "inapp").putParam("shareFrom", "group").send();
                         finishWithSuccess(true);
                     }
 
@@ -175,7 +175,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
      */
     public final void loadTopics() {
         mCompositeSubscription.add(
-                ApiClient2.getApi().getGroupTopics(groupId).compose(SchedulerProvider2.applySchedulers()).subscribe(
+                ApiClient2.getApi().findGroupFeedTopic(groupId).compose(SchedulerProvider2.applySchedulers()).subscribe(
                         new HttpResultCallback2<List<TopicModel>>() {
                             @Override
                             public void onSuccess(@Nullable List<TopicModel> result, @Nullable String json) {
@@ -201,7 +201,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
     @Override
     public void configTheme() {
         SystemBarUtil.setStatusBarTransparent(this, false);
-        StatusBarHelper.setup(this);
+        StatusBarHelper.applyDefaultNavigationBar(this);
         super.configTheme();
 
     }
@@ -281,15 +281,15 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
         }
 
 
-        binding.layoutFeedChatGroup.groupNameText.setText(groupName);
+        binding.layoutFeedChatGroup.groupName.setText(groupName);
 
         // A null tag or a tag with an empty name hides the tag label.
         String tagName = groupTag != null ? groupTag.name : "";
-        binding.layoutFeedChatGroup.groupTagText.setVisibility(TextUtils.isEmpty(tagName) ? View.GONE : View.VISIBLE);
-        binding.layoutFeedChatGroup.groupTagText.setText(tagName);
+        binding.layoutFeedChatGroup.groupTagTv.setVisibility(TextUtils.isEmpty(tagName) ? View.GONE : View.VISIBLE);
+        binding.layoutFeedChatGroup.groupTagTv.setText(tagName);
 
         // 设置图片
-        binding.layoutFeedChatGroup.groupImagesView.setAdapter(new NineGridAdapter<String>() {
+        binding.layoutFeedChatGroup.headerAvatar.setAdapter(new NineGridAdapter<String>() {
             @Override
             public void displayImage(Context context, ImageView imageView, String item) {
 
@@ -297,14 +297,14 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
             }
         });
 
-        binding.layoutFeedChatGroup.extraView.setVisibility(View.GONE);
+        binding.layoutFeedChatGroup.go.setVisibility(View.GONE);
         if (imageList != null) {
-            binding.layoutFeedChatGroup.groupImagesView.setImagesData(imageList);
+            binding.layoutFeedChatGroup.headerAvatar.setImagesData(imageList);
         }
 
         if (!TextUtils.isEmpty(shareFeedText)) {
-            binding.contentEdit.setText(shareFeedText);
-            binding.contentEdit.setSelection(shareFeedText.length());
+            binding.editInput.setText(shareFeedText);
+            binding.editInput.setSelection(shareFeedText.length());
         }
     }
 
@@ -355,7 +355,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
     public void onDelete(int position) {
         // position must be a valid index in selectedTopics, or remove throws.
         TopicModel model = selectedTopics.remove(position);
-        topicAdapter.refresh();
+        topicAdapter.notifyDataChanged();
 
     }
 
@@ -369,11 +369,11 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
     public void onResume() {
         super.onResume();
         // 延迟获取焦点并弹出键盘
-        binding.contentEdit.postDelayed(new Runnable() {
+        binding.editInput.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.contentEdit.requestFocus();
-                KeyboardUtils.showSoftInput(binding.contentEdit, ChatGroupPublishActivity.this);
+                binding.editInput.requestFocus();
+                KeyboardUtils.showSoftInput(binding.editInput, ChatGroupPublishActivity.this);
             }
         }, 500L);
     }
@@ -389,7 +389,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
         }
         selectedTopics.clear();
         selectedTopics.addAll(result);
-        topicAdapter.refresh();
+        topicAdapter.notifyDataChanged();
     }
 
     public void exitWithResult() {
