@@ -46,7 +46,7 @@ public class ActivityLiveRoomMyFollowBindingImpl extends ActivityLiveRoomMyFollo
             );
         // Clearing the tag on the root container keeps the layout's binding tag from being read
         // again as a user tag.
-        this.contentContainer.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

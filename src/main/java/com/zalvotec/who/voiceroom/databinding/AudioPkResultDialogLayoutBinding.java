@@ -88,6 +88,9 @@ public abstract class AudioPkResultDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final TextView signUpButton;
+
   /**
    * Variable the layout expressions read; set it through setDialogFragment so the subclass can
    * react, since writing the field alone notifies nothing.
@@ -102,7 +105,8 @@ public abstract class AudioPkResultDialogLayoutBinding extends ViewDataBinding {
       TextView titleText, ImageView rightAvatar, RelativeLayout rightContainer,
       TextView rightNameText, ImageView resultIcon, TextView rewardText,
       RelativeLayout bottomContainer, TextView resultText, ProgressBar progressBar,
-      TextView scoreText, TextView timeText, ImageView sparkImage, TextView footerText) {
+      TextView scoreText, TextView timeText, ImageView sparkImage, TextView footerText,
+      TextView signUpButton) {
     // _localFieldCount sizes the base class's tracking of observable fields used in the layout.
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmText = confirmText;
@@ -127,6 +131,7 @@ public abstract class AudioPkResultDialogLayoutBinding extends ViewDataBinding {
     this.timeText = timeText;
     this.sparkImage = sparkImage;
     this.footerText = footerText;
+    this.signUpButton = signUpButton;
   }
 
   /**

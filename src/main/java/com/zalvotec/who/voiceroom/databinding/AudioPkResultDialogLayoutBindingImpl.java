@@ -83,6 +83,7 @@ public class AudioPkResultDialogLayoutBindingImpl extends AudioPkResultDialogLay
             , (android.widget.TextView) bindings[22]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[4]
             );
         // The tags on these views are cleared once they have been mapped into their slots.
         this.scoreText.setTag(null);
@@ -139,7 +140,7 @@ public class AudioPkResultDialogLayoutBindingImpl extends AudioPkResultDialogLay
     public void setDialogFragment(@Nullable com.zalvotec.who.voiceroom.fragment.AudioRoomPkResultDialogFragment DialogFragment) {
         // Clicks read this field when they happen, so swapping the fragment takes effect without
         // rewiring listeners. Flag 0x1 triggers no work in executeBindings.
-        this.dialogFragment = DialogFragment;
+        this.mDialogFragment = DialogFragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -181,7 +182,7 @@ public class AudioPkResultDialogLayoutBindingImpl extends AudioPkResultDialogLay
                 // dialogFragment != null
                 boolean dialogFragmentJavaLangObjectNull = false;
                 // dialogFragment
-                com.zalvotec.who.voiceroom.fragment.AudioRoomPkResultDialogFragment dialogFragment = this.dialogFragment;
+                com.zalvotec.who.voiceroom.fragment.AudioRoomPkResultDialogFragment dialogFragment = this.mDialogFragment;
 
 
 
@@ -197,7 +198,7 @@ public class AudioPkResultDialogLayoutBindingImpl extends AudioPkResultDialogLay
                 // dialogFragment != null
                 boolean dialogFragmentJavaLangObjectNull = false;
                 // dialogFragment
-                com.zalvotec.who.voiceroom.fragment.AudioRoomPkResultDialogFragment dialogFragment = this.dialogFragment;
+                com.zalvotec.who.voiceroom.fragment.AudioRoomPkResultDialogFragment dialogFragment = this.mDialogFragment;
 
 
 
@@ -213,7 +214,7 @@ public class AudioPkResultDialogLayoutBindingImpl extends AudioPkResultDialogLay
                 // dialogFragment != null
                 boolean dialogFragmentJavaLangObjectNull = false;
                 // dialogFragment
-                com.zalvotec.who.voiceroom.fragment.AudioRoomPkResultDialogFragment dialogFragment = this.dialogFragment;
+                com.zalvotec.who.voiceroom.fragment.AudioRoomPkResultDialogFragment dialogFragment = this.mDialogFragment;
 
 
 
@@ -229,7 +230,7 @@ public class AudioPkResultDialogLayoutBindingImpl extends AudioPkResultDialogLay
                 // dialogFragment != null
                 boolean dialogFragmentJavaLangObjectNull = false;
                 // dialogFragment
-                com.zalvotec.who.voiceroom.fragment.AudioRoomPkResultDialogFragment dialogFragment = this.dialogFragment;
+                com.zalvotec.who.voiceroom.fragment.AudioRoomPkResultDialogFragment dialogFragment = this.mDialogFragment;
 
 
 

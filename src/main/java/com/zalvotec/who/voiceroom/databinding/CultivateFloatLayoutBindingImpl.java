@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.who.voiceroom.R;
 
-import unnamed.ActionTypes;
+import unnamed.BR;
 
 /**
  * Coordinates two included item bindings. Dirty bits 0x1 and 0x2 track them, and 0x4 forces a full
@@ -112,7 +112,7 @@ public class CultivateFloatLayoutBindingImpl extends CultivateFloatLayoutBinding
     public final boolean onChangeItemLayoutOne(com.zalvotec.who.voiceroom.databinding.CultivateItemLayoutBinding ItemLayoutOne, int fieldId) {
         // Only a change to all fields marks child one dirty. Any single-field notification is
         // ignored and returns false.
-        if (fieldId == ActionTypes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class CultivateFloatLayoutBindingImpl extends CultivateFloatLayoutBinding
     }
     public final boolean onChangeItemLayoutTwo(com.zalvotec.who.voiceroom.databinding.CultivateItemLayoutBinding ItemLayoutTwo, int fieldId) {
         // Same rule for the second child, using bit 0x2.
-        if (fieldId == ActionTypes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -71,12 +71,12 @@ public class PkInviteFragmentBindingImpl extends PkInviteFragmentBinding impleme
         switch (requester) {
             case 2:
                 if (getFragment() != null) {
-                    getFragment().accept();
+                    getFragment().acceptInvite();
                 }
                 break;
             case 1:
                 if (getFragment() != null) {
-                    getFragment().reject();
+                    getFragment().rejectInvite();
                 }
                 break;
         }

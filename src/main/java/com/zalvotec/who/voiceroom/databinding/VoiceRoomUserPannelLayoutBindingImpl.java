@@ -323,7 +323,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
 
     @Override
     public void setDialogFragment(@Nullable VoiceRoomUserPanelDialogFragment DialogFragment) {
-        this.dialogFragment = DialogFragment;
+        this.mDialogFragment = DialogFragment;
         synchronized (this) {
             // Nothing in executeBindings tests 0x1. Setting it still makes hasPendingBindings true
             // until the next executeBindings clears it.
@@ -376,7 +376,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
             case 1: {
                 // The field is read once into a local so that the null check and the call use the
                 // same reference.
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -393,7 +393,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
             }
             case 2: {
                 boolean dialogFragmentJavaLangObjectNull = false;
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
 
 
 
@@ -408,7 +408,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 3: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -425,7 +425,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
             }
             case 4: {
                 boolean dialogFragmentJavaLangObjectNull = false;
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
 
 
 
@@ -440,7 +440,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 5: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -456,7 +456,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 6: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -472,7 +472,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 7: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -488,7 +488,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 8: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -504,7 +504,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 9: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -520,7 +520,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 10: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -536,7 +536,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 11: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -552,7 +552,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 12: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -568,7 +568,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 13: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -584,7 +584,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 14: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 
@@ -600,7 +600,7 @@ public class VoiceRoomUserPannelLayoutBindingImpl extends VoiceRoomUserPannelLay
                 break;
             }
             case 15: {
-                VoiceRoomUserPanelDialogFragment dialogFragment = this.dialogFragment;
+                VoiceRoomUserPanelDialogFragment dialogFragment = this.mDialogFragment;
                 boolean dialogFragmentJavaLangObjectNull = false;
 
 

@@ -113,11 +113,10 @@ public class AudioRoomPkResultDialogFragment extends FullSceneBaseDialogFragment
             if (!TextUtils.isEmpty(url)) {
                 Glide
                         .with(fragment)
-                        .l()
+                        .asBitmap()
                         .load(url)
-                        .C0(ImageLoader.fallbackDrawable)
-                        .l()
-                        .O0(new CropCircleTransformation()).q1(avatar);
+                        .error(ImageLoader.fallbackDrawable)
+                        .transform(new CropCircleTransformation()).into(avatar);
             }
         }
 
@@ -277,11 +276,11 @@ public class AudioRoomPkResultDialogFragment extends FullSceneBaseDialogFragment
                 }
             });
         } else if (id == R.id.mine_user_icon_iv) {
-            GameRouter.showUserCard(getActivity(), selfInfo.uid,
+            GameRouter.showGameUserDetail(getActivity(), selfInfo.uid,
                     String.valueOf(GameType.LIVE_ROOM.getValue()), true,
                     1, false, false, false);
         } else if (id == R.id.other_user_icon_iv) {
-            GameRouter.showUserCard(getActivity(), opponentInfo.uid,
+            GameRouter.showGameUserDetail(getActivity(), opponentInfo.uid,
                     String.valueOf(GameType.LIVE_ROOM.getValue()), true,
                     1, false, false, false);
         }

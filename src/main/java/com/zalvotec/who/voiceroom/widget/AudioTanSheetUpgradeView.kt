@@ -79,14 +79,14 @@ class AudioTanSheetUpgradeView : FrameLayout {
     ) : super(context, attrs, defStyleAttr) {
         val root =
             LayoutInflater.from(context).inflate(R.layout.audio_tan_sheet_upgrade_layout, this, true)
-        ivBlueRoute = root.findViewById(R.id.iv_blue_route)
-        ivBlueSheet = root.findViewById(R.id.iv_blue_sheet)
-        tvBlueRank = root.findViewById(R.id.tv_blue_rank)
-        groupBlue = root.findViewById(R.id.group_blue)
-        ivRedRoute = root.findViewById(R.id.iv_red_route)
-        ivRedSheet = root.findViewById(R.id.iv_red_sheet)
-        tvRedRank = root.findViewById(R.id.tv_red_rank)
-        groupRed = root.findViewById(R.id.group_red)
+        ivBlueRoute = root.findViewById<ImageView>(R.id.iv_blue_route)!!
+        ivBlueSheet = root.findViewById<ImageView>(R.id.iv_blue_sheet)!!
+        tvBlueRank = root.findViewById<TextView>(R.id.tv_blue_rank)!!
+        groupBlue = root.findViewById<Group>(R.id.group_blue)!!
+        ivRedRoute = root.findViewById<ImageView>(R.id.iv_red_route)!!
+        ivRedSheet = root.findViewById<ImageView>(R.id.iv_red_sheet)!!
+        tvRedRank = root.findViewById<TextView>(R.id.tv_red_rank)!!
+        groupRed = root.findViewById<Group>(R.id.group_red)!!
 
         timeHandler = TimeHandler(this)
         // Starts hidden, and both sides start invisible until showSheet is called.

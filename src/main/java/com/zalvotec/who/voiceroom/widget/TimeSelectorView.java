@@ -17,7 +17,7 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.Checks;
+import unnamed.Preconditions3;
 import unnamed.SkinManager;
 
 /**
@@ -99,7 +99,7 @@ public class TimeSelectorView extends RecyclerView {
      */
     @NonNull
     public ItemBean getSelectedNonNull() {
-        Checks.checkNotNull(selectedItem);
+        Preconditions3.checkNotNull(selectedItem);
         return selectedItem;
     }
 

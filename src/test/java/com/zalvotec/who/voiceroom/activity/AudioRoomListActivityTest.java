@@ -1,0 +1,90 @@
+package com.zalvotec.who.voiceroom.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.sdk.http.config.HttpConfigOptions;
+import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppInitializer;
+import unnamed.ServiceContainer;
+import unnamed.UserSession;
+
+/**
+ * Browsing party rooms: the hall opens /voiceRoom/voiceRoomList with the party tab, the list asks the server for the
+ * tab's sub tabs and each sub tab's rooms, and shows the rooms it gets.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class AudioRoomListActivityTest {
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void thePartyListShowsTheRoomsTheServerGives() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) {
+                String p = r.getPath();
+                System.out.println("REQ " + p);
+                if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{\\\"type\\\":1}\"}]}}");
+                if (p.startsWith("/v3/liveroomShow/roomList"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"title\":\"Moon Party\",\"showMap\":{\"title\":\"Moon Party\",\"nickName\":\"Ann\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        server.start();
+        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).build());
+        UserSession.setUid("10001");
+        UserSession.setTicket("t-10001");
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+
+        // what the hall's party entry passes to /voiceRoom/voiceRoomList
+        HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
+        tab.tabId = 5;
+        tab.tabName = "Party";
+        tab.tabType = 2;
+        tab.liveType = 2;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class)
+                .putExtra("params", tab).putExtra("showCreateRoom", 0).putExtra("showSearch", 0);
+        AudioRoomListActivity activity = Robolectric.buildActivity(AudioRoomListActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && !shows(activity.getWindow().getDecorView(), "Moon Party"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(shows(activity.getWindow().getDecorView(), "Moon Party"));
+        server.shutdown();
+    }
+}
