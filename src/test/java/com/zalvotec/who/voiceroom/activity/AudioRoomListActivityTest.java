@@ -56,17 +56,17 @@ public class AudioRoomListActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest r) {
                 String p = r.getPath();
-                System.out.println("REQ " + p);
                 if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{\\\"type\\\":1}\"}]}}");
                 if (p.startsWith("/v3/liveroomShow/roomList"))
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"title\":\"Moon Party\",\"showMap\":{\"title\":\"Moon Party\",\"nickName\":\"Ann\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"title\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"nickName\":\"Ann\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
         server.start();
+        // the app's api host is this machine, over plain http (its remote setting apiUseHttps = 0)
         ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).build());
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build());
         UserSession.setUid("10001");
         UserSession.setTicket("t-10001");
         AppInitializer.init(RuntimeEnvironment.getApplication());
@@ -75,7 +75,7 @@ public class AudioRoomListActivityTest {
         HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
         tab.tabId = 5;
         tab.tabName = "Party";
-        tab.tabType = 2;
+        tab.tabType = 4;
         tab.liveType = 2;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class)
                 .putExtra("params", tab).putExtra("showCreateRoom", 0).putExtra("showSearch", 0);
