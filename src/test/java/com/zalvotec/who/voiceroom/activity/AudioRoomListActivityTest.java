@@ -34,7 +34,7 @@ import unnamed.ServiceContainer;
 import unnamed.UserSession;
 
 /**
- * Browsing party rooms: the hall opens /voiceRoom/voiceRoomList with the party tab, the list asks the server for the
+ * Browsing party rooms: the hall opens /voiceRoom/voiceRoomList with a tab of party rooms, the list asks the server for the
  * tab's sub tabs and each sub tab's rooms, and shows the rooms it gets.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,8 @@ public class AudioRoomListActivityTest {
         UserSession.setTicket("t-10001");
         AppInitializer.init(RuntimeEnvironment.getApplication());
 
-        // what the hall's party entry passes to /voiceRoom/voiceRoomList
+        // what a hall tab passes to /voiceRoom/voiceRoomList: a tab of party rooms (liveType 2) of the recommend kind
+        // (tabType 4; a party-kind tab, tabType 2, lists only in the follow or footprint style the remote config turns on)
         HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
         tab.tabId = 5;
         tab.tabName = "Party";
