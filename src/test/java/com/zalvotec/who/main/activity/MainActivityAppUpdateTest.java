@@ -1,0 +1,85 @@
+package com.zalvotec.who.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.core.dialog.PushDialogBean;
+import com.zalvotec.sdk.http.config.HttpConfigOptions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppInitializer;
+import unnamed.DialogManager2;
+import unnamed.ServiceContainer;
+import unnamed.UserSession;
+import unnamed.WebPageUrls;
+
+/**
+ * The forced update: on a logged-in start the home asks the server for the upgrade info, and a version that must be
+ * upgraded queues the update page dialog (the same one the settings page's "check update" opens) with the server's
+ * info as its dialogArgs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
+        instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class MainActivityAppUpdateTest {
+    @Test
+    public void loggedInStartQueuesTheUpdateDialog() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/home/upgradeVersion")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"needUpgrade\":1,\"upgradeType\":1,"
+                            + "\"title\":\"New version\",\"instruction\":\"Please update\",\"downLoadUrl\":\"http://localhost/a.apk\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
+        UserSession.setUid("10001");
+        UserSession.setTicket("t-10001");
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+
+        // created (the home's setup runs the update check once its tabs are ready), not resumed: the queue shows its
+        // dialogs on the resumed page, so the update dialog stays queued here
+        Robolectric.buildActivity(MainActivity.class).create().get();
+        PushDialogBean update = null;
+        for (int i = 0; i < 100 && update == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            update = DialogManager2.getInstance().queue.peek();
+            Thread.sleep(50);
+        }
+        assertTrue(server.getRequestCount() > 0);
+        assertEquals("n_appUpdateVersion", update.getAdvId());
+        assertTrue(update.getUnifyJump().startsWith(WebPageUrls.APP_UPDATE_DIALOG_URL + "?dialogArgs="));
+        assertTrue(update.getUnifyJump().contains("\"title\":\"New version\""));
+        server.shutdown();
+    }
+}
