@@ -1,0 +1,94 @@
+package com.zalvotec.common.psm.provider.impl;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.core.base.api.provider.IWIshPayQuickProvider;
+import com.zalvotec.sdk.http.config.HttpConfigOptions;
+import com.zalvotec.who.main.activity.MainActivity;
+import com.zalvotec.who.main.activity.RealTabHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.URLDecoder;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import rx.subscriptions.CompositeSubscription;
+import unnamed.AppInitializer;
+import unnamed.ServiceContainer;
+import unnamed.UserSession;
+
+/**
+ * Quick pay (/wishGift/payQuick): a gift the user's gold can't cover starts a quick purchase: the app first checks
+ * the real-name status on the server, then asks the server for the shortcut purchase of the missing amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
+        instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class WishPayQuickProviderImplTest {
+    @Test
+    public void aShortfallAsksTheServerForAShortcutPurchase() throws Exception {
+        // Logged in, on Wi-Fi; the app's HTTP host (the api domain) is this machine.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/realname/checkStatus")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        server.start();
+        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
+        UserSession.setUid("10001");
+        UserSession.setTicket("t-10001");
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // as the wish-gift code does when the balance is short: gold (27002) in a live room, 30 missing. The route's
+        // group index (ARouter$$Root$$wb_feature_common) is not built yet, so the provider is made as the router makes it.
+        IWIshPayQuickProvider service = new WishPayQuickProviderImpl();
+        service.init(activity);
+        service.showQuickPay(new CompositeSubscription(), 27002, 1, 0, 30, false);
+
+        // the answers come back on the main thread, so it runs while the requests are awaited
+        RecordedRequest request = null;
+        boolean checked = false;
+        for (int i = 0; i < 100 && (request == null || !request.getPath().startsWith("/v3/shop/sceneShortcutPay")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            request = server.takeRequest(100, TimeUnit.MILLISECONDS);
+            checked |= request != null && request.getPath().startsWith("/v3/realname/checkStatus");
+        }
+        assertTrue(checked);
+        assertNotNull(request);
+        // the app's request wrapper sends the form fields as one JSON parameter
+        String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("\"scene\":\"giftGold\"") && body.contains("\"source\":\"live_room\"") && body.contains("\"diffCount\":\"30\""));
+        server.shutdown();
+    }
+}
