@@ -1,0 +1,121 @@
+package com.zalvotec.who.voiceroom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.sdk.http.config.HttpConfigOptions;
+import com.zalvotec.who.voiceroom.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppInitializer;
+import unnamed.ServiceContainer;
+import unnamed.UserSession;
+
+/**
+ * Hosting a voice room (/voiceRoom/createRoom): the page takes the host's last cover and the server's room themes, the
+ * host types a room name and taps start, and the app asks the server to open the room with that name and theme.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class AudioRoomCreateActivityTest {
+    @Test
+    public void startSendsTheRoomNameAndThemeToTheServer() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        List<String> paths = new CopyOnWriteArrayList<>();
+        List<String> created = new CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) {
+                String p = r.getPath();
+                paths.add(p);
+                if (p.startsWith("/v3/liveroom/room/getLiveReadyConfig"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"havePartyPermission\":0,\"haveRecordPermission\":0}}");
+                if (p.startsWith("/v3/liveroom/room/getLiveReadyPageInfo"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"\",\"coverImageSmall\":\"http://localhost/c_s.png\","
+                            + "\"coverImageLarge\":\"c_l.png\",\"entertainLastTagId\":0,\"entertainTagList\":[{\"id\":7,\"name\":\"Chat\"}]}}");
+                if (p.startsWith("/v3/liveroom/readyLiveRoom")) {
+                    created.add(r.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"9001\",\"ext\":{}}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        server.start();
+        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
+        UserSession.setUid("10001");
+        UserSession.setTicket("t-10001");
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+
+        ARouter.getInstance().build("/voiceRoom/createRoom").navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AudioRoomCreateActivity activity = Robolectric.buildActivity(AudioRoomCreateActivity.class, intent).setup().get();
+        EditText name = null;
+        for (int i = 0; i < 100 && (name == null || !paths.toString().contains("getLiveReadyPageInfo")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+            name = activity.findViewById(R.id.edit_room_name_tv);
+        }
+        assertNotNull(paths.toString(), name);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        name.setText("Moon Talk");
+        activity.findViewById(R.id.start_room).performClick();
+        for (int i = 0; i < 100 && created.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertTrue(paths.toString(), created.size() == 1);
+        // the app sends its form as one field, p_, a JSON object of url-encoded values
+        String body = created.get(0);
+        JSONObject form = new JSONObject(URLDecoder.decode(body.substring(3, body.indexOf("&__z_")), "UTF-8"));
+        assertEquals(body, "Moon Talk", URLDecoder.decode(form.getString("title"), "UTF-8"));
+        assertEquals(body, "7", form.getString("tagId"));
+        assertEquals(body, "0", form.getString("liveType"));
+        assertEquals(body, "c_l.png", form.getString("coverImageLarge"));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        System.out.println("PATHS " + paths);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        System.out.println("NEXT " + next + " " + (next == null ? "" : next.getExtras()));
+        server.shutdown();
+    }
+}
