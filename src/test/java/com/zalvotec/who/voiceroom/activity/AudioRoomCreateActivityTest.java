@@ -109,13 +109,6 @@ public class AudioRoomCreateActivityTest {
         assertEquals(body, "7", form.getString("tagId"));
         assertEquals(body, "0", form.getString("liveType"));
         assertEquals(body, "c_l.png", form.getString("coverImageLarge"));
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
-        System.out.println("PATHS " + paths);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        System.out.println("NEXT " + next + " " + (next == null ? "" : next.getExtras()));
         server.shutdown();
     }
 }
