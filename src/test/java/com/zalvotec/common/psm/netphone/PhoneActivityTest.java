@@ -1,0 +1,70 @@
+package com.zalvotec.common.psm.netphone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.business.base.R;
+import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
+import com.zalvotec.common.psm.netphone.service.CommunicationService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.AppInitializer;
+import unnamed.UserSession;
+
+/**
+ * A friend calls: the home opens the call screen with the caller's uid and the relation config the server gave (the
+ * extras PhoneCallComponent.startPhoneActivity puts); the screen shows the caller's name and starts the call service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class PhoneActivityTest {
+    @Test
+    public void theCallScreenShowsTheCallerAndStartsTheCallService() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        UserSession.setUid("10001");
+        UserSession.setTicket("t-10001");
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+
+        // the config /v3/relationVoice/getConfig answers for the caller 20002, marked callee side (user status 2)
+        RelationVoiceConfig config = new RelationVoiceConfig();
+        config.setTimeline1(15);
+        config.setTimeline2(30);
+        config.setVoiceChannelId("vc-1");
+        config.setUsername("Bob");
+        config.setUserStatus(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Bundle bundle = new Bundle();
+        bundle.putString("toId", "20002");
+        bundle.putSerializable("relation_config", config);
+        intent.putExtras(bundle);
+        PhoneActivity phone = Robolectric.buildActivity(PhoneActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Bob", ((TextView) phone.findViewById(R.id.name_tv)).getText().toString());
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(CommunicationService.class.getName(), service.getComponent().getClassName());
+    }
+}
