@@ -1,0 +1,162 @@
+package com.zalvotec.common.psm.hybrid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.zalvotec.sdk.http.config.HttpConfigOptions;
+import com.zalvotec.sdk.ui.dialog.GridDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppInitializer;
+import unnamed.ServiceContainer;
+import unnamed.UserSession;
+
+/**
+ * Sharing a web page: a page opened with a share id shows the share button; tapping it asks the server for the
+ * share set, the share panel lists its platforms, and choosing QQ hands the page's title and address to QQ.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = {ShadowClassUtils.class, BackYardBrowserActivityShareTest.ShadowTencent.class},
+        instrumentedPackages = {"com.alibaba.android.arouter.utils", "com.tencent.tauth"})
+public class BackYardBrowserActivityShareTest {
+
+    /** The QQ client as the device would have it: receives what the app shares. */
+    @Implements(Tencent.class)
+    public static class ShadowTencent {
+        static final List<Bundle> shared = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+            shared.add(params);
+        }
+    }
+
+    @Test
+    public void choosingQqInTheSharePanelHandsThePageToQq() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(app.getPackageManager()).installPackage(qq);
+
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v3/share/getShareInfoBySid")) {
+                    String content = "{\"title\":\"Come play\",\"url\":\"https://example.com/invite?id=7\","
+                            + "\"urlText\":\"Join my game\",\"contentType\":4}";
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"result\":["
+                            + "{\"shareToType\":2,\"contentType\":4,\"content\":" + content + "},"
+                            + "{\"shareToType\":4,\"contentType\":4,\"content\":" + content + "}]}}");
+                }
+                if (request.getPath().startsWith("/activity/")) {
+                    return new MockResponse().setBody("<html><body>event</body></html>");
+                }
+                return new MockResponse().setBody("{\"code\":0}");
+            }
+        });
+        server.start();
+        ServiceContainer.getInstance().init(app, new HttpConfigOptions.Builder()
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
+        UserSession.setUid("10001");
+        UserSession.setTicket("t-10001");
+        AppInitializer.init(app);
+        String page = server.url("/activity/page.html?sid=s-77").toString();
+
+        // what the route /activity/BackYardBrowserActivity delivers for a page address
+        Intent intent = new Intent(app, BackYardBrowserActivity.class).putExtra(BackYardBrowserActivity.KEY_JMP_URL, page);
+        BackYardBrowserActivity activity = Robolectric.buildActivity(BackYardBrowserActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the page has a share id, so the share button shows; tapping it asks the server for the share set
+        assertEquals(View.VISIBLE, activity.shareButton.getVisibility());
+        activity.shareButton.performClick();
+        GridDialogFragment<?, ?> panel = null;
+        for (int i = 0; i < 300 && panel == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GridDialogFragment && f.getView() != null) panel = (GridDialogFragment<?, ?>) f;
+            }
+        }
+        assertNotNull(paths.toString(), panel);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the panel shows the server's platforms by name
+        List<TextView> names = new ArrayList<>();
+        collectNames(panel.getView(), names);
+        List<String> shown = new ArrayList<>();
+        TextView qqItem = null;
+        for (TextView name : names) {
+            shown.add(name.getText().toString());
+            if ("QQ".contentEquals(name.getText())) qqItem = name;
+        }
+        assertTrue(shown.toString(), shown.contains("微信好友"));
+        assertNotNull(shown.toString(), qqItem);
+
+        // choosing QQ hands the page's title and address to QQ
+        ((View) qqItem.getParent()).performClick();
+        for (int i = 0; i < 100 && ShadowTencent.shared.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(1, ShadowTencent.shared.size());
+        Bundle params = ShadowTencent.shared.get(0);
+        assertEquals("Come play", params.getString("title"));
+        assertEquals("https://example.com/invite?id=7", params.getString("targetUrl"));
+        assertEquals("Join my game", params.getString("summary"));
+        server.shutdown();
+    }
+
+    private static void collectNames(View view, List<TextView> out) {
+        if (view instanceof TextView && view.getId() == com.zalvotec.sdk.ui.R.id.item_name) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectNames(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
