@@ -1,5 +1,6 @@
 package com.zalvotec.common.psm.hybrid;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,12 +38,16 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
+import okio.Buffer;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -52,7 +57,7 @@ import unnamed.UserSession;
 
 /**
  * Sharing a web page: a page opened with a share id shows the share button; tapping it asks the server for the
- * share set, the share panel lists its platforms, and choosing QQ hands the page's title and address to QQ.
+ * share set, the share panel lists its platforms, and choosing QQ hands the page's title, address and thumbnail to QQ.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, BackYardBrowserActivityShareTest.ShadowTencent.class},
@@ -69,6 +74,10 @@ public class BackYardBrowserActivityShareTest {
             shared.add(params);
         }
     }
+
+    /** A 1x1 PNG. */
+    static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     @Test
     public void choosingQqInTheSharePanelHandsThePageToQq() throws Exception {
@@ -88,11 +97,15 @@ public class BackYardBrowserActivityShareTest {
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
                 if (request.getPath().startsWith("/v3/share/getShareInfoBySid")) {
+                    String thumb = request.getRequestUrl().resolve("/img/thumb.png").toString();
                     String content = "{\"title\":\"Come play\",\"url\":\"https://example.com/invite?id=7\","
-                            + "\"urlText\":\"Join my game\",\"contentType\":4}";
+                            + "\"urlText\":\"Join my game\",\"thumbImage\":\"" + thumb + "\",\"contentType\":4}";
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"result\":["
                             + "{\"shareToType\":2,\"contentType\":4,\"content\":" + content + "},"
                             + "{\"shareToType\":4,\"contentType\":4,\"content\":" + content + "}]}}");
+                }
+                if (request.getPath().equals("/img/thumb.png")) {
+                    return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG));
                 }
                 if (request.getPath().startsWith("/activity/")) {
                     return new MockResponse().setBody("<html><body>event</body></html>");
@@ -150,6 +163,10 @@ public class BackYardBrowserActivityShareTest {
         assertEquals("Come play", params.getString("title"));
         assertEquals("https://example.com/invite?id=7", params.getString("targetUrl"));
         assertEquals("Join my game", params.getString("summary"));
+        // the thumbnail goes to QQ as the downloaded file
+        File image = new File(params.getString("imageUrl"));
+        assertTrue(paths.toString(), paths.contains("/img/thumb.png"));
+        assertArrayEquals(PNG, Files.readAllBytes(image.toPath()));
         server.shutdown();
     }
 
