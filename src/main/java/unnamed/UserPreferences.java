@@ -34,10 +34,11 @@ public class UserPreferences {
         if (instance == null) {
             synchronized (UserPreferences.class) {
                 if (instance == null) {
-                    instance = new UserPreferences();
+                    UserPreferences preferences = new UserPreferences();
                     // Runs inside the lock so no caller gets an instance whose mmkv has not been
                     // opened yet.
-                    instance.initPreferences();
+                    preferences.initPreferences();
+                    instance = preferences;
                 }
             }
         }
