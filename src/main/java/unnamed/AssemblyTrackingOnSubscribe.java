@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.exceptions.AssemblyStackTraceException;
 import rx.Subscription;
+import rx.CompletableSubscriber;
 
 public final class AssemblyTrackingOnSubscribe<T> implements rx.Completable.OnSubscribe {
     public final rx.Completable.OnSubscribe source;
@@ -15,18 +16,18 @@ public final class AssemblyTrackingOnSubscribe<T> implements rx.Completable.OnSu
     }
 
     @Override
-    public void call(ResultObserver s) {
+    public void call(CompletableSubscriber s) {
         // Each subscriber gets its own wrapper, and all wrappers share that one trace.
         source.call(new AssemblyTrackingSubscriber(s, assemblyTrace));
     }
 
-    public static final class AssemblyTrackingSubscriber implements ResultObserver {
+    public static final class AssemblyTrackingSubscriber implements CompletableSubscriber {
 
-        public final ResultObserver delegate;
+        public final CompletableSubscriber delegate;
 
         public final String trace;
 
-        public AssemblyTrackingSubscriber(ResultObserver delegate, String trace) {
+        public AssemblyTrackingSubscriber(CompletableSubscriber delegate, String trace) {
             this.delegate = delegate;
             this.trace = trace;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import rx.Subscription;
+import rx.SingleSubscriber;
+import rx.CompletableSubscriber;
 
 /**
  * Maps each value of the source into a Completable source and subscribes to it.
@@ -20,7 +22,7 @@ public final class CompletableFlatMapOperator<T> implements rx.Completable.OnSub
     }
 
     @Override
-    public void call(ResultObserver s) {
+    public void call(CompletableSubscriber s) {
         FlatMapSubscriber<T> parent = new FlatMapSubscriber<T>(s, mapper);
         // Handed downstream before subscribing to the source, so downstream can cancel before any
         // value arrives.
@@ -33,13 +35,13 @@ public final class CompletableFlatMapOperator<T> implements rx.Completable.OnSub
      *
      * @param <T> the source value type
      */
-    public static final class FlatMapSubscriber<T> extends Subscriber2<T> implements ResultObserver {
+    public static final class FlatMapSubscriber<T> extends SingleSubscriber<T> implements CompletableSubscriber {
 
-        public final ResultObserver downstream;
+        public final CompletableSubscriber downstream;
 
         public final ResultMapper2<? super T, ? extends rx.Completable> mapper;
 
-        public FlatMapSubscriber(ResultObserver downstream,
+        public FlatMapSubscriber(CompletableSubscriber downstream,
                 ResultMapper2<? super T, ? extends rx.Completable> mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
@@ -72,7 +74,7 @@ public final class CompletableFlatMapOperator<T> implements rx.Completable.OnSub
             }
 
             // This same subscriber is handed to every mapped source.
-            cs.q0(this);
+            cs.subscribe(this);
         }
 
         @Override

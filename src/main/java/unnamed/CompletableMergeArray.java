@@ -3,6 +3,7 @@ package unnamed;
 import rx.subscriptions.CompositeSubscription;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.CompletableSubscriber;
 
 public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
     public final rx.Completable[] sources;
@@ -12,7 +13,7 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
     }
 
     @Override
-    public void call(final ResultObserver observer) {
+    public void call(final CompletableSubscriber observer) {
         final CompositeSubscription bag = new CompositeSubscription();
         // One extra count is held by this loop so completion cannot fire before every source is
         // subscribed. Three sources start at 4, and an empty array completes at once.
@@ -34,7 +35,7 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
                     }
                     return;
                 }
-                source.G0(new ResultObserver() {
+                source.unsafeSubscribe(new CompletableSubscriber() {
 
                     @Override
                     public void onCompleted() {

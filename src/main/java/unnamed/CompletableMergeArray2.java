@@ -5,6 +5,7 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 import rx.Subscription;
+import rx.CompletableSubscriber;
 
 /**
  * Subscribes to every source at once. Completes when all have finished, and holds errors back
@@ -19,7 +20,7 @@ public final class CompletableMergeArray2 implements rx.Completable.OnSubscribe 
     }
 
     @Override
-    public void call(final ResultObserver observer) {
+    public void call(final CompletableSubscriber observer) {
         final CompositeSubscription set = new CompositeSubscription();
         // The extra count is held by this method, so downstream cannot fire before every source is
         // subscribed. For example, 3 sources start at 4.
@@ -40,9 +41,9 @@ public final class CompletableMergeArray2 implements rx.Completable.OnSubscribe 
                 continue;
             }
 
-            final ResultObserver downstream = observer;
+            final CompletableSubscriber downstream = observer;
 
-            c.G0(new ResultObserver() {
+            c.unsafeSubscribe(new CompletableSubscriber() {
 
                 @Override
                 public void onCompleted() {

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicInteger;
 import rx.Subscription;
+import rx.CompletableSubscriber;
 
 /**
  * 合并多个 completable，出错时等全部结束后再统一回调错误
@@ -21,7 +22,7 @@ public final class CompletableMergeIterable implements rx.Completable.OnSubscrib
     }
 
     @Override
-    public void call(final ResultObserver s) {
+    public void call(final CompletableSubscriber s) {
         final CompositeSubscription set = new CompositeSubscription();
 
         s.onSubscribe(set);
@@ -123,7 +124,7 @@ public final class CompletableMergeIterable implements rx.Completable.OnSubscrib
             // zero early.
             wip.getAndIncrement();
 
-            c.G0(new ResultObserver() {
+            c.unsafeSubscribe(new CompletableSubscriber() {
 
                 @Override
                 public void onSubscribe(Subscription d) {

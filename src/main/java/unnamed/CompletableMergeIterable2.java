@@ -4,6 +4,7 @@ import rx.subscriptions.CompositeSubscription;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.CompletableSubscriber;
 
 /**
  * Merges an iterable sequence of Completable instances into one Completable by
@@ -17,7 +18,7 @@ public final class CompletableMergeIterable2 implements rx.Completable.OnSubscri
     }
 
     @Override
-    public void call( final ResultObserver observer) {
+    public void call( final CompletableSubscriber observer) {
         // The holder is handed to the observer before iterating, so an unsubscribe during
         // iteration stops the loop.
         final CompositeSubscription holder = new CompositeSubscription();
@@ -112,7 +113,7 @@ public final class CompletableMergeIterable2 implements rx.Completable.OnSubscri
             // to 0 while more sources remain.
             wip.getAndIncrement();
 
-            c.G0(new ResultObserver() {
+            c.unsafeSubscribe(new CompletableSubscriber() {
                 @Override
                 public void onSubscribe(Hs2 d) {
                     // Every inner subscription joins the holder, so one unsubscribe cancels them

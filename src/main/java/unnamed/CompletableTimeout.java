@@ -5,6 +5,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import rx.functions.Action0;
 import rx.Subscription;
+import rx.CompletableSubscriber;
 
 /**
  * Completable operator: the observer gets the source's result, unless the timeout fires first.
@@ -32,7 +33,7 @@ public final class CompletableTimeout implements rx.Completable.OnSubscribe {
 
 
     @Override
-    public void call(final ResultObserver observer) {
+    public void call(final CompletableSubscriber observer) {
         // The set goes to the observer before anything is subscribed, so unsubscribing it cancels
         // the timer, the source and any fallback.
         final ListSubscription set = new ListSubscription();
@@ -43,9 +44,9 @@ public final class CompletableTimeout implements rx.Completable.OnSubscribe {
 
         // Adding the worker to the set means a source that finishes first also cancels the pending
         // timeout task.
-        final rx.Scheduler.Worker w = scheduler.a();
+        final rx.Scheduler.Worker w = scheduler.createWorker();
         set.add(w);
-        w.t(new Action0() {
+        w.schedule(new Action0() {
             @Override
             public void call() {
                 if (once.compareAndSet(false, true)) {
@@ -55,7 +56,7 @@ public final class CompletableTimeout implements rx.Completable.OnSubscribe {
                     if (fallback == null) {
                         observer.onError(new TimeoutException());
                     } else {
-                        fallback.G0(new ResultObserver() {
+                        fallback.unsafeSubscribe(new CompletableSubscriber() {
 
                             @Override
                             public void onCompleted() {
@@ -79,7 +80,7 @@ public final class CompletableTimeout implements rx.Completable.OnSubscribe {
             }
         }, timeout, unit);
 
-        source.G0(new ResultObserver() {
+        source.unsafeSubscribe(new CompletableSubscriber() {
             @Override
             public void onSubscribe(Subscription d) {
                 set.add(d);

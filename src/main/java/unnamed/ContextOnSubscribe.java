@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.functions.Action0;
+import rx.SingleSubscriber;
 
 public final class ContextOnSubscribe<T>
   implements rx.Single.OnSubscribe<T> {
@@ -14,7 +15,7 @@ public final class ContextOnSubscribe<T>
   }
 
   @Override
-  public void call(Subscriber2<? super T> t) {
+  public void call(SingleSubscriber<? super T> t) {
     // The action is attached before the source starts, so it runs on unsubscribe even when the
     // source finishes synchronously.
     t.add(Subscriptions.fromAction(scheduler));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import rx.functions.Action0;
+import rx.SingleSubscriber;
 
 /**
  * Delivers the upstream success value or error after the given delay on the scheduler's worker.
@@ -24,10 +25,10 @@ public final class DelayedOperator<T> implements rx.Single.OnSubscribe<T> {
         this.unit = unit;
     }
     @Override
-    public void call(Subscriber2<? super T> t) {
+    public void call(SingleSubscriber<? super T> t) {
         // One worker per subscription; it is added to the subscriber so unsubscribing cancels the
         // pending emission.
-        rx.Scheduler.Worker w = scheduler.a();
+        rx.Scheduler.Worker w = scheduler.createWorker();
         DelayedSubscriber<T> delayed = new DelayedSubscriber<T>(t, w, delay, unit);
         t.f(w);
         t.f(delayed);
@@ -36,9 +37,9 @@ public final class DelayedOperator<T> implements rx.Single.OnSubscribe<T> {
     }
 
     public static final class DelayedSubscriber<T>
-            extends Subscriber2<T> implements Action0 {
+            extends SingleSubscriber<T> implements Action0 {
 
-        public final Subscriber2<? super T> downstream;
+        public final SingleSubscriber<? super T> downstream;
 
         public final rx.Scheduler.Worker worker;
 
@@ -49,7 +50,7 @@ public final class DelayedOperator<T> implements rx.Single.OnSubscribe<T> {
         public T pendingValue;
         public Throwable pendingError;
 
-        public DelayedSubscriber(Subscriber2<? super T> downstream, rx.Scheduler.Worker worker, long delay, TimeUnit unit) {
+        public DelayedSubscriber(SingleSubscriber<? super T> downstream, rx.Scheduler.Worker worker, long delay, TimeUnit unit) {
             this.downstream = downstream;
             this.worker = worker;
             this.delayMillis = delay;
@@ -83,13 +84,13 @@ public final class DelayedOperator<T> implements rx.Single.OnSubscribe<T> {
         @Override
         public void g(T value) {
             this.pendingValue = value;
-            worker.t(this, delayMillis, timeUnit);
+            worker.schedule(this, delayMillis, timeUnit);
         }
 
         @Override
         public void onError(Throwable e) {
             pendingError = e;
-            worker.t(this, delayMillis, timeUnit);
+            worker.schedule(this, delayMillis, timeUnit);
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.internal.producers.SingleProducer;
 import rx.Subscriber;
+import rx.SingleSubscriber;
 
 public final class LiftOperator<T, R> implements rx.Single.OnSubscribe<R> {
 
@@ -15,13 +16,13 @@ public final class LiftOperator<T, R> implements rx.Single.OnSubscribe<R> {
     }
 
     @Override
-    public void call(Subscriber2<? super R> o) {
+    public void call(SingleSubscriber<? super R> o) {
         SingleAdapter.SubscriberWrapper st = new SingleAdapter.SubscriberWrapper<>(o);
         o.add(st);
         try {
             Subscriber st2 = (Subscriber) RxPlugins.onSingleLift(operator).call(st);
 
-            Subscriber2 parent = wrapSubscriber(st2);
+            SingleSubscriber parent = wrapSubscriber(st2);
 
             st2.onStart();
 
@@ -31,13 +32,13 @@ public final class LiftOperator<T, R> implements rx.Single.OnSubscribe<R> {
         }
     }
 
-    public static <T> Subscriber2<T> wrapSubscriber(Subscriber<T> t1) {
+    public static <T> SingleSubscriber<T> wrapSubscriber(Subscriber<T> t1) {
         SingleValueSubscriber<T> subscriber = new SingleValueSubscriber<T>(t1);
         t1.add(subscriber);
         return subscriber;
     }
 
-    public static final class SingleValueSubscriber<T> extends Subscriber2<T> {
+    public static final class SingleValueSubscriber<T> extends SingleSubscriber<T> {
 
         public final Subscriber<? super T> downstream;
 

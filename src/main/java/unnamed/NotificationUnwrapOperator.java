@@ -27,10 +27,10 @@ implements rx.Observable.Operator<T, Notification<T>> {
 
             @Override
             public void onNext(Notification<T> t) {
-                switch (t.f()) {
+                switch (t.getKind()) {
                 case OnNext: {
                     if (!done) {
-                        subscriber.onNext(t.h());
+                        subscriber.onNext(t.getValue());
                     }
                     break;
                 }
@@ -39,7 +39,7 @@ implements rx.Observable.Operator<T, Notification<T>> {
                     break;
                 }
                 case OnError: {
-                    onError(t.g());
+                    onError(t.getThrowable());
                     break;
                 }
                 default:

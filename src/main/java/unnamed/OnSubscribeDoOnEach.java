@@ -3,6 +3,7 @@ package unnamed;
 import rx.functions.Action1;
 import rx.Observable;
 import rx.exceptions.CompositeException;
+import rx.SingleSubscriber;
 
 /**
  * Runs onNextAction before each item and onErrorAction before the error is passed on. Completion
@@ -24,7 +25,7 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
     }
 
     @Override
-    public void call(final Subscriber2<? super T> subscriber) {
+    public void call(final SingleSubscriber<? super T> subscriber) {
         DoOnEachSubscriber<T> parent = new DoOnEachSubscriber<T>(subscriber, onNextAction, onErrorAction);
         // Linked to the downstream subscriber before the source starts, so the link is in place
         // before any emission.
@@ -33,12 +34,12 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
         source.unsafeSubscribe(parent);
     }
 
-    public static final class DoOnEachSubscriber<T> extends Subscriber2<T> {
-        public final Subscriber2<? super T> actual;
+    public static final class DoOnEachSubscriber<T> extends SingleSubscriber<T> {
+        public final SingleSubscriber<? super T> actual;
         public final Action1<? super T> onNextAction;
         public final Action1<Throwable> onErrorAction;
 
-        public DoOnEachSubscriber(Subscriber2<? super T> actual,
+        public DoOnEachSubscriber(SingleSubscriber<? super T> actual,
                                   Action1<? super T> onNextAction, 
                                   Action1<Throwable> onErrorAction) {
             this.actual = actual;

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import rx.functions.Action0;
+import rx.SingleSubscriber;
 
 /**
  * Passes through the first signal from source unless the timer fires first. On timeout it switches
@@ -34,28 +35,28 @@ public final class OperatorTimeout<T> implements rx.Single.OnSubscribe<T> {
     }
 
     @Override
-    public void call(Subscriber2<? super T> t) {
-        rx.Scheduler.Worker w = scheduler.a();
+    public void call(SingleSubscriber<? super T> t) {
+        rx.Scheduler.Worker w = scheduler.createWorker();
         TimeoutSubscriber<T> tis = new TimeoutSubscriber<T>(t, fallback);
         // Adding w to tis ties it to tis, which unsubscribes itself after its first signal. Adding
         // tis to t lets downstream unsubscription tear everything down.
         tis.add(w);
         t.add(tis);
 
-        w.t(tis, timeout, timeUnit);
+        w.schedule(tis, timeout, timeUnit);
 
         source.call(tis);
     }
 
-public static final class TimeoutSubscriber<T> extends Subscriber2<T> implements Action0 {
+public static final class TimeoutSubscriber<T> extends SingleSubscriber<T> implements Action0 {
 
-    public final Subscriber2<? super T> downstream;
+    public final SingleSubscriber<? super T> downstream;
 
     public final rx.Single.OnSubscribe<? extends T> fallback;
 
     public final AtomicBoolean completed;
 
-    public TimeoutSubscriber(Subscriber2<? super T> downstream, rx.Single.OnSubscribe<? extends T> fallback) {
+    public TimeoutSubscriber(SingleSubscriber<? super T> downstream, rx.Single.OnSubscribe<? extends T> fallback) {
         this.downstream = downstream;
         this.fallback = fallback;
         this.completed = new AtomicBoolean();
@@ -108,11 +109,11 @@ public static final class TimeoutSubscriber<T> extends Subscriber2<T> implements
         }
     }
 
-    public static final class FallbackSubscriber<T> extends Subscriber2<T> {
+    public static final class FallbackSubscriber<T> extends SingleSubscriber<T> {
 
-        public final Subscriber2<? super T> downstream;
+        public final SingleSubscriber<? super T> downstream;
 
-        public FallbackSubscriber(Subscriber2<? super T> downstream) {
+        public FallbackSubscriber(SingleSubscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.functions.Action0;
+import rx.SingleSubscriber;
 
 public final class SafeSubscribe<T> implements rx.Single.OnSubscribe<T> {
     public final rx.Single.OnSubscribe<T> source;
@@ -12,7 +13,7 @@ public final class SafeSubscribe<T> implements rx.Single.OnSubscribe<T> {
     }
 
     @Override
-    public void call(Subscriber2<? super T> subscriber) {
+    public void call(SingleSubscriber<? super T> subscriber) {
         try {
             preAction.call();
         } catch (Throwable throwable) {

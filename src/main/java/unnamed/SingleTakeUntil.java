@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import rx.SingleSubscriber;
 
 /**
  * Completes the Single with the source's value or error, unless the trigger emits first, which
@@ -18,7 +19,7 @@ public final class SingleTakeUntil<T, U> implements rx.Single.OnSubscribe<T> {
   }
 
   @Override
-  public void call(Subscriber2<? super T> child) {
+  public void call(SingleSubscriber<? super T> child) {
     TakeUntilSubscriber<T, U> parent = new TakeUntilSubscriber<T, U>(child);
 
     // Unsubscribing the child also unsubscribes parent and, through it, stopSubscriber.
@@ -31,15 +32,15 @@ public final class SingleTakeUntil<T, U> implements rx.Single.OnSubscribe<T> {
     source.call(parent);
   }
 
-  public static final class TakeUntilSubscriber<T, U> extends Subscriber2<T> {
+  public static final class TakeUntilSubscriber<T, U> extends SingleSubscriber<T> {
 
     public final AtomicBoolean completed;
 
-    public final Subscriber2<? super T> downstream;
+    public final SingleSubscriber<? super T> downstream;
 
-    public final Subscriber2<U> stopSubscriber;
+    public final SingleSubscriber<U> stopSubscriber;
 
-    public TakeUntilSubscriber(Subscriber2<? super T> downstream) {
+    public TakeUntilSubscriber(SingleSubscriber<? super T> downstream) {
       this.downstream = downstream;
       this.completed = new AtomicBoolean();
       this.stopSubscriber = new StopSubscriber();
@@ -68,7 +69,7 @@ public final class SingleTakeUntil<T, U> implements rx.Single.OnSubscribe<T> {
       }
     }
 
-    public final class StopSubscriber extends Subscriber2<U> {
+    public final class StopSubscriber extends SingleSubscriber<U> {
 
       @Override
       public void onSuccess(U t) {

@@ -4,6 +4,7 @@ import rx.functions.Action1;
 import java.util.Arrays;
 
 import rx.exceptions.CompositeException;
+import rx.SingleSubscriber;
 
 /**
  * Creates a resource, subscribes to the source built from it and disposes the resource
@@ -27,7 +28,7 @@ public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> 
 	}
 
 	@Override
-	public void call(final Subscriber2<? super T> subscriber) {
+	public void call(final SingleSubscriber<? super T> subscriber) {
 		final Resource resource;
 
 		try {
@@ -55,7 +56,7 @@ public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> 
 			return;
 		}
 
-		Subscriber2<T> downstream = new Subscriber2<T>() {
+		SingleSubscriber<T> downstream = new SingleSubscriber<T>() {
 			@Override
 			public void onNext(T value) {
 				// In eager mode the resource is released before the value is delivered. If the
@@ -98,7 +99,7 @@ public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> 
 		single.subscribe(downstream);
 	}
 
-	public void emitErrorAndDispose(Subscriber2<? super T> downstream, final Resource resource, Throwable error) {
+	public void emitErrorAndDispose(SingleSubscriber<? super T> downstream, final Resource resource, Throwable error) {
 		// the error is emitted whether or not disposing fails
 		CrashReporter.report(error);
 		// An eager disposal failure is combined with the original error, so neither is lost.

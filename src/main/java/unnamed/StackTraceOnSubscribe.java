@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.exceptions.AssemblyStackTraceException;
+import rx.SingleSubscriber;
 
 /**
  * Wraps a source so that its errors carry the stack trace captured when this wrapper was built.
@@ -20,16 +21,16 @@ public final class StackTraceOnSubscribe<T> implements rx.Single.OnSubscribe<T> 
     }
 
     @Override
-    public void call(Subscriber2<? super T> child) {
+    public void call(SingleSubscriber<? super T> child) {
         source.call(new StackTraceSubscriber<T>(child, assemblyTrace));
     }
 
-    public static final class StackTraceSubscriber<T> extends Subscriber2<T> {
-        public final Subscriber2<? super T> child;
+    public static final class StackTraceSubscriber<T> extends SingleSubscriber<T> {
+        public final SingleSubscriber<? super T> child;
 
         public final String assemblyTrace;
 
-        public StackTraceSubscriber(Subscriber2<? super T> child, String assemblyTrace) {
+        public StackTraceSubscriber(SingleSubscriber<? super T> child, String assemblyTrace) {
             this.child = child;
             this.assemblyTrace = assemblyTrace;
             // Registers this subscriber with the child, so unsubscribing the child also

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import rx.Subscription;
+import rx.SingleSubscriber;
+import rx.CompletableSubscriber;
 
 /**
  * Emits the value of the source unless the Completable terminates first.
@@ -25,22 +27,22 @@ public final class TakeUntilSingle<T> implements rx.Single.OnSubscribe<T> {
     }
 
     @Override
-    public void call(Subscriber2<? super T> s) {
+    public void call(SingleSubscriber<? super T> s) {
         TakeUntilSubscriber<T> parent = new TakeUntilSubscriber<T>(s);
         // Adding parent to s lets unsubscribing downstream also release everything parent holds.
         s.add(parent);
         // The parent is handed to until before the source is called.
-        until.q0(parent);
+        until.subscribe(parent);
         source.call(parent);
     }
 
-    public static final class TakeUntilSubscriber<T> extends Subscriber2<T> implements ResultObserver {
+    public static final class TakeUntilSubscriber<T> extends SingleSubscriber<T> implements CompletableSubscriber {
 
-        public final Subscriber2<? super T> downstream;
+        public final SingleSubscriber<? super T> downstream;
 
         public final AtomicBoolean done;
 
-        public TakeUntilSubscriber(Subscriber2<? super T> downstream) {
+        public TakeUntilSubscriber(SingleSubscriber<? super T> downstream) {
             this.downstream = downstream;
             this.done = new AtomicBoolean();
         }

@@ -21,14 +21,14 @@ public final class TimeIntervalOperator<T> implements rx.Observable.Operator<Tim
 			return new Subscriber<T>(subscriber) {
 				// Set when call builds the subscriber, so the first interval runs from then, not
 				// from the first item.
-				public long lastTimestamp = scheduler.b();
+				public long lastTimestamp = scheduler.now();
 
 				@Override
 				public void onNext(T t) {
-					long now = scheduler.b();
+					long now = scheduler.now();
 					subscriber.onNext(new TimeInterval<T>(now - lastTimestamp, t));
 					// Updated after emitting, so each interval is the difference between
-					// successive scheduler.b() readings.
+					// successive scheduler.now() readings.
 					lastTimestamp = now;
 				}
 

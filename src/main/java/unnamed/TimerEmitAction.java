@@ -21,12 +21,12 @@ public final class TimerEmitAction implements rx.Observable.OnSubscribe<Long> {
 
     @Override
     public void call(Subscriber<? super Long> subscriber) {
-        rx.Scheduler.Worker worker = scheduler.a();
+        rx.Scheduler.Worker worker = scheduler.createWorker();
 
         // Adding the worker ties its lifetime to the subscription, so unsubscribing cancels the
         // pending emission.
         subscriber.add(worker);
-        worker.t(new Action0() {
+        worker.schedule(new Action0() {
             @Override
             public void call() {
                 try {

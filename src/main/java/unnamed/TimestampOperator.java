@@ -28,9 +28,9 @@ public final class TimestampOperator<T> implements rx.Observable.Operator<Timest
 
             @Override
             public void onNext(T t) {
-                // Each item is wrapped with scheduler.b(), read when the item arrives. Completion
+                // Each item is wrapped with scheduler.now(), read when the item arrives. Completion
                 // and errors pass through unchanged.
-                subscriber.onNext(new TimestampedValue<T>(scheduler.b(), t));
+                subscriber.onNext(new TimestampedValue<T>(scheduler.now(), t));
             }
         };
     }

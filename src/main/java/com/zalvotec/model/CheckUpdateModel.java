@@ -125,9 +125,9 @@ public class CheckUpdateModel {
                 retInfo = new UpdateInfo();
                 Element root = doc.getRootElement();
                 if (root != null) {
-                    retInfo.message = root.n("message");
-                    retInfo.updateDownloadUrl = root.n("address");
-                    retInfo.updateStatus = root.n("needUpdate");
+                    retInfo.message = root.attributeValue("message");
+                    retInfo.updateDownloadUrl = root.attributeValue("address");
+                    retInfo.updateStatus = root.attributeValue("needUpdate");
                     return retInfo;
                 }
             } catch (DocumentException e) {

@@ -280,7 +280,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
             setTitleTextColorRes(R.color.white);
         }
         setTitleBarBackgroundColor(ScrollUtils.getColorWithAlpha(alpha, baseColor));
-        ViewHelper.j(largeRoomImage, 0);
+        ViewHelper.setTranslationY(largeRoomImage, 0);
     }
 
     @Override

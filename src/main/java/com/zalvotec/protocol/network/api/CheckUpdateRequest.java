@@ -231,9 +231,9 @@ public class CheckUpdateRequest extends RequestBase<String> {
                 UpdateInfo parsed = new UpdateInfo();
                 Element root = doc.getRootElement();
                 if (root != null) {
-                    parsed.message = root.n("message");
-                    parsed.downloadUrl = root.n("address");
-                    parsed.updateStatus = root.n("needUpdate");
+                    parsed.message = root.attributeValue("message");
+                    parsed.downloadUrl = root.attributeValue("address");
+                    parsed.updateStatus = root.attributeValue("needUpdate");
                     updateInfo = parsed;
                 }
             } catch (DocumentException e) {

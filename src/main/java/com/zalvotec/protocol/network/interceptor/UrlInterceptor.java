@@ -23,10 +23,10 @@ public class UrlInterceptor implements Interceptor {
         HttpUrl httpUrl = request.url();
         // The path segments are rejoined into "/a/b" form, which serves as the lookup key for the
         // prefix.
-        String path = joinPath(httpUrl.n());
+        String path = joinPath(httpUrl.pathSegments());
         // The scheme separator is stripped from the prefix before it is passed to the URL builder.
         String uri = RestUrlManager.getInstance().getUrlPrefix(path).replace("://", "");
-        HttpUrl modifiedUrl = httpUrl.newBuilder().a(uri).build();
+        HttpUrl modifiedUrl = httpUrl.newBuilder().scheme(uri).build();
         return chain.proceed(newRequest.url(modifiedUrl).build());
     }
 
