@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
 
 @SourceDebugExtension("SMAP\nCancellableContinuation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,390:1\n1#2:391\n*E\n")
 public final class CancellableContinuationKt {
 
     @ContinuationAnnotation
-    public static final void disposeOnCancellation(@NonNull ContinuationSource<?> continuation, @NonNull CancelCause2 handle) {
+    public static final void disposeOnCancellation(@NonNull ContinuationSource<?> continuation, @NonNull DisposableHandle handle) {
         // Wraps handle in DisposeOnCancel and installs it like any other completion handle.
         CancellableContinuationKt.installCompletionHandle(continuation, new DisposeOnCancel(handle));
     }
@@ -22,14 +23,14 @@ public final class CancellableContinuationKt {
     @NonNull
     public static final <T> kotlinx.coroutines.CancellableContinuationImpl<T> getOrCreateCancellableContinuation(@NonNull Continuation<? super T> delegate) {
         // A non-reusable delegate always gets a fresh instance built with 1; a reusable one first
-        // offers its own instance, kept only if non-null and Y() holds, else a fresh one is built
+        // offers its own instance, kept only if non-null and resetStateReusable() holds, else a fresh one is built
         // with 2.
         if (!(delegate instanceof ReusableContinuation)) {
             return new kotlinx.coroutines.CancellableContinuationImpl<>(delegate, 1);
         }
         kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl = ((ReusableContinuation) delegate).takeReusableContinuation();
         if (cancellableContinuationImpl != null) {
-            if (!cancellableContinuationImpl.Y()) {
+            if (!cancellableContinuationImpl.resetStateReusable()) {
                 cancellableContinuationImpl = null;
             }
             if (cancellableContinuationImpl != null) {
@@ -39,25 +40,25 @@ public final class CancellableContinuationKt {
         return new kotlinx.coroutines.CancellableContinuationImpl<>(delegate, 2);
     }
 
-    public static final <T> void installCompletionHandle(@NonNull ContinuationSource<? super T> continuation, @NonNull kotlinx.coroutines.b handle) {
-        // Only the concrete kotlinx.coroutines.c type is accepted; any other ContinuationSource
+    public static final <T> void installCompletionHandle(@NonNull ContinuationSource<? super T> continuation, @NonNull kotlinx.coroutines.CancelHandler handle) {
+        // Only the concrete kotlinx.coroutines.CancellableContinuationImpl type is accepted; any other ContinuationSource
         // throws UnsupportedOperationException.
         if (!(continuation instanceof kotlinx.coroutines.CancellableContinuationImpl)) {
             throw new UnsupportedOperationException("third-party implementation of CancellableContinuation is not supported");
         }
-        ((kotlinx.coroutines.CancellableContinuationImpl) continuation).Q(handle);
+        ((kotlinx.coroutines.CancellableContinuationImpl) continuation).invokeOnCancellationInternal$kotlinx_coroutines_core(handle);
     }
 
     @Nullable
     public static final <T> Object suspendCancellableCoroutine(@NonNull Function1<? super ContinuationSource<? super T>, Unit> block, @NonNull Continuation<? super T> completion) {
         Object object;
-        // I() runs on the fresh continuation before block ever sees it.
+        // initCancellability() runs on the fresh continuation before block ever sees it.
         kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
-        cancellable.I();
+        cancellable.initCancellability();
         ((Function1) block).invoke(cancellable);
-        // If A() yields COROUTINE_SUSPENDED, the probe is notified and that marker is returned so
+        // If getResult() yields COROUTINE_SUSPENDED, the probe is notified and that marker is returned so
         // the caller suspends; any other value is the immediate result.
-        if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if ((object = cancellable.getResult()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
             ContinuationUtilsKt.probeSuspended(completion);
         }
         return object;
@@ -69,9 +70,9 @@ public final class CancellableContinuationKt {
         // two in step.
         InlineMarker.mark(0);
         kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
-        cancellable.I();
+        cancellable.initCancellability();
         ((Function1) block).invoke(cancellable);
-        if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if ((object = cancellable.getResult()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
             ContinuationUtilsKt.probeSuspended(completion);
         }
         InlineMarker.mark(1);
@@ -82,17 +83,17 @@ public final class CancellableContinuationKt {
     public static final <T> Object suspendCancellableCoroutineWithCleanup(@NonNull Function1<? super kotlinx.coroutines.CancellableContinuationImpl<? super T>, Unit> block, @NonNull Continuation<? super T> completion) {
         Object object;
         // Unlike the plain variant, this may reuse the delegate's continuation and does not call
-        // I().
+        // initCancellability().
         kotlinx.coroutines.CancellableContinuationImpl cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(completion));
         try {
             ((Function1) block).invoke(cancellable);
         }
         catch (Throwable e2) {
-            // If block throws, X() runs on the continuation before the same exception is rethrown.
-            cancellable.X();
+            // If block throws, releaseClaimedReusableContinuation runs on the continuation before the same exception is rethrown.
+            cancellable.releaseClaimedReusableContinuation$kotlinx_coroutines_core();
             throw e2;
         }
-        if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if ((object = cancellable.getResult()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
             ContinuationUtilsKt.probeSuspended(completion);
         }
         return object;
@@ -108,10 +109,10 @@ public final class CancellableContinuationKt {
             ((Function1) block).invoke(cancellable);
         }
         catch (Throwable e2) {
-            cancellable.X();
+            cancellable.releaseClaimedReusableContinuation$kotlinx_coroutines_core();
             throw e2;
         }
-        if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if ((object = cancellable.getResult()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
             ContinuationUtilsKt.probeSuspended(completion);
         }
         InlineMarker.mark(1);

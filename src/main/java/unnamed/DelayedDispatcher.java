@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
 
 public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements kotlinx.coroutines.Delay {
 
@@ -24,7 +25,7 @@ public abstract class DelayedDispatcher extends MainCoroutineDispatcher implemen
 
     @Override
     @NonNull
-    public CancelCause2 invokeOnTimeout(
+    public DisposableHandle invokeOnTimeout(
             long timeMillis,
             @NonNull Runnable block,
             @NonNull kotlin.coroutines.CoroutineContext context

@@ -2,19 +2,20 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Disposes the wrapped handle when the coroutine is cancelled, whatever the cause, including null.
  */
-public final class DisposeOnCancel implements kotlinx.coroutines.b {
-    public final CancelCause2 handle;
+public final class DisposeOnCancel implements kotlinx.coroutines.CancelHandler {
+    public final DisposableHandle handle;
 
-    public DisposeOnCancel(@NonNull CancelCause2 handle) {
+    public DisposeOnCancel(@NonNull DisposableHandle handle) {
         this.handle = handle;
     }
 
     @Override
-    public void a(@Nullable Throwable cause) {
+    public void invoke(@Nullable Throwable cause) {
         handle.dispose();
     }
 

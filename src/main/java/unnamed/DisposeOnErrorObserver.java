@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class DisposeOnErrorObserver extends JobNode2 {
     @NonNull
-    public final CancelCause2 disposable;
+    public final DisposableHandle disposable;
 
-    public DisposeOnErrorObserver(@NonNull CancelCause2 disposable) {
+    public DisposeOnErrorObserver(@NonNull DisposableHandle disposable) {
         this.disposable = disposable;
     }
 

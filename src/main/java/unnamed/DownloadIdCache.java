@@ -41,7 +41,7 @@ public class DownloadIdCache {
      * The key is the three task values joined without a separator.
      */
     public String keyOf(@NonNull DownloadTask task) {
-        return task.h() + task.M() + task.b();
+        return task.getUrl() + task.getUri() + task.getFilename();
     }
 
     @Nullable

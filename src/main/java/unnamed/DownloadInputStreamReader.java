@@ -25,8 +25,8 @@ public class DownloadInputStreamReader implements DownloadInterceptor.ChunkReade
                                      @NonNull ChunkStore callback, com.liulishuo.okdownload.DownloadTask task) {
         this.index = index;
         this.inputStream = inputStream;
-        // Sized once from task.D(). Each readChunk reads at most that many bytes.
-        this.buffer = new byte[task.D()];
+        // Sized once from task.getReadBufferSize(). Each readChunk reads at most that many bytes.
+        this.buffer = new byte[task.getReadBufferSize()];
         this.callback = callback;
         this.task = task;
 

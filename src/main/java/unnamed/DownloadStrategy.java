@@ -19,8 +19,8 @@ public class DownloadStrategy {
                 .isEnabled()) {
             return false;
         }
-        if (task.G() != null) {
-            return task.G();
+        if (task.getSetPreAllocateLength() != null) {
+            return task.getSetPreAllocateLength();
         }
         return true;
     }

@@ -18,9 +18,9 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
     @Override
     public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode,
                                       @NonNull Options options) {
-        // Options are not used. The result wraps the bytes taken from the buffer returned by c().
+        // Options are not used. The result wraps the bytes taken from the buffer returned by getBuffer().
         GifDrawable gifData = toTranscode.get();
-        ByteBuffer byteBuffer = gifData.c();
+        ByteBuffer byteBuffer = gifData.getBuffer();
         return new ByteArrayResource(ByteBufferUtil.toBytes(byteBuffer));
     }
 }

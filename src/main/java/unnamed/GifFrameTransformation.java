@@ -34,7 +34,7 @@ public class GifFrameTransformation implements ImageTransformation<GifDrawable> 
         GifDrawable gifDrawable = resource.get();
         BitmapStore bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
 
-        Bitmap firstFrame = gifDrawable.m();
+        Bitmap firstFrame = gifDrawable.getFirstFrame();
         ImageResource<Bitmap> firstFrameResource = new PooledBitmapResource(firstFrame, bitmapPool);
 
         ImageResource<Bitmap> transformed = transformation.transform(context, firstFrameResource, outWidth, outHeight);

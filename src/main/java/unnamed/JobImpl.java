@@ -15,16 +15,16 @@ public class JobImpl extends JobSupport implements CompletableJob {
 
     public JobImpl(@Nullable Job parent) {
         super(true);
-        M0(parent);
+        initParentJob(parent);
         // Computed once at construction and kept final, so later parent state changes do not alter
-        // y0().
+        // getHandlesException$kotlinx_coroutines_core().
         this.cancelledByParent = checkParentCancelled();
     }
 
-    // Walks up the parent chain and reports whether any ancestor returns true for y0().
+    // Walks up the parent chain and reports whether any ancestor returns true for getHandlesException$kotlinx_coroutines_core().
     public final boolean checkParentCancelled() {
         JobNode2 node;
-        JobState state = E0();
+        JobState state = getParentHandle$kotlinx_coroutines_core();
         if (state instanceof JobNode) {
             node = (JobNode) state;
         } else {
@@ -39,10 +39,10 @@ public class JobImpl extends JobSupport implements CompletableJob {
         }
         JobSupport current = job;
         for (; ; ) {
-            if (current.y0()) {
+            if (current.getHandlesException$kotlinx_coroutines_core()) {
                 return true;
             }
-            JobState parentState = current.E0();
+            JobState parentState = current.getParentHandle$kotlinx_coroutines_core();
             JobNode2 parentNode;
             if (parentState instanceof JobNode) {
                 parentNode = (JobNode) parentState;
@@ -61,25 +61,25 @@ public class JobImpl extends JobSupport implements CompletableJob {
     }
 
     @Override
-    public boolean B0() {
+    public boolean getOnCancelComplete$kotlinx_coroutines_core() {
         return true;
     }
 
     @Override
     public boolean complete() {
         // Returns false if the job was already complete.
-        return W0(Unit.INSTANCE);
+        return makeCompleting$kotlinx_coroutines_core(Unit.INSTANCE);
     }
 
     @Override
     public boolean completeExceptionally(@NonNull Throwable cause) {
         // Wraps the cause so completion is exceptional; returns false if the job was already
         // complete.
-        return W0(new HandledException(cause, false, 2, null));
+        return makeCompleting$kotlinx_coroutines_core(new HandledException(cause, false, 2, null));
     }
 
     @Override
-    public boolean y0() {
+    public boolean getHandlesException$kotlinx_coroutines_core() {
         return cancelledByParent;
     }
 }

@@ -5,11 +5,12 @@ import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Job node whose job must be set through setJob before use.
  */
-public abstract class JobNode2 extends LockFreeLinkedListNode implements kotlinx.coroutines.s, CancelCause2, ContextHolder {
+public abstract class JobNode2 extends LockFreeLinkedListNode implements kotlinx.coroutines.s, DisposableHandle, ContextHolder {
     public JobSupport job;
 
     @NonNull
@@ -36,7 +37,7 @@ public abstract class JobNode2 extends LockFreeLinkedListNode implements kotlinx
     @Override
     public void dispose() {
         // Asks the owning job to drop this node.
-        this.getJob().m1(this);
+        this.getJob().removeNode$kotlinx_coroutines_core(this);
     }
 
     /**

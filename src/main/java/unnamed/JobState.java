@@ -4,13 +4,14 @@ import kotlin.DeprecationLevel;
 import kotlinx.coroutines.Job;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Deprecated at ERROR level, so Kotlin code using it fails to compile.
  */
 @ApiDeprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
 @ContinuationAnnotation
-public interface JobState extends CancelCause2 {
+public interface JobState extends DisposableHandle {
     @ContinuationAnnotation
     boolean childCancelled(@NonNull Throwable th);
 

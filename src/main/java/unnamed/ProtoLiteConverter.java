@@ -6,6 +6,6 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class ProtoLiteConverter implements MessageConverter {
     @Override
     public Object newInstance(Object defaultInstance) {
-        return ((GeneratedMessageLite) defaultInstance).F();
+        return ((GeneratedMessageLite) defaultInstance).newMutableInstance();
     }
 }

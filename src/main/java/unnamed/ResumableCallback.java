@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.DisposableHandle;
 
 @ContinuationAnnotation()
 public interface ResumableCallback<R> {
 
-    void cancel(@NonNull CancelCause2 cancelCause);
+    void cancel(@NonNull DisposableHandle cancelCause);
 
     @NonNull
     kotlin.coroutines.CoroutineContext getContext();

@@ -2,9 +2,11 @@ package unnamed;
 
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.conn.routing.RouteInfo;
+import cz.msebera.android.httpclient.conn.routing.HttpRouteDirector;
+import cz.msebera.android.httpclient.util.Args;
 
 @Immutable
-public class RouteMatcher implements RouteStepPlanner {
+public class RouteMatcher implements HttpRouteDirector {
 
     /**
      * Returns the step needed to bring the existing route towards the planned one,
@@ -16,12 +18,12 @@ public class RouteMatcher implements RouteStepPlanner {
      */
     @Override
     public int nextStep(final RouteInfo planned, final RouteInfo existing) {
-        ArgChecks.notNull(planned, "Planned route");
+        Args.notNull(planned, "Planned route");
         int score = -1;
         // With no existing route, or one with no hops, the step comes from the plan alone.
-        if ((existing == null) || (existing.c() < 1)) {
+        if ((existing == null) || (existing.getHopCount() < 1)) {
             score = singleRouteScore(planned);
-        } else if (planned.c() > 1) {
+        } else if (planned.getHopCount() > 1) {
             score = matchTunnelledRoute(planned, existing);
         } else {
             score = matchDirectRoute(planned, existing);
@@ -38,7 +40,7 @@ public class RouteMatcher implements RouteStepPlanner {
      */
     public int singleRouteScore(final RouteInfo planned) {
         int score = 1;
-        if (planned.c() > 1) {
+        if (planned.getHopCount() > 1) {
             score = 2;
         }
         return score;
@@ -55,11 +57,11 @@ public class RouteMatcher implements RouteStepPlanner {
     public int matchDirectRoute(RouteInfo planned, RouteInfo existing) {
         int score = -1;
         // An existing route with several hops cannot satisfy a one-hop plan.
-        if (existing.c() > 1) {
+        if (existing.getHopCount() > 1) {
             return score;
         }
 
-        if (!planned.l().equals(existing.l())) {
+        if (!planned.getTargetHost().equals(existing.getTargetHost())) {
             return score;
         }
 
@@ -86,24 +88,24 @@ public class RouteMatcher implements RouteStepPlanner {
      */
     public int matchTunnelledRoute(RouteInfo planned, RouteInfo existing) {
         int score = -1;
-        if (existing.c() <= 1) {
+        if (existing.getHopCount() <= 1) {
             return score;
         }
 
-        if (!planned.l().equals(existing.l())) {
+        if (!planned.getTargetHost().equals(existing.getTargetHost())) {
             return score;
         }
 
-        final int pc = planned.c();
-        final int ec = existing.c();
+        final int pc = planned.getHopCount();
+        final int ec = existing.getHopCount();
 
         // An existing chain longer than the plan cannot be shortened.
         if (pc < ec) {
             return score;
         }
-        // now there is a planned chain with c() >= 2, and  pc >= ec
+        // now there is a planned chain with getHopCount() >= 2, and  pc >= ec
         for (int i = 0; i < ec - 1; i++) {
-            if (!planned.d(i).equals(existing.d(i))) {
+            if (!planned.getHopTarget(i).equals(existing.getHopTarget(i))) {
                 return score;
             }
         }
@@ -113,17 +115,17 @@ public class RouteMatcher implements RouteStepPlanner {
             return score;
         }
 
-        // a() or g() already set on the existing route but absent in the plan cannot be undone.
-        if ((existing.a() && !planned.a()) ||
-                (existing.g() && !planned.g())) {
+        // isTunnelled() or isLayered() already set on the existing route but absent in the plan cannot be undone.
+        if ((existing.isTunnelled() && !planned.isTunnelled()) ||
+                (existing.isLayered() && !planned.isLayered())) {
             return score;
         }
 
-        // a() is checked before g(), so 3 wins when both are missing.
-        if (planned.a() && !existing.a()) {
+        // isTunnelled() is checked before isLayered(), so 3 wins when both are missing.
+        if (planned.isTunnelled() && !existing.isTunnelled()) {
             return 3;
         }
-        if (planned.g() && !existing.g()) {
+        if (planned.isLayered() && !existing.isLayered()) {
             return 5;
         }
         // The same chain and flags with a different isSecure is unreachable.

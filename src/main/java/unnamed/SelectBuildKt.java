@@ -59,15 +59,15 @@ public final class SelectBuildKt {
     @Nullable
     @kotlin.PublishedApi
     public static final <R> Object select(@NonNull Function1<? super SelectBuilder<? super R>, Unit> builder, @NonNull Continuation<? super R> continuation) {
-        // An exception thrown by the builder is not rethrown here. It is handed to impl.R, and the
-        // outcome then comes from impl.Q.
+        // An exception thrown by the builder is not rethrown here. It is handed to impl.handleBuilderException, and the
+        // outcome then comes from impl.getResult().
         SelectBuilderImpl impl = new SelectBuilderImpl(continuation);
         try {
             builder.invoke(impl);
         } catch (Throwable t) {
-            impl.R(t);
+            impl.handleBuilderException(t);
         }
-        Object result = impl.Q();
+        Object result = impl.getResult();
         // The result is either the selected value or the COROUTINE_SUSPENDED marker. The debug
         // probe is notified only in the suspended case.
         if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -85,9 +85,9 @@ public final class SelectBuildKt {
         try {
             builder.invoke(impl);
         } catch (Throwable t) {
-            impl.R(t);
+            impl.handleBuilderException(t);
         }
-        Object result = impl.Q();
+        Object result = impl.getResult();
         if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             CoroutineDebugProbes.probeCoroutineSuspended(continuation);
         }
@@ -98,15 +98,15 @@ public final class SelectBuildKt {
     @Nullable
     @kotlin.PublishedApi
     public static final <R> Object selectUnbiased(@NonNull Function1<? super SelectBuilder<? super R>, Unit> builder, @NonNull Continuation<? super R> continuation) {
-        // This is the unbiased variant with the same shape: builder exceptions go to impl.S, and
-        // the outcome comes from impl.T.
+        // This is the unbiased variant with the same shape: builder exceptions go to impl.handleBuilderException, and
+        // the outcome comes from impl.initSelectResult().
         UnbiasedSelectBuilderImpl impl = new UnbiasedSelectBuilderImpl(continuation);
         try {
             builder.invoke(impl);
         } catch (Throwable t) {
-            impl.S(t);
+            impl.handleBuilderException(t);
         }
-        Object result = impl.T();
+        Object result = impl.initSelectResult();
         if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             CoroutineDebugProbes.probeCoroutineSuspended(continuation);
         }
@@ -120,9 +120,9 @@ public final class SelectBuildKt {
         try {
             builder.invoke(impl);
         } catch (Throwable t) {
-            impl.S(t);
+            impl.handleBuilderException(t);
         }
-        Object result = impl.T();
+        Object result = impl.initSelectResult();
         if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             CoroutineDebugProbes.probeCoroutineSuspended(continuation);
         }

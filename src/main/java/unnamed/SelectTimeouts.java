@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 public final class SelectTimeouts {
 
     @ExperimentalApi
-    public static final <R> void selectOnTimeout(@NonNull kotlinx.coroutines.selects.a<? super R> selectBuilder, long timeMillis, @NonNull Function1<? super SelectContinuation<? super R>, ? extends Object> block) {
+    public static final <R> void selectOnTimeout(@NonNull kotlinx.coroutines.selects.SelectBuilder<? super R> selectBuilder, long timeMillis, @NonNull Function1<? super SelectContinuation<? super R>, ? extends Object> block) {
         // Registers a timeout clause on the select builder that runs block after timeMillis.
-        selectBuilder.i(new OnTimeout(timeMillis).b(), block);
+        selectBuilder.invoke(new OnTimeout(timeMillis).b(), block);
     }
 
     @ExperimentalApi
-    public static final <R> void selectWithDelay(@NonNull kotlinx.coroutines.selects.a<? super R> selectBuilder, long timeMillis, @NonNull Function1<? super SelectContinuation<? super R>, ? extends Object> block) {
+    public static final <R> void selectWithDelay(@NonNull kotlinx.coroutines.selects.SelectBuilder<? super R> selectBuilder, long timeMillis, @NonNull Function1<? super SelectContinuation<? super R>, ? extends Object> block) {
         // Same as selectOnTimeout, except timeMillis first goes through DelayKt.e.
         selectOnTimeout(selectBuilder, DelayKt.e(timeMillis), block);
     }

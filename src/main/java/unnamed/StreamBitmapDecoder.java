@@ -64,7 +64,7 @@ public class StreamBitmapDecoder implements J32<InputStream, Bitmap> {
         } finally {
             exceptionStream.release();
             if (ownsBufferedStream) {
-                bufferedStream.c();
+                bufferedStream.release();
             }
         }
     }
@@ -81,7 +81,7 @@ public class StreamBitmapDecoder implements J32<InputStream, Bitmap> {
 
         @Override
         public void release() {
-            stream.b();
+            stream.fixMarkLimit();
         }
 
         /**

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Interrupts the thread that created it when invoked by the watched job.
@@ -24,7 +25,7 @@ public final class ThreadBlockingJob implements kotlinx.coroutines.s {
     private volatile int _state$volatile;
 
     @Nullable
-    public CancelCause2 handle;
+    public DisposableHandle handle;
 
     public ThreadBlockingJob(@NonNull kotlinx.coroutines.Job job) {
         this.job = job;
@@ -84,7 +85,7 @@ public final class ThreadBlockingJob implements kotlinx.coroutines.s {
             state2 = updater.get(this);
             if (state2 == 0) {
                 if (!ThreadBlockingJob.getStateUpdater().compareAndSet(this, state2, 1)) continue;
-                CancelCause2 cancelCause2 = this.handle;
+                DisposableHandle cancelCause2 = this.handle;
                 if (cancelCause2 == null) break;
                 cancelCause2.dispose();
                 break;
