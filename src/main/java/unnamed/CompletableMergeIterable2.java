@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import rx.CompletableSubscriber;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Merges an iterable sequence of Completable instances into one Completable by
@@ -42,7 +43,7 @@ public final class CompletableMergeIterable2 implements rx.Completable.OnSubscri
         // subscribed. Two sources that complete at once go 1→2→1→2→1, then end of iteration →0 and
         // onCompleted.
         final AtomicInteger wip = new AtomicInteger(1);
-        // once allows a single terminal event; any later error goes to RxPlugins.onError.
+        // once allows a single terminal event; any later error goes to RxJavaHooks.onError.
         final AtomicBoolean once = new AtomicBoolean();
 
         for (;;) {
@@ -61,7 +62,7 @@ public final class CompletableMergeIterable2 implements rx.Completable.OnSubscri
                 if (once.compareAndSet(false, true)) {
                     observer.onError(e);
                 } else {
-                    RxPlugins.onError(e);
+                    RxJavaHooks.onError(e);
                 }
                 break;
             }
@@ -89,7 +90,7 @@ public final class CompletableMergeIterable2 implements rx.Completable.OnSubscri
                 if (once.compareAndSet(false, true)) {
                     observer.onError(e);
                 } else {
-                    RxPlugins.onError(e);
+                    RxJavaHooks.onError(e);
                 }
                 break;
             }
@@ -104,7 +105,7 @@ public final class CompletableMergeIterable2 implements rx.Completable.OnSubscri
                 if (once.compareAndSet(false, true)) {
                     observer.onError(e);
                 } else {
-                    RxPlugins.onError(e);
+                    RxJavaHooks.onError(e);
                 }
                 break;
             }
@@ -129,7 +130,7 @@ public final class CompletableMergeIterable2 implements rx.Completable.OnSubscri
                     if (once.compareAndSet(false, true)) {
                         observer.onError(e);
                     } else {
-                        RxPlugins.onError(e);
+                        RxJavaHooks.onError(e);
                     }
                 }
 

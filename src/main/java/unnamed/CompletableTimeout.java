@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import rx.functions.Action0;
 import rx.Subscription;
 import rx.CompletableSubscriber;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Completable operator: the observer gets the source's result, unless the timeout fires first.
@@ -104,7 +105,7 @@ public final class CompletableTimeout implements rx.Completable.OnSubscribe {
                 } else {
                     // A source error that arrives after the timeout already won goes to the global
                     // handler, so the observer is never terminated twice.
-                    RxPlugins.onError(e);
+                    RxJavaHooks.onError(e);
                 }
             }
         });

@@ -3,6 +3,7 @@ package unnamed;
 import rx.internal.producers.SingleProducer;
 import rx.Subscriber;
 import rx.SingleSubscriber;
+import rx.plugins.RxJavaHooks;
 
 public final class LiftOperator<T, R> implements rx.Single.OnSubscribe<R> {
 
@@ -20,7 +21,7 @@ public final class LiftOperator<T, R> implements rx.Single.OnSubscribe<R> {
         SingleAdapter.SubscriberWrapper st = new SingleAdapter.SubscriberWrapper<>(o);
         o.add(st);
         try {
-            Subscriber st2 = (Subscriber) RxPlugins.onSingleLift(operator).call(st);
+            Subscriber st2 = (Subscriber) RxJavaHooks.onSingleLift(operator).call(st);
 
             SingleSubscriber parent = wrapSubscriber(st2);
 

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import rx.functions.Action0;
 import rx.SingleSubscriber;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Passes through the first signal from source unless the timer fires first. On timeout it switches
@@ -103,9 +104,9 @@ public static final class TimeoutSubscriber<T> extends SingleSubscriber<T> imple
                 unsubscribe();
             }
         } else {
-            // An error that arrives after completion is reported to RxPlugins instead of being
+            // An error that arrives after completion is reported to RxJavaHooks instead of being
             // lost.
-            RxPlugins.onError(e);
+            RxJavaHooks.onError(e);
         }
     }
 

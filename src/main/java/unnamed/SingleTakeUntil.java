@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import rx.SingleSubscriber;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Completes the Single with the source's value or error, unless the trigger emits first, which
@@ -64,8 +65,8 @@ public final class SingleTakeUntil<T, U> implements rx.Single.OnSubscribe<T> {
         unsubscribe();
         downstream.onError(e);
       } else {
-        // A late error goes to RxPlugins instead of being lost.
-        RxPlugins.onError(e);
+        // A late error goes to RxJavaHooks instead of being lost.
+        RxJavaHooks.onError(e);
       }
     }
 

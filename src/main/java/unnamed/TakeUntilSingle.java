@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import rx.Subscription;
 import rx.SingleSubscriber;
 import rx.CompletableSubscriber;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Emits the value of the source unless the Completable terminates first.
@@ -70,9 +71,9 @@ public final class TakeUntilSingle<T> implements rx.Single.OnSubscribe<T> {
                 unsubscribe();
                 downstream.onError(e);
             } else {
-                // Errors that arrive after the terminal event go to RxPlugins instead of
+                // Errors that arrive after the terminal event go to RxJavaHooks instead of
                 // downstream.
-                RxPlugins.onError(e);
+                RxJavaHooks.onError(e);
             }
         }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import rx.Subscriber;
+import rx.schedulers.Timestamped;
 
 /**
  * Turns a subscriber of wrapped values into one that accepts raw items.
  */
-public final class TimestampOperator<T> implements rx.Observable.Operator<TimestampedValue<T>, T> {
+public final class TimestampOperator<T> implements rx.Observable.Operator<Timestamped<T>, T> {
 
     public final rx.Scheduler scheduler;
 
@@ -14,7 +15,7 @@ public final class TimestampOperator<T> implements rx.Observable.Operator<Timest
     }
 
     @Override
-    public Subscriber<? super T> call(Subscriber<? super TimestampedValue<T>> subscriber) {
+    public Subscriber<? super T> call(Subscriber<? super Timestamped<T>> subscriber) {
         return new Subscriber<T>(subscriber) {
             @Override
             public void onCompleted() {
@@ -30,7 +31,7 @@ public final class TimestampOperator<T> implements rx.Observable.Operator<Timest
             public void onNext(T t) {
                 // Each item is wrapped with scheduler.now(), read when the item arrives. Completion
                 // and errors pass through unchanged.
-                subscriber.onNext(new TimestampedValue<T>(scheduler.now(), t));
+                subscriber.onNext(new Timestamped<T>(scheduler.now(), t));
             }
         };
     }
