@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Kept at runtime, so reflection can read the bounds.
  */
-@Ts2(DelegateTarget.class)
+@org.checkerframework.framework.qual.SubtypeOf(DelegateTarget.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})

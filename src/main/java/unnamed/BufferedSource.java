@@ -90,7 +90,7 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
     long readAll(@NonNull Sink sink) throws IOException;
 
     /** Returns this source's internal buffer. */
-    @p20(
+    @kotlin.Deprecated(
         level = DeprecationLevel.WARNING,
         message = "moved to val: use getBuffer() instead",
         replaceWith = @ReplaceWith(

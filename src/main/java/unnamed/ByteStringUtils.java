@@ -31,11 +31,11 @@ public final class ByteStringUtils {
                 try {
                     result = blk.invoke();
                 } finally {
-                    vI0.d(1);
+                    kotlin.jvm.internal.InlineMarker.finallyStart(1);
                 }
             }
         } finally {
-            vI0.c(1);
+            kotlin.jvm.internal.InlineMarker.finallyEnd(1);
         }
 
         // The cast is unchecked; the result has the type produced by blk.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * 不支持 Kotlin 反射时使用的类引用，记录 Java 类和模块名
  */
-@mk2(version = "1.1")
+@kotlin.SinceKotlin(version = "1.1")
 public final class ClassReference implements ClassProvider {
     @NonNull
     public final Class<?> jClass;

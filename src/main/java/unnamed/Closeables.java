@@ -8,8 +8,9 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtIncompatible;
 
-@ClassMarkerA @Bu0 @ClassMarkerC public final class Closeables {
+@ClassMarkerA @GwtIncompatible @ClassMarkerC public final class Closeables {
 
   public static final @ServiceMarker Logger logger
       = Logger.getLogger(Closeables.class.getName());

@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.exceptions.CompositeException;
 import rx.Subscriber;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
 
 /**
  * Merges completables emitted by source, running at most maxConcurrency at once. delayErrors
@@ -83,7 +85,7 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
                 this.wip.getAndIncrement();
                 completable.G0(new lO() {
                     public boolean completed;
-                    public Hs2 subscription;
+                    public Subscription subscription;
 
                     @Override
                     public void onCompleted() {
@@ -104,8 +106,8 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
                     @Override
                     public void onError(Throwable th) {
                         if (this.completed) {
-                            // A second terminal signal from the same inner goes to G72.I instead.
-                            G72.I(th);
+                            // A second terminal signal from the same inner goes to RxJavaHooks.onError instead.
+                            RxJavaHooks.onError(th);
                             return;
                         }
                         this.completed = true;
@@ -121,7 +123,7 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
                     }
 
                     @Override
-                    public void onSubscribe(Hs2 subscription) {
+                    public void onSubscribe(Subscription subscription) {
                         this.subscription = subscription;
                         MergeSubscriber.this.set.a(subscription);
                     }
@@ -137,11 +139,11 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
                     return;
                 }
                 Throwable collectErrors = CompletableMergeDelayErrors.collectErrors(queue);
-                // once allows a single onError to actual; later error batches go to G72.I.
+                // once allows a single onError to actual; later error batches go to RxJavaHooks.onError.
                 if (this.once.compareAndSet(false, true)) {
                     this.actual.onError(collectErrors);
                 } else {
-                    G72.I(collectErrors);
+                    RxJavaHooks.onError(collectErrors);
                 }
             } else if (!this.delayErrorsFlag) {
                 Queue<Throwable> queue2 = this.errors.get();
@@ -150,7 +152,7 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
                     if (this.once.compareAndSet(false, true)) {
                         this.actual.onError(collectErrors2);
                     } else {
-                        G72.I(collectErrors2);
+                        RxJavaHooks.onError(collectErrors2);
                     }
                 }
             }
@@ -167,7 +169,7 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
         @Override
         public void onError(Throwable th) {
             if (this.done) {
-                G72.I(th);
+                RxJavaHooks.onError(th);
                 return;
             }
             // Queued before done is set and tryTerminate runs, so the final count sees this error.

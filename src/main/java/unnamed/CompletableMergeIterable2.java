@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import rx.CompletableSubscriber;
 import rx.plugins.RxJavaHooks;
+import rx.Subscription;
 
 /**
  * Merges an iterable sequence of Completable instances into one Completable by
@@ -116,7 +117,7 @@ public final class CompletableMergeIterable2 implements rx.Completable.OnSubscri
 
             c.unsafeSubscribe(new CompletableSubscriber() {
                 @Override
-                public void onSubscribe(Hs2 d) {
+                public void onSubscribe(Subscription d) {
                     // Every inner subscription joins the holder, so one unsubscribe cancels them
                     // all.
                     holder.add(d);

@@ -4,13 +4,14 @@ import java.util.Comparator;
 import java.util.SortedSet;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Every call forwards to delegate(), which must return sorted value sets, because the overrides
  * narrow return types to SortedSet.
  */
 @h80
-@yu0
+@GwtCompatible
 public abstract class DelegatingSortedSetMultimap<K, V> extends DelegatingSetMultimap<K, V>
         implements SortedValueMultimap<K, V> {
     @Override

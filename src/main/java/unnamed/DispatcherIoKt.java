@@ -19,7 +19,7 @@ public final class DispatcherIoKt {
     /**
      * Hidden from callers and has an empty body.
      */
-    @p20(level = DeprecationLevel.HIDDEN, message = "Should not be used directly")
+    @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "Should not be used directly")
     public static void reset(IoDispatchers $this$reset) {
     }
 }

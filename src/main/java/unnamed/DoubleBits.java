@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.math.BigInteger;
+import com.google.common.base.Preconditions;
+import com.google.common.annotations.GwtIncompatible;
 
 @NonNullByDefault2
-@Bu0
+@GwtIncompatible
 public final class DoubleBits {
 
     /**
@@ -15,7 +17,7 @@ public final class DoubleBits {
     }
 
     public static long getSignificandBits(double d) {
-        ZN1.e(DoubleBits.isFiniteExponent(d), "not a normal value");
+        Preconditions.checkArgument(DoubleBits.isFiniteExponent(d), "not a normal value");
         // Subnormals (exponent -1023) get no implicit bit; their significand shifts left once
         // instead.
         int exponent = Math.getExponent(d);
@@ -64,7 +66,7 @@ public final class DoubleBits {
 
     public static double clampToNonNegative(double x) {
         // Math.max would pass NaN through; -0.0 becomes 0.0.
-        ZN1.d(!Double.isNaN(x));
+        Preconditions.checkArgument(!Double.isNaN(x));
         return Math.max(x, 0.0);
     }
 

@@ -10,8 +10,8 @@ import org.checkerframework.framework.qual.TypeUseLocation;
 /**
  * Qualifier tied to exception parameters (catch block parameters).
  */
-@FZ(TypeUseLocation.EXCEPTION_PARAMETER)
-@Ts2(bf0.class)
+@org.checkerframework.framework.qual.DefaultFor(TypeUseLocation.EXCEPTION_PARAMETER)
+@org.checkerframework.framework.qual.SubtypeOf(bf0.class)
 @X00
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

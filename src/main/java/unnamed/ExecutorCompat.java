@@ -83,9 +83,9 @@ public final class ExecutorCompat {
             return action.invoke();
         } finally {
             // These calls wrap the unlock and run on normal return and on exception alike.
-            vI0.d(1);
+            kotlin.jvm.internal.InlineMarker.finallyStart(1);
             lock.unlock();
-            vI0.c(1);
+            kotlin.jvm.internal.InlineMarker.finallyEnd(1);
         }
     }
 }

@@ -11,9 +11,9 @@ import kotlin.annotation.AnnotationRetention;
  * Callers get a compiler warning unless they opt in to this API.
  */
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
-@mk2(version = "2.0")
-@K42(AnnotationRetention.BINARY)
-@qm1
+@kotlin.SinceKotlin(version = "2.0")
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.MustBeDocumented
 @Documented
 @Retention(RetentionPolicy.CLASS)
 public @interface Gc0 {

@@ -12,8 +12,8 @@ import kotlin.annotation.AnnotationRetention;
  */
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 @Retention(RetentionPolicy.CLASS)
-@K42(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Documented
-@qm1
+@kotlin.annotation.MustBeDocumented
 public @interface GiftOptIn {
 }

@@ -9,13 +9,15 @@ import java.util.Objects;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import com.google.common.base.Preconditions;
+import com.google.common.graph.EndpointPair;
 
 /**
- * Yields every edge as a C90 pair: each node with each adjacent node, walking nodes in graph
+ * Yields every edge as an EndpointPair: each node with each adjacent node, walking nodes in graph
  * order.
  */
 @GeneratedMarker2
-public abstract class GraphNodeIterator<N> extends AbstractIterator<C90<N>> {
+public abstract class GraphNodeIterator<N> extends AbstractIterator<EndpointPair<N>> {
     public final NodeGraph<N> graph;
     public final Iterator<N> nodes;
     @CheckForNull
@@ -35,7 +37,7 @@ public abstract class GraphNodeIterator<N> extends AbstractIterator<C90<N>> {
      */
     public final boolean advanceNode() {
         // Both callers advance only after successors is drained.
-        ZN1.g0(!successors.hasNext());
+        Preconditions.checkState(!successors.hasNext());
         if (!nodes.hasNext()) {
             return false;
         }
@@ -57,11 +59,11 @@ public abstract class GraphNodeIterator<N> extends AbstractIterator<C90<N>> {
 
         @Override
         @CheckForNull
-        public C90<N> computeNext() {
+        public EndpointPair<N> computeNext() {
             while(true) {
                 if (successors.hasNext()) {
                     Objects.requireNonNull(this.currentNode);
-                    return C90.k(this.currentNode, successors.next());
+                    return EndpointPair.ordered(this.currentNode, successors.next());
                 }
 
                 if (!advanceNode()) {
@@ -83,7 +85,7 @@ public abstract class GraphNodeIterator<N> extends AbstractIterator<C90<N>> {
 
         @Override
         @CheckForNull
-        public C90<N> computeNext() {
+        public EndpointPair<N> computeNext() {
             while(true) {
                 Objects.requireNonNull(this.visited);
                 while(true) {
@@ -93,7 +95,7 @@ public abstract class GraphNodeIterator<N> extends AbstractIterator<C90<N>> {
                         // undirected edge appears once; a self-loop appears once too.
                         if (!this.visited.contains(node)) {
                             Objects.requireNonNull(this.currentNode);
-                            return C90.n(this.currentNode, node);
+                            return EndpointPair.unordered(this.currentNode, node);
                         }
                     }
                     this.visited.add(this.currentNode);

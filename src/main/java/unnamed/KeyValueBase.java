@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * Empty abstract base; it carries only its annotations.
  */
-@yu0(emulated = true)
+@GwtCompatible(emulated = true)
 @CompatibilityMarker
 public abstract class KeyValueBase<K, V> {
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@kR2(markerClass = kotlin.ExperimentalUnsignedTypes.class)
-@mk2(version = "1.5")
+@kotlin.OptIn(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+@kotlin.SinceKotlin(version = "1.5")
 public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
     @NonNull
     public static final LongProgressionCompanion companion = new LongProgressionCompanion(null);

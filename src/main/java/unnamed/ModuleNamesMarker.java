@@ -11,15 +11,15 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Written into class files but not kept at runtime.
  */
-@K42(AnnotationRetention.BINARY)
-@ev2(allowedTargets = AnnotationTarget.CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@mk2(version = "1.6")
+@kotlin.SinceKotlin(version = "1.6")
 public @interface ModuleNamesMarker {
     /**
      * Stored under the element name "b".
      */
-    @I01(name = "b")
+    @kotlin.jvm.JvmName(name = "b")
     String[] names() default {};
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.PopupMenu;
 import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
 /**
  * Emits null on each dismissal of the menu until unsubscribed.
@@ -15,7 +16,7 @@ public final class PopupDismissOnSubscribe implements rx.Observable.OnSubscribe<
 
     @Override
     public void call(final Subscriber<? super Void> subscriber) {
-        aO1.c();
+        MainThreadSubscription.verifyMainThread();
         PopupMenu.OnDismissListener onDismissListener = new PopupMenu.OnDismissListener() {
             @Override
             public void onDismiss(PopupMenu popupMenu) {
@@ -27,9 +28,9 @@ public final class PopupDismissOnSubscribe implements rx.Observable.OnSubscribe<
         // PopupMenu keeps one dismiss listener, so this replaces any earlier one, including
         // another subscriber's.
         this.popupMenu.setOnDismissListener(onDismissListener);
-        subscriber.add(new G91() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
-            public void a() {
+            protected void onUnsubscribe() {
                 // Cleared on unsubscribe so the menu stops holding the subscriber.
                 PopupDismissOnSubscribe.this.popupMenu.setOnDismissListener(null);
             }

@@ -4,9 +4,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.base.Preconditions;
+import com.google.common.annotations.GwtCompatible;
 
 @c80
-@yu0
+@GwtCompatible
 public final class PrimitiveWrappers {
     public static final Map<Class<?>, Class<?>> PRIMITIVE_TO_WRAPPER;
     public static final Map<Class<?>, Class<?>> WRAPPER_TO_PRIMITIVE;
@@ -45,7 +47,7 @@ public final class PrimitiveWrappers {
     }
 
     public static boolean isWrapperType(Class<?> cls) {
-        return WRAPPER_TO_PRIMITIVE.containsKey(ZN1.E(cls));
+        return WRAPPER_TO_PRIMITIVE.containsKey(Preconditions.checkNotNull(cls));
     }
 
     /**
@@ -53,7 +55,7 @@ public final class PrimitiveWrappers {
      * String.class gives String.class.
      */
     public static <T> Class<T> toPrimitive(Class<T> cls) {
-        ZN1.E(cls);
+        Preconditions.checkNotNull(cls);
         Class<T> cls3 = (Class<T>) WRAPPER_TO_PRIMITIVE.get(cls);
         return cls3 != null ? cls3 : cls;
     }
@@ -62,7 +64,7 @@ public final class PrimitiveWrappers {
      * Mirror of toPrimitive: int.class gives Integer.class, and any other class is returned as is.
      */
     public static <T> Class<T> toWrapper(Class<T> cls) {
-        ZN1.E(cls);
+        Preconditions.checkNotNull(cls);
         Class<T> cls3 = (Class<T>) PRIMITIVE_TO_WRAPPER.get(cls);
         return cls3 != null ? cls3 : cls;
     }

@@ -25,7 +25,7 @@ public final class ProtoFactories {
         try {
             // Any Exception, including a failed cast, yields null instead of failing class
             // initialization.
-            return (Transformer) com.google.protobuf.Z.class.getDeclaredConstructor().newInstance();
+            return (Transformer) com.google.protobuf.NewInstanceSchemaFull.class.getDeclaredConstructor().newInstance();
         } catch (Exception ignore) {
         }
         return null;

@@ -3,49 +3,54 @@ package unnamed;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import retrofit2.Converter;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
 
 /**
- * Supplies converters only for raw bodies, Void and E22 request objects; returning null lets the
+ * Supplies converters only for raw bodies, Void and RequestBody request objects; returning null lets the
  * other registered factories handle every remaining type.
  */
-public final class ResponseConverterFactory extends mS.a {
+public final class ResponseConverterFactory extends Converter.Factory {
 
-    public static final class BodyPassThroughConverter implements mS<c42, c42> {
+    public static final class BodyPassThroughConverter implements Converter<ResponseBody, ResponseBody> {
         public static final BodyPassThroughConverter instance = new BodyPassThroughConverter();
 
         @Override
-        public c42 convert(c42 value) {
+        public ResponseBody convert(ResponseBody value) {
             return value;
         }
     }
 
     /**
-     * Reads the whole body into memory via aI2.a and always closes the original, even when reading
+     * Reads the whole body into memory via Utils.buffer and always closes the original, even when reading
      * throws.
      */
-    public static final class BufferedBodyConverter implements mS<c42, c42> {
+    public static final class BufferedBodyConverter implements Converter<ResponseBody, ResponseBody> {
         public static final BufferedBodyConverter instance = new BufferedBodyConverter();
 
         @Override
-        public c42 convert(c42 value) throws IOException {
+        public ResponseBody convert(ResponseBody value) throws IOException {
             try {
-                return aI2.a(value);
+                return retrofit2.Utils.buffer(value);
             } finally {
                 value.close();
             }
         }
     }
 
-    public static final class ObjectPassThroughConverter implements mS<E22, E22> {
+    public static final class ObjectPassThroughConverter implements Converter<RequestBody, RequestBody> {
         public static final ObjectPassThroughConverter instance = new ObjectPassThroughConverter();
 
         @Override
-        public E22 convert(E22 value) {
+        public RequestBody convert(RequestBody value) {
             return value;
         }
     }
 
-    public static final class ObjectToStringConverter implements mS<Object, String> {
+    public static final class ObjectToStringConverter implements Converter<Object, String> {
         public static final ObjectToStringConverter instance = new ObjectToStringConverter();
 
         @Override
@@ -57,22 +62,22 @@ public final class ResponseConverterFactory extends mS.a {
     /**
      * Void responses discard the body but still close it so that the connection is released.
      */
-    public static final class VoidBodyConverter implements mS<c42, Void> {
+    public static final class VoidBodyConverter implements Converter<ResponseBody, Void> {
         public static final VoidBodyConverter instance = new VoidBodyConverter();
 
         @Override
-        public Void convert(c42 value) {
+        public Void convert(ResponseBody value) {
             value.close();
             return null;
         }
     }
 
     @Override
-    public mS<c42, ?> d(Type type, Annotation[] annotations, L42 retrofit) {
-        // Bodies whose method carries fr2 are handed through unbuffered and left open; the
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        // Bodies whose method carries Streaming are handed through unbuffered and left open; the
         // consumer must then close them.
-        if (type == c42.class) {
-            return aI2.m(annotations, fr2.class) ? BodyPassThroughConverter.instance : BufferedBodyConverter.instance;
+        if (type == ResponseBody.class) {
+            return retrofit2.Utils.isAnnotationPresent(annotations, Streaming.class) ? BodyPassThroughConverter.instance : BufferedBodyConverter.instance;
         }
         if (type == Void.class) {
             return VoidBodyConverter.instance;
@@ -81,9 +86,9 @@ public final class ResponseConverterFactory extends mS.a {
     }
 
     @Override
-    public mS<?, E22> c(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, L42 retrofit) {
-        // Any subtype of E22 is accepted by checking the raw class of the declared type.
-        if (E22.class.isAssignableFrom(aI2.i(type))) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        // Any subtype of RequestBody is accepted by checking the raw class of the declared type.
+        if (RequestBody.class.isAssignableFrom(getRawType(type))) {
             return ObjectPassThroughConverter.instance;
         }
         return null;

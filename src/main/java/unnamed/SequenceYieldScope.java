@@ -15,8 +15,8 @@ import kotlin.coroutines.Continuation;
 /**
  * 属于 {@link Sequence} 中生成器的接收器。
  */
-@mk2(version = "1.3")
-@v42
+@kotlin.SinceKotlin(version = "1.3")
+@kotlin.coroutines.RestrictsSuspension
 public abstract class SequenceYieldScope<T> {
 
     public SequenceYieldScope() {
@@ -33,8 +33,8 @@ public abstract class SequenceYieldScope<T> {
 
         Object result = yieldAllIterator(elements.iterator(), continuation);
 
-        // A SY0.l() result is passed up unchanged; any other result becomes Unit.INSTANCE.
-        return result == SY0.l()
+        // A COROUTINE_SUSPENDED result is passed up unchanged; any other result becomes Unit.INSTANCE.
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? result
                 : Unit.INSTANCE;
     }
@@ -47,7 +47,7 @@ public abstract class SequenceYieldScope<T> {
         // Sequences have no empty shortcut; the iterator is always handed on.
         Object result = yieldAllIterator(elements.iterator(), continuation);
 
-        return result == SY0.l()
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? result
                 : Unit.INSTANCE;
     }

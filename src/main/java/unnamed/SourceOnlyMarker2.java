@@ -11,10 +11,10 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Kept only in source; dropped before class files are written.
  */
-@K42(AnnotationRetention.SOURCE)
-@ev2(allowedTargets = AnnotationTarget.CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
-@mk2(version = "2.0")
+@kotlin.SinceKotlin(version = "2.0")
 public @interface SourceOnlyMarker2 {
 }

@@ -10,17 +10,22 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 
 /**
  * A resource decoder for bitmaps read from an {@link InputStream}.
  */
-public class StreamBitmapDecoder implements J32<InputStream, Bitmap> {
-    public final BitmapDecoderContext bitmapPool;
-    public final P8 streamCache;
+public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
+    public final Downsampler bitmapPool;
+    public final ArrayPool streamCache;
 
     public StreamBitmapDecoder(
-        BitmapDecoderContext bitmapPool,
-        P8 streamCache) {
+        Downsampler bitmapPool,
+        ArrayPool streamCache) {
         this.bitmapPool = bitmapPool;
         this.streamCache = streamCache;
     }
@@ -29,12 +34,12 @@ public class StreamBitmapDecoder implements J32<InputStream, Bitmap> {
      * Decides whether this decoder handles the stream by asking bitmapPool.
      */
     @Override
-    public boolean a(@NonNull InputStream source, @NonNull Options options) {
-        return bitmapPool.isDecodable(source);
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) {
+        return bitmapPool.handles(source);
     }
 
     @Override
-    public Resource<Bitmap> b(
+    public Resource<Bitmap> decode(
         @NonNull InputStream source, int width, int height, @NonNull Options options)
         throws IOException {
         // Reuse an already buffered stream; otherwise wrap it and recycle the wrapper afterwards.
@@ -52,8 +57,8 @@ public class StreamBitmapDecoder implements J32<InputStream, Bitmap> {
 
         // Read errors are held here instead of thrown mid-decode; StreamCallback checks them after
         // the bitmap is produced.
-        ExceptionCatchingStream exceptionStream =
-            ExceptionCatchingStream.wrap(bufferedStream);
+        ExceptionPassthroughInputStream exceptionStream =
+            ExceptionPassthroughInputStream.obtain(bufferedStream);
         LimitedInputStream invalidatingStream = new LimitedInputStream(exceptionStream);
         StreamCallback streamCallback = new StreamCallback(bufferedStream, exceptionStream);
 
@@ -69,18 +74,18 @@ public class StreamBitmapDecoder implements J32<InputStream, Bitmap> {
         }
     }
 
-    public static class StreamCallback implements BitmapDecoderContext.DecodeCallback {
+    public static class StreamCallback implements Downsampler.DecodeCallbacks {
         public final RecyclableBufferedInputStream stream;
-        public final ExceptionCatchingStream exceptionHolder;
+        public final ExceptionPassthroughInputStream exceptionHolder;
 
         public StreamCallback(
-            RecyclableBufferedInputStream stream, ExceptionCatchingStream exceptionHolder) {
+            RecyclableBufferedInputStream stream, ExceptionPassthroughInputStream exceptionHolder) {
             this.stream = stream;
             this.exceptionHolder = exceptionHolder;
         }
 
         @Override
-        public void release() {
+        public void onObtainBounds() {
             stream.fixMarkLimit();
         }
 
@@ -89,12 +94,12 @@ public class StreamBitmapDecoder implements J32<InputStream, Bitmap> {
          * error is rethrown, so a truncated stream never counts as a successful decode.
          */
         @Override
-        public void onEncodeComplete(ir bitmapPool, Bitmap downsampled)
+        public void onDecodeComplete(BitmapPool bitmapPool, Bitmap downsampled)
             throws IOException {
             IOException e = exceptionHolder.getException();
             if (e != null) {
                 if (downsampled != null) {
-                    bitmapPool.a(downsampled);
+                    bitmapPool.put(downsampled);
                 }
                 throw e;
             }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class TimeConversionsKt {
-    @Oc0
-    @mk2(version = "2.1")
+    @kotlin.time.ExperimentalTime
+    @kotlin.SinceKotlin(version = "2.1")
     @NotNull
     public static final Instant toJavaInstant(@NotNull kotlin.time.Instant instant) {
         // Carries seconds and nanoseconds across unchanged, so no precision is lost either way.
@@ -18,8 +18,8 @@ public final class TimeConversionsKt {
         return instantOfEpochSecond;
     }
 
-    @Oc0
-    @mk2(version = "2.1")
+    @kotlin.time.ExperimentalTime
+    @kotlin.SinceKotlin(version = "2.1")
     @NotNull
     public static final kotlin.time.Instant toKotlinInstant(@NotNull Instant instant) {
         Intrinsics.checkNotNullParameter(instant, "<this>");

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  * Kept at runtime so it can be read by reflection. It can be placed on type uses and type
  * parameters.
  */
-@Ts2(TypeNamesContainer.class)
+@org.checkerframework.framework.qual.SubtypeOf(TypeNamesContainer.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

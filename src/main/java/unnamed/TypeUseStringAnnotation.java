@@ -12,9 +12,9 @@ import org.checkerframework.framework.qual.TypeUseLocation;
 /**
  * Type-use marker applied to string literals and lower bounds, retained at runtime.
  */
-@FZ(TypeUseLocation.LOWER_BOUND)
-@Ts2(Vu2.class)
-@gV1(LiteralKind.STRING)
+@org.checkerframework.framework.qual.DefaultFor(TypeUseLocation.LOWER_BOUND)
+@org.checkerframework.framework.qual.SubtypeOf(Vu2.class)
+@org.checkerframework.framework.qual.QualifierForLiterals(LiteralKind.STRING)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
