@@ -1,7 +1,11 @@
 package unnamed;
 
-@ZG0
-public class ConfiguredFactory implements TaskFactory2<bB0> {
+import javax.annotation.concurrent.Immutable;
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.io.SessionInputBuffer;
+
+@Immutable
+public class ConfiguredFactory implements TaskFactory2<HttpResponse> {
 
     public static final ConfiguredFactory DEFAULT = new ConfiguredFactory();
 
@@ -23,8 +27,8 @@ public class ConfiguredFactory implements TaskFactory2<bB0> {
     }
 
     @Override
-    public ResponseParser<bB0> create(
-            final bg2 buffer, final ParserSettings data) {
+    public ResponseParser<HttpResponse> create(
+            final SessionInputBuffer buffer, final ParserSettings data) {
         return new ConfiguredResponseParser(buffer, transport, policy, data);
     }
 }

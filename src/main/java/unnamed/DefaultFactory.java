@@ -1,18 +1,26 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.params.HttpParams;
+import javax.annotation.concurrent.Immutable;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.impl.cookie.IgnoreSpec;
+import cz.msebera.android.httpclient.cookie.CookieSpecFactory;
+import cz.msebera.android.httpclient.cookie.CookieSpecProvider;
+import cz.msebera.android.httpclient.cookie.CookieSpec;
+
 /**
- * Every factory method returns a fresh VF0 and ignores its argument.
+ * Every factory method returns a fresh IgnoreSpec and ignores its argument.
  */
 @Deprecated
-@ZG0
-public class DefaultFactory implements wS, zS {
+@Immutable
+public class DefaultFactory implements CookieSpecFactory, CookieSpecProvider {
    @Override
-   public uS a(tA0 params) {
-      return new VF0();
+   public CookieSpec newInstance(HttpParams params) {
+      return new IgnoreSpec();
    }
 
    @Override
-   public uS b(oz0 context) {
-      return new VF0();
+   public CookieSpec create(HttpContext context) {
+      return new IgnoreSpec();
    }
 }

@@ -5,8 +5,9 @@ import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
 import java.util.Collection;
+import javax.annotation.concurrent.Immutable;
 
-@ZG0
+@Immutable
 public class DefaultHeadersInterceptor implements HttpRequestInterceptor2 {
     public final Collection<? extends AuthCredentials> defaultHeaders;
 

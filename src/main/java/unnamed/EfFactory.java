@@ -1,6 +1,8 @@
 package unnamed;
 
-@ZG0
+import javax.annotation.concurrent.Immutable;
+
+@Immutable
 public class EfFactory {
 
     public static EfService createDefaultEf() {

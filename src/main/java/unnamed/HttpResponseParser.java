@@ -7,10 +7,11 @@ import cz.msebera.android.httpclient.ParseException;
 import cz.msebera.android.httpclient.util.CharArrayBuffer;
 
 import java.io.IOException;
+import cz.msebera.android.httpclient.HttpResponse;
 
 @Deprecated
 @NotThreadSafe
-public class HttpResponseParser extends MessageParserBase<lA0> {
+public class HttpResponseParser extends MessageParserBase<HttpResponse> {
 
     public final ResponseFactory responseFactory;
     public final CharArrayBuffer lineBuffer;
@@ -34,7 +35,7 @@ public class HttpResponseParser extends MessageParserBase<lA0> {
     }
 
     @Override
-    public lA0 parseHead(
+    public HttpResponse parseHead(
             final InputLineBuffer sessionBuffer)
             throws IOException, HttpException, ParseException {
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.params.HttpParams;
+
 @Deprecated
 public class HttpStatusLineParams  extends BaseHttpParams {
 
-    public HttpStatusLineParams(tA0 parameters) {
+    public HttpStatusLineParams(HttpParams parameters) {
         super(parameters);
     }
 

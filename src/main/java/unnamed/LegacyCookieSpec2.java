@@ -1,10 +1,14 @@
 package unnamed;
 
 import java.util.Collection;
+import cz.msebera.android.httpclient.params.HttpParams;
+import javax.annotation.concurrent.Immutable;
+import cz.msebera.android.httpclient.cookie.CookieSpecFactory;
+import cz.msebera.android.httpclient.cookie.CookieSpecProvider;
 
-@ZG0
+@Immutable
 @Deprecated
-public class LegacyCookieSpec2 implements wS, zS {
+public class LegacyCookieSpec2 implements CookieSpecFactory, CookieSpecProvider {
 
     public final CookieSpecHandler2 cookieSpec;
 
@@ -25,7 +29,7 @@ public class LegacyCookieSpec2 implements wS, zS {
      * date-pattern parameter gives null patterns.
      */
     @Override
-    public CookieSpecHandler2 a(final tA0 params) {
+    public CookieSpecHandler2 newInstance(final HttpParams params) {
         if (params != null) {
             final Collection<?> param = (Collection<?>) params.getParameter(
                     "http.protocol.cookie-datepatterns");
@@ -44,7 +48,7 @@ public class LegacyCookieSpec2 implements wS, zS {
      * Ignores context and always returns the single instance built in the constructor.
      */
     @Override
-    public CookieSpecHandler2 b(final HttpContext2 context) {
+    public CookieSpecHandler2 create(final HttpContext2 context) {
         return cookieSpec;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.params.HttpParams;
+
 @Deprecated
 public interface LegacyFactory {
 	/**
 	 * Deprecated factory; builds a ChallengeHandler from the given parameters.
 	 */
-	ChallengeHandler create(tA0 params);
+	ChallengeHandler create(HttpParams params);
 }

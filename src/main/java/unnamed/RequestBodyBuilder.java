@@ -8,6 +8,12 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import cz.msebera.android.httpclient.HttpEntity;
+import cz.msebera.android.httpclient.entity.StringEntity;
+import cz.msebera.android.httpclient.entity.InputStreamEntity;
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
+import cz.msebera.android.httpclient.entity.SerializableEntity;
+import cz.msebera.android.httpclient.entity.FileEntity;
 
 /**
  * Holds at most one body source at a time; every body setter calls clearBody() first, so the last
@@ -142,26 +148,26 @@ public class RequestBodyBuilder {
         this.file = null;
     }
 
-    public Uz0 build() {
+    public HttpEntity build() {
         AbstractEntity entity;
         // Precedence if fields were assigned directly: text, bytes, stream, parts, object, file,
         // else an empty entity.
         if (this.text != null) {
-            entity = new sr2(this.text, resolveContentType(ContentType.DEFAULT_TEXT));
+            entity = new StringEntity(this.text, resolveContentType(ContentType.DEFAULT_TEXT));
         } else if (this.bytes != null) {
             entity = new Ow(this.bytes, resolveContentType(ContentType.DEFAULT_BINARY));
         } else if (this.stream != null) {
-            entity = new eJ0(stream, -1L, resolveContentType(ContentType.DEFAULT_BINARY));
+            entity = new InputStreamEntity(stream, -1L, resolveContentType(ContentType.DEFAULT_BINARY));
         } else if (this.parts != null) {
             // Only the charset of an explicit content type is passed to the parts entity; null if
             // none was set.
-            entity = new KF2(this.parts, this.contentType != null ? this.contentType.getCharset() : null);
+            entity = new UrlEncodedFormEntity(this.parts, this.contentType != null ? this.contentType.getCharset() : null);
         } else if (this.object != null) {
-            entity = new Qe2(this.object);
+            entity = new SerializableEntity(this.object);
             // Binary by default; an explicit content type replaces it below.
             entity.setContentType(ContentType.DEFAULT_BINARY.toString());
         } else if (this.file != null) {
-            entity = new bg0(this.file, resolveContentType(ContentType.DEFAULT_BINARY));
+            entity = new FileEntity(this.file, resolveContentType(ContentType.DEFAULT_BINARY));
         } else {
             entity = new EmptyEntity();
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+
 /**
  * Method meanings are only given by the signature; b takes a response, an int and a context and
  * returns a boolean decision.
@@ -7,5 +10,5 @@ package unnamed;
 public interface ef2 {
     long a();
 
-    boolean b(bB0 httpResponse, int i, oz0 httpContext);
+    boolean b(HttpResponse httpResponse, int i, HttpContext httpContext);
 }
