@@ -6,14 +6,14 @@ import javax.annotation.concurrent.Immutable;
  */
 @Deprecated
 @Immutable
-public class AllowAllPolicy extends k2 {
+public class AllowAllPolicy extends cz.msebera.android.httpclient.conn.ssl.AbstractVerifier {
   /**
    * Stateless shared instance; the check accepts every input by never throwing.
    */
   public static final AllowAllPolicy INSTANCE = new AllowAllPolicy();
 
   @Override
-  public final void c(String href, String[] record, String[] owned) {}
+  public final void verify(String href, String[] record, String[] owned) {}
 
   @Override
   public final String toString() {

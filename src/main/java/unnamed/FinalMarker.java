@@ -11,6 +11,6 @@ import java.lang.annotation.Target;
  * Runtime-retained marker for fields, parameters and local variables; it takes no values.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@PH0(modifier = Modifier.FINAL)
+@com.google.errorprone.annotations.IncompatibleModifiers(modifier = Modifier.FINAL)
 @Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.LOCAL_VARIABLE})
 public @interface FinalMarker {}

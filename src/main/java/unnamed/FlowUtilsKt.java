@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 import org.jetbrains.annotations.NotNull;
+import kotlin.PublishedApi;
 
 /**
  * Helpers for flow index counting and abort ownership.
@@ -12,7 +13,7 @@ public final class FlowUtilsKt {
     /**
      * Throws {@link ArithmeticException} in case of index overflow for positive indices.
      */
-    @lU1
+    @PublishedApi
     public static final int checkIndexOverflow(int index) {
         if (index < 0) {
             throw new ArithmeticException("Index overflow has happened");

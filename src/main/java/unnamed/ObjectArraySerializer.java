@@ -8,14 +8,15 @@ import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.Type;
 import java.util.IdentityHashMap;
+import com.alibaba.fastjson.serializer.JSONSerializer;
 
 public final class ObjectArraySerializer
         implements ObjectWriter, ObjectReader {
     public static final ObjectArraySerializer INSTANCE = new ObjectArraySerializer();
 
     @Override
-    public final void write(zZ0 context, Object o, Object fieldName, Type fieldType) throws IOException {
-        JsonWriter out = context.b;
+    public final void write(JSONSerializer context, Object o, Object fieldName, Type fieldType) throws IOException {
+        JsonWriter out = context.out;
         Object[] array = (Object[])o;
         if (o == null) {
             // Null arrays print [] only when WriteNullListAsEmpty is on, else null.
@@ -36,7 +37,7 @@ public final class ObjectArraySerializer
 
         // context.m is restored in finally even if an element writer throws.
         ContextFrame contextBackup = context.m;
-        context.t(contextBackup, o, fieldName, 0);
+        context.setContext(contextBackup, o, fieldName, 0);
         try {
             out.write('[');
             if ((out.features & SerializerFeature.PrettyFormat.mask) != 0) {

@@ -3,11 +3,12 @@ package unnamed;
 import com.google.zxing.client.result.ParsedResultType;
 
 import java.util.Map;
+import com.google.zxing.client.result.ParsedResult;
 
 /**
  * A parsed result carrying product information.
  */
-public final class ProductResult2 extends qF1 {
+public final class ProductResult2 extends ParsedResult {
 
     /**
      * Weight unit labels.

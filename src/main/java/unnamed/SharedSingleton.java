@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 public class SharedSingleton {
 
     // Singleton instance
@@ -16,7 +18,7 @@ public class SharedSingleton {
         return null;
     }
 
-    public Z2 identity(Z2 source) {
+    public Action0 identity(Action0 source) {
         return source;
     }
 

@@ -9,9 +9,10 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.PublishedApi;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.JvmInline;
 
 @SinceKotlin(version = "1.3")
-@G01
+@JvmInline
 @kotlin.ExperimentalUnsignedTypes
 @SourceDebugExtension("SMAP\nUIntArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UIntArray.kt\nkotlin/UIntArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UIntArray.kt\nkotlin/UIntArray\n*L\n58#1:83,3\n*E\n")
 public final class UIntArrayCollection implements Collection, KMappedMarker {

@@ -8,6 +8,7 @@ import com.zalvotec.who.game.activity.CocosWebViewActivity;
 import java.util.Arrays;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import permissions.dispatcher.PermissionUtils;
 
 public final class VoicePermissionKt {
    public static final int REQUEST_CODE_RECORD_AUDIO = 1;
@@ -29,9 +30,9 @@ public final class VoicePermissionKt {
       if (requestCode == REQUEST_CODE_RECORD_AUDIO) {
          // Copies of the arrays are passed, so the callee cannot change grantResults or the shared
          // permission array.
-         if (aJ1.f(Arrays.copyOf(grantResults, grantResults.length))) {
+         if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
             $this$onRequestPermissionsResult.showVoice();
-         } else if (!aJ1.d($this$onRequestPermissionsResult, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
+         } else if (!PermissionUtils.shouldShowRequestPermissionRationale($this$onRequestPermissionsResult, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
             $this$onRequestPermissionsResult.onRecordAudioNeverAskAgain();
          } else {
             $this$onRequestPermissionsResult.onRecordAudioDenied();
@@ -46,9 +47,9 @@ public final class VoicePermissionKt {
     */
    public static final void requestRecordAudio(@NonNull CocosWebViewActivity $this$requestRecordAudio) {
       Intrinsics.checkNotNullParameter($this$requestRecordAudio, "<this>");
-      if (aJ1.b($this$requestRecordAudio, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
+      if (PermissionUtils.hasSelfPermissions($this$requestRecordAudio, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
          $this$requestRecordAudio.showVoice();
-      } else if (aJ1.d($this$requestRecordAudio, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
+      } else if (PermissionUtils.shouldShowRequestPermissionRationale($this$requestRecordAudio, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
          $this$requestRecordAudio.showRationaleForRecordAudio(new AudioPermissionCallback($this$requestRecordAudio));
       } else {
          ActivityCompat.requestPermissions($this$requestRecordAudio, RECORD_AUDIO_PERMISSIONS, REQUEST_CODE_RECORD_AUDIO);

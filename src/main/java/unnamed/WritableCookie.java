@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Date;
+import cz.msebera.android.httpclient.annotation.Obsolete;
 
 /**
  * 可写cookie
@@ -21,9 +22,9 @@ public interface WritableCookie extends oS {
     // value
     void setValue(String value);
 
-    @Tu1
+    @Obsolete
     void setVersion(int version);
 
-    @Tu1
+    @Obsolete
     void setComment(String comment);
 }

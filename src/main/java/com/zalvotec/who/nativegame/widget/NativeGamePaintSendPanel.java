@@ -67,7 +67,7 @@ import rx.Observable;
 
 import rx.Subscriber;
 import unnamed.G;
-import unnamed.Z2;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import unnamed.ActivityHolder;
 import unnamed.ChatActionCallback;
@@ -123,7 +123,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public ChatActionCallback sendMessageListener;
     public List<V2GameConfig.GameConf.FunctionIconConfig> functionIconConfigs;
     public GameLifecycleListener2 nativeInputPanelListener;
-    public Z2 requestVoicePermissionListener;
+    public Action0 requestVoicePermissionListener;
     public boolean keyboardShowing, pendingSmileys, pendingPlugins, painting;
     public boolean functionLayoutStatus = true, canSend = true;
     public boolean recordTooLong;
@@ -1292,7 +1292,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         }
     }
 
-    public void setRequestVoicePermissionListener(Z2 listener) {
+    public void setRequestVoicePermissionListener(Action0 listener) {
         requestVoicePermissionListener = listener;
     }
 
