@@ -27,7 +27,7 @@ import rx.functions.Action1
 import unnamed.DensityUtils
 import unnamed.EventBusBroadcast
 import unnamed.EventReporter2
-import unnamed.G
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ItemViewFactory
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
@@ -180,7 +180,7 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
         super.initUI()
         // configTheme runs after the views are bound because it replaces titleLayout's layout
         // params.
-        G.j().l(this)
+        ARouter.getInstance().inject(this)
         initViews()
         initRecyclerView()
         configTheme()

@@ -2,12 +2,12 @@ package com.zalvotec.who.feed.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.G
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `BroadCastDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(app: Any?) {
-        serializationService = G.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = app as? BroadCastDetailActivity
         if (substitute == null) {
             // Injection only works on BroadCastDetailActivity; any other target fails immediately

@@ -28,7 +28,7 @@ import unnamed.BaseViewHolder3;
 import unnamed.BR;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
-import unnamed.G;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ItemViewHolder3;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
@@ -125,7 +125,7 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
     @Override
     public void initParam(Bundle savedInstanceState) {
         super.initParam(savedInstanceState);
-        G.j().l(this);
+        ARouter.getInstance().inject(this);
         if (savedInstanceState != null && savedInstanceState.getString(KEY_TEXT_CARD_ID) != null) {
             textCardId = savedInstanceState.getString(KEY_TEXT_CARD_ID);
         } else if (getIntent().hasExtra(KEY_TEXT_CARD_ID)) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.G;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
 public final class TopicActivity$$ARouter$$Autowired implements ISyringe {
@@ -19,7 +19,7 @@ public final class TopicActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(@Nullable Object target) {
-        serializationService = G.j().p(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         TopicActivity substitute = (target instanceof TopicActivity) ? (TopicActivity)target : null;
         if (substitute == null) {
             throw new IllegalStateException("The target that needs to be injected must be TopicActivity, please check your code!");

@@ -35,7 +35,7 @@ import unnamed.AppConfig4;
 import com.zalvotec.who.event.rx.BadgeEvent;
 import unnamed.EventReporter2;
 import unnamed.ForumPageUrls;
-import unnamed.G;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.HttpResultCallback2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -102,7 +102,7 @@ public class InboxActivity extends AbstractBaseActivity {
         bindViews(this);
         // Must run before inboxType is read below, because this injection is what sets inboxType
         // from the intent extras.
-        G.j().l(this);
+        ARouter.getInstance().inject(this);
         getEmptyManager().attachTo(contentView);
 
         // Reads the intent extra directly only when injection left the default in place; an

@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DensityUtils;
 import unnamed.FeatureSwitch;
-import unnamed.G;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.GameEventListener;
 import unnamed.GameRouter;
 import unnamed.Km;
@@ -519,8 +519,8 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
                                                     public void run() {
                                                         if (FeatureSwitch.INSTANCE.isInVoiceRoom()) {
                                                             IVoiceroomProvider mVoiceroomProvider =
-                                                                    (IVoiceroomProvider) G.j()
-                                                                            .d("/voiceRoom/provider").navigation();
+                                                                    (IVoiceroomProvider) ARouter.getInstance()
+                                                                            .build("/voiceRoom/provider").navigation();
                                                             mVoiceroomProvider.refreshRoom();
                                                         } else {
                                                             AppEventObserveManager.getInstance()
@@ -543,8 +543,8 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
                                                     public void run() {
                                                         if (FeatureSwitch.INSTANCE.isInVoiceRoom()) {
                                                             IVoiceroomProvider mVoiceroomProvider =
-                                                                    (IVoiceroomProvider) G.j()
-                                                                            .d("/voiceRoom/provider").navigation();
+                                                                    (IVoiceroomProvider) ARouter.getInstance()
+                                                                            .build("/voiceRoom/provider").navigation();
                                                             mVoiceroomProvider.destroyRoomView(WBContext.getContext());
                                                         } else {
                                                             AppEventObserveManager.getInstance()

@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 
 import rx.Subscriber;
-import unnamed.G;
+import com.alibaba.android.arouter.launcher.ARouter;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import unnamed.ActivityHolder;
@@ -510,7 +510,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     // room provider, or by broadcasting a music event and pausing the running RTC
                     // channel.
                     if (FeatureSwitch.voiceRoom.isEnabled()) {
-                        IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) G.j().d("/voiceRoom/provider").navigation();
+                        IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                         voiceroomProvider.refreshRoom();
                     } else {
                         MusicEvent event2 = new MusicEvent(2);
@@ -597,7 +597,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     break;
                 }
                 if (FeatureSwitch.voiceRoom.isEnabled()) {
-                    IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) G.j().d("/voiceRoom/provider").navigation();
+                    IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                     voiceroomProvider.destroyRoomView(getContext());
                 } else {
                     MusicEvent event3 = new MusicEvent(1);

@@ -96,7 +96,7 @@ import unnamed.OpenApiService;
 import unnamed.UnityMessageBuilder;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.UnityGameReporter;
-import unnamed.G;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FragmentUtils;
 import master.flame.danmaku.controller.IDanmakuView;
 import permissions.dispatcher.OnPermissionDenied;
@@ -411,8 +411,8 @@ public class WbUnityGameActivity extends WbUnityActivity
         ErrorMessageParser.init(ViewUtils.getHostConfig(this));
         LogSessionManager.saveAppInfo(AppContextProvider.getAppKey(), AppContextProvider.getAppVersion());
         setCrashReportUser();
-        IFriendProvider provider = (IFriendProvider) G.j()
-                .d("/friend/provider").navigation();
+        IFriendProvider provider = (IFriendProvider) ARouter.getInstance()
+                .build("/friend/provider").navigation();
         provider.getFriendInfoCache().refresh();
         GameInviteTeamManager.INSTANCE.joinGameAndNotify(true);
         UserNamePAGView.setLowDevice(AppInfoSpManager.getInstance().isDeviceLevelLow());
@@ -988,8 +988,8 @@ public class WbUnityGameActivity extends WbUnityActivity
                 3);
         registerNetworkReceiver();
         RustDbInitializer.init(getApplicationContext(), AppInfo2.APP_VERSION, "unity");
-        IFriendProvider provider = (IFriendProvider) G.j()
-                .d("/friend/provider").navigation();
+        IFriendProvider provider = (IFriendProvider) ARouter.getInstance()
+                .build("/friend/provider").navigation();
         // The observer key is this instance's hashCode, and onDestroy removes it with the same
         // key, so the two must stay in step.
         provider.getFriendInfoCache().attach(String.valueOf(hashCode()));
@@ -1002,11 +1002,11 @@ public class WbUnityGameActivity extends WbUnityActivity
         // The child process is told which instance is going away by the same hashCode identity
         // used when registering.
         ChildProcessManager.getInstance().sendBundle(50009, data);
-        IFriendProvider provider = (IFriendProvider) G.j()
-                .d("/friend/provider").navigation();
+        IFriendProvider provider = (IFriendProvider) ARouter.getInstance()
+                .build("/friend/provider").navigation();
         provider.getFriendInfoCache().detach(String.valueOf(hashCode()));
-        IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) G.j()
-                .d("/voiceRoom/provider").navigation();
+        IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance()
+                .build("/voiceRoom/provider").navigation();
         voiceroomProvider.initRoom();
         GameInviteTeamManager.INSTANCE.exitGameAndNotify(true);
         // Engine and voice-room teardown runs before super.onDestroy; network, RTC, hooks and

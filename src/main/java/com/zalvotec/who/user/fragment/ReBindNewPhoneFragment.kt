@@ -12,7 +12,7 @@ import com.zalvotec.who.user.R
 import com.zalvotec.who.user.databinding.FragmentRebindNewPhoneBinding
 import com.zalvotec.who.user.viewmodel.PhoneAuthViewModel
 import java.util.regex.Pattern
-import unnamed.G
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
 import unnamed.ViewClickBinder
 
@@ -160,9 +160,9 @@ class ReBindNewPhoneFragment : BaseMvvmFragment<FragmentRebindNewPhoneBinding, P
     override fun setupView(view: View) {
         SkinManager.getInstance().applySkin(binding.root)
         ViewClickBinder.onClick(binding.codeLayout) {
-            G
-                    .j()
-                    .d("/personal/countryCode")
+            ARouter
+                    .getInstance()
+                    .build("/personal/countryCode")
                     .navigation(requireActivity(), REQUEST_COUNTRY_CODE)
         }
         ViewClickBinder.onClick(binding.delete) {

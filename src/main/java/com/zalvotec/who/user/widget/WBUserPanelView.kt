@@ -31,7 +31,7 @@ import com.zalvotec.who.user.databinding.LayoutCommonUserPanelBinding
 import unnamed.BitmapTarget
 import unnamed.DensityUtils
 import unnamed.EventReporter
-import unnamed.G
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.GameRouter
 import unnamed.HttpResultCallback2
 import unnamed.RouteNavigator
@@ -382,7 +382,7 @@ class WBUserPanelView @JvmOverloads constructor(
             // Reached when showAddFriend is not 1 or optional is null, so tapping the button opens
             // the chat dialog in those cases.
             trackClick(TrackKeys.TRACK_FUNCTIONS, "chat")
-            val provider = G.j().d("/friend/provider").navigation() as IFriendProvider
+            val provider = ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
             provider.showChatDialog(
                 ChatDialogParams(
                     true,

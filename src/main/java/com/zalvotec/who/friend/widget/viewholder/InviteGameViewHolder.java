@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.functions.Action1;
-import unnamed.G;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ChatGameStats;
 import unnamed.ChatListItemTemplate;
 import unnamed.CocosDownloadManager;
@@ -326,7 +326,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                                     // 倒计时已结束，按超时处理
                                     body.setState(18);
                                     countdownMap.remove(msgItem.getSid());
-                                    IGameProvider gameProvider = (IGameProvider) G.j().d("/game/provider").navigation();
+                                    IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                     gameProvider.release();
                                     if (body.getMode() == null) {
                                         body.setMode(MODE_TEAM);
@@ -497,7 +497,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                                     // 倒计时已结束，按超时处理
                                     body.setState(18);
                                     countdownMap.remove(msgItem.getSid());
-                                    IGameProvider gameProvider = (IGameProvider) G.j().d("/game/provider").navigation();
+                                    IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                     gameProvider.release();
                                     if (body.getMode() == null) {
                                         // On the receiver side a missing mode becomes 1, not
