@@ -54,7 +54,7 @@ public final class CompletableFlatMapOperator<T> implements rx.Completable.OnSub
         }
 
         @Override
-        public void onNext(T value) {
+        public void onSuccess(T value) {
             rx.Completable cs;
 
             try {

@@ -4,6 +4,8 @@ import rx.subscriptions.CompositeSubscription;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import rx.CompletableSubscriber;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
 
 public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
     public final rx.Completable[] sources;
@@ -18,7 +20,7 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
         // One extra count is held by this loop so completion cannot fire before every source is
         // subscribed. Three sources start at 4, and an empty array completes at once.
         final AtomicInteger wip = new AtomicInteger(this.sources.length + 1);
-        // Guarantees a single terminal event; later errors go to RxPlugins.
+        // Guarantees a single terminal event; later errors go to RxJavaHooks.onError.
         final AtomicBoolean once = new AtomicBoolean();
         observer.onSubscribe(bag);
         for (rx.Completable source : this.sources) {
@@ -31,7 +33,7 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
                     if (once.compareAndSet(false, true)) {
                         observer.onError(nullPointerException);
                     } else {
-                        RxPlugins.onError(nullPointerException);
+                        RxJavaHooks.onError(nullPointerException);
                     }
                     return;
                 }
@@ -50,12 +52,12 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
                         if (once.compareAndSet(false, true)) {
                             observer.onError(th);
                         } else {
-                            RxPlugins.onError(th);
+                            RxJavaHooks.onError(th);
                         }
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle subscription) {
+                    public void onSubscribe(Subscription subscription) {
                         bag.add(subscription);
                     }
                 });

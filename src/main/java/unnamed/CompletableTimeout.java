@@ -7,6 +7,7 @@ import rx.functions.Action0;
 import rx.Subscription;
 import rx.CompletableSubscriber;
 import rx.plugins.RxJavaHooks;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Completable operator: the observer gets the source's result, unless the timeout fires first.
@@ -37,7 +38,7 @@ public final class CompletableTimeout implements rx.Completable.OnSubscribe {
     public void call(final CompletableSubscriber observer) {
         // The set goes to the observer before anything is subscribed, so unsubscribing it cancels
         // the timer, the source and any fallback.
-        final ListSubscription set = new ListSubscription();
+        final CompositeSubscription set = new CompositeSubscription();
         observer.onSubscribe(set);
 
         // set by whichever of the timeout or the source terminates first

@@ -30,8 +30,8 @@ public final class DelayedOperator<T> implements rx.Single.OnSubscribe<T> {
         // pending emission.
         rx.Scheduler.Worker w = scheduler.createWorker();
         DelayedSubscriber<T> delayed = new DelayedSubscriber<T>(t, w, delay, unit);
-        t.f(w);
-        t.f(delayed);
+        t.add(w);
+        t.add(delayed);
 
         source.call(delayed);
     }
@@ -71,7 +71,7 @@ public final class DelayedOperator<T> implements rx.Single.OnSubscribe<T> {
                 } else {
                     T v = pendingValue;
                     pendingValue = null;
-                    downstream.g(v);
+                    downstream.onSuccess(v);
                 }
             } finally {
                 worker.unsubscribe();
@@ -82,7 +82,7 @@ public final class DelayedOperator<T> implements rx.Single.OnSubscribe<T> {
          * The value is delivered delayMillis later on the worker, not on the calling thread.
          */
         @Override
-        public void g(T value) {
+        public void onSuccess(T value) {
             this.pendingValue = value;
             worker.schedule(this, delayMillis, timeUnit);
         }

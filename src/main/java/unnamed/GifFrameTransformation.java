@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.util.Preconditions;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -9,42 +9,46 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Applies a bitmap transformation to a GIF's first frame.
  */
-public class GifFrameTransformation implements ImageTransformation<GifDrawable> {
-    public final ImageTransformation<Bitmap> transformation;
+public class GifFrameTransformation implements Transformation<GifDrawable> {
+    public final Transformation<Bitmap> transformation;
 
     public GifFrameTransformation(
-            @NonNull ImageTransformation<Bitmap> transformation) {
-        this.transformation = Intrinsics.checkNotNull(transformation);
+            @NonNull Transformation<Bitmap> transformation) {
+        this.transformation = Preconditions.checkNotNull(transformation);
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest comes only from the wrapped transformation, so cache keys match it.
-        transformation.updateDigest(messageDigest);
+        transformation.updateDiskCacheKey(messageDigest);
     }
 
     @NonNull
     @Override
-    public ImageResource<GifDrawable> transform(@NonNull Context context, @NonNull ImageResource<GifDrawable> resource,
+    public Resource<GifDrawable> transform(@NonNull Context context, @NonNull Resource<GifDrawable> resource,
                                     int outWidth, int outHeight) {
         GifDrawable gifDrawable = resource.get();
-        BitmapStore bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
+        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
 
         Bitmap firstFrame = gifDrawable.getFirstFrame();
-        ImageResource<Bitmap> firstFrameResource = new PooledBitmapResource(firstFrame, bitmapPool);
+        Resource<Bitmap> firstFrameResource = new BitmapResource(firstFrame, bitmapPool);
 
-        ImageResource<Bitmap> transformed = transformation.transform(context, firstFrameResource, outWidth, outHeight);
+        Resource<Bitmap> transformed = transformation.transform(context, firstFrameResource, outWidth, outHeight);
         // The temporary resource is recycled only if a new one was returned. Recycling the
         // returned instance would free the bitmap still in use.
         if (!firstFrameResource.equals(transformed)) {
             firstFrameResource.recycle();
         }
         Bitmap transformedBitmap = transformed.get();
-        gifDrawable.F(transformation, transformedBitmap);
+        gifDrawable.setFrameTransformation(transformation, transformedBitmap);
 
         // Returns the same resource, because the drawable is updated in place.
         return resource;

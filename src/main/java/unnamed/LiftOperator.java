@@ -48,7 +48,7 @@ public final class LiftOperator<T, R> implements rx.Single.OnSubscribe<R> {
         }
 
         @Override
-        public void onNext(T item) {
+        public void onSuccess(T item) {
             downstream.setProducer(new SingleProducer<T>(downstream, item));
         }
 

@@ -60,7 +60,7 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
         }
 
         @Override
-        public void onNext(T t) {
+        public void onSuccess(T t) {
             try {
                 onNextAction.call(t);
             } catch (Throwable e2) {
@@ -69,7 +69,7 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
                 Exceptions2.throwOrReport(e2, this, t);
                 return;
             }
-            actual.onNext(t);
+            actual.onSuccess(t);
         }
     }
 }

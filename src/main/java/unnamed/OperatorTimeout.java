@@ -85,10 +85,10 @@ public static final class TimeoutSubscriber<T> extends SingleSubscriber<T> imple
     }
 
     @Override
-    public void onNext(T t) {
+    public void onSuccess(T t) {
         if (completed.compareAndSet(false, true)) {
             try {
-                downstream.onNext(t);
+                downstream.onSuccess(t);
             } finally {
                 unsubscribe();
             }
@@ -119,8 +119,8 @@ public static final class TimeoutSubscriber<T> extends SingleSubscriber<T> imple
         }
 
         @Override
-        public void onNext(T t) {
-            downstream.onNext(t);
+        public void onSuccess(T t) {
+            downstream.onSuccess(t);
         }
 
         @Override

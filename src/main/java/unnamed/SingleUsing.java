@@ -58,7 +58,7 @@ public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> 
 
 		SingleSubscriber<T> downstream = new SingleSubscriber<T>() {
 			@Override
-			public void onNext(T value) {
+			public void onSuccess(T value) {
 				// In eager mode the resource is released before the value is delivered. If the
 				// disposer fails, the subscriber gets the error instead of the value.
 				if (eager) {
@@ -71,7 +71,7 @@ public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> 
 						return;
 					}
 				}
-				subscriber.onNext(value);
+				subscriber.onSuccess(value);
 
 				// In non-eager mode the value has already been delivered, so a disposer failure
 				// can only go to RxPlugins.

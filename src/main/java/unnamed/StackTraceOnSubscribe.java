@@ -39,8 +39,8 @@ public final class StackTraceOnSubscribe<T> implements rx.Single.OnSubscribe<T> 
         }
 
         @Override
-        public void onNext(T t) {
-            child.onNext(t);
+        public void onSuccess(T t) {
+            child.onSuccess(t);
         }
 
         @Override

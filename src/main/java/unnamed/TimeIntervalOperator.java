@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Subscriber;
+import rx.schedulers.TimeInterval;
 
 /**
  * Converts one set of timestamps into consecutive time intervals since the
