@@ -12,36 +12,36 @@ import java.util.Map;
  */
 public final class ActiveResourceMap {
 
-    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> uncacheableResources = new HashMap<>();
+    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> uncacheableResources = new HashMap<>();
 
-    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> cacheableResources = new HashMap<>();
+    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> cacheableResources = new HashMap<>();
 
     /** Returns the resource stored under the key, or null if there is none. */
-    public com.bumptech.glide.load.engine.g<?> get3(DigestUpdatable key, boolean isCacheable) {
+    public com.bumptech.glide.load.engine.EngineJob<?> get3(DigestUpdatable key, boolean isCacheable) {
         return selectMap(isCacheable).get(key);
     }
 
 
     @VisibleForTesting
-    public Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> getUncacheable() {
+    public Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> getUncacheable() {
         return Collections.unmodifiableMap(uncacheableResources);
     }
 
-    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> selectMap(boolean isCacheable) {
+    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> selectMap(boolean isCacheable) {
         if (isCacheable) {
             return cacheableResources;
         }
         return uncacheableResources;
     }
 
-    public void put2(DigestUpdatable key, com.bumptech.glide.load.engine.g<?> resource) {
-        // get3 finds the entry only when its isCacheable argument matches this q() flag.
-        Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> resources = selectMap(resource.q());
+    public void put2(DigestUpdatable key, com.bumptech.glide.load.engine.EngineJob<?> resource) {
+        // get3 finds the entry only when its isCacheable argument matches this onlyRetrieveFromCache() flag.
+        Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> resources = selectMap(resource.onlyRetrieveFromCache());
         resources.put(key, resource);
     }
 
-    public void remove(DigestUpdatable key, com.bumptech.glide.load.engine.g<?> resource) {
-        Map<DigestUpdatable, com.bumptech.glide.load.engine.g<?>> resources = selectMap(resource.q());
+    public void remove(DigestUpdatable key, com.bumptech.glide.load.engine.EngineJob<?> resource) {
+        Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> resources = selectMap(resource.onlyRetrieveFromCache());
         // The entry is removed only if it equals the given resource, so a newer resource under the
         // same key survives.
         if (resource.equals(resources.get(key))) {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ChannelActor<E> extends AbstractChannelActor<E> implements kotlinx.coroutines.channels.a<E> {
+public class ChannelActor<E> extends AbstractChannelActor<E> implements kotlinx.coroutines.channels.ActorScope<E> {
     public ChannelActor(@NonNull kotlin.coroutines.CoroutineContext context,
-                        @NonNull kotlinx.coroutines.channels.e<E> channel, boolean active) {
+                        @NonNull kotlinx.coroutines.channels.Channel<E> channel, boolean active) {
         super(context, channel, false, active);
         initParentJob(context.get(kotlinx.coroutines.Job.Key));
     }

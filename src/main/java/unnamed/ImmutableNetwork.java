@@ -110,8 +110,8 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
     }
 
     @Override
-    public com.google.common.graph.c<N> asGraph() {
-        return new com.google.common.graph.c<>(super.asGraph());
+    public com.google.common.graph.ImmutableGraph<N> asGraph() {
+        return new com.google.common.graph.ImmutableGraph<>(super.asGraph());
     }
 
     // All three super arguments come from the same source network: its configuration, the per-node

@@ -7,7 +7,7 @@ import kotlin.time.DurationUnit;
 @SourceDebugExtension("SMAP\nTimeSources.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TimeSources.kt\nkotlin/time/TestTimeSource\n+ 2 longSaturatedMath.kt\nkotlin/time/LongSaturatedMathKt\n*L\n1#1,202:1\n80#2:203\n80#2:204\n*S KotlinDebug\n*F\n+ 1 TimeSources.kt\nkotlin/time/TestTimeSource\n*L\n176#1:203\n183#1:204\n*E\n")
 @kotlin.WasExperimental(markerClass = ExperimentalTimeMarker.class)
 @SinceKotlin(version = "1.9")
-public final class ManualTimeSource extends kotlin.time.b {
+public final class ManualTimeSource extends kotlin.time.AbstractLongTimeSource {
     /**
      * Reading in nanoseconds, fixed by the constructor's unit; only advance changes it.
      */

@@ -35,8 +35,8 @@ public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
     public Object adapt(ApiCall<R> call) {
         // isAsync picks which of the two call wrappers drives the stream.
         rx.Observable.OnSubscribe apiCall = isAsync
-                ? new retrofit2.adapter.rxjava.a<>(call)
-                : new retrofit2.adapter.rxjava.b<>(call);
+                ? new retrofit2.adapter.rxjava.CallEnqueueOnSubscribe<>(call)
+                : new retrofit2.adapter.rxjava.CallExecuteOnSubscribe<>(call);
         
         rx.Observable.OnSubscribe onSubscribe;
         // isResult wins over isBody when both are set. With neither set, the raw call source is
