@@ -41,18 +41,18 @@ public final class ObjectArraySerializer
         try {
             out.write('[');
             if ((out.features & SerializerFeature.PrettyFormat.mask) != 0) {
-                context.p();
-                context.q();
+                context.incrementIndent();
+                context.println();
 
                 for (int j = 0; j < size; ++j) {
                     if (j != 0) {
                         out.write(',');
-                        context.q();
+                        context.println();
                     }
-                    context.y(array[j]);
+                    context.write(array[j]);
                 }
-                context.e();
-                context.q();
+                context.decrementIdent();
+                context.println();
                 out.write(']');
                 return;
             }
@@ -71,7 +71,7 @@ public final class ObjectArraySerializer
                 IdentityHashMap<Object, ContextFrame> references = context.l;
                 // 已出现过的对象写为引用
                 if (references != null && references.containsKey(valueI)) {
-                    context.B(valueI);
+                    context.writeReference(valueI);
                 } else {
                     Class<?> aClass = valueI.getClass();
                     // lastClass starts null, so lastWriter is always looked up before its first
@@ -94,9 +94,9 @@ public final class ObjectArraySerializer
             } else {
                 IdentityHashMap<Object, ContextFrame> references = context.l;
                 if (references != null && references.containsKey(lastValue)) {
-                    context.B(lastValue);
+                    context.writeReference(lastValue);
                 } else {
-                    context.C(lastValue, lastIndex);
+                    context.writeWithFieldName(lastValue, lastIndex);
                 }
                 out.write(']');
             }
