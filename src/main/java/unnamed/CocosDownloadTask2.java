@@ -84,13 +84,13 @@ public final class CocosDownloadTask2 extends TaskStepBase implements Releasable
             // A missing room info config is treated as a Cocos game and falls through to the
             // download branch.
             if (roomInfoConfig != null && !isCocosGame(roomInfoConfig.gameType)) {
-                GameLog2.e("非cocos游戏，跳过下载步骤. V2CocosGameDownloadTask");
+                GameLog2.log("非cocos游戏，跳过下载步骤. V2CocosGameDownloadTask");
                 // Non-Cocos games finish this step at once by passing the params through
                 // unchanged.
                 setResponseArgs(param);
                 return;
             } else {
-                GameLog2.e("游戏资源下载...... V2CocosGameDownloadTask");
+                GameLog2.log("游戏资源下载...... V2CocosGameDownloadTask");
                 String gameName = null;
                 JoinGameResConf.GameConfig gameConfig = joinResConf.getGameConfig();
                 V2GameConfig.GameConf clientConfig = gameConfig != null ? gameConfig.getClientConfig() : null;

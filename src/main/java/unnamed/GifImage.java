@@ -200,7 +200,7 @@ public class GifImage extends GifDrawable implements ImageResult {
             return false;
         }
         IntCallback2 onAnimatPlayCompletionListener = this.callbacks.remove(callback);
-        return onAnimatPlayCompletionListener != null && M(onAnimatPlayCompletionListener);
+        return onAnimatPlayCompletionListener != null && removeAnimationListener(onAnimatPlayCompletionListener);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class GifImage extends GifDrawable implements ImageResult {
                 callback.onValue(loopNumber);
             }
         };
-        E(onAnimationLoopCompletionListener);
+        addAnimationListener(onAnimationLoopCompletionListener);
         this.callbacks.put(callback, onAnimationLoopCompletionListener);
     }
 }

@@ -56,9 +56,9 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
     public static <N, E> Map<E, N> buildEdgeNodes(BaseNetwork<N, E> network) {
         ImmutableMap.Builder builder = ImmutableMap.builder();
         for (Object edge : network.edges()) {
-            builder.i(edge, network.incidentNodes((E) edge).nodeU());
+            builder.put(edge, network.incidentNodes((E) edge).nodeU());
         }
-        return builder.d();
+        return builder.build();
     }
 
     // Directed: in-edges are paired with their source node and out-edges with their target, plus
@@ -84,9 +84,9 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
     public static <N, E> Map<N, Graph2<N, E>> buildNodeConnectionsMap(BaseNetwork<N, E> network) {
         ImmutableMap.Builder builder = ImmutableMap.builder();
         for (N node : network.nodes()) {
-            builder.i(node, buildNodeConnections(network, node));
+            builder.put(node, buildNodeConnections(network, node));
         }
-        return builder.d();
+        return builder.build();
     }
 
     // The argument is already immutable, so no new network is built here.

@@ -113,8 +113,8 @@ public class MessageListener3 {
                     } else {
                         TextView contentView = (TextView) view;
                         try {
-                            contentView.setTextColor(SkinManager.getInstance().getSkinResources().d("text_t4_color"));
-                            view.setBackground(SkinManager.getInstance().getSkinResources().j("chat_other_light_bg"));
+                            contentView.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
+                            view.setBackground(SkinManager.getInstance().getSkinResources().getDrawable("chat_other_light_bg"));
                         } catch (Exception e) {
                             // 皮肤资源获取失败时使用默认资源
                             e.printStackTrace();
@@ -219,9 +219,9 @@ public class MessageListener3 {
                         view.setBackgroundResource(com.zalvotec.business.base.R.drawable.chat_other_light_bg_light);
                     } else {
                         try {
-                            int bubbleTextColor = SkinManager.getInstance().getSkinResources().d("text_t4_color");
-                            Drawable backgroundDrawable = SkinManager.getInstance().getSkinResources().j("chat_other_light_bg");
-                            Drawable voicePlayIcon = SkinManager.getInstance().getSkinResources().j("ic_voice_play_default");
+                            int bubbleTextColor = SkinManager.getInstance().getSkinResources().getColor("text_t4_color");
+                            Drawable backgroundDrawable = SkinManager.getInstance().getSkinResources().getDrawable("chat_other_light_bg");
+                            Drawable voicePlayIcon = SkinManager.getInstance().getSkinResources().getDrawable("ic_voice_play_default");
                             view.setBackground(backgroundDrawable);
                             pauseImageView.setImageDrawable(voicePlayIcon);
                             if (contextRef.get() != null) contentView.setTextColor(bubbleTextColor);
@@ -367,8 +367,8 @@ public class MessageListener3 {
         }
         // Drops the trailing comma, so ids "a" and "b" are sent as "a,b".
         idBuilder.deleteCharAt(idBuilder.length() - 1);
-        subscription.a(ChatApiService2.a().j1(idBuilder.toString())
-                .compose(SchedulerProvider2.f())
+        subscription.add(ChatApiService2.getInstance().getBubbleInfo(idBuilder.toString())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>(){
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
@@ -423,8 +423,8 @@ public class MessageListener3 {
             }
         }
         idBuilder.deleteCharAt(idBuilder.length() - 1);
-        subscription.a(ChatApiService2.a().v0(idBuilder.toString())
-                .compose(SchedulerProvider2.f())
+        subscription.add(ChatApiService2.getInstance().getChatVoiceBubbleInfo(idBuilder.toString())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {

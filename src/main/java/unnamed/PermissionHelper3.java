@@ -34,7 +34,7 @@ public final class PermissionHelper3 {
             if (fragment == null) {
                 return;
             }
-            fragment.y5();
+            fragment.onRecordAudioDenied();
         }
 
         @Override
@@ -56,14 +56,14 @@ public final class PermissionHelper3 {
 
     public static void requestAudioPermission(@androidx.annotation.NonNull NativeInputPanelFragment fragment) {
         if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), PERMISSIONS)) {
-            fragment.R5();
+            fragment.onRecordAudioGranted();
             return;
         }
 
         // When a rationale applies, the system request is made only through
         // AudioPermissionRequest.proceed.
         if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
-            fragment.throttleFirst(new AudioPermissionRequest(fragment));
+            fragment.onRecordAudioRationale(new AudioPermissionRequest(fragment));
             return;
         }
 
@@ -78,15 +78,15 @@ public final class PermissionHelper3 {
         }
 
         if (PermissionUtils.verifyPermissions(grantResults)) {
-            fragment.R5();
+            fragment.onRecordAudioGranted();
             return;
         }
 
         // Denials are split by whether a rationale would still be shown.
         if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
-            fragment.z5();
+            fragment.onRecordAudioNeverAskAgain();
         } else {
-            fragment.y5();
+            fragment.onRecordAudioDenied();
         }
 
     }

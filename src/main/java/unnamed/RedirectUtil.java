@@ -19,7 +19,7 @@ public class RedirectUtil {
 
   @NonNull public static String getRedirectLocation(DownloadConnection.Connected redirectConnection,
       int redirectCount) throws IOException {
-    final String newUrl = redirectConnection.d("Location");
+    final String newUrl = redirectConnection.getResponseHeaderField("Location");
     if (newUrl == null) {
       // A redirect without a Location header is reported as a ProtocolException.
       throw new ProtocolException(

@@ -69,7 +69,7 @@ public class RegionDecoder2 {
         Point imageSize = new Point(options.outWidth,  options.outHeight);
 
         // 计算缩略值
-        SampleSizeHelper imageSizeCalculator = Sketch.l(context).g().n();
+        SampleSizeHelper imageSizeCalculator = Sketch.with(context).g().n();
         int sampleSize;
         // When only the size is wanted, the sample size stays 0 and is not computed.
         if (!justImageSize) {

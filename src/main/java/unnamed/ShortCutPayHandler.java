@@ -18,7 +18,7 @@ public class ShortCutPayHandler implements ActionHandler<PBMessageOPScene.OPShor
 
     public CompositeSubscription requestHelper = new CompositeSubscription();
     @Override
-    public void a(@Nullable Context context, @Nullable PBMessageOPScene.OPShortCutPay action, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull final ResponseCallback2 callback) {
+    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPScene.OPShortCutPay action, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull final ResponseCallback2 callback) {
         // A missing cost type becomes -1 so it never matches a real mode unless that mode is also
         // -1.
         int costType = action.hasCostType() ? action.getCostType() : -1;
@@ -57,7 +57,7 @@ public class ShortCutPayHandler implements ActionHandler<PBMessageOPScene.OPShor
             public void onResult(String data) {
                 // The raw result string is wrapped unchanged in a PBJson value for the callback.
                 GatewayMessage.PBJson json = GatewayMessage.PBJson.newBuilder().setVal(data).build();
-                callback.a(json);
+                callback.onMessage(json);
             }
         });
 

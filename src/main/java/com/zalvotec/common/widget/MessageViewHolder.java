@@ -118,7 +118,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
      * Returns false when no own uid is stored, so an empty sender id never counts as self.
      */
     protected boolean isSelf(String uid) {
-        String myUID = SettingManager.a().h();
+        String myUID = SettingManager.getInstance().getUserId();
         return !TextUtils.isEmpty(myUID) && TextUtils.equals(myUID, uid);
     }
 

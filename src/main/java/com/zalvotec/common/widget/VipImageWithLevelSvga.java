@@ -32,8 +32,8 @@ public class VipImageWithLevelSvga extends SVGAPlayerImageView {
             // animation.
             if (vipLevel > 0) {
                 this.setVisibility(View.VISIBLE);
-                X(VipMemberManager.getInstance().getSvga(vipLevel));
-                M();
+                setSource(VipMemberManager.getInstance().getSvga(vipLevel));
+                start();
             } else {
                 this.setVisibility(View.GONE);
             }

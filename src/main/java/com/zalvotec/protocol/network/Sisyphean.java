@@ -83,7 +83,7 @@ public class Sisyphean{
             public void handleResponse(String data) {
                 // The response is transformed by Tool before it is parsed as JSON; trim removes
                 // surrounding whitespace.
-                String text = new String(Tool.a(data.getBytes(), Tool.e()));
+                String text = new String(Tool.decrypt(data.getBytes(), Tool.getKey()));
                 CheckOnline checkOnline = ApplicationComponent.Instance.get().gson().fromJson(text.trim(),CheckOnline.class);
                 App.timestamp = checkOnline.timestamp;
                 SettingManager.getInstance().setVersion(checkOnline.version);

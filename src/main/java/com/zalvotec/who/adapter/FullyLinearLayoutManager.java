@@ -34,7 +34,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED),
                     mMeasuredDimension);
 
-            if (k() == HORIZONTAL) {
+            if (getOrientation() == HORIZONTAL) {
                 width = width + mMeasuredDimension[0];
                 if (i == 0) {
                     height = mMeasuredDimension[1];

@@ -87,7 +87,7 @@ public class NearbyAdapter extends BaseAdapter {
                                     .setTitle("添加好友")
                                     .setMessage("你需要给 “" + user.userName + "” 赠送 " + user.priceRose
                                             + " 朵玫瑰")
-                                    .a("确定", new DialogInterface.OnClickListener() {
+                                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             // The position is captured at bind time. If the list
@@ -96,13 +96,13 @@ public class NearbyAdapter extends BaseAdapter {
                                             requestAddFriend(user.uid, position);
                                         }
                                     })
-                                    .b("取消", new DialogInterface.OnClickListener() {
+                                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .c();
+                                    .show();
                         }
 
                     }

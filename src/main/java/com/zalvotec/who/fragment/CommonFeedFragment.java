@@ -542,7 +542,7 @@ public class CommonFeedFragment extends BaseFragment {
                             } else {
                                 data.comment = commentText;
                             }
-                            XMPPCmdHelper.a(getActivity(), sendToUid, "4", null, imageUrl, imageUrlLarge, data);
+                            XMPPCmdHelper.sendChat(getActivity(), sendToUid, "4", null, imageUrl, imageUrlLarge, data);
                         }
                     }
                 }));

@@ -123,12 +123,12 @@ public class ExploreFragment extends BaseFragment {
             case TAB_TIMELINE_POSITION:
                 transaction.show(timelineFragment);
                 transaction.hide(feedFragment);
-                timelineFragment.a(true);
+                timelineFragment.setVisibleToUser(true);
                 break;
             case TAB_FEED_POSITION:
                 transaction.hide(timelineFragment);
                 transaction.show(feedFragment);
-                timelineFragment.a(false);
+                timelineFragment.setVisibleToUser(false);
                 break;
         }
         transaction.commit();

@@ -177,7 +177,7 @@ public class MessageListFragment extends BaseFragment {
             // On an empty page this passes -1.
             recyclerView.smoothScrollToPosition(pageMessages.size() - 1);
         } else {
-            recyclerView.getLayoutManager().e(pageMessages.size() - 2);
+            recyclerView.getLayoutManager().scrollToPosition(pageMessages.size() - 2);
         }
     }
 

@@ -29,7 +29,7 @@ public class ResponseConverter<T> implements Converter<ResponseBody, T> {
 
     @Override public T convert(ResponseBody value) throws IOException {
         String data = value.string();
-        int code = Tool.h(data);
+        int code = Tool.checkResponse(data);
         T t = null;
         if(code == 0){
             t = parseJson(data);

@@ -26,7 +26,7 @@ public class UrlInterceptor implements Interceptor {
         String path = joinPath(httpUrl.n());
         // The scheme separator is stripped from the prefix before it is passed to the URL builder.
         String uri = RestUrlManager.getInstance().getUrlPrefix(path).replace("://", "");
-        HttpUrl modifiedUrl = httpUrl.newBuilder().a(uri).build();
+        HttpUrl modifiedUrl = httpUrl.newBuilder().scheme(uri).build();
         return chain.proceed(newRequest.url(modifiedUrl).build());
     }
 

@@ -385,7 +385,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                     Bitmap bitmap = items.get(position).getContentUri() != null ? BitmapFactory.decodeStream(ctx.getContentResolver().openInputStream(items.get(position).getContentUri()), null, options) : BitmapFactory.decodeFile(items.get(position).getFilePath(), options);
                     BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) Glide.with(ctx)
                             .load(bitmap).dontTransform())
-                            .placeholder(SkinManager.p().r().j("img_placeholder_r6"));
+                            .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
                     ((RequestBuilder) ((RequestBuilder) request.override(imageSize, imageSize)).centerCrop())
                             .into(holder.ivImage);
                 } else {
@@ -394,7 +394,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                     if (position < items.size() && items.get(position).getContentUri() != null) {
                         BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) Glide.with(ctx)
                                 .load(items.get(position).getContentUri()).dontTransform())
-                                .placeholder(SkinManager.p().r().j("img_placeholder_r6"));
+                                .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
                         ((RequestBuilder) ((RequestBuilder) request.override(imageSize, imageSize)).centerCrop())
                                 .into(holder.ivImage);
                     } else {
@@ -403,7 +403,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                                     .with(ctx)
                                     .load(items.get(position).getFilePath())
                                     .dontTransform())
-                                    .placeholder(SkinManager.p().r().j("img_placeholder_r6"));
+                                    .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
                             ((RequestBuilder) ((RequestBuilder) request.override(imageSize, imageSize)).centerCrop())
                                     .into(holder.ivImage);
                         }

@@ -552,7 +552,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
     private void showNoMoreFooter() {
 
         refreshFooter.setText(getString(R.string.no_more_str));
-        refreshFooter.g();
+        refreshFooter.hideProgressBar();
         // Load-more is finished after 1000 ms, and the footer text is restored to "loading" at
         // 1100 ms. Because the reset comes after the finish, the no-more text stays visible until
         // the footer hides.

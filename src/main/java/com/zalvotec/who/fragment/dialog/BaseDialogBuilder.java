@@ -66,7 +66,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder<T>> {
         // The flag is written into args after instantiate; it still reaches the fragment because
         // the same Bundle instance is passed in.
         args.putBoolean(CANCELABLE_OTO_KEY, cancelable);
-        fragment.b(canceledOnTouchOutside);
+        fragment.setCancelable(canceledOnTouchOutside);
         return fragment;
     }
 

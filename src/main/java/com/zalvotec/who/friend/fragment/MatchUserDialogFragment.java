@@ -189,23 +189,23 @@ public class MatchUserDialogFragment extends BaseDialogFragment<MatchUserDialogF
     private void playHeartAnimation() {
         // Starts the heart only if it is not already playing, so calling this again on resume does
         // not restart it.
-        if (!iconView.K()) {
-            iconView.X("meet_match_user_heart.svga").Q();
+        if (!iconView.isPlaying()) {
+            iconView.loadAsset("meet_match_user_heart.svga").play();
         }
     }
 
     private void stopHeartAnimation() {
-        if (iconView != null && iconView.l()) {
-            iconView.q();
+        if (iconView != null && iconView.isAnimating()) {
+            iconView.reset();
         }
     }
 
     public final void playFireworks() {
-        if (!fireworksView.K()) {
+        if (!fireworksView.isPlaying()) {
             // The fireworks play once per start, while the heart uses the player's default
             // looping.
             fireworksView.setLoops(1);
-            fireworksView.X("meet_match_user_fireworks.svga").Q();
+            fireworksView.loadAsset("meet_match_user_fireworks.svga").play();
         }
     }
 
@@ -256,8 +256,8 @@ public class MatchUserDialogFragment extends BaseDialogFragment<MatchUserDialogF
     }
 
     public final void stopFireworks() {
-        if (fireworksView != null && fireworksView.l()) {
-            fireworksView.q();
+        if (fireworksView != null && fireworksView.isAnimating()) {
+            fireworksView.reset();
         }
     }
 

@@ -267,7 +267,7 @@ public class RedPacketLookDialogFragment extends BaseDialogFragment {
         // animation, the amount and the description, and stops the animation.
         boolean isRobed = data.getUserRobStatus() == 1;//是否领取到
         svgaView.setVisibility(isRobed ? View.VISIBLE : View.GONE);
-        if (!isRobed) svgaView.A();
+        if (!isRobed) svgaView.stopAnimation();
         obtainedMoneyView.setVisibility(isRobed ? View.VISIBLE : View.GONE);
         describeView.setVisibility(isRobed ? View.VISIBLE : View.GONE);
         if (isRobed) {
@@ -349,7 +349,7 @@ public class RedPacketLookDialogFragment extends BaseDialogFragment {
         super.onDestroyView();
         if (svgaView != null) {
             // Stops the SVGA animation so it does not keep running after the view is gone.
-            svgaView.A();
+            svgaView.stopAnimation();
         }
     }
 

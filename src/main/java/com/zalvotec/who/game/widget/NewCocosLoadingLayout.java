@@ -151,7 +151,7 @@ public final class NewCocosLoadingLayout extends FrameLayout {
 
                     SVGAImageView animatedView = NewCocosLoadingLayout.this.svgaImageView;
                     if (animatedView != null) {
-                        animatedView.t();
+                        animatedView.startAnimation();
                     }
 
                 }
@@ -174,10 +174,10 @@ public final class NewCocosLoadingLayout extends FrameLayout {
             SVGAImageView imageView = this.svgaImageView;
             // The image view is stopped and dropped only if it is animating; otherwise the
             // reference stays until the next show replaces it.
-            if (imageView != null && imageView.l()) {
+            if (imageView != null && imageView.isAnimating()) {
                 SVGAImageView stoppedView = this.svgaImageView;
                 if (stoppedView != null) {
-                    stoppedView.B(true);
+                    stoppedView.stopAnimation(true);
                 }
 
                 this.svgaImageView = null;

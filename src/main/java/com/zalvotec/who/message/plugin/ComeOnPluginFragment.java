@@ -38,14 +38,14 @@ public class ComeOnPluginFragment extends Fragment implements PluginInteract {
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.come_on_card_title)
                 .setMessage(R.string.come_on_card_message)
-                .a(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        XMPPCmdHelper.sendComeOnCard(r());
+                        XMPPCmdHelper.sendComeOnCard(getActivity());
                     }
                 })
-                .b(R.string.dialog_cancel, null)
-                .b().show();
+                .setNegativeButton(R.string.dialog_cancel, null)
+                .create().show();
     }
 
     @Override

@@ -36,14 +36,14 @@ public class PausePluginFragment extends Fragment implements PluginInteract {
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.pause_card_title)
                 .setMessage(R.string.pause_card_message)
-                .a(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        XMPPCmdHelper.sendPauseCard(r());
+                        XMPPCmdHelper.sendPauseCard(getActivity());
                     }
                 })
-                .b(R.string.dialog_cancel, null)
-                .b().show();
+                .setNegativeButton(R.string.dialog_cancel, null)
+                .create().show();
     }
 
     @Override

@@ -6638,7 +6638,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // m() reports true.
         if (Build.VERSION.SDK_INT >= 33) {
             if (wbDanmakuView != null) {
-                if (wbDanmakuView.m()) {
+                if (wbDanmakuView.isPrepared()) {
                     wbDanmakuView.pause();
                 }
             }
@@ -6802,7 +6802,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
         if (Build.VERSION.SDK_INT >= 33) {
             if (wbDanmakuView != null) {
-                if (wbDanmakuView.m()) {
+                if (wbDanmakuView.isPrepared()) {
                     wbDanmakuView.resume();
                 }
             }

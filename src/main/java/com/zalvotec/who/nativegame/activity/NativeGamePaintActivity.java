@@ -4543,7 +4543,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         }
         // The danmaku view is paused and resumed only on API 33 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (wbDanmakuView != null && wbDanmakuView.m()) {
+            if (wbDanmakuView != null && wbDanmakuView.isPrepared()) {
                 wbDanmakuView.pause();
             }
         }
@@ -4732,7 +4732,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     public void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (wbDanmakuView != null && wbDanmakuView.m()) {
+            if (wbDanmakuView != null && wbDanmakuView.isPrepared()) {
                 wbDanmakuView.resume();
             }
         }

@@ -97,7 +97,7 @@ public class StoryAdapter extends BaseAdapter<Sentence> {
             }
             // Called after the null check outside it, so a layout without input_ani would throw
             // here.
-            gifImageView.t();
+            gifImageView.startAnimation();
             holder.setVisible(R.id.creatting_user_layout,true)
                   .setVisible(R.id.edit_user_icon,true)
                   .setVisible(R.id.edit_user_name,true)
@@ -158,7 +158,7 @@ public class StoryAdapter extends BaseAdapter<Sentence> {
         if (sentence.isVote){
             // Vote area width is 2/5 of the display width; vote buttons are half that at a 320:132
             // ratio, e.g. 1080 px gives 432 wide and 216 x 89 buttons.
-            int vote_layout_height = (int) (DeviceInfoProvider2.getInstance().getDisplayWidth() * 2 / 5f);
+            int vote_layout_height = (int) (DeviceInfoProvider2.getInstance().getScreenWidth() * 2 / 5f);
             RecyclerView voteLightRecycler = (RecyclerView) holder.getView(R.id.vote_light_recycler);
             VoteLightAdapter adapter = (VoteLightAdapter) voteLightRecycler.getAdapter();
 
@@ -167,7 +167,7 @@ public class StoryAdapter extends BaseAdapter<Sentence> {
                 gifImageView.setClearsAfterDetached(false);
             }
             // Writing animation is stopped for vote rows since input_ani is hidden below.
-            gifImageView.A();
+            gifImageView.stopAnimation();
 
             holder.setViewSize(R.id.vote_pass,(int) (vote_layout_height/2.0f),(int) ((int) (vote_layout_height/2.0f) * 132 / 320f))
                   .setVisible(R.id.vote_light_recycler,true)

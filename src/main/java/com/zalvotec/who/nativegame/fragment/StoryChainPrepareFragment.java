@@ -154,7 +154,7 @@ public class StoryChainPrepareFragment extends BaseFragment {
         // Requires a created view; storyPrepareImage and storyPrepareIcon are used without null
         // checks.
         storyPrepareImage.setVisibility(View.GONE);
-        storyPrepareIcon.t();
+        storyPrepareIcon.startAnimation();
     }
 
     public static GameEventListener getListener(StoryChainPrepareFragment fragment) {

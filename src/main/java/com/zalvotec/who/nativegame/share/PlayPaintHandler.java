@@ -25,7 +25,7 @@ public final class PlayPaintHandler extends Handler {
             try {
                 // Any exception while finding or calling the top page is swallowed, so a failed
                 // share never crashes the service.
-                Activity topActivity = ActivityUtils.d();
+                Activity topActivity = ActivityUtils.getTopActivity();
 
                 // 仅当当前页面是画作页时分享画作
                 if (topActivity instanceof PlayPaintAcitivity) {

@@ -414,9 +414,9 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtils.dpToPx(getContext(), 30f), DensityUtils.dpToPx(getContext(), 20f));
             voiceAnimView = new SVGAPlayerImageView(getContext());
             voiceAnimView.setLayoutParams(params);
-            voiceAnimView.X("draw_voice_animation.svga");
+            voiceAnimView.loadAsset("draw_voice_animation.svga");
         }
-        voiceAnimView.Q();
+        voiceAnimView.play();
         paintVoiceAnimLayout.removeAllViews();
         paintVoiceAnimLayout.addView(voiceAnimView);
     }
@@ -757,7 +757,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                         if (pressCount % 2 == 0) {
                             resetRecordButton(v);
                             if (voiceAnimView != null) {
-                                voiceAnimView.B(true);
+                                voiceAnimView.stopAnimation(true);
                             }
                         } else {
                             pressVoiceButtonDown(v);
@@ -1104,7 +1104,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         emojiButton.setVisibility(View.VISIBLE);
         paintVoiceAnimLayout.setVisibility(View.GONE);
         if (voiceAnimView != null) {
-            voiceAnimView.B(true);
+            voiceAnimView.stopAnimation(true);
         }
         paintVoiceAnimLayout.removeAllViews();
     }
@@ -1138,7 +1138,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         paintVoiceAnimLayout.removeAllViews();
         paintVoiceAnimLayout.addView(paintVoiceImage);
         if (voiceAnimView != null) {
-            voiceAnimView.B(true);
+            voiceAnimView.stopAnimation(true);
         }
     }
 
@@ -1395,7 +1395,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 if (panel.inputMode == MODE_PAINT_VOICE) {
                     panel.pressCount = 0;
                     if (panel.voiceAnimView != null) {
-                        panel.voiceAnimView.B(true);
+                        panel.voiceAnimView.stopAnimation(true);
                     }
                 }
             }

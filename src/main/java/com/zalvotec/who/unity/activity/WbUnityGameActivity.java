@@ -484,14 +484,14 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     public final void pauseDanmaku() {
-        if (danmakuView != null && danmakuView.m()) {
+        if (danmakuView != null && danmakuView.isPrepared()) {
             danmakuView.pause();
         }
     }
 
     public final void resumeDanmaku() {
-        if (danmakuView != null && danmakuView.m()) {
-            danmakuView.o();
+        if (danmakuView != null && danmakuView.isPrepared()) {
+            danmakuView.show();
             danmakuView.resume();
         }
     }
@@ -499,7 +499,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final void releaseDanmaku() {
         if (danmakuView != null) {
             danmakuView.clear();
-            danmakuView.o();
+            danmakuView.show();
             danmakuView = null;
         }
     }

@@ -103,7 +103,7 @@ public class UnityLoadingLayoutView extends FrameLayout {
                 // The callback can arrive after hide has cleared svgaImageView, hence the check.
                 if (svgaImageView != null) {
                     svgaImageView.setVideoItem(svgaVideoEntity);
-                    svgaImageView.t();
+                    svgaImageView.startAnimation();
                 }
             }
 
@@ -127,8 +127,8 @@ public class UnityLoadingLayoutView extends FrameLayout {
         this.setVisibility(GONE);
         // Only stops and drops the animation view when the l() check passes; otherwise the field
         // stays set until the next show replaces it.
-        if (svgaImageView != null && svgaImageView.l()) {
-            svgaImageView.B(true);
+        if (svgaImageView != null && svgaImageView.isAnimating()) {
+            svgaImageView.stopAnimation(true);
             svgaImageView = null;
         }
         if (tipsScheduler != null) {

@@ -248,7 +248,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
 
     @Override
     public void initView() {
-        ((RelationLayoutBinding) this.binding).j(this);
+        ((RelationLayoutBinding) this.binding).setRelationsItem(this);
         ((RelationLayoutBinding) this.binding).relationsList.setLayoutManager(new GridLayoutManager(this.context, 5));
         ((RelationLayoutBinding) this.binding).relationsList.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 5, DensityUtils.dp2px(this.context, 13.0f), 0, 0, false));
         // Cell width is the screen width minus 28 dp of padding and four 13 dp gaps, split across

@@ -111,7 +111,7 @@ public class RedPackageResultDialog extends FullSceneBaseDialogFragment {
             handler = null;
         }
         if(null != svgaView){
-            svgaView.B(true);
+            svgaView.stopAnimation(true);
         }
     }
 

@@ -573,7 +573,7 @@ public class CmdPacketExtension implements PacketExtension {
                         sb.append(",");
                 }
                 sb.append("]");
-                Tool.d("sb\u03aa" + sb.toString());
+                Tool.logd("sb\u03aa" + sb.toString());
                 pathBuilder = (new JsonParser()).parse(sb.toString()).getAsJsonArray();
                 strokeBuilder.add("path", pathBuilder);
                 jo.add("stroke", strokeBuilder);

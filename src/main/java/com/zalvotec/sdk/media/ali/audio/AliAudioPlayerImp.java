@@ -21,6 +21,7 @@ import rx.Observable;
 
 import unnamed.SchedulerProvider;
 import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PlayerListener;
 import unnamed.FeedErrorReporter;
 import unnamed.ResultMapper2;
@@ -88,7 +89,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 			}
 			status = AudioPlayStatus.PLAYING;
 			this.mAudioPath = audioPath;
-			Logger2.l("AliAudioPlayerImp", "LK Ali === " + audioPath + "------audioFile");
+			Logger.i("AliAudioPlayerImp", "LK Ali === " + audioPath + "------audioFile");
 			// init() must run first; after releasePlayer() the player is null and play reports
 			// FILEERROR until init() is called again.
 			if (aLiYunPlayer != null) {
@@ -103,12 +104,12 @@ public class AliAudioPlayerImp implements AudioPlayer {
 					public void onStateChanged(int newState) {
 						if (-1 == newState) {
 							status = AudioPlayStatus.STOPING;
-							Logger2.d("AliAudioPlayerImp", "阿里云播放器停止播放, state:" + newState);
+							Logger.d("AliAudioPlayerImp", "阿里云播放器停止播放, state:" + newState);
 						} else {
 							switch (newState) {
 								// 准备完成
 								case 2:
-									Logger2.d("AliAudioPlayerImp", "阿里云播放器开始播放：Seek - " + mSeek);
+									Logger.d("AliAudioPlayerImp", "阿里云播放器开始播放：Seek - " + mSeek);
 									// The pending seek from seek() is applied only once the player
 									// is prepared, then playback starts immediately.
 									aLiYunPlayer.seekTo(mSeek);
@@ -127,7 +128,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 								case 3:
 									status = AudioPlayStatus.PLAYING;
 									Logger2.i("AliAudioPlayerImp", "LK Ali ====888");
-									Logger2.d("AliAudioPlayerImp", "阿里云播放器播放中, state:" + newState);
+									Logger.d("AliAudioPlayerImp", "阿里云播放器播放中, state:" + newState);
 									// Each entry into the playing state restarts the
 									// once-per-second progress timer.
 									refreshTime();
@@ -135,13 +136,13 @@ public class AliAudioPlayerImp implements AudioPlayer {
 								//暂停播放。
 								case 4:
 									status = AudioPlayStatus.PAUSE;
-									Logger2.d("AliAudioPlayerImp", "阿里云播放器暂停播放, state:" + newState);
+									Logger.d("AliAudioPlayerImp", "阿里云播放器暂停播放, state:" + newState);
 									break;
 								//停止播放。
 								case 5:
 								case 7:
 									status = AudioPlayStatus.STOPING;
-									Logger2.d("AliAudioPlayerImp", "阿里云播放器停止播放, state:" + newState);
+									Logger.d("AliAudioPlayerImp", "阿里云播放器停止播放, state:" + newState);
 									break;
 								//播放结束。
 								case 6:
@@ -185,7 +186,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 						}
 					}
 				});
-				Logger2.d("AliAudioPlayerImp", "aLiYunPlayer.prepare(), audioFile:" + audioPath);
+				Logger.d("AliAudioPlayerImp", "aLiYunPlayer.prepare(), audioFile:" + audioPath);
 				// 阿里云播放器准备
 				aLiYunPlayer.prepare();
 			} else {

@@ -70,6 +70,7 @@ import org.json.JSONObject;
 import unnamed.EngineConfig;
 import unnamed.AudioVolumeListener;
 import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PreviewCallback;
 import unnamed.LoginConfig;
 import unnamed.RtcChannelWrapper;
@@ -130,7 +131,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
         // startChannelMediaRelay rely on being able to log in to several rooms.
         ZegoExpressEngine.setRoomMode(ZegoRoomMode.MULTI_ROOM);
         if (engineEventHandler == null) {
-            Logger2.d(TAG, "LKK - 请先设置ZegoRtcEventHandlerAdapter");
+            Logger.d(TAG, "LKK - 请先设置ZegoRtcEventHandlerAdapter");
             return;
         }
 
@@ -288,9 +289,9 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
                     @Override
                     public void onMixerStartResult(int errorCode, JSONObject extendedData) {
                         if (errorCode != 0) {
-                            Logger2.l(TAG, "LK Zego - onMixerStartResult" + ", error code is " + errorCode);
+                            Logger.i(TAG, "LK Zego - onMixerStartResult" + ", error code is " + errorCode);
                         } else {
-                            Logger2.l(TAG, "LK Zego - onMixerStartResult success");
+                            Logger.i(TAG, "LK Zego - onMixerStartResult success");
                         }
                     }
                 });
@@ -309,9 +310,9 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
                             @Override
                             public void onMixerStopResult(int errorCode) {
                                 if (errorCode != 0) {
-                                    Logger2.l(TAG, "LK Zego - " + "onMixerStopResult" + ", error code is " + errorCode);
+                                    Logger.i(TAG, "LK Zego - " + "onMixerStopResult" + ", error code is " + errorCode);
                                 } else {
-                                    Logger2.l(TAG, "LK Zego - " + "onMixerStopResult success");
+                                    Logger.i(TAG, "LK Zego - " + "onMixerStopResult success");
                                 }
                             }
                         });
@@ -343,7 +344,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
         super.joinRoom(channelID, interval);
         Logger2.i(TAG, "==joinRoom==roomId===  " + channelID);
         if (engineConfigBean == null) {
-            Logger2.d(TAG, "LKK - 即构引擎配置参数错误!!");
+            Logger.d(TAG, "LKK - 即构引擎配置参数错误!!");
             return;
         }
         roomId = channelID;
@@ -357,13 +358,13 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
             // applied even when the login is then skipped.
             mRtcEngine.startSoundLevelMonitor(interval);
         } else {
-            Logger2.l(TAG, "LKK - 即构引擎没有初始化!!");
+            Logger.i(TAG, "LKK - 即构引擎没有初始化!!");
             return;
         }
 
 
         if (TextUtils.isEmpty(engineConfigBean.rtcInfo.rtcUidToken)) {
-            Logger2.l(TAG, "LKK - 即构引擎厂商配置错误!!");
+            Logger.i(TAG, "LKK - 即构引擎厂商配置错误!!");
             return;
         }
 
@@ -1398,9 +1399,9 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
                 @Override
                 public void onMixerStartResult(int errorCode, JSONObject extendedData) {
                     if (errorCode != 0) {
-                        Logger2.l(TAG, "LK Zego - onMixerStartResult" + ", error code is " + errorCode);
+                        Logger.i(TAG, "LK Zego - onMixerStartResult" + ", error code is " + errorCode);
                     } else {
-                        Logger2.l(TAG, "LK Zego - onMixerStartResult success");
+                        Logger.i(TAG, "LK Zego - onMixerStartResult success");
                     }
                 }
             });
@@ -1520,7 +1521,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
 
     public static String streamId2UserId(String streamId) {
         if (streamId == null) {
-            Logger2.d(TAG, "streamId2UserId error, streamId: " + streamId);
+            Logger.d(TAG, "streamId2UserId error, streamId: " + streamId);
             return "";
         }
         try {
@@ -1531,14 +1532,14 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
             String userId = temp[0].substring(1);
             return userId;
         } catch (Exception e) {
-            Logger2.d(TAG, "streamId2UserId error, streamId: " + streamId + "， exception：" + e);
+            Logger.d(TAG, "streamId2UserId error, streamId: " + streamId + "， exception：" + e);
             return "";
         }
     }
 
     public static String streamId2RtcRoomId(String streamId) {
         if (streamId == null) {
-            Logger2.d(TAG, "streamId2RtcRoomId error, streamId: " + streamId);
+            Logger.d(TAG, "streamId2RtcRoomId error, streamId: " + streamId);
             return "";
         }
         try {
@@ -1548,7 +1549,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
             String userId = temp[1];
             return userId;
         } catch (Exception e) {
-            Logger2.d(TAG, "streamId2RtcRoomId error, streamId: " + streamId + "， exception：" + e);
+            Logger.d(TAG, "streamId2RtcRoomId error, streamId: " + streamId + "， exception：" + e);
             return "";
         }
     }
@@ -1600,7 +1601,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
                 }
             }
         } else {
-            Logger2.d(TAG, "LKK - 请先初始化引擎！！！");
+            Logger.d(TAG, "LKK - 请先初始化引擎！！！");
         }
 
         return audioEffectPlayer;

@@ -298,10 +298,10 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
                     } else {
                         // Skips reloading while an animation is already running, so a rebind
                         // doesn't restart it.
-                        if (!aniImage.l()) {
-                            aniImage.X(voicePlayUrl).N(new SVGAPlayerImageView.c() {
+                        if (!aniImage.isAnimating()) {
+                            aniImage.setSource(voicePlayUrl).playFromUrl(new SVGAPlayerImageView.LoadCallback() {
                                 @Override
-                                public void a(SVGAVideoEntity videoItem) {
+                                public void onLoaded(SVGAVideoEntity videoItem) {
                                     svgaCache.put(msgBody.getId() + "", videoItem);
                                 }
                             });
@@ -309,8 +309,8 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
                     }
 
                 } else {
-                    if (aniImage.l()) {
-                        aniImage.A();
+                    if (aniImage.isAnimating()) {
+                        aniImage.stopAnimation();
                     }
                     if (soundLayout != null)
                         soundLayout.setVisibility(View.VISIBLE);
@@ -512,10 +512,10 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
                     SvgaAnimationLoader.loadAsset("voice_play_default_light.svga", aniImage);
                 }
             } else {
-                if (!aniImage.l()) {
-                    aniImage.X(voicePlayUrl).N(new SVGAPlayerImageView.c() {
+                if (!aniImage.isAnimating()) {
+                    aniImage.setSource(voicePlayUrl).playFromUrl(new SVGAPlayerImageView.LoadCallback() {
                         @Override
-                        public void a(SVGAVideoEntity videoItem) {
+                        public void onLoaded(SVGAVideoEntity videoItem) {
                             svgaCache.put(voiceBody.getId() + "", videoItem);
                         }
                     });
@@ -542,7 +542,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
                 if (frontSoundLayout != null && TextUtils.equals(tagStr, audioPath)) {
                     frontSoundLayout.setVisibility(View.VISIBLE);
                     if (frontAniImage != null) {
-                        frontAniImage.A();
+                        frontAniImage.stopAnimation();
                         frontAniImage.setVisibility(View.GONE);
                     }
                     return;
@@ -576,7 +576,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
 
                 if (frontAniImage == null)
                     continue;
-                frontAniImage.A();
+                frontAniImage.stopAnimation();
                 frontAniImage.setVisibility(View.GONE);
             }
         }

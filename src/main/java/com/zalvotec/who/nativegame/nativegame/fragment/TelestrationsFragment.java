@@ -1024,7 +1024,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
         super.onPause();
         // Only on API 33 and above is the danmaku view paused and resumed with the fragment, and
         // only when m() returns true.
-        if (Build.VERSION.SDK_INT >= 33 && wbDanmakuView != null && wbDanmakuView.m()) {
+        if (Build.VERSION.SDK_INT >= 33 && wbDanmakuView != null && wbDanmakuView.isPrepared()) {
             wbDanmakuView.pause();
         }
     }
@@ -1037,7 +1037,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 33 && wbDanmakuView != null && wbDanmakuView.m()) {
+        if (Build.VERSION.SDK_INT >= 33 && wbDanmakuView != null && wbDanmakuView.isPrepared()) {
             wbDanmakuView.resume();
         }
     }
