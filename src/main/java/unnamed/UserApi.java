@@ -400,4 +400,12 @@ public interface UserApi
   @POST("/v3/user/basic/completeInfo")
   @FormUrlEncoded
   rx.Observable<HttpResult<JsonElement>> completeUserInfo(@Field("gender") String gender, @Field("nickname") String nickname, @Field("birthday") String birthday);
+  
+  /**
+   * The relation picked for players met before (ThosePlayedModel.submitPlayedAction). This path is not in the tree: it
+   * follows getTogetherLog's /v3/recommend/ module; fields under the model's names.
+   */
+  @POST("/v3/recommend/submitTogetherRelation")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> submitPlayedRelation(@Field("uid") String targetId, @Field("ids") String ids, @Field("relationType") int relationType);
 }

@@ -45,6 +45,14 @@ public class RxCache {
         });
     }
 
+    /**
+     * As load(type, key), but a value saved more than maxAgeSeconds ago counts as none.
+     */
+    public <T> Observable<T> load(final Type type, final String key, final long maxAgeSeconds) {
+        return Observable.defer(() -> System.currentTimeMillis() - fileOf(key).lastModified() > maxAgeSeconds * 1000L
+                ? Observable.<T>empty() : this.<T>load(type, key));
+    }
+
     public Observable<Boolean> save(final String key, final Object value) {
         return Observable.defer(() -> {
             if (!dir.exists() && !dir.mkdirs()) {

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalvotec.core.widget.textview.MobileEditText;
+import com.zalvotec.who.login.widget.FormatEditText;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.viewmodel.BindModel;
 
@@ -35,7 +35,7 @@ public abstract class ActivityBindBinding extends ViewDataBinding {
   public final TextView descTv;
 
   @NonNull
-  public final MobileEditText editNumber;
+  public final FormatEditText editNumber;
 
   @NonNull
   public final TextView nextBtn;
@@ -62,7 +62,7 @@ public abstract class ActivityBindBinding extends ViewDataBinding {
    */
   public ActivityBindBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backIv, FrameLayout codeLayout, ImageView deleteIv, TextView descTv,
-      MobileEditText editNumber, TextView nextBtn, ImageView switchAccountIv, TextView titleTv,
+      FormatEditText editNumber, TextView nextBtn, ImageView switchAccountIv, TextView titleTv,
       TextView numberTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIv = backIv;

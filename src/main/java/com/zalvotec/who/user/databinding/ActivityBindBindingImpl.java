@@ -45,7 +45,7 @@ public class ActivityBindBindingImpl extends ActivityBindBinding {
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[5]
-            , (com.zalvotec.core.widget.textview.MobileEditText) bindings[7]
+            , (com.zalvotec.who.login.widget.FormatEditText) bindings[7]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[1]

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalvotec.core.widget.textview.MobileEditText;
+import com.zalvotec.who.login.widget.FormatEditText;
 import com.zalvotec.who.user.R;
 
 /**
@@ -26,7 +26,7 @@ public abstract class FragmentRebindNewPhoneBinding extends ViewDataBinding {
   public final ImageView deleteImage;
 
   @NonNull
-  public final MobileEditText editNumber;
+  public final FormatEditText editNumber;
 
   @NonNull
   public final TextView smsCodeTv;
@@ -35,7 +35,7 @@ public abstract class FragmentRebindNewPhoneBinding extends ViewDataBinding {
   public final TextView titleTv;
 
   public FragmentRebindNewPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout codeLayout, ImageView deleteImage, MobileEditText editNumber,
+      FrameLayout codeLayout, ImageView deleteImage, FormatEditText editNumber,
       TextView smsCodeTv, TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeLayout = codeLayout;

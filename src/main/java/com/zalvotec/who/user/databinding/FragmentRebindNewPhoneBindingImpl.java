@@ -40,7 +40,7 @@ public class FragmentRebindNewPhoneBindingImpl extends FragmentRebindNewPhoneBin
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[4]
-            , (com.zalvotec.core.widget.textview.MobileEditText) bindings[3]
+            , (com.zalvotec.who.login.widget.FormatEditText) bindings[3]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             );

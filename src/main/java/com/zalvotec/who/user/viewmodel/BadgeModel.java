@@ -20,7 +20,7 @@ import unnamed.ApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
-import unnamed.SchedulerTransformer;
+import unnamed.SchedulerProvider2;
 import unnamed.SimpleSubscriber;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
@@ -65,7 +65,7 @@ public class BadgeModel extends BaseMvvmViewModel {
     public void redeemPrize(HonorsBean honorsBean, String uid) {
         loadingState.setValue(true);
         mCompositeSubscription.add(ApiClient.getInstance()
-                .redeemPrize(UserSession.getUserId(), honorsBean.getMissionId())
+                .acceptMissionPrize(UserSession.getUserId(), honorsBean.getMissionId())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<HonorData.PrizeData>() {
@@ -94,8 +94,8 @@ public class BadgeModel extends BaseMvvmViewModel {
 
     public void claimReward(int badgeId, int levelId, String uid) {
         mCompositeSubscription.add(ApiClient.getInstance()
-                .claimReward(badgeId, levelId)
-                .compose(SchedulerTransformer.applySchedulers())
+                .setMedalOnOff(badgeId, levelId)
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String msg) {
@@ -125,8 +125,8 @@ public class BadgeModel extends BaseMvvmViewModel {
      */
     public void setHonorVisibility(final int visibility, final String uid) {
         mCompositeSubscription.add(ApiClient.getInstance()
-                .setHonorVisibility(visibility)
-                .compose(SchedulerTransformer.applySchedulers())
+                .setMedalDisplayType(visibility)
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<Object>() {
                     @Override
                     public void onSuccess(Object obj, String msg) {
@@ -180,7 +180,7 @@ public class BadgeModel extends BaseMvvmViewModel {
         // The cache entry is keyed by path plus uid and loaded with a maximum age of 86400
         // seconds, which is 24 hours.
         mCompositeSubscription.add(CacheManager.getRxCacheInstance()
-                .load(token.getType(), HONOR_LIST_URL + uid, 86400L)
+                .<HonorData>load(token.getType(), HONOR_LIST_URL + uid, 86400L)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new SimpleSubscriber<HonorData>() {
@@ -212,7 +212,7 @@ public class BadgeModel extends BaseMvvmViewModel {
     public final void loadRemoteHonors(final String uid) {
         mCompositeSubscription.add(ApiClient.getInstance()
                 .getHonorList(uid)
-                .compose(SchedulerTransformer.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<HonorData>() {
                     @Override
                     public void onSuccess(HonorData data, String msg) {

@@ -10,8 +10,8 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.core.passport.AccountSafety;
 import com.zalvotec.core.passport.Passport;
 
+import unnamed.PassportAlarmReporter;
 import unnamed.ResultCallback2;
-import unnamed.StatTracker;
 import unnamed.ToastUtil2;
 
 /**
@@ -48,7 +48,7 @@ public class BindModel extends BaseMvvmViewModel {
                     showToast(errorMessage);
                 }
                 // Only failures are tracked; the success branch returns before this line.
-                StatTracker.track("sms", statusCode, "bind");
+                PassportAlarmReporter.reportFailure("sms", statusCode, "bind");
             }
         });
     }
@@ -73,13 +73,13 @@ public class BindModel extends BaseMvvmViewModel {
                         } else if (!TextUtils.isEmpty(message)) {
                             showToast(message);
                         }
-                        StatTracker.track("sms", statusCode, "changeBind");
+                        PassportAlarmReporter.reportFailure("sms", statusCode, "changeBind");
                     }
                 });
                 break;
             case 2:
                 // Here the order is countryCode then prefix, the reverse of bindPhone.
-                AccountSafety.changePrincipal(countryCode + prefix, new ResultCallback2<Void>() {
+                AccountSafety.changeBind(countryCode + prefix, new ResultCallback2<Void>() {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                         super.onResult(statusCode, data, message);
@@ -91,7 +91,7 @@ public class BindModel extends BaseMvvmViewModel {
                         } else if (!TextUtils.isEmpty(message)) {
                             showToast(message);
                         }
-                        StatTracker.track("sms", statusCode, "changeBind");
+                        PassportAlarmReporter.reportFailure("sms", statusCode, "changeBind");
                     }
                 });
                 break;
@@ -110,7 +110,7 @@ public class BindModel extends BaseMvvmViewModel {
                         } else {
                             showToast(errorMessage);
                         }
-                        StatTracker.track("sms", statusCode, "unBind");
+                        PassportAlarmReporter.reportFailure("sms", statusCode, "unBind");
                     }
                 });
                 break;

@@ -16,7 +16,6 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.EmptyStateInfo;
 import unnamed.HttpResultCallback2;
-import unnamed.ParamConverter;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtil;
 
@@ -56,7 +55,7 @@ public class ThosePlayedModel extends BaseMvvmViewModel {
     public void loadPlayedList() {
         // The current pageIndex is sent as it stands. Page 1 means a refresh; any other page means
         // load-more.
-        mCompositeSubscription.add(ApiClient.getApi().fetchPlayedList(pageIndex, pageSize, targetId)
+        mCompositeSubscription.add(ApiClient.getService().getTogetherLog(pageIndex, pageSize, targetId)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<ThosePlayBean>() {
                     @Override
@@ -116,7 +115,7 @@ public class ThosePlayedModel extends BaseMvvmViewModel {
      * 提交玩伴关系
      */
     public void submitPlayedAction(String targetId,String ids,int relationType) {
-        mCompositeSubscription.add(ApiClient.getApi().submitPlayedRelation(targetId, ids, ParamConverter.convert(relationType))
+        mCompositeSubscription.add(ApiClient.getService().submitPlayedRelation(targetId, ids, relationType)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
