@@ -21,4 +21,7 @@ public class BindingVariables2 {
   public static final int profileViewModel = 7;
 
   public static final int viewModel = 8;
+
+  /** Added after the others (LayoutUserProfileClubBindingImpl), so the order above is kept. */
+  public static final int clubItem = 9;
 }

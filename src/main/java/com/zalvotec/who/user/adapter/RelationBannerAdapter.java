@@ -89,7 +89,7 @@ public class RelationBannerAdapter extends RecyclerView.Adapter<RelationBannerAd
                 public void onClick(View view) {
                     if (listener != null) {
                         // Every cell reports the same click, with no item or index passed on.
-                        listener.onClick3();
+                        listener.onItemClick();
                     }
                 }
             });
@@ -152,6 +152,6 @@ public class RelationBannerAdapter extends RecyclerView.Adapter<RelationBannerAd
 
     // 点击事件接口
     public interface RelationClickListener {
-        void onClick3();
+        void onItemClick();
     }
 }

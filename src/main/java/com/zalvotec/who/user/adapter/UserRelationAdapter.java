@@ -110,7 +110,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<UserRelationAdapte
         }
 
         HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(mContext)
-                        .setTarget(holder.avatarView, 1),
+                        .setTargetAt(holder.avatarView, 1),
                 finalHeadDressBeans, holder);
 
         Glide.with(mContext)

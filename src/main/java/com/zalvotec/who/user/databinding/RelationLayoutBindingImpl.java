@@ -63,7 +63,7 @@ public class RelationLayoutBindingImpl extends RelationLayoutBinding implements 
         );
         // Clears the layout tag left by data binding so the view carries no binding marker
         // afterwards.
-        this.cpLayout.setTag(null);
+        this.tagsLayout.setTag(null);
         setRootTag(root);
         // listeners
         mboundView0 = new unnamed.BoundClickListener(this, 1);
@@ -132,7 +132,7 @@ public class RelationLayoutBindingImpl extends RelationLayoutBinding implements 
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.zalvotec.core.base.mvvm.view.ViewAdapter.setOnClickCommand(this.cpLayout, this.mboundView0, false);
+            com.zalvotec.core.base.mvvm.view.ViewAdapter.setOnClickCommand(this.tagsLayout, this.mboundView0, false);
         }
     }
     // callback impls

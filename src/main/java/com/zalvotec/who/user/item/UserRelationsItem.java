@@ -87,7 +87,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             headDressBean.setDressUrl(specialFloorDTO.getDynamicRelationIcon());
             arrayList.add(headDressBean);
         }
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).bindView(((RelationLayoutBinding) this.binding).photoOne, 1), arrayList);
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(((RelationLayoutBinding) this.binding).photoOne, 1), arrayList);
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getProfileIconImg(), 141, 141))
                 .transform(new CropCircleTransformation())).placeholder(BaseApplication.sAvatarPlaceholder)).into(((RelationLayoutBinding) this.binding).photoOne);
         // The static relation icon is hidden when it is empty or when the dynamic icon is shown in
@@ -111,7 +111,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             headDressBean2.setDressUrl(specialFloorDTO.getDynamicRelationIcon());
             arrayList2.add(headDressBean2);
         }
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).bindView(((RelationLayoutBinding) this.binding).photoTwo, 1), arrayList2);
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(((RelationLayoutBinding) this.binding).photoTwo, 1), arrayList2);
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getIconImg(), 141, 141))
                 .transform(new CropCircleTransformation())).placeholder(BaseApplication.sAvatarPlaceholder)).into(((RelationLayoutBinding) this.binding).photoTwo);
         if (TextUtils.isEmpty(specialFloorDTO.getRelationIcon()) || isDynamicIconEnabled(specialFloorDTO.getDynamicRelationIcon())) {
@@ -153,8 +153,8 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
         // neither nothing opens.
         if (!StringUtils.isNullOrEmpty(this.jumpUrl)) {
             RouteNavigator.navigate(this.context, this.jumpUrl);
-        } else if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getRelationUrl())) {
-            StringBuffer stringBuffer = new StringBuffer(UserInfoSPManager.getInstance().getRelationUrl());
+        } else if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getIntimacyRelationsUrl())) {
+            StringBuffer stringBuffer = new StringBuffer(UserInfoSPManager.getInstance().getIntimacyRelationsUrl());
             String username = this.label;
             try {
                 // On an encoding failure the raw label is used unencoded.
@@ -222,11 +222,11 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
     public void openProfile(String uid) {
         HashMap hashMap = new HashMap();
         hashMap.put("uid", uid);
-        RouteNavigator.navigateBasic(this.context, UrlBuilder.build(RealNameUrls.PROFILE, hashMap), AppConfig4.getNavigationOptions());
+        RouteNavigator.navigateBasic(this.context, UrlBuilder.build(RealNameUrls.USER_PROFILE, hashMap), AppConfig4.getNavigationOptions());
     }
 
     @Override
-    public void onChatClick(int i) {
+    public void onAvatarClick(int i) {
         StatisticsTracker.trackUserProfileClick(this.context, "relationship", getSafeUid());
         openChat();
     }
@@ -248,7 +248,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
 
     @Override
     public void initView() {
-        ((RelationLayoutBinding) this.binding).j(this);
+        ((RelationLayoutBinding) this.binding).setRelationsItem(this);
         ((RelationLayoutBinding) this.binding).relationsList.setLayoutManager(new GridLayoutManager(this.context, 5));
         ((RelationLayoutBinding) this.binding).relationsList.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 5, DensityUtils.dp2px(this.context, 13.0f), 0, 0, false));
         // Cell width is the screen width minus 28 dp of padding and four 13 dp gaps, split across

@@ -43,7 +43,7 @@ public class UserSakeItem extends BaseItem<ModelOrder, TokenLayoutBinding> {
 
     @Override
     public void registerBinding() {
-        mBinding.setItem(this);
+        binding.setItem(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class UserSakeItem extends BaseItem<ModelOrder, TokenLayoutBinding> {
         if(list==null || list.isEmpty()){
             return;
         }
-        mBinding.bannerView.setData(list, new UserSakeBannerAdapter.OnKeepsakeClickListener() {
+        binding.bannerView.setData(list, new UserSakeBannerAdapter.OnKeepsakeClickListener() {
             @Override
             public void onKeepsakeClick(RelationNew.SpecialFloorDTO.KeepsakeDTO keepsake) {
                 // The reported position is 1-based: the first module row is sent as 1.
@@ -70,7 +70,7 @@ public class UserSakeItem extends BaseItem<ModelOrder, TokenLayoutBinding> {
         });
         // A new attach listener is added on every bind and none are removed. After the same root
         // is bound three times, one attach fires three exposure events.
-        mBinding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 SensorsAnalyticsMainUtil.trackModuleExposureWithPage("keepsakes_exhibits","user_profile_detail");
@@ -87,13 +87,13 @@ public class UserSakeItem extends BaseItem<ModelOrder, TokenLayoutBinding> {
 
 
     /**
-     * Opening the detail page from your own profile sets mNeedsRefresh, so the data can be
+     * Opening the detail page from your own profile sets needsRefresh, so the data can be
      * reloaded when the user returns. The profile click is always tracked, but the "more" event
      * and navigation happen only when jumpUrl is non-empty.
      */
     public void onItemClick() {
         if(TextUtils.equals(uid, UserSession.getCurrentUid())){
-            mNeedsRefresh = true;
+            needsRefresh = true;
         }
         StatisticsTracker.trackUserProfileClick(context, "sake_recently", getSafeUid());
         if (!StringUtils.isNullOrEmpty(jumpUrl)) {

@@ -49,7 +49,7 @@ public class UserSameTagItem extends BaseItem<ModelOrder, SameTagsBinding> {
 
     @Override
     public void registerBinding() {
-        mBinding.setItem(this);
+        binding.setItem(this);
     }
 
     @Override
@@ -73,25 +73,25 @@ public class UserSameTagItem extends BaseItem<ModelOrder, SameTagsBinding> {
 
         // The chip container is reused across binds. It must be cleared before inflating again, or
         // chips from the last bind would stay and be duplicated.
-        mBinding.sameTagLayout.removeAllViews();
+        binding.sameTag.removeAllViews();
         if (!TextUtils.isEmpty(emptyTagDesc)) {
-            mBinding.setTagsTv.setVisibility(View.VISIBLE);
-            mBinding.sameTagLayout.setVisibility(View.GONE);
-            mBinding.setTagsTv.setText(emptyTagDesc);
+            binding.tvSetTags.setVisibility(View.VISIBLE);
+            binding.sameTag.setVisibility(View.GONE);
+            binding.tvSetTags.setText(emptyTagDesc);
         } else {
             // The tip is shown only on your own profile, and only until it has been dismissed
             // once. onMoreClick and dismissTip record that dismissal.
             if (!AppInfoSpManager.getInstance().isUserSameTagTipsShow() && isSelf()) {
-                mBinding.containerLayout.setVisibility(View.VISIBLE);
+                binding.selectTagLayout.setVisibility(View.VISIBLE);
             }
-            mBinding.setTagsTv.setVisibility(View.GONE);
-            mBinding.sameTagLayout.setVisibility(View.VISIBLE);
+            binding.tvSetTags.setVisibility(View.GONE);
+            binding.sameTag.setVisibility(View.VISIBLE);
             for (int i = 0; i < tags.size(); i++) {
                 // The index is copied into a final local so the click listener can capture it per
                 // chip.
                 final int tagIndex = i;
                 TextView tv = (TextView) LayoutInflater.from(context).
-                        inflate(R.layout.same_tag_item_layout, mBinding.sameTagLayout, false);
+                        inflate(R.layout.same_tag_item_layout, binding.sameTag, false);
                 // Chip styling is checked in order: recommended first (green), then shared with
                 // the viewer on another user's profile (yellow), otherwise the skinned default. A
                 // tag that is both recommended and shared stays green.
@@ -152,7 +152,7 @@ public class UserSameTagItem extends BaseItem<ModelOrder, SameTagsBinding> {
 
                 tv.setText(tags.get(i).getTagName());
 
-                mBinding.sameTagLayout.addView(tv);
+                binding.sameTag.addView(tv);
             }
         }
 
@@ -169,7 +169,7 @@ public class UserSameTagItem extends BaseItem<ModelOrder, SameTagsBinding> {
             int fromType = 3;
             if (isSelf()) {
                 fromType = 1;
-                mNeedsRefresh = true;
+                needsRefresh = true;
             } else {
                 RxBus.get().post(new NameHolder(uid));
 
@@ -187,14 +187,14 @@ public class UserSameTagItem extends BaseItem<ModelOrder, SameTagsBinding> {
             StatisticsTracker.trackPersonalLabelClick(context, uid,setStatus, fromType);
 
         }
-        mBinding.containerLayout.setVisibility(View.GONE);
+        binding.selectTagLayout.setVisibility(View.GONE);
         if (isSelf()) {
             AppInfoSpManager.getInstance().setUserSameTagTipsShow(true);
         }
     }
 
     public void dismissTip(){
-        mBinding.containerLayout.setVisibility(View.GONE);
+        binding.selectTagLayout.setVisibility(View.GONE);
         if (isSelf()) {
             AppInfoSpManager.getInstance().setUserSameTagTipsShow(true);
         }

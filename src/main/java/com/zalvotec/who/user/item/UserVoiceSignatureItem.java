@@ -50,12 +50,12 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
 
     /**
      * Playback is stopped when the page pauses, so the signature does not keep playing in the
-     * background. The mBinding check covers an item that was never bound.
+     * background. The binding check covers an item that was never bound.
      */
     @Override
     public void onPause() {
         super.onPause();
-        if (mBinding != null) {
+        if (binding != null) {
             stopVoice();
         }
     }
@@ -67,16 +67,16 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
     @Override
     public void onViewDetachedFromWindow(@NonNull View v) {
         super.onViewDetachedFromWindow(v);
-        if (mBinding != null) {
+        if (binding != null) {
             stopVoice();
-            mBinding.voicePlayView.onActivityPause();
-            mBinding.voicePlayView.onActivityDestroy();
+            binding.voicePlayView.onActivityPause();
+            binding.voicePlayView.onActivityDestroy();
         }
     }
 
     @Override
     public void registerBinding() {
-        mBinding.setItem(this);
+        binding.setItem(this);
     }
 
     @Override
@@ -102,44 +102,44 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
         if (TextUtils.isEmpty(voicePath) && !isSelf()) {
             return;
         }
-        mBinding.voicePlayView.setUnCheckTypes(AudioStateMgr.AudioType.FEED_PLAYER);
+        binding.voicePlayView.setUnCheckTypes(AudioStateMgr.AudioType.FEED_PLAYER);
         // Every audioConfig lookup falls back to "" when the config is absent, so the play view
         // uses its bundled drawable defaults.
-        mBinding.voicePlayView.setBgWidth(DensityUtils.dp(context, 230.0f), DensityUtils.dp(context, 60.0f),
+        binding.voicePlayView.setBgWidth(DensityUtils.dp(context, 230.0f), DensityUtils.dp(context, 60.0f),
                 com.zalvotec.business.base.R.drawable.m_feed_voice_default_bg, voiceSignature.getAudioConfig() == null ? "" : ImageUrlUtil.resize(voiceSignature.getAudioConfig().getAudioBgUrl(), 693, 180));
-        mBinding.voicePlayView.setPlayLoadingParam(DensityUtils.dp(context, 26.0f), DensityUtils.dp(context, 26.0f), DensityUtils.dp(context, 23.0f),
+        binding.voicePlayView.setPlayLoadingParam(DensityUtils.dp(context, 26.0f), DensityUtils.dp(context, 26.0f), DensityUtils.dp(context, 23.0f),
                 com.zalvotec.business.base.R.drawable.m_feed_download_icon, voiceSignature.getAudioConfig() == null ? "" : ImageUrlUtil.resize(voiceSignature.getAudioConfig().getAudioLoadingUrl(), 78, 78));
-        mBinding.voicePlayView.setAudioTimeColor(voiceSignature.getAudioConfig() == null ? "" : voiceSignature.getAudioConfig().getAudioFontColor(), DensityUtils.dp(context, 20.0f));
+        binding.voicePlayView.setAudioTimeColor(voiceSignature.getAudioConfig() == null ? "" : voiceSignature.getAudioConfig().getAudioFontColor(), DensityUtils.dp(context, 20.0f));
         // The height is 23dp when a custom pause image URL exists, otherwise 17dp for the default
         // icon.
-        mBinding.voicePlayView.setPlayIvParam(DensityUtils.dp(context, 111.5f), DensityUtils.dp(context, 23.0f),
+        binding.voicePlayView.setPlayIvParam(DensityUtils.dp(context, 111.5f), DensityUtils.dp(context, 23.0f),
                 voiceSignature.getAudioConfig() != null && !TextUtils.isEmpty(voiceSignature.getAudioConfig().getAudioPauseBigUrl()) ?
                         DensityUtils.dp(context, 23.0f) : DensityUtils.dp(context, 17.0f), com.zalvotec.business.base.R.drawable.m_feed_play_voice_icon,
                 voiceSignature.getAudioConfig() == null ? "" : ImageUrlUtil.resize(voiceSignature.getAudioConfig().getAudioPauseBigUrl(), 335, 69));
-        mBinding.voicePlayView.setSvgaParam(DensityUtils.dp(context, 111.5f), DensityUtils.dp(context, 23.0f),
+        binding.voicePlayView.setSvgaParam(DensityUtils.dp(context, 111.5f), DensityUtils.dp(context, 23.0f),
                 voiceSignature.getAudioConfig() != null && !TextUtils.isEmpty(voiceSignature.getAudioConfig().getAudioPlayingBigUrl()) ?
                         DensityUtils.dp(context, 23.0f) : DensityUtils.dp(context, 17.0f), "wb_discovery_feed_voice_play_big.svga",
                 voiceSignature.getAudioConfig() == null ? "" : voiceSignature.getAudioConfig().getAudioPlayingBigUrl());
 
-        mBinding.setVoiceText.setText(voiceText);
+        binding.setVoiceText.setText(voiceText);
 
         if(isSelf()){
             if (!TextUtils.isEmpty(voicePath)) {
-                mBinding.arrowView.setVisibility(View.VISIBLE);
-                mBinding.setVoiceText.setVisibility(View.GONE);
+                binding.arrowView.setVisibility(View.VISIBLE);
+                binding.setVoiceText.setVisibility(View.GONE);
             } else {
-                mBinding.arrowView.setVisibility(View.GONE);
-                mBinding.setVoiceText.setVisibility(View.VISIBLE);
+                binding.arrowView.setVisibility(View.GONE);
+                binding.setVoiceText.setVisibility(View.VISIBLE);
             }
         }else {
-            mBinding.setVoiceText.setVisibility(View.GONE);
+            binding.setVoiceText.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(voicePath)) {
-            mBinding.voicePlayView.setAutoPlay(true);
+            binding.voicePlayView.setAutoPlay(true);
             // The length is passed as a string, for example 12 becomes "12".
-            mBinding.voicePlayView.setCurrentData(getClass().getSimpleName(), voicePath, voiceLength + "");
-            mBinding.voicePlayView.setVisibility(View.VISIBLE);
-            mBinding.voicePlayView.setPlayListener(new VoicePlayListener() {
+            binding.voicePlayView.setCurrentData(getClass().getSimpleName(), voicePath, voiceLength + "");
+            binding.voicePlayView.setVisibility(View.VISIBLE);
+            binding.voicePlayView.setPlayListener(new VoicePlayListener() {
                 @Override
                 public void onPlayEnd() {
                     super.onPlayEnd();
@@ -150,7 +150,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
                 }
             });
         } else {
-            mBinding.voicePlayView.setVisibility(View.GONE);
+            binding.voicePlayView.setVisibility(View.GONE);
         }
     }
 
@@ -158,7 +158,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
         // isPlaying only checks the path. A different owner tag means another component started
         // the same URL. In that case it is stopped and replayed under this item's tag rather than
         // paused.
-        if (mBinding.voicePlayView.isPlaying(voicePath)) {
+        if (binding.voicePlayView.isPlaying(voicePath)) {
             if (!getClass().getSimpleName().equals(AudioPlayerManager.getInstance().getCurrentTag())) {
                 // A running feed voice service is hidden before playback, so two audio sources do
                 // not play at once.
@@ -185,20 +185,20 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
      * either way.
      */
     private void stopVoice() {
-        if (mBinding.voicePlayView.isPlaying(this.voicePath)) {
+        if (binding.voicePlayView.isPlaying(this.voicePath)) {
             StatisticsTracker.trackSignatureVoiceEvent(context,  "playOverVoice", "exit", isSelf() ? "self_profile" : expanded?"friend_profile":"other_profile", getSafeUid());
         }
-        mBinding.voicePlayView.stopPlaying(this.voicePath);
+        binding.voicePlayView.stopPlaying(this.voicePath);
     }
 
     private void playVoice() {
         StatisticsTracker.trackSignatureVoiceEvent(context, "playVoiceBar", "play", isSelf() ? "self_profile" : expanded?"friend_profile":"other_profile", getSafeUid());
-        mBinding.voicePlayView.play(getClass().getSimpleName(), voicePath);
+        binding.voicePlayView.play(getClass().getSimpleName(), voicePath);
     }
 
     /**
      * Only your own profile can open the recorder. When forbiddenState is 1, a toast is shown and
-     * the recorder is not opened. mNeedsRefresh is set so the new recording is reloaded on return.
+     * the recorder is not opened. needsRefresh is set so the new recording is reloaded on return.
      */
     public void openRecorder() {
         if (isSelf()) {
@@ -209,7 +209,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
                     ToastUtil2.show("你的语音签名权限已被封停");
                 }
             } else {
-                mNeedsRefresh = true;
+                needsRefresh = true;
                 Intent intent = new Intent(context, UserRecordAudioActivity.class);
                 intent.putExtra(UserVoiceSignatureItem.KEY_VOICE_PATH, voicePath);
                 intent.putExtra(UserVoiceSignatureItem.KEY_VOICE_LENGTH, voiceLength);
