@@ -4896,4 +4896,23 @@ public class UserInfoSPManager {
     public void setCachedAvatarUrl(String url) {
         preferences.encode("cachedAvatarUrl", url);
     }
+
+    // ---- The privacy page (PrivacySettingModel): its online-status switch is the person setting that
+    // FaceToggleStateUtil keeps as show_online_status; the privacy mode it sets after the LBS privacy change
+    public void setOnlineStatus(boolean show) {
+        setShowOnlineStatus(show ? 1 : 0);
+    }
+
+    public boolean isOnlineStatus() {
+        return getShowOnlineStatus() == 1;
+    }
+
+    public void setPrivacyModeEnabled(boolean enabled) {
+        preferences.encode("privacyModeEnabled", enabled);
+    }
+
+    // The settings page's switch for its debug entry (1 shows it in any build); nothing in the tree stores it yet
+    public int getChatSetting() {
+        return preferences.getInt("chatSetting", 0);
+    }
 }

@@ -108,7 +108,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         this.rootLayout.setTag(this.rootLayout.getResources().getString(R.string.skin_user_selector_common));
         this.accountLayout.setTag(this.accountLayout.getResources().getString(R.string.skin_user_selector_common));
         this.logoutLayout.setTag(null);
-        this.debugEntryLayout.setTag(this.debugEntryLayout.getResources().getString(R.string.skin_user_selector_common));
+        this.versionLayout.setTag(this.versionLayout.getResources().getString(R.string.skin_user_selector_common));
         // Slot 8 can be null, so toolbarBinding is null whenever that view is absent.
         Object localObjectToolbar = bindings[8];
         this.toolbarBinding = (localObjectToolbar != null) ? ToolbarBinding.bind((View) localObjectToolbar) : null;
@@ -116,8 +116,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         this.mainLayout.setTag(null);
         this.screenshotShareLayout = (RelativeLayout) bindings[4];
         this.screenshotShareLayout.setTag(this.screenshotShareLayout.getResources().getString(R.string.skin_user_selector_common));
-        this.skinSettingLayout.setTag(this.skinSettingLayout.getResources().getString(R.string.skin_user_selector_common));
-        this.updateIcon.setTag(null);
+        this.titleLayout.setTag(this.titleLayout.getResources().getString(R.string.skin_user_selector_common));
+        this.leftIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -273,7 +273,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                     dirtyFlags |= AppInfoSpManager.getInstance().isScreenshotShare() ? 0x2000L : 0x1000L;
                 }
                 if ((dirtyFlags & 0x8L) != 0) {
-                    dirtyFlags |= UserInfoSPManager.getInstance().getLogoutStatus() == 1 ? 0x8000L : 0x4000L;
+                    dirtyFlags |= UserInfoSPManager.getInstance().getLogoutBtnDisplay() == 1 ? 0x8000L : 0x4000L;
                 }
                 if ((dirtyFlags & 0x8L) != 0) {
                     dirtyFlags |= UserInfoSPManager.getInstance().getAutoUpdateCocos() == 0 ? 0x20L : 0x10L;
@@ -316,17 +316,17 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setVisibility(1 == AppInfoSpManager.getInstance().getMineDetailHide() ? 8 : 0);
             this.accountLayout.setVisibility(UserInfoSPManager.getInstance().getAutoUpdateCocos() == 0 ? 0 : 8);
-            this.logoutLayout.setVisibility(UserInfoSPManager.getInstance().getLogoutStatus() == 1 ? 0 : 8);
-            this.debugEntryLayout.setVisibility(debugEntryVisibility);
+            this.logoutLayout.setVisibility(UserInfoSPManager.getInstance().getLogoutBtnDisplay() == 1 ? 0 : 8);
+            this.versionLayout.setVisibility(debugEntryVisibility);
             this.screenshotShareLayout.setVisibility(AppInfoSpManager.getInstance().isScreenshotShare() ? 0 : goneVisibility);
         }
         // A view is touched only when a bit in its mask is set. Otherwise the default 0 computed
         // above is never applied.
         if ((dirtyFlags & 0xdL) != 0) {
-            this.skinSettingLayout.setVisibility(skinSettingVisibility);
+            this.titleLayout.setVisibility(skinSettingVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.updateIcon.setVisibility(updateIconVisibility);
+            this.leftIcon.setVisibility(updateIconVisibility);
         }
     }
 }

@@ -145,7 +145,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      * old state, and local storage is not touched.
      */
     public void setRecommended(final String value) {
-        mCompositeSubscription.add(ApiClient.getService().updateSetting("recommended", value, 1)
+        mCompositeSubscription.add(ApiClient.getService().changePersonalSetting("recommended", value, 1)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -214,7 +214,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      * shown.
      */
     public void setFollowState(final boolean follow) {
-        mCompositeSubscription.add(ApiClient.getService().updateFollowState(UserSession.getUserId(), follow ? 1 : 0)
+        mCompositeSubscription.add(ApiClient.getService().changeFriendStatus(UserSession.getUserId(), follow ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -245,7 +245,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      * Runs without any feedback, and all outcomes are ignored.
      */
     public void followRoom(final String room_id) {
-        mCompositeSubscription.add(ApiClient.getService().saveSetting("followRoom", room_id)
+        mCompositeSubscription.add(ApiClient.getService().updatePrivacySetting("followRoom", room_id)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -271,7 +271,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      * state untouched.
      */
     public void updatePrivacy(final int value, final int type) {
-        mCompositeSubscription.add(ApiClient.getService().updatePrivacy(value, type)
+        mCompositeSubscription.add(ApiClient.getService().updateLbsPrivacy(value, type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -300,7 +300,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      * unlike loadLbsPrivacy, which stays silent.
      */
     public void loadPrivacySetting() {
-        mCompositeSubscription.add(ApiClient.getService().getPrivacySetting()
+        mCompositeSubscription.add(ApiClient.getService().getPrivacySettings()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<PrivacySettingBean>() {
                     @Override
@@ -357,7 +357,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      * its previous position.
      */
     public void updateSetting(final String key, final String value, int from) {
-        mCompositeSubscription.add(ApiClient.getService().updateSetting(key, value, from)
+        mCompositeSubscription.add(ApiClient.getService().changePersonalSetting(key, value, from)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -395,7 +395,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      * last value.
      */
     public void loadFollowState() {
-        mCompositeSubscription.add(ApiClient.getService().getFollowState(UserSession.getUserId())
+        mCompositeSubscription.add(ApiClient.getService().updateAddFriendStatus(UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

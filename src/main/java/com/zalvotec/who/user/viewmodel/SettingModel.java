@@ -15,7 +15,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
-import unnamed.SkinDarkChecker;
+import unnamed.DarkSkinGate;
 
 public class SettingModel extends BaseMvvmViewModel {
     public ObservableField<Boolean> skinEnabled = new ObservableField<>(false);
@@ -27,7 +27,7 @@ public class SettingModel extends BaseMvvmViewModel {
      * Fire and forget: failure and success are ignored, so the caller gets no answer back.
      */
     public void saveSetting(String key, String value, int type) {
-        mCompositeSubscription.add(ApiClient.getService().saveSetting(key, value, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getService().changePersonalSetting(key, value, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
             }
@@ -99,8 +99,8 @@ public class SettingModel extends BaseMvvmViewModel {
     public void checkSkinUpdate() {
         // The dark skin is only asked for when SkinDarkChecker allows it; otherwise nothing is
         // loaded and the fields stay as they are.
-        if (SkinDarkChecker.isAvailable()) {
-            mCompositeSubscription.add(ServiceAccess2.getService().getSkinInfo("dark").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SkinDownloadModel>() {
+        if (DarkSkinGate.isEnabled()) {
+            mCompositeSubscription.add(ServiceAccess2.getService().getSkinDownloadUrl("dark").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SkinDownloadModel>() {
                 @Override
                 public void onFail(int code, String message, SkinDownloadModel model) {
                 }
@@ -122,7 +122,7 @@ public class SettingModel extends BaseMvvmViewModel {
      * Failures are ignored so that logging never affects the settings screen.
      */
     public void logSettingEvent(String location, String sceneType, String eventId) {
-        mCompositeSubscription.add(ApiClient.getService().reportSettingEvent(location, sceneType, eventId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getService().submitClickEvent(location, sceneType, eventId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
             }
