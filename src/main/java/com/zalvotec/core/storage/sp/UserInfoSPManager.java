@@ -4915,4 +4915,14 @@ public class UserInfoSPManager {
     public int getChatSetting() {
         return preferences.getInt("chatSetting", 0);
     }
+
+    // When the account page last showed its real-name prompt (NewAccountSecurityActivity stores it on a tap; the
+    // prompt stays hidden for the rest of that day)
+    public void setRealNameTipTime(long time) {
+        preferences.encode("realNameTipTime", time);
+    }
+
+    public long getRealNameTipTime() {
+        return preferences.getLong("realNameTipTime", 0L);
+    }
 }

@@ -284,7 +284,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<UserInfo> userInfo = null;
                 if (model != null) {
-                    userInfo = model.getUserInfo();
+                    userInfo = model.getUserInfoLiveData();
                 }
                 updateLiveDataRegistration(4, userInfo);
                 UserInfo userInfoValue = null;

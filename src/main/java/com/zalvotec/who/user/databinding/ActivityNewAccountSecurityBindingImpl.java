@@ -419,7 +419,7 @@ public class ActivityNewAccountSecurityBindingImpl extends ActivityNewAccountSec
             ObservableField<Boolean> modelHideRealNameStatus = null;
             if (model != null) {
                 // read model.hideRealNameStatus
-                modelHideRealNameStatus = model.hideRealNameStatus;
+                modelHideRealNameStatus = model.realNameVerified;
             }
             updateRegistration(4, modelHideRealNameStatus);
             modelHideRealNameStatusGet = ViewDataBinding.safeUnbox(modelHideRealNameStatus != null ? modelHideRealNameStatus.get() : null);

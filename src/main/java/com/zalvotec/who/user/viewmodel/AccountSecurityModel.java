@@ -20,16 +20,16 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountItem;
-import unnamed.AccountReporter;
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
-import unnamed.ResultCallback;
-import unnamed.SchedulerTransformer;
+import unnamed.PassportAlarmReporter;
+import unnamed.QqAppConfigs;
+import unnamed.ResultCallback2;
+import unnamed.SchedulerProvider2;
 import unnamed.TimeFormatUtil;
 import unnamed.ToastUtil;
-import unnamed.TxAppIdProvider;
 import unnamed.UserSession;
 
 /**
@@ -76,7 +76,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
                 args.put("principal", qqOpenId);
                 args.put("credentialInfo", credentialInfo);
                 Map<String, String> extraMap = new HashMap<>();
-                extraMap.put("qqAppId", TxAppIdProvider.of(AppInfoSpManager.getInstance().getTxAppIdType()).getAppId());
+                extraMap.put("qqAppId", QqAppConfigs.getAppCredentials(AppInfoSpManager.getInstance().getTxAppIdType()).getAppId());
                 args.put("extraString", GsonHolder.getGson().toJson(extraMap));
                 break;
             default:
@@ -86,7 +86,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
         showDialog(loadingMessage);
         AccountSafety.updatePassport(
                 new SimplePassportArgs(passportType, args),
-                new ResultCallback<Void>() {
+                new ResultCallback2<Void>() {
                     @Override
                     public void onResult(int result, @Nullable Void reback, @Nullable String errMsg) {
                         // Once the subscription container is unsubscribed, the result is dropped,
@@ -114,7 +114,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
                         } else {
                             dismissDialog();
                             ToastUtil.showToast(errMsg == null ? "" : errMsg);
-                            AccountReporter.report("bind", result, passportType.getPrincipalType());
+                            PassportAlarmReporter.reportFailure("bind", result, passportType.getPrincipalType());
                         }
                     }
                 });
@@ -143,7 +143,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
                     if (status == 1) {
                         realNameVerified.set(true);
                     }
-                    long time = UserInfoSPManager.getInstance().getTimeValue();
+                    long time = UserInfoSPManager.getInstance().getRealNameTipTime();
                     // A prompt is required unless the status is 1 or the stored time falls on
                     // today. For example, status 0 with a stored time from yesterday gives true.
                     realNameRequired.set(!(status == 1 || TimeFormatUtil.isToday(time)));
@@ -163,8 +163,8 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
         if (AccountSafety.shouldUseRust()) {
             AccountSafety.getRealNameInfo(callback);
         } else {
-            mCompositeSubscription.add(ApiClient.getInstance().getRealNameInfo()
-                    .compose(SchedulerTransformer.applySchedulers())
+            mCompositeSubscription.add(ApiClient.getInstance().getRealNameDetail()
+                    .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback));
         }
     }
@@ -197,14 +197,14 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
             AccountSafety.getLogoutJumpUrl(callback);
         } else {
             mCompositeSubscription.add(ApiClient.getInstance().getLogoutJumpUrl()
-                    .compose(SchedulerTransformer.applySchedulers())
+                    .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback));
         }
     }
 
     public void loadUserInfo(boolean isAccountTypesReturned) {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(UserSession.getUserId(), "android")
-                .compose(SchedulerTransformer.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo data, String msg) {
@@ -234,7 +234,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
 
         // The account list is fetched only when the caller has no account types yet.
         if (!isAccountTypesReturned) {
-            AccountSafety.getAccountList(new ResultCallback<List<AccountItem>>() {
+            AccountSafety.getAccountList(new ResultCallback2<List<AccountItem>>() {
                 @Override
                 public void onResult(int code, @Nullable List<AccountItem> data, @Nullable String tip) {
                     if (mCompositeSubscription.isUnsubscribed()) {
