@@ -27,7 +27,6 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import unnamed.AppConfig4
 import unnamed.AppInfoSpManager
-import unnamed.ContextUtils
 import unnamed.EventReporter2
 import unnamed.RealNameUrls
 import unnamed.RouteNavigator
@@ -53,19 +52,19 @@ class UserProfileCPView @JvmOverloads constructor(
      * Set once so a stopped keepsake SVGA keeps its last frame instead of going blank.
      */
     init {
-        binding.userCpToken.setClearsAfterStop(false)
+        binding.svgaView.setClearsAfterStop(false)
     }
 
     @MainThread
     fun bindBaseInfo(baseInfo: BaseInfo?) {
         // A destroyed or finishing context would make image loads fail, so binding stops here.
-        if (!ContextUtils.isValid(context)) {
+        if (!ImageLoader.isContextAlive(context)) {
             return
         }
 
         // Without a user, the dresses and animation are released before hiding, so no playback
         // keeps running on a gone view.
-        val user = baseInfo?.getUser() ?: run {
+        val user = baseInfo?.user ?: run {
             clearHeadDress()
             stopCpAnimation()
             ViewVisibility.gone(this@UserProfileCPView)
@@ -73,17 +72,17 @@ class UserProfileCPView @JvmOverloads constructor(
         }
         ViewVisibility.visible(this@UserProfileCPView)
 
-        val cpInfo = baseInfo.getCpInfo()
+        val cpInfo = baseInfo.cpInfo
         if (cpInfo == null) {
-            showNoCp(user, baseInfo.getNoCp())
+            showNoCp(user, baseInfo.noCp)
         } else {
             bindCpInfo(cpInfo)
             bindCpToken(cpInfo)
             // The throttle of 500 ms drops repeated taps. cpInfo is captured, so every rebind adds
             // a fresh subscription on the same view.
-            RxView.clicks(binding.avatarThird).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
-                trackCpClick("user_avatar", cpInfo.getRelationUid())
-                openProfileUrl(cpInfo.getRelationUid())
+            RxView.clicks(binding.avatarThird).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                trackCpClick("user_avatar", cpInfo.relationUid)
+                openProfileUrl(cpInfo.relationUid)
             }
         }
     }
@@ -92,27 +91,27 @@ class UserProfileCPView @JvmOverloads constructor(
     fun showNoCp(user: User, noCp: NoCp?) {
         clearHeadDress()
         stopCpAnimation()
-        ViewVisibility.gone(binding.userCpToken)
-        ViewVisibility.gone(binding.profileCp)
-        ViewVisibility.visible(binding.profileNocp)
-        ImageLoader.loadWithBorder(context, user.getIconImg(), binding.heartImage, 0.5f, Color.WHITE)
-        val content = noCp?.getNoCpText() ?: ""
-        binding.profileNocpTxt.text = content
+        ViewVisibility.gone(binding.svgaView)
+        ViewVisibility.gone(binding.cpGroup)
+        ViewVisibility.visible(binding.heartGroup)
+        ImageLoader.loadUrlWithBorder(context, user.iconImg, binding.heartImage, 0.5f, Color.WHITE)
+        val content = noCp?.noCpText ?: ""
+        binding.heartText.text = content
         // Invisible rather than gone keeps the layout space reserved when the text is empty.
         if (TextUtils.isEmpty(content)) {
-            ViewVisibility.invisible(binding.profileNocpTxt)
+            ViewVisibility.invisible(binding.heartText)
         } else {
-            ViewVisibility.visible(binding.profileNocpTxt)
+            ViewVisibility.visible(binding.heartText)
         }
-        val url = noCp?.getRelationGuideJumpUrl()
+        val url = noCp?.relationGuideJumpUrl
 
         if (!TextUtils.isEmpty(url)) {
             // Each view referenced by the group gets the same jump. With an empty URL no listener
             // is set, and any from an earlier bind stays.
-            binding.profileNocp.referencedIds.forEach { id ->
+            binding.heartGroup.referencedIds.forEach { id ->
                 val view: View? = findViewById(id)
                 view?.let {
-                    RxView.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
+                    RxView.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                         RouteNavigator.navigate(context, url)
                     }
                 }
@@ -121,36 +120,36 @@ class UserProfileCPView @JvmOverloads constructor(
     }
 
     fun bindCpToken(cpInfo: CpInfo) {
-        ViewVisibility.visible(binding.userCpToken)
+        ViewVisibility.visible(binding.svgaView)
         // false keeps the current frame while a new keepsake loads, avoiding a blank flash.
         stopCpAnimation(false)
-        val cpKeepsake = cpInfo.getKeepsake()
+        val cpKeepsake = cpInfo.keepsake
         if (cpKeepsake == null) {
             showDefaultCpToken(cpInfo)
             return
         }
-        ViewClickBinder.bindClick(binding.userCpToken) { view ->
-            RouteNavigator.navigate(context, cpKeepsake.getJumpUrl())
-            trackCpClick("keepsakes", "keepsake_${cpKeepsake.getId()}")
+        ViewClickBinder.bindClick(binding.svgaView) { view ->
+            RouteNavigator.navigate(context, cpKeepsake.jumpUrl)
+            trackCpClick("keepsakes", "keepsake_${cpKeepsake.id}")
         }
         // Low-level devices and keepsakes without SVGA take the static icon path. An SVGA load
         // error also falls back to the static icon.
-        if (!TextUtils.isEmpty(cpKeepsake.getSvga()) && !AppInfoSpManager.getInstance().isDeviceLevelLow) {
-            binding.userCpToken.loadSvga(cpKeepsake.getSvga())
-                .play(true, object : SvgaCallbackAdapter() {
+        if (!TextUtils.isEmpty(cpKeepsake.svga) && !AppInfoSpManager.getInstance().isDeviceLevelLow) {
+            binding.svgaView.load(cpKeepsake.svga)
+                .playFromUrl(object : SvgaCallbackAdapter() {
                     override fun onError() {
-                        loadCpIcon(cpKeepsake.getIcon(), cpInfo)
+                        loadCpIcon(cpKeepsake.icon, cpInfo)
                     }
                 })
         } else {
-            loadCpIcon(cpKeepsake.getIcon(), cpInfo)
+            loadCpIcon(cpKeepsake.icon, cpInfo)
         }
     }
 
     fun showDefaultCpToken(cpInfo: CpInfo) {
-        binding.userCpToken.setImageResource(R.drawable.icon_cp_connect)
-        ViewClickBinder.bindClick(binding.userCpToken) { view ->
-            RouteNavigator.navigate(context, cpInfo.getIntimacySpaceJumpUrl())
+        binding.svgaView.setImageResource(R.drawable.icon_cp_connect)
+        ViewClickBinder.bindClick(binding.svgaView) { view ->
+            RouteNavigator.navigate(context, cpInfo.intimacySpaceJumpUrl)
         }
     }
 
@@ -162,7 +161,7 @@ class UserProfileCPView @JvmOverloads constructor(
         if (TextUtils.isEmpty(icon)) {
             showDefaultCpToken(cpInfo)
         } else {
-            ImageLoader.loadWithPlaceholder(context, icon, R.drawable.icon_cp_connect, binding.userCpToken)
+            ImageLoader.loadUrlWithPlaceholderRes(context, icon, R.drawable.icon_cp_connect, binding.svgaView)
         }
     }
 
@@ -171,10 +170,10 @@ class UserProfileCPView @JvmOverloads constructor(
      * passes false to keep the last frame.
      */
     fun stopCpAnimation(clearsAfterStop: Boolean = true) {
-        if (binding.userCpToken.isAnimating()) {
-            binding.userCpToken.stopAnimation()
+        if (binding.svgaView.isAnimating()) {
+            binding.svgaView.stopAnimation()
             if (clearsAfterStop) {
-                binding.userCpToken.clear()
+                binding.svgaView.clearContent()
             }
         }
     }
@@ -197,7 +196,7 @@ class UserProfileCPView @JvmOverloads constructor(
                     }
                 }
                 if (child is HeaderDressView) {
-                    child.resumePlay()
+                    child.startSvgaLoops()
                 }
             }
         } else {
@@ -215,7 +214,7 @@ class UserProfileCPView @JvmOverloads constructor(
                     }
                 }
                 if (child is HeaderDressView) {
-                    child.pausePlay()
+                    child.resumeSvga()
                 }
             }
         }
@@ -229,34 +228,34 @@ class UserProfileCPView @JvmOverloads constructor(
         val list: MutableList<HeadDressBean> = ArrayList()
         // Server dresses come first. The dynamic icon bean uses sort -10000 so it orders before
         // them.
-        if (cpInfo.getProFileHeadDressList() != null) {
-            list.addAll(cpInfo.getProFileHeadDressList())
+        if (cpInfo.proFileHeadDressList != null) {
+            list.addAll(cpInfo.proFileHeadDressList)
         }
-        if (shouldShowDynamicIcon(cpInfo.getDynamicRelationIcon())) {
+        if (shouldShowDynamicIcon(cpInfo.dynamicRelationIcon)) {
             val bean = HeadDressBean().apply {
                 dressSort = -10000
                 urlType = 1
-                dressUrl = cpInfo.getDynamicRelationIcon()
+                dressUrl = cpInfo.dynamicRelationIcon
             }
             list.add(bean)
         }
         val bridge = HeaderDressView.builder(context)
-            .bindTarget(binding.avatarLeft, 1)
+            .setTargetAt(binding.avatarLeft, 1)
             .setTag("userSelfAvatar")
         profileHeadDress = HeaderDressManager.loadFromListNoView(bridge, list)
-        ImageLoader.loadAvatar(context, cpInfo.getProfileIconImg(), binding.avatarLeft)
+        ImageLoader.loadImage(context, cpInfo.profileIconImg, binding.avatarLeft)
         // The static relation icon is shown only when the dynamic one is not in use, so the two
         // never stack.
-        if (!TextUtils.isEmpty(cpInfo.getRelationIcon()) && !shouldShowDynamicIcon(cpInfo.getDynamicRelationIcon())) {
-            ImageLoader.loadImage(context, cpInfo.getRelationIcon(), binding.avatarRight)
+        if (!TextUtils.isEmpty(cpInfo.relationIcon) && !shouldShowDynamicIcon(cpInfo.dynamicRelationIcon)) {
+            ImageLoader.loadImage(context, cpInfo.relationIcon, binding.avatarRight)
         }
     }
 
 
     fun bindCpInfo(cpInfo: CpInfo) {
-        ViewVisibility.visible(binding.profileCp)
-        ViewVisibility.gone(binding.profileNocp)
-        binding.cpTitle.text = cpInfo.getRelationDesc()
+        ViewVisibility.visible(binding.cpGroup)
+        ViewVisibility.gone(binding.heartGroup)
+        binding.cpTitle.text = cpInfo.relationDesc
         // The CP side is bound before the profile side. Both keep their HeaderDressView so
         // clearHeadDress can reset them later.
         bindCpHeadDress(cpInfo)
@@ -266,25 +265,25 @@ class UserProfileCPView @JvmOverloads constructor(
     fun bindCpHeadDress(cpInfo: CpInfo) {
         //头像框和挂件
         val list: MutableList<HeadDressBean> = ArrayList()
-        if (cpInfo.getHeadDressList() != null) {
-            list.addAll(cpInfo.getHeadDressList())
+        if (cpInfo.headDressList != null) {
+            list.addAll(cpInfo.headDressList)
         }
-        if (shouldShowDynamicIcon(cpInfo.getDynamicRelationIcon())) {
+        if (shouldShowDynamicIcon(cpInfo.dynamicRelationIcon)) {
             val bean = HeadDressBean().apply {
                 dressSort = -10000
                 urlType = 1
-                dressUrl = cpInfo.getDynamicRelationIcon()
+                dressUrl = cpInfo.dynamicRelationIcon
             }
             list.add(bean)
         }
         val bridge = HeaderDressView.builder(context)
-            .bindTarget(binding.avatarThird, 1)
+            .setTargetAt(binding.avatarThird, 1)
             .setTag("userCpAvatar")
         cpHeadDress = HeaderDressManager.loadFromListNoView(bridge, list)
 
-        ImageLoader.loadAvatar(context, cpInfo.getIconImg(), binding.avatarThird)
-        if (!TextUtils.isEmpty(cpInfo.getRelationIcon()) && !shouldShowDynamicIcon(cpInfo.getDynamicRelationIcon())) {
-            ImageLoader.loadImage(context, cpInfo.getRelationIcon(), binding.avatarFourth)
+        ImageLoader.loadImage(context, cpInfo.iconImg, binding.avatarThird)
+        if (!TextUtils.isEmpty(cpInfo.relationIcon) && !shouldShowDynamicIcon(cpInfo.dynamicRelationIcon)) {
+            ImageLoader.loadImage(context, cpInfo.relationIcon, binding.avatarFourth)
         }
 
     }
