@@ -7,10 +7,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Method-only marker, retained at runtime so it can be read by reflection.
+ * Method (and constructor) marker, retained at runtime so it can be read by reflection.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.METHOD})
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 @MetaAnnotation
 @Documented
 public @interface MethodMarker {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.G;
+import com.alibaba.android.arouter.launcher.ARouter;
 import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
@@ -21,7 +21,7 @@ public final class InboxActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(@Nullable Object target) {
     // The serialization service is looked up but not used here, since inboxType is a plain int.
-    serializationService = G.j().p(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InboxActivity substitute;
     if(target instanceof InboxActivity) {
       substitute = (InboxActivity) target;

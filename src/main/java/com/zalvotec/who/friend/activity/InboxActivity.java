@@ -35,7 +35,7 @@ import unnamed.AppConfig4;
 import com.zalvotec.who.event.rx.BadgeEvent;
 import unnamed.EventReporter2;
 import unnamed.ForumPageUrls;
-import unnamed.G;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.HttpResultCallback2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -102,8 +102,8 @@ public class InboxActivity extends AbstractBaseActivity {
         bindViews(this);
         // Must run before inboxType is read below, because this injection is what sets inboxType
         // from the intent extras.
-        G.j().l(this);
-        getEmptyManager().attachTo(contentView);
+        ARouter.getInstance().inject(this);
+        getEmptyManager().setParent(contentView);
 
         // Reads the intent extra directly only when injection left the default in place; an
         // explicit TYPE_SYS_MSG from injection is kept.
@@ -153,11 +153,11 @@ public class InboxActivity extends AbstractBaseActivity {
                     case 2:{
                         markAsRead(model.msgId);
                         adapter.markRead(index);
-                        RouteNavigator.navigate(InboxActivity.this, ForumPageUrls.FEED_DETAIL_URL + "?fid=" + model.feedId);
+                        RouteNavigator.navigate(InboxActivity.this, ForumPageUrls.FORUM + "?fid=" + model.feedId);
                         break;
                     }
                     case 3:{
-                        UserInfoSPManager.getInstance().clearNotificationFlag("fansNotification");
+                        UserInfoSPManager.getInstance().clearPushContent("fansNotification");
                         RouteNavigator.navigateBasic(InboxActivity.this, model.opt, AppConfig4.getNavigateExtra());
                         adapter.markRead(index);
                         break;
@@ -172,11 +172,11 @@ public class InboxActivity extends AbstractBaseActivity {
                     case 8: {
                         markAsRead(model.msgId);
                         adapter.markRead(index);
-                        RouteNavigator.navigate(InboxActivity.this, ForumPageUrls.SOURCE_DETAIL_URL+"?sourceOwnerId="+model.feedOwnerId+"&sourceId="+model.sourceId+"&sourceType="+model.sourceType);
+                        RouteNavigator.navigate(InboxActivity.this, ForumPageUrls.FORUM+"?sourceOwnerId="+model.feedOwnerId+"&sourceId="+model.sourceId+"&sourceType="+model.sourceType);
                         break;
                     }
                     case 9:{
-                        UserInfoSPManager.getInstance().clearNotificationFlag( "fansNotification");
+                        UserInfoSPManager.getInstance().clearPushContent( "fansNotification");
                         RouteNavigator.navigateBasic(InboxActivity.this, model.opt, AppConfig4.getNavigateExtra());
                         adapter.markRead(index);
                         break;
@@ -185,7 +185,7 @@ public class InboxActivity extends AbstractBaseActivity {
                     case 11:{
                         markAsRead(model.msgId);
                         adapter.markRead(index);
-                        RouteNavigator.navigate(InboxActivity.this, ForumPageUrls.FEED_DETAIL_URL + "?fid=" + model.feedId);
+                        RouteNavigator.navigate(InboxActivity.this, ForumPageUrls.FORUM + "?fid=" + model.feedId);
                         break;
                     }
                     // Type 20 reports the click before checking opt, so it is reported even when
@@ -236,9 +236,9 @@ public class InboxActivity extends AbstractBaseActivity {
                         // Removing the last row must show the empty state here, because no reload
                         // happens after a delete.
                         if (adapter.getDataSource().size() <= 0) {
-                            getEmptyManager().showEmpty(bizType);
+                            getEmptyManager().show(bizType);
                         } else {
-                            getEmptyManager().hide();
+                            getEmptyManager().dismiss();
                         }
                     }
                 });
@@ -266,7 +266,7 @@ public class InboxActivity extends AbstractBaseActivity {
 
     private void loadInboxPage(String msgId) {
         // Added to mCompositeSubscription so the request is tied to the activity's subscriptions.
-        mCompositeSubscription.add(ChatApiService2.getInstance().getInboxList(UserSession.getUid(), filterTypes, PAGE_SIZE, msgId)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getMsgsByType(UserSession.getUid(), filterTypes, PAGE_SIZE, msgId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<InboxData>() {
 
@@ -293,7 +293,7 @@ public class InboxActivity extends AbstractBaseActivity {
                         }
                         // The loading-more state decides between appending and replacing; a first
                         // load or refresh replaces the whole list.
-                        if (recyclerView.isLoadingMore()) {
+                        if (recyclerView.isLoadingState()) {
                             adapter.addMoreDataSet(data);
                             recyclerView.finishLoadMore();
                         } else {
@@ -305,9 +305,9 @@ public class InboxActivity extends AbstractBaseActivity {
                         // allows one more request, which then comes back empty.
                         hasMore = data.size() > 0;
                         if (adapter.getDataSource().size() <= 0) {
-                            getEmptyManager().showEmpty(bizType);
+                            getEmptyManager().show(bizType);
                         } else {
-                            getEmptyManager().hide();
+                            getEmptyManager().dismiss();
                         }
                     }
                 }));
@@ -319,7 +319,7 @@ public class InboxActivity extends AbstractBaseActivity {
      */
     private void deleteInbox(String msgId,int type) {
         ChatApiService2.getInstance()
-                .deleteInboxMessage(msgId,UserSession.getUid(),type)
+                .deleteMsgOfType(msgId,UserSession.getUid(),type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -345,7 +345,7 @@ public class InboxActivity extends AbstractBaseActivity {
      */
     private void markAsRead(String msgId) {
         ChatApiService2.getInstance()
-                .readInboxMessage(msgId, UserSession.getUid())
+                .markMsgRead(msgId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

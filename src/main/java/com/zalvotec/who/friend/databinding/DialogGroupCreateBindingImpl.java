@@ -20,7 +20,7 @@ import unnamed.ItemClickBinder;
  * Maps dialog_group_create into a 25-slot binding array and routes the four click callbacks to
  * whichever fragment is current.
  */
-public class DialogGroupCreateBindingImpl extends DialogGroupCreateBinding implements ItemClickBinder.Listener {
+public class DialogGroupCreateBindingImpl extends DialogGroupCreateBinding implements ItemClickBinder.ViewBinder {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -95,7 +95,7 @@ public class DialogGroupCreateBindingImpl extends DialogGroupCreateBinding imple
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void bindView(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 // The fragment is read at click time, and with none set the click is dropped.

@@ -21,7 +21,7 @@ import unnamed.Flags;
  * Footer binding whose text view forwards clicks through a callback with source id 1 to the
  * current BottomViewItem.
  */
-public class GridFooterViewBindingImpl extends GridFooterViewBinding implements ItemClickBinder.Listener {
+public class GridFooterViewBindingImpl extends GridFooterViewBinding implements ItemClickBinder.ViewBinder {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -125,7 +125,7 @@ public class GridFooterViewBindingImpl extends GridFooterViewBinding implements 
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void bindView(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // bottomViewItem != null
     boolean bottomViewItemJavaLangObjectNull = false;

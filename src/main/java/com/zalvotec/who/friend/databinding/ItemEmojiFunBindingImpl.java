@@ -18,13 +18,13 @@ import com.zalvotec.who.friend.adapter.EmojiFunItemFactory;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.BR;
-import unnamed.ViewBinder;
+import unnamed.ItemClickBinder;
 
 /**
  * Data binding for one emoji item: a tap on the container toggles the item's check state, a tap on
  * the GIF opens its preview.
  */
-public class ItemEmojiFunBindingImpl extends ItemEmojiFunBinding implements ViewBinder.Listener {
+public class ItemEmojiFunBindingImpl extends ItemEmojiFunBinding implements ItemClickBinder.ViewBinder {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,8 +65,8 @@ public class ItemEmojiFunBindingImpl extends ItemEmojiFunBinding implements View
         setRootTag(root);
         // Source IDs 1 and 2 must match the cases in bindView; renumbering one side alone sends
         // taps to the wrong action.
-        mCallback1 = new ViewBinder(this, 1);
-        mCallback2 = new ViewBinder(this, 2);
+        mCallback1 = new ItemClickBinder(this, 1);
+        mCallback2 = new ItemClickBinder(this, 2);
         invalidateAll();
     }
 

@@ -73,7 +73,7 @@ public class ItemGoupMemberOnlineBindingImpl
   }
   
   @Override
-  public final void _internalCallbackBindView(int sourceId, View view)
+  public final void bindView(int sourceId, View view)
   {
     if (sourceId != 1)
     {

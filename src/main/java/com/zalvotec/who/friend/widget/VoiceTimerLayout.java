@@ -109,8 +109,8 @@ public class VoiceTimerLayout extends FrameLayout {
         // the tick count, so delayed ticks do not drift the display.
         subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(Integer.MAX_VALUE)
-                .subscribeOn(SchedulerProvider.scheduler())
-                .observeOn(SchedulerProvider.scheduler())
+                .subscribeOn(SchedulerProvider.getScheduler())
+                .observeOn(SchedulerProvider.getScheduler())
                 .map(new ResultMapper2<Long,Long>() {
                     @Override
                     public Long call(Long aLong) {

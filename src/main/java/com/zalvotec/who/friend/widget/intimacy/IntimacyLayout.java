@@ -819,7 +819,7 @@ public class IntimacyLayout extends RelativeLayout {
         // refresh only after both icons have arrived, in either order. If either load never
         // completes, no refresh happens.
         final int[] readyCount = {0};
-        ImageLoader.loadUrlIntoTarget(getContext(), cacheRelation.getHeartLightIcon(), new BitmapTarget<Drawable>() {
+        ImageLoader.fetchDrawable(getContext(), cacheRelation.getHeartLightIcon(), new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                 heartLightDrawable = resource;
@@ -833,7 +833,7 @@ public class IntimacyLayout extends RelativeLayout {
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
-        ImageLoader.loadUrlIntoTarget(getContext(), cacheRelation.getHeartDarkIcon(), new BitmapTarget<Drawable>() {
+        ImageLoader.fetchDrawable(getContext(), cacheRelation.getHeartDarkIcon(), new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                 heartDarkDrawable = resource;
