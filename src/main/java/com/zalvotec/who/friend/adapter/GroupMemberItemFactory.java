@@ -95,7 +95,7 @@ public class GroupMemberItemFactory implements ItemViewFactory<GroupMemeber> {
         }
 
         @Override
-        public void initBinding() {
+        public void onBindingCreated() {
             binding.setViewModel(this);
 
             // 实时或vip语音
@@ -122,12 +122,12 @@ public class GroupMemberItemFactory implements ItemViewFactory<GroupMemeber> {
             if (roomType >= ROOM_TYPE_VIP) {
                 // Each link from holder to listener may be missing, in which case the click is
                 // silently dropped.
-                if (holder != null) {
-                    MVVMAdapter adapter = holder.adapter;
+                if (viewHolder != null) {
+                    MVVMAdapter adapter = viewHolder.adapter;
                     if (adapter != null) {
                         MVVMAdapter.ItemClickListener clickListener = adapter.getItemClickListener();
                         if (clickListener != null) {
-                            clickListener.onClick(getView(), item, position);
+                            clickListener.onClick(getRootView(), data, position);
                         }
                     }
                 }
@@ -138,8 +138,8 @@ public class GroupMemberItemFactory implements ItemViewFactory<GroupMemeber> {
             try {
                 // A null group id on the member is sent as 0 rather than unboxed, which would
                 // throw.
-                long id = item.getGroupId() == null ? 0 : item.getGroupId();
-                GroupMemberManager.getInstance().putInfo(id, item.getUid(), true, true);
+                long id = data.getGroupId() == null ? 0 : data.getGroupId();
+                GroupMemberManager.getInstance().putInfo(id, data.getUid(), true, true);
             } catch (Exception e) {
                 // A failed avatar refresh is only logged so the report page still opens.
                 WBLogger.Remote.logCustom(2, "GroupMemberItemFactory", "updateUserInfo", "更新头像错误" + e.getMessage());
@@ -152,8 +152,8 @@ public class GroupMemberItemFactory implements ItemViewFactory<GroupMemeber> {
             if (roomType >= ROOM_TYPE_REALTIME) {
                 pageSource = "real_time_chat_room";
             }
-            ReportDataBean reportDataBean = new ReportDataBean("message-chat-group-report", item.getUid(), "", String.valueOf(reportId));
-            GameRouter.report(context, reportDataBean, pageSource);
+            ReportDataBean reportDataBean = new ReportDataBean("message-chat-group-report", data.getUid(), "", String.valueOf(reportId));
+            GameRouter.showUserDetailWithReport(context, reportDataBean, pageSource);
         }
 
         @Override
@@ -161,7 +161,7 @@ public class GroupMemberItemFactory implements ItemViewFactory<GroupMemeber> {
             super.bindData(holder, item, position);
 
             //头像
-            HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(context).setTargetView(binding.avatarIv).setClipCount(1),
+            HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(context).setTarget(binding.avatarIv).setClipCount(1),
                     item.getHeadDressString(),
                     holder);
             ImageLoader.loadUrlWithFallback(context, ImageUrlUtil.getResizedUrl(item.getAvatar(),120,120), binding.avatarIv);
@@ -266,7 +266,7 @@ public class GroupMemberItemFactory implements ItemViewFactory<GroupMemeber> {
         }
 
         @Override
-        public void initBinding() {
+        public void onBindingCreated() {
             binding.setViewModel(this);
         }
 
@@ -293,7 +293,7 @@ public class GroupMemberItemFactory implements ItemViewFactory<GroupMemeber> {
         }
 
         @Override
-        public void initBinding() {
+        public void onBindingCreated() {
             binding.setViewModel(this);
         }
 

@@ -172,9 +172,9 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
 
     public final void loadImNavigation(long groupId, int type) {
         mCompositeSubscription.add(ChatApiService2.getApi().queryGroupNavigation(groupId, type, UserSession.getUserId())
-                .compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<List<? extends ImNatigationBean>>() {
+                .compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<List<ImNatigationBean>>() {
                     @Override
-                    public void onSuccess(List<? extends ImNatigationBean> data, String message) {
+                    public void onSuccess(List<ImNatigationBean> data, String message) {
                         // Null or empty lists are published as null, the same value as failure, so
                         // observers see a single "nothing to show" state.
                         if (data == null || data.isEmpty()) {
@@ -187,7 +187,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
                     }
 
                     @Override
-                    public void onFail(int code, String message, List<? extends ImNatigationBean> data) {
+                    public void onFail(int code, String message, List<ImNatigationBean> data) {
                         imListLiveData.setValue(null);
                     }
 
@@ -209,7 +209,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
         // Threads are set explicitly here rather than through SchedulerProvider2. Results are
         // delivered on the scheduler SchedulerProvider gives.
         mCompositeSubscription.add(ChatApiService2.getApi().getGroupInviteJumpUrl(groupId, type)
-                .subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.get())
+                .subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.main())
                 .subscribe(new HttpResultCallback2<GroupInviteBean>() {
                     @Override
                     public void onSuccess(GroupInviteBean data, String message) {
@@ -279,7 +279,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
         mCompositeSubscription
                 .add(ChatApiService2.getApi().updateGroup(UserSession.getUserId(), groupInfo.getId(), "", "", "", notice)
                         .subscribeOn(IoScheduler.get())
-                        .observeOn(SchedulerProvider.get())
+                        .observeOn(SchedulerProvider.main())
                         .subscribe(new GroupNoticeCallback(groupInfo, notice, this)));
     }
 
