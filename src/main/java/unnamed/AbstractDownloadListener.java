@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadList;
+
 /**
  * 下载任务回调的便利类
  * 把任务的状态和进度同步到 helper 中保存的任务信息，
@@ -137,9 +140,9 @@ public abstract class AbstractDownloadListener extends DownloadCallback {
             return;
         }
 
-        final DownloadTask.RunningTask runningTask = DownloadTaskList.getInstance().get(downloadId);
+        final BaseDownloadTask.IRunningTask runningTask = FileDownloadList.getImpl().get(downloadId);
         if (runningTask != null) {
-            cancelTask(runningTask.getOrigin());
+            cancelTask(DownloadManager.getImpl().wrap(runningTask.getOrigin()));
         }
     }
 
@@ -167,7 +170,7 @@ public abstract class AbstractDownloadListener extends DownloadCallback {
             return;
         }
 
-        helper.updateProgress(origin.getId(), origin.getSoFarBytes(), origin.getTotalBytes());
+        helper.updateProgress(origin.getId(), origin.getSoFarBytesInt(), origin.getTotalBytesInt());
     }
 
     public DownloadInfoHelper getHelper() {

@@ -2240,4 +2240,11 @@ public class EventReporter2 {
     public static void reportModuleButtonClick(String buttonName, String moduleName) {
         new EventBuilder().clickType().buttonName(buttonName).moduleName(moduleName).send();
     }
+
+    public static void reportVersionUpdatePopup() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("pop_type", "version_update");
+        map.put("page_name", "home");
+        reportEvent("onPopupOpen", map);
+    }
 }

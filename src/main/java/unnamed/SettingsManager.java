@@ -68,9 +68,9 @@ public class SettingsManager {
                 if (aBoolean) {
                     resultCode = DownloadManager.getInstance().create(url)
                             .setPath(downloadDir + getFileName(url))
-                            .addHeader("Referer", EnvChecker.getHostAlias())
+                            .addHeader("Referer", EnvChecker.getApiHost())
                             .setSpeedLimit(3)
-                            .setListenerInstance(new DownloadListener(context, new DownloadListenerHelper()))
+                            .setListenerInstance(new DownloadListener(context, new DownloadInfoHelper()))
                             .start();
                 } else {
                     installApk(context, getFileName(url));
@@ -120,8 +120,8 @@ public class SettingsManager {
 
         public Context context;
 
-        public DownloadListener(Context context, DownloadListenerHelper downloadListenerHelper) {
-            super(downloadListenerHelper);
+        public DownloadListener(Context context, DownloadInfoHelper downloadInfoHelper) {
+            super(downloadInfoHelper);
             this.context = context;
         }
 
@@ -152,7 +152,7 @@ public class SettingsManager {
         }
 
         @Override
-        public BaseNotification createTaskInfo(DownloadTask task) {
+        public DownloadTaskInfo createTaskInfo(DownloadTask task) {
             return new DownloadNotification(context, task.getId(),
                     context.getResources().getString(com.alibaba.sdk.android.oss_android_sdk.R.string.app_name), "");
         }
@@ -164,7 +164,7 @@ public class SettingsManager {
         }
     }
 
-    public static class DownloadNotification extends BaseNotification {
+    public static class DownloadNotification extends DownloadTaskInfo {
 
         public NotificationCompat.Builder builder;
         public PendingIntent pendingIntent;
@@ -200,7 +200,7 @@ public class SettingsManager {
             }
             pendingIntent = PendingIntent.getActivities(WBContext.getContext(), 0, new Intent[]{notificationIntent}, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            builder = new NotificationCompat.Builder(AppContextHolder4.getAppContext());
+            builder = new NotificationCompat.Builder(WBContext.getContext());
 
             String channelId = AppConfig2.applicationId + "update";
             NotificationChannel notificationChannel = new NotificationChannel(channelId,

@@ -21,6 +21,6 @@ public class SystemSettingsProvider implements ISystemSettingsProvider {
     @Override
     public void applySettings(int type) {
         // The type is passed through unchanged to the SettingsManager singleton.
-        SettingsManager.getInstance().apply(type);
+        SettingsManager.getInstance().notifyProgress(type);
     }
 }

@@ -120,7 +120,7 @@ public class ForbiddenDeviceDialogFragment extends AbsDialogFragment {
                         // restarts.
                         if (UserSession.isLoggedIn()) {
                             AppInfoSpManager.getInstance().setForbiddenDeviceOpt(config.getOpt());
-                            ExitHandler.exitApp();
+                            ExitHandler.logoutNow();
                         } else {
                             dismissAllowingStateLoss();
                         }

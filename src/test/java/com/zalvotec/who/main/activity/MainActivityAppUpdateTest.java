@@ -8,16 +8,22 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.dialog.PushDialogBean;
 import com.zalvotec.sdk.http.config.HttpConfigOptions;
+import com.zalvotec.who.system.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,19 +38,19 @@ import unnamed.AppInitializer;
 import unnamed.DialogManager2;
 import unnamed.ServiceContainer;
 import unnamed.UserSession;
-import unnamed.WebPageUrls;
 
 /**
  * The forced update: on a logged-in start the home asks the server for the upgrade info, and a version that must be
  * upgraded queues the update page dialog (the same one the settings page's "check update" opens) with the server's
- * info as its dialogArgs.
+ * info as its dialogArgs; once the home is resumed the queue shows it (/syscommondialog/apkupdate) with the server's
+ * title, without the "next time" button of an optional update.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
         instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class MainActivityAppUpdateTest {
     @Test
-    public void loggedInStartQueuesTheUpdateDialog() throws Exception {
+    public void loggedInStartShowsTheUpdateDialog() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
@@ -68,8 +74,8 @@ public class MainActivityAppUpdateTest {
         AppInitializer.init(RuntimeEnvironment.getApplication());
 
         // created (the home's setup runs the update check once its tabs are ready), not resumed: the queue shows its
-        // dialogs on the resumed page, so the update dialog stays queued here
-        Robolectric.buildActivity(MainActivity.class).create().get();
+        // dialogs on the resumed page, so the update dialog stays queued until then
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).create();
         PushDialogBean update = null;
         for (int i = 0; i < 100 && update == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -78,8 +84,13 @@ public class MainActivityAppUpdateTest {
         }
         assertTrue(server.getRequestCount() > 0);
         assertEquals("n_appUpdateVersion", update.getAdvId());
-        assertTrue(update.getUnifyJump().startsWith(WebPageUrls.APP_UPDATE_DIALOG_URL + "?dialogArgs="));
-        assertTrue(update.getUnifyJump().contains("\"title\":\"New version\""));
+
+        home.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) home.get().getSupportFragmentManager().findFragmentByTag("apkupdate");
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("New version", ((TextView) dialog.requireView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, dialog.requireView().findViewById(R.id.tv_tip).getVisibility());
         server.shutdown();
     }
 }

@@ -139,7 +139,7 @@ public class ApkUpdateDialogFragment extends AbsDialogFragment implements Downlo
         final FragmentActivity activity = getActivity();
         if (activity != null) {
             String url = "cyrabex://" + AppPageUrls.host + "/personal/jumpAppStore";
-            String link = UrlBuilder.buildUrl(url);
+            String link = UrlBuilder.buildUrl(url, null);
             RouteNavigator.navigate(activity, link);
         }
     }
