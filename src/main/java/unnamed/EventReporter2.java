@@ -2247,4 +2247,11 @@ public class EventReporter2 {
         map.put("page_name", "home");
         reportEvent("onPopupOpen", map);
     }
+
+    /**
+     * The page open report of a page that names itself by its class (the route-not-found page).
+     */
+    public static void reportPage(Context context) {
+        reportPageOpen(context.getClass().getSimpleName());
+    }
 }

@@ -20,7 +20,7 @@ public class TopActivityProvider implements IActivityProvider {
 	}
 
 	@Override
-	public Activity getTopActivity() {
+	public Activity getActivity() {
 		// Delegates entirely to ActivityUtils, which may return null.
 		return ActivityUtils.getTopActivity();
 	}

@@ -29,8 +29,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.JumpManager;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
-import unnamed.StringExtKt;
-import unnamed.StringUtils3;
+import kotlin.text.StringsKt;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -89,7 +88,7 @@ public final class RandomRoomRequestFragment extends DialogFragment {
             ext = s;
             // Clears any stored jumper before this request so a stale one cannot block storeJumper
             // later.
-            JumpManager.INSTANCE.clearJumper();
+            JumpManager.instance.clearJumper();
 
             try {
                 JSONObject obj = new JSONObject(ext);
@@ -169,11 +168,11 @@ public final class RandomRoomRequestFragment extends DialogFragment {
             Map<String, String> map = new HashMap<String, String>();
             if (url.length() > 0) {
                 // 接口路径去掉开头的 "/"，并补上 "v3/" 前缀
-                if (StringExtKt.startsWith(url, "/", false, 2, (Object) null)) {
+                if (StringsKt.startsWith(url, "/", false)) {
                     String it = url.substring(1);
                     url = it;
                 }
-                if (!StringExtKt.startsWith(url, "v3", false, 2, (Object) null)) {
+                if (!StringsKt.startsWith(url, "v3", false)) {
                     url = "v3/" + url;
                 }
                 map.put("params", params);
@@ -199,8 +198,8 @@ public final class RandomRoomRequestFragment extends DialogFragment {
                 }
                 if (temp != null && temp.length() != 0) {
                     // 返回页为语音房列表时，仅在 JumpManager 接受该地址后才跳转
-                    if (StringUtils3.contains(getReturnJump(RandomRoomRequestFragment.this), "/voiceRoom/voiceRoomList", false, 2, (Object) null)) {
-                        if (JumpManager.INSTANCE.storeJumper(temp)) {
+                    if (StringsKt.contains(getReturnJump(RandomRoomRequestFragment.this), "/voiceRoom/voiceRoomList", false)) {
+                        if (JumpManager.instance.storeJumper(temp)) {
                             RouteNavigator.navigate(RandomRoomRequestFragment.this.getActivity(), temp);
                         }
                     } else {

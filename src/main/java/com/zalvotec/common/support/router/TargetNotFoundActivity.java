@@ -23,7 +23,7 @@ public class TargetNotFoundActivity extends BaseActivity {
         initializeToolbar();
         setupToolbar();
         getEmptyManager()
-                .setEmptyView(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_router),
+                .setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_router),
                         getString(com.zalvotec.business.base.R.string.str_not_found_uri))
                 .show(99);
         TextView text = (TextView) findViewById(com.zalvotec.sdk.base.R.id.empty_content);

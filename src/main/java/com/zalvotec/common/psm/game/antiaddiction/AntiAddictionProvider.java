@@ -25,7 +25,7 @@ public class AntiAddictionProvider implements IDialogProvider<String> {
     public void show(String json) {
         AntiAddicitionResult result = GsonHolder.getGson().fromJson(json, AntiAddicitionResult.class);
         if (result != null) {
-            GameCheckManager.getInstance().showAlert(result.getAlterData(),null);
+            GameCheckManager.getInstance().showRealNameDialog(result.getAlterData(),null);
         }
     }
 }

@@ -20,7 +20,7 @@ public class WBCoreUserInfoSPProvider implements ICoreUserInfoSPProvider {
     @Override
     public Object getSpValue(String key) {
         // Returns an untyped value; callers cast it to whatever type was put under the key.
-        return UserInfoSPManager.getInstance().getSpValue(key);
+        return UserInfoSPManager.getInstance().getObjectValue(key);
     }
 
     @Override
@@ -30,11 +30,11 @@ public class WBCoreUserInfoSPProvider implements ICoreUserInfoSPProvider {
 
     @Override
     public void putBoolean(String key, boolean value) {
-        UserInfoSPManager.getInstance().putBoolean(key,value);
+        UserInfoSPManager.getInstance().setBooleanValue(key,value);
     }
 
     @Override
     public void putInt(String key, int value) {
-        UserInfoSPManager.getInstance().putInt(key,value);
+        UserInfoSPManager.getInstance().setIntValue(key,value);
     }
 }
