@@ -15,7 +15,7 @@ import com.zalvotec.core.gameinvite.share.ITeamShareProvider;
 import com.zalvotec.core.share.WBShareModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.ShareHelper;
+import unnamed.FragmentLocator;
 import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 
@@ -53,7 +53,7 @@ public final class TeamShareProvider implements ITeamShareProvider {
         // model.
         data.putString("sid", "");
         data.putBoolean("is_send_msg", true);
-        Fragment f = ShareHelper.getHostFragment((FragmentActivity) context);
+        Fragment f = FragmentLocator.findCurrentFragment((FragmentActivity) context);
         // If there is no host fragment, nothing is launched.
         if (f == null) {
             return;
