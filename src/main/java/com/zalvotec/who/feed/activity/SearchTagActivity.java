@@ -108,7 +108,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         setActionBar();
         setupSearchInput();
         loadInitialTags();
-        binding.b.setOnClickListener(view -> clearSearchText());
+        binding.clearButton.setOnClickListener(view -> clearSearchText());
     }
 
     @Override
@@ -116,10 +116,10 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         super.initViewObservable();
         viewModel.getTabList().observe(this, tabListModel -> {
             if (tabListModel != null && tabListModel.tabList != null && tabListModel.tabList.size() > 0) {
-                binding.c.setVisibility(View.VISIBLE);
+                binding.hotTagsParent.setVisibility(View.VISIBLE);
                 onTabsLoaded(tabListModel);
             } else {
-                binding.c.setVisibility(View.GONE);
+                binding.hotTagsParent.setVisibility(View.GONE);
             }
         });
 
@@ -139,15 +139,15 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
     private void setActionBar() {
         // The back arrow also returns the current selection as RESULT_OK, so leaving the screen
         // this way keeps the edits.
-        binding.a.setOnClickListener(v -> {
+        binding.backButton.setOnClickListener(v -> {
             setResultTags();
             finish();
         });
-        binding.k.setText(getResources().getString(R.string.m_feed_add_topic_publish));
-        binding.g.setText(getResources().getString(R.string.m_feed_sure));
-        binding.g.setVisibility(View.VISIBLE);
+        binding.titleText.setText(getResources().getString(R.string.m_feed_add_topic_publish));
+        binding.sureButton.setText(getResources().getString(R.string.m_feed_sure));
+        binding.sureButton.setVisibility(View.VISIBLE);
         // Confirming with nothing selected shows a prompt instead of closing.
-        binding.g.setOnClickListener(v -> {
+        binding.sureButton.setOnClickListener(v -> {
             if (hasSelectedTopics()) {
                 onBackPressed();
             } else {
@@ -158,7 +158,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
     }
 
     private void setupSearchInput() {
-        binding.d.addTextChangedListener(new TextWatcher() {
+        binding.inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,15 +185,15 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
                 // With an empty keyword, the result list is hidden and any pending search is
                 // cancelled, so a stale result can't reappear after the field is cleared.
                 if (TextUtils.isEmpty(keyword)) {
-                    binding.b.setVisibility(View.INVISIBLE);
-                    binding.i.setAdapter(null);
-                    binding.i.setVisibility(View.GONE);
+                    binding.clearButton.setVisibility(View.INVISIBLE);
+                    binding.tagSearchResult.setAdapter(null);
+                    binding.tagSearchResult.setVisibility(View.GONE);
                     if (searchRunnable != null) {
                         handler.removeCallbacks(searchRunnable);
                     }
                     return;
                 }
-                binding.b.setVisibility(View.VISIBLE);
+                binding.clearButton.setVisibility(View.VISIBLE);
                 // A configured max below zero means it is unset, and the limit falls back to 3.
                 // Zero is a valid limit and blocks every addition.
                 int maxTagCount = ContentConfig2.getMaxTagCount() > -1 ? ContentConfig2.getMaxTagCount() : 3;
@@ -205,7 +205,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
             }
         });
 
-        binding.d.setOnClickListener(v -> {
+        binding.inputEdit.setOnClickListener(v -> {
             int maxTagCount = ContentConfig2.getMaxTagCount() > -1 ? ContentConfig2.getMaxTagCount() : 3;
             if (maxTagCount <= selectedTopics.size()) {
                 ToastUtil2.show(ContentConfig2.getTagCountText());
@@ -247,16 +247,16 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
                 tabAdapter.setTabs(model.tabList);
                 tabAdapter.notifyDataSetChanged();
             }
-            if (binding.l != null) {
-                binding.l.setCurrentItem(position, false);
+            if (binding.viewPager != null) {
+                binding.viewPager.setCurrentItem(position, false);
             }
         });
 
-        binding.h.setLayoutManager(layoutManager);
-        binding.h.setAdapter(tabAdapter);
+        binding.tabRecyclerView.setLayoutManager(layoutManager);
+        binding.tabRecyclerView.setAdapter(tabAdapter);
 
-        binding.l.setShouldIntercept(true);
-        binding.l.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
+        binding.viewPager.setShouldIntercept(true);
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
@@ -274,8 +274,8 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         });
         // All pages are kept alive, so every fragment can receive updateSelected calls from
         // onDelete and setTopicSelected.
-        binding.l.setOffscreenPageLimit(fragments.size());
-        binding.l.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -308,7 +308,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         if (topicList != null) {
             selectedTopics.addAll(topicList);
             selectedTagAdapter = new TopicTagAdapter2(selectedTopics, this, false);
-            binding.f.setAdapter(selectedTagAdapter);
+            binding.selectedTags.setAdapter(selectedTagAdapter);
             updateTitleTips();
         }
         updateSubmitButton();
@@ -316,15 +316,15 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
 
     public final void updateSubmitButton() {
         if (hasSelectedTopics()) {
-            binding.g.setBackgroundResource(R.drawable.m_feed_attention_btn_bg_light);
-            binding.g.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.color_000000));
-            binding.g.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+            binding.sureButton.setBackgroundResource(R.drawable.m_feed_attention_btn_bg_light);
+            binding.sureButton.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.color_000000));
+            binding.sureButton.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
         } else {
             Drawable btnMessageBg = SkinManager.getInstance().getSkinResources().getDrawable("m_feed_attention_btn_unselect_bg");
-            binding.g.setBackground(btnMessageBg);
+            binding.sureButton.setBackground(btnMessageBg);
             int btnTxtColor = SkinManager.getInstance().getSkinResources().getColor("text_t8_color");
-            binding.g.setTextColor(btnTxtColor);
-            binding.g.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+            binding.sureButton.setTextColor(btnTxtColor);
+            binding.sureButton.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         }
 
     }
@@ -375,9 +375,9 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
                 }
             }
         }
-        binding.i.setAdapter(tagSearchAdapter);
-        binding.i.setOnItemClickListener(this);
-        binding.i.setVisibility(View.VISIBLE);
+        binding.tagSearchResult.setAdapter(tagSearchAdapter);
+        binding.tagSearchResult.setOnItemClickListener(this);
+        binding.tagSearchResult.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -406,7 +406,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         // Selection is propagated to the tab fragments even when addTopicIfAllowed refuses the
         // topic. The search field is cleared in both cases.
         addTopicIfAllowed(tag);
-        binding.d.setText("");
+        binding.inputEdit.setText("");
         setTopicSelected(tag, true);
     }
 
@@ -490,7 +490,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
                 // the case where loadInitialTags never created one because the intent carried no
                 // list.
                 selectedTagAdapter = new TopicTagAdapter2(selectedTopics, this, false);
-                binding.f.setAdapter(selectedTagAdapter);
+                binding.selectedTags.setAdapter(selectedTagAdapter);
                 updateSubmitButton();
                 return true;
             }
@@ -532,18 +532,18 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
      */
     public final void updateTitleTips() {
         if (selectedTopics.size() == 3) {
-            binding.j.setText(getResources().getString(R.string.m_feed_search_add_tag_tips));
+            binding.tipsText.setText(getResources().getString(R.string.m_feed_search_add_tag_tips));
         } else if (selectedTopics.size() == 2) {
-            binding.j.setText(getResources().getString(R.string.m_feed_search_tag_one_tips));
+            binding.tipsText.setText(getResources().getString(R.string.m_feed_search_tag_one_tips));
         } else if (selectedTopics.size() == 1) {
-            binding.j.setText(getResources().getString(R.string.m_feed_search_tag_two_tips));
+            binding.tipsText.setText(getResources().getString(R.string.m_feed_search_tag_two_tips));
         } else {
-            binding.j.setText(getResources().getString(R.string.m_feed_search_tag_tips));
+            binding.tipsText.setText(getResources().getString(R.string.m_feed_search_tag_tips));
         }
     }
 
     public void clearSearchText() {
-        binding.d.setText("");
+        binding.inputEdit.setText("");
     }
 
     /**
@@ -596,7 +596,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            View v = binding.e;
+            View v = binding.inputLayout;
             View view = findClickedView(v, (int) ev.getRawX(), (int) ev.getRawY());
             boolean isClear = view instanceof ImageView && view.getId() == R.id.clear;
             View view1 = getCurrentFocus();
@@ -656,16 +656,16 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
             v.getLocationInWindow(location);
             int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left + v.getWidth();
             if (event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom) {
-                binding.d.setCursorVisible(true);
+                binding.inputEdit.setCursorVisible(true);
                 return false;
             } else {
-                binding.d.setCursorVisible(false);
-                binding.d.clearFocus();
+                binding.inputEdit.setCursorVisible(false);
+                binding.inputEdit.clearFocus();
                 return true;
             }
         } else {
-            binding.d.setCursorVisible(false);
-            binding.d.clearFocus();
+            binding.inputEdit.setCursorVisible(false);
+            binding.inputEdit.clearFocus();
             return false;
         }
     }

@@ -34,7 +34,7 @@ public class WeekKingAdapter extends RankKingAdapter {
     }
 
     @Override
-    public void bindNormalViewHolder(NormalViewHolder holder, final SortPeopleInfo people) {
+    public void bind(NormalViewHolder holder, final SortPeopleInfo people) {
         // Two columns with three 16dp gaps: on a 1080px screen at density 3, (1080 - 144) / 2 =
         // 468px per item, used for both width and height.
         float itemWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 16 * 3))/2f;

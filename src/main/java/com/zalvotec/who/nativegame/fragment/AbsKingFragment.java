@@ -28,7 +28,7 @@ import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
@@ -40,7 +40,7 @@ import unnamed.ToastUtil2;
 public abstract class AbsKingFragment
 extends BaseMvvmFragment<FragmentFlowerkingListBinding, CommonViewModel>
 implements OnLoadMoreListener {
-    @Nullable public List<? extends SortPeopleInfo> sortPeopleList;
+    @Nullable public List<SortPeopleInfo> sortPeopleList;
     @Nullable public RankKingAdapter adapter;
     /**
      * 1 means more pages exist; the server's hasMore replaces it after each success, and 0 stops
@@ -87,7 +87,7 @@ implements OnLoadMoreListener {
 
     @Override
     public void initLoading() {
-        (this.loaderManager = LoadingView2.wrap(((FragmentFlowerkingListBinding) this.binding).flowerKingListView).setListener(new KingLoaderListener(this))).showState(1);
+        (this.loaderManager = LoadingView2.wrap(((FragmentFlowerkingListBinding) this.binding).flowerKingListView).setOnLoaderCreatedListener(new KingLoaderListener(this))).showState(1);
     }
 
     @Override
@@ -190,7 +190,7 @@ implements OnLoadMoreListener {
         public void onFail(int errorCode, String errorMsg, SortPeopleInfoList data) {
             // With content already shown a toast reports the error; otherwise state 2 replaces the
             // view.
-            if (AbsKingFragment.getLoaderManager(AbsKingFragment.this).hasShownContent()) {
+            if (AbsKingFragment.getLoaderManager(AbsKingFragment.this).isContentShown()) {
                 ToastUtil2.show(R.string.base_loading_error);
             } else {
                 AbsKingFragment.getLoaderManager(AbsKingFragment.this).showState(2);
@@ -203,16 +203,16 @@ implements OnLoadMoreListener {
             // Offline errors use state 3 and an offline message; other errors use state 2 with the
             // parsed message.
             if (!NetworkUtils3.isNetworkAvailable(AbsKingFragment.this.getActivity())) {
-                if (AbsKingFragment.getLoaderManager(AbsKingFragment.this).hasShownContent()) {
+                if (AbsKingFragment.getLoaderManager(AbsKingFragment.this).isContentShown()) {
                     ToastUtil2.show(R.string.base_loading_toast_offline);
                 } else {
                     AbsKingFragment.getLoaderManager(AbsKingFragment.this).showState(3);
                 }
-            } else if (AbsKingFragment.getLoaderManager(AbsKingFragment.this).hasShownContent()) {
+            } else if (AbsKingFragment.getLoaderManager(AbsKingFragment.this).isContentShown()) {
                 ToastUtil2.show(R.string.base_loading_error);
             } else {
                 AbsKingFragment.getLoaderManager(AbsKingFragment.this).showState(2);
-                ((TextView) AbsKingFragment.getLoaderManager(AbsKingFragment.this).getState(EmptyViewState.class).findViewById(com.zalvotec.core.hybrid.R.id.desc_title)).setText(ErrorMessageParser.getMessage(t));
+                ((TextView) AbsKingFragment.getLoaderManager(AbsKingFragment.this).getCallback(EmptyViewState.class).findView(com.zalvotec.core.hybrid.R.id.desc_title)).setText(ErrorMessageParser.getMessage(t));
             }
             ((FragmentFlowerkingListBinding) AbsKingFragment.getBinding(AbsKingFragment.this)).flowerKingListView.finishLoading();
         }
@@ -224,14 +224,14 @@ implements OnLoadMoreListener {
         // empty pages keep the rows.
         if (adapter.getItemCount() == 0) {
             ((FragmentFlowerkingListBinding) this.binding).flowerKingListView.setVisibility(View.GONE);
-            this.getEmptyViewManager().setEmptyView(this.getResources().getDrawable(com.zalvotec.who.nativegame.R.drawable.ic_rank_empty), emptyHintText);
+            this.getEmptyViewManager().setIconAndText(this.getResources().getDrawable(com.zalvotec.who.nativegame.R.drawable.ic_rank_empty), emptyHintText);
             // Status 99 is the value passed to show the empty view set above.
-            this.getEmptyViewManager().setStatus(99);
+            this.getEmptyViewManager().show(99);
         }
     }
 
     @Override
-    public void onLoadMore(@NonNull2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         this.fetchPage();
     }
 

@@ -3,7 +3,6 @@ package com.zalvotec.who.nativegame.fragment;
 import unnamed.BaseViewHolder3;
 import unnamed.LoaderBinder;
 import unnamed.OnLoaderCreatedListener;
-import unnamed.RetryAction;
 
 /**
  * Wires retry actions on the loader's state views to fetch the page again.
@@ -17,7 +16,7 @@ public final class KingLoaderListener
         // Both the lambda and RetryAction lead to fetchPage, which does nothing once hasMore is 0.
         LoaderBinder.bind(viewHolder, () -> {
             lambdaRetry(fragment);
-        }, new RetryAction(fragment));
+        }, () -> retry(fragment));
     }
 
     public static void retry(AbsKingFragment fragment) {

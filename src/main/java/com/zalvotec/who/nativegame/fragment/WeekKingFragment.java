@@ -35,12 +35,12 @@ public final class WeekKingFragment extends AbsKingFragment {
     @NonNull
     public Observable<HttpResult<SortPeopleInfoList>> createRequest()
     {
-        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getApi().rankRoseWeekHistory(UserSession.getUserId(), this.getLastId());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getGameCenterApi().getRoseWeekHistory(UserSession.getUserId(), this.getLastId());
         return request;
     }
 
     @Override
-    public void requestPage(@NonNull2 HttpResultCallback2<SortPeopleInfoList> callBack)
+    public void requestPage(@NonNull HttpResultCallback2<SortPeopleInfoList> callBack)
     {
         // Same query as createRequest, but the user id is passed as a string through the FFI
         // bridge.
