@@ -284,7 +284,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
             @Override
             public void onPageSelected(int position) {
                 selectedTabIndex = position;
-                EventTracker.trackPageSelect(SearchTagActivity.this, tabNames.get(position));
+                EventTracker.reportPageButtonClick(SearchTagActivity.this, "add_tag", tabNames.get(position));
             }
 
             @Override
@@ -335,7 +335,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         // Removal happens before refresh so the adapter redraws without the deleted item. The same
         // removed model is then marked unselected in every fragment.
         TopicModel tagModel = selectedTopics.remove(position);
-        selectedTagAdapter.refresh();
+        selectedTagAdapter.notifyDataChanged();
         tagModel.selected = false;
         if (fragments != null) {
             for (int i = 0; i < fragments.size(); i++) {
@@ -362,7 +362,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         lastItem.id = NEW_TAG_ID;
         model.tags.add(lastItem);
         tagSearchAdapter = new TagSearchAdapter(this, model.tags, keyword);
-        tagSearchAdapter.setShowNewTag(false);
+        tagSearchAdapter.setHideCreateItem(false);
         if (model.tags != null && model.tags.size() > 0) {
             // If any result's name equals "#" plus the keyword, the tag already exists, so the
             // placeholder is dropped and the adapter is switched to its show-new-tag mode. The
@@ -370,7 +370,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
             // another trailing item.
             for (int i = 0; i < model.tags.size(); i++) {
                 if (TextUtils.equals("#" + keyword, model.tags.get(i).name)) {
-                    tagSearchAdapter.setShowNewTag(true);
+                    tagSearchAdapter.setHideCreateItem(true);
                     model.tags.remove(model.tags.size() - 1);
                 }
             }
@@ -586,7 +586,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     /**
@@ -683,7 +683,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
     public void setTopicSelected(TopicModel tagModel, boolean needCancel) {
         if (!needCancel) {
             selectedTopics.remove(tagModel);
-            selectedTagAdapter.refresh();
+            selectedTagAdapter.notifyDataChanged();
             updateSubmitButton();
             updateTitleTips();
         }

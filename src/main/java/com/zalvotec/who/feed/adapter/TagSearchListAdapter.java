@@ -141,7 +141,7 @@ public class TagSearchListAdapter extends RecyclerView.Adapter<TagSearchListAdap
             });
 
             // 头像UI
-            ImageLoader.loadUrlWithPlaceholderR6(context, model.image, holder.tagPhoto);
+            ImageLoader.loadUrlWithSkinPlaceholder(context, model.image, holder.tagPhoto);
         }
 
         holder.tagContent.setTag(com.cyrabex.wbskin.R.id.skin_tag_id,

@@ -25,7 +25,7 @@ import unnamed.ApiClient2;
 import unnamed.BR;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
@@ -76,7 +76,6 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
         return com.zalvotec.who.feed.R.layout.m_feed_tag_list_fragment;
     }
 
-    @Override
     public boolean isPermission() {
         return true;
     }
@@ -122,7 +121,7 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
 
     @Override
     public void setupView(@NonNull View view) {
-        binding.refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
+        binding.recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This is set before the hasMore check, so every later bind appends rather than
@@ -133,12 +132,12 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
                 } else {
                     // Without this the footer spinner would stay forever once the list is
                     // exhausted.
-                    binding.refreshRecyclerView.finishLoadMore();
+                    binding.recyclerView.finishLoadMore();
                 }
             }
         });
-        binding.refreshRecyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.refreshRecyclerView.setEnableRefresh(false);
+        binding.recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setEnableRefresh(false);
     }
 
 
@@ -148,22 +147,22 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
 
     private void requestTags(String pageSize, final String cursor) {
         mCompositeSubscription.add(ApiClient2.api()
-                .getTagList(uri, cursor, String.valueOf(page), pageSize, type == 2 ? "1" : "")
+                .getTagsByTab(uri, cursor, String.valueOf(page), pageSize, type == 2 ? "1" : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TagsModel>() {
                     @Override
                     public void onException(Throwable throwable) {
 
-                        binding.refreshRecyclerView.finishRefresh();
-                        binding.refreshRecyclerView.finishLoadMore();
+                        binding.recyclerView.finishRefresh();
+                        binding.recyclerView.finishLoadMore();
                         getEmptyViewManager().show(11);
                     }
 
                     @Override
                     public void onFail(int code, String msg, TagsModel tagsModel) {
                         ToastUtil2.show(msg);
-                        binding.refreshRecyclerView.finishRefresh();
-                        binding.refreshRecyclerView.finishLoadMore();
+                        binding.recyclerView.finishRefresh();
+                        binding.recyclerView.finishLoadMore();
                         getEmptyViewManager().show(11);
                     }
 
@@ -181,8 +180,8 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
                         }
 
                         bindTags(tagsModel.tags);
-                        binding.refreshRecyclerView.finishRefresh();
-                        binding.refreshRecyclerView.finishLoadMore();
+                        binding.recyclerView.finishRefresh();
+                        binding.recyclerView.finishLoadMore();
                         // For example, if page 3 returns 0 tags, hasMore becomes false and page
                         // becomes 4.
                         hasMore = tagsModel.tags != null && tagsModel.tags.size() > 0;
@@ -197,7 +196,7 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
      */
     public void updateSelected(String tagId, boolean selected) {
         if (adapter != null) {
-            ArrayList<TopicModel> tags = adapter.getData();
+            ArrayList<TopicModel> tags = adapter.getTopics();
             if (tags != null && tags.size() > 0) {
                 for (TopicModel topicModel : tags) {
                     if (TextUtils.equals(tagId, topicModel.id)) {
@@ -228,8 +227,8 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
         }
         if (adapter == null && getContext() != null) {
             adapter = new TagSearchListAdapter(getContext(), tags, position, tabName, type);
-            binding.refreshRecyclerView.getRecyclerView().setAdapter(adapter);
-            adapter.setOnTagSelectListener(new TagSearchListAdapter.OnTagSelectListener() {
+            binding.recyclerView.getRecyclerView().setAdapter(adapter);
+            adapter.setSelectListener(new TagSearchListAdapter.OnTagSelectListener() {
                 @Override
                 public boolean onItemSelect(int position, TopicModel tag, boolean selected) {
                     if (getActivity() instanceof SearchTagActivity) {
@@ -261,9 +260,9 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
             // The first bind creates the adapter. Later binds replace the data unless a load-more
             // has already happened.
             if (!loadingMore) {
-                adapter.clearData();
+                adapter.clearTopics();
             }
-            adapter.addData(tags);
+            adapter.addTopics(tags);
         }
     }
 

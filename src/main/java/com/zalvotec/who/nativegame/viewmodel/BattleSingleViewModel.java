@@ -22,7 +22,9 @@ import unnamed.GameStatReporter;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils3;
+import unnamed.RouteNavigator;
+import com.zalvotec.core.base.WBContext;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ServiceHelper;
@@ -41,7 +43,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
     //广播公告
     public final void requestGameNotice(@Nullable String userId) {
         // Empty results are ignored, and failures and exceptions leave the notice unchanged.
-        httpRequest(ServiceHelper.getNnService().M(userId, UserSession.c()), new HttpResultCallback2<MiniGameNotice>() {
+        httpRequest(ServiceHelper.getGameCenterApi().getMiniGameRedNotice(userId, UserSession.c()), new HttpResultCallback2<MiniGameNotice>() {
             @Override
             public void onSuccess(MiniGameNotice data, String message) {
                if (data != null) {
@@ -76,7 +78,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
     public final void requestMiniSexMatch(@Nullable String userId, @Nullable BattleGameBean.Ext ext) {
         // Ext is serialised to JSON and sent as a single string parameter.
         String extGson = GsonHolder.getGson().toJson(ext);
-        Observable<HttpResult<MiniSexMatchBean>> req = ServiceHelper.getNnService().H(userId, extGson);
+        Observable<HttpResult<MiniSexMatchBean>> req = ServiceHelper.getGameCenterApi().getMiniMatchButtonInfo(userId, extGson);
         // The match request fails after 5 seconds; the timeout arrives through onException.
         req = req.throttleFirst(5000L, TimeUnit.MILLISECONDS);
         httpRequest(req, new HttpResultCallback2<MiniSexMatchBean>() {
@@ -111,9 +113,9 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
         this.miniSexMatchLiveData = miniSexMatchLiveData;
     }
 
-    public final void requestBattleGame(@Nullable2 String roomId, @Nullable2 BattleGameBean.Ext ext) {
+    public final void requestBattleGame(@Nullable String roomId, @Nullable BattleGameBean.Ext ext) {
         String extJson = GsonHolder.getGson().toJson(ext);
-        httpRequest(ServiceHelper.getNnService().F(roomId, extJson), new HttpResultCallback2<BattleGameBean>() {
+        httpRequest(ServiceHelper.getGameCenterApi().getMiniGameInfo(roomId, extJson), new HttpResultCallback2<BattleGameBean>() {
             @Override
             public void onSuccess(BattleGameBean data, String message) {
                 getBattleGameLiveData().setValue(new HttpSimpleData<BattleGameBean>().onSuccess(data, message));
@@ -150,9 +152,9 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
         BattleGameBean.Ext ext = gameInfo.ext;
         // A missing ext is sent as sub type 0.
         final int subGameType = ext != null ? ext.subType : 0;
-        boolean networkFlag = NetworkUtils2.a();
+        boolean networkFlag = NetworkUtils3.isNetworkAvailable(WBContext.getContext());
         // The last argument is 1 when the network check passes and 0 otherwise.
-        Observable<HttpResult<JsonElement>> req = ServiceHelper.getNnService().f(4, null, gameType, String.valueOf(subGameType), 1, 0, 0, networkFlag ? 1 : 0);
+        Observable<HttpResult<JsonElement>> req = ServiceHelper.getGameCenterApi().inGameInviteJumpUrl(4, null, gameType, String.valueOf(subGameType), 1, 0, 0, networkFlag ? 1 : 0);
         httpRequest(req, new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String message) {
@@ -165,7 +167,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
                 // this.
                 String jumpUrl = jsonObject.get("jumpUrl").getAsString();
                 if (!TextUtils.isEmpty(jumpUrl)) {
-                    router(jumpUrl);
+                    RouteNavigator.navigate(WBContext.getContext(), jumpUrl);
                 }
 
                 // gameType must be non-null and numeric, or parseInt throws after the jump has
