@@ -132,4 +132,13 @@ public class GameManager {
             }
         }
     }
+
+    /**
+     * A kick on the match channel. No game this manager runs takes it over, so the match page
+     * shows it itself (false).
+     */
+    public boolean handleKickMessage(String body) {
+        WBLogger.Local.tag("GameManager").d("handleKickMessage " + body);
+        return false;
+    }
 }

@@ -8,4 +8,5 @@ import com.zalvotec.core.mqtt.protocol.bean.BattleGameOpponentBean;
 public class MatchResultEvent {
     public BattleGameOpponentBean opponent;
     public String nickname;
+    public String kickDesc;
 }

@@ -63,4 +63,13 @@ public class MatchStateHelper {
         matchMode = mode;
         matchState = state;
     }
+
+    /** The message a match channel "kick" push carries for the user ("" when it has none). */
+    public static String parseKickInfo(String body) {
+        try {
+            return new org.json.JSONObject(body).optString("kickDesc");
+        } catch (org.json.JSONException e) {
+            return "";
+        }
+    }
 }

@@ -4896,4 +4896,18 @@ public class UserInfoSPManager {
     public void setCachedAvatarUrl(String url) {
         preferences.encode("cachedAvatarUrl", url);
     }
+
+    // ---- The duel match page: the game config's comments text (BattleSingleMatchActivity stores it on each config load)
+    public void setComments(String comments) {
+        preferences.encode("battleGameComments", comments);
+    }
+
+    // The sex last picked in the duel's start-match dialog (male until the user picks)
+    public boolean isMaleDefault() {
+        return preferences.decodeBool("matchDefaultMale", true);
+    }
+
+    public void setDefaultMale(boolean male) {
+        preferences.encode("matchDefaultMale", male);
+    }
 }

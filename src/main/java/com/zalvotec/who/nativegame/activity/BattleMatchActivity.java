@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.BackPressInterceptor;
+import unnamed.BackPressHelper;
 import unnamed.CommunicationStatusManager;
 import unnamed.GameManager;
 import unnamed.GsonHolder;
@@ -255,7 +255,7 @@ public class BattleMatchActivity extends BaseActivity {
                         return;
                     }
                     matchResultEvent = new MatchResultEvent();
-                    matchResultEvent.kickInfo = MatchStateHelper.parseKickInfo(protocolBody.toString());
+                    matchResultEvent.kickDesc = MatchStateHelper.parseKickInfo(protocolBody.toString());
                     RxBus.get().post(matchResultEvent);
                     break;
             }
@@ -267,7 +267,7 @@ public class BattleMatchActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (!BackPressInterceptor.intercept(this)) {
+        if (!BackPressHelper.handle(this)) {
             super.onBackPressed();
         }
     }

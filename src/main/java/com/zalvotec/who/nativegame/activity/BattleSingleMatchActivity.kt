@@ -37,27 +37,26 @@ import com.zalvotec.who.nativegame.fragment.dialog.StartMatchDialogFragment
 import com.zalvotec.who.nativegame.viewmodel.BattleSingleViewModel
 import java.util.concurrent.TimeUnit
 import unnamed.ActivityHolder
-import unnamed.ActivityStack
 import unnamed.AppInfoSpManager
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BR
 import unnamed.BackPressHelper
-import unnamed.BaseViewHelper
+import com.jakewharton.rxbinding.view.RxView
 import unnamed.CommunicationStatusManager
-import unnamed.ConfirmDialog
-import unnamed.DownloadEventListener
+import unnamed.CustomAlertDialog
+import unnamed.FileDownloadCallback
 import unnamed.ErrorReporter
 import unnamed.GameCheckListener
 import unnamed.GameCheckManager
 import unnamed.GameStatReporter
 import unnamed.GameStatsReporter
 import unnamed.GsonProvider2
-import unnamed.IEGlobal
-import unnamed.InviteFriendEvent
+import unnamed.EventReporter2
+import com.zalvotec.common.psm.common.event.InviteFriendEvent
 import unnamed.RouteNavigator
 import unnamed.LoadingView2
-import unnamed.MatchStateHelper
-import unnamed.MiniGameStatReporter
+import unnamed.BattleGameUtil
+import unnamed.StatEventReporter
 import unnamed.RateLimiter
 import unnamed.ShareBundle
 import unnamed.ShareLauncher
@@ -71,7 +70,7 @@ import unnamed.VoiceRoomState
 
 @Route(path = "/deul/showPrepare")
 class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBinding, BattleSingleViewModel>(),
-    DownloadEventListener, StartMatchDialogFragment.OnStartMatchListener, EventInterfaceContract.OnNewShareCompResultListener {
+    FileDownloadCallback, StartMatchDialogFragment.OnStartClickListener, EventInterfaceContract.OnNewShareCompResultListener {
 
 
     /**
@@ -101,7 +100,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
 
     private var mIsUpdate = false
 
-    private var mBattleGameUtil: MatchStateHelper? = null
+    private var mBattleGameUtil: BattleGameUtil? = null
 
     private var mGameInfoBean: BattleGameBean.GameList? = null
 
@@ -177,7 +176,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
     private fun beginMatch(type: Boolean) {
         if (type) {
             //快速匹配
-            IEGlobal.reportEvent(
+            EventReporter2.reportTypedGameClick(
                 "in_game",
                 "quick_start",
                 "",
@@ -185,7 +184,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
             )
             // Continue and failure both go on to clickBeginGame, so a failed check does not block
             // the start. Only blockProcess re-enables the buttons and stops.
-            GameCheckManager.getInstance().checkGame(
+            GameCheckManager.getInstance().requestGameInvite(
                 mCompositeSubscription,
                 "",
                 if (!TextUtils.isEmpty(mGameInfoBean?.gameInfo?.gameType)) mGameInfoBean!!.gameInfo.gameType else "",
@@ -206,7 +205,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                 })
         } else {
             //开始匹配
-            binding.loadingView.visibility = View.VISIBLE
+            binding.progressBarView.visibility = View.VISIBLE
             // A targeted match first asks the server for gender filter options. The answer arrives
             // in miniSexMatchLiveData, which shows StartMatchDialogFragment.
             viewModel.requestMiniSexMatch(
@@ -241,17 +240,17 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
      * nothing.
      */
     private fun checkTeamStatus(onNavigate: (() -> Unit)?) {
-        if (GameInviteTeamManager.isInCurrentTeam) {
-            ActivityStack.getInstance().currentActivity.let {
+        if (GameInviteTeamManager.isInCurrentTeam()) {
+            ActivityHolder.getTopActivity().let {
                 if (it is FragmentActivity) {
                     val dialog = SystemDialogBuilder.create(it, it.supportFragmentManager)
                         .setMessage("你当前已在组队中，是否退出当前组队开始游戏")
-                        .setLeftButtonText("保留组队")
-                        .setRightButtonText("开始游戏")
+                        .setLeftText("保留组队")
+                        .setRightText("开始游戏")
                         .setButtonListeners({ _, _ ->
                             // 保留组队
                         }) { _, _ ->
-                            if (GameInviteTeamManager.isInCurrentTeam) {
+                            if (GameInviteTeamManager.isInCurrentTeam()) {
                                 //退出组队
                                 GameInviteTeamManager.closeTeam()
                                 // The team is closed and cleared before navigating, so the new
@@ -297,12 +296,12 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
         //弹框提示
         AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(this,
                 content = if (TextUtils.equals(UserInfoSPManager.getInstance().uid, UserSession.getUid())) "你确定要关闭当前直播房间，进入新的房间吗?" else "确定退出当前直播房间，进入新的房间吗?",
-                onCancel = {
+                cancelListener = {
                     setBtnStatus(true)
-                }, onConfirm = {
+                }, rightOnClickListener = {
                     voiceroomProvider.openRoomPage(this, "close_floating_voice", false)
                     enterGame()
-                }, onDismiss = {
+                }, dismissListener = {
                     setBtnStatus(true)
                 })
     }
@@ -335,7 +334,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
     }
 
     private fun initActionBar() {
-        binding.backBtn.setOnClickListener {
+        binding.wbToolbarBack.setOnClickListener {
             finish()
         }
     }
@@ -353,10 +352,10 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                             // total fills a current/total bar instead, as in "3/10".
                             if (TextUtils.isEmpty(userGameInfo.total) || TextUtils.equals(userGameInfo.total, "0")) {
                                 try {
-                                    binding.ratioProgressBar.let { it.max = 100 }
-                                    binding.ratioProgressBar.let { it.progress = (100 * userGameInfo.ratio.toFloat()).toInt() }
-                                    binding.ratioTitle.let { it.text = userGameInfo.title }
-                                    binding.ratioSubTitle.let { it.text = userGameInfo.subTitle }
+                                    binding.ladderLevelProgress.let { it.max = 100 }
+                                    binding.ladderLevelProgress.let { it.progress = (100 * userGameInfo.ratio.toFloat()).toInt() }
+                                    binding.ladderLevelSubtitle.let { it.text = userGameInfo.title }
+                                    binding.ladderLevelDesc.let { it.text = userGameInfo.subTitle }
                                 } catch (e: NumberFormatException) {
                                     e.printStackTrace()
                                 }
@@ -366,11 +365,11 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                                     // progress is set before max. If current is larger than the
                                     // old max, ProgressBar clamps it, so the bar may show less
                                     // until the next update.
-                                    binding.progressBar.let { it.progress = userGameInfo.current.toInt() }
-                                    binding.progressBar.let { it.max = userGameInfo.total.toInt( ) }
+                                    binding.ladderScoreProgress.let { it.progress = userGameInfo.current.toInt() }
+                                    binding.ladderScoreProgress.let { it.max = userGameInfo.total.toInt( ) }
 
-                                    binding.progressText.let { it.text = userGameInfo.current + "/" + userGameInfo.total }
-                                    binding.progressTitle.let { it.text = userGameInfo.title }
+                                    binding.ladderScoreSubtitle.let { it.text = userGameInfo.current + "/" + userGameInfo.total }
+                                    binding.ladderScoreDesc.let { it.text = userGameInfo.title }
 
                                 } catch (e: NumberFormatException) {
                                     e.printStackTrace()
@@ -380,17 +379,17 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                         }
                         2 -> {
                             binding.ladderLayout.setVisibility(View.VISIBLE)
-                            binding.ladderView.setVisibility(View.VISIBLE)
+                            binding.ladderLayout.setVisibility(View.VISIBLE)
                             binding.ladderTitle.let { it.text = userGameInfo.title }
-                            binding.ladderSubTitle.let { it.text = userGameInfo.subTitle }
+                            binding.ladderDesc.let { it.text = userGameInfo.subTitle }
                             binding.ladderScore.let { it.text = userGameInfo.currentScore }
 
                             //ladder
-                            val longClickable = BaseViewHelper.setClickableWithRxJava(binding.ladderView)
+                            val longClickable = RxView.clicks(binding.ladderLayout)
                             // Taps are throttled to one per 500 ms. This also applies to the rank
                             // button and the match and invite buttons in initUI.
                             longClickable.throttleFirst(500, TimeUnit.MILLISECONDS)
-                                    .n5 { RouteNavigator.navigate(this, userGameInfo.helpUrl) }
+                                    .subscribe { RouteNavigator.navigate(this, userGameInfo.helpUrl) }
                             mLadderName = userGameInfo.subTitle
                             mLadderScore = userGameInfo.currentScore
                             // The ladder name, score and lastLadder saved here are passed to the
@@ -399,10 +398,10 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                             mLastLadder = userGameInfo.lastLadder
 
                             if (TextUtils.isEmpty(userGameInfo.helpUrl)) {
-                                binding.ladderHelpImg.visibility = View.GONE
+                                binding.ladderBox.visibility = View.GONE
                             } else {
-                                binding.ladderHelpImg.visibility = View.VISIBLE
-                                loadImage(userGameInfo.helpUrl, binding.ladderHelpImg)
+                                binding.ladderBox.visibility = View.VISIBLE
+                                loadImage(userGameInfo.helpUrl, binding.ladderBox)
                             }
                         }
                     }
@@ -422,43 +421,43 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
             // Any type other than 0 is treated as targeted matching, including TYPE_REBASE.
             mOneBtnType = buttonInfo[0].type
             if (buttonInfo[0].type == 0) {//快速匹配
-                binding.matchBtnOne
+                binding.firstButton
                     .setBackgroundResource(com.zalvotec.who.nativegame.R.drawable.selector_match_quick)
-                binding.matchBtnOne.setText(getString(com.zalvotec.who.nativegame.R.string.str_game_fast_match))
+                binding.firstButton.setText(getString(com.zalvotec.who.nativegame.R.string.str_game_fast_match))
             } else {
-                binding.matchBtnOne
+                binding.firstButton
                     .setBackgroundResource(com.zalvotec.who.nativegame.R.drawable.selector_start_match)
-                binding.matchBtnOne.setText(getString(com.zalvotec.who.nativegame.R.string.str_game_match_start))
+                binding.firstButton.setText(getString(com.zalvotec.who.nativegame.R.string.str_game_match_start))
             }
-            binding.matchBtnOne.visibility = View.VISIBLE
+            binding.firstButton.visibility = View.VISIBLE
 
             // matchBtnTwo and the divider are never hidden in this branch. They keep whatever
             // visibility they had when fewer buttons come back on a later refresh.
             if (buttonInfo.size > 1 && buttonInfo[1] != null) {
                 mTwoBtnType = buttonInfo[1].type
                 if (buttonInfo[1].type == 0) {//快速匹配
-                    binding.matchBtnTwo
+                    binding.secondButton
                         .setBackgroundResource(com.zalvotec.who.nativegame.R.drawable.selector_match_quick)
-                    binding.matchBtnTwo.setText(getString(com.zalvotec.who.nativegame.R.string.str_game_fast_match))
+                    binding.secondButton.setText(getString(com.zalvotec.who.nativegame.R.string.str_game_fast_match))
                 } else {
-                    binding.matchBtnTwo
+                    binding.secondButton
                         .setBackgroundResource(com.zalvotec.who.nativegame.R.drawable.selector_start_match)
-                    binding.matchBtnTwo.setText(getString(com.zalvotec.who.nativegame.R.string.str_game_match_start))
+                    binding.secondButton.setText(getString(com.zalvotec.who.nativegame.R.string.str_game_match_start))
                 }
-                binding.matchBtnTwo.visibility = View.VISIBLE
+                binding.secondButton.visibility = View.VISIBLE
 
-                binding.matchBtnDivider.visibility = View.VISIBLE
+                binding.spaceView.visibility = View.VISIBLE
 
 
             }
 
 
         } else {
-            binding.matchBtnOne.visibility = View.VISIBLE
-            binding.matchBtnTwo.visibility = View.GONE
-            binding.matchBtnOne
+            binding.firstButton.visibility = View.VISIBLE
+            binding.secondButton.visibility = View.GONE
+            binding.firstButton
                 .setBackgroundResource(com.zalvotec.who.nativegame.R.drawable.selector_match_quick)
-            binding.matchBtnOne.setText(getString(com.zalvotec.who.nativegame.R.string.str_game_fast_match))
+            binding.firstButton.setText(getString(com.zalvotec.who.nativegame.R.string.str_game_fast_match))
         }
     }
 
@@ -468,7 +467,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
      */
     private fun inviteWBFriend() {
         val gameInfo: BattleGameBean.GameInfo? = mGameInfoBean?.gameInfo
-        GameCheckManager.getInstance().checkGame(
+        GameCheckManager.getInstance().requestGameInvite(
             mCompositeSubscription,
             "",
             if (gameInfo != null && !TextUtils.isEmpty(gameInfo.gameType)) gameInfo.gameType else "",
@@ -481,10 +480,10 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                     // With room permission the user must confirm closing the floating voice room
                     // before the invite goes on. Otherwise the invite goes on directly.
                     if (voiceroomProvider.checkRoomPermission(this@BattleSingleMatchActivity))
-                        AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(ActivityHolder.currentActivity(),
-                                onCancel = {},
-                                onConfirm = { cyrabexFriendClick() },
-                                onDismiss = {})
+                        AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(ActivityHolder.getTopActivity(),
+                                cancelListener = {},
+                                rightOnClickListener = { cyrabexFriendClick() },
+                                dismissListener = {})
                     else
                         cyrabexFriendClick()
                 }
@@ -499,7 +498,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                     val voiceroomProvider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
                     if (voiceroomProvider.checkRoomPermission(this@BattleSingleMatchActivity))
                         AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(this@BattleSingleMatchActivity,
-                                onConfirm = { cyrabexFriendClick() })
+                                rightOnClickListener = { cyrabexFriendClick() })
                     else
                         cyrabexFriendClick()
                 }
@@ -522,10 +521,10 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
 
     private fun setBtnStatus(clickable : Boolean) {
         if (binding != null) {
-            binding.matchBtnOne.setEnabled(clickable)
+            binding.firstButton.setEnabled(clickable)
         }
         if (binding != null) {
-            binding.matchBtnTwo.setEnabled(clickable)
+            binding.secondButton.setEnabled(clickable)
         }
     }
 
@@ -537,17 +536,17 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
         // NoticeName becomes noticeView and shows the red tip when isNewNotice is set.
         if (mGameInfoBean!!.operationEntrances != null) {
             if (mGameInfoBean!!.operationEntrances.size > 0) {
-                binding.operationBtnOne.visibility = View.VISIBLE
+                binding.rightButton1.visibility = View.VISIBLE
 
                 // When the first entry has no icon, operationBtnOne is made visible but gets no
                 // image and no click listener.
                 if (!TextUtils.isEmpty(mGameInfoBean!!.operationEntrances[0].icon)) {
-                    ImageLoader.loadUrl(this, mGameInfoBean!!.operationEntrances[0].icon, binding.operationBtnOne.imageButton)
+                    ImageLoader.loadUrl(this, mGameInfoBean!!.operationEntrances[0].icon, binding.rightButton1.imageButton)
                     if (TextUtils.equals(NoticeName, mGameInfoBean!!.operationEntrances[0].buttonName)) {
-                        noticeView = binding.operationBtnOne
+                        noticeView = binding.rightButton1
                         showNoticeTip()
                     }
-                    binding.operationBtnOne.setOnClickListener {
+                    binding.rightButton1.setOnClickListener {
                         // Both operation buttons share the key "clickTag", so together they allow
                         // one navigation per second.
                         if (!mRateLimiter.tryAcquire("clickTag")) {
@@ -561,7 +560,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                             // Opening the notice entry clears the tip here only. Nothing else here
                             // persists that it has been read.
                             isNewNotice = false
-                            binding.operationBtnOne.hide()
+                            binding.rightButton1.hide()
                         }
 
                         GameStatReporter.reportEnterHelp(this, mGameInfoBean!!.operationEntrances[0].buttonName, mExtGameType)
@@ -571,15 +570,15 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
 
                 if (mGameInfoBean!!.operationEntrances.size > 1) {
                     if (!TextUtils.isEmpty(mGameInfoBean!!.operationEntrances[1].icon)) {
-                        binding.operationBtnTwo.visibility = View.VISIBLE
-                        ImageLoader.loadUrl(this, mGameInfoBean!!.operationEntrances[1].icon, binding.operationBtnTwo.imageButton)
+                        binding.rightButton2.visibility = View.VISIBLE
+                        ImageLoader.loadUrl(this, mGameInfoBean!!.operationEntrances[1].icon, binding.rightButton2.imageButton)
 
                         if (TextUtils.equals(NoticeName, mGameInfoBean!!.operationEntrances[1].buttonName)) {
-                            noticeView = binding.operationBtnTwo
+                            noticeView = binding.rightButton2
                             showNoticeTip()
                         }
 
-                        binding.operationBtnTwo.setOnClickListener {
+                        binding.rightButton2.setOnClickListener {
                             if (!mRateLimiter.tryAcquire("clickTag")) {
                                 return@setOnClickListener
                             }
@@ -589,16 +588,16 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                                 )
                             ) {
                                 isNewNotice = false
-                                binding.operationBtnTwo.hide()
+                                binding.rightButton2.hide()
                             }
                             GameStatReporter.reportEnterHelp(this, mGameInfoBean!!.operationEntrances[1].buttonName, mExtGameType)
                             RouteNavigator.navigate(this, mGameInfoBean!!.operationEntrances[1].option)
                         }
                     } else {
-                        binding.operationBtnTwo.visibility = View.GONE
+                        binding.rightButton2.visibility = View.GONE
                     }
                 } else {
-                    binding.operationBtnTwo.visibility = View.GONE
+                    binding.rightButton2.visibility = View.GONE
                 }
             }
 
@@ -606,22 +605,22 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
 
         // A new helper is attached each time the config reloads, which happens on every resume.
         // Only the last one is released in onDestroy.
-        mBattleGameUtil = MatchStateHelper()
+        mBattleGameUtil = BattleGameUtil()
         mBattleGameUtil!!.attach(this)
         mOrganizeTeamTimeOut = mGameInfoBean!!.organizeTeamTimeOut
         mGameUrl = mGameInfoBean!!.image//url
         mGameTitle = mGameInfoBean!!.title
         mHotValue = mGameInfoBean!!.hotValue
 
-        loadImageForView(binding.gameImg, mGameUrl)
-        loadAvatar(UserInfoSPManager.getInstance().avatarUrl, binding.avatarView)
+        loadImageForView(binding.gameImage, mGameUrl)
+        loadAvatar(UserInfoSPManager.getInstance().avatarUrl, binding.mineIcon)
         var builder : HeaderDressView.Builder = HeaderDressView.builder(this)
-                .setTarget(binding.avatarView)
+                .setTarget(binding.mineIcon)
         // This needs mUserInfo to be set. The observer assigns it from the same response before
         // calling setData.
         HeaderDressManager.loadFromListNoView(builder,mUserInfo!!.headDressList)
-        binding.userText.setText(UserInfoSPManager.getInstance().legacyUid)
-        binding.gameTitleText.text = mGameTitle
+        binding.userName.setText(UserInfoSPManager.getInstance().legacyUid)
+        binding.wbToolbarTitle.text = mGameTitle
     }
 
     private fun showExchangeMall(isVip: Boolean, exchangeUrl: String) {
@@ -680,16 +679,16 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
         }
     }
 
-    override fun bindVariable() {
-        super.bindVariable()
+    override fun initViewDataBinding(savedInstanceState: Bundle?) {
+        super.initViewDataBinding(savedInstanceState)
         binding.lifecycleOwner = this
     }
 
     override fun configTheme() {
-        SystemBarUtil.setStatusBarTransparent(this, !SkinManager.getInstance().isSkinEnabled)
+        SystemBarUtil.setStatusBarTransparent(this, !SkinManager.getInstance().isSkinApplied)
         SystemBarUtil.disableFitsSystemWindows(this)
-        SkinManager.getInstance().registerListener(this)
-        StatusBarHelper.initStatusBar(this)
+        SkinManager.getInstance().register(this)
+        StatusBarHelper.applyDefaultNavigationBar(this)
     }
 
     override fun fileCompleted(gameName: String?, gameType: String?) {
@@ -701,7 +700,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
             runOnUiThread {
                 setBtnStatus(true)
                 try {
-                    binding.downloadLayout.visibility = View.GONE
+                    binding.updateLayout.visibility = View.GONE
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
                     ErrorReporter.reportCrash(e)
@@ -810,7 +809,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                 // A msg of 1 only re-enables the buttons. Any other code offers a retry dialog
                 // that runs the version check again.
                 if (msg != 1) {
-                    val dialog = ConfirmDialog(
+                    val dialog = CustomAlertDialog(
                             this,
                             resources
                                     .getString(com.zalvotec.core.gamestart.R.string.str_tips),
@@ -829,24 +828,24 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
     override fun filePending() {
         //准备中
         if (binding != null) {
-            binding.downloadLayout.visibility = View.VISIBLE
-            binding.downloadMsgText.text = getString(com.zalvotec.business.base.R.string.str_battle_game_loading_prepare_msg)
+            binding.updateLayout.visibility = View.VISIBLE
+            binding.updateText.text = getString(com.zalvotec.business.base.R.string.str_battle_game_loading_prepare_msg)
         }
     }
 
     override fun fileProgress(current: Int, total: Int) {
         if (binding != null) {
-            binding.downloadLayout.visibility = View.VISIBLE
+            binding.updateLayout.visibility = View.VISIBLE
             // When current equals total, the start message is shown instead of the loading one. A
             // total of 0 with current 0 counts as done.
             if (current == total) {
-                binding.downloadMsgText.text = getString(com.zalvotec.business.base.R.string.str_battle_game_loading_start_msg)
+                binding.updateText.text = getString(com.zalvotec.business.base.R.string.str_battle_game_loading_start_msg)
             } else {
-                binding.downloadMsgText.text = getString(com.zalvotec.business.base.R.string.str_battle_game_loading_msg)
+                binding.updateText.text = getString(com.zalvotec.business.base.R.string.str_battle_game_loading_msg)
             }
 
-            binding.downloadProgressBar.max = total
-            binding.downloadProgressBar.progress = current
+            binding.progressBar.max = total
+            binding.progressBar.progress = current
         }
     }
 
@@ -856,7 +855,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
             runOnUiThread {
                 val dialog = SystemDialogBuilder.create(this, supportFragmentManager)
                         .setTitleRes(com.zalvotec.core.gamestart.R.string.str_tips)
-                        .setMessageRes(com.zalvotec.business.base.R.string.str_file_error)
+                        .setContentRes(com.zalvotec.business.base.R.string.str_file_error)
                         .setButtonListeners(null, { _, _ -> checkCocosBattleGameVersion1(gameName, gameType) })
                 dialog.show()
             }
@@ -885,7 +884,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                 mGameInfoBean!!.gameInfo.ext = ext
             }
 
-            binding.loadingView.visibility = View.VISIBLE
+            binding.progressBarView.visibility = View.VISIBLE
 
             viewModel.requestGameNotice(mGameInfoBean!!.gameInfo.gameType)
         }
@@ -946,13 +945,13 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
         super.initUI()
         configTheme()
         initActionBar()
-        binding.suggestText.setOnClickListener {
+        binding.opinionBtn.setOnClickListener {
             if (!TextUtils.isEmpty(suggestJump)) {
                 RouteNavigator.navigate(this, suggestJump)
             }
         }
-        BaseViewHelper.setClickableWithRxJava(binding.matchBtnTwo).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .n5 {
+        RxView.clicks(binding.secondButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe {
                     // Clicks run only after the team check passes. The buttons are disabled until
                     // a callback re-enables them.
                     checkTeamStatus {
@@ -961,16 +960,16 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                     }
                 }
 
-        BaseViewHelper.setClickableWithRxJava(binding.matchBtnOne).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .n5 {
+        RxView.clicks(binding.firstButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe {
                     checkTeamStatus {
                         setBtnStatus(false)
                         beginMatch(mOneBtnType == TYPE_QIUICK_MATCH)
                     }
                 }
 
-        BaseViewHelper.setClickableWithRxJava(binding.inviteBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .n5 {
+        RxView.clicks(binding.shareBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe {
                     checkTeamStatus {
                         inviteWBFriend()
                     }
@@ -987,12 +986,12 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
         viewModel.miniSexMatchLiveData.observe(this, { data ->
             when (data.isSuccess) {
                 true -> {
-                    binding.loadingView.visibility = View.GONE
+                    binding.progressBarView.visibility = View.GONE
                     setBtnStatus(true)
                     data.successData?.let {
                         // This reports whether the response carries a member level above 0, before
                         // the filter dialog opens.
-                        IEGlobal.reportEvent("in_game", "user_filter", if (it.memberLevel>0) "yes" else "no", mGameInfoBean!!.gameInfo.gameType)
+                        EventReporter2.reportTypedGameClick("in_game", "user_filter", if (it.memberLevel>0) "yes" else "no", mGameInfoBean!!.gameInfo.gameType)
                         val dialog: StartMatchDialogFragment = StartMatchDialogFragment()
                         val bundle = Bundle()
                         bundle.putSerializable("data_mini_sex", data.successData)
@@ -1002,13 +1001,13 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                                 if (mUserInfo != null) mUserInfo!!.memberLevel != 0 else false
                         )
                         dialog.arguments = bundle
-                        dialog.setCancelListener(this)
+                        dialog.setListener(this)
                         dialog.show(supportFragmentManager, "StartMatchDialogFragment")
                     }
                 }
                 else -> {
-                    IEGlobal.reportEvent("in_game", "user_filter", "", mGameInfoBean!!.gameInfo.gameType)
-                    binding.loadingView.visibility = View.GONE
+                    EventReporter2.reportTypedGameClick("in_game", "user_filter", "", mGameInfoBean!!.gameInfo.gameType)
+                    binding.progressBarView.visibility = View.GONE
                     ToastUtil.showMessage(data.msg ?: getString(com.zalvotec.business.base.R.string.str_download_tips))
                     setBtnStatus(true)
                 }
@@ -1016,11 +1015,11 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
 
         })
         viewModel.battleGameLiveData.observe(this, { data ->
-            binding.loadingView.visibility = View.GONE
+            binding.progressBarView.visibility = View.GONE
             if (data.isSuccess) {
                 data.successData?.let {
 
-                    binding.inviteBtn.visibility = View.VISIBLE
+                    binding.shareBtn.visibility = View.VISIBLE
 
                     mMatchCancelDelayTime = it.matchCancelDelayTime
 
@@ -1032,9 +1031,9 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                     mGameInfoBean?.let { gameConfig ->
 
                         if (it.suggestLink != null && !TextUtils.isEmpty(it.suggestLink.suggestDes)) {
-                            binding.suggestText.text = it.suggestLink.suggestDes
+                            binding.opinionBtn.text = it.suggestLink.suggestDes
                             suggestJump = it.suggestLink.suggestJump
-                            binding.suggestText.visibility = View.VISIBLE
+                            binding.opinionBtn.visibility = View.VISIBLE
                         }
 
                         UserInfoSPManager.getInstance().setComments(gameConfig.comments)
@@ -1051,26 +1050,26 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                             val ladderRankUrl = it.userInfo.ladderRankUrl
 
                             if (TextUtils.isEmpty(ladderRankUrl)) {
-                                binding.rankBtn.visibility = View.GONE
+                                binding.rankBox.visibility = View.GONE
                             } else {
                                 binding.ladderLayout.visibility = View.VISIBLE
-                                binding.rankBtn.visibility = View.VISIBLE
+                                binding.rankBox.visibility = View.VISIBLE
 
-                                val clickable = BaseViewHelper
-                                        .setClickableWithRxJava(binding.rankBtn)
+                                val clickable = RxView
+                                        .clicks(binding.rankBox)
                                 clickable.throttleFirst(500, TimeUnit.MILLISECONDS)
-                                        .n5 { RouteNavigator.navigate(this, ladderRankUrl) }
+                                        .subscribe { RouteNavigator.navigate(this, ladderRankUrl) }
                             }
 
                             if (AppInfoSpManager.getInstance().vipIconShow == 1 && it.userInfo.memberLevel > 0) {
-                                binding.vipIcon.visibility = View.VISIBLE
+                                binding.ivVip.visibility = View.VISIBLE
                                 if (!isFinishing)
                                     ImageLoader.loadUrl(this,
                                             VipMemberManager.getInstance().getPngShort(it.userInfo.memberLevel),
-                                            binding.vipIcon
+                                            binding.ivVip
                                     )
                             } else {
-                                binding.vipIcon.visibility = View.GONE
+                                binding.ivVip.visibility = View.GONE
                             }
                         }
                     }
@@ -1093,7 +1092,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
     }
 
     override fun onClickStart(action: Int, gender: Int, isVip: Boolean, vipUrl: String, exchangeUrl: String) {
-        IEGlobal.reportClickEvent("pet_home", "onekey_get_gold", "click", null, -1, null)
+        EventReporter2.reportOptionalClick("pet_home", "onekey_get_gold", "click", null, -1, null)
         when (action) {
             // Actions 0 and 2 go to the exchange mall and drop the gender filter. Action 1 starts
             // a quick match with the chosen gender.
@@ -1117,14 +1116,14 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
 
     override fun onDestroy() {
         super.onDestroy()
-        SkinManager.getInstance().unregisterListener(this)
+        SkinManager.getInstance().unregister(this)
         mBattleGameUtil?.release()
         CommunicationStatusManager.getInstance().resetStatus()
         AppEventObserveManager.getInstance().unRegisterOnNewShareCompResultListener(this)
 
         // The exit is reported only if a config was loaded successfully with a gameType.
         viewModel.battleGameLiveData.value?.successData?.gameConfig?.gameInfo?.gameType?.let {
-            MiniGameStatReporter.report("miniGame-matching", "exit", "native", it)
+            StatEventReporter.report("miniGame-matching", "exit", "native", it)
         }
     }
 
@@ -1160,7 +1159,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                 mGameInfoBean!!.gameInfo.ext = ext
             }
 
-            binding.loadingView.visibility = View.VISIBLE
+            binding.progressBarView.visibility = View.VISIBLE
             // The config is fetched again on every resume. Its observer rebuilds the buttons,
             // ladder and operation entries, and it may also trigger checkAutoMatch.
             viewModel.requestBattleGame(mGameInfoBean!!.gameInfo.gameType, mGameInfoBean!!.gameInfo.ext)

@@ -232,23 +232,23 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
         WBLogger.Logcat.tag("BattleMatchFragment").d("=======================cancelMatch============================");
         // The match state and communication status are cleared before closing, so nothing is left
         // marked as matching.
-        MatchStateHelper.setState(null);
+        MatchStateHelper.update(null, null);
         CommunicationStatusManager.getInstance().resetStatus();
         finishActivity();
     }
 
 
     public void refreshView() {
-        rippleLayout.startRippleAnimation();
+        rippleLayout.startRipple();
         animators = new ArrayList<>();
         Drawable drawable = SkinManager.getInstance().getSkinResources().getDrawable("battle_user_icon_large_bg");
         userAvatar.setBackground(drawable);
         loadAvatar(UserInfoSPManager.getInstance().getAvatarUrl(), userAvatar);
-        userName.setText(UserInfoSPManager.getInstance().getUserName());
-        if (UserSessionUtils.getUserInfo()!=null&&!TextUtils.isEmpty(UserSessionUtils.getUserInfo().gender)) {
+        userName.setText(UserInfoSPManager.getInstance().getUsername());
+        if (UserSessionUtils.getCurrentUserInfo()!=null&&!TextUtils.isEmpty(UserSessionUtils.getCurrentUserInfo().gender)) {
             // The local user shows as male only when gender is "m"; any other non-empty value
             // shows as female. With no user info or gender, the location line is left untouched.
-            String sex = getString(TextUtils.equals(UserSessionUtils.getUserInfo().gender, "m") ? R.string.str_game_male : R.string.str_game_female);
+            String sex = getString(TextUtils.equals(UserSessionUtils.getCurrentUserInfo().gender, "m") ? R.string.str_game_male : R.string.str_game_female);
             String location = UserInfoSPManager.getInstance().getLocation();
             if (!TextUtils.isEmpty(location)) {
                 userLocation.setText(sex + " · " + location);
@@ -284,7 +284,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
             timeDelayText.setVisibility(View.VISIBLE);
             // The countdown gets one extra second, so a delay of 5 becomes (5 + 1) * 1000 = 6000.
             // The cancel text stays disabled until onCompleted turns it back on.
-            MatchCountDownUtil.getInstance().setListener(this).setTotalTime((matchCancelDelayTime + 1) * 1000).start();
+            MatchCountDownUtil.getInstance().setListener(this).setDelay((matchCancelDelayTime + 1) * 1000).restart();
         }
 
         if (SkinManager.getInstance().isDarkMode()) {
@@ -486,7 +486,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
     public final void connectMatch(final int gameType, BattleGameBean.Ext ext) {
         IPConfig ipConfig = MqttConfigManager.getInstance().getConfig("match");
         if (ipConfig != null) {
-            RustLogger.logConfig(ipConfig.host, ipConfig.port, "BattleMatchFragment");
+            RustLogger.logConnEnv(ipConfig.host, ipConfig.port, "BattleMatchFragment");
         }
         sendMatchRequest(gameType, ext);
     }
@@ -494,12 +494,10 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
     /**
      * Returning true consumes Back. The screen closes only through cancel, a result or a timeout.
      */
-    @Override
     public boolean onBackPressed() {
         return true;
     }
 
-    @Override
     public void configTheme() {
         SystemBarUtil.disableFragmentFitWindows(this);
     }
@@ -560,7 +558,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
                 svgaBackground.loadAsset("game_match_fail.svga").play();
             }
             status = AnimatorStatus.FAIL;
-            rippleLayout.stopRippleAnimation();
+            rippleLayout.stopRipple();
             if (animatorSet != null) {
                 // The old set's listeners are dropped before it is replaced. Otherwise a previous
                 // run's end callback could still fire and cancel or change the new animation.
@@ -619,7 +617,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
 
     @Subscribe
     public void handleMatch4Team(MatchResultEvent match4TeamEvent) {
-        BattleGameOpponentBean battleGameOpponent = match4TeamEvent.opponentBean;
+        BattleGameOpponentBean battleGameOpponent = match4TeamEvent.opponent;
         // Any result stops the cancel countdown, whether it is a match, a timeout or a kick.
         MatchCountDownUtil.getInstance().cancel();
         if (battleGameOpponent != null) {
@@ -680,7 +678,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
             if (matchCancelDelayTime > 0) {
                 timeDelayText.setEnabled(false);
                 timeDelayText.setVisibility(View.VISIBLE);
-                MatchCountDownUtil.getInstance().setTotalTime((matchCancelDelayTime + 1) * 1000).start();
+                MatchCountDownUtil.getInstance().setDelay((matchCancelDelayTime + 1) * 1000).restart();
             }
 
             status = AnimatorStatus.LOADING;
@@ -736,7 +734,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
                     if (animatorSet != null) {
                         animatorSet.cancel();
                     }
-                    rippleLayout.startRippleAnimation();
+                    rippleLayout.startRipple();
                 }
 
                 @Override
@@ -790,7 +788,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
                 svgaBackground.loadAsset("game_match_success.svga").play();
             }
             status = AnimatorStatus.SUCCESS;
-            rippleLayout.stopRippleAnimation();
+            rippleLayout.stopRipple();
             if (animatorSet != null) {
                 animatorSet.removeAllListeners();
             }
@@ -924,7 +922,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
             // The callback is bound only when the connect event's clientId equals the "match"
             // channel token. Connect events from other channels are ignored.
             if (client != null && android.text.TextUtils.equals(client.getToken(), connectEvent.clientId)) {
-                client.setMessageCallback(MqttUtils.getMatchS2CTopic(), new MqttMessageCallback() {
+                client.addTopicCallback(MqttUtils.getMatchS2CTopic(), new MqttMessageCallback() {
                     @Override
                     public void msgReceive(MqttMessage2 mqttMsg) {
                         try {
@@ -1010,9 +1008,9 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
         }
         // The countdown is a shared instance, so it is released here to stop ticks reaching this
         // fragment's listener.
-        MatchCountDownUtil.getInstance().release();
+        MatchCountDownUtil.getInstance().reset();
         if (rippleLayout != null) {
-            rippleLayout.stopRippleAnimation();
+            rippleLayout.stopRipple();
         }
     }
 

@@ -142,4 +142,14 @@ public class MatchCountDownUtil implements SingleInstanceManager.SingleInstanceB
 
         void onCompleted();
     }
+
+    /**
+     * Stops a running countdown without reporting completion; the listener stays for the next
+     * start.
+     */
+    public void cancel() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
 }

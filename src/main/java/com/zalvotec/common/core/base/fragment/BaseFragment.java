@@ -255,4 +255,10 @@ public abstract class BaseFragment extends AbsFragment {
      */
     protected void releaseEmptyViewManager() {
     }
+
+    /** An avatar in a circle, as BaseActivity.loadAvatar. */
+    public void loadAvatar(String url, ImageView imageView) {
+        Glide.with(this).load(url).transform(new unnamed.CropCircleTransformation())
+                .placeholder(com.zalvotec.common.core.base.app.BaseApplication.sAvatarPlaceholder).into(imageView);
+    }
 }

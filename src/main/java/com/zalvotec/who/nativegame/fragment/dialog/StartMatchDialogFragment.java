@@ -137,7 +137,7 @@ public class StartMatchDialogFragment extends BaseContentBottomDialogFragment {
                             matchBean != null ? matchBean.memberCenterJumpUrl : "",
                             matchBean != null ? matchBean.exchangePropJumpUrl : "");
                 }
-                EventReporter2.reportUserClickGameType(
+                EventReporter2.reportTypedGameClick(
                         "in_game",
                         "confirm",
                         matchBean != null && matchBean.memberLevel > 0 ? "yes" : "no",
