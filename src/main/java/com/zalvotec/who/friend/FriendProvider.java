@@ -36,7 +36,7 @@ import unnamed.FriendRepository;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.IpcMessageListener;
-import unnamed.MainScheduler;
+import unnamed.SchedulerProvider;
 import unnamed.OfflineMsgLogger;
 import unnamed.ReportDataManager;
 import unnamed.SchedulerProvider2;
@@ -68,7 +68,7 @@ public class FriendProvider implements IFriendProvider{
                 emitter.onNext(friend);
             }
         }).subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new ResultSubscriber<Friend>() {
                 @Override
                 public void onNext(Friend friend) {

@@ -83,7 +83,7 @@ object PrivateChatGuideCacheManager {
         // Only fetch for friends
         if (!FriendService.getInstance().isFriend(toUid)) return
 
-        ChatApiService2.getInstance().fetchPrivateChatGuide(toUid)
+        ChatApiService2.getInstance().getFriendGuide(toUid)
             .subscribeOn(SchedulerProvider2.io())
             .subscribe(GuideFetchCallback(toUid, callBack))
     }

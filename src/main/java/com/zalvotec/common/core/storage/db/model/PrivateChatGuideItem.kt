@@ -22,10 +22,10 @@ data class PrivateChatGuideItem(
      * Reads item as a list of strings; yields null when item is null.
      */
     fun getAsString(): List<String>? =
-        GsonHolder.gson().fromJson(item, object : TypeToken<List<String>>() {}.type)
+        GsonHolder.getGson().fromJson(item, object : TypeToken<List<String>>() {}.type)
 
     fun getAsGame(): List<PrivateChatGuideGameItem>? =
-        GsonHolder.gson().fromJson(
+        GsonHolder.getGson().fromJson(
             item,
             object : TypeToken<List<PrivateChatGuideGameItem>>() {}.type
         )
