@@ -40,7 +40,7 @@ public class ChatGameStats {
         map.put("event_type", "click");
         map.put("button_name", "back_to_club");
         map.put("page_name", "group_chat");
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     /**
@@ -62,7 +62,7 @@ public class ChatGameStats {
         if (!TextUtils.isEmpty(order)) {
             map.put("last_page",order);
         }
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
 
     }
 
@@ -84,7 +84,7 @@ public class ChatGameStats {
         if (!TextUtils.isEmpty(moduleName)) {
             map.put("group_id", moduleName);
         }
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     /**
@@ -99,7 +99,7 @@ public class ChatGameStats {
         map.put("gameTypeId", gametypeId);
         map.put("gameSubType", gameSubtype);
         map.put("game_type", type);
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ChatGameStats {
         map.put("button_name", type);
         map.put("cp_score", gametypeId);
         map.put("cp_context", gameSubtype);
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     /**
@@ -132,7 +132,7 @@ public class ChatGameStats {
         map.put("tag_id1", tag_id1);
         map.put("tag_id2", tag_id2);
         map.put("gameTypeId", game_type);
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     /**
@@ -144,7 +144,7 @@ public class ChatGameStats {
         map.put("button_name", "upgrade_to_club");
         map.put("page_name", "group_control");
         map.put("group_id", groupId);
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     /**
@@ -159,7 +159,7 @@ public class ChatGameStats {
         map.put("page_name", pageName);
         map.put("button_name", moduleName);
         map.put("event_type", buttonName);
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     /**
@@ -200,7 +200,7 @@ public class ChatGameStats {
         if (!TextUtils.isEmpty(scene)){
             map.put("fast_sentence",scene);
         }
-        WBDataStatisticsManager.reportEvent("popChat", map);
+        WBDataStatisticsManager.trackEvent("popChat", map);
 
 
     }
@@ -220,7 +220,7 @@ public class ChatGameStats {
         map.put("status", status);
         map.put("to_uid", from_uid);
         map.put("group_type", order);
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     /**
@@ -236,7 +236,7 @@ public class ChatGameStats {
         }
         map.put("message_id", messageId);
         map.put("to_uid", from_uid);
-        WBDataStatisticsManager.reportEvent("buttonExposure", map);
+        WBDataStatisticsManager.trackEvent("buttonExposure", map);
     }
 
     public static void trackChatListButtonExposure(String module_name, String button_name, String gametypeId, String gamesubtype, String status, String from_uid,String order
@@ -256,7 +256,7 @@ public class ChatGameStats {
         map.put("status", status);
         map.put("to_uid", from_uid);
         map.put("group_type", order);
-        WBDataStatisticsManager.reportEvent("buttonExposure", map);
+        WBDataStatisticsManager.trackEvent("buttonExposure", map);
 
     }
 
@@ -283,7 +283,7 @@ public class ChatGameStats {
             map.put("gameSubType", gamesubtype);
         }
         map.put("to_uid", from_uid);
-        WBDataStatisticsManager.reportEvent("moduleExposure", map);
+        WBDataStatisticsManager.trackEvent("moduleExposure", map);
 
     }
 
@@ -298,7 +298,7 @@ public class ChatGameStats {
         map.put("playerId", playerId);
         map.put("duration", duration);
 
-        WBDataStatisticsManager.reportEvent("close", map);
+        WBDataStatisticsManager.trackEvent("close", map);
     }
 
     public static void trackGameRecommend(Context context, int gametypeId, int gameIndex) {
@@ -308,7 +308,7 @@ public class ChatGameStats {
         map.put("gameIndex", gameIndex);
         map.put("page_name", "group_chat");
 
-        WBDataStatisticsManager.reportEvent("gameRecommend", map);
+        WBDataStatisticsManager.trackEvent("gameRecommend", map);
     }
 
     /**
@@ -321,7 +321,7 @@ public class ChatGameStats {
         map.put("gameTypeId", UserInfoSPManager.getInstance().getCurrentGameType());
         map.put("gameSubType", UserInfoSPManager.getInstance().getCurrentGameSubType());
 
-        WBDataStatisticsManager.reportEvent("roomChatReceive", map);
+        WBDataStatisticsManager.trackEvent("roomChatReceive", map);
     }
 
     public static void trackRoomChatSend(Context context) {
@@ -330,7 +330,7 @@ public class ChatGameStats {
         map.put("gameTypeId", UserInfoSPManager.getInstance().getCurrentGameType());
         map.put("gameSubType", UserInfoSPManager.getInstance().getCurrentGameSubType());
 
-        WBDataStatisticsManager.reportEvent("roomChatSend", map);
+        WBDataStatisticsManager.trackEvent("roomChatSend", map);
     }
 
     public static void trackRoomChatTipTap(Context context) {
@@ -339,7 +339,7 @@ public class ChatGameStats {
         map.put("gameTypeId", UserInfoSPManager.getInstance().getCurrentGameType());
         map.put("gameSubType", UserInfoSPManager.getInstance().getCurrentGameSubType());
 
-        WBDataStatisticsManager.reportEvent("roomChatTipTap", map);
+        WBDataStatisticsManager.trackEvent("roomChatTipTap", map);
     }
 
     public static void trackRoomChatWindowClose(Context context, long duration) {
@@ -349,7 +349,7 @@ public class ChatGameStats {
         map.put("gameSubType", UserInfoSPManager.getInstance().getCurrentGameSubType());
         map.put("duration", duration);
 
-        WBDataStatisticsManager.reportEvent("roomChatWindowClose", map);
+        WBDataStatisticsManager.trackEvent("roomChatWindowClose", map);
     }
 
     /**
@@ -376,7 +376,7 @@ public class ChatGameStats {
             map.put("pop_type",popType);
         }
 
-        WBDataStatisticsManager.reportEvent("shareInApp", map);
+        WBDataStatisticsManager.trackEvent("shareInApp", map);
     }
 
     public static void trackSystemSmsTap(Context context, String type) {
@@ -384,7 +384,7 @@ public class ChatGameStats {
 
         map.put("type", type);
 
-        WBDataStatisticsManager.reportEvent("tapSystemSms", map);
+        WBDataStatisticsManager.trackEvent("tapSystemSms", map);
     }
 
     /**
@@ -412,14 +412,14 @@ public class ChatGameStats {
         map.put("appVersion", AppInfo2.APP_VERSION);
         map.put("channelId", ChannelInfo2.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
-        WBDataStatisticsManager.reportEvent("clickChatAnnounce", map);
+        WBDataStatisticsManager.trackEvent("clickChatAnnounce", map);
     }
 
     /**
      * The caller owns the whole payload; nothing is added before reporting.
      */
     public static void trackDisplay(HashMap<String, Object> map) {
-        WBDataStatisticsManager.reportEvent("display", map);
+        WBDataStatisticsManager.trackEvent("display", map);
     }
 
     /**
@@ -437,14 +437,14 @@ public class ChatGameStats {
         if (!TextUtils.isEmpty(chatType)) {
             map.put("chatType",chatType);
         }
-        WBDataStatisticsManager.reportEvent("gamePageInChat", map);
+        WBDataStatisticsManager.trackEvent("gamePageInChat", map);
     }
 
     public static void trackChatFeedClick(Context context, String fromUid, String feedId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("feed_id", feedId);
         map.put("friend_uid", fromUid);
-        WBDataStatisticsManager.reportEvent("clickChatFeed", map);
+        WBDataStatisticsManager.trackEvent("clickChatFeed", map);
     }
 
     public static void trackMentionClick(long groupId) {
@@ -454,7 +454,7 @@ public class ChatGameStats {
         map.put("module_name","news");
         map.put("button_name","mention");
         map.put("group_id",groupId);
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     public static void trackQuoteClick(Context context,long groupId) {
@@ -464,7 +464,7 @@ public class ChatGameStats {
         map.put("module_name","news");
         map.put("button_name","quote");
         map.put("group_id",groupId);
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     public static void trackWelcomeClick(long groupId) {
@@ -474,7 +474,7 @@ public class ChatGameStats {
         map.put("module_name","news");
         map.put("button_name","welcome");
         map.put("group_id",groupId);
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     /**
@@ -489,7 +489,7 @@ public class ChatGameStats {
         }
         map.put("page_name", location);
         map.put("button_name", annType);
-        WBDataStatisticsManager.reportEvent("judgeMessageClick", map);
+        WBDataStatisticsManager.trackEvent("judgeMessageClick", map);
     }
 
     /**
@@ -506,7 +506,7 @@ public class ChatGameStats {
         map.put("scene_name", msgType);
         map.put("page_name", feedId);
         map.put("button_name", location);
-        WBDataStatisticsManager.reportEvent("judgeMessageClick", map);
+        WBDataStatisticsManager.trackEvent("judgeMessageClick", map);
     }
 
     /**
@@ -544,7 +544,7 @@ public class ChatGameStats {
         if(!TextUtils.isEmpty(groupId)){
             map.put("from_uid", groupId);
         }
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
 
@@ -576,6 +576,6 @@ public class ChatGameStats {
         map.put("module_name", module_name);
         map.put("from_uid", uidFrom);
         map.put("content_id", contentId);
-        WBDataStatisticsManager.reportEvent("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 }

@@ -16,7 +16,6 @@ import unnamed.GameCheckListener
 import unnamed.GameDownloadCallback
 import unnamed.GameLog
 import unnamed.GsonProvider2
-import unnamed.LocalStateCheckCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import rx.subscriptions.CompositeSubscription
 import unnamed.UrlBuilder
@@ -460,13 +459,13 @@ object CreateTeamFlowManager : GameDownloadCallback {
     /**
      * 本地校验回调
      */
-    class LocalCheckCallback : LocalStateCheckCallback {
+    class LocalCheckCallback : ILocalStateCheckProvider.Callback {
         override fun onPassed() {
             GameLog.debug(TAG, "本地校验通过，继续流程.....")
             CreateTeamFlowManager.checkAndGetConfig()
         }
 
-        override fun onInterrupted() {
+        override fun onFailed() {
             CreateTeamFlowManager.interruptFlow("Local state check interrupted")
         }
     }

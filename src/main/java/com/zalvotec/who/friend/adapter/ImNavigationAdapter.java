@@ -91,7 +91,7 @@ public class ImNavigationAdapter extends BaseAdapter<ImNatigationBean> {
                     // Other strategies hide the dot for the current view only.
                     if (bean.getRedPointStrategy() == 1
                             && userId > 0) {
-                        UserInfoSPManager.getInstance().setNavigationRedPointTime(userId, bean.getId());
+                        UserInfoSPManager.getInstance().setGroupNavigation(userId, bean.getId());
                     }
                     holder.setVisible(R.id.red_dot, false);
                 }
@@ -105,7 +105,7 @@ public class ImNavigationAdapter extends BaseAdapter<ImNatigationBean> {
         // value is large and the dot shows.
         if (bean.getRedPointStrategy() == 1 && userId > 0
                 && null != bean.getRedPointStrategyModel() && bean.getRedPointStrategyModel().getTime() > 0) {
-            long readPointTime = UserInfoSPManager.getInstance().getNavigationRedPointTime(userId, bean.getId());
+            long readPointTime = UserInfoSPManager.getInstance().getGroupNavigation(userId, bean.getId());
             long dec = System.currentTimeMillis() - readPointTime;
             // The product is computed in the type of getTime(). If that is int, it overflows above
             // about 596 hours.

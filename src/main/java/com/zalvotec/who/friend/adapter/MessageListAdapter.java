@@ -165,7 +165,7 @@ import unnamed.SelectableItem;
 import unnamed.ServerTimeManager;
 import unnamed.SoundSwitchEvent;
 import unnamed.StreamSubscriber;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil;
@@ -195,8 +195,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     public String quoteText;
     public String quoteId;
     public boolean editMode;
-    public SubscriptionHandle countdownSubscription;
-    public SubscriptionHandle timeoutSubscription;
+    public Subscription countdownSubscription;
+    public Subscription timeoutSubscription;
     public long tempGroupId;
     public String chatId;
     public String recentGameId;
@@ -292,11 +292,11 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         return adapter.items;
     }
 
-    public static SubscriptionHandle accessCountdownSubscription(MessageListAdapter adapter) {
+    public static Subscription accessCountdownSubscription(MessageListAdapter adapter) {
         return adapter.countdownSubscription;
     }
 
-    public static SubscriptionHandle accessTimeoutSubscription(MessageListAdapter adapter) {
+    public static Subscription accessTimeoutSubscription(MessageListAdapter adapter) {
         return adapter.timeoutSubscription;
     }
 
@@ -1763,7 +1763,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         if (!timeoutMap.containsKey(sid)) {
             timeoutMap.put(sid, end / 1000L);
         }
-        SubscriptionHandle tempTimeoutSubscription = timeoutSubscription;
+        Subscription tempTimeoutSubscription = timeoutSubscription;
         if (tempTimeoutSubscription != null && !tempTimeoutSubscription.isUnsubscribed()) {
             return;
         }

@@ -99,7 +99,7 @@ import unnamed.SensorsTracker
 import unnamed.ServerTimeManager
 import unnamed.SessionClickEvent
 import unnamed.SessionProvider
-import unnamed.SubscriptionHandle
+import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 import unnamed.SystemBarUtil
 import unnamed.SystemDialogHelper
@@ -133,7 +133,7 @@ class ChatDialogFragment :
     private var channelId: Long = 0
 
     private var permissionDialog: PermissionTipDialog? = null
-    private var subscription: SubscriptionHandle? = null
+    private var subscription: Subscription? = null
     private var micPermissionGranted = false
     private var viewModel: ChatDialogViewModel? = null
     private var avatar: String = ""

@@ -10,7 +10,7 @@ import rx.Observable;
 import rx.Subscriber;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 
 /**
  * Singleton countdown that emits one tick per second. The number of ticks is intervalMs / 1000,
@@ -23,7 +23,7 @@ public class CountDownUtil implements SingleInstanceManager.SingleInstanceBase {
 
     public CountDownListener listener;
 
-    public SubscriptionHandle subscription;
+    public Subscription subscription;
 
     public static CountDownUtil getInstance() {
         return SingleInstanceManager.getSingleInstanceByClass(CountDownUtil.class);
@@ -49,8 +49,8 @@ public class CountDownUtil implements SingleInstanceManager.SingleInstanceBase {
      */
     public final void start() {
         // Emits one tick per second, intervalMs / 1000 times in total
-        subscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).take(intervalMs / 1000).subscribeOn(SchedulerProvider.defaultScheduler())
-                .observeOn(SchedulerProvider.defaultScheduler()).map(new ResultMapper2<Long, Long>() {
+        subscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).take(intervalMs / 1000).subscribeOn(SchedulerProvider.mainThread())
+                .observeOn(SchedulerProvider.mainThread()).map(new ResultMapper2<Long, Long>() {
                     @Override
                     public Long call(Long item) {
                         return item;
