@@ -15,8 +15,8 @@ class PrivateChatHeaderWrapper private constructor() : ChatHeaderWrapper() {
     var randomMsgCard: ChatGuideRandomMsgBean? = null
     var userInfoCard: PrivateChatGuideBean? = null
 
-    override val isEmpty: Boolean
-        get() = userInfoCard == null && randomMsgCard == null
+    override fun isEmpty(): Boolean =
+        userInfoCard == null && randomMsgCard == null
 
     override fun release() {
         userInfoCard = null

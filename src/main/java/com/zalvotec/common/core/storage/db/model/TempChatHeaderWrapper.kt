@@ -12,8 +12,8 @@ class TempChatHeaderWrapper private constructor() : ChatHeaderWrapper() {
     var randomMsgCard: ChatGuideRandomMsgBean? = null
     var userInfoCard: DaziUserInfoCard? = null
 
-    override val isEmpty: Boolean
-        get() = userInfoCard == null && randomMsgCard == null
+    override fun isEmpty(): Boolean =
+        userInfoCard == null && randomMsgCard == null
 
     override fun release() {
         userInfoCard = null
