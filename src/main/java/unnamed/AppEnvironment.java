@@ -429,4 +429,31 @@ public final class AppEnvironment {
         params.putExtra("shareFromUid", shareFromUid);
         ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "setShareFromUid", params);
     }
+
+    // ---- Members the game launcher dialog calls (WBGameStartBaseFragment, WBGameLauncherNewVoiceRoomFragment) ----
+
+    /** the last enter-room result handed back; cleared when a new attempt starts. */
+    @Nullable
+    public static Intent enterRoomResult;
+
+    /**
+     * The launching game is the one AppInfoSpManager keeps as the current launcher game type or app
+     * id (the dialog clears both with "").
+     */
+    public static final void setLaunchingGameId(@Nullable String gameId) {
+        AppInfoSpManager.getInstance().setCurrentGameLauncherGameTypeOrAppId(gameId);
+    }
+
+    public static final void setEnterRoomResult(@Nullable Intent result) {
+        enterRoomResult = result;
+    }
+
+    /** nothing in the tree listens for the launcher dialog's dismissal beyond GameLauncher2. */
+    public static final void onEnterRoomDialogDismissed() {}
+
+    /** no source of the spds value is in the tree (the login request's spds is never set either). */
+    @Nullable
+    public final String getSpds() {
+        return "";
+    }
 }

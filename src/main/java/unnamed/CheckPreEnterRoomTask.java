@@ -54,7 +54,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
    @Override
    public void setRequestArgs(Map<String, Object> param) {
       super.setRequestArgs(param);
-      GameLog.info("开始检查进房条件是否满足........CheckPreEnterRoomTask");
+      Tracker.info("开始检查进房条件是否满足........CheckPreEnterRoomTask");
       Object fromWanderValue = this.getParam().get("isFromWander");
       // Only a Boolean true counts; a missing key, null or the string "true" leave fromWander
       // false.
@@ -73,7 +73,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
       if (TextUtils.isEmpty(this.getRoomId())) {
          this.setResponseArgs(this.getParam());
       } else {
-         this.getCompositeSubscription().add(LiveRoomApi.getInstance().getJoinRoomConfig(this.getRoomId(), this.getRecommendId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+         this.getCompositeSubscription().add(ServiceAccess.getService().getRoomConfig(this.getRoomId(), this.getRecommendId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                // Code 20002 lets the step continue with the params as they are, not treated as a
@@ -109,7 +109,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
                      // with no report to the listener.
                      int state = jsonObjects.getInt("state");
                      // an open room, or the user's own room in state 0
-                     if (state == 1 || state == 0 && TextUtils.equals(roomUid, AppEnvironment.INSTANCE.getUserId())) {
+                     if (state == 1 || state == 0 && TextUtils.equals(roomUid, UserSession.getUid())) {
                         CheckPreEnterRoomTask.this.processJoinConfig(jsonObject);
                         return;
                      }
@@ -117,7 +117,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
                      if (CheckPreEnterRoomTask.this.fromWander) {
                         WanderReporter.INSTANCE.reportEnterRoomReason(CheckPreEnterRoomTask.this.getListener(), WanderEnterRoomReason.CLOSED);
                      } else {
-                        WanderReporter.INSTANCE.reportResult(CheckPreEnterRoomTask.this.getListener(), 2, "房间已关闭", jsonObject.toString(), ClassTags.forClass(CheckPreEnterRoomTask.class).tag());
+                        WanderReporter.INSTANCE.reportResult(CheckPreEnterRoomTask.this.getListener(), 2, "房间已关闭", jsonObject.toString(), CheckPreEnterRoomTask.class.getSimpleName());
                      }
 
                      // Any other state is treated as a closed room.
@@ -149,7 +149,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
    public final void processJoinConfig(JsonElement jsonObject) {
       JoinRoomConfig bean = GsonHolder.getGson().fromJson(jsonObject, JoinRoomConfig.class);
       // no password is asked when already in this room, when the room has none, or when it is the user's own room
-      if (AppEnvironment.INSTANCE.isInRoom() && TextUtils.equals(this.getRoomId(), AppEnvironment.INSTANCE.getCurrentRoomId()) || bean.getPasswordEnable() != 1 || TextUtils.equals(bean.getRoomUid(), AppEnvironment.INSTANCE.getUserId())) {
+      if (AppEnvironment.isAudioRoomPlaying() && TextUtils.equals(this.getRoomId(), AppEnvironment.INSTANCE.getAudioRoomId()) || bean.getPasswordEnable() != 1 || TextUtils.equals(bean.getRoomUid(), UserSession.getUid())) {
          // The map is copied again before being handed on.
          Map<String, Object> params = kotlin.collections.MapsKt.toMutableMap(this.buildJoinParams(bean));
          this.setResponseArgs(params);
@@ -175,10 +175,10 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
                   .setTitle("")
                   .setCancelable(true)
                   .setInputHint("请先输入房间密码")
-                  .setClearIconVisible(false)
+                  .setInputEnabled(true)
                   .setInputType(2)
-                  .setRightListener((dialog, password) -> checkPasswordAndJoin(roomId, params, dialog, password))
-                  .setCancelListener((dialog, position) -> onPasswordDialogCancelled(dialog, position)).show();
+                  .setOnConfirm((dialog, password) -> checkPasswordAndJoin(roomId, params, dialog, password))
+                  .setOnCancel((dialog, position) -> onPasswordDialogCancelled(dialog, position)).show();
       }
 
 
@@ -189,7 +189,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
     * as an unlocked room.
     */
    private void checkPasswordAndJoin(String roomId, JoinRoomConfig params, BaseDialogFragment dialog,  String password) {
-       this.getCompositeSubscription().add(LiveRoomApi.getInstance().checkRoomPassword(roomId, password)
+       this.getCompositeSubscription().add(ServiceAccess.getService().verifyRoomPassword(roomId, password)
                .subscribeOn(SchedulerProvider.io())
                .subscribe(new HttpResultCallback2<JsonElement>() {
                    @Override

@@ -25,14 +25,14 @@ public final class JoinCompleteTask extends TaskStepBase {
     public void setRequestArgs(@NonNull Map<String, Object> args) {
         Intrinsics.checkNotNullParameter(args, "param");
         super.setRequestArgs(args);
-        GameLog2.logStep("进房结束。 CompleteTask");
+        GameLog2.logError("进房结束。 CompleteTask");
         try {
             V2GameConfig v2GameConf = (V2GameConfig) args.get("V2GameConfig");
             // A missing config throws here, skipping the logo step but not the listener calls
             // after the catch.
             Intrinsics.checkNotNull(v2GameConf);
-            JumpHelper.INSTANCE.applyConfig(v2GameConf);
-            JumpHelper.INSTANCE.syncConfig(v2GameConf);
+            AppConfig.INSTANCE.setGameConfig(v2GameConf);
+            AppConfig.INSTANCE.setRoomId(v2GameConf.getRoomId());
             String logo = "";
 
             if (args.containsKey("res_args")) {
@@ -57,7 +57,7 @@ public final class JoinCompleteTask extends TaskStepBase {
                 AppInfoSpManager.getInstance().setCurrentGameLogo(logo);
             }
 
-            GameLog2.logDetail("进房流程complete：：：： v2GameConf: " + v2GameConf);
+            GameLog2.logDebug("进房流程complete：：：： v2GameConf: " + v2GameConf);
         } catch (Exception e) {
             e.printStackTrace();
         }

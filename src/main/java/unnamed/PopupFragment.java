@@ -10,11 +10,11 @@ import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
  * launch, a thrown failure and a failed task step.
  */
 public interface PopupFragment {
-    void onNoticeReceived(@Nullable RoomErrorEvent event);
+    void onNoticeReceived(@NonNull RoomErrorEvent event);
 
-    void onStatusChanged(@Nullable RoomStatusEvent event);
+    void onStatusChanged(@NonNull RoomStatusEvent event);
 
-    void onFailure(@Nullable Throwable throwable);
+    void onFailure(@NonNull Throwable throwable);
 
-    void onGameLaunchStep(@NonNull WBGameLauncherTaskStep step, @Nullable TaskStepEvent event);
+    void onGameLaunchStep(@NonNull WBGameLauncherTaskStep step, @NonNull TaskStepEvent event);
 }

@@ -17,11 +17,11 @@ import org.json.JSONObject;
 
 import unnamed.AppEnvironment;
 import unnamed.CheckPreEnterRoomTask;
-import unnamed.Equality;
 import unnamed.InitTask;
 import unnamed.JoinCompleteTask;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupFragment;
 import unnamed.PrepareRoomTask;
 import unnamed.ShowLoadingTask;
@@ -97,11 +97,11 @@ public final class WBGameLauncherNewVoiceRoomFragment extends WBGameStartBaseFra
      * 语音房ID
      */
     public final String getVoiceRoomId() {
-        return AppEnvironment.INSTANCE.getVoiceRoomId();
+        return AppEnvironment.INSTANCE.getAudioRoomId();
     }
 
     public final boolean isAudioRoomActive() {
-        return AppEnvironment.INSTANCE.isAudioRoomActive();
+        return AppEnvironment.INSTANCE.isAudioFloatServiceRunning();
     }
 
     @Override
@@ -117,9 +117,9 @@ public final class WBGameLauncherNewVoiceRoomFragment extends WBGameStartBaseFra
     public void prepareEnterRoom() {
 
         //悬浮窗开启,进入的是悬浮窗语音房
-        if (AppEnvironment.INSTANCE.isFloatingEnabled() && TextUtils.equals(roomId, getVoiceRoomId())) {
+        if (AppEnvironment.INSTANCE.isAudioFloatServiceRunning() && TextUtils.equals(roomId, getVoiceRoomId())) {
             Tracker.logError("WBGameStartNewVoiceRoomFragment--悬浮窗模式开启，并且尝试进入悬浮窗语音房，直接进入");
-            AppEnvironment.INSTANCE.exitFloatingRoom();
+            AppEnvironment.INSTANCE.enterCurrentAudioRoom();
             dismissAllowingStateLoss();
             return;
         }
@@ -190,27 +190,27 @@ public final class WBGameLauncherNewVoiceRoomFragment extends WBGameStartBaseFra
     public Map<String, Object> getEnterRoomParams() {
 
         if (!TextUtils.isEmpty(roomEntrance)) {
-            AppEnvironment.cacheRoomEntrance(roomEntrance);
+            AppEnvironment.setRoomEntrance(roomEntrance);
         }
 
         // Routed strings may hold the literal "null"; it is normalised to "0" before the owner
         // check.
-        if (Equality.areEqual("null", isVoiceMaster)) {
+        if (Intrinsics.areEqual("null", isVoiceMaster)) {
             isVoiceMaster = "0";
         }
 
         // 如果是自己的房间，则进房身份一定是1，保证每次打开自己房间都是房主身份
-        if (!TextUtils.isEmpty(roomUid) && !Equality.areEqual("null", roomUid) && TextUtils.equals(roomUid, AppEnvironment.INSTANCE.getCurrentRoomUid())) {
+        if (!TextUtils.isEmpty(roomUid) && !Intrinsics.areEqual("null", roomUid) && TextUtils.equals(roomUid, AppEnvironment.INSTANCE.getAudioRoomUid())) {
             isVoiceMaster = "1";
         }
 
         // Entry needs a usable roomId or recommendId, and always a usable gameType; empty or
         // "null" counts as missing.
-        boolean flag = (TextUtils.isEmpty(roomId) || Equality.areEqual("null", roomId)) && (TextUtils.isEmpty(recommendId) || Equality.areEqual("null", recommendId));
-        if (flag || TextUtils.isEmpty(gameType) || Equality.areEqual("null", gameType)) {
+        boolean flag = (TextUtils.isEmpty(roomId) || Intrinsics.areEqual("null", roomId)) && (TextUtils.isEmpty(recommendId) || Intrinsics.areEqual("null", recommendId));
+        if (flag || TextUtils.isEmpty(gameType) || Intrinsics.areEqual("null", gameType)) {
             return null;
         }
-        if (Equality.areEqual("null", ext))
+        if (Intrinsics.areEqual("null", ext))
             ext = null;
 
         Map<String, Object> paramMap = new HashMap<>();
@@ -229,15 +229,15 @@ public final class WBGameLauncherNewVoiceRoomFragment extends WBGameStartBaseFra
             paramMap.put("source", 1);
         }
 
-        if (!TextUtils.isEmpty(broadcastId) && !Equality.areEqual("null", broadcastId)) {
-            AppEnvironment.cacheBroadcastId(broadcastId);
+        if (!TextUtils.isEmpty(broadcastId) && !Intrinsics.areEqual("null", broadcastId)) {
+            AppEnvironment.setBroadcastId(broadcastId);
         }
 
         AppEnvironment environment = AppEnvironment.INSTANCE;
         //语音房事件
         if (TextUtils.equals(roomId, getVoiceRoomId())) {
             paramMap.put("source", 2);
-        } else if ( !(environment.isVoiceRoomShowing() || isAudioRoomActive())) {
+        } else if ( !(AppEnvironment.isAudioRoomPlaying() || isAudioRoomActive())) {
             paramMap.put("source", 1);
         }
 

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -14,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.alibaba.android.arouter.launcher.ARouter
 import com.hwangjr.rxbus.RxBus
 import com.zalvotec.core.gamestart.R
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep
@@ -21,18 +24,15 @@ import com.zalvotec.core.gamestart.listener.WanderEnterRoomReason
 import unnamed.AppInfoSpManager
 import unnamed.AppEnvironment
 import unnamed.CheckPreEnterRoomTask
-import unnamed.DelayHandler
 import unnamed.DialogDismissEvent
-import unnamed.EnterRoomController
 import unnamed.EnterRoomReporter
-import unnamed.FragmentInjector
-import unnamed.GameLaunchListenerManager
 import unnamed.GameLauncher2
 import unnamed.GameStatusHelper
+import unnamed.ListenerRegistry3
 import unnamed.PopupFragment
 import unnamed.RoomErrorEvent
-import unnamed.RoomEventHub
 import unnamed.RoomStatusEvent
+import unnamed.TaskChain
 import rx.subscriptions.CompositeSubscription
 import unnamed.TaskStepEvent
 import unnamed.Tracker
@@ -54,7 +54,7 @@ abstract class WBGameStartBaseFragment :
     /**
      * 控制器
      */
-    var controller: EnterRoomController = EnterRoomController()
+    var controller: TaskChain = TaskChain()
 
     /**
      * When true, destroying this fragment posts a DialogDismissEvent on RxBus.
@@ -65,7 +65,7 @@ abstract class WBGameStartBaseFragment :
      */
     private var exiting: Boolean = false
 
-    private val handler: DelayHandler = DelayHandler()
+    private val handler: Handler = Handler(Looper.getMainLooper())
 
     var tipText: String? = null
 
@@ -82,14 +82,14 @@ abstract class WBGameStartBaseFragment :
     fun finishWithResult(resultJson: String?) {
         val data = Intent()
         data.putExtra("json", resultJson)
-        AppEnvironment.postEnterRoomResult(data)
+        AppEnvironment.INSTANCE.startAudioRoomEmptyPage(data)
     }
 
     fun finishWithPreResult(resultJson: String?) {
         val data = Intent()
         data.putExtra("json", resultJson)
         data.putExtra("pre", true)
-        AppEnvironment.postEnterRoomResult(data)
+        AppEnvironment.INSTANCE.startAudioRoomEmptyPage(data)
     }
 
     /**
@@ -123,7 +123,7 @@ abstract class WBGameStartBaseFragment :
     /**
      * 进房任务步骤失败
      */
-    override fun onTaskFailed(taskStep: WBGameLauncherTaskStep, failInfo: TaskStepEvent) {
+    override fun onGameLaunchStep(taskStep: WBGameLauncherTaskStep, failInfo: TaskStepEvent) {
         // Clearing the launching game id before dismissing lets another launch start.
         AppEnvironment.setLaunchingGameId("")
         if (!TextUtils.isEmpty(failInfo.message()))
@@ -158,7 +158,7 @@ abstract class WBGameStartBaseFragment :
     /**
      * 进房被拒绝
      */
-    override fun onReject(rejectInfo: RoomStatusEvent) {
+    override fun onStatusChanged(rejectInfo: RoomStatusEvent) {
         // Type 2 passes the reject's extra JSON back as the enter-room result, flagged "pre" when
         // the pre-enter-room check rejected it.
         if (rejectInfo.type == 2) {
@@ -196,7 +196,7 @@ abstract class WBGameStartBaseFragment :
     /**
      * 进房出错
      */
-    override fun onError(error: RoomErrorEvent) {
+    override fun onNoticeReceived(error: RoomErrorEvent) {
         listener?.report(105, buildErrorJson(error))
         AppEnvironment.setLaunchingGameId("")
         if (!TextUtils.isEmpty(error.message())) {
@@ -214,7 +214,7 @@ abstract class WBGameStartBaseFragment :
         dismissSafely()
     }
 
-    override fun onCancel() {
+    fun onCancel() {
         listener?.report(102, null)
         // Dismissal is delayed 500 ms instead of happening at once.
         handler.postDelayed({ dismissFragment(this@WBGameStartBaseFragment) }, 500)
@@ -225,9 +225,9 @@ abstract class WBGameStartBaseFragment :
         listener = EnterRoomReporter()
         // The reporter is created before injection and before reporting 101, so that report is not
         // dropped.
-        FragmentInjector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         listener?.report(101, null)
-        GameLaunchListenerManager.getInstance().register(this)
+        ListenerRegistry3.access().addListener(this)
         WanderEnterRoomDispatcher.addListener(this)
         // On recreation after process or activity restore, the enter-room flow is not started
         // again; the dialog just closes.
@@ -266,10 +266,10 @@ abstract class WBGameStartBaseFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
-        GameLaunchListenerManager.getInstance().unregister(this)
+        ListenerRegistry3.access().removeListener(this)
         WanderEnterRoomDispatcher.removeListener(this)
         subscriptions.unsubscribe()
-        RoomEventHub.getInstance().unbind(this)
+        ListenerRegistry3.access().removeListener(this)
         listener?.report(106, null)
         if (isExitOnDestroy) {
             RxBus.get().post(DialogDismissEvent())
@@ -319,7 +319,7 @@ abstract class WBGameStartBaseFragment :
         if (params != null) {
             Tracker.info("进房参数：  $params")
             prepareEnterRoom()
-            controller.enterRoom(params)
+            controller.startChain(params)
             GameLauncher2.getInstance().setLaunched(true)
         } else {
             ToastUtil.showToast("加载失败，请稍后重试")
@@ -382,7 +382,7 @@ abstract class WBGameStartBaseFragment :
                 // exiting.
                 synchronized(WBGameStartBaseFragment::class.java) {
                     if (!fragment.exiting) {
-                        fragment.controller.cancel()
+                        fragment.controller.cancelAll()
                         fragment.exiting = true
                     }
                 }

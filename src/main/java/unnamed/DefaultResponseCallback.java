@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
+import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
+import com.zalvotec.core.gamestart.listener.WanderEnterRoomReason;
+
+import java.util.ArrayList;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A TaskChain's callback: what its tasks report goes to the pages that wait on a launch
+ * (ListenerRegistry3: the launcher dialog, the create/enter-fail pages), to the launch callbacks
+ * (ListenerRegistry4: AudioRoomManager's join, the room page) and, for wander entries, to
+ * WanderEnterRoomDispatcher. Listeners are walked over copies: they remove themselves on the way.
+ */
+public final class DefaultResponseCallback implements GameLaunchListener {
+
+    @Override
+    public void onLaunchStart() {
+        for (GameLaunchListener2 listener : new ArrayList<>(ListenerRegistry4.getInstance().getListeners())) {
+            listener.onEnterSuccess();
+        }
+    }
+
+    @Override
+    public void onConfigLoaded(@NonNull V2GameConfig v2GameConfig) {
+        for (GameLaunchListener2 listener : new ArrayList<>(ListenerRegistry4.getInstance().getListeners())) {
+            listener.onConfigReady(v2GameConfig);
+        }
+    }
+
+    @Override
+    public void onTaskStep(@NonNull WBGameLauncherTaskStep step) {
+        for (GameLaunchListener2 listener : new ArrayList<>(ListenerRegistry4.getInstance().getListeners())) {
+            listener.onStep(step);
+        }
+    }
+
+    @Override
+    public void onError(@NonNull Throwable throwable) {
+        for (PopupFragment listener : popups()) {
+            listener.onFailure(throwable);
+        }
+    }
+
+    @Override
+    public void onEnterRoomFailed(@Nullable WanderEnterRoomReason failed) {
+        WanderEnterRoomDispatcher.dispatch(failed);
+    }
+
+    @Override
+    public void onResult(@NonNull RoomStatusEvent event) {
+        for (PopupFragment listener : popups()) {
+            listener.onStatusChanged(event);
+        }
+    }
+
+    @Override
+    public void onStepFailed(@NonNull WBGameLauncherTaskStep step, @NonNull TaskStepEvent event) {
+        for (PopupFragment listener : popups()) {
+            listener.onGameLaunchStep(step, event);
+        }
+    }
+
+    @Override
+    public void onUpdate(@NonNull RoomErrorEvent event) {
+        for (PopupFragment listener : popups()) {
+            listener.onNoticeReceived(event);
+        }
+    }
+
+    private static ArrayList<PopupFragment> popups() {
+        ArrayList<PopupFragment> all = new ArrayList<>(ListenerRegistry3.Companion.getSharedInstance().getListeners());
+        all.addAll(ListenerRegistry4.getInstance().getListeners());
+        return all;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.zalvotec.sdk.log.WBLogger;
+import androidx.annotation.NonNull;
+
+/**
+ * Log of the game launcher dialogs (WBGameStartBaseFragment and its launchers), under the same
+ * "gameStart" tag GameLog2 uses.
+ */
+public final class Tracker {
+    @NonNull
+    public static final String TAG = GameLog2.TAG;
+
+    public static void logError(@NonNull String msg) {
+        WBLogger.Logcat.tag(TAG).e(msg);
+    }
+
+    public static void info(@NonNull String msg) {
+        WBLogger.Logcat.tag(TAG).i(msg);
+    }
+
+    public static void warn(@NonNull String msg) {
+        WBLogger.Logcat.tag(TAG).w(msg);
+    }
+}

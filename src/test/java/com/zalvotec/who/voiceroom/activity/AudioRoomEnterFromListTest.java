@@ -1,0 +1,145 @@
+package com.zalvotec.who.voiceroom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
+import com.zalvotec.sdk.http.config.HttpConfigOptions;
+import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
+import com.zalvotec.who.voiceroom.service.AudioMessageService;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppInitializer;
+import unnamed.ServiceContainer;
+import unnamed.UserSession;
+
+/**
+ * Entering a party room from the list: a click on a room card starts the join (AudioRoomManager.joinRoom), the voice room
+ * launcher (/gamestart/voiceroomnew) asks the server for the room's join config and, with it, the room service gets the
+ * enter command for that room. The gamestart route group is not built, so the test adds the launcher with the arguments
+ * that route carries, as PathRouter does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class AudioRoomEnterFromListTest {
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void clickingARoomAsksItsJoinConfigAndEntersIt() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) {
+                String p = r.getPath();
+                if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{\\\"type\\\":1}\"}]}}");
+                if (p.startsWith("/v3/liveroomShow/roomList"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"title\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"nickName\":\"Ann\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
+                if (p.startsWith("/v3/liveroom/getJoinRoomConfig"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"7001\",\"roomUid\":\"501\",\"state\":1,\"passwordEnable\":0,"
+                            + "\"gameType\":2000,\"liveType\":2,\"mqttConfig\":{\"host\":\"127.0.0.1\",\"port\":1883,\"topic\":\"room/7001\",\"keepAlive\":30},"
+                            + "\"rtcTokenConfig\":{\"rtcSupplier\":\"AGORA\",\"rtcUidToken\":\"tk\"}}}");
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        server.start();
+        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build());
+        UserSession.setUid("10001");
+        UserSession.setTicket("t-10001");
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+
+        HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
+        tab.tabId = 5;
+        tab.tabName = "Party";
+        tab.tabType = 4;
+        tab.liveType = 2;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class)
+                .putExtra("params", tab).putExtra("showCreateRoom", 0).putExtra("showSearch", 0);
+        AudioRoomListActivity activity = Robolectric.buildActivity(AudioRoomListActivity.class, intent).setup().get();
+        View card = null;
+        for (int i = 0; i < 50 && (card = find(activity.getWindow().getDecorView(), "Moon Party")) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertNotNull(card);
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // what /gamestart/voiceroomnew?gameType=2000&roomUid=501&roomId=7001&... (VoiceRoomLauncher) hands the launcher
+        Bundle args = new Bundle();
+        args.putString("gameType", "2000");
+        args.putString("roomUid", "501");
+        args.putString("roomId", "7001");
+        args.putString("ext", "null");
+        args.putString("recommendId", "");
+        args.putString("isVoiceMaster", "null");
+        args.putString("roomEntrance", "Party");
+        args.putString("isOpenRoom", "null");
+        args.putString("broadcastId", "null");
+        args.putString("isChecked", "null");
+        args.putString("isFromWander", "false");
+        WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
+        launcher.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest config = null;
+        for (int i = 0; i < 50 && config == null; i++) {
+            RecordedRequest r = server.takeRequest(100, TimeUnit.MILLISECONDS);
+            if (r != null && r.getPath().startsWith("/v3/liveroom/getJoinRoomConfig")) config = r;
+        }
+        assertNotNull(config);
+        assertTrue(config.getBody().readUtf8().contains("roomId=7001"));
+
+        Intent enter = null;
+        for (int i = 0; i < 50 && enter == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (s != null && s.getComponent() != null && AudioMessageService.class.getName().equals(s.getComponent().getClassName())) enter = s;
+            else Thread.sleep(100);
+        }
+        assertNotNull(enter);
+        assertEquals(1, enter.getIntExtra("cmd", 0));
+        assertEquals("7001", enter.getStringExtra("room_id"));
+        server.shutdown();
+    }
+}
