@@ -3,7 +3,7 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 公共判断service是否存在
@@ -22,7 +22,7 @@ public class ServiceRunningChecker {
         boolean isRunning = false;
         ActivityManager activityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
-            ArrayList<ActivityManager.RunningServiceInfo> serviceList = (ArrayList<ActivityManager.RunningServiceInfo>) activityManager.getRunningServices(30);
+            List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(30);
             for (int i = 0; i < serviceList.size(); i++) {
                 if (serviceList.get(i).service.getClassName().toString().equals(className)) {
                     isRunning = true;
