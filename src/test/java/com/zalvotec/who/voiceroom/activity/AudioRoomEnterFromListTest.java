@@ -58,7 +58,7 @@ public class AudioRoomEnterFromListTest {
     }
 
     @Test
-    public void clickingARoomAsksItsJoinConfigAndEntersIt() throws Exception {
+    public void clickingARoomAsksTheServerForItsJoinConfig() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
