@@ -277,8 +277,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         op: Int,
         body: MsgBodyIntimacyInvite
     ) {
-        mCompositeSubscription.a(
-            ChatApiService2.getApi().acceptIntimacyInvite(`object`.getFromId(), `object`.getToId(), body.getRelationType().toInt(), op, body.getDueTime().toLong(), `object`.getSid())
+        mCompositeSubscription.add(
+            ChatApiService2.getApi().respondAddRelation(`object`.getFromId(), `object`.getToId(), body.getRelationType().toInt(), op, body.getDueTime().toLong(), `object`.getSid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(AcceptInviteCallback(`object`, op, body, this))
         )
@@ -289,8 +289,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         op: Int,
         body: MsgBodyIntimacyInvite
     ) {
-        mCompositeSubscription.a(
-            ChatApiService2.getApi().sendIntimacyInvite(`object`.getToId(), `object`.getFromId(), body.getRelationType()
+        mCompositeSubscription.add(
+            ChatApiService2.getApi().respondRelationTransform(`object`.getToId(), `object`.getFromId(), body.getRelationType()
                 .toInt(), body.getDueTime().toLong(), op, `object`.getSid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(SendInviteCallback(`object`, op, body, this))
@@ -376,8 +376,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         // The cast throws if the message body is not a gift, so callers must pass only gift
         // messages.
         val msgBodyGift: MsgBodyGift = `object`.getMsgBody() as MsgBodyGift
-        mCompositeSubscription.a(
-            ChatApiService2.getApi().sendFlower(`object`.getFromId(), msgBodyGift.getRoseCount().toString(), msgBodyGift.getTId())
+        mCompositeSubscription.add(
+            ChatApiService2.getApi().receiveRoseFromUser(`object`.getFromId(), msgBodyGift.getRoseCount().toString(), msgBodyGift.getTId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     override fun onFail(code: Int, msg: String?, data: JsonElement?) {
@@ -433,8 +433,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     fun queryRelation(type: Int) {
-        mCompositeSubscription.a(
-            ChatApiService2.getApi().queryRelation(type)
+        mCompositeSubscription.add(
+            ChatApiService2.getApi().getAddRelationMaxCount(type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     // The request type travels with the result so one observer can tell which
@@ -471,8 +471,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         // triggers the request.
         if (TextUtils.isEmpty(friendId)) return
 
-        mCompositeSubscription.a(
-            ChatApiService2.getApi().fetchRelation(UserSession.getUid(), friendId)
+        mCompositeSubscription.add(
+            ChatApiService2.getApi().getUserRelation(UserSession.getUid(), friendId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(EmptyJsonCallback())
         )
@@ -520,7 +520,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
             ToastUtil.show("操作失败，请重试")
             return
         }
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
             HttpBaseApiServiceProvider.apiService()
                 .getAppCommonSharePanelJumpUrl(
                     messageType,
@@ -564,8 +564,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         // Empty scene ids are skipped, so no request or toast happens for them.
         if (TextUtils.isEmpty(sceneId)) return
 
-        mCompositeSubscription.a(
-            ChatApiService2.getApi().getRoomChatHistory(sceneId, UserSession.getUid())
+        mCompositeSubscription.add(
+            ChatApiService2.getApi().queryRoomLeastMsgs(sceneId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<List<RoomChatHistoryMessage?>?>() {
                     override fun onFail(
@@ -657,8 +657,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     fun fetchFriendRelation(friendId: String?) {
-        mCompositeSubscription.a(
-            ChatApiService2.getApi().getFriendRelation(UserSession.getUid(), friendId)
+        mCompositeSubscription.add(
+            ChatApiService2.getApi().getUserRelation(UserSession.getUid(), friendId)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(RelationUpdateCallback(friendId))
         )
     }
