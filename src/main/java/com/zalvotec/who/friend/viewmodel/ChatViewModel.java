@@ -92,7 +92,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * relation and has certification entries.
      */
     public void loadRelationLabel(final String targetUserId, int chatSessionType) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getRelationLabelNew(UserSession.getUid(), targetUserId, chatSessionType)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getFriendshipIconInfo(UserSession.getUid(), targetUserId, chatSessionType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RelationLabelNew>() {
                     @Override
@@ -158,7 +158,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * data.
      */
     public void loadRelationPetInfo(final String targetUserId, int type) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getRelationPetInfo(targetUserId, type)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getPetPageInfo(targetUserId, type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RelationPetInfo>() {
                     @Override
@@ -226,7 +226,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * to refresh and the local friend relation is deleted.
      */
     public void syncSessionIntimacy(final String targetUserId, final String emSessionId) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getSessionIntimacy(UserSession.getUid(), targetUserId)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getUserRelation(UserSession.getUid(), targetUserId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -280,7 +280,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * Fire-and-forget request. The outcome is not published and is not reported to the user.
      */
     public void submitRelationRequest(final String targetUserId, String relationType) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().submitRelationRequest(targetUserId, relationType)
+        mCompositeSubscription.add(ChatApiService2.getInstance().addRelation(targetUserId, relationType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -324,7 +324,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         if (TextUtils.isEmpty(targetUserId)) {
             return;
         }
-        ChatApiService2.getInstance().getDaZiIconInfo(targetUserId)
+        ChatApiService2.getInstance().listPartnerRelationIcon(targetUserId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<DaZiIconInfo>() {
                     @Override
@@ -353,7 +353,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * publishes null so the default background can be used.
      */
     public void loadChatBackground(String userId) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getChatBackground(userId, UserSession.getUid())
+        mCompositeSubscription.add(ChatApiService2.getInstance().getChatBackgroundImage(userId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<ImageModel>() {
                     @Override
@@ -379,7 +379,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * exceptions are only logged.
      */
     public void loadBanners(String userId, int position) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getChatBanners(userId, 0, position)
+        mCompositeSubscription.add(ChatApiService2.getInstance().queryChatBanners(userId, 0, position)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<ChatBannerItem>>() {
                     @Override
@@ -404,7 +404,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * leaves navigationList unchanged.
      */
     public void loadNavigationBeans(String userId, int pageIndex) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getChatNavigationBanners(userId, 1, pageIndex)
+        mCompositeSubscription.add(ChatApiService2.getInstance().queryChatBannerList(userId, 1, pageIndex)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<ChatBannerItem>>() {
                     @Override
@@ -493,7 +493,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * failure message is shown as a toast.
      */
     public void sendAvatarAnim(final String toUid, final String fromUid, int vip, AvatarAnimBean anim) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().sendAvatarAnim(UserSession.getUid(), toUid, fromUid, vip, anim.getSn())
+        mCompositeSubscription.add(ChatApiService2.getInstance().playAvatarChatAnimation(UserSession.getUid(), toUid, fromUid, vip, anim.getSn())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -503,7 +503,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
                     @Override
                     public void onFail(int code, String msg, JsonElement result) {
                         if (StringUtils6.isNotEmpty(msg)) {
-                            ToastUtil2.showText(msg);
+                            ToastUtil2.show(msg);
                         }
                     }
 
@@ -527,7 +527,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
 
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
-                        ToastUtil2.showText(s + "");
+                        ToastUtil2.show(s + "");
                     }
 
                     @Override
@@ -541,7 +541,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * observers can tell which request the result belongs to. Exceptions publish nothing.
      */
     public void loadRelationStatus(final int relation) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getRelationStatus(relation)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getAddRelationMaxCount(relation)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -573,7 +573,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
 
     public void sendChatAction(String userId, String action, int count) {
         mCompositeSubscription.add(
-                ChatApiService2.getInstance().sendChatAction(userId, action, count)
+                ChatApiService2.getInstance().closeChatBanner(userId, action, count)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
@@ -660,7 +660,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         if (TextUtils.isEmpty(privateChatId) || TextUtils.isEmpty(userId)) {
             return;
         }
-        ChatApiService2.getInstance().getTempChatGuideMsg(userId, privateChatId, 1)
+        ChatApiService2.getInstance().getTempChatGuideMessage(userId, privateChatId, 1)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TempChatGuideMsgBean>() {
                     @Override
@@ -696,7 +696,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         }
         // The target id is sent as a one-element JSON string array, for example ["123"] for id
         // 123. The id is not escaped, so a quote inside it would break the array.
-        ChatApiService2.getInstance().getFriendNowPlayGame('[' + "\"" + targetUserId + "\"" + ']', 3)
+        ChatApiService2.getInstance().getFollowRoomInfo('[' + "\"" + targetUserId + "\"" + ']', 3)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
                     @Override
@@ -731,7 +731,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * a url field publishes null.
      */
     public void loadAvatarUrl(final String userId) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getAvatarUrl(UserSession.getUid(), userId)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getDynamicDressByUser(UserSession.getUid(), userId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

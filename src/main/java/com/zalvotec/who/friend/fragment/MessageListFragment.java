@@ -1,0 +1,274 @@
+package com.zalvotec.who.friend.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zalvotec.common.core.base.fragment.BaseMvvmFragment;
+import com.zalvotec.common.core.storage.db.model.ChatHeaderWrapper;
+import com.zalvotec.common.core.storage.db.model.MsgItem;
+import com.zalvotec.common.core.storage.db.observer.MessageObserver;
+import com.zalvotec.common.core.storage.db.service.MessageService;
+import com.zalvotec.common.psm.common.bean.MsgFrom;
+import com.zalvotec.who.friend.R;
+import com.zalvotec.who.friend.adapter.MessageListAdapter;
+import com.zalvotec.who.friend.databinding.FragmentMessagelistBinding;
+import com.zalvotec.who.friend.viewmodel.MessageListViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BR;
+import unnamed.MsgItemListener;
+
+/**
+ * The message list of a private chat (ChatFragment, TempChatFragment): the stored messages of the chat
+ * with userId, newest at the bottom, older pages on pull-down, new and changed messages of the chat as
+ * they arrive. The chat header (ChatHeaderWrapper) is the first item when set.
+ */
+public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBinding, MessageListViewModel>
+        implements MessageObserver, MsgItemListener {
+
+    private static final int CHAT_TYPE_PERSONAL = 1;
+
+    public String userId;
+    public String userName;
+    public String avatarUrl;
+    public String searchMsgSid;
+    public String searchContent;
+    public MsgFrom msgFrom;
+    public int messageValidType;
+    public boolean operationBlocked;
+    public boolean gameInviteCreating;
+    public boolean hasCustomBg;
+    public long pendingTimeMarker;
+
+    public final List<MsgItem> items = new ArrayList<>();
+    public MessageListAdapter adapter;
+    public LinearLayoutManager layoutManager;
+    public ChatHeaderWrapper chatHeader;
+    /** The page the last pull-down asked for; 0 while only the newest page is shown. */
+    public long page;
+    public boolean loadingMore;
+
+    public static MessageListFragment newChatInstance(String userId, String userName, String avatarUrl, String searchMsgSid,
+                                                      String searchContent, MsgFrom msgFrom) {
+        return newChatInstanceWithValidType(userId, userName, avatarUrl, searchMsgSid, searchContent, msgFrom, 0);
+    }
+
+    public static MessageListFragment newChatInstanceWithValidType(String userId, String userName, String avatarUrl, String searchMsgSid,
+                                                                   String searchContent, MsgFrom msgFrom, int messageValidType) {
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        args.putString("userName", userName);
+        args.putString("avatarUrl", avatarUrl);
+        args.putString("searchMsgSid", searchMsgSid);
+        args.putString("searchContent", searchContent);
+        args.putSerializable("msgFrom", msgFrom);
+        args.putInt("messageValidType", messageValidType);
+        MessageListFragment fragment = new MessageListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.fragment_messagelist;
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public void initParam() {
+        Bundle args = getArguments();
+        userId = args.getString("userId");
+        userName = args.getString("userName");
+        avatarUrl = args.getString("avatarUrl");
+        searchMsgSid = args.getString("searchMsgSid");
+        searchContent = args.getString("searchContent");
+        msgFrom = (MsgFrom) args.getSerializable("msgFrom");
+        messageValidType = args.getInt("messageValidType");
+    }
+
+    @Override
+    public void setupView(@NonNull View rootView) {
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setStackFromEnd(true);
+        binding.messageList.setLayoutManager(layoutManager);
+        binding.messageList.setItemAnimator(null);
+        adapter = new MessageListAdapter(getContext(), items, binding.messageList, false, new ArrayList<>(), this);
+        adapter.setMsgFrom(msgFrom);
+        adapter.setChatTypeCode(CHAT_TYPE_PERSONAL);
+        adapter.setSessionId(userId);
+        adapter.setPendingSid(searchMsgSid);
+        adapter.setPendingKeyword(searchContent);
+        binding.messageList.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshListener(layout -> {
+            loadingMore = true;
+            viewModel.loadMoreFriendChat(userId, page++, false);
+        });
+        MessageService.getInstance().registerObserver(userId, CHAT_TYPE_PERSONAL, this);
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.getMessageList().observe(getViewLifecycleOwner(), this::onPage);
+    }
+
+    @Override
+    public void loadData(boolean isRefresh) {
+        page = 0;
+        loadingMore = false;
+        viewModel.refreshFriendChat(userId, isRefresh);
+    }
+
+    /** The newest page replaces the list; an older page goes on top of it. */
+    private void onPage(List<MsgItem> msgItems) {
+        binding.refreshLayout.finishRefresh();
+        List<MsgItem> page = msgItems == null ? new ArrayList<>() : msgItems;
+        if (loadingMore) {
+            loadingMore = false;
+            int start = chatHeader == null ? 0 : 1;
+            items.addAll(start, page);
+            adapter.notifyItemRangeInserted(start, page.size());
+            return;
+        }
+        items.clear();
+        if (chatHeader != null) {
+            items.add(chatHeader);
+        }
+        items.addAll(page);
+        adapter.notifyDataSetChanged();
+        scrollToBottom();
+    }
+
+    @Override
+    public void notifyNewMessage(MsgItem msg) {
+        items.add(msg);
+        adapter.notifyItemInserted(items.size() - 1);
+        scrollToBottom();
+    }
+
+    @Override
+    public void notifyUpdateMessage(MsgItem msg) {
+        for (int i = 0; i < items.size(); i++) {
+            if (TextUtils.equals(items.get(i).getSid(), msg.getSid())) {
+                items.set(i, msg);
+                adapter.notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onMsgStatusChanged(MsgItem msgItem, boolean flag) {
+        notifyUpdateMessage(msgItem);
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData(true);
+    }
+
+    /** The chat header goes first in the list, in place of the one shown before. */
+    public void setChatHeader(ChatHeaderWrapper wrapper) {
+        if (chatHeader != null) {
+            items.remove(chatHeader);
+        }
+        chatHeader = wrapper;
+        if (wrapper != null && !wrapper.isEmpty()) {
+            items.add(0, wrapper);
+        } else {
+            chatHeader = null;
+        }
+        refreshAdapter();
+    }
+
+    public void setOperationBlocked(boolean operationBlocked) {
+        this.operationBlocked = operationBlocked;
+    }
+
+    public void setValidType(int validType) {
+        messageValidType = validType;
+    }
+
+    public void setGameInviteCreating(boolean gameInviteCreating) {
+        this.gameInviteCreating = gameInviteCreating;
+    }
+
+    public void setAdapterDisplayFlag(boolean accept) {
+        setGameInviteCreating(accept);
+    }
+
+    public void setHasCustomBg(boolean hasCustomBg) {
+        this.hasCustomBg = hasCustomBg;
+    }
+
+    /** The time of the first unread message; scrollToTimeMarker goes there. */
+    public void setPendingTimeMarker(long time) {
+        pendingTimeMarker = time;
+    }
+
+    public void scrollToTimeMarker(long time) {
+        scrollToTime(time);
+    }
+
+    /** Scrolls to the first message sent at or after time. */
+    public void scrollToTime(long time) {
+        for (int i = 0; i < items.size(); i++) {
+            if (!(items.get(i) instanceof ChatHeaderWrapper) && items.get(i).getTime() >= time) {
+                binding.messageList.scrollToPosition(i);
+                return;
+            }
+        }
+    }
+
+    public void scrollToLastPosition() {
+        scrollToBottom();
+    }
+
+    public void scrollToBottom() {
+        if (binding != null && !items.isEmpty()) {
+            binding.messageList.scrollToPosition(items.size() - 1);
+        }
+    }
+
+    public void updatePaddingBottom(int paddingBottom) {
+        binding.messageList.setPadding(binding.messageList.getPaddingLeft(), binding.messageList.getPaddingTop(),
+                binding.messageList.getPaddingRight(), paddingBottom);
+    }
+
+    public void refreshAdapter() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** As refreshAdapter, but not while the list is laying out (a friend added from a callback). */
+    public void refreshAdapterSafely() {
+        if (binding != null) {
+            binding.messageList.post(this::refreshAdapter);
+        }
+    }
+
+    /** The other user is no longer a friend: the list shows its messages again with the new state. */
+    public void onFriendRemoved() {
+        refreshAdapter();
+    }
+
+    @Override
+    public void onDestroyView() {
+        MessageService.getInstance().removeObserver(userId, CHAT_TYPE_PERSONAL, this);
+        if (adapter != null) {
+            adapter.release();
+        }
+        super.onDestroyView();
+    }
+}
