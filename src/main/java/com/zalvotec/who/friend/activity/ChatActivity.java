@@ -31,7 +31,7 @@ import unnamed.SkinManager;
 import unnamed.GameRouter;
 import unnamed.StatusBarHelper;
 import unnamed.UserSession;
-import unnamed.Flags;
+import unnamed.BR;
 import unnamed.ToastUtil2;
 
 /**
@@ -141,8 +141,8 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
         // Chatting with the current user is refused: the user profile opens instead, and return
         // skips the rest of the setup.
         if (TextUtils.equals(uid, UserSession.getUserId())) {
-            ToastUtil2.showIfEnabled(AppConfig2.debugEnabled, "不支持和自己聊天，重定向到用户详情页面");
-            GameRouter.openUserProfile(this, uid);
+            ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "不支持和自己聊天，重定向到用户详情页面");
+            GameRouter.openUserProfileForUid(this, uid);
             finish();
             return;
         }
@@ -178,7 +178,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#F6F8FA"), Color.parseColor("#1A1A1A"));
+        StatusBarHelper.applyStatusBarColor(this, Color.parseColor("#F6F8FA"), Color.parseColor("#1A1A1A"));
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
 
     @Override
     public int initVariableId() {
-        return Flags.viewModel;
+        return BR.viewModel;
     }
 
     @Override
