@@ -118,17 +118,17 @@ public class SquareSVGAPlayerImageView extends SVGAImageView implements SvgaPlay
     }
 
     @Override
-    public void onStart() {
+    public void onPrepare() {
         if (playerCallback != null) playerCallback.onStart();
     }
 
     @Override
-    public void onProgress(int currentFrame, double percentage) {
+    public void onSeek(int currentFrame, double percentage) {
         if (playerCallback != null) playerCallback.onProgress(currentFrame, percentage);
     }
 
     @Override
-    public void onEnd() {
+    public void onStop() {
         if (playerCallback != null) playerCallback.onEnd();
     }
 

@@ -33,6 +33,10 @@ public class SVGAImageView extends ImageView {
     public boolean paused = false;
     public ValueAnimator animator;
     public StepListener stepListener;
+    /**
+     * 播放回调（SquareSVGAPlayerImageView）：开始时 onPrepare，每帧 onSeek，播完 onStop，暂停 onPause。
+     */
+    public unnamed.SvgaPlaybackCallback callback;
 
     /**
      * 播放进度回调，供子类转给外部。
@@ -76,6 +80,10 @@ public class SVGAImageView extends ImageView {
 
     public SVGAVideoEntity getVideoItem() {
         return videoItem;
+    }
+
+    public void setCallback(unnamed.SvgaPlaybackCallback callback) {
+        this.callback = callback;
     }
 
     public void setLoops(int loops) {
@@ -126,6 +134,9 @@ public class SVGAImageView extends ImageView {
                 if (stepListener != null) {
                     stepListener.onStep(currentFrame, (currentFrame + 1) / (double) frames);
                 }
+                if (callback != null) {
+                    callback.onSeek(currentFrame, (currentFrame + 1) / (double) frames);
+                }
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
@@ -157,9 +168,15 @@ public class SVGAImageView extends ImageView {
                 if (stepListener != null) {
                     stepListener.onFinished();
                 }
+                if (callback != null) {
+                    callback.onStop();
+                }
             }
         });
         animator.start();
+        if (callback != null) {
+            callback.onPrepare();
+        }
     }
 
     public void startPlay() {
@@ -172,6 +189,9 @@ public class SVGAImageView extends ImageView {
             paused = true;
             if (stepListener != null) {
                 stepListener.onPause();
+            }
+            if (callback != null) {
+                callback.onPause();
             }
         }
     }

@@ -35,7 +35,8 @@ import unnamed.DensityUtils;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
-import unnamed.SvgaDynamicEntity;
+import unnamed.RoundedDrawable;
+import unnamed.SVGADynamicEntity;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -148,7 +149,7 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
             // "tokenbg" layer is simply not set.
             Drawable d = SkinManager.getInstance().getSkinResources().getDrawable("shape_gift_white_bg");
             try {
-                backgroundBitmap = ImageUtils.drawableToBitmap(d);
+                backgroundBitmap = RoundedDrawable.drawableToBitmap(d);
             } catch (Exception e) {
                 backgroundBitmap = null;
             }
@@ -233,8 +234,8 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
         private void loadSvga(final SquareSVGAPlayerImageView view, final String icon, final String key) {
             final SVGAVideoEntity entity = entityCache.get(key);
             if (entity == null) {
-                final SvgaDynamicEntity dynamicEntity = new SvgaDynamicEntity();
-                ImageLoader.loadBitmap(context, icon, new BitmapTarget<Bitmap>() {
+                final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
+                ImageLoader.fetchBitmap(context, icon, new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
 
@@ -248,7 +249,7 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
                         // key is stopped and replaced by this one.
                         if (viewCache.get(key) != null) {
                             if (viewCache.get(key).hashCode() != view.hashCode()) {
-                                viewCache.get(key).stopPlayback(true);
+                                viewCache.get(key).stopAnimation(true);
                                 viewCache.put(key, view);
                             }
                         } else {
@@ -256,7 +257,7 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
                         }
 
                         view.setSource(key)
-                                .setLoadCallback(new SquareSVGAPlayerImageView.LoadCallback() {
+                                .loadWithCallback(new SquareSVGAPlayerImageView.LoadCallback() {
                                     @Override
                                     public void onLoaded(SVGAVideoEntity svgaVideoEntity) {
                                         // The parsed animation is cached so later binds with the
@@ -274,20 +275,20 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
             } else {
                 if (viewCache.get(key) != null) {
                     if (viewCache.get(key).hashCode() != view.hashCode()) {
-                        viewCache.get(key).stopPlayback(true);
+                        viewCache.get(key).stopAnimation(true);
                         viewCache.put(key, view);
                     }
                 } else {
                     viewCache.put(key, view);
                 }
                 view.setVideoItem(entity);
-                view.play();
+                view.startAnimation();
             }
         }
 
 
-        private void setTokenBitmap(SvgaDynamicEntity dynamicEntity, Bitmap bitmap, String key) {
-            dynamicEntity.setBitmap(bitmap, key);
+        private void setTokenBitmap(SVGADynamicEntity dynamicEntity, Bitmap bitmap, String key) {
+            dynamicEntity.setDynamicImage(bitmap, key);
         }
 
         @NonNull
@@ -299,7 +300,7 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
 
         public void releaseSvga() {
             for (Map.Entry<String, SquareSVGAPlayerImageView> en : viewCache.entrySet()) {
-                en.getValue().stopPlayback(true);
+                en.getValue().stopAnimation(true);
             }
             viewCache.clear();
             for (Map.Entry<String, SVGAVideoEntity> en : entityCache.entrySet()) {

@@ -137,11 +137,11 @@ public class SakeDetailDialog extends BaseDialogFragment {
      * listener is attached, so on error the view stays blank.
      */
     public final void playSvga(SquareSVGAPlayerImageView view,String relativePath){
-        SVGAParser.Companion.getInstance().parse(new com.zalvotec.sdk.svga.parser.SVGARequest.Builder().url(relativePath).callback(new SVGAParser.ParseCallback.CompleteListener() {
+        SVGAParser.Companion.getInstance().decode(new com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder().url(relativePath).callback(new SVGAParser.ParseCompletion.Adapter() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity sVGAVideoEntity) {
                 view.setVideoItem(sVGAVideoEntity);
-                view.play();
+                view.startAnimation();
             }
         }).target(view).build());
     }
