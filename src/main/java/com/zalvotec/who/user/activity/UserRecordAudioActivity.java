@@ -57,7 +57,7 @@ public class UserRecordAudioActivity extends BasePermissionActivity implements R
                 .replace(com.zalvotec.who.user.R.id.content, fragment).commitAllowingStateLoss();
 
         SkinManager.getInstance().register(this);
-        StatusBarHelper.applyStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override

@@ -25,7 +25,7 @@ import unnamed.ServiceRunningChecker;
 import unnamed.StatisticsTracker;
 import unnamed.StringUtils6;
 import unnamed.ToastUtil2;
-import unnamed.VoicePlayListener;
+import unnamed.AudioPlayListener;
 
 /**
  * Profile module for a recorded voice signature. The two KEY_ constants are the intent extras that
@@ -135,14 +135,14 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
             binding.setVoiceText.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(voicePath)) {
-            binding.voicePlayView.setAutoPlay(true);
+            binding.voicePlayView.setResumable(true);
             // The length is passed as a string, for example 12 becomes "12".
             binding.voicePlayView.setCurrentData(getClass().getSimpleName(), voicePath, voiceLength + "");
             binding.voicePlayView.setVisibility(View.VISIBLE);
-            binding.voicePlayView.setPlayListener(new VoicePlayListener() {
+            binding.voicePlayView.addListener(new AudioPlayListener() {
                 @Override
-                public void onPlayEnd() {
-                    super.onPlayEnd();
+                public void onStop() {
+                    super.onStop();
                     // The page label is self_profile for your own profile, friend_profile when
                     // expanded, and other_profile otherwise. The same rule is repeated in every
                     // tracking call below.
@@ -159,7 +159,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
         // the same URL. In that case it is stopped and replayed under this item's tag rather than
         // paused.
         if (binding.voicePlayView.isPlaying(voicePath)) {
-            if (!getClass().getSimpleName().equals(AudioPlayerManager.getInstance().getCurrentTag())) {
+            if (!getClass().getSimpleName().equals(AudioPlayerManager.getInstance().getAudioName())) {
                 // A running feed voice service is hidden before playback, so two audio sources do
                 // not play at once.
                 if (ServiceRunningChecker.isServiceRunning(context, ServiceRunningChecker.feedVoiceServiceName)) {
@@ -188,12 +188,12 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
         if (binding.voicePlayView.isPlaying(this.voicePath)) {
             StatisticsTracker.trackSignatureVoiceEvent(context,  "playOverVoice", "exit", isSelf() ? "self_profile" : expanded?"friend_profile":"other_profile", getSafeUid());
         }
-        binding.voicePlayView.stopPlaying(this.voicePath);
+        binding.voicePlayView.stopIfPlaying(this.voicePath);
     }
 
     private void playVoice() {
         StatisticsTracker.trackSignatureVoiceEvent(context, "playVoiceBar", "play", isSelf() ? "self_profile" : expanded?"friend_profile":"other_profile", getSafeUid());
-        binding.voicePlayView.play(getClass().getSimpleName(), voicePath);
+        binding.voicePlayView.playWithKey(getClass().getSimpleName(), voicePath);
     }
 
     /**
@@ -203,7 +203,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
     public void openRecorder() {
         if (isSelf()) {
             if (forbiddenState == 1) {
-                if (StringUtils6.isNullOrEmpty(forbiddenText)) {
+                if (StringUtils6.isEmpty(forbiddenText)) {
                     ToastUtil2.show(forbiddenText);
                 } else {
                     ToastUtil2.show("你的语音签名权限已被封停");

@@ -115,7 +115,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
         svgaView.setVisibility(VISIBLE);
         if (TextUtils.isEmpty(svgaUrl)) {
             // With no URL the named asset loads into the field view, not the view passed in.
-            SvgaAnimationLoader.load(svgaResName, this.svgaView);
+            SvgaAnimationLoader.loadSvga(svgaResName, this.svgaView);
         } else {
             svgaView.loadUrl(svgaUrl).startAnimation();
         }
@@ -174,7 +174,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
         }
         // A running recording is paused before playback; syncPlayerState restarts or resumes it
         // when playback stops.
-        if (VoiceRecorderHelper.getInstance().isRunning()) {
+        if (VoiceRecorderHelper.getInstance().isInRoom()) {
             VoiceRecorderHelper.getInstance().pause();
         }
 
@@ -194,7 +194,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
             // first so a later tap starts fresh.
             if (resumePending) {
                 resumePending = false;
-                AudioPlayerManager.getInstance().setPlayKey(currentKey);
+                AudioPlayerManager.getInstance().setAudioName(currentKey);
                 AudioPlayerManager.getInstance().resume();
             } else {
                 // Each fresh start builds a new player with its own cache and makes this view the
@@ -203,8 +203,8 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
                 AudioPlayImp mPlayer = new AudioPlayImp();
                 AudioCacheImpl cache = new AudioCacheImpl();
                 mPlayer.setAudioCache(cache);
-                AudioPlayerManager.getInstance().setPlayKey(currentKey);
-                AudioPlayerManager.getInstance().setPlayer(mPlayer).setContext(context).setListener(this).play(url, null, AudioPlayMode.MEGAPHONE);
+                AudioPlayerManager.getInstance().setAudioName(currentKey);
+                AudioPlayerManager.getInstance().setAudioPlayer(mPlayer).setPlayListener(this).init(context).play3(url, null, AudioPlayMode.MEGAPHONE);
             }
         }
     }
@@ -248,16 +248,16 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
     }
 
     private void syncPlayerState() {
-        if (VoiceRecorderHelper.getInstance().isRunning()) {
+        if (VoiceRecorderHelper.getInstance().isInRoom()) {
             if (context != null)
-                VoiceRecorderHelper.getInstance().restart(context);
+                VoiceRecorderHelper.getInstance().recoverVoiceRoom(context);
         } else if (VoiceRecorderHelper.getInstance().isPaused()) {
-            VoiceRecorderHelper.getInstance().resume();
+            VoiceRecorderHelper.getInstance().resume(context);
         }
     }
 
     private void setCurrentViewId(String noteId) {
-        AudioPlayerManager.getInstance().setCurrentViewId(noteId);
+        AudioPlayerManager.getInstance().setAudioName(noteId);
     }
 
     private void readAttributes(AttributeSet attrs) {
@@ -301,7 +301,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
         // reaches this view.
         if (isCurrentVoice(String.valueOf(id)) && isPlaying(playUrl)) {
             loadSvgaImage(svgaResName, svgaView);
-            AudioPlayerManager.getInstance().setListener(this);
+            AudioPlayerManager.getInstance().setPlayListener(this);
             setCurrentViewId(String.valueOf(id));
             this.playIcon.setVisibility(INVISIBLE);
         } else {
@@ -334,7 +334,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
 
     public final boolean isCurrentVoice(String key) {
         if (TextUtils.isEmpty(key)) return false;
-        return key.equals(AudioPlayerManager.getInstance().getCurrentViewId());
+        return key.equals(AudioPlayerManager.getInstance().getAudioName());
     }
 
     public void setSvgaParam(int height, int width, int marginStart, String svgaResName, String svgaUrl) {
@@ -377,7 +377,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
             paramsLoad.addRule(RelativeLayout.CENTER_VERTICAL);
             loadingIcon.setLayoutParams(paramsLoad);
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageLoader.load(context, imageUrl, defaultResId, loadingIcon);
+                ImageLoader.loadUrlWithPlaceholderRes(context, imageUrl, defaultResId, loadingIcon);
             } else {
                 loadingIcon.setImageResource(defaultResId);
             }
@@ -391,7 +391,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
             paramsIcon.addRule(RelativeLayout.CENTER_VERTICAL);
             playIcon.setLayoutParams(paramsIcon);
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageLoader.load(context, imageUrl, defaultResId, playIcon);
+                ImageLoader.loadUrlWithPlaceholderRes(context, imageUrl, defaultResId, playIcon);
             } else {
                 playIcon.setImageResource(defaultResId);
             }
@@ -526,18 +526,17 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
     }
 
     public boolean isPlaying(String voiceUrl) {
-        return AudioPlayerManager.getInstance().isPlayingUrl(voiceUrl);
+        return AudioPlayerManager.getInstance().isPlayingPath(voiceUrl);
     }
 
     private String getCurrVoiceLength() {
-        return AudioPlayerManager.getInstance().getVoiceLength(voiceUrl);
+        return AudioPlayerManager.getInstance().getFileLength(voiceUrl);
     }
 
     public void addListener(PlayerListener listener) {
         listeners.add(listener);
     }
 
-    @Override
     public void onDownloadStart(int t, int maxSize) {
         showLoading();
     }
@@ -551,13 +550,12 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
         loadingIcon.startAnimation(animation);
     }
 
-    @Override
     public void onDownloadProgress(int t, int maxSize) {
 
     }
 
     @Override
-    public void onDownloadEnd() {
+    public void onReset() {
         hideLoading();
     }
 
@@ -641,7 +639,6 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
         }
     }
 
-    @Override
     public void onDownloadSuccess() {
         hideLoading();
     }
@@ -660,7 +657,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
     }
 
     @Override
-    public void onPlayComplete() {
+    public void onComplete() {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -669,7 +666,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
                 // is restored.
                 if (!listeners.isEmpty()) {
                     for (PlayerListener wrapper : listeners) {
-                        wrapper.onPlayComplete();
+                        wrapper.onComplete();
                     }
                 }
             }
@@ -677,16 +674,31 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
     }
 
     @Override
-    public void onPlayException(Exception e, String playPath) {
+    public void onException(Exception e, String playPath) {
     }
 
     @Override
+    public void onFrameChanged(int current, int total) {
+    }
+
+    @Override
+    public void onSizeChanged(int width, int height) {
+    }
+
+    @Override
+    public void onMessage(String message) {
+    }
+
+    @Override
+    public void onWarning(String message) {
+    }
+
     public void onPlayResume(String playPath) {
         showSvgaIdle();
     }
 
     @Override
-    public void onPlayStart(String playPath) {
+    public void onStart() {
         showSvgaIdle();
     }
 
@@ -704,7 +716,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
     @Override
     public void onPause() {
         // Pause resets the shared manager; resumePending is kept so the next tap can resume.
-        AudioPlayerManager.getInstance().reset();
+        AudioPlayerManager.getInstance().clearAudioName();
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -718,7 +730,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
         // Stop clears any pending resume so the next tap starts from the beginning, then restores
         // a recording paused at play start.
         resumePending = false;
-        AudioPlayerManager.getInstance().reset();
+        AudioPlayerManager.getInstance().clearAudioName();
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
