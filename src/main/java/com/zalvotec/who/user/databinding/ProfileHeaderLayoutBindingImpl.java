@@ -168,7 +168,7 @@ public class ProfileHeaderLayoutBindingImpl extends ProfileHeaderLayoutBinding i
         if ((dirtyFlags & 0x2L) != 0) {
             // The listener is attached only on a full invalidation, because it never changes after
             // construction.
-            ViewAdapter.setClickListener(this.voicePlayView, this.clickListener, false);
+            ViewAdapter.setOnClickCommand(this.voicePlayView, this.clickListener, false);
         }
     }
 }

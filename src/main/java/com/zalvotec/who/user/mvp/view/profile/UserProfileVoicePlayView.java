@@ -98,7 +98,7 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
      */
 
     public boolean isCurrentSource(String url) {
-        return AudioPlayerManager.getInstance().isCurrentUrl(url);
+        return AudioPlayerManager.getInstance().isPlayingPath(url);
     }
 
     /**
@@ -145,7 +145,7 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
                 // onPause cleared the play state.
                 if (isPause) {
                     isPause = false;
-                    AudioPlayerManager.getInstance().setCurrentUrl(voiceUrl);
+                    AudioPlayerManager.getInstance().setAudioUrl(voiceUrl);
                     AudioPlayerManager.getInstance().resume();
                     return;
                 }
@@ -153,11 +153,11 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
                 // its only listener.
                 AudioPlayImp audioEntityImpl = new AudioPlayImp();
                 audioEntityImpl.setAudioCache(new AudioCacheImpl());
-                AudioPlayerManager.getInstance().setCurrentUrl(voiceUrl);
-                AudioPlayerManager.getInstance().setAudioPlay(audioEntityImpl)
-                        .setContext(context)
-                        .setListener(this)
-                        .play(source, null, AudioPlayMode.MEGAPHONE);
+                AudioPlayerManager.getInstance().setAudioUrl(voiceUrl);
+                AudioPlayerManager.getInstance().setAudioPlayer(audioEntityImpl)
+                        .setPlayListener(this)
+                        .init(context)
+                        .play3(source, null, AudioPlayMode.MEGAPHONE);
             }
         }
     }
@@ -243,7 +243,7 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
         if (binding == null) {
             return;
         }
-        binding.voiceAnim.startAnim();
+        binding.voiceAnim.startBars();
     }
 
 
@@ -251,7 +251,7 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
         if (binding == null) {
             return;
         }
-        binding.voiceAnim.stopAnim();
+        binding.voiceAnim.stopBars();
         binding.voiceName.setText(formatTime(this.duration));
     }
 
@@ -284,31 +284,41 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
                 normalized = duration;
             }
             binding.voiceName.setText(formatTime(normalized));
-            if (!binding.voiceAnim.isAnimating()) {
-                binding.voiceAnim.startAnim();
+            if (!binding.voiceAnim.hasPlayingBar()) {
+                binding.voiceAnim.startBars();
             }
         }
     }
 
     @Override
-    public void onBufferProgress(int position, int length) {
+    public void onFrameChanged(int position, int length) {
     }
 
-    @Override
     public void onLoading(int position, int length) {
         startAnimation();
     }
 
     @Override
-    public void onLoadFinish() {
+    public void onReset() {
         stopAnimation();
     }
 
     @Override
-    public void onFailure(Exception error, String audioId) {
+    public void onException(Exception error, String audioId) {
     }
 
     @Override
+    public void onSizeChanged(int width, int height) {
+    }
+
+    @Override
+    public void onMessage(String message) {
+    }
+
+    @Override
+    public void onWarning(String message) {
+    }
+
     public void onPrepared() {
         stopAnimation();
     }
@@ -333,11 +343,10 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
 
 
     @Override
-    public void onStart(String audioId) {
+    public void onStart() {
         showIndicator();
     }
 
-    @Override
     public void onResume(String audioId) {
         showIndicator();
     }
@@ -360,7 +369,7 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
     public void onPause() {
         // The play state is cleared at once, so the next startPlayback sees nothing playing and
         // takes the isPause resume branch.
-        AudioPlayerManager.getInstance().clearPlayState();
+        AudioPlayerManager.getInstance().setAudioUrl(null);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -376,7 +385,7 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
         // resuming.
         isPause = false;
         resetSourceState();
-        AudioPlayerManager.getInstance().clearPlayState();
+        AudioPlayerManager.getInstance().setAudioUrl(null);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -398,10 +407,10 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
     private void resumeOrStop() {
         if (VoiceRecorderHelper.getInstance().isPlaying()) {
             if (context != null) {
-                VoiceRecorderHelper.getInstance().restart(context);
+                VoiceRecorderHelper.getInstance().recoverVoiceRoom(context);
             }
         } else if (VoiceRecorderHelper.getInstance().isPaused()) {
-            VoiceRecorderHelper.getInstance().resume();
+            VoiceRecorderHelper.getInstance().resume(context);
         }
     }
 
