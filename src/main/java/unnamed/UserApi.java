@@ -408,4 +408,12 @@ public interface UserApi
   @POST("/v3/recommend/submitTogetherRelation")
   @FormUrlEncoded
   rx.Observable<HttpResult<JsonElement>> submitPlayedRelation(@Field("uid") String targetId, @Field("ids") String ids, @Field("relationType") int relationType);
+  
+  /**
+   * The profile page's background (UserDetailViewModel.setProfileBackground: key "show", value 0 the album, any
+   * other the effect). This path is not in the tree: it follows the /v3/user/profile module; fields named here.
+   */
+  @POST("/v3/user/profile/setBackground")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> updateProfileBackground(@Field("key") String key, @Field("value") String value);
 }

@@ -46,7 +46,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
     public boolean firstLoad=true;
 
     public void queryFollowStatus(String uid){
-        mCompositeSubscription.add(ApiClient.getApi().fetchFollowStatus(uid)
+        mCompositeSubscription.add(ApiClient.getService().checkFollowRoom(uid)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -84,7 +84,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
      */
     public void loadPetInfo(String tagetId){
         // The query carries both the logged-in uid and the viewed user's id.
-        mCompositeSubscription.add(ApiClient.getApi().fetchPetInfo(UserSession.getUid(),tagetId)
+        mCompositeSubscription.add(ApiClient.getService().getPetDetail(UserSession.getUid(),tagetId)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<PetInfo>() {
                     @Override
@@ -115,7 +115,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
     public void loadRelationPet(String targetId, int relationId){
         // Not added to mCompositeSubscription. Any failure posts null, so observers see failure
         // the same way as "no pet".
-        ApiClient.getApi().fetchRelationPet(targetId,relationId)
+        ApiClient.getService().getPetPageInfo(targetId,relationId)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<RelationPetInfo>() {
                     @Override
@@ -145,7 +145,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
 
     public void loadUserDetail(String targetId){
         mCompositeSubscription.add(
-                ApiClient.getApi().fetchUserProfile(UserSession.getUid(), targetId)
+                ApiClient.getService().getUserProfile(UserSession.getUid(), targetId)
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback2<UserDetailResponse>() {
                         @Override
@@ -215,7 +215,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
     public void setProfileBackground(final int type) {
         // Only type 0 is described as the album; every other value is reported as the other
         // background.
-        ApiClient.getApi().updateProfileBackground("show",String.valueOf(type))
+        ApiClient.getService().updateProfileBackground("show",String.valueOf(type))
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -243,7 +243,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
     public void reportCatPosition(Point point){
         // A null point sends nothing. The position is reported for the logged-in user.
         if (point!=null) {
-            ApiClient.getApi().uploadCatPosition(UserSession.getUid(), point.x, point.y)
+            ApiClient.getService().setPetPosition(UserSession.getUid(), point.x, point.y)
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback2<CatPosInfo>() {
                         @Override
