@@ -190,6 +190,17 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
     }
 
     /**
+     * Pauses (false) or resumes (true) the running animation, e.g. a dynamic icon while its view is hidden.
+     */
+    public void setPlaying(boolean playing) {
+        if (playing) {
+            resumeAnimation();
+        } else {
+            pauseAnimation();
+        }
+    }
+
+    /**
      * 解析当前资源，autoPlay 为 true 时解析完开始播放。
      */
     public void play(final boolean autoPlay, final SvgaParseCallback parseCallback) {

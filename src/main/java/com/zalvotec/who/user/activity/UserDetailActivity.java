@@ -484,8 +484,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     private void setHide() {
         // In hide mode (value 1), the pet is hidden and every presenter gets hide().
         if (1 == AppInfoSpManager.getInstance().getMineDetailHide()) {
-            if (binding.petStub.getViewStub() != null) {
-                binding.petStub.getViewStub().setVisibility(View.GONE);
+            if (binding.viewStubProxy.getViewStub() != null) {
+                binding.viewStubProxy.getViewStub().setVisibility(View.GONE);
             }
             View container = petContainer;
             if (container != null) {
@@ -527,15 +527,15 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 binding.headerMask.setVisibility(View.GONE);
                 binding.avatarTabView.selectTab(0);
                 binding.avatarTabView.setVisibility(View.GONE);
-                binding.showIcon.setVisibility(View.GONE);
+                binding.showEntranceIcon.setVisibility(View.GONE);
                 kickMoney = ((UserDetailResponse) data.failData).getKickMoney();
                 if (isVisitorAuthorized() && showKick) {
                     binding.kickButton.setVisibility(View.VISIBLE);
                 }
                 binding.atButton.setVisibility(View.GONE);
-                binding.atDivider.setVisibility(View.GONE);
+                binding.atLine.setVisibility(View.GONE);
                 binding.roseButton.setVisibility(View.GONE);
-                binding.roseDivider.setVisibility(View.GONE);
+                binding.roseLine.setVisibility(View.GONE);
                 binding.addFriendButton.setVisibility(View.GONE);
                 userCardPresenter.bindData(null);
                 headerPresenter.bindData(null);
@@ -569,8 +569,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 petUrl = response.getPetUrl2() + "?toUid=" + uid;
 
                 View petView = null;
-                if (binding.petStub.getViewStub() != null) {
-                    petView = binding.petStub.getViewStub().inflate();
+                if (binding.viewStubProxy.getViewStub() != null) {
+                    petView = binding.viewStubProxy.getViewStub().inflate();
                 }
 
                 if (petView instanceof PetContainer) {
@@ -694,7 +694,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         }
         StatisticsTracker.trackTabBarClick(position == 0 ? "tabBar_about" : "tabBar_feeds", uid);
         // The photo wall link shows only on the feed tab, and only when a more-title was received.
-        ViewVisibility.setVisibleIf(binding.photoWallMoreLayout, position == 1 && moreTitleShown);
+        ViewVisibility.setVisibleIf(binding.photoWallLayout, position == 1 && moreTitleShown);
     }
 
     public final void reportUserEntry(User user) {
@@ -756,9 +756,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // The page and popup effects pause while the entrance effect plays, and resume in
         // resetHeaderState.
         if (success && started) {
-            binding.pageEffectView.pause();
-            if (binding.revealPopupLayout.getVisibility() == View.VISIBLE) {
-                binding.revealPopupEffectView.pause();
+            binding.revealBgPag.pause();
+            if (binding.revealPopLayout.getVisibility() == View.VISIBLE) {
+                binding.revealPopPag.pause();
             }
             return;
         }
@@ -974,15 +974,15 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (result != null && result.isHasRemark) {
             displayName = result.remark;
         }
-        binding.toolbarTitle.setText(displayName);
+        binding.wbToolbarTitle.setText(displayName);
     }
 
     public final void hideEntranceEffect() {
-        if (binding.entranceEffectLayout.getVisibility() != View.VISIBLE) {
+        if (binding.revealFgPagContainer.getVisibility() != View.VISIBLE) {
             return;
         }
-        binding.entranceEffectView.release();
-        binding.entranceEffectLayout.setVisibility(View.GONE);
+        binding.revealFgPag.release();
+        binding.revealFgPagContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -1124,7 +1124,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         break;
 
                     case 2:
-                        binding.titleLayout.setVisibility(View.VISIBLE);
+                        binding.titleContainer.setVisibility(View.VISIBLE);
                         titlePresenter.bindData(module.getTitleInfo());
                         break;
 
@@ -1132,11 +1132,11 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         followRoom = module.getFollowRoom();
                         if (followRoom != null) {
                             refreshFollowRoomViews();
-                            binding.followRoomStatusView.setOnClickListener(new FollowRoomClickListener(followRoom));
-                            binding.followRoomTopBar.setOnClickListener(new FollowRoomClickListener(followRoom, true));
+                            binding.playingGameSideView.setOnClickListener(new FollowRoomClickListener(followRoom));
+                            binding.playingGameView.setOnClickListener(new FollowRoomClickListener(followRoom, true));
                         } else {
-                            binding.followRoomStatusView.setVisibility(View.GONE);
-                            binding.followRoomTopBar.setVisibility(View.GONE);
+                            binding.playingGameSideView.setVisibility(View.GONE);
+                            binding.playingGameView.setVisibility(View.GONE);
                         }
                         break;
 
@@ -1144,15 +1144,15 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         ModuleTitleInfo photoTitleInfo = module.getModuleTitleInfo();
                         if (photoTitleInfo == null || TextUtils.isEmpty(photoTitleInfo.getMoreTitle())) {
                             moreTitleShown = false;
-                            ViewVisibility.setVisibleIf(binding.photoWallMoreLayout, false);
+                            ViewVisibility.setVisibleIf(binding.photoWallLayout, false);
                             return;
                         }
                         moreTitleShown = true;
-                        binding.photoWallMoreText.setText(photoTitleInfo.getMoreTitle());
+                        binding.photoWallText.setText(photoTitleInfo.getMoreTitle());
                         // The adapter resumes only the current page, so isResumed() on the feed
                         // fragment means the feed tab is the one on screen.
-                        ViewVisibility.setVisibleIf(binding.photoWallMoreLayout, moreTitleShown && feedFragment.isResumed());
-                        ViewClickBinder.bind(binding.photoWallMoreLayout, view -> onPhotoWallClick(photoTitleInfo, view));
+                        ViewVisibility.setVisibleIf(binding.photoWallLayout, moreTitleShown && feedFragment.isResumed());
+                        ViewClickBinder.bind(binding.photoWallLayout, view -> onPhotoWallClick(photoTitleInfo, view));
                         break;
 
                     case 8:
@@ -1189,8 +1189,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             RevealEffect effect = this.revealEffect;
             if (effect != null && effect.hasRevealFgEffect()) {
                 hasPlayRevealEffect = true;
-                binding.entranceEffectLayout.setVisibility(View.VISIBLE);
-                binding.entranceEffectView.playEffect(this.revealEffect.getEntranceAnimation(), false, true,
+                binding.revealFgPagContainer.setVisibility(View.VISIBLE);
+                binding.revealFgPag.playEffect(this.revealEffect.getEntranceAnimation(), false, true,
                         this::onEntranceEffectStateChanged, true, false);
                 return;
             }
@@ -1198,8 +1198,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // When no entrance effect is played, reveal is enabled right away, since no end callback
         // will do it.
         headerPresenter.setRevealEnabled(true);
-        binding.entranceEffectLayout.setVisibility(View.GONE);
-        binding.entranceEffectView.release();
+        binding.revealFgPagContainer.setVisibility(View.GONE);
+        binding.revealFgPag.release();
     }
 
     public void onAt() {
@@ -1219,7 +1219,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     public final void bindAccountStatus(AccountStatus accountStatus) {
         if (accountStatus == null) {
-            binding.accountStatusLayout.setVisibility(View.GONE);
+            binding.userStatusContainer.setVisibility(View.GONE);
             return;
         }
 
@@ -1228,9 +1228,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         String textColor = accountStatus.getTextColor();
         // Without text or a background color, the status layout keeps its previous visibility.
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(bgColor)) return;
-        binding.accountStatusLayout.setVisibility(View.VISIBLE);
+        binding.userStatusContainer.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(accountStatus.getJumpUrl())) {
-            RxView.clicks(binding.accountStatusLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(binding.userStatusContainer).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.navigate(UserDetailActivity.this, accountStatus.getJumpUrl());
@@ -1245,22 +1245,22 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
         drawable.setCornerRadius(DensityUtils.dipToPx(UserDetailActivity.this, 6.0F));
 
-        binding.accountStatusLayout.setBackground(drawable);
+        binding.userStatusContainer.setBackground(drawable);
         if (accountStatus.getIconType() == 1) {
             Drawable drawableRight = getResources().getDrawable(R.drawable.icon_credit_help);
             drawableRight.setBounds(0, 0, (int) getResources().getDimension(com.zalvotec.core.base.R.dimen.width_16dp), (int) getResources().getDimension(com.zalvotec.core.base.R.dimen.width_16dp));
-            binding.accountStatusText.setCompoundDrawables(null, null, drawableRight, null);
-            binding.accountStatusText.setCompoundDrawablePadding((int) getResources().getDimension(com.zalvotec.core.base.R.dimen.width_5dp));
+            binding.userStatusText.setCompoundDrawables(null, null, drawableRight, null);
+            binding.userStatusText.setCompoundDrawablePadding((int) getResources().getDimension(com.zalvotec.core.base.R.dimen.width_5dp));
 
         } else {
             Drawable drawableLeft = getResources().getDrawable(R.drawable.icon_forbidden);
             drawableLeft.setBounds(0, 0, (int) getResources().getDimension(com.zalvotec.core.base.R.dimen.width_16dp), (int) getResources().getDimension(com.zalvotec.core.base.R.dimen.width_16dp));
-            binding.accountStatusText.setCompoundDrawables(drawableLeft, null, null, null);
-            binding.accountStatusText.setCompoundDrawablePadding((int) getResources().getDimension(com.zalvotec.core.base.R.dimen.width_5dp));
+            binding.userStatusText.setCompoundDrawables(drawableLeft, null, null, null);
+            binding.userStatusText.setCompoundDrawablePadding((int) getResources().getDimension(com.zalvotec.core.base.R.dimen.width_5dp));
         }
 
-        binding.accountStatusText.setText(text);
-        binding.accountStatusText.setTextColor(parseColorOrDefault(textColor, Color.parseColor("#FFFFFF")));
+        binding.userStatusText.setText(text);
+        binding.userStatusText.setTextColor(parseColorOrDefault(textColor, Color.parseColor("#FFFFFF")));
     }
 
     /**
@@ -1288,9 +1288,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public final void resetHeaderState() {
         hideEntranceEffect();
 
-        binding.pageEffectView.play();
-        if (binding.revealPopupLayout.getVisibility() == View.VISIBLE) {
-            binding.revealPopupEffectView.play();
+        binding.revealBgPag.play();
+        if (binding.revealPopLayout.getVisibility() == View.VISIBLE) {
+            binding.revealPopPag.play();
         }
 
         headerPresenter.setRevealEnabled(true);
@@ -1306,11 +1306,11 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 || (binding != null && binding.atButton.getVisibility() == View.VISIBLE)
                 || (binding != null && binding.roseButton.getVisibility() == View.VISIBLE);
         if (!hasSideAction) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.bottomBar.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.operationLayout.getLayoutParams();
             if (layoutParams != null) {
                 layoutParams.height = DensityUtils.dipToPx(this, 70.0F);
                 layoutParams.setMargins(DensityUtils.dipToPx(this, 14.0F), 0, 0, 0);
-                binding.bottomBar.setLayoutParams(layoutParams);
+                binding.operationLayout.setLayoutParams(layoutParams);
             }
             if (binding != null) {
                 LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) binding.addFriendButton.getLayoutParams();
@@ -1322,11 +1322,11 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             }
             return;
         }
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.bottomBar.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.operationLayout.getLayoutParams();
         if (layoutParams != null) {
             layoutParams.height = DensityUtils.dipToPx(this, 55.0F);
             layoutParams.setMargins(0, 0, 0, 0);
-            binding.bottomBar.setLayoutParams(layoutParams);
+            binding.operationLayout.setLayoutParams(layoutParams);
         }
         if (binding != null) {
             LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) binding.addFriendButton.getLayoutParams();
@@ -1343,15 +1343,15 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // replaces it while expanded.
         if (binding.avatarTabView.getCurrentIndex() == 0) {
             ViewVisibility.show(activeSwitchView);
-            ViewVisibility.hide(binding.showIcon);
+            ViewVisibility.hide(binding.showEntranceIcon);
             return;
         }
         if (collapsed) {
             ViewVisibility.show(activeSwitchView);
-            ViewVisibility.hide(binding.showIcon);
+            ViewVisibility.hide(binding.showEntranceIcon);
             return;
         }
-        ViewVisibility.show(binding.showIcon);
+        ViewVisibility.show(binding.showEntranceIcon);
         ViewVisibility.hide(activeSwitchView);
     }
 
@@ -1578,8 +1578,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // Side actions need either the new protocol or visitor authorization. Kick is never shown
         // on the own profile.
         if (!isNewProtocol && !isVisitorAuthorized()) {
-            binding.atDivider.setVisibility(View.GONE);
-            binding.roseDivider.setVisibility(View.GONE);
+            binding.atLine.setVisibility(View.GONE);
+            binding.roseLine.setVisibility(View.GONE);
             binding.atButton.setVisibility(View.GONE);
             binding.kickButton.setVisibility(View.GONE);
             binding.roseButton.setVisibility(View.GONE);
@@ -1595,32 +1595,32 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             if (showAt) {
                 hasPetContent = true;
                 binding.atButton.setVisibility(View.VISIBLE);
-                binding.atDivider.setVisibility(View.VISIBLE);
+                binding.atLine.setVisibility(View.VISIBLE);
             } else {
                 binding.atButton.setVisibility(View.GONE);
-                binding.atDivider.setVisibility(View.GONE);
+                binding.atLine.setVisibility(View.GONE);
             }
             if (showRose) {
                 hasPetContent = true;
                 binding.roseButton.setVisibility(View.VISIBLE);
-                binding.roseDivider.setVisibility(View.VISIBLE);
+                binding.roseLine.setVisibility(View.VISIBLE);
             } else {
                 binding.roseButton.setVisibility(View.GONE);
-                binding.roseDivider.setVisibility(View.GONE);
+                binding.roseLine.setVisibility(View.GONE);
             }
         }
         adjustBottomBarLayout();
     }
 
     public void hideBottomBar() {
-        binding.bottomBar.setVisibility(View.GONE);
+        binding.operationLayout.setVisibility(View.GONE);
     }
 
     public final void refreshFollowRoomViews() {
         // In hide mode the follow room views are never shown.
         if (AppInfoSpManager.getInstance().getMineDetailHide() == 1) {
-            binding.followRoomStatusView.setVisibility(View.GONE);
-            binding.followRoomTopBar.setVisibility(View.GONE);
+            binding.playingGameSideView.setVisibility(View.GONE);
+            binding.playingGameView.setVisibility(View.GONE);
             return;
         }
         if (!UserInfoSPManager.getInstance().isCurrentUser(uid)) {
@@ -1628,21 +1628,21 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             // For another user's type 4 follow room, the collapsed view shows only the top bar and
             // hides the status view directly.
             if (bean != null && bean.getType() == 4 && appBarCollapsed) {
-                binding.followRoomTopBar.setVisibility(View.VISIBLE);
-                binding.followRoomTopBar.setData(uid, followRoom);
-                binding.followRoomStatusView.setVisibility(View.GONE);
+                binding.playingGameView.setVisibility(View.VISIBLE);
+                binding.playingGameView.setData(uid, followRoom);
+                binding.playingGameSideView.setVisibility(View.GONE);
                 return;
             }
         }
         if (appBarCollapsed) {
-            binding.followRoomTopBar.setVisibility(View.VISIBLE);
-            binding.followRoomTopBar.setData(uid, followRoom);
-            binding.followRoomStatusView.hideView();
+            binding.playingGameView.setVisibility(View.VISIBLE);
+            binding.playingGameView.setData(uid, followRoom);
+            binding.playingGameSideView.hideView();
             return;
         }
-        binding.followRoomStatusView.setVisibility(View.VISIBLE);
-        binding.followRoomStatusView.setData(followRoom);
-        binding.followRoomTopBar.hideView();
+        binding.playingGameSideView.setVisibility(View.VISIBLE);
+        binding.playingGameSideView.setData(followRoom);
+        binding.playingGameView.hideView();
     }
 
     public final void hideHeaderPlaceholder() {
@@ -1664,8 +1664,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public final void hideRevealPopup() {
-        binding.revealPopupEffectView.release();
-        binding.revealPopupLayout.setVisibility(View.GONE);
+        binding.revealPopPag.release();
+        binding.revealPopLayout.setVisibility(View.GONE);
     }
 
     public final void showRelationPet() {
@@ -1682,43 +1682,43 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public final void hideFollowRoomViews() {
-        binding.titleLayout.setVisibility(View.GONE);
-        binding.followRoomStatusView.setVisibility(View.GONE);
-        binding.followRoomTopBar.setVisibility(View.GONE);
+        binding.titleContainer.setVisibility(View.GONE);
+        binding.playingGameSideView.setVisibility(View.GONE);
+        binding.playingGameView.setVisibility(View.GONE);
     }
 
     public final void bindRevealEffect(BaseInfo info) {
         if (info != null && info.getRevealEffect() != null) {
             revealEffect = info.getRevealEffect();
             RevealEffect effect = revealEffect;
-            binding.pageEffectView.setEffect(effect.getPageTexture(), effectDisabled, true, null, false);
+            binding.revealBgPag.setEffect(effect.getPageTexture(), effectDisabled, true, null, false);
             // The entrance effect plays once per activity, including after recreation. Otherwise
             // the page effect starts, unless an entrance effect is still on screen.
             if (!effectDisabled && revealEffect.hasRevealFgEffect() && !hasPlayRevealEffect) {
                 playEntranceEffect();
-            } else if (binding.entranceEffectLayout.getVisibility() != View.VISIBLE) {
-                binding.pageEffectView.play();
+            } else if (binding.revealFgPagContainer.getVisibility() != View.VISIBLE) {
+                binding.revealBgPag.play();
                 headerPresenter.setRevealEnabled(true);
             }
             titlePresenter.setSealIcon(revealEffect.getSealIcon(), this::onSealIconClick);
             if (revealEffect.getSealIcon() != null) {
-                binding.titleLayout.setVisibility(View.VISIBLE);
+                binding.titleContainer.setVisibility(View.VISIBLE);
             }
             return;
         }
         revealEffect = null;
         titlePresenter.setSealIcon(null, null);
-        binding.revealReplayButton.setTag(null);
-        binding.pageEffectView.release();
-        binding.revealPopupEffectView.release();
-        binding.entranceEffectView.release();
-        binding.revealPopupLayout.setVisibility(View.GONE);
-        binding.entranceEffectLayout.setVisibility(View.GONE);
+        binding.revealPopPlay.setTag(null);
+        binding.revealBgPag.release();
+        binding.revealPopPag.release();
+        binding.revealFgPag.release();
+        binding.revealPopLayout.setVisibility(View.GONE);
+        binding.revealFgPagContainer.setVisibility(View.GONE);
         headerPresenter.setRevealEnabled(true);
     }
 
     public final void setupAppBar() {
-        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarOffset = verticalOffset;
@@ -1729,32 +1729,32 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 }
             }
         });
-        binding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
                 boolean wasCollapsed = appBarCollapsed;
                 // Any state other than expanded or collapsed (in between) restores the expanded
                 // look and counts as not collapsed.
                 if (state == AppBarStateChangeListener.State.EXPANDED) {
-                    binding.toolbarTitle.setVisibility(View.GONE);
+                    binding.wbToolbarTitle.setVisibility(View.GONE);
                     binding.avatarTabView.setVisibility(View.VISIBLE);
                     UserDetailActivity.this.getToolBar().setBackgroundResource(R.drawable.m_user_gradient_toolbar);
                     appBarCollapsed = false;
                 } else if (state == AppBarStateChangeListener.State.COLLAPSED) {
                     binding.avatarTabView.setVisibility(View.GONE);
-                    binding.toolbarTitle.setText(displayName);
-                    binding.toolbarTitle.setVisibility(View.VISIBLE);
+                    binding.wbToolbarTitle.setText(displayName);
+                    binding.wbToolbarTitle.setVisibility(View.VISIBLE);
                     int toolbarColor = SkinManager.getInstance().getSkinResources().getColor("bg_b11_color");
                     UserDetailActivity.this.setToolbarBackgroundColor(toolbarColor);
                     Drawable backIcon = SkinManager.getInstance().getSkinResources().getDrawable("icon_profile_title_back_folding");
                     UserDetailActivity.this.setNavigationIconDrawble(backIcon);
                     int titleColor = SkinManager.getInstance().getSkinResources().getColor("bg_b4_color");
-                    binding.toolbarTitle.setTextColor(titleColor);
+                    binding.wbToolbarTitle.setTextColor(titleColor);
                     loadIconImage(binding.moreButton, "icon_profile_title_more_folding");
                     loadIconImage(binding.editButton, "icon_profile_title_edit_folding");
                     appBarCollapsed = true;
                 } else {
-                    binding.toolbarTitle.setVisibility(View.GONE);
+                    binding.wbToolbarTitle.setVisibility(View.GONE);
                     binding.avatarTabView.setVisibility(View.VISIBLE);
                     UserDetailActivity.this.setNavigationIconCus(R.drawable.icon_profile_title_back);
                     UserDetailActivity.this.getToolBar().setBackgroundResource(R.drawable.m_user_gradient_toolbar);
@@ -1787,31 +1787,31 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public final void showRevealPopup() {
         RevealEffect effect = this.revealEffect;
         if (effect == null) {
-            binding.revealPopupLayout.setVisibility(View.GONE);
+            binding.revealPopLayout.setVisibility(View.GONE);
             return;
         }
         RevealPopup entrancePopup = effect.getEntrancePopup();
         if (entrancePopup != null && entrancePopup.hasPopEffect()) {
-            binding.revealPopupLayout.setVisibility(View.VISIBLE);
-            binding.revealReplayButton.setVisibility(shouldShowReplayButton() ? View.VISIBLE : View.GONE);
+            binding.revealPopLayout.setVisibility(View.VISIBLE);
+            binding.revealPopPlay.setVisibility(shouldShowReplayButton() ? View.VISIBLE : View.GONE);
             EffectResource background = entrancePopup.getBackground();
             String buttonBgColor = entrancePopup.getButtonBgColor();
             if (!TextUtils.isEmpty(buttonBgColor)) {
-                binding.revealReplayButton.getBackground().mutate();
-                ((GradientDrawable) binding.revealReplayButton.getBackground())
+                binding.revealPopPlay.getBackground().mutate();
+                ((GradientDrawable) binding.revealPopPlay.getBackground())
                         .setColor(ColorParser2.parse(buttonBgColor, "#4CFFFFFF"));
             }
-            binding.revealReplayButton.setTag(this.revealEffect.getEntranceAnimation());
-            binding.revealPopupEffectView.setPopupEffect(background, effectDisabled);
+            binding.revealPopPlay.setTag(this.revealEffect.getEntranceAnimation());
+            binding.revealPopPag.setPopupEffect(background, effectDisabled);
             return;
         }
-        binding.revealPopupLayout.setVisibility(View.GONE);
+        binding.revealPopLayout.setVisibility(View.GONE);
     }
 
     @Subscribe
     public void appbarExpandedEvent(UserDetailAppbarExpandEvent event) {
         if (TextUtils.equals(event.getUid(), uid)) {
-            binding.appBar.setExpanded(event.getExpand());
+            binding.appBarLayout.setExpanded(event.getExpand());
         }
     }
 
@@ -1831,12 +1831,12 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (userProfileShow.hasShow() && isSelfProfile()) {
             ShowJumpConfig showJumpConfig = userProfileShow.getShowDetail().getShowJumpConfig();
             if (showJumpConfig != null) {
-                com.zalvotec.sdk.imageloader.ImageLoaderManager.loadImage(this, showJumpConfig.getShowIcon(), binding.showIcon);
-                ViewClickBinder.bind(binding.showIcon, view -> onShowIconClick(showJumpConfig, view));
+                com.zalvotec.sdk.imageloader.ImageLoaderManager.loadImage(this, showJumpConfig.getShowIcon(), binding.showEntranceIcon);
+                ViewClickBinder.bind(binding.showEntranceIcon, view -> onShowIconClick(showJumpConfig, view));
             }
             return;
         }
-        binding.showIcon.setImageDrawable(null);
+        binding.showEntranceIcon.setImageDrawable(null);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -2000,11 +2000,11 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public final void initPresenters() {
-        userCardPresenter = new CardItemView(this, binding.cardLayout);
+        userCardPresenter = new CardItemView(this, binding.basicInfoContainer);
         userCardPresenter.setup(null, getSupportFragmentManager());
-        headerPresenter = new HeaderPresenter(this, binding.headerLayout);
+        headerPresenter = new HeaderPresenter(this, binding.headerContainer);
         initHeaderBackground();
-        titlePresenter = new UserProfileUserTitlePresenter(this, binding.titleLayout);
+        titlePresenter = new UserProfileUserTitlePresenter(this, binding.titleContainer);
         footerPresenter = new FooterPresenter(this);
         lifecyclePresenters.add(userCardPresenter);
         lifecyclePresenters.add(headerPresenter);
@@ -2020,21 +2020,21 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public final void initRevealEffectViews() {
         // The entrance animation runs once. The page and popup animations use a repeat count of 0,
         // which loops them.
-        binding.entranceEffectView.getPagView().setRepeatCount(1);
-        binding.pageEffectView.getPagView().setRepeatCount(0);
-        binding.revealPopupEffectView.getPagView().setRepeatCount(0);
-        binding.entranceEffectView.getPagView().setScaleMode(3);
-        binding.pageEffectView.getPagView().setScaleMode(3);
-        binding.entranceEffectView.getPagView().addListener(new PagUtils.AnimationListenerAdapter() {
+        binding.revealFgPag.getPagView().setRepeatCount(1);
+        binding.revealBgPag.getPagView().setRepeatCount(0);
+        binding.revealPopPag.getPagView().setRepeatCount(0);
+        binding.revealFgPag.getPagView().setScaleMode(3);
+        binding.revealBgPag.getPagView().setScaleMode(3);
+        binding.revealFgPag.getPagView().addListener(new PagUtils.AnimationListenerAdapter() {
             @Override
             public void onAnimationEnd(PAGView view) {
                 resetHeaderState();
             }
         });
-        ViewClickBinder.bind(binding.entranceEffectLayout, this::onEntranceLayoutClick);
-        ViewClickBinder.bind(binding.entranceSkipView, this::onEntranceSkipClick);
-        ViewClickBinder.bind(binding.revealPopupLayout, this::onRevealPopupClick);
-        ViewClickBinder.bind(binding.revealReplayButton, this::onReplayClick);
+        ViewClickBinder.bind(binding.revealFgPagContainer, this::onEntranceLayoutClick);
+        ViewClickBinder.bind(binding.revealFgPagSkipText, this::onEntranceSkipClick);
+        ViewClickBinder.bind(binding.revealPopLayout, this::onRevealPopupClick);
+        ViewClickBinder.bind(binding.revealPopPlay, this::onReplayClick);
     }
 
     public final void initHeaderBackground() {
@@ -2118,8 +2118,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         SkinManager.getInstance().register(this);
         int primaryColor = SkinManager.getInstance().getSkinResources().getColor("bg_b11_color");
         int appBarColor = SkinManager.getInstance().getSkinResources().getColor("bg_b12_color");
-        binding.rootLayout.setBackgroundColor(primaryColor);
-        binding.appBar.setBackgroundColor(appBarColor);
+        binding.skinBackgroundLayout.setBackgroundColor(primaryColor);
+        binding.appBarLayout.setBackgroundColor(appBarColor);
         binding.tabLayout.setBackgroundColor(primaryColor);
         binding.collapsingToolbar.setContentScrimColor(primaryColor);
         binding.collapsingToolbar.setBackgroundColor(primaryColor);
@@ -2253,13 +2253,13 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     @Override
     public void onDestroy() {
-        binding.pageEffectView.release();
-        binding.revealPopupEffectView.release();
-        binding.entranceEffectView.release();
+        binding.revealBgPag.release();
+        binding.revealPopPag.release();
+        binding.revealFgPag.release();
         RxBusRegistry.unregister(this);
         LoadingDialogManager.getInstance().dismiss();
-        binding.followRoomStatusView.release();
-        binding.followRoomTopBar.release();
+        binding.playingGameSideView.release();
+        binding.playingGameView.release();
         AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterISelfRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIUserDetailRefreshEventListener(this);
@@ -2300,7 +2300,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 binding.tabLayout.setVisibility(inBlackList ? View.INVISIBLE : View.VISIBLE);
                 binding.viewPager.setVisibility(inBlackList ? View.INVISIBLE : View.VISIBLE);
                 if (inBlackList) {
-                    binding.appBar.setExpanded(true);
+                    binding.appBarLayout.setExpanded(true);
                 }
             }
             refreshUserDetail(true);
@@ -2359,7 +2359,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // completes, and the rest of the resume work is skipped.
         if (pendingFinish) {
             pendingFinish = false;
-            binding.rootLayout.post(this::finish);
+            binding.skinBackgroundLayout.post(this::finish);
             return;
         }
         setupPetWebView(true);
@@ -2396,7 +2396,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     @Override
     public void onStart() {
         super.onStart();
-        binding.pageEffectView.play();
+        binding.revealBgPag.play();
     }
 
     @Override
@@ -2413,7 +2413,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             }
         }
         hideEntranceEffect();
-        binding.pageEffectView.pause();
+        binding.revealBgPag.pause();
     }
 
     public final void enterFollowRoom(FollowRoomBean bean) {
@@ -2436,7 +2436,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public final void onScrollTopClick(View view) {
-        binding.appBar.setExpanded(true);
+        binding.appBarLayout.setExpanded(true);
         if (profileFragment.isAdded()) {
             profileFragment.scrollToTop();
         }

@@ -21,10 +21,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.OverloadsMarker;
-import unnamed.SourceMapInfo;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@SourceMapInfo("SMAP\nUserProfilePlayingGameSideView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserProfilePlayingGameSideView.kt\ncom/wodi/who/user/widget/UserProfilePlayingGameSideView\n+ 2 Color.kt\nandroidx/core/graphics/ColorKt\n*L\n1#1,103:1\n470#2:104\n*S KotlinDebug\n*F\n+ 1 UserProfilePlayingGameSideView.kt\ncom/wodi/who/user/widget/UserProfilePlayingGameSideView\n*L\n60#1:104\n*E\n")
+@SourceDebugExtension("SMAP\nUserProfilePlayingGameSideView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserProfilePlayingGameSideView.kt\ncom/wodi/who/user/widget/UserProfilePlayingGameSideView\n+ 2 Color.kt\nandroidx/core/graphics/ColorKt\n*L\n1#1,103:1\n470#2:104\n*S KotlinDebug\n*F\n+ 1 UserProfilePlayingGameSideView.kt\ncom/wodi/who/user/widget/UserProfilePlayingGameSideView\n*L\n60#1:104\n*E\n")
 @StabilityInferred(parameters = 0)
 public final class UserProfilePlayingGameSideView
 extends FrameLayout {
@@ -39,20 +39,20 @@ extends FrameLayout {
     @Nullable
     public FollowRoomBean followRoom;
 
-    @OverloadsMarker
+    @JvmOverloads
     public UserProfilePlayingGameSideView(@NonNull Context context) {
         this(context, null, 0, 6, null);
     }
 
-    @OverloadsMarker
+    @JvmOverloads
     public UserProfilePlayingGameSideView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
-    @OverloadsMarker
+    @JvmOverloads
     public UserProfilePlayingGameSideView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutProfilePlayingGameSideBinding layoutProfilePlayingGameSideBinding = LayoutProfilePlayingGameSideBinding.inflateWithParent(LayoutInflater.from(context), this, true);
+        LayoutProfilePlayingGameSideBinding layoutProfilePlayingGameSideBinding = LayoutProfilePlayingGameSideBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = layoutProfilePlayingGameSideBinding;
     }
 
@@ -122,7 +122,7 @@ extends FrameLayout {
         // A dynamic icon takes precedence; the static icon URL is loaded only when no dynamic icon
         // is given.
         if (!TextUtils.isEmpty(followRoomBean.getDynamicIcon())) {
-            this.binding.playingGameIv.loadDynamicIcon(followRoomBean.getDynamicIcon()).show();
+            this.binding.playingGameIv.load(followRoomBean.getDynamicIcon()).start();
             this.dynamicIconShown = true;
         } else {
             this.binding.playingGameIv.setPlaying(true);
