@@ -70,7 +70,7 @@ class UserProfilePlayingGameView @JvmOverloads constructor(context: Context, att
         roomBean?.let {
             visibility = VISIBLE
             if (hasDynamicIcon) {
-                binding.playingGameIv.playDynamic()
+                binding.playingGameIv.start()
                 postSweep()
             }
         }
@@ -87,14 +87,14 @@ class UserProfilePlayingGameView @JvmOverloads constructor(context: Context, att
 
         visibility = VISIBLE
         binding.playingGameDescTv.text = bean?.text
-        binding.playingGameDescTv.setTextColor(ColorUtils2.parseColor(bean?.textColor, Color.WHITE))
+        binding.playingGameDescTv.setTextColor(ColorUtils2.parseColorOrDefault(bean?.textColor, Color.WHITE))
 
         if (!TextUtils.isEmpty(bean?.bgColor)) {
-            val drawable = binding.playingGameContainer.background
+            val drawable = binding.root.background
             if (drawable is GradientDrawable) {
                 // If the color fails to parse, the fallback is #CDFDFF. The drawable is tinted
                 // only when it is a GradientDrawable.
-                val color = ColorUtils2.parseColor(bean?.bgColor, Color.parseColor("#CDFDFF"))
+                val color = ColorUtils2.parseColorOrDefault(bean?.bgColor, Color.parseColor("#CDFDFF"))
                 drawable.setColor(color)
             }
         }
@@ -111,10 +111,10 @@ class UserProfilePlayingGameView @JvmOverloads constructor(context: Context, att
         if (!TextUtils.isEmpty(bean?.dynamicIcon)) {
             // 有动态图标, 加载动态图标
             hasDynamicIcon = true
-            binding.playingGameIv.loadDynamic(bean?.dynamicIcon).load()
+            binding.playingGameIv.load(bean?.dynamicIcon).play(false, null)
         } else {
             // 加载静态图标
-            binding.playingGameIv.animationEnabled = true
+            binding.playingGameIv.setPlaying(true)
             if (!TextUtils.isEmpty(bean?.icon)) {
                 ImageLoader.loadUrlWithFallback(context, bean?.icon, binding.playingGameIv)
             }
@@ -124,7 +124,7 @@ class UserProfilePlayingGameView @JvmOverloads constructor(context: Context, att
     }
 
     fun stopAnimation() {
-        binding.playingGameIv.animationEnabled = true
+        binding.playingGameIv.setPlaying(true)
         // Listeners are removed so the end callback cannot schedule another restart; nulling the
         // animator makes runSweep build a new one.
         animator?.cancel()
@@ -134,7 +134,7 @@ class UserProfilePlayingGameView @JvmOverloads constructor(context: Context, att
 
     fun pauseAnimation() {
         if (hasDynamicIcon) {
-            binding.playingGameIv.animationEnabled = false
+            binding.playingGameIv.setPlaying(false)
             // The listener is still attached, so whether cancel fires the end callback and
             // restarts depends on the Animator framework.
             animator?.cancel()
@@ -142,7 +142,7 @@ class UserProfilePlayingGameView @JvmOverloads constructor(context: Context, att
     }
 
     fun setSize() {
-        binding.playingGameContainer.layoutParams.height = DensityUtils.dp(24)
+        binding.root.layoutParams.height = DensityUtils.dp(24)
         binding.playingGameIv.layoutParams.width = DensityUtils.dp(24)
         binding.playingGameIv.layoutParams.height = DensityUtils.dp(24)
         binding.playingGameCoverView.layoutParams.height = DensityUtils.dp(24)

@@ -42,8 +42,8 @@ class SlidingToggleView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_sliding_toggle_view, this, true)
-        thumb = findViewById(R.id.v_thumb)
-        tabsContainer = findViewById(R.id.ll_tabs_container)
+        thumb = findViewById<View>(R.id.v_thumb)!!
+        tabsContainer = findViewById<LinearLayout>(R.id.ll_tabs_container)!!
     }
 
     /**
