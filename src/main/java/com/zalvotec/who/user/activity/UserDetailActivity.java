@@ -145,15 +145,15 @@ import unnamed.RoomUrlUtils;
 import unnamed.RouteExtras;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.RustSwitch;
-import unnamed.RxBusRegistry;
+import unnamed.CrdkErrorUtils;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.SchedulerProvider2;
 import unnamed.ShareReportUtil;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
-import unnamed.UrlParamUtil;
+import unnamed.UrlBuilder;
 import unnamed.UserDetailRefreshEvent;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
@@ -1018,7 +1018,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             e.printStackTrace();
             return;
         }
-        if (RustSwitch.isRustUserProfile()) {
+        if (CrdkErrorUtils.isRustUserProfile()) {
             BaseMvvmViewModel currentViewModel = this.viewModel;
             if (currentViewModel instanceof com.zalvotec.who.user.rust.UserDetailViewModel) {
                 ((com.zalvotec.who.user.rust.UserDetailViewModel) currentViewModel).getKickPopupConfig(gameTypeStr);
@@ -1132,11 +1132,11 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         followRoom = module.getFollowRoom();
                         if (followRoom != null) {
                             refreshFollowRoomViews();
-                            binding.playingGameSideView.setOnClickListener(new FollowRoomClickListener(followRoom));
-                            binding.playingGameView.setOnClickListener(new FollowRoomClickListener(followRoom, true));
+                            binding.playingGameView.setOnClickListener(new FollowRoomClickListener(followRoom));
+                            binding.playingGameSideView.setOnClickListener(new FollowRoomClickListener(followRoom, true));
                         } else {
-                            binding.playingGameSideView.setVisibility(View.GONE);
                             binding.playingGameView.setVisibility(View.GONE);
+                            binding.playingGameSideView.setVisibility(View.GONE);
                         }
                         break;
 
@@ -1619,8 +1619,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public final void refreshFollowRoomViews() {
         // In hide mode the follow room views are never shown.
         if (AppInfoSpManager.getInstance().getMineDetailHide() == 1) {
-            binding.playingGameSideView.setVisibility(View.GONE);
             binding.playingGameView.setVisibility(View.GONE);
+            binding.playingGameSideView.setVisibility(View.GONE);
             return;
         }
         if (!UserInfoSPManager.getInstance().isCurrentUser(uid)) {
@@ -1628,21 +1628,21 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             // For another user's type 4 follow room, the collapsed view shows only the top bar and
             // hides the status view directly.
             if (bean != null && bean.getType() == 4 && appBarCollapsed) {
-                binding.playingGameView.setVisibility(View.VISIBLE);
-                binding.playingGameView.setData(uid, followRoom);
-                binding.playingGameSideView.setVisibility(View.GONE);
+                binding.playingGameSideView.setVisibility(View.VISIBLE);
+                binding.playingGameSideView.setData(uid, followRoom);
+                binding.playingGameView.setVisibility(View.GONE);
                 return;
             }
         }
         if (appBarCollapsed) {
-            binding.playingGameView.setVisibility(View.VISIBLE);
-            binding.playingGameView.setData(uid, followRoom);
-            binding.playingGameSideView.hideView();
+            binding.playingGameSideView.setVisibility(View.VISIBLE);
+            binding.playingGameSideView.setData(uid, followRoom);
+            binding.playingGameView.hideView();
             return;
         }
-        binding.playingGameSideView.setVisibility(View.VISIBLE);
-        binding.playingGameSideView.setData(followRoom);
-        binding.playingGameView.hideView();
+        binding.playingGameView.setVisibility(View.VISIBLE);
+        binding.playingGameView.setData(followRoom);
+        binding.playingGameSideView.hide();
     }
 
     public final void hideHeaderPlaceholder() {
@@ -1683,8 +1683,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     public final void hideFollowRoomViews() {
         binding.titleContainer.setVisibility(View.GONE);
-        binding.playingGameSideView.setVisibility(View.GONE);
         binding.playingGameView.setVisibility(View.GONE);
+        binding.playingGameSideView.setVisibility(View.GONE);
     }
 
     public final void bindRevealEffect(BaseInfo info) {
@@ -1870,7 +1870,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     // Remember which pet entry opened the nurture game
                     if (!TextUtils.isEmpty(model.url) && model.url.contains("joingame/byinfo")) {
                         WBLogger.Logcat.tag(TAG).d("TEST------nurture");
-                        String params = UrlParamUtil.getParamsJson(Uri.parse(model.url));
+                        String params = UrlBuilder.getParamsJson(Uri.parse(model.url));
                         JSONObject jsonObject;
                         try {
                             // The game parameters may arrive as "gameinfo" or "gameInfo". Both
@@ -2047,7 +2047,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     @Override
     public UserDetailViewModel initViewModel() {
-        if (RustSwitch.isRustUserProfile()) {
+        if (CrdkErrorUtils.isRustUserProfile()) {
             return new ViewModelProvider(this).get(com.zalvotec.who.user.rust.UserDetailViewModel.class);
         }
         return new ViewModelProvider(this).get(UserDetailViewModel.class);
@@ -2248,7 +2248,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         AppEventObserveManager.getInstance().registerIUserDetailRefreshEventListener(this);
         AppEventObserveManager.getInstance().registerIActivityControllEventListener(this);
         AppEventObserveManager.getInstance().registerIUpdateTitleWallListener(this);
-        RxBusRegistry.register(this);
+        RxBus.get().register(this);
     }
 
     @Override
@@ -2256,10 +2256,10 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         binding.revealBgPag.release();
         binding.revealPopPag.release();
         binding.revealFgPag.release();
-        RxBusRegistry.unregister(this);
+        RxBus.get().unregister(this);
         LoadingDialogManager.getInstance().dismiss();
-        binding.playingGameSideView.release();
         binding.playingGameView.release();
+        binding.playingGameSideView.release();
         AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterISelfRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIUserDetailRefreshEventListener(this);
