@@ -525,8 +525,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 binding.tabLayout.setVisibility(View.GONE);
                 binding.viewPager.setVisibility(View.GONE);
                 binding.headerMask.setVisibility(View.GONE);
-                binding.avatarTabView.selectTab(0);
-                binding.avatarTabView.setVisibility(View.GONE);
+                binding.wbToolbarToggle.selectTab(0);
+                binding.wbToolbarToggle.setVisibility(View.GONE);
                 binding.showEntranceIcon.setVisibility(View.GONE);
                 kickMoney = ((UserDetailResponse) data.failData).getKickMoney();
                 if (isVisitorAuthorized() && showKick) {
@@ -1341,7 +1341,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public final void updateToolbarActions(boolean collapsed) {
         // On avatar tab 0, the edit or more button is always shown. On tab 1, the show icon
         // replaces it while expanded.
-        if (binding.avatarTabView.getCurrentIndex() == 0) {
+        if (binding.wbToolbarToggle.getCurrentIndex() == 0) {
             ViewVisibility.show(activeSwitchView);
             ViewVisibility.hide(binding.showEntranceIcon);
             return;
@@ -1737,11 +1737,11 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 // look and counts as not collapsed.
                 if (state == AppBarStateChangeListener.State.EXPANDED) {
                     binding.wbToolbarTitle.setVisibility(View.GONE);
-                    binding.avatarTabView.setVisibility(View.VISIBLE);
+                    binding.wbToolbarToggle.setVisibility(View.VISIBLE);
                     UserDetailActivity.this.getToolBar().setBackgroundResource(R.drawable.m_user_gradient_toolbar);
                     appBarCollapsed = false;
                 } else if (state == AppBarStateChangeListener.State.COLLAPSED) {
-                    binding.avatarTabView.setVisibility(View.GONE);
+                    binding.wbToolbarToggle.setVisibility(View.GONE);
                     binding.wbToolbarTitle.setText(displayName);
                     binding.wbToolbarTitle.setVisibility(View.VISIBLE);
                     int toolbarColor = SkinManager.getInstance().getSkinResources().getColor("bg_b11_color");
@@ -1755,7 +1755,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     appBarCollapsed = true;
                 } else {
                     binding.wbToolbarTitle.setVisibility(View.GONE);
-                    binding.avatarTabView.setVisibility(View.VISIBLE);
+                    binding.wbToolbarToggle.setVisibility(View.VISIBLE);
                     UserDetailActivity.this.setNavigationIconCus(R.drawable.icon_profile_title_back);
                     UserDetailActivity.this.getToolBar().setBackgroundResource(R.drawable.m_user_gradient_toolbar);
                     UserDetailActivity.this.setLeftBackTextColor(com.zalvotec.business.base.R.color.white);
@@ -1816,17 +1816,17 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public final void setupAvatarTabs(int selectedTab) {
-        binding.avatarTabView.setTabs(avatarTabTitles, selectedTab);
-        binding.avatarTabView.setTabSelectedListener(this::onAvatarTabSelected);
+        binding.wbToolbarToggle.setTabs(avatarTabTitles, selectedTab);
+        binding.wbToolbarToggle.setTabSelectedListener(this::onAvatarTabSelected);
     }
 
     public final void bindUserProfileShow(UserProfileShow userProfileShow) {
         if (userProfileShow == null) {
-            binding.avatarTabView.setVisibility(View.GONE);
+            binding.wbToolbarToggle.setVisibility(View.GONE);
             userCardPresenter.switchTab(0);
             return;
         }
-        ViewVisibility.show(binding.avatarTabView);
+        ViewVisibility.show(binding.wbToolbarToggle);
         setupAvatarTabs(userProfileShow.getAvatarType() == 1 ? 1 : 0);
         if (userProfileShow.hasShow() && isSelfProfile()) {
             ShowJumpConfig showJumpConfig = userProfileShow.getShowDetail().getShowJumpConfig();

@@ -52,6 +52,7 @@ class SlidingToggleView @JvmOverloads constructor(
      */
     fun selectTabWithoutAnimation(index: Int) = selectTab(index, false)
 
+    @JvmOverloads
     fun selectTab(index: Int, animate: Boolean = true) {
         // Reselecting the current tab is a no-op, so the listener fires only on a real change.
         if (currentIndex == index) return
