@@ -1561,7 +1561,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
      */
     public void refreshUserDetail(boolean force) {
         if (force) {
-            viewModel.requestUserDetail(uid);
+            viewModel.loadUserDetail(uid);
             // Forced loads also reset the timer, so the next onResume within 5 s skips reloading.
             lastRefreshTime = System.currentTimeMillis();
             return;
@@ -1569,7 +1569,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // Without force, a reload happens at most once per 5000 ms. A resume 3 s after the last
         // load does nothing, and one 6 s after reloads.
         if (System.currentTimeMillis() - lastRefreshTime > 5000L) {
-            viewModel.requestUserDetail(uid);
+            viewModel.loadUserDetail(uid);
             lastRefreshTime = System.currentTimeMillis();
         }
     }
@@ -2063,8 +2063,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         super.initData();
         if (getIntent() != null) {
             refreshUserDetail(true);
-            viewModel.requestPetInfo(uid);
-            viewModel.requestRelationPet(uid, 1);
+            viewModel.loadPetInfo(uid);
+            viewModel.loadRelationPet(uid, 1);
         }
     }
 
@@ -2149,11 +2149,11 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.getUserDetailData().observe(this, this::onUserDetailLoaded);
-        viewModel.getPetInfoData().observe(this, this::onPetInfoLoaded);
-        viewModel.getRelationPetData().observe(this, this::onRelationPetLoaded);
-        viewModel.getFollowCheckData().observe(this, this::onFollowCheckResult);
-        viewModel.getKickDialogData().observe(this, this::showKickDialog);
+        viewModel.getUserDetailResult().observe(this, this::onUserDetailLoaded);
+        viewModel.getPetInfo().observe(this, this::onPetInfoLoaded);
+        viewModel.getRelationInfo().observe(this, this::onRelationPetLoaded);
+        viewModel.getFollowResult().observe(this, this::onFollowCheckResult);
+        viewModel.getKickDialog().observe(this, this::showKickDialog);
     }
 
     public final boolean isGameRunningInLiveRoom() {
@@ -2408,7 +2408,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             if (container != null && uid != null) {
                 Point position = container.getPosition();
                 if (position != null) {
-                    viewModel.savePetPosition(position);
+                    viewModel.reportCatPosition(position);
                 }
             }
         }
@@ -2460,7 +2460,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         userCardPresenter.switchTab(index);
         updateToolbarActions(appBarCollapsed);
         if (isSelfProfile() && fromUser) {
-            viewModel.saveAvatarType(index);
+            viewModel.setProfileBackground(index);
         }
         if (fromUser && index == 1) {
             new EventReporter2.Builder().click().pageName("user_profile_detail").buttonName("show_tab").report();
@@ -2651,7 +2651,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                             showToast("\u5df2\u5728\u8bed\u97f3\u623f\u5185");
                             return;
                         }
-                        viewModel.checkFollowRoom(uid);
+                        viewModel.queryFollowStatus(uid);
                         return;
                     }
                     showAddFriendDialog(3);
