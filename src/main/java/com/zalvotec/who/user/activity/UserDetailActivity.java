@@ -766,7 +766,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public void showFeedDraftDialog() {
-        if (UserInfoSPManager.getInstance().hasUnsentDraft()) {
+        if (UserInfoSPManager.getInstance().hasFeedDraft()) {
             CyrabexDialogFragment.CyraBexDialogBuilder builder = CyrabexDialogFragment.createBuilder(this, getSupportFragmentManager());
             builder.setCancelable(true);
             builder.setCancelableOnTouchOutside(true);
@@ -779,10 +779,10 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             dialog.setOnClickListener(new CyrabexDialogFragment.OnClickListener() {
                 @Override
                 public void onCancelClick() {
-                    UserInfoSPManager.getInstance().clearDraftText();
-                    UserInfoSPManager.getInstance().clearDraftImages();
-                    UserInfoSPManager.getInstance().clearDraftTopic();
-                    UserInfoSPManager.getInstance().clearDraftAudio();
+                    UserInfoSPManager.getInstance().clearFeedContentModel();
+                    UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                    UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                    UserInfoSPManager.getInstance().clearFeedDraft();
 
                     Bundle bundle = new Bundle();
                     bundle.putString("buttonType", "10");
@@ -804,20 +804,20 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 @Override
                 public void onOkClick() {
                     List<String> images = null;
-                    if (UserInfoSPManager.getInstance().getDraftImages() != null) {
-                        images = UserInfoSPManager.getInstance().getDraftImages();
+                    if (UserInfoSPManager.getInstance().getFeedImages() != null) {
+                        images = UserInfoSPManager.getInstance().getFeedImages();
                     }
-                    String feedType = UserInfoSPManager.getInstance().getDraftButtonType();
-                    String feedContent = UserInfoSPManager.getInstance().getDraftContent();
-                    String feedTopicId = UserInfoSPManager.getInstance().getDraftTopicId();
-                    String feedTopicName = UserInfoSPManager.getInstance().getDraftTopicName();
-                    String feedAudioUrl = UserInfoSPManager.getInstance().getDraftAudioUrl();
-                    String atList = UserInfoSPManager.getInstance().getDraftAtList();
-                    String feedCard = UserInfoSPManager.getInstance().getDraftFeedCard();
-                    int feedAudioLen = UserInfoSPManager.getInstance().getDraftAudioLen();
-                    String similarTagInfo = UserInfoSPManager.getInstance().getDraftSimilarTag();
-                    String draftImage = UserInfoSPManager.getInstance().getDraftImage();
-                    String pkThemeDraft = UserInfoSPManager.getInstance().getDraftPkTheme();
+                    String feedType = UserInfoSPManager.getInstance().getFeedButtonType();
+                    String feedContent = UserInfoSPManager.getInstance().getFeedContent();
+                    String feedTopicId = UserInfoSPManager.getInstance().getFeedTopicId();
+                    String feedTopicName = UserInfoSPManager.getInstance().getFeedTopicName();
+                    String feedAudioUrl = UserInfoSPManager.getInstance().getFeedAudioUrl();
+                    String atList = UserInfoSPManager.getInstance().getAtList();
+                    String feedCard = UserInfoSPManager.getInstance().getFeedCard();
+                    int feedAudioLen = UserInfoSPManager.getInstance().getFeedLength();
+                    String similarTagInfo = UserInfoSPManager.getInstance().getSimilarTagInfo();
+                    String draftImage = UserInfoSPManager.getInstance().getKeyImageUrl();
+                    String pkThemeDraft = UserInfoSPManager.getInstance().getFeedPkThemeContent();
 
                     if (!TextUtils.isEmpty(draftImage)) {
                         if (images == null) {
