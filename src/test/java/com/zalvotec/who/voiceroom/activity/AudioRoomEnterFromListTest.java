@@ -1,5 +1,6 @@
 package com.zalvotec.who.voiceroom.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +19,10 @@ import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
 import com.zalvotec.sdk.http.config.HttpConfigOptions;
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
+import com.zalvotec.who.voiceroom.service.AudioMessageService;
 
 import java.net.URLDecoder;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -42,8 +45,8 @@ import unnamed.UserSession;
 /**
  * Entering a party room from the list: a click on a room card starts the join (AudioRoomManager.joinRoom) and the voice
  * room launcher (/gamestart/voiceroomnew) asks the server for that room's join config. The gamestart route group is not
- * built, so the test adds the launcher with the arguments that route carries, as PathRouter does. (With the config the
- * launcher goes on to the room's MQTT connection, which needs the native bridge: not run here.)
+ * built, so the test adds the launcher with the arguments that route carries, as PathRouter does. With the config the
+ * launcher connects the room's MQTT channel and the room manager starts the room service with "enter room" (cmd 1).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -58,7 +61,7 @@ public class AudioRoomEnterFromListTest {
     }
 
     @Test
-    public void clickingARoomAsksTheServerForItsJoinConfig() throws Exception {
+    public void clickingARoomFetchesItsJoinConfigAndEntersIt() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
@@ -129,6 +132,15 @@ public class AudioRoomEnterFromListTest {
         assertNotNull(config);
         // the app's request wrapper sends the form fields as one JSON parameter
         assertTrue(URLDecoder.decode(config.getBody().readUtf8(), "UTF-8").contains("\"roomId\":\"7001\""));
+
+        Intent service = null;
+        for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertEquals(AudioMessageService.class.getName(), service.getComponent().getClassName());
+        assertEquals(1, service.getIntExtra("cmd", 0));
+        assertEquals("7001", service.getStringExtra("room_id"));
 
         server.shutdown();
     }
