@@ -72,4 +72,13 @@ public class MatchStateHelper {
             return "";
         }
     }
+
+    /** Sends text as a plain chat message to toUid (the "play with me" line of the friends-playing list). */
+    public static void sendChatMessage(String text, String toUid, MqttCallback callback) {
+        com.zalvotec.sdk.core.mqtt.protocol.message.TextInfo info = new com.zalvotec.sdk.core.mqtt.protocol.message.TextInfo();
+        info.message = text;
+        WBMessage message = WBMessage.createMessage(info);
+        message.setTo(toUid);
+        ChatMsgMgr.getInstance().sendMessage(message, callback);
+    }
 }

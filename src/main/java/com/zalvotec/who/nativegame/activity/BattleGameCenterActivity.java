@@ -38,7 +38,7 @@ public final class BattleGameCenterActivity extends BaseActivity {
         if (battleGameCenterFragment == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The tab index comes from routing extras, so inject must have run before init.
-            BattleGameCenterFragment companion = BattleGameCenterFragment.FACTORY.newInstance(tabIndex, true);
+            BattleGameCenterFragment companion = BattleGameCenterFragment.newInstance(tabIndex, true);
             FragmentTransaction commitAllowingStateLoss = transaction.add(R.id.frame_layout, companion, TAG);
             // Allowing state loss avoids a crash if the commit happens after state is saved, at
             // the cost of possibly dropping the add.
@@ -70,7 +70,7 @@ public final class BattleGameCenterActivity extends BaseActivity {
         init();
         configTheme();
         GameStatReporter.reportEnterGameCenter(this, 1205);
-        StatusBarHelper.setStatusBarStyle(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     public static final class Companion {

@@ -101,7 +101,7 @@ public class UserNowPlayGameActivity extends BaseMvvmActivity<ActivityUserNowPla
                 UserNowPlayGameActivity.this.setRightActionClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventReporter2.reportShareSimple(UserNowPlayGameActivity.this, "played_together", "", "friendgame_follow");
+                        EventReporter2.reportClick(UserNowPlayGameActivity.this, "played_together", "", "friendgame_follow");
                         // The click is reported even when option is null; navigation happens only
                         // when there is an option.
                         if (naviConfig.option != null) {
@@ -179,8 +179,8 @@ public class UserNowPlayGameActivity extends BaseMvvmActivity<ActivityUserNowPla
 
     private void showLocation() {
         // Locating runs only when the cache reports that a new fix is needed.
-        if (LocationCache.shouldLocate()) {
-            LocationCache.locate(this);
+        if (LocationCache.refreshLocationAvailable()) {
+            LocationCache.initLocation(this);
         }
     }
 
@@ -204,7 +204,7 @@ public class UserNowPlayGameActivity extends BaseMvvmActivity<ActivityUserNowPla
         initializeToolbar();
         setActionBar();
         configTheme();
-        StatusBarHelper.setStatusBarLightMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class UserNowPlayGameActivity extends BaseMvvmActivity<ActivityUserNowPla
                 UserInfoSPManager.getInstance().setEnterRoomSource("friendgame_follow");
                 UserInfoSPManager.getInstance().setEnterRoomUid(item.uid);
                 // 加入房间
-                RoomEnterHelper.enterRoom(this, item.roomId, "friendgame_follow", item.uid);
+                RoomEnterHelper.INSTANCE.enterRoom(this, item.roomId, "friendgame_follow", item.uid);
             }
         }
     }

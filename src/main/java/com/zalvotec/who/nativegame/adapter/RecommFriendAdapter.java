@@ -33,7 +33,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.tT;
+import unnamed.CropCircleTransformation;
 
 /**
  * Shows recommended users as cards; each card can be dismissed, opened as a profile, or used to
@@ -95,9 +95,9 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         holder.titleText.setText(recommendUsers.get(position).username);
         Glide.with(context).load(recommendUsers.get(position).iconImage)
                 .placeholder(BaseApplication.sAvatarPlaceholder)
-                .transform(new tT())
+                .transform(new CropCircleTransformation())
                 .into(holder.avatarIcon);
-        HeaderDressManager.bindHeaderDress(HeaderDressView.builder(context).targetView(holder.avatarIcon).sizeType(1), recommendUsers.get(position).headDressList, holder);
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(holder.avatarIcon).setDressType(1), recommendUsers.get(position).headDressList, holder);
         // The " · " separator always follows desc, and a null desc is shown as "null · ".
         holder.contentText.setText(recommendUsers.get(position).desc + " · ");
         holder.playNowText.setText(recommendUsers.get(position).nowPlayGame);
@@ -121,7 +121,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                         // A recommendType of 3 is reported as "short_distance"; every other value
                         // is reported as "played_together".
                         arrayMap.put("type", recommType == 3 ? "short_distance" : "played_together");
-                        EventReporter2.reportEvent(arrayMap);
+                        EventReporter2.reportRawClick(arrayMap);
                         listener.onCloseClick(recommendUsers.get(position).uid, position);
                     } else {
                         listener.onCloseClick("", position);
@@ -150,7 +150,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                         arrayMap.put("module_name", "friend_recommend");
                         int recommType = recommendUsers.get(position).recommendType;
                         arrayMap.put("type", recommType == 3 ? "short_distance" : "played_together");
-                        EventReporter2.reportEvent(arrayMap);
+                        EventReporter2.reportRawClick(arrayMap);
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("appId", AppConfig2.APP_ID);
                         params.put("appVersion", AppInfo2.VERSION_NAME);
@@ -175,7 +175,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                         arrayMap.put("module_name", "friend_recommend");
                         int recommType = recommendUsers.get(position).recommendType;
                         arrayMap.put("type", recommType == 3 ? "short_distance" : "played_together");
-                        EventReporter2.reportEvent(arrayMap);
+                        EventReporter2.reportRawClick(arrayMap);
                     }
                 }
             }
@@ -198,7 +198,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                     arrayMap.put("module_name", "friend_recommend");
                     int recommType = recommendUsers.get(position).recommendType;
                     arrayMap.put("type", recommType == 3 ? "short_distance" : "played_together");
-                    EventReporter2.reportEvent(arrayMap);
+                    EventReporter2.reportRawClick(arrayMap);
                 }
             }
         });

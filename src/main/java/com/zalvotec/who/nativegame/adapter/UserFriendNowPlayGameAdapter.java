@@ -40,7 +40,6 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.GameConfigChecker;
 import unnamed.GameStatReporter;
 import unnamed.PriceDialogHelper;
 import unnamed.RealNameUrls;
@@ -99,7 +98,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
 
                 ImageLoader.loadImage(context, friend.iconImage, holder.avatarView);
                 holder.headDressView = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context)
-                        .attachToImage(holder.avatarView).setType(1), friend.headDressList, holder);
+                        .setTarget(holder.avatarView).setDressType(1), friend.headDressList, holder);
 
                 // The nickname comes from the remark cache and is set in the callback; if it
                 // answers after the holder is recycled, it writes into another row.
@@ -128,7 +127,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                     }
                 } else if (friend.playGameType == 2) {
                     String roomShowId = friend.roomId;
-                    if (GameConfigChecker.isValid(friend.niceRoomId)) {
+                    if (!TextUtils.isEmpty(friend.niceRoomId)) {
                         roomShowId = friend.niceRoomId;
                     }
                     holder.roomNameText.setText(" ·" + " " + roomShowId + "房");
@@ -155,7 +154,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                     public void call(Void aVoid) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("uid", friend.uid);
-                        String url = UrlBuilder.build(RealNameUrls.USER_HOME, params);
+                        String url = UrlBuilder.build(RealNameUrls.USER_PROFILE, params);
                         RouteNavigator.navigate(context, url);
                     }
                 });
@@ -165,7 +164,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                 } else {
                     GameStatReporter.reportFriendgameFollowDisplay(context);
                     holder.clubIconView.setVisibility(View.VISIBLE);
-                    ImageLoader.loadRoundedImage(context, friend.clubIcon, holder.clubIconView, DensityUtils.dip2px(context, 3));
+                    ImageLoader.loadUrlRoundedWithPlaceholder(context, friend.clubIcon, holder.clubIconView, DensityUtils.dip2px(context, 3));
                 }
 
             } else if (2 == friend.type) {
@@ -276,7 +275,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                     public void addFriendFail(int responseCode, String url, JsonElement json) {
                         // Failures, including blacklist responses, are passed to the shared
                         // handler; the card stays.
-                        AddFriendWithBlackNameUtils.handleAddFriendFail(responseCode, url, json, context, _fuid);
+                        AddFriendWithBlackNameUtils.handleAddFriendFailureNoPage(responseCode, url, json, context, _fuid);
                     }
                 });
             }

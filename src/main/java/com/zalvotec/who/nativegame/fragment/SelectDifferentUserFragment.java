@@ -40,7 +40,6 @@ import unnamed.ImageTransition;
 import unnamed.AppConfig4;
 import unnamed.BitmapTarget;
 import unnamed.HttpResultCallback2;
-import unnamed.JumpHelper;
 import unnamed.NeedRefreshEvent;
 import unnamed.PlayerUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -336,8 +335,8 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
      */
     public final void submitSelection() {
         mCompositeSubscription.add(ServiceHelper
-                .getNnService()
-                .selectGameScene(gameCenterType, getSelectedSceneValue(), isAgain ? "1" : "0")
+                .getGameCenterApi()
+                .chooseGameScene(gameCenterType, getSelectedSceneValue(), isAgain ? "1" : "0")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -349,7 +348,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
                         // opened.
                         if (!StringUtils6.isEmpty(secondGameEnterUri)
                                 && !StringUtils6.isEmpty(gameOption)) {
-                            JumpHelper.open(getContext(), secondGameEnterUri);
+                            RouteNavigator.navigate(getContext(), secondGameEnterUri);
                             RouteNavigator.navigateBasic(getContext(), gameOption, AppConfig4.current());
                         }
                         SelectDifferentUserFragment.this.dismissAllowingStateLoss();

@@ -83,7 +83,7 @@ public class ChoiceSecondGameDialogFragment extends DialogFragment {
                 gameRecycler.setAdapter(adapter);
                 titleView.setText(secondGameList.title);
                 adapter.addFirstDataSet(secondGameList.gamelist);
-                adapter.setOnItemClickListener(new BaseAdapter.i<SecondGameList.SecondHomeGame>() {
+                adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<SecondGameList.SecondHomeGame>() {
                     @Override
                     public void onClick(View itemView, SecondGameList.SecondHomeGame item, int position) {
                         String url;
@@ -95,7 +95,7 @@ public class ChoiceSecondGameDialogFragment extends DialogFragment {
                         switch (clickType) {
                             case "sheet":
                                 //直接跳转的类型
-                                url = UrlBuilder.addParams(item.action, params);
+                                url = UrlBuilder.appendParams(item.action, params);
                                 break;
                             case "creategamesheet":
                                 //创建房间的跳转
@@ -110,7 +110,7 @@ public class ChoiceSecondGameDialogFragment extends DialogFragment {
                                 }
                                 String _info = Base64Encoder.encode(jsonObject.toString().getBytes());
                                 params.put("_info", String.valueOf(_info));
-                                url = UrlBuilder.addParams(AppPageUrls.CREATE_ROOM_URL, params);
+                                url = UrlBuilder.appendParams(AppPageUrls.CREATE_ROOM_URL, params);
                                 WBLogger.Local.tag("ChoiceSecondGameDialogFragment").d(("TEST3---uri:" + url));
                                 break;
                             default:
