@@ -198,7 +198,7 @@ public class PlayPaintAcitivity extends BaseActivity {
         // point.
         NativePaintView.PlayThread.cancelIndex = 0;
         NativePaintView.PlayThread.cancelPosition = 0;
-        ViewSizeUtils.adjustSize(resultImage, this);
+        ViewSizeUtils.setSquareSize(resultImage, this);
         Intent intent = getIntent();
         if (null != intent) {
             WBContext.getInstance().setTimestamp(intent.getStringExtra(TIME_STAMP));
@@ -212,7 +212,7 @@ public class PlayPaintAcitivity extends BaseActivity {
         // The old format sizes its view through ViewSizeUtils. The native view is forced square at
         // full screen width, for example 1080 x 1080 on a 1080px-wide screen.
         if (isNewPaint == 0) {
-            ViewSizeUtils.adjustSize(playPaintView, this);
+            ViewSizeUtils.setSquareSize(playPaintView, this);
             playPaintView.setVisibility(View.VISIBLE);
             nativePaintView.setVisibility(View.GONE);
         } else {
@@ -227,7 +227,7 @@ public class PlayPaintAcitivity extends BaseActivity {
             getPaintInfoFromLocal();
         else
             getPaintInfo();
-        SystemBarUtil.setStatusBarMode(this, false);
+        SystemBarUtil.setStatusBarTransparent(this, false);
     }
 
     /**
@@ -307,7 +307,7 @@ public class PlayPaintAcitivity extends BaseActivity {
         showLoading();
         // Fetches the paint by id plus the paint and save uids. Results are delivered on the main
         // thread, and the subscription is held in mCompositeSubscription.
-        this.mCompositeSubscription.add(ServiceHelper.getNnService().getPaintById(paintId, paintUid, saveUid)
+        this.mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getPaintById(paintId, paintUid, saveUid)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<PaintPath>() {
                     @Override
@@ -679,7 +679,7 @@ public class PlayPaintAcitivity extends BaseActivity {
         } catch (Exception e) {
             // 序列化失败时分享信息留空
         }
-        this.mCompositeSubscription.add(ServiceHelper.getNnService()
+        this.mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
                 .paintShare("DRAW_PLAYER", paintEvent.imgUrl, paintEvent.imgUrl, paintId, paintEvent.imgUrl, shareInfo)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

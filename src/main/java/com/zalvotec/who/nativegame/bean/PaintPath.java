@@ -45,6 +45,8 @@ public class PaintPath {
     public String shareUrl;
     public String pathArrUrl;
     public String pathArr;
+    /** 0: the strokes are in pathArr; 1: they are in the file at pathArrUrl */
+    public int pathType;
 
     /**
      * The large icon is imgUrl itself, not iconImg.

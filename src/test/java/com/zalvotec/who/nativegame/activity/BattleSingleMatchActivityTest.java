@@ -1,0 +1,114 @@
+package com.zalvotec.who.nativegame.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.sdk.http.config.HttpConfigOptions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppInitializer;
+import unnamed.ServiceContainer;
+import unnamed.UserSession;
+
+/**
+ * The duel prepare page (/deul/showPrepare, job 12): opening it asks the server for the game's config and shows the
+ * title it answers; its start-match button then sends the match request for that game.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class BattleSingleMatchActivityTest {
+    @Test
+    public void opensWithTheServerConfigAndStartsAMatch() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        List<String> requests = new CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                // the app posts its parameters as the JSON form field p_
+                requests.add(request.getPath() + "?" + URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                if (request.getPath().startsWith("/v3/game/getMiniGameInfo")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"gameConfig\":{\"title\":\"Sky Duel\","
+                            + "\"gameInfo\":{\"gameType\":\"1001\",\"gameName\":\"skyduel\"}},\"userInfo\":{\"memberLevel\":0},"
+                            + "\"buttonInfo\":[{\"type\":1}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":0}");
+            }
+        });
+        server.start();
+        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
+        UserSession.setUid("10001");
+        UserSession.setTicket("t-10001");
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+
+        // The intent the /deul/showPrepare route delivers (the nativegame route root is not in the build yet).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BattleSingleMatchActivity.class)
+                .putExtra("gameInfo", "{\"title\":\"Duel\",\"gameInfo\":{\"gameType\":\"1001\",\"gameName\":\"skyduel\"}}")
+                .putExtra("index", 0);
+        BattleSingleMatchActivity activity = Robolectric.buildActivity(BattleSingleMatchActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 300 && !shows(root, "Sky Duel"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniGameInfo?") && r.contains("\"gameType\":\"1001\"")));
+        assertTrue("the page shows the game the server configures", shows(root, "Sky Duel"));
+
+        String startMatch = activity.getString(com.zalvotec.who.nativegame.R.string.str_game_match_start);
+        TextView button = activity.findViewById(com.zalvotec.who.nativegame.R.id.first_button);
+        assertTrue("the first button is the start-match button", startMatch.contentEquals(button.getText()) && button.isShown());
+        button.performClick();
+        for (int i = 0; i < 100 && requests.stream().noneMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo?") && r.contains("\"gameType\":\"1001\"")));
+        server.shutdown();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
