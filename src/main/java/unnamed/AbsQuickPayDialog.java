@@ -702,6 +702,14 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
 
     public abstract void initViews();
 
+    /**
+     * Shows the dialog (QuickPayProvider's entry): initViews shows it; a dialog shown through a host
+     * fragment overrides this.
+     */
+    public void showDialog() {
+        initViews();
+    }
+
 
     /**
      * Fetches the pay ways for productId and shows the chooser. gameExtra is passed on as

@@ -48,14 +48,14 @@ public class QuickPayExchangeDialog extends AbsQuickPayDialog<QuickPayBean> {
     }
 
     @Override
-    public void onConfirm(QuickPayBean bean) {
+    public void onSuccess3(QuickPayBean bean) {
         // Only a FragmentActivity can host the pay type dialog. Other contexts do nothing and
         // report no "yes" click.
         if (context instanceof FragmentActivity){
             // The +"" turns null fields into the text "null".
             showPayTypeDialog(((FragmentActivity) context).getSupportFragmentManager(),
                     bean.getDiamondProductId() + "", bean.getVipTile() + "", bean.getBroadcast() + "", "", "", "", "",message,"",this);
-            EventReporter2.reportPayQuickDetailClick(context,"yes",bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(),bean.getGameSubType(),bean.getDetail(),popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), bean.getExchangeProductCode(), bean.getExchangeProductName(), bean.getPageName());
+            EventReporter2.reportPayQuickPopupClick(context,"yes",bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(),bean.getGameSubType(),bean.getDetail(),popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), bean.getExchangeProductCode(), bean.getExchangeProductName(), bean.getPageName());
         }
     }
 
@@ -81,7 +81,7 @@ public class QuickPayExchangeDialog extends AbsQuickPayDialog<QuickPayBean> {
     }
 
     @Override
-    public void afterPaySuccess(Order order,int partnerAppId) {
+    public void onPaySuccess(Order order,int partnerAppId) {
         PayLogger.log("afterPaySuccess  支付成功后，开始调用shortcutPayBuyWebProduct 自动兑换 ");
         // After payment succeeds, the exchange product is bought automatically with the bean's
         // context id.
@@ -95,7 +95,7 @@ public class QuickPayExchangeDialog extends AbsQuickPayDialog<QuickPayBean> {
         if (shouldReport && isDirectMode() && platform == 1) {
             notifyQuickPayResult(buildCancelJson());
         }
-        EventReporter2.reportPayQuickDetailClick(context,"no",bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(),bean.getGameSubType(),bean.getDetail(),popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), bean.getExchangeProductCode(), bean.getExchangeProductName(), bean.getPageName());
+        EventReporter2.reportPayQuickPopupClick(context,"no",bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(),bean.getGameSubType(),bean.getDetail(),popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), bean.getExchangeProductCode(), bean.getExchangeProductName(), bean.getPageName());
     }
 
     @Override

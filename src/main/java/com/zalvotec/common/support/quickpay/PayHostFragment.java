@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import unnamed.PayLogger;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Invisible host fragment that owns an ActivityResultLauncher, so a plain Dialog can start
@@ -83,7 +83,7 @@ public final class PayHostFragment extends DialogFragment {
         // it dismisses itself instead of showing an empty one.
         if (this.dialog == null) {
             dismissAllowingStateLoss();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -26,13 +26,12 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 
 import java.util.HashMap;
 
-import unnamed.PayStarter;
+import unnamed.AbsQuickPayDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FragmentUtils;
 import unnamed.PayLogger;
 import unnamed.SkinManager;
 import unnamed.DensityUtils;
-import unnamed.PayDialogBase;
 import unnamed.EventReporter2;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 
@@ -40,7 +39,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
  * Quick-pay dialog that sells a diamond product in one tap. It also offers a "more" shortcut to
  * the shop and closes itself once enough diamonds are bought there.
  */
-public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements PayStarter<ShortCutPay> {
+public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
 
     public TextView subTitleView;
     public LinearLayout autoExchangeLayout;
@@ -61,9 +60,9 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
         super(context, bean, quickPayBean.getPlatform(), showLoading, quickPayBean.getIsOpenClickCancel());
         this.quickPayBean = quickPayBean;
         this.shortCutPay = bean;
-        this.detail = quickPayBean.getDetail();
-        this.duration = quickPayBean.getDuration();
-        EventReporter2.reportQuickPayShow(context, "pay_quick", "game_room", matchDiamondTier(bean.desc), "gift");
+        this.message = quickPayBean.getDetail();
+        this.countdown = quickPayBean.getDuration();
+        EventReporter2.reportPopupOpenSource(context, "pay_quick", "game_room", matchDiamondTier(bean.desc), "gift");
     }
 
     @Override
@@ -90,15 +89,15 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
             maps.put("diamond_sum", shortCutPay.productInfo.diamondCount);
         }
         // The shop shortcut needs all four conditions: the base allows it, the shop is not on top,
-        // a nonzero shortfall exists and the server has not hidden the button. Otherwise isNewType
+        // a nonzero shortfall exists and the server has not hidden the button. Otherwise newVersion
         // stays false and diffCount stays 0.
-        if (canShowMore() && !isInShopping && quickPayBean.getDiffCount() != 0 && shortCutPay.hideMoreBtn != 1) {
-            isNewType = true;
+        if (isUidAllowed() && !isInShopping && quickPayBean.getDiffCount() != 0 && shortCutPay.hideMoreBtn != 1) {
+            newVersion = true;
             // The shortfall kept here is the threshold that onChargeResult compares shop purchases
             // against.
             diffCount = quickPayBean.getDiffCount();
             moreView.setVisibility(View.VISIBLE);
-            maps.put("type", isNewType ? "new" : "old");
+            maps.put("type", newVersion ? "new" : "old");
         } else {
             maps.put("type", "old");
         }
@@ -136,13 +135,19 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
         return R.layout.dialog_quick_pay;
     }
 
+    // the views are filled once the base has set the content view
     @Override
-    public void showHostFragment() {
+    public void bindData() {
+        initViews();
+    }
+
+    @Override
+    public void showDialog() {
         final Activity activity = FragmentUtils.getTopActivity();
         if (!(activity instanceof FragmentActivity)){
             return;
         }
-        payHostFragment = PayHostFragment.Companion.newInstance(this, this::onChargeResult);
+        payHostFragment = PayHostFragment.Companion.create(this, this::onChargeResult);
         payHostFragment.show(((FragmentActivity) activity).getSupportFragmentManager(), null);
     }
 
@@ -158,9 +163,9 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
         maps.put("source", quickPayBean.getSource());
         maps.put("gameTypeId", UserInfoSPManager.getInstance().getCurrentGameType());
         maps.put("gameSubType", quickPayBean.getGameSubType());
-        maps.put("detail", this.detail);
+        maps.put("detail", this.message);
         maps.put("pop_type", popType);
-        maps.put("type", isNewType ? "new" : "old");
+        maps.put("type", newVersion ? "new" : "old");
 
         // parseInt throws NumberFormatException if diamondProductId is not a plain integer. The
         // same holds in startPay and onCancel.
@@ -182,7 +187,7 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
         Class clazz = postcard.getDestination();
         Intent intent = new Intent(activity, clazz);
         intent.putExtra("isFromQuickPayDialog", true);
-        payHostFragment.startForResult(intent);
+        payHostFragment.launchIntent(intent);
     }
 
     /**
@@ -197,10 +202,10 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
             int chargeDiamond = data.getIntExtra("chargeCount", 0);
             PayLogger.log("收到回调，刚刚充了  " + chargeDiamond + " 钻石");
             if (chargeDiamond >= diffCount){
-                notifyPayResult(0);
+                notifyConvertSuccess(0);
                 // This is cleared before dismiss so that closing after a successful charge is not
                 // reported as a cancel.
-                cancelCallbackEnabled = false;
+                shouldReport = false;
                 dismiss();
             }
         }
@@ -213,13 +218,13 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
     }
 
     @Override
-    public void startPay(ShortCutPay contentBean) {
+    public void onSuccess3(ShortCutPay contentBean) {
         // If the host context is not a FragmentActivity, nothing is requested and no click is
         // reported.
-        Context context = hostContext;
+        Context context = this.context;
         if(!(context instanceof FragmentActivity)) return;
-        EventReporter2.reportQuickPayClick(context, "game_room", matchDiamondTier(contentBean.desc));
-        requestPay(((FragmentActivity) hostContext).getSupportFragmentManager(), contentBean.diamondProductId, contentBean.vipTile + "", contentBean.broadcast + "", "", "", "", exchangeIcon.isSelected() ? "1" : "0", quickPayBean.getOrderSource(), "", this);
+        EventReporter2.reportPayQuickPop(context, "game_room", matchDiamondTier(contentBean.desc));
+        showPayTypeDialog(((FragmentActivity) context).getSupportFragmentManager(), contentBean.diamondProductId, contentBean.vipTile + "", contentBean.broadcast + "", "", "", "", exchangeIcon.isSelected() ? "1" : "0", quickPayBean.getOrderSource(), "", this);
 
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("button_name", "yes");
@@ -228,8 +233,8 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
         maps.put("source", quickPayBean.getSource());
         maps.put("gameTypeId", UserInfoSPManager.getInstance().getCurrentGameType());
         maps.put("gameSubType", quickPayBean.getGameSubType());
-        maps.put("detail", this.detail);
-        maps.put("type", isNewType ? "new" : "old");
+        maps.put("detail", this.message);
+        maps.put("type", newVersion ? "new" : "old");
         maps.put("pop_type", popType);
         maps.put("diamond_goods_id", Integer.parseInt(contentBean.diamondProductId));
         maps.put("diamond_goods_name", contentBean.diamondGoodsName);
@@ -255,12 +260,12 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
         if (shortCutPay.productInfo != null) {
             eventParams.put("diamond_sum", shortCutPay.productInfo.diamondCount);
         }
-        EventReporter2.reportDismiss(eventParams);
+        EventReporter2.reportRawClick(eventParams);
     }
 
     @Override
     public void onPaySuccess(Order order, int from) {
-        notifyPayResult(from);
+        notifyConvertSuccess(from);
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("pop_type", "popup_pay");
         maps.put("source", quickPayBean.getSource());
@@ -271,7 +276,7 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
             maps.put("diamond_sum", shortCutPay.productInfo.diamondCount);
             maps.put("pay", shortCutPay.productInfo.priceYuan);
         }
-        if (isNewType) {
+        if (newVersion) {
             maps.put("type", "new");
         } else {
             maps.put("type", "old");
@@ -283,10 +288,10 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
     public void onCancel() {
         // The cancel callback fires only while it is still enabled and only for priority 1. The
         // "no" click is reported in every case.
-        if (cancelCallbackEnabled && hasCancelCallback() && priority == 1) {
-            notifyCancel(getCancelResult());
+        if (shouldReport && isDirectMode() && platform == 1) {
+            notifyQuickPayResult(buildCancelJson());
         }
-        EventReporter2.reportCancelClick(hostContext, "no", quickPayBean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(), quickPayBean.getGameSubType(), detail, popType, Integer.parseInt(shortCutPay.diamondProductId), shortCutPay.diamondGoodsName, 0, "", quickPayBean.getPageName());
+        EventReporter2.reportPayQuickPopupClick(context, "no", quickPayBean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(), quickPayBean.getGameSubType(), message, popType, Integer.parseInt(shortCutPay.diamondProductId), shortCutPay.diamondGoodsName, 0, "", quickPayBean.getPageName());
     }
 
     // "388" has to be tested before "88", which it contains

@@ -9,7 +9,7 @@ import com.zalvotec.core.pay.bean.QuickPayBean;
 import com.zalvotec.core.pay.bean.RequestQuickPayBean;
 import com.zalvotec.core.pay.bean.ShortCutPay;
 
-import unnamed.ActivityStack;
+import unnamed.FragmentUtils;
 import unnamed.PayLogger;
 import unnamed.QuickPayArgs;
 import unnamed.QuickPayDialog;
@@ -36,19 +36,19 @@ public class QuickPayProvider implements IDialogProvider<QuickPayArgs> {
             return;
         }
 
-        final QuickPayBean data = quickPayProviderParams.bean;
+        final QuickPayBean data = quickPayProviderParams.quickPayBean;
         if (data == null) {
             return;
         }
 
-        final int quickPayDialogWidth = quickPayProviderParams.width;
-        final int quickPayDialogHeight = quickPayProviderParams.height;
-        final int gravity = quickPayProviderParams.gravity;
-        final boolean cancelable = quickPayProviderParams.cancelable;
+        final int quickPayDialogWidth = quickPayProviderParams.payMode;
+        final int quickPayDialogHeight = quickPayProviderParams.duration;
+        final int gravity = quickPayProviderParams.platform;
+        final boolean cancelable = quickPayProviderParams.isNewEngine;
 
         // Uses whatever activity is on top, not the caller's context; a null top activity is
         // passed straight to the dialog constructors.
-        final Activity activity = ActivityStack.getInstance().getTopActivity();
+        final Activity activity = FragmentUtils.getTopActivity();
 
         PayLogger.log("QuickPayProvider # show ---> quickPayProviderParams: " + quickPayProviderParams);
         PayLogger.log("QuickPayProvider # show ---> windowType: " + data.getWindowType());
@@ -57,7 +57,7 @@ public class QuickPayProvider implements IDialogProvider<QuickPayArgs> {
                 ? createQuickPayDialog(activity, data, quickPayDialogWidth, quickPayDialogHeight, cancelable, gravity)
                 : data.getWindowType() == 2
                 ? createQuickPayExchangeDialog(activity, data, quickPayDialogWidth, quickPayDialogHeight, cancelable, gravity)
-                : createQuickPayDiamondDialog(activity, quickPayProviderParams.pay, quickPayProviderParams.request, cancelable)).showDialog();
+                : createQuickPayDiamondDialog(activity, quickPayProviderParams.shortCutPay, quickPayProviderParams.requestQuickPayBean, cancelable)).showDialog();
     }
 
     public static QuickPayDialog createQuickPayDialog(Context context,

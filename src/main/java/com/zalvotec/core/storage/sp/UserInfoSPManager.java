@@ -4939,4 +4939,10 @@ public class UserInfoSPManager {
     public void setDefaultMale(boolean male) {
         preferences.encode("matchDefaultMale", male);
     }
+
+    // ---- Quick pay: the uid gray config of the quick-pay dialogs' shop shortcut (JSON uidAB/whiteUidList; nothing in
+    // the tree stores it yet, so it is empty and AbsQuickPayDialog.isUidAllowed lets everyone through)
+    public String getUidGrayConfig() {
+        return preferences.decodeString("uidGrayConfig", null);
+    }
 }

@@ -19,8 +19,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.zalvotec.business.base.R;
-import com.zalvotec.common.core.base.adapter.ViewHolder;
-import com.zalvotec.common.core.base.adapter.CyrabexBaseAdapter;
+import com.zalvotec.who.adapter.ViewHolder;
+import com.zalvotec.who.adapter.CyrabexBaseAdapter;
 import com.zalvotec.common.psm.game.download.SilentDownloadManager;
 import com.zalvotec.common.support.pay.module.PayList;
 import com.zalvotec.core.dialog.BaseDialogFragment;
@@ -216,7 +216,7 @@ public class PayDialogFragment extends BaseDialogFragment {
         payAdapter = new PayAdapter(getContext(), lists, R.layout.item_pay);
         ListView paylistView = (ListView) view.findViewById(R.id.pay_list_view);
         paylistView.setAdapter(payAdapter);
-        paylistView.setDivider(SkinManager.getInstance().getSkin().getDrawable("common_dialog_divider"));
+        paylistView.setDivider(SkinManager.getInstance().getSkinResources().getDrawable("common_dialog_divider"));
         // Divider height is in pixels, so 2 means two device pixels whatever the screen density.
         paylistView.setDividerHeight(2);
         paylistView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -281,7 +281,7 @@ public class PayDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void convert(ViewHolder holder, PayList.Pay pay, int position) {
+        public void bindItem(ViewHolder holder, PayList.Pay pay, int position) {
             // Only "wx" and "alipay" rows get an icon and a name. A row of any other type keeps
             // whatever the recycled view last held.
             if (TextUtils.equals(pay.getPayType(), "wx")) {
@@ -303,7 +303,7 @@ public class PayDialogFragment extends BaseDialogFragment {
             }
             // Skinning runs on every bind, because recycled rows may have been drawn with an
             // earlier skin.
-            SkinManager.getInstance().applySkin(holder.getConvertView());
+            SkinManager.getInstance().applySkin(holder.getRootView());
         }
     }
 
