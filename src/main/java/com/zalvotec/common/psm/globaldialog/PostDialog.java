@@ -84,7 +84,7 @@ public class PostDialog extends SystemDialogFragment {
                 map.put("page_name", "tagFollow_popup");
                 map.put("button_name", "no");
                 map.put("module_name", "");
-                EventReporter2.report(map);
+                EventReporter2.reportClickMap(map);
             }
         });
         setRightListener(new ButtonListener() {
@@ -120,7 +120,7 @@ public class PostDialog extends SystemDialogFragment {
                     map.put("page_name", "tagFollow_popup");
                     map.put("button_name", "yes");
                     map.put("module_name", "");
-                    EventReporter2.report(map);
+                    EventReporter2.reportClickMap(map);
                 }
             }
         });

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalvotec.common.psm.game.dialog.GameDownloadCompletedDialog
 import com.zalvotec.common.psm.game.download.bean.GameInfoBean
 import com.zalvotec.core.dialog.IDialogProvider
-import unnamed.wm
+import unnamed.ActivityUtils
 
 /**
  * 游戏下载完成弹窗的路由提供者
@@ -17,9 +17,9 @@ class GameDownloadCompletedDialogProvider : IDialogProvider<GameInfoBean.GameInf
     override fun show(bean: GameInfoBean.GameInfo?) {
         // The cast fails with an exception if the object returned by wm.d() is not a
         // FragmentActivity; when wm.e rejects the activity, nothing is shown.
-        val activity = wm.d() as FragmentActivity
-        if (!wm.e(activity)) return
-        GameDownloadCompletedDialog.newInstance(bean)
+        val activity = ActivityUtils.getTopActivity() as FragmentActivity
+        if (!ActivityUtils.isActivityAlive(activity)) return
+        GameDownloadCompletedDialog.COMPANION.newInstance(bean)
             .show(activity.supportFragmentManager, "GameDownloadCompletedDialog")
     }
 }

@@ -46,7 +46,7 @@ public class RecoveryCocosRoomProvider implements IDialogProvider<String> {
             title = params;
         }
 
-        ((SystemDialogFragment.Builder) DialogBuilder.create(activity,
+        ((SystemDialogFragment.Builder) SystemDialogFragment.createBuilder(activity,
                 ((FragmentActivity) activity).getSupportFragmentManager())
                 .setTitle(activity.getResources().getString(R.string.str_back_to_room))
                 .setContent(title)
@@ -70,13 +70,13 @@ public class RecoveryCocosRoomProvider implements IDialogProvider<String> {
                                 if (TextUtils.isEmpty(params)) {
                                     // Empty params means there is no target, so it re-enters the
                                     // cached room.
-                                    RoomEnterHelper.INSTANCE.enter((FragmentActivity) activity, UserInfoSPManager.getInstance().
-                                            getCachedCocosRoom());
+                                    RoomEnterHelper.INSTANCE.enterRoom((FragmentActivity) activity, UserInfoSPManager.getInstance().
+                                            getCacheCocosRoom());
                                 } else if (paramArr.length > 1) {
                                     RouteNavigator.navigate((FragmentActivity) activity, paramArr[1]);
                                 } else { // 参数无效时获取缓存中的房间号去跳转
-                                    RoomEnterHelper.INSTANCE.enter((FragmentActivity) activity, UserInfoSPManager.getInstance().
-                                            getCachedCocosRoom());
+                                    RoomEnterHelper.INSTANCE.enterRoom((FragmentActivity) activity, UserInfoSPManager.getInstance().
+                                            getCacheCocosRoom());
                                 }
                                 UserInfoSPManager.getInstance().clearCache();
                             }

@@ -18,13 +18,13 @@ import com.zalvotec.business.base.R;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.sdk.core.BaseDialogFragment;
 
-import unnamed.ActivityStack;
+import com.zalvotec.protocol.manager.ActivityTaskManager;
 import unnamed.AppInfoSpManager;
-import unnamed.ChannelIdConverter;
-import unnamed.EventReporter;
+import unnamed.EnvChecker;
+import unnamed.EventReporter2;
 import unnamed.RouteNavigator;
 import unnamed.DialogManager2;
-import unnamed.RouteInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 
 /**
@@ -48,7 +48,7 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
      * needs tipView, okView and cancelView bound first.
      */
     private void setupProtocolText() {
-        EventReporter.reportPrivacyProtocolPopup(getActivity(), "privacy_protocol_2");
+        EventReporter2.reportPrivacyProtocolPopup(getActivity(), "privacy_protocol_2");
         final String dialogText = WBContext.getContext().getResources().getString(R.string.dialog_privacy_policy_confirm_content);
         String userProtocolText = WBContext.getContext().getResources().getString(R.string.str_dialog_user_agreement);
         String userPolicyText = WBContext.getContext().getResources().getString(R.string.str_dialog_user_policy);
@@ -67,7 +67,7 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
                 new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        RouteNavigator.navigate(getActivity(), ChannelIdConverter.USER_AGREEMENT_URL);
+                        RouteNavigator.navigate(getActivity(), EnvChecker.USER_AGREEMENT_URL);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
                 new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        RouteNavigator.navigate(getActivity(), ChannelIdConverter.USER_POLICY_URL);
+                        RouteNavigator.navigate(getActivity(), EnvChecker.PRIVACY_POLICY_URL);
                     }
 
                     @Override
@@ -100,17 +100,17 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
                 // dismiss is lost.
                 AppInfoSpManager.getInstance().setRead(true);
                 PrivacyPolicyConfirmDialogFragment.this.dismissAllowingStateLoss();
-                EventReporter.reportButtonModuleClick(getActivity(), "agree", "privacy_protocol_2");
+                EventReporter2.reportButtonModuleClick(getActivity(), "agree", "privacy_protocol_2");
             }
         });
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportButtonModuleClick(getActivity(), "refuse", "privacy_protocol_2");
+                EventReporter2.reportButtonModuleClick(getActivity(), "refuse", "privacy_protocol_2");
                 // Refusing here ends the app: every tracked activity is finished and then the
                 // process is killed. The report call comes first because nothing after killProcess
                 // runs.
-                ActivityStack.getInstance().finishAll();
+                ActivityTaskManager.getInstance().finishAll();
                 PrivacyPolicyConfirmDialogFragment.this.dismissAllowingStateLoss();
                 Process.killProcess(Process.myPid());
             }
@@ -136,7 +136,7 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注入
-        RouteInjector.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

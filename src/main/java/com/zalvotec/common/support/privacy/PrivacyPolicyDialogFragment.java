@@ -19,12 +19,12 @@ import com.zalvotec.core.dialog.PushDialogBean;
 import com.zalvotec.sdk.core.BaseDialogFragment;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ChannelIdConverter;
-import unnamed.EventReporter;
-import unnamed.FeedRoutes;
+import unnamed.EnvChecker;
+import unnamed.EventReporter2;
+
 import unnamed.RouteNavigator;
 import unnamed.DialogManager2;
-import unnamed.RouteInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SharedConstants;
 import unnamed.SkinManager;
 
@@ -46,7 +46,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
      * exiting.
      */
     private void setupProtocolText() {
-        EventReporter.reportPrivacyProtocolPopup(getActivity(), "privacy_protocol_1");
+        EventReporter2.reportPrivacyProtocolPopup(getActivity(), "privacy_protocol_1");
         final String dialogText = WBContext.getContext().getResources().getString(R.string.dialog_privacy_policy_content);
         String userProtocolText = WBContext.getContext().getResources().getString(R.string.str_dialog_user_agreement);
         String userPolicyText = WBContext.getContext().getResources().getString(R.string.str_dialog_user_policy);
@@ -64,7 +64,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
                 new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        RouteNavigator.navigate(getActivity(), ChannelIdConverter.USER_AGREEMENT_URL);
+                        RouteNavigator.navigate(getActivity(), EnvChecker.USER_AGREEMENT_URL);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
                 new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        RouteNavigator.navigate(getActivity(), ChannelIdConverter.USER_POLICY_URL);
+                        RouteNavigator.navigate(getActivity(), EnvChecker.PRIVACY_POLICY_URL);
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
                 AppInfoSpManager.getInstance().setRead(true);
                 PrivacyPolicyDialogFragment.this.dismissAllowingStateLoss();
-                EventReporter.reportButtonModuleClick(getActivity(), "agree", "privacy_protocol_1");
+                EventReporter2.reportButtonModuleClick(getActivity(), "agree", "privacy_protocol_1");
             }
         });
         cancelView.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
                 // a second time instead of being let through.
                 PrivacyPolicyDialogFragment.triggerPushDialog(PrivacyPolicyDialogFragment.this);
                 PrivacyPolicyDialogFragment.this.dismissAllowingStateLoss();
-                EventReporter.reportButtonModuleClick(getActivity(), "refuse", "privacy_protocol_1");
+                EventReporter2.reportButtonModuleClick(getActivity(), "refuse", "privacy_protocol_1");
             }
         });
     }
@@ -132,7 +132,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
     public final void showPushDialog() {
         // The route opens PrivacyPolicyConfirmDialogFragment; the numeric arguments are passed to
         // the builder as given.
-        PushDialogBean pushDialogBean = new PushDialogBean.Builder().ofUriDefault(FeedRoutes.PRIVACY_POLICY_CONFIRM, "privac_policy_confirm_id", 86, SharedConstants.CODE_90000);
+        PushDialogBean pushDialogBean = new PushDialogBean.Builder().ofUriDefault("/commondialog/privacyconfirm", "privac_policy_confirm_id", 86, SharedConstants.CODE_90000);
         DialogManager2.getInstance().show(pushDialogBean);
     }
 
@@ -140,7 +140,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注入
-        RouteInjector.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

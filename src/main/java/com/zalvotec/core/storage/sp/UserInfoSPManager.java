@@ -4945,4 +4945,10 @@ public class UserInfoSPManager {
     public String getUidGrayConfig() {
         return preferences.decodeString("uidGrayConfig", null);
     }
+
+    // The marker the back-to-room dialog stores when the user goes back into the cached cocos room ("crash":
+    // the room was left by a crash); nothing reads it yet
+    public void recordCrash(String marker) {
+        preferences.encode("cocosCrash", marker);
+    }
 }

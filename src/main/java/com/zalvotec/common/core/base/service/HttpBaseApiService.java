@@ -724,4 +724,9 @@ public interface HttpBaseApiService {
     @FormUrlEncoded
     @POST(value = "/v3/share/auditImage")
     Observable<HttpResult<JsonElement>> openAuditImage(@Field("imageUrl") String path);
+
+    // ---- The gift panel's diamond recharge dialog: the diamond packages on sale (the same call as ApiService's)
+    @FormUrlEncoded
+    @POST("/api/v2/shop/getDiamondProductList")
+    Observable<HttpResult<com.zalvotec.common.support.pay.module.ProductList>> getDiamondProductList(@Field("uid") String uuid, @Field("bundleId") String bundleId);
 }

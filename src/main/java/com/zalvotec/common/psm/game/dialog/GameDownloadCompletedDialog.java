@@ -15,7 +15,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 import unnamed.EventReporter2;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.StringUtils3;
+import kotlin.text.StringsKt;
 import unnamed.ViewClickBinder;
 
 /**
@@ -80,7 +80,7 @@ public final class GameDownloadCompletedDialog extends BaseMVVMDialogFragment<Di
         binding.gameDescTv.setText(gameInfo.gameDesc);
 
         // A null or blank description hides the view, so no empty gap is left in the layout.
-        if (gameInfo.gameDesc == null || StringUtils3.isBlank(gameInfo.gameDesc)) {
+        if (gameInfo.gameDesc == null || StringsKt.isBlank(gameInfo.gameDesc)) {
             binding.gameDescTv.setVisibility(View.GONE);
         }
     }

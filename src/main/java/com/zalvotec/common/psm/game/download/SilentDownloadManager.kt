@@ -374,7 +374,7 @@ object SilentDownloadManager {
      * 1、删除sp的信息
      * 2、持久化
      */
-    private fun removePausedGame(gameNameEng: String?) {
+    fun removePausedGame(gameNameEng: String?) {
         if (gameNameEng.isNullOrBlank()) return
 
         // 移除完成提醒

@@ -1,5 +1,6 @@
 package com.zalvotec.common.psm.provider.impl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.routes.ARouter$$Group$$commondialog;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.business.base.R;
 import com.zalvotec.core.base.api.provider.IWIshPayQuickProvider;
 import com.zalvotec.sdk.http.config.HttpConfigOptions;
 import com.zalvotec.who.main.activity.MainActivity;
@@ -21,10 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -33,12 +40,14 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.AppInitializer;
+import unnamed.QuickPayExchangeDialog;
 import unnamed.ServiceContainer;
 import unnamed.UserSession;
 
 /**
  * Quick pay (/wishGift/payQuick): a gift the user's gold can't cover starts a quick purchase: the app first checks
- * the real-name status on the server, then asks the server for the shortcut purchase of the missing amount.
+ * the real-name status on the server, then asks the server for the shortcut purchase of the missing amount; the
+ * server's "not enough" answer opens the quick-pay dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
@@ -58,6 +67,10 @@ public class WishPayQuickProviderImplTest {
                 if (request.getPath().startsWith("/v3/realname/checkStatus")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{}}");
                 }
+                if (request.getPath().startsWith("/v3/shop/sceneShortcutPay")) { // not enough: pay and exchange
+                    return new MockResponse().setBody("{\"code\":21012,\"msg\":\"\",\"data\":{\"windowType\":2,"
+                            + "\"title\":\"Gold is short\",\"desc\":\"Buy 60 diamonds for 6 yuan\",\"diamondProductId\":12}}");
+                }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
@@ -67,6 +80,10 @@ public class WishPayQuickProviderImplTest {
         UserSession.setUid("10001");
         UserSession.setTicket("t-10001");
         AppInitializer.init(RuntimeEnvironment.getApplication());
+        // the common root (ARouter$$Root$$wb_feature_common) that lists the commondialog group is not built yet: the
+        // group goes into the router's index as that root's loadInto puts it
+        Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "groupsIndex");
+        groups.put("commondialog", ARouter$$Group$$commondialog.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -89,6 +106,17 @@ public class WishPayQuickProviderImplTest {
         // the app's request wrapper sends the form fields as one JSON parameter
         String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("\"scene\":\"giftGold\"") && body.contains("\"source\":\"live_room\"") && body.contains("\"diffCount\":\"30\""));
+
+        // the server's "not enough" answer opens the quick-pay dialog (/commondialog/quickpay) with its title and text
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && !(dialog instanceof QuickPayExchangeDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            dialog = ShadowDialog.getLatestDialog();
+            Thread.sleep(20);
+        }
+        assertTrue(dialog.isShowing());
+        assertEquals("Gold is short", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("Buy 60 diamonds for 6 yuan", ((TextView) dialog.findViewById(R.id.sub_title)).getText().toString());
         server.shutdown();
     }
 }
