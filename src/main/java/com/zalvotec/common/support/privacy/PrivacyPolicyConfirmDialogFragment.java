@@ -18,7 +18,7 @@ import com.zalvotec.business.base.R;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.sdk.core.BaseDialogFragment;
 
-import com.zalvotec.protocol.manager.ActivityTaskManager;
+import unnamed.ActivityChecker;
 import unnamed.AppInfoSpManager;
 import unnamed.EnvChecker;
 import unnamed.EventReporter2;
@@ -110,7 +110,7 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
                 // Refusing here ends the app: every tracked activity is finished and then the
                 // process is killed. The report call comes first because nothing after killProcess
                 // runs.
-                ActivityTaskManager.getInstance().finishAll();
+                ActivityChecker.getInstance().finishAll();
                 PrivacyPolicyConfirmDialogFragment.this.dismissAllowingStateLoss();
                 Process.killProcess(Process.myPid());
             }
