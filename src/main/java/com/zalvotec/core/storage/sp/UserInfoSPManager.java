@@ -4939,4 +4939,16 @@ public class UserInfoSPManager {
     public void setDefaultMale(boolean male) {
         preferences.encode("matchDefaultMale", male);
     }
+
+    // ---- Quick pay: the uid gray config of the quick-pay dialogs' shop shortcut (JSON uidAB/whiteUidList; nothing in
+    // the tree stores it yet, so it is empty and AbsQuickPayDialog.isUidAllowed lets everyone through)
+    public String getUidGrayConfig() {
+        return preferences.decodeString("uidGrayConfig", null);
+    }
+
+    // The marker the back-to-room dialog stores when the user goes back into the cached cocos room ("crash":
+    // the room was left by a crash); nothing reads it yet
+    public void recordCrash(String marker) {
+        preferences.encode("cocosCrash", marker);
+    }
 }
