@@ -93,4 +93,7 @@ public final class EnvChecker {
     public static String roomId2ChannelId(String roomId) {
         return roomId;
     }
+
+    public static final String INFORMATION_LIST_URL = "https://" + WEB_HOST + "/agreement/information.html";
+    public static final String THIRD_SHARE_INFO_URL = "https://" + WEB_HOST + "/agreement/thirdshare.html";
 }

@@ -760,4 +760,15 @@ public class OfflinePackageManager {
             return true;
         }
     }
+
+    /**
+     * 清除缓存：删除本地离线包目录，下次启动重新下载
+     */
+    public void clear() {
+        if (appContext == null) {
+            return;
+        }
+        packageEntity = null;
+        PackagePaths.deleteDir(new File(PackagePaths.getRootPath(appContext)));
+    }
 }

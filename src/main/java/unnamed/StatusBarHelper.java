@@ -489,4 +489,10 @@ public class StatusBarHelper {
         void error(Throwable throwable);
     }
 
+    /**
+     * Stops the running skin download (the user closed the progress dialog).
+     */
+    public void cancelDownload() {
+        FileDownloader.getImpl().pause(downloadListener);
+    }
 }

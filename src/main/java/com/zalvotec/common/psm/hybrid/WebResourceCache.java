@@ -26,8 +26,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import unnamed.CachePolicy;
-import unnamed.HttpResponseBody;
+import okhttp3.CacheControl;
+import okhttp3.ResponseBody;
 import okhttp3.MediaType;
 import unnamed.ServiceContainer;
 
@@ -133,7 +133,7 @@ public final class WebResourceCache {
         // Forcing the cache means this call never touches the network; a miss comes back as a
         // non-200 and yields null.
         Request cacheOnlyRequest = request.newBuilder()
-                .c(CachePolicy.FORCE_CACHE)
+                .cacheControl(CacheControl.FORCE_CACHE)
                 .build();
 
         Response response = getClient().newCall(cacheOnlyRequest).execute();
@@ -254,11 +254,11 @@ public final class WebResourceCache {
         try {
             return getClient().newCall(request).execute();
         } catch (IOException networkException) {
-            CachePolicy staleCacheControl = new CachePolicy.Builder()
+            CacheControl staleCacheControl = new CacheControl.Builder()
                     .onlyIfCached()
                     .maxStale(Integer.MAX_VALUE, TimeUnit.SECONDS)
                     .build();
-            Response response = getClient().newCall(request.newBuilder().c(staleCacheControl).build()).execute();
+            Response response = getClient().newCall(request.newBuilder().cacheControl(staleCacheControl).build()).execute();
             // 504 is the status returned when only-if-cached finds nothing usable, so the original
             // network error is rethrown instead of returning an empty gateway response.
             if (response.code() == 504) {
@@ -341,7 +341,7 @@ public final class WebResourceCache {
             Map<String, String> headers,
             InputStream body
     ) {
-        HttpResponseBody responseBody = response.body();
+        ResponseBody responseBody = response.body();
         MediaType mediaType = responseBody == null ? null : responseBody.contentType();
         // For 2xx responses the MIME type is taken from the URL extension, not the server's
         // Content-Type; only error and other non-2xx bodies keep the server's type.

@@ -274,4 +274,19 @@ public final class FileUtils {
             return false;
         }
     }
+
+    /**
+     * Empties the app's cache dir, keeping its "mcc" entry.
+     */
+    public static void deleteCacheExceptMcc(Context context) {
+        File[] children = context.getCacheDir().listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (!"mcc".equals(child.getName())) {
+                deleteDirRecursive(child);
+            }
+        }
+    }
 }

@@ -14,7 +14,7 @@ import unnamed.AppConfig2;
 import unnamed.AppInfo2;
 import unnamed.AppPageUrls;
 import unnamed.ChannelInfo2;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppVersionProvider;
 import unnamed.EnvChecker;
 import unnamed.LoadingView2;
 import unnamed.RouteNavigator;
@@ -65,7 +65,7 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding, BaseMv
         StringBuilder ver = new StringBuilder();
         ver.append(getResources().getString(com.alibaba.sdk.android.oss_android_sdk.R.string.app_name))
                 .append(" ")
-                .append(DeviceInfoProvider2.getInstance().getVersionName());
+                .append(AppVersionProvider.getVersionName());
 
         ver.append("_")
                 .append(ChannelInfo2.getChannel())
@@ -96,7 +96,7 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding, BaseMv
         // does not keep a finished activity.
         SkinManager.getInstance().register(this);
         // Uses dark status bar icons over the light page background.
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
 
         ((ActivityAboutBinding) (binding)).debugView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding, BaseMv
         RouteNavigator.navigate(this, AppPageUrls.WEB_VIEW+"?url="+ EnvChecker.PRIVACY_POLICY_URL+"&title="+getResources().getString(com.zalvotec.business.base.R.string.str_privacy_policy));
     }
     public void openUserProtocol(){
-        RouteNavigator.navigate(this, AppPageUrls.WEB_VIEW+"?url="+ EnvChecker.USER_PROTOCOL_URL+"&title="+getResources().getString(com.zalvotec.business.base.R.string.str_user_protocol));
+        RouteNavigator.navigate(this, AppPageUrls.WEB_VIEW+"?url="+ EnvChecker.USER_AGREEMENT_URL+"&title="+getResources().getString(com.zalvotec.business.base.R.string.str_user_protocol));
     }
 
 }

@@ -55,7 +55,7 @@ public class AutoPlayMusicSettingActivity extends BaseMvvmActivity<ActivityAutoP
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarLightMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
@@ -79,9 +79,9 @@ public class AutoPlayMusicSettingActivity extends BaseMvvmActivity<ActivityAutoP
     }
 
     private void bindClickListeners() {
-        ViewClickBinder.setOnClick(binding.wifi, this::selectWifi);
-        ViewClickBinder.setOnClick(binding.traffic, this::selectTraffic);
-        ViewClickBinder.setOnClick(binding.all, this::selectAll);
+        ViewClickBinder.setOnClick(binding.selectWifiLayout, this::selectWifi);
+        ViewClickBinder.setOnClick(binding.select4gLayout, this::selectTraffic);
+        ViewClickBinder.setOnClick(binding.selectAllLayout, this::selectAll);
     }
 
     @Override
@@ -94,9 +94,9 @@ public class AutoPlayMusicSettingActivity extends BaseMvvmActivity<ActivityAutoP
 
     public final void refreshSelectedOption() {
         // Any stored mode other than "wifi" or "traffic", including null, is shown as OPTION_ALL.
-        if ("wifi".equals(UserInfoSPManager.getInstance().getAutoPlayMusicMode())) {
+        if ("wifi".equals(UserInfoSPManager.getInstance().getMusicNetwork())) {
             updateOptionIcons(OPTION_WIFI);
-        } else if ("traffic".equals(UserInfoSPManager.getInstance().getAutoPlayMusicMode())) {
+        } else if ("traffic".equals(UserInfoSPManager.getInstance().getMusicNetwork())) {
             updateOptionIcons(OPTION_TRAFFIC);
         } else {
             updateOptionIcons(OPTION_ALL);
@@ -112,19 +112,19 @@ public class AutoPlayMusicSettingActivity extends BaseMvvmActivity<ActivityAutoP
             case OPTION_WIFI:
             // An unknown type falls through to the Wi-Fi case and marks Wi-Fi as selected.
             default:
-                binding.ivWifi.setImageDrawable(selectedRes);
-                binding.ivTraffic.setImageDrawable(unselectRes);
-                binding.ivAll.setImageDrawable(unselectRes);
+                binding.imgSelectWifi.setImageDrawable(selectedRes);
+                binding.imgSelectTraffic.setImageDrawable(unselectRes);
+                binding.imgSelectAll.setImageDrawable(unselectRes);
                 break;
             case OPTION_TRAFFIC:
-                binding.ivWifi.setImageDrawable(unselectRes);
-                binding.ivTraffic.setImageDrawable(selectedRes);
-                binding.ivAll.setImageDrawable(unselectRes);
+                binding.imgSelectWifi.setImageDrawable(unselectRes);
+                binding.imgSelectTraffic.setImageDrawable(selectedRes);
+                binding.imgSelectAll.setImageDrawable(unselectRes);
                 break;
             case OPTION_ALL:
-                binding.ivWifi.setImageDrawable(unselectRes);
-                binding.ivTraffic.setImageDrawable(unselectRes);
-                binding.ivAll.setImageDrawable(selectedRes);
+                binding.imgSelectWifi.setImageDrawable(unselectRes);
+                binding.imgSelectTraffic.setImageDrawable(unselectRes);
+                binding.imgSelectAll.setImageDrawable(selectedRes);
                 break;
 
         }
@@ -138,16 +138,16 @@ public class AutoPlayMusicSettingActivity extends BaseMvvmActivity<ActivityAutoP
     }
 
     public final void initSwitch() {
-        if (UserInfoSPManager.getInstance().isAutoPlayMusicEnabled()) {
-            binding.switchLine.setVisibility(View.VISIBLE);
-            binding.switcher.toggleOn();
+        if (UserInfoSPManager.getInstance().isMusicToggle()) {
+            binding.musicDownloadLayout.setVisibility(View.VISIBLE);
+            binding.musicToggle.toggleOn();
         } else {
-            binding.switchLine.setVisibility(View.GONE);
-            binding.switcher.toggleOff();
+            binding.musicDownloadLayout.setVisibility(View.GONE);
+            binding.musicToggle.toggleOff();
         }
         // The listener is attached after the initial toggle, so setting the starting state does
         // not write back to preferences.
-        binding.switcher.setOnToggleChanged((isOn) -> {
+        binding.musicToggle.setOnToggleChanged((isOn) -> {
             onSwitchChanged(isOn);
         });
     }
@@ -155,25 +155,25 @@ public class AutoPlayMusicSettingActivity extends BaseMvvmActivity<ActivityAutoP
     public final void selectWifi(Void v) {
         // The mode is saved before the icons update. These strings must match the ones
         // refreshSelectedOption compares against.
-        UserInfoSPManager.getInstance().setAutoPlayMusicMode("wifi");
+        UserInfoSPManager.getInstance().setMusicNetwork("wifi");
         updateOptionIcons(OPTION_WIFI);
     }
 
     public final void selectTraffic(Void v) {
-        UserInfoSPManager.getInstance().setAutoPlayMusicMode("traffic");
+        UserInfoSPManager.getInstance().setMusicNetwork("traffic");
         updateOptionIcons(OPTION_TRAFFIC);
     }
 
     public final void selectAll(Void v) {
-        UserInfoSPManager.getInstance().setAutoPlayMusicMode("all");
+        UserInfoSPManager.getInstance().setMusicNetwork("all");
         updateOptionIcons(OPTION_ALL);
     }
 
     public final void onSwitchChanged(boolean isChecked) {
-        UserInfoSPManager.getInstance().setAutoPlayMusicEnabled(isChecked);
+        UserInfoSPManager.getInstance().setMusicToggle(isChecked);
         // Only the option block's visibility follows the switch. The saved mode is kept while
         // autoplay is off.
-        binding.switchLine.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        binding.musicDownloadLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 
     @Override

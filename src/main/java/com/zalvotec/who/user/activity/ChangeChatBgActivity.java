@@ -30,7 +30,7 @@ public class ChangeChatBgActivity extends BaseMvvmActivity<ActivityChangeChatBgB
         this.binding.cameraLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 CyrabexPickerImage.withActivity(ChangeChatBgActivity.this)
-                        .setCameraFlags(false, false)
+                        .setPreviewOptions(false, false)
                         .setMaxCount(2)
                         .setResultListener(new CyrabexPickerImage.ResultListener() {
                             public void onAlbumResult(List<String> list) {
@@ -50,7 +50,7 @@ public class ChangeChatBgActivity extends BaseMvvmActivity<ActivityChangeChatBgB
             public void onClick(View v) {
                 CyrabexPickerImage.withActivity(ChangeChatBgActivity.this)
                         .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0)
-                        .setCropParams(false, 1, 4)
+                        .setCropOptions(false, 1, 4)
                         .setMaxCount(1)
                         .setResultListener(new CyrabexPickerImage.ResultListener() {
                             public void onAlbumResult(List<String> list) {
@@ -104,7 +104,7 @@ public class ChangeChatBgActivity extends BaseMvvmActivity<ActivityChangeChatBgB
         initializeToolbar();
         setActionBar();
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     /**

@@ -47,7 +47,7 @@ public class ChatConfigSettingActivity extends BaseMvvmActivity<ActivityChatConf
     @Override
     public ChatConfigSettingModel initViewModel() {
         // Use the Rust-backed view model when it is enabled
-        if (CrdkErrorUtils.isRustEnabled()) {
+        if (CrdkErrorUtils.isRustSettingModule()) {
             // Both branches resolve through the same ViewModelProvider, so the returned instance
             // survives configuration changes. The Rust-backed class must be assignable to
             // ChatConfigSettingModel for this to compile.
@@ -117,17 +117,17 @@ public class ChatConfigSettingActivity extends BaseMvvmActivity<ActivityChatConf
         setActionBar();
         // Initial toggle state comes straight from stored preferences, where 1 means on. The
         // observers above may override it later once the view model publishes values.
-        if (UserInfoSPManager.getInstance().getLiveroomBubble() == 1) {
+        if (UserInfoSPManager.getInstance().getLiveroomChatBubble() == 1) {
             binding.liveToggle.setToggleOn();
         } else {
             binding.liveToggle.setToggleOff();
         }
-        if (UserInfoSPManager.getInstance().getGameBubble() == 1) {
+        if (UserInfoSPManager.getInstance().getGameChatBubble() == 1) {
             binding.gameToggle.setToggleOn();
         } else {
             binding.gameToggle.setToggleOff();
         }
-        if (UserInfoSPManager.getInstance().getActivityBubble() == 1) {
+        if (UserInfoSPManager.getInstance().getActivityPageBubble() == 1) {
             binding.activityToggle.setToggleOn();
         } else {
             binding.activityToggle.setToggleOff();
@@ -174,7 +174,7 @@ public class ChatConfigSettingActivity extends BaseMvvmActivity<ActivityChatConf
         }
         // The SkinManager registration is paired with unregister in onDestroy.
         SkinManager.getInstance().register(this);
-        StatusBarHelper.apply(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
 

@@ -143,7 +143,7 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding, 
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(FeedbackActivity.this, true);
+        StatusBarHelper.applyTheme(FeedbackActivity.this, true);
     }
 
     @Override

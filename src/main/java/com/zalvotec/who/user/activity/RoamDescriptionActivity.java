@@ -26,7 +26,7 @@ public final class RoamDescriptionActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy, so each register call is paired with one
         // unregister.
         SkinManager.getInstance().register(this);
-        StatusBarHelper.applyDefault(this);
+        StatusBarHelper.applyDefaultNavigationBar(this);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.zalvotec.common.psm.hybrid.WebResourceCache;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.base.network.CheckAppUpBean;
 import com.zalvotec.core.dialog.PushDialogBean;
+import com.zalvotec.core.storage.file.FileSizeUtil;
 import com.zalvotec.core.storage.file.FileUtils;
 import com.zalvotec.core.storage.file.WBStorageDirectoryManager;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
@@ -134,14 +135,14 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
         initWifiAutoPlayToggle();
         initFaceAssociateToggle();
         initScreenShotToggle();
-        StatusBarHelper.attach(this, true);
-        binding.aboutText
+        StatusBarHelper.applyTheme(this, true);
+        binding.versionText
                 .setText(getResources().getString(R.string.str_about)
                         + getResources().getString(com.alibaba.sdk.android.oss_android_sdk.R.string.app_name));
         // The test entry is visible only in debug builds, though its click handler is bound in
         // every build.
         if (AppConfig2.DEBUG) {
-            binding.testLayout.setVisibility(View.VISIBLE);
+            binding.versionLayout.setVisibility(View.VISIBLE);
         }
         // Click handlers are bound last, after the toggles and toolbar are set up.
         bindAllViews();
@@ -154,10 +155,10 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
             // Each emission inflates rows and attaches them to the container; nothing is removed
             // first, so a second emission adds the rows again below the existing ones.
             for (final SettingConfigModel.SettingConfigItem item : buildSettingConfig(model).settingConfigList) {
-                ItemDynamicSettingBinding itemDynamicSettingBinding = ItemDynamicSettingBinding.inflate(getLayoutInflater(), binding.dynamicSettingContainer, true);
+                ItemDynamicSettingBinding itemDynamicSettingBinding = ItemDynamicSettingBinding.inflate(getLayoutInflater(), binding.helpLayout, true);
                 // 适配换肤
                 SkinManager.getInstance().applySkin(itemDynamicSettingBinding.getRoot());
-                itemDynamicSettingBinding.tvSettingName.setText(item.name);
+                itemDynamicSettingBinding.titleTv.setText(item.name);
                 ViewClickBinder.bindClick(itemDynamicSettingBinding.getRoot(), new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -189,7 +190,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                     if (SkinManager.getInstance().isNightMode() && serSv > locSV) {
                         viewModel.logSettingEvent("resourceUpdateShow", "0", "0");
 
-                        String content = "当前的夜间模式，有最新的资源包更新（" + FileUtils.getFileSizeSuffix(skinDownloadModel.resourceSize) + ") " +
+                        String content = "当前的夜间模式，有最新的资源包更新（" + FileSizeUtil.formatFileSize(skinDownloadModel.resourceSize, false) + ") " +
                                 "为了更好的体验，建议您立即下载。您也可以在主题模式中进行手动下载";
                         DialogBuilder.create(SettingActivity.this, getSupportFragmentManager())
                                 .setTitle("温馨提示")
@@ -204,14 +205,14 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                         eventMap.put("page_name", "app_set");
                                         eventMap.put("button_name", "cancel");
                                         eventMap.put("source", "skinresources_update");
-                                        EventReporter2.reportClickEvent(eventMap);
+                                        EventReporter2.reportRawClick(eventMap);
                                     }
                                 }, new SystemDialogFragment.ButtonListener() {
                                     @Override
                                     public void onButtonClick(SystemDialogFragment dialog, int which) {
                                         //下载皮肤
                                         if (downloadDialog != null) {
-                                            downloadDialog.show("下载中...", true);
+                                            downloadDialog.showWithTips("下载中...", true);
                                             downloadDialog.setDismissListener(new BaseDownloadDialogFragement.DismissListener() {
                                                 @Override
                                                 public void onDismiss() {
@@ -220,7 +221,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                     eventMap.put("page_name", "app_set");
                                                     eventMap.put("button_name", "load_cancel");
                                                     eventMap.put("source", "skinresources_update");
-                                                    EventReporter2.reportClickEvent(eventMap);
+                                                    EventReporter2.reportRawClick(eventMap);
 
                                                     HashMap<String, Object> metrics = new HashMap<>();
                                                     metrics.put("op_type", "normal_network");
@@ -237,7 +238,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                         eventMap.put("page_name", "app_set");
                                         eventMap.put("button_name", "download");
                                         eventMap.put("source", "skinresources_update");
-                                        EventReporter2.reportClickEvent(eventMap);
+                                        EventReporter2.reportRawClick(eventMap);
                                         // With an empty URL nothing is downloaded, yet the
                                         // progress dialog above is already showing; it closes only
                                         // through onStop, onDestroy or a user dismiss.
@@ -271,7 +272,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindAboutClick() {
-        RxView.clicks(binding.aboutLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.contentLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The 500 ms stream throttle is combined with a global throttle check, so a rapid
@@ -335,11 +336,11 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
 
     public final void bindChatBackgroundClick() {
-        ViewClickBinder.bindClick(binding.autoPlayMusicLayout, this::onAutoPlayMusicClick);
+        ViewClickBinder.bindClick(binding.bottomLayout, this::onAutoPlayMusicClick);
     }
 
     public void bindChatConfigClick() {
-        RxView.clicks(binding.chatBgLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.privacyLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -353,7 +354,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public final void bindAutoPlayClick() {
-        binding.chatConfigLayout.setOnClickListener(new View.OnClickListener() {
+        binding.blockLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Plain click listener with no stream throttle; only the global throttle guards
@@ -367,7 +368,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindCleanCacheClick() {
-        RxView.clicks(binding.cleanCacheLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.cacheLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -376,8 +377,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                         }
                         trackSettingButtonClick("clean_cache");
                         DialogBuilder.create(SettingActivity.this, getSupportFragmentManager())
-                                .setMessageRes(R.string.str_delete_cache)
-                                .setPositiveTextRes(com.zalvotec.business.base.R.string.str_goon)
+                                .setContent(R.string.str_delete_cache)
+                                .setPositiveText(com.zalvotec.business.base.R.string.str_goon)
                                 .setButtonListeners(
                                         new SystemDialogFragment.ButtonListener() {
                                             @Override
@@ -393,7 +394,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                 trackUserClick("clean_cache", "clean_cache_confirm");
                                                 // This cache clear runs on the calling thread,
                                                 // before the background work starts.
-                                                PhotoBrowserBuilder.clearCache(WBContext.getContext());
+                                                PhotoBrowserBuilder.clearImageCache(WBContext.getContext());
                                                 LoadingDialogManager.getInstance().show(SettingActivity.this, "", true);
                                                 // The work is added to the composite subscription so
                                                 // it is torn down together with the activity.
@@ -447,11 +448,11 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindClearGameResourceClick() {
-        ViewClickBinder.bindClick(binding.clearGameResourceLayout, this::onClearGameResourceClick);
+        ViewClickBinder.bindClick(binding.aboutLayout, this::onClearGameResourceClick);
     }
 
     public void bindTestClick() {
-        RxView.clicks(binding.testLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.versionLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -463,7 +464,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindPermissionClick() {
-        RxView.clicks(binding.devicePermissionLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.feedbackLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -481,7 +482,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
         WBLogger.Logcat.tag("skin").e("==开始下载");
         // Only one listener is held by the helper, so registering here replaces any earlier one;
         // onDestroy clears it so later callbacks cannot reach a finished activity.
-        StatusBarHelper.getInstance().setDownloadListener(new StatusBarHelper.SkinDownloadListener() {
+        StatusBarHelper.getInstance().setCallback(new StatusBarHelper.SkinDownloadCallback() {
             @Override
             public void onProgress(int mProgress, int mMax) {
                 // The ratio is computed in float before scaling so integer division cannot
@@ -496,7 +497,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
             }
 
             @Override
-            public void onSameVersion() {
+            public void onCached() {
                 // A matching version is not treated as an error; the dialog closes without any
                 // toast or metric.
                 dismissDownloadDialog();
@@ -510,7 +511,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                     downloadDialog.setProgress(100);
                     downloadDialog.setProgressText(WBContext.getContext().getResources().getString(com.zalvotec.business.base.R.string.str_download_progress, 100));
                 }
-                String apkPath = StatusBarHelper.getInstance().getSkinFilePath(skinFileName);
+                String apkPath = StatusBarHelper.getInstance().getSkinZipPath(skinFileName);
                 File apkFile = new File(apkPath);
                 // The skin is applied and the red dot hidden only when the file exists at the path
                 // derived from skinFileName. Otherwise the dialog stays open, yet the success
@@ -520,8 +521,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                     if (downloadDialog != null) {
                         downloadDialog.dismiss();
                     }
-                    StatusBarHelper.applySkin(SettingActivity.this, skinFileName, skinVersion);
-                    binding.skinUpdateDot.setVisibility(View.GONE);
+                    StatusBarHelper.switchToDarkSkin(SettingActivity.this, skinFileName, skinVersion);
+                    binding.leftIcon.setVisibility(View.GONE);
                 }
 
                 HashMap<String, Object> metrics = new HashMap<>();
@@ -546,7 +547,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
         });
         // The listener is set before download() starts, so no early progress or completion
         // callback can be missed.
-        StatusBarHelper.getInstance().download(skinUrl, skinFileName, skinVersion);
+        StatusBarHelper.getInstance().downloadSkin(skinUrl, skinFileName, skinVersion);
     }
 
     public void bindLogoutClick() {
@@ -563,11 +564,11 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                 }
                 // Server-provided texts take precedence; an empty value falls back to the bundled
                 // string.
-                String title = UserInfoSPManager.getInstance().getLogoutTitle();
+                String title = UserInfoSPManager.getInstance().getLogoutDialogTitle();
                 if (TextUtils.isEmpty(title)) {
                     title = getString(R.string.m_user_str_logout_title);
                 }
-                String content = UserInfoSPManager.getInstance().getLogoutDesc();
+                String content = UserInfoSPManager.getInstance().getLogoutDialogDesc();
                 if (TextUtils.isEmpty(content)) {
                     content = getString(R.string.m_user_str_logout_desc);
                 }
@@ -578,7 +579,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                             @Override
                             public void onButtonClick(SystemDialogFragment dialog, int which) {
                                 showLoadingDialog();
-                                ExitHandler.logout();
+                                ExitHandler.logoutNow();
                             }
                         })
                         .show();
@@ -587,7 +588,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindMessageNotificationClick() {
-        RxView.clicks(binding.messageNotificationLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.sectionLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -636,14 +637,14 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindPrivacyClick() {
-        RxView.clicks(binding.privacyLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.footerLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
                             return;
                         }
-                        StatisticsTracker.trackPrivacySettingEntry();
+                        StatisticsTracker.trackAppSetPrivateClick();
 
                         startActivity(new Intent(SettingActivity.this, PrivacySettingActivity.class));
                         trackSettingButtonClick("set_privacy");
@@ -653,7 +654,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public final void bindAutoUpdateClick() {
-        binding.autoUpdateLayout.setOnClickListener(new View.OnClickListener() {
+        binding.accountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!Throttle.passDefault()) {
@@ -666,7 +667,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public final void bindCheckUpdateClick() {
-        RxView.clicks(binding.checkUpdateLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.notifyLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -681,7 +682,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                 }
 
                 int upgradeMode = AppInfoSpManager.getInstance().getUpgradeMode();
-                String downLoadUrl = AppInfoSpManager.getInstance().getDownloadUrl();
+                String downLoadUrl = AppInfoSpManager.getInstance().getCdnDownLoadUrl();
 
                 CheckAppUpBean bean = new CheckAppUpBean();
                 bean.setNeedUpgrade(needUpgrade);
@@ -700,7 +701,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
                 // The dialog is queued through the dialog manager rather than shown here, so it
                 // appears in turn with other queued dialogs.
-                PushDialogBean pushDialogBean = new PushDialogBean.Builder().build(builder.toString(), "n_appUpdateVersion", 1, SharedConstants.APP_UPDATE_DIALOG_TYPE);
+                PushDialogBean pushDialogBean = new PushDialogBean.Builder().ofUriDefault(builder.toString(), "n_appUpdateVersion", 1, SharedConstants.DIALOG_SOURCE);
 
                 DialogManager2.getInstance().enqueue(pushDialogBean);
                 trackSettingButtonClick("set_check");
@@ -766,22 +767,22 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
         super.onDestroy();
         // The listener is cleared so later download callbacks do not reach this destroyed activity
         // or its binding.
-        StatusBarHelper.getInstance().setDownloadListener(null);
+        StatusBarHelper.getInstance().setCallback(null);
         dismissDownloadDialog();
         SkinManager.getInstance().unregister(this);
     }
 
     public final void initWifiAutoPlayToggle() {
-        if (UserInfoSPManager.getInstance().isWifiAutoPlayVideo()) {
-            binding.wifiAutoPlayToggle.toggleOn();
+        if (UserInfoSPManager.getInstance().isVideoToggle()) {
+            binding.vibrateToggle.toggleOn();
         } else {
-            binding.wifiAutoPlayToggle.toggleOff();
+            binding.vibrateToggle.toggleOff();
         }
 
-        binding.wifiAutoPlayToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+        binding.vibrateToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean isOn) {
-                UserInfoSPManager.getInstance().setWifiAutoPlayVideo(isOn);
+                UserInfoSPManager.getInstance().setVideoToggle(isOn);
                 trackModuleClick("auto_play_video", (isOn) ? "open" : "close");
                 trackSettingButtonClick("wifi_auto");
             }
@@ -790,12 +791,12 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     public final void initFaceAssociateToggle() {
         if (UserInfoSPManager.getInstance().isThinkEmojiOn()) {
-            binding.faceAssociateToggle.toggleOn();
+            binding.pushToggle.toggleOn();
         } else {
-            binding.faceAssociateToggle.toggleOff();
+            binding.pushToggle.toggleOff();
         }
 
-        binding.faceAssociateToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+        binding.pushToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean isOn) {
                 // The server value is "1" or "0" and the local preference is updated after it.
@@ -805,7 +806,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                     viewModel.saveSetting("thinkEmoji", "0", 1);
                 }
 
-                UserInfoSPManager.getInstance().setThinkEmojiOn(isOn);
+                UserInfoSPManager.getInstance().setThinkEmojiEnabled(isOn);
                 trackSettingButtonClick("face_associate");
             }
         });
@@ -813,17 +814,17 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     public final void initScreenShotToggle() {
         // When the feature flag is off, the toggle's initial state and listener are never set.
-        if (!AppInfoSpManager.getInstance().isScreenShotShareOpen()) {
+        if (!AppInfoSpManager.getInstance().isScreenshotShare()) {
             return;
         }
 
-        if (UserInfoSPManager.getInstance().isScreenShotShareOn()) {
-            binding.screenShotShareToggle.toggleOn();
+        if (UserInfoSPManager.getInstance().isScreenShotToggle()) {
+            binding.soundToggle.toggleOn();
         } else {
-            binding.screenShotShareToggle.toggleOff();
+            binding.soundToggle.toggleOff();
         }
 
-        binding.screenShotShareToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+        binding.soundToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean isOn) {
                 if (isOn) {
@@ -832,13 +833,13 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                     // grant result; a denial resets it through resetScreenShotToggle.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            SettingPermissionHelper.checkStoragePermissionOnQ(SettingActivity.this);
+                            SettingPermissionHelper.requestSecondPermissions(SettingActivity.this);
                         } else {
-                            SettingPermissionHelper.checkStoragePermission(SettingActivity.this);
+                            SettingPermissionHelper.requestFirstPermissions(SettingActivity.this);
                         }
                     }
                 }
-                UserInfoSPManager.getInstance().setScreenShotShareOn(isOn);
+                UserInfoSPManager.getInstance().setScreenShotToggle(isOn);
                 trackModuleClick("screen_shot_share", (isOn) ? "open" : "close");
                 trackSettingButtonClick("screenshot_share");
             }
@@ -849,14 +850,14 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
      * Turns the switch and the stored preference off together so the two stay consistent.
      */
     public final void resetScreenShotToggle() {
-        binding.screenShotShareToggle.toggleOff();
-        UserInfoSPManager.getInstance().setScreenShotShareOn(false);
+        binding.soundToggle.toggleOff();
+        UserInfoSPManager.getInstance().setScreenShotToggle(false);
         showToast(getResources().getString(R.string.m_user_setting_storage_permission));
     }
 
     // 切换皮肤
     public void bindThemeModeClick() {
-        RxView.clicks(binding.themeModeLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.titleLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
@@ -872,7 +873,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     @Override
     public void initSkin() {
-        binding.rootLayout.setBackgroundColor(SkinManager.getInstance().getResourceManager().getColor("bg_b12_color"));
+        binding.scrollView.setBackgroundColor(SkinManager.getInstance().getResourceManager().getColor("bg_b12_color"));
         // Registers for skin changes; onDestroy unregisters.
         SkinManager.getInstance().register(this);
     }
@@ -892,7 +893,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
         // The red dot is cleared only when the theme page returns RESULT_OK for this request code.
         if (resultCode == RESULT_OK && requestCode == REQ_CODE_CHANGE_SKIN) {
             //取消红点
-            if (binding.skinUpdateDot.getVisibility() == View.VISIBLE) {
+            if (binding.leftIcon.getVisibility() == View.VISIBLE) {
                 viewModel.updateAvailable.set(false);
             }
         }

@@ -6,6 +6,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager
 import com.zalvotec.feat.uniffi.settings.InterfaceSettingsFfi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.CrdkErrorUtils
 import unnamed.DispatcherProvider
 import unnamed.ToastUtil2
@@ -38,21 +39,24 @@ class ChatConfigSettingModel : com.zalvotec.who.user.viewmodel.ChatConfigSetting
     /**
      * 设置活动页气泡状态
      */
-    override fun activityBubbleChange(settingValue: Int) {
+    override fun setActivityBubble(settingValue: Int) {
         viewModelScope.launch {
             try {
                 // The FFI call blocks, so it runs on the IO dispatcher. Execution then resumes on
                 // viewModelScope's main dispatcher before the LiveData values are written.
                 withContext(DispatcherProvider.io()) {
-                    InterfaceSettingsFfi.changePersonalSetting(
-                        "activityPageBubble",
-                        settingValue.toString(),
-                        1,
-                    )
+                    suspendCoroutineUninterceptedOrReturn<String> {
+                        InterfaceSettingsFfi.changePersonalSetting(
+                            "activityPageBubble",
+                            settingValue.toString(),
+                            1,
+                            it,
+                        )
+                    }
                 }
 
                 // 更新本地缓存
-                UserInfoSPManager.getInstance().setActivityBubbleSetting(settingValue)
+                UserInfoSPManager.getInstance().setActivityPageBubble(settingValue)
                 activityBubbleEnabled.value = settingValue == 1
 
             } catch (e: Throwable) {
@@ -69,19 +73,22 @@ class ChatConfigSettingModel : com.zalvotec.who.user.viewmodel.ChatConfigSetting
     /**
      * 设置游戏气泡状态
      */
-    override fun gameBubbleChange(settingValue: Int) {
+    override fun setGameBubble(settingValue: Int) {
         viewModelScope.launch {
             try {
                 withContext(DispatcherProvider.io()) {
-                    InterfaceSettingsFfi.changePersonalSetting(
-                        "gameChatBubble",
-                        settingValue.toString(),
-                        1,
-                    )
+                    suspendCoroutineUninterceptedOrReturn<String> {
+                        InterfaceSettingsFfi.changePersonalSetting(
+                            "gameChatBubble",
+                            settingValue.toString(),
+                            1,
+                            it,
+                        )
+                    }
                 }
 
                 // 更新本地缓存
-                UserInfoSPManager.getInstance().setGameBubbleSetting(settingValue)
+                UserInfoSPManager.getInstance().setGameChatBubble(settingValue)
                 gameBubbleEnabled.value = settingValue == 1
 
             } catch (e: Throwable) {
@@ -102,14 +109,17 @@ class ChatConfigSettingModel : com.zalvotec.who.user.viewmodel.ChatConfigSetting
     /**
      * 加载漫游状态
      */
-    override fun getRoamStatus() {
+    override fun loadBubbleStatus() {
         viewModelScope.launch {
             try {
                 // Null user id is sent as an empty string rather than skipping the call.
                 val jsonResult = withContext(DispatcherProvider.io()) {
-                    InterfaceSettingsFfi.getRoamStatus(
-                        UserSession.getUserId() ?: "",
-                    )
+                    suspendCoroutineUninterceptedOrReturn<String> {
+                        InterfaceSettingsFfi.getRoamStatus(
+                            UserSession.getUserId() ?: "",
+                            it,
+                        )
+                    }
                 }
 
                 // Non-object JSON throws here and lands in the catch; a missing "status" field
@@ -120,7 +130,7 @@ class ChatConfigSettingModel : com.zalvotec.who.user.viewmodel.ChatConfigSetting
 
             } catch (e: Throwable) {
                 // Load failure shows an error but leaves bubbleStatus unchanged.
-                CrdkErrorUtils.showErrorWithDefault(e)
+                CrdkErrorUtils.showErrorWithDefault(e, 0, 2, null)
                 CrdkErrorUtils.logError(this@ChatConfigSettingModel, e)
             }
         }
@@ -129,19 +139,22 @@ class ChatConfigSettingModel : com.zalvotec.who.user.viewmodel.ChatConfigSetting
     /**
      * 设置直播间气泡状态
      */
-    override fun liveBubbleChange(settingValue: Int) {
+    override fun setLiveroomBubble(settingValue: Int) {
         viewModelScope.launch {
             try {
                 withContext(DispatcherProvider.io()) {
-                    InterfaceSettingsFfi.changePersonalSetting(
-                        "liveroomChatBubble",
-                        settingValue.toString(),
-                        1,
-                    )
+                    suspendCoroutineUninterceptedOrReturn<String> {
+                        InterfaceSettingsFfi.changePersonalSetting(
+                            "liveroomChatBubble",
+                            settingValue.toString(),
+                            1,
+                            it,
+                        )
+                    }
                 }
 
                 // 更新本地缓存
-                UserInfoSPManager.getInstance().setLiveBubbleSetting(settingValue)
+                UserInfoSPManager.getInstance().setLiveroomChatBubble(settingValue)
                 liveroomBubbleEnabled.value = settingValue == 1
 
             } catch (e: Throwable) {
@@ -162,14 +175,17 @@ class ChatConfigSettingModel : com.zalvotec.who.user.viewmodel.ChatConfigSetting
     /**
      * 设置漫游状态
      */
-    override fun setRoamStatus(status: Int) {
+    override fun updateBubbleStatus(status: Int) {
         viewModelScope.launch {
             try {
                 withContext(DispatcherProvider.io()) {
-                    InterfaceSettingsFfi.setRoamStatus(
-                        UserSession.getUserId() ?: "",
-                        status,
-                    )
+                    suspendCoroutineUninterceptedOrReturn<String> {
+                        InterfaceSettingsFfi.setRoamStatus(
+                            UserSession.getUserId() ?: "",
+                            status,
+                            it,
+                        )
+                    }
                 }
 
                 // Status is published only after the remote write succeeds, mirroring the bubble

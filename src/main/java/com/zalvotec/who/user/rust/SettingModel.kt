@@ -5,9 +5,10 @@ import com.zalvotec.common.psm.common.bean.SkinDownloadModel
 import com.zalvotec.feat.uniffi.settings.InterfaceSettingsFfi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.CoroutineDispatcherProvider
+import unnamed.DispatcherProvider
 import unnamed.CrdkErrorUtils
-import unnamed.SkinUpdateGate
+import unnamed.DarkSkinGate
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Overrides the base setting model so setting saves, skin lookups and click logging go through
@@ -26,12 +27,15 @@ class SettingModel : com.zalvotec.who.user.viewmodel.SettingModel() {
     override fun saveSetting(settingKey: String?, settingValue: String?, dataType: Int) {
         viewModelScope.launch {
             try {
-                withContext(CoroutineDispatcherProvider.io()) {
-                    InterfaceSettingsFfi.changePersonalSetting(
-                        settingKey.orEmpty(),
-                        settingValue.orEmpty(),
-                        dataType
-                    )
+                withContext(DispatcherProvider.io()) {
+                    suspendCoroutineUninterceptedOrReturn<String> {
+                        InterfaceSettingsFfi.changePersonalSetting(
+                            settingKey.orEmpty(),
+                            settingValue.orEmpty(),
+                            dataType,
+                            it
+                        )
+                    }
                 }
             } catch (error: Throwable) {
                 CrdkErrorUtils.logError(this@SettingModel, error)
@@ -41,12 +45,12 @@ class SettingModel : com.zalvotec.who.user.viewmodel.SettingModel() {
 
     override fun checkSkinUpdate() {
         // When the gate is off, no coroutine is launched and no skin lookup happens.
-        if (!SkinUpdateGate.shouldCheckSkinUpdate) return
+        if (!DarkSkinGate.isEnabled()) return
 
         viewModelScope.launch {
             try {
-                val model = withContext(CoroutineDispatcherProvider.io()) {
-                    val json = InterfaceSettingsFfi.getSkinResourceUrl("dark")
+                val model = withContext(DispatcherProvider.io()) {
+                    val json = suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.getSkinResourceUrl("dark", it) }
                     CrdkErrorUtils.parseJson(json, SkinDownloadModel::class.java)
                 }
                 // Runs after withContext returns, back on the scope's dispatcher, and only if
@@ -61,14 +65,17 @@ class SettingModel : com.zalvotec.who.user.viewmodel.SettingModel() {
     override fun logSettingEvent(clickType: String?, clickValue: String?, modifyType: String?) {
         viewModelScope.launch {
             try {
-                withContext(CoroutineDispatcherProvider.io()) {
+                withContext(DispatcherProvider.io()) {
                     // The first argument is always an empty string here.
-                    InterfaceSettingsFfi.submitUserClickEvent(
-                        "",
-                        clickType.orEmpty(),
-                        clickValue.orEmpty(),
-                        modifyType.orEmpty()
-                    )
+                    suspendCoroutineUninterceptedOrReturn<String> {
+                        InterfaceSettingsFfi.submitUserClickEvent(
+                            "",
+                            clickType.orEmpty(),
+                            clickValue.orEmpty(),
+                            modifyType.orEmpty(),
+                            it
+                        )
+                    }
                 }
             } catch (error: Throwable) {
                 CrdkErrorUtils.logError(this@SettingModel, error)

@@ -9,6 +9,7 @@ import com.zalvotec.sdk.http.response.HttpResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.CrdkErrorUtils
 import unnamed.HttpResultCallback2
 
@@ -23,9 +24,9 @@ class SkinModeViewModel : com.zalvotec.who.user.viewmodel.SkinModeViewModel() {
         CrdkErrorUtils.releaseViewModel(this)
     }
 
-    override fun getSkinResourceUrl(
+    override fun downloadSkin(
         downloadSkinId: String,
-        callback: HttpResultCallback2<SkinDownloadModel?>
+        callback: HttpResultCallback2<SkinDownloadModel>
     ) {
         viewModelScope.launch {
             try {
@@ -33,7 +34,7 @@ class SkinModeViewModel : com.zalvotec.who.user.viewmodel.SkinModeViewModel() {
                 // back on viewModelScope's context.
                 val model = withContext(Dispatchers.IO) {
                     CrdkErrorUtils.parseJson(
-                        InterfaceSettingsFfi.getSkinResourceUrl(downloadSkinId),
+                        suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.getSkinResourceUrl(downloadSkinId, it) },
                         SkinDownloadModel::class.java
                     )
                 }

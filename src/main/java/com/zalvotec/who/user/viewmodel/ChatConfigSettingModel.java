@@ -28,14 +28,14 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
     public void setActivityBubble(final int status) {
         mCompositeSubscription.add(
                 ApiClient.getInstance()
-                        .setBubble("activityPageBubble", String.valueOf(status), 1)
+                        .changePersonalSetting("activityPageBubble", String.valueOf(status), 1)
                         .subscribeOn(SchedulerProvider2.io())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
                                 // On failure the switch is set to the reverse of the requested
                                 // state: status 1 reports false, any other value reports true.
-                                ToastUtil2.showError("设置失败");
+                                ToastUtil2.showErrorToast("设置失败");
                                 activityBubbleEnabled.setValue(status!=1);
                             }
 
@@ -43,7 +43,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                             public void onSuccess(JsonElement jsonElement, String s) {
                                 // The local copy is saved only once the server accepts, so stored
                                 // and remote values stay in step.
-                                UserInfoSPManager.getInstance().saveActivityBubble(status);
+                                UserInfoSPManager.getInstance().setActivityPageBubble(status);
                                 // Only status 1 counts as enabled; every other value shows as off.
                                 activityBubbleEnabled.setValue(status==1);
                             }
@@ -51,7 +51,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                             @Override
                             public void onException(Throwable e) {
                                 e.printStackTrace();
-                                ToastUtil2.showError("设置失败");
+                                ToastUtil2.showErrorToast("设置失败");
                                 activityBubbleEnabled.setValue(status!=1);
                             }
                         })
@@ -61,25 +61,25 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
     public void setGameBubble(final int status){
         mCompositeSubscription.add(
                 ApiClient.getInstance()
-                        .setBubble("gameChatBubble", String.valueOf(status), 1)
+                        .changePersonalSetting("gameChatBubble", String.valueOf(status), 1)
                         .subscribeOn(SchedulerProvider2.io())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
-                                ToastUtil2.showError("设置失败");
+                                ToastUtil2.showErrorToast("设置失败");
                                 gameBubbleEnabled.setValue(status!=1);
                             }
 
                             @Override
                             public void onSuccess(JsonElement jsonElement, String s) {
-                                UserInfoSPManager.getInstance().saveGameBubble(status);
+                                UserInfoSPManager.getInstance().setGameChatBubble(status);
                                 gameBubbleEnabled.setValue(status==1);
                             }
 
                             @Override
                             public void onException(Throwable e) {
                                 e.printStackTrace();
-                                ToastUtil2.showError("设置失败");
+                                ToastUtil2.showErrorToast("设置失败");
                                 gameBubbleEnabled.setValue(status!=1);
                             }
                         })
@@ -106,7 +106,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
     public void loadBubbleStatus() {
         mCompositeSubscription.add(
                 ApiClient.getInstance()
-                        .fetchBubbleStatus(UserSession.getUserId())
+                        .getRoamStatus(UserSession.getUserId())
                         .subscribeOn(SchedulerProvider2.io())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
@@ -150,18 +150,18 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
     public void setLiveroomBubble(final int status){
         mCompositeSubscription.add(
                 ApiClient.getInstance()
-                        .setBubble("liveroomChatBubble", String.valueOf(status), 1)
+                        .changePersonalSetting("liveroomChatBubble", String.valueOf(status), 1)
                         .subscribeOn(SchedulerProvider2.io())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
-                                ToastUtil2.showError("设置失败");
+                                ToastUtil2.showErrorToast("设置失败");
                                 liveroomBubbleEnabled.setValue(status!=1);
                             }
 
                             @Override
                             public void onSuccess(JsonElement jsonElement, String s) {
-                                UserInfoSPManager.getInstance().saveLiveroomBubble(status);
+                                UserInfoSPManager.getInstance().setLiveroomChatBubble(status);
                                 // Only status 1 is treated as enabled.
                                 liveroomBubbleEnabled.setValue(status==1);;
                             }
@@ -169,7 +169,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                             @Override
                             public void onException(Throwable e) {
                                 e.printStackTrace();
-                                ToastUtil2.showError("设置失败");
+                                ToastUtil2.showErrorToast("设置失败");
                                 liveroomBubbleEnabled.setValue(status!=1);
                             }
                         })
@@ -184,7 +184,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
     public void updateBubbleStatus(final int status) {
         mCompositeSubscription.add(
                 ApiClient.getInstance()
-                        .updateBubbleStatus(UserSession.getUserId(), status)
+                        .setRoamStatus(UserSession.getUserId(), status)
                         .subscribeOn(SchedulerProvider2.io())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
@@ -194,7 +194,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                                 } else {
                                     bubbleStatus.setValue(1);
                                 }
-                                ToastUtil2.showError("设置失败");
+                                ToastUtil2.showErrorToast("设置失败");
                             }
 
                             @Override
@@ -209,7 +209,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                                 } else {
                                     bubbleStatus.setValue(1);
                                 }
-                                ToastUtil2.showError("设置失败");
+                                ToastUtil2.showErrorToast("设置失败");
                                 e.printStackTrace();
                             }
                         })

@@ -6,7 +6,7 @@ import com.zalvotec.common.psm.common.bean.SkinDownloadModel;
 
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceAccess;
+import unnamed.ServiceAccess2;
 
 /**
  * 皮肤模式 ViewModel
@@ -18,7 +18,7 @@ public class SkinModeViewModel extends BaseMvvmViewModel<BaseRepository> {
      * empty state for skin downloads.
      */
     public void downloadSkin(String skinUrl, HttpResultCallback2<SkinDownloadModel> callback) {
-        mCompositeSubscription.add(ServiceAccess.getService().fetchSkinDownload(skinUrl)
+        mCompositeSubscription.add(ServiceAccess2.getService().getSkinDownloadUrl(skinUrl)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(callback));
     }
