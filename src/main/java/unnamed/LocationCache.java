@@ -349,4 +349,7 @@ public class LocationCache {
     public static void register(Context context) {
         initLocation(context);
     }
+
+    /** 定位权限状态：2 已授权，1 未授权（隐私设置页按权限写入，与服务端的 appLocationState 比较） */
+    public static int locationState;
 }

@@ -4939,4 +4939,10 @@ public class UserInfoSPManager {
     public void setDefaultMale(boolean male) {
         preferences.encode("matchDefaultMale", male);
     }
+
+    // ---- Settings pages (SettingActivity, PrivacySettingActivity)
+    // The personalized-recommendation switch as PrivacySettingModel.setRecommended stores it (on until turned off)
+    public boolean isRecommendEnabled() {
+        return preferences.getBoolean("recommended", true);
+    }
 }

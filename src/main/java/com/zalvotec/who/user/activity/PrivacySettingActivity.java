@@ -30,7 +30,6 @@ import com.zalvotec.who.user.viewmodel.PrivacySettingModel;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.NoopLifecycleCallback;
 import unnamed.RouteNavigator;
 import unnamed.AppPageUrls;
 import unnamed.ProfilePageUrls;
@@ -79,9 +78,9 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
 
     public final void updateFuzzySearchToggle(boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).fuzzySearchToggle.setToggleOn();
+            ((ActivityPrivacySettingBinding) this.binding).nicknameToggle.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).fuzzySearchToggle.setToggleOff();
+            ((ActivityPrivacySettingBinding) this.binding).nicknameToggle.setToggleOff();
         }
     }
 
@@ -95,52 +94,52 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
                 com.zalvotec.business.base.R.drawable.download_4g_idtor, null);
         switch (type) {
             case 1:
-                ((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.noneIcon.setImageDrawable(def);
-                ((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.firstIcon.setImageDrawable(checked);
-                ((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.secondIcon.setImageDrawable(def);
+                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.firstIcon.setImageDrawable(def);
+                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.secondIcon.setImageDrawable(checked);
+                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.thirdIcon.setImageDrawable(def);
                 return;
             case 2:
-                ((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.noneIcon.setImageDrawable(def);
-                ((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.firstIcon.setImageDrawable(def);
-                ((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.secondIcon.setImageDrawable(checked);
+                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.firstIcon.setImageDrawable(def);
+                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.secondIcon.setImageDrawable(def);
+                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.thirdIcon.setImageDrawable(checked);
                 return;
             default:
-                ((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.noneIcon.setImageDrawable(checked);
-                ((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.firstIcon.setImageDrawable(def);
-                ((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.secondIcon.setImageDrawable(def);
+                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.firstIcon.setImageDrawable(checked);
+                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.secondIcon.setImageDrawable(def);
+                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.thirdIcon.setImageDrawable(def);
                 return;
         }
     }
 
     public final void updateOnlineStatusToggle(boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).onlineStatusToggle.setToggleOn();
+            ((ActivityPrivacySettingBinding) this.binding).showOnlineToggle.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).onlineStatusToggle.setToggleOff();
+            ((ActivityPrivacySettingBinding) this.binding).showOnlineToggle.setToggleOff();
         }
     }
 
     public final void updateRoseRankToggle(Boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).roseRankToggle.setToggleOn();
+            ((ActivityPrivacySettingBinding) this.binding).rankFlowerSwitch.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).roseRankToggle.setToggleOff();
+            ((ActivityPrivacySettingBinding) this.binding).rankFlowerSwitch.setToggleOff();
         }
     }
 
     public final void updateIntimacyRankToggle(Boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).intimacyRankToggle.setToggleOn();
+            ((ActivityPrivacySettingBinding) this.binding).rankRelationSwitch.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).intimacyRankToggle.setToggleOff();
+            ((ActivityPrivacySettingBinding) this.binding).rankRelationSwitch.setToggleOff();
         }
     }
 
     public final void updateWealthRankToggle(Boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).wealthRankToggle.setToggleOn();
+            ((ActivityPrivacySettingBinding) this.binding).rankMoneySwitch.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).wealthRankToggle.setToggleOff();
+            ((ActivityPrivacySettingBinding) this.binding).rankMoneySwitch.setToggleOff();
         }
     }
 
@@ -167,7 +166,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     public final void showEnableRecommendDialog() {
         ((PrivacySettingModel) this.viewModel).setRecommended("1");
         EventReporter2.reportModuleClick("set_private", "on", "label_recommend");
-        DialogBuilder.create(this, getSupportFragmentManager()).setContent("恭喜你开启灵魂之旅").setTip("快去寻找你的灵魂伴侣吧 >").setButtonListeners(null, (fragment, which) -> EventReporter2.reportModuleClick("set_private", "I_know", "label_recommend")).setTipColor(-14558306).setTipListener((fragment, which) -> openRecommendPage(fragment, which)).setLeftText(null).setRightText("我知道了").show5();
+        DialogBuilder.create(this, getSupportFragmentManager()).setContent("恭喜你开启灵魂之旅").setDescription("快去寻找你的灵魂伴侣吧 >").setButtonListeners(null, (fragment, which) -> EventReporter2.reportModuleClick("set_private", "I_know", "label_recommend")).setTipColor(-14558306).setTipListener((fragment, which) -> openRecommendPage(fragment, which)).setLeftText(null).setRightText("我知道了").show5();
     }
 
     /**
@@ -176,7 +175,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      */
     public final void showDisableRecommendDialog() {
         EventReporter2.reportModuleClick("set_private", "off", "label_recommend");
-        ((SystemDialogFragment.Builder) DialogBuilder.create(this, getSupportFragmentManager()).setContent("关闭个性化推荐后，灵魂伴侣的Ta将无法找到你，确认关闭？").setLeftText("决心已定").setRightText("再想想").setLifecycleCallback(new NoopLifecycleCallback()).setButtonListeners((fragment, which) -> onConfirmRecommendOff(fragment, which), (fragment, which) -> onCancelRecommendOff(fragment, which)).setCancelable2(false)).show5();
+        DialogBuilder.create(this, getSupportFragmentManager()).setContent("关闭个性化推荐后，灵魂伴侣的Ta将无法找到你，确认关闭？").setLeftText("决心已定").setRightText("再想想").setButtonListeners((fragment, which) -> onConfirmRecommendOff(fragment, which), (fragment, which) -> onCancelRecommendOff(fragment, which)).setCancelable(false).show();
     }
 
     /**
@@ -329,13 +328,13 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      * re-enables the toggle.
      */
     public final void onRefuseAddFriendStatus(Boolean checked) {
-        ((ActivityPrivacySettingBinding) this.binding).refuseAddFriendLayout.setVisibility(0);
+        ((ActivityPrivacySettingBinding) this.binding).friendStatusLayout.setVisibility(0);
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).refuseAddFriendToggle.setToggleOn();
+            ((ActivityPrivacySettingBinding) this.binding).friendStatusToggle.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).refuseAddFriendToggle.setToggleOff();
+            ((ActivityPrivacySettingBinding) this.binding).friendStatusToggle.setToggleOff();
         }
-        ((ActivityPrivacySettingBinding) this.binding).refuseAddFriendToggle.setEnabled(true);
+        ((ActivityPrivacySettingBinding) this.binding).friendStatusToggle.setEnabled(true);
     }
 
     /**
@@ -343,14 +342,14 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      * Confirming navigates to bean.getOpt(). The popup-open event is reported right after show5.
      */
     public final void onOpenVipDialog(PrivacyChangeStatusBean bean) {
-        DialogBuilder.create(this, getSupportFragmentManager()).setTitle(firstNonEmpty(bean.getTitle(), getString(R.string.str_online_dialog_title))).setContent(firstNonEmpty(bean.getText(), getString(R.string.str_online_dialog_desc))).setLeftTextRes(R.string.str_online_dialog_button_cancel).setRightTextRes(R.string.str_online_dialog_button_sure).setButtonListeners((fragment, which) -> {
+        DialogBuilder.create(this, getSupportFragmentManager()).setTitle(firstNonEmpty(bean.getTitle(), getString(R.string.str_online_dialog_title))).setContent(firstNonEmpty(bean.getText(), getString(R.string.str_online_dialog_desc))).setLeftText(getString(R.string.str_online_dialog_button_cancel)).setRightText(getString(R.string.str_online_dialog_button_sure)).setButtonListeners((fragment, which) -> {
             HashMap<String, Object> params = new HashMap<>();
             params.put("event_type", "click");
             params.put("page_name", "privacy_setting");
             params.put("module_name", "open_vip_pop");
             params.put("button_name", "cancel");
             EventReporter2.reportRawClick(params);
-        }, (fragment, which) -> onOpenVipConfirmed(bean, fragment, which)).show5();
+        }, (fragment, which) -> onOpenVipConfirmed(bean, fragment, which)).show();
         EventReporter2.reportPopupOpenSource(this, "open_vip", "privacy_setting", "", "");
     }
 
@@ -395,7 +394,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         // Removes the listener added in initSkin so the skin manager no longer holds this activity
         // after it is destroyed.
         super.onDestroy();
-        SkinManager.getInstance().removeSkinListener(this);
+        SkinManager.getInstance().unregister(this);
     }
 
     @Override
@@ -407,18 +406,18 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         if (PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
             this.viewModel.setRankVisibility(true);
             if (SkinManager.getInstance().isNightMode()) {
-                ((ActivityPrivacySettingBinding) this.binding).locationPermissionText.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.white));
+                ((ActivityPrivacySettingBinding) this.binding).openLocation.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.white));
             } else {
-                ((ActivityPrivacySettingBinding) this.binding).locationPermissionText.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
+                ((ActivityPrivacySettingBinding) this.binding).openLocation.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
             }
-            ((ActivityPrivacySettingBinding) this.binding).locationPermissionText.setText(R.string.str_already_on);
+            ((ActivityPrivacySettingBinding) this.binding).openLocation.setText(R.string.str_already_on);
         } else {
             this.viewModel.setRankVisibility(false);
-            ((ActivityPrivacySettingBinding) this.binding).locationPermissionText.setText(R.string.lbs_open_location);
+            ((ActivityPrivacySettingBinding) this.binding).openLocation.setText(R.string.lbs_open_location);
             if (SkinManager.getInstance().isNightMode()) {
-                ((ActivityPrivacySettingBinding) this.binding).locationPermissionText.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.text_t3_color_dark));
+                ((ActivityPrivacySettingBinding) this.binding).openLocation.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.text_t3_color_dark));
             } else {
-                ((ActivityPrivacySettingBinding) this.binding).locationPermissionText.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.text_t3_color_light));
+                ((ActivityPrivacySettingBinding) this.binding).openLocation.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.text_t3_color_light));
             }
         }
         // Must come after the permission check above. syncLocationPermission recomputes
@@ -489,7 +488,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         // Reads grayStatus from the cached add-friend config. The add-friend section is visible
         // only when grayStatus is 1.
         loadAddFriendConfig();
-        ((ActivityPrivacySettingBinding) this.binding).addFriendSettingLayout.setVisibility(this.grayStatus == 1 ? 0 : 8);
+        ((ActivityPrivacySettingBinding) this.binding).blockItemLayout.setVisibility(this.grayStatus == 1 ? 0 : 8);
         ((PrivacySettingModel) this.viewModel).loadPrivacySetting();
         ((PrivacySettingModel) this.viewModel).refreshFuzzySearch();
         ((PrivacySettingModel) this.viewModel).loadPersonSetting();
@@ -516,8 +515,8 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
 
     @Override
     public void initSkin() {
-        SkinManager.getInstance().addSkinListener(this);
-        StatusBarHelper.setLightMode(this, true);
+        SkinManager.getInstance().register(this);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     /**
@@ -528,22 +527,22 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     public void initUI() {
         super.initUI();
         initToolbar();
-        ((ActivityPrivacySettingBinding) this.binding).followRoomToggle.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).followRoomToggle.setOnToggleChanged(on -> onFollowRoomSettingChanged(on));
-        ((ActivityPrivacySettingBinding) this.binding).fuzzySearchToggle.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).fuzzySearchToggle.setOnToggleChanged(on -> updateFuzzySearch(on));
+        ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setToggleOn();
+        ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setOnToggleChanged(on -> onFollowRoomSettingChanged(on));
+        ((ActivityPrivacySettingBinding) this.binding).nicknameToggle.setToggleOn();
+        ((ActivityPrivacySettingBinding) this.binding).nicknameToggle.setOnToggleChanged(on -> updateFuzzySearch(on));
         if (UserInfoSPManager.getInstance().isRecommendEnabled()) {
             ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setToggleOn();
         } else {
             ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setToggleOff();
         }
         ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setOnToggleChanged(on -> onRecommendToggled(on));
-        ((ActivityPrivacySettingBinding) this.binding).roseRankToggle.setOnToggleChanged(on -> updateRoseRank(on));
-        ((ActivityPrivacySettingBinding) this.binding).wealthRankToggle.setOnToggleChanged(on -> updateWealthRank(on));
-        ((ActivityPrivacySettingBinding) this.binding).intimacyRankToggle.setOnToggleChanged(on -> updateIntimacyRank(on));
-        ((ActivityPrivacySettingBinding) this.binding).onlineStatusLayout.setVisibility(UserInfoSPManager.getInstance().getShowOnlineFlag() == 1 ? 0 : 8);
-        ((ActivityPrivacySettingBinding) this.binding).onlineStatusToggle.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).onlineStatusToggle.setOnToggleChanged(on -> updateOnlineStatus(on));
+        ((ActivityPrivacySettingBinding) this.binding).rankFlowerSwitch.setOnToggleChanged(on -> updateRoseRank(on));
+        ((ActivityPrivacySettingBinding) this.binding).rankMoneySwitch.setOnToggleChanged(on -> updateWealthRank(on));
+        ((ActivityPrivacySettingBinding) this.binding).rankRelationSwitch.setOnToggleChanged(on -> updateIntimacyRank(on));
+        ((ActivityPrivacySettingBinding) this.binding).showOnlineLayout.setVisibility(UserInfoSPManager.getInstance().getShowOnlineStatus() == 1 ? 0 : 8);
+        ((ActivityPrivacySettingBinding) this.binding).showOnlineToggle.setToggleOn();
+        ((ActivityPrivacySettingBinding) this.binding).showOnlineToggle.setOnToggleChanged(on -> updateOnlineStatus(on));
         ((ActivityPrivacySettingBinding) this.binding).protectionToggle.setToggleOff();
         ((ActivityPrivacySettingBinding) this.binding).protectionToggle.setOnToggleChanged(on -> updateProtection(on));
         // bindClickListeners replaces the followRoomToggle listener set above with updateStatus.
@@ -553,17 +552,17 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     }
 
     public void bindClickListeners() {
-        ((ActivityPrivacySettingBinding) this.binding).followRoomToggle.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).followRoomToggle.setOnToggleChanged(on -> updateStatus(on));
+        ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setToggleOn();
+        ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setOnToggleChanged(on -> updateStatus(on));
         // T5 with 500 ms throttles repeated taps, so one burst of clicks opens the profile page
         // only once.
-        this.mCompositeSubscription.add(RxView.clicks(((ActivityPrivacySettingBinding) this.binding).profileEntry).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        this.mCompositeSubscription.add(RxView.clicks(((ActivityPrivacySettingBinding) this.binding).defaultLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
-                RouteNavigator.navigate(PrivacySettingActivity.this, ProfilePageUrls.PROFILE_URL);
+                RouteNavigator.navigate(PrivacySettingActivity.this, ProfilePageUrls.friendDetail);
             }
         }));
-        this.mCompositeSubscription.add(RxView.clicks(((ActivityPrivacySettingBinding) this.binding).locationPermissionText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        this.mCompositeSubscription.add(RxView.clicks(((ActivityPrivacySettingBinding) this.binding).openLocation).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // Opens system app settings only while locationState is not 2, i.e. no location
@@ -577,15 +576,15 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         // privacyState and feedState start at 2 (on) to match the toggles set next.
         // applyLbsPrivacy later replaces both with the server values.
         this.privacyState = 2;
-        ((ActivityPrivacySettingBinding) this.binding).lbsPrivacyToggle.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).lbsPrivacyToggle.setOnToggleChanged(on -> onPrivacyStateToggled(on));
+        ((ActivityPrivacySettingBinding) this.binding).showLocationSwitch.setToggleOn();
+        ((ActivityPrivacySettingBinding) this.binding).showLocationSwitch.setOnToggleChanged(on -> onPrivacyStateToggled(on));
         this.feedState = 2;
-        ((ActivityPrivacySettingBinding) this.binding).feedStateToggle.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).feedStateToggle.setOnToggleChanged(on -> onFeedStateToggled(on));
-        ((ActivityPrivacySettingBinding) this.binding).refuseAddFriendToggle.setOnToggleChanged(on -> onRefuseAddFriendToggled(on));
-        ViewClickBinder.bind(((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.noneLayout, v -> onOnlineStatusNoneClicked(v));
-        ViewClickBinder.bind(((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.firstLayout, v -> onOnlineStatusFirstClicked(v));
-        ViewClickBinder.bind(((ActivityPrivacySettingBinding) this.binding).onlineStatusOptions.secondLayout, v -> onOnlineStatusSecondClicked(v));
+        ((ActivityPrivacySettingBinding) this.binding).showFeedSwitch.setToggleOn();
+        ((ActivityPrivacySettingBinding) this.binding).showFeedSwitch.setOnToggleChanged(on -> onFeedStateToggled(on));
+        ((ActivityPrivacySettingBinding) this.binding).friendStatusToggle.setOnToggleChanged(on -> onRefuseAddFriendToggled(on));
+        ViewClickBinder.bind(((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.firstRow, v -> onOnlineStatusNoneClicked(v));
+        ViewClickBinder.bind(((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.secondRow, v -> onOnlineStatusFirstClicked(v));
+        ViewClickBinder.bind(((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.thirdRow, v -> onOnlineStatusSecondClicked(v));
     }
 
     /**
@@ -615,7 +614,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         params.put("button_name", on ? "on" : "off");
         params.put("module_name", "refuse_addfriend");
         EventReporter2.reportRawClick(params);
-        ((ActivityPrivacySettingBinding) this.binding).refuseAddFriendToggle.setEnabled(false);
+        ((ActivityPrivacySettingBinding) this.binding).friendStatusToggle.setEnabled(false);
         ((PrivacySettingModel) this.viewModel).setFollowState(on);
     }
 
@@ -662,20 +661,20 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     public final void applyLbsPrivacy(LbsPrivacyBean bean) {
         if (bean != null) {
             if (bean.privacyState == 1) {
-                ((ActivityPrivacySettingBinding) this.binding).lbsPrivacyToggle.setToggleOff();
+                ((ActivityPrivacySettingBinding) this.binding).showLocationSwitch.setToggleOff();
                 this.privacyState = 1;
             } else {
-                ((ActivityPrivacySettingBinding) this.binding).lbsPrivacyToggle.setToggleOn();
+                ((ActivityPrivacySettingBinding) this.binding).showLocationSwitch.setToggleOn();
                 this.privacyState = 2;
             }
             if (bean.feedState == 1) {
-                ((ActivityPrivacySettingBinding) this.binding).feedStateToggle.setToggleOff();
+                ((ActivityPrivacySettingBinding) this.binding).showFeedSwitch.setToggleOff();
                 this.feedState = 1;
                 // Early return only skips the "on" branch for feedState; privacyState has already
                 // been applied by this point.
                 return;
             }
-            ((ActivityPrivacySettingBinding) this.binding).feedStateToggle.setToggleOn();
+            ((ActivityPrivacySettingBinding) this.binding).showFeedSwitch.setToggleOn();
             this.feedState = 2;
         }
     }
@@ -690,9 +689,9 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
             return;
         }
         if (TextUtils.equals(bean.getSettings().getFollowRoom(), "1")) {
-            ((ActivityPrivacySettingBinding) this.binding).followRoomToggle.setToggleOn();
+            ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).followRoomToggle.setToggleOff();
+            ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setToggleOff();
         }
         // A null online status leaves the icons unchanged. Any value other than "1" or "2",
         // including an empty string, selects "none" (0).
@@ -737,7 +736,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      * add-friend section.
      */
     public void loadAddFriendConfig() {
-        String addFriendConfig = UserInfoSPManager.getInstance().getAddFriendConfig();
+        String addFriendConfig = UserInfoSPManager.getInstance().getAddFriendPanelConfig();
         if (!TextUtils.isEmpty(addFriendConfig)) {
             AddFriendPanelBean.AddFriendPanelConfigBean config = JSON.parseObject(addFriendConfig, AddFriendPanelBean.AddFriendPanelConfigBean.class);
             if (config != null) {
