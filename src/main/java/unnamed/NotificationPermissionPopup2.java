@@ -45,14 +45,14 @@ public final class NotificationPermissionPopup2 extends PopupWindow {
             HashMap<String, Object> eventBeans = new HashMap<>(2);
             eventBeans.put("page_name", "change_set_page");
             eventBeans.put("pop_type", "notification_permission_message_notification");
-            WBDataStatisticsManager.report("onPopupOpen", eventBeans);
+            WBDataStatisticsManager.trackEvent("onPopupOpen", eventBeans);
         }
 
         public final void trackUserClick(@NonNull String buttonName) {
             HashMap<String, Object> eventBeans = new HashMap<>(2);
             eventBeans.put("page_name", "notification_permission_message_notification");
             eventBeans.put("button_name", buttonName);
-            WBDataStatisticsManager.report("onUserClick", eventBeans);
+            WBDataStatisticsManager.trackEvent("onUserClick", eventBeans);
         }
     }
 
@@ -61,7 +61,7 @@ public final class NotificationPermissionPopup2 extends PopupWindow {
         final NotificationPermissionPopup2 popup = this;
         WindowNotificationPermissionSettingBinding binding = (WindowNotificationPermissionSettingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.window_notification_permission_setting, null, false);
         SkinManager.getInstance().applySkin(binding.getRoot());
-        View contentBackground = binding.contentBackground;
+        View contentBackground = binding.contentBg;
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(SkinManager.getInstance().getSkinResources().getColor("bg_b9_color"));
         // Radii come in x/y pairs for top-left, top-right, bottom-right, bottom-left, so only the
@@ -79,7 +79,7 @@ public final class NotificationPermissionPopup2 extends PopupWindow {
             ViewVisibility.show(navigationHolder2);
             binding.navigationHolder.getLayoutParams().height = navBarHeight;
         }
-        binding.closeIcon.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 NotificationPermissionPopup2.onCloseIconClick(popup, view);
@@ -91,13 +91,13 @@ public final class NotificationPermissionPopup2 extends PopupWindow {
                 NotificationPermissionPopup2.onEmptyContentClick(NotificationPermissionPopup2.this, view);
             }
         });
-        binding.keepButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnKeep.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 NotificationPermissionPopup2.onKeepButtonClick(NotificationPermissionPopup2.this, view);
             }
         });
-        binding.openButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnOpen.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 NotificationPermissionPopup2.onOpenButtonClick(NotificationPermissionPopup2.this, view);

@@ -4945,4 +4945,29 @@ public class UserInfoSPManager {
     public boolean isRecommendEnabled() {
         return preferences.getBoolean("recommended", true);
     }
+
+    // The message-alert page's switches that have no newAlerts* store yet (on until turned off, like the others)
+    public boolean isChatMessagePushOpen() {
+        return preferences.getBoolean("newAlertsChatMessage", true);
+    }
+
+    public void setChatMessagePushOpen(boolean open) {
+        preferences.encode("newAlertsChatMessage", open);
+    }
+
+    public boolean isAudioRoomFriendPushOpen() {
+        return preferences.getBoolean("newAlertsAudioRoomFriend", true);
+    }
+
+    public void setAudioRoomFriendPushOpen(boolean open) {
+        preferences.encode("newAlertsAudioRoomFriend", open);
+    }
+
+    public boolean isAudioRoomLikePushOpen() {
+        return preferences.getBoolean("newAlertsAudioRoomLike", true);
+    }
+
+    public void setAudioRoomLikePushOpen(boolean open) {
+        preferences.encode("newAlertsAudioRoomLike", open);
+    }
 }

@@ -64,60 +64,60 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
      */
     public final void initToggleStates() {
         if (UserInfoSPManager.getInstance().isChatMessagePushOpen()) {
-            binding.chatMessageToggle.setToggleOn();
+            binding.chatToggle.setToggleOn();
         } else {
-            binding.chatMessageToggle.setToggleOff();
+            binding.chatToggle.setToggleOff();
         }
-        if (UserInfoSPManager.getInstance().isFeedPushOpen()) {
-            binding.feedToggle.setToggleOn();
+        if (UserInfoSPManager.getInstance().isNewAlertsFeed()) {
+            binding.squareToggle.setToggleOn();
         } else {
-            binding.feedToggle.setToggleOff();
-        }
-
-        if (UserInfoSPManager.getInstance().isCirclePushOpen()) {
-            binding.circleToggle.setToggleOn();
-        } else {
-            binding.circleToggle.setToggleOff();
+            binding.squareToggle.setToggleOff();
         }
 
-        if (UserInfoSPManager.getInstance().isInfoPushOpen()) {
+        if (UserInfoSPManager.getInstance().isNewAlertsCircle()) {
+            binding.wechatCircleToggle.setToggleOn();
+        } else {
+            binding.wechatCircleToggle.setToggleOff();
+        }
+
+        if (UserInfoSPManager.getInstance().isNewAlertsInfo()) {
             binding.infoToggle.setToggleOn();
         } else {
             binding.infoToggle.setToggleOff();
         }
 
-        if (UserInfoSPManager.getInstance().isGuardPushOpen()) {
+        if (UserInfoSPManager.getInstance().isNewAlertsGuard()) {
             binding.guardToggle.setToggleOn();
         } else {
             binding.guardToggle.setToggleOff();
         }
 
-        if (UserInfoSPManager.getInstance().isShakeOpen()) {
-            binding.shakeToggle.setToggleOn();
+        if (UserInfoSPManager.getInstance().isNewAlertsVirbate()) {
+            binding.vibrateButton.setToggleOn();
         } else {
-            binding.shakeToggle.setToggleOff();
+            binding.vibrateButton.setToggleOff();
         }
 
-        if (UserInfoSPManager.getInstance().isSoundOpen()) {
-            binding.soundToggle.setToggleOn();
+        if (UserInfoSPManager.getInstance().isSetNewAlertsRing()) {
+            binding.ringButton.setToggleOn();
         } else {
-            binding.soundToggle.setToggleOff();
+            binding.ringButton.setToggleOff();
         }
         if (UserInfoSPManager.getInstance().isAudioRoomFriendPushOpen()) {
-            binding.audioRoomFriendToggle.setToggleOn();
+            binding.friendLiveToggle.setToggleOn();
         } else {
-            binding.audioRoomFriendToggle.setToggleOff();
+            binding.friendLiveToggle.setToggleOff();
         }
         if (UserInfoSPManager.getInstance().isAudioRoomLikePushOpen()) {
-            binding.audioRoomLikeToggle.setToggleOn();
+            binding.roomLiveToggle.setToggleOn();
         } else {
-            binding.audioRoomLikeToggle.setToggleOff();
+            binding.roomLiveToggle.setToggleOff();
         }
 
 
         // Server type codes used by the toggles are 9 chat, 1 feed, 2 circle, 3 info, 4 guard, 7
         // audio-room friend and 8 audio-room like. Status "1" means on and "0" means off.
-        binding.chatMessageToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+        binding.chatToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
                 if (on) {
@@ -130,28 +130,28 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
             }
         });
 
-        binding.feedToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+        binding.squareToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
                 if (on) {
                     updateAlertSetting("1", "1");
-                    UserInfoSPManager.getInstance().setFeedPushOpen(true);
+                    UserInfoSPManager.getInstance().setNewAlertsFeed(true);
                 } else {
                     updateAlertSetting("1", "0");
-                    UserInfoSPManager.getInstance().setFeedPushOpen(false);
+                    UserInfoSPManager.getInstance().setNewAlertsFeed(false);
                 }
             }
         });
 
-        binding.circleToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+        binding.wechatCircleToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
                 if (on) {
                     updateAlertSetting("2", "1");
-                    UserInfoSPManager.getInstance().setCirclePushOpen(true);
+                    UserInfoSPManager.getInstance().setNewAlertsCircle(true);
                 } else {
                     updateAlertSetting("2", "0");
-                    UserInfoSPManager.getInstance().setCirclePushOpen(false);
+                    UserInfoSPManager.getInstance().setNewAlertsCircle(false);
                 }
             }
         });
@@ -161,10 +161,10 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
             public void onToggle(boolean on) {
                 if (on) {
                     updateAlertSetting("3", "1");
-                    UserInfoSPManager.getInstance().setInfoPushOpen(true);
+                    UserInfoSPManager.getInstance().setNewAlertsInfo(true);
                 } else {
                     updateAlertSetting("3", "0");
-                    UserInfoSPManager.getInstance().setInfoPushOpen(false);
+                    UserInfoSPManager.getInstance().setNewAlertsInfo(false);
                 }
             }
         });
@@ -174,20 +174,20 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
             public void onToggle(boolean on) {
                 if (on) {
                     updateAlertSetting("4", "1");
-                    UserInfoSPManager.getInstance().setGuardPushOpen(true);
+                    UserInfoSPManager.getInstance().setNewAlertsGuard(true);
                 } else {
                     updateAlertSetting("4", "0");
-                    UserInfoSPManager.getInstance().setGuardPushOpen(false);
+                    UserInfoSPManager.getInstance().setNewAlertsGuard(false);
                 }
             }
         });
 
         // Shake and sound are local-only. They change the preference and log a stat, but never
         // call updateAlertSetting.
-        binding.shakeToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+        binding.vibrateButton.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
-                UserInfoSPManager.getInstance().setShakeOpen(on);
+                UserInfoSPManager.getInstance().setNewAlertsVirbate(on);
                 // The stat value is "1" for on and "2" for off. This differs from the "1"/"0" pair
                 // sent to the server.
                 String set_sound = on ? "1" : "2";
@@ -195,16 +195,16 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
             }
         });
 
-        binding.soundToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+        binding.ringButton.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
-                UserInfoSPManager.getInstance().setSoundOpen(on);
+                UserInfoSPManager.getInstance().setNewAlertsRing(on);
                 String set_sound = on ? "1" : "2";
                 StatisticsTracker.trackUserClickBottom(NewAlertsActivity.this, "set_sound", "change_set_page", set_sound);
             }
         });
 
-        binding.audioRoomFriendToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+        binding.friendLiveToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
                 // The preference is written right after the request is started and does not wait
@@ -222,7 +222,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
             }
         });
 
-        binding.audioRoomLikeToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+        binding.roomLiveToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
                 String follow_zhibo = on ? "1" : "2";
@@ -239,7 +239,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
         });
         // This toggle does not store anything. Either direction opens the system notification
         // settings, and the real state is read back in onPermissionResult and onResume.
-        binding.openAllToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+        binding.receiveNoticeToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
                 String open_all = on ? "1" : "2";
@@ -257,9 +257,9 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
      */
     public final void fetchAlertSettings() {
         if (CrdkErrorUtils.isRustSettingModule()) {
-            getAlertsModel().fetchPushSetting();
+            getAlertsModel().getPushSetting();
         } else {
-            mCompositeSubscription.add(ApiClient.getApi().getPushSetting()
+            mCompositeSubscription.add(ApiClient.getService().getPushSettings()
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
 
@@ -298,58 +298,58 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
                 // "1" counts as off.
                 if (userList.get(i).isFeedNotificationPush()) {
                     if (TextUtils.equals(userList.get(i).status, "1")) {
-                        binding.feedToggle.setToggleOn();
-                        UserInfoSPManager.getInstance().setFeedPushOpen(true);
+                        binding.squareToggle.setToggleOn();
+                        UserInfoSPManager.getInstance().setNewAlertsFeed(true);
                     } else {
-                        binding.feedToggle.setToggleOff();
-                        UserInfoSPManager.getInstance().setFeedPushOpen(false);
+                        binding.squareToggle.setToggleOff();
+                        UserInfoSPManager.getInstance().setNewAlertsFeed(false);
                     }
                 } else if (userList.get(i).isWeChartCircleNotificationPush()) {
                     if (TextUtils.equals(userList.get(i).status, "1")) {
-                        binding.circleToggle.setToggleOn();
-                        UserInfoSPManager.getInstance().setCirclePushOpen(true);
+                        binding.wechatCircleToggle.setToggleOn();
+                        UserInfoSPManager.getInstance().setNewAlertsCircle(true);
                     } else {
-                        binding.circleToggle.setToggleOff();
-                        UserInfoSPManager.getInstance().setCirclePushOpen(false);
+                        binding.wechatCircleToggle.setToggleOff();
+                        UserInfoSPManager.getInstance().setNewAlertsCircle(false);
                     }
                 } else if (userList.get(i).isInfoNotificationPush()) {
                     if (TextUtils.equals(userList.get(i).status, "1")) {
                         binding.infoToggle.setToggleOn();
-                        UserInfoSPManager.getInstance().setInfoPushOpen(true);
+                        UserInfoSPManager.getInstance().setNewAlertsInfo(true);
                     } else {
                         binding.infoToggle.setToggleOff();
-                        UserInfoSPManager.getInstance().setInfoPushOpen(false);
+                        UserInfoSPManager.getInstance().setNewAlertsInfo(false);
                     }
                 } else if (userList.get(i).isGuardNotificationPush()) {
                     if (TextUtils.equals(userList.get(i).status, "1")) {
                         binding.guardToggle.setToggleOn();
-                        UserInfoSPManager.getInstance().setGuardPushOpen(true);
+                        UserInfoSPManager.getInstance().setNewAlertsGuard(true);
                     } else {
                         binding.guardToggle.setToggleOff();
-                        UserInfoSPManager.getInstance().setGuardPushOpen(false);
+                        UserInfoSPManager.getInstance().setNewAlertsGuard(false);
                     }
                 } else if (userList.get(i).isAudioRoomFriend()) {
                     if (TextUtils.equals(userList.get(i).status, "1")) {
-                        binding.audioRoomFriendToggle.setToggleOn();
+                        binding.friendLiveToggle.setToggleOn();
                         UserInfoSPManager.getInstance().setAudioRoomFriendPushOpen(true);
                     } else {
-                        binding.audioRoomFriendToggle.setToggleOff();
+                        binding.friendLiveToggle.setToggleOff();
                         UserInfoSPManager.getInstance().setAudioRoomFriendPushOpen(false);
                     }
                 } else if (userList.get(i).isAudioRoomLike()) {
                     if (TextUtils.equals(userList.get(i).status, "1")) {
-                        binding.audioRoomLikeToggle.setToggleOn();
+                        binding.roomLiveToggle.setToggleOn();
                         UserInfoSPManager.getInstance().setAudioRoomLikePushOpen(true);
                     } else {
-                        binding.audioRoomLikeToggle.setToggleOff();
+                        binding.roomLiveToggle.setToggleOff();
                         UserInfoSPManager.getInstance().setAudioRoomLikePushOpen(false);
                     }
                 } else if (userList.get(i).isChatMessagePush()) {
                     if (TextUtils.equals(userList.get(i).status, "1")) {
-                        binding.chatMessageToggle.setToggleOn();
+                        binding.chatToggle.setToggleOn();
                         UserInfoSPManager.getInstance().setChatMessagePushOpen(true);
                     } else {
-                        binding.chatMessageToggle.setToggleOff();
+                        binding.chatToggle.setToggleOff();
                         UserInfoSPManager.getInstance().setChatMessagePushOpen(false);
                     }
                 }
@@ -362,25 +362,25 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
      */
     public final void updateSectionVisibility(boolean permissionEnabled) {
         // These rows are only shown while system notifications are allowed
-        binding.enabledOnlyView1.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
-        binding.enabledOnlyView2.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
-        binding.enabledOnlyView3.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
-        binding.enabledOnlyView4.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
-        binding.enabledOnlyView5.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
-        binding.enabledOnlyView6.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
+        binding.engageMsgText.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
+        binding.chatMsgLayout.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
+        binding.noticeMsgLayout.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
+        binding.strangerCycleMsgLayout.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
+        binding.friendCycleMsgLayout.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
+        binding.headerText.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
 
-        binding.enabledOnlyView7.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
-        binding.enabledOnlyView8.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
-        binding.enabledOnlyView9.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
-        binding.enabledOnlyView10.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
-        binding.enabledOnlyView11.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
+        binding.otherMsgText.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
+        binding.friendGuardMsgLayout.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
+        binding.roomLikeMsgLayout.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
+        binding.voiceMsgLayout.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
+        binding.vibrateMsgLayout.setVisibility(permissionEnabled ? View.VISIBLE : View.GONE);
 
         // The toggle is only forced off here. It is never forced on, because turning it on has to
         // happen through the system settings.
         if (!permissionEnabled) {
-            binding.openAllToggle.setToggleOff();
+            binding.receiveNoticeToggle.setToggleOff();
         }
-        binding.disabledTipView.setVisibility(permissionEnabled ? View.GONE : View.VISIBLE);
+        binding.appTipText.setVisibility(permissionEnabled ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -390,7 +390,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
         if (CrdkErrorUtils.isRustSettingModule()) {
             getAlertsModel().setPushSetting(type, status);
         } else {
-            mCompositeSubscription.add(ApiClient.getApi().setPushSetting(type, status)
+            mCompositeSubscription.add(ApiClient.getService().setPushSetting(type, status)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
 
@@ -435,7 +435,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
         fetchAlertSettings();
 
         SkinManager.getInstance().register(this);
-        StatusBarHelper.apply(this, true);
+        StatusBarHelper.applyTheme(this, true);
         // registerForActivityResult must run before the activity is started. settingsLauncher
         // stays null until this line has run.
         settingsLauncher = registerForActivityResult(
@@ -510,7 +510,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
         super.onWindowFocusChanged(hasFocus);
         // The guide popup is shown on focus gain only when the checker asks for it. Focus loss
         // does nothing.
-        if (!hasFocus || !NotificationPermissionChecker.shouldShowPermissionGuide(this)) {
+        if (!hasFocus || !NotificationPermissionChecker.shouldShowGuide(this)) {
             return;
         }
 
@@ -522,11 +522,11 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
                 .setOutsideTouchable(true)
                 .setClippingEnabled(false)
                 .setFocusable(true)
-                .setOnDismissListener(window -> onGuidePopupDismissed(popupWindow, window))
+                .setDismissCallback(window -> onGuidePopupDismissed(popupWindow, window))
                 .create();
 
-        NotificationPermissionPopup2.stats.reportShow();
-        permissionPopup.showAtLocationOffset(binding.getRoot(), 0, 0);
+        NotificationPermissionPopup2.stats.trackPopupOpen();
+        permissionPopup.showAtLocation(binding.getRoot(), 0, 0);
     }
 
     public final void onGuidePopupDismissed(NotificationPermissionPopup2 popupWindow, PopupWindow window) {
@@ -538,12 +538,12 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
         // A confirmed dismissal opens the settings and reports "open". Any other dismissal reports
         // "exit".
         if (popupWindow.isConfirmed()) {
-            NotificationPermissionPopup2.stats.reportClick("open");
+            NotificationPermissionPopup2.stats.trackUserClick("open");
             NotificationPermissionChecker.openNotificationSettings(NewAlertsActivity.this, settingsLauncher);
             return;
         }
 
-        NotificationPermissionPopup2.stats.reportClick("exit");
+        NotificationPermissionPopup2.stats.trackUserClick("exit");
     }
 
     /**
@@ -561,7 +561,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
             getAlertsModel().setPushSystemOnOff(enabledFlag);
             return;
         }
-        mCompositeSubscription.add(ApiClient.getApi().setPushSystemOnOff(userId, String.valueOf(enabledFlag))
+        mCompositeSubscription.add(ApiClient.getService().setSystemPushOnOff(userId, String.valueOf(enabledFlag))
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<Object>() {
 

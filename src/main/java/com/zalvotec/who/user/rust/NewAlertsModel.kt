@@ -14,6 +14,7 @@ import com.zalvotec.feat.uniffi.settings.InterfaceSettingsFfi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import unnamed.CrdkErrorUtils
 
@@ -23,7 +24,7 @@ class NewAlertsModel : ViewModel() {
     private val systemOnOffLiveData = MutableLiveData<Any>()
 
     init {
-        CrdkErrorUtils.register(this)
+        CrdkErrorUtils.releaseViewModel(this)
     }
 
     fun getPushSetting() {
@@ -31,7 +32,7 @@ class NewAlertsModel : ViewModel() {
             runCatching {
                 // The FFI call blocks, so it runs on the IO pool rather than the main thread.
                 val raw = withContext(Dispatchers.IO) {
-                    InterfaceSettingsFfi.pushSettingGet()
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.pushSettingGet(it) }
                 }
                 // Parsing runs back on the viewModelScope dispatcher, so setting the value here is
                 // allowed. Malformed JSON is logged the same way as an FFI failure.
@@ -65,7 +66,7 @@ class NewAlertsModel : ViewModel() {
             runCatching {
                 withContext(Dispatchers.IO) {
                     // A null type is passed as an empty string.
-                    InterfaceSettingsFfi.pushSettingSet(sta, type ?: "")
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.pushSettingSet(sta, type ?: "", it) }
                 }
             }.onFailure {
                 CrdkErrorUtils.logError(this@NewAlertsModel, it)
@@ -77,7 +78,7 @@ class NewAlertsModel : ViewModel() {
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    InterfaceSettingsFfi.pushSystemOnOff(isOpen)
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.pushSystemOnOff(isOpen, it) }
                 }
                 // success
                 systemOnOffLiveData.value = ""
