@@ -166,7 +166,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     public final void showEnableRecommendDialog() {
         ((PrivacySettingModel) this.viewModel).setRecommended("1");
         EventReporter2.reportModuleClick("set_private", "on", "label_recommend");
-        DialogBuilder.create(this, getSupportFragmentManager()).setContent("恭喜你开启灵魂之旅").setDescription("快去寻找你的灵魂伴侣吧 >").setButtonListeners(null, (fragment, which) -> EventReporter2.reportModuleClick("set_private", "I_know", "label_recommend")).setTipColor(-14558306).setTipListener((fragment, which) -> openRecommendPage(fragment, which)).setLeftText(null).setRightText("我知道了").show5();
+        DialogBuilder.create(this, getSupportFragmentManager()).setContent("恭喜你开启灵魂之旅").setDescription("快去寻找你的灵魂伴侣吧 >").setButtonListeners(null, (fragment, which) -> EventReporter2.reportModuleClick("set_private", "I_know", "label_recommend")).setTipColor(-14558306).setTipListener((fragment, which) -> openRecommendPage(fragment, which)).setLeftText(null).setRightText("我知道了").show();
     }
 
     /**

@@ -17,6 +17,7 @@ import com.zalvotec.who.user.bean.PrivacySettingBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.AppInfoSpManager
 import unnamed.CrdkErrorUtils
 import unnamed.LocationCache
@@ -36,13 +37,13 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
     /**
      * 加载 LBS 隐私设置
      */
-    override fun loadUserLbsPrivacy() {
+    override fun loadLbsPrivacy() {
         viewModelScope.launch {
             try {
                 // FFI calls and JSON parsing run on the IO dispatcher; LiveData is assigned back
                 // on the main scope of viewModelScope.
                 val bean = withContext(Dispatchers.IO) {
-                    val json = InterfaceSettingsFfi.getUserLbsPrivacy()
+                    val json = suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.getUserLbsPrivacy(it) }
                     CrdkErrorUtils.parseJson(json, LbsPrivacyBean::class.java)
                 }
                 lbsPrivacy.value = bean
@@ -55,19 +56,19 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
     /**
      * 切换在线状态隐藏/显示
      */
-    override fun onlineStatusSettingChange(status: Int) {
+    override fun changePrivacyStatus(status: Int) {
         viewModelScope.launch {
             try {
                 val bean = withContext(Dispatchers.IO) {
-                    val json = InterfaceSettingsFfi.userPrivacySettingsChange(status)
+                    val json = suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.userPrivacySettingsChange(status, it) }
                     CrdkErrorUtils.parseJson(json, PrivacyChangeStatusBean::class.java)
                 }
                 // An empty or null opt is published as a success with a null bean, so observers
                 // must handle null data even on success.
                 if (!TextUtils.isEmpty(bean.opt)) {
-                    onlineStatusData.value = HttpSimple2Data<PrivacyChangeStatusBean>().onSuccess(bean, status, "")
+                    privacyChangeStatus.value = HttpSimple2Data<PrivacyChangeStatusBean, Int>().onSuccess(bean, status, "")
                 } else {
-                    onlineStatusData.value = HttpSimple2Data<PrivacyChangeStatusBean>().onSuccess(null, status, "")
+                    privacyChangeStatus.value = HttpSimple2Data<PrivacyChangeStatusBean, Int>().onSuccess(null, status, "")
                 }
             } catch (t: Throwable) {
                 CrdkErrorUtils.logError(this@PrivacySettingModel, t)
@@ -78,23 +79,23 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
     /**
      * 设置推荐状态
      */
-    override fun recommendedChange(settingValue: String?) {
+    override fun setRecommended(settingValue: String?) {
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
                     // A null value is sent as an empty string rather than skipped.
-                    InterfaceSettingsFfi.changePersonalSetting("recommended", settingValue ?: "", 1)
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.changePersonalSetting("recommended", settingValue ?: "", 1, it) }
                 }
                 // Only the exact string "1" counts as recommended; null, "" or any other value is
                 // stored as false.
                 UserInfoSPManager.getInstance().setRecommended(TextUtils.equals("1", settingValue))
-                recommendedData.value = TextUtils.equals("1", settingValue)
+                recommended.value = TextUtils.equals("1", settingValue)
             } catch (t: Throwable) {
                 ToastUtil2.show("设置失败")
                 // Publishing the inverse of the requested value resets the switch after a failed
                 // write; the stored preference stays untouched because it is written only on
                 // success.
-                recommendedData.value = !TextUtils.equals("1", settingValue)
+                recommended.value = !TextUtils.equals("1", settingValue)
                 CrdkErrorUtils.logError(this@PrivacySettingModel, t)
             }
         }
@@ -103,14 +104,14 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
     /**
      * 设置好友状态
      */
-    override fun setFriendStatus(status: Boolean) {
+    override fun setFollowState(status: Boolean) {
         val value = if (status) 1 else 0
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
                     // The current user id is converted to a string for the FFI call; value is 1
                     // when enabled and 0 when disabled.
-                    InterfaceSettingsFfi.setFriendStatus(UserSession.userId().toString(), value)
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.setFriendStatus(UserSession.userId().toString(), value, it) }
                 }
                 followResult.value = value == 1
             } catch (t: Throwable) {
@@ -142,11 +143,11 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
     /**
      * 设置房间跟随
      */
-    override fun updatePrivacy(status: String?) {
+    override fun followRoom(status: String?) {
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    InterfaceSettingsFfi.updateUserPrivacy("followRoom", status ?: "")
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.updateUserPrivacy("followRoom", status ?: "", it) }
                 }
             } catch (t: Throwable) {
                 CrdkErrorUtils.logError(this@PrivacySettingModel, t)
@@ -158,18 +159,18 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
      * 更新隐私设置
      * LBS
      */
-    override fun updateUserLbsPrivacy(state: Int, feedState: Int) {
+    override fun updatePrivacy(state: Int, feedState: Int) {
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    InterfaceSettingsFfi.setUserLbsPrivacy(state, feedState)
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.setUserLbsPrivacy(state, feedState, it) }
                 }
                 // Only state 2 turns feed display on; every other state, including unknown ones,
                 // turns it off.
                 if (state == 2) {
-                    UserInfoSPManager.getInstance().setFeedShow(true)
+                    UserInfoSPManager.getInstance().setPrivacyModeEnabled(true)
                 } else {
-                    UserInfoSPManager.getInstance().setFeedShow(false)
+                    UserInfoSPManager.getInstance().setPrivacyModeEnabled(false)
                 }
             } catch (t: Throwable) {
                 CrdkErrorUtils.logError(this@PrivacySettingModel, t)
@@ -180,19 +181,19 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
     /**
      * 加载隐私设置
      */
-    override fun userPrivacySettings() {
+    override fun loadPrivacySetting() {
         viewModelScope.launch {
             try {
                 val bean = withContext(Dispatchers.IO) {
-                    val json = InterfaceSettingsFfi.userPrivacySettings()
+                    val json = suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.userPrivacySettings(it) }
                     CrdkErrorUtils.parseJson(json, PrivacySettingBean::class.java)
                 }
-                privacySettingData.value = bean
+                privacySetting.value = bean
             } catch (t: Throwable) {
                 CrdkErrorUtils.logError(this@PrivacySettingModel, t)
                 // Publishing null on failure lets observers leave a loading state instead of
                 // waiting forever.
-                privacySettingData.value = null
+                privacySetting.value = null
             }
         }
     }
@@ -204,14 +205,14 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    InterfaceSettingsFfi.updateUserLbsPrivacy(state)
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.updateUserLbsPrivacy(state, it) }
                 }
                 // The location state is saved only after the server accepts the change, and the
                 // reload then publishes the server's view to lbsPrivacy.
                 AppInfoSpManager.getInstance().setAppLocationState(LocationCache.locationState)
                 // This starts a separate coroutine, so its errors are caught and logged there and
                 // not in this catch block.
-                loadUserLbsPrivacy()
+                loadLbsPrivacy()
             } catch (t: Throwable) {
                 CrdkErrorUtils.logError(this@PrivacySettingModel, t)
             }
@@ -221,7 +222,7 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
     /**
      * 修改通用设置
      */
-    override fun changePersonalSetting(
+    override fun updateSetting(
         settingKey: String?,
         settingValue: String?,
         dataType: Int
@@ -229,11 +230,14 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
         viewModelScope.launch {
             try {
                 val res = withContext(Dispatchers.IO) {
-                    InterfaceSettingsFfi.changePersonalSetting(
-                        settingKey ?: "",
-                        settingValue ?: "",
-                        dataType
-                    )
+                    suspendCoroutineUninterceptedOrReturn<String> {
+                        InterfaceSettingsFfi.changePersonalSetting(
+                            settingKey ?: "",
+                            settingValue ?: "",
+                            dataType,
+                            it
+                        )
+                    }
                 }
                 // The local rank flag is updated only after the FFI call returns without throwing,
                 // so a failed write never shows the new value.
@@ -260,11 +264,11 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
     /**
      * 获取添加好友方式
      */
-    override fun getFriendStatus() {
+    override fun loadFollowState() {
         viewModelScope.launch {
             try {
                 val json = withContext(Dispatchers.IO) {
-                    InterfaceSettingsFfi.addFriendStatus()
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.addFriendStatus(it) }
                 }
                 val result = JsonParser.parseString(json)
                 // Parsing failures here are swallowed separately so that a bad value does not
@@ -277,7 +281,7 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
                 // A status of 2, or any value outside 1 and 0, leaves friendStatus unchanged; a
                 // non-numeric response falls back to 0 and reads as disabled.
                 if (statusValue != 2) {
-                    friendStatus.value = statusValue == 1
+                    followResult.value = statusValue == 1
                 }
             } catch (t: Throwable) {
                 CrdkErrorUtils.logError(this@PrivacySettingModel, t)
@@ -288,17 +292,17 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
     /**
      * 获取个人设置
      */
-    override fun getPersonSetting() {
+    override fun loadPersonSetting() {
         viewModelScope.launch {
             try {
                 val bean = withContext(Dispatchers.IO) {
-                    val json = InterfaceSettingsFfi.getPersonalSetting(UserSession.userId().toString())
+                    val json = suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.getPersonalSetting(UserSession.userId().toString(), it) }
                     CrdkErrorUtils.parseJson(json, PersonSetting::class.java)
                 }
                 // The stored preference and recommendedData are written together so they agree
                 // with the server value.
                 UserInfoSPManager.getInstance().setRecommended(TextUtils.equals("1", bean.recommended))
-                recommendedData.value = TextUtils.equals("1", bean.recommended)
+                recommended.value = TextUtils.equals("1", bean.recommended)
                 fuzzySearch.value = TextUtils.equals("1", bean.fuzzySearch)
                 // Rank and protection fields are compared as numbers, while recommended and
                 // fuzzySearch are compared as the string "1".
