@@ -261,7 +261,14 @@ public class DialogBuilder {
         builder.setTitle(title);
         builder.setContent(message);
         if (description != null) {
-            builder.setTip(description);
+            CharSequence tip = description;
+            if (tipColor != null) {
+                SpannableString colored = new SpannableString(tip);
+                colored.setSpan(new ForegroundColorSpan(tipColor), 0, colored.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tip = colored;
+            }
+            builder.setTip(tip);
+            builder.setTipListener(tipListener);
         }
         if (negativeText != null) {
             CharSequence text = negativeText;
@@ -331,6 +338,20 @@ public class DialogBuilder {
     /** The system dialog's look (e.g. LIVE in the voice room). */
     public DialogBuilder setUIStyle(SystemDialogFragment.UIStyle uiStyle) {
         this.uiStyle = uiStyle;
+        return this;
+    }
+
+    // The tip line under the message (setDescription): its colour and a tap on it (the privacy page's "find your match >")
+    private Integer tipColor;
+    private SystemDialogFragment.ButtonListener tipListener;
+
+    public DialogBuilder setTipColor(int color) {
+        this.tipColor = color;
+        return this;
+    }
+
+    public DialogBuilder setTipListener(SystemDialogFragment.ButtonListener listener) {
+        this.tipListener = listener;
         return this;
     }
 }

@@ -117,6 +117,14 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
         setText(titleView, title);
         setText(contentView, content);
         setText(tipView, p.tip);
+        if (tipView != null && p.tipListener != null) {
+            tipView.setOnClickListener(v -> {
+                if (p.clickDismiss) {
+                    dismissAllowingStateLoss();
+                }
+                p.tipListener.onButtonClick(this, BUTTON_RIGHT);
+            });
+        }
         setText(leftButton, leftText);
         setText(rightButton, rightText);
         if (contentView != null) {
@@ -255,6 +263,10 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
         public int contentRes;
         public CharSequence tip;
         /**
+         * 点击提示行的回调（which = BUTTON_RIGHT）
+         */
+        public ButtonListener tipListener;
+        /**
          * 倒计时毫秒数，>0 时在提示后显示剩余秒数
          */
         public long timerMillis;
@@ -342,6 +354,11 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
 
         public Builder<F> setTip(CharSequence tip) {
             params.tip = tip;
+            return this;
+        }
+
+        public Builder<F> setTipListener(ButtonListener tipListener) {
+            params.tipListener = tipListener;
             return this;
         }
 
