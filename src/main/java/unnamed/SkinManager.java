@@ -650,5 +650,11 @@ public class SkinManager {
 
     }
 
+    // The account the per-user skin choice belongs to (SkinModeActivity sets it when someone is logged in; the choice
+    // itself is saved per account through getPreferences().saveSkin(mode, uid))
+    public String userId;
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

@@ -18,6 +18,7 @@ import com.zalvotec.common.psm.common.bean.SkinDownloadModel;
 import com.zalvotec.common.psm.download.BaseDownloadDialogFragement;
 import com.zalvotec.common.psm.download.DownloadDialogManager;
 import com.zalvotec.core.base.WBContext;
+import com.zalvotec.core.storage.file.FileSizeUtil;
 import com.zalvotec.core.storage.file.FileUtils;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.log.WBLogger;
@@ -29,12 +30,11 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.CrdkErrorUtils;
 import unnamed.ActivityListener2;
 import unnamed.SkinSwitchListener;
 import unnamed.LoadingView2;
-import unnamed.PluginLoader;
 import unnamed.SkinManager;
-import unnamed.ConnectivityUtil;
 import unnamed.SkinPluginPrefs;
 import unnamed.SystemDialogBuilder;
 import unnamed.AppInfoSpManager;
@@ -42,7 +42,7 @@ import unnamed.StatusBarHelper;
 import unnamed.SkinChangeEvent;
 import unnamed.UserSession;
 import rx.functions.Action1;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil;
@@ -121,10 +121,10 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                     // server version hides it.
                     if (skinVersion > currentSkinVersion) {
                         if (AppInfoSpManager.getInstance().isSkinSet()) {
-                            binding.downloadNightMode.setVisibility(View.VISIBLE);
+                            binding.subtitleText.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        binding.downloadNightMode.setVisibility(View.GONE);
+                        binding.subtitleText.setVisibility(View.GONE);
                     }
                 }
             }
@@ -156,7 +156,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
         // undoes it.
         SkinManager.getInstance().register(this);
         bindClickListeners();
-        StatusBarHelper.setDefaultStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     /**
@@ -166,12 +166,12 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
     private void updateModeIcons(boolean isDarkMode) {
         if(isDarkMode){
             iconDrawable = ResourcesCompat.getDrawable(getResources(), com.zalvotec.who.user.R.drawable.icon_unselect_oval_dark, null);
-            binding.darkModeCheck.setImageDrawable(iconDrawable);
-            binding.lightModeCheck.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.download_4g_idtor, null));
+            binding.primaryImageView.setImageDrawable(iconDrawable);
+            binding.secondaryImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.download_4g_idtor, null));
         }else{
             iconDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_unselect_oval_light, null);
-            binding.darkModeCheck.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.download_4g_idtor, null));
-            binding.lightModeCheck.setImageDrawable(iconDrawable);
+            binding.primaryImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.download_4g_idtor, null));
+            binding.secondaryImageView.setImageDrawable(iconDrawable);
         }
     }
 
@@ -193,7 +193,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
     private void bindClickListeners() {
         final String tag = "SkinModeActivity";
         //夜间模式
-        RxView.clicks(binding.darkModeItem).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.primaryLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -202,8 +202,8 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             if (localPluginMode) {
                                 showLoadingView("本地插件调试加载中...");
                                 //这边开始加载插件
-                                PluginLoader.load(SkinModeActivity.this, "Dark.zip", StatusBarHelper.getInstance().getPluginDir());
-                                binding.darkModeItem.postDelayed(new Runnable() {
+                                FileUtils.copyFileByAssets(SkinModeActivity.this, "Dark.zip", new File(StatusBarHelper.getInstance().getSkinDir(), "Dark.zip"));
+                                binding.primaryLayout.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         // In debug mode the stored version is reused, so the saved
@@ -233,7 +233,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                             // flight. Returning after the dialog means the switch
                                             // happens only through the download path.
                                             if (!AppInfoSpManager.getInstance().isSkinSet()) {
-                                                String content = "开启该功能需要先下载夜间模式\n资源包（" + FileUtils.getFileSizeSuffix(resourceSize) + "），是否下载？";
+                                                String content = "开启该功能需要先下载夜间模式\n资源包（" + FileSizeUtil.formatFileSize(resourceSize, false) + "），是否下载？";
 
                                                 SystemDialogBuilder.create(SkinModeActivity.this, getSupportFragmentManager())
                                                         .setTitle("温馨提示")
@@ -248,7 +248,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                                 properties.put("page_name", "theme_mode");
                                                                 properties.put("module_name", "resource_popup");
                                                                 properties.put("button_name", "cancel");
-                                                                EventReporter.reportRawClick(properties);
+                                                                EventReporter2.reportRawClick(properties);
                                                             }
                                                         }, new SystemDialogFragment.ButtonListener() {
                                                             @Override
@@ -261,7 +261,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                                 properties.put("page_name", "theme_mode");
                                                                 properties.put("module_name", "resource_popup");
                                                                 properties.put("button_name", "download");
-                                                                EventReporter.reportRawClick(properties);
+                                                                EventReporter2.reportRawClick(properties);
                                                                 // Back navigation stays blocked from here until the
                                                                 // download listener reports completed, same version
                                                                 // or error. Each of those sets the flag back to
@@ -290,7 +290,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                 properties.put("pop_type", "theme_mode_resource");
                                                 properties.put("page_name", "theme_mode");
                                                 properties.put("reason", "night_mode");
-                                                EventReporter.reportEvent("onPopupOpen", properties);
+                                                EventReporter2.reportEvent("onPopupOpen", properties);
                                                 return;
                                             }
                                             if (TextUtils.isEmpty(version)) {
@@ -299,7 +299,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                             if (TextUtils.isEmpty(skinFileName)) {
                                                 skinFileName = "Dark";
                                             }
-                                            String newSkinPath = StatusBarHelper.getInstance().getSkinFilePath(skinFileName);
+                                            String newSkinPath = StatusBarHelper.getInstance().getSkinZipPath(skinFileName);
                                             File newFile = new File(newSkinPath);
                                             if (newFile.exists()) {
                                                 if(!SkinManager.getInstance().isDarkMode()){
@@ -356,7 +356,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             // If version is neither empty nor a float, this throws. The
                             // surrounding catch only prints it, so the click does nothing.
                             float skinVersion = Float.parseFloat(version);
-                            String newSkinPath = StatusBarHelper.getInstance().getSkinFilePath(skinFileName);
+                            String newSkinPath = StatusBarHelper.getInstance().getSkinZipPath(skinFileName);
                             File newFile = new File(newSkinPath);
                             if (newFile.exists()) {
                                 if(!SkinManager.getInstance().isDarkMode()){
@@ -381,7 +381,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
 
 
         //日间模式
-        RxView.clicks(binding.lightModeItem).throttleFirst(500,TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.secondaryLayout).throttleFirst(500,TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -397,21 +397,21 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             // then the skin is loaded. The per-user skin store and listeners are
                             // updated after the load call.
                             AppInfoSpManager.getInstance().setSkinId("light");
-                            UserInfoSPManager.getInstance().saveSkinMode("light");
-                            SkinManager.getInstance().loadDefaultSkin("light", new ActivityListener2() {
+                            UserInfoSPManager.getInstance().setSkinMode("light");
+                            SkinManager.getInstance().changeSkinSync("light", new ActivityListener2() {
                                 @Override
                                 public void onActivityReady(Activity activity) {
                                     // This settings screen and SettingActivity keep the default
                                     // status bar. Every other activity gets the status bar for the
                                     // light skin.
                                     if (activity instanceof SkinModeActivity || activity instanceof SettingActivity) {
-                                        StatusBarHelper.setDefaultStatusBar(activity, true);
+                                        StatusBarHelper.applyTheme(activity, true);
                                     } else {
-                                        StatusBarHelper.setSkinStatusBar(activity, "light");
+                                        StatusBarHelper.refreshStatusBars(activity, "light");
                                     }
                                 }
                             });
-                            SkinManager.getInstance().getSkinStore().saveUserSkin("light", UserSession.getUserId());
+                            SkinManager.getInstance().getPreferences().saveSkin("light", UserSession.getUserId());
                             SkinChangeEvent skinChangeEvent = new SkinChangeEvent();
                             skinChangeEvent.skinName = "light";
                             AppEventObserveManager.getInstance().notifyISkinChangeRefreshEventListener(skinChangeEvent);
@@ -421,7 +421,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             properties2.put("before_context", "night_mode");
                             properties2.put("after_context", "day_mode");
                             properties2.put("source", "theme_mode");
-                            EventReporter.reportActionMap(SkinModeActivity.this, properties2);
+                            EventReporter2.reportActionMap(SkinModeActivity.this, properties2);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -430,7 +430,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                 });
 
         //下载夜间模式
-        RxView.clicks(binding.downloadNightMode).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.subtitleText).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -449,7 +449,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                         // download only when the server version is strictly newer
                                         // than the local one, and does nothing otherwise.
                                         if (skinVersion > currentSkinVersion) {
-                                            String content = "开启该功能需要先下载夜间模式\n资源包（" + FileUtils.getFileSizeSuffix(resourceSize) + "），是否下载？";
+                                            String content = "开启该功能需要先下载夜间模式\n资源包（" + FileSizeUtil.formatFileSize(resourceSize, false) + "），是否下载？";
                                             SystemDialogBuilder.create(SkinModeActivity.this, getSupportFragmentManager())
                                                     .setTitle("温馨提示")
                                                     .setContent(content)
@@ -463,7 +463,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                             properties.put("page_name", "theme_mode");
                                                             properties.put("module_name", "resource_popup");
                                                             properties.put("button_name", "cancel");
-                                                            EventReporter.reportRawClick(properties);
+                                                            EventReporter2.reportRawClick(properties);
                                                         }
                                                     }, new SystemDialogFragment.ButtonListener() {
                                                         @Override
@@ -482,13 +482,13 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                                         properties.put("page_name", "theme_mode");
                                                                         properties.put("button_name", "load_cancel");
                                                                         properties.put("source", "skinresources_update");
-                                                                        EventReporter.reportRawClick(properties);
+                                                                        EventReporter2.reportRawClick(properties);
                                                                         //失败的行为
                                                                         HashMap<String, Object> prop = new HashMap<>();
                                                                         prop.put("op_type", "normal_network");
                                                                         prop.put("source", "skinresources_update");
                                                                         prop.put("status", "fail");
-                                                                        EventReporter.reportEvent("action", prop);
+                                                                        EventReporter2.reportEvent("action", prop);
                                                                         StatusBarHelper.getInstance().cancelDownload();
                                                                     }
                                                                 });
@@ -499,7 +499,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                             properties.put("page_name", "theme_mode");
                                                             properties.put("module_name", "resource_popup");
                                                             properties.put("button_name", "download");
-                                                            EventReporter.reportRawClick(properties);
+                                                            EventReporter2.reportRawClick(properties);
 
                                                             backEnabled = false;
                                                             WBLogger.Logcat.tag(tag).e("==点击弹窗下载");
@@ -520,7 +520,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                             properties.put("pop_type", "theme_mode_resource");
                                             properties.put("page_name", "theme_mode");
                                             properties.put("reason", "night_mode");
-                                            EventReporter.reportEvent("onPopupOpen", properties);
+                                            EventReporter2.reportEvent("onPopupOpen", properties);
 
                                         }
                                     }
@@ -559,8 +559,8 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
     private void switchToDarkMode(final String backgroundStr, final String ver, final boolean modify) {
         //打开本地插件开关
         SkinPluginPrefs.setPluginEnabled(true, this);
-        SkinManager.getInstance().loadPluginSkin(StatusBarHelper.getInstance().getSkinPluginPath(backgroundStr),
-                StatusBarHelper.getInstance().getPluginConfig(), StatusBarHelper.getInstance().getPluginStrategy(),
+        SkinManager.getInstance().changeSkin(StatusBarHelper.getInstance().getSkinZipPath(backgroundStr),
+                StatusBarHelper.getInstance().getPluginPackage(), StatusBarHelper.getInstance().getDarkSkinName(),
                 new ActivityListener2() {
                     @Override
                     public void onActivityReady(Activity activity) {
@@ -568,22 +568,22 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                         // dark skin is applied to the others.
                         if (activity instanceof SkinModeActivity ||
                                 activity instanceof SettingActivity) {
-                            StatusBarHelper.setDefaultStatusBar(activity, true);
+                            StatusBarHelper.applyTheme(activity, true);
                         } else {
-                            StatusBarHelper.setSkinStatusBar(activity, "dark");
+                            StatusBarHelper.refreshStatusBars(activity, "dark");
                         }
                     }
                 }, new SkinSwitchListener() {
                     @Override
                     public void onSuccess() {
                         AppInfoSpManager.getInstance().setSkinId("dark");
-                        UserInfoSPManager.getInstance().saveSkinMode("dark");
+                        UserInfoSPManager.getInstance().setSkinMode("dark");
                         // The version given by the caller is stored as the applied dark version.
                         // Later comparisons against the server version use it.
                         AppInfoSpManager.getInstance().setSkinVersion(ver);
                         WBLogger.Logcat.tag("SkinModeActivity").e("设为夜间模式");
 
-                        SkinManager.getInstance().getSkinStore().saveUserSkin("dark", UserSession.getUserId());
+                        SkinManager.getInstance().getPreferences().saveSkin("dark", UserSession.getUserId());
                         AppInfoSpManager.getInstance().setSettingSkinNewVersionRedShow(false);
 
                         SkinChangeEvent skinChangeEvent = new SkinChangeEvent();
@@ -593,7 +593,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                         // Only the update flow passes true. It hides the download entry, since the
                         // installed package is now current, and marks the result as OK.
                         if (modify) {
-                            binding.downloadNightMode.setVisibility(View.GONE);
+                            binding.subtitleText.setVisibility(View.GONE);
                             setResult(RESULT_OK);
                         }
                         updateModeIcons(true);
@@ -602,7 +602,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                         properties2.put("before_context", "day_mode");
                         properties2.put("after_context", "night_mode");
                         properties2.put("source", "theme_mode");
-                        EventReporter.reportActionMap(SkinModeActivity.this, properties2);
+                        EventReporter2.reportActionMap(SkinModeActivity.this, properties2);
                         AppInfoSpManager.getInstance().setSkinSet(true);
                         cancelDownload();
                         hideLoadingView();
@@ -632,7 +632,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
     private void downloadSkinPackage(String url1, String skinFileName1, String version1, boolean modify) {
         final String tag = "SkinModeActivity";
         WBLogger.Logcat.tag(tag).e("==开始下载");
-        StatusBarHelper.getInstance().setDownloadListener(new StatusBarHelper.DownloadProgressListener() {
+        StatusBarHelper.getInstance().setCallback(new StatusBarHelper.SkinDownloadCallback() {
             @Override
             public void onProgress(int current, int total) {
                 // Progress is a whole percent worked out in float, so integer division cannot
@@ -649,11 +649,11 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
             // The server reports the package as unchanged. The existing file is applied only if
             // dark mode is not already on. The progress dialog is left as it is here.
             @Override
-            public void onSameVersion() {
+            public void onCached() {
                 backEnabled = true;
                 WBLogger.Logcat.tag(tag).e("==发现版本相同");
                 if (!SkinManager.getInstance().isDarkMode()) {
-                    String path = StatusBarHelper.getInstance().getSkinFilePath(skinFileName1);
+                    String path = StatusBarHelper.getInstance().getSkinZipPath(skinFileName1);
                     File file = new File(path);
                     if (file.exists()) {
                         WBLogger.Logcat.tag(tag).e("发现版本相同");
@@ -673,7 +673,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                 }
                 // The switch happens only if the downloaded file is at the expected path.
                 // Otherwise the dialog stays at 100% and back is allowed again.
-                String path = StatusBarHelper.getInstance().getSkinFilePath(skinFileName1);
+                String path = StatusBarHelper.getInstance().getSkinZipPath(skinFileName1);
                 File file = new File(path);
                 if (file.exists()) {
                     if (downloadDialog != null) {
@@ -695,7 +695,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
             }
         });
         //开始下载
-        StatusBarHelper.getInstance().download(url1, skinFileName1, version1);
+        StatusBarHelper.getInstance().downloadSkin(url1, skinFileName1, version1);
     }
 
     private void cancelDownload() {
@@ -708,7 +708,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
     public SkinModeViewModel initViewModel() {
         // The view model class depends on a module flag, but both are obtained through the same
         // provider so they share this activity's lifecycle.
-        if(ConnectivityUtil.isRustSettingModule()){
+        if(CrdkErrorUtils.isRustSettingModule()){
             return new ViewModelProvider(this).get(com.zalvotec.who.user.rust.SkinModeViewModel.class);
         }
         return new ViewModelProvider(this).get(SkinModeViewModel.class);
@@ -723,22 +723,22 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
     private void hideLoadingView() {
         // Hiding only acts when the layout is visible, so calling it repeatedly does not touch the
         // animation.
-        if (binding.loadingLayout.getVisibility() == View.VISIBLE) {
-            binding.loadingAnim.cancelAnimation();
-            binding.loadingText.setText("");
-            binding.loadingLayout.setVisibility(View.GONE);
+        if (binding.tertiaryLayout.getVisibility() == View.VISIBLE) {
+            binding.loadingView.stop();
+            binding.titleText.setText("");
+            binding.tertiaryLayout.setVisibility(View.GONE);
         }
     }
 
     private void showLoadingView(String tip) {
         // Showing again only updates the tip text, without restarting the animation.
-        if (binding.loadingLayout.getVisibility() != View.VISIBLE) {
-            binding.loadingLayout.setVisibility(View.VISIBLE);
+        if (binding.tertiaryLayout.getVisibility() != View.VISIBLE) {
+            binding.tertiaryLayout.setVisibility(View.VISIBLE);
         }
-        if (!binding.loadingAnim.isAnimating()) {
-            binding.loadingAnim.playAnimation();
+        if (!binding.loadingView.isAnimating()) {
+            binding.loadingView.startAnimating();
         }
-        binding.loadingText.setText(tip);
+        binding.titleText.setText(tip);
     }
 
     @Override
@@ -755,7 +755,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
         cancelDownload();
         // The listener is cleared and the skin registration is removed so that the shared helper
         // and the manager do not keep this destroyed activity alive.
-        StatusBarHelper.getInstance().setDownloadListener(null);
+        StatusBarHelper.getInstance().setCallback(null);
         SkinManager.getInstance().unregister(this);
         if (downloadDialog != null) {
             // The dialog manager is reset and set to null. The null checks elsewhere then skip any
