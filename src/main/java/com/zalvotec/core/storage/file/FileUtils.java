@@ -289,4 +289,28 @@ public final class FileUtils {
             }
         }
     }
+
+    // ---- The game-resource cleaning page (ClearGameResourceViewModel): each kind of downloaded game has its own
+    // folder (the ones CocosVersionUtils loads from)
+    public static void deleteNativeGame() {
+        deleteDirRecursive(new File(unnamed.CocosVersionUtils.cocosNativeDir));
+    }
+
+    public static void deleteCocosGame() {
+        deleteDirRecursive(new File(unnamed.CocosVersionUtils.cocosWebDir));
+    }
+
+    public static void deleteOutGame() {
+        deleteDirRecursive(new File(unnamed.CocosVersionUtils.soofunDir));
+    }
+
+    public static void deleteUnityGame() {
+        deleteDirRecursive(new File(unnamed.CocosVersionUtils.unityDir));
+    }
+
+    /** The folders directly inside dir (none when it does not exist) */
+    public static List<File> getSubDirName(File dir) {
+        File[] children = dir.listFiles(File::isDirectory);
+        return children == null ? new java.util.ArrayList<>() : Arrays.asList(children);
+    }
 }

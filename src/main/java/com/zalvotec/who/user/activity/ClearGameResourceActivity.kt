@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvotec.common.core.base.activity.BaseMvvmActivity
+import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel
 import com.zalvotec.core.base.mvvm.recycler.BaseMvvmItemViewModel
 import com.zalvotec.core.base.mvvm.recycler.MVVMAdapter
 import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder
@@ -22,6 +23,7 @@ import unnamed.DialogBuilder
 import unnamed.EventReporter2
 import unnamed.ItemViewFactory
 import unnamed.LoadingDialogManager
+import unnamed.LoadingView2
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.click
@@ -59,7 +61,7 @@ class ClearGameResourceActivity : BaseMvvmActivity<ActivityClearGameResourceBind
         LoadingDialogManager.getInstance().show(this, "")
         // Loading is shown before this observer and dismissed on the first emission, so it stays
         // up until the list arrives, even if that list is empty.
-        viewModel.getGameList().observe(this@ClearGameResourceActivity) {
+        viewModel.gameList.observe(this@ClearGameResourceActivity) {
             LoadingDialogManager.getInstance().dismiss()
             // The clear-all area is only shown once a result has arrived, whether or not any games
             // were returned.
@@ -79,7 +81,7 @@ class ClearGameResourceActivity : BaseMvvmActivity<ActivityClearGameResourceBind
      */
     private fun showClearGameDialog(appCodeName: String) {
         DialogBuilder.create(this, supportFragmentManager)
-            .setMessage(R.string.str_delete_games_cache)
+            .setContent(R.string.str_delete_games_cache)
             .setPositiveText(businessBaseR.string.str_goon)
             .setListeners({ dialogFragment: SystemDialogFragment, which: Int -> //取消
             }) { dialogFragment: SystemDialogFragment, which: Int ->
@@ -94,7 +96,7 @@ class ClearGameResourceActivity : BaseMvvmActivity<ActivityClearGameResourceBind
      */
     private fun showClearAllDialog() {
         DialogBuilder.create(this, supportFragmentManager)
-            .setMessage(R.string.str_delete_games_cache)  //清除单个游戏和所有缓存文案相同
+            .setContent(R.string.str_delete_games_cache)  //清除单个游戏和所有缓存文案相同
             .setPositiveText(businessBaseR.string.str_goon)
             .setListeners({ dialogFragment: SystemDialogFragment, which: Int -> //取消
             }) { dialogFragment: SystemDialogFragment, which: Int ->
@@ -110,11 +112,11 @@ class ClearGameResourceActivity : BaseMvvmActivity<ActivityClearGameResourceBind
         val recycler = binding.gameListRecycler
         recycler.layoutManager = LinearLayoutManager(recycler.context)
         adapter.setItemFactory(object : ItemViewFactory<ClearGameBean> {
-            override fun createItemViewModel(
+            override fun createViewModel(
                 context: Context,
                 parent: ViewGroup,
                 type: Int
-            ): BaseMvvmItemViewModel<ClearGameBean, out ViewDataBinding> {
+            ): BaseItemViewModel<*> {
                 return ClearGameItemViewModel()
             }
 
@@ -135,22 +137,22 @@ class ClearGameResourceActivity : BaseMvvmActivity<ActivityClearGameResourceBind
             super.onCreateView(context, parent, type)
             // The skin is applied after super.onCreateView, because itemBinding only exists once
             // the item layout is inflated.
-            SkinManager.getInstance().applySkin(itemBinding.root)
+            SkinManager.getInstance().applySkin(binding.root)
         }
 
         override fun getLayoutId(): Int {
             return R.layout.item_clear_game_resource
         }
 
-        override fun onInit() {
+        fun onInit() {
 
         }
 
         override fun bindData(viewHolder: MvvmViewHolder<ClearGameBean>?, data: ClearGameBean?, position: Int) {
             // A null row is left unbound, and its clear button keeps no listener from this call.
             data?:return
-            itemBinding.gameName.text = data.appName
-            itemBinding.clearBtn.click {
+            binding.gameName.text = data.appName
+            binding.clearButton.click {
                 // The event code is built from the row's gameType, for example a gameType of 3
                 // reports "clean_3".
                 reportCleanEvent("clean_${data.gameType}")
@@ -187,10 +189,10 @@ class ClearGameResourceActivity : BaseMvvmActivity<ActivityClearGameResourceBind
     }
 
     override fun initSkin() {
-        SkinManager.getInstance().injectSkin(this)
-        StatusBarHelper.setLightStatusBar(this, true)
+        SkinManager.getInstance().register(this)
+        StatusBarHelper.applyTheme(this, true)
     }
-    override fun initLoading(): Void? {
+    override fun initLoading(): LoadingView2? {
        return null
     }
     override fun initContentView(savedInstanceState: Bundle?): Int {

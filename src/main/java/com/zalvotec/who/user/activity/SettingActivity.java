@@ -733,7 +733,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public final void onClearGameResourceClick(Void v) {
-        ClearGameResourceActivity.start(SettingActivity.this);
+        ClearGameResourceActivity.launch(SettingActivity.this);
     }
 
     private void dismissDownloadDialog() {

@@ -7,7 +7,8 @@ import com.zalvotec.who.user.bean.ClearGameBean
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CrdkErrorUtils
-import unnamed.DispatcherHolder
+import unnamed.DispatcherProvider
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.GsonHolder
 
 class ClearGameResourceViewModel : com.zalvotec.who.user.viewmodel.ClearGameResourceViewModel() {
@@ -17,13 +18,13 @@ class ClearGameResourceViewModel : com.zalvotec.who.user.viewmodel.ClearGameReso
         CrdkErrorUtils.releaseViewModel(this)
     }
 
-    override fun batchFetchGameNameByCode(appCodeNameList: List<String>) {
+    override fun fetchClearGameList(appCodeNameList: List<String>) {
         viewModelScope.launch {
             try {
                 // Query the app info off the main thread and parse the JSON answer
-                val  value = withContext(DispatcherHolder.background()) {
+                val  value = withContext(DispatcherProvider.io()) {
                     val str = GsonHolder.getGson().toJson(appCodeNameList)
-                    val info = InterfaceSettingsFfi.getAppInfoByName(str)
+                    val info = suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.getAppInfoByName(str, it) }
                     // TypeToken keeps the element type ClearGameBean, which erasure would
                     // otherwise lose.
                     val fromJson = GsonHolder.getGson().fromJson<List<ClearGameBean>?>(

@@ -17,7 +17,7 @@ import unnamed.HttpResultCallback2
 import unnamed.LoadingDialogManager
 import unnamed.SchedulerProvider
 import unnamed.SchedulerProvider2
-import unnamed.StreamSubscriber
+import rx.Subscriber
 import unnamed.ToastUtil2
 
 open class ClearGameResourceViewModel : CommonViewModel() {
@@ -41,8 +41,8 @@ open class ClearGameResourceViewModel : CommonViewModel() {
     open fun fetchClearGameList(appCodeNameList: List<String>) {
         mCompositeSubscription.add(
             ApiClient.getInstance()
-                .postClearGameList(GsonHolder.getGson().toJson(appCodeNameList))
-                .compose(SchedulerProvider2.io())
+                .getClearGameList(GsonHolder.getGson().toJson(appCodeNameList))
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<List<ClearGameBean>>() {
                     override fun onSuccess(t: List<ClearGameBean>?, msg: String?) {
                         // A null payload is shown as an empty list. Failures and exceptions also
@@ -149,7 +149,7 @@ open class ClearGameResourceViewModel : CommonViewModel() {
         /**
          * 清除所有缓存
          */
-        private fun clearAllCaches(subscriber: StreamSubscriber<in Boolean>) {
+        private fun clearAllCaches(subscriber: Subscriber<in Boolean>) {
 
             // 先停止静默下载
             val manager = SilentDownloadManager
@@ -172,7 +172,7 @@ open class ClearGameResourceViewModel : CommonViewModel() {
         /**
          * 删除指定游戏的缓存目录
          */
-        private fun deleteGameDirectory(cachePath: String, subscriber: StreamSubscriber<in Boolean>) {
+        private fun deleteGameDirectory(cachePath: String, subscriber: Subscriber<in Boolean>) {
             val directory = File(cachePath)
             FileUtils.deleteDirRecursive(directory)
             subscriber.onNext(true)
@@ -183,7 +183,7 @@ open class ClearGameResourceViewModel : CommonViewModel() {
          */
         private fun listGameDirectories(
             ref: ClearGameResourceViewModel,
-            subscriber: StreamSubscriber<in List<File>>
+            subscriber: Subscriber<in List<File>>
         ) {
             val files = mutableListOf<File>()
             // Each entry of appCodeNames is read as a root directory, and its subdirectories
