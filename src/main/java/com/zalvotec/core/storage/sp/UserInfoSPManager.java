@@ -4951,4 +4951,35 @@ public class UserInfoSPManager {
     public void recordCrash(String marker) {
         preferences.encode("cocosCrash", marker);
     }
+
+    // ---- Settings pages (SettingActivity, PrivacySettingActivity)
+    // The personalized-recommendation switch as PrivacySettingModel.setRecommended stores it (on until turned off)
+    public boolean isRecommendEnabled() {
+        return preferences.getBoolean("recommended", true);
+    }
+
+    // The message-alert page's switches that have no newAlerts* store yet (on until turned off, like the others)
+    public boolean isChatMessagePushOpen() {
+        return preferences.getBoolean("newAlertsChatMessage", true);
+    }
+
+    public void setChatMessagePushOpen(boolean open) {
+        preferences.encode("newAlertsChatMessage", open);
+    }
+
+    public boolean isAudioRoomFriendPushOpen() {
+        return preferences.getBoolean("newAlertsAudioRoomFriend", true);
+    }
+
+    public void setAudioRoomFriendPushOpen(boolean open) {
+        preferences.encode("newAlertsAudioRoomFriend", open);
+    }
+
+    public boolean isAudioRoomLikePushOpen() {
+        return preferences.getBoolean("newAlertsAudioRoomLike", true);
+    }
+
+    public void setAudioRoomLikePushOpen(boolean open) {
+        preferences.encode("newAlertsAudioRoomLike", open);
+    }
 }
