@@ -269,7 +269,6 @@ abstract class WBGameStartBaseFragment :
         ListenerRegistry3.access().removeListener(this)
         WanderEnterRoomDispatcher.removeListener(this)
         subscriptions.unsubscribe()
-        ListenerRegistry3.access().removeListener(this)
         listener?.report(106, null)
         if (isExitOnDestroy) {
             RxBus.get().post(DialogDismissEvent())

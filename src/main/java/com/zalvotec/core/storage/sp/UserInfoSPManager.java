@@ -4931,15 +4931,6 @@ public class UserInfoSPManager {
         preferences.encode("battleGameComments", comments);
     }
 
-    // The sex last picked in the duel's start-match dialog (male until the user picks)
-    public boolean isMaleDefault() {
-        return preferences.decodeBool("matchDefaultMale", true);
-    }
-
-    public void setDefaultMale(boolean male) {
-        preferences.encode("matchDefaultMale", male);
-    }
-
     // ---- Quick pay: the uid gray config of the quick-pay dialogs' shop shortcut (JSON uidAB/whiteUidList; nothing in
     // the tree stores it yet, so it is empty and AbsQuickPayDialog.isUidAllowed lets everyone through)
     public String getUidGrayConfig() {

@@ -379,7 +379,6 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                         }
                         2 -> {
                             binding.ladderLayout.setVisibility(View.VISIBLE)
-                            binding.ladderLayout.setVisibility(View.VISIBLE)
                             binding.ladderTitle.let { it.text = userGameInfo.title }
                             binding.ladderDesc.let { it.text = userGameInfo.subTitle }
                             binding.ladderScore.let { it.text = userGameInfo.currentScore }

@@ -9,12 +9,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.http.config.HttpConfigOptions;
 
+import com.zalvotec.who.TestViews;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,12 +79,12 @@ public class BattleSingleMatchActivityTest {
                 .putExtra("index", 0);
         BattleSingleMatchActivity activity = Robolectric.buildActivity(BattleSingleMatchActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 300 && !shows(root, "Sky Duel"); i++) {
+        for (int i = 0; i < 300 && TestViews.find(root, "Sky Duel") == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniGameInfo?") && r.contains("\"gameType\":\"1001\"")));
-        assertTrue("the page shows the game the server configures", shows(root, "Sky Duel"));
+        assertTrue("the page shows the game the server configures", TestViews.find(root, "Sky Duel") != null);
 
         String startMatch = activity.getString(com.zalvotec.who.nativegame.R.string.str_game_match_start);
         TextView button = activity.findViewById(com.zalvotec.who.nativegame.R.id.first_button);
@@ -96,19 +96,5 @@ public class BattleSingleMatchActivityTest {
         }
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo?") && r.contains("\"gameType\":\"1001\"")));
         server.shutdown();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

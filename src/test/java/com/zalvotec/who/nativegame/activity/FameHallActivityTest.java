@@ -8,12 +8,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.http.config.HttpConfigOptions;
 
+import com.zalvotec.who.TestViews;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,27 +69,13 @@ public class FameHallActivityTest {
 
         FameHallActivity activity = Robolectric.buildActivity(FameHallActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 300 && !shows(root, "Rose Queen"); i++) {
+        for (int i = 0; i < 300 && TestViews.find(root, "Rose Queen") == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
 
         assertTrue(paths.toString(), paths.contains("/v3/billboard/rank/rose/day/history"));
-        assertTrue("the day page shows the listed person", shows(root, "Rose Queen"));
+        assertTrue("the day page shows the listed person", TestViews.find(root, "Rose Queen") != null);
         server.shutdown();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -12,8 +12,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
@@ -25,6 +23,7 @@ import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
+import com.zalvotec.who.TestViews;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,15 +50,6 @@ import unnamed.UserSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class AudioRoomEnterFromListTest {
-    static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     @Test
     public void clickingARoomFetchesItsJoinConfigAndEntersIt() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -97,7 +87,7 @@ public class AudioRoomEnterFromListTest {
                 .putExtra("params", tab).putExtra("showCreateRoom", 0).putExtra("showSearch", 0);
         AudioRoomListActivity activity = Robolectric.buildActivity(AudioRoomListActivity.class, intent).setup().get();
         View card = null;
-        for (int i = 0; i < 50 && (card = find(activity.getWindow().getDecorView(), "Moon Party")) == null; i++) {
+        for (int i = 0; i < 50 && (card = TestViews.find(activity.getWindow().getDecorView(), "Moon Party")) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }

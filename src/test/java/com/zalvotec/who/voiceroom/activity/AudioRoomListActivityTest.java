@@ -8,14 +8,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.http.config.HttpConfigOptions;
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 
+import com.zalvotec.who.TestViews;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +38,6 @@ import unnamed.UserSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class AudioRoomListActivityTest {
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     @Test
     public void thePartyListShowsTheRoomsTheServerGives() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -81,11 +73,11 @@ public class AudioRoomListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class)
                 .putExtra("params", tab).putExtra("showCreateRoom", 0).putExtra("showSearch", 0);
         AudioRoomListActivity activity = Robolectric.buildActivity(AudioRoomListActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && !shows(activity.getWindow().getDecorView(), "Moon Party"); i++) {
+        for (int i = 0; i < 50 && TestViews.find(activity.getWindow().getDecorView(), "Moon Party") == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        assertTrue(shows(activity.getWindow().getDecorView(), "Moon Party"));
+        assertTrue(TestViews.find(activity.getWindow().getDecorView(), "Moon Party") != null);
         server.shutdown();
     }
 }

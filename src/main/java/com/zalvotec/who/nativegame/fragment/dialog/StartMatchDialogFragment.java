@@ -92,7 +92,7 @@ public class StartMatchDialogFragment extends BaseContentBottomDialogFragment {
 
         // Exactly one radio starts checked, taken from the saved preference, so the sex sent on
         // start is always defined.
-        if (UserInfoSPManager.getInstance().isMaleDefault()) {
+        if (UserInfoSPManager.getInstance().isGameMatchSexChoose()) {
             maleRadio.setChecked(true);
         } else {
             femaleRadio.setChecked(true);
@@ -127,7 +127,7 @@ public class StartMatchDialogFragment extends BaseContentBottomDialogFragment {
                 // and the dialog still closes.
                 if (listener != null) {
                     // 记录性别选择
-                    UserInfoSPManager.getInstance().setDefaultMale(maleRadio.isChecked());
+                    UserInfoSPManager.getInstance().setGameMatchSexChoose(maleRadio.isChecked());
                     // sex is 1 for male and 0 for female. isVip follows memberLevel alone, so it
                     // can be true while the mode is MODE_PROP. Missing URLs are sent as empty
                     // strings.
