@@ -26,7 +26,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.BackPressHelper;
 import unnamed.CommunicationStatusManager;
 import unnamed.GameManager;
 import unnamed.GsonHolder;
@@ -267,7 +266,7 @@ public class BattleMatchActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (!BackPressHelper.handle(this)) {
+        if (!dispatchBackToFragments(getSupportFragmentManager())) {
             super.onBackPressed();
         }
     }

@@ -40,7 +40,6 @@ import unnamed.ActivityHolder
 import unnamed.AppInfoSpManager
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BR
-import unnamed.BackPressHelper
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.CommunicationStatusManager
 import unnamed.CustomAlertDialog
@@ -1108,7 +1107,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (!BackPressHelper.handle(this)) {
+        if (!dispatchBackToFragments(supportFragmentManager)) {
             super.onBackPressed()
         }
     }
