@@ -73,8 +73,8 @@ public final class WBUserPanelDialog extends DialogFragment {
         Context requireContext = requireContext();
         // Only the context is passed; the remaining arguments take the view's default attribute
         // values.
-        WBUserPanelView wBUserPanelView = new WBUserPanelView(requireContext, null, 0, 6, null);
-        wBUserPanelView.setParams(new WBUserPanelView.PanelParams(uid, bizType, entry, gameType, gameSubType, roomId));
+        WBUserPanelView wBUserPanelView = new WBUserPanelView(requireContext);
+        wBUserPanelView.setParams(new WBUserPanelView.Params(uid, bizType, entry, gameType, gameSubType, roomId));
         wBUserPanelView.setOnElementClickListener(new WBUserPanelView.OnElementClickListener() {
             @Override
             public void onElementClick(boolean isRoomVoice) {

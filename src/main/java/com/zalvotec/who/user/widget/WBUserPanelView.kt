@@ -25,27 +25,27 @@ import com.zalvotec.sdk.headerdress.bean.HeadDressBean
 import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.svga.SVGAVideoEntity
 import com.zalvotec.sdk.svga.parser.SVGAParser
-import com.zalvotec.sdk.svga.parser.SvgaRequest
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment
 import com.zalvotec.who.user.databinding.LayoutCommonUserPanelBinding
+import unnamed.AppConfig4
 import unnamed.BitmapTarget
 import unnamed.DensityUtils
-import unnamed.EventReporter
+import unnamed.ApiClient
+import unnamed.EventReporter2
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.GameRouter
 import unnamed.HttpResultCallback2
 import unnamed.RouteNavigator
 import unnamed.MainHandler
-import unnamed.P82
 import unnamed.PriceDialogHelper
 import unnamed.SchedulerProvider
-import unnamed.Session2
 import unnamed.SkinManager
 import rx.subscriptions.CompositeSubscription
+import unnamed.SVGADrawable
 import unnamed.ToastUtil
-import unnamed.UserApi
+import unnamed.ImageTransition
 import unnamed.ViewClickBinder
-import com.bumptech.glide.request.transition.Transition
 import java.util.ArrayList
 
 class WBUserPanelView @JvmOverloads constructor(
@@ -68,7 +68,7 @@ class WBUserPanelView @JvmOverloads constructor(
         // Only show the loading indicator if the data takes longer than 1.5s to arrive
         handler.postDelayed(Runnable {
             binding.loadingLayout.visibility = View.VISIBLE
-            binding.loading.start()
+            binding.loading.startAnimating()
         }, 1500)
     }
 
@@ -83,7 +83,7 @@ class WBUserPanelView @JvmOverloads constructor(
 
     private fun initView() {
         setBackgroundResource(android.R.color.transparent)
-        SkinManager.getInstance().register(this)
+        SkinManager.getInstance().apply(this)
     }
 
     /**
@@ -96,21 +96,21 @@ class WBUserPanelView @JvmOverloads constructor(
             return
         }
         val url = VipMemberManager.getInstance().getSvga(level)
-        SVGAParser.e.f().v(
-            SvgaRequest.Builder().url(url).callback(object : SVGAParser.b {
-                override fun a(videoItem: SVGAVideoEntity) {
-                    val p = P82(videoItem)
+        SVGAParser.shared().decode(
+            SVGARequestBuilder().url(url).callback(object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    val p = SVGADrawable(videoItem)
                     // The view is made visible only once parsing succeeds; parse errors hide it
                     // instead of leaving an empty frame.
                     binding.svgaIv.visibility = View.VISIBLE
                     binding.svgaIv.setImageDrawable(p)
-                    binding.svgaIv.t()
+                    binding.svgaIv.startAnimation()
                 }
 
                 override fun onError() {
                     binding.svgaIv.visibility = View.GONE
                 }
-            }).imageView(binding.svgaIv).build()
+            }).target(binding.svgaIv).build()
         )
     }
 
@@ -155,9 +155,9 @@ class WBUserPanelView @JvmOverloads constructor(
 
         // Every request is added to compositeSubscription, which is cleared on detach, so a late
         // response cannot update views of a panel that has left the window.
-        val disposable = UserApi.getApi()
+        val disposable = ApiClient.getModule()
             .fetchUserPanelInfo(params.uid, params.bizType)
-            .compose(SchedulerProvider.mainThread())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<WBUserPanelBean>() {
                 override fun onSuccess(data: WBUserPanelBean?, msg: String?) {
                     setData(data)
@@ -192,7 +192,7 @@ class WBUserPanelView @JvmOverloads constructor(
         if (loading) {
             binding.retryBtn.visibility = View.GONE
             binding.retryLoading.visibility = View.VISIBLE
-            binding.retryLoading.start()
+            binding.retryLoading.startAnimating()
         } else {
             binding.retryLoading.stop()
             binding.retryLoading.visibility = View.GONE
@@ -204,7 +204,7 @@ class WBUserPanelView @JvmOverloads constructor(
         binding.loading.stop()
         binding.loadingLayout.visibility = View.GONE
         setLoadingState(false)
-        binding.retryLayout.visibility = View.VISIBLE
+        binding.errorLayout.visibility = View.VISIBLE
         binding.userPanelInfo.visibility = View.GONE
         binding.bottomLayout.visibility = View.GONE
 
@@ -218,7 +218,7 @@ class WBUserPanelView @JvmOverloads constructor(
 
     fun bindUserBasicInfo() {
         binding.userPanelInfo.visibility = View.VISIBLE
-        binding.retryLayout.visibility = View.GONE
+        binding.errorLayout.visibility = View.GONE
 
         panelBean?.userBasicInfo?.let { info ->
             ImageLoader.loadImage(context, info.iconImg, binding.userPanelIconIv)
@@ -273,8 +273,8 @@ class WBUserPanelView @JvmOverloads constructor(
 
         if (TextUtils.isEmpty(stateIcon)) return
 
-        ImageLoader.loadDrawable(context, stateIcon, object : BitmapTarget<Drawable>() {
-            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        ImageLoader.fetchDrawable(context, stateIcon, object : BitmapTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
                 if (context == null) return
                 // The drawable is sized explicitly to 14dp square because
                 // setCompoundDrawablesRelative uses the drawable's own bounds and does not measure
@@ -324,7 +324,7 @@ class WBUserPanelView @JvmOverloads constructor(
         }
 
         HeaderDressManager.loadFromListNoView(
-            HeaderDressView.builder(context).target(binding.userPanelIconIv),
+            HeaderDressView.builder(context).setTarget(binding.userPanelIconIv),
             headDressList
         )
     }
@@ -332,7 +332,7 @@ class WBUserPanelView @JvmOverloads constructor(
     private fun bindClickListeners() {
         ViewClickBinder.setOnClick(binding.reportTv) {
             panelBean?.compliance?.userReportJumpUrl?.let { url ->
-                RouteNavigator.navigateBasic(context, url, Session2.current())
+                RouteNavigator.navigateBasic(context, url, AppConfig4.current())
                 trackClick(TrackKeys.TRACK_COMPLIANCE, "report")
                 onElementClickListener?.onElementClick(true)
             }
@@ -345,7 +345,7 @@ class WBUserPanelView @JvmOverloads constructor(
             // Opening the profile needs an Activity context and a non-empty uid; otherwise a
             // not-found toast is shown, and the element-click callback fires in both cases.
             if (ctx is Activity && !TextUtils.isEmpty(params.uid)) {
-                GameRouter.openUserInfo(
+                GameRouter.showGameUserDetail(
                     ctx,
                     params.uid,
                     UserInfoSPManager.getInstance().getUid(),
@@ -371,10 +371,10 @@ class WBUserPanelView @JvmOverloads constructor(
                         ToastUtil.show("查无此人")
                         return@setOnClick
                     }
-                    PriceDialogHelper.create().uid(params.uid)
-                        .userName(panelBean?.userBasicInfo?.username.orEmpty())
-                        .onConfirm { fragment, i -> sendAddFriendRequest(fragment, i) }
-                        .show(context)
+                    PriceDialogHelper.create().setRequestUrl(params.uid)
+                        .setNickname(panelBean?.userBasicInfo?.username.orEmpty())
+                        .setFreeCallback { fragment, i -> sendAddFriendRequest(fragment, i) }
+                        .fromContext(context)
                     return@setOnClick
                 }
             }
@@ -383,7 +383,7 @@ class WBUserPanelView @JvmOverloads constructor(
             // the chat dialog in those cases.
             trackClick(TrackKeys.TRACK_FUNCTIONS, "chat")
             val provider = ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
-            provider.showChatDialog(
+            provider.createChatDialog(
                 ChatDialogParams(
                     true,
                     "DEFAULT",
@@ -406,13 +406,13 @@ class WBUserPanelView @JvmOverloads constructor(
      * name and the current user's uid.
      */
     private fun trackClick(type: String, action: String) {
-        EventReporter.EventBuilder()
-            .click()
-            .page("platform_user_panel")
-            .module(type)
-            .element(action)
-            .uid(UserInfoSPManager.getInstance().getUid())
-            .report()
+        EventReporter2.newEventBuilder()
+            .clickType()
+            .pageName("platform_user_panel")
+            .moduleName(type)
+            .buttonName(action)
+            .putParam("uid", UserInfoSPManager.getInstance().getUid())
+            .send()
     }
 
     private fun sendAddFriendRequest(fragment: SystemDialogFragment, i: Int) {
@@ -425,7 +425,7 @@ class WBUserPanelView @JvmOverloads constructor(
             0,
             0,
             0,
-            AddFriendWithBlackNameUtils.createAddFriendCallback(context, params.uid, "")
+            AddFriendWithBlackNameUtils.createFailCallbackWithPage(context, params.uid, "")
         )
     }
 
