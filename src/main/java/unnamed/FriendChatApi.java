@@ -243,6 +243,21 @@ public interface FriendChatApi {
     @POST("/v3/redPacket/userRob")
     Observable<HttpResult<JsonElement>> robRedPacket(@Field("redPacketCode") String redPacketCode, @Field("roomId") String roomId, @Field("gameType") String gameType, @Field("gameSubType") String gameSubType, @Field("groupId") String groupId);
 
+    // CHOICE: the private-chat twin of entryGroupChatAction; path and field inferred from ChatViewModel.requestChatAction
+    @FormUrlEncoded
+    @POST("/v3/chat/entryChatAction")
+    Observable<HttpResult<JsonElement>> requestChatAction(@Field("toUid") String toUid);
+
+    // CHOICE: path and fields inferred from ChatViewModel.fetchSessionData(userId, imSessionId)
+    @FormUrlEncoded
+    @POST("/v3/chat/session/getSessionData")
+    Observable<HttpResult<JsonElement>> getSessionData(@Field("toUid") String toUid, @Field("sessionId") String sessionId);
+
+    // CHOICE: the private-chat twin of queryGroupNavigation; path and fields inferred from ChatViewModel.loadNavigationList
+    @FormUrlEncoded
+    @POST("/v3/chat/queryNavigation")
+    Observable<HttpResult<List<ImNatigationBean>>> getImNavigationList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("uid") String uid);
+
     @FormUrlEncoded
     @POST("/v3/groupChat/entryGroupChatAction")
     Observable<HttpResult<JsonElement>> enterGroupChatAction(@Field("groupId") String groupId, @Field("uid") String uid);

@@ -157,9 +157,9 @@ public class FragmentChatBindingImpl extends FragmentChatBinding  {
             );
         // Clearing the binding tag that mapBindings relies on keeps it from being seen again as a
         // tagged view.
-        this.leftFrame.setTag(null);
+        this.firstFrame.setTag(null);
         // the root carries its skin background attribute as its tag
-        View rootLayout = this.rootLayout;
+        View rootLayout = this.firstConstraint;
         // The root's tag is replaced with a skin background string and not cleared like the other
         // tagged views. Code that reads view tags for skinning depends on this value.
         rootLayout.setTag(rootLayout.getResources()
@@ -210,7 +210,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding  {
     public void setViewModel(@Nullable com.zalvotec.who.friend.viewmodel.ChatViewModel ViewModel) {
         // Setting the view model does not mark anything dirty or ask for a rebind, so no view is
         // updated by it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

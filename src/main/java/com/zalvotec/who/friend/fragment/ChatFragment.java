@@ -330,7 +330,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     /**
      * Deferred first load of the page data. It holds the fragment weakly so a queued run cannot
-     * keep a finished page alive. It is posted to binding.constraintTop in setupView, so it runs
+     * keep a finished page alive. It is posted to binding.firstConstraint in setupView, so it runs
      * after the first layout pass. onDestroy removes it from that view's queue.
      */
     public static class DataLoader implements Runnable {
@@ -648,7 +648,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     @Override
     public void setupView(@NonNull View view, final Bundle savedInstanceState) {
-        binding.constraintTop.setOnClickListener(new View.OnClickListener() {
+        binding.firstConstraint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -682,7 +682,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             }
         });
 
-        binding.constraintTop.post(dataLoader);
+        binding.firstConstraint.post(dataLoader);
         // The message list is added only on first creation. On recreation the fragment manager
         // restores the existing child under the same tag.
         if (savedInstanceState == null) {
@@ -832,7 +832,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             title = userName;
         }
         if (FeatureFlagStore.getInstance().isEnabled(userId)) {
-            binding.topLabel.setVisibility(View.VISIBLE);
+            binding.seventhIcon.setVisibility(View.VISIBLE);
         }
         updateTitle(title);
     }
@@ -1227,7 +1227,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     }
 
     public void refreshDynamicData() {
-        viewModel.refreshDynamicData(userId);
+        viewModel.loadAvatarUrl(userId);
     }
 
     /**
@@ -1598,8 +1598,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         delayHandler.removeAll(null);
         if (binding != null) {
             binding.intimacy.clearAnimation();
-            binding.sixthSvga.clear(true);
-            binding.sixthSvga.setPlayerCallback(null);
+            binding.secondSvga.clear(true);
+            binding.secondSvga.setPlayerCallback(null);
         }
         RemarkDWManager.getInstance().unRegister(this);
         if (dialogFragment != null) {
@@ -1616,7 +1616,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         }
         dismissPanels();
         if (binding != null) {
-            binding.constraintTop.removeCallbacks(dataLoader);
+            binding.firstConstraint.removeCallbacks(dataLoader);
         }
         if (inviteListener != null) {
             GameInviteTeamManager.INSTANCE.removeTeamListener(inviteListener);
@@ -1781,9 +1781,9 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                         // top edge.
                         EmitBounds bound = new EmitBounds(0,
                                 -getResources().getDimensionPixelSize(com.zalvotec.business.base.R.dimen.normal_flower_size),
-                                binding.constraintTop.getWidth(),
+                                binding.firstConstraint.getWidth(),
                                 -getResources().getDimensionPixelSize(com.zalvotec.business.base.R.dimen.normal_flower_size));
-                        FlowerEmitter emitter = new FlowerEmitter(getContext(), factory, bound, binding.constraintTop);
+                        FlowerEmitter emitter = new FlowerEmitter(getContext(), factory, bound, binding.firstConstraint);
                         // Birthrate is capped at 150 particles.
                         emitter.setBirthrate(Math.min(flowerActionEvent.getFlower().getBirthrate(), 150)).setGravity(10.0F)
                                 .setSpeedRange(600.0F, 300.0F).setRotationRange(180.0F, 180.0F).start();
@@ -1816,7 +1816,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 @Override
                 public void onInputAttached() {
                     binding.intimacy.setVisibility(View.GONE);
-                    binding.rightFrame.setPadding(0, 0, DensityUtils.dpToPx(getContext(), 14.0F), 0);
+                    binding.secondFrame.setPadding(0, 0, DensityUtils.dpToPx(getContext(), 14.0F), 0);
                 }
             });
         }
@@ -1919,18 +1919,18 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         if (UserInfoSPManager.getInstance().getIntimacySwitch() == 0 || TextUtils.equals(userId, "10000001")) {
             binding.intimacy.setVisibility(View.GONE);
         } else {
-            viewModel.loadIntimacy(userId, lastScore);
+            viewModel.loadRelationLabel(userId, lastScore);
         }
     }
 
     private void requestIntimacyStatus(String uid) {
-        viewModel.loadIntimacyStatus(uid, userId);
+        viewModel.syncSessionIntimacy(uid, userId);
     }
 
     public final void requestFriendShip() {
         // Friendship info is requested only for friends.
         if (relation == 1) {
-            viewModel.loadFriendShip(userId);
+            viewModel.loadRelationLabel(userId, lastScore);
         }
     }
 
@@ -2061,13 +2061,13 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      */
     public final void updateChatPanel() {
         if (relation == 1) {
-            binding.rightFrame.setVisibility(hasNavigationData ? View.VISIBLE : View.GONE);
+            binding.secondFrame.setVisibility(hasNavigationData ? View.VISIBLE : View.GONE);
         } else {
-            binding.rightFrame.setVisibility(View.GONE);
+            binding.secondFrame.setVisibility(View.GONE);
         }
         Fragment fragment = getChildFragmentManager().findFragmentByTag("chat_tag_message_fragment");
         if (fragment instanceof MessageListFragment) {
-            ((MessageListFragment) fragment).updatePaddingBottom(binding.rightFrame.getVisibility() == View.VISIBLE ? binding.rightFrame.getLayoutParams().height : 0);
+            ((MessageListFragment) fragment).updatePaddingBottom(binding.secondFrame.getVisibility() == View.VISIBLE ? binding.secondFrame.getLayoutParams().height : 0);
         }
     }
 
@@ -2334,7 +2334,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
         }
         dismissPanels();
-        binding.rightFrame.setPadding(0, 0, DensityUtils.dpToPx(getContext(), 14.0F), 0);
+        binding.secondFrame.setPadding(0, 0, DensityUtils.dpToPx(getContext(), 14.0F), 0);
         ChatGameStats.reportInvite(ChatGameStats.SINGLE_CHAT_PAGE, privateDuelReason);
         Context context = getContext();
         EventReporter2.reportInviteGame(context, "single_chat", "invite_game", this.userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
@@ -2539,7 +2539,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             return;
         }
         ToastUtil2.show(TextUtils.isEmpty(msg) ? getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_promote) : msg);
-        viewModel.refreshAfterInvite(userId, "" + extra);
+        viewModel.submitRelationRequest(userId, "" + extra);
     }
 
     public final void showLevelUpEffect(String url, @NonNull FriendShipInfo info) {
@@ -2562,12 +2562,12 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         }
         int size = DensityUtils.dpToPx(getContext(), 100.0F);
         RelationPetManager.getInstance().setOffset(0, DensityUtils.dpToPx(getContext(), 35.0F))
-                .show(relationPetJumpUrl, binding.relationPetLayout, 3, size, size);
+                .show(relationPetJumpUrl, binding.seventhFrame, 3, size, size);
     }
 
     public final void showFollowRoomBanner(String message, String jump, final String gameType, final String subType, final String peerUid, final int type, final String status) {
         MarqueeView.TextItem data = new MarqueeView.TextItem(message, jump);
-        binding.topFrame.setVisibility(View.VISIBLE);
+        binding.secondLinear.setVisibility(View.VISIBLE);
         if (SkinManager.getInstance().isDarkMode() && msgFrom != MsgFrom.GAME_CHAT) {
             binding.secondMarquee.setTvColor(Color.parseColor("#FF999999"));
             binding.seventhIcon.setImageResource(com.zalvotec.who.friend.R.drawable.marquee_jump_iv_dark);
@@ -2662,7 +2662,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Subscribe
     public void onRemoveChatRandomMsgCardEvent(ChatSessionEvent event) {
         if (TextUtils.equals(this.userId, event.getUid())) {
-            this.viewModel.removeRandomMsgCard(this.userId);
+            this.viewModel.requestChatAction(this.userId);
         }
     }
 
@@ -2695,7 +2695,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         }, new SystemDialogFragment.e() {
             @Override
             public void a(SystemDialogFragment dialogFragment, int buttonId) {
-                viewModel.confirmApprove(fromPageType);
+                viewModel.loadRelationStatus(fromPageType);
             }
         });
     }
@@ -2722,8 +2722,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      */
     public final void playPagEffect(String url, @NonNull FriendShipInfo info) {
         binding.friendShip.setVisibility(View.GONE);
-        binding.svgaImage.stopAnimation(true);
-        binding.svgaImage.setVisibility(View.GONE);
+        binding.firstSvga.stopAnimation(true);
+        binding.firstSvga.setVisibility(View.GONE);
         isEffectPlaying = true;
         binding.pagImage.setVisibility(View.VISIBLE);
         PagUtils.loadFile(url, this::showPagAnimation);
@@ -2765,9 +2765,9 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         PagUtils.stop(binding.pagImage, true);
         binding.pagImage.setVisibility(View.GONE);
         isEffectPlaying = true;
-        binding.svgaImage.setVisibility(View.VISIBLE);
-        binding.svgaImage.load(url).start();
-        binding.svgaImage.setPlayerCallback(new SVGAPlayerImageView.PlayerCallback() {
+        binding.firstSvga.setVisibility(View.VISIBLE);
+        binding.firstSvga.load(url).start();
+        binding.firstSvga.setPlayerCallback(new SVGAPlayerImageView.PlayerCallback() {
             @Override
             public void onRepeat() {
 
@@ -2780,8 +2780,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
             @Override
             public void onFinished() {
-                binding.svgaImage.setVisibility(View.GONE);
-                binding.svgaImage.setCallback(null);
+                binding.firstSvga.setVisibility(View.GONE);
+                binding.firstSvga.setCallback(null);
                 if (isEffectPlaying) {
                     binding.friendShip.setVisibility(View.VISIBLE);
                     binding.friendShip.setFriendShipInfo(info);
@@ -2801,22 +2801,22 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Subscribe
     public void onDaziDeleteEvent(DeleteEvent deleteEvent) {
         if (TextUtils.equals(this.userId, deleteEvent.getUidValue())) {
-            this.viewModel.deleteDazi(this.userId, deleteEvent.getPartnerTypeValue());
+            this.viewModel.removeDaZiIconItem(this.userId, deleteEvent.getPartnerTypeValue());
         }
     }
 
     public void updateBackground() {
         if (this.msgFrom != MsgFrom.GAME_CHAT) {
             int color = SkinManager.getInstance().getSkinResource().getColor("bg_b16_color");
-            binding.constraintTop.setBackgroundColor(color);
+            binding.firstConstraint.setBackgroundColor(color);
             return;
         }
-        binding.constraintTop.setBackgroundResource(com.zalvotec.who.friend.R.drawable.chat_bubble_content_bg);
+        binding.firstConstraint.setBackgroundResource(com.zalvotec.who.friend.R.drawable.chat_bubble_content_bg);
     }
 
     public final void observeDynamicPanel() {
-        viewModel.loadDynamicPanel(userId);
-        viewModel.getDynamicPanel().observe(this, new Observer<DynamicMessagePanelBean>() {
+        viewModel.loadDynamicMessagePanel(userId);
+        viewModel.getDynamicMessagePanel().observe(this, new Observer<DynamicMessagePanelBean>() {
             @Override
             public void onChanged(DynamicMessagePanelBean bean) {
                 if (bean != null && bean.getNotices() != null) {
@@ -2828,16 +2828,16 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     if (!type.equals("1")) {
                         if (type.equals("2")) {
                             if (!TextUtils.isEmpty(bean.getNotices().getTitle())) {
-                                binding.topLinear.setVisibility(View.VISIBLE);
+                                binding.secondLinear.setVisibility(View.VISIBLE);
                                 MarqueeView.TextItem item = new MarqueeView.TextItem(bean.getNotices().getTitle(),
                                         bean.getNotices().getUnifyJump());
-                                binding.topMarquee.post(new Runnable() {
+                                binding.secondMarquee.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.topMarquee.setText2(item);
+                                        binding.secondMarquee.setText2(item);
                                     }
                                 });
-                                Observable<Void> closeClicks = RxView.clicks(binding.topCloseIcon);
+                                Observable<Void> closeClicks = RxView.clicks(binding.fourthFrame);
                                 TimeUnit unit = TimeUnit.MILLISECONDS;
                                 closeClicks.throttleFirst(500L, unit).subscribe(new Action1<Void>() {
                                     @Override
@@ -2847,7 +2847,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                         hideJumpView();
                                     }
                                 });
-                                binding.topMarquee.setMarqueeLoopListener(new MarqueeView.OnMarqueeLoopListener() {
+                                binding.secondMarquee.setMarqueeLoopListener(new MarqueeView.OnMarqueeLoopListener() {
                                     @Override
                                     public void onLoop(boolean finished, int loopCount) {
                                         if (finished) {
@@ -2871,15 +2871,15 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                                 }
                                             }, delay);
                                         }
-                                        binding.topArrowIcon.setVisibility(View.GONE);
-                                        binding.topDivider.setVisibility(View.GONE);
+                                        binding.thirdView.setVisibility(View.GONE);
+                                        binding.fourthView.setVisibility(View.GONE);
                                     }
                                 });
                                 if (!TextUtils.isEmpty(bean.getNotices().getUnifyJump())
                                         && !TextUtils.isEmpty(bean.getNotices().getJumpBtnName())) {
-                                    binding.topJumpBtn.setVisibility(View.VISIBLE);
-                                    binding.topJumpBtn.setText(bean.getNotices().getJumpBtnName());
-                                    RxView.clicks(binding.topJumpBtn).throttleFirst(500L, unit).subscribe(new Action1<Void>() {
+                                    binding.thirdText.setVisibility(View.VISIBLE);
+                                    binding.thirdText.setText(bean.getNotices().getJumpBtnName());
+                                    RxView.clicks(binding.thirdText).throttleFirst(500L, unit).subscribe(new Action1<Void>() {
                                         @Override
                                         public void call(Void v) {
                                             if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -2893,22 +2893,22 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                     });
                                     return;
                                 }
-                                binding.topJumpBtn.setVisibility(View.GONE);
+                                binding.thirdText.setVisibility(View.GONE);
                                 return;
                             }
-                            binding.topLinear.setVisibility(View.GONE);
+                            binding.secondLinear.setVisibility(View.GONE);
                             return;
                         }
                     } else if (!TextUtils.isEmpty(bean.getNotices().getTitle())) {
-                        binding.footerLinear.setVisibility(View.VISIBLE);
+                        binding.firstLinear.setVisibility(View.VISIBLE);
                         MarqueeView.TextItem item = new MarqueeView.TextItem(bean.getNotices().getTitle(),
                                 bean.getNotices().getUnifyJump());
-                        binding.footerMarquee.post(new Runnable() {
+                        binding.firstMarquee.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (getContext() != null) {
-                                    binding.footerMarquee.setText2(item);
-                                    MarqueeView marquee = binding.footerMarquee;
+                                    binding.firstMarquee.setText2(item);
+                                    MarqueeView marquee = binding.firstMarquee;
                                     Resources resources;
                                     int colorId;
                                     if (SkinManager.getInstance().isDarkMode() && msgFrom != MsgFrom.GAME_CHAT) {
@@ -2922,7 +2922,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 }
                             }
                         });
-                        binding.footerMarquee.setMarqueeLoopListener(new MarqueeView.OnMarqueeLoopListener() {
+                        binding.firstMarquee.setMarqueeLoopListener(new MarqueeView.OnMarqueeLoopListener() {
                             @Override
                             public void onLoop(boolean finished, int loopCount) {
                                 if (finished) {
@@ -2944,14 +2944,14 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                         }
                                     }, delay);
                                 }
-                                binding.footerArrowIcon.setVisibility(View.GONE);
-                                binding.footerDivider.setVisibility(View.GONE);
+                                binding.firstView.setVisibility(View.GONE);
+                                binding.secondView.setVisibility(View.GONE);
                             }
                         });
                         if (!TextUtils.isEmpty(bean.getNotices().getJumpBtnName())) {
-                            binding.footerJumpBtn.setVisibility(View.VISIBLE);
-                            binding.footerJumpBtn.setText(bean.getNotices().getJumpBtnName());
-                            RxView.clicks(binding.footerJumpBtn)
+                            binding.secondText.setVisibility(View.VISIBLE);
+                            binding.secondText.setText(bean.getNotices().getJumpBtnName());
+                            RxView.clicks(binding.secondText)
                                     .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
@@ -2965,9 +2965,9 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 }
                             });
                         } else {
-                            binding.footerJumpBtn.setVisibility(View.GONE);
+                            binding.secondText.setVisibility(View.GONE);
                         }
-                        RxView.clicks(binding.footerIgnoreBtn)
+                        RxView.clicks(binding.firstText)
                                 .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void v) {
@@ -2985,7 +2985,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     public void bindClickListeners() {
         binding.daziIcons.setVisibility(msgFrom == MsgFrom.GAME_CHAT ? View.GONE : View.VISIBLE);
-        binding.rootLayout.setOnClickListener(new View.OnClickListener() {
+        binding.firstConstraint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -3011,7 +3011,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         });
-        RxView.clicks(binding.settingIcon).throttleFirst(1000L, unit).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.sixthIcon).throttleFirst(1000L, unit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // The settings page opens at most once per second even if clicks get through the
@@ -3044,7 +3044,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 });
             }
         });
-        RxView.clicks(binding.backIcon).throttleFirst(1000L, unit).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.eighthIcon).throttleFirst(1000L, unit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // Inside ChatActivity, back finishes the activity; when embedded, it resets the
@@ -3091,7 +3091,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 updateUserInfo(info);
             }
         });
-        viewModel.getChatBg().observe(this, new Observer<ImageModel>() {
+        viewModel.getImageModel().observe(this, new Observer<ImageModel>() {
             @Override
             public void onChanged(ImageModel model) {
                 if (model != null && !TextUtils.isEmpty(model.imgUrl)) {
@@ -3102,14 +3102,14 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 // The page background falls back to the stored global chat background. The SVGA
                 // background is loaded after the image, whatever the result.
                 if (!TextUtils.isEmpty(backgroundUrl)) {
-                    Glide.with(ChatFragment.this).load(backgroundUrl).into(binding.chatBgImage);
+                    Glide.with(ChatFragment.this).load(backgroundUrl).into(binding.msgBgImage);
                 } else {
-                    binding.chatBgImage.setImageDrawable(null);
+                    binding.msgBgImage.setImageDrawable(null);
                 }
-                viewModel.loadBgSvga(userId);
+                viewModel.loadAvatarUrl(userId);
             }
         });
-        viewModel.getBgSvga().observe(this, new Observer<JsonElement>() {
+        viewModel.getUrl().observe(this, new Observer<JsonElement>() {
             @Override
             public void onChanged(JsonElement element) {
                 if (element != null) {
@@ -3171,7 +3171,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 binding.friendShip.setFriendShipInfo(info);
             }
         });
-        viewModel.getNavigationBeans().observe(this, new Observer<List<ImNatigationBean>>() {
+        viewModel.getNavigationList().observe(this, new Observer<List<ImNatigationBean>>() {
             @Override
             public void onChanged(List<ImNatigationBean> list) {
                 if (list != null && !list.isEmpty()) {
@@ -3185,7 +3185,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 updateChatPanel();
             }
         });
-        viewModel.getApproveInfo().observe(this, new Observer<IntimacyApproveInfoBean>() {
+        viewModel.getIntimacyApproveInfo().observe(this, new Observer<IntimacyApproveInfoBean>() {
             @Override
             public void onChanged(IntimacyApproveInfoBean bean) {
                 if (bean != null) {
@@ -3195,13 +3195,13 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         });
-        viewModel.getApproveResult().observe(this, new Observer<HttpSimple2Data<JsonElement, Integer>>() {
+        viewModel.getHttpResult().observe(this, new Observer<HttpSimple2Data<JsonElement, Integer>>() {
             @Override
             public void onChanged(HttpSimple2Data<JsonElement, Integer> data) {
                 handleApproveResult(data.code, data.msg, data.extraData.intValue());
             }
         });
-        viewModel.getInviteSuccess().observe(this, new Observer<JsonElement>() {
+        viewModel.getJsonResult().observe(this, new Observer<JsonElement>() {
             @Override
             public void onChanged(JsonElement element) {
                 showIntimacyDialog();
@@ -3217,9 +3217,9 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         });
-        viewModel.getDaziIcon().observe(this, info -> updateDaziIcons(info));
+        viewModel.getDaZiIcon().observe(this, info -> updateDaziIcons(info));
         viewModel.getRelationPetInfo().observe(this, info -> updateRelationPet(info));
-        viewModel.bannerList.observe(this, list -> updateBanners(list));
+        viewModel.bannerItems.observe(this, list -> updateBanners(list));
         viewModel.privateChatGuide.observe(this, bean -> updatePrivateGuide(bean));
     }
 
@@ -3240,15 +3240,15 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     public final void hideMarquee() {
         if (binding != null) {
-            binding.footerMarquee.stop();
-            binding.footerLinear.setVisibility(View.GONE);
+            binding.firstMarquee.stop();
+            binding.firstLinear.setVisibility(View.GONE);
         }
     }
 
     public final void hideJumpView() {
         if (binding != null) {
-            binding.topMarquee.stop();
-            binding.topLinear.setVisibility(View.GONE);
+            binding.secondMarquee.stop();
+            binding.secondLinear.setVisibility(View.GONE);
         }
     }
 

@@ -571,6 +571,28 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         relationList.add(relation);
     }
 
+    /**
+     * Tells the server the notice was ignored, so it is not shown again; the result is not used.
+     */
+    public void ignoreNotice(String sessionId, String messageId) {
+        mCompositeSubscription.add(ChatApiService2.getInstance().ignoreChatNotice(sessionId, messageId)
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
+                    @Override
+                    public void onSuccess(@Nullable JsonElement result, @Nullable String message) {
+                    }
+
+                    @Override
+                    public void onFail(int code, @Nullable String msg, @Nullable JsonElement result) {
+                    }
+
+                    @Override
+                    public void onException(@NonNull Throwable throwable) {
+                        ErrorLogger.logException(throwable);
+                    }
+                }));
+    }
+
     public void sendChatAction(String userId, String action, int count) {
         mCompositeSubscription.add(
                 ChatApiService2.getInstance().closeChatBanner(userId, action, count)
