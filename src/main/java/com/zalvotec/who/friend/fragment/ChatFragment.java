@@ -164,9 +164,8 @@ import unnamed.DanmuListener;
 import unnamed.DeleteEvent;
 import unnamed.DensityUtils;
 import unnamed.DismissListener;
-import unnamed.DrawableTinter;
+import unnamed.DrawableUtils;
 import unnamed.EmitBounds;
-import unnamed.EmptyPlaceholderM;
 import unnamed.ErrorReporter;
 import unnamed.EventReporter2;
 import unnamed.FeatureFlagStore;
@@ -189,10 +188,10 @@ import unnamed.IntimacyApproveManager;
 import unnamed.IntimacyInviteEvent;
 import unnamed.LightInteractionManager;
 import unnamed.LoadingDialogManager;
-import unnamed.MatchOverEvent;
+import unnamed.MatchBodyEvent;
 import unnamed.MatchStateEvent;
 import unnamed.MatchStateHelper;
-import unnamed.MatchTimeoutEvent;
+import unnamed.MatchTimeOutEvent;
 import unnamed.MessagePanelListener;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.Particle;
@@ -224,15 +223,15 @@ import unnamed.TextHolder2;
 import unnamed.ToastUtil2;
 import unnamed.ToggleState;
 import unnamed.UnifyCreateTeamEvent;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.UserIdProvider;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.VoiceCallManager;
+import unnamed.RtcManager;
 import unnamed.VoiceRoomState;
 import unnamed.WBMessageDispatcher;
-import unnamed.WebPageUrls;
+import unnamed.RoutePaths;
 
 /**
  * 聊天页
@@ -240,7 +239,7 @@ import unnamed.WebPageUrls;
 
 public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatViewModel>
         implements SessionListener, CountDownUtil.CountDownListener, ChatActionCallback,
-        VoiceTimerLayout.OnClickVoiceCloseListener, Suspendable, GameRoomListener,
+        VoiceTimerLayout.VoiceCloseListener, Suspendable, GameRoomListener,
         OnDWDataChangedListener<RemarkDWDataResult>, UserIdProvider,
         EventInterfaceContract.ISelfAddFriendEventListener,
         EventInterfaceContract.ISelfRemoveFriendEventListener,
@@ -362,7 +361,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             ChatFragment fragment = this.fragmentRef.get();
             // Does nothing when the hosting activity is no longer alive, so no requests start for
             // a page that is closing.
-            if (ActivityUtils.isActivityAlive(fragment.getContext())) {
+            if (ActivityUtils.isActivityAlive(fragment.getActivity())) {
                 // The send panel is restored from the saved bundle here rather than in setupView,
                 // because sendPanel is only assigned during setupView.
                 fragment.restoreSendPanelState(this.savedState);
@@ -484,13 +483,13 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 @Override
                 public void run() {
                     if (binding.voiceTimer.isRunning()) {
-                        MatchStateHelper.sendSystemTip("\u901a\u8bdd\u5df2\u7ed3\u675f", userId);
+                        MatchStateHelper.sendWeakMessage("\u901a\u8bdd\u5df2\u7ed3\u675f", userId);
                     }
                     binding.voiceTimer.setVisibility(View.GONE);
-                    binding.voiceTimer.stop();
-                    VoiceCallManager.getInstance().setAvailable(true);
-                    ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
-                    CommunicationStatusManager.getInstance().endCall();
+                    binding.voiceTimer.stopTimer();
+                    RtcManager.getInstance().setEngineActive(true);
+                    ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
+                    CommunicationStatusManager.getInstance().resetStatus();
                 }
             });
         }
@@ -594,7 +593,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         AppEventObserveManager.getInstance().registerIOtherRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().registerIFlowerActionEventListener(this);
         AppEventObserveManager.getInstance().registerIISetAutoInviteNull(this);
-        WBMessageDispatcher.getInstance().getDispatcher().register(this);
+        WBMessageDispatcher.getInstance().getChatApi().registerNewMessageObserver(this);
         initInviteHelper();
         // After process death the saved state is the source of the peer id. The arguments only
         // fill fields that are still empty.
@@ -626,7 +625,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         RemarkDWManager.getInstance().get(userId, userName, new DWCallBack<RemarkDWDataResult>() {
             @Override
             public void callBack(RemarkDWDataResult result) {
-                remark = StringUtils6.trimRemark(result.remark);
+                remark = StringUtils6.safeText(result.remark);
             }
         });
         RemarkDWManager.getInstance().register(this);
@@ -643,10 +642,10 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     @Override
     public void setupView(@NonNull View view) {
-
+        // The base fragment passes no saved state here; the one onCreate kept for the data loader is used.
+        setupView(view, dataLoader.savedState);
     }
 
-    @Override
     public void setupView(@NonNull View view, final Bundle savedInstanceState) {
         binding.firstConstraint.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -783,7 +782,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     bean.sid = sid;
                     bean.cmd = 2001;
                     BattleInviteEvent event = new BattleInviteEvent();
-                    event.bean = bean;
+                    event.battleInvite = bean;
                     RxBus.get().post(event);
                 }
             }
@@ -807,7 +806,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             }
         };
         inviteListener = listener;
-        GameInviteTeamManager.INSTANCE.addTeamListener(listener);
+        GameInviteTeamManager.INSTANCE.addTeamInfoObserver(listener);
     }
 
     private void initInviteHelper() {
@@ -818,7 +817,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         if (sendPanel == null) {
             return;
         }
-        sendPanel.restoreState(bundle);
+        sendPanel.initExtraFragments(bundle);
     }
 
     /**
@@ -827,7 +826,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     private void refreshTitle() {
         String title;
         if (!TextUtils.isEmpty(remark)) {
-            title = StringUtils6.trimRemark(remark);
+            title = StringUtils6.safeText(remark);
         } else {
             title = userName;
         }
@@ -908,7 +907,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         RelationLabel.Relation relation = viewModel.getCurrentRelation();
         if (relation != null) {
             // Hidden when the intimacy switch is off, and always for the peer id 10000001.
-            if (UserInfoSPManager.getInstance().getIntimacySwitch() == 0 || TextUtils.equals(userId, "10000001")) {
+            if (UserInfoSPManager.getInstance().getIntimacy() == 0 || TextUtils.equals(userId, "10000001")) {
                 binding.intimacy.clearAnimation();
                 binding.intimacy.setVisibility(View.GONE);
                 return;
@@ -1014,7 +1013,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         layout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                layout.showAddScore("+" + score);
+                layout.showFriendValue("+" + score);
             }
         }, 500L);
     }
@@ -1057,7 +1056,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     // from the room id and peer id.
                     String jumpUrl = TextUtils.isEmpty(room.getOpt()) ? ImRoomUrls.ROOM_URL + "?roomId=" + roomId + "&enterSource=msgList&allocatedId=" + room.getUid() + "&roomEntrance=top_follow_room" : room.getOpt();
                     showFollowRoomBanner(room.getButton(), jumpUrl, room.getGameType(), room.getSubType(), room.getUid(), room.getType(), room.getStatus());
-                    ChatGameStats.reportFollowRoomShow("private_chat", room.canFollow() ? "room_follow" : "send_message", room.getGameType(), room.getSubType(), room.getStatus(), room.getUid(), "");
+                    ChatGameStats.trackChatListButtonExposure("private_chat", room.canFollow() ? "room_follow" : "send_message", room.getGameType(), room.getSubType(), room.getStatus(), room.getUid(), "");
                     return true;
                 }
             }
@@ -1065,7 +1064,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         return false;
     }
 
-    public final UnitResult reportBannerShow(ChatBannerItem item) {
+    public final Unit reportBannerShow(ChatBannerItem item) {
         String key = item.getOperationPositionId() + "_" + 0;
         if (!shownBannerKeys.contains(key)) {
             reportFixedClick(item.getName(), "fixed_pot", item.getSensorExt());
@@ -1074,14 +1073,14 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         return null;
     }
 
-    public final UnitResult setSelectedDrawable(GradientDrawable drawable) {
+    public final Unit setSelectedDrawable(GradientDrawable drawable) {
         drawable.setColor(Color.parseColor("#e6FFFFFF"));
         binding.pageIndicator.setMSelectedDrawable(drawable);
         return null;
     }
 
     // 设置未选中 indicator
-    public final UnitResult setUnselectedDrawable(GradientDrawable drawable) {
+    public final Unit setUnselectedDrawable(GradientDrawable drawable) {
         drawable.setColor(Color.parseColor("#66FFFFFF"));
         binding.pageIndicator.setMUnselectedDrawable(drawable);
         return null;
@@ -1091,7 +1090,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      * Runs after the adapter has already dropped the item. The remaining count decides whether the
      * banner hides (0), resets its loop (1) or only updates its page count.
      */
-    public final UnitResult onBannerClose(ChatBannerItem item) {
+    public final Unit onBannerClose(ChatBannerItem item) {
         viewModel.sendChatAction(item.getOperationPositionId(), userId, 1);
         reportDynamicClick("close", "fixed_pot", item.getSensorExt());
         int count = bannerAdapter.getDataSize();
@@ -1107,7 +1106,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         return null;
     }
 
-    public final UnitResult onBannerClick(ChatBannerItem item) {
+    public final Unit onBannerClick(ChatBannerItem item) {
         RouteNavigator.navigate(getContext(), item.getUnifyJump());
         reportDynamicClick(item.getName(), "fixed_pot", item.getSensorExt());
         return null;
@@ -1127,12 +1126,12 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     public final void onDaziIconClick(DaZiIconInfo data, Void view) {
         if (data != null && !data.getUnifyJump().isEmpty()) {
             RouteNavigator.navigate(getContext(), data.getUnifyJump());
-            EventReporter2.newEvent()
-                    .click()
-                    .setPage("private_chat")
-                    .setModule("dazi_top")
-                    .put("to_uid", userId)
-                    .report();
+            EventReporter2.newEventBuilder()
+                    .clickType()
+                    .pageName("private_chat")
+                    .moduleName("dazi_top")
+                    .putParam("to_uid", userId)
+                    .send();
         }
     }
 
@@ -1210,7 +1209,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         }
     }
 
-    public final UnitResult applyLightInteraction(LightInteractionConfig config) {
+    public final Unit applyLightInteraction(LightInteractionConfig config) {
         if (config != null) {
             applyQuickInteraction(config);
         }
@@ -1222,7 +1221,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             binding.pagImage.setVisibility(View.GONE);
         } else {
             binding.pagImage.setComposition(composition);
-            PagUtils.play(binding.pagImage);
+            PagUtils.playPag(binding.pagImage);
         }
     }
 
@@ -1300,7 +1299,12 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     }
 
     @Override
-    public void onSessionDeleted(Session session) {
+    public void onSessionClosed(Session session) {
+
+    }
+
+    @Override
+    public void onReset() {
 
     }
 
@@ -1321,7 +1325,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     binding.sixthText.setVisibility(View.VISIBLE);
                     binding.sixthText.setText("(" + userName + ")");
                 }
-                updateTitle(StringUtils6.trimRemark(result.remark));
+                updateTitle(StringUtils6.safeText(result.remark));
             } else {
                 remark = null;
                 binding.sixthText.setVisibility(View.GONE);
@@ -1340,7 +1344,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      * restores the name.
      */
     @Override
-    public void onRunning(long l) {
+    public void onNext2(long l) {
         WBLogger.Logcat.tag("ChatActivity").d("========input Status========onRunning==" + l);
         if (inputStatus != null) {
             if (!TextUtils.isEmpty(inputStatus.content)) {
@@ -1354,14 +1358,14 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Override
     public void onCompleted() {
         WBLogger.Logcat.tag("ChatActivity").d("========input Status========onCompleted==");
-        updateTitle(!TextUtils.isEmpty(remark) ? StringUtils6.trimRemark(remark) : userName);
+        updateTitle(!TextUtils.isEmpty(remark) ? StringUtils6.safeText(remark) : userName);
     }
 
     @Override
-    public void onClickVoiceClose(long duration) {
+    public void onCloseClick(long duration) {
         WBLogger.Logcat.tag("ChatActivity").d("====onClickVoiceClose===roomId:" + roomId);
         closeVoice(true);
-        ChatGameStats.reportVoiceClose(getContext(), "private_chat", userId, duration);
+        ChatGameStats.trackPlayerClose(getContext(), "private_chat", userId, duration);
     }
 
     /**
@@ -1371,14 +1375,14 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     private void closeVoice(boolean showTip) {
         WBLogger.Logcat.tag("ChatActivity").d("====closeVoice====");
         if (binding.voiceTimer.isRunning() && !TextUtils.equals("10000001", userId) && showTip) {
-            MatchStateHelper.sendSystemTip("\u901a\u8bdd\u5df2\u7ed3\u675f", userId);
+            MatchStateHelper.sendWeakMessage("\u901a\u8bdd\u5df2\u7ed3\u675f", userId);
         }
         binding.voiceTimer.setVisibility(View.GONE);
-        binding.voiceTimer.stop();
-        VoiceCallManager.getInstance().setAvailable(true);
-        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
-        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).leaveVoiceRoom(roomId);
-        CommunicationStatusManager.getInstance().endCall();
+        binding.voiceTimer.stopTimer();
+        RtcManager.getInstance().setEngineActive(true);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).removeGameView(roomId);
+        CommunicationStatusManager.getInstance().resetStatus();
     }
 
     @Subscribe
@@ -1392,7 +1396,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      * timer again.
      */
     @Subscribe
-    public void handleAfterMatchOverEvent(MatchOverEvent event) {
+    public void handleAfterMatchOverEvent(MatchBodyEvent event) {
         mCompositeSubscription.add(Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribe(new SimpleSubscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
@@ -1413,7 +1417,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     }
 
     @Subscribe
-    public void handleAfterMatchTimeout(MatchTimeoutEvent event) {
+    public void handleAfterMatchTimeout(MatchTimeOutEvent event) {
         if (fromSource == 2) {
             binding.masking.setVisibility(View.GONE);
             isBattleTipVisible = true;
@@ -1457,7 +1461,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 return;
             }
             if (inviteModel == null) {
-                if (CommunicationStatusManager.getInstance().isPhoneCalling()) {
+                if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                     showToast(getString(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1));
                     return;
                 }
@@ -1489,14 +1493,14 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     e.printStackTrace();
                 }
             }
-            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).inviteGame(inviteModel.gameType, ext, userId, 1, 0, inviteModel);
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).sendChatInvite(inviteModel.gameType, ext, userId, 1, 0, inviteModel);
         }
     }
 
     @Subscribe
     public void handleCocosVoice(SelectableItem event) {
         WBLogger.Logcat.tag("ChatActivity").d("====isOpen:" + event.visible + "  isLeaveChannel:" + isLeaveChannel);
-        if (CommunicationStatusManager.getInstance().isPhoneCalling()) {
+        if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
             return;
         }
         // Open events start the call timer unless the channel was already left. Closing events use
@@ -1504,22 +1508,22 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         // sent.
         if (event.visible && !isLeaveChannel) {
             binding.voiceTimer.setVisibility(View.VISIBLE);
-            binding.voiceTimer.start();
+            binding.voiceTimer.startTimer();
             roomId = event.title;
-            VoiceCallManager.getInstance().setAvailable(true);
-            CommunicationStatusManager.getInstance().startCall();
+            RtcManager.getInstance().setEngineActive(true);
+            CommunicationStatusManager.getInstance().setVoicingEnvironment();
         } else {
             if (event.selected) {
                 closeVoice(event.enabled);
             } else {
                 if (binding.voiceTimer.isRunning() && event.enabled) {
-                    MatchStateHelper.sendSystemTip("\u901a\u8bdd\u5df2\u7ed3\u675f", userId);
+                    MatchStateHelper.sendWeakMessage("\u901a\u8bdd\u5df2\u7ed3\u675f", userId);
                 }
                 binding.voiceTimer.setVisibility(View.GONE);
-                binding.voiceTimer.stop();
-                VoiceCallManager.getInstance().setAvailable(true);
-                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceFloatVisible(false);
-                CommunicationStatusManager.getInstance().endCall();
+                binding.voiceTimer.stopTimer();
+                RtcManager.getInstance().setEngineActive(true);
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
+                CommunicationStatusManager.getInstance().resetStatus();
             }
         }
     }
@@ -1548,7 +1552,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.userNamePag.stopEffect();
+            binding.userNamePag.release();
         }
         super.onDestroyView();
     }
@@ -1561,8 +1565,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         super.onDestroy();
         hideJumpView();
         hideMarquee();
-        VoiceCallManager.getInstance().removeHandler(rtcEventHandler);
-        AMRSoundUtils.getInstance().setPlayListener(null);
+        RtcManager.getInstance().removeEventHandler(rtcEventHandler);
+        AMRSoundUtils.getInstance().stopPlaying(null);
         RxBus.get().post(new TextHolder2(null));
         RxBus.get().post(new MatchStateEvent(0));
         RxBus.get().unregister(this);
@@ -1576,29 +1580,29 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 VoiceRoomState.getInstance().setFloating(false);
             }
         }
-        CountDownUtil.getInstance().cancel();
+        CountDownUtil.getInstance().stop();
         AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterISelfRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIOtherAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIOtherRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIFlowerActionEventListener(this);
         AppEventObserveManager.getInstance().unRegisterISetAutoInviteNullb(this);
-        WBMessageDispatcher.getInstance().getDispatcher().unregister(this);
+        WBMessageDispatcher.getInstance().getChatApi().unregisterNewMessageObserver(this);
         LoadingDialogManager.getInstance().dismiss();
         // An active call is closed unless a phone call is in progress. The call manager is then
         // marked unavailable.
-        if (VoiceCallManager.getInstance().isInCall()) {
-            if (!CommunicationStatusManager.getInstance().isPhoneCalling()) {
+        if (RtcManager.getInstance().isEngineActive()) {
+            if (!CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                 closeVoice(true);
-                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).stopVoice();
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).dismissGameDialog();
             }
-            VoiceCallManager.getInstance().setAvailable(false);
+            RtcManager.getInstance().setEngineActive(false);
         }
         ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
-        delayHandler.removeAll(null);
+        delayHandler.removeCallbacksAndMessages(null);
         if (binding != null) {
             binding.intimacy.clearAnimation();
-            binding.secondSvga.clear(true);
+            binding.secondSvga.stopAnimation(true);
             binding.secondSvga.setPlayerCallback(null);
         }
         RemarkDWManager.getInstance().unRegister(this);
@@ -1609,7 +1613,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             dialogFragment = null;
         }
         if (binding != null) {
-            binding.msgBgSvga.clear(true);
+            binding.msgBgSvga.stopAnimation(true);
         }
         if (navigationAdapter != null) {
             navigationAdapter.setClickListener(null);
@@ -1619,7 +1623,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             binding.firstConstraint.removeCallbacks(dataLoader);
         }
         if (inviteListener != null) {
-            GameInviteTeamManager.INSTANCE.removeTeamListener(inviteListener);
+            GameInviteTeamManager.INSTANCE.removeTeamInfoObserver(inviteListener);
             inviteListener = null;
         }
         leaveTeamIfInGroup();
@@ -1635,7 +1639,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 relation = 1;
                 checkChatLimit();
                 updateChatPanel();
-                if (UserInfoSPManager.getInstance().getIntimacySwitch() == 1 && !TextUtils.equals(userId, "10000001")) {
+                if (UserInfoSPManager.getInstance().getIntimacy() == 1 && !TextUtils.equals(userId, "10000001")) {
                     if (1 != AppInfoSpManager.getInstance().getMsgChatHide()) {
                         binding.intimacy.setVisibility(View.VISIBLE);
                     }
@@ -1680,7 +1684,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             relation = 1;
             checkChatLimit();
             updateChatPanel();
-            if (UserInfoSPManager.getInstance().getIntimacySwitch() == 1 && !TextUtils.equals(userId, "10000001")) {
+            if (UserInfoSPManager.getInstance().getIntimacy() == 1 && !TextUtils.equals(userId, "10000001")) {
                 if (1 != AppInfoSpManager.getInstance().getMsgChatHide()) {
                     binding.intimacy.setVisibility(View.VISIBLE);
                 }
@@ -1729,20 +1733,20 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         if (UserInfoSPManager.getInstance().getChatForbidEndTime() != -1L
                 && UserInfoSPManager.getInstance().getChatForbidEndTime() <= ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis())) {
             if (isForbidChat) {
-                sendPanel.setForbidHint(true, "\u540c\u4e00\u5c40\u6e38\u620f\u4e2d\uff0c\u6682\u4e0d\u80fd\u53d1\u9001\u6d88\u606f");
+                sendPanel.setInteractHint(true, "\u540c\u4e00\u5c40\u6e38\u620f\u4e2d\uff0c\u6682\u4e0d\u80fd\u53d1\u9001\u6d88\u606f");
                 return false;
             }
-            sendPanel.setForbidHint(false, "");
+            sendPanel.setInteractHint(false, "");
             return true;
         }
-        sendPanel.setForbidHint(true,
+        sendPanel.setInteractHint(true,
                 "\u804a\u5929\u529f\u80fd\u9650\u5236\u4f7f\u7528\u4e2d\uff0c\u8be6\u60c5\u8bf7\u67e5\u770b\u5ba1\u6838\u901a\u77e5");
         return false;
     }
 
     private void dismissPanels() {
-        if (sendPanel != null && sendPanel.isPanelShowing()) {
-            sendPanel.hidePanel();
+        if (sendPanel != null && sendPanel.hasExtra()) {
+            sendPanel.hideExtra();
         }
         if (sendPanel != null) {
             sendPanel.resetInputState();
@@ -1758,11 +1762,10 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     }
 
     @Override
-    public void notifyFlowerActionEventListener(EmptyPlaceholderM event) {
-        FlowerActionEvent flowerActionEvent = (FlowerActionEvent) event;
+    public void notifyFlowerActionEventListener(FlowerActionEvent flowerActionEvent) {
         Glide.with(this)
                 .asBitmap()
-                .load(flowerActionEvent.getFlower().getFileName())
+                .load(flowerActionEvent.getFlowerAction().getFileName())
                 .into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
@@ -1772,7 +1775,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
                         ParticleFactory factory = new ParticleFactory() {
                             @Override
-                            public Particle create(Random random) {
+                            public Particle generateParticle(Random random) {
                                 return new BitmapParticle(flowerBitmap);
                             }
                         };
@@ -1785,7 +1788,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 -getResources().getDimensionPixelSize(com.zalvotec.business.base.R.dimen.normal_flower_size));
                         FlowerEmitter emitter = new FlowerEmitter(getContext(), factory, bound, binding.firstConstraint);
                         // Birthrate is capped at 150 particles.
-                        emitter.setBirthrate(Math.min(flowerActionEvent.getFlower().getBirthrate(), 150)).setGravity(10.0F)
+                        emitter.setEmissionRate(Math.min(flowerActionEvent.getFlowerAction().getBirthrate(), 150)).setAccelerationY(10.0F)
                                 .setSpeedRange(600.0F, 300.0F).setRotationRange(180.0F, 180.0F).start();
                     }
 
@@ -1849,7 +1852,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     @Override
     public void playMusic() {
-        RouteNavigator.navigate(getContext(), WebPageUrls.MUSIC_URL);
+        RouteNavigator.navigate(getContext(), RoutePaths.MUSIC_URL);
     }
 
     @Override
@@ -1858,8 +1861,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         // fragment with RxBus.
         this.mRxbusAutoRegist = false;
         super.onStart();
-        binding.userNamePag.resume();
-        if (UserInfoSPManager.getInstance().getNewMsgTipSwitch() == 1) {
+        binding.userNamePag.enablePlayback();
+        if (UserInfoSPManager.getInstance().getShowUnReadFlg() == 1) {
             Session session = SessionService.getInstance().getSessionBySessionId(userId, 1);
             if (session != null) {
                 unreadCount = session.getCount();
@@ -1880,11 +1883,11 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         }
-        WBMessageDispatcher.getInstance().getDispatcher().setCurrentChat(userId, 1);
+        WBMessageDispatcher.getInstance().getChatApi().clearUnread(userId, 1);
         BaseApplication.getApplication().getRuntimeShareData().setChattingUserId(userId);
-        VoiceCallManager.getInstance().addHandler(rtcEventHandler);
+        RtcManager.getInstance().addEventHandler(rtcEventHandler);
         // Overwrites friendScore with the stored value; onPause writes it back.
-        friendScore = UserInfoSPManager.getInstance().getFriendScore();
+        friendScore = UserInfoSPManager.getInstance().getScore();
     }
 
     @Subscribe//刷新亲密度
@@ -1916,7 +1919,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      * Passes lastScore so the load can be compared with the score already shown.
      */
     public final void requestIntimacy() {
-        if (UserInfoSPManager.getInstance().getIntimacySwitch() == 0 || TextUtils.equals(userId, "10000001")) {
+        if (UserInfoSPManager.getInstance().getIntimacy() == 0 || TextUtils.equals(userId, "10000001")) {
             binding.intimacy.setVisibility(View.GONE);
         } else {
             viewModel.loadRelationLabel(userId, lastScore);
@@ -1936,11 +1939,11 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     @Override
     public void onStop() {
-        binding.userNamePag.pause();
+        binding.userNamePag.pausePlayback();
         super.onStop();
         BaseApplication.getApplication().getRuntimeShareData().setChattingUserId("");
-        WBMessageDispatcher.getInstance().getDispatcher().setCurrentChat(userId, 1);
-        AMRSoundUtils.getInstance().setPlayListener(null);
+        WBMessageDispatcher.getInstance().getChatApi().clearUnread(userId, 1);
+        AMRSoundUtils.getInstance().stopPlaying(null);
     }
 
     @Override
@@ -1958,7 +1961,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Override
     public void onResume() {
         super.onResume();
-        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).onChatResume();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).exitGame();
         Friend friend = FriendService.getInstance().getFriend(userId);
         if (friend != null) {
             // The local friend record is read again on every resume, so changes made on other
@@ -1981,7 +1984,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             updateChatPanel();
         } else {
             if (msgFrom != MsgFrom.GAME_CHAT) {
-                isForbidChat = ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().isFiltered(userId);
+                isForbidChat = FriendService.getInstance().isInBlackList(userId);
                 Fragment fragment = getChildFragmentManager().findFragmentByTag("chat_tag_message_fragment");
                 if (fragment instanceof MessageListFragment) {
                     ((MessageListFragment) fragment).setOperationBlocked(isForbidChat);
@@ -2018,9 +2021,9 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         if (sendPanel != null) {
             sendPanel.resetInputState();
         }
-        UserInfoSPManager.getInstance().setFriendScore(friendScore);
+        UserInfoSPManager.getInstance().setScore(friendScore);
         if (relation == 1) {
-            MatchStateHelper.leaveChat(userId, null);
+            MatchStateHelper.clearSingleChatState(userId, null);
         }
         isPaused = true;
     }
@@ -2074,7 +2077,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.handlePermissionResult(getActivity(), requestCode, grantResults);
+        PermissionManager.onRequestPermissionsResult(getActivity(), requestCode, grantResults);
     }
 
     @Override
@@ -2100,20 +2103,20 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             wbMessage.point_from = 2;
             wbMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(wbMessage);
     }
 
     @Override
     public void sendVoice(String filePath, String volumeStr) {
         VoiceInfo voiceInfo = new VoiceInfo();
         voiceInfo.voiceUrl = filePath;
-        voiceInfo.voiceLength = AMRSoundUtils.getInstance().getDuration(volumeStr);
-        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getVoiceBubble())) {
+        voiceInfo.voiceLength = AMRSoundUtils.getInstance().getAudioDuration(volumeStr);
+        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getVoiceBubbleId())) {
             voiceInfo.bubble = 0;
         } else {
             // The bubble setting is stored as a string and must be numeric; an empty value means
             // bubble 0.
-            voiceInfo.bubble = Integer.parseInt(UserInfoSPManager.getInstance().getVoiceBubble());
+            voiceInfo.bubble = Integer.parseInt(UserInfoSPManager.getInstance().getVoiceBubbleId());
         }
 
         WBMessage wbMessage = WBMessage.createMessage(voiceInfo);
@@ -2122,7 +2125,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             wbMessage.point_from = 2;
             wbMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(wbMessage);
     }
 
     @Override
@@ -2153,7 +2156,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 wbMessage.point_from = 2;
                                 wbMessage.sensorMap = sensorMap;
                             }
-                            ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+                            ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(wbMessage);
                         }
                     }
 
@@ -2174,7 +2177,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             message.point_from = 2;
             message.sensorMap = sensorMap;
         }
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(message);
     }
 
     @Override
@@ -2189,7 +2192,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             wbMessage.point_from = 2;
             wbMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(wbMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(wbMessage);
     }
 
     /**
@@ -2221,7 +2224,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         message.setMsgType(0);
         message.setChatType(1);
         message.setSid(inviteSid);
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(message);
     }
 
     /**
@@ -2251,7 +2254,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         message.setMsgType(0);
         message.setChatType(1);
         message.setSid(inviteSid);
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(message);
     }
 
     private void sendBattleGameInfo(BattleGameInfo info) {
@@ -2259,7 +2262,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         message.setTo(String.valueOf(userId));
         message.setMsgType(0);
         message.setChatType(1);
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getMessageManager().sendMessage(message);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(message);
     }
 
     /**
@@ -2305,7 +2308,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             playerInfo.playerId = userId;
             String userName = this.userName;
             if (!TextUtils.isEmpty(remark)) {
-                userName = StringUtils6.trimRemark(remark);
+                userName = StringUtils6.safeText(remark);
             }
             playerInfo.playerName = userName;
 
@@ -2335,7 +2338,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         }
         dismissPanels();
         binding.secondFrame.setPadding(0, 0, DensityUtils.dpToPx(getContext(), 14.0F), 0);
-        ChatGameStats.reportInvite(ChatGameStats.SINGLE_CHAT_PAGE, privateDuelReason);
+        ChatGameStats.trackGamePopupOpen(ChatGameStats.SINGLE_CHAT_PAGE, privateDuelReason);
         Context context = getContext();
         EventReporter2.reportInviteGame(context, "single_chat", "invite_game", this.userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
         EventReporter2.reportPrivateChatInvite(getContext(), "privatechat", "", "", "", "");
@@ -2380,7 +2383,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             gameModel.organizeTeamTimeOut = conf.organizeTeamTimeOut;
             gameModel.timeOffset = conf.timeOffset;
             // The timeout is shifted by the server time offset so it matches server time.
-            gameModel.timeout = conf.timeout + ServerTimeManager.getInstance().getServerOffset();
+            gameModel.timeout = conf.timeout + ServerTimeManager.getInstance().getServerTimeOffset();
             pendingInviteModel = gameModel;
         } else {
             ChatInviteGameModel gameModel = new ChatInviteGameModel();
@@ -2395,9 +2398,9 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             gameModel.teamType = conf.teamType;
             gameModel.themeUrl = conf.themeUrl;
             gameModel.timeOffset = conf.timeOffset;
-            gameModel.timeout = conf.timeout + ServerTimeManager.getInstance().getServerOffset();
+            gameModel.timeout = conf.timeout + ServerTimeManager.getInstance().getServerTimeOffset();
             gameModel.title = conf.title;
-            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).inviteGame(info.selectedNewGameConf.gameType,
+            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).sendChatInvite(info.selectedNewGameConf.gameType,
                     TextUtils.isEmpty(info.selectedNewGameConf.ext) ? "" : info.selectedNewGameConf.ext, userId, 1, 0, gameModel);
         }
     }
@@ -2431,7 +2434,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     }
 
     private void setTitle(String title) {
-        binding.userNamePag.stopEffect();
+        binding.userNamePag.reset();
         binding.userNamePag.setVisibility(View.GONE);
         binding.ninthText.setVisibility(View.VISIBLE);
         binding.ninthText.setText(title);
@@ -2446,8 +2449,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         NicknameEffectBean effectBean = NicknameEffectBean.fromJson(nicknameEffect);
         if (!TextUtils.isEmpty(title)) {
             binding.userNamePag.setVisibility(View.VISIBLE);
-            binding.userNamePag.bindTextView(binding.ninthText);
-            binding.userNamePag.setNickname(title, effectBean);
+            binding.userNamePag.bindAnchor(binding.ninthText);
+            binding.userNamePag.setTextWithEffect(title, effectBean);
         } else {
             setTitle(title);
         }
@@ -2519,7 +2522,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     }
 
     private void showApproveInfoDialog(IntimacyApproveInfoBean bean) {
-        IntimacyApproveManager.Companion.getInstance().showApproveInfoDialog(getContext(), getChildFragmentManager(), userId, bean);
+        IntimacyApproveManager.Companion.getInstance().approveIntimacy(getContext(), getChildFragmentManager(), userId, bean);
     }
 
     /**
@@ -2535,7 +2538,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             if (dialog != null) {
                 dialog.dismiss();
             }
-            dialog = IntimacyApproveManager.Companion.getInstance().showLimitDialog(getContext());
+            dialog = IntimacyApproveManager.Companion.getInstance().buildBuyDiamondDialog(getContext());
             return;
         }
         ToastUtil2.show(TextUtils.isEmpty(msg) ? getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_promote) : msg);
@@ -2566,7 +2569,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     }
 
     public final void showFollowRoomBanner(String message, String jump, final String gameType, final String subType, final String peerUid, final int type, final String status) {
-        MarqueeView.TextItem data = new MarqueeView.TextItem(message, jump);
+        MarqueeView.MarqueeItem data = new MarqueeView.MarqueeItem(message, jump);
         binding.secondLinear.setVisibility(View.VISIBLE);
         if (SkinManager.getInstance().isDarkMode() && msgFrom != MsgFrom.GAME_CHAT) {
             binding.secondMarquee.setTvColor(Color.parseColor("#FF999999"));
@@ -2574,7 +2577,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         }
         binding.secondMarquee.setViewWidth((int) getResources().getDimension(com.zalvotec.sdk.dp.R.dimen.wb_dp_120));
         binding.secondMarquee.setText(data);
-        binding.secondMarquee.setItemClickListener(new MarqueeView.OnItemClickListener() {
+        binding.secondMarquee.setItemClickListener(new MarqueeView.ItemClickListener() {
             @Override
             public void onItemClick(String data) {
                 if (TextUtils.isEmpty(data)) {
@@ -2583,7 +2586,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 UserInfoSPManager.getInstance().setRoomEntrance("top_follow_room");
                 UserInfoSPManager.getInstance().setAllocatedUid(peerUid);
                 RouteNavigator.navigate(getActivity(), data);
-                ChatGameStats.reportFollowRoomClick("private_chat", (type != 1 && type != 3) ? "send_message" : "room_follow", gameType, subType, status, peerUid, "");
+                ChatGameStats.trackChatListClick("private_chat", (type != 1 && type != 3) ? "send_message" : "room_follow", gameType, subType, status, peerUid, "");
             }
         });
     }
@@ -2591,15 +2594,15 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     public final void updateUserInfo(UserInfo info) {
         if (info != null) {
             if (TextUtils.equals(userId, info.uid)) {
-                FeatureFlagStore.getInstance().setState(userId, info.isMute() ? 1 : 0);
-                PrivateChatGuideCacheManager.INSTANCE.cacheUserInfo(info);
+                FeatureFlagStore.getInstance().setFlag(userId, info.isMute() ? 1 : 0);
+                PrivateChatGuideCacheManager.INSTANCE.updateUserInfo(info);
                 userName = info.username;
                 nicknameEffect = UserNameEffectBean.getNickNameStrFromJson(info.usernameEffect);
                 refreshTitle();
                 relation = info.relation;
                 iconImg = info.iconImg;
                 if (relation == 1) {
-                    if (UserInfoSPManager.getInstance().getIntimacySwitch() == 1 && !TextUtils.equals(userId, "10000001")) {
+                    if (UserInfoSPManager.getInstance().getIntimacy() == 1 && !TextUtils.equals(userId, "10000001")) {
                         if (1 != AppInfoSpManager.getInstance().getMsgChatHide()) {
                             binding.intimacy.setVisibility(View.VISIBLE);
                         }
@@ -2616,11 +2619,11 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                             .updateFriend(userId, info.username, info.iconImg, relation, info.memberLevel,
                                     info.getHeadDressList(), info.getUsernamePattern(), nicknameEffect);
                 }
-                if (UserInfoSPManager.getInstance().isSelf(userId)) {
+                if (TextUtils.equals(userId, UserSession.getUid())) {
                     if (info.getHeadDressList() != null && info.getHeadDressList().size() > 0) {
-                        UserInfoSPManager.getInstance().setHeadDress(GsonHolder.getGson().toJson(info.headDressList));
+                        UserInfoSPManager.getInstance().setHeadDressList(GsonHolder.getGson().toJson(info.headDressList));
                     } else {
-                        UserInfoSPManager.getInstance().setHeadDress("");
+                        UserInfoSPManager.getInstance().setHeadDressList("");
                     }
                     if (info.getUsernamePattern() != null) {
                         UserInfoSPManager.getInstance().setUsernamePattern(GsonHolder.getGson().toJson(info.usernamePattern));
@@ -2650,9 +2653,9 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             if (team != null) {
                 GameLog.log("\u68c0\u6d4b\u5230\u5df2\u7ecf\u5728\u7ec4\u961f\u4e2d\u4e86\u989d\uff0c\u5e76\u4e14\u5f53\u524d\u6240\u5728\u7ec4\u961f\u662f\u79c1\u804a\u3001\u4e34\u65f6\u7fa4\u804a\u7ec4\u961f\uff0c\u6240\u4ee5\u76f4\u63a5\u9000\u51fa.....");
                 if (team.isTeamMaster(UserSession.getUid())) {
-                    manager.dismissTeam("" + team.getId());
+                    manager.disbandTeam("" + team.getId());
                 } else {
-                    manager.quitTeam();
+                    manager.leaveTeam();
                 }
                 manager.setCurrentTeam(null);
             }
@@ -2668,7 +2671,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     @Subscribe
     public void onUnifyCreateTeamEvent(UnifyCreateTeamEvent event) {
-        if (!TextUtils.equals(userId, event.getUid()) || !ActivityUtils.isActivityAlive(getContext())) {
+        if (!TextUtils.equals(userId, event.getUid()) || !ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
         CreateTeamFlowManager.Params params = new CreateTeamFlowManager.Params(event.getGotoUrl(), "single_chat", userId, 0);
@@ -2687,14 +2690,14 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     }
 
     public void showApproveDialog(String businessType, JsonElement jsonElement, int fromPageType) {
-        IntimacyApproveManager.Companion.getInstance().showCustomDialog(getContext(), jsonElement, getChildFragmentManager(), new SystemDialogFragment.e() {
+        IntimacyApproveManager.Companion.getInstance().showCustomDialog(getContext(), jsonElement, getChildFragmentManager(), new SystemDialogFragment.ButtonListener() {
             @Override
-            public void a(SystemDialogFragment dialogFragment, int buttonId) {
+            public void onButtonClick(SystemDialogFragment dialogFragment, int buttonId) {
 
             }
-        }, new SystemDialogFragment.e() {
+        }, new SystemDialogFragment.ButtonListener() {
             @Override
-            public void a(SystemDialogFragment dialogFragment, int buttonId) {
+            public void onButtonClick(SystemDialogFragment dialogFragment, int buttonId) {
                 viewModel.loadRelationStatus(fromPageType);
             }
         });
@@ -2702,12 +2705,12 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     public final void setupBanner() {
         // The stored play time is in seconds and is converted to milliseconds.
-        binding.banner.setPlayTime(AppInfoSpManager.getInstance().getBannerPlayTime() * 1000L);
+        binding.banner.setPlayTime(AppInfoSpManager.getInstance().getChatBannerDuration() * 1000L);
         binding.banner.setTransformerTime(300L);
         binding.banner.setIndicator(binding.pageIndicator);
         if (this.msgFrom != MsgFrom.GAME_CHAT && SkinManager.getInstance().isDarkMode()) {
-            DrawableTinter.apply(binding.pageIndicator.getMSelectedDrawable(), this::setSelectedDrawable);
-            DrawableTinter.apply(binding.pageIndicator.getMUnselectedDrawable(), this::setUnselectedDrawable);
+            DrawableUtils.INSTANCE.update(binding.pageIndicator.getMSelectedDrawable(), this::setSelectedDrawable);
+            DrawableUtils.INSTANCE.update(binding.pageIndicator.getMUnselectedDrawable(), this::setUnselectedDrawable);
         }
 
         this.bannerAdapter = new ChatBannerAdapter(this.getContext(), this.msgFrom == MsgFrom.GAME_CHAT);
@@ -2726,7 +2729,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         binding.firstSvga.setVisibility(View.GONE);
         isEffectPlaying = true;
         binding.pagImage.setVisibility(View.VISIBLE);
-        PagUtils.loadFile(url, this::showPagAnimation);
+        PagUtils.loadPagFile(url, this::showPagAnimation);
         binding.pagImage.addListener(new PAGImageView.PAGImageViewListener() {
             @Override
             public void onAnimationStart(PAGImageView view) {
@@ -2739,7 +2742,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 binding.pagImage.removeListener(this);
                 if (isEffectPlaying) {
                     binding.friendShip.setVisibility(View.VISIBLE);
-                    binding.friendShip.setFriendShipInfo(info);
+                    binding.friendShip.bindData(info);
                 }
             }
 
@@ -2762,12 +2765,12 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     public final void playSvgaEffect(String url, @NonNull FriendShipInfo info) {
         binding.friendShip.setVisibility(View.GONE);
-        PagUtils.stop(binding.pagImage, true);
+        PagUtils.pauseImageView(binding.pagImage, true);
         binding.pagImage.setVisibility(View.GONE);
         isEffectPlaying = true;
         binding.firstSvga.setVisibility(View.VISIBLE);
         binding.firstSvga.load(url).start();
-        binding.firstSvga.setPlayerCallback(new SVGAPlayerImageView.PlayerCallback() {
+        binding.firstSvga.setPlayerCallback(new SVGAPlayerImageView.SvgaPlayerCallback() {
             @Override
             public void onRepeat() {
 
@@ -2781,10 +2784,10 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             @Override
             public void onFinished() {
                 binding.firstSvga.setVisibility(View.GONE);
-                binding.firstSvga.setCallback(null);
+                binding.firstSvga.setPlayerCallback(null);
                 if (isEffectPlaying) {
                     binding.friendShip.setVisibility(View.VISIBLE);
-                    binding.friendShip.setFriendShipInfo(info);
+                    binding.friendShip.bindData(info);
                 }
             }
         });
@@ -2792,7 +2795,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     private void loadSvga(String name, String url, SVGAPlayerImageView view) {
         if (TextUtils.isEmpty(url)) {
-            SvgaAnimationLoader.load(name, view);
+            SvgaAnimationLoader.loadSvga(name, view);
             return;
         }
         view.load(url).start();
@@ -2807,7 +2810,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     public void updateBackground() {
         if (this.msgFrom != MsgFrom.GAME_CHAT) {
-            int color = SkinManager.getInstance().getSkinResource().getColor("bg_b16_color");
+            int color = SkinManager.getInstance().getSkinResources().getColor("bg_b16_color");
             binding.firstConstraint.setBackgroundColor(color);
             return;
         }
@@ -2820,7 +2823,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             @Override
             public void onChanged(DynamicMessagePanelBean bean) {
                 if (bean != null && bean.getNotices() != null) {
-                    ChatGameStats.reportNoticeShow("notice", bean.getNotices().getJumpBtnName(), userId, "chat",
+                    ChatGameStats.trackMessageButtonExposure("notice", bean.getNotices().getJumpBtnName(), userId, "chat",
                             bean.getNotices().getMessageId());
                     String type = bean.getNotices().getType();
                     // Notice type "1" uses the footer marquee and type "2" the top marquee. Other
@@ -2829,7 +2832,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                         if (type.equals("2")) {
                             if (!TextUtils.isEmpty(bean.getNotices().getTitle())) {
                                 binding.secondLinear.setVisibility(View.VISIBLE);
-                                MarqueeView.TextItem item = new MarqueeView.TextItem(bean.getNotices().getTitle(),
+                                MarqueeView.MarqueeItem item = new MarqueeView.MarqueeItem(bean.getNotices().getTitle(),
                                         bean.getNotices().getUnifyJump());
                                 binding.secondMarquee.post(new Runnable() {
                                     @Override
@@ -2842,12 +2845,12 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 closeClicks.throttleFirst(500L, unit).subscribe(new Action1<Void>() {
                                     @Override
                                     public void call(Void v) {
-                                        ChatGameStats.reportNoticeClick("chat", "notice", "\u5173\u95ed", userId,
+                                        ChatGameStats.trackChatClickEvent("chat", "notice", "\u5173\u95ed", userId,
                                                 bean.getNotices().getMessageId());
                                         hideJumpView();
                                     }
                                 });
-                                binding.secondMarquee.setMarqueeLoopListener(new MarqueeView.OnMarqueeLoopListener() {
+                                binding.secondMarquee.setMarqueeLoopListener(new MarqueeView.MarqueeLoopListener() {
                                     @Override
                                     public void onLoop(boolean finished, int loopCount) {
                                         if (finished) {
@@ -2886,7 +2889,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                                 ToastUtil2.showRes(com.zalvotec.who.friend.R.string.str_chat_function_limit_tip);
                                                 return;
                                             }
-                                            ChatGameStats.reportNoticeClick("chat", "notice", bean.getNotices().getJumpBtnName(),
+                                            ChatGameStats.trackChatClickEvent("chat", "notice", bean.getNotices().getJumpBtnName(),
                                                     userId, bean.getNotices().getMessageId());
                                             RouteNavigator.navigate(getActivity(), bean.getNotices().getUnifyJump());
                                         }
@@ -2901,7 +2904,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                         }
                     } else if (!TextUtils.isEmpty(bean.getNotices().getTitle())) {
                         binding.firstLinear.setVisibility(View.VISIBLE);
-                        MarqueeView.TextItem item = new MarqueeView.TextItem(bean.getNotices().getTitle(),
+                        MarqueeView.MarqueeItem item = new MarqueeView.MarqueeItem(bean.getNotices().getTitle(),
                                 bean.getNotices().getUnifyJump());
                         binding.firstMarquee.post(new Runnable() {
                             @Override
@@ -2922,7 +2925,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 }
                             }
                         });
-                        binding.firstMarquee.setMarqueeLoopListener(new MarqueeView.OnMarqueeLoopListener() {
+                        binding.firstMarquee.setMarqueeLoopListener(new MarqueeView.MarqueeLoopListener() {
                             @Override
                             public void onLoop(boolean finished, int loopCount) {
                                 if (finished) {
@@ -2959,7 +2962,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                         ToastUtil2.showRes(com.zalvotec.who.friend.R.string.str_chat_function_limit_tip);
                                         return;
                                     }
-                                    ChatGameStats.reportNoticeClick("chat", "notice", bean.getNotices().getJumpBtnName(), userId,
+                                    ChatGameStats.trackChatClickEvent("chat", "notice", bean.getNotices().getJumpBtnName(), userId,
                                             bean.getNotices().getMessageId());
                                     RouteNavigator.navigate(getActivity(), bean.getNotices().getUnifyJump());
                                 }
@@ -2971,7 +2974,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void v) {
-                                ChatGameStats.reportNoticeClick("chat", "notice", "\u5ffd\u7565", userId,
+                                ChatGameStats.trackChatClickEvent("chat", "notice", "\u5ffd\u7565", userId,
                                         bean.getNotices().getMessageId());
                                 viewModel.ignoreNotice(userId, bean.getNotices().getMessageId());
                                 hideMarquee();
@@ -2997,17 +3000,17 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             @Override
             public void call(Void v) {
                 if (intimacyRelation != null && !TextUtils.isEmpty(intimacyRelation.getJumpUrl())) {
-                    ChatGameStats.reportIntimacyClick(getContext(), "chat", "chat_intimacy_enter", intimacyScore, relationType);
+                    ChatGameStats.trackCpScoreClick(getContext(), "chat", "chat_intimacy_enter", intimacyScore, relationType);
                     RouteNavigator.navigate(getContext(), intimacyRelation.getJumpUrl());
                     return;
                 }
-                if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getIntimacyPageUrl())) {
-                    ChatGameStats.reportIntimacyClick(getContext(), "chat", "chat_intimacy_enter", intimacyScore, relationType);
+                if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getIntimacyDetailUrlNew())) {
+                    ChatGameStats.trackCpScoreClick(getContext(), "chat", "chat_intimacy_enter", intimacyScore, relationType);
                     Map<String, Object> map = new HashMap<>();
                     map.put("fromUid", UserSession.getUid());
                     map.put("toUid", userId);
                     WebViewArgumentsManager.getInstance().setWebViewArgs(map);
-                    RouteNavigator.navigate(getContext(), UserInfoSPManager.getInstance().getIntimacyPageUrl());
+                    RouteNavigator.navigate(getContext(), UserInfoSPManager.getInstance().getIntimacyDetailUrlNew());
                 }
             }
         });
@@ -3097,7 +3100,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 if (model != null && !TextUtils.isEmpty(model.imgUrl)) {
                     backgroundUrl = model.imgUrl;
                 } else {
-                    backgroundUrl = UserInfoSPManager.getInstance().getChatBgUrl();
+                    backgroundUrl = UserInfoSPManager.getInstance().getChatBackground();
                 }
                 // The page background falls back to the stored global chat background. The SVGA
                 // background is loaded after the image, whatever the result.
@@ -3168,7 +3171,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     return;
                 }
                 binding.friendShip.setVisibility(View.VISIBLE);
-                binding.friendShip.setFriendShipInfo(info);
+                binding.friendShip.bindData(info);
             }
         });
         viewModel.getNavigationList().observe(this, new Observer<List<ImNatigationBean>>() {
@@ -3240,14 +3243,14 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     public final void hideMarquee() {
         if (binding != null) {
-            binding.firstMarquee.stop();
+            binding.firstMarquee.stopScroll();
             binding.firstLinear.setVisibility(View.GONE);
         }
     }
 
     public final void hideJumpView() {
         if (binding != null) {
-            binding.secondMarquee.stop();
+            binding.secondMarquee.stopScroll();
             binding.secondLinear.setVisibility(View.GONE);
         }
     }
@@ -3270,7 +3273,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         if (sensorExtra != null && !sensorExtra.isEmpty()) {
             map.putAll(sensorExtra);
         }
-        EventReporter2.trackClick(map);
+        EventReporter2.reportClickMap(map);
     }
 
     /**
@@ -3286,7 +3289,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         if (sensorExtra != null && !sensorExtra.isEmpty()) {
             map.putAll(sensorExtra);
         }
-        EventReporter2.trackExposure(map);
+        EventReporter2.reportButtonExposure(map);
     }
 
     public void setBackCallback(BackCallback backCallback) {
