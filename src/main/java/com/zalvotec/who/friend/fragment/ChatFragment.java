@@ -1984,7 +1984,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             updateChatPanel();
         } else {
             if (msgFrom != MsgFrom.GAME_CHAT) {
-                isForbidChat = FriendService.getInstance().isInBlackList(userId);
+                isForbidChat = ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().isMemberInAnyRoom(userId);
                 Fragment fragment = getChildFragmentManager().findFragmentByTag("chat_tag_message_fragment");
                 if (fragment instanceof MessageListFragment) {
                     ((MessageListFragment) fragment).setOperationBlocked(isForbidChat);

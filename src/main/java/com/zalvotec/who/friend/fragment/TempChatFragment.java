@@ -132,9 +132,10 @@ import unnamed.HttpResultCallback2;
 import unnamed.InputStatusEvent;
 import unnamed.LightInteractionManager;
 import unnamed.LoadingDialogManager;
-import unnamed.MatchOverEvent;
+import unnamed.MatchBodyEvent;
+import unnamed.MatchStateHelper;
 import unnamed.MatchStateEvent;
-import unnamed.MatchTimeoutEvent;
+import unnamed.MatchTimeOutEvent;
 import unnamed.OfflineMsgLogger;
 import unnamed.PageNavigator;
 import com.zalvotec.common.util.WeakHandler;
@@ -317,7 +318,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         AppEventObserveManager.getInstance().registerIOtherAddFriendEventListener(this);
         AppEventObserveManager.getInstance().registerIOtherRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().registerIISetAutoInviteNull(this);
-        WBMessageDispatcher.getInstance().getSessionManager().addSessionListener(this);
+        WBMessageDispatcher.getInstance().getChatApi().registerNewMessageObserver(this);
         initGameInviteFlow();
 
         // After recreation the saved id and name win over the arguments. friend_score is read
@@ -426,7 +427,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 showFollowMarquee(item.getButton(), opt, item.getGameType(), item.getSubType(), item.getUid(), item.getType(), item.getStatus());
                 // The reported kind depends on canFollow, while the click report uses type 1 or 3.
                 // The two labels can differ for the same item.
-                ChatGameStats.reportFollowShow("private_chat", item.canFollow() ? "room_follow" : "send_message", item.getGameType(), item.getSubType(), item.getStatus(), item.getUid(), "");
+                ChatGameStats.trackChatListButtonExposure("private_chat", item.canFollow() ? "room_follow" : "send_message", item.getGameType(), item.getSubType(), item.getStatus(), item.getUid(), "");
                 return true;
             }
         }
@@ -440,7 +441,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     private void updateTitle(String title) {
-        binding.toolbarTitle.setText(title);
+        binding.wbToolbarTitle.setText(title);
         UserNameEffectBean bean = UserNameEffectBean.fromJson(usernameEffect);
         NicknameEffectBean effect = null;
         if (bean != null) {
@@ -450,18 +451,18 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         // stops the effect animation.
         if (!TextUtils.isEmpty(title)) {
             binding.toolbarUserNameView.setVisibility(View.VISIBLE);
-            binding.toolbarUserNameView.attachTitleView(binding.toolbarTitle);
-            binding.toolbarUserNameView.setName(title, effect);
+            binding.toolbarUserNameView.bindAnchor(binding.wbToolbarTitle);
+            binding.toolbarUserNameView.setTextWithEffect(title, effect);
         } else {
             setTitle(title);
         }
     }
 
     private void setTitle(String title) {
-        binding.toolbarUserNameView.releaseAnim();
+        binding.toolbarUserNameView.reset();
         binding.toolbarUserNameView.setVisibility(View.GONE);
-        binding.toolbarTitle.setVisibility(View.VISIBLE);
-        binding.toolbarTitle.setText(title);
+        binding.wbToolbarTitle.setVisibility(View.VISIBLE);
+        binding.wbToolbarTitle.setText(title);
     }
 
     public final void updateFriendButton() {
@@ -529,7 +530,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                     battleBean.sid = sid;
                     battleBean.cmd = 2001;
                     BattleInviteEvent result = new BattleInviteEvent();
-                    result.battleInviteBean = battleBean;
+                    result.battleInvite = battleBean;
                     RxBus.get().post(result);
                 }
             }
@@ -554,7 +555,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 }
             }
         };
-        GameInviteTeamManager.INSTANCE.addTeamEventListener(teamListener);
+        GameInviteTeamManager.INSTANCE.addTeamInfoObserver(teamListener);
     }
 
     private void sendBattleInvite(long teamId) {
@@ -586,7 +587,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         message.setChatType(1);
         message.setSid(inviteSid);
         IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-        friendProvider.getChatManager().sendMessage(message);
+        friendProvider.getFriendInfoCache().sendMessage(message);
     }
 
     private void sendChatInvite(long teamId) {
@@ -616,7 +617,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         message.setChatType(1);
         message.setSid(inviteSid);
         IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-        friendProvider.getChatManager().sendMessage(message);
+        friendProvider.getFriendInfoCache().sendMessage(message);
     }
 
     public static boolean isTeamInSingleChat() {
@@ -644,7 +645,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         message.setMsgType(0);
         message.setChatType(1);
         IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-        friendProvider.getChatManager().sendMessage(message);
+        friendProvider.getFriendInfoCache().sendMessage(message);
     }
 
     public final void onLayoutChanged(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -669,16 +670,16 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         if (TextUtils.equals(userId, userInfo.uid)) {
             userName = userInfo.username;
             usernameEffect = userInfo.usernameEffect;
-            FeatureFlagStore.getInstance().setMuteState(userId, userInfo.isMute() ? 1 : 0);
+            FeatureFlagStore.getInstance().setFlag(userId, userInfo.isMute() ? 1 : 0);
             refreshTitle();
             avatarUrl = userInfo.iconImg;
             // Decoration is cached only when the store asks for this user. Empty lists and missing
             // patterns are written as "" so stale values are replaced.
             if (UserInfoSPManager.getInstance().shouldCacheDecoration(userId)) {
                 if (userInfo.getHeadDressList() != null && userInfo.getHeadDressList().size() > 0) {
-                    UserInfoSPManager.getInstance().setCachedHeadDressList(GsonHolder.getGson().toJson(userInfo.headDressList));
+                    UserInfoSPManager.getInstance().setHeadDressList(GsonHolder.getGson().toJson(userInfo.headDressList));
                 } else {
-                    UserInfoSPManager.getInstance().setCachedHeadDressList("");
+                    UserInfoSPManager.getInstance().setHeadDressList("");
                 }
                 if (userInfo.getUsernamePattern() != null) {
                     UserInfoSPManager.getInstance().setCachedUsernamePattern(GsonHolder.getGson().toJson(userInfo.usernamePattern));
@@ -690,7 +691,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
             // Only the not-friend block is applied here; the full rules run in checkCanSend.
             if (isInputRestricted()) {
-                sendPanel.setForbiddenWithAction(true, getString(R.string.not_friend_any_more), 1);
+                sendPanel.setInteractHintWithType(true, getString(R.string.not_friend_any_more), 1);
             }
         }
 
@@ -702,7 +703,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     private void refreshTitle() {
         String title = userName;
         // The mute icon is only ever shown here, never hidden.
-        if (FeatureFlagStore.getInstance().isMuted(userId)) {
+        if (FeatureFlagStore.getInstance().isEnabled(userId)) {
             binding.muteIcon.setVisibility(View.VISIBLE);
         }
         updateTitle(title);
@@ -787,36 +788,36 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         }
         // A ban end time of -1 means a ban with no end. Any other value is compared in server
         // time, so a wrong device clock does not lift or extend the ban.
-        if (UserInfoSPManager.getInstance().getChatBanEndTime() == -1
-                || UserInfoSPManager.getInstance().getChatBanEndTime() > ServerTimeManager.getInstance().toServerTime(System.currentTimeMillis())) {
-            sendPanel.setForbidden(true, "聊天功能限制使用中，详情请查看审核通知");
+        if (UserInfoSPManager.getInstance().getChatForbidEndTime() == -1
+                || UserInfoSPManager.getInstance().getChatForbidEndTime() > ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis())) {
+            sendPanel.setInteractHint(true, "聊天功能限制使用中，详情请查看审核通知");
             return false;
         }
         // Checks run in a fixed order: ban first, then friendship by valid type, then the
         // same-game forbid flag. The first match decides the message shown, and sending stays
         // blocked.
         if (messageValidType == 0 && friendStatus != 1) {
-            sendPanel.setForbiddenWithAction(true, getString(R.string.not_friend_any_more), 1);
+            sendPanel.setInteractHintWithType(true, getString(R.string.not_friend_any_more), 1);
             return false;
         } else if (messageValidType == 2 && friendStatus != 1) {
-            sendPanel.setForbiddenWithAction(true, "已过期，加好友可继续聊天", 1);
+            sendPanel.setInteractHintWithType(true, "已过期，加好友可继续聊天", 1);
             return false;
         } else if (isForbidChat) {
-            sendPanel.setForbidden(true, "同一局游戏中，暂不能发送消息");
+            sendPanel.setInteractHint(true, "同一局游戏中，暂不能发送消息");
             return false;
         }
         // Only reached when no rule blocks, so every path through this method leaves the panel
         // either forbidden or open.
-        sendPanel.setForbidden(false, "");
+        sendPanel.setInteractHint(false, "");
         return true;
     }
 
     private void closeSendPanel() {
-        if (sendPanel != null && sendPanel.isPanelShowing()) {
-            sendPanel.hidePanel();
+        if (sendPanel != null && sendPanel.hasExtra()) {
+            sendPanel.hideExtra();
         }
         if (sendPanel != null) {
-            sendPanel.hideSoftInput();
+            sendPanel.resetInputState();
         }
     }
 
@@ -837,16 +838,16 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         WBLogger.Logcat.tag("ChatActivity").d("====closeVoice====");
         // The "call ended" local tip is only sent for a manual close of an active call, and never
         // to user 10000001.
-        if (binding.voiceLayout.isCalling() && !TextUtils.equals("10000001", userId) && isManual) {
-            ChatMessageHelper.sendLocalTip("通话已结束", userId);
+        if (binding.voiceLayout.isRunning() && !TextUtils.equals("10000001", userId) && isManual) {
+            MatchStateHelper.sendWeakMessage("通话已结束", userId);
         }
         binding.voiceLayout.setVisibility(View.GONE);
         binding.voiceLayout.stopTimer();
         VoiceFloatState.getInstance().setVoiceUsed(true);
 
-        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setVoiceChatting(false);
-        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).leaveVoiceRoom(roomId);
-        CommunicationStatusManager.getInstance().onVoiceClosed();
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
+        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).removeGameView(roomId);
+        CommunicationStatusManager.getInstance().resetStatus();
     }
 
     /**
@@ -878,15 +879,15 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
      * @param opt      跳转链接
      */
     private void showFollowMarquee(String desc, String opt, String gameType, String subType, String uid, int type, String status) {
-        MarqueeView.Item item = new MarqueeView.Item(desc, opt);
+        MarqueeView.MarqueeItem item = new MarqueeView.MarqueeItem(desc, opt);
         binding.marqueeContainer.setVisibility(View.VISIBLE);
         if (SkinManager.getInstance().isDarkMode() && msgFrom != MsgFrom.GAME_CHAT) {
-            binding.marqueeView.setTvColor(Color.parseColor("#FF999999"));
+            binding.marquee.setTvColor(Color.parseColor("#FF999999"));
             binding.jumpIcon.setImageResource(R.drawable.marquee_jump_iv_dark);
         }
-        binding.marqueeView.setViewWidth((int) getResources().getDimension(com.zalvotec.sdk.dp.R.dimen.wb_dp_120));
-        binding.marqueeView.setText(item);
-        binding.marqueeView.setItemClickListener(new MarqueeView.OnItemClickListener() {
+        binding.marquee.setViewWidth((int) getResources().getDimension(com.zalvotec.sdk.dp.R.dimen.wb_dp_120));
+        binding.marquee.setText(item);
+        binding.marquee.setItemClickListener(new MarqueeView.ItemClickListener() {
             @Override
             public void onItemClick(String opt) {
                 if (TextUtils.isEmpty(opt)) {
@@ -894,9 +895,9 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 }
                 //点击跑马灯跳转
                 UserInfoSPManager.getInstance().setEnterRoomSource("top_follow_room");
-                UserInfoSPManager.getInstance().setEnterRoomAllocatedId(uid);
+                UserInfoSPManager.getInstance().setAllocatedUid(uid);
                 RouteNavigator.navigate(getActivity(), opt);
-                ChatGameStats.reportFollowClick("private_chat", type == 1 || type == 3 ? "room_follow" : "send_message", gameType, subType, status, uid, "");
+                ChatGameStats.trackChatListClick("private_chat", type == 1 || type == 3 ? "room_follow" : "send_message", gameType, subType, status, uid, "");
             }
         });
     }
@@ -924,7 +925,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.sensorMap = sensorMap;
         }
         IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-        friendProvider.getChatManager().sendMessage(message);
+        friendProvider.getFriendInfoCache().sendMessage(message);
     }
 
     @Override
@@ -947,7 +948,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.sensorMap = sensorMap;
         }
         IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-        friendProvider.getChatManager().sendMessage(message);
+        friendProvider.getFriendInfoCache().sendMessage(message);
     }
 
     @Override
@@ -962,10 +963,10 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         voiceInfo.voiceLength = AMRSoundUtils.getInstance().getAudioDuration(amrFileName);
         // The bubble id is stored as text; an empty value means 0, and any non-numeric value
         // throws.
-        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getVoiceBubble())) {
+        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getVoiceBubbleId())) {
             voiceInfo.bubble = 0;
         } else {
-            voiceInfo.bubble = Integer.parseInt(UserInfoSPManager.getInstance().getVoiceBubble());
+            voiceInfo.bubble = Integer.parseInt(UserInfoSPManager.getInstance().getVoiceBubbleId());
         }
         WBMessage message = WBMessage.createMessage(voiceInfo);
         message.setMessageValidType(messageValidType);
@@ -975,7 +976,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.sensorMap = sensorMap;
         }
         IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-        friendProvider.getChatManager().sendMessage(message);
+        friendProvider.getFriendInfoCache().sendMessage(message);
     }
 
     @Override
@@ -990,7 +991,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             message.sensorMap = sensorMap;
         }
         IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-        friendProvider.getChatManager().sendMessage(message);
+        friendProvider.getFriendInfoCache().sendMessage(message);
     }
 
     @Override
@@ -1020,7 +1021,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                         message.sensorMap = sensorMap;
                     }
                     IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-                    friendProvider.getChatManager().sendMessage(message);
+                    friendProvider.getFriendInfoCache().sendMessage(message);
                 }
             }
 
@@ -1088,7 +1089,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).stopAudio();
         }
         // Recording is refused during a voice call. Feed audio is stopped first either way.
-        if (binding.voiceLayout.isCalling()) {
+        if (binding.voiceLayout.isRunning()) {
             showToast(getString(R.string.str_voice_communicating));
             return true;
         }
@@ -1132,7 +1133,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         }
         // The send panel and keyboard close even when the invite flow is null.
         closeSendPanel();
-        ChatGameStats.reportInviteGame(ChatGameStats.SINGLE_CHAT_PAGE, duelReason);
+        ChatGameStats.trackGamePopupOpen(ChatGameStats.SINGLE_CHAT_PAGE, duelReason);
 
         EventReporter2.reportInviteClick(getContext(), "single_chat", "invite_game", userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
         EventReporter2.reportPageEvent(getContext(), "privatechat", "", "", "", "");
@@ -1205,26 +1206,26 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 VoiceRoomState.getInstance().setMatchContinued(false);
             }
         }
-        CountDownUtil.getInstance().cancel();
+        CountDownUtil.getInstance().stop();
         AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterISelfRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIOtherAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIOtherRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().unRegisterISetAutoInviteNullb(this);
-        WBMessageDispatcher.getInstance().getSessionManager().removeSessionListener(this);
+        WBMessageDispatcher.getInstance().getChatApi().unregisterNewMessageObserver(this);
         LoadingDialogManager.getInstance().dismiss();
         // Voice is torn down on destroy only when it was used and no phone call is active. The
         // used flag is reset either way.
         if (VoiceFloatState.getInstance().isVoiceUsed()) {
-            if (!CommunicationStatusManager.getInstance().isPhoneCalling()) {
+            if (!CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                 closeVoice(true);
                 IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
-                gameProvider.leaveChannel();
+                gameProvider.dismissGameDialog();
             }
             VoiceFloatState.getInstance().setVoiceUsed(false);
         }
         ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
-        requestTracker.setCallback(null);
+        requestTracker.removeCallbacksAndMessages(null);
         // dismissAllowingStateLoss is used because this may run after the state has been saved.
         if (dialog != null) {
             if (dialog.isAdded()) {
@@ -1239,7 +1240,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         // The team listener is removed here because the team manager is a singleton and would
         // otherwise keep calling into a dead fragment.
         if (teamListener != null) {
-            GameInviteTeamManager.INSTANCE.removeTeamEventListener(teamListener);
+            GameInviteTeamManager.INSTANCE.removeTeamInfoObserver(teamListener);
             teamListener = null;
         }
         // Runs last, after the listener is removed, so leaving the team does not trigger this
@@ -1250,7 +1251,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.toolbarUserNameView.releaseAnim();
+            binding.toolbarUserNameView.release();
         }
         super.onDestroyView();
     }
@@ -1276,13 +1277,13 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     public void onResume() {
         super.onResume();
         IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
-        gameProvider.onChatPageResume();
+        gameProvider.exitGame();
 
         // Outside game chat the forbid flag is re-read from the chat manager on each resume. Game
         // chat keeps the value given in its arguments or set by FilterUidsEvent.
         if (msgFrom != MsgFrom.GAME_CHAT) {
             IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-            isForbidChat = friendProvider.getChatManager().isForbidChat(userId);
+            isForbidChat = friendProvider.getFriendInfoCache().isMemberInAnyRoom(userId);
             Fragment messageListFragment = getChildFragmentManager().findFragmentByTag("chat_tag_message_fragment");
             if (messageListFragment instanceof MessageListFragment) {
                 ((MessageListFragment) messageListFragment).setOperationBlocked(isForbidChat);
@@ -1295,9 +1296,9 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     public void onPause() {
         super.onPause();
         if (sendPanel != null) {
-            sendPanel.hideSoftInput();
+            sendPanel.resetInputState();
         }
-        UserInfoSPManager.getInstance().setFriendScore(friendScore);
+        UserInfoSPManager.getInstance().setScore(friendScore);
         // Clears the stored draft for this chat on every pause.
         ChatMessageHelper.updateDraft(userId, null);
     }
@@ -1314,8 +1315,8 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         mRxbusAutoRegist = false;
 
         super.onStart();
-        binding.toolbarUserNameView.resumeAnim();
-        if (UserInfoSPManager.getInstance().getLocateUnreadSwitch() == 1) {
+        binding.toolbarUserNameView.enablePlayback();
+        if (UserInfoSPManager.getInstance().getShowUnReadFlg() == 1) {
             Session session = SessionService.getInstance().getSessionBySessionId(userId, 1);
             if (session != null) {
                 unreadCount = session.getCount();
@@ -1338,22 +1339,22 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         }
         // The session is marked read on both start and stop, so messages that arrive while the
         // page is visible do not stay unread after leaving.
-        WBMessageDispatcher.getInstance().getSessionManager().markSessionRead(userId, 1);
+        WBMessageDispatcher.getInstance().getChatApi().clearUnread(userId, 1);
         // Set while the page is visible and cleared to "" in onStop.
         BaseApplication.getApplication().getRuntimeShareData().setChattingUserId(userId);
         // friendScore is reloaded here and written back in onPause, so the stored value and the
         // field stay in step across pause and resume.
-        friendScore = UserInfoSPManager.getInstance().getFriendScore();
+        friendScore = UserInfoSPManager.getInstance().getScore();
     }
 
     @Override
     public void onStop() {
         // The name animation is paused before super.onStop and resumed after super.onStart, so it
         // only runs while the page is started.
-        binding.toolbarUserNameView.pauseAnim();
+        binding.toolbarUserNameView.pausePlayback();
         super.onStop();
         BaseApplication.getApplication().getRuntimeShareData().setChattingUserId("");
-        WBMessageDispatcher.getInstance().getSessionManager().markSessionRead(userId, 1);
+        WBMessageDispatcher.getInstance().getChatApi().clearUnread(userId, 1);
         AMRSoundUtils.getInstance().stopPlaying(null);
     }
 
@@ -1385,7 +1386,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     public void initBackground() {
         if (msgFrom != MsgFrom.GAME_CHAT) {
-            int bgColor = SkinManager.getInstance().getSkinColors().getColor("bg_b16_color");
+            int bgColor = SkinManager.getInstance().getSkinResources().getColor("bg_b16_color");
             binding.rootLayout.setBackgroundColor(bgColor);
         } else {
             binding.rootLayout.setBackgroundResource(R.drawable.chat_bubble_content_bg);
@@ -1394,9 +1395,9 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     public void initClickListeners() {
         updateTitle(userName);
-        binding.titleBar.setOnClickListener(view -> {});
+        binding.toolbar.setOnClickListener(view -> {});
         ViewClickBinder.bindClick(binding.addFriendButton, v -> onAddFriendClick(v));
-        Observable<Void> backClicks = RxView.clicks(binding.backButton);
+        Observable<Void> backClicks = RxView.clicks(binding.wbToolbarBack);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Back and jump clicks are throttled to one per second. Inside a ChatActivity, back
         // finishes the activity; otherwise the navigator pops the page.
@@ -1409,7 +1410,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 }
                 if (navigator != null) {
                     if (sendPanel != null) {
-                        sendPanel.hideSoftInput();
+                        sendPanel.resetInputState();
                     }
                     navigator.back();
                 }
@@ -1480,7 +1481,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             model.timeOffset = conf.timeOffset;
             // The configured timeout is shifted by the server time offset so the invite expires on
             // the server's clock.
-            model.timeout = conf.timeout + ServerTimeManager.getInstance().getTimeOffset();
+            model.timeout = conf.timeout + ServerTimeManager.getInstance().getServerTimeOffset();
             // The model is kept until the team listener's onTeamCreated sends the invite and then
             // clears it. Without this, the created team would send nothing.
             inviteModel = model;
@@ -1498,12 +1499,12 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         model.teamType = conf.teamType;
         model.themeUrl = conf.themeUrl;
         model.timeOffset = conf.timeOffset;
-        model.timeout = conf.timeout + ServerTimeManager.getInstance().getTimeOffset();
+        model.timeout = conf.timeout + ServerTimeManager.getInstance().getServerTimeOffset();
         model.title = conf.title;
         IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
         SelectedNewGameConf selectedConf = info.selectedNewGameConf;
         // Without team creation the invite goes out directly and inviteModel is left unchanged.
-        gameProvider.inviteGame(selectedConf.gameType, TextUtils.isEmpty(selectedConf.ext) ? "" : info.selectedNewGameConf.ext, userId, 1, messageValidType, model);
+        gameProvider.sendChatInvite(selectedConf.gameType, TextUtils.isEmpty(selectedConf.ext) ? "" : info.selectedNewGameConf.ext, userId, 1, messageValidType, model);
     }
 
     @Override
@@ -1522,7 +1523,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             friendStatus = 0;
             // The panel is forced into the not-friend state even when the valid type would not
             // require friendship.
-            sendPanel.setForbiddenWithAction(true, getString(R.string.not_friend_any_more), 1);
+            sendPanel.setInteractHintWithType(true, getString(R.string.not_friend_any_more), 1);
             Fragment messageListFragment = getChildFragmentManager().findFragmentByTag("chat_tag_message_fragment");
             if (messageListFragment instanceof MessageListFragment) {
                 ((MessageListFragment) messageListFragment).refreshAdapter();
@@ -1566,7 +1567,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 }
                 updateFriendButton();
                 closeSendPanel();
-                sendPanel.setForbiddenWithAction(true, getString(R.string.not_friend_any_more), 1);
+                sendPanel.setInteractHintWithType(true, getString(R.string.not_friend_any_more), 1);
             }
             if (!TextUtils.isEmpty(event.desc)) {
                 showToast(event.desc);
@@ -1577,7 +1578,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     @Subscribe
     public void onUnifyCreateTeamEvent(UnifyCreateTeamEvent event) {
         // Ignored when it is for another user or when the context is no longer valid.
-        if (!TextUtils.equals(userId, event.getUid()) || !ActivityUtils.isContextValid(getContext())) {
+        if (!TextUtils.equals(userId, event.getUid()) || !ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
 
@@ -1649,7 +1650,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 this.inviteModel = inviteModel;
             } else {
                 if (inviteModel == null) {
-                    if (CommunicationStatusManager.getInstance().isPhoneCalling()) {
+                    if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                         showToast(getString(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1));
                         return;
                     }
@@ -1675,7 +1676,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                         }
                     }
                     gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
-                    gameProvider.inviteGame(inviteModel.gameType, ext, userId, 1, messageValidType, inviteModel);
+                    gameProvider.sendChatInvite(inviteModel.gameType, ext, userId, 1, messageValidType, inviteModel);
                 }
             }
         }
@@ -1684,7 +1685,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     @Subscribe
     public void handleCocosVoice(SelectableItem selectableItemEvent) {
         WBLogger.Logcat.tag("ChatActivity").d("====isOpen:" + selectableItemEvent.visible + "  isLeaveChannel:" + isLeaveChannel);
-        if (CommunicationStatusManager.getInstance().isPhoneCalling()) {
+        if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
             return;
         }
         // A visible event opens the voice bar, unless the channel was just left. isLeaveChannel is
@@ -1694,12 +1695,12 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             binding.voiceLayout.startTimer();
             roomId = selectableItemEvent.title;
             VoiceFloatState.getInstance().setVoiceUsed(true);
-            CommunicationStatusManager.getInstance().onVoiceOpened();
+            CommunicationStatusManager.getInstance().setVoicingEnvironment();
         } else if (selectableItemEvent.selected) {
             closeVoice(selectableItemEvent.enabled);
         } else {
-            if (binding.voiceLayout.isCalling() && selectableItemEvent.enabled) {
-                ChatMessageHelper.sendLocalTip("通话已结束", userId);
+            if (binding.voiceLayout.isRunning() && selectableItemEvent.enabled) {
+                MatchStateHelper.sendWeakMessage("通话已结束", userId);
             }
             binding.voiceLayout.setVisibility(View.GONE);
             binding.voiceLayout.stopTimer();
@@ -1707,8 +1708,8 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             // to leave the channel.
             VoiceFloatState.getInstance().setVoiceUsed(true);
             IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
-            gameProvider.setVoiceChatting(false);
-            CommunicationStatusManager.getInstance().onVoiceClosed();
+            gameProvider.setGameSoundEnabled(false);
+            CommunicationStatusManager.getInstance().resetStatus();
         }
     }
 
@@ -1716,7 +1717,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     public void onClickVoiceClose(long time) { // 主动关闭语音悬浮球
         WBLogger.Logcat.tag("ChatActivity").d("====onClickVoiceClose===roomId:" + roomId);
         closeVoice(true);
-        ChatGameStats.reportVoiceClose(getContext(), "private_chat", userId, time);
+        ChatGameStats.trackPlayerClose(getContext(), "private_chat", userId, time);
     }
 
     @Subscribe
@@ -1748,14 +1749,14 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Subscribe
-    public void handleAfterMatchTimeout(MatchTimeoutEvent event) {
+    public void handleAfterMatchTimeout(MatchTimeOutEvent event) {
         if (fromType == 2) {
             binding.maskingView.setVisibility(View.GONE);
         }
     }
 
     @Subscribe
-    public void handleAfterMatchOverEvent(MatchOverEvent event) {//对局结束
+    public void handleAfterMatchOverEvent(MatchBodyEvent event) {//对局结束
         // isLeaveChannel is reset one second after a match ends, so late close events in that
         // window do not reopen voice.
         mCompositeSubscription.add(Observable.timer(1000L, TimeUnit.MILLISECONDS)
@@ -1857,7 +1858,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             // The loader only holds a weak reference, so the fragment may already be collected
             // when this posted task runs; the context check is the only guard here, and it
             // dereferences the referent directly.
-            if (!ActivityUtils.isContextValid(fragment.getContext())) {
+            if (!ActivityUtils.isActivityAlive(fragment.getActivity())) {
                 return;
             }
             // Restoring the extra panels needs the view to exist, which is why this runs from the
