@@ -73,7 +73,7 @@ class ChatBannerAdapter(val context: Context, private val isDark: Boolean = fals
         val inflater = LayoutInflater.from(context)
         return when (viewType) {
             VIEW_TYPE_PAG -> PagViewHolder(ItemChatBannerPagBinding.inflate(inflater, parent, false), isDark)
-            else -> StaticViewHolder(ItemChatBannerStaticBinding.inflate(inflater, parent, false), isDark)
+            else -> StaticViewHolder(ItemChatBannerStaticBinding.inflateView(inflater, parent, false), isDark)
         }
     }
 
@@ -105,7 +105,7 @@ class ChatBannerAdapter(val context: Context, private val isDark: Boolean = fals
                     if (file == null) {
                         PagUtils.pauseImageView(binding.iconPag, true)
                     } else {
-                        PagUtils.playImageView(binding.iconPag.apply { setComposition(file) })
+                        PagUtils.playPag(binding.iconPag.apply { setComposition(file) })
                     }
                 }
             })
@@ -142,7 +142,7 @@ class ChatBannerAdapter(val context: Context, private val isDark: Boolean = fals
         fun bindCommon(data: ChatBannerItem) {
             // Only holders not built for dark mode are recoloured when the app skin is dark.
             // Nothing here resets these colours, so once set they stay on that view.
-            if (!darkMode && SkinManager.instance.isDarkMode) {
+            if (!darkMode && SkinManager.getInstance().isDarkMode) {
                 countDownTv.setTextColor(Color.parseColor("#333333"))
                 DrawableUtils.update(countDownTv.background) {
                     setColor(Color.parseColor("#b3FFFFFF"))

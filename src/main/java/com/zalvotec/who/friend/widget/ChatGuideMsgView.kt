@@ -86,8 +86,8 @@ class ChatGuideMsgView @JvmOverloads constructor(
         if (url.isNullOrEmpty()) {
             return
         }
-        ChatApiService2.getInstance().getRandomMessages(url, uid)
-            .observeOn(SchedulerProvider.io()).execute(object : HttpResultCallback2<List<String>>() {
+        ChatApiService2.getInstance().getDynamicStringList(url, uid)
+            .observeOn(SchedulerProvider.io()).subscribe(object : HttpResultCallback2<List<String>>() {
                 override fun onSuccess(data: List<String>?, msg: String?) {
                     // A null or empty result hides the whole view rather than keeping the old
                     // messages.
