@@ -739,7 +739,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         feedModel == null ? "" : feedModel.tagName,
                         feedModel == null ? "" : "" + feedModel.tabId)
                         .map(FeedProcessor.feedDetailTransformer(source))
-                        .observeOn(SchedulerProvider.io())
+                        .observeOn(SchedulerProvider.mainThread())
                         .subscribe(new HttpResultCallback2<FeedModel>() {
                             @Override
                             public void onSuccess(final FeedModel feed, String msg) {
@@ -1023,7 +1023,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     }
 
     private void requestShareUrl(String id) {
-        ApiClient2.getApi().shareFeed(id).observeOn(SchedulerProvider.io())
+        ApiClient2.getApi().shareFeed(id).observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement result) {
@@ -1065,7 +1065,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void requestStickFeed() {
         // Sticks the feed held by SyncStickFeedManager, then asks the timeline to reload on
         // success.
-        mCompositeSubscription.add(ApiClient2.getApi().stickFeed(SyncStickFeedManager.getInstance().getFeedId(), 0).observeOn(SchedulerProvider.io())
+        mCompositeSubscription.add(ApiClient2.getApi().stickFeed(SyncStickFeedManager.getInstance().getFeedId(), 0).observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel stickFeedModel, String msg) {
@@ -1093,7 +1093,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      */
     private void requestCommentOperation(int position, final CommentModel comment) {
         ApiClient2.getApi().getCommentOptInfo(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
-                .observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<List<CommonOptListModel>>() {
                     @Override
                     public void onSuccess(List<CommonOptListModel> options, String msg) {
@@ -1318,7 +1318,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         reply == null ? "no" : "yes",
                         audioUrl, audioLength, reply != null ? reply.id : null, forwardFlag, width, height, imageUrl, "direct_comment", "", "",
                         feed.audio == null ? "" : feed.audio.audioType)
-                        .observeOn(SchedulerProvider.io())
+                        .observeOn(SchedulerProvider.mainThread())
                         .subscribe(new HttpResultCallback2<CommentModel>() {
                             @Override
                             public void onSuccess(CommentModel comment, String msg) {
@@ -1535,7 +1535,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     public final void likeComment(final CommentModel comment) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getApi().upvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id, "feed_detail")
-                .observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
@@ -1558,7 +1558,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     public final void unlikeComment(final CommentModel comment) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getApi().cancelUpvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id)
-                .observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
@@ -1759,7 +1759,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     public void loadComments(final boolean isHot, int pageSize) {
         mCompositeSubscription.add(
                 ApiClient2.getApi().getCommentList(feedModel.uid, feedModel.sourceId, feedModel.feedRawType, lastCommentId, pageSize)
-                        .observeOn(SchedulerProvider.io())
+                        .observeOn(SchedulerProvider.mainThread())
                         .subscribe(new HttpResultCallback2<FeedComments>() {
                             @Override
                             public void onSuccess(FeedComments comments, String msg) {

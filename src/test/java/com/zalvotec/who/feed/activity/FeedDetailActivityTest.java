@@ -1,0 +1,72 @@
+package com.zalvotec.who.feed.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
+import com.zalvotec.who.feed.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Post detail (/feed/enter): opening a post asks the server for it (getFeed with the post's id and owner) and shows
+ * its text and its comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class FeedDetailActivityTest {
+    @Test
+    public void opensThePostWithItsCommentsFromTheServer() throws Exception {
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/feed/getFeed")) {
+                    bodies.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"id\":\"555\",\"uid\":\"20002\","
+                            + "\"username\":\"Alice\",\"message\":\"Sunny day at the lake\",\"feed_raw_type\":\"0\",\"source_id\":\"0\","
+                            + "\"comments\":[{\"id\":\"9001\",\"uid\":\"30003\",\"userName\":\"Bob\",\"content\":\"Looks lovely\"}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class)
+                .putExtra("fid", "555").putExtra("feedOwnerId", "20002");
+        FeedDetailActivity activity = Robolectric.buildActivity(FeedDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Sunny day at the lake") != null);
+        // the comments follow the post in the list: scroll down to them, as the user would
+        RecyclerView list = ((WBRefreshRecyclerView) activity.findViewById(R.id.feed_comment_rv)).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestHost.waitUntil(() -> TestViews.find(root, "Looks lovely") != null);
+
+        assertTrue(bodies.toString(), bodies.size() > 0 && bodies.get(0).contains("\"feedId\":\"555\"") && bodies.get(0).contains("\"feedOwnerId\":\"20002\""));
+        assertNotNull("the comment", TestViews.find(root, "Looks lovely"));
+        server.shutdown();
+    }
+}
