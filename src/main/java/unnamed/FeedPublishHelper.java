@@ -47,7 +47,7 @@ public class FeedPublishHelper {
     public void uploadImages(ArrayList<String> paths, PostFeedActivity.TopicSelectListener listener) {
         // A null or empty path list makes no request and never calls the listener.
         if (paths != null && paths.size() > 0) {
-            PublishFeedHelper2.loadTopicSuggestions(GsonHolder.getGson().toJson(paths), listener);
+            PublishFeedHelper2.fetchRecommendTags(GsonHolder.getGson().toJson(paths), listener);
         }
     }
 

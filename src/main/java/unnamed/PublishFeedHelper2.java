@@ -1857,7 +1857,7 @@ public class PublishFeedHelper2 {
      * Only a successful response with a non-null tag list reaches the callback; failures are
      * dropped silently.
      */
-    public static void fetchRecommendTags(String contents, final PostFeedActivity.TagCallback callback) {
+    public static void fetchRecommendTags(String contents, final PostFeedActivity.TopicSelectListener callback) {
         ApiClient2.api().fetchTags(contents).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TagsModel>() {
             @Override
             public void onException(Throwable e) {
