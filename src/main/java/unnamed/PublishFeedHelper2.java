@@ -1714,7 +1714,7 @@ public class PublishFeedHelper2 {
     public static void showRealNameDialog(int code, String msg, JsonElement data) {
         Activity activity = ActivityChecker.getInstance().getCurrentActivity();
         if (activity == null) {
-            activity = ActivityUtils.getLastActivity();
+            activity = ActivityChecker.getInstance().getLastActivity();
             if (activity == null) {
                 return;
             }
@@ -1749,7 +1749,7 @@ public class PublishFeedHelper2 {
                         hashMap.put("source", "add_feed");
                         hashMap.put("button_name", "authentication");
                         hashMap.put("module_name", "real_name_popup");
-                        EventReporter2.reportClick(hashMap);
+                        EventReporter2.reportRawClick(hashMap);
                     }
                     // The listener is detached after each click so the dialog no longer holds the
                     // activity.
@@ -1766,11 +1766,11 @@ public class PublishFeedHelper2 {
                     hashMap.put("source", "add_feed");
                     hashMap.put("button_name", "cancel");
                     hashMap.put("module_name", "real_name_popup");
-                    EventReporter2.reportClick(hashMap);
+                    EventReporter2.reportRawClick(hashMap);
                     dialog.setOnClickListener(null);
                 }
             });
-            EventReporter2.reportPopupShow(activity, "real_name", "", "", "add_feed");
+            EventReporter2.reportPopupOpenSource(activity, "real_name", "", "", "add_feed");
         }
     }
 
