@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * A TaskChain's callback: what its tasks report goes to the pages that wait on a launch
  * (ListenerRegistry3: the launcher dialog, the create/enter-fail pages), to the launch callbacks
  * (ListenerRegistry4: AudioRoomManager's join, the room page) and, for wander entries, to
- * WanderEnterRoomDispatcher. Listeners are walked over copies: they remove themselves on the way.
+ * ListenerRegistry5 (the launcher dialog, the wander page). Listeners are walked over copies: they remove themselves on the way.
  */
 public final class DefaultResponseCallback implements GameLaunchListener {
 
@@ -46,7 +46,9 @@ public final class DefaultResponseCallback implements GameLaunchListener {
 
     @Override
     public void onEnterRoomFailed(@Nullable WanderEnterRoomReason failed) {
-        WanderEnterRoomDispatcher.dispatch(failed);
+        for (WanderEnterRoomListener listener : new ArrayList<>(ListenerRegistry5.INSTANCE.getListeners())) {
+            listener.onEnterRoom(failed);
+        }
     }
 
     @Override

@@ -29,6 +29,7 @@ import unnamed.EnterRoomReporter
 import unnamed.GameLauncher2
 import unnamed.GameStatusHelper
 import unnamed.ListenerRegistry3
+import unnamed.ListenerRegistry5
 import unnamed.PopupFragment
 import unnamed.RoomErrorEvent
 import unnamed.RoomStatusEvent
@@ -38,7 +39,6 @@ import unnamed.TaskStepEvent
 import unnamed.Tracker
 import unnamed.ToastUtil
 import unnamed.ViewUtils
-import unnamed.WanderEnterRoomDispatcher
 import unnamed.WanderEnterRoomListener
 
 /**
@@ -228,7 +228,7 @@ abstract class WBGameStartBaseFragment :
         ARouter.getInstance().inject(this)
         listener?.report(101, null)
         ListenerRegistry3.access().addListener(this)
-        WanderEnterRoomDispatcher.addListener(this)
+        ListenerRegistry5.INSTANCE.addListener(this)
         // On recreation after process or activity restore, the enter-room flow is not started
         // again; the dialog just closes.
         if (savedInstanceState != null) {
@@ -267,7 +267,7 @@ abstract class WBGameStartBaseFragment :
     override fun onDestroy() {
         super.onDestroy()
         ListenerRegistry3.access().removeListener(this)
-        WanderEnterRoomDispatcher.removeListener(this)
+        ListenerRegistry5.INSTANCE.removeListener(this)
         subscriptions.unsubscribe()
         listener?.report(106, null)
         if (isExitOnDestroy) {
