@@ -34,14 +34,14 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
             if (gameInfo ==null) return;
 
             // Not in an audio room means nothing conflicts, so the step passes straight through.
-            if (!AppEnvironment.isInAudioRoom()) {
+            if (!AppEnvironment.isAudioRoomPlaying()) {
                 setResponseArgs(param);
             } else {
                 // The target room is the one already shown in the floating window: the window is
                 // closed and the launch starts without setResponseArgs being called.
-                if (TextUtils.equals(String.valueOf(gameInfo.roomId), AppEnvironment.instance.getRoomId())) {
+                if (TextUtils.equals(String.valueOf(gameInfo.roomId), AppEnvironment.INSTANCE.getAudioRoomId())) {
                     GameLog2.log("WBGameStartJoinRoomFragment--悬浮窗模式开启，并且尝试进入悬浮窗语音房，直接进入");
-                    AppEnvironment.instance.exitFloatingWindow();
+                    AppEnvironment.INSTANCE.enterCurrentAudioRoom();
                     GameLaunchListener listener1 = getListener();
                     if (listener1!=null){
                         listener1.onLaunchStart();
@@ -49,7 +49,7 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
                 }else {
                     String gameType =gameInfo.gameType;
                     if (!TextUtils.isEmpty(gameType)) {
-                        DoubleOpeningUtil doubleOpeningUtil = DoubleOpeningUtil.instance;
+                        DoubleOpeningUtil doubleOpeningUtil = DoubleOpeningUtil.INSTANCE;
                         boolean canDoubleOpening = doubleOpeningUtil.checkCanDoubleOpening(gameType,null);
                         // Games that allow double opening can run beside the audio room, so no
                         // close dialog is needed.
@@ -63,12 +63,12 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
                             object.put("gameType",gameType);
                             object.put("appKey","");
                             object.put("ext","此点只代表用户在语音房中时尝试进入其他游戏,并不代表已经进入了,因为可能会有弹窗阻塞");
-                            GameLog2.logEvent(object.toString(), "gameStart_switch");
+                            GameLog2.logRemoteWithTag(object.toString(), "gameStart_switch");
                         }catch (Exception e){
                             e.printStackTrace();
                         }
                     } else if (TextUtils.isEmpty(gameInfo.roomId)) {
-                        GameLog2.logWarning("V2CheckAudioRoomStatusTask gameType is null and roomId is null");
+                        GameLog2.logWarn("V2CheckAudioRoomStatusTask gameType is null and roomId is null");
                     }
                     // Defaults to 0 when the caller gave no flag; a non-Integer value here throws
                     // ClassCastException.

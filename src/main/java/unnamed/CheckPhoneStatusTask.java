@@ -24,7 +24,7 @@ public final class CheckPhoneStatusTask extends TaskStepBase {
         // allowed. Otherwise error 4 is reported, with the same text as both messages.
         if (AppEnvironment.isPhoneConnected()) {
             if (gameType != null) {
-                if (DoubleOpeningUtil.instance.checkCoexistForGameAndPhone(gameType.toString(), null)) {
+                if (DoubleOpeningUtil.INSTANCE.checkCoexistForGameAndPhone(gameType.toString(), null)) {
                     this.setResponseArgs(param);
                     return;
                 }

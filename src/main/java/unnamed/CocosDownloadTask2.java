@@ -17,6 +17,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -24,7 +25,7 @@ import androidx.annotation.Nullable;
     input：游戏配置信息
     output：下载CocosGame
 */
-@DebugSourceMap(value = "SMAP\nV2CocosGameDownloadTask.kt\nKotlin\n*S Kotlin\n*F\n+ 1 V2CocosGameDownloadTask.kt\ncom/wodi/core/gamestart/task/V2CocosGameDownloadTask\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,124:1\n1#2:125\n*E\n")
+@SourceDebugExtension(value = "SMAP\nV2CocosGameDownloadTask.kt\nKotlin\n*S Kotlin\n*F\n+ 1 V2CocosGameDownloadTask.kt\ncom/wodi/core/gamestart/task/V2CocosGameDownloadTask\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,124:1\n1#2:125\n*E\n")
 public final class CocosDownloadTask2 extends TaskStepBase implements Releasable {
 
     @Nullable
@@ -60,10 +61,10 @@ public final class CocosDownloadTask2 extends TaskStepBase implements Releasable
             // Error code 7 is reported as a user cancel through the code path; other codes report
             // the step error only when a msg is present.
             if (data.getInt("errCode") == 7) {
-                LaunchErrorReporter.INSTANCE.reportErrorCode(task.getLaunchListener(), 7, "用户取消下载游戏资源");
+                WanderReporter.INSTANCE.reportMessage(task.getListener(), 7, "用户取消下载游戏资源");
             } else if (data.has("msg")) {
                 String msg = data.getString("msg");
-                LaunchErrorReporter.INSTANCE.reportStepError(task.getLaunchListener(), WBGameLauncherTaskStep.STEP_DOWNLOAD_RESOURCE, msg, msg);
+                WanderReporter.INSTANCE.reportTaskStep(task.getListener(), WBGameLauncherTaskStep.STEP_DOWNLOAD_RESOURCE, msg, msg);
             }
             // Release runs after any handled error, but is skipped if reading errCode or msg
             // throws a JSONException.

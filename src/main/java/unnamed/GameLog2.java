@@ -91,4 +91,16 @@ public final class GameLog2 {
         Intrinsics.checkNotNullParameter(str, "msg");
         WBLogger.Logcat.tag(GO_ROOM_TAG).d(str, new Object[0]);
     }
+
+    /**
+     * The launch steps' plain log line: the debug log under TAG.
+     */
+    public static final void log(@NonNull String str) {
+        logDebug(str);
+    }
+
+    public static final void logWarn(@NonNull String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        WBLogger.Logcat.tag(TAG).w(str, new Object[0]);
+    }
 }

@@ -66,4 +66,21 @@ public class GameStartState {
     public static void setLimitedCancelCnt(int value) {
         limitedCancelCnt = value;
     }
+
+    // The open-platform SDK version the running game reports (SdkInfoHandler) and the URL the game
+    // was started from; both null until known. GameStartImpl passes them to the event reports.
+    public static String sdkVersion;
+    public static String startUrl;
+
+    public static String getSdkVersion() {
+        return sdkVersion;
+    }
+
+    public static void setSdkVersion(String value) {
+        sdkVersion = value;
+    }
+
+    public static String getStartUrl() {
+        return startUrl;
+    }
 }

@@ -22,6 +22,7 @@ import com.zalvotec.sdk.permission.R;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -29,7 +30,7 @@ import androidx.annotation.Nullable;
  * Server-side admission step in the game launch chain. It sends the join request, then either
  * passes the merged result on or handles the server's business codes.
  */
-@SourceMapInfo("SMAP\nV2ServerCheckTask.kt\nKotlin\n*S Kotlin\n*F\n+ 1 V2ServerCheckTask.kt\ncom/wodi/core/gamestart/task/V2ServerCheckTask\n+ 2 Strings.kt\nkotlin/text/StringsKt__StringsKt\n*L\n1#1,364:1\n108#2:365\n80#2,22:366\n*S KotlinDebug\n*F\n+ 1 V2ServerCheckTask.kt\ncom/wodi/core/gamestart/task/V2ServerCheckTask\n*L\n244#1:365\n244#1:366,22\n*E\n")
+@SourceDebugExtension("SMAP\nV2ServerCheckTask.kt\nKotlin\n*S Kotlin\n*F\n+ 1 V2ServerCheckTask.kt\ncom/wodi/core/gamestart/task/V2ServerCheckTask\n+ 2 Strings.kt\nkotlin/text/StringsKt__StringsKt\n*L\n1#1,364:1\n108#2:365\n80#2,22:366\n*S KotlinDebug\n*F\n+ 1 V2ServerCheckTask.kt\ncom/wodi/core/gamestart/task/V2ServerCheckTask\n*L\n244#1:365\n244#1:366,22\n*E\n")
 public final class ServerCheckTask extends TaskStepBase {
     @NonNull
     public final WBGameStartBaseFragment fragment;
@@ -184,7 +185,7 @@ public final class ServerCheckTask extends TaskStepBase {
         }
         // Input type 2 is numeric, and the dialog cannot be cancelled. Pressing the button only
         // reports that the user gave up, and it does not retry.
-        DialogBuilder.create(this.fragment.requireContext(), activity.getSupportFragmentManager()).setInputHint("").setShowInput(true).setTitle("请先输入房间密码").setCancelable2(false).setInputType(2).setInputCallback((dialog, text) -> {
+        DialogBuilder.create(this.fragment.requireContext(), activity.getSupportFragmentManager()).setInputHint("").setInputEnabled(true).setTitle("请先输入房间密码").setCancelable(false).setInputType(2).setOnConfirm((dialog, text) -> {
             Intrinsics.checkNotNullParameter(text, "text");
             // strip leading and trailing characters up to and including the space
             int startIndex = 0;
@@ -206,7 +207,7 @@ public final class ServerCheckTask extends TaskStepBase {
             String password = text.subSequence(startIndex, endIndex + 1).toString();
             // Retries the whole join request with the password wrapped as {"roomPwd":"..."}.
             ServerCheckTask.this.joinGame(ServerCheckTask.this.buildPasswordJson(password));
-        }).setButtonListeners((dialog, which) -> {
+        }).setOnCancel((dialog, which) -> {
             WanderReporter.INSTANCE.reportMessage(ServerCheckTask.this.getListener(), 1, "用户不输入房间密码，并关闭了弹窗");
         }).show();
     }
@@ -281,7 +282,7 @@ public final class ServerCheckTask extends TaskStepBase {
             } else {
                 roomId = "";
             }
-            instance.check(roomId, addicitionResult, new GameCheckListener(){
+            instance.handleAlterData(roomId, addicitionResult, new GameCheckListener(){
 
                 @Override
                 public void continueProcess() {
@@ -317,7 +318,7 @@ public final class ServerCheckTask extends TaskStepBase {
                 return;
             }
             if (activity instanceof FragmentActivity) {
-                DialogBuilder.create(activity, ((FragmentActivity)activity).getSupportFragmentManager()).setContent(TextUtils.isEmpty(message) ? "上次的游戏还未结束，是否进入上次游戏房间？" : message).setLeftTextRes(com.zalvotec.core.base.R.string.cancel).setRightTextRes(R.string.str_ok).setCancelable2(false).setButtonListeners((dialog, which) -> {
+                DialogBuilder.create(activity, ((FragmentActivity)activity).getSupportFragmentManager()).setContent(TextUtils.isEmpty(message) ? "上次的游戏还未结束，是否进入上次游戏房间？" : message).setLeftText(activity.getString(com.zalvotec.core.base.R.string.cancel)).setPositiveText(R.string.str_ok).setCancelable(false).setButtonListeners((dialog, which) -> {
                     WanderReporter.INSTANCE.reportMessage(this.getListener(), 13, "用户拒绝回到上次未结束的游戏");
                 }, (dialog, which) -> {
                     // The response carries the target room. Join type 2 plus the copied room id,

@@ -43,9 +43,9 @@ class SwitchToGameSceneTask : TaskStepBase() {
 
     private fun isCocosGameWrongState(): Boolean {
         val msg = ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "isCocosGameWrongState", null)
-        if (msg != null && msg.data != null && msg.data.has("isCocosGameWrongState")) {
+        if (msg != null && msg.getData() != null && msg.getData().has("isCocosGameWrongState")) {
             try {
-                return msg.data.getBoolean("isCocosGameWrongState")
+                return msg.getData().getBoolean("isCocosGameWrongState")
             } catch (e: JSONException) {
                 e.printStackTrace()
                 return false
@@ -55,7 +55,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
     }
     private fun launchUnityGame(config: V2GameConfig?){
 
-            val i = GameStatusHelper.isFinished()
+            val i = GameStatusHelper.isGameFinished()
             if (!i) {
                 // 启动unity引擎
                 val intent = Intent()
@@ -94,7 +94,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
 
                 // Runs for every non-null config, mini games included, before the config is kept
                 // for a later cocosSwitchReady.
-                gameConf.smDeviceId = AppEnvironment.getDeviceId()
+                gameConf.smDeviceId = AppEnvironment.INSTANCE.smDeviceId
                 config = gameConf
             }
 
@@ -103,8 +103,8 @@ class SwitchToGameSceneTask : TaskStepBase() {
             // passes its response on.
             gameConf?: run {
 
-                if (mStepListener!=null){
-                    WanderReporter.reportMessage(mStepListener, 11,"最后一步拉起引擎失败了，原因：gameConf空了" )
+                if (listener!=null){
+                    WanderReporter.INSTANCE.reportMessage(listener, 11,"最后一步拉起引擎失败了，原因：gameConf空了" )
                 }
 
 
@@ -114,15 +114,15 @@ class SwitchToGameSceneTask : TaskStepBase() {
             val gameTypeId=gameConf.gameConf?.gameTypeId
 
             // Native game types never reach the engine-type checks below.
-            if (GameLog2.isNativeGameType(gameTypeId)) {
+            if (GameLog2.isValidCode(gameTypeId)) {
 
-                if( GameLog2.isAudioRoomType(gameTypeId)){
+                if( GameLog2.isCode2000(gameTypeId)){
                     GameRouter.startAudioRoom(gameConf,from)
                 }else{
                     // 纯native拉起
-                    if( GameTypeUtil.isGame103(gameTypeId) ){
+                    if( GameTypeUtil.INSTANCE.isGame103(gameTypeId) ){
                         GameRouter.launchNativeContainer(gameConf)
-                    }else if(GameTypeUtil.isPaintGame(gameTypeId)){
+                    }else if(GameTypeUtil.INSTANCE.isPaintGame(gameTypeId)){
                         GameRouter.launchNativePaint(gameConf)
                     }else{
                         GameRouter.launchNativeGame(gameConf)
@@ -134,8 +134,8 @@ class SwitchToGameSceneTask : TaskStepBase() {
                 if (isCocosGameWrongState()) {
                     // 引擎加载失败
                     val tips: String = WBContext.getContext().getString(R.string.str_hand_soquick)
-                    WanderReporter.reportError(
-                        mStepListener,
+                    WanderReporter.INSTANCE.reportError(
+                        listener,
                         6,
                         tips,
                         tips
@@ -154,7 +154,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
 
                 // The engine type is read again for each comparison; if none matches, a failure is
                 // reported but setResponseArgs still runs.
-                if (AppEnvironment.GetEngineType() == GameEngineType.COCOS.value) {
+                if (AppEnvironment.INSTANCE.cocosEngineType == GameEngineType.COCOS.value) {
                     // cocos引擎
 
                     // 场景切换完成后由 cocosSwitchReady 再次拉起游戏
@@ -181,19 +181,19 @@ class SwitchToGameSceneTask : TaskStepBase() {
                     GameRouter.startCocosGame(gameConf)
 
 
-                } else if (AppEnvironment.GetEngineType() == GameEngineType.Unity.value) {
+                } else if (AppEnvironment.INSTANCE.cocosEngineType == GameEngineType.Unity.value) {
                      // unity引擎
                      launchUnityGame(gameConf)
 
 
-                } else if (AppEnvironment.GetEngineType() == GameEngineType.WEB.value) {
+                } else if (AppEnvironment.INSTANCE.cocosEngineType == GameEngineType.WEB.value) {
                     // web cocos
                     GameRouter.launchWebCocosGame(gameConf)
                 } else {
-                    if (mStepListener != null) {
-                        WanderReporter.reportTaskStep(
-                            mStepListener, getStepType(),
-                            "游戏启动失败", "最后一步拉起引擎失败了，不支持的 engineType: " + AppEnvironment.GetEngineType()
+                    if (listener != null) {
+                        WanderReporter.INSTANCE.reportTaskStep(
+                            listener, getStepType(),
+                            "游戏启动失败", "最后一步拉起引擎失败了，不支持的 engineType: " + AppEnvironment.INSTANCE.cocosEngineType
                         )
                     }
 
@@ -204,9 +204,9 @@ class SwitchToGameSceneTask : TaskStepBase() {
             setResponseArgs(param)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            if (mStepListener != null) {
-                WanderReporter.reportMessage(
-                    mStepListener,
+            if (listener != null) {
+                WanderReporter.INSTANCE.reportMessage(
+                    listener,
                     11, "最后一步拉起引擎失败了，异常： $e"
                 )
             }
@@ -306,7 +306,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
             // throw if the provider route resolves to something else.
             val provider = ARouter.getInstance()
                 .build("/liveroom/provider").navigation() as ILiveRoomProvider
-            provider.leaveLiveRoom()
+            provider.leaveRoom()
 
 
             val teamInviteProvider =
@@ -333,7 +333,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
         fun launchNativePaint(gameConf: V2GameConfig?) {
             val provider = ARouter.getInstance()
                 .build("/liveroom/provider").navigation() as ILiveRoomProvider
-            provider.leaveLiveRoom()
+            provider.leaveRoom()
 
 
             val teamInviteProvider = ARouter.getInstance()
@@ -358,7 +358,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
         fun launchNativeContainer(gameConf: V2GameConfig?) {
             val provider = ARouter.getInstance()
                 .build("/liveroom/provider").navigation() as ILiveRoomProvider
-            provider.leaveLiveRoom()
+            provider.leaveRoom()
 
 
             val teamInviteProvider = ARouter.getInstance()

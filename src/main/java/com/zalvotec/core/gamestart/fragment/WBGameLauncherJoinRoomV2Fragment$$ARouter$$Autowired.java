@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import androidx.annotation.Nullable;
-import unnamed.RouterLauncher;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class WBGameLauncherJoinRoomV2Fragment$$ARouter$$Autowired implements ISyringe {
   @Nullable
@@ -14,7 +14,7 @@ public final class WBGameLauncherJoinRoomV2Fragment$$ARouter$$Autowired implemen
 
   @Override
   public void inject(@Nullable Object target) {
-    serializationService = RouterLauncher.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // A wrong target type throws rather than silently skipping injection.
     WBGameLauncherJoinRoomV2Fragment substitute = (target instanceof WBGameLauncherJoinRoomV2Fragment ? (WBGameLauncherJoinRoomV2Fragment)target : null);
     if (substitute == null) {

@@ -108,8 +108,8 @@ public final class WBGameLauncherJoinRoomV2Fragment extends WBGameStartBaseFragm
     }
 
     @Override
-    public void onError(@NonNull RoomErrorEvent error) {
-        super.onError(error);
+    public void onNoticeReceived(@NonNull RoomErrorEvent error) {
+        super.onNoticeReceived(error);
 
         // Only codes 3, 4 and 12 are reported as failed game checks; other errors are left to the
         // base handler.
@@ -131,8 +131,8 @@ public final class WBGameLauncherJoinRoomV2Fragment extends WBGameStartBaseFragm
     }
 
     @Override
-    public void onTaskFailed(@NonNull WBGameLauncherTaskStep taskStep, @NonNull TaskStepEvent failInfo) {
-        super.onTaskFailed(taskStep, failInfo);
+    public void onGameLaunchStep(@NonNull WBGameLauncherTaskStep taskStep, @NonNull TaskStepEvent failInfo) {
+        super.onGameLaunchStep(taskStep, failInfo);
 
         // Only the three local pre-checks report a failed game check here; later steps do not.
         switch (taskStep) {
@@ -142,7 +142,7 @@ public final class WBGameLauncherJoinRoomV2Fragment extends WBGameStartBaseFragm
 
                 GameStatsReporter.INSTANCE.reportGameCheck(
                         false,
-                        failInfo.getMessage(),
+                        failInfo.message(),
                         joinGameConf != null ? joinGameConf.gameInfo : null,
                         joinGameConf != null ? joinGameConf.getSensorExtends() : null);
                 break;
