@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import androidx.annotation.Nullable;
-import unnamed.RouterLauncher;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class WBGameLauncherGameConfFragment$$ARouter$$Autowired implements ISyringe {
   @Nullable
@@ -15,7 +15,7 @@ public final class WBGameLauncherGameConfFragment$$ARouter$$Autowired implements
   @Override
   public void inject(@Nullable Object target) {
     // The service is looked up on every inject but not used by the string fields below.
-    serializationService = RouterLauncher.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WBGameLauncherGameConfFragment substitute = (target instanceof WBGameLauncherGameConfFragment ? (WBGameLauncherGameConfFragment)target : null);
     if (substitute == null) {
       // Injecting into any other type is a programming error and fails immediately.

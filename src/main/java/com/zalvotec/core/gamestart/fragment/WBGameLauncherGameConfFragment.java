@@ -133,7 +133,7 @@ public final class WBGameLauncherGameConfFragment extends WBGameStartBaseFragmen
             paramMap.put("ext", v2GameConfig.ext);
             // The ext value is cached globally as a side effect of building params, so calling
             // this method again re-caches it.
-            AppEnvironment.INSTANCE.cacheExt(v2GameConfig.ext);
+            AppEnvironment.INSTANCE.setCocosGameExt(v2GameConfig.ext);
         }
 
         // Routed string arguments may carry the literal text "null", which is treated the same as
