@@ -13,7 +13,7 @@ import com.zalvotec.core.internalpush.snack.strategy.gameinvite.GameInviteSnackB
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
 
 import unnamed.FeatureSwitch;
-import unnamed.GameLauncher;
+import unnamed.GameLauncher2;
 import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
 import unnamed.ActivityChecker;
@@ -30,7 +30,7 @@ public final class GameInviteDialogProvider implements IDialogProvider<String> {
     */
    @Override
    public void show(String params) {
-      if (GameLauncher.Companion.getInstance().isLaunched()) {
+      if (GameLauncher2.companion.getInstance().isLaunched()) {
          return;
       }
       if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
@@ -48,7 +48,7 @@ public final class GameInviteDialogProvider implements IDialogProvider<String> {
             if (ActivityUtils.isAlive(activity)) {
                // params must be JSON that Gson can map to GameInviteSnackBarData.
                GameInviteSnackBarData gameInviteSnackBarData = GsonHolder.getGson().fromJson(params, GameInviteSnackBarData.class);
-               GameInviteDialogFragment.Companion companion = GameInviteDialogFragment.Companion;
+               GameInviteDialogFragment.Companion companion = GameInviteDialogFragment.companion;
                GameInviteDialogFragment gameInviteDialogFragment = companion.newInstance(gameInviteSnackBarData);
                FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                // The "GameInviteDialog" tag is the fragment tag passed to the FragmentManager.

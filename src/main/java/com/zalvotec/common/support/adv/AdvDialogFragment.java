@@ -186,7 +186,7 @@ public class AdvDialogFragment extends BaseDialogFragment<AdvDialogFragment.Para
      */
     public final void reportNeverRemind(int is_first_day) {
         if (params != null && !isEmptyString(params.advId)) {
-            ServiceAccess2.getService().setAdvNeverRemind(params.advId, is_first_day)
+            ServiceAccess2.getService().closeAdvert(params.advId, is_first_day)
                     .compose(SchedulerProvider2.defaultSchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
@@ -322,7 +322,7 @@ public class AdvDialogFragment extends BaseDialogFragment<AdvDialogFragment.Para
         closeBottomView.setOnClickListener(this);
         neverView.setOnClickListener(this);
         if(params != null) {
-            ImageLoader.loadFragmentObjectIntoTarget(this, params.image, new BitmapTarget<Drawable>() {
+            ImageLoader.fetchFragmentObject(this, params.image, new BitmapTarget<Drawable>() {
                 @Override
                 public void onLoadStarted(@Nullable Drawable placeholder) {
                     super.onLoadStarted(placeholder);
@@ -348,8 +348,8 @@ public class AdvDialogFragment extends BaseDialogFragment<AdvDialogFragment.Para
             });
             // modalClose == 1 lets a tap outside or back close the dialog; any other value blocks
             // it.
-            params.mCancelable = params.modalClose == 1;
-            setCancelable(params.mCancelable);
+            params.cancelable = params.modalClose == 1;
+            setCancelable(params.cancelable);
             // closeType 1 always shows the close button. Other values show the countdown only when
             // autoClose > 0, and otherwise fall back to the close button.
             if (params.closeType == 1) {
@@ -413,7 +413,7 @@ public class AdvDialogFragment extends BaseDialogFragment<AdvDialogFragment.Para
                         .setAutoClose(advParams.autoClose)
                         .setCloseType(advParams.closeType)
                         .setModalClose(advParams.modalClose)
-                        .show5();
+                        .show();
             } else {
                 DialogManager2.getInstance().onDialogSkipped();
             }

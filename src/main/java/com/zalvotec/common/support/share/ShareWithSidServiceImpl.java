@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.sdk.router.service.ShareWithSidService;
 
-import unnamed.ShareHelper;
+import unnamed.WebShareModule;
 import unnamed.ActivityChecker;
 
 /**
@@ -30,7 +30,7 @@ public class ShareWithSidServiceImpl implements ShareWithSidService {
     public void shareWithSid(String sid) {
         Activity lastActivity = ActivityChecker.getInstance().getLastActivity();
         if (lastActivity instanceof FragmentActivity) {
-            ShareHelper.share((FragmentActivity) lastActivity, sid);
+            WebShareModule.fetchShareConfig((FragmentActivity) lastActivity, sid, null);
         }
     }
 }
