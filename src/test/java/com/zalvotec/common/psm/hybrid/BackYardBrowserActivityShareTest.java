@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -24,8 +21,9 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
-import com.zalvotec.sdk.http.config.HttpConfigOptions;
 import com.zalvotec.sdk.ui.dialog.GridDialogFragment;
+
+import com.zalvotec.who.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,9 +47,6 @@ import okio.Buffer;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.AppInitializer;
-import unnamed.ServiceContainer;
-import unnamed.UserSession;
 
 /**
  * Sharing a web page: a page opened with a share id shows the share button; tapping it asks the server for the
@@ -82,17 +75,12 @@ public class BackYardBrowserActivityShareTest {
     @Test
     public void choosingQqInTheSharePanelHandsThePageToQq() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf(cm).setActiveNetworkInfo(wifi);
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(app.getPackageManager()).installPackage(qq);
 
         List<String> paths = new CopyOnWriteArrayList<>();
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
@@ -113,12 +101,7 @@ public class BackYardBrowserActivityShareTest {
                 return new MockResponse().setBody("{\"code\":0}");
             }
         });
-        server.start();
-        ServiceContainer.getInstance().init(app, new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
-        UserSession.setUid("10001");
-        UserSession.setTicket("t-10001");
-        AppInitializer.init(app);
+        TestHost.signIn();
         String page = server.url("/activity/page.html?sid=s-77").toString();
 
         // what the route /activity/BackYardBrowserActivity delivers for a page address

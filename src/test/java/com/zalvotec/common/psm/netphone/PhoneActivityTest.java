@@ -17,6 +17,8 @@ import com.zalvotec.business.base.R;
 import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
 import com.zalvotec.common.psm.netphone.service.CommunicationService;
 
+import com.zalvotec.who.TestHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
-
-import unnamed.AppInitializer;
-import unnamed.UserSession;
 
 /**
  * A friend calls: the home opens the call screen with the caller's uid and the relation config the server gave (the
@@ -42,9 +41,7 @@ public class PhoneActivityTest {
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf(cm).setActiveNetworkInfo(wifi);
-        UserSession.setUid("10001");
-        UserSession.setTicket("t-10001");
-        AppInitializer.init(RuntimeEnvironment.getApplication());
+        TestHost.signIn();
 
         // the config /v3/relationVoice/getConfig answers for the caller 20002, marked callee side (user status 2)
         RelationVoiceConfig config = new RelationVoiceConfig();

@@ -2,30 +2,22 @@ package com.zalvotec.who.friend.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.zalvotec.sdk.http.config.HttpConfigOptions;
 import com.zalvotec.who.friend.R;
+
+import com.zalvotec.who.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,9 +25,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.AppInitializer;
-import unnamed.ServiceContainer;
-import unnamed.UserSession;
 
 /**
  * The block list (/blacknamemanager/enter): opening it loads the blocked users from the server and lists them by name.
@@ -45,13 +34,8 @@ import unnamed.UserSession;
 public class BlackNameManagerActivityTest {
     @Test
     public void opensWithTheBlockedUsersFromTheServer() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf(cm).setActiveNetworkInfo(wifi);
         List<String> paths = new CopyOnWriteArrayList<>();
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
@@ -62,20 +46,12 @@ public class BlackNameManagerActivityTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        server.start();
-        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
-        UserSession.setUid("10001");
-        UserSession.setTicket("t-10001");
-        AppInitializer.init(RuntimeEnvironment.getApplication());
+        TestHost.signIn();
 
         BlackNameManagerActivity activity = Robolectric.buildActivity(BlackNameManagerActivity.class).setup().get();
         RecyclerView list = activity.recyclerView.getRecyclerView();
         // opening the page pulls the list down (a refresh), which asks the server; the answer comes back on the main thread
-        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
+        TestHost.waitUntil(() -> list.getChildCount() != 0);
 
         assertTrue(paths.toString(), paths.contains("/v3/friend/getBlacklistList"));
         assertEquals("rows in the adapter: " + list.getAdapter().getItemCount(), 1, list.getChildCount());

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,29 +12,22 @@ import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.dialog.PushDialogBean;
-import com.zalvotec.sdk.http.config.HttpConfigOptions;
 import com.zalvotec.who.system.R;
+
+import com.zalvotec.who.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.AppInitializer;
 import unnamed.DialogManager2;
-import unnamed.ServiceContainer;
-import unnamed.UserSession;
 
 /**
  * The forced update: on a logged-in start the home asks the server for the upgrade info, and a version that must be
@@ -51,12 +41,7 @@ import unnamed.UserSession;
 public class MainActivityAppUpdateTest {
     @Test
     public void loggedInStartShowsTheUpdateDialog() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/v3/home/upgradeVersion")) {
@@ -66,12 +51,7 @@ public class MainActivityAppUpdateTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        server.start();
-        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
-        UserSession.setUid("10001");
-        UserSession.setTicket("t-10001");
-        AppInitializer.init(RuntimeEnvironment.getApplication());
+        TestHost.signIn();
 
         // created (the home's setup runs the update check once its tabs are ready), not resumed: the queue shows its
         // dialogs on the resumed page, so the update dialog stays queued until then

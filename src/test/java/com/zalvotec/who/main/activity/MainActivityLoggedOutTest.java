@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.zalvotec.sdk.http.config.HttpConfigOptions;
 import com.zalvotec.who.login.activity.OneClickLoginActivity;
+
+import com.zalvotec.who.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
 import unnamed.AppInitializer;
-import unnamed.ServiceContainer;
 
 /**
  * The home without a session: MainActivity sends the user to the login screen and closes (its own process is ended on
@@ -38,15 +33,9 @@ public class MainActivityLoggedOutTest {
     @Test
     public void startWithoutSessionOpensLogin() throws Exception {
         // The device is on Wi-Fi; the app's HTTP host (the api domain) is this machine.
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-        MockWebServer server = new MockWebServer();
-        ((QueueDispatcher) server.getDispatcher()).setFailFast(true); // the app's calls get a quick 404
-        server.start();
-        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
+        QueueDispatcher quick404 = new QueueDispatcher();
+        quick404.setFailFast(true); // the app's calls get a quick 404
+        MockWebServer server = TestHost.serve(quick404);
         AppInitializer.init(RuntimeEnvironment.getApplication());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();

@@ -17,6 +17,8 @@ import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.main.R;
 import com.zalvotec.who.main.fragment.HomeGameFragment;
 
+import com.zalvotec.who.TestHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
-
-import unnamed.AppInitializer;
-import unnamed.UserSession;
 
 /**
  * The home: a logged-in start (session stored, the app's start tasks run as the splash runs them) opens MainActivity
@@ -43,9 +42,7 @@ public class MainActivityTest {
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf(cm).setActiveNetworkInfo(wifi);
-        UserSession.setUid("10001");
-        UserSession.setTicket("t-10001");
-        AppInitializer.init(RuntimeEnvironment.getApplication());
+        TestHost.signIn();
 
         // created, started and resumed, not yet laid out in a window: the pager then builds every tab's page, and the
         // feed, message and profile modules' bindings are not in the build yet

@@ -1,32 +1,25 @@
 package com.zalvotec.who.nativegame.activity;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.zalvotec.sdk.http.config.HttpConfigOptions;
 
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.TestHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -34,9 +27,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.AppInitializer;
-import unnamed.ServiceContainer;
-import unnamed.UserSession;
 
 /**
  * The duel prepare page (/deul/showPrepare, job 12): opening it asks the server for the game's config and shows the
@@ -47,13 +37,8 @@ import unnamed.UserSession;
 public class BattleSingleMatchActivityTest {
     @Test
     public void opensWithTheServerConfigAndStartsAMatch() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf(cm).setActiveNetworkInfo(wifi);
         List<String> requests = new CopyOnWriteArrayList<>();
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 // the app posts its parameters as the JSON form field p_
@@ -66,12 +51,7 @@ public class BattleSingleMatchActivityTest {
                 return new MockResponse().setBody("{\"code\":0}");
             }
         });
-        server.start();
-        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
-        UserSession.setUid("10001");
-        UserSession.setTicket("t-10001");
-        AppInitializer.init(RuntimeEnvironment.getApplication());
+        TestHost.signIn();
 
         // The intent the /deul/showPrepare route delivers (the nativegame route root is not in the build yet).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BattleSingleMatchActivity.class)
@@ -79,10 +59,7 @@ public class BattleSingleMatchActivityTest {
                 .putExtra("index", 0);
         BattleSingleMatchActivity activity = Robolectric.buildActivity(BattleSingleMatchActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 300 && TestViews.find(root, "Sky Duel") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
+        TestHost.waitUntil(() -> TestViews.find(root, "Sky Duel") != null);
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniGameInfo?") && r.contains("\"gameType\":\"1001\"")));
         assertTrue("the page shows the game the server configures", TestViews.find(root, "Sky Duel") != null);
 
@@ -90,10 +67,7 @@ public class BattleSingleMatchActivityTest {
         TextView button = activity.findViewById(com.zalvotec.who.nativegame.R.id.first_button);
         assertTrue("the first button is the start-match button", startMatch.contentEquals(button.getText()) && button.isShown());
         button.performClick();
-        for (int i = 0; i < 100 && requests.stream().noneMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo")); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
+        TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo")));
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo?") && r.contains("\"gameType\":\"1001\"")));
         server.shutdown();
     }

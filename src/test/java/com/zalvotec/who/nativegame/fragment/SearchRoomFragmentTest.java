@@ -4,9 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -14,19 +11,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.zalvotec.sdk.http.config.HttpConfigOptions;
 import com.zalvotec.sdk.ui.R;
 import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.who.main.activity.RealTabHost;
+
+import com.zalvotec.who.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;
@@ -35,9 +30,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.AppInitializer;
-import unnamed.ServiceContainer;
-import unnamed.UserSession;
 
 /**
  * Enter a room by number (/joingame/enterroom): the page opens the room-number dialog, and the number typed in is
@@ -50,12 +42,7 @@ public class SearchRoomFragmentTest {
     @Test
     public void aTypedRoomNumberIsLookedUpOnTheServer() throws Exception {
         // Logged in, on Wi-Fi; the app's HTTP host (the api domain) is this machine.
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/v3/liveroom/niceRoomId/getRealRoomId")) {
@@ -64,12 +51,7 @@ public class SearchRoomFragmentTest {
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
-        server.start();
-        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
-        UserSession.setUid("10001");
-        UserSession.setTicket("t-10001");
-        AppInitializer.init(RuntimeEnvironment.getApplication());
+        TestHost.signIn();
 
         // the page is added to the activity it is opened from, as the router adds a fragment route
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();

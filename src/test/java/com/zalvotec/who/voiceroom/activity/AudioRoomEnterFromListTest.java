@@ -5,17 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
-import com.zalvotec.sdk.http.config.HttpConfigOptions;
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 import com.zalvotec.who.voiceroom.service.AudioMessageService;
 
@@ -24,22 +20,19 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.TestHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.AppInitializer;
-import unnamed.ServiceContainer;
-import unnamed.UserSession;
 
 /**
  * Entering a party room from the list: a click on a room card starts the join (AudioRoomManager.joinRoom) and the voice
@@ -52,12 +45,7 @@ import unnamed.UserSession;
 public class AudioRoomEnterFromListTest {
     @Test
     public void clickingARoomFetchesItsJoinConfigAndEntersIt() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest r) {
                 String p = r.getPath();
                 if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
@@ -71,12 +59,7 @@ public class AudioRoomEnterFromListTest {
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
-        server.start();
-        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build());
-        UserSession.setUid("10001");
-        UserSession.setTicket("t-10001");
-        AppInitializer.init(RuntimeEnvironment.getApplication());
+        TestHost.signIn();
 
         HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
         tab.tabId = 5;

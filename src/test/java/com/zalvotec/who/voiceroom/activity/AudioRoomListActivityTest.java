@@ -3,33 +3,26 @@ package com.zalvotec.who.voiceroom.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.zalvotec.sdk.http.config.HttpConfigOptions;
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.TestHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.AppInitializer;
-import unnamed.ServiceContainer;
-import unnamed.UserSession;
 
 /**
  * Browsing party rooms: the hall opens /voiceRoom/voiceRoomList with a tab of party rooms, the list asks the server for the
@@ -40,12 +33,7 @@ import unnamed.UserSession;
 public class AudioRoomListActivityTest {
     @Test
     public void thePartyListShowsTheRoomsTheServerGives() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest r) {
                 String p = r.getPath();
                 if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
@@ -55,13 +43,7 @@ public class AudioRoomListActivityTest {
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
-        server.start();
-        // the app's api host is this machine, over plain http (its remote setting apiUseHttps = 0)
-        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build());
-        UserSession.setUid("10001");
-        UserSession.setTicket("t-10001");
-        AppInitializer.init(RuntimeEnvironment.getApplication());
+        TestHost.signIn();
 
         // what a hall tab passes to /voiceRoom/voiceRoomList: a tab of party rooms (liveType 2) of the recommend kind
         // (tabType 4; a party-kind tab, tabType 2, lists only in the follow or footprint style the remote config turns on)

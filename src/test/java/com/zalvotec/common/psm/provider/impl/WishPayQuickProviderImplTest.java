@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
@@ -16,18 +13,17 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$commondialog;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.business.base.R;
 import com.zalvotec.core.base.api.provider.IWIshPayQuickProvider;
-import com.zalvotec.sdk.http.config.HttpConfigOptions;
 import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.who.main.activity.RealTabHost;
+
+import com.zalvotec.who.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
@@ -39,10 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.AppInitializer;
 import unnamed.QuickPayExchangeDialog;
-import unnamed.ServiceContainer;
-import unnamed.UserSession;
 
 /**
  * Quick pay (/wishGift/payQuick): a gift the user's gold can't cover starts a quick purchase: the app first checks
@@ -56,12 +49,7 @@ public class WishPayQuickProviderImplTest {
     @Test
     public void aShortfallAsksTheServerForAShortcutPurchase() throws Exception {
         // Logged in, on Wi-Fi; the app's HTTP host (the api domain) is this machine.
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/v3/realname/checkStatus")) {
@@ -74,12 +62,7 @@ public class WishPayQuickProviderImplTest {
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
-        server.start();
-        ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build()); // plain http
-        UserSession.setUid("10001");
-        UserSession.setTicket("t-10001");
-        AppInitializer.init(RuntimeEnvironment.getApplication());
+        TestHost.signIn();
         // the common root (ARouter$$Root$$wb_feature_common) that lists the commondialog group is not built yet: the
         // group goes into the router's index as that root's loadInto puts it
         Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "groupsIndex");
