@@ -1,0 +1,90 @@
+package com.zalvotec.core.gameinvite.mainpanel.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.core.gameinvite.core.GameInviteArgs;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Inviting a friend to play (the invite panel of a chat with the friend): the panel lists the games the server offers
+ * for this friend, and picking one asks the server how to invite the friend to it (team/migrateControl) and checks the
+ * game for the invite (checkAndGetConfig, type 约玩).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class GameInvitePanelFragmentTest {
+    @Test
+    public void thePanelListsTheServersGamesAndPickingOneInvitesTheFriend() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        List<String> lists = new CopyOnWriteArrayList<>();
+        List<String> invites = new CopyOnWriteArrayList<>();
+        List<String> checks = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                paths.add(path);
+                if (path.startsWith("/v3/game/agg/team/inviteList")) {
+                    lists.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabList\":[{\"name\":\"Classic\",\"type\":1,\"title\":\"Classic\","
+                            + "\"classicGameList\":[{\"title\":\"Who Is Spy\",\"gameType\":1001,\"subType\":2,\"gameName\":\"spy\",\"optType\":0,\"image\":\"\"}]}]}}");
+                }
+                if (path.startsWith("/v3/game/agg/team/migrateControl")) {
+                    invites.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0}}");
+                }
+                if (path.startsWith("/v3/game/agg/enter/checkAndGetConfig")) {
+                    checks.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GameInviteArgs.PlayerInfo friend = new GameInviteArgs.PlayerInfo();
+        friend.playerId = "20002";
+        friend.playerName = "Alice";
+        GameInviteArgs args = new GameInviteArgs.Builder().setSceneCode("single_chat").setSceneValue("20002").setPlayerInfo(friend).build();
+        GameInvitePanelFragment panel = GameInvitePanelFragment.Companion.createFragment(args);
+        panel.show(activity.getSupportFragmentManager(), "gameInvite");
+        TestHost.waitUntil(() -> panel.getView() != null && TestViews.find(panel.getView(), "Who Is Spy") != null);
+
+        // the games offered for inviting this friend
+        assertTrue(paths.toString(), lists.size() == 1 && lists.get(0).contains("\"uid\":\"10001\"") && lists.get(0).contains("\"toUid\":\"20002\""));
+        View game = TestViews.find(panel.getView(), "Who Is Spy");
+        assertNotNull(game);
+        while (!game.hasOnClickListeners()) game = (View) game.getParent();
+        game.performClick();
+        TestHost.waitUntil(() -> !checks.isEmpty());
+
+        // picking the game invites the friend to it (a single chat invites as type 1), and the game is checked for the invite
+        assertTrue(paths.toString(), invites.size() == 1 && invites.get(0).contains("\"toUid\":\"20002\"")
+                && invites.get(0).contains("\"gameType\":\"1001\"") && invites.get(0).matches(".*\"scene\":\"?1\"?[,}].*"));
+        assertTrue(paths.toString(), checks.size() == 1 && checks.get(0).contains("约玩") && checks.get(0).contains("1001"));
+        server.shutdown();
+    }
+}
