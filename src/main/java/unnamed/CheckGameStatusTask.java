@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
 
 import java.util.Map;
@@ -8,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 /**
- * Checks what the connection step handed on before the game scene is switched to: without the
- * game config ("V2GameConfig") there is no game to show and the launch stops here.
+ * 检查游戏状态: hands the launch on; a missing game config is reported by SwitchToGameSceneTask.
  */
 public final class CheckGameStatusTask extends TaskStepBase {
     @Override
@@ -17,10 +15,6 @@ public final class CheckGameStatusTask extends TaskStepBase {
         Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
         GameLog2.log("检查游戏状态...... CheckGameStatusTask");
-        if (!(param.get("V2GameConfig") instanceof V2GameConfig)) {
-            WanderReporter.INSTANCE.reportTaskStep(getListener(), getStepType(), "加载失败，请稍后重试", "CheckGameStatusTask: V2GameConfig is null");
-            return;
-        }
         setResponseArgs(param);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
+import com.zalvotec.core.gameinvite.bean.team.Team;
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
 
 import java.util.Map;
@@ -8,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 /**
- * 检测组队状态: a user waiting in a team does not start another game from here; otherwise the
- * step passes.
+ * 检测组队状态, by the invite panel's rule (GameInviteSubPanelFragment.checkTeamBlocking): a user waiting in a team does
+ * not start another game from here; a single-chat or temp-group team is left and the step passes.
  */
 public final class CheckTeamStatusTask extends TaskStepBase {
     @Override
@@ -17,9 +18,19 @@ public final class CheckTeamStatusTask extends TaskStepBase {
         Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
         GameLog2.log("检查组队状态...... CheckTeamStatusTask");
-        if (GameInviteTeamManager.INSTANCE.isInTeam()) {
-            WanderReporter.INSTANCE.reportTaskStep(getListener(), getStepType(), "正在组队中，请先退出队伍", "CheckTeamStatusTask: user is in a team");
-            return;
+        GameInviteTeamManager teamManager = GameInviteTeamManager.INSTANCE;
+        Team team = teamManager.getCurrentTeam();
+        if (teamManager.isInCurrentTeam() && team != null) {
+            if (!"single_chat".equals(team.getSceneCode()) && !"temp_group".equals(team.getSceneCode())) {
+                WanderReporter.INSTANCE.reportTaskStep(getListener(), getStepType(), "你当前已在组队中，等待小伙伴开始游戏吧！", "CheckTeamStatusTask: user is in a team");
+                return;
+            }
+            if (team.isTeamMaster(UserSession.getUid())) {
+                teamManager.disbandTeam("" + team.getId());
+            } else {
+                teamManager.closeTeam();
+            }
+            teamManager.setCurrentTeam(null);
         }
         setResponseArgs(param);
     }

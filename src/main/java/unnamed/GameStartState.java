@@ -67,8 +67,8 @@ public class GameStartState {
         limitedCancelCnt = value;
     }
 
-    // The open-platform SDK version the running game reports (SdkInfoHandler) and the URL the game
-    // was started from; both null until known. GameStartImpl passes them to the event reports.
+    // The open-platform SDK version the running game reports (SdkInfoHandler, not in the build) and the URL the game
+    // was started from (nothing in the tree sets it yet); GameStartImpl passes them to the event reports.
     public static String sdkVersion;
     public static String startUrl;
 

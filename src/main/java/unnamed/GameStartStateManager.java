@@ -7,8 +7,8 @@ import com.zalvotec.core.gamestart.fragment.WBGameStartBaseFragment;
 import java.lang.ref.WeakReference;
 
 /**
- * Remembers the launcher dialog whose launch the server turned into a voice room entry (40006):
- * that dialog hands over to the voice room flow instead of entering a game.
+ * Remembers the launcher dialog whose launch the server turned into a voice room entry (40006); nothing reads it yet
+ * (ServerCheckTask hands over to the voice room itself).
  */
 public final class GameStartStateManager {
     private static final GameStartStateManager instance = new GameStartStateManager();

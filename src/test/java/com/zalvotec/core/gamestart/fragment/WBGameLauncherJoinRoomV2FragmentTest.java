@@ -61,8 +61,8 @@ public class WBGameLauncherJoinRoomV2FragmentTest {
         TestHost.signIn();
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // the join request a game card's link makes (joinType 0 = want to join), as the route's "args"
-        JoinGameReqConf request = new JoinGameReqConf(new JSONObject("{\"gameType\":\"1001\",\"subType\":\"2\",\"gameName\":\"spy\"}"), 1);
+        // the join request a game card's link makes (joinType 1 = want to join), as the route's "args"
+        JoinGameReqConf request = new JoinGameReqConf(new JSONObject("{\"gameType\":\"1001\",\"subType\":\"2\",\"gameName\":\"spy\"}"), JoinGameReqConf.JOIN_TYPE_WANT_JOIN);
         Bundle args = new Bundle();
         args.putString("args", GsonHolder.getGson().toJson(request));
         WBGameLauncherJoinRoomV2Fragment launcher = new WBGameLauncherJoinRoomV2Fragment();
