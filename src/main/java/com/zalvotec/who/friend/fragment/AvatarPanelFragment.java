@@ -75,7 +75,7 @@ public class AvatarPanelFragment extends BaseFragment {
         StateListDrawable stateDrawable = new StateListDrawable();
         // The selected icon loads first; its target then loads the unselected icon and applies
         // both drawable states.
-        ImageLoader.loadUrlIntoTarget(getActivity(), selectedUrl, new StateIconTarget(AvatarPanelFragment.this, stateDrawable, unselectedUrl,
+        ImageLoader.fetchDrawable(getActivity(), selectedUrl, new StateIconTarget(AvatarPanelFragment.this, stateDrawable, unselectedUrl,
                 radioButton));
     }
 

@@ -169,7 +169,7 @@ import unnamed.EmitBounds;
 import unnamed.ErrorReporter;
 import unnamed.EventReporter2;
 import unnamed.FeatureFlagStore;
-import unnamed.FeedAudioPlayer;
+import unnamed.FeedVoiceManager;
 import unnamed.FlowerActionEvent;
 import unnamed.FlowerEmitter;
 import unnamed.FriendShipRefreshEvent;
@@ -2042,8 +2042,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      */
     @Override
     public boolean isSuspended() {
-        if (FeedAudioPlayer.getInstance().isPlaying()) {
-            ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).stopFeedAudio();
+        if (FeedVoiceManager.getInstance().isPlaying()) {
+            ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).stopAudio();
         }
         if (binding.voiceTimer.isRunning()) {
             showToast(getString(com.zalvotec.who.friend.R.string.str_voice_communicating));
@@ -2340,7 +2340,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         binding.secondFrame.setPadding(0, 0, DensityUtils.dpToPx(getContext(), 14.0F), 0);
         ChatGameStats.trackGamePopupOpen(ChatGameStats.SINGLE_CHAT_PAGE, privateDuelReason);
         Context context = getContext();
-        EventReporter2.reportInviteGame(context, "single_chat", "invite_game", this.userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
+        EventReporter2.reportInviteClick(context, "single_chat", "invite_game", this.userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
         EventReporter2.reportPrivateChatInvite(getContext(), "privatechat", "", "", "", "");
     }
 

@@ -36,7 +36,7 @@ public class StateIconTarget extends BitmapTarget<Drawable> {
         stateDrawable.addState(new int[]{android.R.attr.state_selected},
                 resource);
         // 非选中状态
-        ImageLoader.loadUrlIntoTarget(fragment.getActivity(), iconUrl, new DrawableTarget(this));
+        ImageLoader.fetchDrawable(fragment.getActivity(), iconUrl, new DrawableTarget(this));
     }
 
     @Override

@@ -117,7 +117,7 @@ import unnamed.CocosDownloadManager;
 import unnamed.CommunicationStatusManager;
 import unnamed.EventReporter2;
 import unnamed.FeatureFlagStore;
-import unnamed.FeedAudioPlayer;
+import unnamed.FeedVoiceManager;
 import unnamed.FilterUidsEvent;
 import unnamed.Flags;
 import unnamed.FriendStatusEvent;
@@ -1085,7 +1085,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     @Override
     public boolean interceptVoiceRecord() {
-        if (FeedAudioPlayer.getInstance().isPlaying()) {
+        if (FeedVoiceManager.getInstance().isPlaying()) {
             ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).stopAudio();
         }
         // Recording is refused during a voice call. Feed audio is stopped first either way.
