@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.LruCache;
 import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -55,7 +56,7 @@ public class MessageListener3 {
      * Static, so decoded bitmaps are shared by every instance. A new screen can rebuild a
      * nine-patch from memory instead of downloading it again.
      */
-    public static LruBitmapCache<String, Bitmap> bitmapCache = new LruBitmapCache<>(10);
+    public static LruCache<String, Bitmap> bitmapCache = new LruCache<>(10);
 
     // 语音气泡
     public Map<String, VoiceBubbleInfo> voiceBubbleInfoMap;
@@ -513,7 +514,7 @@ public class MessageListener3 {
             return;
         }
 
-        Bitmap bitmap = bitmapCache.a(url);
+        Bitmap bitmap = bitmapCache.get(url);
         if (bitmap != null) {
             NinePatchDrawable ninePatchDrawable = NinePatchChunk.create9PatchDrawable(context, bitmap, null);
             // The nine-patch is rebuilt from the cached bitmap once and kept, so later binds hit
@@ -537,7 +538,7 @@ public class MessageListener3 {
                         // Glide may reuse the delivered bitmap after the target is cleared, so the
                         // static cache keeps its own mutable copy.
                         Bitmap copy = resource.copy(resource.getConfig(), true);
-                        bitmapCache.b(url, copy);
+                        bitmapCache.put(url, copy);
                         NinePatchDrawable drawable = NinePatchChunk.create9PatchDrawable(context, resource, null);
                         ninePatchCache.put(url, drawable);
                         loadingUrls.remove(url);
@@ -570,7 +571,7 @@ public class MessageListener3 {
             return;
         }
 
-        Bitmap bitmap = bitmapCache.a(url);
+        Bitmap bitmap = bitmapCache.get(url);
         if (bitmap != null) {
             NinePatchDrawable drawable = NinePatchChunk.create9PatchDrawable(context, bitmap, null);
             voiceNinePatchCache.put(url, drawable);
@@ -592,7 +593,7 @@ public class MessageListener3 {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         Bitmap copy = resource.copy(resource.getConfig(), true);
-                        bitmapCache.b(url, copy);
+                        bitmapCache.put(url, copy);
                         NinePatchDrawable drawable = NinePatchChunk.create9PatchDrawable(context, resource, null);
                         voiceNinePatchCache.put(url, drawable);
                         if (pendingVoiceIds != null && pendingVoiceIds.contains(url)) {

@@ -82,7 +82,7 @@ public class RedPacketFailedFragment extends BaseDialogFragment {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("button_name", "get_packet_detail");
                 params.put("page_name", "group_chat");
-                EventReporter2.reportClickEvent(params);
+                EventReporter2.reportClickMap(params);
 
 
                 // The dialog always closes after the click is reported, even when there is no
