@@ -2560,12 +2560,12 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     private void refreshRelationPet() {
         if (TextUtils.isEmpty(relationPetJumpUrl)) {
-            RelationPetManager.getInstance().hide(getActivity());
+            RelationPetManager.getInstance().onActivityDestroyed(getActivity());
             return;
         }
         int size = DensityUtils.dpToPx(getContext(), 100.0F);
-        RelationPetManager.getInstance().setOffset(0, DensityUtils.dpToPx(getContext(), 35.0F))
-                .show(relationPetJumpUrl, binding.seventhFrame, 3, size, size);
+        RelationPetManager.getInstance().setDefaultPosition(0, DensityUtils.dpToPx(getContext(), 35.0F))
+                .showRelationPetWithSize(relationPetJumpUrl, binding.seventhFrame, 3, size, size);
     }
 
     public final void showFollowRoomBanner(String message, String jump, final String gameType, final String subType, final String peerUid, final int type, final String status) {
