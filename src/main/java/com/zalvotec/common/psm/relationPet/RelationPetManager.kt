@@ -13,8 +13,7 @@ import com.zalvotec.sdk.log.WBLogger
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 import unnamed.DensityUtils
-import unnamed.DragController
-import unnamed.DragControllerFactory
+import unnamed.ViewDragger
 import unnamed.UserPreferences
 import unnamed.ViewClickBinder
 import unnamed.WebSettingsConfigurator
@@ -26,7 +25,7 @@ import unnamed.WebSettingsConfigurator
  */
 class RelationPetManager {
     private var webView: BridgeWebView? = null// 关联宠物 WebView 实例
-    private var dragController: DragController? = null// 拖拽控制器
+    private var dragController: ViewDragger? = null// 拖拽控制器
     private var defaultPosition: Pair<Int, Int> = Pair(0, 0) // 默认位置
     private var parentRef: WeakReference<ViewGroup>? = null// 父布局引用
     private var contextRef: WeakReference<Context>? = null// 保留一个非强引用的Context, 用于安全释放
@@ -65,7 +64,7 @@ class RelationPetManager {
         contextRef = WeakReference(parent.context)
         this.sceneType = sceneType
         currentWebView.setBackgroundColor(Color.TRANSPARENT)
-        currentWebView.initBridge(parent.context)
+        currentWebView.bindContext(parent.context)
         registerBridgeHandler(currentWebView)
         WebSettingsConfigurator.configure(currentWebView.settings)
         // 检查 WebView 是否有父容器，如果有则将其从父容器中移除
@@ -106,7 +105,7 @@ class RelationPetManager {
         Log.d(TAG, "updatePetPosition: $x, $y")
         val wv = webView ?: return this
         val dc = dragController ?: return this
-        val rect = dc.getBoundaries() ?: return this
+        val rect = dc.getBounds() ?: return this
 
         // 计算可用区域的最大可移动范围，保证宠物不会超出可移动区域
         // 最终复合计算：
@@ -140,13 +139,13 @@ class RelationPetManager {
      * 设置拖拽
      */
     private fun setupDragging(wv: BridgeWebView) {
-        dragController = DragControllerFactory.create(wv) //拖拽控制
+        dragController = ViewDragger.attachTo(wv) //拖拽控制
             .setOnDragStartListener {
                 // 一旦有外部拖拽，重置键盘缓存位置
                 backupPosition = null
             }
-            .setOnDragEndListener { newX: Float, newY: Float ->//拖拽抬起时，保存位置
-                UserPreferences.getInstance().putString(buildSceneKey(sceneType), toPositionKey(newX.toInt(), newY.toInt()))
+            .setOnEndListener { newX: Float, newY: Float ->//拖拽抬起时，保存位置
+                UserPreferences.getInstance().setString(buildSceneKey(sceneType), toPositionKey(newX.toInt(), newY.toInt()))
             }
     }
 
@@ -177,8 +176,8 @@ class RelationPetManager {
     private fun loadPetUrl(wv: BridgeWebView, url: String) {
         WBLogger.tag(TAG).d("loadPetUrl: $url")
         try {
-            wv.setPageUrl(url)
-            wv.loadPageUrl(url)
+            wv.updateHostname(url)
+            wv.loadUrl(url)
         } catch (e: Exception) {
             WBLogger.tag(TAG).e("Failed to load pet URL: $url", e)
         }
@@ -212,7 +211,7 @@ class RelationPetManager {
 
     fun setPetBoundaries(petMinX: Int, petMinY: Int, petMaxX: Int, petMaxY: Int): RelationPetManager {
         WBLogger.tag(TAG).d(TAG, "setPetBoundaries: $petMinX, $petMinY, $petMaxX, $petMaxY")
-        dragController?.setBoundaries(petMinX, petMinY, petMaxX, petMaxY)
+        dragController?.setBounds(petMinX, petMinY, petMaxX, petMaxY)
         return this
     }
 

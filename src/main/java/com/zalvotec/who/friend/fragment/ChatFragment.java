@@ -1095,7 +1095,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         reportDynamicClick("close", "fixed_pot", item.getSensorExt());
         int count = bannerAdapter.getDataSize();
         if (count == 0) {
-            bannerAdapter.setItems(null);
+            bannerAdapter.setData(null);
             binding.banner.setVisibility(View.GONE);
         } else {
             if (count == 1) {
@@ -1167,7 +1167,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         }
         if (items == null || items.isEmpty()) {
             if (this.bannerAdapter != null) {
-                this.bannerAdapter.setItems(null);
+                this.bannerAdapter.setData(null);
             }
             binding.banner.setVisibility(View.GONE);
         } else {
@@ -1187,7 +1187,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             binding.banner.reset();
             binding.banner.setVisibility(View.VISIBLE);
             binding.banner.setAdapter(this.bannerAdapter, items.size());
-            this.bannerAdapter.setItems(items);
+            this.bannerAdapter.setData(items);
             binding.banner.startLoop();
         }
     }
