@@ -169,7 +169,7 @@ import unnamed.EmitBounds;
 import unnamed.ErrorReporter;
 import unnamed.EventReporter2;
 import unnamed.FeatureFlagStore;
-import unnamed.FeedAudioPlayer;
+import unnamed.FeedVoiceManager;
 import unnamed.FlowerActionEvent;
 import unnamed.FlowerEmitter;
 import unnamed.FriendShipRefreshEvent;
@@ -1095,7 +1095,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         reportDynamicClick("close", "fixed_pot", item.getSensorExt());
         int count = bannerAdapter.getDataSize();
         if (count == 0) {
-            bannerAdapter.setItems(null);
+            bannerAdapter.setData(null);
             binding.banner.setVisibility(View.GONE);
         } else {
             if (count == 1) {
@@ -1167,7 +1167,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         }
         if (items == null || items.isEmpty()) {
             if (this.bannerAdapter != null) {
-                this.bannerAdapter.setItems(null);
+                this.bannerAdapter.setData(null);
             }
             binding.banner.setVisibility(View.GONE);
         } else {
@@ -1187,7 +1187,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             binding.banner.reset();
             binding.banner.setVisibility(View.VISIBLE);
             binding.banner.setAdapter(this.bannerAdapter, items.size());
-            this.bannerAdapter.setItems(items);
+            this.bannerAdapter.setData(items);
             binding.banner.startLoop();
         }
     }
@@ -2042,8 +2042,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      */
     @Override
     public boolean isSuspended() {
-        if (FeedAudioPlayer.getInstance().isPlaying()) {
-            ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).stopFeedAudio();
+        if (FeedVoiceManager.getInstance().isPlaying()) {
+            ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).stopAudio();
         }
         if (binding.voiceTimer.isRunning()) {
             showToast(getString(com.zalvotec.who.friend.R.string.str_voice_communicating));
@@ -2340,7 +2340,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         binding.secondFrame.setPadding(0, 0, DensityUtils.dpToPx(getContext(), 14.0F), 0);
         ChatGameStats.trackGamePopupOpen(ChatGameStats.SINGLE_CHAT_PAGE, privateDuelReason);
         Context context = getContext();
-        EventReporter2.reportInviteGame(context, "single_chat", "invite_game", this.userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
+        EventReporter2.reportInviteClick(context, "single_chat", "invite_game", this.userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
         EventReporter2.reportPrivateChatInvite(getContext(), "privatechat", "", "", "", "");
     }
 
@@ -2560,12 +2560,12 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
 
     private void refreshRelationPet() {
         if (TextUtils.isEmpty(relationPetJumpUrl)) {
-            RelationPetManager.getInstance().hide(getActivity());
+            RelationPetManager.getInstance().onActivityDestroyed(getActivity());
             return;
         }
         int size = DensityUtils.dpToPx(getContext(), 100.0F);
-        RelationPetManager.getInstance().setOffset(0, DensityUtils.dpToPx(getContext(), 35.0F))
-                .show(relationPetJumpUrl, binding.seventhFrame, 3, size, size);
+        RelationPetManager.getInstance().setDefaultPosition(0, DensityUtils.dpToPx(getContext(), 35.0F))
+                .showRelationPetWithSize(relationPetJumpUrl, binding.seventhFrame, 3, size, size);
     }
 
     public final void showFollowRoomBanner(String message, String jump, final String gameType, final String subType, final String peerUid, final int type, final String status) {
