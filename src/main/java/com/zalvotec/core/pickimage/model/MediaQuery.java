@@ -53,10 +53,11 @@ public final class MediaQuery {
     }
 
     /**
-     * Rows of COLUMN_ID, COLUMN_NAME, COLUMN_URI and COLUMN_COUNT as Album reads them.
+     * Rows of _ID (the album spinner's CursorAdapter needs it), COLUMN_ID, COLUMN_NAME, COLUMN_URI and COLUMN_COUNT as
+     * Album reads them.
      */
     public static Cursor queryAlbums(Context context, String allAlbumName) {
-        MatrixCursor result = new MatrixCursor(new String[]{Album.COLUMN_ID, Album.COLUMN_NAME, Album.COLUMN_URI, Album.COLUMN_COUNT});
+        MatrixCursor result = new MatrixCursor(new String[]{MediaStore.Files.FileColumns._ID, Album.COLUMN_ID, Album.COLUMN_NAME, Album.COLUMN_URI, Album.COLUMN_COUNT});
         Map<String, Object[]> buckets = new LinkedHashMap<>();
         String allCover = null;
         long total = 0;
@@ -71,9 +72,9 @@ public final class MediaQuery {
                     String bucketId = String.valueOf(cursor.getLong(2));
                     Object[] row = buckets.get(bucketId);
                     if (row == null) {
-                        buckets.put(bucketId, new Object[]{bucketId, cursor.getString(3), cover, 1L});
+                        buckets.put(bucketId, new Object[]{bucketId, bucketId, cursor.getString(3), cover, 1L});
                     } else {
-                        row[3] = (Long) row[3] + 1;
+                        row[4] = (Long) row[4] + 1;
                     }
                     if (allCover == null) {
                         allCover = cover;
@@ -84,7 +85,7 @@ public final class MediaQuery {
                 cursor.close();
             }
         }
-        result.addRow(new Object[]{Album.ALBUM_ID_ALL, allAlbumName, allCover == null ? "" : allCover, total});
+        result.addRow(new Object[]{Album.ALBUM_ID_ALL, Album.ALBUM_ID_ALL, allAlbumName, allCover == null ? "" : allCover, total});
         for (Object[] row : buckets.values()) {
             result.addRow(row);
         }

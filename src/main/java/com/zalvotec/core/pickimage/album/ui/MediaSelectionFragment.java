@@ -79,7 +79,8 @@ public class MediaSelectionFragment extends Fragment implements AlbumMediaCollec
         super.onViewCreated(view, savedInstanceState);
         Bundle args = requireArguments();
         PickerConfig2 spec = PickerConfig2.getInstance();
-        int spanCount = spec.spanCount > 0 ? spec.spanCount : 4;
+        // the grid's column count is kept in minWidth (spanCount holds the album list's arrow drawable)
+        int spanCount = spec.minWidth > 0 ? spec.minWidth : 4;
         adapter = new AlbumMediaAdapter(selectionProvider.provideSelectionManager(), args.getBoolean(EXTRA_SINGLE), spec.showCamera);
         Context context = requireContext();
         if (context instanceof AlbumMediaAdapter.OnMediaClickListener) {
