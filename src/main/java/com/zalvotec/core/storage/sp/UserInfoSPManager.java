@@ -3671,13 +3671,6 @@ public class UserInfoSPManager {
         }
     }
 
-    /**
-     * The uid of the user whose room is being entered from the chat page's follow-room banner.
-     */
-    public void setAllocatedUid(String allocatedUid) {
-        preferences.encode("allocatedUid", allocatedUid);
-    }
-
     public void setFeedCardLegacy(String cardContent) {
         preferences.encode("feed_card", cardContent);
     }

@@ -2584,7 +2584,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     return;
                 }
                 UserInfoSPManager.getInstance().setRoomEntrance("top_follow_room");
-                UserInfoSPManager.getInstance().setAllocatedUid(peerUid);
+                UserInfoSPManager.getInstance().setEnterRoomUid(peerUid);
                 RouteNavigator.navigate(getActivity(), data);
                 ChatGameStats.trackChatListClick("private_chat", (type != 1 && type != 3) ? "send_message" : "room_follow", gameType, subType, status, peerUid, "");
             }

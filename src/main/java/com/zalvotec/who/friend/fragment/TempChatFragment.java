@@ -895,7 +895,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 }
                 //点击跑马灯跳转
                 UserInfoSPManager.getInstance().setEnterRoomSource("top_follow_room");
-                UserInfoSPManager.getInstance().setAllocatedUid(uid);
+                UserInfoSPManager.getInstance().setEnterRoomUid(uid);
                 RouteNavigator.navigate(getActivity(), opt);
                 ChatGameStats.trackChatListClick("private_chat", type == 1 || type == 3 ? "room_follow" : "send_message", gameType, subType, status, uid, "");
             }
