@@ -4,7 +4,7 @@ package com.zalvotec.who.event;
  * 游戏邀请
  */
 
-public class GameInviteEvent {
+public class GameInviteEvent extends unnamed.InviteEventBase {
 
     public static final int INVITE_SEND = 0x01; // 邀请发送
     public static final int INVITE_ACCEPT = 0x02; // 接受邀请

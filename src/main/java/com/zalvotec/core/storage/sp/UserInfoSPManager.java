@@ -78,7 +78,7 @@ public class UserInfoSPManager {
 
     public static final String TAB_BAR_RED_DOT_KEY = "tabBar_redDot";
 
-    public static float volumeScale;
+    public static float screenScale;
     /**
      * diy 数据前缀
      */

@@ -13,7 +13,7 @@ import com.zalvotec.sdk.log.WBLogger;
 
 import unnamed.IpcEventListener;
 import unnamed.IpcEventSender2;
-import unnamed.TransparentThemeSwitch;
+import unnamed.ThemeHelper;
 
 public abstract class BaseNativeGameActivity extends BaseActivity implements IpcEventListener {
     private String newPageJumpUrl;
@@ -22,7 +22,7 @@ public abstract class BaseNativeGameActivity extends BaseActivity implements Ipc
     public void onCreate(Bundle savedInstanceState) {
         // The theme has to be set before super.onCreate, because the window is built from the
         // theme at that point.
-        if(TransparentThemeSwitch.INSTANCE.isEnabled()){
+        if(ThemeHelper.Companion.isTransparentTheme()){
             setTheme(R.style.TransparentActivityTheme);
         }
 
@@ -31,13 +31,13 @@ public abstract class BaseNativeGameActivity extends BaseActivity implements Ipc
         GlobalBarrageManager.getInstance().setCurrentScene(256);
         // Registered here and unregistered in onDestroy, so an instance never outlives its
         // listener registration.
-        IpcEventSender2.register("kick_game", this);
+        IpcEventSender2.registerNamedListener("kick_game", this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        IpcEventSender2.unregister(this);
+        IpcEventSender2.unregisterNamedListener(this);
         GlobalBarrageManager.getInstance().setCurrentScene(0);
         // open the page requested by a "kick_game" event once this screen is gone
         if (!TextUtils.isEmpty(newPageJumpUrl)) {

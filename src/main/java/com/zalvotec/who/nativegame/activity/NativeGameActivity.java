@@ -100,7 +100,7 @@ import unnamed.MusicController;
 import unnamed.PermissionCallback2;
 import unnamed.RoomTokenApi;
 import unnamed.SchedulerProvider2;
-import unnamed.SoundPoolHelper;
+import unnamed.SoundPlayer;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -145,7 +145,7 @@ import unnamed.ToastUtil2;
 import android.view.LayoutInflater;
 import unnamed.TimeUtils;
 import unnamed.FontScaleUtils;
-import unnamed.GameConfigChecker;
+import unnamed.ValidationUtils;
 import unnamed.DensityUtils;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceHelper;
@@ -164,8 +164,8 @@ import unnamed.AppConfig2;
 import unnamed.BitmapTarget;
 import rx.functions.Action1;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import unnamed.DanmakuList;
-import unnamed.DanmakuView;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.controller.IDanmakuView;
 import unnamed.EngineConfig;
 import unnamed.GameStatReporter;
 import unnamed.ImageTransition;
@@ -205,7 +205,7 @@ import com.zalvotec.core.danmu.bean.DanmuConfig;
 import com.zalvotec.core.mqtt.event.ConnectStatusEvent;
 import com.zalvotec.who.nativegame.widget.NativePaintView;
 import unnamed.GameManager;
-import unnamed.MqttKeyBuilder;
+import unnamed.MqttConfigManager;
 import unnamed.SystemBarUtil;
 import com.hwangjr.rxbus.RxBus;
 import com.zalvotec.common.psm.game.bean.SendRoseInfo;
@@ -232,9 +232,8 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import com.zalvotec.sdk.utils.image.ImageUtils;
-import unnamed.BaseEvent2;
 import unnamed.FollowEvent;
-import unnamed.GameInviteEvent;
+import com.zalvotec.who.event.GameInviteEvent;
 import unnamed.GameRouter;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.InviteEventBase;
@@ -257,26 +256,24 @@ import com.zalvotec.common.psm.common.bean.ReportDataBean;
 import com.zalvotec.core.gift.core.bean.GiftPanelArgs;
 import com.zalvotec.sdk.core.storage.db.dao.Group;
 import com.zalvotec.who.nativegame.bean.GameNativeEmojiBean;
-import unnamed.AccountHelper;
-import unnamed.ApiSubscriber;
+import unnamed.UserSession;
+import unnamed.HttpResultCallback2;
 import unnamed.AppConfigManager;
 import unnamed.CrashReporter;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch;
-import unnamed.GameApiClient;
-import unnamed.GameTracker;
-import unnamed.ImageUploader;
-import unnamed.JumpSource;
-import unnamed.KickNotifier;
-import unnamed.MqttCommandDispatcher;
-import unnamed.MqttListenerRegistry;
+import unnamed.AppConfig4;
+import unnamed.FeatureSwitch;
+import unnamed.GameManager;
+import unnamed.MqttDispatcher;
+import unnamed.ObserverRegistry;
 import unnamed.MqttMessageListener;
-import unnamed.NeverAskAgainHandler;
-import unnamed.PermissionDeniedHandler;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.SchedulerProvider2;
 import unnamed.ShareParams2;
 import unnamed.ToastUtil;
-import unnamed.WebJumpHelper;
+import unnamed.GameStatReporter;
 import com.zalvotec.who.nativegame.bean.StoryInputContent;
 import unnamed.DownloadManager;
 import com.zalvotec.common.activity.KTVActivity;
@@ -285,7 +282,7 @@ import java.util.Set;
 import unnamed.DraftCache;
 import unnamed.MediaSaver;
 import unnamed.RtcManager;
-import unnamed.SoundEffectHelper;
+import unnamed.SoundPlayer;
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 import com.zalvotec.common.core.protocol.mqtt.chat.MqttChatModel;
 import com.zalvotec.common.core.storage.db.event.SelfAddFriendEvent;
@@ -349,7 +346,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // The handler outlives the activity only through a weak reference. Returning here
             // without rescheduling ends the tick chain once the activity is collected or flagged
             // destroyed.
-            if (activity == null || NativeGameActivity.isDestory(activity)) {
+            if (activity == null || NativeGameActivity.accessIsDestory(activity)) {
                 return;
             }
             switch (msg.what) {
@@ -358,8 +355,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     // isNotCanUp true and queue another tick 1000 ms later. Tick three reaches
                     // LIMTE_TIME, clears the flag and queues nothing, so the lock lasts about
                     // three seconds.
-                    NativeGameActivity.setNativeTime(activity, NativeGameActivity.getNativeTime(activity) + 1);
-                    if (NativeGameActivity.getNativeTime(activity) < LIMTE_TIME) {
+                    NativeGameActivity.accessSetNativeTime(activity, NativeGameActivity.accessNativeTime(activity) + 1);
+                    if (NativeGameActivity.accessNativeTime(activity) < LIMTE_TIME) {
                         NativeGameActivity.setNotCanUp(activity, true);
                         // Only this line requeues NATIVE_TIMER, so the count stops advancing once
                         // the limit is reached until a new message is sent from outside.
@@ -393,20 +390,20 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // This does nothing unless the game is a paint game and the chat list has a background
             // drawable, which avoids a null dereference on setAlpha.
             if(isPaint()
-                    && getChatRecyclerView(NativeGameActivity.this).getBackground() != null){
+                    && accessChatRecyclerView(NativeGameActivity.this).getBackground() != null){
                 // Status 4 is the value of NATIVE_GUESS. Only then does the chat list background's
                 // alpha depend on overlap.
-                if(getCurrentStatue(NativeGameActivity.this) == 4){
+                if(accessCurrentStatue(NativeGameActivity.this) == 4){
                     // When the chat list's top rises above the bottom of the content layout, the
                     // lists overlap, and the background drops to 204 of 255 (80%) so the content
                     // beneath shows through.
-                    if(getChatRecyclerView(NativeGameActivity.this).getTop() < getContentLayout(NativeGameActivity.this).getBottom()) {
-                        getChatRecyclerView(NativeGameActivity.this).getBackground().setAlpha(204);
+                    if(accessChatRecyclerView(NativeGameActivity.this).getTop() < accessContentLayout(NativeGameActivity.this).getBottom()) {
+                        accessChatRecyclerView(NativeGameActivity.this).getBackground().setAlpha(204);
                     } else {
-                        getChatRecyclerView(NativeGameActivity.this).getBackground().setAlpha(255);
+                        accessChatRecyclerView(NativeGameActivity.this).getBackground().setAlpha(255);
                     }
                 } else {
-                    getChatRecyclerView(NativeGameActivity.this).getBackground().setAlpha(255);
+                    accessChatRecyclerView(NativeGameActivity.this).getBackground().setAlpha(255);
                 }
             }
         }
@@ -698,7 +695,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // only on success, and the error callback below leaves it unchanged.
             AudioManager2.getInstance().setChannelJoined(true);
             AudioManager2.getInstance().setAudioJoined(true);
-            NativeGameActivity.setJoiningChannel(NativeGameActivity.this, false);
+            NativeGameActivity.accessSetJoiningChannel(NativeGameActivity.this, false);
         }
 
         @Override
@@ -769,7 +766,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         }
     };
 
-    SoundPoolHelper soundPoolHelper;
+    SoundPlayer soundPoolHelper;
     StoryVoteFragment storyVoteFragment;
     /**
      * Medal drawables are ordered by index 0 to 4. A rank used to pick one must be within that
@@ -991,7 +988,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     private String hint = "";                   // 可以猜的字符串（几个字）提示语
     private String hint1 = "";                  // 分享的字符串提示
     /**
-     * TimeHandle checks this through isDestory(activity) and stops ticking once it is true.
+     * TimeHandle checks this through accessIsDestory(activity) and stops ticking once it is true.
      */
     private boolean isDestory = false;
     boolean isRepaint = false;                   // 区别用户重画时，笔刷类型变了
@@ -1644,13 +1641,13 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         players[4] = decorView.findViewById(R.id.player_five);
         players[5] = decorView.findViewById(R.id.player_six);
 
-        decorView.findViewById(R.id.send_age).setOnClickListener(v -> onSendEggClick(v));
-        decorView.findViewById(R.id.witch_peoples).setOnClickListener(v -> onWatchPeoplesClick(v));
-        decorView.findViewById(R.id.native_menu).setOnClickListener(v -> onMenuClick(v));
-        decorView.findViewById(R.id.native_back).setOnClickListener(v -> onBackClick(v));
-        decorView.findViewById(R.id.paint_share_iv).setOnClickListener(v -> onPaintShareClick(v));
-        decorView.findViewById(R.id.paint_save_iv).setOnClickListener(v -> onPaintSaveClick(v));
-        decorView.findViewById(R.id.level_award).setOnClickListener(v -> onLevelAwardClick(v));
+        decorView.findViewById(R.id.send_age).setOnClickListener(v -> onClick(v));
+        decorView.findViewById(R.id.witch_peoples).setOnClickListener(v -> onClick(v));
+        decorView.findViewById(R.id.native_menu).setOnClickListener(v -> onClick(v));
+        decorView.findViewById(R.id.native_back).setOnClickListener(v -> onClick(v));
+        decorView.findViewById(R.id.paint_share_iv).setOnClickListener(v -> onClick(v));
+        decorView.findViewById(R.id.paint_save_iv).setOnClickListener(v -> onClick(v));
+        decorView.findViewById(R.id.level_award).setOnClickListener(v -> onClick(v));
     }
 
     private String buildCampInfoForRoomReport() {
@@ -1815,15 +1812,15 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     public boolean onInterceptorShare(@NonNull WBShareModel wbShareModel) {
                         // Every share attempt is logged first; the return value of doInnerShare
                         // decides whether the launcher's own handling is skipped.
-                        doShareAnalyze(NativeGameActivity.this, wbShareModel);
-                        return doInnerShare(NativeGameActivity.this, wbShareModel);
+                        accessShareAnalyze(NativeGameActivity.this, wbShareModel);
+                        return accessInnerShare(NativeGameActivity.this, wbShareModel);
                     }
 
                     @Override
                     public void onShareCancel(@Nullable WBShareModel wbShareModel, @NonNull String msg) {
                         // Cancellation is routed through the same failure path, with an empty
                         // message.
-                        doShareFail(NativeGameActivity.this, wbShareModel, "");
+                        accessShareFail(NativeGameActivity.this, wbShareModel, "");
                     }
 
                     @Override
@@ -1836,7 +1833,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
                     @Override
                     public void onShareFail(@NonNull WBShareModel wbShareModel, int shareScene, @NonNull String msg) {
-                        doShareFail(NativeGameActivity.this, wbShareModel, msg);
+                        accessShareFail(NativeGameActivity.this, wbShareModel, msg);
                     }
                 })
                 .showDialogFromActivity(NativeGameActivity.this);
@@ -1932,11 +1929,11 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
 
     private void getRoomInfo(String roomId) {
-        mCompositeSubscription.add(ServiceHelper.getNnService().getRoomInfoV2(roomId).compose(SchedulerProvider.schedulers()).subscribe(new HttpResultCallback2<RoomInfo>() {
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getRoomInfoV2(roomId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<RoomInfo>() {
             @Override
             public void onSuccess(RoomInfo info, String message) {
                 setDataRoomInfo(NativeGameActivity.this,info);
-                setIsVip(NativeGameActivity.this,info.isVip);
+                accessSetVip(NativeGameActivity.this,info.isVip);
                 setFollower(NativeGameActivity.this,info.isFollower);
                 // The user is the owner only when owner_id matches the logged-in uid. A null
                 // owner_id always means not the owner.
@@ -2187,7 +2184,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
 
     private void initGiftView() {
-        if (GameConfigChecker.isNotNull(v2GameConfig) && GameConfigChecker.isNotNull(v2GameConfig.gameConf))
+        if (ValidationUtils.isNotNull(v2GameConfig) && ValidationUtils.isNotNull(v2GameConfig.gameConf))
         {
             // The gift manager is created only when both the config and its gameConf exist.
             // Otherwise giftManager stays null.
@@ -2258,37 +2255,37 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         onGlobalLayoutListener =new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if ( getChatRecyclerView(NativeGameActivity.this) != null) {
-                    if (getChatRecyclerView(NativeGameActivity.this).getY() != lastY[0]) {
+                if ( accessChatRecyclerView(NativeGameActivity.this) != null) {
+                    if (accessChatRecyclerView(NativeGameActivity.this).getY() != lastY[0]) {
                         // a chat list pushed up by more than a tenth of the screen means the keyboard is showing
-                        if (chatY > getChatRecyclerView(NativeGameActivity.this).getY() + DensityUtils.getScreenHeight(NativeGameActivity.this) / 10) {
-                            NativeGameActivity.this.setKeyBoardIsShowing(NativeGameActivity.this,true);
+                        if (chatY > accessChatRecyclerView(NativeGameActivity.this).getY() + DensityUtils.getScreenHeight(NativeGameActivity.this) / 10) {
+                            NativeGameActivity.this.accessSetKeyBoardIsShowing(NativeGameActivity.this,true);
                             // Statuses below 4 only hide the current guide step so it can be
                             // triggered again later. From status 4 on, the step is dismissed.
-                            if (NativeGameActivity.this.getCurrentStatue(NativeGameActivity.this) < 4) {
-                                NativeGameActivity.this.hideNewerGuide(NativeGameActivity.this,NativeGameActivity.this.getNewerGuideCurrentStep(NativeGameActivity.this));
+                            if (NativeGameActivity.this.accessCurrentStatue(NativeGameActivity.this) < 4) {
+                                NativeGameActivity.this.accessHideNewerGuideByStep(NativeGameActivity.this,NativeGameActivity.this.accessNewerGuideCurrentStep(NativeGameActivity.this));
                             } else {
-                                NativeGameActivity.this.dismissNewerGuide(NativeGameActivity.this,NativeGameActivity.this.getNewerGuideCurrentStep(NativeGameActivity.this));
+                                NativeGameActivity.this.accessDismissNewerGuideByStep(NativeGameActivity.this,NativeGameActivity.this.accessNewerGuideCurrentStep(NativeGameActivity.this));
                             }
                         } else {
-                            NativeGameActivity.this.setKeyBoardIsShowing(NativeGameActivity.this,false);
-                            if (NativeGameActivity.this.getCurrentStatue(NativeGameActivity.this) < 4) {
-                                NativeGameActivity.this.triggerNewerGuideStep(NativeGameActivity.this,NativeGameActivity.this.getNewerGuideCurrentStep(NativeGameActivity.this));
-                            } else if (NativeGameActivity.this.getCurrentStatue(NativeGameActivity.this) == 4 && !UserInfoSPManager.getInstance().isSelf(NativeGameActivity.this.roomInfo.positions.get(NativeGameActivity.this.getDescribeSid(NativeGameActivity.this)).uid)) {
+                            NativeGameActivity.this.accessSetKeyBoardIsShowing(NativeGameActivity.this,false);
+                            if (NativeGameActivity.this.accessCurrentStatue(NativeGameActivity.this) < 4) {
+                                NativeGameActivity.this.triggerNewerGuideStep(NativeGameActivity.this,NativeGameActivity.this.accessNewerGuideCurrentStep(NativeGameActivity.this));
+                            } else if (NativeGameActivity.this.accessCurrentStatue(NativeGameActivity.this) == 4 && !UserInfoSPManager.getInstance().isSelf(NativeGameActivity.this.roomInfo.positions.get(NativeGameActivity.this.accessDescribeSid(NativeGameActivity.this)).uid)) {
                                 NativeGameActivity.this.triggerNewerGuideStep(NativeGameActivity.this,4);
                             }
                         }
                         // Storing the new position means the branch above runs only when the chat
                         // list actually moves, not on every layout pass.
-                        lastY[0] = (int) getChatRecyclerView(NativeGameActivity.this).getY();
+                        lastY[0] = (int) accessChatRecyclerView(NativeGameActivity.this).getY();
                     }
                 }
                 // When the prepare button area moves, guide step 0 is hidden and triggered again
                 // so it follows the new position.
                 if (promptLayout != null && getPrepareLayoutY(NativeGameActivity.this) != promptLayout.getY()) {
-                    NativeGameActivity.this.hideNewerGuide(NativeGameActivity.this,0);
+                    NativeGameActivity.this.accessHideNewerGuideByStep(NativeGameActivity.this,0);
                     NativeGameActivity.this.triggerNewerGuideStep(NativeGameActivity.this,0);
-                    setPrepareLayoutY(NativeGameActivity.this,(int) promptLayout.getY());
+                    accessSetPrepareLayoutY(NativeGameActivity.this,(int) promptLayout.getY());
                 }
             }
 
@@ -2329,7 +2326,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         // Only observers get their voice state refreshed here. roomInfo must be
                         // non-null by the time a touch arrives, or this line throws.
                         if (roomInfo.observerList.contains(UserSession.getUserId())) {
-                            refreshObserverVoice(NativeGameActivity.this);
+                            accessSetVoiceGameSendPanelRecord(NativeGameActivity.this);
                         }
                     }
                 }
@@ -2352,7 +2349,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     insertHintText();
                     if (NativeGameActivity.this.isGuessVoice() || isPaintVoice()) {
                         if (roomInfo.observerList.contains(UserSession.getUserId())) {
-                            refreshObserverVoice(NativeGameActivity.this);
+                            accessSetVoiceGameSendPanelRecord(NativeGameActivity.this);
                         }
                     }
                 }
@@ -2382,16 +2379,16 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         // press and removed on release or cancel, so the hint stays visible only
                         // while the finger is held down.
                         paintImgTips.setColorFilter(0x99000000);
-                        setPaintTipsDialogFragment(NativeGameActivity.this,
-                                new PaintTipsDialogFragment(getHintImg(NativeGameActivity.this)));
+                        accessSetPaintTipsDialogFragment(NativeGameActivity.this,
+                                new PaintTipsDialogFragment(accessHintImg(NativeGameActivity.this)));
                         Bundle args = new Bundle();
-                        args.putString("url", getHintImg(NativeGameActivity.this));
+                        args.putString("url", accessHintImg(NativeGameActivity.this));
                         getPaintTipsDialogFragment(NativeGameActivity.this).setArguments(args);
                         // commitAllowingStateLoss lets this run even after the state has been
                         // saved; in that case the transaction may be lost rather than throwing an
                         // exception.
                         fragmentManager.beginTransaction().add(R.id.story_content, getPaintTipsDialogFragment(NativeGameActivity.this)).commitAllowingStateLoss();
-                        GameStatReporter.reportPaintTipClick(NativeGameActivity.this, getPaintSelectWorld(NativeGameActivity.this).getText().toString(), getGameTypeId2(NativeGameActivity.this),
+                        GameStatReporter.reportPaintTipClick(NativeGameActivity.this, getPaintSelectWorld(NativeGameActivity.this).getText().toString(), accessGameTypeId(NativeGameActivity.this),
                                 getV2GameConfig(NativeGameActivity.this).gameConf.subType, getRoomId(NativeGameActivity.this));
                         break;
                     case MotionEvent.ACTION_UP:
@@ -2405,9 +2402,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 return true;
             }
         });
-        wbDanmakuView.setOnDanmakuClickListener(new DanmakuView.OnDanmakuClickListener() {
+        wbDanmakuView.setOnDanmakuClickListener(new IDanmakuView.OnDanmakuClickListener() {
             @Override
-            public boolean onDanmakuClick(DanmakuList danmakuList) {
+            public boolean onDanmakuClick(IDanmakus danmakuList) {
                 // Danmaku clicks are throttled to one per second. A click inside that window is
                 // reported as not handled.
                 if(!Throttle.passIfElapsed(1000L)){
@@ -2416,7 +2413,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 BaseDanmaku latest = danmakuList.last();
                 if (latest != null && latest.tag != null) {
                     Danmu danmu = (Danmu) latest.tag;
-                    GameStatReporter.reportBarrageClick(NativeGameActivity.this, TextUtils.isEmpty(danmu.barrageId) ? "" : danmu.barrageId, getGameTypeId2(NativeGameActivity.this), getGameSubType(), getRoomId(NativeGameActivity.this));
+                    GameStatReporter.reportBarrageClick(NativeGameActivity.this, TextUtils.isEmpty(danmu.barrageId) ? "" : danmu.barrageId, accessGameTypeId(NativeGameActivity.this), getGameSubType(), getRoomId(NativeGameActivity.this));
                     // isJump 3 means a route jump. It is handled before the user lookup, so a 3
                     // with an empty URL is never treated as a user click.
                     if (danmu.isJump == 3){
@@ -2439,7 +2436,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             }
 
             @Override
-            public boolean isDanmakuClickable(DanmakuList danmakuList) {
+            public boolean onDanmakuLongClick(IDanmakus danmakuList) {
                 BaseDanmaku latest = danmakuList.last();
                 if (latest != null && latest.tag != null) {
                     Danmu danmu = (Danmu) latest.tag;
@@ -2648,7 +2645,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // The sound pool is created lazily and reused, so calling this again adds sounds to the
         // same pool.
         if (null == soundPoolHelper) {
-            soundPoolHelper = new SoundPoolHelper(100, 1, gameTypeId);
+            soundPoolHelper = new SoundPlayer(100, 1, gameTypeId);
         }
         for (ExpressionBean expressionBean : expreessionBeanWrapper.getTeases()) {
             if (!TextUtils.isEmpty(expressionBean.getVoice())) {
@@ -2658,8 +2655,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 String name = names[names.length - 1];
                 // Load only when the name is missing or mapped to id 0, so sounds that are already
                 // loaded are not loaded again on repeat calls.
-                if (soundPoolHelper.soundIdMap == null || soundPoolHelper.soundIdMap.size() == 0 || soundPoolHelper.soundIdMap.get(name) == null || soundPoolHelper.soundIdMap.get(name) == 0) {
-                    soundPoolHelper.load(this, name, WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(name));
+                if (soundPoolHelper.loadedSounds == null || soundPoolHelper.loadedSounds.size() == 0 || soundPoolHelper.loadedSounds.get(name) == null || soundPoolHelper.loadedSounds.get(name) == 0) {
+                    soundPoolHelper.loadFile(this, name, WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(name));
                 }
             }
         }
@@ -2669,12 +2666,12 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         ImageLoader.loadUrlIntoTarget(this, layoutConfig.getScreenIcon(), new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable ImageTransition<? super Drawable> transition) {
-                getChatRecyclerView(NativeGameActivity.this).setBackground(drawable);
+                accessChatRecyclerView(NativeGameActivity.this).setBackground(drawable);
             }
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
-                getChatRecyclerView(NativeGameActivity.this).setBackground(null);
+                accessChatRecyclerView(NativeGameActivity.this).setBackground(null);
             }
         });
     }
@@ -2713,10 +2710,10 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         menuPopupWindow.dismiss();
                         if (position == 0) {
                             commonBuilder = PlayGameSettingDialog.newBuilder(NativeGameActivity.this, getSupportFragmentManager())
-                                    .setRoomVip(isVip(NativeGameActivity.this))
-                                    .setFullscreen(isOwner(NativeGameActivity.this))
-                                    .setGameType(getGameTypeId2(NativeGameActivity.this))
-                                    .setFollower(isFollower(NativeGameActivity.this))
+                                    .setRoomVip(accessIsVip(NativeGameActivity.this))
+                                    .setFullscreen(accessIsOwner(NativeGameActivity.this))
+                                    .setGameType(accessGameTypeId(NativeGameActivity.this))
+                                    .setFollower(accessIsFollower(NativeGameActivity.this))
                                     .setRoomId(getRoomId(NativeGameActivity.this))
                                     //是否为情景游戏
                                     .setRoomRule(!isStory())
@@ -2725,10 +2722,10 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                                     .setQuit(false);
                             // Operation entries are added only when the room info exists and its
                             // official menu is valid.
-                            if (getDataRoomInfo(NativeGameActivity.this) != null && RoomInfo.OfficialRoomMenu.Companion.isValid(getDataRoomInfo(NativeGameActivity.this).showOfficialRoomMenu)) {
+                            if (accessDataRoomInfo(NativeGameActivity.this) != null && RoomInfo.OfficialRoomMenu.Companion.isValid(accessDataRoomInfo(NativeGameActivity.this).showOfficialRoomMenu)) {
                                 //房间菜单，接入运营活动
-                                commonBuilder.setOperateTitle(getDataRoomInfo(NativeGameActivity.this).showOfficialRoomMenu.title)
-                                        .setOperateOptUrl(getDataRoomInfo(NativeGameActivity.this).showOfficialRoomMenu.url);
+                                commonBuilder.setOperateTitle(accessDataRoomInfo(NativeGameActivity.this).showOfficialRoomMenu.title)
+                                        .setOperateOptUrl(accessDataRoomInfo(NativeGameActivity.this).showOfficialRoomMenu.url);
                             }
 
                             commonBuilder.show();
@@ -2741,7 +2738,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         } else if (position == 1) {
                             // Loading is shown before the report command.
                             showLoading();
-                            doSendReportCmd(NativeGameActivity.this);
+                            accessSendReportCmd(NativeGameActivity.this);
                         }
                     }
                 });
@@ -2819,35 +2816,35 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 public void success(String finalUrl) {
                     dismissLoading();
                     if (selfIsDraw) {
-                        setIsSaved(NativeGameActivity.this, true);
+                        accessSetSaved(NativeGameActivity.this, true);
                     }
 
                     String url = ImageUrlUtil.getImageUrl(finalUrl);
                     //分享
-                    if (getPaintIdPurpose(NativeGameActivity.this) == 1) {
+                    if (accessGetPaintIdPurpose(NativeGameActivity.this) == 1) {
                         shareToFeed(paintId, url, userId);
                     }
 
                     //保存作画信息
-                    else if (getPaintIdPurpose(NativeGameActivity.this) == 2) {
+                    else if (accessGetPaintIdPurpose(NativeGameActivity.this) == 2) {
                         FileUtils.deleteFile(localPath);
                         sendSaveDraw(paintId, url);
 
-                    } else if (getPaintIdPurpose(NativeGameActivity.this) == 3) {
+                    } else if (accessGetPaintIdPurpose(NativeGameActivity.this) == 3) {
                         FileUtils.deleteFile(localPath);
                         sendSaveDraw(paintId, url);
                     }
-                    setSavedPaintFileName(NativeGameActivity.this, "");
+                    accessSetSavedPaintFileName(NativeGameActivity.this, "");
                 }
 
                 @Override
                 public void fail(ResponseInfo info) {
-                    setUploadTimes(NativeGameActivity.this, getUploadTimes(NativeGameActivity.this) + 1);
+                    accessSetUploadTimes(NativeGameActivity.this, getUploadTimes(NativeGameActivity.this) + 1);
                     if (getUploadTimes(NativeGameActivity.this) >= 2) {
                         dismissLoading();
                         ToastUtil2.show("上传图片失败");
                     } else {
-                        doPublishPhoto(NativeGameActivity.this, localPath, paintId, userId);
+                        accessPublishPhoto(NativeGameActivity.this, localPath, paintId, userId);
                     }
                 }
             });
@@ -2877,11 +2874,11 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
                 Insets imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime());
-                boolean wasVisible = isKeyboardVisible(NativeGameActivity.this);
+                boolean wasVisible = accessIsKeyboardVisible(NativeGameActivity.this);
                 setKeyboardVisible(NativeGameActivity.this, imeInsets.bottom > 0);
 
-                if (wasVisible != isKeyboardVisible(NativeGameActivity.this)) {
-                    doKeyboardChanged(NativeGameActivity.this, isKeyboardVisible(NativeGameActivity.this), imeInsets.bottom);
+                if (wasVisible != accessIsKeyboardVisible(NativeGameActivity.this)) {
+                    accessOnKeyboardChanged(NativeGameActivity.this, accessIsKeyboardVisible(NativeGameActivity.this), imeInsets.bottom);
                 }
 
                 // Insets are returned unconsumed, so child views still receive them.
@@ -3482,7 +3479,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (nativeGuessFragment == null) {
             nativeGuessFragment = new NativeGuessFragment();
-            nativeGuessFragment.setListener(this);
+            nativeGuessFragment.setPaintListener(this);
         }
         // Once the fragment manager is destroyed, no fragment work is done; the guess fragment may
         // still have been created above.
@@ -3515,7 +3512,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (currentSid != -1) {
             UserInfo describeUser = userInfoMap.get(roomInfo.positions.get(currentSid).uid);
             if (describeUser != null) {
-                nativeGuessFragment.updateDescribeUser(describeUser, currentStatue, voiceEffectsUrl, chatBubbleUrl,
+                nativeGuessFragment.updateDescribeInfo(describeUser, currentStatue, voiceEffectsUrl, chatBubbleUrl,
                         chatBubbleFontColor, isGuessVoice());
             }
         }
@@ -3794,7 +3791,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (v2GameConfig != null) {
             // Events from other MQTT connections are ignored, so only the host:port in this game's
             // config drives reconnect handling.
-            if (TextUtils.equals(MqttKeyBuilder.buildKey(v2GameConfig.mqttConf.host, v2GameConfig.mqttConf.port), connectStatusEvent.getMessage())) {
+            if (TextUtils.equals(MqttConfigManager.joinHostPort(v2GameConfig.mqttConf.host, v2GameConfig.mqttConf.port), connectStatusEvent.getMessage())) {
                 switch (connectStatusEvent.getStatus()) {
                     case RECONNECTED:
                         // A viewer who is not drawing resets the canvas on reconnect, because
@@ -3951,9 +3948,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     }
                 }
             } else if (motionEvent.getAction() == 1) {
-                // In guess mode the like rectangle is tested with raw screen coordinates rather
-                // than ones relative to dialogContent.
-                if (this.nativePaintUserPanelFragment != null && this.nativePaintUserPanelFragment.isAdded() && this.nativePaintUserPanelFragment.getLikeRect().contains(motionEvent.getRawX(), motionEvent.getRawY())) {
+                // In guess mode the user panel's window rectangle (getPanelRectF) is tested with raw
+                // screen coordinates rather than ones relative to dialogContent.
+                if (this.nativePaintUserPanelFragment != null && this.nativePaintUserPanelFragment.isAdded() && this.nativePaintUserPanelFragment.getPanelRectF().contains(motionEvent.getRawX(), motionEvent.getRawY())) {
                     closeGiftPanelWithCheck();
                     return super.dispatchTouchEvent(motionEvent);
                 } else if (this.giftManager != null && this.giftManager.isPanelShowing() && motionEvent.getY() > ((float) (this.giftManager.getGiftPanelTop() + this.gameBackground.getPaddingTop()))) {
@@ -4071,7 +4068,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         String json = GsonHolder.getGson().toJson(hashMap);
         // The emoji request is sent only for a valid config, but the extra send panel is removed
         // either way.
-        if (GameConfigChecker.isValid(this.v2GameConfig)) {
+        if (ValidationUtils.isNotNull(this.v2GameConfig)) {
             sendMqttPtMessage("getGameEmoji", json, this.v2GameConfig, null);
         }
         NativeGameSendPanel nativeGameSendPanel = this.sendPanel;
@@ -4188,7 +4185,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void getMoneyCount(String roomTag, String uid) {
         // Each request is added to mCompositeSubscription so it shares that subscription's
         // lifetime.
-        mCompositeSubscription.add(ServiceHelper.getNnService().checkSendRose(UserSession.c(), uid,gameTypeId)
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().canSendRose(UserSession.c(), uid,gameTypeId)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SendRoseInfo>() {
             @Override
             public void onFail(int errorCode, String error, SendRoseInfo sendRoseInfo) {
@@ -4296,7 +4293,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
      * 获取红包信息
      */
     public void getRedPackageList() {
-        mCompositeSubscription.add(ServiceHelper.getNnService().getRedPackageList(UserSession.c(), roomId)
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getRoomRedPacketList(UserSession.c(), roomId)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<RedPackageBean>() {
             @Override
             public void onFail(int errorCode, String error, RedPackageBean redPackageBean) {
@@ -4349,12 +4346,12 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         // Up to three retries after the first failure, four calls in all; the
                         // shared counter is reset to 0 only on success.
                         if (getRetryCount(NativeGameActivity.this) < 3) {
-                            setRetryCount(NativeGameActivity.this, getRetryCount(NativeGameActivity.this) + 1);
+                            accessSetRetryCount(NativeGameActivity.this, getRetryCount(NativeGameActivity.this) + 1);
                             getRtcConfig();
                         } else {
                             // After the retries run out the joining flag is cleared so a later
                             // join can start again.
-                            setJoiningChannel(NativeGameActivity.this,false);
+                            accessSetJoiningChannel(NativeGameActivity.this,false);
                             if (AppConfig2.isDebug) {
                                 ToastUtil2.show("getToken接口onFail， errorCode: " + errorCode);
                             }
@@ -4365,18 +4362,18 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     public void onSuccess(RtcTokenConfig rtcTokenConfig, String message) {
                         // The token is stored and the counter reset before joining, so a later
                         // failure starts with three fresh retries.
-                        setRtcConfig(NativeGameActivity.this, rtcTokenConfig);
-                        setRetryCount(NativeGameActivity.this, 0);
-                        doJoinSWChannel(NativeGameActivity.this);
+                        accessSetRtcConfig(NativeGameActivity.this, rtcTokenConfig);
+                        accessSetRetryCount(NativeGameActivity.this, 0);
+                        accessJoinSWChannel(NativeGameActivity.this);
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
                         if (getRetryCount(NativeGameActivity.this) < 3) {
-                            setRetryCount(NativeGameActivity.this, getRetryCount(NativeGameActivity.this) + 1);
+                            accessSetRetryCount(NativeGameActivity.this, getRetryCount(NativeGameActivity.this) + 1);
                             getRtcConfig();
                         } else {
-                            setJoiningChannel(NativeGameActivity.this,false);
+                            accessSetJoiningChannel(NativeGameActivity.this,false);
                             if (AppConfig2.isDebug) {
                                 ToastUtil2.show("getToken接口onException， throwable: " + throwable.getMessage());
                             }
@@ -5083,7 +5080,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 likeHandle.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        doReceiveLike(NativeGameActivity.this, likeInfo);
+                        accessReceiveLike(NativeGameActivity.this, likeInfo);
                     }
                 }, delayCount * 800);
                 break;
@@ -5476,7 +5473,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             if (null != nativeGuessFragment && nativeGuessFragment.isAdded() && currentSid != -1) {
                 UserInfo info = userInfoMap.get(roomInfo.positions.get(currentSid).uid);
                 if (null != info) {
-                    nativeGuessFragment.setDescribeUserInfo(info, currentStatue, voiceEffectsUrl, chatBubbleUrl,
+                    nativeGuessFragment.updateDescribeInfo(info, currentStatue, voiceEffectsUrl, chatBubbleUrl,
                             chatBubbleFontColor, isGuessVoice());
                 }
             }
@@ -5920,14 +5917,14 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         Bitmap newBitmap =ImageUtils.blurBitmap(resource,10);
-                        getNativeGameBg(NativeGameActivity.this).setImageBitmap(newBitmap);
+                        accessNativeGameBg(NativeGameActivity.this).setImageBitmap(newBitmap);
                     }
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         // Clearing the image when Glide releases the bitmap keeps the view from
                         // drawing a recycled bitmap.
-                        getNativeGameBg(NativeGameActivity.this).setImageDrawable(null);
+                        accessNativeGameBg(NativeGameActivity.this).setImageDrawable(null);
                     }
                 });
                 return;
@@ -5939,12 +5936,12 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                             Bitmap newBitmap =ImageUtils.blurBitmap(resource,10);
-                            getNativeGameBg(NativeGameActivity.this).setImageBitmap(newBitmap);
+                            accessNativeGameBg(NativeGameActivity.this).setImageBitmap(newBitmap);
                         }
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
-                            getNativeGameBg(NativeGameActivity.this).setImageDrawable(null);
+                            accessNativeGameBg(NativeGameActivity.this).setImageDrawable(null);
                         }
                     });
         }
@@ -5994,17 +5991,17 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     }
 
     @Override
-    public void notifyFollowEventListener(BaseEvent2 event) {
+    public void notifyFollowEventListener(FollowEvent event) {
         // Assumes every follow event delivered here is a FollowEvent. The cached flag decides
         // invite access below.
         FollowEvent followInvite = (FollowEvent) event;
-        isFollower = followInvite.isFollow();
+        isFollower = followInvite.isEnabled();
     }
 
     @Override
     public void notifyGameInviteEventListener(InviteEventBase inviteEventBase) {
         GameInviteEvent gameInvite = (GameInviteEvent) inviteEventBase;
-        int type = gameInvite.type;
+        int type = gameInvite.inviteType;
         // Only type 2 (invite friends) is handled. Followers go straight to the invite screen;
         // others get a dialog telling them to follow the room first.
         switch (type) {
@@ -6120,13 +6117,13 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             @Override
             public void run() {
                 NativeGameActivity activity = NativeGameActivity.this;
-                setSoundPoolManager(activity, new SoundPoolManager(activity));
+                accessSetSoundPoolManager(activity, new SoundPoolManager(activity));
                 if (isGuess()) {
-                    getSoundPoolManager(NativeGameActivity.this).initGuess();
+                    accessSoundPoolManager(NativeGameActivity.this).initGuess();
                 } else if (isPaint()) {
-                    getSoundPoolManager(NativeGameActivity.this).initPaint();
+                    accessSoundPoolManager(NativeGameActivity.this).initPaint();
                 } else if (isStory()) {
-                    getSoundPoolManager(NativeGameActivity.this).initStory();
+                    accessSoundPoolManager(NativeGameActivity.this).initStory();
                 }
             }
         }).start();
@@ -6488,7 +6485,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     if (roomInfo != null) {
                         // Observers have the keyboard turned off and are forced to voice input
                         // after the mode reset.
-                        if (roomInfo.observerList != null && roomInfo.observerList.contains(AccountHelper.getUid())) {
+                        if (roomInfo.observerList != null && roomInfo.observerList.contains(UserSession.getUid())) {
                             sendPanel.setEnableKeybord(0);
                             sendPanel.setInputType(InputType.VOICE);
                             sendPanel.setIsVoiceMode(false);
@@ -6512,9 +6509,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // isOwner and isFollower are sent to the server as 1 or 0.
             final int timeTinit = isOwner ? 1 : 0;
             final int daQuanTinit = isFollower ? 1 : 0;
-            mCompositeSubscription.add(GameApiClient.getService()
-                    .getInviteInfo(2, roomId, gameType, subType, timeTinit, 0, daQuanTinit, FeatureSwitch.isEnabled() ? 1 : 0)
-                    .compose(SchedulerProvider2.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+            mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
+                    .inGameInviteJumpUrl(2, roomId, gameType, subType, timeTinit, 0, daQuanTinit, FeatureSwitch.isEnabled() ? 1 : 0)
+                    .compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement jsonElement, String msg) {
                             JsonObject jsonObject = jsonElement.getAsJsonObject();
@@ -6522,11 +6519,11 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                             // JSON null.
                             String jumpUrl = jsonObject.get("jumpUrl").getAsString();
                             if (!TextUtils.isEmpty(jumpUrl)) {
-                                WebJumpHelper.jump(NativeGameActivity.this, jumpUrl, JumpSource.current());
+                                RouteNavigator.navigateBasic(NativeGameActivity.this, jumpUrl, AppConfig4.getRouteOptions());
                             }
                             // gameTypeId must be numeric text, or Integer.parseInt throws here
                             // after the jump has already happened.
-                            GameTracker.trackRoomClick(NativeGameActivity.this, "game_room", "invite", Integer.parseInt(gameType), subType, roomId);
+                            GameStatReporter.reportGameClick(NativeGameActivity.this, "game_room", "invite", Integer.parseInt(gameType), subType, roomId);
                         }
 
                         @Override
@@ -6554,7 +6551,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (TextUtils.equals("kick", msg.cmd)) {
             WBLogger.Local.tag("\u4f60\u8bf4\u6211\u731c").i("NativeGame onKickAndClose");
             parserKick(msg);
-            KickNotifier.getInstance().notifyKick(msg.getBodyString(), false);
+            GameManager.getInstance().onKickMessage(msg.getBodyString(), false);
         }
     }
 
@@ -6604,10 +6601,10 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 // The command dispatcher runs first, then every registered listener gets the same
                 // message. A listener that throws stops the remaining listeners, because the catch
                 // below wraps the whole loop.
-                MqttCommandDispatcher.getInstance().dispatch(this, message.cmd, message);
-                if (MqttListenerRegistry.getInstance().getListeners() != null &&
-                        !MqttListenerRegistry.getInstance().getListeners().isEmpty()) {
-                    for (MqttMessageListener listener : MqttListenerRegistry.getInstance().getListeners()) {
+                MqttDispatcher.getInstance().dispatch(this, message.cmd, message);
+                if (ObserverRegistry.getInstance().getListeners() != null &&
+                        !ObserverRegistry.getInstance().getListeners().isEmpty()) {
+                    for (MqttMessageListener listener : ObserverRegistry.getInstance().getListeners()) {
                         listener.onMqttMessage(message);
                     }
                 }
@@ -6699,7 +6696,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (!prepare) {
             dismissNewerGuideByStep(1);
         }
-        GameTracker.trackPrepare(this, gameTypeId, cliecky, v2GameConfig.gameConf.subType);
+        GameStatReporter.reportInGameButtonClick(this, gameTypeId, cliecky, v2GameConfig.gameConf.subType);
     }
 
     @Override
@@ -6743,15 +6740,15 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
         // Starts the re-upload with the original imgUrl. On success, the chat row is updated with
         // the thumbnail and large URLs before the image message is sent again.
-        ImageUploader.upload(imgUrl, new ImageUploader.UploadCallback() {
+        ImageUrlUtil.uploadImage(imgUrl, new ImageUrlUtil.UploadCallback() {
             @Override
             public void success(String url) {
                 if (!chatMessageList.isEmpty() && chatMessageList.size() > position){
                     chatMessageList.get(position).isUploadComplete = true;
                     chatMessageList.get(position).uploadServerStatus = true; //当发送完成后更新状态
                     chatMessageList.get(position).isSendFail = false;
-                    String thumbnailUrl = ImageUploader.getThumbnailUrl(url);
-                    String urlLarge = ImageUploader.getLargeUrl(url);
+                    String thumbnailUrl = ImageUrlUtil.getThumbnailUrl(url);
+                    String urlLarge = ImageUrlUtil.parseImageUrl(url);
                     chatMessageList.get(position).setUrlLarge(urlLarge);
                     chatMessageList.get(position).setThumbnailUrl(thumbnailUrl);
                     groupChatAdapter.notifyItemChanged(position);
@@ -6819,7 +6816,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // save to timeline, 2 is share, 3 is report.
         getPaintIdPurpose = 1;
         String actionName = top ? "saveover" : "savebottom";
-        GameTracker.trackSave(this, gameTypeId, actionName, "feed", "PIC", "" + v2GameConfig.roomInfo.subType);
+        GameStatReporter.reportSavePic(this, gameTypeId, actionName, "feed", "PIC", "" + v2GameConfig.roomInfo.subType);
         sendRequestPaintId();
         // The save tip dialog is shown once; the flag is stored right after showing it.
         if (!UserInfoSPManager.getInstance().isPaintSaveTipShown()) {
@@ -6863,12 +6860,12 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
      * With the two-permission set, this handler forwards to the single-permission one, so the
      * dialog and the tracking stay in one place.
      */
-    @PermissionDeniedHandler({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageDenied() {
         onStorageDeniedAndroid10();
     }
 
-    @PermissionDeniedHandler({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE})
     public void onStorageDeniedAndroid10() {
         showExternalStoragePermissionDialog();
         String result = "reject";
@@ -6879,12 +6876,12 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
      * This reports the same "reject" result as the denied handler, but with "yes" as the last
      * argument, which marks never-ask-again.
      */
-    @NeverAskAgainHandler({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgain() {
         onStorageNeverAskAgainAndroid10();
     }
 
-    @NeverAskAgainHandler({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgainAndroid10() {
         showExternalStoragePermissionDialog();
         String result = "reject";
@@ -7415,9 +7412,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     @MqttCommand(cmd = "getColorConfig")
     public void parserPaintColorConfig(MqttRevMessage message) {
         String body = message.getBodyString();
-        // The body is parsed only when GameConfigChecker accepts it, so an invalid body leaves the
+        // The body is parsed only when ValidationUtils.isNotNull accepts it, so an invalid body leaves the
         // previous colorConfigBean in place.
-        if (GameConfigChecker.isValid(body)) {
+        if (ValidationUtils.isNotNull(body)) {
             colorConfigBean = gson.fromJson(body, ColorConfigBean.class);
             convertColor();
 
@@ -7711,7 +7708,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             String[] split = expressionBean.getVoice().split("/");
             String voiceName = split[split.length - 1];
             if (soundPoolHelper == null) {
-                soundPoolHelper = new SoundEffectHelper(100, 1, gameTypeId);
+                soundPoolHelper = new SoundPlayer(100, 1, gameTypeId);
             }
             if (soundPoolHelper != null){
                 Map<String, Integer> loadedSounds = soundPoolHelper.loadedSounds;
@@ -7719,7 +7716,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 // maps it to sound id 0, which is treated as "not loaded".
                 if (loadedSounds == null || loadedSounds.size() == 0 || soundPoolHelper.loadedSounds.get(voiceName) == null || soundPoolHelper.loadedSounds.get(voiceName).intValue() == 0) {
                     String privateDownloadExpreesionFilePath = WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(voiceName);
-                    soundPoolHelper.load(NativeGameActivity.this, voiceName, privateDownloadExpreesionFilePath);
+                    soundPoolHelper.loadFile(NativeGameActivity.this, voiceName, privateDownloadExpreesionFilePath);
                 }
             }
         }
@@ -8102,9 +8099,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     }
 
     public void sendColorConfig() {
-        // The colour config request uses GameConfigChecker, while the other sends in this class
-        // only check v2GameConfig for null.
-        if (GameConfigChecker.isConfigAvailable(v2GameConfig)) {
+        // The colour config request checks v2GameConfig with ValidationUtils.isNotNull, the same null
+        // check the other sends in this class make.
+        if (ValidationUtils.isNotNull(v2GameConfig)) {
             sendMqttPtMessage("getColorConfig", RoomUtils.mqttRoomMessage(roomId), v2GameConfig, null);
         }
     }
@@ -8154,8 +8151,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                             // A dice roll made by the describer during state 4 of a text-describe
                             // guess game goes out as a "describe" command with type 6. Otherwise
                             // it is posted to chat as an ordinary dice message on the channel.
-                            if (isGuess() && !isGuessVoice() && isSelfDescrobe && getCurrentStatue(NativeGameActivity.this) == 4) {
-                                doSendMqttPtMessage(NativeGameActivity.this, "describe", RoomUtils.guessDescribe(UserSession.getUid(), null, getRoomId(NativeGameActivity.this), String.valueOf(6), null, String.valueOf(dice), null, null, null, null), getV2GameConfig(NativeGameActivity.this), null);
+                            if (isGuess() && !isGuessVoice() && isSelfDescrobe && accessCurrentStatue(NativeGameActivity.this) == 4) {
+                                accessSendMqttPtMessage(NativeGameActivity.this, "describe", RoomUtils.guessDescribe(UserSession.getUid(), null, getRoomId(NativeGameActivity.this), String.valueOf(6), null, String.valueOf(dice), null, null, null, null), getV2GameConfig(NativeGameActivity.this), null);
                             } else {
                                 MqttChatModel.getInstance().sendNativeGameDiceMessage(String.valueOf(dice)
                                         , channelId
@@ -8441,9 +8438,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             lockImageIv.setImageResource(R.drawable.story_lock);
             // The frame is a third and a half of the content width, or a fourth and a half when
             // the content is narrower than the screen.
-            int guessWoldWidth = (int) (DeviceInfoProvider2.getInstance().getContentWidth() / 3.5f);
-            if (DeviceInfoProvider2.getInstance().getContentWidth() < DeviceInfoProvider2.getInstance().getScreenWidth()) {
-                guessWoldWidth = (int) (DeviceInfoProvider2.getInstance().getContentWidth() / 4.5f);
+            int guessWoldWidth = (int) (DeviceInfoProvider2.getInstance().getAdjustedWidth() / 3.5f);
+            if (DeviceInfoProvider2.getInstance().getAdjustedWidth() < DeviceInfoProvider2.getInstance().getScreenWidth()) {
+                guessWoldWidth = (int) (DeviceInfoProvider2.getInstance().getAdjustedWidth() / 4.5f);
             }
             // The word frame keeps a 128.5:94.5 aspect ratio; for example a 385 px wide frame is
             // 283 px high.
@@ -8675,7 +8672,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 // updateForStory is cleared after one push, so later refreshes do not reset the
                 // list until it is set again.
                 if (needUpdate && updateForStory) {
-                    storyChainFragment.setSentences(sentences3);
+                    storyChainFragment.replaceSentences(sentences3);
                     updateForStory = false;
                 }
             }
@@ -9527,7 +9524,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         String content = GsonHolder.getGson().toJson(body);
         // The message is built first but sent only when the config passes the validity check;
         // otherwise it is silently dropped.
-        if (GameConfigChecker.isValid(v2GameConfig)) {
+        if (ValidationUtils.isNotNull(v2GameConfig)) {
             sendMqttPtMessage("useGameEmoji", content, v2GameConfig, null);
         }
     }
@@ -9609,13 +9606,13 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                                             // Every child of the expression layout is cast to
                                             // ExpressionView, so that layout must hold nothing
                                             // else.
-                                            for (int i = 0; i < NativeGameActivity.getExpressionViewLayout(activity).getChildCount(); i++) {
-                                                if (((ExpressionView) NativeGameActivity.getExpressionViewLayout(activity).getChildAt(i)).animating) {
+                                            for (int i = 0; i < NativeGameActivity.accessExpressionViewLayout(activity).getChildCount(); i++) {
+                                                if (((ExpressionView) NativeGameActivity.accessExpressionViewLayout(activity).getChildAt(i)).animating) {
                                                     isHide = false;
                                                 }
                                             }
                                             if (isHide) {
-                                                NativeGameActivity.getExpressionViewLayout(activity).removeAllViews();
+                                                NativeGameActivity.accessExpressionViewLayout(activity).removeAllViews();
                                             }
                                         }
                                     }
@@ -9627,7 +9624,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                             if (activity.soundPoolHelper != null && expressionBean.getCount() != 1) {
                                 activity.soundPoolHelper.play(soundName, false);
                             }
-                            NativeGameActivity.getExpressionViewLayout(activity).addView(activity.expressionView);
+                            NativeGameActivity.accessExpressionViewLayout(activity).addView(activity.expressionView);
                         }
                     }, i * 150);
                     if (expressionBean.getCount() == 1) {

@@ -35,7 +35,7 @@ public class NativeGameKeyboardActivity extends BaseNativeGameActivity {
     protected SendPanel sendPanel;
 
     private boolean isInViewRect(View view, MotionEvent event) {
-        return ViewSizeUtils.getViewRect(view).contains(event.getRawX(), event.getRawY());
+        return ViewSizeUtils.getScreenBounds(view).contains(event.getRawX(), event.getRawY());
     }
 
     private View sendBtn;

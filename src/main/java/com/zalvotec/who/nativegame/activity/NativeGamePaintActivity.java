@@ -105,7 +105,7 @@ import unnamed.PermissionGuideWindow;
 import unnamed.RoomTokenApi;
 import unnamed.RustLogger;
 import unnamed.SchedulerProvider2;
-import unnamed.SoundPoolHelper;
+import unnamed.SoundPlayer;
 import unnamed.UserSession;
 import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.common.psm.common.util.AddFriendWithBlackNameUtils;
@@ -152,8 +152,8 @@ import java.util.Map;
 import unnamed.AppInfoSpManager;
 import unnamed.CommunicationStatusManager;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import unnamed.DanmakuList;
-import unnamed.DanmakuView;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.controller.IDanmakuView;
 import unnamed.DensityUtils;
 import unnamed.EngineConfig;
 import unnamed.EventReporter2;
@@ -206,7 +206,7 @@ import com.zalvotec.core.gift.core.bean.GiftBean;
 import com.zalvotec.core.mqtt.event.ConnectStatusEvent;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 import org.json.JSONArray;
-import unnamed.GameConfigChecker;
+import unnamed.ValidationUtils;
 import unnamed.MqttKeyBuilder;
 import unnamed.MqttConfigManager;
 import android.app.Activity;
@@ -220,13 +220,12 @@ import com.zalvotec.core.storage.file.FileUtils;
 import com.zalvotec.sdk.core.AbsFragment;
 import unnamed.AppConfig2;
 import unnamed.FollowEvent;
-import unnamed.GameInviteEvent;
+import com.zalvotec.who.event.GameInviteEvent;
 import unnamed.RoomEnterHelper;
 import unnamed.GameRouter;
 import unnamed.MqttDispatcher;
 import unnamed.ClickAgentHelper;
 import unnamed.NetworkUtils2;
-import unnamed.BaseEvent2;
 import unnamed.InviteEventBase;
 import unnamed.ShareReportUtil;
 import unnamed.ObserverRegistry;
@@ -436,7 +435,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      */
     private int soundPlayId = -1;
 
-    private SoundPoolHelper soundPoolHelper;
+    private SoundPlayer soundPoolHelper;
     private boolean isConnected = true;//是否已连接
     private boolean autoPreparedOnlyOnceWhenMasterAndPrivate;
     // 菜单按钮
@@ -1277,7 +1276,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     }
 
     private void getMoneyCount(final String paintId, final String targetUserId) {
-        mCompositeSubscription.add(ServiceHelper.getNnService().getSendRoseInfo(UserSession.getUid(), targetUserId, getGameTypeId())
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().canSendRose(UserSession.getUid(), targetUserId, getGameTypeId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<SendRoseInfo>() {
 
@@ -1344,7 +1343,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     }
 
     private void getRedPackageList() {
-        mCompositeSubscription.add(ServiceHelper.getNnService().getRedPackageList(UserSession.getUid(), roomId)
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getRoomRedPacketList(UserSession.getUid(), roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RedPackageBean>() {
 
@@ -1386,7 +1385,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // The room channel request is sent over MQTT before the HTTP room-info query, independent
         // of its result.
         getRoomChanelId();
-        mCompositeSubscription.add(ServiceHelper.getNnService().getRoomInfoV2(roomId)
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getRoomInfoV2(roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RoomInfo>() {
 
@@ -2226,7 +2225,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void initSoundPoolIfNeed() {
         // The helper is created once and reused on later calls.
         if (soundPoolHelper == null) {
-            soundPoolHelper = new SoundPoolHelper(100, 3, "101");
+            soundPoolHelper = new SoundPlayer(100, 3, "101");
         }
     }
 
@@ -2283,9 +2282,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         nativeGamePaintWatcherView.setOnUpListener(this);
         nativeGamePaintWatcherView.setNativeGameOptionListener(this);
         nativeGamePaintWatcherView.setSkinConfigBean(v2GameConfig.skinConfigBean);
-        wbDanmakuView.setOnDanmakuClickListener(new DanmakuView.OnDanmakuClickListener() {
+        wbDanmakuView.setOnDanmakuClickListener(new IDanmakuView.OnDanmakuClickListener() {
             @Override
-            public boolean onDanmakuClick(DanmakuList danmakuList) {
+            public boolean onDanmakuClick(IDanmakus danmakuList) {
                 // Taps less than 1000 ms after the last accepted one are ignored and report as not
                 // handled.
                 if (!Throttle.passIfElapsed(1000L)) {
@@ -2344,7 +2343,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             }
 
             @Override
-            public boolean onDanmakuLongClick(DanmakuList danmakuList) {
+            public boolean onDanmakuLongClick(IDanmakus danmakuList) {
                 BaseDanmaku danmaku = danmakuList.last();
 
                 if (danmaku != null) {
@@ -2414,7 +2413,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         return false;
     }
 
-    public static SoundPoolHelper getSoundPoolHelper(NativeGamePaintActivity activity) {
+    public static SoundPlayer getSoundPoolHelper(NativeGamePaintActivity activity) {
         return activity.soundPoolHelper;
     }
 
@@ -2992,7 +2991,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         if (soundIds != null && soundIds.size() != 0 && this.soundPoolHelper.soundIds.get(fileName) != null
                 && this.soundPoolHelper.soundIds.get(fileName).intValue() != 0)
             return;
-        this.soundPoolHelper.load(this, fileName, WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(fileName));
+        this.soundPoolHelper.loadFile(this, fileName, WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(fileName));
     }
 
     /**
@@ -3947,7 +3946,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         String content = GsonHolder.getGson().toJson(map);
         // Emoji are only requested once the config passes validation. The "101" game type matches
         // the one sent with the RTC token request.
-        if (GameConfigChecker.isValid(v2GameConfig)) {
+        if (ValidationUtils.isNotNull(v2GameConfig)) {
             sendMqttPtMessage("getGameEmoji", content, v2GameConfig, null);
         }
     }
@@ -4288,9 +4287,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     }
 
     @Override
-    public void notifyFollowEventListener(BaseEvent2 event) {
+    public void notifyFollowEventListener(FollowEvent event) {
         FollowEvent followEvent = (FollowEvent) event;
-        isFollower = followEvent.isFollow();
+        isFollower = followEvent.isEnabled();
     }
 
     /**
@@ -4299,7 +4298,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      */
     @Override
     public void notifyGameInviteEventListener(InviteEventBase event) {
-        switch (((GameInviteEvent) event).action) {
+        switch (((GameInviteEvent) event).inviteType) {
             case 2:
                 if (isFollower) {
                     GameRouter.inviteRoomFriends(NativeGamePaintActivity.this, roomId);
@@ -4600,7 +4599,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             sendColorConfig();
         }
 
-        GameStatReporter.trackPrepare(this, "101", isPrepared ? "prepare" : "prepare_cancel", v2GameConfig.gameConf.subType);
+        GameStatReporter.reportInGameButtonClick(this, "101", isPrepared ? "prepare" : "prepare_cancel", v2GameConfig.gameConf.subType);
     }
 
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
@@ -4705,7 +4704,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                     chatMessageList.get(position).isSendFail = false;
                     chatMessageList.get(position).uploadServerStatus = true;
                     String thumbnailUrl = ImageUrlUtil.getThumbnailUrl(url);
-                    String largeUrl = ImageUrlUtil.getLargeUrl(url);
+                    String largeUrl = ImageUrlUtil.parseImageUrl(url);
                     chatMessageList.get(position).setUrlLarge(largeUrl);
                     chatMessageList.get(position).setThumbnailUrl(thumbnailUrl);
                     groupChatAdapter.notifyItemChanged(position);
@@ -4767,8 +4766,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         Map<String, String> params = new HashMap<>();
         params.put("emojiId", "" + bean.getId());
         String msg = GsonHolder.getGson().toJson(params);
-        // The emoji message is sent only when the game configuration passes GameConfigChecker.
-        if (GameConfigChecker.isValid(
+        // The emoji message is sent only when the game configuration passes ValidationUtils.isNotNull.
+        if (ValidationUtils.isNotNull(
                 v2GameConfig)) {
             sendMqttPtMessage("useGameEmoji", msg, v2GameConfig, null);
         }
@@ -5080,7 +5079,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     public void parserPaintColorConfig(MqttRevMessage message) {
         String body = message.getBodyString();
 
-        if (!GameConfigChecker.isValid(body)) {
+        if (!ValidationUtils.isNotNull(body)) {
             return;
         }
         colorConfigBean = gson.fromJson(body, ColorConfigBean.class);

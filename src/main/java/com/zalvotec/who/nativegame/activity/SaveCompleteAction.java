@@ -20,7 +20,7 @@ public class SaveCompleteAction implements Action1<Object> {
     @Override
     public void call(Object o) {
         // The ".png" suffix must match the name that SavePhotoOnSubscribe writes.
-        NativeGameActivity.doPublishPhoto(screenshotTarget.activity, WBStoragePhotoAlbumManager.getPhotoDirPath() + fileName + ".png",
+        NativeGameActivity.accessPublishPhoto(screenshotTarget.activity, WBStoragePhotoAlbumManager.getPhotoDirPath() + fileName + ".png",
                 screenshotTarget.paintId, NativeGameActivity.getPaintUserId(screenshotTarget.activity));
     }
 }

@@ -23,7 +23,7 @@ public class SavePhotoOnSubscribe implements Observable.OnSubscribe<Object> {
     public void call(Subscriber<? super Object> subscriber) {
         // When the purpose is 1 the image is saved into the photo album. Any other purpose only
         // writes a PNG file, and here ".png" is added to the name by hand.
-        if (NativeGameActivity.getPaintIdPurpose(screenshotTarget.activity) == 1) {
+        if (NativeGameActivity.accessGetPaintIdPurpose(screenshotTarget.activity) == 1) {
             WBStoragePhotoAlbumManager.savePNGToPhotoAlbum(
                     NativeGameActivity.getScreenShotImg(screenshotTarget.activity), fileName);
         } else {

@@ -34,12 +34,12 @@ public class ScreenshotTarget extends ViewTarget<View, Bitmap> {
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
-        NativeGameActivity.getPaintFrameIv(activity).setImageBitmap(null);
+        NativeGameActivity.accessPaintFrameIv(activity).setImageBitmap(null);
     }
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
-        NativeGameActivity.getPaintFrameIv(activity).setImageBitmap(resource);
+        NativeGameActivity.accessPaintFrameIv(activity).setImageBitmap(resource);
 
         // Default capture size is 750 x 1056. With a scaled font it becomes 1600 x 2256, capped to
         // the screen width.
@@ -57,8 +57,8 @@ public class ScreenshotTarget extends ViewTarget<View, Bitmap> {
                 // For example, 1080 * 0.8667 gives 936. The frame is then 1063 x 1191, and the
                 // inner image is 936 square.
                 final int ivSize = (int) (width * 0.8666667f);
-                ViewSizeUtils.setViewSize(NativeGameActivity.getPaintFrameIv(activity), activity, (int) (ivSize / 0.88f), (int) (ivSize / 0.78571427f));
-                ViewSizeUtils.setViewSize(NativeGameActivity.getIv(activity), activity, ivSize, ivSize);
+                ViewSizeUtils.setViewSize(NativeGameActivity.accessPaintFrameIv(activity), activity, (int) (ivSize / 0.88f), (int) (ivSize / 0.78571427f));
+                ViewSizeUtils.setViewSize(NativeGameActivity.accessIv(activity), activity, ivSize, ivSize);
             }
 
             // The layout is not attached to a window, so it has to be measured and laid out by
@@ -91,6 +91,6 @@ public class ScreenshotTarget extends ViewTarget<View, Bitmap> {
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // Without the frame bitmap, saving goes ahead without a screenshot.
-        NativeGameActivity.doSavePainting(activity, paintId, false);
+        NativeGameActivity.accessSavePainting(activity, paintId, false);
     }
 }

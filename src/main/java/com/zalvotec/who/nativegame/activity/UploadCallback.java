@@ -32,6 +32,6 @@ public class UploadCallback implements ImageUrlUtil.UploadCallback {
         FileUtils.deleteFile(path);
         String url = ImageUrlUtil.buildImageUrl(id);
 
-        NativeGameActivity.showShareDialog(uploadImageAction.activity, uploadImageAction.saveInfo, url);
+        NativeGameActivity.accessCreateShareDialog(uploadImageAction.activity, uploadImageAction.saveInfo, url);
     }
 }

@@ -163,7 +163,7 @@ public class NativeGameChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Member level 0 keeps the plain color; other levels set paint_color11 first and
                 // then let the VIP manager apply the skin color, with paint_color11 as its
                 // fallback.
-                VipMemberManager.getInstance().setNameColorWithDefault(chatMessage.getMemberLevel(), SkinManager.getInstance().getCurrentSkin(),
+                VipMemberManager.getInstance().setNameColorWithDefault(chatMessage.getMemberLevel(), SkinManager.getInstance().isNightMode(),
                         ((ChatViewHolder) holder).nameView, activity.getResources().getColor(R.color.paint_color11),
                         activity.getResources().getColor(R.color.paint_color11));
             }
@@ -313,7 +313,7 @@ public class NativeGameChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // The preview opens only when both the thumbnail and the large URL are
                             // present.
                             if (!TextUtils.isEmpty(chatMessage.getThumbnailUrl()) && !TextUtils.isEmpty(chatMessage.getUrlLarge())) {
-                                GameRouter.openImagePreview(activity, imageView, chatMessage.getUrlLarge(), chatMessage.getThumbnailUrl());
+                                GameRouter.showImagePreview(activity, imageView, chatMessage.getUrlLarge(), chatMessage.getThumbnailUrl());
                             }
                         }
                 });

@@ -444,7 +444,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
                         if(TextUtils.isEmpty(message.getThumbnailUrl()) || TextUtils.isEmpty(message.getUrlLarge())){
                             return;
                         }
-                        GameRouter.openImagePreview(activity, ((ImageViewHolder) holder).imageView, message.getUrlLarge(), message.getThumbnailUrl());
+                        GameRouter.showImagePreview(activity, ((ImageViewHolder) holder).imageView, message.getUrlLarge(), message.getThumbnailUrl());
                     }
                 });
                 break;

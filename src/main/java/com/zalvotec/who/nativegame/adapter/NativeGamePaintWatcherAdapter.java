@@ -71,6 +71,6 @@ public class NativeGamePaintWatcherAdapter extends BaseAdapter<UserInfo> {
             vipIv.setVisibility(View.INVISIBLE);
         }
         // The list may be null; head dress is drawn over the avatar placeholder view.
-        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(getContext()).placeholder(holder.getView(R.id.view_avatar_placeholder), 0), list, holder);
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(getContext()).setTargetAt(holder.getView(R.id.view_avatar_placeholder), 0), list, holder);
     }
 }

@@ -222,7 +222,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
         // Common header steps run for every row type before the type-specific part.
         ImageLoader.loadUrlWithFallback(context, message.getAvatarUrl(), baseChatViewHolder.iconView);
         baseChatViewHolder.headerDressView = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context)
-                .avatar(baseChatViewHolder.iconView).style(1), message.getHeadDressList(), baseChatViewHolder);
+                .setTargetAt(baseChatViewHolder.iconView, 1), message.getHeadDressList(), baseChatViewHolder);
 
         // An empty name leaves the recycled row's previous name in place.
         if (!TextUtils.isEmpty(message.getUsername())) {
@@ -305,7 +305,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
                         // Preview opens only when both thumbnail and large url exist. Requires
                         // context to be an Activity.
                         if (!TextUtils.isEmpty(message.getThumbnailUrl()) && !TextUtils.isEmpty(message.getUrlLarge()))
-                            GameRouter.openImagePreview((Activity) context, ((ImageViewHolder) holder).imageView, message.getUrlLarge(), message.getThumbnailUrl());
+                            GameRouter.showImagePreview((Activity) context, ((ImageViewHolder) holder).imageView, message.getUrlLarge(), message.getThumbnailUrl());
                     }
                 });
             }

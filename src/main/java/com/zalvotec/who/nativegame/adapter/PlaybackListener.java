@@ -26,7 +26,7 @@ public class PlaybackListener implements AMRSoundUtils.PlayListener {
     }
 
     @Override
-    public void onPlayerEvent(String s, int event) {
+    public void onPlayEvent(String s, int event) {
         // On event 1000, the voice room is refreshed, or MusicEvent(2) is broadcast.
         if (event == 1000) {
             if (getActivity(owner.adapter) != null) {

@@ -44,7 +44,7 @@ public class RoomRecyclerAdapter extends BaseAdapter<Game.UiInfo> {
         }
         holder.setText(R.id.item_title, title).loadImage(R.id.item_icon, data.iconUrl).loadImage(R.id.item_bg, data.bgUrl);
         // Every item view is one third of the screen wide, whatever width its background gets.
-        ViewSizeUtils.resizeView(holder.itemView, mContext,
+        ViewSizeUtils.setViewSize(holder.itemView, mContext,
                 (int) (DensityUtils.getScreenWidth(mContext) / 3f), (int) (item_width / 1.75f));
     }
 

@@ -1,5 +1,6 @@
 package com.zalvotec.who.nativegame.adapter;
 
+import com.zalvotec.common.core.storage.db.service.FriendService;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -58,7 +59,7 @@ public class TelesResultRecyclerAdapter extends BaseAdapter<UserInfo> {
 
         HeaderDressManager.loadFromListInHolder(
                 HeaderDressView.builder(getContext())
-                        .attachTo(holder.getView(R.id.result_user_icon), 0),
+                        .setTargetAt(holder.getView(R.id.result_user_icon), 0),
                 user.headDressList, holder);
 
         // Sex 1 shows the male icon; any other value, including unknown, shows the female one.
@@ -90,7 +91,7 @@ public class TelesResultRecyclerAdapter extends BaseAdapter<UserInfo> {
             if (vip_svga != null && user.memberLevel > 0) {
                 String url = VipMemberManager.getInstance().getSvga(user.memberLevel);
                 vip_svga.setVisibility(View.VISIBLE);
-                vip_svga.loadSvga(url).play();
+                vip_svga.load(url).play();
             }
         }
         if(!user.isLocalFriend) {
@@ -110,7 +111,7 @@ public class TelesResultRecyclerAdapter extends BaseAdapter<UserInfo> {
             public void onClick(View v) {
                 // Checks the locally cached friend list as well, so a user added elsewhere since
                 // the list loaded gets no second dialog.
-                if (!user.isLocalFriend && !UserInfoSPManager.getInstance().isFriend(user.uid)) {
+                if (!user.isLocalFriend && !FriendService.getInstance().isFriend(user.uid)) {
                     showAddFriendDialog(user, position);
                 }
             }

@@ -202,11 +202,11 @@ public class NativeGuessFragment extends BaseFragment {
         if (isStart) {
             if (describeUser != null) {
                 ImageLoader.loadUrl(getActivity(), describeUser.avatarUrl, describeIcon);
-                HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).into(describeIcon), describeUser.headDressList);
+                HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).setTarget(describeIcon), describeUser.headDressList);
                 describeName.setText(describeUser.name);
                 setNameDrawable(describeName , describeUser.sex == 1 ? com.zalvotec.business.base.R.drawable.man1 : com.zalvotec.business.base.R.drawable.woman1);
 
-                VipMemberManager.getInstance().setNameColorWithDefault(describeUser.memberLevel, SkinManager.getInstance().getSkinType(), describeName, "#FFFFFF", "#FFFFFF");
+                VipMemberManager.getInstance().setNameColorWithDefault(describeUser.memberLevel, SkinManager.getInstance().isNightMode(), describeName, "#FFFFFF", "#FFFFFF");
 
                 // The status check sits inside the null check, so with no user the layout
                 // visibility is not touched.

@@ -101,7 +101,7 @@ public class NativeGuessQuiteDialogFragment extends BaseDialogFragment {
         } else {
             totalWidth = fullWidth;
         }
-        ViewSizeUtils.setWidth(quiteLayout, getActivity(), totalWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewSizeUtils.setViewSize(quiteLayout, getActivity(), totalWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 

@@ -563,7 +563,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             if(!TextUtils.isEmpty(userInfo.avatarUrl) && !isActivityInvalid(getActivity())){
                 ImageLoader.loadFragmentUrlCropped(this, userInfo.avatarUrl, userIcon);
                 HeaderDressManager.loadFromListNoView(
-                        HeaderDressView.builder(getContext()).attach(userIcon, -1), userInfo.headDressList);
+                        HeaderDressView.builder(getContext()).setTargetAt(userIcon, -1), userInfo.headDressList);
             }
             setRightDrawable(userNameText, userInfo.sex == 1 ?
                     R.drawable.icon_native_game_paint_player_sex_male : R.drawable.icon_native_game_paint_player_sex_female);
@@ -717,7 +717,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             if (data instanceof UserLikeInfo) {
                 UserLikeInfo likeInfo = (UserLikeInfo) data;
                 HeaderDressManager.loadFromListNoView(
-                        HeaderDressView.builder(fragment.getContext()).attach(avatarView, -1).setScene("likeUser"),
+                        HeaderDressView.builder(fragment.getContext()).setTargetAt(avatarView, -1).setScene("likeUser"),
                         likeInfo.getHeadDressList());
                 nameTxt.setText(likeInfo.getMsg());
                 likeOrBoom.setImageResource(R.drawable.wb_nativegame_draw_praisesign);

@@ -87,7 +87,7 @@ public class NativeTelesQuiteFragment extends AbstractBaseFragment {
     public void setViewSize() {
         FontScaleUtils.isLargeFontScale();
         // Always a fixed 300 x 175 dp, whatever the screen width.
-        ViewSizeUtils.resize(quiteLayout, getActivity(), DensityUtils.dip2px(getContext(), 300f),
+        ViewSizeUtils.setViewSize(quiteLayout, getActivity(), DensityUtils.dip2px(getContext(), 300f),
                 DensityUtils.dip2px(getContext(), 175f));
     }
 

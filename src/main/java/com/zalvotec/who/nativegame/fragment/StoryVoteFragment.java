@@ -166,7 +166,7 @@ public class StoryVoteFragment extends BaseFragment {
         // screenWidth/2.
         int startX = (int) (screenWidth - allPassAnimation.getWidth() / 2f);
         int targetX = (int) ((screenWidth - allPassAnimation.getWidth()) / 2f);
-        ObjectAnimator translation = ViewAnimator.translateX(allPassAnimation, startX,
+        ObjectAnimator translation = ViewAnimator.animateX(allPassAnimation, startX,
                 targetX);
         translation.addListener(new Animator.AnimatorListener() {
             @Override
@@ -178,7 +178,7 @@ public class StoryVoteFragment extends BaseFragment {
             public void onAnimationEnd(Animator animation) {
                 // The static getters reach the fields from inside the anonymous listener. The star
                 // frames are only set and started once the slide ends.
-                ObjectAnimator scaleDown = ViewAnimator.scale(getVoteResultImageView(
+                ObjectAnimator scaleDown = ViewAnimator.zoomIn(getVoteResultImageView(
                         StoryVoteFragment.this));
                 scaleDown.start();
 

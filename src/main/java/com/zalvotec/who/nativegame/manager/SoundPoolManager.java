@@ -101,7 +101,7 @@ public class SoundPoolManager {
      */
     public int play(int resId) {
         if (mSoundIdMap.containsKey(resId) && mSoundPool != null) {
-            if (!UserInfoSPManager.getInstance().isSoundEnabled()) {
+            if (!UserInfoSPManager.getInstance().isGameSoundState()) {
                 return -1;
             }
             // Full volume on both channels, priority 0, no loop, normal rate.

@@ -385,7 +385,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
             nameText.setText(userInfo.name);
 
             headDressView = HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext())
-                    .attachToTarget(avatarView, 0), userInfo.headDressList);
+                    .setTargetAt(avatarView, 0), userInfo.headDressList);
 
             // Any sex value other than 1 shows the female icon.
             nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, userInfo.sex == 1 ? R.drawable.icon_native_game_paint_player_sex_male : R.drawable.icon_native_game_paint_player_sex_female, 0);

@@ -154,7 +154,7 @@ public class NativeGamePaintWatcherView extends ConstraintLayout {
                 // The dress attaches to the placeholder view, not the avatar image, so setStage
                 // can hide it separately.
                 headDressView = HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext())
-                        .attachToTarget(avatarPlaceholder, 0), headDressList);
+                        .setTargetAt(avatarPlaceholder, 0), headDressList);
 
                 avatarImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 if (userInfo.memberLevel > 0

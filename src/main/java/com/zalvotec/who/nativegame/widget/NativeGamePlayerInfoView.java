@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
@@ -37,6 +38,7 @@ import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.GameEventListener;
 import unnamed.ImageTarget;
+import unnamed.ImageTransition;
 import unnamed.SkinManager;
 import unnamed.UserSession;
 import unnamed.ViewAnimator;
@@ -118,7 +120,7 @@ public class NativeGamePlayerInfoView extends RelativeLayout {
         // userInfo is always null while the constructor runs, so this branch has no effect at
         // construction time. bindUserInfo applies the name colour once a user is set.
         if (null != userInfo) {
-            VipMemberManager.getInstance().setNameColorWithDefault(userInfo.memberLevel, SkinManager.getInstance().getSkinType(),
+            VipMemberManager.getInstance().setNameColorWithDefault(userInfo.memberLevel, SkinManager.getInstance().isNightMode(),
                     playerName, "#CCCCCC",
                     "#333333");
         }
@@ -178,9 +180,9 @@ public class NativeGamePlayerInfoView extends RelativeLayout {
         // FIT_XY is used for avatars, while setEmpty switches to CENTER for the placeholder
         // drawables.
         setScalType(ImageView.ScaleType.FIT_XY);
-        ImageLoader.loadUrlCircleTarget(getContext(), avatarUrl, new ImageTarget<Bitmap>(playerIcon) {
+        ImageLoader.fetchCircleBitmap(getContext(), avatarUrl, new ImageTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@Nullable Bitmap resource) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                 // The image loads asynchronously. If the seat was emptied before the bitmap
                 // arrived, the empty-seat image is shown instead of a stale avatar.
                 if (null == userInfo) {
@@ -298,7 +300,7 @@ public class NativeGamePlayerInfoView extends RelativeLayout {
 
         // Head decorations are drawn over the avatar. setEmpty clears them through
         // headDress.decorate(null).
-        headDress = HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).into(playerIcon, -1), userInfo.headDressList);
+        headDress = HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).setTargetAt(playerIcon, -1), userInfo.headDressList);
         // Sex 1 shows the male icon. Any other value, including unknown, shows the female icon.
         if (userInfo.sex == 1) {
             Drawable nan = getResources().getDrawable(R.drawable.man_small);
@@ -327,7 +329,7 @@ public class NativeGamePlayerInfoView extends RelativeLayout {
         }
 
         if (userInfo.showNameColor == 1) {
-            VipMemberManager.getInstance().setNameColorWithDefault(userInfo.memberLevel, SkinManager.getInstance().getSkinType(),
+            VipMemberManager.getInstance().setNameColorWithDefault(userInfo.memberLevel, SkinManager.getInstance().isNightMode(),
                     playerName, "#CCCCCC",
                     "#000000");
         }
@@ -410,7 +412,7 @@ public class NativeGamePlayerInfoView extends RelativeLayout {
         this.gameTypeId = gameTypeId;
 
         // For game type "101" the name turns dark grey; other types keep their current colour.
-        DeviceInfoProvider2.getInstance().refresh();
+        DeviceInfoProvider2.getInstance().getScreenWidth();
         if ("101".equals(gameTypeId)) {
             playerName.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_333333));
         }

@@ -71,7 +71,7 @@ public class NativeGameSelectingLayout extends FrameLayout {
         }
         wordLayout.setVisibility(VISIBLE);
         ImageLoader.loadUrlWithFallback(getContext(), userInfo.avatarUrl, userIcon);
-        String name = StringUtils6.ellipsize(userInfo.name);
+        String name = StringUtils6.ellipsize(userInfo.name, 6, 5);
         userNameText.setText(name);
     }
 

@@ -208,7 +208,7 @@ public class NativeGuessWatchUsersView extends LinearLayout {
             // The list is kept so onVisibilityChanged can put the dress back when the view is
             // shown again.
             headDressList = userInfo.headDressList;
-            headDressView = HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).into(userIcon, 1), headDressList);
+            headDressView = HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).setTargetAt(userIcon, 1), headDressList);
             userIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // The VIP badge is touched only when the VIP-icon flag equals 1. Otherwise vipIcon
             // keeps whatever visibility it had before.

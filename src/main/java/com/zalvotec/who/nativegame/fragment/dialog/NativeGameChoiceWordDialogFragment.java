@@ -100,7 +100,7 @@ public class NativeGameChoiceWordDialogFragment extends AbstractBaseFragment {
         adapter = new NativeWordsAdapter(getActivity());
         wordsRecycle.setAdapter(adapter);
         adapter.addFirstDataSet(words);
-        adapter.setOnItemClickListener(new BaseAdapter.i() {
+        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onClick(View view, Object o, int position) {
                 if (listener != null) {

@@ -435,7 +435,7 @@ public class NativeTelesResultDialogFragment extends BaseDialogFragment {
                         selfScoreNum.setText("+" + info.score);
                         selfUserName.setText(StringUtils.truncate(info.name, 6));
                         int memberLevel = info.memberLevel;
-                        VipMemberManager.getInstance().setNameColorWithDefault(memberLevel, SkinManager.getInstance().getCurrentSkin(), selfUserName, "#ffffff", "#000000");
+                        VipMemberManager.getInstance().setNameColorWithDefault(memberLevel, SkinManager.getInstance().isNightMode(), selfUserName, "#ffffff", "#000000");
                         setRightDrawable(selfUserName, info.sex == 1 ? R.drawable.man_small : R.drawable.woman_small);
                         firstFlagImage.setImageResource(R.drawable.guess_first_tag);
                         // A ranking of 0 or less would index the array at -1 or below and throw.

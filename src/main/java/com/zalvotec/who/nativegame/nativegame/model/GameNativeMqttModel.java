@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.GameConfigChecker;
+import unnamed.ValidationUtils;
 import unnamed.GsonHolder;
 import unnamed.MqttCallback;
 import unnamed.MusicChooser;
@@ -141,11 +141,11 @@ public class GameNativeMqttModel {
     }
 
     /**
-     * Goes through GameConfigChecker rather than a plain null check, so the payload carries both
+     * Sends only when v2GameConfig is not null (ValidationUtils.isNotNull); the payload carries both
      * uid and roomId.
      */
     public void getColorList() {
-        if (GameConfigChecker.isValid(v2GameConfig) != false) {
+        if (ValidationUtils.isNotNull(v2GameConfig) != false) {
             Map<String, String> maps = new HashMap<>();
             maps.put("uid", UserSession.getUid());
             maps.put("roomId", gameNativeDataCenter.roomId());
@@ -204,7 +204,7 @@ public class GameNativeMqttModel {
         Map<String, String> maps = new HashMap<>();
         maps.put("gameType", gameNativeDataCenter.gameType());
         String body = GsonHolder.getGson().toJson(maps);
-        if (GameConfigChecker.isValid(v2GameConfig) != false) {
+        if (ValidationUtils.isNotNull(v2GameConfig) != false) {
             sendMqttPtMessage("getGameEmoji", body, v2GameConfig, null);
         }
     }
@@ -223,13 +223,13 @@ public class GameNativeMqttModel {
         Map<String, String> maps = new HashMap<>();
         maps.put("emojiId", position + "");
         String body = GsonHolder.getGson().toJson(maps);
-        if (GameConfigChecker.isValid(v2GameConfig) != false) {
+        if (ValidationUtils.isNotNull(v2GameConfig) != false) {
             sendMqttPtMessage("useGameEmoji", body, v2GameConfig, null);
         }
     }
 
     public void sendReportCmd() {
-        if (GameConfigChecker.isValid(v2GameConfig) != false) {
+        if (ValidationUtils.isNotNull(v2GameConfig) != false) {
             sendMqttPtMessage("reportUrl", RoomUtils.reportUrl(gameNativeDataCenter.roomId(), true), v2GameConfig, null);
         }
     }
@@ -339,7 +339,7 @@ public class GameNativeMqttModel {
     public void sendGameNativeVoice(String url, String localPath) {
         MqttChatModel.getInstance().
                 sendVoiceGuessMessage(url,
-                        AMRSoundUtils.getInstance().getDuration(localPath),
+                        AMRSoundUtils.getInstance().getAudioDuration(localPath),
                         gameNativeDataCenter.channelId(),
                         gameNativeDataCenter.roomId(), gameNativeDataCenter.bizType(), 2, null);
     }

@@ -36,13 +36,13 @@ public class GameNativeNetModel {
 
 
     public void getRedPackageList(HttpResultCallback2 resultSubscriber) {
-        mCompositeSubscription.add(ServiceHelper.getNnService()
-                .getRedPackageList(UserSession.getUid(),gameNativeDataCenter.roomId()).compose(SchedulerProvider2.f())
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
+                .getRoomRedPacketList(UserSession.getUid(),gameNativeDataCenter.roomId()).compose(SchedulerProvider2.f())
                 .subscribe(resultSubscriber));
     }
 
     public void getRoomInfo(HttpResultCallback2 resultSubscriber) {
-        mCompositeSubscription.add(ServiceHelper.getNnService()
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
                 .getRoomInfoV2(gameNativeDataCenter.roomId())
                 .compose(SchedulerProvider2.f()).subscribe(resultSubscriber));
     }

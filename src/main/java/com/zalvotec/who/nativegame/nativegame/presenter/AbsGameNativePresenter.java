@@ -128,7 +128,7 @@ import unnamed.ObserverRegistry;
 import unnamed.ResultSubscriber;
 import unnamed.SendRoseEvent;
 import unnamed.ShareReportUtil;
-import unnamed.SoundPoolHelper;
+import unnamed.SoundPlayer;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TimeLimitEvent;
 import unnamed.ToastUtil;
@@ -142,7 +142,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     public int musicStatus;
     GameNativeDataCenter gameNativeDataCenter;
     GameNativeMqttModel gameNativeMqttModel;
-    SoundPoolHelper soundPoolHelper;
+    SoundPlayer soundPoolHelper;
     ExpreessionBeanWrapper expreessionBean;
     T gameView;
     LinearLayoutManager linearManager;
@@ -394,7 +394,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     private void initVerible() {
         settingBean = new SettingBean();
         selfUid = UserSession.getUid();
-        soundPoolHelper = new SoundPoolHelper(100, 3, gameNativeDataCenter.gameType());
+        soundPoolHelper = new SoundPlayer(100, 3, gameNativeDataCenter.gameType());
 
     }
 
@@ -970,7 +970,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
                     chatMessageList.get(position).isSendFail = false;
                     chatMessageList.get(position).uploadServerStatus = true;
                     String thumbnailUrl = ImageUrlUtil.getThumbnailUrl(path);
-                    String largeUrl = ImageUrlUtil.getLargeUrl(path);
+                    String largeUrl = ImageUrlUtil.parseImageUrl(path);
                     chatMessageList.get(position).setUrlLarge(largeUrl);
                     chatMessageList.get(position).setThumbnailUrl(thumbnailUrl);
                     //上传服务器成功，显示最终的图片地址
@@ -1608,7 +1608,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     private void loadExpreesionVoice() {
         if (soundPoolHelper == null) {
             // Set up lazily with a value of 1 here, while the constructor passes 3.
-            soundPoolHelper = new SoundPoolHelper(100, 1, gameNativeDataCenter.gameType());
+            soundPoolHelper = new SoundPlayer(100, 1, gameNativeDataCenter.gameType());
         }
         for (ExpressionBean teases : expreessionBean.getTeases()) {
             if (!TextUtils.isEmpty(teases.getVoice())) {
@@ -1617,7 +1617,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
                 // A sound is loaded only when it is not cached yet. A cached id of 0 counts as not
                 // loaded.
                 if (soundPoolHelper.soundCache == null || soundPoolHelper.soundCache.size() == 0 || soundPoolHelper.soundCache.get(key) == null || soundPoolHelper.soundCache.get(key) == 0) {
-                    soundPoolHelper.load(gameView.getContext(), key, WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(key));
+                    soundPoolHelper.loadFile(gameView.getContext(), key, WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(key));
                 }
             }
         }

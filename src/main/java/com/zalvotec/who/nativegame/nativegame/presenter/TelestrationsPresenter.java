@@ -109,7 +109,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScoreEventBase;
 import unnamed.SchedulerProvider;
 import unnamed.SentinelMarker;
-import unnamed.SoundPoolHelper;
+import unnamed.SoundPlayer;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.ValueHolder3;
@@ -174,16 +174,16 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
         AssetManager am = gameView.getContext().getAssets();
         try {
             AssetFileDescriptor likeAfd = am.openFd(SOUND_LIKE);
-            soundPoolHelper.loadAsset(SOUND_LIKE, likeAfd);
+            soundPoolHelper.loadDescriptor(SOUND_LIKE, likeAfd);
 
             AssetFileDescriptor boomAfd = am.openFd(SOUND_BOOM);
-            soundPoolHelper.loadAsset(SOUND_BOOM, boomAfd);
+            soundPoolHelper.loadDescriptor(SOUND_BOOM, boomAfd);
 
             AssetFileDescriptor banlanceAfd = am.openFd(SOUND_BANLANCE);
-            soundPoolHelper.loadAsset(SOUND_BANLANCE, banlanceAfd);
+            soundPoolHelper.loadDescriptor(SOUND_BANLANCE, banlanceAfd);
 
             AssetFileDescriptor countdownAfd = am.openFd(SOUND_COUNTDOWN);
-            soundPoolHelper.loadAsset(SOUND_COUNTDOWN, countdownAfd);
+            soundPoolHelper.loadDescriptor(SOUND_COUNTDOWN, countdownAfd);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -675,7 +675,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             String fileName = urls[urls.length - 1];
 
             if (soundPoolHelper == null) {
-                soundPoolHelper = new SoundPoolHelper(100, 1, gameNativeDataCenter.gameType());
+                soundPoolHelper = new SoundPlayer(100, 1, gameNativeDataCenter.gameType());
             }
             if (soundPoolHelper != null) {
                 // A sound counts as missing when the pool has no entry for it or its sound id is
@@ -683,7 +683,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                 if (soundPoolHelper.loadedSounds == null || soundPoolHelper.loadedSounds.size() == 0
                     || soundPoolHelper.loadedSounds.get(fileName) == null || soundPoolHelper.loadedSounds.get(fileName) == 0) {
                     String path = WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(fileName);
-                    soundPoolHelper.loadFromFile(gameView.getContext(), fileName, path);
+                    soundPoolHelper.loadFile(gameView.getContext(), fileName, path);
                 }
             }
         }

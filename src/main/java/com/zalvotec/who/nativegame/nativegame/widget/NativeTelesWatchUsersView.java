@@ -201,7 +201,7 @@ public class NativeTelesWatchUsersView extends LinearLayout {
                 ImageLoader.loadUrlWithFallback(getContext(), selfUserInfo.avatarUrl, selfWatchIcon);
             }
             headDressList = selfUserInfo.headDressList;
-            headerDressView = HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).attach(selfWatchIcon, 1), headDressList);
+            headerDressView = HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).setTargetAt(selfWatchIcon, 1), headDressList);
             selfWatchIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // The VIP badge only changes when the app flag equals 1; otherwise its visibility
             // stays as before.

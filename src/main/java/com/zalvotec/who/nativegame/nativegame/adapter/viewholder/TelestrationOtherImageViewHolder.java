@@ -107,7 +107,7 @@ public class TelestrationOtherImageViewHolder extends BaseTelesAnswerChatViewHol
         }else {
             // The head dress is applied only on the async path. Synchronous shots show just the
             // circular avatar.
-            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(holder.getContext()).into(iconView, 1), bean.getHeadDressList(), holder);
+            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(holder.getContext()).setTargetAt(iconView, 1), bean.getHeadDressList(), holder);
             holder.loadAvatar(R.id.icon, bean.getIcon());
         }
 

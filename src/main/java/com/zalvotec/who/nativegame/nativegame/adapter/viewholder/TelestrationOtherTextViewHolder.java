@@ -95,7 +95,7 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
             loadImgCircleSync(holder, bean.getIcon(), icon);
         }
         else {
-            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(holder.getContext()).into(icon, 1), bean.getHeadDressList(), holder);
+            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(holder.getContext()).setTargetAt(icon, 1), bean.getHeadDressList(), holder);
             holder.loadAvatar(R.id.icon, bean.getIcon());
         }
 

@@ -87,7 +87,7 @@ public class TelestrationSelfImageViewHolder extends BaseTelesAnswerChatViewHold
         if (isSyncLoad) {
             loadImgCircleSync(holder, bean.getIcon(), icon);
         } else {
-            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(holder.getContext()).into(icon, 1), bean.getHeadDressList(), holder);
+            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(holder.getContext()).setTargetAt(icon, 1), bean.getHeadDressList(), holder);
             holder.loadAvatar(R.id.icon, bean.getIcon());
         }
         loveLayout.setOnClickListener(new View.OnClickListener() {

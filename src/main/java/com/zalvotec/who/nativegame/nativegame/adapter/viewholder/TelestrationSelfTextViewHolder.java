@@ -88,7 +88,7 @@ public class TelestrationSelfTextViewHolder extends BaseTelesAnswerChatViewHolde
         if (isSync){
             loadImgCircleSync(holder, bean.getIcon(), icon);
         }else {
-            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(holder.getContext()).attachTo(icon, 1), bean.getHeadDressList(), holder);
+            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(holder.getContext()).setTargetAt(icon, 1), bean.getHeadDressList(), holder);
             holder.loadAvatar(R.id.icon, bean.getIcon());
         }
 
