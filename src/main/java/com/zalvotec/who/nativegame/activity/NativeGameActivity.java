@@ -2638,7 +2638,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // An empty or null URL leaves the current background unchanged.
         if (TextUtils.isEmpty(url))
             return;
-        ImageLoader.loadUrlIntoTarget(this, url, new BackgroundImageTarget(targetView));
+        ImageLoader.fetchDrawable(this, url, new BackgroundImageTarget(targetView));
     }
 
     private void loadExpreesionVoice() {
@@ -2663,7 +2663,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     }
 
     private void loadGameBgImg(final GameLikeConfig.LayoutConfig layoutConfig) {
-        ImageLoader.loadUrlIntoTarget(this, layoutConfig.getScreenIcon(), new BitmapTarget<Drawable>() {
+        ImageLoader.fetchDrawable(this, layoutConfig.getScreenIcon(), new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable ImageTransition<? super Drawable> transition) {
                 accessChatRecyclerView(NativeGameActivity.this).setBackground(drawable);

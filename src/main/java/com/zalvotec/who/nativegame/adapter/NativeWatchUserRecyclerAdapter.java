@@ -99,8 +99,8 @@ public class NativeWatchUserRecyclerAdapter  extends BaseAdapter<UserInfo>{
                 vipIconView.setVisibility(View.GONE);
             }
         }
-        // The -1 passed to bindAvatar goes through unchanged.
-        HeaderDressManager.bindHeadDress(HeaderDressView.builder(getContext()).bindAvatar(imageView, -1), headDressList, holder);
+        // The -1 passed to setTargetAt goes through unchanged.
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(getContext()).setTargetAt(imageView, -1), headDressList, holder);
     }
 
     public void setSkinConfig(SkinConfigBean skinConfig) {

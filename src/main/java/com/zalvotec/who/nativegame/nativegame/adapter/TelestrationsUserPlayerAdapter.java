@@ -84,12 +84,12 @@ public class TelestrationsUserPlayerAdapter extends RecyclerView.Adapter<MainVie
         // The tag is set to the current icon URL before the check further down, so that check
         // always matches in this method and the avatar URL is always loaded for a seated player.
         icon.setTag(R.id.icon, bean.getIcon());
-        HeaderDressManager.bindHeadDress(HeaderDressView.from(holder.getContext()).wrap(icon, 1), bean.getHeadDressList(), holder);
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(holder.getContext()).setTargetAt(icon, 1), bean.getHeadDressList(), holder);
         // A seat with no uid counts as empty. Every per-player view is hidden, and the placeholder
         // drawable depends on getIsEmptyStatus, where 1 means empty and anything else means a
         // sit-down prompt.
         if (TextUtils.isEmpty(bean.getUid())) {
-            icon_layout.stopRippleAnimation();
+            icon_layout.stopRipple();
             statusLayout.setVisibility(View.GONE);
             totalScore.setVisibility(View.GONE);
             sex.setVisibility(View.GONE);
@@ -199,12 +199,12 @@ public class TelestrationsUserPlayerAdapter extends RecyclerView.Adapter<MainVie
                     }
                 } else if (viewId == R.id.icon_layout) {
                     if (bean.isSpeaking()) {
-                        if (!icon_layout.isRippleAnimationRunning()) {
-                            icon_layout.startRippleAnimation();
+                        if (!icon_layout.isStarted()) {
+                            icon_layout.startRipple();
                         }
                     } else {
-                        if (icon_layout.isRippleAnimationRunning()) {
-                            icon_layout.stopRippleAnimation();
+                        if (icon_layout.isStarted()) {
+                            icon_layout.stopRipple();
                         }
                     }
                 }else if (viewId == R.id.leave) {
@@ -227,7 +227,7 @@ public class TelestrationsUserPlayerAdapter extends RecyclerView.Adapter<MainVie
                 // Full bind. The ripple is stopped and the effect layers are hidden, because a
                 // full rebind cannot resume an animation already in flight.
                 userName.setText(bean.getName());
-                icon_layout.stopRippleAnimation();
+                icon_layout.stopRipple();
                 svga_layout.setVisibility(View.GONE);
                 magic_emoji_layout.setVisibility(View.GONE);
                 notifyTopStatus(bean, statusLayout, score, statusImgBg);
@@ -257,7 +257,7 @@ public class TelestrationsUserPlayerAdapter extends RecyclerView.Adapter<MainVie
                 if (bean.getShowNameColor() == 1) {
                     VipMemberManager
                             .getInstance()
-                            .setNameColorWithDefault(bean.getMemberLevel(), SkinManager.getInstance().getCurrentSkinId(), userName, "#333333", "#333333");
+                            .setNameColorWithDefault(bean.getMemberLevel(), SkinManager.getInstance().isNightMode(), userName, "#333333", "#333333");
                 } else {
                     // This is the default name color, also used as both fallbacks by
                     // setNameColorWithDefault, so a recycled row never keeps a VIP color.

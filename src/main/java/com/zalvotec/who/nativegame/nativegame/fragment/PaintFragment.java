@@ -30,7 +30,7 @@ import com.zalvotec.who.nativegame.nativegame.view.PaintView;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.ExpressionSendBehavior;
+import unnamed.SoundPlayer;
 
 /**
  * PaintView implementation in which every view callback is a no-op and every getter returns null;
@@ -117,7 +117,7 @@ public class PaintFragment extends AbsGameNativeFragment implements PaintView {
     }
 
     @Override
-    public void playExpression(ExpressionBean expressionBean, ExpressionSendBehavior sendBehavior) {
+    public void playExpression(ExpressionBean expressionBean, SoundPlayer sendBehavior) {
 
     }
 

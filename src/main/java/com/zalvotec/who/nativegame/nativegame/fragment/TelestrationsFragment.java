@@ -108,7 +108,7 @@ import unnamed.Throttle;
 import unnamed.UserSession;
 import unnamed.SystemBarUtil;
 import unnamed.ViewAnimator;
-import unnamed.VoicePlayer;
+import unnamed.SoundPlayer;
 
 /**
  * Game screen fragment for the telestrations game. It implements the presenter's view callbacks,
@@ -1096,7 +1096,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
     }
 
     @Override
-    public void playExpression(final ExpressionBean bean, final VoicePlayer callback) {
+    public void playExpression(final ExpressionBean bean, final SoundPlayer callback) {
         final int[] fromLocation = new int[2];
         final int[] toLocation = new int[2];
         playerView.getPlayerView(bean.getUidSid()).getLocationInWindow(fromLocation);

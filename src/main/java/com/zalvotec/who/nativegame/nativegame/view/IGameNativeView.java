@@ -28,7 +28,7 @@ import com.zalvotec.who.nativegame.nativegame.model.SettingBean;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.ExpressionListener;
+import unnamed.SoundPlayer;
 
 /**
  * Contract the native game screens give to their presenters: room header, players, watchers, chat,
@@ -52,7 +52,7 @@ public interface IGameNativeView {
 
     void sendGiftMessage(GiftBean giftBean);
 
-    void playExpression(ExpressionBean data, ExpressionListener expressionListener);
+    void playExpression(ExpressionBean data, SoundPlayer expressionListener);
 
     void updateUserState(int status);
 
