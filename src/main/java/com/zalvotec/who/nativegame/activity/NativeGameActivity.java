@@ -1217,10 +1217,10 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void sendRose(String describeMemberId, String giftNumber) {
             // Without a game config, the flower is silently not sent.
             if (v2GameConfig != null) {
-                // When the UGC action flag is 1, the flower goes through MusicChooser.sendFlower;
+                // When the UGC action flag is 1, the flower goes through MusicChooser.sendGift;
                 // otherwise it is sent as a "flower" MQTT message with no callback.
                 if (UserInfoSPManager.getInstance().getUgcAction() == 1) {
-                    MusicChooser.sendFlower(describeMemberId, giftNumber, roomId, gameTypeId, v2GameConfig.roomInfo.subType, channelId, bizType, "game");
+                    MusicChooser.sendGift(describeMemberId, giftNumber, roomId, gameTypeId, v2GameConfig.roomInfo.subType, channelId, bizType, "game");
                 } else {
                     String content = RoomUtils.mqttRoomSendRose(roomId, describeMemberId, giftNumber);
                     sendMqttPtMessage("flower", content, v2GameConfig, null);
@@ -1285,7 +1285,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 MqttChannel.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        onMessageArrived(channelMessage.topic,message,channelMessage.channelName);
+                        onMessageArrived(channelMessage.topic,message,channelMessage.clientIdentifier);
                     }
                 });
 
@@ -2509,9 +2509,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (shareModel.getSharePlatform() == 6) {
             getPaintIdPurpose = 1;
             sendRequestPaintId();
-            if (!UserInfoSPManager.getInstance().isPaintSaveTipsShown()) {
+            if (!UserInfoSPManager.getInstance().isSaveTipsDialog()) {
                 new NativePaintSaveTipsSwitchDialog().show(getSupportFragmentManager(), "");
-                UserInfoSPManager.getInstance().setPaintSaveTipsShown(true);
+                UserInfoSPManager.getInstance().setSaveTipsDialog(true);
             }
             return true;
         }
@@ -6819,9 +6819,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         GameStatReporter.reportSavePic(this, gameTypeId, actionName, "feed", "PIC", "" + v2GameConfig.roomInfo.subType);
         sendRequestPaintId();
         // The save tip dialog is shown once; the flag is stored right after showing it.
-        if (!UserInfoSPManager.getInstance().isPaintSaveTipShown()) {
+        if (!UserInfoSPManager.getInstance().isSaveTipsDialog()) {
             new NativePaintSaveTipsSwitchDialog().show(getSupportFragmentManager(), "");
-            UserInfoSPManager.getInstance().setPaintSaveTipShown(true);
+            UserInfoSPManager.getInstance().setSaveTipsDialog(true);
         }
     }
 

@@ -4753,11 +4753,11 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
         // The save-tips dialog is shown at most once, because the flag is stored right after it is
         // shown.
-        if (!UserInfoSPManager.getInstance().isSaveTipsShown()) {
+        if (!UserInfoSPManager.getInstance().isSaveTipsDialog()) {
             NativePaintSaveTipsSwitchDialog dialog = new NativePaintSaveTipsSwitchDialog();
             dialog.show(getSupportFragmentManager(), "");
 
-            UserInfoSPManager.getInstance().setSaveTipsShown(true);
+            UserInfoSPManager.getInstance().setSaveTipsDialog(true);
         }
     }
 
@@ -5837,9 +5837,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         String answerId = currentStage == 5 ? this.answerId : "";
         // The save-tips dialog is shown once per user. The flag is stored right after showing, not
         // when the dialog is closed.
-        if (!UserInfoSPManager.getInstance().isSaveTipsShown()) {
+        if (!UserInfoSPManager.getInstance().isSaveTipsDialog()) {
             new NativePaintSaveTipsSwitchDialog().show(getSupportFragmentManager(), "");
-            UserInfoSPManager.getInstance().setSaveTipsShown(true);
+            UserInfoSPManager.getInstance().setSaveTipsDialog(true);
         }
         if (!TextUtils.isEmpty(shareFilePath)) {
             WBStoragePhotoAlbumManager.saveToPhotoAlbum(new File(shareFilePath));

@@ -400,7 +400,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                 // message.
                 if (TelestrationsAnnounceAnswerFragment.this.isClick) {
                     AppEventObserveManager.getInstance().notifyIEventClickTelestrationListener(new EventClickTelestration(R.id.save));
-                    UserInfoSPManager.getInstance().setSaveTipsShown(true);
+                    UserInfoSPManager.getInstance().setTelesSaveTips(true);
                     TelestrationsAnnounceAnswerFragment.this.saveTips.setVisibility(View.GONE);
                     return;
                 }
@@ -775,11 +775,11 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
 
         // The save tip appears once for players, not for watchers, and is hidden after 3 seconds
         // with the shown flag saved.
-        if (!UserInfoSPManager.getInstance().isSaveTipsShown() && !this.isWatcher) {
+        if (!UserInfoSPManager.getInstance().isTelesSaveTips() && !this.isWatcher) {
             this.saveTips.setVisibility(View.VISIBLE);
             this.tipsHandle.postDelayed(new Runnable() {
                 public void run() {
-                    UserInfoSPManager.getInstance().setSaveTipsShown(true);
+                    UserInfoSPManager.getInstance().setTelesSaveTips(true);
 
                     if (TelestrationsAnnounceAnswerFragment.this.saveTips != null) {
                         TelestrationsAnnounceAnswerFragment.this.saveTips.setVisibility(View.GONE);

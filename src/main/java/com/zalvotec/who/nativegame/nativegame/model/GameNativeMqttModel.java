@@ -180,7 +180,7 @@ public class GameNativeMqttModel {
      */
     public void sendRose(String toUid, String giftID) {
         if (v2GameConfig != null) {
-            if (UserInfoSPManager.getInstance().getSendGiftMode() == 1) {
+            if (UserInfoSPManager.getInstance().getUgcAction() == 1) {
                 MusicChooser.sendGift(toUid, giftID, gameNativeDataCenter.roomId(), gameNativeDataCenter.gameType(), gameNativeDataCenter.gameSubType(), gameNativeDataCenter.channelId(), gameNativeDataCenter.bizType(), "game");
             } else
                 sendMqttPtMessage("flower", RoomUtils.mqttRoomSendRose(gameNativeDataCenter.roomId(), toUid, giftID), v2GameConfig, null);
