@@ -395,11 +395,11 @@ public interface UserApi
   
   /**
    * The complete-info screen's three fields in one request. This path is not in the tree: it follows
-   * the /v3/user/basic/ module of changeInfo; fields under the view model's names.
+   * the /v3/user/basic/ module of changeInfo; the avatar under the user's iconImg name.
    */
   @POST("/v3/user/basic/completeInfo")
   @FormUrlEncoded
-  rx.Observable<HttpResult<JsonElement>> completeUserInfo(@Field("gender") String gender, @Field("nickname") String nickname, @Field("birthday") String birthday);
+  rx.Observable<HttpResult<JsonElement>> completeUserInfo(@Field("gender") String gender, @Field("nickname") String nickname, @Field("iconImg") String avatar);
   
   /**
    * The relation picked for players met before (ThosePlayedModel.submitPlayedAction). This path is not in the tree: it

@@ -48,7 +48,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
     }
 
     override fun initViewModel(): CompleteUserInfoViewModel {
-        // Scoped to the activity, so avatar choices and nickname state are shared with the other
+        // Scoped to the activity, so avatar choice and nickname are shared with the other
         // completion fragments.
         return ViewModelProvider(requireActivity()).get(CompleteUserInfoViewModel::class.java)
     }
@@ -161,8 +161,8 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
     fun showAvatar(uri: String?) {
         // Null or empty uris are ignored, leaving the preview and next button unchanged.
         if (uri.isNullOrEmpty()) return
-        // The avatar uri is passed to setNickname as is.
-        viewModel.setNickname(uri)
+        // The avatar uri is kept as is.
+        viewModel.avatar = uri
         ImageLoader.loadUrl(context, uri, binding.avatarPreview)
         // Enables the next button only once; later selections just swap the preview.
         if (!binding.next.isEnabled) {

@@ -66,7 +66,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
     }
 
     override fun initViewModel(): CompleteUserInfoViewModel {
-        // Scoped to the activity so gender, birthday and the other answers collected across steps
+        // Scoped to the activity so gender, avatar and the other answers collected across steps
         // live in one shared instance.
         return ViewModelProvider(requireActivity()).get(CompleteUserInfoViewModel::class.java)
     }

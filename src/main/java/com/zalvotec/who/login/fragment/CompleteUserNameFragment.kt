@@ -27,7 +27,7 @@ import unnamed.ToastUtil
 import unnamed.ViewClickBinder
 
 /**
- * Nickname step; the typed name is written into the view model's birthday field and submitted from
+ * Nickname step; the typed name is written into the view model's nickname field and submitted from
  * here.
  */
 class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBinding, CompleteUserInfoViewModel>() {
@@ -129,20 +129,20 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
     private fun onSkipClick(v: Void?) {
         EventReporter2.reportPageClick(EVENT_NICKNAME_SET, "skip")
         // Skipping submits with an empty name rather than leaving an earlier value in place.
-        viewModel.birthday = ""
+        viewModel.nickname = ""
         viewModel.submitUserInfo()
     }
 
     private fun onNextClick(v: Void?) {
         // Next is only enabled while the field is non-empty, so a click here normally submits a
         // non-empty name.
-        viewModel.birthday = binding.usernameEt.text.toString()
+        viewModel.nickname = binding.usernameEt.text.toString()
         viewModel.submitUserInfo()
         EventReporter2.EventBuilder()
             .clickType()
             .pageName(EVENT_NICKNAME_SET)
             .buttonName("start_play")
-            .putParam("detail", viewModel.birthday)
+            .putParam("detail", viewModel.nickname)
             .send()
     }
 

@@ -36,7 +36,7 @@ public final class CompleteUserInfoViewModel extends BaseMvvmViewModel<BaseRepos
      * default avatars.
      */
     public @NonNull
-    String gender = "", nickname = "", birthday = "";
+    String gender = "", nickname = "", avatar = "";
 
     /**
      * Failures are ignored, so defaultAvatars stays null and getAvatarIcons returns an empty list
@@ -125,8 +125,8 @@ public final class CompleteUserInfoViewModel extends BaseMvvmViewModel<BaseRepos
     }
 
     public @NonNull
-    String getBirthday() {
-        return birthday;
+    String getAvatar() {
+        return avatar;
     }
 
     public void setNickname(@NonNull String str) {
@@ -137,13 +137,13 @@ public final class CompleteUserInfoViewModel extends BaseMvvmViewModel<BaseRepos
         gender = str;
     }
 
-    public void setBirthday(@NonNull String str) {
-        birthday = str;
+    public void setAvatar(@NonNull String str) {
+        avatar = str;
     }
 
     public void submitUserInfo() {
         // Sends whatever the three fields hold at call time; no validation is done here.
-        mCompositeSubscription.add(ApiClient.getInstance().completeUserInfo(gender, nickname, birthday)
+        mCompositeSubscription.add(ApiClient.getInstance().completeUserInfo(gender, nickname, avatar)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
 
