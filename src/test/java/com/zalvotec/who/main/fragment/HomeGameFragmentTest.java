@@ -1,0 +1,68 @@
+package com.zalvotec.who.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.main.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The game home (the first tab of MainActivity, made as AppTabManager makes it): opening it asks the server for the
+ * home index (/v3/home/getHomeIndex) and lists the game cards the server gives. The tab is shown in a plain activity:
+ * MainActivity laid out builds every tab's page, and the feed tab's (ExploreFragment's) binding is not built yet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class HomeGameFragmentTest {
+    @Test
+    public void gameTabListsTheGamesOfTheHomeIndex() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v3/home/getHomeIndex")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":["
+                            + "{\"module\":{\"moduleType\":4,\"game\":{\"title\":\"Who Is Spy\",\"subtitle\":\"Find the spy\"}}}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeGameFragment fragment = HomeGameFragment.newInstance(true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestHost.waitUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() > 0);
+
+        assertTrue(paths.toString(), paths.contains("/v3/home/getHomeIndex"));
+        RecyclerView list = fragment.getRecyclerView2();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Who Is Spy", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Find the spy", ((TextView) list.getChildAt(0).findViewById(R.id.title_desc)).getText().toString());
+        server.shutdown();
+    }
+}
