@@ -362,8 +362,8 @@ class OldCocosGameController : BaseGameActivityController(),
         var autoJoinEnabled = false
 
         /**
-         * getCurrentRoomType returns this field, and nothing shown here assigns it, so it stays
-         * null unless something else sets it.
+         * getCurrentRoomType returns this field: the game name applyGameConfig sets, null until a
+         * config is applied and again once the game quits or is destroyed.
          */
         @JvmField
         var cachedGameConfig: String? = null
@@ -519,8 +519,8 @@ class OldCocosGameController : BaseGameActivityController(),
             controller.openRouter(routerPath)
         }
         /**
-         * horizontalScreen and gameName are companion fields shared by all instances. Each
-         * applyGameConfig call overwrites them for the whole process.
+         * horizontalScreen and the game name (cachedGameConfig) are companion fields shared by all
+         * instances. Each applyGameConfig call overwrites them for the whole process.
          */
         @JvmField
         var horizontalScreen = 0
@@ -1495,6 +1495,7 @@ class OldCocosGameController : BaseGameActivityController(),
         val config = gameConfig
         if (config?.gameConf != null) {
             gameName = config.gameConf?.gameName
+            cachedGameConfig = gameName
             // A missing isHorizontalScreen counts as 0, so the game is treated as portrait unless
             // the flag is exactly 1.
             horizontalScreen = config.gameConf?.isHorizontalScreen ?: 0
@@ -3349,7 +3350,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
         }
 
-        applyIntentData()
+        applyGameConfig()
 
     }
 
@@ -4831,13 +4832,6 @@ class OldCocosGameController : BaseGameActivityController(),
     private var lastGameMessageBody: String? = null
     private fun sendGameMessage(body: String?) {
         lastGameMessageBody = body
-    }
-
-    // After readIntentData: the room flags follow the read room info.
-    private fun applyIntentData() {
-        if (roomInfo != null) {
-            refreshRoomFlags()
-        }
     }
 
     // The game asked for the room info: it gets the room info JSON (event name not in the tree).
