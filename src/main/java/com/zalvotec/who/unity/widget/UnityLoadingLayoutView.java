@@ -15,6 +15,7 @@ import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.sdk.svga.SVGAImageView;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
 import com.zalvotec.sdk.svga.parser.SVGAParser;
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder;
 import com.zalvotec.who.unity.R;
 
 import unnamed.DensityUtils;
@@ -94,12 +95,12 @@ public class UnityLoadingLayoutView extends FrameLayout {
 
     // Loads the loading animation from assets and plays it in svgaImageView
     public final void loadAnimation(Context context) {
-        SVGAParser svgaParser = SVGAParser.e.f();
-        com.zalvotec.sdk.svga.parser.SvgaLoadRequest.Builder loader = new com.zalvotec.sdk.svga.parser.SvgaLoadRequest.Builder();
-        svgaParser.t(loader.assetName("loading2019.svga").callback(new SVGAParser.b.a(){
+        SVGAParser svgaParser = SVGAParser.shared();
+        SVGARequestBuilder loader = new SVGARequestBuilder();
+        svgaParser.decode(loader.setAssetName("loading2019.svga").callback(new SVGAParser.ParseCompletion.Adapter(){
 
             @Override
-            public void a(SVGAVideoEntity svgaVideoEntity) {
+            public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 // The callback can arrive after hide has cleared svgaImageView, hence the check.
                 if (svgaImageView != null) {
                     svgaImageView.setVideoItem(svgaVideoEntity);
