@@ -93,7 +93,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
 import unnamed.CallbackHelper;
 import unnamed.OpenApiService;
-import unnamed.UnityMessageBuilder;
+import unnamed.FlowParams;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.UnityGameReporter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -102,7 +102,7 @@ import master.flame.danmaku.controller.IDanmakuView;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.ChannelIdConverter;
 import unnamed.OPRTCChannelManagerNew;
-import unnamed.UnityMessenger;
+import unnamed.FlowEventDispatcher;
 import master.flame.danmaku.danmaku.model.IDanmakus;
 import unnamed.GameActivityTracker;
 import unnamed.AuthCallbackSender;
@@ -289,14 +289,14 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final void readGameConfig() {
         Intent intent = getIntent();
         if (intent == null) {
-            UnityGameReporter.error("WbUnityGameActivity: getIntent is null", TAG);
+            UnityGameReporter.reportUnityEventTwo(TAG, "WbUnityGameActivity: getIntent is null");
             finishWithError();
             return;
         }
 
         gameStartConfig = intent.getParcelableExtra("com.zalvotec.who.gameConfig");
         if (gameStartConfig == null) {
-            UnityGameReporter.error("WbUnityGameActivity: mGameStartConfig is null", TAG);
+            UnityGameReporter.reportUnityEventTwo(TAG, "WbUnityGameActivity: mGameStartConfig is null");
             finishWithError();
             return;
         }
@@ -370,7 +370,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 }
             });
         } catch (Exception e) {
-            UnityGameReporter.error("wbUnityPlayer exception = " + e.toString(), TAG);
+            UnityGameReporter.reportUnityEventTwo(TAG, "wbUnityPlayer exception = " + e.toString());
         }
     }
 
@@ -382,7 +382,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 emitEventToUnityEngineInner(funcName);
             }
         });
-        UnityMessenger.getInstance().register(this);
+        FlowEventDispatcher.getInstance().register("cyrabexRiverUnity", this::onResult);
     }
 
     public final boolean isNewJoinGame() {
@@ -433,7 +433,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 String.valueOf(hashCode()));
         String msg = buildNativeCallJson(cmd);
         if (!TextUtils.isEmpty(msg)) {
-            UnityGameReporter.info(msg, TAG);
+            UnityGameReporter.reportUnityEventThree(TAG, msg);
         }
     }
 
@@ -731,7 +731,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                         danmakuView.setDanmuConfig(config);
 
                     } catch (JSONException e) {
-                        UnityGameReporter.error("init barrrage exceptioon = " + e.toString(), TAG);
+                        UnityGameReporter.reportUnityEventTwo(TAG, "init barrrage exceptioon = " + e.toString());
                         e.printStackTrace();
                     }
                 }
@@ -751,7 +751,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                         danmakuView.enqueueDanmu(danmu);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
-                        UnityGameReporter.error("show Barrage exceptioon = " + e.toString(), TAG);
+                        UnityGameReporter.reportUnityEventTwo(TAG, "show Barrage exceptioon = " + e.toString());
                     }
                 }
             }
@@ -925,14 +925,14 @@ public class WbUnityGameActivity extends WbUnityActivity
         String jsonStr = GsonHolder.get().toJson(params);
         // Keyboard height goes to both the legacy engine and the opEngine channels, so both kinds
         // of game receive it.
-        UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                UnityMessageBuilder.build("cyrabexRiverUnity", "engine",
+        FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                FlowParams.of("cyrabexRiverUnity", "engine",
                         "keyboardHeight", jsonStr));
 
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("height", height);
-        UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                UnityMessageBuilder.build("cyrabexRiverUnity", "opEngine",
+        FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                FlowParams.of("cyrabexRiverUnity", "opEngine",
                         "keyboardHeight", CallbackHelper.mapToJson(arrayMap)));
         //进行计数上报
         if (isNewJoinGame()) {
@@ -1025,8 +1025,7 @@ public class WbUnityGameActivity extends WbUnityActivity
 
         ResourceUtils.setHook(null);
         EngineDispatcher.getInstance().removeContainer(this);
-        UnityMessenger.getInstance().removeChannel("cyrabexRiverUnity");
-        UnityMessenger.getInstance().release();
+        FlowEventDispatcher.getInstance().unregister("cyrabexRiverUnity");
         AppStateManager.getInstance().removeListener(appProcessListener);
         AppContextProvider.clear();
         OpauthBridge.clear(FfiMessage.ALPCLXType.UNITY.getNumber());
@@ -1078,8 +1077,8 @@ public class WbUnityGameActivity extends WbUnityActivity
     public void netStatus(NetworkStatusEvent event) {
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("networkType", event.networkType);
-        UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                UnityMessageBuilder.build("cyrabexRiverUnity", "opEngine",
+        FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                FlowParams.of("cyrabexRiverUnity", "opEngine",
                         "networkSignalCallback", CallbackHelper.mapToJson(arrayMap)));
     }
 
@@ -1153,7 +1152,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                         Passport.setTicket(wbTicket);
                         WBContext.getInstance().setCheckOnlineData(wbTicket);
                         UserSession.setTicket(wbTicket);
-                        UnityGameReporter.info("WbUnityGameActivity refreshToken updated", TAG);
+                        UnityGameReporter.reportUnityEventThree(TAG, "WbUnityGameActivity refreshToken updated");
                         UserInfoSPManager.getInstance().setRefreshToken(refreshToken);
                         UserInfoSPManager.getInstance().setTokenExpiredTime(expiredTime);
                     }
@@ -1222,8 +1221,8 @@ public class WbUnityGameActivity extends WbUnityActivity
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    UnityGameReporter.error("ChatMqttMessage : " + "{ " + " msg : [ " + message.toString()
-                            + "--body : " + message.body + " ] npe : [ " + e.toString() + " ]}", TAG);
+                    UnityGameReporter.reportUnityEventTwo(TAG, "ChatMqttMessage : " + "{ " + " msg : [ " + message.toString()
+                            + "--body : " + message.body + " ] npe : [ " + e.toString() + " ]}");
                 }
             }
         }
@@ -1573,8 +1572,8 @@ public class WbUnityGameActivity extends WbUnityActivity
 
     @Override
     public void onLiveVolume(@NonNull String result) {
-        UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                UnityMessageBuilder.build("cyrabexRiverUnity", "opRtc",
+        FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                FlowParams.of("cyrabexRiverUnity", "opRtc",
                         "liveVolume", result));
     }
 
@@ -2122,8 +2121,8 @@ public class WbUnityGameActivity extends WbUnityActivity
             arrayMap.put("state", state);
             arrayMap.put("msg", msg);
             String param = CallbackHelper.mapToJson(arrayMap);
-            UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                    UnityMessageBuilder.build("cyrabexRiverUnity", "opEngine", "appStateCallBack",
+            FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                    FlowParams.of("cyrabexRiverUnity", "opEngine", "appStateCallBack",
                             param));
             EventReporter.reportCount(WbHttpManager.getInstance().getAppKey(), "event",
                     "client_side", "engine/appStateCallBack");
@@ -2132,8 +2131,8 @@ public class WbUnityGameActivity extends WbUnityActivity
             // of the fixed texts above, so it needs no escaping.
             String params = "{\"code\":\"0\", \"state\":\"" + state + "\", \"msg\":\"" + msg + "\"}";
             WBLogger.Logcat.tag("wb_river").d("给unity发消息：eventName:appStateCallBack , params: " + params);
-            UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                    UnityMessageBuilder.build("cyrabexRiverUnity", "engine",
+            FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                    FlowParams.of("cyrabexRiverUnity", "engine",
                             "appStateCallBack", params));
         }
 
