@@ -134,14 +134,15 @@ import unnamed.NameCountPair;
 import unnamed.CropResultHandler;
 import unnamed.LogSessionManager;
 import unnamed.EngineDispatcher;
+import unnamed.ContainerRegistry;
 import unnamed.ViewUtils;
 import unnamed.ActivityEventListener;
 import unnamed.EventReporter;
 import unnamed.AppContextProvider;
+import unnamed.GameStartState;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.WebConfig;
-import unnamed.ToastHelper;
 import unnamed.ToastUtil;
 import unnamed.Throttle;
 import unnamed.PageInfoListener;
@@ -300,7 +301,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             finishWithError();
             return;
         }
-        AppContextProvider.currentConfig = gameStartConfig;
+        GameStartState.currentConfig = gameStartConfig;
         gameType = gameStartConfig.getGameType();
         gameSubType = gameStartConfig.getSubType();
         direction = gameStartConfig.getDirection();
@@ -375,7 +376,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     public final void registerCallbacks() {
-        EngineDispatcher.getInstance().addContainer(this);
+        ContainerRegistry.getInstance().addContainer(this);
         ResourceUtils.setHook(new ModuleHook() {
             @Override
             public void handle(String funcName) {
@@ -409,7 +410,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         //保存玩家uid
         LogSessionManager.saveUser(UserSession.getUid(), ViewUtils.getDeviceName(this));
         ErrorMessageParser.init(ViewUtils.getHostConfig(this));
-        LogSessionManager.saveAppInfo(AppContextProvider.getAppKey(), AppContextProvider.getAppVersion());
+        LogSessionManager.saveAppInfo(GameStartState.getAppKey(), AppContextProvider.getAppVersion());
         setCrashReportUser();
         IFriendProvider provider = (IFriendProvider) ARouter.getInstance()
                 .build("/friend/provider").navigation();
@@ -427,7 +428,7 @@ public class WbUnityGameActivity extends WbUnityActivity
 
     @Override
     public void CallNative(String cmd) {
-        EngineDispatcher.getInstance().sendUnityMessage(cmd,
+        ContainerRegistry.getInstance().sendUnityMessage(cmd,
                 WbUnityGameActivity.class.getSimpleName(),
                 WbUnityGameActivity.class.getSimpleName(),
                 String.valueOf(hashCode()));
@@ -443,7 +444,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final String buildNativeCallJson(String cmd) {
         String jsonStr = "";
         try {
-            GameStartConfig config = AppContextProvider.currentConfig;
+            GameStartConfig config = GameStartState.currentConfig;
             Map<String, Object> map = new ArrayMap<>();
             map.put("way", "req");
             if (null != config) {
@@ -595,7 +596,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     AppInfoSpManager.getInstance().isNewGameLoading() ? 1 : 0);
             //是刘海屏
             argsObj.put("notch", SystemBarUtil.hasNotch(this) ? 1 : 0);
-            argsObj.put("appKey", AppContextProvider.getAppKey());
+            argsObj.put("appKey", GameStartState.getAppKey());
 
             argsObj.put("gameType", gameStartConfig.getGameType());
             if (!TextUtils.isEmpty(gameStartConfig.getSubType())) {
@@ -902,7 +903,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 sendAppState(3);
                 // Shared game context is cleared after the quit is handled and state 3 is sent, so
                 // those steps still see the config.
-                AppContextProvider.clear();
+                GameStartState.reset();
 
             }
         });
@@ -954,8 +955,8 @@ public class WbUnityGameActivity extends WbUnityActivity
             builder.setSign(0);
         }
 
-        EngineDispatcher.getInstance().sendMessage("engine", "setScreenOrientation", builder.build());
-        EngineDispatcher.getInstance().sendEmptyMessage("opEngine", "setScreenOrientation");
+        ContainerRegistry.getInstance().sendMessage("engine", "setScreenOrientation", builder.build());
+        ContainerRegistry.getInstance().sendEmptyMessage("opEngine", "setScreenOrientation");
     }
 
     @Override
@@ -1024,10 +1025,10 @@ public class WbUnityGameActivity extends WbUnityActivity
         releaseGameServices();
 
         ResourceUtils.setHook(null);
-        EngineDispatcher.getInstance().removeContainer(this);
+        ContainerRegistry.getInstance().removeContainer(this);
         FlowEventDispatcher.getInstance().unregister("cyrabexRiverUnity");
         AppStateManager.getInstance().removeListener(appProcessListener);
-        AppContextProvider.clear();
+        GameStartState.reset();
         OpauthBridge.clear(FfiMessage.ALPCLXType.UNITY.getNumber());
         ResourceUtils.sendJavaString("game", "clean", "");
         unregisterNetworkReceiver();
@@ -1298,7 +1299,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     } else {
                         msg.put("status", 0);
                     }
-                    EngineDispatcher.getInstance().sendRawMessage("opPermission", "micPermissionOn", CallbackHelper.objectToJson(msg));
+                    ContainerRegistry.getInstance().sendRawMessage("opPermission", "micPermissionOn", CallbackHelper.objectToJson(msg));
                     break;
                 }
             }
@@ -1380,7 +1381,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 final JSONObject msg = new JSONObject();
                 boolean status = micPermissionPending && hasRecordAudioPermission();
                 msg.put("status", status ? 1 : 0);
-                EngineDispatcher.getInstance().sendRawMessage("opPermission", "micPermissionOn", CallbackHelper.objectToJson(msg));
+                ContainerRegistry.getInstance().sendRawMessage("opPermission", "micPermissionOn", CallbackHelper.objectToJson(msg));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1548,7 +1549,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public void OnNewShareCompCallBack(NameCountPair nameCountPair) {
         // Only entries with a count of 6 are forwarded to the engine.
         if (nameCountPair.count == 6) {
-            EngineDispatcher.getInstance().sendRawMessage("opEngine",
+            ContainerRegistry.getInstance().sendRawMessage("opEngine",
                     "newShareResultCallBack", nameCountPair.name);
         }
     }
@@ -1596,9 +1597,9 @@ public class WbUnityGameActivity extends WbUnityActivity
             }
             jsonObject.put("sid", shareEvent.sid);
             jsonObject.put("uniqueId", shareModel.getUniqueId());
-            EngineDispatcher.getInstance().sendRawMessage("engine",
+            ContainerRegistry.getInstance().sendRawMessage("engine",
                     "shareResultCallBack", jsonObject.toString());
-            EngineDispatcher.getInstance().sendRawMessage("opEngine",
+            ContainerRegistry.getInstance().sendRawMessage("opEngine",
                     "shareResultCallBack", CallbackHelper.wrapJson(jsonObject.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1731,7 +1732,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         if (chatBubble != null) {
             //新接入，appkey
             if (isNewJoinGame()) {
-                chatBubble.setAppKey(AppContextProvider.getAppKey());
+                chatBubble.setAppKey(GameStartState.getAppKey());
             } else {
                 if (!TextUtils.isEmpty(gameType)) {
                     chatBubble.setGameType(gameType);
@@ -1862,7 +1863,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     if (TextUtils.equals(uid, UserSession.getUid())) {
                         if (hasOpenTip) {
                             //自己和自己聊天，弹框提示
-                            ToastHelper.show(WBContext.getContext(), "自己无法和自己聊天噢");
+                            ToastUtil.show(WBContext.getContext(), "自己无法和自己聊天噢");
                         }
                         CallbackHelper.fail("自己的uid", callback);
                         return;
@@ -1896,13 +1897,13 @@ public class WbUnityGameActivity extends WbUnityActivity
                     } else {
                         //非好友
                         if (hasOpenTip) {
-                            ToastHelper.show(WBContext.getContext(), "请先添加好友");
+                            ToastUtil.show(WBContext.getContext(), "请先添加好友");
                         }
                         CallbackHelper.fail("已经不是好友了", callback);
                     }
                 } else {
                     if (hasOpenTip) {
-                        ToastHelper.show(WBContext.getContext(), "请先添加好友");
+                        ToastUtil.show(WBContext.getContext(), "请先添加好友");
                     }
                     CallbackHelper.fail("openId置换uid异常", callback);
                 }
@@ -1911,7 +1912,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             @Override
             public void onFail() {
                 if (hasOpenTip) {
-                    ToastHelper.show(WBContext.getContext(), "请先添加好友");
+                    ToastUtil.show(WBContext.getContext(), "请先添加好友");
                 }
                 CallbackHelper.fail("openId置换uid失败", callback);
             }
@@ -1919,7 +1920,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             @Override
             public void onError(int code, @Nullable String errorMsg) {
                 if (hasOpenTip) {
-                    ToastHelper.show(WBContext.getContext(), "请先添加好友");
+                    ToastUtil.show(WBContext.getContext(), "请先添加好友");
                 }
                 CallbackHelper.error(code, errorMsg, callback);
             }
@@ -1954,7 +1955,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     CallbackHelper.success(callback);
                 } else {
                     if (hasOpenTip) {
-                        ToastHelper.show(WBContext.getContext(), "请先加入群组");
+                        ToastUtil.show(WBContext.getContext(), "请先加入群组");
                     }
                     CallbackHelper.fail("请先加入群组", callback);
                 }
@@ -1965,7 +1966,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     resultConfigMessage, JsonElement json) {
                 super.onFail(resultCode, resultConfigMessage, json);
                 if (hasOpenTip) {
-                    ToastHelper.show(WBContext.getContext(), "请先加入群组");
+                    ToastUtil.show(WBContext.getContext(), "请先加入群组");
                 }
                 CallbackHelper.fail("请先加入群组", callback);
             }
@@ -1992,7 +1993,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             CallbackHelper.success(callback);
         } else {
             if (hasOpenTip) {
-                ToastHelper.show(WBContext.getContext(), "请先加入聊天");
+                ToastUtil.show(WBContext.getContext(), "请先加入聊天");
             }
             CallbackHelper.fail("请先加入聊天", callback);
         }
@@ -2012,7 +2013,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         if (TextUtils.equals(uid, UserSession.getUid())) {
             if (hasOpenTip == 0) {
                 //自己和自己聊天，弹框提示
-                ToastHelper.show(WBContext.getContext(), " 自己无法和自己聊天噢");
+                ToastUtil.show(WBContext.getContext(), " 自己无法和自己聊天噢");
             }
             replyChatAlert(3, "自己的uid", callback);
             return;
@@ -2041,7 +2042,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         } else {
             //非好友
             if (hasOpenTip == 0) {
-                ToastHelper.show(WBContext.getContext(), "加好友后才能聊天噢");
+                ToastUtil.show(WBContext.getContext(), "加好友后才能聊天噢");
             }
             replyChatAlert(2, "已经不是好友了", callback);
         }
@@ -2073,7 +2074,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         bubbleEnabled = show == 1;
         if (chatBubble != null) {
             if (isNewJoinGame()) {
-                chatBubble.setAppKey(AppContextProvider.getAppKey());
+                chatBubble.setAppKey(GameStartState.getAppKey());
             } else {
                 chatBubble.setGameType(gameType);
             }
