@@ -136,7 +136,7 @@ import unnamed.LogSessionManager;
 import unnamed.EngineDispatcher;
 import unnamed.ContainerRegistry;
 import unnamed.ViewUtils;
-import unnamed.ActivityEventListener;
+import unnamed.IpcEventListener;
 import unnamed.EventReporter;
 import unnamed.AppContextProvider;
 import unnamed.GameStartState;
@@ -166,7 +166,7 @@ import unnamed.UserPreferences;
 @RuntimePermissions
 @Route(path = "/unity/enter")
 public class WbUnityGameActivity extends WbUnityActivity
-        implements StringCallback2, PermissionActivity, ActivityEventListener, BridgeHelper.BridgeListener, PageInfoListener {
+        implements StringCallback2, PermissionActivity, IpcEventListener, BridgeHelper.BridgeListener, PageInfoListener {
     public static final String TAG = "WbUnityGameActivity";
 
     public static final String[] recordAudioPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
@@ -1499,7 +1499,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            IpcEventSender2.unregisterAll(this);
+            IpcEventSender2.unregisterNamedListener(this);
             if (chatBubble != null) {
                 chatBubble.setBubbleEnable(false);
             }
@@ -1718,13 +1718,13 @@ public class WbUnityGameActivity extends WbUnityActivity
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        IpcEventSender2.register("select_user_event", WbUnityGameActivity.this);
-        IpcEventSender2.register("mqtt_chat", WbUnityGameActivity.this);
-        IpcEventSender2.register("wb_ticket_change", WbUnityGameActivity.this);
-        IpcEventSender2.register("screen_share_event", WbUnityGameActivity.this);
-        IpcEventSender2.register("update_auth_info", WbUnityGameActivity.this);
-        IpcEventSender2.register("kick_game", WbUnityGameActivity.this);
-        IpcEventSender2.register("switch_game", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("select_user_event", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("mqtt_chat", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("wb_ticket_change", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("screen_share_event", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("update_auth_info", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("kick_game", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("switch_game", WbUnityGameActivity.this);
         GameActivityTracker.attach(WbUnityGameActivity.this);
         //设置游戏状态为正在游戏
         setGameStatus(true);
