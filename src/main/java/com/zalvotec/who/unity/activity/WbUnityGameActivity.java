@@ -137,7 +137,7 @@ import unnamed.EngineDispatcher;
 import unnamed.ContainerRegistry;
 import unnamed.ViewUtils;
 import unnamed.IpcEventListener;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.AppContextProvider;
 import unnamed.GameStartState;
 import unnamed.SchedulerProvider;
@@ -937,7 +937,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                         "keyboardHeight", CallbackHelper.mapToJson(arrayMap)));
         //进行计数上报
         if (isNewJoinGame()) {
-            EventReporter.reportCount(WbHttpManager.getInstance().getAppKey(), "event", "client_side",
+            EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event", "client_side",
                     "engine/keyboardHeight");
         }
     }
@@ -1642,14 +1642,14 @@ public class WbUnityGameActivity extends WbUnityActivity
         // the denial is reported once and not again for each repeat callback.
         if (!requestRecordAudioPermission()) {
             OPRTCChannelManagerNew.INSTANCE.onMicPermissionDenied();
-            EventReporter.reportPermission(this, "mic", "normal", "reject", "");
+            EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
         }
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         if (!requestRecordAudioPermission()) {
-            EventReporter.reportPermission(this, "mic", "normal", "reject", "yes");
+            EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");
         }
     }
 
@@ -1891,7 +1891,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                             );
                         }
                         //事件上报
-                        EventReporter.reportChatOpen(gameType, gameSubType, roomId);
+                        EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
                         //成功
                         CallbackHelper.success(callback);
                     } else {
@@ -1950,7 +1950,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                         );
                     }
                     //事件上报
-                    EventReporter.reportChatOpen(gameType, gameSubType, roomId);
+                    EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
                     //成功
                     CallbackHelper.success(callback);
                 } else {
@@ -1988,7 +1988,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 );
             }
             //事件上报
-            EventReporter.reportChatOpen(gameType, gameSubType, roomId);
+            EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
             //成功
             CallbackHelper.success(callback);
         } else {
@@ -2036,7 +2036,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 );
             }
             //事件上报
-            EventReporter.reportChatOpen(gameType, gameSubType, roomId);
+            EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
             // Reply codes: 0 shown, 1 bad parameter, 2 not a friend, 3 own uid.
             replyChatAlert(0, "", callback);
         } else {
@@ -2125,7 +2125,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
                     FlowParams.of("cyrabexRiverUnity", "opEngine", "appStateCallBack",
                             param));
-            EventReporter.reportCount(WbHttpManager.getInstance().getAppKey(), "event",
+            EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event",
                     "client_side", "engine/appStateCallBack");
         } else {
             // The legacy channel gets hand-built JSON with code and state as strings; msg is one
