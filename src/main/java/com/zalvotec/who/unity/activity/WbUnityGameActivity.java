@@ -153,7 +153,8 @@ import unnamed.ChildProcessManager;
 import unnamed.IpcEventSender2;
 import unnamed.InviteFriendHandler;
 import unnamed.PermissionActivity;
-import unnamed.ResourceUtils;
+import unnamed.ModuleRegistry;
+import unnamed.NativeBridge2;
 import unnamed.GsonProvider2;
 import unnamed.SystemBarUtil;
 import unnamed.ResultSubscriber;
@@ -377,7 +378,7 @@ public class WbUnityGameActivity extends WbUnityActivity
 
     public final void registerCallbacks() {
         ContainerRegistry.getInstance().addContainer(this);
-        ResourceUtils.setHook(new ModuleHook() {
+        ModuleRegistry.setUnityHandler(new ModuleHook() {
             @Override
             public void handle(String funcName) {
                 emitEventToUnityEngineInner(funcName);
@@ -891,7 +892,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     private void closeUserInfoPanel() {
-        ResourceUtils.sendJavaString("gift", "closeUserInfoPanel", "{}");
+        NativeBridge2.sendJavaString("gift", "closeUserInfoPanel", "{}");
     }
 
     public void onEngineQuit(@Nullable PBMessageOPEngine.OPQuitEngine dataModel) {
@@ -1024,13 +1025,13 @@ public class WbUnityGameActivity extends WbUnityActivity
         releaseDanmaku();
         releaseGameServices();
 
-        ResourceUtils.setHook(null);
+        ModuleRegistry.setUnityHandler(null);
         ContainerRegistry.getInstance().removeContainer(this);
         FlowEventDispatcher.getInstance().unregister("cyrabexRiverUnity");
         AppStateManager.getInstance().removeListener(appProcessListener);
         GameStartState.reset();
         OpauthBridge.clear(FfiMessage.ALPCLXType.UNITY.getNumber());
-        ResourceUtils.sendJavaString("game", "clean", "");
+        NativeBridge2.sendJavaString("game", "clean", "");
         unregisterNetworkReceiver();
     }
 
@@ -1191,7 +1192,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             case "switch_game":
                 if (data != null) {
                     String param = CallbackHelper.wrapJson(data.getString("sameGameProtocolMsg", ""));
-                    ResourceUtils.sendJavaString("opGameSwitch", "gameToGame", param);
+                    NativeBridge2.sendJavaString("opGameSwitch", "gameToGame", param);
                 }
                 break;
             default:
