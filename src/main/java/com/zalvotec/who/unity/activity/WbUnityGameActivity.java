@@ -126,7 +126,7 @@ import unnamed.OpauthBridge;
 import unnamed.OnPermissionGranted;
 import unnamed.BridgeCallback;
 import unnamed.RustDbInitializer;
-import unnamed.PermissionDialog;
+import unnamed.PermissionGuideWindow;
 import unnamed.GameStageReporter;
 import unnamed.GameManager;
 import unnamed.ShareParams2;
@@ -194,7 +194,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public String jumpUrlAfterQuit;
     public BridgeHelper bridgeManager;
     public boolean spEnabled;
-    public PermissionDialog permissionDialog;
+    public PermissionGuideWindow permissionDialog;
     public OPNetworkStatusChangedReceiver networkReceiver;
 
     public AppStateManager.ProcessStateListener appProcessListener = new AppStateManager.ProcessStateListener.Adapter() {
@@ -403,8 +403,8 @@ public class WbUnityGameActivity extends WbUnityActivity
         spEnabled = UserInfoSPManager.getInstance().isSpEnabled();
         adjustOrientation();
         UserInfoSPManager.getInstance().setCurrentGameType(gameType);//保存当前游戏的 gameType
-        UserInfoSPManager.getInstance().setCurrentSubType(gameSubType);//保存当前游戏的subType
-        UserInfoSPManager.getInstance().setCurrentGameTypeStr(gameType);//保存当前游戏的gameType string
+        UserInfoSPManager.getInstance().setCurrentGameSubType(gameSubType);//保存当前游戏的subType
+        UserInfoSPManager.getInstance().setCurrentGameType(gameType);//保存当前游戏的gameType string
         final int newJoinGame = isNewJoinGame() ? 1 : 0;
         // UNITY's channel number is later passed to OpauthBridge.clear in onDestroy.
         OpauthBridge.set(gameStartConfig.getBaseInfo(), gameStartConfig.getApis(), newJoinGame, FfiMessage.ALPCLXType.UNITY.getNumber(), null);
@@ -468,8 +468,8 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     private void showVoicePermission() {
-        if (PermissionDialog.Companion.shouldShow(this)) {
-            permissionDialog = new PermissionDialog(this);
+        if (PermissionGuideWindow.Companion.canShow(this)) {
+            permissionDialog = new PermissionGuideWindow(this);
             permissionDialog.showDelayed(WbUnityGameActivity.this, 8);
         }
     }
@@ -725,11 +725,11 @@ public class WbUnityGameActivity extends WbUnityActivity
                         // payload's isHorizontal overrides the activity's direction.
                         if (isHorizontal == 0) {
                             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) danmakuView.getLayoutParams();
-                            params.topMargin = SystemBarUtil.getStatusBarHeight(WbUnityGameActivity.this);
+                            params.topMargin = SystemBarUtil.getStatusBarHeightFor(WbUnityGameActivity.this);
                             danmakuView.requestLayout();
                         }
 
-                        final DanmuConfig config = GsonHolder.get().fromJson(obj.toString(), DanmuConfig.class);
+                        final DanmuConfig config = GsonHolder.getGson().fromJson(obj.toString(), DanmuConfig.class);
                         danmakuView.setDanmuConfig(config);
 
                     } catch (JSONException e) {
@@ -924,7 +924,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final void sendKeyboardHeight(int height) {
         Map<String, Integer> params = new HashMap<>();
         params.put("height", height);
-        String jsonStr = GsonHolder.get().toJson(params);
+        String jsonStr = GsonHolder.getGson().toJson(params);
         // Keyboard height goes to both the legacy engine and the opEngine channels, so both kinds
         // of game receive it.
         FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
@@ -1310,12 +1310,12 @@ public class WbUnityGameActivity extends WbUnityActivity
         micRequesting = false;
     }
 
-    public PermissionDialog phoneStateDialog = null;
+    public PermissionGuideWindow phoneStateDialog = null;
     public boolean phonePermissionRequested = false;
 
     public final void showPhoneStateDialog() {
         if (!isFinishing()) {
-            phoneStateDialog = new PermissionDialog(this);
+            phoneStateDialog = new PermissionGuideWindow(this);
             // The two arguments here, 11, and 8 in showVoicePermission, are passed as given.
             phoneStateDialog.showDelayed(WbUnityGameActivity.this, 11);
         }
@@ -1513,8 +1513,8 @@ public class WbUnityGameActivity extends WbUnityActivity
 
     public final void clearUserInfoSp() {
         UserInfoSPManager.getInstance().setCurrentGameType(null);
-        UserInfoSPManager.getInstance().setCurrentSubType(null);
-        UserInfoSPManager.getInstance().setCurrentGameTypeStr(null);
+        UserInfoSPManager.getInstance().setCurrentGameSubType(null);
+        UserInfoSPManager.getInstance().setCurrentGameType(null);
     }
 
     public final void hideLoadingView() {
