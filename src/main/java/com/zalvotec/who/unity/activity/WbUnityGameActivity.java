@@ -91,7 +91,6 @@ import unnamed.AppInfo2;
 import unnamed.UnityGamePermissionsDispatcher;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
-import unnamed.CallbackHelper;
 import unnamed.OpenApiService;
 import unnamed.FlowParams;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -124,7 +123,8 @@ import permissions.dispatcher.NeedsPermission;
 import unnamed.PermissionChecks;
 import unnamed.OpauthBridge;
 import unnamed.OnPermissionGranted;
-import unnamed.BridgeCallback;
+import unnamed.ResponseCallback2;
+import unnamed.ResponseHelper;
 import unnamed.RustDbInitializer;
 import unnamed.PermissionGuideWindow;
 import unnamed.GameStageReporter;
@@ -620,7 +620,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void showPage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
+    public void showPage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         switch (functionName) {
             case "quitEngine":
                 onEngineQuit((PBMessageOPEngine.OPQuitEngine) message);
@@ -646,7 +646,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void updatePage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
+    public void updatePage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         switch (functionName) {
             case "quitEngine":
                 onEngineQuit((PBMessageOPEngine.OPQuitEngine) message);
@@ -693,14 +693,14 @@ public class WbUnityGameActivity extends WbUnityActivity
         return buildLaunchArgs();
     }
 
-    public final void handleGetLaunchArgs(BridgeCallback callback) {
+    public final void handleGetLaunchArgs(ResponseCallback2 callback) {
         String jsonArgs = getLaunchArgs();
-        // Open-platform callers get the args wrapped through CallbackHelper; others get a bare
+        // Open-platform callers get the args wrapped through ResponseHelper; others get a bare
         // PBJson.
         if (AppContextProvider.isOpenPlatform()) {
-            CallbackHelper.sendJson(jsonArgs, callback);
+            ResponseHelper.sendSuccessJsonString(jsonArgs, callback);
         } else {
-            callback.onResponse(GatewayMessage.PBJson.newBuilder().setVal(jsonArgs).build());
+            callback.onMessage(GatewayMessage.PBJson.newBuilder().setVal(jsonArgs).build());
         }
     }
 
@@ -935,7 +935,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         arrayMap.put("height", height);
         FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
                 FlowParams.of("cyrabexRiverUnity", "opEngine",
-                        "keyboardHeight", CallbackHelper.mapToJson(arrayMap)));
+                        "keyboardHeight", ResponseHelper.successJsonFromMap(arrayMap)));
         //进行计数上报
         if (isNewJoinGame()) {
             EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event", "client_side",
@@ -1081,7 +1081,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         arrayMap.put("networkType", event.networkType);
         FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
                 FlowParams.of("cyrabexRiverUnity", "opEngine",
-                        "networkSignalCallback", CallbackHelper.mapToJson(arrayMap)));
+                        "networkSignalCallback", ResponseHelper.successJsonFromMap(arrayMap)));
     }
 
     @Override
@@ -1191,7 +1191,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 break;
             case "switch_game":
                 if (data != null) {
-                    String param = CallbackHelper.wrapJson(data.getString("sameGameProtocolMsg", ""));
+                    String param = ResponseHelper.successJsonFromString(data.getString("sameGameProtocolMsg", ""));
                     NativeBridge2.sendJavaString("opGameSwitch", "gameToGame", param);
                 }
                 break;
@@ -1300,7 +1300,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     } else {
                         msg.put("status", 0);
                     }
-                    ContainerRegistry.getInstance().sendRawMessage("opPermission", "micPermissionOn", CallbackHelper.objectToJson(msg));
+                    ContainerRegistry.getInstance().sendRawMessage("opPermission", "micPermissionOn", ResponseHelper.successJsonWithData(msg));
                     break;
                 }
             }
@@ -1382,7 +1382,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 final JSONObject msg = new JSONObject();
                 boolean status = micPermissionPending && hasRecordAudioPermission();
                 msg.put("status", status ? 1 : 0);
-                ContainerRegistry.getInstance().sendRawMessage("opPermission", "micPermissionOn", CallbackHelper.objectToJson(msg));
+                ContainerRegistry.getInstance().sendRawMessage("opPermission", "micPermissionOn", ResponseHelper.successJsonWithData(msg));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1601,7 +1601,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             ContainerRegistry.getInstance().sendRawMessage("engine",
                     "shareResultCallBack", jsonObject.toString());
             ContainerRegistry.getInstance().sendRawMessage("opEngine",
-                    "shareResultCallBack", CallbackHelper.wrapJson(jsonObject.toString()));
+                    "shareResultCallBack", ResponseHelper.successJsonFromString(jsonObject.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1755,7 +1755,7 @@ public class WbUnityGameActivity extends WbUnityActivity
      * The list is cleared before the async conversion, and uids are only added on success, so a
      * failed conversion leaves the filter empty.
      */
-    public final void handleBubbleChatFilterList(PBMessageOPChat.OPBubbleChatFilterList model, BridgeCallback callback) {
+    public final void handleBubbleChatFilterList(PBMessageOPChat.OPBubbleChatFilterList model, ResponseCallback2 callback) {
         if (filterUids == null) {
             filterUids = new ArrayList<>();
         } else {
@@ -1770,7 +1770,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         }
 
         if (openIds.isEmpty()) {
-            CallbackHelper.success(callback);
+            ResponseHelper.sendEmptySuccess(callback);
             return;
         }
 
@@ -1778,7 +1778,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             @Override
             public void onSuccess(List<String> data) {
                 // The bridge is answered before the uids are stored.
-                CallbackHelper.success(callback);
+                ResponseHelper.sendEmptySuccess(callback);
                 filterUids.addAll(data);
                 if (chatBubble != null) {
                     chatBubble.setFilterUids(data);
@@ -1787,12 +1787,12 @@ public class WbUnityGameActivity extends WbUnityActivity
 
             @Override
             public void onFail() {
-                CallbackHelper.fail("openID 转 uid 失败", callback);
+                ResponseHelper.sendBusinessError("openID 转 uid 失败", callback);
             }
 
             @Override
             public void onError(int code, @Nullable String errorMsg) {
-                CallbackHelper.error(code, errorMsg, callback);
+                ResponseHelper.sendCodedError(code, errorMsg, callback);
             }
         });
     }
@@ -1821,7 +1821,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         });
     }
 
-    public final void handleChatAlert(PBMessageOPChat.OPChatShowAlert model, BridgeCallback callback) {
+    public final void handleChatAlert(PBMessageOPChat.OPChatShowAlert model, ResponseCallback2 callback) {
         String sessionId = model.getSessionId();
         int sessionType = model.getChatType();
         String openId = model.getUserId();
@@ -1831,7 +1831,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             sessionType = 1;
         }
         if (TextUtils.isEmpty(sessionId)) {
-            CallbackHelper.paramError("sessionId参数异常", callback);
+            ResponseHelper.sendIllegalArgument("sessionId参数异常", callback);
             return;
         }
         if (sessionType == 1) {
@@ -1841,13 +1841,13 @@ public class WbUnityGameActivity extends WbUnityActivity
         } else if (sessionType == 3) {
             handleChatRoomAlert(sessionId, model, callback);
         } else {
-            CallbackHelper.fail("不支持的消息类型", callback);
+            ResponseHelper.sendBusinessError("不支持的消息类型", callback);
         }
     }
 
-    public final void handleUserChatAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, BridgeCallback callback) {
+    public final void handleUserChatAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, ResponseCallback2 callback) {
         if (TextUtils.isEmpty(sessionId)) {
-            CallbackHelper.paramError("uid参数异常", callback);
+            ResponseHelper.sendIllegalArgument("uid参数异常", callback);
             return;
         }
         List<String> openIds = new ArrayList<>();
@@ -1866,7 +1866,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                             //自己和自己聊天，弹框提示
                             ToastUtil.show(WBContext.getContext(), "自己无法和自己聊天噢");
                         }
-                        CallbackHelper.fail("自己的uid", callback);
+                        ResponseHelper.sendBusinessError("自己的uid", callback);
                         return;
                     }
                     if (FriendService.getInstance().isFriend(uid)) {
@@ -1894,19 +1894,19 @@ public class WbUnityGameActivity extends WbUnityActivity
                         //事件上报
                         EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
                         //成功
-                        CallbackHelper.success(callback);
+                        ResponseHelper.sendEmptySuccess(callback);
                     } else {
                         //非好友
                         if (hasOpenTip) {
                             ToastUtil.show(WBContext.getContext(), "请先添加好友");
                         }
-                        CallbackHelper.fail("已经不是好友了", callback);
+                        ResponseHelper.sendBusinessError("已经不是好友了", callback);
                     }
                 } else {
                     if (hasOpenTip) {
                         ToastUtil.show(WBContext.getContext(), "请先添加好友");
                     }
-                    CallbackHelper.fail("openId置换uid异常", callback);
+                    ResponseHelper.sendBusinessError("openId置换uid异常", callback);
                 }
             }
 
@@ -1915,7 +1915,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 if (hasOpenTip) {
                     ToastUtil.show(WBContext.getContext(), "请先添加好友");
                 }
-                CallbackHelper.fail("openId置换uid失败", callback);
+                ResponseHelper.sendBusinessError("openId置换uid失败", callback);
             }
 
             @Override
@@ -1923,12 +1923,12 @@ public class WbUnityGameActivity extends WbUnityActivity
                 if (hasOpenTip) {
                     ToastUtil.show(WBContext.getContext(), "请先添加好友");
                 }
-                CallbackHelper.error(code, errorMsg, callback);
+                ResponseHelper.sendCodedError(code, errorMsg, callback);
             }
         });
     }
 
-    public final void handleGroupChatAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, BridgeCallback callback) {
+    public final void handleGroupChatAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, ResponseCallback2 callback) {
         boolean hasOpenTip = model.getOpenTip() != 0;//是否弹框提示
         // sessionId must parse as a long here; a non-numeric group id throws NumberFormatException
         // out of this method.
@@ -1953,12 +1953,12 @@ public class WbUnityGameActivity extends WbUnityActivity
                     //事件上报
                     EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
                     //成功
-                    CallbackHelper.success(callback);
+                    ResponseHelper.sendEmptySuccess(callback);
                 } else {
                     if (hasOpenTip) {
                         ToastUtil.show(WBContext.getContext(), "请先加入群组");
                     }
-                    CallbackHelper.fail("请先加入群组", callback);
+                    ResponseHelper.sendBusinessError("请先加入群组", callback);
                 }
             }
 
@@ -1969,12 +1969,12 @@ public class WbUnityGameActivity extends WbUnityActivity
                 if (hasOpenTip) {
                     ToastUtil.show(WBContext.getContext(), "请先加入群组");
                 }
-                CallbackHelper.fail("请先加入群组", callback);
+                ResponseHelper.sendBusinessError("请先加入群组", callback);
             }
         });
     }
 
-    public final void handleChatRoomAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, BridgeCallback callback) {
+    public final void handleChatRoomAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, ResponseCallback2 callback) {
         boolean hasOpenTip = model.getOpenTip() != 0;//是否弹框提示
         final boolean isJoined = ChatRoomService.getInstance().isJoined(sessionId);
         if (isJoined) {
@@ -1991,16 +1991,16 @@ public class WbUnityGameActivity extends WbUnityActivity
             //事件上报
             EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
             //成功
-            CallbackHelper.success(callback);
+            ResponseHelper.sendEmptySuccess(callback);
         } else {
             if (hasOpenTip) {
                 ToastUtil.show(WBContext.getContext(), "请先加入聊天");
             }
-            CallbackHelper.fail("请先加入聊天", callback);
+            ResponseHelper.sendBusinessError("请先加入聊天", callback);
         }
     }
 
-    public final void handleFriendChatAlert(PBMessageOPChat.OPChatShowAlert model, BridgeCallback callback) {
+    public final void handleFriendChatAlert(PBMessageOPChat.OPChatShowAlert model, ResponseCallback2 callback) {
         final String openId = model.getUserId();
         // The flag is inverted here: hasOpenTip is 0 when openTip is non-zero, so toasts show only
         // for a non-zero openTip, the same as in handleUserChatAlert.
@@ -2050,20 +2050,20 @@ public class WbUnityGameActivity extends WbUnityActivity
 
     }
 
-    public final void replyChatAlert(int code, String msg, BridgeCallback callback) {
+    public final void replyChatAlert(int code, String msg, ResponseCallback2 callback) {
         PBMessageOPChat.OPChatShowAlertResp respMessage = PBMessageOPChat.OPChatShowAlertResp.newBuilder()
                 .setCode(code)
                 .setMsg(msg)
                 .build();
-        callback.onResponse(respMessage);
+        callback.onMessage(respMessage);
     }
 
-    public final void replyChatAlertResult(int code, String msg, BridgeCallback callback) {
+    public final void replyChatAlertResult(int code, String msg, ResponseCallback2 callback) {
         PBMessageOPChat.OPChatShowAlertResp respMessage = PBMessageOPChat.OPChatShowAlertResp.newBuilder()
                 .setCode(code)
                 .setMsg(msg)
                 .build();
-        callback.onResponse(respMessage);
+        callback.onMessage(respMessage);
     }
 
     public final void handleBubbleChat(PBMessageOPChat.OPShowBubbleChat chat) {
@@ -2122,7 +2122,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             ArrayMap<String, Object> arrayMap = new ArrayMap<>();
             arrayMap.put("state", state);
             arrayMap.put("msg", msg);
-            String param = CallbackHelper.mapToJson(arrayMap);
+            String param = ResponseHelper.successJsonFromMap(arrayMap);
             FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
                     FlowParams.of("cyrabexRiverUnity", "opEngine", "appStateCallBack",
                             param));
