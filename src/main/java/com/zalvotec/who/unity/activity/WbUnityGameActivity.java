@@ -404,14 +404,14 @@ public class WbUnityGameActivity extends WbUnityActivity
         adjustOrientation();
         UserInfoSPManager.getInstance().setCurrentGameType(gameType);//保存当前游戏的 gameType
         UserInfoSPManager.getInstance().setCurrentGameSubType(gameSubType);//保存当前游戏的subType
-        UserInfoSPManager.getInstance().setCurrentGameType(gameType);//保存当前游戏的gameType string
+        UserInfoSPManager.getInstance().setOpGameType(gameType);//保存当前游戏的gameType string
         final int newJoinGame = isNewJoinGame() ? 1 : 0;
         // UNITY's channel number is later passed to OpauthBridge.clear in onDestroy.
         OpauthBridge.set(gameStartConfig.getBaseInfo(), gameStartConfig.getApis(), newJoinGame, FfiMessage.ALPCLXType.UNITY.getNumber(), null);
         //保存玩家uid
-        LogSessionManager.saveUser(UserSession.getUid(), ViewUtils.getDeviceName(this));
+        LogSessionManager.configUserInfo(UserSession.getUid(), ViewUtils.getDeviceName(this));
         ErrorMessageParser.init(ViewUtils.getHostConfig(this));
-        LogSessionManager.saveAppInfo(GameStartState.getAppKey(), AppContextProvider.getAppVersion());
+        LogSessionManager.configAppKeyAndPkgVer(GameStartState.getAppKey(), AppContextProvider.getAppVersion());
         setCrashReportUser();
         IFriendProvider provider = (IFriendProvider) ARouter.getInstance()
                 .build("/friend/provider").navigation();
@@ -478,7 +478,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final void showLoadingView() {
         if (AppInfoSpManager.getInstance().isNewGameLoading()) {
             if (gameLoadingView != null) {
-                gameLoadingView.show(gameType, isLandscape());
+                gameLoadingView.showEngineStartLoading(gameType, isLandscape());
             }
         } else if (unityLoadingView != null) {
             unityLoadingView.show();
@@ -1030,7 +1030,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         FlowEventDispatcher.getInstance().unregister("cyrabexRiverUnity");
         AppStateManager.getInstance().removeListener(appProcessListener);
         GameStartState.reset();
-        OpauthBridge.clear(FfiMessage.ALPCLXType.UNITY.getNumber());
+        OpauthBridge.clean(FfiMessage.ALPCLXType.UNITY.getNumber());
         NativeBridge2.sendJavaString("game", "clean", "");
         unregisterNetworkReceiver();
     }
@@ -1065,13 +1065,13 @@ public class WbUnityGameActivity extends WbUnityActivity
 
     public void enableGameNetwork() {
         if (isNewJoinGame()) {
-            LogSessionManager.setEnabled(true);
+            LogSessionManager.setUploadSchedule(true);
         }
     }
 
     public void disableGameNetwork() {
         if (isNewJoinGame()) {
-            LogSessionManager.setEnabled(false);
+            LogSessionManager.setUploadSchedule(false);
         }
     }
 
@@ -1151,12 +1151,12 @@ public class WbUnityGameActivity extends WbUnityActivity
                     // Token fields are saved only when a non-empty ticket arrives, so refresh
                     // token and expiry never change alone.
                     if (!TextUtils.isEmpty(wbTicket)) {
-                        Passport.setTicket(wbTicket);
+                        Passport.setUserToken(wbTicket);
                         WBContext.getInstance().setCheckOnlineData(wbTicket);
                         UserSession.setTicket(wbTicket);
                         UnityGameReporter.reportUnityEventThree(TAG, "WbUnityGameActivity refreshToken updated");
-                        UserInfoSPManager.getInstance().setRefreshToken(refreshToken);
-                        UserInfoSPManager.getInstance().setTokenExpiredTime(expiredTime);
+                        UserInfoSPManager.getInstance().setTicketRefreshToken(refreshToken);
+                        UserInfoSPManager.getInstance().setTicketExpiredTime(expiredTime);
                     }
                 }
                 break;
@@ -1179,14 +1179,14 @@ public class WbUnityGameActivity extends WbUnityActivity
                 break;
             case "update_auth_info":
                 if (data != null) {
-                    AuthCallbackSender.updateAuthInfo(data.getString("authInfo"));
+                    AuthCallbackSender.sendSuccessWithData(data.getString("authInfo"));
                 }
                 break;
             case "kick_game":
                 if (data != null) {
                     // The URL is kept until onUnityPlayerQuitted consumes it after the kick.
                     jumpUrlAfterQuit = data.getString("newPageJumpUrl", "");
-                    GameManager.getInstance().kickGame();
+                    GameManager.getInstance().kickOut();
                 }
                 break;
             case "switch_game":
@@ -1352,7 +1352,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         dismissPhoneStateDialog();
         List<PermissionGroup> permissionGroups = new ArrayList<>();
         permissionGroups.add(new PermissionGroup(R.drawable.icon_permission_mp, this.getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_phone), ""));
-        PermissionGuard.show(WbUnityGameActivity.this, permissionGroups);
+        PermissionGuard.showPermissionGuard(WbUnityGameActivity.this, permissionGroups);
     }
 
     public final void listenPhoneState() {
@@ -1514,16 +1514,16 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final void clearUserInfoSp() {
         UserInfoSPManager.getInstance().setCurrentGameType(null);
         UserInfoSPManager.getInstance().setCurrentGameSubType(null);
-        UserInfoSPManager.getInstance().setCurrentGameType(null);
+        UserInfoSPManager.getInstance().setOpGameType(null);
     }
 
     public final void hideLoadingView() {
         if (AppInfoSpManager.getInstance().isNewGameLoading()) {
             if (gameLoadingView != null) {
-                gameLoadingView.hide();
+                gameLoadingView.setVisibility(View.GONE);
             }
         } else if (unityLoadingView != null) {
-            unityLoadingView.release();
+            unityLoadingView.hide();
         }
     }
 
