@@ -91,9 +91,8 @@ import unnamed.AppInfo2;
 import unnamed.UnityGamePermissionsDispatcher;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
-import unnamed.CallbackHelper;
 import unnamed.OpenApiService;
-import unnamed.UnityMessageBuilder;
+import unnamed.FlowParams;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.UnityGameReporter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -102,7 +101,7 @@ import master.flame.danmaku.controller.IDanmakuView;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.ChannelIdConverter;
 import unnamed.OPRTCChannelManagerNew;
-import unnamed.UnityMessenger;
+import unnamed.FlowEventDispatcher;
 import master.flame.danmaku.danmaku.model.IDanmakus;
 import unnamed.GameActivityTracker;
 import unnamed.AuthCallbackSender;
@@ -124,9 +123,10 @@ import permissions.dispatcher.NeedsPermission;
 import unnamed.PermissionChecks;
 import unnamed.OpauthBridge;
 import unnamed.OnPermissionGranted;
-import unnamed.BridgeCallback;
+import unnamed.ResponseCallback2;
+import unnamed.ResponseHelper;
 import unnamed.RustDbInitializer;
-import unnamed.PermissionDialog;
+import unnamed.PermissionGuideWindow;
 import unnamed.GameStageReporter;
 import unnamed.GameManager;
 import unnamed.ShareParams2;
@@ -134,14 +134,15 @@ import unnamed.NameCountPair;
 import unnamed.CropResultHandler;
 import unnamed.LogSessionManager;
 import unnamed.EngineDispatcher;
+import unnamed.ContainerRegistry;
 import unnamed.ViewUtils;
-import unnamed.ActivityEventListener;
-import unnamed.EventReporter;
+import unnamed.IpcEventListener;
+import unnamed.EventReporter2;
 import unnamed.AppContextProvider;
+import unnamed.GameStartState;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.WebConfig;
-import unnamed.ToastHelper;
 import unnamed.ToastUtil;
 import unnamed.Throttle;
 import unnamed.PageInfoListener;
@@ -152,7 +153,8 @@ import unnamed.ChildProcessManager;
 import unnamed.IpcEventSender2;
 import unnamed.InviteFriendHandler;
 import unnamed.PermissionActivity;
-import unnamed.ResourceUtils;
+import unnamed.ModuleRegistry;
+import unnamed.NativeBridge2;
 import unnamed.GsonProvider2;
 import unnamed.SystemBarUtil;
 import unnamed.ResultSubscriber;
@@ -165,7 +167,7 @@ import unnamed.UserPreferences;
 @RuntimePermissions
 @Route(path = "/unity/enter")
 public class WbUnityGameActivity extends WbUnityActivity
-        implements StringCallback2, PermissionActivity, ActivityEventListener, BridgeHelper.BridgeListener, PageInfoListener {
+        implements StringCallback2, PermissionActivity, IpcEventListener, BridgeHelper.BridgeListener, PageInfoListener {
     public static final String TAG = "WbUnityGameActivity";
 
     public static final String[] recordAudioPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
@@ -192,7 +194,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public String jumpUrlAfterQuit;
     public BridgeHelper bridgeManager;
     public boolean spEnabled;
-    public PermissionDialog permissionDialog;
+    public PermissionGuideWindow permissionDialog;
     public OPNetworkStatusChangedReceiver networkReceiver;
 
     public AppStateManager.ProcessStateListener appProcessListener = new AppStateManager.ProcessStateListener.Adapter() {
@@ -289,18 +291,18 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final void readGameConfig() {
         Intent intent = getIntent();
         if (intent == null) {
-            UnityGameReporter.error("WbUnityGameActivity: getIntent is null", TAG);
+            UnityGameReporter.reportUnityEventTwo(TAG, "WbUnityGameActivity: getIntent is null");
             finishWithError();
             return;
         }
 
         gameStartConfig = intent.getParcelableExtra("com.zalvotec.who.gameConfig");
         if (gameStartConfig == null) {
-            UnityGameReporter.error("WbUnityGameActivity: mGameStartConfig is null", TAG);
+            UnityGameReporter.reportUnityEventTwo(TAG, "WbUnityGameActivity: mGameStartConfig is null");
             finishWithError();
             return;
         }
-        AppContextProvider.currentConfig = gameStartConfig;
+        GameStartState.currentConfig = gameStartConfig;
         gameType = gameStartConfig.getGameType();
         gameSubType = gameStartConfig.getSubType();
         direction = gameStartConfig.getDirection();
@@ -370,19 +372,19 @@ public class WbUnityGameActivity extends WbUnityActivity
                 }
             });
         } catch (Exception e) {
-            UnityGameReporter.error("wbUnityPlayer exception = " + e.toString(), TAG);
+            UnityGameReporter.reportUnityEventTwo(TAG, "wbUnityPlayer exception = " + e.toString());
         }
     }
 
     public final void registerCallbacks() {
-        EngineDispatcher.getInstance().addContainer(this);
-        ResourceUtils.setHook(new ModuleHook() {
+        ContainerRegistry.getInstance().addContainer(this);
+        ModuleRegistry.setUnityHandler(new ModuleHook() {
             @Override
             public void handle(String funcName) {
                 emitEventToUnityEngineInner(funcName);
             }
         });
-        UnityMessenger.getInstance().register(this);
+        FlowEventDispatcher.getInstance().register("cyrabexRiverUnity", this::onResult);
     }
 
     public final boolean isNewJoinGame() {
@@ -401,15 +403,15 @@ public class WbUnityGameActivity extends WbUnityActivity
         spEnabled = UserInfoSPManager.getInstance().isSpEnabled();
         adjustOrientation();
         UserInfoSPManager.getInstance().setCurrentGameType(gameType);//保存当前游戏的 gameType
-        UserInfoSPManager.getInstance().setCurrentSubType(gameSubType);//保存当前游戏的subType
-        UserInfoSPManager.getInstance().setCurrentGameTypeStr(gameType);//保存当前游戏的gameType string
+        UserInfoSPManager.getInstance().setCurrentGameSubType(gameSubType);//保存当前游戏的subType
+        UserInfoSPManager.getInstance().setOpGameType(gameType);//保存当前游戏的gameType string
         final int newJoinGame = isNewJoinGame() ? 1 : 0;
         // UNITY's channel number is later passed to OpauthBridge.clear in onDestroy.
         OpauthBridge.set(gameStartConfig.getBaseInfo(), gameStartConfig.getApis(), newJoinGame, FfiMessage.ALPCLXType.UNITY.getNumber(), null);
         //保存玩家uid
-        LogSessionManager.saveUser(UserSession.getUid(), ViewUtils.getDeviceName(this));
+        LogSessionManager.configUserInfo(UserSession.getUid(), ViewUtils.getDeviceName(this));
         ErrorMessageParser.init(ViewUtils.getHostConfig(this));
-        LogSessionManager.saveAppInfo(AppContextProvider.getAppKey(), AppContextProvider.getAppVersion());
+        LogSessionManager.configAppKeyAndPkgVer(GameStartState.getAppKey(), AppContextProvider.getAppVersion());
         setCrashReportUser();
         IFriendProvider provider = (IFriendProvider) ARouter.getInstance()
                 .build("/friend/provider").navigation();
@@ -427,13 +429,13 @@ public class WbUnityGameActivity extends WbUnityActivity
 
     @Override
     public void CallNative(String cmd) {
-        EngineDispatcher.getInstance().sendUnityMessage(cmd,
+        ContainerRegistry.getInstance().sendUnityMessage(cmd,
                 WbUnityGameActivity.class.getSimpleName(),
                 WbUnityGameActivity.class.getSimpleName(),
                 String.valueOf(hashCode()));
         String msg = buildNativeCallJson(cmd);
         if (!TextUtils.isEmpty(msg)) {
-            UnityGameReporter.info(msg, TAG);
+            UnityGameReporter.reportUnityEventThree(TAG, msg);
         }
     }
 
@@ -443,7 +445,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final String buildNativeCallJson(String cmd) {
         String jsonStr = "";
         try {
-            GameStartConfig config = AppContextProvider.currentConfig;
+            GameStartConfig config = GameStartState.currentConfig;
             Map<String, Object> map = new ArrayMap<>();
             map.put("way", "req");
             if (null != config) {
@@ -466,8 +468,8 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     private void showVoicePermission() {
-        if (PermissionDialog.Companion.shouldShow(this)) {
-            permissionDialog = new PermissionDialog(this);
+        if (PermissionGuideWindow.Companion.canShow(this)) {
+            permissionDialog = new PermissionGuideWindow(this);
             permissionDialog.showDelayed(WbUnityGameActivity.this, 8);
         }
     }
@@ -476,7 +478,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final void showLoadingView() {
         if (AppInfoSpManager.getInstance().isNewGameLoading()) {
             if (gameLoadingView != null) {
-                gameLoadingView.show(gameType, isLandscape());
+                gameLoadingView.showEngineStartLoading(gameType, isLandscape());
             }
         } else if (unityLoadingView != null) {
             unityLoadingView.show();
@@ -595,7 +597,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     AppInfoSpManager.getInstance().isNewGameLoading() ? 1 : 0);
             //是刘海屏
             argsObj.put("notch", SystemBarUtil.hasNotch(this) ? 1 : 0);
-            argsObj.put("appKey", AppContextProvider.getAppKey());
+            argsObj.put("appKey", GameStartState.getAppKey());
 
             argsObj.put("gameType", gameStartConfig.getGameType());
             if (!TextUtils.isEmpty(gameStartConfig.getSubType())) {
@@ -618,7 +620,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void showPage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
+    public void showPage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         switch (functionName) {
             case "quitEngine":
                 onEngineQuit((PBMessageOPEngine.OPQuitEngine) message);
@@ -644,7 +646,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void updatePage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
+    public void updatePage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         switch (functionName) {
             case "quitEngine":
                 onEngineQuit((PBMessageOPEngine.OPQuitEngine) message);
@@ -691,14 +693,14 @@ public class WbUnityGameActivity extends WbUnityActivity
         return buildLaunchArgs();
     }
 
-    public final void handleGetLaunchArgs(BridgeCallback callback) {
+    public final void handleGetLaunchArgs(ResponseCallback2 callback) {
         String jsonArgs = getLaunchArgs();
-        // Open-platform callers get the args wrapped through CallbackHelper; others get a bare
+        // Open-platform callers get the args wrapped through ResponseHelper; others get a bare
         // PBJson.
         if (AppContextProvider.isOpenPlatform()) {
-            CallbackHelper.sendJson(jsonArgs, callback);
+            ResponseHelper.sendSuccessJsonString(jsonArgs, callback);
         } else {
-            callback.onResponse(GatewayMessage.PBJson.newBuilder().setVal(jsonArgs).build());
+            callback.onMessage(GatewayMessage.PBJson.newBuilder().setVal(jsonArgs).build());
         }
     }
 
@@ -723,15 +725,15 @@ public class WbUnityGameActivity extends WbUnityActivity
                         // payload's isHorizontal overrides the activity's direction.
                         if (isHorizontal == 0) {
                             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) danmakuView.getLayoutParams();
-                            params.topMargin = SystemBarUtil.getStatusBarHeight(WbUnityGameActivity.this);
+                            params.topMargin = SystemBarUtil.getStatusBarHeightFor(WbUnityGameActivity.this);
                             danmakuView.requestLayout();
                         }
 
-                        final DanmuConfig config = GsonHolder.get().fromJson(obj.toString(), DanmuConfig.class);
+                        final DanmuConfig config = GsonHolder.getGson().fromJson(obj.toString(), DanmuConfig.class);
                         danmakuView.setDanmuConfig(config);
 
                     } catch (JSONException e) {
-                        UnityGameReporter.error("init barrrage exceptioon = " + e.toString(), TAG);
+                        UnityGameReporter.reportUnityEventTwo(TAG, "init barrrage exceptioon = " + e.toString());
                         e.printStackTrace();
                     }
                 }
@@ -751,7 +753,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                         danmakuView.enqueueDanmu(danmu);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
-                        UnityGameReporter.error("show Barrage exceptioon = " + e.toString(), TAG);
+                        UnityGameReporter.reportUnityEventTwo(TAG, "show Barrage exceptioon = " + e.toString());
                     }
                 }
             }
@@ -890,7 +892,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     private void closeUserInfoPanel() {
-        ResourceUtils.sendJavaString("gift", "closeUserInfoPanel", "{}");
+        NativeBridge2.sendJavaString("gift", "closeUserInfoPanel", "{}");
     }
 
     public void onEngineQuit(@Nullable PBMessageOPEngine.OPQuitEngine dataModel) {
@@ -902,7 +904,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 sendAppState(3);
                 // Shared game context is cleared after the quit is handled and state 3 is sent, so
                 // those steps still see the config.
-                AppContextProvider.clear();
+                GameStartState.reset();
 
             }
         });
@@ -922,21 +924,21 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final void sendKeyboardHeight(int height) {
         Map<String, Integer> params = new HashMap<>();
         params.put("height", height);
-        String jsonStr = GsonHolder.get().toJson(params);
+        String jsonStr = GsonHolder.getGson().toJson(params);
         // Keyboard height goes to both the legacy engine and the opEngine channels, so both kinds
         // of game receive it.
-        UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                UnityMessageBuilder.build("cyrabexRiverUnity", "engine",
+        FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                FlowParams.of("cyrabexRiverUnity", "engine",
                         "keyboardHeight", jsonStr));
 
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("height", height);
-        UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                UnityMessageBuilder.build("cyrabexRiverUnity", "opEngine",
-                        "keyboardHeight", CallbackHelper.mapToJson(arrayMap)));
+        FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                FlowParams.of("cyrabexRiverUnity", "opEngine",
+                        "keyboardHeight", ResponseHelper.successJsonFromMap(arrayMap)));
         //进行计数上报
         if (isNewJoinGame()) {
-            EventReporter.reportCount(WbHttpManager.getInstance().getAppKey(), "event", "client_side",
+            EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event", "client_side",
                     "engine/keyboardHeight");
         }
     }
@@ -954,8 +956,8 @@ public class WbUnityGameActivity extends WbUnityActivity
             builder.setSign(0);
         }
 
-        EngineDispatcher.getInstance().sendMessage("engine", "setScreenOrientation", builder.build());
-        EngineDispatcher.getInstance().sendEmptyMessage("opEngine", "setScreenOrientation");
+        ContainerRegistry.getInstance().sendMessage("engine", "setScreenOrientation", builder.build());
+        ContainerRegistry.getInstance().sendEmptyMessage("opEngine", "setScreenOrientation");
     }
 
     @Override
@@ -1023,14 +1025,13 @@ public class WbUnityGameActivity extends WbUnityActivity
         releaseDanmaku();
         releaseGameServices();
 
-        ResourceUtils.setHook(null);
-        EngineDispatcher.getInstance().removeContainer(this);
-        UnityMessenger.getInstance().removeChannel("cyrabexRiverUnity");
-        UnityMessenger.getInstance().release();
+        ModuleRegistry.setUnityHandler(null);
+        ContainerRegistry.getInstance().removeContainer(this);
+        FlowEventDispatcher.getInstance().unregister("cyrabexRiverUnity");
         AppStateManager.getInstance().removeListener(appProcessListener);
-        AppContextProvider.clear();
-        OpauthBridge.clear(FfiMessage.ALPCLXType.UNITY.getNumber());
-        ResourceUtils.sendJavaString("game", "clean", "");
+        GameStartState.reset();
+        OpauthBridge.clean(FfiMessage.ALPCLXType.UNITY.getNumber());
+        NativeBridge2.sendJavaString("game", "clean", "");
         unregisterNetworkReceiver();
     }
 
@@ -1064,13 +1065,13 @@ public class WbUnityGameActivity extends WbUnityActivity
 
     public void enableGameNetwork() {
         if (isNewJoinGame()) {
-            LogSessionManager.setEnabled(true);
+            LogSessionManager.setUploadSchedule(true);
         }
     }
 
     public void disableGameNetwork() {
         if (isNewJoinGame()) {
-            LogSessionManager.setEnabled(false);
+            LogSessionManager.setUploadSchedule(false);
         }
     }
 
@@ -1078,9 +1079,9 @@ public class WbUnityGameActivity extends WbUnityActivity
     public void netStatus(NetworkStatusEvent event) {
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("networkType", event.networkType);
-        UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                UnityMessageBuilder.build("cyrabexRiverUnity", "opEngine",
-                        "networkSignalCallback", CallbackHelper.mapToJson(arrayMap)));
+        FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                FlowParams.of("cyrabexRiverUnity", "opEngine",
+                        "networkSignalCallback", ResponseHelper.successJsonFromMap(arrayMap)));
     }
 
     @Override
@@ -1150,12 +1151,12 @@ public class WbUnityGameActivity extends WbUnityActivity
                     // Token fields are saved only when a non-empty ticket arrives, so refresh
                     // token and expiry never change alone.
                     if (!TextUtils.isEmpty(wbTicket)) {
-                        Passport.setTicket(wbTicket);
+                        Passport.setUserToken(wbTicket);
                         WBContext.getInstance().setCheckOnlineData(wbTicket);
                         UserSession.setTicket(wbTicket);
-                        UnityGameReporter.info("WbUnityGameActivity refreshToken updated", TAG);
-                        UserInfoSPManager.getInstance().setRefreshToken(refreshToken);
-                        UserInfoSPManager.getInstance().setTokenExpiredTime(expiredTime);
+                        UnityGameReporter.reportUnityEventThree(TAG, "WbUnityGameActivity refreshToken updated");
+                        UserInfoSPManager.getInstance().setTicketRefreshToken(refreshToken);
+                        UserInfoSPManager.getInstance().setTicketExpiredTime(expiredTime);
                     }
                 }
                 break;
@@ -1178,20 +1179,20 @@ public class WbUnityGameActivity extends WbUnityActivity
                 break;
             case "update_auth_info":
                 if (data != null) {
-                    AuthCallbackSender.updateAuthInfo(data.getString("authInfo"));
+                    AuthCallbackSender.sendSuccessWithData(data.getString("authInfo"));
                 }
                 break;
             case "kick_game":
                 if (data != null) {
                     // The URL is kept until onUnityPlayerQuitted consumes it after the kick.
                     jumpUrlAfterQuit = data.getString("newPageJumpUrl", "");
-                    GameManager.getInstance().kickGame();
+                    GameManager.getInstance().kickOut();
                 }
                 break;
             case "switch_game":
                 if (data != null) {
-                    String param = CallbackHelper.wrapJson(data.getString("sameGameProtocolMsg", ""));
-                    ResourceUtils.sendJavaString("opGameSwitch", "gameToGame", param);
+                    String param = ResponseHelper.successJsonFromString(data.getString("sameGameProtocolMsg", ""));
+                    NativeBridge2.sendJavaString("opGameSwitch", "gameToGame", param);
                 }
                 break;
             default:
@@ -1222,8 +1223,8 @@ public class WbUnityGameActivity extends WbUnityActivity
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    UnityGameReporter.error("ChatMqttMessage : " + "{ " + " msg : [ " + message.toString()
-                            + "--body : " + message.body + " ] npe : [ " + e.toString() + " ]}", TAG);
+                    UnityGameReporter.reportUnityEventTwo(TAG, "ChatMqttMessage : " + "{ " + " msg : [ " + message.toString()
+                            + "--body : " + message.body + " ] npe : [ " + e.toString() + " ]}");
                 }
             }
         }
@@ -1299,7 +1300,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     } else {
                         msg.put("status", 0);
                     }
-                    EngineDispatcher.getInstance().sendRawMessage("opPermission", "micPermissionOn", CallbackHelper.objectToJson(msg));
+                    ContainerRegistry.getInstance().sendRawMessage("opPermission", "micPermissionOn", ResponseHelper.successJsonWithData(msg));
                     break;
                 }
             }
@@ -1309,12 +1310,12 @@ public class WbUnityGameActivity extends WbUnityActivity
         micRequesting = false;
     }
 
-    public PermissionDialog phoneStateDialog = null;
+    public PermissionGuideWindow phoneStateDialog = null;
     public boolean phonePermissionRequested = false;
 
     public final void showPhoneStateDialog() {
         if (!isFinishing()) {
-            phoneStateDialog = new PermissionDialog(this);
+            phoneStateDialog = new PermissionGuideWindow(this);
             // The two arguments here, 11, and 8 in showVoicePermission, are passed as given.
             phoneStateDialog.showDelayed(WbUnityGameActivity.this, 11);
         }
@@ -1351,7 +1352,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         dismissPhoneStateDialog();
         List<PermissionGroup> permissionGroups = new ArrayList<>();
         permissionGroups.add(new PermissionGroup(R.drawable.icon_permission_mp, this.getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_phone), ""));
-        PermissionGuard.show(WbUnityGameActivity.this, permissionGroups);
+        PermissionGuard.showPermissionGuard(WbUnityGameActivity.this, permissionGroups);
     }
 
     public final void listenPhoneState() {
@@ -1381,7 +1382,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 final JSONObject msg = new JSONObject();
                 boolean status = micPermissionPending && hasRecordAudioPermission();
                 msg.put("status", status ? 1 : 0);
-                EngineDispatcher.getInstance().sendRawMessage("opPermission", "micPermissionOn", CallbackHelper.objectToJson(msg));
+                ContainerRegistry.getInstance().sendRawMessage("opPermission", "micPermissionOn", ResponseHelper.successJsonWithData(msg));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1499,7 +1500,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            IpcEventSender2.unregisterAll(this);
+            IpcEventSender2.unregisterNamedListener(this);
             if (chatBubble != null) {
                 chatBubble.setBubbleEnable(false);
             }
@@ -1512,17 +1513,17 @@ public class WbUnityGameActivity extends WbUnityActivity
 
     public final void clearUserInfoSp() {
         UserInfoSPManager.getInstance().setCurrentGameType(null);
-        UserInfoSPManager.getInstance().setCurrentSubType(null);
-        UserInfoSPManager.getInstance().setCurrentGameTypeStr(null);
+        UserInfoSPManager.getInstance().setCurrentGameSubType(null);
+        UserInfoSPManager.getInstance().setOpGameType(null);
     }
 
     public final void hideLoadingView() {
         if (AppInfoSpManager.getInstance().isNewGameLoading()) {
             if (gameLoadingView != null) {
-                gameLoadingView.hide();
+                gameLoadingView.setVisibility(View.GONE);
             }
         } else if (unityLoadingView != null) {
-            unityLoadingView.release();
+            unityLoadingView.hide();
         }
     }
 
@@ -1549,7 +1550,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public void OnNewShareCompCallBack(NameCountPair nameCountPair) {
         // Only entries with a count of 6 are forwarded to the engine.
         if (nameCountPair.count == 6) {
-            EngineDispatcher.getInstance().sendRawMessage("opEngine",
+            ContainerRegistry.getInstance().sendRawMessage("opEngine",
                     "newShareResultCallBack", nameCountPair.name);
         }
     }
@@ -1573,8 +1574,8 @@ public class WbUnityGameActivity extends WbUnityActivity
 
     @Override
     public void onLiveVolume(@NonNull String result) {
-        UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                UnityMessageBuilder.build("cyrabexRiverUnity", "opRtc",
+        FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                FlowParams.of("cyrabexRiverUnity", "opRtc",
                         "liveVolume", result));
     }
 
@@ -1597,10 +1598,10 @@ public class WbUnityGameActivity extends WbUnityActivity
             }
             jsonObject.put("sid", shareEvent.sid);
             jsonObject.put("uniqueId", shareModel.getUniqueId());
-            EngineDispatcher.getInstance().sendRawMessage("engine",
+            ContainerRegistry.getInstance().sendRawMessage("engine",
                     "shareResultCallBack", jsonObject.toString());
-            EngineDispatcher.getInstance().sendRawMessage("opEngine",
-                    "shareResultCallBack", CallbackHelper.wrapJson(jsonObject.toString()));
+            ContainerRegistry.getInstance().sendRawMessage("opEngine",
+                    "shareResultCallBack", ResponseHelper.successJsonFromString(jsonObject.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1642,14 +1643,14 @@ public class WbUnityGameActivity extends WbUnityActivity
         // the denial is reported once and not again for each repeat callback.
         if (!requestRecordAudioPermission()) {
             OPRTCChannelManagerNew.INSTANCE.onMicPermissionDenied();
-            EventReporter.reportPermission(this, "mic", "normal", "reject", "");
+            EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
         }
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         if (!requestRecordAudioPermission()) {
-            EventReporter.reportPermission(this, "mic", "normal", "reject", "yes");
+            EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");
         }
     }
 
@@ -1718,13 +1719,13 @@ public class WbUnityGameActivity extends WbUnityActivity
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        IpcEventSender2.register("select_user_event", WbUnityGameActivity.this);
-        IpcEventSender2.register("mqtt_chat", WbUnityGameActivity.this);
-        IpcEventSender2.register("wb_ticket_change", WbUnityGameActivity.this);
-        IpcEventSender2.register("screen_share_event", WbUnityGameActivity.this);
-        IpcEventSender2.register("update_auth_info", WbUnityGameActivity.this);
-        IpcEventSender2.register("kick_game", WbUnityGameActivity.this);
-        IpcEventSender2.register("switch_game", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("select_user_event", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("mqtt_chat", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("wb_ticket_change", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("screen_share_event", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("update_auth_info", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("kick_game", WbUnityGameActivity.this);
+        IpcEventSender2.registerNamedListener("switch_game", WbUnityGameActivity.this);
         GameActivityTracker.attach(WbUnityGameActivity.this);
         //设置游戏状态为正在游戏
         setGameStatus(true);
@@ -1732,7 +1733,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         if (chatBubble != null) {
             //新接入，appkey
             if (isNewJoinGame()) {
-                chatBubble.setAppKey(AppContextProvider.getAppKey());
+                chatBubble.setAppKey(GameStartState.getAppKey());
             } else {
                 if (!TextUtils.isEmpty(gameType)) {
                     chatBubble.setGameType(gameType);
@@ -1754,7 +1755,7 @@ public class WbUnityGameActivity extends WbUnityActivity
      * The list is cleared before the async conversion, and uids are only added on success, so a
      * failed conversion leaves the filter empty.
      */
-    public final void handleBubbleChatFilterList(PBMessageOPChat.OPBubbleChatFilterList model, BridgeCallback callback) {
+    public final void handleBubbleChatFilterList(PBMessageOPChat.OPBubbleChatFilterList model, ResponseCallback2 callback) {
         if (filterUids == null) {
             filterUids = new ArrayList<>();
         } else {
@@ -1769,7 +1770,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         }
 
         if (openIds.isEmpty()) {
-            CallbackHelper.success(callback);
+            ResponseHelper.sendEmptySuccess(callback);
             return;
         }
 
@@ -1777,7 +1778,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             @Override
             public void onSuccess(List<String> data) {
                 // The bridge is answered before the uids are stored.
-                CallbackHelper.success(callback);
+                ResponseHelper.sendEmptySuccess(callback);
                 filterUids.addAll(data);
                 if (chatBubble != null) {
                     chatBubble.setFilterUids(data);
@@ -1786,12 +1787,12 @@ public class WbUnityGameActivity extends WbUnityActivity
 
             @Override
             public void onFail() {
-                CallbackHelper.fail("openID 转 uid 失败", callback);
+                ResponseHelper.sendBusinessError("openID 转 uid 失败", callback);
             }
 
             @Override
             public void onError(int code, @Nullable String errorMsg) {
-                CallbackHelper.error(code, errorMsg, callback);
+                ResponseHelper.sendCodedError(code, errorMsg, callback);
             }
         });
     }
@@ -1820,7 +1821,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         });
     }
 
-    public final void handleChatAlert(PBMessageOPChat.OPChatShowAlert model, BridgeCallback callback) {
+    public final void handleChatAlert(PBMessageOPChat.OPChatShowAlert model, ResponseCallback2 callback) {
         String sessionId = model.getSessionId();
         int sessionType = model.getChatType();
         String openId = model.getUserId();
@@ -1830,7 +1831,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             sessionType = 1;
         }
         if (TextUtils.isEmpty(sessionId)) {
-            CallbackHelper.paramError("sessionId参数异常", callback);
+            ResponseHelper.sendIllegalArgument("sessionId参数异常", callback);
             return;
         }
         if (sessionType == 1) {
@@ -1840,13 +1841,13 @@ public class WbUnityGameActivity extends WbUnityActivity
         } else if (sessionType == 3) {
             handleChatRoomAlert(sessionId, model, callback);
         } else {
-            CallbackHelper.fail("不支持的消息类型", callback);
+            ResponseHelper.sendBusinessError("不支持的消息类型", callback);
         }
     }
 
-    public final void handleUserChatAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, BridgeCallback callback) {
+    public final void handleUserChatAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, ResponseCallback2 callback) {
         if (TextUtils.isEmpty(sessionId)) {
-            CallbackHelper.paramError("uid参数异常", callback);
+            ResponseHelper.sendIllegalArgument("uid参数异常", callback);
             return;
         }
         List<String> openIds = new ArrayList<>();
@@ -1863,9 +1864,9 @@ public class WbUnityGameActivity extends WbUnityActivity
                     if (TextUtils.equals(uid, UserSession.getUid())) {
                         if (hasOpenTip) {
                             //自己和自己聊天，弹框提示
-                            ToastHelper.show(WBContext.getContext(), "自己无法和自己聊天噢");
+                            ToastUtil.show(WBContext.getContext(), "自己无法和自己聊天噢");
                         }
-                        CallbackHelper.fail("自己的uid", callback);
+                        ResponseHelper.sendBusinessError("自己的uid", callback);
                         return;
                     }
                     if (FriendService.getInstance().isFriend(uid)) {
@@ -1891,43 +1892,43 @@ public class WbUnityGameActivity extends WbUnityActivity
                             );
                         }
                         //事件上报
-                        EventReporter.reportChatOpen(gameType, gameSubType, roomId);
+                        EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
                         //成功
-                        CallbackHelper.success(callback);
+                        ResponseHelper.sendEmptySuccess(callback);
                     } else {
                         //非好友
                         if (hasOpenTip) {
-                            ToastHelper.show(WBContext.getContext(), "请先添加好友");
+                            ToastUtil.show(WBContext.getContext(), "请先添加好友");
                         }
-                        CallbackHelper.fail("已经不是好友了", callback);
+                        ResponseHelper.sendBusinessError("已经不是好友了", callback);
                     }
                 } else {
                     if (hasOpenTip) {
-                        ToastHelper.show(WBContext.getContext(), "请先添加好友");
+                        ToastUtil.show(WBContext.getContext(), "请先添加好友");
                     }
-                    CallbackHelper.fail("openId置换uid异常", callback);
+                    ResponseHelper.sendBusinessError("openId置换uid异常", callback);
                 }
             }
 
             @Override
             public void onFail() {
                 if (hasOpenTip) {
-                    ToastHelper.show(WBContext.getContext(), "请先添加好友");
+                    ToastUtil.show(WBContext.getContext(), "请先添加好友");
                 }
-                CallbackHelper.fail("openId置换uid失败", callback);
+                ResponseHelper.sendBusinessError("openId置换uid失败", callback);
             }
 
             @Override
             public void onError(int code, @Nullable String errorMsg) {
                 if (hasOpenTip) {
-                    ToastHelper.show(WBContext.getContext(), "请先添加好友");
+                    ToastUtil.show(WBContext.getContext(), "请先添加好友");
                 }
-                CallbackHelper.error(code, errorMsg, callback);
+                ResponseHelper.sendCodedError(code, errorMsg, callback);
             }
         });
     }
 
-    public final void handleGroupChatAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, BridgeCallback callback) {
+    public final void handleGroupChatAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, ResponseCallback2 callback) {
         boolean hasOpenTip = model.getOpenTip() != 0;//是否弹框提示
         // sessionId must parse as a long here; a non-numeric group id throws NumberFormatException
         // out of this method.
@@ -1950,14 +1951,14 @@ public class WbUnityGameActivity extends WbUnityActivity
                         );
                     }
                     //事件上报
-                    EventReporter.reportChatOpen(gameType, gameSubType, roomId);
+                    EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
                     //成功
-                    CallbackHelper.success(callback);
+                    ResponseHelper.sendEmptySuccess(callback);
                 } else {
                     if (hasOpenTip) {
-                        ToastHelper.show(WBContext.getContext(), "请先加入群组");
+                        ToastUtil.show(WBContext.getContext(), "请先加入群组");
                     }
-                    CallbackHelper.fail("请先加入群组", callback);
+                    ResponseHelper.sendBusinessError("请先加入群组", callback);
                 }
             }
 
@@ -1966,14 +1967,14 @@ public class WbUnityGameActivity extends WbUnityActivity
                     resultConfigMessage, JsonElement json) {
                 super.onFail(resultCode, resultConfigMessage, json);
                 if (hasOpenTip) {
-                    ToastHelper.show(WBContext.getContext(), "请先加入群组");
+                    ToastUtil.show(WBContext.getContext(), "请先加入群组");
                 }
-                CallbackHelper.fail("请先加入群组", callback);
+                ResponseHelper.sendBusinessError("请先加入群组", callback);
             }
         });
     }
 
-    public final void handleChatRoomAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, BridgeCallback callback) {
+    public final void handleChatRoomAlert(String sessionId, PBMessageOPChat.OPChatShowAlert model, ResponseCallback2 callback) {
         boolean hasOpenTip = model.getOpenTip() != 0;//是否弹框提示
         final boolean isJoined = ChatRoomService.getInstance().isJoined(sessionId);
         if (isJoined) {
@@ -1988,18 +1989,18 @@ public class WbUnityGameActivity extends WbUnityActivity
                 );
             }
             //事件上报
-            EventReporter.reportChatOpen(gameType, gameSubType, roomId);
+            EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
             //成功
-            CallbackHelper.success(callback);
+            ResponseHelper.sendEmptySuccess(callback);
         } else {
             if (hasOpenTip) {
-                ToastHelper.show(WBContext.getContext(), "请先加入聊天");
+                ToastUtil.show(WBContext.getContext(), "请先加入聊天");
             }
-            CallbackHelper.fail("请先加入聊天", callback);
+            ResponseHelper.sendBusinessError("请先加入聊天", callback);
         }
     }
 
-    public final void handleFriendChatAlert(PBMessageOPChat.OPChatShowAlert model, BridgeCallback callback) {
+    public final void handleFriendChatAlert(PBMessageOPChat.OPChatShowAlert model, ResponseCallback2 callback) {
         final String openId = model.getUserId();
         // The flag is inverted here: hasOpenTip is 0 when openTip is non-zero, so toasts show only
         // for a non-zero openTip, the same as in handleUserChatAlert.
@@ -2013,7 +2014,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         if (TextUtils.equals(uid, UserSession.getUid())) {
             if (hasOpenTip == 0) {
                 //自己和自己聊天，弹框提示
-                ToastHelper.show(WBContext.getContext(), " 自己无法和自己聊天噢");
+                ToastUtil.show(WBContext.getContext(), " 自己无法和自己聊天噢");
             }
             replyChatAlert(3, "自己的uid", callback);
             return;
@@ -2036,33 +2037,33 @@ public class WbUnityGameActivity extends WbUnityActivity
                 );
             }
             //事件上报
-            EventReporter.reportChatOpen(gameType, gameSubType, roomId);
+            EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
             // Reply codes: 0 shown, 1 bad parameter, 2 not a friend, 3 own uid.
             replyChatAlert(0, "", callback);
         } else {
             //非好友
             if (hasOpenTip == 0) {
-                ToastHelper.show(WBContext.getContext(), "加好友后才能聊天噢");
+                ToastUtil.show(WBContext.getContext(), "加好友后才能聊天噢");
             }
             replyChatAlert(2, "已经不是好友了", callback);
         }
 
     }
 
-    public final void replyChatAlert(int code, String msg, BridgeCallback callback) {
+    public final void replyChatAlert(int code, String msg, ResponseCallback2 callback) {
         PBMessageOPChat.OPChatShowAlertResp respMessage = PBMessageOPChat.OPChatShowAlertResp.newBuilder()
                 .setCode(code)
                 .setMsg(msg)
                 .build();
-        callback.onResponse(respMessage);
+        callback.onMessage(respMessage);
     }
 
-    public final void replyChatAlertResult(int code, String msg, BridgeCallback callback) {
+    public final void replyChatAlertResult(int code, String msg, ResponseCallback2 callback) {
         PBMessageOPChat.OPChatShowAlertResp respMessage = PBMessageOPChat.OPChatShowAlertResp.newBuilder()
                 .setCode(code)
                 .setMsg(msg)
                 .build();
-        callback.onResponse(respMessage);
+        callback.onMessage(respMessage);
     }
 
     public final void handleBubbleChat(PBMessageOPChat.OPShowBubbleChat chat) {
@@ -2074,7 +2075,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         bubbleEnabled = show == 1;
         if (chatBubble != null) {
             if (isNewJoinGame()) {
-                chatBubble.setAppKey(AppContextProvider.getAppKey());
+                chatBubble.setAppKey(GameStartState.getAppKey());
             } else {
                 chatBubble.setGameType(gameType);
             }
@@ -2121,19 +2122,19 @@ public class WbUnityGameActivity extends WbUnityActivity
             ArrayMap<String, Object> arrayMap = new ArrayMap<>();
             arrayMap.put("state", state);
             arrayMap.put("msg", msg);
-            String param = CallbackHelper.mapToJson(arrayMap);
-            UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                    UnityMessageBuilder.build("cyrabexRiverUnity", "opEngine", "appStateCallBack",
+            String param = ResponseHelper.successJsonFromMap(arrayMap);
+            FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                    FlowParams.of("cyrabexRiverUnity", "opEngine", "appStateCallBack",
                             param));
-            EventReporter.reportCount(WbHttpManager.getInstance().getAppKey(), "event",
+            EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event",
                     "client_side", "engine/appStateCallBack");
         } else {
             // The legacy channel gets hand-built JSON with code and state as strings; msg is one
             // of the fixed texts above, so it needs no escaping.
             String params = "{\"code\":\"0\", \"state\":\"" + state + "\", \"msg\":\"" + msg + "\"}";
             WBLogger.Logcat.tag("wb_river").d("给unity发消息：eventName:appStateCallBack , params: " + params);
-            UnityMessenger.getInstance().send("cyrabexRiverUnity",
-                    UnityMessageBuilder.build("cyrabexRiverUnity", "engine",
+            FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
+                    FlowParams.of("cyrabexRiverUnity", "engine",
                             "appStateCallBack", params));
         }
 
