@@ -78,7 +78,7 @@ public class UserInfoSPManager {
 
     public static final String TAB_BAR_RED_DOT_KEY = "tabBar_redDot";
 
-    public static float screenScale;
+    public static float volumeScale;
     /**
      * diy 数据前缀
      */

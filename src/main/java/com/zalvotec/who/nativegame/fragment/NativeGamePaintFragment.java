@@ -926,7 +926,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
     public void onCanvasColor(int color) {
         NativePathInfo info = new NativePathInfo();
         info.type = 3;
-        info.width = (int) (paintView.getWidth() / UserInfoSPManager.screenScale);
+        info.width = (int) (paintView.getWidth() / UserInfoSPManager.density);
         // Keeps only the RGB bits, so 0xFF112233 becomes "#112233". The width is stored in
         // screen-scale units, not pixels.
         info.color = String.format("#%06X", (0xFFFFFF & color));

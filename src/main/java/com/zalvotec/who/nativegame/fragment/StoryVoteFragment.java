@@ -178,7 +178,7 @@ public class StoryVoteFragment extends BaseFragment {
             public void onAnimationEnd(Animator animation) {
                 // The static getters reach the fields from inside the anonymous listener. The star
                 // frames are only set and started once the slide ends.
-                ObjectAnimator scaleDown = ViewAnimator.zoomIn(getVoteResultImageView(
+                ObjectAnimator scaleDown = ViewAnimator.scaleUpIn(getVoteResultImageView(
                         StoryVoteFragment.this));
                 scaleDown.start();
 

@@ -24,7 +24,7 @@ public class NativeThrowEggView extends RelativeLayout {
      * Both values are read once, when the view is constructed.
      */
     public int screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
-    public float egg_scale = UserInfoSPManager.screenScale;
+    public float egg_scale = UserInfoSPManager.density;
     public boolean isAttached;
     public AnimationHelper eggThrower; // 玩家丢鸡蛋
     public int[] eggDrawables = {R.drawable.egg0, R.drawable.egg1, R.drawable.egg2, R.drawable.egg3,
