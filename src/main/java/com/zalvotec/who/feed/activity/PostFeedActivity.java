@@ -32,7 +32,7 @@ import unnamed.AppConfig2;
 import unnamed.DismissTipsEvent;
 import unnamed.ListUtils;
 import unnamed.RecordEvent;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback7;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.AppInfoSpManager;
@@ -46,7 +46,7 @@ import unnamed.GsonHolder;
  * relays that fragment's result back to the caller.
  */
 @Route(path = "/feed/publish")
-public class PostFeedActivity extends BaseActivity implements ResultCallback {
+public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
     /**
      * Post types 2 and 5 select the forward fragment (see isForwardMode). Every other value,
      * including the default 1, selects the publish fragment.
@@ -262,9 +262,9 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback {
         Intent intent = getIntent();
         // The share source, misc string and image URL are stored in user preferences before any
         // fragment exists. Code elsewhere can then read them without this activity.
-        UserInfoSPManager.getInstance().setShareSource(shareSourceType);
-        UserInfoSPManager.getInstance().setShareMisc(shareMisc);
-        UserInfoSPManager.getInstance().setShareImageUrl(imageUrl);
+        UserInfoSPManager.getInstance().setKeyShareSource(shareSourceType);
+        UserInfoSPManager.getInstance().setKeyShareMisc(shareMisc);
+        UserInfoSPManager.getInstance().setKeyImageUrl(imageUrl);
         // The numeric code wins unless it is "0" or empty. In that case the "button_type" extra is
         // used as the code. Example: buttonType "0" and button_type "3" give code "3".
         if ("0".equals(buttonTypeCode) || TextUtils.isEmpty(buttonTypeCode))
@@ -1152,7 +1152,7 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback {
             V2ApiException apiException = (V2ApiException) e;
             if (apiException.getErrorCode() == 10500) {
                 dismissLoadingDialog();
-                ToastUtil2.showMessage(AppConfig2.debugEnabled, apiException.getErrorDesc());
+                ToastUtil2.showDebugToast(AppConfig2.debugEnabled, apiException.getErrorDesc());
                 return;
             }
         }
@@ -1165,7 +1165,7 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback {
      */
     public interface FeedFragmentContract {
 
-        void setCallback(ResultCallback callback);
+        void setCallback(ResultCallback7 callback);
 
         boolean dispatchTouchEvent(MotionEvent event);
 
