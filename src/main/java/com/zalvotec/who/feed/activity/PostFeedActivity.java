@@ -1071,7 +1071,7 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
                         ((PublishFeedFragment) contentFragment).setTextCard(textCard);
                     } else if (contentFragment instanceof ForwardFeedFragment) {
                         String textCard = data.getStringExtra(KEY_FEED_CARD);
-                        ((ForwardFeedFragment) contentFragment).setTextCard(textCard);
+                        ((ForwardFeedFragment) contentFragment).showTextCard(textCard);
                     }
                 }
             } else {
@@ -1088,7 +1088,7 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
                     AppInfoSpManager.getInstance().setTextCardFeed(null);
                 } else if (contentFragment instanceof ForwardFeedFragment) {
                     textCard = AppInfoSpManager.getInstance().getTextCardFeed();
-                    ((ForwardFeedFragment) contentFragment).setTextCard(textCard);
+                    ((ForwardFeedFragment) contentFragment).showTextCard(textCard);
                     AppInfoSpManager.getInstance().setTextCardFeed(null);
                 }
             }
