@@ -51,7 +51,7 @@ import unnamed.DialogBuilder;
 import unnamed.EmojiImageSpan;
 import unnamed.FeatureSwitch2;
 import unnamed.GsonHolder;
-import unnamed.ProfilePageUrls;
+import unnamed.RouterPath;
 import unnamed.ResultCallback7;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -286,7 +286,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
      * Static class holding the fragment in a field; callbacks are dropped once the fragment is no
      * longer added, so keyboard events after detach do nothing.
      */
-    public static class KeyboardCallback implements KeyboardUtils.KeyboardListener {
+    public static class KeyboardCallback implements KeyboardUtils.KeyboardCallback {
 
         public BaseFeedFragment fragment;
 
@@ -295,14 +295,14 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
         }
 
         @Override
-        public void onKeyboardShown(int keyboardHeight) {
+        public void onShown(int keyboardHeight) {
             if (fragment != null && fragment.isAdded()) {
                 fragment.onKeyboardShow(keyboardHeight);
             }
         }
 
         @Override
-        public void onKeyboardHidden(int keyboardHeight) {
+        public void onHidden(int keyboardHeight) {
             if (fragment != null && fragment.isAdded()) {
                 fragment.onKeyboardHide(keyboardHeight);
             }
@@ -318,7 +318,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
             // Picker shows a "recent" tab and a "friend" tab.
             bundle.putString("tab_info",
                     "[{\"type\":\"recent\",\"value\":0},{\"type\":\"friend\"}]");
-            RouteNavigator.navigateForResult(this, ProfilePageUrls.USER_PICKER,
+            RouteNavigator.navigateFragmentFull(this, RouterPath.SELECT_FRIEND,
                     bundle,
                     REQUEST_CODE_SELECT_USER,
                     Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -486,7 +486,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
                 dialog.dismiss();
             }
         });
-        dialog.setConfirmClickListener(new View.OnClickListener() {
+        dialog.setAcceptClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
@@ -511,8 +511,8 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
         DialogBuilder.create(getContext(), getChildFragmentManager())
                 .setTitle(title)
                 .setMessage(message)
-                .setLeftButtonText(leftText)
-                .setRightButtonText(rightText)
+                .setLeftText(leftText)
+                .setRightText(rightText)
                 .setButtonListeners(new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialogFragment, int id) {
