@@ -1312,7 +1312,7 @@ public class PublishFeedHelper2 {
                     return;
                 }
 
-                AppLogger2.log("inputPath:" + videoPath +
+                LogUtil.log("inputPath:" + videoPath +
                         "\nwidth:" + width +
                         "\nheight:" + height +
                         "\nbitrate:" + bitrate +
@@ -1427,7 +1427,7 @@ public class PublishFeedHelper2 {
                                     long outFileSize = new File(outputPath).length();
                                     endTime = System.currentTimeMillis();
 
-                                    AppLogger2.log("outputPath:" + outputPath +
+                                    LogUtil.log("outputPath:" + outputPath +
                                             "\nwidth:" + outWidth +
                                             "\nheight:" + outHeight +
                                             "\nbitrate:" + outBitrate +
@@ -1472,7 +1472,7 @@ public class PublishFeedHelper2 {
 
                         @Override
                         public void onProgress(float progress) {
-                            AppLogger2.log("压缩进度:" + progress + "%");
+                            LogUtil.log("压缩进度:" + progress + "%");
                             for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                                 // Compression fills 0–50 of the bar and upload fills 50–100; this
                                 // callback receives progress as a percentage.
@@ -1631,7 +1631,7 @@ public class PublishFeedHelper2 {
                     }
                 }
                 String content;
-                if (ThemeManager.getInstance().isNightMode()) {
+                if (SkinManager.getInstance().isDarkMode()) {
                     content = "你最近经常参加话题<strong><font color=\"%23FFFFFF\">" + tagName.toString() + "</font></strong> 是否要关注?";
                 } else {
                     content = "你最近经常参加话题<strong><font color=\"%23000000\">" + tagName.toString() + "</font></strong> 是否要关注?";
@@ -1672,8 +1672,8 @@ public class PublishFeedHelper2 {
             public void success(String filePath) {
                 endTime = System.currentTimeMillis();
                 String videoUrl = ImageUrlUtil.toFullUrl(filePath);
-                AppLogger2.log(videoUrl);
-                AppLogger2.log("上传耗时:" + PlayerUtils.formatDuration((int) (endTime - startTime)));
+                LogUtil.log(videoUrl);
+                LogUtil.log("上传耗时:" + PlayerUtils.formatDuration((int) (endTime - startTime)));
                 String cover = videoUrl + "?vframe/jpg/offset/0";
                 submitVideoFeed(videoUrl, originPath, cover, width, height, duration, content, privacy, topicId, atUsers,
                         topicName, tagIds, feedType, groupId, activityId, source, taskId, extendInfo, callback);
@@ -1684,7 +1684,7 @@ public class PublishFeedHelper2 {
             public void fail(ResponseInfo responseInfo) {
                 if (responseInfo != null) {
                     ToastUtil2.show(responseInfo.error);
-                    AppLogger2.log(responseInfo.toString());
+                    LogUtil.log(responseInfo.toString());
                     reportUploadError(originPath, responseInfo.toString());
                 }
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
@@ -1698,7 +1698,7 @@ public class PublishFeedHelper2 {
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishProgress(taskId, 100, (int) (100.0 * percent) / 2 + 50, false, 3, originPath);
                 }
-                AppLogger2.log("上传进度:" + (int) (percent * 100.0) + "%");
+                LogUtil.log("上传进度:" + (int) (percent * 100.0) + "%");
             }
         }, null);
     }
@@ -1830,7 +1830,7 @@ public class PublishFeedHelper2 {
             long time = System.currentTimeMillis();
             Uri uri = Uri.parse(filePath);
             FileUtils.copyUriToFile(WBContext.getContext(), uri, copyOutputPath);
-            AppLogger2.log("拷贝视频耗时:" + (System.currentTimeMillis() - time) + "ms");
+            LogUtil.log("拷贝视频耗时:" + (System.currentTimeMillis() - time) + "ms");
             return copyOutputPath;
 
         }
