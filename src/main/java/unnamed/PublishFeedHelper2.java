@@ -1246,7 +1246,7 @@ public class PublishFeedHelper2 {
             try {
                 int compressThreshold;
                 int maxSize;
-                String cacheVideo = AppInfoSpManager.getInstance().getVideoConfig();
+                String cacheVideo = AppInfoSpManager.getInstance().getUploadVideoConfig();
                 VideoConfigModel videoConfigModel = GsonHolder.getGson().fromJson(cacheVideo, VideoConfigModel.class);
                 // Config values are in MB and are multiplied by 1,000,000, so 10 gives 10000000
                 // bytes. They are used only when videoMaxLength is positive; otherwise the
@@ -1666,7 +1666,7 @@ public class PublishFeedHelper2 {
         // The static start time is reset for the upload-time log, overwriting the compression
         // start.
         startTime = System.currentTimeMillis();
-        ImageUrlUtil.uploadVideoFile(originPath, new ImageUrlUtil.UploadCallback() {
+        ImageUrlUtil.upload(originPath, new ImageUrlUtil.UploadCallback() {
 
             @Override
             public void success(String filePath) {
