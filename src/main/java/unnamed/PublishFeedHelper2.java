@@ -1829,7 +1829,7 @@ public class PublishFeedHelper2 {
             String copyOutputPath = tempFile.getAbsolutePath() + File.separator + "videoCopyTemp.mp4";
             long time = System.currentTimeMillis();
             Uri uri = Uri.parse(filePath);
-            FileUtils.copyUriToFile(WBContext.getContext(), uri, copyOutputPath);
+            FileUtils.copyUriToFile(WBContext.getContext(), uri, new File(copyOutputPath));
             LogUtil.log("拷贝视频耗时:" + (System.currentTimeMillis() - time) + "ms");
             return copyOutputPath;
 
