@@ -131,7 +131,7 @@ public class PublishFeedHelper2 {
                         callback.onFailure();
                     }
                     // The draft keeps the original local path so a retry can upload it again.
-                    UserInfoSPManager.getInstance().saveMediaDraft(mediaPath, mediaType, topicId, content, atUsers, tagIds, extendInfo);
+                    UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, tagIds, atUsers, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), "", 6);
                     }
@@ -141,7 +141,7 @@ public class PublishFeedHelper2 {
         }
         // Reached only when the path is empty or the file is missing; it fails silently, with no
         // toast and no failure callback.
-        UserInfoSPManager.getInstance().clearMediaDraft();
+        UserInfoSPManager.getInstance().clearFeedDraft();
     }
 
     /**
@@ -152,7 +152,7 @@ public class PublishFeedHelper2 {
                                        String coverUrl, String atUsers, String topicName, String tagIds, int privacy,
                                        String groupId, String activityId, int anonymous, String source, int feedType,
                                        String extra, String taskId, String extendInfo, final ResultCallback7 callback) {
-        boolean locationEnabled = UserInfoSPManager.getInstance().isLocationEnabled();
+        boolean locationEnabled = LocationCache.isLocationEnabled();
         String latitude, longitude;
         // A value of zero or less counts as "no fix", so any real coordinate that is not positive
         // (west or south) is also sent as empty.
@@ -192,10 +192,10 @@ public class PublishFeedHelper2 {
                 }
                 // All drafts are cleared only on success; the failure paths below keep the media
                 // draft so the post can be retried.
-                UserInfoSPManager.getInstance().clearDraftContent();
-                UserInfoSPManager.getInstance().clearDraftTopic();
-                UserInfoSPManager.getInstance().clearMediaDraft();
-                UserInfoSPManager.getInstance().clearDraftExtra();
+                UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                UserInfoSPManager.getInstance().clearFeedDraft();
+                UserInfoSPManager.getInstance().clearFeedVideoDraft();
             }
 
             @Override
@@ -205,10 +205,10 @@ public class PublishFeedHelper2 {
                     showRealNameDialog(code, msg, data);
                     // Text, topic and extra drafts are cleared, but the media draft is saved again
                     // with the content, so the user can resume after verifying.
-                    UserInfoSPManager.getInstance().clearDraftContent();
-                    UserInfoSPManager.getInstance().clearDraftTopic();
-                    UserInfoSPManager.getInstance().clearDraftExtra();
-                    UserInfoSPManager.getInstance().saveMediaDraft(mediaPath, mediaType, topicId, content, atUsers, tagIds, extendInfo);
+                    UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                    UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                    UserInfoSPManager.getInstance().clearFeedVideoDraft();
+                    UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, tagIds, atUsers, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), msg, 6);
                     }
@@ -217,10 +217,10 @@ public class PublishFeedHelper2 {
                     if (callback != null) {
                         callback.onFailure();
                     }
-                    UserInfoSPManager.getInstance().clearDraftContent();
-                    UserInfoSPManager.getInstance().clearDraftTopic();
-                    UserInfoSPManager.getInstance().clearDraftExtra();
-                    UserInfoSPManager.getInstance().saveMediaDraft(mediaPath, mediaType, topicId, content, atUsers, tagIds, extendInfo);
+                    UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                    UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                    UserInfoSPManager.getInstance().clearFeedVideoDraft();
+                    UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, tagIds, atUsers, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), msg, 6);
                     }
@@ -232,10 +232,10 @@ public class PublishFeedHelper2 {
                 if (callback != null) {
                     callback.onException(e);
                 }
-                UserInfoSPManager.getInstance().clearDraftContent();
-                UserInfoSPManager.getInstance().clearDraftTopic();
-                UserInfoSPManager.getInstance().clearDraftExtra();
-                UserInfoSPManager.getInstance().saveMediaDraft(mediaPath, mediaType, topicId, content, atUsers, tagIds, extendInfo);
+                UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                UserInfoSPManager.getInstance().clearFeedVideoDraft();
+                UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, tagIds, atUsers, extendInfo);
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(taskId, getPendingPaths(), "", 6);
                 }
@@ -251,7 +251,7 @@ public class PublishFeedHelper2 {
                                         String imageUrl, int imageWidth, String groupId, String activityId, long publishTime,
                                         String source, String extra, String extendInfo, int feedType,
                                         final ResultCallback7 callback) {
-        boolean locationEnabled = UserInfoSPManager.getInstance().isLocationEnabled();
+        boolean locationEnabled = LocationCache.isLocationEnabled();
         String latitude, longitude;
         if (locationEnabled && !(LocationCache.latitude <= 0.0)) {
             latitude = String.valueOf(LocationCache.latitude);
@@ -282,10 +282,10 @@ public class PublishFeedHelper2 {
                     } else {
                         eventBase.message = "发布失败";
                     }
-                    UserInfoSPManager.getInstance().clearDraftContent();
-                    UserInfoSPManager.getInstance().clearDraftTopic();
-                    UserInfoSPManager.getInstance().clearMediaDraft();
-                    UserInfoSPManager.getInstance().clearDraftExtra();
+                    UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                    UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                    UserInfoSPManager.getInstance().clearFeedDraft();
+                    UserInfoSPManager.getInstance().clearFeedVideoDraft();
                     AppEventObserveManager.getInstance().notifyIPublishFeedEventListener(eventBase);
                 } else {
                     ToastUtil2.show(msg);
@@ -301,10 +301,10 @@ public class PublishFeedHelper2 {
                     } else {
                         eventBase.message = "发布失败";
                     }
-                    UserInfoSPManager.getInstance().clearDraftContent();
-                    UserInfoSPManager.getInstance().clearDraftTopic();
-                    UserInfoSPManager.getInstance().clearMediaDraft();
-                    UserInfoSPManager.getInstance().clearDraftExtra();
+                    UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                    UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                    UserInfoSPManager.getInstance().clearFeedDraft();
+                    UserInfoSPManager.getInstance().clearFeedVideoDraft();
                     AppEventObserveManager.getInstance().notifyIPublishFeedEventListener(eventBase);
                 }
             }
@@ -320,10 +320,10 @@ public class PublishFeedHelper2 {
                     callback.onSuccess(feedId);
                 }
 
-                UserInfoSPManager.getInstance().clearDraftContent();
-                UserInfoSPManager.getInstance().clearDraftTopic();
-                UserInfoSPManager.getInstance().clearMediaDraft();
-                UserInfoSPManager.getInstance().clearDraftExtra();
+                UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                UserInfoSPManager.getInstance().clearFeedDraft();
+                UserInfoSPManager.getInstance().clearFeedVideoDraft();
                 PublishFeedEventBase eventBase = new PublishFeedEvent();
                 eventBase.type = 2;
                 eventBase.data = data;
@@ -339,10 +339,10 @@ public class PublishFeedHelper2 {
                 }
                 // On an exception the callback is told, but no PublishFeedEvent is sent.
                 e.printStackTrace();
-                UserInfoSPManager.getInstance().clearDraftContent();
-                UserInfoSPManager.getInstance().clearDraftTopic();
-                UserInfoSPManager.getInstance().clearMediaDraft();
-                UserInfoSPManager.getInstance().clearDraftExtra();
+                UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                UserInfoSPManager.getInstance().clearFeedDraft();
+                UserInfoSPManager.getInstance().clearFeedVideoDraft();
             }
         });
     }
@@ -565,7 +565,7 @@ public class PublishFeedHelper2 {
                     }
                     stateListener.onPublishProgress(null, 100, 100, true, 4, imagePath);
                 }
-                UserInfoSPManager.getInstance().clearForwardDraft();
+                UserInfoSPManager.getInstance().clearFeedContentModel();
             }
 
             @Override
@@ -574,7 +574,7 @@ public class PublishFeedHelper2 {
                     showRealNameDialog(code, msg, data);
                     // On every failure the source feed is stored as Gson JSON so the forward draft
                     // can be rebuilt.
-                    UserInfoSPManager.getInstance().saveForwardDraft(new Gson().toJson(feed), content, source, longAutoId);
+                    UserInfoSPManager.getInstance().saveFeedContentModel(new Gson().toJson(feed), content, source, longAutoId);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(null, getPendingPaths(), msg, 2);
                     }
@@ -583,7 +583,7 @@ public class PublishFeedHelper2 {
                     if (callback != null) {
                         callback.onFailure();
                     }
-                    UserInfoSPManager.getInstance().saveForwardDraft(new Gson().toJson(feed), content, source, longAutoId);
+                    UserInfoSPManager.getInstance().saveFeedContentModel(new Gson().toJson(feed), content, source, longAutoId);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(null, getPendingPaths(), msg, 2);
                     }
@@ -599,7 +599,7 @@ public class PublishFeedHelper2 {
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(null, getPendingPaths(), "", 2);
                 }
-                UserInfoSPManager.getInstance().saveForwardDraft(new Gson().toJson(feed), content, source, longAutoId);
+                UserInfoSPManager.getInstance().saveFeedContentModel(new Gson().toJson(feed), content, source, longAutoId);
             }
         });
     }
@@ -614,7 +614,7 @@ public class PublishFeedHelper2 {
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
             stateListener.onPublishProgress(null, 100, 30, false, 5, "");
         }
-        boolean locationEnabled = UserInfoSPManager.getInstance().isLocationEnabled();
+        boolean locationEnabled = LocationCache.isLocationEnabled();
         String latitude, longitude;
         if (locationEnabled && !(LocationCache.latitude <= 0.0)) {
             latitude = String.valueOf(LocationCache.latitude);
@@ -645,14 +645,14 @@ public class PublishFeedHelper2 {
                     // The success listener is keyed by longAutoId rather than by a media path.
                     stateListener.onPublishProgress(null, 100, 100, true, 5, longAutoId);
                 }
-                UserInfoSPManager.getInstance().clearRepostDraft();
+                UserInfoSPManager.getInstance().clearKeyUrlDraft();
             }
 
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 if (code == 103013) {
                     showRealNameDialog(code, msg, data);
-                    UserInfoSPManager.getInstance().saveRepostDraft(imageUrl, postId, groupCode, content, source, longAutoId);
+                    UserInfoSPManager.getInstance().saveUrlShare(content, postId, groupCode, imageUrl, source, longAutoId);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(null, getPendingPaths(), null, 5);
                     }
@@ -661,7 +661,7 @@ public class PublishFeedHelper2 {
                     if (callback != null) {
                         callback.onFailure();
                     }
-                    UserInfoSPManager.getInstance().saveRepostDraft(imageUrl, postId, groupCode, content, source, longAutoId);
+                    UserInfoSPManager.getInstance().saveUrlShare(content, postId, groupCode, imageUrl, source, longAutoId);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(null, getPendingPaths(), null, 5);
                     }
@@ -673,7 +673,7 @@ public class PublishFeedHelper2 {
                 if (callback != null) {
                     callback.onException(e);
                 }
-                UserInfoSPManager.getInstance().saveRepostDraft(imageUrl, postId, groupCode, content, source, longAutoId);
+                UserInfoSPManager.getInstance().saveUrlShare(content, postId, groupCode, imageUrl, source, longAutoId);
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(null, getPendingPaths(), null, 5);
                 }
@@ -885,11 +885,11 @@ public class PublishFeedHelper2 {
                         if (callback != null) {
                             callback.onFailure();
                         }
-                        UserInfoSPManager.getInstance().clearDraftContent();
-                        UserInfoSPManager.getInstance().clearDraftExtra();
+                        UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                        UserInfoSPManager.getInstance().clearFeedVideoDraft();
                         // The topic argument is saved as an empty string, and topicName is stored
                         // in its own slot.
-                        UserInfoSPManager.getInstance().savePhotoDraft(getPendingPaths(), uploadDir, content, "", atUsers, topicName, extendInfo);
+                        UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", topicName, atUsers, extendInfo);
                         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                             stateListener.onPublishFailed(taskId, getPendingPaths(), "", 3);
                         }
@@ -937,7 +937,7 @@ public class PublishFeedHelper2 {
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
             stateListener.onPublishProgress(taskId, 100, 30, false, 1, "");
         }
-        boolean locationEnabled = UserInfoSPManager.getInstance().isLocationEnabled();
+        boolean locationEnabled = LocationCache.isLocationEnabled();
         HttpBaseApiService apiService = HttpBaseApiServiceProvider.apiService();
         String latitude, longitude;
         if (locationEnabled && !(LocationCache.latitude <= 0.0)) {
@@ -965,10 +965,10 @@ public class PublishFeedHelper2 {
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishProgress(taskId, 100, 100, true, 1, "");
                 }
-                UserInfoSPManager.getInstance().clearDraftContent();
-                UserInfoSPManager.getInstance().clearDraftTopic();
-                UserInfoSPManager.getInstance().clearMediaDraft();
-                UserInfoSPManager.getInstance().clearDraftExtra();
+                UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                UserInfoSPManager.getInstance().clearFeedDraft();
+                UserInfoSPManager.getInstance().clearFeedVideoDraft();
                 WBLogger.Logcat.tag("FeedFrameBinder").d("postTextFeed onSuccess" + data);
                 PublishFeedEventBase eventBase = new PublishFeedEvent();
                 eventBase.type = 2;
@@ -992,12 +992,12 @@ public class PublishFeedHelper2 {
                     } else {
                         eventBase.message = "发布失败";
                     }
-                    UserInfoSPManager.getInstance().clearDraftContent();
-                    UserInfoSPManager.getInstance().clearMediaDraft();
-                    UserInfoSPManager.getInstance().clearDraftExtra();
+                    UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                    UserInfoSPManager.getInstance().clearFeedDraft();
+                    UserInfoSPManager.getInstance().clearFeedVideoDraft();
                     // The topic draft is not cleared here: saveTextDraft keeps topicName, and the
                     // topic argument is saved as "".
-                    UserInfoSPManager.getInstance().saveTextDraft(content, topicName, "", atUsers, tagIds, extendInfo);
+                    UserInfoSPManager.getInstance().saveFeedDraftWithTopic(content, topicName, "", tagIds, atUsers, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), eventBase.message, 1);
                     }
@@ -1016,10 +1016,10 @@ public class PublishFeedHelper2 {
                     } else {
                         eventBase.message = "发布失败";
                     }
-                    UserInfoSPManager.getInstance().clearDraftContent();
-                    UserInfoSPManager.getInstance().clearMediaDraft();
-                    UserInfoSPManager.getInstance().clearDraftExtra();
-                    UserInfoSPManager.getInstance().saveTextDraft(content, topicName, "", atUsers, tagIds, extendInfo);
+                    UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                    UserInfoSPManager.getInstance().clearFeedDraft();
+                    UserInfoSPManager.getInstance().clearFeedVideoDraft();
+                    UserInfoSPManager.getInstance().saveFeedDraftWithTopic(content, topicName, "", tagIds, atUsers, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), eventBase.message, 1);
                     }
@@ -1033,10 +1033,10 @@ public class PublishFeedHelper2 {
                     callback.onException(e);
                 }
                 e.printStackTrace();
-                UserInfoSPManager.getInstance().clearDraftContent();
-                UserInfoSPManager.getInstance().clearMediaDraft();
-                UserInfoSPManager.getInstance().clearDraftExtra();
-                UserInfoSPManager.getInstance().saveTextDraft(content, topicName, "", atUsers, tagIds, extendInfo);
+                UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                UserInfoSPManager.getInstance().clearFeedDraft();
+                UserInfoSPManager.getInstance().clearFeedVideoDraft();
+                UserInfoSPManager.getInstance().saveFeedDraftWithTopic(content, topicName, "", tagIds, atUsers, extendInfo);
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(taskId, getPendingPaths(), "", 1);
                 }
@@ -1053,7 +1053,7 @@ public class PublishFeedHelper2 {
                                         String groupId, String activityId, String source, String extra,
                                         String styleInfo, String taskId, String extendInfo,
                                         final ResultCallback7 callback) {
-        boolean locationEnabled = UserInfoSPManager.getInstance().isLocationEnabled();
+        boolean locationEnabled = LocationCache.isLocationEnabled();
         String latitude, longitude;
         if (locationEnabled && !(LocationCache.latitude <= 0.0)) {
             latitude = String.valueOf(LocationCache.latitude);
@@ -1088,10 +1088,10 @@ public class PublishFeedHelper2 {
                     // Runs before clearPendingPaths below, which empties the list this loop reads.
                     deleteCachedImage(getPendingPaths().get(i));
                 }
-                UserInfoSPManager.getInstance().clearDraftContent();
-                UserInfoSPManager.getInstance().clearDraftTopic();
-                UserInfoSPManager.getInstance().clearMediaDraft();
-                UserInfoSPManager.getInstance().clearDraftExtra();
+                UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                UserInfoSPManager.getInstance().clearFeedDraft();
+                UserInfoSPManager.getInstance().clearFeedVideoDraft();
                 PublishFeedEventBase eventBase = new PublishFeedEvent();
                 eventBase.type = 1;
                 eventBase.success = true;
@@ -1116,10 +1116,10 @@ public class PublishFeedHelper2 {
                     // The real-name branch keeps pendingPaths so the saved photo draft still
                     // points at the local files; the other failure paths clear the list.
                     showRealNameDialog(code, msg, data);
-                    UserInfoSPManager.getInstance().clearDraftTopic();
-                    UserInfoSPManager.getInstance().clearMediaDraft();
-                    UserInfoSPManager.getInstance().clearDraftExtra();
-                    UserInfoSPManager.getInstance().savePhotoDraft(getPendingPaths(), uploadDir, content, "", atUsers, topicName, extendInfo);
+                    UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                    UserInfoSPManager.getInstance().clearFeedDraft();
+                    UserInfoSPManager.getInstance().clearFeedVideoDraft();
+                    UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", topicName, atUsers, extendInfo);
                     // An empty server message is replaced by the "publish failed" text only for
                     // the listeners; no toast is shown.
                     if (TextUtils.isEmpty(msg)) {
@@ -1134,10 +1134,10 @@ public class PublishFeedHelper2 {
                     if (callback != null) {
                         callback.onFailure();
                     }
-                    UserInfoSPManager.getInstance().clearDraftTopic();
-                    UserInfoSPManager.getInstance().clearMediaDraft();
-                    UserInfoSPManager.getInstance().clearDraftExtra();
-                    UserInfoSPManager.getInstance().savePhotoDraft(getPendingPaths(), uploadDir, content, "", atUsers, topicName, extendInfo);
+                    UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                    UserInfoSPManager.getInstance().clearFeedDraft();
+                    UserInfoSPManager.getInstance().clearFeedVideoDraft();
+                    UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", topicName, atUsers, extendInfo);
                     if (TextUtils.isEmpty(msg)) {
                         msg = "发布失败";
                     }
@@ -1154,10 +1154,10 @@ public class PublishFeedHelper2 {
                     callback.onException(e);
                 }
                 e.printStackTrace();
-                UserInfoSPManager.getInstance().clearDraftTopic();
-                UserInfoSPManager.getInstance().clearMediaDraft();
-                UserInfoSPManager.getInstance().clearDraftExtra();
-                UserInfoSPManager.getInstance().savePhotoDraft(getPendingPaths(), uploadDir, content, "", atUsers, topicName, extendInfo);
+                UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                UserInfoSPManager.getInstance().clearFeedDraft();
+                UserInfoSPManager.getInstance().clearFeedVideoDraft();
+                UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", topicName, atUsers, extendInfo);
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(taskId, getPendingPaths(), "", 3);
                 }
@@ -1180,7 +1180,7 @@ public class PublishFeedHelper2 {
                                         final ResultCallback7 callback) {
         pendingPaths.clear();
         pendingPaths.add(videoPath);
-        UserInfoSPManager.getInstance().saveVideoDraft(videoPath, topicName, content, atUsers, tagIds, extendInfo);
+        UserInfoSPManager.getInstance().saveFeedVideo(videoPath, topicName, content, tagIds, atUsers, extendInfo);
         if (!TextUtils.isEmpty(videoPath) && videoPath.startsWith("http")) {
             for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                 stateListener.onPublishProgress(taskId, 100, 30, false, 3, videoPath);
@@ -1550,10 +1550,10 @@ public class PublishFeedHelper2 {
                     stateListener.onPublishProgress(taskId, 100, 100, true, 3, "");
                 }
 
-                UserInfoSPManager.getInstance().clearDraftContent();
-                UserInfoSPManager.getInstance().clearDraftTopic();
-                UserInfoSPManager.getInstance().clearMediaDraft();
-                UserInfoSPManager.getInstance().clearDraftExtra();
+                UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                UserInfoSPManager.getInstance().clearFeedDraft();
+                UserInfoSPManager.getInstance().clearFeedVideoDraft();
                 try {
                     // Removes the compression and copy temp files only after a successful post.
                     FileCleaner.deleteDir(WBFileStore.getExternalFileDir(WBDirType.VIDEO, "VideoCompress"));
@@ -1566,10 +1566,10 @@ public class PublishFeedHelper2 {
             public void onFail(int code, String msg, JsonElement data) {
                 if (code == 103013) {
                     showRealNameDialog(code, msg, data);
-                    UserInfoSPManager.getInstance().clearDraftContent();
-                    UserInfoSPManager.getInstance().clearDraftTopic();
-                    UserInfoSPManager.getInstance().clearMediaDraft();
-                    UserInfoSPManager.getInstance().saveVideoDraft(originPath, topicName, content, atUsers, tagIds, extendInfo);
+                    UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                    UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                    UserInfoSPManager.getInstance().clearFeedDraft();
+                    UserInfoSPManager.getInstance().saveFeedVideo(originPath, topicName, content, tagIds, atUsers, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), msg, 3);
                     }
@@ -1578,10 +1578,10 @@ public class PublishFeedHelper2 {
                     if (callback != null) {
                         callback.onFailure();
                     }
-                    UserInfoSPManager.getInstance().clearDraftContent();
-                    UserInfoSPManager.getInstance().clearDraftTopic();
-                    UserInfoSPManager.getInstance().clearMediaDraft();
-                    UserInfoSPManager.getInstance().saveVideoDraft(originPath, topicName, content, atUsers, tagIds, extendInfo);
+                    UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                    UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                    UserInfoSPManager.getInstance().clearFeedDraft();
+                    UserInfoSPManager.getInstance().saveFeedVideo(originPath, topicName, content, tagIds, atUsers, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), msg, 3);
                     }
@@ -1593,10 +1593,10 @@ public class PublishFeedHelper2 {
                 if (callback != null) {
                     callback.onException(e);
                 }
-                UserInfoSPManager.getInstance().clearDraftContent();
-                UserInfoSPManager.getInstance().clearDraftTopic();
-                UserInfoSPManager.getInstance().clearMediaDraft();
-                UserInfoSPManager.getInstance().saveVideoDraft(originPath, topicName, content, atUsers, tagIds, extendInfo);
+                UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                UserInfoSPManager.getInstance().clearFeedDraft();
+                UserInfoSPManager.getInstance().saveFeedVideo(originPath, topicName, content, tagIds, atUsers, extendInfo);
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(taskId, getPendingPaths(), "", 3);
                 }
