@@ -16,6 +16,10 @@ public class DrawSession {
     public String drawerName;
     public PaintLocalBean localPaint;
     public DrawToolBean drawTool;
+    public String tag;
+    public String longAutoId;
+    public String content;
+    public String imagePath;
     /**
      * Double-checked lazy creation; the volatile field makes the fully built instance visible to
      * other threads.

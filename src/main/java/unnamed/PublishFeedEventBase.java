@@ -11,4 +11,8 @@ public class PublishFeedEventBase {
     public int type;
     public String message;
     public JsonElement data;
+    public int width;
+    public int height;
+    public String sourceFeedId;
+    public boolean forwardWithComment;
 }

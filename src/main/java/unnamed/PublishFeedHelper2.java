@@ -789,8 +789,8 @@ public class PublishFeedHelper2 {
 
                 // The paint-refresh event carries the local bean so the list can update its entry;
                 // it is sent before the general publish event.
-                PaintRefreshEventBase eventBase = new PaintRefreshEvent();
-                eventBase.bean = bean;
+                PaintRefreshEventBase eventBase = new PaintRefreshEventBase();
+                eventBase.paintLocalBean = bean;
                 AppEventObserveManager.getInstance().notifyIPaintLocalRefreshEventListener(eventBase);
 
                 PublishFeedEventBase publishFeedEvent = new PublishFeedEvent();
