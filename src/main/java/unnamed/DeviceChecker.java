@@ -40,4 +40,14 @@ public final class DeviceChecker {
     public static boolean isFoldable() {
         return false;
     }
+
+    /** Devices whose 270-degree videos report width and height already swapped the other way: none known. */
+    public static boolean needsRotationFix() {
+        return false;
+    }
+
+    /** A second such device list (same check in the video flow): none known. */
+    public static boolean needsExtraRotationFix() {
+        return false;
+    }
 }

@@ -1647,7 +1647,7 @@ public class PublishFeedHelper2 {
                 urlSb.append("?dialogArgs=").append(json);
 
                 PushDialogBean pushDialogBean = new PushDialogBean.Builder()
-                        .ofUriDefault(urlSb.toString(), "n_follow_topic", 1200, DialogTypeConstants.POST_FEED);
+                        .ofUriDefault(urlSb.toString(), "n_follow_topic", 1200, SharedConstants.DIALOG_SOURCE);
                 DialogManager2.getInstance().addDialog(pushDialogBean);
             }
         }

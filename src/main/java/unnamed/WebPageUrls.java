@@ -13,6 +13,8 @@ public class WebPageUrls {
     public static final String RED_PACKAGE_DIALOG = "cyrabex://commondialog/redpacketresult";
     /** Teen mode dialog (YoungDialogFragment, /commondialog/teeny), with url. */
     public static final String TEEN_MODE_DIALOG = "cyrabex://commondialog/teeny";
+    /** Follow-topic suggestion after publishing (PostDialog, /commondialog/topicwindow), with dialogArgs. */
+    public static final String POST_ATTENTION_DIALOG = "cyrabex://commondialog/topicwindow";
     /** Share-record deep links (query shareUid, shareId): ThirdPartySdkComponent reports them. */
     public static final String SHARE_RECORD_LINK = "cyrabex://share/record";
     /** Share deep links (query shareType): ThirdPartySdkComponent stores the type, then navigates. */
