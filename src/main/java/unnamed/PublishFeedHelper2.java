@@ -131,7 +131,7 @@ public class PublishFeedHelper2 {
                         callback.onFailure();
                     }
                     // The draft keeps the original local path so a retry can upload it again.
-                    UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, tagIds, atUsers, extendInfo);
+                    UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, atUsers, tagIds, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), "", 6);
                     }
@@ -208,7 +208,7 @@ public class PublishFeedHelper2 {
                     UserInfoSPManager.getInstance().clearFeedImagesDraft();
                     UserInfoSPManager.getInstance().clearFeedDraftPartial();
                     UserInfoSPManager.getInstance().clearFeedVideoDraft();
-                    UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, tagIds, atUsers, extendInfo);
+                    UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, atUsers, tagIds, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), msg, 6);
                     }
@@ -220,7 +220,7 @@ public class PublishFeedHelper2 {
                     UserInfoSPManager.getInstance().clearFeedImagesDraft();
                     UserInfoSPManager.getInstance().clearFeedDraftPartial();
                     UserInfoSPManager.getInstance().clearFeedVideoDraft();
-                    UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, tagIds, atUsers, extendInfo);
+                    UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, atUsers, tagIds, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), msg, 6);
                     }
@@ -235,7 +235,7 @@ public class PublishFeedHelper2 {
                 UserInfoSPManager.getInstance().clearFeedImagesDraft();
                 UserInfoSPManager.getInstance().clearFeedDraftPartial();
                 UserInfoSPManager.getInstance().clearFeedVideoDraft();
-                UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, tagIds, atUsers, extendInfo);
+                UserInfoSPManager.getInstance().saveFeedDraft(mediaPath, mediaType, topicId, content, atUsers, tagIds, extendInfo);
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(taskId, getPendingPaths(), "", 6);
                 }
@@ -652,7 +652,7 @@ public class PublishFeedHelper2 {
             public void onFail(int code, String msg, JsonElement data) {
                 if (code == 103013) {
                     showRealNameDialog(code, msg, data);
-                    UserInfoSPManager.getInstance().saveUrlShare(content, postId, groupCode, imageUrl, source, longAutoId);
+                    UserInfoSPManager.getInstance().saveUrlShare(imageUrl, postId, groupCode, content, source, longAutoId);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(null, getPendingPaths(), null, 5);
                     }
@@ -661,7 +661,7 @@ public class PublishFeedHelper2 {
                     if (callback != null) {
                         callback.onFailure();
                     }
-                    UserInfoSPManager.getInstance().saveUrlShare(content, postId, groupCode, imageUrl, source, longAutoId);
+                    UserInfoSPManager.getInstance().saveUrlShare(imageUrl, postId, groupCode, content, source, longAutoId);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(null, getPendingPaths(), null, 5);
                     }
@@ -673,7 +673,7 @@ public class PublishFeedHelper2 {
                 if (callback != null) {
                     callback.onException(e);
                 }
-                UserInfoSPManager.getInstance().saveUrlShare(content, postId, groupCode, imageUrl, source, longAutoId);
+                UserInfoSPManager.getInstance().saveUrlShare(imageUrl, postId, groupCode, content, source, longAutoId);
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(null, getPendingPaths(), null, 5);
                 }
@@ -889,7 +889,7 @@ public class PublishFeedHelper2 {
                         UserInfoSPManager.getInstance().clearFeedVideoDraft();
                         // The topic argument is saved as an empty string, and topicName is stored
                         // in its own slot.
-                        UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", topicName, atUsers, extendInfo);
+                        UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", atUsers, topicName, extendInfo);
                         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                             stateListener.onPublishFailed(taskId, getPendingPaths(), "", 3);
                         }
@@ -997,7 +997,7 @@ public class PublishFeedHelper2 {
                     UserInfoSPManager.getInstance().clearFeedVideoDraft();
                     // The topic draft is not cleared here: saveTextDraft keeps topicName, and the
                     // topic argument is saved as "".
-                    UserInfoSPManager.getInstance().saveFeedDraftWithTopic(content, topicName, "", tagIds, atUsers, extendInfo);
+                    UserInfoSPManager.getInstance().saveFeedDraftWithTopic(content, topicName, "", atUsers, tagIds, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), eventBase.message, 1);
                     }
@@ -1019,7 +1019,7 @@ public class PublishFeedHelper2 {
                     UserInfoSPManager.getInstance().clearFeedImagesDraft();
                     UserInfoSPManager.getInstance().clearFeedDraft();
                     UserInfoSPManager.getInstance().clearFeedVideoDraft();
-                    UserInfoSPManager.getInstance().saveFeedDraftWithTopic(content, topicName, "", tagIds, atUsers, extendInfo);
+                    UserInfoSPManager.getInstance().saveFeedDraftWithTopic(content, topicName, "", atUsers, tagIds, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), eventBase.message, 1);
                     }
@@ -1036,7 +1036,7 @@ public class PublishFeedHelper2 {
                 UserInfoSPManager.getInstance().clearFeedImagesDraft();
                 UserInfoSPManager.getInstance().clearFeedDraft();
                 UserInfoSPManager.getInstance().clearFeedVideoDraft();
-                UserInfoSPManager.getInstance().saveFeedDraftWithTopic(content, topicName, "", tagIds, atUsers, extendInfo);
+                UserInfoSPManager.getInstance().saveFeedDraftWithTopic(content, topicName, "", atUsers, tagIds, extendInfo);
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(taskId, getPendingPaths(), "", 1);
                 }
@@ -1119,7 +1119,7 @@ public class PublishFeedHelper2 {
                     UserInfoSPManager.getInstance().clearFeedDraftPartial();
                     UserInfoSPManager.getInstance().clearFeedDraft();
                     UserInfoSPManager.getInstance().clearFeedVideoDraft();
-                    UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", topicName, atUsers, extendInfo);
+                    UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", atUsers, topicName, extendInfo);
                     // An empty server message is replaced by the "publish failed" text only for
                     // the listeners; no toast is shown.
                     if (TextUtils.isEmpty(msg)) {
@@ -1137,7 +1137,7 @@ public class PublishFeedHelper2 {
                     UserInfoSPManager.getInstance().clearFeedDraftPartial();
                     UserInfoSPManager.getInstance().clearFeedDraft();
                     UserInfoSPManager.getInstance().clearFeedVideoDraft();
-                    UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", topicName, atUsers, extendInfo);
+                    UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", atUsers, topicName, extendInfo);
                     if (TextUtils.isEmpty(msg)) {
                         msg = "发布失败";
                     }
@@ -1157,7 +1157,7 @@ public class PublishFeedHelper2 {
                 UserInfoSPManager.getInstance().clearFeedDraftPartial();
                 UserInfoSPManager.getInstance().clearFeedDraft();
                 UserInfoSPManager.getInstance().clearFeedVideoDraft();
-                UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", topicName, atUsers, extendInfo);
+                UserInfoSPManager.getInstance().saveFeedImages(getPendingPaths(), uploadDir, content, "", atUsers, topicName, extendInfo);
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(taskId, getPendingPaths(), "", 3);
                 }
@@ -1180,7 +1180,7 @@ public class PublishFeedHelper2 {
                                         final ResultCallback7 callback) {
         pendingPaths.clear();
         pendingPaths.add(videoPath);
-        UserInfoSPManager.getInstance().saveFeedVideo(videoPath, topicName, content, tagIds, atUsers, extendInfo);
+        UserInfoSPManager.getInstance().saveFeedVideo(videoPath, topicName, content, atUsers, tagIds, extendInfo);
         if (!TextUtils.isEmpty(videoPath) && videoPath.startsWith("http")) {
             for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                 stateListener.onPublishProgress(taskId, 100, 30, false, 3, videoPath);
@@ -1569,7 +1569,7 @@ public class PublishFeedHelper2 {
                     UserInfoSPManager.getInstance().clearFeedImagesDraft();
                     UserInfoSPManager.getInstance().clearFeedDraftPartial();
                     UserInfoSPManager.getInstance().clearFeedDraft();
-                    UserInfoSPManager.getInstance().saveFeedVideo(originPath, topicName, content, tagIds, atUsers, extendInfo);
+                    UserInfoSPManager.getInstance().saveFeedVideo(originPath, topicName, content, atUsers, tagIds, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), msg, 3);
                     }
@@ -1581,7 +1581,7 @@ public class PublishFeedHelper2 {
                     UserInfoSPManager.getInstance().clearFeedImagesDraft();
                     UserInfoSPManager.getInstance().clearFeedDraftPartial();
                     UserInfoSPManager.getInstance().clearFeedDraft();
-                    UserInfoSPManager.getInstance().saveFeedVideo(originPath, topicName, content, tagIds, atUsers, extendInfo);
+                    UserInfoSPManager.getInstance().saveFeedVideo(originPath, topicName, content, atUsers, tagIds, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), msg, 3);
                     }
@@ -1596,7 +1596,7 @@ public class PublishFeedHelper2 {
                 UserInfoSPManager.getInstance().clearFeedImagesDraft();
                 UserInfoSPManager.getInstance().clearFeedDraftPartial();
                 UserInfoSPManager.getInstance().clearFeedDraft();
-                UserInfoSPManager.getInstance().saveFeedVideo(originPath, topicName, content, tagIds, atUsers, extendInfo);
+                UserInfoSPManager.getInstance().saveFeedVideo(originPath, topicName, content, atUsers, tagIds, extendInfo);
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(taskId, getPendingPaths(), "", 3);
                 }
