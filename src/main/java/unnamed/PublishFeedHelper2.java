@@ -166,7 +166,7 @@ public class PublishFeedHelper2 {
         } else {
             longitude = "";
         }
-        ApiClient2.api().publishMediaFeed(UserSession.getUid(), mediaPath, mediaType, content, duration, coverUrl, topicName,
+        ApiClient2.api().publishAudio(UserSession.getUid(), mediaPath, mediaType, content, duration, coverUrl, topicName,
                 tagIds, latitude, longitude, privacy, groupId, activityId, anonymous, source, feedType, extra, extendInfo)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
@@ -264,7 +264,7 @@ public class PublishFeedHelper2 {
             longitude = "";
         }
 
-        ApiClient2.api().publishTimedFeed(content, topicId, privacy, topicName, tagIds, imageUrl, latitude, longitude,
+        ApiClient2.api().publishCard(content, topicId, privacy, topicName, tagIds, imageUrl, latitude, longitude,
                 imageWidth, groupId, activityId, publishTime, source, extra, extendInfo, feedType)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
@@ -400,7 +400,7 @@ public class PublishFeedHelper2 {
         } else {
             backgroundJson = null;
         }
-        ApiClient2.api().publishDrawFeed(bean.getUid(), userId, bean.getUid(), imageUrl, textUrl, backgroundJson, type, name,
+        ApiClient2.api().publishPaintFeedPost(bean.getUid(), userId, bean.getUid(), imageUrl, textUrl, backgroundJson, type, name,
                 tag, longAutoId, challengeTag,
                 LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 !(LocationCache.longitude <= 0.0) ? String.valueOf(LocationCache.longitude) : "",
@@ -627,7 +627,7 @@ public class PublishFeedHelper2 {
             longitude = "";
         }
 
-        ApiClient2.api().repostFeed(UserSession.getUid(), postId, groupCode, content, source, imageUrl, longAutoId, latitude,
+        ApiClient2.api().publishLink(UserSession.getUid(), postId, groupCode, content, source, imageUrl, longAutoId, latitude,
                 longitude, bgColor, bgId, bgTxtColor, token, workId, requestType)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
@@ -1065,7 +1065,7 @@ public class PublishFeedHelper2 {
         } else {
             longitude = "";
         }
-        ApiClient2.api().publishPhotoFeed(imageUrls, content, privacy, topicId, uploadDir, topicName, latitude, longitude,
+        ApiClient2.api().publishMultiImage(imageUrls, content, privacy, topicId, uploadDir, topicName, latitude, longitude,
                 groupId, activityId, source, extra, styleInfo, extendInfo)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
@@ -1527,7 +1527,7 @@ public class PublishFeedHelper2 {
                                        int duration, String content, int privacy, String topicId, String atUsers,
                                        String topicName, String tagIds, int feedType, String groupId, String activityId,
                                        String source, String taskId, String extendInfo, final ResultCallback7 callback) {
-        ApiClient2.api().publishVideoFeed(UserSession.getUid(), tagIds, topicName,
+        ApiClient2.api().publishVideo(UserSession.getUid(), tagIds, topicName,
                 LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 !(LocationCache.longitude <= 0.0) ? String.valueOf(LocationCache.longitude) : "",
                 content, coverUrl, width, height, duration, videoUrl, topicId, privacy, feedType, groupId, source,
@@ -1858,7 +1858,7 @@ public class PublishFeedHelper2 {
      * dropped silently.
      */
     public static void fetchRecommendTags(String contents, final PostFeedActivity.TopicSelectListener callback) {
-        ApiClient2.api().fetchTags(contents).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TagsModel>() {
+        ApiClient2.api().getRecommendTags(contents).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TagsModel>() {
             @Override
             public void onException(Throwable e) {
             }
