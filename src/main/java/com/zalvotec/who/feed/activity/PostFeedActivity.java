@@ -1133,7 +1133,7 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
         parseEditableInfos();
         init();
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
