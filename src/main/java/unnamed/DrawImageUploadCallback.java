@@ -47,7 +47,7 @@ public class DrawImageUploadCallback implements ImageUrlUtil.UploadCallback {
     @Override
     public void success(String result) {
         String imageUrl = ImageUrlUtil.toFullUrl(result);
-        String imageKey = ImageUrlUtil.toLocalPath(result);
+        String imageKey = ImageUrlUtil.getImageKey(result);
         // pendingPaths is replaced with this one key, so failure listeners for flow 8 see it.
         PublishFeedHelper2.getPendingPaths().clear();
         PublishFeedHelper2.getPendingPaths().add(imageKey);

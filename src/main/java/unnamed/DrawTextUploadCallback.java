@@ -25,7 +25,7 @@ public class DrawTextUploadCallback implements ImageUrlUtil.UploadCallback {
 
     @Override
     public void success(String result) {
-        String textUrl = ImageUrlUtil.toTextUrl(result);
+        String textUrl = ImageUrlUtil.toFullUrl(result);
 
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
             // Progress stays at 50 until publishDrawingFeed's request returns.

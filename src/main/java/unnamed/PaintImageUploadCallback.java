@@ -65,7 +65,7 @@ public class PaintImageUploadCallback implements ImageUrlUtil.UploadCallback {
     @Override
     public void success(String result) {
         String imageUrl = ImageUrlUtil.toFullUrl(result);
-        String localImage = ImageUrlUtil.toLocalPath(result);
+        String localImage = ImageUrlUtil.getImageKey(result);
         // pendingPaths now holds only the path derived from the uploaded key, which is what later
         // failure listeners receive.
         PublishFeedHelper2.getPendingPaths().clear();

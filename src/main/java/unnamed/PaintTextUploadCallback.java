@@ -29,7 +29,7 @@ public class PaintTextUploadCallback implements ImageUrlUtil.UploadCallback {
     @Override
     public void success(String result) {
         // Text files use toTextUrl, a different conversion from the toFullUrl used for images.
-        String textUrl = ImageUrlUtil.toTextUrl(result);
+        String textUrl = ImageUrlUtil.toFullUrl(result);
 
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
             // Progress stays at 50 until the publish request returns.
