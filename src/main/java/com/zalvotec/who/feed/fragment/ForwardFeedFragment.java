@@ -124,7 +124,7 @@ import rx.functions.Action1;
 import unnamed.AlbumCursorAdapter;
 import unnamed.AlbumFolderPopup;
 import unnamed.AlbumSelectionManager;
-import unnamed.AnalyticsReporter;
+import unnamed.EventReporter2;
 import unnamed.AudioFocusManager;
 import unnamed.ContentPickerPlugin;
 import unnamed.DefaultPickerOptions;
@@ -140,7 +140,7 @@ import unnamed.GalleryPickerPlugin;
 import unnamed.GlideRequest;
 import unnamed.IoScheduler;
 import unnamed.LegacyPickerPlugin;
-import unnamed.MainScheduler;
+import unnamed.SchedulerProvider;
 import unnamed.MediaPickerFactory;
 import unnamed.MediaPickerRequest;
 import unnamed.MusicPlayerManager;
@@ -380,7 +380,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             expandAppBar();
             return false;
         }
-        hideKeyboard(contentEdit);
+        hideKeyboard2(contentEdit);
         if (!hasText() && !hasMedia() && !hasAudio()) {
             // When called from the system back press, the caller does the closing, so finish() is
             // only called for the toolbar back button.
@@ -520,7 +520,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void onBackClick(View view) {
-        if (isKeyboardLocked()) {
+        if (tryLockClick()) {
             return;
         }
         if (recording) {
@@ -533,7 +533,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @OnPermissionDenied("android.permission.RECORD_AUDIO")
     public void onMicPermissionDenied() {
         showMediaPermissionGuard();
-        AnalyticsReporter.reportPermission(getActivity(), "mic", "normal", "reject", "");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
     @Override
@@ -544,11 +544,11 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onMicNeverAskAgain() {
         showMediaPermissionGuard();
-        AnalyticsReporter.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
     }
 
     public void publishForward() {
-        if (isKeyboardLocked()) {
+        if (tryLockClick()) {
             return;
         }
         if (recording) {
@@ -756,7 +756,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 map.put("tag_id", this.feedModel.tagId);
                 map.put("tag_name", this.feedModel.tagName);
             }
-            AnalyticsReporter.reportEvent("shareInApp", map);
+            EventReporter2.reportEvent("shareInApp", map);
         }
     }
 
@@ -1095,7 +1095,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             showKeyboardWithCallback(contentEdit, () -> hideVoicePanel());
             return;
         }
-        hideKeyboard(contentEdit);
+        hideKeyboard2(contentEdit);
         showVoicePanel();
     }
 
@@ -1250,8 +1250,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void onEmojiClick(View view) {
-        AnalyticsReporter.reportPageClick("publisher", "emoji");
-        if (isKeyboardLocked()) {
+        EventReporter2.reportPageClick("publisher", "emoji");
+        if (tryLockClick()) {
             return;
         }
         if (recording) {
@@ -1263,7 +1263,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             return;
         }
         showEmojiPanel();
-        hideKeyboard(contentEdit);
+        hideKeyboard2(contentEdit);
     }
 
     public final void handlePickResult(PickerResult result) {
@@ -1371,7 +1371,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
 
     @Override
     public boolean canCloseOnBack() {
-        if (isKeyboardLocked()) {
+        if (tryLockClick()) {
             return false;
         }
         return handleBackPressed(true);
@@ -1397,7 +1397,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             hidePhotoPanel();
             return;
         }
-        hideKeyboard(contentEdit);
+        hideKeyboard2(contentEdit);
         contentEdit.postDelayed(() -> showPhotoPanelDelayed(), 50L);
     }
 
@@ -1428,7 +1428,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!ForwardFeedFragment.this.isKeyboardLocked()) {
+                if (!ForwardFeedFragment.this.tryLockClick()) {
                     ToastUtil.show("\u5f55\u97f3\u4e2d");
                 }
             }
@@ -1621,7 +1621,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
 
     public final void hideVoicePanel() {
         if (recording) {
-            if (!isKeyboardLocked()) {
+            if (!tryLockClick()) {
                 ToastUtil.show("\u5f55\u97f3\u4e2d...");
             }
         } else {
@@ -1638,8 +1638,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
 
     @Override
     public void onAddPhotoClick() {
-        AnalyticsReporter.reportPageClick("publisher", "take_photo");
-        if (isKeyboardLocked()) {
+        EventReporter2.reportPageClick("publisher", "take_photo");
+        if (tryLockClick()) {
             return;
         }
         CyrabexPickerImage.withFragment(this).setRequestType(2).setCompress(true).setCrop(false, false)
@@ -1701,11 +1701,11 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void onAlbumClick(View view) {
-        AnalyticsReporter.reportPageClick("publisher", "photos");
+        EventReporter2.reportPageClick("publisher", "photos");
         hideVoicePanel();
         hideEmojiPanel();
         // When the panel is open, it is closed once the keyboard is back, after a 100 ms delay.
-        if (!isKeyboardLocked() && canOpenPicker(albumButton)) {
+        if (!tryLockClick() && canOpenPicker(albumButton)) {
             if (isLayoutVisible()) {
                 contentEdit.postDelayed(() -> hidePhotoPanelAfterKeyboard(), 100L);
             } else {
@@ -1717,7 +1717,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 params.put("page_name", "feed_forward_edit");
                 params.put("button_name", "pic");
                 params.put("module_name", "forward");
-                AnalyticsReporter.reportRawClick(params);
+                EventReporter2.reportRawClick(params);
             }
         }
     }
@@ -1755,8 +1755,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void onVoiceClick(View view) {
-        AnalyticsReporter.reportPageClick("publisher", "voice");
-        if (!isKeyboardLocked()) {
+        EventReporter2.reportPageClick("publisher", "voice");
+        if (!tryLockClick()) {
             // Recording blocks panel toggles. The toast is shown only when the keyboard is not
             // locked.
             if (recording) {
@@ -2087,7 +2087,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             params.put("page_name", "feed_forward_edit");
             params.put("button_name", "pic_add");
             params.put("module_name", "forward");
-            AnalyticsReporter.reportRawClick(params);
+            EventReporter2.reportRawClick(params);
         }
     }
 
@@ -2134,7 +2134,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 gifChecking = true;
                 mCompositeSubscription.add(GifHeaderValidator.validateAsync(
                                 context.getApplicationContext().getContentResolver(), Collections.singletonList(uri))
-                        .observeOn(MainScheduler.mainThread()).subscribe(new Action1<GifHeaderValidator.Result>() {
+                        .observeOn(SchedulerProvider.mainThread()).subscribe(new Action1<GifHeaderValidator.Result>() {
                             @Override
                             public void call(GifHeaderValidator.Result result) {
                                 gifChecking = false;
@@ -2182,7 +2182,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 String errorText = context.getString(R.string.error_file_type);
                 ContentResolver resolver = context.getApplicationContext().getContentResolver();
                 mCompositeSubscription.add(GifHeaderValidator.validateAsync(resolver, uris)
-                        .observeOn(MainScheduler.mainThread()).subscribe(new Action1<GifHeaderValidator.Result>() {
+                        .observeOn(SchedulerProvider.mainThread()).subscribe(new Action1<GifHeaderValidator.Result>() {
                             @Override
                             public void call(GifHeaderValidator.Result result) {
                                 if (result == GifHeaderValidator.Result.VALID) {
@@ -2621,7 +2621,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         recorderStatus.setOnShowRecordePanleListener(new RecorderEditStatusView.OnShowRecordPanelListener() {
             @Override
             public void onShowRecordPanel() {
-                hideKeyboard(contentEdit);
+                hideKeyboard2(contentEdit);
                 recorderPanel.setVisibility(View.VISIBLE);
                 recorderStatus.setAddBtStatus(1);
             }
@@ -2632,7 +2632,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 resetRecording();
                 if (textCard != null && textCard.getData() != null) {
                     textCard.setPackUp(false);
-                    hideKeyboard(contentEdit);
+                    hideKeyboard2(contentEdit);
                     showVoicePanel();
                 }
             }
@@ -2670,7 +2670,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                         }
                     }
                 }
-                hideKeyboard(contentEdit);
+                hideKeyboard2(contentEdit);
                 recorderStatus.setRecorderEditStatus(status, recoder);
             }
 
@@ -2910,7 +2910,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public void showVoice() {
         dismissPermissionDialog();
         toggleVoicePanel();
-        AnalyticsReporter.reportPermission(getActivity(), "mic", "normal", "allow", "");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "allow", "");
     }
 
     @Override
@@ -2984,7 +2984,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             }
         }
         mCompositeSubscription.add(new UriToPathConverter(getContext()).convert(sources)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Action1<List<String>>() {
                     @Override
                     public void call(List<String> paths) {
@@ -3001,7 +3001,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public final void showPhotoPanelDelayed() {
         EditText edit = contentEdit;
         if (edit != null) {
-            hideKeyboard(edit);
+            hideKeyboard2(edit);
             contentEdit.postDelayed(() -> showPhotoPanel(), 50L);
         }
     }
@@ -3153,7 +3153,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
 
     public final void onAtClick(View view) {
         hidePhotoPanel();
-        if (isKeyboardLocked()) {
+        if (tryLockClick()) {
             return;
         }
         if (recording) {
