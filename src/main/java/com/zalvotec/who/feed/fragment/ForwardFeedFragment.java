@@ -122,30 +122,37 @@ import org.json.JSONObject;
 
 import rx.functions.Action1;
 import unnamed.AlbumCursorAdapter;
+import unnamed.ActionPickPickerSource;
+import unnamed.DeviceInfoProvider3;
+import unnamed.GetContentPickerSource;
+import unnamed.LegacyPickerAdapter;
+import unnamed.MediaPickerLauncher;
+import unnamed.MediaPickerManager;
+import unnamed.NoOpEventTracker;
+import unnamed.OpenDocumentPickerSource;
+import unnamed.OperationResult;
+import unnamed.PickerConfigImpl;
+import unnamed.PickerHandler;
+import unnamed.PickerItem;
+import unnamed.PickerRequest;
+import unnamed.RequestHandler2;
+import unnamed.SystemPhotoPickerSource;
 import unnamed.AlbumFolderPopup;
 import unnamed.AlbumSelectionManager;
 import unnamed.EventReporter2;
 import unnamed.AudioFocusManager;
-import unnamed.ContentPickerPlugin;
-import unnamed.DefaultPickerOptions;
 import unnamed.DensityUtils;
 import unnamed.DimenUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DismissTipsEvent;
-import unnamed.DocumentPickerPlugin;
 import unnamed.FeedPublisher;
 import unnamed.FeedShareReporter;
 import unnamed.Md5Utils;
-import unnamed.GalleryPickerPlugin;
 import unnamed.GlideRequest;
 import unnamed.IoScheduler;
-import unnamed.LegacyPickerPlugin;
 import unnamed.SchedulerProvider;
-import unnamed.MediaPickerFactory;
-import unnamed.MediaPickerRequest;
 import unnamed.MusicPlayerManager;
 import permissions.dispatcher.NeedsPermission;
-import unnamed.NotNullParam;
 import unnamed.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnShowRationale;
@@ -153,16 +160,7 @@ import unnamed.PermissionDialog;
 import unnamed.PermissionHelper;
 import unnamed.PermissionRequest;
 import unnamed.PermissionResult;
-import unnamed.PhotoPickerPlugin;
-import unnamed.PickedMedia;
-import unnamed.PickerCallbacks;
 import unnamed.PickerConfigManager;
-import unnamed.PickerContext;
-import unnamed.PickerDefaults;
-import unnamed.PickerHelper;
-import unnamed.PickerOptions;
-import unnamed.PickerPlugin;
-import unnamed.PickerResult;
 import unnamed.PublishCallback;
 import unnamed.RecordEvent;
 import unnamed.RecordingStopper;
@@ -197,7 +195,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * The flags are passed to every picker plugin. Their meaning is defined by
      * DefaultPickerOptions.
      */
-    public static final PickerOptions PICKER_CONFIG = new DefaultPickerOptions(true, true, true, true, true, true, false);
+    public static final PickerConfigImpl PICKER_CONFIG = new PickerConfigImpl(true, true, true, true, true, true, false);
     public static final String[] PERMISSIONS_STORAGE = {"android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
     public static final String[] PERMISSIONS_READ_STORAGE = {"android.permission.READ_EXTERNAL_STORAGE"};
@@ -311,7 +309,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public FixScrollView scrollView;
     public TextView partialText;
     public RecorderEditStatusView recorderStatus;
-    public PickerHelper pickerHelper;
+    public MediaPickerLauncher pickerHelper;
     public boolean contentCheckedVisible = true;
     public FeedPublisher feedPublisher = new FeedPublisher();
     public List<Item> selectedItems = new ArrayList<>(0);
@@ -329,7 +327,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public final int permissionLevelFull;
     // 0: no media access, 1: only user-selected media, 2: full media access
     public int permissionLevel;
-    public final PickerCallbacks pickerCallback;
+    public final RequestHandler2 pickerCallback;
 
     public ForwardFeedFragment() {
         permissionLevelNone = 0;
@@ -338,22 +336,22 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         permissionLevel = 0;
         // This callback is never available and always returns a cancelled result, so the factory
         // falls back to its own plugins.
-        pickerCallback = new PickerCallbacks() {
+        pickerCallback = new RequestHandler2() {
             @Override
-            public boolean isAvailable(@NotNullParam MediaPickerRequest request) {
+            public boolean isValid(@NonNull PickerRequest request) {
                 return false;
             }
 
             @Override
             @NonNull
-            public Intent createIntent(@NonNull MediaPickerRequest request) {
+            public Intent buildIntent(@NonNull PickerRequest request) {
                 return new Intent();
             }
 
             @Override
             @NonNull
-            public PickerResult parseResult(int resultCode, @Nullable Intent data) {
-                return PickerResult.Cancelled.INSTANCE;
+            public OperationResult createResult(int resultCode, @Nullable Intent data) {
+                return OperationResult.Cancelled.INSTANCE;
             }
         };
     }
@@ -902,7 +900,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * The mime type falls back to the content resolver when the picker gives none. The duration is
      * queried only for videos (kind 3).
      */
-    public final Item toItem(PickedMedia media) {
+    public final Item toItem(PickerItem media) {
         if (media == null || media.getUri() == null) {
             return null;
         }
@@ -992,13 +990,13 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             map.put("isFirst", isFirst);
             WebViewArgumentsManager.getInstance().setWebViewArgs(map);
             WebPageRouter.openForResult(getActivity(), TextCardSettings.getWebViewUrl(), 113);
-            TextCardSettings.setFirstOpen(false);
+            UserInfoSPManager.getInstance().setTextCardFirst(false);
             return;
         }
         if (!TextUtils.isEmpty(TextCardSettings.getPageUrl())) {
             String url = TextCardSettings.getPageUrl() + "?isFirst=" + isFirst;
             WebPageRouter.openForResult(getActivity(), url, 113);
-            TextCardSettings.setFirstOpen(false);
+            UserInfoSPManager.getInstance().setTextCardFirst(false);
         }
     }
 
@@ -1266,9 +1264,9 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         hideKeyboard2(contentEdit);
     }
 
-    public final void handlePickResult(PickerResult result) {
-        if (result instanceof PickerResult.Success) {
-            List<PickedMedia> items = ((PickerResult.Success) result).getItems();
+    public final void handlePickResult(OperationResult result) {
+        if (result instanceof OperationResult.Success) {
+            List<PickerItem> items = ((OperationResult.Success) result).getItemList();
             if (items != null && !items.isEmpty()) {
                 processGifCheck(new ArrayList<>(items));
             }
@@ -1314,8 +1312,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * Only the first convertible image is used. It replaces the whole current selection, matching
      * the single-image limit. Non-image and unconvertible entries are skipped.
      */
-    public final void addMediaItems(List<PickedMedia> mediaList) {
-        for (PickedMedia media : mediaList) {
+    public final void addMediaItems(List<PickerItem> mediaList) {
+        for (PickerItem media : mediaList) {
             Item item = toItem(media);
             if (item == null || !item.isImage()) {
                 continue;
@@ -1616,7 +1614,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         if (pickerHelper == null) {
             initPickerHelper();
         }
-        pickerHelper.launch(buildPickerRequest(), result -> handleAlbumResult(result));
+        pickerHelper.launchPick(buildPickerRequest(), result -> handleAlbumResult(result));
     }
 
     public final void hideVoicePanel() {
@@ -2056,8 +2054,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         if (pickerHelper != null) {
             return;
         }
-        pickerHelper = MediaPickerFactory.Companion.create(this, requireContext(), pickerCallback, PICKER_CONFIG,
-                PickerDefaults.INSTANCE, PickerContext.INSTANCE, Collections.EMPTY_LIST);
+        pickerHelper = MediaPickerManager.INSTANCE.createMediaPicker(this, requireContext(), pickerCallback, PICKER_CONFIG,
+                NoOpEventTracker.INSTANCE, DeviceInfoProvider3.INSTANCE, Collections.EMPTY_LIST);
     }
 
     /**
@@ -2169,11 +2167,11 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * unreadable and error results all show the file-type toast. isAdded guards against the
      * fragment having been detached by the time the async result arrives.
      */
-    public final void processGifCheck(List<PickedMedia> mediaList) {
+    public final void processGifCheck(List<PickerItem> mediaList) {
         Context context = getContext();
         if (context != null) {
             List<Uri> uris = new ArrayList<>();
-            for (PickedMedia media : mediaList) {
+            for (PickerItem media : mediaList) {
                 if (media != null && media.getUri() != null) {
                     uris.add(media.getUri());
                 }
@@ -2288,9 +2286,9 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      */
     public final boolean isPickerAvailable() {
         Context context = getContext();
-        if (context != null && !PICKER_CONFIG.isForceLegacy()) {
-            MediaPickerRequest request = buildPickerRequest();
-            for (PickerPlugin plugin : buildPickerPlugins()) {
+        if (context != null && !PICKER_CONFIG.forceLegacyPicker) {
+            PickerRequest request = buildPickerRequest();
+            for (PickerHandler plugin : buildPickerPlugins()) {
                 if (plugin == null) {
                     continue;
                 }
@@ -3028,7 +3026,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         return null;
     }
 
-    public final Unit handleAlbumResult(PickerResult result) {
+    public final Unit handleAlbumResult(OperationResult result) {
         handlePickResult(result);
         return Unit.INSTANCE;
     }
@@ -3071,8 +3069,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         }
     }
 
-    public final MediaPickerRequest buildPickerRequest() {
-        return new MediaPickerRequest(MediaType.IMAGE, 1, getPickedUris(), false, true, false, false, null, null,
+    public final PickerRequest buildPickerRequest() {
+        return new PickerRequest(MediaType.IMAGE, 1, getPickedUris(), false, true, false, false, null, null,
                 "forward_feed");
     }
 
@@ -3139,10 +3137,10 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * The list order is the probe order used by isPickerAvailable; the legacy plugin is last and
      * is never counted as available.
      */
-    public final List<PickerPlugin> buildPickerPlugins() {
-        List<PickerPlugin> plugins = new ArrayList<>();
-        PickerContext context = PickerContext.INSTANCE;
-        PickerOptions options = PICKER_CONFIG;
+    public final List<PickerHandler> buildPickerPlugins() {
+        List<PickerHandler> plugins = new ArrayList<>();
+        DeviceInfoProvider3 context = DeviceInfoProvider3.INSTANCE;
+        PickerConfigImpl options = PICKER_CONFIG;
         plugins.add(new PhotoPickerPlugin(context, options));
         plugins.add(new DocumentPickerPlugin(context, options));
         plugins.add(new GalleryPickerPlugin(context, options));
