@@ -153,18 +153,18 @@ import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.MusicPlayerManager;
 import permissions.dispatcher.NeedsPermission;
-import unnamed.OnNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnShowRationale;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionDialog;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.PermissionResult;
 import unnamed.PickerConfigManager;
 import unnamed.PublishCallback;
 import unnamed.RecordEvent;
 import unnamed.RecordingStopper;
-import unnamed.RuntimePermissions;
+import permissions.dispatcher.RuntimePermissions;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SizeUtils;
 import unnamed.SkinManager;
@@ -1768,7 +1768,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                     permissionDialog = new PermissionDialog(getActivity());
                     permissionDialog.showDelayed(getActivity(), 4);
                 }
-                PermissionHelper.showVoiceWithPermissionCheck(this);
+                PermissionHelper.checkRecordAudio(this, this::showVoice,
+                        request -> onMicShowRationale((PermissionRequest) request), this::onMicPermissionDenied);
                 return;
             }
             if (!TextUtils.equals(contentType, "5")) {
@@ -2533,7 +2534,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         dismissPermissionDialog();
         logDebug("onRequestPermissionsResult: permissions: " + Arrays.toString(permissions) + ",  grantResults: "
                 + Arrays.toString(grantResults));
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        PermissionHelper.onRecordAudioResult(this, requestCode, grantResults, this::showVoice, this::onMicNeverAskAgain,
+                this::onMicPermissionDenied);
     }
 
     @Override
@@ -3141,11 +3143,11 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         List<PickerHandler> plugins = new ArrayList<>();
         DeviceInfoProvider3 context = DeviceInfoProvider3.INSTANCE;
         PickerConfigImpl options = PICKER_CONFIG;
-        plugins.add(new PhotoPickerPlugin(context, options));
-        plugins.add(new DocumentPickerPlugin(context, options));
-        plugins.add(new GalleryPickerPlugin(context, options));
-        plugins.add(new ContentPickerPlugin(context, options));
-        plugins.add(new LegacyPickerPlugin(context, options));
+        plugins.add(new SystemPhotoPickerSource(context, options));
+        plugins.add(new OpenDocumentPickerSource(context, options));
+        plugins.add(new ActionPickPickerSource(context, options));
+        plugins.add(new GetContentPickerSource(context, options));
+        plugins.add(new LegacyPickerAdapter(pickerCallback));
         return plugins;
     }
 
