@@ -156,10 +156,10 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
-import unnamed.PermissionDialog;
+import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
 import permissions.dispatcher.PermissionRequest;
-import unnamed.PermissionResult;
+import unnamed.PermissionCallback2;
 import unnamed.PickerConfigManager;
 import unnamed.PublishCallback;
 import unnamed.RecordEvent;
@@ -319,7 +319,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public int pickLimit = 1;
     public AlbumCollection albumCollection = new AlbumCollection();
     public boolean layoutExpanded = false;
-    public PermissionDialog permissionDialog = null;
+    public PermissionGuideWindow permissionDialog = null;
     public boolean keyboardVisible = false;
     public String publishTypeValue = "text";
     public final int permissionLevelNone;
@@ -357,7 +357,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     private void dismissPermissionDialog() {
-        PermissionDialog dialog = this.permissionDialog;
+        PermissionGuideWindow dialog = this.permissionDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -1168,10 +1168,10 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * argument on API 33 and above.
      */
     public final void showPermissionDialogIfNeeded() {
-        if (PermissionDialog.isFragmentAlive(this)) {
-            PermissionDialog dialog = new PermissionDialog(getActivity());
+        if (PermissionGuideWindow.isFragmentAlive(this)) {
+            PermissionGuideWindow dialog = new PermissionGuideWindow(getActivity());
             permissionDialog = dialog;
-            // 12 and 2 are dialog modes passed to PermissionDialog.
+            // 12 and 2 are dialog modes passed to PermissionGuideWindow.
             if (Build.VERSION.SDK_INT >= 33) {
                 dialog.showDelayed(getActivity(), 12);
                 return;
@@ -1764,8 +1764,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             // An unselected audio button starts the permission flow and shows the mic explanation
             // dialog at the same time.
             if (!audioButton.isSelected()) {
-                if (PermissionDialog.isFragmentAlive(this)) {
-                    permissionDialog = new PermissionDialog(getActivity());
+                if (PermissionGuideWindow.isFragmentAlive(this)) {
+                    permissionDialog = new PermissionGuideWindow(getActivity());
                     permissionDialog.showDelayed(getActivity(), 4);
                 }
                 PermissionHelper.checkRecordAudio(this, this::showVoice,
@@ -2897,7 +2897,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         permissionLevel = 2;
     }
 
-    public final void onStoragePermissionDenied(PermissionResult result) {
+    public final void onStoragePermissionDenied(PermissionCallback2 result) {
         dismissPermissionDialog();
     }
 
@@ -2929,7 +2929,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         permissionLevel = 0;
     }
 
-    public final void onAlbumPermissionDenied(PermissionResult result) {
+    public final void onAlbumPermissionDenied(PermissionCallback2 result) {
         dismissPermissionDialog();
     }
 
