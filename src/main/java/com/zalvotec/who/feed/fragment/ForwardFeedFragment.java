@@ -137,8 +137,8 @@ import unnamed.PickerItem;
 import unnamed.PickerRequest;
 import unnamed.RequestHandler2;
 import unnamed.SystemPhotoPickerSource;
-import unnamed.AlbumFolderPopup;
-import unnamed.AlbumSelectionManager;
+import unnamed.PublishHelper;
+import unnamed.SelectionManager;
 import unnamed.EventReporter2;
 import unnamed.AudioFocusManager;
 import unnamed.DensityUtils;
@@ -268,13 +268,13 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public AlbumMediaCollection albumMediaCollection;
     public String urlTitle;
     public String shareMiscInfo;
-    public AlbumSelectionManager albumSelection;
+    public SelectionManager albumSelection;
     public LinearLayout contentRoot;
     public String urlLink;
     public PickerConfigManager pickerConfig;
     public RCImageView forwardImage;
     public String shareSource;
-    public AlbumFolderPopup albumFolderPopup;
+    public PublishHelper albumFolderPopup;
     public TextView urlTitleView;
     public String shareMisc;
     public AlbumCursorAdapter albumCursorAdapter;
@@ -1322,7 +1322,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             selectedPaths.clear();
             selectedItems.add(item);
             refreshSelectedImages();
-            AlbumSelectionManager selection = this.albumSelection;
+            SelectionManager selection = this.albumSelection;
             if (selection != null) {
                 selection.replaceItems(getItemsList());
             }
@@ -1798,7 +1798,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         }
         albumCollection = new AlbumCollection();
         if (getContext() != null) {
-            albumSelection = new AlbumSelectionManager(getContext());
+            albumSelection = new SelectionManager(getContext());
             int titleColor = getResources().getColor(SkinManager.getInstance().isNightMode()
                     ? R.color.white : com.zalvotec.sdk.permission.R.color.color_000000);
             int subtitleColor = getResources().getColor(SkinManager.getInstance().isNightMode()
@@ -1807,7 +1807,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             Drawable background = SkinManager.getInstance().getSkinResources().getDrawable("pickphoto_listwindow_bg");
             Drawable arrowDown = SkinManager.getInstance().getSkinResources().getDrawable("icon_arrow_down");
             Drawable arrowUp = SkinManager.getInstance().getSkinResources().getDrawable("icon_arrow_up");
-            albumFolderPopup = new AlbumFolderPopup(getContext(), background, arrowDown, arrowUp);
+            albumFolderPopup = new PublishHelper(getContext(), background, arrowDown, arrowUp);
         }
         pickerConfig = PickerConfigManager.getInstance();
         pickerConfig.mimeTypeSet = MimeType.ofImageOutGif();
@@ -2018,7 +2018,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
 
     public final void updateSubmitState() {
         if (isAdded()) {
-            int count = albumSelection.count();
+            int count = albumSelection.purgeAndCount();
             if (count == 0) {
                 previewButton.setEnabled(false);
                 applyButton.setEnabled(false);
@@ -2541,7 +2541,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        AlbumSelectionManager selection = this.albumSelection;
+        SelectionManager selection = this.albumSelection;
         if (selection != null) {
             selection.saveState(outState);
         }
@@ -3036,7 +3036,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @Override
     public void onAlbumSelectionChanged() {
         updateSubmitState();
-        AlbumSelectionManager selection = this.albumSelection;
+        SelectionManager selection = this.albumSelection;
         if (selection != null) {
             List<Item> items = selection.getActiveItems();
             if (items != null) {
@@ -3053,7 +3053,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * counted.
      */
     public final int getOverOriginalCount() {
-        int count = albumSelection.count();
+        int count = albumSelection.purgeAndCount();
         int overCount = 0;
         for (int i = 0; i < count; i++) {
             Item item = (Item) albumSelection.getActiveItems().get(i);
