@@ -122,6 +122,7 @@ import org.json.JSONObject;
 
 import rx.functions.Action1;
 import unnamed.AlbumCursorAdapter;
+import unnamed.GsonHolder;
 import unnamed.ActionPickPickerSource;
 import unnamed.DeviceInfoProvider3;
 import unnamed.GetContentPickerSource;
@@ -148,7 +149,6 @@ import unnamed.DismissTipsEvent;
 import unnamed.FeedPublisher;
 import unnamed.FeedShareReporter;
 import unnamed.Md5Utils;
-import unnamed.GlideRequest;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.MusicPlayerManager;
@@ -168,9 +168,8 @@ import permissions.dispatcher.RuntimePermissions;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SizeUtils;
 import unnamed.SkinManager;
-import unnamed.SmileyInputListener;
+import unnamed.ChatPanelHost;
 import unnamed.TextCardSettings;
-import unnamed.TextUtil;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil;
 import kotlin.Unit;
@@ -183,7 +182,7 @@ import unnamed.WebPageRouter;
 public class ForwardFeedFragment extends BaseFeedFragment implements ImagePickerAdapter.OnItemRemovedListener,
         AlbumCollection.AlbumCallbacks, AdapterView.OnItemSelectedListener, AlbumMediaAdapter.CheckStateListener,
         AlbumMediaAdapter.OnMediaClickListener, AlbumMediaAdapter.OnPhotoCapture,
-        AlbumMediaCollection.AlbumMediaCallbacks, SmileyInputListener {
+        AlbumMediaCollection.AlbumMediaCallbacks, ChatPanelHost {
     public static final int MAX_CONTENT_LENGTH = 200;
     public static final int REQUEST_CODE_WEB = 113;
     public static final int REQUEST_CODE_PREVIEW = 32;
@@ -853,7 +852,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void onDeleteClick() {
+    public void hideText() {
         // A synthetic delete key press, so the edit box removes whole emoji spans the way a real
         // key would.
         contentEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
@@ -1114,7 +1113,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             if (event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom) {
                 if (recorderPanel != null && isVoicePanelVisible()) {
                     BaseTextCardView card = this.textCard;
-                    if (card == null || card.isPackUp()) {
+                    if (card == null || card.isPackedUp()) {
                         hideVoicePanel();
                     }
                 }
@@ -1485,12 +1484,12 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 textCard = (EditTextCard) textCardStub.inflate();
             }
             if (textCard != null) {
-                TextCard card = gson.fromJson(json, TextCard.class);
+                TextCard card = GsonHolder.getGson().fromJson(json, TextCard.class);
                 textCard.setData(card);
                 textCard.setPackUp(false);
                 textCard.setOnPackUpListener(new BaseTextCardView.OnPackUpListener() {
                     @Override
-                    public void onPackUp(boolean packUp) {
+                    public void onPackUpChanged(boolean packUp) {
                         // Packing up is refused while recording; the card is forced back open.
                         if (recording) {
                             textCard.setPackUp(false);
@@ -1969,7 +1968,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void logDebug(String message) {
-        if (!TextUtil.isEmpty(message)) {
+        if (!TextUtils.isEmpty(message)) {
             Log.d("SDK_upgrade", message);
         }
     }
@@ -2599,8 +2598,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 forwardImage.setVisibility(View.GONE);
             }
         } else {
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(this).load(imageUrl).centerCrop())
-                    .diskCacheStrategy(DiskCacheStrategy.DATA)).skipMemoryCache(true)).placeholder(BaseApplication.sImagePlaceholder)).into(forwardImage);
+            Glide.with(this).load(imageUrl).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true).placeholder(BaseApplication.sImagePlaceholder).into(forwardImage);
             FeedModelShare feed = this.feedModel;
             if (feed != null && feed.getFeedType() == FeedModelShare.FEEDTYPE.NEW_VIDEO) {
                 playIcon.setVisibility(View.VISIBLE);
@@ -2853,7 +2852,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * Replaces the current selection, in either direction, with the given text.
      */
     @Override
-    public void onTextSelectionChanged(CharSequence content) {
+    public void insertText(CharSequence content) {
         int selectionStart = contentEdit.getSelectionStart();
         int selectionEnd = contentEdit.getSelectionEnd();
         contentEdit.getText().replace(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd),
@@ -2904,6 +2903,11 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @Override
     public void setText(CharSequence content) {
         contentEdit.setText(content);
+    }
+
+    @Override
+    public void appendText(CharSequence content) {
+        contentEdit.append(content);
     }
 
     @NeedsPermission("android.permission.RECORD_AUDIO")
