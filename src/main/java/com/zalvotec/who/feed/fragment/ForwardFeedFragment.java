@@ -160,13 +160,14 @@ import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.PermissionCallback2;
-import unnamed.PickerConfigManager;
+import unnamed.PickerConfig2;
 import unnamed.PublishCallback;
 import unnamed.RecordEvent;
 import unnamed.RecordingStopper;
 import permissions.dispatcher.RuntimePermissions;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.SizeUtils;
+import unnamed.FileSizeUtils;
+import unnamed.CountFormatter;
 import unnamed.SkinManager;
 import unnamed.ChatPanelHost;
 import unnamed.TextCardSettings;
@@ -270,7 +271,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public SelectionManager albumSelection;
     public LinearLayout contentRoot;
     public String urlLink;
-    public PickerConfigManager pickerConfig;
+    public PickerConfig2 pickerConfig;
     public RCImageView forwardImage;
     public String shareSource;
     public PublishHelper albumFolderPopup;
@@ -490,7 +491,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             return false;
         }
         ContentResolver contentResolver = context.getContentResolver();
-        for (MimeType type : PickerConfigManager.getInstance().mimeTypeSet) {
+        for (MimeType type : PickerConfig2.getInstance().selectedMimeTypes) {
             if (type.checkType(contentResolver, item.getContentUri())) {
                 return true;
             }
@@ -603,7 +604,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      */
     public final void submitForward() {
         String content = getContentText();
-        ArrayList<ArrayMap<String, String>> atUsers = getAtUserList();
+        ArrayList<ArrayMap<String, String>> atUsers = getMentionUsers();
         int type = this.postType;
         if (type == 2) {
             if (TextUtils.isEmpty(content)) {
@@ -639,8 +640,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 if (recoder != null) {
                     filePath = recoder.getFilePath();
                     // The duration is the recorder's end time minus its start time, converted to
-                    // whole seconds by TimeUtils and parsed as an int.
-                    duration = Integer.parseInt(TimeUtils.toSeconds(this.audioRecoder.getEndTime()
+                    // whole seconds by CountFormatter and parsed as an int.
+                    duration = Integer.parseInt(CountFormatter.formatMillisToSeconds(this.audioRecoder.getEndTime()
                             - this.audioRecoder.getStartTime()));
                 } else {
                     filePath = audioFilePath;
@@ -1225,24 +1226,24 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             intent.putExtra("extra_default_bundle", bundle);
             // The picker config is a shared singleton, so these values are reset before each
             // preview.
-            pickerConfig.skinResources = SkinManager.getInstance().getSkinResources().getResources();
-            pickerConfig.cropDir = WBStorageDirectoryManager.getPrivatePictureCropDir();
-            pickerConfig.backgroundColor = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
-            pickerConfig.buttonBackground = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
+            pickerConfig.resources = SkinManager.getInstance().getSkinResources().getResources();
+            pickerConfig.captureDirectory = WBStorageDirectoryManager.getPrivatePictureCropDir();
+            pickerConfig.imageQuality = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
+            pickerConfig.videoQuality = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
             startActivityForResult(intent, 32);
             return;
         }
         Intent intent = new Intent(getContext(), CyrabexAlbumPreviewActivity.class);
         intent.putExtra("extra_album", album);
         intent.putExtra("extra_item", item);
-        intent.putExtra("is_single", pickerConfig.maxSelectable == 1);
-        intent.putExtra("auto_type", pickerConfig.autoType);
+        intent.putExtra("is_single", pickerConfig.selectMode == 1);
+        intent.putExtra("auto_type", pickerConfig.maxHeight);
         intent.putExtra("extra_default_bundle", albumSelection.toBundle());
         intent.putExtra("extra_result_original_enable", originalEnabled);
-        pickerConfig.skinResources = SkinManager.getInstance().getSkinResources().getResources();
-        pickerConfig.cropDir = WBStorageDirectoryManager.getPrivatePictureCropDir();
-        pickerConfig.backgroundColor = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
-        pickerConfig.buttonBackground = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
+        pickerConfig.resources = SkinManager.getInstance().getSkinResources().getResources();
+        pickerConfig.captureDirectory = WBStorageDirectoryManager.getPrivatePictureCropDir();
+        pickerConfig.imageQuality = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
+        pickerConfig.videoQuality = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
         startActivityForResult(intent, 32);
     }
 
@@ -1808,17 +1809,17 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             Drawable arrowUp = SkinManager.getInstance().getSkinResources().getDrawable("icon_arrow_up");
             albumFolderPopup = new PublishHelper(getContext(), background, arrowDown, arrowUp);
         }
-        pickerConfig = PickerConfigManager.getInstance();
-        pickerConfig.mimeTypeSet = MimeType.ofImageOutGif();
+        pickerConfig = PickerConfig2.getInstance();
+        pickerConfig.selectedMimeTypes = MimeType.ofImageOutGif();
         pickerConfig.mediaTypeExclusive = false;
-        pickerConfig.showSingleMediaType = false;
-        pickerConfig.capture = true;
-        pickerConfig.maxSelectable = 1;
-        pickerConfig.spanCount = 4;
-        pickerConfig.autoType = 0;
+        pickerConfig.autoHideToolbar = false;
+        pickerConfig.showCamera = true;
+        pickerConfig.selectMode = 1;
+        pickerConfig.minWidth = 4;
+        pickerConfig.maxHeight = 0;
         pickerConfig.selectedItems = getItemsList();
-        pickerConfig.thumbnailScale = 0.85F;
-        pickerConfig.originalable = false;
+        pickerConfig.ratio = 0.85F;
+        pickerConfig.allowCrop = false;
         pickerConfig.enableAnimation = true;
         // The saved state is restored into the selection before the collection is created, so
         // restored picks show up in the first load.
@@ -1837,7 +1838,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             albumCollection.loadAlbums();
         }
         // With a limit of 1, the preview/apply toolbar is hidden from the start.
-        if (pickerConfig.maxSelectable == 1) {
+        if (pickerConfig.selectMode == 1) {
             bottomToolbar.setVisibility(View.GONE);
         }
         ArrayList<Item> items = pickerConfig.selectedItems;
@@ -1850,10 +1851,10 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 Intent intent = new Intent(getContext(), CyrabexPreviewActivity.class);
                 intent.putExtra("extra_default_bundle", albumSelection.toBundle());
                 intent.putExtra("extra_result_original_enable", originalEnabled);
-                pickerConfig.skinResources = SkinManager.getInstance().getSkinResources().getResources();
-                pickerConfig.cropDir = WBStorageDirectoryManager.getPrivatePictureCropDir();
-                pickerConfig.backgroundColor = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
-                pickerConfig.buttonBackground = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
+                pickerConfig.resources = SkinManager.getInstance().getSkinResources().getResources();
+                pickerConfig.captureDirectory = WBStorageDirectoryManager.getPrivatePictureCropDir();
+                pickerConfig.imageQuality = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
+                pickerConfig.videoQuality = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
                 startActivityForResult(intent, 32);
             }
         });
@@ -1873,7 +1874,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 if (overCount > 0) {
                     DialogFragment dialog = IncapableDialog.newInstance("",
                             getString(R.string.error_over_original_count, Integer.valueOf(overCount),
-                                    Integer.valueOf(pickerConfig.originalMaxSize)));
+                                    Integer.valueOf(pickerConfig.maxWidth)));
                     if (getActivity() != null) {
                         dialog.show(getActivity().getSupportFragmentManager(), IncapableDialog.class.getName());
                     }
@@ -2022,7 +2023,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 previewButton.setEnabled(false);
                 applyButton.setEnabled(false);
                 applyButton.setText(getString(R.string.button_sure_default));
-            } else if (count == 1 && pickerConfig.singleSelectionModeEnabled()) {
+            } else if (count == 1 && pickerConfig.isSingleMode()) {
                 previewButton.setEnabled(true);
                 applyButton.setText(R.string.button_sure_default);
                 applyButton.setEnabled(true);
@@ -2031,7 +2032,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 applyButton.setEnabled(true);
                 applyButton.setText(getString(R.string.button_sure, Integer.valueOf(count)));
             }
-            if (pickerConfig.originalable) {
+            if (pickerConfig.allowCrop) {
                 originalLayout.setVisibility(View.VISIBLE);
                 refreshOriginalCheck();
             } else {
@@ -2105,7 +2106,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         originalCheck.setChecked(originalEnabled);
         if (getOverOriginalCount() > 0 && originalEnabled) {
             DialogFragment dialog = IncapableDialog.newInstance("",
-                    getString(R.string.error_over_original_size, Integer.valueOf(pickerConfig.originalMaxSize)));
+                    getString(R.string.error_over_original_size, Integer.valueOf(pickerConfig.maxWidth)));
             if (getActivity() != null) {
                 dialog.show(getActivity().getSupportFragmentManager(), IncapableDialog.class.getName());
             }
@@ -2364,7 +2365,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             albumFolderPopup.setSelection(getContext(), albumCollection.getCurrentSelection());
             Album album = new Album(cursor);
             // The "all" album counts one extra cell when capture is on, for the camera tile.
-            if (album.isAll() && pickerConfig.capture) {
+            if (album.isAll() && pickerConfig.showCamera) {
                 album.addCount();
             }
             showAlbumMedia(album);
@@ -2504,7 +2505,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         // Assumes the album cursor is loaded before any popup item can be selected.
         albumCursorAdapter.getCursor().moveToPosition(position);
         Album album = new Album(albumCursorAdapter.getCursor());
-        if (album.isAll() && pickerConfig.capture) {
+        if (album.isAll() && pickerConfig.showCamera) {
             album.addCount();
         }
         showAlbumMedia(album);
@@ -2949,7 +2950,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             // The first opening animates the bottom margin from 0 to 260 dp over 200 ms. Later
             // openings jump straight to the expanded 308 dp state.
             if (layoutExpanded) {
-                pickerConfig.showSingleMediaType = false;
+                pickerConfig.autoHideToolbar = false;
                 scrollToTop();
                 if (getActivity() != null) {
                     setBottomMargin(DensityUtils.dp2px(getActivity(), 308.0F));
@@ -3061,7 +3062,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         int overCount = 0;
         for (int i = 0; i < count; i++) {
             Item item = (Item) albumSelection.getActiveItems().get(i);
-            if (item.isImage() && SizeUtils.toMegabytes(item.getSize()) > pickerConfig.originalMaxSize) {
+            if (item.isImage() && FileSizeUtils.convertSize(item.getSize()) > pickerConfig.maxWidth) {
                 overCount++;
             }
         }
@@ -3100,7 +3101,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             this.albumMediaCollection = new AlbumMediaCollection();
             photoRecycler.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            boolean single = this.pickerConfig.maxSelectable == 1;
+            boolean single = this.pickerConfig.selectMode == 1;
             if (getContext() != null) {
                 albumMediaAdapter = new AlbumMediaAdapter(getContext(), albumSelection, photoRecycler,
                         SkinManager.getInstance().getSkinResources().getColor("bg_b11_color"),
@@ -3111,7 +3112,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             albumMediaAdapter.registerOnPhotoCaptureListener(this);
             albumMediaAdapter.setSingleMode(single);
             photoRecycler.setHasFixedSize(true);
-            PickerConfigManager config = this.pickerConfig;
+            PickerConfig2 config = this.pickerConfig;
             int spanCount;
             // The span count comes from the expected cell size when it is set; otherwise 4 columns
             // are used.
@@ -3129,7 +3130,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             if (getActivity() != null) {
                 this.albumMediaCollection.onCreate(getActivity(), this);
             }
-            this.albumMediaCollection.load(album, config.capture);
+            this.albumMediaCollection.load(album, config.showCamera);
             if (hasPartialPermission()) {
                 partialText.setVisibility(View.VISIBLE);
             } else {
@@ -3164,6 +3165,6 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             ToastUtil.show("\u5f55\u97f3\u4e2d");
             return;
         }
-        openAtUserList();
+        openUserPicker();
     }
 }
