@@ -1898,7 +1898,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         });
         scrollView.setOnScrollListener(new FixScrollView.OnScrollListener() {
             @Override
-            public void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+            public void onScrolled(int left, int top, int oldLeft, int oldTop) {
                 if (getContext() != null) {
                     // Narrow screens (1080 px wide or less) need 20 px of scroll before the panel
                     // closes, while wider screens need only 2. The panel closes only if something
