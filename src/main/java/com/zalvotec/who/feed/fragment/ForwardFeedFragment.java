@@ -181,8 +181,8 @@ import unnamed.WebPageRouter;
 
 @RuntimePermissions
 public class ForwardFeedFragment extends BaseFeedFragment implements ImagePickerAdapter.OnItemRemovedListener,
-        AlbumCollection.AlbumCallbacks, AdapterView.OnItemSelectedListener, AlbumMediaAdapter.CheckStateListener,
-        AlbumMediaAdapter.OnMediaClickListener, AlbumMediaAdapter.OnPhotoCapture,
+        AlbumCollection.AlbumCallbacks, AdapterView.OnItemSelectedListener, AlbumMediaAdapter.OnSelectionChangedListener,
+        AlbumMediaAdapter.OnMediaClickListener, AlbumMediaAdapter.OnCameraListener,
         AlbumMediaCollection.AlbumMediaCallbacks, ChatPanelHost {
     public static final int MAX_CONTENT_LENGTH = 200;
     public static final int REQUEST_CODE_WEB = 113;
@@ -1401,7 +1401,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
 
     @Override
     public void onAlbumMediaReset() {
-        albumMediaAdapter.swapCursor(null);
+        albumMediaAdapter.swapCursor(currentAlbum, null);
     }
 
     /**
@@ -1781,7 +1781,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
 
     @Override
     public void onAlbumMediaLoaded(Cursor cursor) {
-        albumMediaAdapter.swapCursor(cursor);
+        albumMediaAdapter.swapCursor(currentAlbum, cursor);
     }
 
     /**
@@ -2120,7 +2120,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * on error.
      */
     @Override
-    public void onMediaTap(Album album, Item item, int adapterPosition) {
+    public void onMediaClick(Album album, Item item, int adapterPosition) {
         if (!gifChecking) {
             Context context = getContext();
             if (context != null) {
@@ -2487,8 +2487,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         super.onDestroy();
         AlbumMediaAdapter adapter = this.albumMediaAdapter;
         if (adapter != null) {
-            adapter.unregisterCheckStateListener();
-            this.albumMediaAdapter.unregisterOnMediaClickListener();
+            adapter.onSelectionChangedListener = null;
+            this.albumMediaAdapter.onMediaClickListener = null;
         }
         List<Item> items = this.selectedItems;
         if (items != null) {
@@ -3039,7 +3039,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void onAlbumSelectionChanged() {
+    public void onSelectionUpdate() {
         updateSubmitState();
         SelectionManager selection = this.albumSelection;
         if (selection != null) {
@@ -3103,14 +3103,11 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             emptyView.setVisibility(View.GONE);
             boolean single = this.pickerConfig.selectMode == 1;
             if (getContext() != null) {
-                albumMediaAdapter = new AlbumMediaAdapter(getContext(), albumSelection, photoRecycler,
-                        SkinManager.getInstance().getSkinResources().getColor("bg_b11_color"),
-                        SkinManager.getInstance().getSkinResources().getDrawable("ic_camera_new"), null);
+                albumMediaAdapter = new AlbumMediaAdapter(albumSelection, single, pickerConfig.showCamera);
             }
-            albumMediaAdapter.registerCheckStateListener(this);
-            albumMediaAdapter.registerOnMediaClickListener(this);
-            albumMediaAdapter.registerOnPhotoCaptureListener(this);
-            albumMediaAdapter.setSingleMode(single);
+            albumMediaAdapter.onSelectionChangedListener = this;
+            albumMediaAdapter.onMediaClickListener = this;
+            albumMediaAdapter.onCameraListener = this;
             photoRecycler.setHasFixedSize(true);
             PickerConfig2 config = this.pickerConfig;
             int spanCount;
