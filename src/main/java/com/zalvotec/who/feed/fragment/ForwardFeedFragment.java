@@ -574,7 +574,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void onAlbumCursorLoaded(Cursor cursor) {
+    public void onAlbumLoad(Cursor cursor) {
         albumCursorAdapter.swapCursor(cursor);
         new Handler(Looper.getMainLooper()).post(() -> onAlbumCursor(cursor));
     }
@@ -1635,7 +1635,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void onAddPhotoClick() {
+    public void onCapture() {
         EventReporter2.reportPageClick("publisher", "take_photo");
         if (tryLockClick()) {
             return;
@@ -1735,7 +1735,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void onAppendText(CharSequence content) {
+    public void appendText(CharSequence content) {
         TextView edit = contentEdit;
         if (edit != null) {
             edit.append(content);
@@ -1743,7 +1743,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void onAlbumCursorReset() {
+    public void onAlbumReset() {
         albumCursorAdapter.swapCursor(null);
     }
 
@@ -1983,7 +1983,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         imageList.addItemDecoration(new MediaGridInset(3, DensityUtils.dp2px(activity, 7.0F), false));
         imageList.setAdapter(imagePickerAdapter);
         ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchMoveHelper(selectedItems, selectedPaths,
-                imagePickerAdapter, new ItemTouchMoveHelper.OnOrderChangedListener() {
+                imagePickerAdapter, new ItemTouchMoveHelper.OrderChangeListener() {
             @Override
             public void onOrderChanged(List<Item> list) {
                 if (list != null) {
@@ -2356,7 +2356,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     /**
-     * This is posted from onAlbumCursorLoaded to the main looper, and may run after the cursor has
+     * This is posted from onAlbumLoad to the main looper, and may run after the cursor has
      * been swapped or closed, hence the isClosed check.
      */
     public final void onAlbumCursor(Cursor cursor) {
@@ -2904,11 +2904,6 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @Override
     public void setText(CharSequence content) {
         contentEdit.setText(content);
-    }
-
-    @Override
-    public void appendText(CharSequence content) {
-        contentEdit.append(content);
     }
 
     @NeedsPermission("android.permission.RECORD_AUDIO")
