@@ -146,7 +146,7 @@ import unnamed.DensityUtils;
 import unnamed.DimenUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DismissTipsEvent;
-import unnamed.FeedPublisher;
+import unnamed.FeedPublishHelper;
 import unnamed.FeedShareReporter;
 import unnamed.Md5Utils;
 import unnamed.IoScheduler;
@@ -161,7 +161,7 @@ import unnamed.PermissionHelper;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.PermissionCallback2;
 import unnamed.PickerConfig2;
-import unnamed.PublishCallback;
+import unnamed.ResultCallback7;
 import unnamed.RecordEvent;
 import unnamed.RecordingStopper;
 import permissions.dispatcher.RuntimePermissions;
@@ -293,7 +293,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public String publishType;
     public Bundle savedState;
     public TextView titleView;
-    public PublishCallback publishCallback;
+    public ResultCallback7 publishCallback;
     public String shareTopic;
     public TextView publishButton;
     public String moduleName;
@@ -311,7 +311,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public RecorderEditStatusView recorderStatus;
     public MediaPickerLauncher pickerHelper;
     public boolean contentCheckedVisible = true;
-    public FeedPublisher feedPublisher = new FeedPublisher();
+    public FeedPublishHelper feedPublisher = new FeedPublishHelper();
     public List<Item> selectedItems = new ArrayList<>(0);
     public ArrayList<String> selectedPaths = new ArrayList<>(0);
     public String contentType = "0";
@@ -1512,14 +1512,14 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                         // Closing a card that has a recording asks for confirmation first, because
                         // the recording is deleted along with the card.
                         if (hasAudio()) {
-                            showConfirmDialog("\u786e\u5b9a\u5173\u95ed\u8bcd\u5361\uff1f",
+                            showSystemDialog("\u786e\u5b9a\u5173\u95ed\u8bcd\u5361\uff1f",
                                     "\u5173\u95ed\u8bcd\u5361\uff0c\u5c06\u540c\u65f6\u5220\u9664\u5df2\u6709\u8bcd\u5361\u5f55\u97f3 ",
                                     "\u5173\u95ed", "\u53d6\u6d88", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             textCard.setData(null);
                                             textCard.setVisibility(View.GONE);
-                                            recorderPanel.clearRecord();
+                                            recorderPanel.deleteRecord();
                                             resetRecording();
                                         }
                                     }, null);
@@ -1640,7 +1640,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         if (tryLockClick()) {
             return;
         }
-        CyrabexPickerImage.withFragment(this).setRequestType(2).setCompress(true).setCrop(false, false)
+        CyrabexPickerImage.withFragment(this).setSelectType(2).setCompress(true).setCrop(false, false)
                 .setCallback(new CyrabexPickerImage.UriResultListener() {
                     @Override
                     public void onUriPicked(Uri uri) {
@@ -1675,7 +1675,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void setCallback(PublishCallback callback) {
+    public void setCallback(ResultCallback7 callback) {
         this.publishCallback = callback;
     }
 
