@@ -151,7 +151,8 @@ import unnamed.FeedShareReporter;
 import unnamed.Md5Utils;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
-import unnamed.MusicPlayerManager;
+import unnamed.VoiceRecorderHelper;
+import unnamed.AudioPlayManager;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
@@ -175,7 +176,7 @@ import unnamed.TimeUtils;
 import unnamed.ToastUtil;
 import kotlin.Unit;
 import unnamed.UriToPathConverter;
-import unnamed.VoiceFloatManager;
+import unnamed.FeedVoiceManager;
 import unnamed.VoicePlayer;
 import unnamed.WebPageRouter;
 
@@ -476,13 +477,13 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * Only stops playback of this draft's audio. Background music is resumed afterwards.
      */
     private void stopAudioPlayback() {
-        if (VoicePlayer.getInstance().isPlaying() && hasAudio()) {
-            if (VoiceFloatManager.getInstance() != null && VoiceFloatManager.getInstance().isPlaying()) {
-                VoiceFloatManager.getInstance().stop();
+        if (AudioPlayManager.getInstance().isPlaying() && hasAudio()) {
+            if (FeedVoiceManager.getInstance() != null && FeedVoiceManager.getInstance().isPlaying()) {
+                FeedVoiceManager.getInstance().stopPlay();
             } else {
-                VoicePlayer.getInstance().stop();
+                AudioPlayManager.getInstance().getPlayer().stop();
             }
-            MusicPlayerManager.getInstance().resume(getContext());
+            VoiceRecorderHelper.getInstance().resume(getContext());
         }
     }
 
@@ -2518,7 +2519,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @Override
     public void onPause() {
         super.onPause();
-        if (VoicePlayer.getInstance().isPlaying()) {
+        if (AudioPlayManager.getInstance().isPlaying()) {
             if (recorderStatus != null && hasAudio()) {
                 recorderStatus.pausePlay();
             }
