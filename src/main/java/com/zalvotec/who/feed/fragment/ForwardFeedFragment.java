@@ -164,7 +164,7 @@ import unnamed.PermissionCallback2;
 import unnamed.PickerConfig2;
 import unnamed.ResultCallback7;
 import unnamed.RecordEvent;
-import unnamed.RecordingStopper;
+import unnamed.AudioRecordManager;
 import permissions.dispatcher.RuntimePermissions;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.FileSizeUtils;
@@ -178,7 +178,7 @@ import kotlin.Unit;
 import unnamed.UriToPathConverter;
 import unnamed.FeedVoiceManager;
 import unnamed.VoicePlayer;
-import unnamed.WebPageRouter;
+import unnamed.RouteNavigator;
 
 @RuntimePermissions
 public class ForwardFeedFragment extends BaseFeedFragment implements ImagePickerAdapter.OnItemRemovedListener,
@@ -990,13 +990,13 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             Map<String, Object> map = new HashMap<>();
             map.put("isFirst", isFirst);
             WebViewArgumentsManager.getInstance().setWebViewArgs(map);
-            WebPageRouter.openForResult(getActivity(), TextCardSettings.getWebViewUrl(), 113);
+            RouteNavigator.navigateForResult(getActivity(), TextCardSettings.getWebViewUrl(), 113);
             UserInfoSPManager.getInstance().setTextCardFirst(false);
             return;
         }
         if (!TextUtils.isEmpty(TextCardSettings.getPageUrl())) {
             String url = TextCardSettings.getPageUrl() + "?isFirst=" + isFirst;
-            WebPageRouter.openForResult(getActivity(), url, 113);
+            RouteNavigator.navigateForResult(getActivity(), url, 113);
             UserInfoSPManager.getInstance().setTextCardFirst(false);
         }
     }
@@ -2562,7 +2562,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         super.onStop();
         if (recording) {
             recording = false;
-            RecordingStopper.getInstance().stopRecord(WBContext.getContext());
+            AudioRecordManager.getInstance().stopRecord(WBContext.getContext());
             resetRecording();
             PopupWindow popup = this.recorderPopup;
             if (popup != null && popup.isShowing()) {
