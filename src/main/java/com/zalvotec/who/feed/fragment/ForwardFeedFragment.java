@@ -143,7 +143,7 @@ import unnamed.SelectionManager;
 import unnamed.EventReporter2;
 import unnamed.AudioFocusManager;
 import unnamed.DensityUtils;
-import unnamed.DimenUtil;
+import unnamed.DisplayUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DismissTipsEvent;
 import unnamed.FeedPublishHelper;
@@ -3110,7 +3110,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             // The span count comes from the expected cell size when it is set; otherwise 4 columns
             // are used.
             if (config.gridExpectedSize > 0) {
-                spanCount = DimenUtil.getColumnCount(getContext(), config.gridExpectedSize);
+                spanCount = DisplayUtils.getColumnCount(getContext(), config.gridExpectedSize);
             } else {
                 spanCount = 4;
             }
