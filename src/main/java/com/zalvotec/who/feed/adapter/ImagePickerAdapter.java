@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPageUrls;
 import rx.functions.Action1;
-import unnamed.DurationFormatter2;
+import unnamed.PlayerUtils;
 import unnamed.ImageLoader;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -315,7 +315,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
             // file's metadata on the binding thread. Any failure there is printed and leaves the
             // text unchanged.
             if (items.get(position).getDuration() > 0) {
-                holder.durationText.setText(DurationFormatter2.format(((int)items.get(position).getDuration())));
+                holder.durationText.setText(PlayerUtils.formatDuration(((int)items.get(position).getDuration())));
             } else {
                 try {
                     if (FileUtils.isFileExists(ctx, items.get(position).getContentUri())) {
@@ -330,7 +330,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                         // The metadata value is parsed as an int; an empty result leaves the
                         // duration text as it was.
                         if (!TextUtils.isEmpty(readTime)) {
-                            holder.durationText.setText(DurationFormatter2.format((Integer.parseInt(readTime))));
+                            holder.durationText.setText(PlayerUtils.formatDuration((Integer.parseInt(readTime))));
                         }
                     }
                 } catch (Exception e) {
