@@ -22,7 +22,7 @@ import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.pickimage.entity.Item;
 import com.zalvotec.core.storage.file.FileUtils;
 import com.zalvotec.core.widget.roundview.RCImageView;
-import com.zalvotec.sdk.photopreview.previewlibrary.utils.ImageUtils;
+import unnamed.BitmapUtils2;
 import com.zalvotec.who.feed.R;
 
 import java.io.IOException;
@@ -373,7 +373,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
 
                 // Images that would exceed the screen size once scaled are decoded downsampled first
                 if (height * scale > screenSize || width * scale > screenSize) {
-                    options.inSampleSize = ImageUtils.calculateInSampleSize(options, imageSize, imageSize);
+                    options.inSampleSize = BitmapUtils2.calculateInSampleSize(options, imageSize, imageSize);
                     // Either side above 9000 pixels overrides the computed sample size with a
                     // fixed 4, whatever calculateInSampleSize returned.
                     if (options.outWidth > 9000 || options.outHeight > 9000) {
