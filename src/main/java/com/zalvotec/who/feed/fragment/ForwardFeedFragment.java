@@ -122,70 +122,69 @@ import org.json.JSONObject;
 
 import rx.functions.Action1;
 import unnamed.AlbumCursorAdapter;
-import unnamed.AlbumFolderPopup;
-import unnamed.AlbumSelectionManager;
-import unnamed.AnalyticsReporter;
+import unnamed.GsonHolder;
+import unnamed.ActionPickPickerSource;
+import unnamed.DeviceInfoProvider3;
+import unnamed.GetContentPickerSource;
+import unnamed.LegacyPickerAdapter;
+import unnamed.MediaPickerLauncher;
+import unnamed.MediaPickerManager;
+import unnamed.NoOpEventTracker;
+import unnamed.OpenDocumentPickerSource;
+import unnamed.OperationResult;
+import unnamed.PickerConfigImpl;
+import unnamed.PickerHandler;
+import unnamed.PickerItem;
+import unnamed.PickerRequest;
+import unnamed.RequestHandler2;
+import unnamed.SystemPhotoPickerSource;
+import unnamed.PublishHelper;
+import unnamed.SelectionManager;
+import unnamed.EventReporter2;
 import unnamed.AudioFocusManager;
-import unnamed.ContentPickerPlugin;
-import unnamed.DefaultPickerOptions;
 import unnamed.DensityUtils;
-import unnamed.DimenUtil;
+import unnamed.DisplayUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DismissTipsEvent;
-import unnamed.DocumentPickerPlugin;
-import unnamed.FeedPublisher;
+import unnamed.FeedPublishHelper;
 import unnamed.FeedShareReporter;
 import unnamed.Md5Utils;
-import unnamed.GalleryPickerPlugin;
-import unnamed.GlideRequest;
 import unnamed.IoScheduler;
-import unnamed.LegacyPickerPlugin;
-import unnamed.MainScheduler;
-import unnamed.MediaPickerFactory;
-import unnamed.MediaPickerRequest;
-import unnamed.MusicPlayerManager;
+import unnamed.SchedulerProvider;
+import unnamed.VoiceRecorderHelper;
+import unnamed.AudioPlayManager;
 import permissions.dispatcher.NeedsPermission;
-import unnamed.NotNullParam;
-import unnamed.OnNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnShowRationale;
-import unnamed.PermissionDialog;
+import permissions.dispatcher.OnShowRationale;
+import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequest;
-import unnamed.PermissionResult;
-import unnamed.PhotoPickerPlugin;
-import unnamed.PickedMedia;
-import unnamed.PickerCallbacks;
-import unnamed.PickerConfigManager;
-import unnamed.PickerContext;
-import unnamed.PickerDefaults;
-import unnamed.PickerHelper;
-import unnamed.PickerOptions;
-import unnamed.PickerPlugin;
-import unnamed.PickerResult;
-import unnamed.PublishCallback;
+import permissions.dispatcher.PermissionRequest;
+import unnamed.PermissionCallback2;
+import unnamed.PickerConfig2;
+import unnamed.ResultCallback7;
 import unnamed.RecordEvent;
-import unnamed.RecordingStopper;
-import unnamed.RuntimePermissions;
+import unnamed.AudioRecordManager;
+import permissions.dispatcher.RuntimePermissions;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.SizeUtils;
+import unnamed.FileSizeUtils;
+import unnamed.CountFormatter;
 import unnamed.SkinManager;
-import unnamed.SmileyInputListener;
+import unnamed.ChatPanelHost;
 import unnamed.TextCardSettings;
-import unnamed.TextUtil;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil;
 import kotlin.Unit;
 import unnamed.UriToPathConverter;
-import unnamed.VoiceFloatManager;
+import unnamed.FeedVoiceManager;
 import unnamed.VoicePlayer;
-import unnamed.WebPageRouter;
+import unnamed.RouteNavigator;
 
 @RuntimePermissions
 public class ForwardFeedFragment extends BaseFeedFragment implements ImagePickerAdapter.OnItemRemovedListener,
-        AlbumCollection.AlbumCallbacks, AdapterView.OnItemSelectedListener, AlbumMediaAdapter.CheckStateListener,
-        AlbumMediaAdapter.OnMediaClickListener, AlbumMediaAdapter.OnPhotoCapture,
-        AlbumMediaCollection.AlbumMediaCallbacks, SmileyInputListener {
+        AlbumCollection.AlbumCallbacks, AdapterView.OnItemSelectedListener, AlbumMediaAdapter.OnSelectionChangedListener,
+        AlbumMediaAdapter.OnMediaClickListener, AlbumMediaAdapter.OnCameraListener,
+        AlbumMediaCollection.AlbumMediaCallbacks, ChatPanelHost {
     public static final int MAX_CONTENT_LENGTH = 200;
     public static final int REQUEST_CODE_WEB = 113;
     public static final int REQUEST_CODE_PREVIEW = 32;
@@ -197,7 +196,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * The flags are passed to every picker plugin. Their meaning is defined by
      * DefaultPickerOptions.
      */
-    public static final PickerOptions PICKER_CONFIG = new DefaultPickerOptions(true, true, true, true, true, true, false);
+    public static final PickerConfigImpl PICKER_CONFIG = new PickerConfigImpl(true, true, true, true, true, true, false);
     public static final String[] PERMISSIONS_STORAGE = {"android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
     public static final String[] PERMISSIONS_READ_STORAGE = {"android.permission.READ_EXTERNAL_STORAGE"};
@@ -270,13 +269,13 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public AlbumMediaCollection albumMediaCollection;
     public String urlTitle;
     public String shareMiscInfo;
-    public AlbumSelectionManager albumSelection;
+    public SelectionManager albumSelection;
     public LinearLayout contentRoot;
     public String urlLink;
-    public PickerConfigManager pickerConfig;
+    public PickerConfig2 pickerConfig;
     public RCImageView forwardImage;
     public String shareSource;
-    public AlbumFolderPopup albumFolderPopup;
+    public PublishHelper albumFolderPopup;
     public TextView urlTitleView;
     public String shareMisc;
     public AlbumCursorAdapter albumCursorAdapter;
@@ -295,7 +294,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public String publishType;
     public Bundle savedState;
     public TextView titleView;
-    public PublishCallback publishCallback;
+    public ResultCallback7 publishCallback;
     public String shareTopic;
     public TextView publishButton;
     public String moduleName;
@@ -311,9 +310,9 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public FixScrollView scrollView;
     public TextView partialText;
     public RecorderEditStatusView recorderStatus;
-    public PickerHelper pickerHelper;
+    public MediaPickerLauncher pickerHelper;
     public boolean contentCheckedVisible = true;
-    public FeedPublisher feedPublisher = new FeedPublisher();
+    public FeedPublishHelper feedPublisher = new FeedPublishHelper();
     public List<Item> selectedItems = new ArrayList<>(0);
     public ArrayList<String> selectedPaths = new ArrayList<>(0);
     public String contentType = "0";
@@ -321,7 +320,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public int pickLimit = 1;
     public AlbumCollection albumCollection = new AlbumCollection();
     public boolean layoutExpanded = false;
-    public PermissionDialog permissionDialog = null;
+    public PermissionGuideWindow permissionDialog = null;
     public boolean keyboardVisible = false;
     public String publishTypeValue = "text";
     public final int permissionLevelNone;
@@ -329,7 +328,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public final int permissionLevelFull;
     // 0: no media access, 1: only user-selected media, 2: full media access
     public int permissionLevel;
-    public final PickerCallbacks pickerCallback;
+    public final RequestHandler2 pickerCallback;
 
     public ForwardFeedFragment() {
         permissionLevelNone = 0;
@@ -338,28 +337,28 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         permissionLevel = 0;
         // This callback is never available and always returns a cancelled result, so the factory
         // falls back to its own plugins.
-        pickerCallback = new PickerCallbacks() {
+        pickerCallback = new RequestHandler2() {
             @Override
-            public boolean isAvailable(@NotNullParam MediaPickerRequest request) {
+            public boolean isValid(@NonNull PickerRequest request) {
                 return false;
             }
 
             @Override
             @NonNull
-            public Intent createIntent(@NonNull MediaPickerRequest request) {
+            public Intent buildIntent(@NonNull PickerRequest request) {
                 return new Intent();
             }
 
             @Override
             @NonNull
-            public PickerResult parseResult(int resultCode, @Nullable Intent data) {
-                return PickerResult.Cancelled.INSTANCE;
+            public OperationResult createResult(int resultCode, @Nullable Intent data) {
+                return OperationResult.Cancelled.INSTANCE;
             }
         };
     }
 
     private void dismissPermissionDialog() {
-        PermissionDialog dialog = this.permissionDialog;
+        PermissionGuideWindow dialog = this.permissionDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -380,7 +379,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             expandAppBar();
             return false;
         }
-        hideKeyboard(contentEdit);
+        hideKeyboard2(contentEdit);
         if (!hasText() && !hasMedia() && !hasAudio()) {
             // When called from the system back press, the caller does the closing, so finish() is
             // only called for the toolbar back button.
@@ -478,13 +477,13 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * Only stops playback of this draft's audio. Background music is resumed afterwards.
      */
     private void stopAudioPlayback() {
-        if (VoicePlayer.getInstance().isPlaying() && hasAudio()) {
-            if (VoiceFloatManager.getInstance() != null && VoiceFloatManager.getInstance().isPlaying()) {
-                VoiceFloatManager.getInstance().stop();
+        if (AudioPlayManager.getInstance().isPlaying() && hasAudio()) {
+            if (FeedVoiceManager.getInstance() != null && FeedVoiceManager.getInstance().isPlaying()) {
+                FeedVoiceManager.getInstance().stopPlay();
             } else {
-                VoicePlayer.getInstance().stop();
+                AudioPlayManager.getInstance().getPlayer().stop();
             }
-            MusicPlayerManager.getInstance().resume(getContext());
+            VoiceRecorderHelper.getInstance().resume(getContext());
         }
     }
 
@@ -493,7 +492,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             return false;
         }
         ContentResolver contentResolver = context.getContentResolver();
-        for (MimeType type : PickerConfigManager.getInstance().mimeTypeSet) {
+        for (MimeType type : PickerConfig2.getInstance().selectedMimeTypes) {
             if (type.checkType(contentResolver, item.getContentUri())) {
                 return true;
             }
@@ -520,7 +519,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void onBackClick(View view) {
-        if (isKeyboardLocked()) {
+        if (tryLockClick()) {
             return;
         }
         if (recording) {
@@ -533,7 +532,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @OnPermissionDenied("android.permission.RECORD_AUDIO")
     public void onMicPermissionDenied() {
         showMediaPermissionGuard();
-        AnalyticsReporter.reportPermission(getActivity(), "mic", "normal", "reject", "");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
     @Override
@@ -544,11 +543,11 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onMicNeverAskAgain() {
         showMediaPermissionGuard();
-        AnalyticsReporter.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
     }
 
     public void publishForward() {
-        if (isKeyboardLocked()) {
+        if (tryLockClick()) {
             return;
         }
         if (recording) {
@@ -576,7 +575,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void onAlbumCursorLoaded(Cursor cursor) {
+    public void onAlbumLoad(Cursor cursor) {
         albumCursorAdapter.swapCursor(cursor);
         new Handler(Looper.getMainLooper()).post(() -> onAlbumCursor(cursor));
     }
@@ -606,7 +605,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      */
     public final void submitForward() {
         String content = getContentText();
-        ArrayList<ArrayMap<String, String>> atUsers = getAtUserList();
+        ArrayList<ArrayMap<String, String>> atUsers = getMentionUsers();
         int type = this.postType;
         if (type == 2) {
             if (TextUtils.isEmpty(content)) {
@@ -642,8 +641,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 if (recoder != null) {
                     filePath = recoder.getFilePath();
                     // The duration is the recorder's end time minus its start time, converted to
-                    // whole seconds by TimeUtils and parsed as an int.
-                    duration = Integer.parseInt(TimeUtils.toSeconds(this.audioRecoder.getEndTime()
+                    // whole seconds by CountFormatter and parsed as an int.
+                    duration = Integer.parseInt(CountFormatter.formatMillisToSeconds(this.audioRecoder.getEndTime()
                             - this.audioRecoder.getStartTime()));
                 } else {
                     filePath = audioFilePath;
@@ -756,7 +755,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 map.put("tag_id", this.feedModel.tagId);
                 map.put("tag_name", this.feedModel.tagName);
             }
-            AnalyticsReporter.reportEvent("shareInApp", map);
+            EventReporter2.reportEvent("shareInApp", map);
         }
     }
 
@@ -855,7 +854,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void onDeleteClick() {
+    public void hideText() {
         // A synthetic delete key press, so the edit box removes whole emoji spans the way a real
         // key would.
         contentEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
@@ -902,7 +901,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * The mime type falls back to the content resolver when the picker gives none. The duration is
      * queried only for videos (kind 3).
      */
-    public final Item toItem(PickedMedia media) {
+    public final Item toItem(PickerItem media) {
         if (media == null || media.getUri() == null) {
             return null;
         }
@@ -991,14 +990,14 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             Map<String, Object> map = new HashMap<>();
             map.put("isFirst", isFirst);
             WebViewArgumentsManager.getInstance().setWebViewArgs(map);
-            WebPageRouter.openForResult(getActivity(), TextCardSettings.getWebViewUrl(), 113);
-            TextCardSettings.setFirstOpen(false);
+            RouteNavigator.navigateForResult(getActivity(), TextCardSettings.getWebViewUrl(), 113);
+            UserInfoSPManager.getInstance().setTextCardFirst(false);
             return;
         }
         if (!TextUtils.isEmpty(TextCardSettings.getPageUrl())) {
             String url = TextCardSettings.getPageUrl() + "?isFirst=" + isFirst;
-            WebPageRouter.openForResult(getActivity(), url, 113);
-            TextCardSettings.setFirstOpen(false);
+            RouteNavigator.navigateForResult(getActivity(), url, 113);
+            UserInfoSPManager.getInstance().setTextCardFirst(false);
         }
     }
 
@@ -1095,7 +1094,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             showKeyboardWithCallback(contentEdit, () -> hideVoicePanel());
             return;
         }
-        hideKeyboard(contentEdit);
+        hideKeyboard2(contentEdit);
         showVoicePanel();
     }
 
@@ -1116,7 +1115,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             if (event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom) {
                 if (recorderPanel != null && isVoicePanelVisible()) {
                     BaseTextCardView card = this.textCard;
-                    if (card == null || card.isPackUp()) {
+                    if (card == null || card.isPackedUp()) {
                         hideVoicePanel();
                     }
                 }
@@ -1170,10 +1169,10 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * argument on API 33 and above.
      */
     public final void showPermissionDialogIfNeeded() {
-        if (PermissionDialog.isFragmentAlive(this)) {
-            PermissionDialog dialog = new PermissionDialog(getActivity());
+        if (PermissionGuideWindow.isFragmentAlive(this)) {
+            PermissionGuideWindow dialog = new PermissionGuideWindow(getActivity());
             permissionDialog = dialog;
-            // 12 and 2 are dialog modes passed to PermissionDialog.
+            // 12 and 2 are dialog modes passed to PermissionGuideWindow.
             if (Build.VERSION.SDK_INT >= 33) {
                 dialog.showDelayed(getActivity(), 12);
                 return;
@@ -1228,30 +1227,30 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             intent.putExtra("extra_default_bundle", bundle);
             // The picker config is a shared singleton, so these values are reset before each
             // preview.
-            pickerConfig.skinResources = SkinManager.getInstance().getSkinResources().getResources();
-            pickerConfig.cropDir = WBStorageDirectoryManager.getPrivatePictureCropDir();
-            pickerConfig.backgroundColor = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
-            pickerConfig.buttonBackground = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
+            pickerConfig.resources = SkinManager.getInstance().getSkinResources().getResources();
+            pickerConfig.captureDirectory = WBStorageDirectoryManager.getPrivatePictureCropDir();
+            pickerConfig.imageQuality = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
+            pickerConfig.videoQuality = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
             startActivityForResult(intent, 32);
             return;
         }
         Intent intent = new Intent(getContext(), CyrabexAlbumPreviewActivity.class);
         intent.putExtra("extra_album", album);
         intent.putExtra("extra_item", item);
-        intent.putExtra("is_single", pickerConfig.maxSelectable == 1);
-        intent.putExtra("auto_type", pickerConfig.autoType);
+        intent.putExtra("is_single", pickerConfig.selectMode == 1);
+        intent.putExtra("auto_type", pickerConfig.maxHeight);
         intent.putExtra("extra_default_bundle", albumSelection.toBundle());
         intent.putExtra("extra_result_original_enable", originalEnabled);
-        pickerConfig.skinResources = SkinManager.getInstance().getSkinResources().getResources();
-        pickerConfig.cropDir = WBStorageDirectoryManager.getPrivatePictureCropDir();
-        pickerConfig.backgroundColor = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
-        pickerConfig.buttonBackground = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
+        pickerConfig.resources = SkinManager.getInstance().getSkinResources().getResources();
+        pickerConfig.captureDirectory = WBStorageDirectoryManager.getPrivatePictureCropDir();
+        pickerConfig.imageQuality = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
+        pickerConfig.videoQuality = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
         startActivityForResult(intent, 32);
     }
 
     public final void onEmojiClick(View view) {
-        AnalyticsReporter.reportPageClick("publisher", "emoji");
-        if (isKeyboardLocked()) {
+        EventReporter2.reportPageClick("publisher", "emoji");
+        if (tryLockClick()) {
             return;
         }
         if (recording) {
@@ -1263,12 +1262,12 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             return;
         }
         showEmojiPanel();
-        hideKeyboard(contentEdit);
+        hideKeyboard2(contentEdit);
     }
 
-    public final void handlePickResult(PickerResult result) {
-        if (result instanceof PickerResult.Success) {
-            List<PickedMedia> items = ((PickerResult.Success) result).getItems();
+    public final void handlePickResult(OperationResult result) {
+        if (result instanceof OperationResult.Success) {
+            List<PickerItem> items = ((OperationResult.Success) result).getItemList();
             if (items != null && !items.isEmpty()) {
                 processGifCheck(new ArrayList<>(items));
             }
@@ -1314,8 +1313,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * Only the first convertible image is used. It replaces the whole current selection, matching
      * the single-image limit. Non-image and unconvertible entries are skipped.
      */
-    public final void addMediaItems(List<PickedMedia> mediaList) {
-        for (PickedMedia media : mediaList) {
+    public final void addMediaItems(List<PickerItem> mediaList) {
+        for (PickerItem media : mediaList) {
             Item item = toItem(media);
             if (item == null || !item.isImage()) {
                 continue;
@@ -1324,7 +1323,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             selectedPaths.clear();
             selectedItems.add(item);
             refreshSelectedImages();
-            AlbumSelectionManager selection = this.albumSelection;
+            SelectionManager selection = this.albumSelection;
             if (selection != null) {
                 selection.replaceItems(getItemsList());
             }
@@ -1371,7 +1370,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
 
     @Override
     public boolean canCloseOnBack() {
-        if (isKeyboardLocked()) {
+        if (tryLockClick()) {
             return false;
         }
         return handleBackPressed(true);
@@ -1397,13 +1396,13 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             hidePhotoPanel();
             return;
         }
-        hideKeyboard(contentEdit);
+        hideKeyboard2(contentEdit);
         contentEdit.postDelayed(() -> showPhotoPanelDelayed(), 50L);
     }
 
     @Override
     public void onAlbumMediaReset() {
-        albumMediaAdapter.swapCursor(null);
+        albumMediaAdapter.swapCursor(currentAlbum, null);
     }
 
     /**
@@ -1428,7 +1427,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!ForwardFeedFragment.this.isKeyboardLocked()) {
+                if (!ForwardFeedFragment.this.tryLockClick()) {
                     ToastUtil.show("\u5f55\u97f3\u4e2d");
                 }
             }
@@ -1487,12 +1486,12 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 textCard = (EditTextCard) textCardStub.inflate();
             }
             if (textCard != null) {
-                TextCard card = gson.fromJson(json, TextCard.class);
+                TextCard card = GsonHolder.getGson().fromJson(json, TextCard.class);
                 textCard.setData(card);
                 textCard.setPackUp(false);
                 textCard.setOnPackUpListener(new BaseTextCardView.OnPackUpListener() {
                     @Override
-                    public void onPackUp(boolean packUp) {
+                    public void onPackUpChanged(boolean packUp) {
                         // Packing up is refused while recording; the card is forced back open.
                         if (recording) {
                             textCard.setPackUp(false);
@@ -1514,14 +1513,14 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                         // Closing a card that has a recording asks for confirmation first, because
                         // the recording is deleted along with the card.
                         if (hasAudio()) {
-                            showConfirmDialog("\u786e\u5b9a\u5173\u95ed\u8bcd\u5361\uff1f",
+                            showSystemDialog("\u786e\u5b9a\u5173\u95ed\u8bcd\u5361\uff1f",
                                     "\u5173\u95ed\u8bcd\u5361\uff0c\u5c06\u540c\u65f6\u5220\u9664\u5df2\u6709\u8bcd\u5361\u5f55\u97f3 ",
                                     "\u5173\u95ed", "\u53d6\u6d88", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             textCard.setData(null);
                                             textCard.setVisibility(View.GONE);
-                                            recorderPanel.clearRecord();
+                                            recorderPanel.deleteRecord();
                                             resetRecording();
                                         }
                                     }, null);
@@ -1616,12 +1615,12 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         if (pickerHelper == null) {
             initPickerHelper();
         }
-        pickerHelper.launch(buildPickerRequest(), result -> handleAlbumResult(result));
+        pickerHelper.launchPick(buildPickerRequest(), result -> handleAlbumResult(result));
     }
 
     public final void hideVoicePanel() {
         if (recording) {
-            if (!isKeyboardLocked()) {
+            if (!tryLockClick()) {
                 ToastUtil.show("\u5f55\u97f3\u4e2d...");
             }
         } else {
@@ -1637,12 +1636,12 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void onAddPhotoClick() {
-        AnalyticsReporter.reportPageClick("publisher", "take_photo");
-        if (isKeyboardLocked()) {
+    public void onCapture() {
+        EventReporter2.reportPageClick("publisher", "take_photo");
+        if (tryLockClick()) {
             return;
         }
-        CyrabexPickerImage.withFragment(this).setRequestType(2).setCompress(true).setCrop(false, false)
+        CyrabexPickerImage.withFragment(this).setSelectType(2).setCompress(true).setCrop(false, false)
                 .setCallback(new CyrabexPickerImage.UriResultListener() {
                     @Override
                     public void onUriPicked(Uri uri) {
@@ -1677,7 +1676,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void setCallback(PublishCallback callback) {
+    public void setCallback(ResultCallback7 callback) {
         this.publishCallback = callback;
     }
 
@@ -1701,11 +1700,11 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void onAlbumClick(View view) {
-        AnalyticsReporter.reportPageClick("publisher", "photos");
+        EventReporter2.reportPageClick("publisher", "photos");
         hideVoicePanel();
         hideEmojiPanel();
         // When the panel is open, it is closed once the keyboard is back, after a 100 ms delay.
-        if (!isKeyboardLocked() && canOpenPicker(albumButton)) {
+        if (!tryLockClick() && canOpenPicker(albumButton)) {
             if (isLayoutVisible()) {
                 contentEdit.postDelayed(() -> hidePhotoPanelAfterKeyboard(), 100L);
             } else {
@@ -1717,7 +1716,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 params.put("page_name", "feed_forward_edit");
                 params.put("button_name", "pic");
                 params.put("module_name", "forward");
-                AnalyticsReporter.reportRawClick(params);
+                EventReporter2.reportRawClick(params);
             }
         }
     }
@@ -1737,7 +1736,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void onAppendText(CharSequence content) {
+    public void appendText(CharSequence content) {
         TextView edit = contentEdit;
         if (edit != null) {
             edit.append(content);
@@ -1745,7 +1744,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void onAlbumCursorReset() {
+    public void onAlbumReset() {
         albumCursorAdapter.swapCursor(null);
     }
 
@@ -1755,8 +1754,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void onVoiceClick(View view) {
-        AnalyticsReporter.reportPageClick("publisher", "voice");
-        if (!isKeyboardLocked()) {
+        EventReporter2.reportPageClick("publisher", "voice");
+        if (!tryLockClick()) {
             // Recording blocks panel toggles. The toast is shown only when the keyboard is not
             // locked.
             if (recording) {
@@ -1766,11 +1765,12 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             // An unselected audio button starts the permission flow and shows the mic explanation
             // dialog at the same time.
             if (!audioButton.isSelected()) {
-                if (PermissionDialog.isFragmentAlive(this)) {
-                    permissionDialog = new PermissionDialog(getActivity());
+                if (PermissionGuideWindow.isFragmentAlive(this)) {
+                    permissionDialog = new PermissionGuideWindow(getActivity());
                     permissionDialog.showDelayed(getActivity(), 4);
                 }
-                PermissionHelper.showVoiceWithPermissionCheck(this);
+                PermissionHelper.checkRecordAudio(this, this::showVoice,
+                        request -> onMicShowRationale((PermissionRequest) request), this::onMicPermissionDenied);
                 return;
             }
             if (!TextUtils.equals(contentType, "5")) {
@@ -1782,7 +1782,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
 
     @Override
     public void onAlbumMediaLoaded(Cursor cursor) {
-        albumMediaAdapter.swapCursor(cursor);
+        albumMediaAdapter.swapCursor(currentAlbum, cursor);
     }
 
     /**
@@ -1799,7 +1799,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         }
         albumCollection = new AlbumCollection();
         if (getContext() != null) {
-            albumSelection = new AlbumSelectionManager(getContext());
+            albumSelection = new SelectionManager(getContext());
             int titleColor = getResources().getColor(SkinManager.getInstance().isNightMode()
                     ? R.color.white : com.zalvotec.sdk.permission.R.color.color_000000);
             int subtitleColor = getResources().getColor(SkinManager.getInstance().isNightMode()
@@ -1808,19 +1808,19 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             Drawable background = SkinManager.getInstance().getSkinResources().getDrawable("pickphoto_listwindow_bg");
             Drawable arrowDown = SkinManager.getInstance().getSkinResources().getDrawable("icon_arrow_down");
             Drawable arrowUp = SkinManager.getInstance().getSkinResources().getDrawable("icon_arrow_up");
-            albumFolderPopup = new AlbumFolderPopup(getContext(), background, arrowDown, arrowUp);
+            albumFolderPopup = new PublishHelper(getContext(), background, arrowDown, arrowUp);
         }
-        pickerConfig = PickerConfigManager.getInstance();
-        pickerConfig.mimeTypeSet = MimeType.ofImageOutGif();
+        pickerConfig = PickerConfig2.getInstance();
+        pickerConfig.selectedMimeTypes = MimeType.ofImageOutGif();
         pickerConfig.mediaTypeExclusive = false;
-        pickerConfig.showSingleMediaType = false;
-        pickerConfig.capture = true;
-        pickerConfig.maxSelectable = 1;
-        pickerConfig.spanCount = 4;
-        pickerConfig.autoType = 0;
+        pickerConfig.autoHideToolbar = false;
+        pickerConfig.showCamera = true;
+        pickerConfig.selectMode = 1;
+        pickerConfig.minWidth = 4;
+        pickerConfig.maxHeight = 0;
         pickerConfig.selectedItems = getItemsList();
-        pickerConfig.thumbnailScale = 0.85F;
-        pickerConfig.originalable = false;
+        pickerConfig.ratio = 0.85F;
+        pickerConfig.allowCrop = false;
         pickerConfig.enableAnimation = true;
         // The saved state is restored into the selection before the collection is created, so
         // restored picks show up in the first load.
@@ -1839,7 +1839,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             albumCollection.loadAlbums();
         }
         // With a limit of 1, the preview/apply toolbar is hidden from the start.
-        if (pickerConfig.maxSelectable == 1) {
+        if (pickerConfig.selectMode == 1) {
             bottomToolbar.setVisibility(View.GONE);
         }
         ArrayList<Item> items = pickerConfig.selectedItems;
@@ -1852,10 +1852,10 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 Intent intent = new Intent(getContext(), CyrabexPreviewActivity.class);
                 intent.putExtra("extra_default_bundle", albumSelection.toBundle());
                 intent.putExtra("extra_result_original_enable", originalEnabled);
-                pickerConfig.skinResources = SkinManager.getInstance().getSkinResources().getResources();
-                pickerConfig.cropDir = WBStorageDirectoryManager.getPrivatePictureCropDir();
-                pickerConfig.backgroundColor = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
-                pickerConfig.buttonBackground = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
+                pickerConfig.resources = SkinManager.getInstance().getSkinResources().getResources();
+                pickerConfig.captureDirectory = WBStorageDirectoryManager.getPrivatePictureCropDir();
+                pickerConfig.imageQuality = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
+                pickerConfig.videoQuality = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
                 startActivityForResult(intent, 32);
             }
         });
@@ -1875,7 +1875,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 if (overCount > 0) {
                     DialogFragment dialog = IncapableDialog.newInstance("",
                             getString(R.string.error_over_original_count, Integer.valueOf(overCount),
-                                    Integer.valueOf(pickerConfig.originalMaxSize)));
+                                    Integer.valueOf(pickerConfig.maxWidth)));
                     if (getActivity() != null) {
                         dialog.show(getActivity().getSupportFragmentManager(), IncapableDialog.class.getName());
                     }
@@ -1899,7 +1899,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         });
         scrollView.setOnScrollListener(new FixScrollView.OnScrollListener() {
             @Override
-            public void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+            public void onScrolled(int left, int top, int oldLeft, int oldTop) {
                 if (getContext() != null) {
                     // Narrow screens (1080 px wide or less) need 20 px of scroll before the panel
                     // closes, while wider screens need only 2. The panel closes only if something
@@ -1970,7 +1970,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void logDebug(String message) {
-        if (!TextUtil.isEmpty(message)) {
+        if (!TextUtils.isEmpty(message)) {
             Log.d("SDK_upgrade", message);
         }
     }
@@ -1984,7 +1984,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         imageList.addItemDecoration(new MediaGridInset(3, DensityUtils.dp2px(activity, 7.0F), false));
         imageList.setAdapter(imagePickerAdapter);
         ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchMoveHelper(selectedItems, selectedPaths,
-                imagePickerAdapter, new ItemTouchMoveHelper.OnOrderChangedListener() {
+                imagePickerAdapter, new ItemTouchMoveHelper.OrderChangeListener() {
             @Override
             public void onOrderChanged(List<Item> list) {
                 if (list != null) {
@@ -2019,12 +2019,12 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
 
     public final void updateSubmitState() {
         if (isAdded()) {
-            int count = albumSelection.count();
+            int count = albumSelection.purgeAndCount();
             if (count == 0) {
                 previewButton.setEnabled(false);
                 applyButton.setEnabled(false);
                 applyButton.setText(getString(R.string.button_sure_default));
-            } else if (count == 1 && pickerConfig.singleSelectionModeEnabled()) {
+            } else if (count == 1 && pickerConfig.isSingleMode()) {
                 previewButton.setEnabled(true);
                 applyButton.setText(R.string.button_sure_default);
                 applyButton.setEnabled(true);
@@ -2033,7 +2033,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 applyButton.setEnabled(true);
                 applyButton.setText(getString(R.string.button_sure, Integer.valueOf(count)));
             }
-            if (pickerConfig.originalable) {
+            if (pickerConfig.allowCrop) {
                 originalLayout.setVisibility(View.VISIBLE);
                 refreshOriginalCheck();
             } else {
@@ -2056,8 +2056,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         if (pickerHelper != null) {
             return;
         }
-        pickerHelper = MediaPickerFactory.Companion.create(this, requireContext(), pickerCallback, PICKER_CONFIG,
-                PickerDefaults.INSTANCE, PickerContext.INSTANCE, Collections.EMPTY_LIST);
+        pickerHelper = MediaPickerManager.INSTANCE.createMediaPicker(this, requireContext(), pickerCallback, PICKER_CONFIG,
+                NoOpEventTracker.INSTANCE, DeviceInfoProvider3.INSTANCE, Collections.EMPTY_LIST);
     }
 
     /**
@@ -2087,7 +2087,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             params.put("page_name", "feed_forward_edit");
             params.put("button_name", "pic_add");
             params.put("module_name", "forward");
-            AnalyticsReporter.reportRawClick(params);
+            EventReporter2.reportRawClick(params);
         }
     }
 
@@ -2107,7 +2107,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         originalCheck.setChecked(originalEnabled);
         if (getOverOriginalCount() > 0 && originalEnabled) {
             DialogFragment dialog = IncapableDialog.newInstance("",
-                    getString(R.string.error_over_original_size, Integer.valueOf(pickerConfig.originalMaxSize)));
+                    getString(R.string.error_over_original_size, Integer.valueOf(pickerConfig.maxWidth)));
             if (getActivity() != null) {
                 dialog.show(getActivity().getSupportFragmentManager(), IncapableDialog.class.getName());
             }
@@ -2121,7 +2121,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * on error.
      */
     @Override
-    public void onMediaTap(Album album, Item item, int adapterPosition) {
+    public void onMediaClick(Album album, Item item, int adapterPosition) {
         if (!gifChecking) {
             Context context = getContext();
             if (context != null) {
@@ -2134,7 +2134,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 gifChecking = true;
                 mCompositeSubscription.add(GifHeaderValidator.validateAsync(
                                 context.getApplicationContext().getContentResolver(), Collections.singletonList(uri))
-                        .observeOn(MainScheduler.mainThread()).subscribe(new Action1<GifHeaderValidator.Result>() {
+                        .observeOn(SchedulerProvider.mainThread()).subscribe(new Action1<GifHeaderValidator.Result>() {
                             @Override
                             public void call(GifHeaderValidator.Result result) {
                                 gifChecking = false;
@@ -2169,11 +2169,11 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * unreadable and error results all show the file-type toast. isAdded guards against the
      * fragment having been detached by the time the async result arrives.
      */
-    public final void processGifCheck(List<PickedMedia> mediaList) {
+    public final void processGifCheck(List<PickerItem> mediaList) {
         Context context = getContext();
         if (context != null) {
             List<Uri> uris = new ArrayList<>();
-            for (PickedMedia media : mediaList) {
+            for (PickerItem media : mediaList) {
                 if (media != null && media.getUri() != null) {
                     uris.add(media.getUri());
                 }
@@ -2182,7 +2182,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 String errorText = context.getString(R.string.error_file_type);
                 ContentResolver resolver = context.getApplicationContext().getContentResolver();
                 mCompositeSubscription.add(GifHeaderValidator.validateAsync(resolver, uris)
-                        .observeOn(MainScheduler.mainThread()).subscribe(new Action1<GifHeaderValidator.Result>() {
+                        .observeOn(SchedulerProvider.mainThread()).subscribe(new Action1<GifHeaderValidator.Result>() {
                             @Override
                             public void call(GifHeaderValidator.Result result) {
                                 if (result == GifHeaderValidator.Result.VALID) {
@@ -2288,9 +2288,9 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      */
     public final boolean isPickerAvailable() {
         Context context = getContext();
-        if (context != null && !PICKER_CONFIG.isForceLegacy()) {
-            MediaPickerRequest request = buildPickerRequest();
-            for (PickerPlugin plugin : buildPickerPlugins()) {
+        if (context != null && !PICKER_CONFIG.forceLegacyPicker) {
+            PickerRequest request = buildPickerRequest();
+            for (PickerHandler plugin : buildPickerPlugins()) {
                 if (plugin == null) {
                     continue;
                 }
@@ -2357,7 +2357,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     /**
-     * This is posted from onAlbumCursorLoaded to the main looper, and may run after the cursor has
+     * This is posted from onAlbumLoad to the main looper, and may run after the cursor has
      * been swapped or closed, hence the isClosed check.
      */
     public final void onAlbumCursor(Cursor cursor) {
@@ -2366,7 +2366,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             albumFolderPopup.setSelection(getContext(), albumCollection.getCurrentSelection());
             Album album = new Album(cursor);
             // The "all" album counts one extra cell when capture is on, for the camera tile.
-            if (album.isAll() && pickerConfig.capture) {
+            if (album.isAll() && pickerConfig.showCamera) {
                 album.addCount();
             }
             showAlbumMedia(album);
@@ -2488,8 +2488,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         super.onDestroy();
         AlbumMediaAdapter adapter = this.albumMediaAdapter;
         if (adapter != null) {
-            adapter.unregisterCheckStateListener();
-            this.albumMediaAdapter.unregisterOnMediaClickListener();
+            adapter.onSelectionChangedListener = null;
+            this.albumMediaAdapter.onMediaClickListener = null;
         }
         List<Item> items = this.selectedItems;
         if (items != null) {
@@ -2506,7 +2506,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         // Assumes the album cursor is loaded before any popup item can be selected.
         albumCursorAdapter.getCursor().moveToPosition(position);
         Album album = new Album(albumCursorAdapter.getCursor());
-        if (album.isAll() && pickerConfig.capture) {
+        if (album.isAll() && pickerConfig.showCamera) {
             album.addCount();
         }
         showAlbumMedia(album);
@@ -2519,7 +2519,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @Override
     public void onPause() {
         super.onPause();
-        if (VoicePlayer.getInstance().isPlaying()) {
+        if (AudioPlayManager.getInstance().isPlaying()) {
             if (recorderStatus != null && hasAudio()) {
                 recorderStatus.pausePlay();
             }
@@ -2535,13 +2535,14 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         dismissPermissionDialog();
         logDebug("onRequestPermissionsResult: permissions: " + Arrays.toString(permissions) + ",  grantResults: "
                 + Arrays.toString(grantResults));
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        PermissionHelper.onRecordAudioResult(this, requestCode, grantResults, this::showVoice, this::onMicNeverAskAgain,
+                this::onMicPermissionDenied);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        AlbumSelectionManager selection = this.albumSelection;
+        SelectionManager selection = this.albumSelection;
         if (selection != null) {
             selection.saveState(outState);
         }
@@ -2561,7 +2562,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         super.onStop();
         if (recording) {
             recording = false;
-            RecordingStopper.getInstance().stopRecord(WBContext.getContext());
+            AudioRecordManager.getInstance().stopRecord(WBContext.getContext());
             resetRecording();
             PopupWindow popup = this.recorderPopup;
             if (popup != null && popup.isShowing()) {
@@ -2599,8 +2600,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 forwardImage.setVisibility(View.GONE);
             }
         } else {
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(this).load(imageUrl).centerCrop())
-                    .diskCacheStrategy(DiskCacheStrategy.DATA)).skipMemoryCache(true)).placeholder(BaseApplication.sImagePlaceholder)).into(forwardImage);
+            Glide.with(this).load(imageUrl).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true).placeholder(BaseApplication.sImagePlaceholder).into(forwardImage);
             FeedModelShare feed = this.feedModel;
             if (feed != null && feed.getFeedType() == FeedModelShare.FEEDTYPE.NEW_VIDEO) {
                 playIcon.setVisibility(View.VISIBLE);
@@ -2621,7 +2622,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         recorderStatus.setOnShowRecordePanleListener(new RecorderEditStatusView.OnShowRecordPanelListener() {
             @Override
             public void onShowRecordPanel() {
-                hideKeyboard(contentEdit);
+                hideKeyboard2(contentEdit);
                 recorderPanel.setVisibility(View.VISIBLE);
                 recorderStatus.setAddBtStatus(1);
             }
@@ -2632,7 +2633,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 resetRecording();
                 if (textCard != null && textCard.getData() != null) {
                     textCard.setPackUp(false);
-                    hideKeyboard(contentEdit);
+                    hideKeyboard2(contentEdit);
                     showVoicePanel();
                 }
             }
@@ -2670,7 +2671,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                         }
                     }
                 }
-                hideKeyboard(contentEdit);
+                hideKeyboard2(contentEdit);
                 recorderStatus.setRecorderEditStatus(status, recoder);
             }
 
@@ -2853,7 +2854,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * Replaces the current selection, in either direction, with the given text.
      */
     @Override
-    public void onTextSelectionChanged(CharSequence content) {
+    public void insertText(CharSequence content) {
         int selectionStart = contentEdit.getSelectionStart();
         int selectionEnd = contentEdit.getSelectionEnd();
         contentEdit.getText().replace(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd),
@@ -2897,7 +2898,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         permissionLevel = 2;
     }
 
-    public final void onStoragePermissionDenied(PermissionResult result) {
+    public final void onStoragePermissionDenied(PermissionCallback2 result) {
         dismissPermissionDialog();
     }
 
@@ -2910,7 +2911,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public void showVoice() {
         dismissPermissionDialog();
         toggleVoicePanel();
-        AnalyticsReporter.reportPermission(getActivity(), "mic", "normal", "allow", "");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "allow", "");
     }
 
     @Override
@@ -2929,7 +2930,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         permissionLevel = 0;
     }
 
-    public final void onAlbumPermissionDenied(PermissionResult result) {
+    public final void onAlbumPermissionDenied(PermissionCallback2 result) {
         dismissPermissionDialog();
     }
 
@@ -2945,7 +2946,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             // The first opening animates the bottom margin from 0 to 260 dp over 200 ms. Later
             // openings jump straight to the expanded 308 dp state.
             if (layoutExpanded) {
-                pickerConfig.showSingleMediaType = false;
+                pickerConfig.autoHideToolbar = false;
                 scrollToTop();
                 if (getActivity() != null) {
                     setBottomMargin(DensityUtils.dp2px(getActivity(), 308.0F));
@@ -2984,7 +2985,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             }
         }
         mCompositeSubscription.add(new UriToPathConverter(getContext()).convert(sources)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Action1<List<String>>() {
                     @Override
                     public void call(List<String> paths) {
@@ -3001,7 +3002,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public final void showPhotoPanelDelayed() {
         EditText edit = contentEdit;
         if (edit != null) {
-            hideKeyboard(edit);
+            hideKeyboard2(edit);
             contentEdit.postDelayed(() -> showPhotoPanel(), 50L);
         }
     }
@@ -3028,15 +3029,15 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         return null;
     }
 
-    public final Unit handleAlbumResult(PickerResult result) {
+    public final Unit handleAlbumResult(OperationResult result) {
         handlePickResult(result);
         return Unit.INSTANCE;
     }
 
     @Override
-    public void onAlbumSelectionChanged() {
+    public void onSelectionUpdate() {
         updateSubmitState();
-        AlbumSelectionManager selection = this.albumSelection;
+        SelectionManager selection = this.albumSelection;
         if (selection != null) {
             List<Item> items = selection.getActiveItems();
             if (items != null) {
@@ -3053,11 +3054,11 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * counted.
      */
     public final int getOverOriginalCount() {
-        int count = albumSelection.count();
+        int count = albumSelection.purgeAndCount();
         int overCount = 0;
         for (int i = 0; i < count; i++) {
             Item item = (Item) albumSelection.getActiveItems().get(i);
-            if (item.isImage() && SizeUtils.toMegabytes(item.getSize()) > pickerConfig.originalMaxSize) {
+            if (item.isImage() && FileSizeUtils.convertSize(item.getSize()) > pickerConfig.maxWidth) {
                 overCount++;
             }
         }
@@ -3071,8 +3072,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         }
     }
 
-    public final MediaPickerRequest buildPickerRequest() {
-        return new MediaPickerRequest(MediaType.IMAGE, 1, getPickedUris(), false, true, false, false, null, null,
+    public final PickerRequest buildPickerRequest() {
+        return new PickerRequest(MediaType.IMAGE, 1, getPickedUris(), false, true, false, false, null, null,
                 "forward_feed");
     }
 
@@ -3096,23 +3097,20 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             this.albumMediaCollection = new AlbumMediaCollection();
             photoRecycler.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            boolean single = this.pickerConfig.maxSelectable == 1;
+            boolean single = this.pickerConfig.selectMode == 1;
             if (getContext() != null) {
-                albumMediaAdapter = new AlbumMediaAdapter(getContext(), albumSelection, photoRecycler,
-                        SkinManager.getInstance().getSkinResources().getColor("bg_b11_color"),
-                        SkinManager.getInstance().getSkinResources().getDrawable("ic_camera_new"), null);
+                albumMediaAdapter = new AlbumMediaAdapter(albumSelection, single, pickerConfig.showCamera);
             }
-            albumMediaAdapter.registerCheckStateListener(this);
-            albumMediaAdapter.registerOnMediaClickListener(this);
-            albumMediaAdapter.registerOnPhotoCaptureListener(this);
-            albumMediaAdapter.setSingleMode(single);
+            albumMediaAdapter.onSelectionChangedListener = this;
+            albumMediaAdapter.onMediaClickListener = this;
+            albumMediaAdapter.onCameraListener = this;
             photoRecycler.setHasFixedSize(true);
-            PickerConfigManager config = this.pickerConfig;
+            PickerConfig2 config = this.pickerConfig;
             int spanCount;
             // The span count comes from the expected cell size when it is set; otherwise 4 columns
             // are used.
             if (config.gridExpectedSize > 0) {
-                spanCount = DimenUtil.getColumnCount(getContext(), config.gridExpectedSize);
+                spanCount = DisplayUtils.getColumnCount(getContext(), config.gridExpectedSize);
             } else {
                 spanCount = 4;
             }
@@ -3125,7 +3123,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             if (getActivity() != null) {
                 this.albumMediaCollection.onCreate(getActivity(), this);
             }
-            this.albumMediaCollection.load(album, config.capture);
+            this.albumMediaCollection.load(album, config.showCamera);
             if (hasPartialPermission()) {
                 partialText.setVisibility(View.VISIBLE);
             } else {
@@ -3139,27 +3137,27 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      * The list order is the probe order used by isPickerAvailable; the legacy plugin is last and
      * is never counted as available.
      */
-    public final List<PickerPlugin> buildPickerPlugins() {
-        List<PickerPlugin> plugins = new ArrayList<>();
-        PickerContext context = PickerContext.INSTANCE;
-        PickerOptions options = PICKER_CONFIG;
-        plugins.add(new PhotoPickerPlugin(context, options));
-        plugins.add(new DocumentPickerPlugin(context, options));
-        plugins.add(new GalleryPickerPlugin(context, options));
-        plugins.add(new ContentPickerPlugin(context, options));
-        plugins.add(new LegacyPickerPlugin(context, options));
+    public final List<PickerHandler> buildPickerPlugins() {
+        List<PickerHandler> plugins = new ArrayList<>();
+        DeviceInfoProvider3 context = DeviceInfoProvider3.INSTANCE;
+        PickerConfigImpl options = PICKER_CONFIG;
+        plugins.add(new SystemPhotoPickerSource(context, options));
+        plugins.add(new OpenDocumentPickerSource(context, options));
+        plugins.add(new ActionPickPickerSource(context, options));
+        plugins.add(new GetContentPickerSource(context, options));
+        plugins.add(new LegacyPickerAdapter(pickerCallback));
         return plugins;
     }
 
     public final void onAtClick(View view) {
         hidePhotoPanel();
-        if (isKeyboardLocked()) {
+        if (tryLockClick()) {
             return;
         }
         if (recording) {
             ToastUtil.show("\u5f55\u97f3\u4e2d");
             return;
         }
-        openAtUserList();
+        openUserPicker();
     }
 }
