@@ -732,13 +732,13 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         stringObjectHashMap.put("gameTypeId", gameTypeId);
         stringObjectHashMap.put("gameSubType", gameSubType);
         stringObjectHashMap.put("to_uid", toUid);
-        WBDataStatisticsManager.onEvent("onUserClick", stringObjectHashMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", stringObjectHashMap);
     }
 
     public final void onPhotoWallClick(ModuleTitleInfo titleInfo, Void aVoid) {
         RouteNavigator.navigate(UserDetailActivity.this, titleInfo.getMoreJumpUrl());
-        new EventReporter2.Builder().click().pageName("user_profile_detail").buttonName("photo_wall")
-                .moduleName("feed_feeds").putParam("to_uid", uid).report();
+        EventReporter2.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("photo_wall")
+                .moduleName("feed_feeds").putParam("to_uid", uid).send();
     }
 
     public final boolean shouldShowReplayButton() {
@@ -946,8 +946,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public final void onSealIconClick() {
         showRevealPopup();
         String itemId = revealEffect.getItemId();
-        new EventReporter2.Builder().click().pageName("user_profile_detail").buttonName("reveal_mark")
-                .putExtra("to_uid", uid).putExtra("item_id", itemId).report();
+        EventReporter2.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("reveal_mark")
+                .putParam("to_uid", uid).putParam("item_id", itemId).send();
     }
 
     public final void detachFeedFragment() {
@@ -962,7 +962,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     public final void onShowIconClick(ShowJumpConfig config, Void aVoid) {
         RouteNavigator.navigate(this, config.getShowJumpUrl());
-        new EventReporter2.Builder().click().pageName("user_profile_detail").buttonName("show_room").report();
+        EventReporter2.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("show_room").send();
     }
 
     public final void registerFeedProvider() {
@@ -1051,8 +1051,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             eventParams.put("page_name", "game_room");
             eventParams.put("gameTypeId", UserInfoSPManager.getInstance().getCurrentGameType());
             eventParams.put("pop_name", "kick_tips");
-            eventParams.put("room_id", UserInfoSPManager.getInstance().getCurrentRoomId());
-            EventReporter2.reportPopupOpenWithMap(this, eventParams);
+            eventParams.put("room_id", UserInfoSPManager.getInstance().getRoomId());
+            EventReporter2.reportPopupOpen(this, eventParams);
 
             showKickTipsDialog(dialog);
         }
@@ -1458,7 +1458,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int buttonIndex) {
                     EventReporter2.reportDialogClick(UserDetailActivity.this, "yes", "", "alert_addfriend_profile");
-                    String roomId = UserInfoSPManager.getInstance().getCurrentRoomId();
+                    String roomId = UserInfoSPManager.getInstance().getRoomId();
                     String currentGameType = UserInfoSPManager.getInstance().getCurrentGameType();
                     String defaultSource = "profile";
                     if (!TextUtils.isEmpty(roomId)) {
@@ -1831,7 +1831,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (userProfileShow.hasShow() && isSelfProfile()) {
             ShowJumpConfig showJumpConfig = userProfileShow.getShowDetail().getShowJumpConfig();
             if (showJumpConfig != null) {
-                com.zalvotec.sdk.imageloader.ImageLoaderManager.loadImage(this, showJumpConfig.getShowIcon(), binding.showEntranceIcon);
+                com.zalvotec.sdk.imageloader.ImageLoader.loadImage(this, showJumpConfig.getShowIcon(), binding.showEntranceIcon);
                 ViewClickBinder.bind(binding.showEntranceIcon, view -> onShowIconClick(showJumpConfig, view));
             }
             return;
@@ -2169,7 +2169,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public boolean isVisitorAuthorized() {
-        boolean empty = TextUtils.isEmpty(UserInfoSPManager.getInstance().getCurrentRoomId());
+        boolean empty = TextUtils.isEmpty(UserInfoSPManager.getInstance().getRoomId());
         // With no current room and no room join in progress, visitor actions are never authorized.
         if (empty && !RoomStateFlags.isJoiningRoom()) {
             return false;
@@ -2197,7 +2197,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public boolean isInRoom() {
-        return !TextUtils.isEmpty(UserInfoSPManager.getInstance().getCurrentRoomId()) || RoomStateFlags.isInRoom();
+        return !TextUtils.isEmpty(UserInfoSPManager.getInstance().getRoomId()) || RoomStateFlags.isInRoom();
     }
 
     @Override
@@ -2423,7 +2423,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             RouteNavigator.navigate(this, bean.getOpt());
             return;
         }
-        RoomEnterHelper.enterRoom(this, bean.getRoomId(), "profile_game_follow", uid);
+        RoomEnterHelper.INSTANCE.enterRoom(this, bean.getRoomId(), "profile_game_follow", uid);
     }
 
     public final void jumpPetGame() {
@@ -2463,7 +2463,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             viewModel.setProfileBackground(index);
         }
         if (fromUser && index == 1) {
-            new EventReporter2.Builder().click().pageName("user_profile_detail").buttonName("show_tab").report();
+            EventReporter2.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("show_tab").send();
         }
     }
 
