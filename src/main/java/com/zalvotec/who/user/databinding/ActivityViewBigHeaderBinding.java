@@ -40,6 +40,14 @@ import org.libpag.PAGImageView;
  */
 public abstract class ActivityViewBigHeaderBinding extends ViewDataBinding {
     @NonNull
+    public final View headerMask;
+    @NonNull
+    public final ImageView headerBackground;
+    @NonNull
+    public final View headerAnchor;
+    @NonNull
+    public final View scrollTopView;
+    @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
     public final View atLine;
@@ -54,17 +62,17 @@ public abstract class ActivityViewBigHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout headerRegion;
     @NonNull
-    public final TextView headerTitleText;
+    public final TextView kickButton;
     @NonNull
-    public final ImageView headerImage;
+    public final ImageView editButton;
     @NonNull
     public final FrameLayout userStatusContainer;
     @NonNull
     public final LinearLayout operationLayout;
     @NonNull
-    public final TextView genderText;
+    public final TextView atButton;
     @NonNull
-    public final ImageView genderIcon;
+    public final ImageView moreButton;
     @NonNull
     public final UserProfilePlayingGameSideView playingGameSideView;
     @NonNull
@@ -94,7 +102,7 @@ public abstract class ActivityViewBigHeaderBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout skinBackgroundLayout;
     @NonNull
-    public final TextView skinTextView;
+    public final TextView roseButton;
     @NonNull
     public final TextView userStatusText;
     @NonNull
@@ -106,7 +114,7 @@ public abstract class ActivityViewBigHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ScaleTabLayout tabLayout;
     @NonNull
-    public final DrawableCenterTextView userNameText;
+    public final DrawableCenterTextView addFriendButton;
     @NonNull
     public final ViewPager viewPager;
     /**
@@ -148,19 +156,19 @@ public abstract class ActivityViewBigHeaderBinding extends ViewDataBinding {
      * each argument is matched to its field by position. The caller must keep that same order.
      * Swapping two views of the same type would still compile but would bind the wrong view.
      */
-    public ActivityViewBigHeaderBinding(Object obj, View view, int i, DrawableCenterTextView drawableCenterTextView, AppBarLayout appBarLayout, View view2, FrameLayout frameLayout, CollapsingToolbarLayout collapsingToolbarLayout, FrameLayout frameLayout2, ConstraintLayout constraintLayout, TextView textView, FrameLayout frameLayout3, TextView textView2, ImageView imageView, LinearLayout linearLayout, ImageView imageView2, LinearLayout linearLayout2, TextView textView3, UserProfilePlayingGameSideView userProfilePlayingGameSideView, UserProfilePlayingGameView userProfilePlayingGameView, FrameLayout frameLayout4, WBPagView wBPagView, WBPagView wBPagView2, FrameLayout frameLayout5, TextView textView4, ConstraintLayout constraintLayout2, WBPagView wBPagView3, LinearLayout linearLayout3, FrameLayout frameLayout6, LinearLayout linearLayout4, RelativeLayout relativeLayout, View view3, TextView textView5, ImageView imageView3, ImageView imageView4, ScaleTabLayout scaleTabLayout, FrameLayout frameLayout7, Toolbar toolbar, TextView textView6, LinearLayout linearLayout5, PAGImageView pAGImageView, ViewPager viewPager, ViewStubProxy viewStubProxy, TextView textView7, SlidingToggleView slidingToggleView, TextView textView8) {
+    public ActivityViewBigHeaderBinding(Object obj, View view, int i, DrawableCenterTextView drawableCenterTextView, AppBarLayout appBarLayout, View view2, FrameLayout frameLayout, CollapsingToolbarLayout collapsingToolbarLayout, FrameLayout frameLayout2, ConstraintLayout constraintLayout, TextView textView, FrameLayout frameLayout3, TextView textView2, ImageView imageView, LinearLayout linearLayout, ImageView imageView2, LinearLayout linearLayout2, TextView textView3, UserProfilePlayingGameSideView userProfilePlayingGameSideView, UserProfilePlayingGameView userProfilePlayingGameView, FrameLayout frameLayout4, WBPagView wBPagView, WBPagView wBPagView2, FrameLayout frameLayout5, TextView textView4, ConstraintLayout constraintLayout2, WBPagView wBPagView3, LinearLayout linearLayout3, FrameLayout frameLayout6, LinearLayout linearLayout4, RelativeLayout relativeLayout, View view3, TextView textView5, ImageView imageView3, ImageView imageView4, ScaleTabLayout scaleTabLayout, FrameLayout frameLayout7, Toolbar toolbar, TextView textView6, LinearLayout linearLayout5, PAGImageView pAGImageView, ViewPager viewPager, ViewStubProxy viewStubProxy, TextView textView7, SlidingToggleView slidingToggleView, TextView textView8, View headerMask, ImageView headerBackground, View headerAnchor, View scrollTopView) {
         super(obj, view, i);
-        this.userNameText = drawableCenterTextView;
+        this.addFriendButton = drawableCenterTextView;
         this.appBarLayout = appBarLayout;
         this.atLine = view2;
         this.basicInfoContainer = frameLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.headerContainer = frameLayout2;
         this.headerRegion = constraintLayout;
-        this.headerTitleText = textView;
+        this.kickButton = textView;
         this.userStatusContainer = frameLayout3;
-        this.genderText = textView2;
-        this.genderIcon = imageView;
+        this.atButton = textView2;
+        this.moreButton = imageView;
         this.operationLayout = linearLayout;
         this.photoWallImage = imageView2;
         this.photoWallLayout = linearLayout2;
@@ -179,8 +187,8 @@ public abstract class ActivityViewBigHeaderBinding extends ViewDataBinding {
         this.infoLayout = linearLayout4;
         this.skinBackgroundLayout = relativeLayout;
         this.roseLine = view3;
-        this.skinTextView = textView5;
-        this.headerImage = imageView3;
+        this.roseButton = textView5;
+        this.editButton = imageView3;
         this.showEntranceIcon = imageView4;
         this.tabLayout = scaleTabLayout;
         this.titleContainer = frameLayout7;
@@ -190,6 +198,10 @@ public abstract class ActivityViewBigHeaderBinding extends ViewDataBinding {
         this.usernamePagView = pAGImageView;
         this.viewPager = viewPager;
         this.viewStubProxy = viewStubProxy;
+        this.headerMask = headerMask;
+        this.headerBackground = headerBackground;
+        this.headerAnchor = headerAnchor;
+        this.scrollTopView = scrollTopView;
         this.wbToolbarBack = textView7;
         this.wbToolbarToggle = slidingToggleView;
         this.wbToolbarTitle = textView8;

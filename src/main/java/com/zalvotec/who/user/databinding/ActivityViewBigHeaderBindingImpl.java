@@ -99,32 +99,36 @@ public class ActivityViewBigHeaderBindingImpl extends ActivityViewBigHeaderBindi
         VIEW_ID_MAP.put(R.id.reveal_fg_pag_fl, 40);
         VIEW_ID_MAP.put(R.id.reveal_fg_pag, 41);
         VIEW_ID_MAP.put(R.id.reveal_fg_pag_skip_tv, 42);
+        VIEW_ID_MAP.put(R.id.header_mask, 43);
+        VIEW_ID_MAP.put(R.id.header_background, 44);
+        VIEW_ID_MAP.put(R.id.header_anchor, 45);
+        VIEW_ID_MAP.put(R.id.scroll_top_view, 46);
     }
 
     public ActivityViewBigHeaderBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        // 43 is the size of the slot array, covering indexes 0 to 42, one more than the highest
+        // 47 is the size of the slot array, covering indexes 0 to 46, one more than the highest
         // slot assigned above.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 43, INCLUDED_LAYOUTS, VIEW_ID_MAP));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 47, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
 
     public ActivityViewBigHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 33 is a ViewStub, so it is wrapped in a ViewStubProxy. Every other slot is cast
         // directly to its view type.
-        super(dataBindingComponent, view, 0, (DrawableCenterTextView) objArr[7], (AppBarLayout) objArr[8], (View) objArr[31], (FrameLayout) objArr[13], (CollapsingToolbarLayout) objArr[9], (FrameLayout) objArr[11], (ConstraintLayout) objArr[10], (TextView) objArr[6], (FrameLayout) objArr[16], (TextView) objArr[3], (ImageView) objArr[1], (LinearLayout) objArr[30], (ImageView) objArr[27], (LinearLayout) objArr[26], (TextView) objArr[28], (UserProfilePlayingGameSideView) objArr[21], (UserProfilePlayingGameView) objArr[15], (FrameLayout) objArr[34], (WBPagView) objArr[35], (WBPagView) objArr[41], (FrameLayout) objArr[40], (TextView) objArr[42], (ConstraintLayout) objArr[37], (WBPagView) objArr[38], (LinearLayout) objArr[39], (FrameLayout) objArr[23], (LinearLayout) objArr[4], (RelativeLayout) objArr[0], (View) objArr[32], (TextView) objArr[5], (ImageView) objArr[2], (ImageView) objArr[24], (ScaleTabLayout) objArr[25], (FrameLayout) objArr[14], (Toolbar) objArr[18], (TextView) objArr[17], (LinearLayout) objArr[12], (PAGImageView) objArr[36], (ViewPager) objArr[29], new ViewStubProxy((ViewStub) objArr[33]), (TextView) objArr[19], (SlidingToggleView) objArr[22], (TextView) objArr[20]);
+        super(dataBindingComponent, view, 0, (DrawableCenterTextView) objArr[7], (AppBarLayout) objArr[8], (View) objArr[31], (FrameLayout) objArr[13], (CollapsingToolbarLayout) objArr[9], (FrameLayout) objArr[11], (ConstraintLayout) objArr[10], (TextView) objArr[6], (FrameLayout) objArr[16], (TextView) objArr[3], (ImageView) objArr[1], (LinearLayout) objArr[30], (ImageView) objArr[27], (LinearLayout) objArr[26], (TextView) objArr[28], (UserProfilePlayingGameSideView) objArr[21], (UserProfilePlayingGameView) objArr[15], (FrameLayout) objArr[34], (WBPagView) objArr[35], (WBPagView) objArr[41], (FrameLayout) objArr[40], (TextView) objArr[42], (ConstraintLayout) objArr[37], (WBPagView) objArr[38], (LinearLayout) objArr[39], (FrameLayout) objArr[23], (LinearLayout) objArr[4], (RelativeLayout) objArr[0], (View) objArr[32], (TextView) objArr[5], (ImageView) objArr[2], (ImageView) objArr[24], (ScaleTabLayout) objArr[25], (FrameLayout) objArr[14], (Toolbar) objArr[18], (TextView) objArr[17], (LinearLayout) objArr[12], (PAGImageView) objArr[36], (ViewPager) objArr[29], new ViewStubProxy((ViewStub) objArr[33]), (TextView) objArr[19], (SlidingToggleView) objArr[22], (TextView) objArr[20], (View) objArr[43], (ImageView) objArr[44], (View) objArr[45], (View) objArr[46]);
         // -1 sets every bit, so nothing counts as clean before the first binding. invalidateAll
         // later narrows this to bit 4.
         this.dirtyFlags = -1;
         // Clearing the data-binding tags after mapping stops a later bind from seeing these views
         // as unbound. The views that receive a string tag instead keep it as a resource string,
         // presumably read by a skinning mechanism.
-        this.userNameText.setTag(null);
-        this.headerTitleText.setTag(this.headerTitleText.getResources().getString(com.zalvotec.business.base.R.string.base_skin_text_t4_color_000000_FFFFFF));
-        this.genderText.setTag(null);
-        this.genderIcon.setTag(null);
+        this.addFriendButton.setTag(null);
+        this.kickButton.setTag(this.kickButton.getResources().getString(com.zalvotec.business.base.R.string.base_skin_text_t4_color_000000_FFFFFF));
+        this.atButton.setTag(null);
+        this.moreButton.setTag(null);
         this.infoLayout.setTag(null);
         this.skinBackgroundLayout.setTag(this.skinBackgroundLayout.getResources().getString(com.zalvotec.business.base.R.string.base_skin_background_b11_color_F6F8FA_242424));
-        this.skinTextView.setTag(this.skinTextView.getResources().getString(com.zalvotec.business.base.R.string.base_skin_text_t4_color_000000_FFFFFF));
-        this.headerImage.setTag(null);
+        this.roseButton.setTag(this.roseButton.getResources().getString(com.zalvotec.business.base.R.string.base_skin_text_t4_color_000000_FFFFFF));
+        this.editButton.setTag(null);
         // Lets bindings inflated later from the stub take part in this binding's lifecycle.
         this.viewStubProxy.setContainingBinding(this);
         setRootTag(view);
@@ -151,28 +155,28 @@ public class ActivityViewBigHeaderBindingImpl extends ActivityViewBigHeaderBindi
             case 1:
                 userDetailActivity = this.activity;
                 if (userDetailActivity != null) {
-                    userDetailActivity.onGenderIconClick();
+                    userDetailActivity.onClickMore();
                     return;
                 }
                 return;
             case 2:
                 userDetailActivity = this.activity;
                 if (userDetailActivity != null) {
-                    userDetailActivity.onHeaderImageClick();
+                    userDetailActivity.onClickEdit();
                     return;
                 }
                 return;
             case 3:
                 userDetailActivity = this.activity;
                 if (userDetailActivity != null) {
-                    userDetailActivity.onGenderTextClick();
+                    userDetailActivity.onAt();
                     return;
                 }
                 return;
             case 4:
                 userDetailActivity = this.activity;
                 if (userDetailActivity != null) {
-                    userDetailActivity.onInfoLayoutClick();
+                    userDetailActivity.showFeedDraftDialog();
                     return;
                 }
                 return;
@@ -186,14 +190,14 @@ public class ActivityViewBigHeaderBindingImpl extends ActivityViewBigHeaderBindi
             case 6:
                 userDetailActivity = this.activity;
                 if (userDetailActivity != null) {
-                    userDetailActivity.onHeaderTitleClick();
+                    userDetailActivity.requestKickInfo();
                     return;
                 }
                 return;
             case 7:
                 userDetailActivity = this.activity;
                 if (userDetailActivity != null) {
-                    userDetailActivity.onUserNameClick();
+                    userDetailActivity.onAddFriend();
                     return;
                 }
                 return;
@@ -214,13 +218,13 @@ public class ActivityViewBigHeaderBindingImpl extends ActivityViewBigHeaderBindi
         // Listeners are attached only on a full invalidate, bit 4. Setting bit 2 alone never
         // reattaches them, because they read the activity lazily.
         if ((j & 4) != 0) {
-            ViewAdapter.setOnClickCommand(this.userNameText, this.clickListener7, false);
-            ViewAdapter.setOnClickCommand(this.headerTitleText, this.clickListener6, false);
-            ViewAdapter.setOnClickCommand(this.genderText, this.clickListener3, false);
-            ViewAdapter.setOnClickCommand(this.genderIcon, this.clickListener1, false);
+            ViewAdapter.setOnClickCommand(this.addFriendButton, this.clickListener7, false);
+            ViewAdapter.setOnClickCommand(this.kickButton, this.clickListener6, false);
+            ViewAdapter.setOnClickCommand(this.atButton, this.clickListener3, false);
+            ViewAdapter.setOnClickCommand(this.moreButton, this.clickListener1, false);
             ViewAdapter.setOnClickCommand(this.infoLayout, this.clickListener4, false);
-            ViewAdapter.setOnClickCommand(this.skinTextView, this.clickListener5, false);
-            ViewAdapter.setOnClickCommand(this.headerImage, this.clickListener2, false);
+            ViewAdapter.setOnClickCommand(this.roseButton, this.clickListener5, false);
+            ViewAdapter.setOnClickCommand(this.editButton, this.clickListener2, false);
         }
         // Stubbed content that is not inflated yet has no binding, so it is skipped.
         if (this.viewStubProxy.getBinding() != null) {
