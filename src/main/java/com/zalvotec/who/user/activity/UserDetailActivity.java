@@ -107,12 +107,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.libpag.PAGView;
 
-import unnamed.ActivityControlEvent;
-import unnamed.ActivityStack;
+import unnamed.ActivityChecker;
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
-import unnamed.BaseActivityEvent;
-import unnamed.BaseRefreshEvent;
 import unnamed.BindingVariables2;
 import unnamed.BridgeCallback;
 import unnamed.BridgeContext;
@@ -132,7 +129,7 @@ import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
 import unnamed.JsBridge;
 import unnamed.LifecyclePresenter;
-import unnamed.LoadingController;
+import unnamed.LoadingView2;
 import unnamed.LoadingDialogManager;
 import unnamed.NavigationBarUtil;
 import unnamed.PriceDialogHelper;
@@ -141,7 +138,7 @@ import unnamed.RefreshDataEvent;
 import unnamed.ResultSubscriber;
 import unnamed.RoomEnterHelper;
 import unnamed.RoomStateFlags;
-import unnamed.RoomUrlUtils;
+import unnamed.GameToGameUrlChecker;
 import unnamed.RouteExtras;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -2069,7 +2066,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     @Override
-    public LoadingController initLoading() {
+    public LoadingView2 initLoading() {
         return null;
     }
 
@@ -2201,15 +2198,15 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     @Override
-    public void notifyActivityControllEventListener(BaseActivityEvent event) {
-        if (((ActivityControlEvent) event).finish) {
+    public void notifyActivityControllEventListener(ActivityControllEvent event) {
+        if (event.shouldFinish) {
             finish();
         }
     }
 
     @Override
-    public void notifyUserDetailRefreshEventListener(BaseRefreshEvent event) {
-        if (((UserDetailRefreshEvent) event).needRefresh && !TextUtils.isEmpty(uid)) {
+    public void notifyUserDetailRefreshEventListener(UserDetailRefreshEvent event) {
+        if (event.needRefresh && !TextUtils.isEmpty(uid)) {
             userCardPresenter.refresh();
         }
     }
@@ -2645,9 +2642,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                             return;
                         }
                         // Entry is refused while another audio room activity is open, unless the
-                        // target is the current room.
-                        if (ActivityStack.getInstance().contains("com.zalvotec.who.voiceroom.activity.AudioRoomActivity")
-                                && !RoomUrlUtils.isCurrentRoom(followRoom.getOpt())) {
+                        // target is a game-to-game link.
+                        if (ActivityChecker.getInstance().hasActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity")
+                                && !GameToGameUrlChecker.isGameToGameUrl(followRoom.getOpt())) {
                             showToast("\u5df2\u5728\u8bed\u97f3\u623f\u5185");
                             return;
                         }
@@ -2662,8 +2659,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         showToast("\u6b63\u5904\u4e8e\u6e38\u620f\u9080\u8bf7\u4e2d\uff0c\u6682\u4e0d\u80fd\u8ddf\u623f~");
                         return;
                     }
-                    if (ActivityStack.getInstance().contains("com.zalvotec.who.voiceroom.activity.AudioRoomActivity")
-                            && !RoomUrlUtils.isCurrentRoom(followRoom.getOpt())) {
+                    if (ActivityChecker.getInstance().hasActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity")
+                            && !GameToGameUrlChecker.isGameToGameUrl(followRoom.getOpt())) {
                         showToast("\u5df2\u5728\u8bed\u97f3\u623f\u5185");
                         return;
                     }
