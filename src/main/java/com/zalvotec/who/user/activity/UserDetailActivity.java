@@ -107,12 +107,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.libpag.PAGView;
 
+import com.zalvotec.who.Event.ActivityControllEvent;
 import unnamed.ActivityChecker;
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.BindingVariables2;
 import unnamed.BridgeCallback;
-import unnamed.BridgeContext;
+import unnamed.BridgeWebView2;
 import unnamed.CardItemView;
 import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
@@ -127,11 +128,11 @@ import unnamed.GamePlayingState;
 import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
-import unnamed.JsBridge;
+import unnamed.VerifyCallback;
 import unnamed.LifecyclePresenter;
 import unnamed.LoadingView2;
 import unnamed.LoadingDialogManager;
-import unnamed.NavigationBarUtil;
+import unnamed.StatusBarHelper;
 import unnamed.PriceDialogHelper;
 import unnamed.RateLimiter;
 import unnamed.RefreshDataEvent;
@@ -320,7 +321,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     private void releaseWebView() {
         BridgeWebView webView = petWebView;
         if (webView != null) {
-            webView.clearBridge();
+            webView.release();
             petWebView.stopLoading();
             petWebView.removeAllViews();
             petWebView.setWebViewClient(null);
@@ -952,7 +953,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (provider != null) {
             Fragment fragment = feedFragment;
             if (fragment != null) {
-                provider.detachFragment(fragment);
+                provider.removeFeedFragment(fragment);
             }
         }
     }
@@ -964,7 +965,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     public final void registerFeedProvider() {
         feedProvider = registerAndGetProvider(IFeedProvider.class, "/feed/provider");
-        feedProvider.bindFeedFragment(feedFragment);
+        feedProvider.attachFeedFragment(feedFragment);
     }
 
     public final void onRemarkLoaded(RemarkDWDataResult result) {
@@ -1024,7 +1025,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         }
         mCompositeSubscription.add(
                 ApiClient.getInstance()
-                        .getKickInfo(kickGameType)
+                        .getKickPopupConfig(kickGameType)
                         .subscribeOn(SchedulerProvider2.io())
                         .subscribe(new HttpResultCallback2<KickDialogBean>() {
                             @Override
@@ -1846,7 +1847,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             // The application context keeps the web view from holding this activity through its
             // context.
             petWebView = new BridgeWebView(getApplicationContext());
-            petWebView.registerHandler("universalJump", new JsBridge.Handler() {
+            petWebView.addBridgeHandler("universalJump", new VerifyCallback.NoopVerifier() {
                 public final OpenPlatformJSModel<String> parseModel(String json) {
                     try {
                         return (OpenPlatformJSModel<String>) GsonHolder.getGson()
@@ -1859,7 +1860,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 }
 
                 @Override
-                public boolean handler(@NonNull BridgeContext context, @NonNull String name, String data, @NonNull BridgeCallback callback) {
+                public boolean handler(@NonNull BridgeWebView2 context, @NonNull String name, String data, @NonNull BridgeCallback callback) {
                     OpenPlatformJSModel<String> model = parseModel(data);
                     if (model == null) {
                         return false;
@@ -1886,9 +1887,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                             // petJumpSource records the last entry: 1 is set by touching the pet,
                             // 2 by jumpPetGame.
                             if (petJumpSource == 1) {
-                                UserInfoSPManager.getInstance().setEnterGameSource("profile_pet");
+                                UserInfoSPManager.getInstance().setEnterRoomSource("profile_pet");
                             } else if (petJumpSource == 2) {
-                                UserInfoSPManager.getInstance().setEnterGameSource("profile_lovetree");
+                                UserInfoSPManager.getInstance().setEnterRoomSource("profile_lovetree");
                             }
                         }
                     }
@@ -1943,13 +1944,12 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     @Override
     public void configTheme() {
-        SystemBarUtil.setStatusBarLightMode(this, !SkinManager.getInstance().isNightMode());
-        SystemBarUtil.setTranslucentStatus(this);
-        NavigationBarUtil.apply(this);
+        SystemBarUtil.setStatusBarTransparent(this, !SkinManager.getInstance().isNightMode());
+        StatusBarHelper.applyNavigationBarColor(this);
     }
 
     @Override
-    public void onWebViewReleased() {
+    public void onStackTop() {
         releaseWebView();
     }
 
@@ -1962,9 +1962,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         petWebView.getSettings().setDomStorageEnabled(true);
         petWebView.getSettings().setDatabaseEnabled(true);
         petWebView.getSettings().setCacheMode(-1);
-        petWebView.attachActivity(this);
-        petWebView.setPageUrl(petUrl);
-        petWebView.loadPage(petUrl);
+        petWebView.bindContext(this);
+        petWebView.updateHostname(petUrl);
+        petWebView.loadUrl(petUrl);
     }
 
     public final void applyUserInfo() {
@@ -2265,7 +2265,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         super.onDestroy();
         // The pet web view is released after super.onDestroy and after unregistering from the pet
         // manager.
-        WebViewManager.WebViewManagerType.PET.getManager().unregister(this);
+        WebViewManager.WebViewManagerType.PET.getManager().removeListener(this);
         releaseWebView();
         for (LifecyclePresenter presenter : lifecyclePresenters) {
             presenter.destroy();
@@ -2414,8 +2414,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public final void enterFollowRoom(FollowRoomBean bean) {
-        UserInfoSPManager.getInstance().setEnterGameSource("profile_game_follow");
-        UserInfoSPManager.getInstance().setFollowRoomOwnerUid(uid);
+        UserInfoSPManager.getInstance().setEnterRoomSource("profile_game_follow");
+        UserInfoSPManager.getInstance().setEnterRoomUid(uid);
         if (!TextUtils.isEmpty(bean.getOpt())) {
             RouteNavigator.navigate(this, bean.getOpt());
             return;
