@@ -1414,9 +1414,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
      */
     public void showAddFriendDialog(int type) {
         if (!isFinishing()) {
-            PriceDialogHelper.getInstance().setUid(uid).setMessageProvider(new PriceDialogHelper.MessageProvider() {
+            PriceDialogHelper.create().setRequestUrl(uid).setDescriber(new PriceDialogHelper.DescribeProvider() {
                 @Override
-                public String getMessage(PriceInfo info) {
+                public String getDescribeText(PriceInfo info) {
                     // A flower price of "0" selects the free wording. Unknown types or missing
                     // prices return null.
                     if (info != null && !TextUtils.isEmpty(info.flower)) {
@@ -1447,12 +1447,12 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     }
                     return null;
                 }
-            }).setCancelListener(new SystemDialogFragment.ButtonListener() {
+            }).setPositiveListener(new SystemDialogFragment.ButtonListener() {
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int buttonIndex) {
                     EventReporter2.reportDialogClick(UserDetailActivity.this, "cancel", "", "alert_addfriend_profile");
                 }
-            }).setConfirmListener(new SystemDialogFragment.ButtonListener() {
+            }).setFreeCallback(new SystemDialogFragment.ButtonListener() {
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int buttonIndex) {
                     EventReporter2.reportDialogClick(UserDetailActivity.this, "yes", "", "alert_addfriend_profile");
@@ -1510,7 +1510,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     FriendService.getInstance()
                             .addFriendNew(uid, "follow_room", "profile", "", "0", 0, 0L, 0, subscriber);
                 }
-            }).show(this);
+            }).fromContext(this);
         }
     }
 
@@ -1522,9 +1522,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public final void showKickTipsDialog(KickDialogBean kickDialogBean) {
         KickTipsDialogFragment dialog = KickTipsDialogFragment.newInstance(kickDialogBean);
         if (!hideKickMoney) {
-            dialog.setKickMoney(kickMoney);
+            dialog.setMoneyText(kickMoney);
         }
-        dialog.setCallback(new KickTipsDialogFragment.Callback() {
+        dialog.setListener(new KickTipsDialogFragment.KickTipsListener() {
             @Override
             public void onConfirm() {
                 // The kick flag is returned only for protoType 1. The page finishes on confirm in
