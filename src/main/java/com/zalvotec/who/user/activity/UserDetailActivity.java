@@ -1461,7 +1461,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     String defaultSource = "profile";
                     if (!TextUtils.isEmpty(roomId)) {
                         if (!TextUtils.isEmpty(currentGameType)) {
-                            EventReporter2.reportAddFriend(UserDetailActivity.this, "room", uid, currentGameType, "user_profile");
+                            EventReporter2.reportAddFriendDefault(UserDetailActivity.this, "room", uid, currentGameType, "user_profile");
                         }
                         // Inside a room, protoType 0 only reports the add and does not send a
                         // request.
@@ -1482,7 +1482,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                             return;
                         }
                         FriendService.getInstance().addFriendNew(uid, entry, "profile", "", "0", 0, 0L, 0,
-                                AddFriendWithBlackNameUtils.getAddFriendSubscriber(UserDetailActivity.this, uid, "profile"));
+                                AddFriendWithBlackNameUtils.createFailCallbackWithPage(UserDetailActivity.this, uid, "profile"));
                         return;
                     }
                     if (1 == protoType) {
@@ -1495,8 +1495,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         finish();
                         return;
                     }
-                    ResultSubscriber<String> subscriber = AddFriendWithBlackNameUtils.getAddFriendSubscriber(UserDetailActivity.this, uid, "profile");
-                    if (UserInfoSPManager.getInstance().getAddFriendMode() == 1) {
+                    ResultSubscriber<String> subscriber = AddFriendWithBlackNameUtils.createFailCallbackWithPage(UserDetailActivity.this, uid, "profile");
+                    if (UserInfoSPManager.getInstance().getFriendMode() == 1) {
                         // In add mode 1, friendContext replaces the "profile" source only when
                         // friendAddMode is 1 and the context is non-empty.
                         String addSource = friendAddMode == 1 && !TextUtils.isEmpty(friendContext) ? friendContext : defaultSource;
@@ -1505,7 +1505,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         return;
                     }
                     if (!TextUtils.isEmpty(friendContext)) {
-                        EventReporter2.reportAddFriend(UserDetailActivity.this, friendContext, uid, "0", "user_profile");
+                        EventReporter2.reportAddFriendDefault(UserDetailActivity.this, friendContext, uid, "0", "user_profile");
                     }
                     FriendService.getInstance()
                             .addFriendNew(uid, "follow_room", "profile", "", "0", 0, 0L, 0, subscriber);
@@ -1635,7 +1635,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (appBarCollapsed) {
             binding.playingGameSideView.setVisibility(View.VISIBLE);
             binding.playingGameSideView.setData(uid, followRoom);
-            binding.playingGameView.hideView();
+            binding.playingGameView.setVisibility(View.GONE);
             return;
         }
         binding.playingGameView.setVisibility(View.VISIBLE);
@@ -2175,7 +2175,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // protoType 0 requires the viewed uid to be one of the logged-in accounts. protoType 1 is
         // always authorized, and any other value never is.
         if (type == 0) {
-            HashMap<String, UserInfo> accounts = ((ILoginProvider) ARouter.getInstance().build("/login/provider").navigation(this)).getLoginAccounts();
+            HashMap<String, UserInfo> accounts = ((ILoginProvider) ARouter.getInstance().build("/login/provider").navigation(this)).getUserInfoMap();
             if (!TextUtils.isEmpty(uid)) {
                 for (Map.Entry<String, UserInfo> accountEntry : accounts.entrySet()) {
                     try {
@@ -2222,7 +2222,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (requestCode == 9057 && intent != null) {
             WBShareModel shareModel = (WBShareModel) intent.getSerializableExtra("share_model");
             String sid = intent.getStringExtra("sid");
-            ShareReportUtil.reportShareResult(shareModel, TextUtils.isEmpty(sid) ? "" : sid);
+            ShareReportUtil.reportShare(shareModel, TextUtils.isEmpty(sid) ? "" : sid);
         }
     }
 
@@ -2255,7 +2255,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         binding.revealFgPag.release();
         RxBus.get().unregister(this);
         LoadingDialogManager.getInstance().dismiss();
-        binding.playingGameView.release();
+        binding.playingGameView.stopAnimation();
         binding.playingGameSideView.release();
         AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterISelfRemoveFriendEventListener(this);
