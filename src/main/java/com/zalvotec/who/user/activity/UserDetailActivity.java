@@ -118,7 +118,7 @@ import unnamed.CardItemView;
 import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.ColorParser2;
-import unnamed.DebugConfig;
+import unnamed.BuildConfig;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
@@ -140,7 +140,7 @@ import unnamed.ResultSubscriber;
 import unnamed.RoomEnterHelper;
 import unnamed.RoomStateFlags;
 import unnamed.GameToGameUrlChecker;
-import unnamed.RouteExtras;
+import unnamed.AppConfig4;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CrdkErrorUtils;
@@ -2348,7 +2348,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             super.onResume();
         } catch (Exception e) {
             e.printStackTrace();
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 throw e;
             }
         }
@@ -2671,7 +2671,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 // the room owner is the current user.
                 if (!UserInfoSPManager.getInstance().isCurrentUser(followRoom.getUid())) {
                     if (FriendService.getInstance().isFriend(followRoom.getUid())) {
-                        RouteNavigator.navigateWithExtras(UserDetailActivity.this, followRoom.getOpt(), RouteExtras.defaultExtras());
+                        RouteNavigator.navigateBasic(UserDetailActivity.this, followRoom.getOpt(), AppConfig4.getDefaultExtras());
                         return;
                     }
                     showAddFriendDialog(3);
