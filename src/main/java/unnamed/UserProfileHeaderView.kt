@@ -37,6 +37,9 @@ import com.zalvotec.who.user.bean.Signature
 import com.zalvotec.who.user.bean.UserProfileShow
 import com.zalvotec.who.user.databinding.ProfileHeaderLayoutBinding
 import org.libpag.PAGFile
+import unnamed.ViewVisibility.hide
+import unnamed.ViewVisibility.invisible
+import unnamed.ViewVisibility.show
 
 class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardData>() {
 
