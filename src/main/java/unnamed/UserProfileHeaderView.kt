@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.transition.Transition
+import unnamed.ImageTransition
 import com.zalvotec.common.psm.provider.IFeedProvider
 import com.zalvotec.common.psm.user.bean.Protect
 import com.zalvotec.common.psm.user.bean.UserInfo
@@ -58,7 +58,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
     override fun bindData(data: CardData?) {
         // Binding is skipped once the host activity is gone, because Glide and the animation views
         // need a live context.
-        if (!ActivityHolder.isActivityAlive(context)) return
+        if (!ImageLoader.isContextAlive(context)) return
 
         // With no data the header collapses to the square placeholder and every optional section
         // is hidden.
@@ -66,7 +66,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
             hide(binding.iconLayout)
             hide(binding.iconBoxDress)
             hide(binding.protectLayout)
-            hide(binding.iconCirlePagerIndicator)
+            hide(binding.iconCirclePagerIndicator)
             hide(binding.voicePlayView)
             hide(binding.signatureContainer)
             show(binding.placeholder)
@@ -132,7 +132,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
      * layout bottom when it is not; a rule value of 0 removes that rule.
      */
     private fun updateIndicatorLayout(isShow: Boolean) {
-        val lp = binding.iconCirlePagerIndicator.layoutParams as? RelativeLayout.LayoutParams ?: return
+        val lp = binding.iconCirclePagerIndicator.layoutParams as? RelativeLayout.LayoutParams ?: return
         if (isShow) {
             lp.addRule(RelativeLayout.ALIGN_BOTTOM, 0)
             lp.addRule(RelativeLayout.ABOVE, R.id.signature_container)
@@ -140,7 +140,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
             lp.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.icon_layout)
             lp.addRule(RelativeLayout.ABOVE, 0)
         }
-        binding.iconCirlePagerIndicator.layoutParams = lp
+        binding.iconCirclePagerIndicator.layoutParams = lp
     }
 
     fun setAvatarType(avatarType: Int) {
@@ -159,14 +159,14 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
     }
 
     private fun loadBackground(url: String) {
-        if (StringUtils3.isNotEmpty(url) && ActivityHolder.isActivityAlive(context)) {
+        if (StringUtils6.isNotEmpty(url) && ImageLoader.isContextAlive(context)) {
             Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(object : BitmapTarget<Bitmap>() {
                     override fun onResourceReady(
                         bitmap: Bitmap,
-                        transition: Transition<in Bitmap>?
+                        transition: ImageTransition<in Bitmap>?
                     ) {
                         // The bitmap is turned into a nine-patch so the flower count badge can
                         // stretch around its text; a null result leaves the current background as
@@ -209,7 +209,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
         if (view == null) {
             return
         }
-        if (!ActivityHolder.isActivityAlive(context)) {
+        if (!ImageLoader.isContextAlive(context)) {
             return
         }
         view.background = drawable.constantState!!.newDrawable()
@@ -230,7 +230,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
         iconAdapter = HeadImageItemAdapter(fm)
         // The load task only starts when the device is offline and a non-empty icon list string is
         // given.
-        if (!ViewUtils.isNetworkConnected(context) && StringUtils3.isNotEmpty(iconList)) {
+        if (!ViewUtils.isNetworkConnected(context) && StringUtils6.isNotEmpty(iconList)) {
             loadTask = HeadImageLoadTask(
                 context, iconAdapter, binding.iconViewPager
             ).execute(iconList)
@@ -342,7 +342,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
             )
         }
         HeaderDressManager.loadFromListNoView(
-            HeaderDressView.builder(context).attachTo(binding.protectAvatar, 1),
+            HeaderDressView.builder(context).setTargetAt(binding.protectAvatar, 1),
             dresses
         )
 
@@ -445,16 +445,16 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
         show(binding.iconLayout)
         if (newIconList != null) {
             if (newIconList.isEmpty()) {
-                invisible(binding.iconCirlePagerIndicator)
+                invisible(binding.iconCirclePagerIndicator)
             } else if (newIconList.size == 1) {
-                invisible(binding.iconCirlePagerIndicator)
+                invisible(binding.iconCirclePagerIndicator)
                 iconImgInfos.addAll(newIconList)
             } else {
-                show(binding.iconCirlePagerIndicator)
+                show(binding.iconCirclePagerIndicator)
                 iconImgInfos.addAll(newIconList)
             }
         } else {
-            invisible(binding.iconCirlePagerIndicator)
+            invisible(binding.iconCirclePagerIndicator)
         }
 
         iconAdapter?.setIconImgInfos(iconImgInfos)
@@ -468,10 +468,10 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
         // Keeps every page alive; with 3 icons the pager holds all 3 pages, so swiping never
         // rebuilds a page.
         binding.iconViewPager.offscreenPageLimit = iconImgInfos.size
-        binding.iconCirlePagerIndicator.setViewPager(binding.iconViewPager)
+        binding.iconCirclePagerIndicator.setViewPager(binding.iconViewPager)
         // The indicator is re-synced to whatever page the pager already shows, which may be
         // non-zero after a rebind.
-        binding.iconCirlePagerIndicator.currentIndex = binding.iconViewPager.currentItem
+        binding.iconCirclePagerIndicator.currentIndex = binding.iconViewPager.currentItem
     }
 
     private fun bindVoice(voiceSignature: VoiceSignature?) {
@@ -510,7 +510,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
     }
 
     fun reportClick(buttonName: String, target: String = "") {
-        EventBuilder()
+        EventReporter2.newEventBuilder()
             .clickType()
             .setEventName("onUserClick")
             .pageName("user_profile_detail")
