@@ -249,7 +249,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
         } else {
             hide(binding.iconBoxDressPag)
             if (binding.iconBoxDressPag.isPlaying) {
-                PagUtils.stopView(binding.iconBoxDressPag)
+                PagUtils.stopView(binding.iconBoxDressPag, false)
             }
             loadSvgaDress(dressUrl)
         }
@@ -400,7 +400,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
             }
         } else {
             if (binding.signatureBackground.isPlaying) {
-                binding.signatureBackground.stop()
+                binding.signatureBackground.stopAnimation()
             }
             // Clearing the drawable also makes the SVGA checks in onPageVisible skip this view.
             binding.signatureBackground.setImageDrawable(null)
@@ -546,7 +546,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
         if (visible) {
             if (dressType == 1) {
                 if (binding.iconBoxDress.isPaused) {
-                    binding.iconBoxDress.resume()
+                    binding.iconBoxDress.resumeAnimation()
                 }
             } else if (dressType == 2) {
                 if (binding.iconBoxDressPag.isPlaying) {
@@ -555,7 +555,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
             }
             if (binding.signatureBackground.drawable is SVGADrawable) {
                 if (binding.signatureBackground.isPaused()) {
-                    binding.signatureBackground.resume()
+                    binding.signatureBackground.resumeAnimation()
                 }
             }
             // Children of the guardian layout are scanned only while it is on screen; each child
@@ -566,7 +566,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
                 if (imageView is SVGAImageView) {
                     imageView = imageView as SVGAImageView
                     if (imageView.isPaused()) {
-                        imageView.resume()
+                        imageView.resumeAnimation()
                     }
                 }
 
@@ -580,7 +580,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
         } else {
             if (dressType == 1) {
                 if (!binding.iconBoxDress.isPaused) {
-                    binding.iconBoxDress.pause()
+                    binding.iconBoxDress.pauseAnimation()
                 }
             } else if (dressType == 2) {
                 if (!binding.iconBoxDressPag.isPlaying) {
@@ -589,7 +589,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
             }
             if (binding.signatureBackground.drawable is SVGADrawable) {
                 if (!binding.signatureBackground.isPaused()) {
-                    binding.signatureBackground.pause()
+                    binding.signatureBackground.pauseAnimation()
                 }
             }
             if (binding.protectLayout.visibility == View.GONE) return
@@ -598,7 +598,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
                 if (imageView is SVGAImageView) {
                     imageView = imageView as SVGAImageView
                     if (!imageView.isPaused()) {
-                        imageView.pause()
+                        imageView.pauseAnimation()
                     }
                 }
 
@@ -619,10 +619,10 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
         loadTask?.cancel(true)
         loadTask = null
         if (binding.iconBoxDress.isPaused) {
-            binding.iconBoxDress.stopAndClear(true)
+            binding.iconBoxDress.stopAnimation(true)
         }
         if (binding.iconBoxDressPag.isPlaying) {
-            PagUtils.stopView(binding.iconBoxDressPag)
+            PagUtils.stopView(binding.iconBoxDressPag, false)
         }
         // Voice is stopped before the play view is told the activity is going away.
         stopVoice()
