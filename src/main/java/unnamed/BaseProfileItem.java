@@ -43,7 +43,7 @@ public abstract class BaseProfileItem<V extends ViewDataBinding, DATA extends Ob
      * uid.
      */
     public boolean isFollowed() {
-        return UserInfoSPManager.getInstance().isFollowed(uid);
+        return UserInfoSPManager.getInstance().hasClickedFollowRoom(uid);
     }
 
     /**

@@ -25,7 +25,7 @@ public abstract class ViewPresenter<V extends BaseProfileItem, DATA> extends Bas
         // createView() runs inside the constructor, before subclass field initialisers, so
         // overrides must not read subclass fields.
         contentView = createView();
-        contentView.init(context, container);
+        contentView.createView(context, container);
         gson = GsonHolder.getGson();
     }
 
