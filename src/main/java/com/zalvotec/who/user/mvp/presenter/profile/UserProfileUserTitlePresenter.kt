@@ -4,22 +4,22 @@ import android.content.Context
 import android.view.ViewGroup
 import com.zalvotec.who.user.bean.TitleInfo
 import com.zalvotec.who.user.mvp.view.profile.UserProfileUserTitleView
-import unnamed.ItemPresenter
+import unnamed.ViewPresenter
 
 /**
  * 用户主页-称号
  */
 class UserProfileUserTitlePresenter(context: Context, parent: ViewGroup) :
-    ItemPresenter<UserProfileUserTitleView, TitleInfo>(context, parent) {
+    ViewPresenter<UserProfileUserTitleView, TitleInfo>(context, parent) {
     /**
      * Must stay distinct from the view types of the other item presenters in the same list.
      */
-    override fun getViewType() = 2
+    override fun getLayoutId() = 2
 
     override fun createView() = UserProfileUserTitleView()
 
     override fun bindData(t: TitleInfo?) {
-        view?.bindData(t)
+        contentView?.bindData(t)
     }
 
     /**
@@ -27,7 +27,7 @@ class UserProfileUserTitlePresenter(context: Context, parent: ViewGroup) :
      * nothing.
      */
     fun setRevealSealIcon(sealIconUrl: String?, onSealClickListener: Runnable?) {
-        view?.setSealData(sealIconUrl) {
+        contentView?.setSealData(sealIconUrl) {
             onSealClickListener?.run()
         }
     }
