@@ -1670,13 +1670,13 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // An empty URL hides the relation pet. onRelationPetLoaded sets it empty whenever the
         // status is not 1.
         if (TextUtils.isEmpty(relationPetUrl)) {
-            RelationPetManager.getInstance().hide(this);
+            RelationPetManager.getInstance().onActivityDestroyed(this);
             return;
         }
         // The relation pet is placed at the right edge, 120 dp in from the screen width.
         int petSize = DensityUtils.dipToPx(this, 120.0F);
-        RelationPetManager.getInstance().setPosition(0, DensityUtils.getScreenWidth(this) - DensityUtils.dipToPx(this, 120.0F))
-                .show(relationPetUrl, binding.relationPetContainer, 1, petSize, petSize);
+        RelationPetManager.getInstance().setDefaultPosition(0, DensityUtils.getScreenWidth(this) - DensityUtils.dipToPx(this, 120.0F))
+                .showRelationPetWithSize(relationPetUrl, binding.relationPetContainer, 1, petSize, petSize);
     }
 
     public final void hideFollowRoomViews() {
@@ -2328,7 +2328,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.zalvotec.sdk.permission.PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        com.zalvotec.sdk.permission.PermissionManager.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
