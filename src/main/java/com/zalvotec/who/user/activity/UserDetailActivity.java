@@ -1698,14 +1698,14 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 binding.revealBgPag.play();
                 headerPresenter.setRevealEnabled(true);
             }
-            titlePresenter.setSealIcon(revealEffect.getSealIcon(), this::onSealIconClick);
+            titlePresenter.setRevealSealIcon(revealEffect.getSealIcon(), this::onSealIconClick);
             if (revealEffect.getSealIcon() != null) {
                 binding.titleContainer.setVisibility(View.VISIBLE);
             }
             return;
         }
         revealEffect = null;
-        titlePresenter.setSealIcon(null, null);
+        titlePresenter.setRevealSealIcon(null, null);
         binding.revealPopPlay.setTag(null);
         binding.revealBgPag.release();
         binding.revealPopPag.release();
