@@ -107,20 +107,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.libpag.PAGView;
 
-import unnamed.ActivityControlEvent;
-import unnamed.ActivityStack;
+import com.zalvotec.who.Event.ActivityControllEvent;
+import unnamed.ActivityChecker;
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
-import unnamed.BaseActivityEvent;
-import unnamed.BaseRefreshEvent;
 import unnamed.BindingVariables2;
 import unnamed.BridgeCallback;
-import unnamed.BridgeContext;
+import unnamed.BridgeWebView2;
 import unnamed.CardItemView;
 import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.ColorParser2;
-import unnamed.DebugConfig;
+import unnamed.BuildConfig;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
@@ -130,19 +128,19 @@ import unnamed.GamePlayingState;
 import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
-import unnamed.JsBridge;
+import unnamed.VerifyCallback;
 import unnamed.LifecyclePresenter;
-import unnamed.LoadingController;
+import unnamed.LoadingView2;
 import unnamed.LoadingDialogManager;
-import unnamed.NavigationBarUtil;
+import unnamed.StatusBarHelper;
 import unnamed.PriceDialogHelper;
 import unnamed.RateLimiter;
 import unnamed.RefreshDataEvent;
 import unnamed.ResultSubscriber;
 import unnamed.RoomEnterHelper;
 import unnamed.RoomStateFlags;
-import unnamed.RoomUrlUtils;
-import unnamed.RouteExtras;
+import unnamed.GameToGameUrlChecker;
+import unnamed.AppConfig4;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CrdkErrorUtils;
@@ -323,7 +321,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     private void releaseWebView() {
         BridgeWebView webView = petWebView;
         if (webView != null) {
-            webView.clearBridge();
+            webView.release();
             petWebView.stopLoading();
             petWebView.removeAllViews();
             petWebView.setWebViewClient(null);
@@ -955,7 +953,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (provider != null) {
             Fragment fragment = feedFragment;
             if (fragment != null) {
-                provider.detachFragment(fragment);
+                provider.removeFeedFragment(fragment);
             }
         }
     }
@@ -967,7 +965,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     public final void registerFeedProvider() {
         feedProvider = registerAndGetProvider(IFeedProvider.class, "/feed/provider");
-        feedProvider.bindFeedFragment(feedFragment);
+        feedProvider.attachFeedFragment(feedFragment);
     }
 
     public final void onRemarkLoaded(RemarkDWDataResult result) {
@@ -1027,7 +1025,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         }
         mCompositeSubscription.add(
                 ApiClient.getInstance()
-                        .getKickInfo(kickGameType)
+                        .getKickPopupConfig(kickGameType)
                         .subscribeOn(SchedulerProvider2.io())
                         .subscribe(new HttpResultCallback2<KickDialogBean>() {
                             @Override
@@ -1416,9 +1414,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
      */
     public void showAddFriendDialog(int type) {
         if (!isFinishing()) {
-            PriceDialogHelper.getInstance().setUid(uid).setMessageProvider(new PriceDialogHelper.MessageProvider() {
+            PriceDialogHelper.create().setRequestUrl(uid).setDescriber(new PriceDialogHelper.DescribeProvider() {
                 @Override
-                public String getMessage(PriceInfo info) {
+                public String getDescribeText(PriceInfo info) {
                     // A flower price of "0" selects the free wording. Unknown types or missing
                     // prices return null.
                     if (info != null && !TextUtils.isEmpty(info.flower)) {
@@ -1449,12 +1447,12 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     }
                     return null;
                 }
-            }).setCancelListener(new SystemDialogFragment.ButtonListener() {
+            }).setPositiveListener(new SystemDialogFragment.ButtonListener() {
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int buttonIndex) {
                     EventReporter2.reportDialogClick(UserDetailActivity.this, "cancel", "", "alert_addfriend_profile");
                 }
-            }).setConfirmListener(new SystemDialogFragment.ButtonListener() {
+            }).setFreeCallback(new SystemDialogFragment.ButtonListener() {
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int buttonIndex) {
                     EventReporter2.reportDialogClick(UserDetailActivity.this, "yes", "", "alert_addfriend_profile");
@@ -1463,7 +1461,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     String defaultSource = "profile";
                     if (!TextUtils.isEmpty(roomId)) {
                         if (!TextUtils.isEmpty(currentGameType)) {
-                            EventReporter2.reportAddFriend(UserDetailActivity.this, "room", uid, currentGameType, "user_profile");
+                            EventReporter2.reportAddFriendDefault(UserDetailActivity.this, "room", uid, currentGameType, "user_profile");
                         }
                         // Inside a room, protoType 0 only reports the add and does not send a
                         // request.
@@ -1484,7 +1482,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                             return;
                         }
                         FriendService.getInstance().addFriendNew(uid, entry, "profile", "", "0", 0, 0L, 0,
-                                AddFriendWithBlackNameUtils.getAddFriendSubscriber(UserDetailActivity.this, uid, "profile"));
+                                AddFriendWithBlackNameUtils.createFailCallbackWithPage(UserDetailActivity.this, uid, "profile"));
                         return;
                     }
                     if (1 == protoType) {
@@ -1497,8 +1495,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         finish();
                         return;
                     }
-                    ResultSubscriber<String> subscriber = AddFriendWithBlackNameUtils.getAddFriendSubscriber(UserDetailActivity.this, uid, "profile");
-                    if (UserInfoSPManager.getInstance().getAddFriendMode() == 1) {
+                    ResultSubscriber<String> subscriber = AddFriendWithBlackNameUtils.createFailCallbackWithPage(UserDetailActivity.this, uid, "profile");
+                    if (UserInfoSPManager.getInstance().getFriendMode() == 1) {
                         // In add mode 1, friendContext replaces the "profile" source only when
                         // friendAddMode is 1 and the context is non-empty.
                         String addSource = friendAddMode == 1 && !TextUtils.isEmpty(friendContext) ? friendContext : defaultSource;
@@ -1507,12 +1505,12 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         return;
                     }
                     if (!TextUtils.isEmpty(friendContext)) {
-                        EventReporter2.reportAddFriend(UserDetailActivity.this, friendContext, uid, "0", "user_profile");
+                        EventReporter2.reportAddFriendDefault(UserDetailActivity.this, friendContext, uid, "0", "user_profile");
                     }
                     FriendService.getInstance()
                             .addFriendNew(uid, "follow_room", "profile", "", "0", 0, 0L, 0, subscriber);
                 }
-            }).show(this);
+            }).fromContext(this);
         }
     }
 
@@ -1524,9 +1522,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public final void showKickTipsDialog(KickDialogBean kickDialogBean) {
         KickTipsDialogFragment dialog = KickTipsDialogFragment.newInstance(kickDialogBean);
         if (!hideKickMoney) {
-            dialog.setKickMoney(kickMoney);
+            dialog.setMoneyText(kickMoney);
         }
-        dialog.setCallback(new KickTipsDialogFragment.Callback() {
+        dialog.setListener(new KickTipsDialogFragment.KickTipsListener() {
             @Override
             public void onConfirm() {
                 // The kick flag is returned only for protoType 1. The page finishes on confirm in
@@ -1637,7 +1635,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (appBarCollapsed) {
             binding.playingGameSideView.setVisibility(View.VISIBLE);
             binding.playingGameSideView.setData(uid, followRoom);
-            binding.playingGameView.hideView();
+            binding.playingGameView.setVisibility(View.GONE);
             return;
         }
         binding.playingGameView.setVisibility(View.VISIBLE);
@@ -1672,13 +1670,13 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // An empty URL hides the relation pet. onRelationPetLoaded sets it empty whenever the
         // status is not 1.
         if (TextUtils.isEmpty(relationPetUrl)) {
-            RelationPetManager.getInstance().hide(this);
+            RelationPetManager.getInstance().onActivityDestroyed(this);
             return;
         }
         // The relation pet is placed at the right edge, 120 dp in from the screen width.
         int petSize = DensityUtils.dipToPx(this, 120.0F);
-        RelationPetManager.getInstance().setPosition(0, DensityUtils.getScreenWidth(this) - DensityUtils.dipToPx(this, 120.0F))
-                .show(relationPetUrl, binding.relationPetContainer, 1, petSize, petSize);
+        RelationPetManager.getInstance().setDefaultPosition(0, DensityUtils.getScreenWidth(this) - DensityUtils.dipToPx(this, 120.0F))
+                .showRelationPetWithSize(relationPetUrl, binding.relationPetContainer, 1, petSize, petSize);
     }
 
     public final void hideFollowRoomViews() {
@@ -1700,14 +1698,14 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 binding.revealBgPag.play();
                 headerPresenter.setRevealEnabled(true);
             }
-            titlePresenter.setSealIcon(revealEffect.getSealIcon(), this::onSealIconClick);
+            titlePresenter.setRevealSealIcon(revealEffect.getSealIcon(), this::onSealIconClick);
             if (revealEffect.getSealIcon() != null) {
                 binding.titleContainer.setVisibility(View.VISIBLE);
             }
             return;
         }
         revealEffect = null;
-        titlePresenter.setSealIcon(null, null);
+        titlePresenter.setRevealSealIcon(null, null);
         binding.revealPopPlay.setTag(null);
         binding.revealBgPag.release();
         binding.revealPopPag.release();
@@ -1849,7 +1847,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             // The application context keeps the web view from holding this activity through its
             // context.
             petWebView = new BridgeWebView(getApplicationContext());
-            petWebView.registerHandler("universalJump", new JsBridge.Handler() {
+            petWebView.addBridgeHandler("universalJump", new VerifyCallback.NoopVerifier() {
                 public final OpenPlatformJSModel<String> parseModel(String json) {
                     try {
                         return (OpenPlatformJSModel<String>) GsonHolder.getGson()
@@ -1862,7 +1860,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 }
 
                 @Override
-                public boolean handler(@NonNull BridgeContext context, @NonNull String name, String data, @NonNull BridgeCallback callback) {
+                public boolean handler(@NonNull BridgeWebView2 context, @NonNull String name, String data, @NonNull BridgeCallback callback) {
                     OpenPlatformJSModel<String> model = parseModel(data);
                     if (model == null) {
                         return false;
@@ -1889,9 +1887,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                             // petJumpSource records the last entry: 1 is set by touching the pet,
                             // 2 by jumpPetGame.
                             if (petJumpSource == 1) {
-                                UserInfoSPManager.getInstance().setEnterGameSource("profile_pet");
+                                UserInfoSPManager.getInstance().setEnterRoomSource("profile_pet");
                             } else if (petJumpSource == 2) {
-                                UserInfoSPManager.getInstance().setEnterGameSource("profile_lovetree");
+                                UserInfoSPManager.getInstance().setEnterRoomSource("profile_lovetree");
                             }
                         }
                     }
@@ -1946,13 +1944,12 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     @Override
     public void configTheme() {
-        SystemBarUtil.setStatusBarLightMode(this, !SkinManager.getInstance().isNightMode());
-        SystemBarUtil.setTranslucentStatus(this);
-        NavigationBarUtil.apply(this);
+        SystemBarUtil.setStatusBarTransparent(this, !SkinManager.getInstance().isNightMode());
+        StatusBarHelper.applyNavigationBarColor(this);
     }
 
     @Override
-    public void onWebViewReleased() {
+    public void onStackTop() {
         releaseWebView();
     }
 
@@ -1965,9 +1962,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         petWebView.getSettings().setDomStorageEnabled(true);
         petWebView.getSettings().setDatabaseEnabled(true);
         petWebView.getSettings().setCacheMode(-1);
-        petWebView.attachActivity(this);
-        petWebView.setPageUrl(petUrl);
-        petWebView.loadPage(petUrl);
+        petWebView.bindContext(this);
+        petWebView.updateHostname(petUrl);
+        petWebView.loadUrl(petUrl);
     }
 
     public final void applyUserInfo() {
@@ -2069,7 +2066,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     @Override
-    public LoadingController initLoading() {
+    public LoadingView2 initLoading() {
         return null;
     }
 
@@ -2178,7 +2175,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // protoType 0 requires the viewed uid to be one of the logged-in accounts. protoType 1 is
         // always authorized, and any other value never is.
         if (type == 0) {
-            HashMap<String, UserInfo> accounts = ((ILoginProvider) ARouter.getInstance().build("/login/provider").navigation(this)).getLoginAccounts();
+            HashMap<String, UserInfo> accounts = ((ILoginProvider) ARouter.getInstance().build("/login/provider").navigation(this)).getUserInfoMap();
             if (!TextUtils.isEmpty(uid)) {
                 for (Map.Entry<String, UserInfo> accountEntry : accounts.entrySet()) {
                     try {
@@ -2201,15 +2198,15 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     @Override
-    public void notifyActivityControllEventListener(BaseActivityEvent event) {
-        if (((ActivityControlEvent) event).finish) {
+    public void notifyActivityControllEventListener(ActivityControllEvent event) {
+        if (event.shouldFinish) {
             finish();
         }
     }
 
     @Override
-    public void notifyUserDetailRefreshEventListener(BaseRefreshEvent event) {
-        if (((UserDetailRefreshEvent) event).needRefresh && !TextUtils.isEmpty(uid)) {
+    public void notifyUserDetailRefreshEventListener(UserDetailRefreshEvent event) {
+        if (event.needRefresh && !TextUtils.isEmpty(uid)) {
             userCardPresenter.refresh();
         }
     }
@@ -2225,7 +2222,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (requestCode == 9057 && intent != null) {
             WBShareModel shareModel = (WBShareModel) intent.getSerializableExtra("share_model");
             String sid = intent.getStringExtra("sid");
-            ShareReportUtil.reportShareResult(shareModel, TextUtils.isEmpty(sid) ? "" : sid);
+            ShareReportUtil.reportShare(shareModel, TextUtils.isEmpty(sid) ? "" : sid);
         }
     }
 
@@ -2258,7 +2255,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         binding.revealFgPag.release();
         RxBus.get().unregister(this);
         LoadingDialogManager.getInstance().dismiss();
-        binding.playingGameView.release();
+        binding.playingGameView.stopAnimation();
         binding.playingGameSideView.release();
         AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterISelfRemoveFriendEventListener(this);
@@ -2268,7 +2265,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         super.onDestroy();
         // The pet web view is released after super.onDestroy and after unregistering from the pet
         // manager.
-        WebViewManager.WebViewManagerType.PET.getManager().unregister(this);
+        WebViewManager.WebViewManagerType.PET.getManager().removeListener(this);
         releaseWebView();
         for (LifecyclePresenter presenter : lifecyclePresenters) {
             presenter.destroy();
@@ -2331,7 +2328,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.zalvotec.sdk.permission.PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        com.zalvotec.sdk.permission.PermissionManager.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -2351,7 +2348,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             super.onResume();
         } catch (Exception e) {
             e.printStackTrace();
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 throw e;
             }
         }
@@ -2417,8 +2414,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public final void enterFollowRoom(FollowRoomBean bean) {
-        UserInfoSPManager.getInstance().setEnterGameSource("profile_game_follow");
-        UserInfoSPManager.getInstance().setFollowRoomOwnerUid(uid);
+        UserInfoSPManager.getInstance().setEnterRoomSource("profile_game_follow");
+        UserInfoSPManager.getInstance().setEnterRoomUid(uid);
         if (!TextUtils.isEmpty(bean.getOpt())) {
             RouteNavigator.navigate(this, bean.getOpt());
             return;
@@ -2645,9 +2642,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                             return;
                         }
                         // Entry is refused while another audio room activity is open, unless the
-                        // target is the current room.
-                        if (ActivityStack.getInstance().contains("com.zalvotec.who.voiceroom.activity.AudioRoomActivity")
-                                && !RoomUrlUtils.isCurrentRoom(followRoom.getOpt())) {
+                        // target is a game-to-game link.
+                        if (ActivityChecker.getInstance().hasActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity")
+                                && !GameToGameUrlChecker.isGameToGameUrl(followRoom.getOpt())) {
                             showToast("\u5df2\u5728\u8bed\u97f3\u623f\u5185");
                             return;
                         }
@@ -2662,8 +2659,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         showToast("\u6b63\u5904\u4e8e\u6e38\u620f\u9080\u8bf7\u4e2d\uff0c\u6682\u4e0d\u80fd\u8ddf\u623f~");
                         return;
                     }
-                    if (ActivityStack.getInstance().contains("com.zalvotec.who.voiceroom.activity.AudioRoomActivity")
-                            && !RoomUrlUtils.isCurrentRoom(followRoom.getOpt())) {
+                    if (ActivityChecker.getInstance().hasActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity")
+                            && !GameToGameUrlChecker.isGameToGameUrl(followRoom.getOpt())) {
                         showToast("\u5df2\u5728\u8bed\u97f3\u623f\u5185");
                         return;
                     }
@@ -2674,7 +2671,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 // the room owner is the current user.
                 if (!UserInfoSPManager.getInstance().isCurrentUser(followRoom.getUid())) {
                     if (FriendService.getInstance().isFriend(followRoom.getUid())) {
-                        RouteNavigator.navigateWithExtras(UserDetailActivity.this, followRoom.getOpt(), RouteExtras.defaultExtras());
+                        RouteNavigator.navigateBasic(UserDetailActivity.this, followRoom.getOpt(), AppConfig4.getDefaultExtras());
                         return;
                     }
                     showAddFriendDialog(3);
