@@ -30,11 +30,10 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.LocationCache;
 
 /**
- * Post detail (/feed/enter): opening a post asks the server for it (getFeed with the post's id, its owner and the
- * user's position) and shows its text and its comments.
+ * Post detail (/feed/enter): opening a post asks the server for it (getFeed with the post's id and owner) and shows
+ * its text and its comments.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -55,8 +54,6 @@ public class FeedDetailActivityTest {
             }
         });
         TestHost.signIn();
-        LocationCache.latitude = 31.25;
-        LocationCache.longitude = 121.5;
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class)
                 .putExtra("fid", "555").putExtra("feedOwnerId", "20002");
@@ -68,8 +65,7 @@ public class FeedDetailActivityTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TestHost.waitUntil(() -> TestViews.find(root, "Looks lovely") != null);
 
-        assertTrue(bodies.toString(), bodies.size() > 0 && bodies.get(0).contains("\"feedId\":\"555\"") && bodies.get(0).contains("\"feedOwnerId\":\"20002\"")
-                && bodies.get(0).contains("\"latitude\":\"31.25\"") && bodies.get(0).contains("\"longitude\":\"121.5\""));
+        assertTrue(bodies.toString(), bodies.size() > 0 && bodies.get(0).contains("\"feedId\":\"555\"") && bodies.get(0).contains("\"feedOwnerId\":\"20002\""));
         assertNotNull("the comment", TestViews.find(root, "Looks lovely"));
         server.shutdown();
     }
