@@ -28,7 +28,7 @@ public class PaintTextUploadCallback implements ImageUrlUtil.UploadCallback {
 
     @Override
     public void success(String result) {
-        // Text files use toTextUrl, a different conversion from the toFullUrl used for images.
+        // Text files take the same full-URL conversion as images (ImageUrlUtil has no text-file one).
         String textUrl = ImageUrlUtil.toFullUrl(result);
 
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {

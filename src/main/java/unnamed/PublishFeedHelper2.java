@@ -995,7 +995,7 @@ public class PublishFeedHelper2 {
                     UserInfoSPManager.getInstance().clearFeedImagesDraft();
                     UserInfoSPManager.getInstance().clearFeedDraft();
                     UserInfoSPManager.getInstance().clearFeedVideoDraft();
-                    // The topic draft is not cleared here: saveTextDraft keeps topicName, and the
+                    // The topic draft is not cleared here: saveFeedDraftWithTopic keeps topicName, and the
                     // topic argument is saved as "".
                     UserInfoSPManager.getInstance().saveFeedDraftWithTopic(content, topicName, "", atUsers, tagIds, extendInfo);
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
