@@ -66,6 +66,28 @@ public class WebView extends FrameLayout {
             public void onReceivedError(android.webkit.WebView view, int errorCode, String description, String failingUrl) {
                 client.onReceivedError(WebView.this, errorCode, description, failingUrl);
             }
+
+            @Override
+            public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView view,
+                                                                            final android.webkit.WebResourceRequest request) {
+                com.tencent.smtt.export.external.interfaces.WebResourceResponse r = client.shouldInterceptRequest(WebView.this,
+                        new com.tencent.smtt.export.external.interfaces.WebResourceRequest() {
+                            @Override
+                            public Uri getUrl() {
+                                return request.getUrl();
+                            }
+
+                            @Override
+                            public java.util.Map<String, String> getRequestHeaders() {
+                                return request.getRequestHeaders();
+                            }
+                        });
+                if (r == null) {
+                    return null;
+                }
+                return new android.webkit.WebResourceResponse(r.getMimeType(), r.getEncoding(), r.getStatusCode(),
+                        r.getReasonPhrase(), r.getResponseHeaders(), r.getData());
+            }
         });
     }
 

@@ -2,6 +2,9 @@
 // which the stand-in WebView passes on from the system WebView it runs on.
 package com.tencent.smtt.sdk;
 
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+
 public class WebViewClient {
 
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -12,5 +15,13 @@ public class WebViewClient {
     }
 
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+    }
+
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        return null;
+    }
+
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        return shouldInterceptRequest(view, request.getUrl().toString());
     }
 }

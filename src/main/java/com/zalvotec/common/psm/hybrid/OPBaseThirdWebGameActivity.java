@@ -72,7 +72,7 @@ import unnamed.AppStateManager;
 import unnamed.AppStateMessageFactory;
 import unnamed.AuthCallbackSender;
 import unnamed.BaseWebViewClient;
-import unnamed.BaseX5WebViewClient;
+import unnamed.BridgeWebViewClient;
 import unnamed.BridgeDispatcher;
 import unnamed.BridgeWebView2;
 import unnamed.DeviceChecker;
@@ -1240,7 +1240,7 @@ public abstract class OPBaseThirdWebGameActivity
         }
     }
 
-    public class X5WebClient extends BaseX5WebViewClient {
+    public class X5WebClient extends BridgeWebViewClient {
         public X5WebClient(X5BridgeWebView view) {
             super(view);
         }
