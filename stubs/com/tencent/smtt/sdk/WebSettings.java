@@ -46,6 +46,10 @@ public class WebSettings {
         settings.setTextZoom(textZoom);
     }
 
+    public void setCacheMode(int mode) {
+        settings.setCacheMode(mode);
+    }
+
     public void setMixedContentMode(int mode) {
         settings.setMixedContentMode(mode);
     }

@@ -238,7 +238,7 @@ public abstract class OPBaseThirdWebGameActivity
 
     private void setRtcEnabled(boolean enabled) {
         OPRtcProvider rtcProvider = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
-        rtcProvider.setEnabled(enabled);
+        rtcProvider.setSpeakerEnabled(enabled);
     }
 
     public static boolean checkNavigation(OPBaseThirdWebGameActivity activity, String url) {
@@ -672,7 +672,7 @@ public abstract class OPBaseThirdWebGameActivity
                                 }
 
                                 String urls = builder.toString();
-                                sendShareResult(event.model, event.shareResult, urls, "", event.sid);
+                                sendShareResult(event.shareModel, event.shareResult, urls, "", event.sid);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -836,8 +836,8 @@ public abstract class OPBaseThirdWebGameActivity
         setupWebView();
         applyOrientationLock();
 
-        AppStateManager.getInstance().addLifecycleCallback(appStateListener);
-        SkinManager.getInstance().addSkinListener(this);
+        AppStateManager.getInstance().addListener(appStateListener);
+        SkinManager.getInstance().addActivity(this);
         BridgeDispatcher.getInstance().addListener("OpenPlatformShowBubbleChat", this);
         BridgeDispatcher.getInstance().addListener("OpenPlatformBubbleChatFilterList", this);
 
@@ -855,9 +855,9 @@ public abstract class OPBaseThirdWebGameActivity
 
         saveUserInfo();
 
-        IpcEventSender2.register("update_auth_info", this);
-        IpcEventSender2.register("kick_game", this);
-        IpcEventSender2.register("switch_game", this);
+        IpcEventSender2.registerNamedListener("update_auth_info", this);
+        IpcEventSender2.registerNamedListener("kick_game", this);
+        IpcEventSender2.registerNamedListener("switch_game", this);
 
         GameInviteTeamManager.INSTANCE.joinGame();
     }
@@ -952,8 +952,8 @@ public abstract class OPBaseThirdWebGameActivity
 
         destroyWebView();
 
-        AppStateManager.getInstance().removeLifecycleCallback(appStateListener);
-        SkinManager.getInstance().removeSkinListener(this);
+        AppStateManager.getInstance().removeListener(appStateListener);
+        SkinManager.getInstance().removeActivity(this);
 
         GlobalGameStatusCenter.appendGameStatusWithToMainProcess(false, -129);
 
@@ -964,13 +964,13 @@ public abstract class OPBaseThirdWebGameActivity
             chatBubble = null;
         }
 
-        GameStartState.clearState();
+        GameStartState.reset();
 
         clearUserInfo();
 
         OpauthBridge.clean(FfiMessage.ALPCLXType.WEB.getNumber());
 
-        IpcEventSender2.unregister(this);
+        IpcEventSender2.unregisterNamedListener(this);
     }
 
     @Override

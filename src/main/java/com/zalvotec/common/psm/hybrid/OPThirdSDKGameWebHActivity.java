@@ -194,7 +194,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 			@Override
 			public void onDenied(PermissionCallback2 dialog) {
 				setMicPending(OPThirdSDKGameWebHActivity.this, false);
-				((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicDenied();
+				((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setMicEnabled(false);
 			}
 		});
 		return false;
@@ -222,7 +222,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	private void releaseVoiceChannel() {
 		if (voiceEnabled) {
 			PlatformRtcManager.getInstance().releaseVoiceEngine();
-			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).releaseVoice();
+			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).stopRtc();
 		}
 	}
 
@@ -250,7 +250,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	@OnPermissionDenied("android.permission.RECORD_AUDIO")
 	public void onRecordAudioDenied() {
 		if (!showMicPermissionDialog()) {
-			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicDenied();
+			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setMicEnabled(false);
 			EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
 		}
 	}
@@ -313,10 +313,10 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 
 	@Subscribe
 	public void onShareCallBack(ShareEvent shareEvent) {
-		if (!TextUtils.isEmpty(shareEvent.shareUrl)) {
-			fetchShareUrls(shareEvent.shareUrl, shareEvent);
+		if (!TextUtils.isEmpty(shareEvent.toOpenId)) {
+			fetchShareUrls(shareEvent.toOpenId, shareEvent);
 		} else {
-			sendShareResult(shareEvent.shareModel, shareEvent.resultCode, "", shareEvent.shareId, shareEvent.message);
+			sendShareResult(shareEvent.shareModel, shareEvent.shareResult, "", shareEvent.toGroupId, shareEvent.sid);
 		}
 	}
 
@@ -351,7 +351,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 
 	private void setVoiceMuted(boolean muted) {
 		PlatformRtcManager.getInstance().applyLiveSpeakerState(muted);
-		((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setSpeakerState(muted);
+		((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setSpeakerEnabled(muted);
 	}
 
 	private void showVoicePermission() {

@@ -105,7 +105,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     private void enableRtc(boolean enabled) {
         PlatformRtcManager.getInstance().applyLiveSpeakerState(enabled);
         OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
-        rtc.setSpeakerState(enabled);
+        rtc.setSpeakerEnabled(enabled);
         rtcEnabled = true;
     }
 
@@ -113,7 +113,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
         if (rtcEnabled) {
             PlatformRtcManager.getInstance().releaseVoiceEngine();
             OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
-            rtc.release();
+            rtc.stopRtc();
         }
     }
 
@@ -246,7 +246,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     public void onRecordAudioDenied() {
         boolean rejected = requestMicPermission();
         if (!rejected) {
-            ((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicPermissionDenied();
+            ((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setMicEnabled(false);
             EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
         }
     }
@@ -283,7 +283,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
                 public void onClose(PermissionCallback2 permissionCallback) {
                     setRecordPending(OPThirdSDKGameWebVActivity.this, false);
                     OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
-                    rtc.onMicPermissionDenied();
+                    rtc.setMicEnabled(false);
                 }
             });
             return false;
@@ -333,11 +333,10 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
 
     @Subscribe
     public void onShareCallBack(ShareEvent shareEvent) {
-        String channel = shareEvent.channel;
-        if (!TextUtils.isEmpty(shareEvent.callbackId)) {
-            fetchShareUrls(shareEvent.callbackId, shareEvent);
+        if (!TextUtils.isEmpty(shareEvent.toOpenId)) {
+            fetchShareUrls(shareEvent.toOpenId, shareEvent);
         } else {
-            this.sendShareResult(shareEvent.status, channel, "", shareEvent.message, shareEvent.extra);
+            this.sendShareResult(shareEvent.shareModel, shareEvent.shareResult, "", shareEvent.toGroupId, shareEvent.sid);
         }
     }
 
