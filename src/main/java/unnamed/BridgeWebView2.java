@@ -45,6 +45,8 @@ public interface BridgeWebView2 {
 
     String getHostname();
 
+    void updateHostname(String hostname);
+
     /** Runs script in the page (both web views take android's ValueCallback). */
     void evaluateJavascript(String script, android.webkit.ValueCallback<String> resultCallback);
 

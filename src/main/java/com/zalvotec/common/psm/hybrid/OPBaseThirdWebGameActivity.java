@@ -782,7 +782,7 @@ public abstract class OPBaseThirdWebGameActivity
         }
 
         webView.setGatewayListener(this);
-        webView.setHost(url);
+        webView.updateHostname(url);
         webView.loadUrl(url);
     }
 
@@ -796,7 +796,7 @@ public abstract class OPBaseThirdWebGameActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        webView.handleActivityResult(requestCode, resultCode, data);
+        webView.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -1208,8 +1208,7 @@ public abstract class OPBaseThirdWebGameActivity
                     !url.startsWith("yy://return/") &&
                     !url.startsWith("yy://")) {
 
-                String host = parseHost(url);
-                webView.setHost(host);
+                webView.updateHostname(url);
 
                 WBLogger.Local.tag(getTag()).d("LK overrideUrlHost：" + url);
             }
@@ -1328,8 +1327,7 @@ public abstract class OPBaseThirdWebGameActivity
                     !url.startsWith("yy://return/") &&
                     !url.startsWith("yy://")) {
 
-                String host = parseHost(url);
-                webView.setHost(host);
+                webView.updateHostname(url);
             }
 
             if (TextUtils.isEmpty(url) ||
