@@ -738,7 +738,7 @@ public abstract class OPBaseThirdWebGameActivity
         BaseThemeUtil.applyStatusBarTheme(this);
 
         if (SystemBarUtil.hasNotch(this)) {
-            SystemBarUtil.setTranslucentFlags(getWindow());
+            SystemBarUtil.setFullscreenFlags(getWindow(), true);
             SystemBarUtil.setCutoutMode(getWindow(), 1);
         }
     }
@@ -749,9 +749,9 @@ public abstract class OPBaseThirdWebGameActivity
     @Override
     public void finish() {
         if (gameInfo != null) {
-            GameManager.getInstance().exitGame(gameInfo.text);
+            GameManager.getInstance().closeGame(gameInfo.text, false);
         } else {
-            GameManager.getInstance().quitGame(openId, false);
+            GameManager.getInstance().closeGame(openId, false);
         }
         super.finish();
     }
