@@ -39,7 +39,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.OnPermissionRationale;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
-import unnamed.PermissionResultHelper;
+import unnamed.OPThirdSDKGameWebHActivityPermissionsDispatcher;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PlatformRtcManager;
 import unnamed.RefreshWebViewEvent;
@@ -164,7 +164,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	@Override
 	public void refreshItems() {
 		showVoicePermission();
-		PermissionResultHelper.refresh(this);
+		OPThirdSDKGameWebHActivityPermissionsDispatcher.showVoiceWithPermissionCheck(this);
 	}
 
 	public boolean hasRecordAudioPermission() {
@@ -184,15 +184,15 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 		arrayList.add(new PermissionGroup(R.drawable.icon_permission_mp, 
         getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp),
 			getResources().getString(R.string.str_permission_mp_desc)));
-		this.permissionDialog = PermissionGuard.requestPermissionsOpenSettings(this, arrayList, new PermissionGuard.PermissionCallback() { 
+		this.permissionDialog = PermissionGuard.requestPermissionsOpenSettings(this, arrayList, new PermissionGuard.GuardCallback() { 
 			@Override
 			public void callback() {
 				setMicPending(OPThirdSDKGameWebHActivity.this, false);
 				setResumeMicOnRestart(OPThirdSDKGameWebHActivity.this,  true);
 			}
-		}, new PermissionCallback2.Listener() { 
+		}, new PermissionCallback2.CancelListener() { 
 			@Override
-			public void onDenied(PermissionCallback2 dialog) {
+			public void onResult(PermissionCallback2 dialog) {
 				setMicPending(OPThirdSDKGameWebHActivity.this, false);
 				((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setMicEnabled(false);
 			}
@@ -265,7 +265,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		PermissionResultHelper.onResult(this, requestCode, grantResults);
+		OPThirdSDKGameWebHActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
 		try {
 			int index = 0;
 			while (true) {

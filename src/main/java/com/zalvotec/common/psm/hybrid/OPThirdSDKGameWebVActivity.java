@@ -27,7 +27,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityLifecycleHelper;
+import unnamed.OPThirdSDKGameWebVActivityPermissionsDispatcher;
 import unnamed.AudioManager2;
 import unnamed.ClassRetainedMarker;
 import unnamed.CocosVersionUtils;
@@ -226,7 +226,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     @Override
     public void refreshItems() {
         showVoicePermission();
-        ActivityLifecycleHelper.showVoiceWithCheck(this);
+        OPThirdSDKGameWebVActivityPermissionsDispatcher.showVoiceWithPermissionCheck(this);
     }
 
     public boolean hasRecordAudioPermission() {
@@ -271,16 +271,16 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
             list.add(new PermissionGroup(com.zalvotec.business.base.R.drawable.icon_permission_mp,
                     getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp), 
                     getResources().getString(com.zalvotec.business.base.R.string.str_permission_mp_desc)));
-            permissionDialog = PermissionGuard.showPermissionGuide(this, list, new PermissionGuard.PermissionCallback() {
+            permissionDialog = PermissionGuard.requestPermissionsOpenSettings(this, list, new PermissionGuard.GuardCallback() {
                 @Override
                 public void callback() {
                     setRecordPending(OPThirdSDKGameWebVActivity.this, false);
                      setResumeMicOnRestart(OPThirdSDKGameWebVActivity.this, true);
                 }
-            }, new PermissionCallback2.CloseListener() {
+            }, new PermissionCallback2.CancelListener() {
 
                 @Override
-                public void onClose(PermissionCallback2 permissionCallback) {
+                public void onResult(PermissionCallback2 permissionCallback) {
                     setRecordPending(OPThirdSDKGameWebVActivity.this, false);
                     OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
                     rtc.setMicEnabled(false);
@@ -348,7 +348,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ActivityLifecycleHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        OPThirdSDKGameWebVActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
         try {
             for (int i = 0; i < permissions.length; i++) {
                 if ("android.permission.RECORD_AUDIO".equals(permissions[i]) && i < grantResults.length) {
