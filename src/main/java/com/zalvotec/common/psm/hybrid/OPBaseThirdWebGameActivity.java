@@ -847,7 +847,7 @@ public abstract class OPBaseThirdWebGameActivity
 
         // chatBubble is used here before its null check below. The layout must always contain the
         // bubble view.
-        chatBubble.setBubbleShown(true);
+        chatBubble.setBubbleEnable(true);
 
         if (chatBubble != null) {
             chatBubble.setAppKey(GameStartState.getAppKey());
@@ -1031,7 +1031,7 @@ public abstract class OPBaseThirdWebGameActivity
         super.onResume();
         if (paused) {
             if (bridge != null) {
-                bridge.resumeSession(null);
+                bridge.sendWebResumeCallBack(null);
             }
         }
 

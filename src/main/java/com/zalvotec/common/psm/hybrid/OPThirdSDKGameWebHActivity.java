@@ -306,7 +306,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 				e.printStackTrace();
 			}
 			setVoiceMuted(true);
-			AudioManager2.getInstance().setMuted(false);
+			AudioManager2.getInstance().muteLocalAudio(false);
 		}
 		this.resumeMicOnRestart = false;
 	}

@@ -386,7 +386,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
                 e.printStackTrace();
             }
             this.enableRtc(true);
-            AudioManager2.getInstance().setMuted(false);
+            AudioManager2.getInstance().muteLocalAudio(false);
         }
         this.resumeMicOnRestart = false;
     }
