@@ -40,7 +40,7 @@ import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 import com.zalvotec.core.hybrid.api.event.FireEventToJSEvent;
 import com.zalvotec.core.hybrid.view.widget.webview.BridgeWebView;
 import com.zalvotec.core.hybrid.view.widget.x5webview.X5BridgeWebView;
-import com.zalvotec.core.openplatform.bean.PBMessageOPPanda;
+import com.zalvotec.core.openplatform.bean.PBMessageOPChat;
 import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.openplatform.provider.OPRtcProvider;
@@ -368,16 +368,16 @@ public abstract class OPBaseThirdWebGameActivity
     public void fetchPage(@NonNull String action, @Nullable com.google.protobuf.AbstractMessageLite arg, @Nullable GatewayMessage.OPPageInfo extInfo, @NonNull ResponseCallback2 cb) {
         // 悬浮气泡控制
         if (TextUtils.equals("OpenPlatformShowBubbleChat", action)) {
-            PBMessageOPPanda.OpenPlatformShowBubbleChatReq reqArg = (PBMessageOPPanda.OpenPlatformShowBubbleChatReq) arg;
-            PBMessageOPPanda.OpenPlatformShowBubbleChatResp.Builder builder = PBMessageOPPanda.OpenPlatformShowBubbleChatResp.newBuilder();
+            PBMessageOPChat.OPShowBubbleChat reqArg = (PBMessageOPChat.OPShowBubbleChat) arg;
+            PBMessageOPChat.OPShowBubbleChatResp.Builder builder = PBMessageOPChat.OPShowBubbleChatResp.newBuilder();
             if (reqArg == null) {
                 builder.setCode(-1);
                 builder.setMsg("失败 : arg = null");
-                cb.reply(builder.build());
+                cb.onMessage(builder.build());
             } else {
                 builder.setCode(0);
                 builder.setMsg("成功");
-                cb.reply(builder.build());
+                cb.onMessage(builder.build());
 
                 // Only isShow == 1 means visible. The bubble is enabled only when the user's own
                 // bubble switch is also 1.
@@ -397,16 +397,16 @@ public abstract class OPBaseThirdWebGameActivity
 
         // 过滤人
         if (TextUtils.equals("OpenPlatformBubbleChatFilterList", action)) {
-            PBMessageOPPanda.OpenPlatformBubbleChatFilterListResp.Builder builder = PBMessageOPPanda.OpenPlatformBubbleChatFilterListResp.newBuilder();
+            PBMessageOPChat.OPBubbleChatFilterListResp.Builder builder = PBMessageOPChat.OPBubbleChatFilterListResp.newBuilder();
             // instanceof also rejects null, so a missing argument replies with code -1.
-            if (!(arg instanceof PBMessageOPPanda.OpenPlatformBubbleChatFilterListReq)) {
+            if (!(arg instanceof PBMessageOPChat.OPBubbleChatFilterList)) {
                 builder.setCode(-1);
                 builder.setMsg("失败：arg = null");
-                cb.reply(builder.build());
+                cb.onMessage(builder.build());
                 return;
             }
 
-            PBMessageOPPanda.OpenPlatformBubbleChatFilterListReq reqBuilder = (PBMessageOPPanda.OpenPlatformBubbleChatFilterListReq) arg;
+            PBMessageOPChat.OPBubbleChatFilterList reqBuilder = (PBMessageOPChat.OPBubbleChatFilterList) arg;
 
             // The previous filter list is always discarded, even before the new uids are resolved.
             if (filterUids == null) {
@@ -427,7 +427,7 @@ public abstract class OPBaseThirdWebGameActivity
             if (openIds.isEmpty()) {
                 builder.setCode(0);
                 builder.setMsg("成功");
-                cb.reply(builder.build());
+                cb.onMessage(builder.build());
                 return;
             }
 
@@ -436,14 +436,14 @@ public abstract class OPBaseThirdWebGameActivity
                 public void onFailure() {
                     builder.setCode(-1);
                     builder.setMsg("失败：getUids error");
-                    cb.reply(builder.build());
+                    cb.onMessage(builder.build());
                 }
 
                 @Override
                 public void onSuccess(List<String> uids) {
                     builder.setCode(0);
                     builder.setMsg("成功");
-                    cb.reply(builder.build());
+                    cb.onMessage(builder.build());
 
                     // filterUids was created above, so it is non-null here. The reply goes out
                     // before the list is filled.
@@ -457,7 +457,7 @@ public abstract class OPBaseThirdWebGameActivity
                 public void onError(int code, @Nullable String msg) {
                     builder.setCode(-1);
                     builder.setMsg("失败：getUids error");
-                    cb.reply(builder.build());
+                    cb.onMessage(builder.build());
                 }
             });
         }
