@@ -41,6 +41,7 @@ import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import unnamed.OPThirdSDKGameWebHActivityPermissionsDispatcher;
 import permissions.dispatcher.PermissionUtils;
+import unnamed.OPRTCChannelManagerNew;
 import unnamed.PlatformRtcManager;
 import unnamed.RefreshWebViewEvent;
 import unnamed.ResponseHelper;
@@ -221,7 +222,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 
 	private void releaseVoiceChannel() {
 		if (voiceEnabled) {
-			PlatformRtcManager.getInstance().releaseVoiceEngine();
+			OPRTCChannelManagerNew.INSTANCE.releaseVoiceEngine();
 			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).stopRtc();
 		}
 	}

@@ -43,6 +43,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
+import unnamed.OPRTCChannelManagerNew;
 import unnamed.PlatformRtcManager;
 import unnamed.RefreshWebViewEvent;
 import unnamed.ResponseHelper;
@@ -111,7 +112,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
 
     private void releaseRtc() {
         if (rtcEnabled) {
-            PlatformRtcManager.getInstance().releaseVoiceEngine();
+            OPRTCChannelManagerNew.INSTANCE.releaseVoiceEngine();
             OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
             rtc.stopRtc();
         }
