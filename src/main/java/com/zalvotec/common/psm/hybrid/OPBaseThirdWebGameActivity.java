@@ -40,7 +40,7 @@ import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 import com.zalvotec.core.hybrid.api.event.FireEventToJSEvent;
 import com.zalvotec.core.hybrid.view.widget.webview.BridgeWebView;
 import com.zalvotec.core.hybrid.view.widget.x5webview.X5BridgeWebView;
-import com.zalvotec.core.openplatform.bean.PBMessageOPPanda;
+import com.zalvotec.core.openplatform.bean.PBMessageOPChat;
 import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.openplatform.provider.OPRtcProvider;
@@ -72,7 +72,7 @@ import unnamed.AppStateManager;
 import unnamed.AppStateMessageFactory;
 import unnamed.AuthCallbackSender;
 import unnamed.BaseWebViewClient;
-import unnamed.BaseX5WebViewClient;
+import unnamed.BridgeWebViewClient;
 import unnamed.BridgeDispatcher;
 import unnamed.BridgeWebView2;
 import unnamed.DeviceChecker;
@@ -238,7 +238,7 @@ public abstract class OPBaseThirdWebGameActivity
 
     private void setRtcEnabled(boolean enabled) {
         OPRtcProvider rtcProvider = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
-        rtcProvider.setEnabled(enabled);
+        rtcProvider.setSpeakerEnabled(enabled);
     }
 
     public static boolean checkNavigation(OPBaseThirdWebGameActivity activity, String url) {
@@ -368,16 +368,16 @@ public abstract class OPBaseThirdWebGameActivity
     public void fetchPage(@NonNull String action, @Nullable com.google.protobuf.AbstractMessageLite arg, @Nullable GatewayMessage.OPPageInfo extInfo, @NonNull ResponseCallback2 cb) {
         // 悬浮气泡控制
         if (TextUtils.equals("OpenPlatformShowBubbleChat", action)) {
-            PBMessageOPPanda.OpenPlatformShowBubbleChatReq reqArg = (PBMessageOPPanda.OpenPlatformShowBubbleChatReq) arg;
-            PBMessageOPPanda.OpenPlatformShowBubbleChatResp.Builder builder = PBMessageOPPanda.OpenPlatformShowBubbleChatResp.newBuilder();
+            PBMessageOPChat.OPShowBubbleChat reqArg = (PBMessageOPChat.OPShowBubbleChat) arg;
+            PBMessageOPChat.OPShowBubbleChatResp.Builder builder = PBMessageOPChat.OPShowBubbleChatResp.newBuilder();
             if (reqArg == null) {
                 builder.setCode(-1);
                 builder.setMsg("失败 : arg = null");
-                cb.reply(builder.build());
+                cb.onMessage(builder.build());
             } else {
                 builder.setCode(0);
                 builder.setMsg("成功");
-                cb.reply(builder.build());
+                cb.onMessage(builder.build());
 
                 // Only isShow == 1 means visible. The bubble is enabled only when the user's own
                 // bubble switch is also 1.
@@ -397,16 +397,16 @@ public abstract class OPBaseThirdWebGameActivity
 
         // 过滤人
         if (TextUtils.equals("OpenPlatformBubbleChatFilterList", action)) {
-            PBMessageOPPanda.OpenPlatformBubbleChatFilterListResp.Builder builder = PBMessageOPPanda.OpenPlatformBubbleChatFilterListResp.newBuilder();
+            PBMessageOPChat.OPBubbleChatFilterListResp.Builder builder = PBMessageOPChat.OPBubbleChatFilterListResp.newBuilder();
             // instanceof also rejects null, so a missing argument replies with code -1.
-            if (!(arg instanceof PBMessageOPPanda.OpenPlatformBubbleChatFilterListReq)) {
+            if (!(arg instanceof PBMessageOPChat.OPBubbleChatFilterList)) {
                 builder.setCode(-1);
                 builder.setMsg("失败：arg = null");
-                cb.reply(builder.build());
+                cb.onMessage(builder.build());
                 return;
             }
 
-            PBMessageOPPanda.OpenPlatformBubbleChatFilterListReq reqBuilder = (PBMessageOPPanda.OpenPlatformBubbleChatFilterListReq) arg;
+            PBMessageOPChat.OPBubbleChatFilterList reqBuilder = (PBMessageOPChat.OPBubbleChatFilterList) arg;
 
             // The previous filter list is always discarded, even before the new uids are resolved.
             if (filterUids == null) {
@@ -427,7 +427,7 @@ public abstract class OPBaseThirdWebGameActivity
             if (openIds.isEmpty()) {
                 builder.setCode(0);
                 builder.setMsg("成功");
-                cb.reply(builder.build());
+                cb.onMessage(builder.build());
                 return;
             }
 
@@ -436,14 +436,14 @@ public abstract class OPBaseThirdWebGameActivity
                 public void onFailure() {
                     builder.setCode(-1);
                     builder.setMsg("失败：getUids error");
-                    cb.reply(builder.build());
+                    cb.onMessage(builder.build());
                 }
 
                 @Override
                 public void onSuccess(List<String> uids) {
                     builder.setCode(0);
                     builder.setMsg("成功");
-                    cb.reply(builder.build());
+                    cb.onMessage(builder.build());
 
                     // filterUids was created above, so it is non-null here. The reply goes out
                     // before the list is filled.
@@ -457,7 +457,7 @@ public abstract class OPBaseThirdWebGameActivity
                 public void onError(int code, @Nullable String msg) {
                     builder.setCode(-1);
                     builder.setMsg("失败：getUids error");
-                    cb.reply(builder.build());
+                    cb.onMessage(builder.build());
                 }
             });
         }
@@ -672,7 +672,7 @@ public abstract class OPBaseThirdWebGameActivity
                                 }
 
                                 String urls = builder.toString();
-                                sendShareResult(event.model, event.shareResult, urls, "", event.sid);
+                                sendShareResult(event.shareModel, event.shareResult, urls, "", event.sid);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -738,7 +738,7 @@ public abstract class OPBaseThirdWebGameActivity
         BaseThemeUtil.applyStatusBarTheme(this);
 
         if (SystemBarUtil.hasNotch(this)) {
-            SystemBarUtil.setTranslucentFlags(getWindow());
+            SystemBarUtil.setFullscreenFlags(getWindow(), true);
             SystemBarUtil.setCutoutMode(getWindow(), 1);
         }
     }
@@ -749,9 +749,9 @@ public abstract class OPBaseThirdWebGameActivity
     @Override
     public void finish() {
         if (gameInfo != null) {
-            GameManager.getInstance().exitGame(gameInfo.text);
+            GameManager.getInstance().closeGame(gameInfo.text, false);
         } else {
-            GameManager.getInstance().quitGame(openId, false);
+            GameManager.getInstance().closeGame(openId, false);
         }
         super.finish();
     }
@@ -782,7 +782,7 @@ public abstract class OPBaseThirdWebGameActivity
         }
 
         webView.setGatewayListener(this);
-        webView.setHost(url);
+        webView.updateHostname(url);
         webView.loadUrl(url);
     }
 
@@ -796,7 +796,7 @@ public abstract class OPBaseThirdWebGameActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        webView.handleActivityResult(requestCode, resultCode, data);
+        webView.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -836,8 +836,8 @@ public abstract class OPBaseThirdWebGameActivity
         setupWebView();
         applyOrientationLock();
 
-        AppStateManager.getInstance().addLifecycleCallback(appStateListener);
-        SkinManager.getInstance().addSkinListener(this);
+        AppStateManager.getInstance().addListener(appStateListener);
+        SkinManager.getInstance().addActivity(this);
         BridgeDispatcher.getInstance().addListener("OpenPlatformShowBubbleChat", this);
         BridgeDispatcher.getInstance().addListener("OpenPlatformBubbleChatFilterList", this);
 
@@ -847,7 +847,7 @@ public abstract class OPBaseThirdWebGameActivity
 
         // chatBubble is used here before its null check below. The layout must always contain the
         // bubble view.
-        chatBubble.setBubbleShown(true);
+        chatBubble.setBubbleEnable(true);
 
         if (chatBubble != null) {
             chatBubble.setAppKey(GameStartState.getAppKey());
@@ -855,9 +855,9 @@ public abstract class OPBaseThirdWebGameActivity
 
         saveUserInfo();
 
-        IpcEventSender2.register("update_auth_info", this);
-        IpcEventSender2.register("kick_game", this);
-        IpcEventSender2.register("switch_game", this);
+        IpcEventSender2.registerNamedListener("update_auth_info", this);
+        IpcEventSender2.registerNamedListener("kick_game", this);
+        IpcEventSender2.registerNamedListener("switch_game", this);
 
         GameInviteTeamManager.INSTANCE.joinGame();
     }
@@ -952,8 +952,8 @@ public abstract class OPBaseThirdWebGameActivity
 
         destroyWebView();
 
-        AppStateManager.getInstance().removeLifecycleCallback(appStateListener);
-        SkinManager.getInstance().removeSkinListener(this);
+        AppStateManager.getInstance().removeListener(appStateListener);
+        SkinManager.getInstance().removeActivity(this);
 
         GlobalGameStatusCenter.appendGameStatusWithToMainProcess(false, -129);
 
@@ -964,13 +964,13 @@ public abstract class OPBaseThirdWebGameActivity
             chatBubble = null;
         }
 
-        GameStartState.clearState();
+        GameStartState.reset();
 
         clearUserInfo();
 
         OpauthBridge.clean(FfiMessage.ALPCLXType.WEB.getNumber());
 
-        IpcEventSender2.unregister(this);
+        IpcEventSender2.unregisterNamedListener(this);
     }
 
     @Override
@@ -1031,7 +1031,7 @@ public abstract class OPBaseThirdWebGameActivity
         super.onResume();
         if (paused) {
             if (bridge != null) {
-                bridge.resumeSession(null);
+                bridge.sendWebResumeCallBack(null);
             }
         }
 
@@ -1208,8 +1208,7 @@ public abstract class OPBaseThirdWebGameActivity
                     !url.startsWith("yy://return/") &&
                     !url.startsWith("yy://")) {
 
-                String host = parseHost(url);
-                webView.setHost(host);
+                webView.updateHostname(url);
 
                 WBLogger.Local.tag(getTag()).d("LK overrideUrlHost：" + url);
             }
@@ -1240,7 +1239,7 @@ public abstract class OPBaseThirdWebGameActivity
         }
     }
 
-    public class X5WebClient extends BaseX5WebViewClient {
+    public class X5WebClient extends BridgeWebViewClient {
         public X5WebClient(X5BridgeWebView view) {
             super(view);
         }
@@ -1328,8 +1327,7 @@ public abstract class OPBaseThirdWebGameActivity
                     !url.startsWith("yy://return/") &&
                     !url.startsWith("yy://")) {
 
-                String host = parseHost(url);
-                webView.setHost(host);
+                webView.updateHostname(url);
             }
 
             if (TextUtils.isEmpty(url) ||

@@ -39,8 +39,9 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.OnPermissionRationale;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
-import unnamed.PermissionResultHelper;
+import unnamed.OPThirdSDKGameWebHActivityPermissionsDispatcher;
 import permissions.dispatcher.PermissionUtils;
+import unnamed.OPRTCChannelManagerNew;
 import unnamed.PlatformRtcManager;
 import unnamed.RefreshWebViewEvent;
 import unnamed.ResponseHelper;
@@ -164,7 +165,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	@Override
 	public void refreshItems() {
 		showVoicePermission();
-		PermissionResultHelper.refresh(this);
+		OPThirdSDKGameWebHActivityPermissionsDispatcher.showVoiceWithPermissionCheck(this);
 	}
 
 	public boolean hasRecordAudioPermission() {
@@ -184,17 +185,17 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 		arrayList.add(new PermissionGroup(R.drawable.icon_permission_mp, 
         getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp),
 			getResources().getString(R.string.str_permission_mp_desc)));
-		this.permissionDialog = PermissionGuard.requestPermissionsOpenSettings(this, arrayList, new PermissionGuard.PermissionCallback() { 
+		this.permissionDialog = PermissionGuard.requestPermissionsOpenSettings(this, arrayList, new PermissionGuard.GuardCallback() { 
 			@Override
 			public void callback() {
 				setMicPending(OPThirdSDKGameWebHActivity.this, false);
 				setResumeMicOnRestart(OPThirdSDKGameWebHActivity.this,  true);
 			}
-		}, new PermissionCallback2.Listener() { 
+		}, new PermissionCallback2.CancelListener() { 
 			@Override
-			public void onDenied(PermissionCallback2 dialog) {
+			public void onResult(PermissionCallback2 dialog) {
 				setMicPending(OPThirdSDKGameWebHActivity.this, false);
-				((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicDenied();
+				((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setMicEnabled(false);
 			}
 		});
 		return false;
@@ -221,8 +222,8 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 
 	private void releaseVoiceChannel() {
 		if (voiceEnabled) {
-			PlatformRtcManager.getInstance().releaseVoiceEngine();
-			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).releaseVoice();
+			OPRTCChannelManagerNew.INSTANCE.releaseVoiceEngine();
+			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).stopRtc();
 		}
 	}
 
@@ -250,7 +251,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	@OnPermissionDenied("android.permission.RECORD_AUDIO")
 	public void onRecordAudioDenied() {
 		if (!showMicPermissionDialog()) {
-			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicDenied();
+			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setMicEnabled(false);
 			EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
 		}
 	}
@@ -265,7 +266,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		PermissionResultHelper.onResult(this, requestCode, grantResults);
+		OPThirdSDKGameWebHActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
 		try {
 			int index = 0;
 			while (true) {
@@ -306,17 +307,17 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 				e.printStackTrace();
 			}
 			setVoiceMuted(true);
-			AudioManager2.getInstance().setMuted(false);
+			AudioManager2.getInstance().muteLocalAudio(false);
 		}
 		this.resumeMicOnRestart = false;
 	}
 
 	@Subscribe
 	public void onShareCallBack(ShareEvent shareEvent) {
-		if (!TextUtils.isEmpty(shareEvent.shareUrl)) {
-			fetchShareUrls(shareEvent.shareUrl, shareEvent);
+		if (!TextUtils.isEmpty(shareEvent.toOpenId)) {
+			fetchShareUrls(shareEvent.toOpenId, shareEvent);
 		} else {
-			sendShareResult(shareEvent.shareModel, shareEvent.resultCode, "", shareEvent.shareId, shareEvent.message);
+			sendShareResult(shareEvent.shareModel, shareEvent.shareResult, "", shareEvent.toGroupId, shareEvent.sid);
 		}
 	}
 
@@ -351,7 +352,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 
 	private void setVoiceMuted(boolean muted) {
 		PlatformRtcManager.getInstance().applyLiveSpeakerState(muted);
-		((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setSpeakerState(muted);
+		((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setSpeakerEnabled(muted);
 	}
 
 	private void showVoicePermission() {

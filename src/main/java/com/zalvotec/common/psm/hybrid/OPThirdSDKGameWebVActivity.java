@@ -27,7 +27,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityLifecycleHelper;
+import unnamed.OPThirdSDKGameWebVActivityPermissionsDispatcher;
 import unnamed.AudioManager2;
 import unnamed.ClassRetainedMarker;
 import unnamed.CocosVersionUtils;
@@ -43,6 +43,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
+import unnamed.OPRTCChannelManagerNew;
 import unnamed.PlatformRtcManager;
 import unnamed.RefreshWebViewEvent;
 import unnamed.ResponseHelper;
@@ -105,15 +106,15 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     private void enableRtc(boolean enabled) {
         PlatformRtcManager.getInstance().applyLiveSpeakerState(enabled);
         OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
-        rtc.setSpeakerState(enabled);
+        rtc.setSpeakerEnabled(enabled);
         rtcEnabled = true;
     }
 
     private void releaseRtc() {
         if (rtcEnabled) {
-            PlatformRtcManager.getInstance().releaseVoiceEngine();
+            OPRTCChannelManagerNew.INSTANCE.releaseVoiceEngine();
             OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
-            rtc.release();
+            rtc.stopRtc();
         }
     }
 
@@ -226,7 +227,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     @Override
     public void refreshItems() {
         showVoicePermission();
-        ActivityLifecycleHelper.showVoiceWithCheck(this);
+        OPThirdSDKGameWebVActivityPermissionsDispatcher.showVoiceWithPermissionCheck(this);
     }
 
     public boolean hasRecordAudioPermission() {
@@ -246,7 +247,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     public void onRecordAudioDenied() {
         boolean rejected = requestMicPermission();
         if (!rejected) {
-            ((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).onMicPermissionDenied();
+            ((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setMicEnabled(false);
             EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
         }
     }
@@ -271,19 +272,19 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
             list.add(new PermissionGroup(com.zalvotec.business.base.R.drawable.icon_permission_mp,
                     getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp), 
                     getResources().getString(com.zalvotec.business.base.R.string.str_permission_mp_desc)));
-            permissionDialog = PermissionGuard.showPermissionGuide(this, list, new PermissionGuard.PermissionCallback() {
+            permissionDialog = PermissionGuard.requestPermissionsOpenSettings(this, list, new PermissionGuard.GuardCallback() {
                 @Override
                 public void callback() {
                     setRecordPending(OPThirdSDKGameWebVActivity.this, false);
                      setResumeMicOnRestart(OPThirdSDKGameWebVActivity.this, true);
                 }
-            }, new PermissionCallback2.CloseListener() {
+            }, new PermissionCallback2.CancelListener() {
 
                 @Override
-                public void onClose(PermissionCallback2 permissionCallback) {
+                public void onResult(PermissionCallback2 permissionCallback) {
                     setRecordPending(OPThirdSDKGameWebVActivity.this, false);
                     OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
-                    rtc.onMicPermissionDenied();
+                    rtc.setMicEnabled(false);
                 }
             });
             return false;
@@ -333,11 +334,10 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
 
     @Subscribe
     public void onShareCallBack(ShareEvent shareEvent) {
-        String channel = shareEvent.channel;
-        if (!TextUtils.isEmpty(shareEvent.callbackId)) {
-            fetchShareUrls(shareEvent.callbackId, shareEvent);
+        if (!TextUtils.isEmpty(shareEvent.toOpenId)) {
+            fetchShareUrls(shareEvent.toOpenId, shareEvent);
         } else {
-            this.sendShareResult(shareEvent.status, channel, "", shareEvent.message, shareEvent.extra);
+            this.sendShareResult(shareEvent.shareModel, shareEvent.shareResult, "", shareEvent.toGroupId, shareEvent.sid);
         }
     }
 
@@ -349,7 +349,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ActivityLifecycleHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        OPThirdSDKGameWebVActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
         try {
             for (int i = 0; i < permissions.length; i++) {
                 if ("android.permission.RECORD_AUDIO".equals(permissions[i]) && i < grantResults.length) {
@@ -387,7 +387,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
                 e.printStackTrace();
             }
             this.enableRtc(true);
-            AudioManager2.getInstance().setMuted(false);
+            AudioManager2.getInstance().muteLocalAudio(false);
         }
         this.resumeMicOnRestart = false;
     }
