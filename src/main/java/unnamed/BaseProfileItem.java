@@ -39,8 +39,8 @@ public abstract class BaseProfileItem<V extends ViewDataBinding, DATA extends Ob
     }
 
     /**
-     * Reads follow state from local storage by uid, so it is false-or-stale until bindUser sets
-     * uid.
+     * Reads whether this user's room was opened from the follow-room entry (the only per-user follow record kept
+     * locally), so it is false until bindUser sets uid.
      */
     public boolean isFollowed() {
         return UserInfoSPManager.getInstance().hasClickedFollowRoom(uid);

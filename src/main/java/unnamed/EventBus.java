@@ -49,6 +49,10 @@ public class EventBus {
         }
     }
 
+    public void removeListener(IpcEventListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * 发给其他进程
      */

@@ -138,7 +138,7 @@ public class IpcEventSender2 {
     }
 
     public static void unregisterNamedListener(@NonNull IpcEventListener listener) {
-        PolarisIpcFacade.addListener(listener);
+        PolarisIpcFacade.removeListener(listener);
     }
 
     public static void unbindProcess(@NonNull com.zalvotec.core.base.polaris.Process target) {

@@ -184,6 +184,10 @@ public class PolarisIpcFacade {
         EventBus.getInstance().addListener(listener);
     }
 
+    public static void removeListener(IpcEventListener listener) {
+        EventBus.getInstance().removeListener(listener);
+    }
+
 
     public static void registerReceiver(String processIdentifier, IpcMessageListener receiver) {
         ListenerRegistry2.getInstance().registerReceiver(processIdentifier, receiver);
