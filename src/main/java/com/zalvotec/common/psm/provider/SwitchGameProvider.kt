@@ -31,7 +31,6 @@ import unnamed.UrlBuilder
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DialogBuilder
-import unnamed.AppInfoSpManager
 import unnamed.GameStatusHelper
 import unnamed.EventReporter2
 import unnamed.SchedulerProvider2
@@ -102,7 +101,7 @@ class SwitchGameProvider : DialogProvider {
             roomParams["appKey"] = jumpAppkey
             roomParams["gameSubType"] = jumpSubType
             roomParams["roomId"] = roomId
-            val userLevel = AppInfoSpManager.getInstance().getUserLevel()
+            val userLevel = UserInfoSPManager.getInstance().getLevel().toIntOrNull() ?: 0
             var isUser2To6Level = false
             // The range is inclusive, so levels 2 and 6 both qualify.
             if (userLevel in 2..6) {
@@ -113,7 +112,7 @@ class SwitchGameProvider : DialogProvider {
             // A user level from 2 to 6 counts as being in the audio room even when no room is
             // active. Together with a running game, this sends such users down the double-opening
             // path.
-            val isInAudioRoom = audioRegister.isInRoom() || isUser2To6Level
+            val isInAudioRoom = audioRegister.isInVoiceRoom() || isUser2To6Level
             // The audio room itself is excluded from this check, so "on gaming" means some other
             // game, or a native game, is running.
             val isOnGaming = WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom() || GlobalGameStatusCenter.isNativeGameRunning()
@@ -141,7 +140,7 @@ class SwitchGameProvider : DialogProvider {
                 return
             }
             logDebug("开始执行 enterRoom 进入语音房的逻辑。。。。")
-            (ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider).enterRoom(null, roomId)
+            (ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider).enterRoom(null, ActivityUtils.getTopActivity() as? FragmentActivity, roomId)
         } else {
             // The target game must be able to coexist with the voice room; otherwise the user is
             // asked to close the party room first.
@@ -150,7 +149,7 @@ class SwitchGameProvider : DialogProvider {
             //如果是可双开以的情况下
             if (canDoubleOpening) {
                 val currentGameType = UserInfoSPManager.getInstance().getDoubleGameType()
-                val currentAppKey = UserInfoSPManager.getInstance().getDoubleAppKey()
+                val currentAppKey = UserInfoSPManager.getInstance().getOpAppKey()
                 logDebug("当前正在运行的游戏gameType: $currentGameType, 当前正在运行的游戏的appKey： $currentAppKey")
 
                 roomParams["fromGameType"] = currentGameType ?: ""
@@ -236,7 +235,7 @@ class SwitchGameProvider : DialogProvider {
         // The double-opening game type is preferred; when it is empty, the current game type is
         // used instead. The appKey has no such fallback.
         var currentGameType = UserInfoSPManager.getInstance().getDoubleGameType()
-        val currentAppKey = UserInfoSPManager.getInstance().getDoubleAppKey()
+        val currentAppKey = UserInfoSPManager.getInstance().getOpAppKey()
         if (TextUtils.isEmpty(currentGameType)) {
             currentGameType = UserInfoSPManager.getInstance().getCurrentGameType()
         }
@@ -266,7 +265,7 @@ class SwitchGameProvider : DialogProvider {
                 if (canDoubleOpening) {
                     logDebug("当前游戏支持和语音房双开，执行游戏中进入语音房的逻辑enterRoom，"
                             + " roomId： " + roomId)
-                    (ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider).enterRoom(null, roomId)
+                    (ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider).enterRoom(null, ActivityUtils.getTopActivity() as? FragmentActivity, roomId)
                     return@queryFriendState
                 }
                 logDebug("当前游戏不支持和语音房双开，"
@@ -350,10 +349,10 @@ class SwitchGameProvider : DialogProvider {
             EventReporter2.reportPopupOpenRaw(gameTypeExtra)
             DialogBuilder.create(topActivity, topActivity.supportFragmentManager)
                     .setTitle("小提示")
-                    .setSubTitle("跳转后，当前场景将自动关闭")
-                    .setMessage(R.string.str_game_jump_game_msg)
-                    .setNegativeButton(R.string.cancel)
-                    .setPositiveButton("立即前往")
+                    .setDescription("跳转后，当前场景将自动关闭")
+                    .setContent(R.string.str_game_jump_game_msg)
+                    .setNegativeText(topActivity.getString(R.string.cancel))
+                    .setPositiveText("立即前往")
                     .setListeners(
                             { _, _ ->
                                 //取消
@@ -476,7 +475,7 @@ class SwitchGameProvider : DialogProvider {
     fun queryFriendState(runnable: (Boolean) -> Unit){
         val friendProvider =
         ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
-        friendProvider.getFriendInfoCache().queryLinkState { isLink ->
+        friendProvider.getFriendInfoCache().checkVoiceCallActive { isLink ->
             runnable.invoke(isLink)
         }
     }
@@ -490,7 +489,7 @@ class SwitchGameProvider : DialogProvider {
         // non-in-game result.
         val param = JSONObject(params)
         ServiceAccess2.getService()
-                .checkGameSwitch(param.toString(), bizExt.toString(), sensorExt.toString(), allowSwitch)
+                .gameJumpCheck(param.toString(), bizExt.toString(), sensorExt.toString(), allowSwitch)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, msg: String?) {
@@ -519,7 +518,7 @@ class SwitchGameProvider : DialogProvider {
                                                 // parsing. The switch payload is read only when the
                                                 // URL carries an _info query parameter; otherwise
                                                 // protocolMsg stays "{}".
-                                                val uri = Uri.parse(UrlBuilder.b(jumpUrl))
+                                                val uri = Uri.parse(UrlBuilder.toFullUrl(jumpUrl))
                                                 //这里需要判断下是否包含_info
                                                 if (uri.queryParameterNames.contains("_info")) {
                                                     // decodeInfoParam returns "{}" when _info is empty
