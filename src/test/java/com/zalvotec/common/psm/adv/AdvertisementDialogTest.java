@@ -1,0 +1,74 @@
+package com.zalvotec.common.psm.adv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.routes.ARouter$$Group$$advertise;
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.core.dialog.Advertisement;
+import com.zalvotec.protocol.push.VisualNotificationHandler;
+import com.zalvotec.who.TestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import unnamed.GsonHolder;
+
+/**
+ * A pushed ad (/advertise/enter, extra "advertise" = the Advertisement JSON) opens the pop-up with the cells' images and
+ * its close button; the "dismiss" action of an image closes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class AdvertisementDialogTest {
+    @Test
+    public void aPushedAdOpensThePopUpWithItsImages() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+        // the common root (ARouter$$Root$$wb_feature_common) is not built yet: its advertise group goes into the router's
+        // index as that root's loadInto puts it
+        Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "groupsIndex");
+        groups.put("advertise", ARouter$$Group$$advertise.class);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        Advertisement ad = GsonHolder.getGson().fromJson("{\"advId\":\"a1\",\"cells\":[{\"type\":1,\"items\":["
+                + "{\"action\":5,\"imageUrl\":\"feedbackImage1\"},{\"action\":0,\"imageUrl\":\"feedbackImage2\"}]}]}", Advertisement.class);
+
+        new VisualNotificationHandler(page).subscribeAdvertisement(ad);
+
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(AdvertisementDialog.class.getName(), started.getComponent().getClassName());
+        AdvertisementDialog dialog = Robolectric.buildActivity(AdvertisementDialog.class, started).setup().get();
+        ViewGroup content = (ViewGroup) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        ViewGroup row = (ViewGroup) content.getChildAt(0);
+        // one row of two images, then the close button (shown unless the ad says otherwise)
+        assertEquals(2, row.getChildCount());
+        assertEquals(2, content.getChildCount());
+        row.getChildAt(1).performClick();
+        assertFalse("an image with no action leaves the pop-up open", dialog.isFinishing());
+        row.getChildAt(0).performClick();
+        assertTrue("the dismiss action closes the pop-up", dialog.isFinishing());
+        server.shutdown();
+    }
+}
