@@ -369,7 +369,7 @@ public abstract class OPBaseThirdWebGameActivity
         // 悬浮气泡控制
         if (TextUtils.equals("OpenPlatformShowBubbleChat", action)) {
             PBMessageOPChat.OPShowBubbleChat reqArg = (PBMessageOPChat.OPShowBubbleChat) arg;
-            PBMessageOPChat.OPShowBubbleChatResp.Builder builder = PBMessageOPChat.OPShowBubbleChatResp.newBuilder();
+            PBMessageOPChat.OPChatShowAlertResp.Builder builder = PBMessageOPChat.OPChatShowAlertResp.newBuilder();
             if (reqArg == null) {
                 builder.setCode(-1);
                 builder.setMsg("失败 : arg = null");
@@ -397,7 +397,7 @@ public abstract class OPBaseThirdWebGameActivity
 
         // 过滤人
         if (TextUtils.equals("OpenPlatformBubbleChatFilterList", action)) {
-            PBMessageOPChat.OPBubbleChatFilterListResp.Builder builder = PBMessageOPChat.OPBubbleChatFilterListResp.newBuilder();
+            PBMessageOPChat.OPChatShowAlertResp.Builder builder = PBMessageOPChat.OPChatShowAlertResp.newBuilder();
             // instanceof also rejects null, so a missing argument replies with code -1.
             if (!(arg instanceof PBMessageOPChat.OPBubbleChatFilterList)) {
                 builder.setCode(-1);
@@ -738,7 +738,7 @@ public abstract class OPBaseThirdWebGameActivity
         BaseThemeUtil.applyStatusBarTheme(this);
 
         if (SystemBarUtil.hasNotch(this)) {
-            SystemBarUtil.setFullscreenFlags(getWindow(), true);
+            SystemBarUtil.addDefaultExtraFlags(getWindow());
             SystemBarUtil.setCutoutMode(getWindow(), 1);
         }
     }
