@@ -10,7 +10,7 @@ import com.zalvotec.who.user.bean.CardData;
 /**
  * Item view that forwards every call to its UserProfileHeaderView model.
  */
-public class CardItemView extends BaseItemView<UserProfileHeaderView, CardData> {
+public class CardItemView extends ViewPresenter<UserProfileHeaderView, CardData> {
     public CardItemView(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
@@ -21,12 +21,11 @@ public class CardItemView extends BaseItemView<UserProfileHeaderView, CardData> 
         return 0;
     }
 
-    @Override
     public void onRelease() {
     }
 
     @Override
-    public UserProfileHeaderView createModel() {
+    public UserProfileHeaderView createView() {
         return new UserProfileHeaderView();
     }
 
@@ -34,19 +33,29 @@ public class CardItemView extends BaseItemView<UserProfileHeaderView, CardData> 
      * These delegates assume the model has been created; a null model throws.
      */
     public void refresh() {
-        this.model.refresh();
-    }
-
-    public void setCardPosition(int i) {
-        this.model.setCardPosition(i);
+        this.contentView.onDataChanged();
     }
 
     @Override
     public void bindData(CardData cardData) {
-        this.model.bindData(cardData);
+        this.contentView.bindData(cardData);
     }
 
-    public void showCardDialog(String str, FragmentManager fragmentManager) {
-        this.model.showCardDialog(str, fragmentManager);
+    /**
+     * Sets up the card's icon pager with the fragment manager its pages are shown with.
+     */
+    public void setup(String iconList, FragmentManager fragmentManager) {
+        this.contentView.loadIconList(iconList, fragmentManager);
+    }
+
+    /**
+     * Tab 1 of the avatar toggle shows the user show, any other the avatar.
+     */
+    public void switchTab(int index) {
+        this.contentView.setAvatarType(index);
+    }
+
+    public void pause() {
+        this.contentView.releaseVoice();
     }
 }

@@ -45,6 +45,17 @@ public abstract class ViewPresenter<V extends BaseProfileItem, DATA> extends Bas
         contentView.onPageVisible(isVisibleToUser);
     }
 
+    /**
+     * A collapsed app bar takes the item off screen, so it is told it is not visible.
+     */
+    public void onCollapsedChanged(boolean collapsed) {
+        setUserVisibleHint(!collapsed);
+    }
+
+    public void hide() {
+        getRootView2().setVisibility(View.GONE);
+    }
+
     public View getRootView2() {
         return contentView.getRootView();
     }

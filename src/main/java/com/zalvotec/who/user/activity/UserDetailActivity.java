@@ -129,7 +129,6 @@ import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
 import unnamed.VerifyCallback;
-import unnamed.LifecyclePresenter;
 import unnamed.LoadingView2;
 import unnamed.LoadingDialogManager;
 import unnamed.StatusBarHelper;
@@ -157,6 +156,7 @@ import unnamed.UserSession;
 import unnamed.ViewClickBinder;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
+import unnamed.ViewPresenter;
 import unnamed.WebUrls;
 
 @Route(path = "/user/showUserDetail")
@@ -289,7 +289,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public int selectedIndex = 0;
     @Autowired
     public int feedMode = 0;
-    public final List<LifecyclePresenter> lifecyclePresenters = new ArrayList<>();
+    public final List<ViewPresenter<?, ?>> lifecyclePresenters = new ArrayList<>();
     public User user = new User();
     public boolean showErrorToast = true;
     public int petJumpSource = -1;
@@ -489,7 +489,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             if (container != null) {
                 container.setVisibility(View.GONE);
             }
-            for (LifecyclePresenter presenter : lifecyclePresenters) {
+            for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
                 presenter.hide();
             }
         }
@@ -1981,8 +1981,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             if (AppInfoSpManager.getInstance().getMineDetailHide() == 0) {
                 RemarkDWManager.getInstance().get(uid, displayName, this::onRemarkLoaded);
             }
-            for (LifecyclePresenter presenter : lifecyclePresenters) {
-                presenter.bindUser(user, userSource);
+            for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
+                presenter.setUser(user, userSource);
             }
         }
     }
@@ -2008,8 +2008,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         lifecyclePresenters.add(titlePresenter);
         lifecyclePresenters.add(footerPresenter);
         if (restorationBundle != null) {
-            for (LifecyclePresenter presenter : lifecyclePresenters) {
-                presenter.onRestoreState(restorationBundle);
+            for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
+                presenter.onRestoreInstanceState(restorationBundle);
             }
         }
     }
@@ -2267,8 +2267,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // manager.
         WebViewManager.WebViewManagerType.PET.getManager().removeListener(this);
         releaseWebView();
-        for (LifecyclePresenter presenter : lifecyclePresenters) {
-            presenter.destroy();
+        for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
+            presenter.onDestroy();
         }
         detachFeedFragment();
         SkinManager.getInstance().unregister(this);
@@ -2376,8 +2376,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public void onSaveInstanceState(Bundle bundle) {
         // The keys match those read in onCreate and onRestoreInstanceState.
         bundle.putBoolean("hasPlayRevealEffect", hasPlayRevealEffect);
-        for (LifecyclePresenter presenter : lifecyclePresenters) {
-            presenter.onSaveState(bundle);
+        for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
+            presenter.onSaveInstanceState(bundle);
         }
         PetContainer container = petContainer;
         if (container != null) {
