@@ -114,6 +114,8 @@ import unnamed.AppInfoSpManager;
 import unnamed.BindingVariables2;
 import unnamed.BridgeCallback;
 import unnamed.BridgeWebView2;
+import com.zalvotec.core.gameinvite.GameInviteTeamManager;
+import unnamed.AppConfig;
 import unnamed.CardItemView;
 import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
@@ -123,8 +125,6 @@ import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.FooterPresenter;
-import unnamed.GameInviteManager;
-import unnamed.GamePlayingState;
 import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
@@ -1911,7 +1911,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         // an invite is pending or a game is playing.
                         return true;
                     }
-                    if (GamePlayingState.isPlaying()) {
+                    if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
                         if (rateLimiter.tryAcquire("event")) {
                             ToastUtil2.showToast(getString(R.string.str_enter_game_playing_tips));
                         }
@@ -2162,13 +2162,13 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (uid == null) {
             return false;
         }
-        return GameInviteManager.getInstance().isInviting(uid);
+        return GameInviteTeamManager.INSTANCE.isInTeam();
     }
 
     public boolean isVisitorAuthorized() {
         boolean empty = TextUtils.isEmpty(UserInfoSPManager.getInstance().getRoomId());
         // With no current room and no room join in progress, visitor actions are never authorized.
-        if (empty && !RoomStateFlags.isJoiningRoom()) {
+        if (empty && !WBRouterGameStateManager.getInstance().isStartJoinGameProcess()) {
             return false;
         }
         int type = protoType;
@@ -2194,7 +2194,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public boolean isInRoom() {
-        return !TextUtils.isEmpty(UserInfoSPManager.getInstance().getRoomId()) || RoomStateFlags.isInRoom();
+        return !TextUtils.isEmpty(UserInfoSPManager.getInstance().getRoomId()) || AppConfig.isInRoom();
     }
 
     @Override

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 import com.zalvotec.core.widget.SquareImageView;
+import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import com.zalvotec.who.user.R;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.GameRoomManager;
 import unnamed.InvitePanel;
-import unnamed.PopupUtils;
 import unnamed.RateLimiter;
 import unnamed.ToastUtil2;
 
@@ -87,7 +87,7 @@ public class UserHeaderAvatarFragment extends Fragment {
         if (userId == null) {
             return false;
         } else {
-            return GameRoomManager.getInstance().isInRoom(userId);
+            return GameInviteTeamManager.INSTANCE.isInTeam();
         }
     }
 
@@ -106,8 +106,8 @@ public class UserHeaderAvatarFragment extends Fragment {
     }
 
     /**
-     * Consumes touches while the user is in a room or a popup is showing. A toast is shown at most
-     * once per second.
+     * Consumes touches while the user is in a game invite team or a game is running. A toast is
+     * shown at most once per second.
      */
     public View.OnTouchListener touchListener = new View.OnTouchListener() {
 
@@ -121,7 +121,7 @@ public class UserHeaderAvatarFragment extends Fragment {
                     ToastUtil2.show("正处于游戏邀请中，暂不能跟房~");
                 }
                 return true;
-            } else if (PopupUtils.isPopupShowing()) {
+            } else if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
                 if (rateLimiter.tryAcquire("event")) {
                     ToastUtil2.show(getString(R.string.str_enter_game_playing_tips));
                 }
