@@ -1363,6 +1363,11 @@ public class AppInfoSpManager {
         return getDeviceLevel() <= 1;
     }
 
+    /** Set once the user profile page has been opened. */
+    public void setProfileOpened(boolean opened) {
+        mmkv.encode("ProfileOpened", opened);
+    }
+
     /** Whether feed cards may play their SVGA (dynamic) background; on unless switched off. */
     public boolean isDynamicBackgroundEnabled() {
         return mmkv.decodeBool("DynamicBackgroundEnabled", true);

@@ -297,7 +297,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     /** Animation state */
     public boolean hasPlayRevealEffect = false;
-    public final boolean effectDisabled = AppInfoSpManager.getInstance().isEffectDisabled();
+    public final boolean effectDisabled = AppInfoSpManager.getInstance().isDeviceLevelLow();
     public final List<String> avatarTabTitles = Arrays.asList("\u76f8\u518c", "\u70ab\u5f71");
     public final Animator.AnimatorListener fadeOutListener = new AnimatorListenerAdapter() {
         @Override
@@ -354,7 +354,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     private ArrayList<TopicModel> loadTopicsFromCache() {
         ArrayList<TopicModel> topicModels = null;
         try {
-            String topicJson = UserInfoSPManager.getInstance().getTopicListJson();
+            String topicJson = UserInfoSPManager.getInstance().getTagList();
             if (!TextUtils.isEmpty(topicJson)) {
                 topicModels = new ArrayList<>();
                 JSONArray array = new JSONArray(topicJson);
@@ -1450,12 +1450,12 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             }).setPositiveListener(new SystemDialogFragment.ButtonListener() {
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int buttonIndex) {
-                    EventReporter2.reportDialogClick(UserDetailActivity.this, "cancel", "", "alert_addfriend_profile");
+                    EventReporter2.reportClick(UserDetailActivity.this, "cancel", "", "alert_addfriend_profile");
                 }
             }).setFreeCallback(new SystemDialogFragment.ButtonListener() {
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int buttonIndex) {
-                    EventReporter2.reportDialogClick(UserDetailActivity.this, "yes", "", "alert_addfriend_profile");
+                    EventReporter2.reportClick(UserDetailActivity.this, "yes", "", "alert_addfriend_profile");
                     String roomId = UserInfoSPManager.getInstance().getRoomId();
                     String currentGameType = UserInfoSPManager.getInstance().getCurrentGameType();
                     String defaultSource = "profile";
