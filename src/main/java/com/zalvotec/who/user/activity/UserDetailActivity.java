@@ -105,7 +105,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.libpag.PAGView;
+import org.libpag.PAGImageView;
 
 import com.zalvotec.who.Event.ActivityControllEvent;
 import unnamed.ActivityChecker;
@@ -2024,7 +2024,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         binding.revealBgPag.getPagView().setScaleMode(3);
         binding.revealFgPag.getPagView().addListener(new PagUtils.AnimationListenerAdapter() {
             @Override
-            public void onAnimationEnd(PAGView view) {
+            public void onAnimationEnd(PAGImageView view) {
                 resetHeaderState();
             }
         });
@@ -2318,7 +2318,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public void onPause() {
         super.onPause();
         setTickUpdate(false);
-        WebViewManager.WebViewManagerType.PET.getManager().onPause();
+        WebViewManager.WebViewManagerType.PET.getManager().notifyListenersIfStacked();
         CardItemView presenter = userCardPresenter;
         if (presenter != null) {
             presenter.pause();
@@ -2443,7 +2443,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             // The profile list scrolls only when its fragment is attached. The feed scrolls
             // through its provider.
             if (provider != null) {
-                provider.scrollToTop(fragment);
+                provider.showFeedFragment(fragment);
             }
         }
     }
@@ -2474,7 +2474,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 if (fragment != null) {
                     IFeedProvider provider = feedProvider;
                     if (provider != null) {
-                        provider.onFriendAdded(fragment);
+                        provider.addFeedFragment(fragment);
                         return;
                     }
                 }
