@@ -2256,7 +2256,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         RxBus.get().unregister(this);
         LoadingDialogManager.getInstance().dismiss();
         binding.playingGameView.stopAnimation();
-        binding.playingGameSideView.release();
+        binding.playingGameSideView.hide();
         AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterISelfRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIUserDetailRefreshEventListener(this);
