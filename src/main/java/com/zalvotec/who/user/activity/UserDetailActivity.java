@@ -105,7 +105,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.libpag.PAGView;
+import org.libpag.PAGImageView;
 
 import com.zalvotec.who.Event.ActivityControllEvent;
 import unnamed.ActivityChecker;
@@ -114,6 +114,8 @@ import unnamed.AppInfoSpManager;
 import unnamed.BindingVariables2;
 import unnamed.BridgeCallback;
 import unnamed.BridgeWebView2;
+import com.zalvotec.core.gameinvite.GameInviteTeamManager;
+import unnamed.AppConfig;
 import unnamed.CardItemView;
 import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
@@ -123,13 +125,10 @@ import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.FooterPresenter;
-import unnamed.GameInviteManager;
-import unnamed.GamePlayingState;
 import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
 import unnamed.VerifyCallback;
-import unnamed.LifecyclePresenter;
 import unnamed.LoadingView2;
 import unnamed.LoadingDialogManager;
 import unnamed.StatusBarHelper;
@@ -157,6 +156,7 @@ import unnamed.UserSession;
 import unnamed.ViewClickBinder;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
+import unnamed.ViewPresenter;
 import unnamed.WebUrls;
 
 @Route(path = "/user/showUserDetail")
@@ -289,7 +289,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public int selectedIndex = 0;
     @Autowired
     public int feedMode = 0;
-    public final List<LifecyclePresenter> lifecyclePresenters = new ArrayList<>();
+    public final List<ViewPresenter<?, ?>> lifecyclePresenters = new ArrayList<>();
     public User user = new User();
     public boolean showErrorToast = true;
     public int petJumpSource = -1;
@@ -297,7 +297,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     /** Animation state */
     public boolean hasPlayRevealEffect = false;
-    public final boolean effectDisabled = AppInfoSpManager.getInstance().isEffectDisabled();
+    public final boolean effectDisabled = AppInfoSpManager.getInstance().isDeviceLevelLow();
     public final List<String> avatarTabTitles = Arrays.asList("\u76f8\u518c", "\u70ab\u5f71");
     public final Animator.AnimatorListener fadeOutListener = new AnimatorListenerAdapter() {
         @Override
@@ -354,7 +354,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     private ArrayList<TopicModel> loadTopicsFromCache() {
         ArrayList<TopicModel> topicModels = null;
         try {
-            String topicJson = UserInfoSPManager.getInstance().getTopicListJson();
+            String topicJson = UserInfoSPManager.getInstance().getTagList();
             if (!TextUtils.isEmpty(topicJson)) {
                 topicModels = new ArrayList<>();
                 JSONArray array = new JSONArray(topicJson);
@@ -489,7 +489,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             if (container != null) {
                 container.setVisibility(View.GONE);
             }
-            for (LifecyclePresenter presenter : lifecyclePresenters) {
+            for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
                 presenter.hide();
             }
         }
@@ -1450,12 +1450,12 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             }).setPositiveListener(new SystemDialogFragment.ButtonListener() {
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int buttonIndex) {
-                    EventReporter2.reportDialogClick(UserDetailActivity.this, "cancel", "", "alert_addfriend_profile");
+                    EventReporter2.reportClick(UserDetailActivity.this, "cancel", "", "alert_addfriend_profile");
                 }
             }).setFreeCallback(new SystemDialogFragment.ButtonListener() {
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int buttonIndex) {
-                    EventReporter2.reportDialogClick(UserDetailActivity.this, "yes", "", "alert_addfriend_profile");
+                    EventReporter2.reportClick(UserDetailActivity.this, "yes", "", "alert_addfriend_profile");
                     String roomId = UserInfoSPManager.getInstance().getRoomId();
                     String currentGameType = UserInfoSPManager.getInstance().getCurrentGameType();
                     String defaultSource = "profile";
@@ -1911,7 +1911,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         // an invite is pending or a game is playing.
                         return true;
                     }
-                    if (GamePlayingState.isPlaying()) {
+                    if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
                         if (rateLimiter.tryAcquire("event")) {
                             ToastUtil2.showToast(getString(R.string.str_enter_game_playing_tips));
                         }
@@ -1981,8 +1981,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             if (AppInfoSpManager.getInstance().getMineDetailHide() == 0) {
                 RemarkDWManager.getInstance().get(uid, displayName, this::onRemarkLoaded);
             }
-            for (LifecyclePresenter presenter : lifecyclePresenters) {
-                presenter.bindUser(user, userSource);
+            for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
+                presenter.setUser(user, userSource);
             }
         }
     }
@@ -2008,8 +2008,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         lifecyclePresenters.add(titlePresenter);
         lifecyclePresenters.add(footerPresenter);
         if (restorationBundle != null) {
-            for (LifecyclePresenter presenter : lifecyclePresenters) {
-                presenter.onRestoreState(restorationBundle);
+            for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
+                presenter.onRestoreInstanceState(restorationBundle);
             }
         }
     }
@@ -2024,7 +2024,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         binding.revealBgPag.getPagView().setScaleMode(3);
         binding.revealFgPag.getPagView().addListener(new PagUtils.AnimationListenerAdapter() {
             @Override
-            public void onAnimationEnd(PAGView view) {
+            public void onAnimationEnd(PAGImageView view) {
                 resetHeaderState();
             }
         });
@@ -2162,13 +2162,13 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         if (uid == null) {
             return false;
         }
-        return GameInviteManager.getInstance().isInviting(uid);
+        return GameInviteTeamManager.INSTANCE.isInTeam();
     }
 
     public boolean isVisitorAuthorized() {
         boolean empty = TextUtils.isEmpty(UserInfoSPManager.getInstance().getRoomId());
         // With no current room and no room join in progress, visitor actions are never authorized.
-        if (empty && !RoomStateFlags.isJoiningRoom()) {
+        if (empty && !WBRouterGameStateManager.getInstance().isStartJoinGameProcess()) {
             return false;
         }
         int type = protoType;
@@ -2194,7 +2194,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     public boolean isInRoom() {
-        return !TextUtils.isEmpty(UserInfoSPManager.getInstance().getRoomId()) || RoomStateFlags.isInRoom();
+        return !TextUtils.isEmpty(UserInfoSPManager.getInstance().getRoomId()) || AppConfig.isInRoom();
     }
 
     @Override
@@ -2256,7 +2256,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         RxBus.get().unregister(this);
         LoadingDialogManager.getInstance().dismiss();
         binding.playingGameView.stopAnimation();
-        binding.playingGameSideView.release();
+        binding.playingGameSideView.hide();
         AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterISelfRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIUserDetailRefreshEventListener(this);
@@ -2267,8 +2267,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         // manager.
         WebViewManager.WebViewManagerType.PET.getManager().removeListener(this);
         releaseWebView();
-        for (LifecyclePresenter presenter : lifecyclePresenters) {
-            presenter.destroy();
+        for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
+            presenter.onDestroy();
         }
         detachFeedFragment();
         SkinManager.getInstance().unregister(this);
@@ -2318,7 +2318,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public void onPause() {
         super.onPause();
         setTickUpdate(false);
-        WebViewManager.WebViewManagerType.PET.getManager().onPause();
+        WebViewManager.WebViewManagerType.PET.getManager().notifyListenersIfStacked();
         CardItemView presenter = userCardPresenter;
         if (presenter != null) {
             presenter.pause();
@@ -2376,8 +2376,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public void onSaveInstanceState(Bundle bundle) {
         // The keys match those read in onCreate and onRestoreInstanceState.
         bundle.putBoolean("hasPlayRevealEffect", hasPlayRevealEffect);
-        for (LifecyclePresenter presenter : lifecyclePresenters) {
-            presenter.onSaveState(bundle);
+        for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
+            presenter.onSaveInstanceState(bundle);
         }
         PetContainer container = petContainer;
         if (container != null) {
@@ -2443,7 +2443,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             // The profile list scrolls only when its fragment is attached. The feed scrolls
             // through its provider.
             if (provider != null) {
-                provider.scrollToTop(fragment);
+                provider.showFeedFragment(fragment);
             }
         }
     }
@@ -2474,7 +2474,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 if (fragment != null) {
                     IFeedProvider provider = feedProvider;
                     if (provider != null) {
-                        provider.onFriendAdded(fragment);
+                        provider.addFeedFragment(fragment);
                         return;
                     }
                 }
