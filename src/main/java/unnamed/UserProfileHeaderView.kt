@@ -106,17 +106,17 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
         if (binding.voicePlayView.isCurrentSource(voicePath)) {
             // The owner key is the class simple name, the same key passed to playVoice and
             // setCurrentData.
-            if (UserProfileHeaderView::class.java.simpleName != RecorderManager.getInstance().getCurrentOwner()) {
+            if (UserProfileHeaderView::class.java.simpleName != AudioPlayerManager.getInstance().getAudioUrl()) {
                 // A running feed voice service is hidden before this clip plays so two audio
                 // sources don't overlap.
                 if (isPlaying) {
                     val fp = ARouter.getInstance().build("/feed/provider").navigation() as IFeedProvider
                     fp.hideFeed()
                 }
-                RecorderManager.getInstance().stop()
+                AudioPlayerManager.getInstance().stop()
                 startVoicePlayback()
             } else {
-                RecorderManager.getInstance().stop()
+                AudioPlayerManager.getInstance().stop()
             }
         } else {
             if (isPlaying) {
@@ -391,9 +391,9 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
 
         val signatureAnim = signature.signatureAnimation
         if (!TextUtils.isEmpty(signatureAnim)) {
-            // The animation is loaded only for a source the view accepts; otherwise the previous
-            // frame is left unchanged.
-            if (binding.signatureBackground.isValidSource(signatureAnim)) {
+            // The animation is loaded only for a source the view does not already hold; otherwise
+            // the previous frame is left unchanged.
+            if (!binding.signatureBackground.isSameSource(signatureAnim)) {
                 binding.signatureBackground
                     .load(signatureAnim)
                     .play()
@@ -528,7 +528,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
     override fun initViews() {
         SkinManager.getInstance().applySkin(binding.placeholder)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = context as? androidx.lifecycle.LifecycleOwner
 
         // The placeholder is made a square as wide as the screen, e.g. 1080 by 1080 pixels on a
         // 1080-pixel-wide screen.
