@@ -35,7 +35,7 @@ public final class PetModelConvertKt {
         Integer catPetStatValue;
         int catPetStatInt;
         // A null or non-integer catPetStat becomes 0. For example, "3" gives 3 and "abc" gives 0.
-        if (catPetStat != null && (catPetStatValue = StringConversions.toIntOrNull(catPetStat)) != null) {
+        if (catPetStat != null && (catPetStatValue = StringNumberParser.parseIntOrNull(catPetStat)) != null) {
             catPetStatInt = catPetStatValue;
         } else {
             catPetStatInt = 0;
@@ -45,7 +45,7 @@ public final class PetModelConvertKt {
         // Pre-sized to the source size, or 10 when the source is not a Collection.
         ArrayList<Integer> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(position, 10));
         for (String item : position) {
-            Integer value = StringConversions.toIntOrNull(item);
+            Integer value = StringNumberParser.parseIntOrNull(item);
             // Unparsable entries become 0 instead of being dropped, so indices line up;
             // ["1","x","3"] gives [1,0,3].
             list.add(value != null ? value.intValue() : 0);

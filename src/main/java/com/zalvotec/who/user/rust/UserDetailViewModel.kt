@@ -14,9 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.CrdkErrorUtils
 import unnamed.GsonHolder
-import unnamed.PetInfoMapper
+import unnamed.PetModelConvertKt
 import unnamed.ToastUtil2
 import unnamed.UserSession
 
@@ -27,13 +28,13 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
      */
     init { CrdkErrorUtils.releaseViewModel(this) }
 
-    override fun checkFollowRoom(mUserId: String?) {
+    override fun queryFollowStatus(mUserId: String?) {
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    val json = ServiceUserApiFfi.checkFollowRoomEnable(
-                        mUserId ?: ""
-                    )
+                    val json = suspendCoroutineUninterceptedOrReturn<String> {
+                        ServiceUserApiFfi.checkFollowRoomEnable(mUserId ?: "", it)
+                    }
                     GsonHolder.getGson().fromJson<HttpResult<CheckFollow>>(
                         json, object : TypeToken<HttpResult<CheckFollow>>() {}.type
                     )
@@ -47,16 +48,19 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
         }
     }
 
-    override fun getPetInfo(mUserId: String?) {
+    override fun loadPetInfo(mUserId: String?) {
         viewModelScope.launch {
             try {
                 val info = withContext(Dispatchers.IO) {
-                    val pet = ServiceUserApiFfi.getUserPetDetail(
-                        UserSession.getAccessToken().toString(),
-                        mUserId ?: "",
-                        ""
-                    )
-                    PetInfoMapper.toPetInfo(pet)
+                    val pet = suspendCoroutineUninterceptedOrReturn<com.zalvotec.core.uniffi.user.CrdkUserPetDetailInfoModel> {
+                        ServiceUserApiFfi.getUserPetDetail(
+                            UserSession.getAccessToken().toString(),
+                            mUserId ?: "",
+                            "",
+                            it
+                        )
+                    }
+                    PetModelConvertKt.toPetInfo(pet)
                 }
                 petInfo.value = info
             } catch (e: Throwable) {
@@ -70,15 +74,15 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
         }
     }
 
-    override fun getUserInfoNew(mUserId: String?) {
+    override fun loadUserDetail(mUserId: String?) {
         viewModelScope.launch {
             try {
                 // FFI calls and Gson parsing run on the IO dispatcher; LiveData values are set
                 // only after returning to the main thread.
                 val result: HttpResult<UserDetailResponse>? = withContext(Dispatchers.IO) {
-                    val json = ServiceUserApiFfi.getUserProfileDetail(
-                        mUserId ?: ""
-                    )
+                    val json = suspendCoroutineUninterceptedOrReturn<String> {
+                        ServiceUserApiFfi.getUserProfileDetail(mUserId ?: "", it)
+                    }
                     GsonHolder.getGson().fromJson<HttpResult<UserDetailResponse>>(
                         json, object : TypeToken<HttpResult<UserDetailResponse>>() {}.type
                     )
@@ -89,7 +93,7 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
                         // A non-success reply still carries its code, message and any data to
                         // observers; firstLoad is cleared so later loads are not treated as the
                         // first one.
-                        userDetailResult.value = HttpData<UserDetailResponse>().onFail(result.code, result.msg, result.data)
+                        userDetailResult.value = HttpData<UserDetailResponse, UserDetailResponse>().onFail(result.code, result.msg, result.data)
                         firstLoad = false
                     }
                 } else {
@@ -100,7 +104,7 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
             } catch (t: Throwable) {
                 // Any thrown error, including a JSON parse failure, becomes an exception result so
                 // the screen leaves its loading state.
-                userDetailResult.value = HttpData<UserDetailResponse>().onException(t)
+                userDetailResult.value = HttpData<UserDetailResponse, UserDetailResponse>().onException(t)
                 firstLoad = false
                 CrdkErrorUtils.logError(this@UserDetailViewModel, t)
             }
@@ -110,17 +114,20 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
     /**
      * A null position sends nothing.
      */
-    override fun updatePos(pos: Point?) {
+    override fun reportCatPosition(pos: Point?) {
         pos ?: return
         // Not tied to viewModelScope, so the report still runs after the screen is closed
         CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
             try {
                 withContext(Dispatchers.IO) {
-                    ServiceUserApiFfi.setPetPosition(
-                        UserSession.getAccessToken().toString(),
-                        pos.x.toString(),
-                        pos.y.toString()
-                    )
+                    suspendCoroutineUninterceptedOrReturn<String> {
+                        ServiceUserApiFfi.setPetPosition(
+                            UserSession.getAccessToken().toString(),
+                            pos.x.toString(),
+                            pos.y.toString(),
+                            it
+                        )
+                    }
                 }
             } catch (e: Throwable) {
                 if (e is UserCrdkException.Err && CrdkErrorUtils.isRetryableUserError(e)) {
@@ -135,16 +142,16 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    val json = ServiceUserApiFfi.getKickPopupConfig(
-                        gameType ?: ""
-                    )
+                    val json = suspendCoroutineUninterceptedOrReturn<String> {
+                        ServiceUserApiFfi.getKickPopupConfig(gameType ?: "", it)
+                    }
                     GsonHolder.getGson().fromJson<HttpResult<KickDialogBean>>(
                         json, object : TypeToken<HttpResult<KickDialogBean>>() {}.type
                     )
                 }
                 if (CrdkErrorUtils.isSuccess(result)) {
                     // A successful reply with no data still sets the value to null.
-                    kickLiveData.value = result.data
+                    kickDialog.value = result.data
                 }
             } catch (t: Throwable) { CrdkErrorUtils.logError(this@UserDetailViewModel, t) }
         }
