@@ -13,7 +13,7 @@ import com.zalvotec.sdk.svga.SVGAImageView
 import com.zalvotec.sdk.svga.SVGAPlayerImageView
 import com.zalvotec.sdk.svga.SVGAVideoEntity
 import com.zalvotec.sdk.svga.parser.SVGAParser
-import com.zalvotec.sdk.svga.parser.a
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.TitleInfo
 import com.zalvotec.who.user.databinding.ProfileTitleLayoutBinding
@@ -23,7 +23,7 @@ import unnamed.RouteNavigator
 import unnamed.SVGADynamicEntity
 import unnamed.dp2px
 import unnamed.gone
-import unnamed.viewClick
+import unnamed.click
 
 class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, TitleInfo>() {
 
@@ -39,6 +39,10 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
     }
 
     override fun initViews() {
+    }
+
+    // Titles and the seal arrive through bindData and setSealData; there is nothing to load.
+    override fun loadData() {
     }
 
     private var animViews: ArrayList<SVGAImageView>? = null
@@ -88,13 +92,13 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
 
     private fun addTitleView(item: Title, opt: String) {
         val renderItem = LayoutInflater.from(context).inflate(R.layout.item_shimmer, null, false)
-        val iv = renderItem.findViewById<SVGAPlayerImageView>(R.id.svga_iv)
+        val iv = renderItem.findViewById<SVGAPlayerImageView>(R.id.svga_iv)!!
         animViews?.add(iv)
         val entity = SVGADynamicEntity()
-        entity.setTextWithPaint(item.title,this.titlePaint!!,"title")
+        entity.setDynamicText(item.title,this.titlePaint!!,"title")
         iv.setDynamicEntity(entity)
 
-        val parser = SVGAParser.f()
+        val parser = SVGAParser.shared()
         val url = item.vipLevelIconUrl!!
 
         // Animations are cached per icon URL, so every title sharing a URL parses it only once.
@@ -112,10 +116,10 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
             // queue in pendingViews along with their text entity and get bound when the parse
             // finishes.
             videoCache[url] = null
-            parser.v(
-                a.a().i(url).c(
-                    object : SVGAParser.b.a {
-                        override fun a(videoItem: SVGAVideoEntity) {
+            parser.decode(
+                SVGARequestBuilder().url(url).callback(
+                    object : SVGAParser.ParseCompletion.Adapter() {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
                             videoCache[url] = videoItem
                             bindVideo(iv, videoItem, entity)
                             // Views that queued while this URL was loading are bound with the
@@ -125,17 +129,17 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
                             }
                             pendingViews.remove(url)
                         }
-                    }).b())
+                    }).build())
         }
         binding.flowLayout.addView(renderItem)
-        renderItem.viewClick {
+        renderItem.click {
             handleTitleClick(opt,item)
         }
     }
 
     private fun handleTitleClick(opt: String, item: Title) {
         if (!TextUtils.isEmpty(uid)) {
-            val args = hashMapOf("uid" to uid!!)
+            val args = hashMapOf<String, Any>("uid" to uid!!)
             WebViewArgumentsManager.getInstance().setWebViewArgs(args)
         }
         if (!TextUtils.isEmpty(opt)) {
@@ -192,7 +196,7 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
                 val params = ViewGroup.MarginLayoutParams(sizePx, sizePx)
 
                 binding.flowLayout.addView(sealView, 0, params)
-                sealView.viewClick {
+                sealView.click {
                     handleSealClick()
                 }
             } else if (binding.flowLayout.indexOfChild(sealView) != 0) {
@@ -206,9 +210,10 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
     private val viewDrawables = hashMapOf<SVGAPlayerImageView, SVGADynamicEntity>()
 
     private fun bindVideo(view: SVGAPlayerImageView, videoItem: SVGAVideoEntity, dynamicEntity: SVGADynamicEntity?) {
-        view.setVideoItem(videoItem, dynamicEntity)
+        view.setDynamicEntity(dynamicEntity)
+        view.setVideoItem(videoItem)
         val params = view.layoutParams
-        val videoSize = videoItem.v()
+        val videoSize = videoItem.getVideoSize()
         // Shown at a fraction of the animation's own size
         val vH = (context.dp2px(videoSize.height.toFloat()) / 3.63).toInt()
         val vW = (context.dp2px(videoSize.width.toFloat()) / 3.63).toInt()
@@ -217,7 +222,7 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
         view.layoutParams = params
         // Playback starts right after the size is set, so a view bound late from the pending queue
         // starts playing too.
-        view.t()
+        view.startAnimation()
     }
 
     override fun onDestroyView() {
@@ -226,7 +231,7 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
         // Cached entities are released before the map is cleared; entries that are still loading
         // hold null and are skipped.
         videoCache.values.forEach { entity ->
-            entity?.c()
+            entity?.release()
         }
         videoCache.clear()
         viewDrawables.clear()
@@ -243,12 +248,12 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
         if (!animViews.isNullOrEmpty()) {
             if (visible) {
                 // The page is visible again, so every title animation is told to run.
-                animViews?.forEach { it.q() }
+                animViews?.forEach { it.resumeAnimation() }
             }else{
                 animViews?.forEach {
-                    // When the page is hidden, only views where l() is false get t().
-                    if (!it.l()){
-                        it.t()
+                    // When the page is hidden, only views where isAnimating() is false get startAnimation().
+                    if (!it.isAnimating()){
+                        it.startAnimation()
                     }
                 }
             }
