@@ -97,10 +97,10 @@ class ProfileDetailFragment : BaseMvvmFragment<FragmentProfileDetailBinding, Com
         // Every constant in ViewType except TYPE_NONE has its own item here; TYPE_NONE, TYPE_OTHER
         // and any unknown value fall through to the empty placeholder item.
         adapter.setItemFactory(object : ItemViewFactory<Any> {
-            override fun createItem(context: Context, parent: ViewGroup, itemType: Int): BaseItemViewModel<*> {
+            override fun createViewModel(context: Context, parent: ViewGroup, itemType: Int): BaseItemViewModel<*> {
                 return when (itemType) {
                     ViewType.TYPE_TITLE -> {
-                        ProfileTitleItemVM(requireContext())
+                        ProfileTitleItemVM(requireContext(), user?.uid)
                     }
                     ViewType.TYPE_RECENTLY -> {
                         ProfileRecentlyItemVM(requireContext())
@@ -135,7 +135,7 @@ class ProfileDetailFragment : BaseMvvmFragment<FragmentProfileDetailBinding, Com
             // Maps each data object to a view type by its class. Anything unmatched becomes
             // TYPE_OTHER, which createItem sends to its else branch and renders as
             // ProfileNoneItemViewModel.
-            override fun getItemType(position: Int, item: Any?): Int {
+            override fun getItemViewType(position: Int, item: Any?): Int {
                 return when (item) {
                     is ModuleTitleInfo -> {
                         ViewType.TYPE_TITLE

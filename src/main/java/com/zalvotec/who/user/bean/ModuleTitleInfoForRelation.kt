@@ -16,3 +16,7 @@ data class ModuleTitleInfoForRelation(
     private var moduleType: Int = 10,
     var showRedDot: Boolean = false//需要客户端设置
 )
+
+/** The relation section's title row: this title with the client-side red dot flag. */
+fun ModuleTitleInfo.toRelationItem(showRedDot: Boolean): ModuleTitleInfoForRelation =
+    ModuleTitleInfoForRelation(moreJumpUrl, moreTitle, title, buttonName, moduleName, showRedDot = showRedDot)

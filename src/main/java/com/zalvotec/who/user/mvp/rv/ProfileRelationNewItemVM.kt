@@ -177,3 +177,6 @@ private const val staticViewKeepsakeTag = "static_view_keepsake"
  * Tags used to tell the header dress layers apart from other tagged children.
  */
 private val headerDressTags = arrayOf(headerDressTag, headDressLeftTag, headDressRightTag)
+
+/** The header dress tags, for the scroll listeners that start and stop those layers. */
+fun getHeaderDressTags(): Array<String> = headerDressTags
