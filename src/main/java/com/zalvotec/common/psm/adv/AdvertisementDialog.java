@@ -5,16 +5,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.hwangjr.rxbus.RxBus;
+import com.zalvotec.business.base.databinding.DialogAdvertisementBinding;
+import com.zalvotec.business.base.R;
 import com.zalvotec.core.dialog.Advertisement;
+import com.zalvotec.protocol.push.VisualNotificationHandler;
+import com.zalvotec.sdk.ui.dialog.base.BaseListAdapter;
 
 import unnamed.GsonHolder;
 import unnamed.PushEvent;
@@ -23,7 +26,7 @@ import unnamed.RouteNavigator;
 /**
  * The ad pop-up a push of type "room adv" opens (VisualNotificationHandler -> /advertise/enter, extra
  * "advertise" = the Advertisement as JSON): the cells' images row by row, a close button, and a tap on an
- * image does its action and closes.
+ * image does its action and closes, unless its action is none.
  */
 @Route(path = "/advertise/enter")
 public class AdvertisementDialog extends Activity {
@@ -38,45 +41,52 @@ public class AdvertisementDialog extends Activity {
             finish();
             return;
         }
-        FrameLayout root = new FrameLayout(this);
+        DialogAdvertisementBinding binding = DialogAdvertisementBinding.inflate(getLayoutInflater());
+        FrameLayout root = binding.containerLayout;
         root.setBackgroundColor(0x99000000);
         if (advertisement.canCancelByClickOutSide()) {
             root.setOnClickListener(v -> finish());
         }
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setClickable(true);
-        int size = advertisement.fullScreen() ? FrameLayout.LayoutParams.MATCH_PARENT : FrameLayout.LayoutParams.WRAP_CONTENT;
-        root.addView(content, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
-        for (Advertisement.AdItem cell : advertisement.cells) {
-            if (cell == null || cell.items == null) {
-                continue;
-            }
-            LinearLayout row = new LinearLayout(this);
-            for (Advertisement.AdSubItem item : cell.items) {
-                ImageView image = new ImageView(this);
-                if (item.isLocalImg()) {
-                    image.setImageResource(item.getLocalImageResId());
-                } else {
-                    Glide.with(this).load(item.imageUrl).fitCenter().into(image);
-                }
-                image.setOnClickListener(v -> onItemClick(item));
-                row.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-                        cell.height > 0 ? cell.height : LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            }
-            content.addView(row);
+        if (advertisement.fullScreen()) {
+            binding.contentList.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         }
-        if (advertisement.showCloseBtn()) {
-            ImageView close = new ImageView(this);
-            if (advertisement.isRemoteCloseBtn()) {
-                Glide.with(this).load(advertisement.closeButtonImageUrl).into(close);
-            } else {
-                close.setImageResource(advertisement.getLocalCloseBtnResId());
+        binding.contentList.setLayoutManager(new LinearLayoutManager(this));
+        // one row (item_advertisement) per cell: its sub-items' images side by side
+        BaseListAdapter<Advertisement.AdItem> rows = new BaseListAdapter<Advertisement.AdItem>() {
+            @Override
+            public int getLayoutRes() {
+                return R.layout.item_advertisement;
             }
-            close.setOnClickListener(v -> finish());
-            content.addView(close, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT, 0));
-            ((LinearLayout.LayoutParams) close.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
+
+            @Override
+            public void bindItem(BaseViewHolder holder, int position, Advertisement.AdItem cell) {
+                LinearLayout row = (LinearLayout) holder.itemView;
+                row.removeAllViews();
+                if (cell == null || cell.items == null) {
+                    return;
+                }
+                for (Advertisement.AdSubItem item : cell.items) {
+                    ImageView image = new ImageView(AdvertisementDialog.this);
+                    if (item.isLocalImg()) {
+                        image.setImageResource(item.getLocalImageResId());
+                    } else {
+                        Glide.with(AdvertisementDialog.this).load(item.imageUrl).fitCenter().into(image);
+                    }
+                    image.setOnClickListener(v -> onItemClick(item));
+                    row.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                            cell.height > 0 ? cell.height : LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+                }
+            }
+        };
+        rows.setItems(advertisement.cells);
+        binding.contentList.setAdapter(rows);
+        if (advertisement.showCloseBtn()) {
+            if (advertisement.isRemoteCloseBtn()) {
+                Glide.with(this).load(advertisement.closeButtonImageUrl).into(binding.closeButton);
+            } else {
+                binding.closeButton.setImageResource(advertisement.getLocalCloseBtnResId());
+            }
+            binding.closeButton.setOnClickListener(v -> finish());
         }
         setContentView(root);
         if (advertisement.autoCloseTime > 0) {
@@ -86,7 +96,8 @@ public class AdvertisementDialog extends Activity {
 
     /**
      * A jumpUrl goes through the router; otherwise the action: 1/2 open para.url inside/outside the app,
-     * 3 posts the native jump (PushEvent, handled by VisualNotificationHandler). Any action but none closes.
+     * 3 hands the native jump (PushEvent) to a VisualNotificationHandler of its own (the page below is paused, so
+     * its RxBus subscriber is off). Any action but none closes.
      */
     public void onItemClick(Advertisement.AdSubItem item) {
         Advertisement.AdParameter para = item.para;
@@ -97,7 +108,7 @@ public class AdvertisementDialog extends Activity {
         } else if (item.action == Advertisement.PopUpActionH5OutsideApp && para != null) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(para.url)));
         } else if (item.action == Advertisement.PopUpActionNativeJump && para != null) {
-            RxBus.get().post(new PushEvent(para.a, para.pE));
+            new VisualNotificationHandler(this).subscribeAdvertisementValue(new PushEvent(para.a, para.pE));
         }
         if (item.action != Advertisement.PopUpActionNone || !TextUtils.isEmpty(item.jumpUrl)) {
             finish();

@@ -2,18 +2,22 @@ package com.zalvotec.common.psm.adv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$advertise;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.business.base.R;
 import com.zalvotec.core.dialog.Advertisement;
 import com.zalvotec.protocol.push.VisualNotificationHandler;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +37,7 @@ import unnamed.GsonHolder;
 
 /**
  * A pushed ad (/advertise/enter, extra "advertise" = the Advertisement JSON) opens the pop-up with the cells' images and
- * its close button; the "dismiss" action of an image closes it.
+ * its close button; an image with no action leaves it open; a native-jump image opens its page and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -53,22 +57,23 @@ public class AdvertisementDialogTest {
         groups.put("advertise", ARouter$$Group$$advertise.class);
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         Advertisement ad = GsonHolder.getGson().fromJson("{\"advId\":\"a1\",\"cells\":[{\"type\":1,\"items\":["
-                + "{\"action\":5,\"imageUrl\":\"feedbackImage1\"},{\"action\":0,\"imageUrl\":\"feedbackImage2\"}]}]}", Advertisement.class);
+                + "{\"action\":3,\"imageUrl\":\"feedbackImage1\",\"para\":{\"pE\":0}},{\"action\":0,\"imageUrl\":\"feedbackImage2\"}]}]}", Advertisement.class);
 
         new VisualNotificationHandler(page).subscribeAdvertisement(ad);
 
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(AdvertisementDialog.class.getName(), started.getComponent().getClassName());
         AdvertisementDialog dialog = Robolectric.buildActivity(AdvertisementDialog.class, started).setup().get();
-        ViewGroup content = (ViewGroup) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        ViewGroup row = (ViewGroup) content.getChildAt(0);
-        // one row of two images, then the close button (shown unless the ad says otherwise)
+        ViewGroup row = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.content_rv)).getChildAt(0);
+        // one row of two images; the close button (shown unless the ad says otherwise) has its icon
         assertEquals(2, row.getChildCount());
-        assertEquals(2, content.getChildCount());
+        assertNotNull(((ImageView) dialog.findViewById(R.id.close_btn)).getDrawable());
         row.getChildAt(1).performClick();
         assertFalse("an image with no action leaves the pop-up open", dialog.isFinishing());
         row.getChildAt(0).performClick();
-        assertTrue("the dismiss action closes the pop-up", dialog.isFinishing());
+        assertEquals("the native jump (page 0) opens the home page", MainActivity.class.getName(),
+                shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("the jump closes the pop-up", dialog.isFinishing());
         server.shutdown();
     }
 }
