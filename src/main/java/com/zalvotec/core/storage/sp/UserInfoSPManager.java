@@ -395,6 +395,10 @@ public class UserInfoSPManager {
         return UserSession.getUid();
     }
 
+    public boolean isSelf(String uid) {
+        return TextUtils.equals(getUid(), uid);
+    }
+
     public boolean isFirstDynamicListAddFriendGuide() {
         return preferences.getBoolean("isFirstDynamicListAddFriendGuide", true);
     }
