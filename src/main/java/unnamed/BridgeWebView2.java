@@ -69,6 +69,13 @@ public interface BridgeWebView2 {
     void setPermissionRequestListener(PermissionRequestListener permissionListener);
 
     /**
+     * The gateway finds the page that serves its requests by the page's activity (PandaBridge,
+     * ResponseHelper.findActivityByIdentify), so the view keeps no listener.
+     */
+    default void setGatewayListener(GatewayListener listener) {
+    }
+
+    /**
      * Calls a JS handler by name; same as platformCall.
      */
     default void callHandler(String handlerName, String data, BridgeCallback callback) {

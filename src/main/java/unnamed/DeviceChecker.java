@@ -50,4 +50,14 @@ public final class DeviceChecker {
     public static boolean needsExtraRotationFix() {
         return false;
     }
+
+    /** Devices whose game web view needs its layer type changed: none known. */
+    public static boolean needsSoftwareLayer() {
+        return false;
+    }
+
+    /** View.setLayerType exists on every SDK the app runs on. */
+    public static boolean supportsLayerType() {
+        return true;
+    }
 }

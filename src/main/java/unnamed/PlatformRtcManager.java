@@ -118,7 +118,7 @@ public class PlatformRtcManager {
         if (hostRef != null) {
             ProfileView parent = hostRef.get();
             if (parent != null && parent.hasNewItems()) {
-                AudioManager2.getInstance().setMode(1);
+                AudioManager2.getInstance().setAudioMode(1);
                 AudioManager2.getInstance().muteLocalAudio(false);
                 if (!liveSpeakerEnable) {
                     AudioManager2.getInstance().muteLocalAudio(!liveSpeakerEnable);
@@ -158,9 +158,9 @@ public class PlatformRtcManager {
             ProfileView parent = (ProfileView) context;
             if (parent.hasNewItems()) {
                 if (liveSpeakerEnable) {
-                    AudioManager2.getInstance().setMode(1);
+                    AudioManager2.getInstance().setAudioMode(1);
                 }
-                AudioManager2.getInstance().enableLiveSpeaker(liveSpeakerEnable);
+                AudioManager2.getInstance().enableLocalAudio(liveSpeakerEnable);
                 WBLogger.Remote.logImmediately(2, "SetLiveVoiceSpeakerEnable", "WbLiveSpeakerEnableEvent", "gameType: " + UserInfoSPManager.getInstance().getCurrentGameType() + " --- liveSpeakerEnable ，emitSetLiveSpeakerEnableEventToEngine --- " + liveSpeakerEnable);
                 return;
             }
@@ -236,7 +236,7 @@ public class PlatformRtcManager {
             WBLogger.Local.tag("platformRtc").d("-------CyraBexRtcEngine install--------");
             // The engine is installed and initialized before the handler is added, and both happen
             // before joinRoom. Without config there is no engine, so no join is attempted.
-            AudioManager2.getInstance().install(new EngineConfig(data)).initialize();
+            AudioManager2.getInstance().init(new EngineConfig(data)).install();
             AudioManager2.getInstance().addEventHandler(
                     getRtcEventHandler()
             );
@@ -244,9 +244,9 @@ public class PlatformRtcManager {
         WBLogger.Local.tag("platformRtc").d("-------has permission CyraBexRtcEngine joinRoom--------");
         if (data != null) {
             AudioManager2.getInstance().setDetailConfig(data.detailConfig);
-            AudioManager2.getInstance().setMode(1);
+            AudioManager2.getInstance().setAudioMode(1);
             // 进入房间
-            AudioManager2.getInstance().joinRoom(request.roomId);
+            AudioManager2.getInstance().joinChannel(request.roomId);
             // With newLogicFlag 0, the speaker state is applied as enabled right after the join.
             if (data.newLogicFlag == 0) {
                 applyLiveSpeakerState(true);
@@ -278,7 +278,7 @@ public class PlatformRtcManager {
         }
 
         AudioManager2.getInstance().removeEventHandler(rtcEventHandler);
-        AudioManager2.getInstance().release();
+        AudioManager2.getInstance().destroy();
         rtcEventHandler = null;
     }
 
@@ -286,7 +286,7 @@ public class PlatformRtcManager {
      * Leaves the room but keeps the engine and room state. onLeaveChannel then reports the quit.
      */
     public void stopEngine() {
-        AudioManager2.getInstance().leaveRoom();
+        AudioManager2.getInstance().leaveChannel();
     }
 
     /**
@@ -365,7 +365,7 @@ public class PlatformRtcManager {
                     WBLogger.Local.tag("platformRtc").d("-------onJoinChannelSuccess--------");
                     if (currentRoom == null)
                         return;
-                    AudioManager2.getInstance().setInRoom(true);
+                    AudioManager2.getInstance().setChannelJoined(true);
                     // Joining ends here on success, not when the token request returns.
                     joining = false;
                     routeToSpeakerIfNoHeadset();

@@ -2,14 +2,40 @@ package unnamed;
 
 /**
  * Open-platform web config: the remote list of bridge identifiers a third-party page may call
- * (JsBridgeHandler.registerAllowedHandler). Null until the list has arrived; its download is not
- * in the tree yet.
+ * (JsBridgeHandler.registerAllowedHandler) and the open-id conversion URL. Null until the config
+ * has arrived; its download is not in the tree yet, so init() has nothing to start and the
+ * listener is never called.
  */
 public final class WebConfig {
 
     public static String[] customUrls;
 
+    public static String openIdConvertUrl;
+
+    public static ConfigListener listener;
+
+    /**
+     * Told once the config has arrived, with its identifier list.
+     */
+    public interface ConfigListener {
+        void onConfigUpdated(String[] allowedUrls);
+    }
+
     public static String[] getCustomUrls() {
         return customUrls;
+    }
+
+    public static String getOpenIdConvertUrl() {
+        return openIdConvertUrl;
+    }
+
+    public static void setListener(ConfigListener configListener) {
+        listener = configListener;
+    }
+
+    /**
+     * Would start the config download (not in the tree).
+     */
+    public static void init() {
     }
 }

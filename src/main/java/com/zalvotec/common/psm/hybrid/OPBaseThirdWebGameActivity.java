@@ -306,7 +306,7 @@ public abstract class OPBaseThirdWebGameActivity
     }
 
     public void clearGameLock() {
-        LogSessionManager.setGameLock(false);
+        LogSessionManager.setUploadSchedule(false);
     }
 
     /**
@@ -634,7 +634,7 @@ public abstract class OPBaseThirdWebGameActivity
     }
 
     public void acquireGameLock() {
-        LogSessionManager.setGameLock(true);
+        LogSessionManager.setUploadSchedule(true);
     }
 
     /**

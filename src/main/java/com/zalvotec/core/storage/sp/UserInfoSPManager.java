@@ -212,6 +212,20 @@ public class UserInfoSPManager {
         preferences.encode("opAppKey", opAppKey);
     }
 
+    /** The open id and session of the open-platform web game being played (null once it closes). */
+    public void setOpenId(String openId) {
+        preferences.encode("openId", openId);
+    }
+
+    public void setSessionId(String sessionId) {
+        preferences.encode("sessionId", sessionId);
+    }
+
+    /** The web core ("native" after an X5 failure) to prefer for an open-platform app. */
+    public void setPreferredWebCore(String appKey, String webCore) {
+        preferences.encode("preferredWebCore_" + appKey, webCore);
+    }
+
     /**
      * Where the user entered the current room from (e.g. "lbslist") and whose room it was.
      */
