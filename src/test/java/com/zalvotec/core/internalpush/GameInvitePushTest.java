@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.routes.ARouter$$Group$$internalpush;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.google.gson.JsonParser;
 import com.zalvotec.common.core.protocol.mqtt.chat.handler.ChatMessageReceiver;
@@ -22,9 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Map;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -49,10 +46,6 @@ public class GameInvitePushTest {
             }
         });
         TestHost.signIn();
-        // the common root (ARouter$$Root$$wb_feature_common) is not built yet: its internalpush group goes into the
-        // router's index as that root's loadInto puts it
-        Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "groupsIndex");
-        groups.put("internalpush", ARouter$$Group$$internalpush.class);
         // the app's page tracker follows pages from its first use on (in the app the privacy and login pages come first)
         ActivityChecker.getInstance();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get(); // not made visible: the pager would lay out its feed page

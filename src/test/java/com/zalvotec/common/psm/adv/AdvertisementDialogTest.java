@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alibaba.android.arouter.routes.ARouter$$Group$$advertise;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.business.base.R;
 import com.zalvotec.core.dialog.Advertisement;
@@ -24,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Map;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -51,10 +48,6 @@ public class AdvertisementDialogTest {
             }
         });
         TestHost.signIn();
-        // the common root (ARouter$$Root$$wb_feature_common) is not built yet: its advertise group goes into the router's
-        // index as that root's loadInto puts it
-        Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "groupsIndex");
-        groups.put("advertise", ARouter$$Group$$advertise.class);
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         Advertisement ad = GsonHolder.getGson().fromJson("{\"advId\":\"a1\",\"cells\":[{\"type\":1,\"items\":["
                 + "{\"action\":3,\"imageUrl\":\"feedbackImage1\",\"para\":{\"pE\":0}},{\"action\":0,\"imageUrl\":\"feedbackImage2\"}]}]}", Advertisement.class);

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.routes.ARouter$$Group$$room;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.ui.dialog.ListDialogFragment;
 import com.zalvotec.who.TestHost;
@@ -22,12 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -59,10 +56,6 @@ public class VipRoomProviderImplTest {
             }
         });
         TestHost.signIn();
-        // the common root (ARouter$$Root$$wb_feature_common) that lists the room group is not built yet: the group goes
-        // into the router's index as that root's loadInto puts it
-        Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "groupsIndex");
-        groups.put("room", ARouter$$Group$$room.class);
         AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         AppConfig4.getInstance().getVipRoomAction().handle(page, "cyrabex://room/showPayVipRoomAction?roomId=7001&uid=10001&source=room");

@@ -9,7 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.routes.ARouter$$Group$$commondialog;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.business.base.R;
 import com.zalvotec.core.base.api.provider.IWIshPayQuickProvider;
@@ -24,10 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -63,17 +61,11 @@ public class WishPayQuickProviderImplTest {
             }
         });
         TestHost.signIn();
-        // the common root (ARouter$$Root$$wb_feature_common) that lists the commondialog group is not built yet: the
-        // group goes into the router's index as that root's loadInto puts it
-        Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "groupsIndex");
-        groups.put("commondialog", ARouter$$Group$$commondialog.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        Robolectric.buildActivity(MainActivity.class).create().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // as the wish-gift code does when the balance is short: gold (27002) in a live room, 30 missing. The route's
-        // group index (ARouter$$Root$$wb_feature_common) is not built yet, so the provider is made as the router makes it.
-        IWIshPayQuickProvider service = new WishPayQuickProviderImpl();
-        service.init(activity);
+        // as the wish-gift code does when the balance is short: gold (27002) in a live room, 30 missing
+        IWIshPayQuickProvider service = (IWIshPayQuickProvider) ARouter.getInstance().build("/wishGift/payQuick").navigation();
         service.showQuickPay(new CompositeSubscription(), 27002, 1, 0, 30, false);
 
         // the answers come back on the main thread, so it runs while the requests are awaited

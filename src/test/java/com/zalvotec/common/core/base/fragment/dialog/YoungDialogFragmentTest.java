@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.routes.ARouter$$Group$$commondialog;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.business.base.R;
 import com.zalvotec.who.TestHost;
@@ -23,10 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -57,10 +54,6 @@ public class YoungDialogFragmentTest {
             }
         });
         TestHost.signIn();
-        // the common root (ARouter$$Root$$wb_feature_common) that lists the commondialog group is not built yet: the
-        // group goes into the router's index as that root's loadInto puts it
-        Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "groupsIndex");
-        groups.put("commondialog", ARouter$$Group$$commondialog.class);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
         shadowOf(Looper.getMainLooper()).idle();
         String teenPage = server.url("/teen/index.html").toString();
