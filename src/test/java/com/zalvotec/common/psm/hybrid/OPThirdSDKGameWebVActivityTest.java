@@ -59,8 +59,8 @@ public class OPThirdSDKGameWebVActivityTest {
 
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(OPThirdSDKGameWebVActivity.class.getName(), started.getComponent().getClassName());
-        // created only: on resume the page asks the /platform/rtc provider, whose class is in no file
-        OPThirdSDKGameWebVActivity game = Robolectric.buildActivity(OPThirdSDKGameWebVActivity.class, started).create().get();
+        // shown, so its resume turns the RTC speaker on through /platform/rtc
+        OPThirdSDKGameWebVActivity game = Robolectric.buildActivity(OPThirdSDKGameWebVActivity.class, started).setup().get();
         WebView web = (WebView) ((ViewGroup) game.findViewById(R.id.third_game_container)).getChildAt(0);
         assertEquals(gameUrl, shadowOf(web).getLastLoadedUrl());
         server.shutdown();
