@@ -9,6 +9,7 @@ import com.zalvotec.core.gamestart.R;
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
 import com.zalvotec.core.mqtt.wrapper.RMqttManager;
+import com.zalvotec.core.storage.file.WBStorageDirectoryManager;
 import com.zalvotec.core.mqtt.wrapper.event.REventAction;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
 
@@ -98,20 +99,20 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
     public final void onHandleRMqttActionEvent(@Nullable REventAction action) {
         if (action != null && this.channelHandle != null) {
             ChatClient channel = this.channelHandle;
-            String channelClientHandleId = channel.clientHandleId();
+            String channelClientHandleId = channel.getToken();
             StringBuilder logMessage = new StringBuilder("===>[Rust] Class = GameConnectionOldProcessTask onHandleRMqttActionEvent action = ");
             logMessage.append(action.action);
             logMessage.append(" , channelClientHandleId = ");
             logMessage.append(channelClientHandleId);
             RustLogger.d(logMessage.toString());
-            String actionClientIdentifier = action.clientIdentifier;
+            String actionClientIdentifier = action.requestId;
             ChatClient channel2 = this.channelHandle;
             // events of other connections are ignored
-            if (!TextUtils.equals(actionClientIdentifier, channel2.clientIdentifier())) {
-                String actionClientIdentifier2 = action.clientIdentifier;
+            if (!TextUtils.equals(actionClientIdentifier, channel2.getToken())) {
+                String actionClientIdentifier2 = action.requestId;
                 ChatClient channel3 = this.channelHandle;
-                String channelClientIdentifier = channel3.clientIdentifier();
-                RustLogger.d("===>[Rust] Class = GameConnectionOldProcessTask onHandleRMqttActionEvent 拦截 action.clientIdentifier = " + actionClientIdentifier2 + ", channel.clientIdentifier() = " + channelClientIdentifier);
+                String channelClientIdentifier = channel3.getToken();
+                RustLogger.d("===>[Rust] Class = GameConnectionOldProcessTask onHandleRMqttActionEvent 拦截 action.requestId = " + actionClientIdentifier2 + ", channel.clientIdentifier() = " + channelClientIdentifier);
                 return;
             }
             if (action.action == REventAction.Action.CONNECT) {
@@ -137,21 +138,18 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 		if (!TextUtils.isEmpty(this.enterSource) && TextUtils.equals(this.enterSource, "profile_game_follow")) {
             this.enterSource = "follow_room";
         }
-		AppEnvironment environment = AppEnvironment.INSTANCE;
-        environment.init();
 		if (config != null) {
 			config.enterSource = this.enterSource;
 			V2GameConfig.GameConf gameConfig = config.gameConf;
 			String gameName = gameConfig != null ? gameConfig.gameName : null;
 			if (gameName == null) {
-				RustLogger.warn("connectGameMqtt v2GameConfig.gameConf?.gameName is Null");
+				RustLogger.reportNetWarning("connectGameMqtt v2GameConfig.gameConf?.gameName is Null", "GameConnectionOldProcessTask");
 				return;
 			}
 			incompatibleFlag = Companion.getIncompatibleFlag(gameName);
-			boolean isRestartRequired = environment.isRestartRequired();
-			// A non-"0" incompatible flag ends the step with result 4 unless the environment
-			// reports that a restart is required.
-			if (!"0".equals(incompatibleFlag) && !isRestartRequired) {
+			// A non-"0" incompatible flag (the downloaded game needs a newer app) ends the step with
+			// result 4, "需要重启".
+			if (!"0".equals(incompatibleFlag)) {
                 WanderReporter.INSTANCE.reportResult(getListener(), 4, "", "", "需要重启");
                 return;
             }
@@ -170,7 +168,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
                     logHost = "";
                 }
 				int logPort = mqttConf.port;
-                RustLogger.logConnection(logHost, logPort, "GameConnectionOldProcessTask");
+                RustLogger.logConnEnv(logHost, logPort, "GameConnectionOldProcessTask");
             }
 
             RustLogger.d("===>[Rust] Class= GameConnectionOldProcessTask connectGameMqtt gameTopicCrossRust");
@@ -185,7 +183,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 	public final void connectGameMqttRust(V2GameConfig config) {
         V2GameConfig.MqttConf mqttConf = config.mqttConf;
         if ((mqttConf != null ? mqttConf.host : null) == null) {
-			RustLogger.warn("connectGameMqttRust mqttConf?.host is Null");
+			RustLogger.reportNetWarning("connectGameMqttRust mqttConf?.host is Null", "GameConnectionOldProcessTask");
 			return;
         }
 		String host = config.mqttConf.host;
@@ -195,7 +193,6 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
         ChatClient chatClient = rMqttManager.getChannelNoUuid(host, port, keepAlive);
         this.channelHandle = chatClient;
 		RustLogger.d("===>[Rust] Class= GameConnectionOldProcessTask connectGameMqttRust clientHandleId [ " + host + ":" + port + "]  ,channelIsConnect = " + (chatClient != null ? Boolean.valueOf(chatClient.isConnected()) : null));
-        AppEnvironment.INSTANCE.refreshState();
         ChatClient channelHandle = this.channelHandle;
         if (channelHandle != null) {
             if (channelHandle.isConnected()) {
@@ -205,7 +202,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
         }
         ChatClient channelHandle2 = this.channelHandle;
         if (channelHandle2 != null) {
-            channelHandle2.connect(new ConnectionCallback());
+            channelHandle2.addConnectObserver(new ConnectionCallback());
         }
     }
 
@@ -216,7 +213,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
         }
     }
 
-    @ConnectOptions(isMainThread = true, isOnceCall = true, isRealConnectCall = true)
+    @ThreadCallOptions(isMainThread = true, isOnceCall = true, isRealConnectCall = true)
 	public final class ConnectionCallback extends AbstractToggle {
 
         public ConnectionCallback() {
@@ -255,7 +252,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
         public final String getIncompatibleFlag(@NonNull String gameName) {
 			// Engine 0 reads from cocosNative and any other value from cocosWeb. Any name
 			// containing "wolf" shares the wolf directory, e.g. <root>/cocosWeb/wolf/version.json.
-			String versionFilePath = buildVersionFilePath(gameName, AppEnvironment.INSTANCE.getEngineType());
+			String versionFilePath = buildVersionFilePath(gameName, AppEnvironment.INSTANCE.getCocosEngineType());
 			File file = new File(versionFilePath);
 			StringBuilder jsonBuilder = new StringBuilder();
 			try {
@@ -285,7 +282,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 
         public final String buildVersionFilePath(String gameName, int engineIndex) {
 			String basePath;
-			if (StringUtils3.contains(gameName, "wolf", false, 2, null)) {
+			if (gameName.contains("wolf")) {
 				basePath = getBaseDirectory(engineIndex) + File.separator + "wolf" + File.separator + "version.json";
 			}else {
 				basePath = getBaseDirectory(engineIndex) + File.separator + gameName + File.separator + "version.json";
@@ -296,9 +293,9 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 		@NonNull
         public final String getBaseDirectory(int engineIndex) {
             if (engineIndex == 0) {
-                return AppEnvironment.INSTANCE.getGameRootPath() + "/cocosNative";
+                return WBStorageDirectoryManager.getPrivateDownloadCocosDir() + "/cocosNative";
             }
-            return AppEnvironment.INSTANCE.getGameRootPath() + "/cocosWeb";
+            return WBStorageDirectoryManager.getPrivateDownloadCocosDir() + "/cocosWeb";
         }
     }
 	

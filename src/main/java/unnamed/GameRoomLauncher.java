@@ -48,7 +48,7 @@ public final class GameRoomLauncher {
         }
         String str2 = (String) value2;
         if (str2 != null) {
-            AppEnvironment.setSource(str2);
+            AppEnvironment.setRoomSource(str2);
         }
         Object value3 = sensorExtends.get("fromUid");
         if (value3 instanceof String) {
@@ -56,7 +56,7 @@ public final class GameRoomLauncher {
         }
         String str3 = roomEntrance;
         if (str3 != null) {
-            AppEnvironment.setFromUid(str3);
+            AppEnvironment.setShareFromUid(str3);
         }
     }
 
@@ -103,12 +103,12 @@ public final class GameRoomLauncher {
         // Framework type 2 goes to the river route and skips the cmd, gameInfo and tracking steps
         // below.
         if (conf.getFrameworkType() == 2) {
-            RouteNavigator.navigate(context, WebUrls.RIVER_GAME_ROUTE + "?param=" + conf.convertToRiverParams());
+            RouteNavigator.navigate(context, RouteConstants.RIVER_GAME_ROUTE + "?param=" + conf.convertToRiverParams());
             return;
         }
         if (TextUtils.isEmpty(conf.getJoinRoomCmd())) {
             ToastUtil2.show("加载失败，请稍后重试");
-            GameLog2.logFailure("获取 roomInfo 的 cmd  为空");
+            GameLog2.logError("获取 roomInfo 的 cmd  为空");
             return;
         }
         JoinGameReqConf.GameInfo gameInfo = conf.gameInfo;
@@ -128,7 +128,7 @@ public final class GameRoomLauncher {
         // Stored only after every check has passed, so a rejected launch leaves the tracking
         // values untouched.
         storeTrackingParams(conf.getSensorExtends());
-        StringBuilder sb = new StringBuilder(WebUrls.OLD_GAME_ROUTE);
+        StringBuilder sb = new StringBuilder(RouteConstants.OLD_GAME_ROUTE);
         sb.append("?args=");
         sb.append(argsJson);
         if (isSwitchAudioRoom) {

@@ -25,11 +25,10 @@ import unnamed.RouteNavigator;
 import unnamed.ComponentRouter;
 import kotlin.text.Charsets;
 import androidx.annotation.Nullable;
-import unnamed.JoinGameRouter;
+import unnamed.GameRoomLauncher;
 import unnamed.EventReporter2;
 import unnamed.AppEnvironment;
-import unnamed.GamePageUrls;
-import unnamed.GameLauncherUrls;
+import unnamed.RouteConstants;
 import unnamed.GameLog2;
 import org.jetbrains.annotations.NotNull;
 
@@ -73,7 +72,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
 
                 String info = parseInfo(uri);
 
-                GameLog2.logInfo("WBGameLauncher--launchGame--"
+                GameLog2.log("WBGameLauncher--launchGame--"
                         + "\n统一跳转:  " + uriStr + "\n_info:  " + info + "\ntarget: " + target + "\taction: " + action);
 
                 JSONObject jsonObject;
@@ -194,7 +193,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
             case "sheet":
                 RouteNavigator.navigate(
                         context,
-                        new StringBuffer(GamePageUrls.SHEET_PAGE)
+                        new StringBuffer(RouteConstants.GAME_SHEET_ROUTE)
                                 .append("?type=sheet")
                                 .append("&gameCenterType=" + Uri.encode(gameCenterType))
                                 .append("&secondGameList=" + Uri.encode(info))
@@ -215,7 +214,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
                         if (jsonArray.length() > 1) {
                             RouteNavigator.navigate(
                                     context,
-                                    new StringBuffer(GamePageUrls.SHEET_PAGE)
+                                    new StringBuffer(RouteConstants.GAME_SHEET_ROUTE)
                                             .append("?type=creategamesheet")
                                             .append("&gameCenterType=" + Uri.encode(gameCenterType))
                                             .append("&secondGameList=" + Uri.encode(info))
@@ -227,7 +226,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
                             JSONObject object = jsonArray.getJSONObject(0).getJSONObject("info");
                             String interfacePath = "createcocos";
                             if (isNotCode2000(interfacePath, getGameType(object))) {
-                                JoinGameRouter.INSTANCE.joinGame(
+                                GameRoomLauncher.INSTANCE.joinGame(
                                         context,
                                         new JoinGameReqConf(object, 3)
                                 );
@@ -245,7 +244,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
     }
 
     public final void handleJoinGame(Context context, JSONObject jsonObject, String info, String target, String action) throws JSONException {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("op_type", "protocol");
         params.put("content", info == null ? "" : info);
         params.put("detail", target + "/" + action);
@@ -257,7 +256,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
             openArgsPage(info , context);
         } else if (TextUtils.equals(action, "inner")) {
             if (info != null) {
-                JoinGameRouter.INSTANCE.openInner(context, info);
+                GameRoomLauncher.INSTANCE.joinGameFromJson(context, info);
             }
         } else if (TextUtils.equals(action, "joingame")) {
             // frameworkType 2 takes precedence over the joinType routing below.
@@ -269,7 +268,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
             // joinType 0 to 2 (and a missing joinType, read as 0) joins directly unless the game
             // type is "2000"; 3 and above go through dispatchByJoinType.
             if (jsonObject.optInt("joinType") < VALUE_3 && isNotCode2000(interfacePath, getGameType(jsonObject))) {
-                JoinGameRouter.INSTANCE.joinGame(
+                GameRoomLauncher.INSTANCE.joinGame(
                         context,
                         new JoinGameReqConf(jsonObject, mapJoinType(jsonObject))
                 );
@@ -330,9 +329,9 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
                 case "byinfo":
                 case "joincocos":
                     if (isNotCode2000(action, getGameType(jsonObject))) {
-                        JoinGameRouter.INSTANCE.joinGame(
+                        GameRoomLauncher.INSTANCE.joinGame(
                                 context,
-                                new JoinGameReqConf(jsonObject)
+                                new JoinGameReqConf(jsonObject, JoinGameReqConf.JOIN_TYPE_WANT_JOIN)
                         );
                     } else {
                         GameLog2.logWarn("/joingame/createnavie、/joingame/createcocos 已下线，JSON 为" + jsonObject);
@@ -341,7 +340,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
                 case "createnative":
                 case "createcocos":
                     if (isNotCode2000(action, getGameType(jsonObject))) {
-                        JoinGameRouter.INSTANCE.joinGame(
+                        GameRoomLauncher.INSTANCE.joinGame(
                                 context,
                                 new JoinGameReqConf(jsonObject, 3)
                         );
@@ -351,7 +350,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
                     return;
                 case "byid":
                     if (isNotCode2000(action, getGameType(jsonObject))) {
-                        JoinGameRouter.INSTANCE.joinGame(
+                        GameRoomLauncher.INSTANCE.joinGame(
                                 context,
                                 new JoinGameReqConf(jsonObject, 2)
                         );
@@ -386,14 +385,14 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
     public final void openParamPage(String param, Context context) {
         RouteNavigator.navigate(
                 context,
-                GameLauncherUrls.PARAM_PAGE + "?param=" + Uri.encode(param)
+                RouteConstants.RIVER_GAME_ROUTE + "?param=" + Uri.encode(param)
         );
     }
 
     public final void openArgsPage(String args, Context context) {
         RouteNavigator.navigate(
                 context,
-                GameLauncherUrls.ARGS_PAGE + "?args=" + Uri.encode(args)
+                RouteConstants.OPEN_PLATFORM_ROUTE + "?args=" + Uri.encode(args)
         );
     }
 
@@ -404,7 +403,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
         if (TextUtils.isEmpty(code))
             code = jsonObject.optString("roomEntrance", "");
         if (TextUtils.isEmpty(code))
-            code = String.valueOf(AppEnvironment.getRoomCode());
+            code = String.valueOf(AppEnvironment.getRoomEntrance());
         // Values are concatenated without escaping, so quotes inside them produce invalid JSON in
         // the log.
         GameLog2.logWarn("{\"model\":\"" + action + "\",\"url\":\"" + uri + "\",\"code\":\"" + code + "\"}");
@@ -423,7 +422,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
         String roomEntrance = joinGameConf.getRoomEntrance();
         if (roomEntrance != null) AppEnvironment.setRoomEntrance(roomEntrance);
         String source = joinGameConf.getSource();
-        if (source != null) AppEnvironment.setSource(source);
+        if (source != null) AppEnvironment.setRoomSource(source);
         String shareFromUid = joinGameConf.getShareFromUid();
         if (shareFromUid != null) AppEnvironment.setShareFromUid(shareFromUid);
     }

@@ -25,7 +25,6 @@ import unnamed.AppConfig2
 import unnamed.AppEnvironment
 import unnamed.AppStateManager
 import rx.Subscriber
-import unnamed.CharsetHolder
 import unnamed.ChatClient
 import unnamed.GameActivityListener
 import unnamed.GameLog2
@@ -46,11 +45,11 @@ import unnamed.ToastUtil2
 import unnamed.ToggleBase
 import unnamed.WanderReporter
 
-class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releasable, AppStateManager.ProcessStateListener {
+class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releasable, AppStateManager.LifecycleCallback {
 
     private val connectListener = MqttConnectListener()
     private val subscribeListener = object : ToggleBase() {
-        override fun onFailure() {
+        override fun onFail() {
             MainHandlerHolder.mainHandler.post {
                 // Posted to the main thread because the failure report touches the listener and UI
                 // resources.
@@ -97,8 +96,8 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
                 // publish; a null ext is put as null, which removes the "ext" key rather than
                 // storing JSON null.
                 jsonObject.put("ext", if (extStr != null) JSONObject(extStr) else null) // 发送game最初的ext
-                if (!TextUtils.isEmpty(AppEnvironment.getSpds())) {
-                    jsonObject.put("spds", AppEnvironment.getSpds())
+                if (!TextUtils.isEmpty(AppEnvironment.INSTANCE.spds)) {
+                    jsonObject.put("spds", AppEnvironment.INSTANCE.spds)
                 }
                 val gameType = gameConfig?.gameConf?.gameTypeId
                 jsonObject.put("gameType", gameType)
@@ -136,7 +135,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         try {
             // Payload is decoded with the shared default charset; malformed JSON is dropped, and
             // handling moves to the main thread.
-            val mqttRevMessage = GsonHolder.getGson().fromJson(message.payload.toString(CharsetHolder.defaultCharset), MqttRevMessage::class.java)
+            val mqttRevMessage = GsonHolder.getGson().fromJson(message.payload.toString(Charsets.UTF_8), MqttRevMessage::class.java)
             RustLogger.d("===>[Rust] Class = GameConnectionStartTeamTask msgReceive topic = " + mqttRevMessage!!.topic + " -> cmd = " + mqttRevMessage.cmd)
             MainHandlerHolder.mainHandler.post { onMessageArrived(message.topic, mqttRevMessage, message.clientIdentifier) }
         } catch (e: JsonSyntaxException) {
@@ -217,7 +216,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
 
     private fun releaseResources() {
         cancelOverTimeProtect()
-        AppStateManager.getInstance().unregister(this)
+        AppStateManager.getInstance().removeListener(this)
 
         try {
             // Unregistering an object that was never registered throws IllegalArgumentException,
@@ -228,7 +227,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         }
 
         val iGameLauncherProvider = ARouter.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
-        iGameLauncherProvider.removeListener(this)
+        iGameLauncherProvider.unregisterMatchReceiver(this)
 
 
         // The topic listener is removed only when a topic was recorded, matching the add in
@@ -239,7 +238,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         }
         // Disables the subscribe callbacks so a late subscribe result after release does not
         // report or advance the step.
-        subscribeListener.useEnabled(false)
+        subscribeListener.enabled = false
         gateway?.removeConnectObserver(connectListener)
     }
 
@@ -248,7 +247,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         if (connection != null && event != null) {
             // The event must come from this task's own channel (matching requestId) and gameConf
             // must be present, else events from other channels would drive this task.
-            if (TextUtils.equals(connection.requestId, event.requestId) && gameConfig?.gameConf != null) {
+            if (TextUtils.equals(connection.token, event.requestId) && gameConfig?.gameConf != null) {
                 return true
             }
         }
@@ -294,7 +293,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         timeoutSubscription?.unsubscribe()
     }
 
-    override fun setRequestArgs(args: MutableMap<String, Any?>) {
+    override fun setRequestArgs(args: MutableMap<String, Any>) {
         super.setRequestArgs(args)
         GameLog2.log("建立长连接、获取roomInfo...... GameConnectionStartTeamTask")
         RxBus.get().register(this)
@@ -311,7 +310,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         if (shouldSkipConnect() || isFixGameProcConnect()) {
             putExtIntoParam(gameConfig)
             gameConfig?.isFixGameProcConnect = isFixGameProcConnect()
-            args.put("V2GameConfig", gameConfig)
+            gameConfig?.let { args.put("V2GameConfig", it) }
             setResponseArgs(args)
         } else {
             // Reached only when no skip applies; a null config or null mqttConf is a configuration
@@ -322,7 +321,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
             } else {
                 // Registered only when a real connection is made, so onFront can rebuild a gateway
                 // that failed while in the background.
-                AppStateManager.getInstance().register(this@GameConnectionStartTeamTask)
+                AppStateManager.getInstance().addListener(this@GameConnectionStartTeamTask)
                 connectGateway()
             }
         }
@@ -469,14 +468,14 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
     private fun connectGateway() {
         val mqttConf = gameConfig?.mqttConf
         if (mqttConf != null) {
-            RustLogger.logHost(mqttConf.host, mqttConf.port, "GameConnectionStartTeamTask")
+            RustLogger.logConnEnv(mqttConf.host, mqttConf.port, "GameConnectionStartTeamTask")
         }
         establishGateway()
     }
 
     private fun establishGateway() {
         val mqttConf = gameConfig?.mqttConf
-        if (mqttConf != null && !TextUtils.isEmpty(AppEnvironment.getAppKey())) {
+        if (mqttConf != null && !TextUtils.isEmpty(AppEnvironment.INSTANCE.mqttCerName)) {
             val host = mqttConf.host
             val port = mqttConf.port
             val topic = mqttConf.topic
@@ -487,13 +486,13 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
             if (topic != null) {
                 val sTopic = SingleGameProcessCmdHelper.getS2cTopic(topic)
                 subscribedTopic = sTopic
-                gateway?.addTopicListener(sTopic!!, messageListener)
+                gateway?.addTopicCallback(sTopic!!, messageListener)
                 // An already connected channel goes straight to subscribing; otherwise the connect
                 // observer runs and the subscribe step is left to the connection events.
                 if (null != gateway && !gateway!!.isConnected) {
                     RustLogger.log("===>[Rust] Class = GameConnectionStartTeamTask 建立游戏服长连接...... host: $host port: $port")
                     step = STEP.STEP_START_ESTABLISH_MQTT_CONNECTION
-                    gateway?.connectWithObserver(connectListener)
+                    gateway?.addConnectObserver(connectListener)
                 } else {
                     RustLogger.log("===>[Rust] Class = GameConnectionStartTeamTask 订阅topic......  topic: $topic")
                     step = STEP.STEP_START_SUBSCRIBE_TOPIC
@@ -541,7 +540,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
             reportMqttError(exception)
         }
 
-        override fun onConnected(clientIdentifier: String) {
+        override fun onConnectSuccess(clientIdentifier: String) {
             // Runs on the main thread per the annotation, so the listener is called directly.
             step = STEP.STEP_ESTABLISH_MQTT_CONNECTION_SUCCESS
             if (listener != null) listener?.onTaskStep(WBGameLauncherTaskStep.STEP_CONNECT_MQTT)
@@ -554,7 +553,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         // or timer can act on a failed task.
         release()
         disconnect()
-        WanderReporter.reportTaskStep(listener, step, errorMsg, extLogMsg)
+        WanderReporter.INSTANCE.reportTaskStep(listener, step, errorMsg, extLogMsg)
     }
 
     private fun buildErrorLog(extLogMsg: String?): String {

@@ -10,6 +10,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import com.zalvotec.sdk.router.service.DoubleCheckProvider;
 
+import unnamed.AppConfig;
 import unnamed.DoubleCheckFailedEvent;
 import unnamed.GameStartState;
 import unnamed.GameStatusHelper;
@@ -23,8 +24,8 @@ import androidx.annotation.Nullable;
 public final class DoubleCheckProviderImpl implements DoubleCheckProvider {
     @Override
     public boolean isDoubleChecked() {
-        String roomId = GameStartState.getRoomId();
-        String gameId = GameStartState.getGameId();
+        String roomId = AppConfig.getRoomId();
+        String gameId = GameStartState.gameType;
         // When the game state has no game id, the type saved in user preferences is used instead.
         if (TextUtils.isEmpty(gameId)) {
             gameId = UserInfoSPManager.getInstance().getDoubleGameType();
@@ -38,7 +39,7 @@ public final class DoubleCheckProviderImpl implements DoubleCheckProvider {
             return false;
         }
 
-        boolean isDoubleStart = DoubleOpeningUtil.instance.checkCanDoubleOpening(gameId, roomId);
+        boolean isDoubleStart = DoubleOpeningUtil.INSTANCE.checkCanDoubleOpening(gameId, roomId);
         if(!isDoubleStart){
             RxBus.get().post(new DoubleCheckFailedEvent());
         }
