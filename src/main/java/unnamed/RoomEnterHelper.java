@@ -44,7 +44,8 @@ public final class RoomEnterHelper {
 
     /**
      * A game push (launch or new intent extras gameType + gameinfo): joins the game through the
-     * join-game service's joingame/byinfo route, whose info object is {gameType, gameinfo}
+     * join-game service's joingame/byinfo route (as a full cyrabex://{host}/joingame/byinfo link: the service reads
+     * the group and page from the path), whose info object is {gameType, gameinfo}
      * (JoinGameConf reads both). Nothing happens without a game type.
      */
     public static void startByGameType(FragmentActivity activity, String gameType, String gameInfo) {
@@ -61,7 +62,7 @@ public final class RoomEnterHelper {
                     android.util.Base64.NO_WRAP);
             JoinGameCenterService service = (JoinGameCenterService) ARouter.getInstance().build("/gamelauncher/joingame").navigation();
             if (service != null) {
-                service.launchGame(activity, "cyrabex://joingame/byinfo?_info=" + android.net.Uri.encode(encoded));
+                service.launchGame(activity, UrlBuilder.toFullUrl("cyrabex://joingame/byinfo?_info=" + android.net.Uri.encode(encoded)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
