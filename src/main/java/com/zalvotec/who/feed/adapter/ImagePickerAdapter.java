@@ -41,6 +41,7 @@ import unnamed.ProcessUtils2;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
+import unnamed.CameraCaptureIntentFactory;
 import unnamed.SkinManager;
 import com.jakewharton.rxbinding.view.RxView;
 import com.bumptech.glide.Glide;
@@ -318,7 +319,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                 holder.durationText.setText(PlayerUtils.formatDuration(((int)items.get(position).getDuration())));
             } else {
                 try {
-                    if (FileUtils.isFileExists(ctx, items.get(position).getContentUri())) {
+                    if (CameraCaptureIntentFactory.INSTANCE.isUriAccessible(ctx, items.get(position).getContentUri())) {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(WBContext.getContext(), items.get(position).getContentUri());
                         String readTime = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -345,7 +346,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
 
 
         if (ctx != null) {
-            final int screenSize = ScreenUtils.getScreenSize();
+            final int screenSize = ScreenUtils.getScreenLongSide(ctx);
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Only the dimensions are read here, so the file is not loaded into memory just to

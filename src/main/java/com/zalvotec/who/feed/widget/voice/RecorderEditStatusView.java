@@ -31,7 +31,7 @@ import com.zalvotec.core.media.recoder.AudioRecoderStatus;
 import com.zalvotec.sdk.svga.SVGAPlayerImageView;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
 import com.zalvotec.sdk.svga.parser.SVGAParser;
-import com.zalvotec.sdk.svga.parser.request.ParseRequestBuilder;
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder;
 import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.bean.AudioConfig;
 
@@ -40,7 +40,7 @@ import java.io.File;
 import unnamed.AudioCacheImpl;
 import unnamed.AudioPlayerManager;
 import unnamed.CountFormatter;
-import unnamed.PlayCallback;
+import unnamed.AudioPlayListener;
 import unnamed.AudioRecordManager;
 import unnamed.ApiClient2;
 import unnamed.UserSession;
@@ -126,7 +126,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
         if (svgaImageView != null) {
             // Rewinds the animation to frame 0 before hiding it, so the next play starts from the
             // beginning.
-            svgaImageView.seekToPercentage(0, false);
+            svgaImageView.stepToPercentage(0, false);
             svgaImageView.setVisibility(View.GONE);
         }
         if (tipTv != null) {
@@ -288,7 +288,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
      */
     private void setSvgaFromHttp(String url) {
         if (!TextUtils.isEmpty(url)) {
-            SVGAParser.factory.getSharedParser().parse(new ParseRequestBuilder().url(url).callback(new SVGAParser.ParseCallback.Adapter() {
+            SVGAParser.Companion.getSharedParser().decode(new SVGARequestBuilder().url(url).callback(new SVGAParser.ParseCallback.Adapter() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                     // After a load the animation is parked at frame 0 and hidden. The static play
@@ -296,7 +296,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
                     playVoiceIcon.setVisibility(View.VISIBLE);
                     svgaImageView.clearAnimation();
                     svgaImageView.setVideoItem(svgaVideoEntity);
-                    svgaImageView.seekToPercentage(0, false);
+                    svgaImageView.stepToPercentage(0, false);
                     svgaImageView.setVisibility(View.GONE);
                 }
             }).target(svgaImageView).build());
@@ -305,13 +305,13 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
 
     private void setSvgaFromLocal(boolean big) {
         String playAssets = big ? "wb_discovery_feed_voice_play_big.svga" : "wb_discovery_feed_voice_play_small.svga";
-        SVGAParser.factory.getSharedParser().parse(new ParseRequestBuilder().assetName(playAssets).callback(new SVGAParser.ParseCallback.Adapter() {
+        SVGAParser.Companion.getSharedParser().decode(new SVGARequestBuilder().setAssetName(playAssets).callback(new SVGAParser.ParseCallback.Adapter() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                 playVoiceIcon.setVisibility(View.VISIBLE);
                 svgaImageView.clearAnimation();
                 svgaImageView.setVideoItem(svgaVideoEntity);
-                svgaImageView.seekToPercentage(0, false);
+                svgaImageView.stepToPercentage(0, false);
                 svgaImageView.setVisibility(View.GONE);
             }
         }).target(svgaImageView).build());
@@ -520,15 +520,15 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
             FeedVoiceManager.getInstance().stopRecording();
         } else if (AudioPlayerManager.getInstance().isPlaying()) {
             //如果正在播放喇叭，则停止播放喇叭
-            AudioPlayerManager.getInstance().pausePlayback();
+            AudioPlayerManager.getInstance().stopPlayback();
         }
         AppEventObserveManager.getInstance().notifyISetVideoVolumeListener(true);
         // A new player with its own cache replaces the shared manager's player on every play.
         AudioPlayImp audioPlayImp = new AudioPlayImp();
         audioPlayImp.setAudioCache(new AudioCacheImpl());
-        AudioPlayerManager.getInstance().setAudioPlayer(audioPlayImp).setPlayCallback(new PlayCallback() {
+        AudioPlayerManager.getInstance().setAudioPlayer(audioPlayImp).setPlayListener(new AudioPlayListener() {
             @Override
-            public void onStart(String mimeType) {
+            public void onPlayStart(String mimeType) {
                 // Session id 2 is opened on start and closed in onStop; the two must stay paired.
                 VoiceSessionManager.getInstance().startSession(2);
                 mainHandler.post(new Runnable() {
@@ -548,7 +548,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
                         playing = false;
                         resetPlaybackUi();
                         if(VoiceRecorderHelper.getInstance().isPlaying()){
-                            VoiceRecorderHelper.getInstance().pausePlayback(getContext());
+                            VoiceRecorderHelper.getInstance().pauseBackgroundAudio();
                         }
                         AppEventObserveManager.getInstance().notifyISetVideoVolumeListener(false);
                     }
@@ -567,7 +567,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
                 });
 
             }
-        }).init(getContext()).play(voicePath, getContext(), AudioPlayMode.MEGAPHONE);
+        }).init(getContext()).play3(voicePath, getContext(), AudioPlayMode.MEGAPHONE);
     }
 
     public void stopPlayback() {
@@ -577,7 +577,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
                 //如果动态语音正在播放则停止播放动态语音
                 FeedVoiceManager.getInstance().stopRecording();
             } else {
-                AudioPlayerManager.getInstance().pausePlayback();
+                AudioPlayerManager.getInstance().stopPlayback();
             }
             resetPlaybackUi();
         }
