@@ -35,6 +35,8 @@ public final class PickerConfig2 {
     public int imageQuality;
     public boolean forceGray;
     public boolean autoHideToolbar;
+    public boolean mediaTypeExclusive;
+    public int gridExpectedSize;
     public String captureDirectory;
     public boolean enableCapture;
     public int orientation;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import com.zalvotec.core.widget.R
 import com.zalvotec.core.widget.databinding.LayoutAiTextPanelViewBinding
-import unnamed.DrawableCache
+import unnamed.SkinUtils
 import kotlin.jvm.functions.Function0
 
 class AITextPanelView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class AITextPanelView @JvmOverloads constructor(
         const val STATE_FAILED = 3
     }
 
-    private val binding: LayoutAiTextPanelViewBinding = LayoutAiTextPanelViewBinding.f(
+    private val binding: LayoutAiTextPanelViewBinding = LayoutAiTextPanelViewBinding.inflate(
         LayoutInflater.from(this.context),
         this,
         true
@@ -74,10 +74,10 @@ class AITextPanelView @JvmOverloads constructor(
     fun startLoading() {
         loading = true
 
-        binding.c.visibility = View.VISIBLE
-        binding.a.setTextColor(DrawableCache.getSkinColor("text_t8_color"))
-        // Starts binding.e, which setStatus stops with binding.e.f().
-        binding.e.e()
+        binding.loadingGroup.visibility = View.VISIBLE
+        binding.aiTextTv.setTextColor(SkinUtils.getSkinColor("text_t8_color"))
+        // Starts the loading view, which setStatus stops.
+        binding.loadingView.startAnimating()
 
         mStatus = STATE_LOADING
 
@@ -91,11 +91,11 @@ class AITextPanelView @JvmOverloads constructor(
     fun setStatus(@StatusType status: Int = STATE_IDLE) {
         loading = false
 
-        binding.e.f()
-        binding.a.alpha = 1F
-        binding.a.setTextColor(DrawableCache.getSkinColor("text_t17_color"))
+        binding.loadingView.stop()
+        binding.aiTextTv.alpha = 1F
+        binding.aiTextTv.setTextColor(SkinUtils.getSkinColor("text_t17_color"))
 
-        binding.c.visibility = View.GONE
+        binding.loadingGroup.visibility = View.GONE
         this.mStatus = status
 
         refreshButtons()
@@ -104,36 +104,36 @@ class AITextPanelView @JvmOverloads constructor(
     fun setText(@StatusType status: Int = STATE_IDLE, bean: AITextBean) {
         this.bean = bean
 
-        binding.a.text = bean.polishText
+        binding.aiTextTv.text = bean.polishText
         // The bean is stored before setStatus so that refreshButtons sees the new polished text.
         setStatus(status)
     }
 
     internal fun refreshButtons() {
-        val enableColor = DrawableCache.getSkinColor("text_t8_color")
-        val disableColor = DrawableCache.getSkinColor("text_t4_color")
+        val enableColor = SkinUtils.getSkinColor("text_t8_color")
+        val disableColor = SkinUtils.getSkinColor("text_t4_color")
         val redColor = ResourcesCompat.getColor(context.resources, R.color.color_5860F6, null)
         when (mStatus) {
             STATE_IDLE,
             STATE_SUCCESS,
             STATE_FAILED -> {
-                binding.f.isEnabled = true
-                binding.f.setTextColor(disableColor)
+                binding.retryBtn.isEnabled = true
+                binding.retryBtn.setTextColor(disableColor)
                 // The use button is enabled only when a bean with non-empty polished text is set,
                 // in any settled state.
                 if (bean?.polishText?.isNotEmpty() == true) {
-                    binding.g.isEnabled = true
-                    binding.g.setTextColor(redColor)
+                    binding.useBtn.isEnabled = true
+                    binding.useBtn.setTextColor(redColor)
                 } else {
-                    binding.g.isEnabled = false
-                    binding.g.setTextColor(enableColor)
+                    binding.useBtn.isEnabled = false
+                    binding.useBtn.setTextColor(enableColor)
                 }
             }
             else -> {
-                binding.f.isEnabled = false
-                binding.g.isEnabled = false
-                binding.f.setTextColor(enableColor)
-                binding.g.setTextColor(enableColor)
+                binding.retryBtn.isEnabled = false
+                binding.useBtn.isEnabled = false
+                binding.retryBtn.setTextColor(enableColor)
+                binding.useBtn.setTextColor(enableColor)
             }
         }
     }
@@ -143,13 +143,13 @@ class AITextPanelView @JvmOverloads constructor(
         useCallBack: (String) -> Unit
     ) {
         // Each call replaces the earlier listeners.
-        binding.f.setOnClickListener {
+        binding.retryBtn.setOnClickListener {
             retryCallBack.invoke()
         }
-        binding.g.setOnClickListener {
-            // Passes the text currently shown in binding.a, which may differ from bean.polishText;
+        binding.useBtn.setOnClickListener {
+            // Passes the text currently shown in binding.aiTextTv, which may differ from bean.polishText;
             // null text becomes an empty string.
-            useCallBack.invoke(binding.a.text?.toString() ?: "")
+            useCallBack.invoke(binding.aiTextTv.text?.toString() ?: "")
         }
     }
 

@@ -141,13 +141,12 @@ import unnamed.SystemPhotoPickerSource;
 import unnamed.PublishHelper;
 import unnamed.SelectionManager;
 import unnamed.EventReporter2;
-import unnamed.AudioFocusManager;
 import unnamed.DensityUtils;
 import unnamed.DisplayUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DismissTipsEvent;
 import unnamed.FeedPublishHelper;
-import unnamed.FeedShareReporter;
+import unnamed.EventTracker;
 import unnamed.Md5Utils;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
@@ -514,7 +513,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         setAudioRecoder(null);
         audioFilePath = null;
         albumButton.setSelected(false);
-        UserInfoSPManager.getInstance().clearTextCard();
+        UserInfoSPManager.getInstance().clearFeedCard();
         textCardWhite.setVisibility(View.GONE);
     }
 
@@ -612,7 +611,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 forwardCheckBox.isChecked();
                 content = "";
             } else {
-                UserInfoSPManager.getInstance().setLastForwardContent(content);
+                UserInfoSPManager.getInstance().setKeyForwardContent(content);
             }
             // hasMedia is checked before hasAudio, so an image wins if both somehow exist.
             if (hasMedia()) {
@@ -698,13 +697,13 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             // Album links ("recordAlbum") use type "14" with scene -1. Other links use "7" when
             // there is no topic, or "6" with the topic.
             if (link != null && link.contains("recordAlbum")) {
-                feedPublisher.shareLink(content, urlTitle, urlDesc, imageUrl, this.urlLink, atUsers, "-1", "", "14",
+                feedPublisher.publishMedia(content, urlTitle, urlDesc, imageUrl, this.urlLink, atUsers, "-1", "", "14",
                         shareTopic, extraInfo, publishCallback, tagJson);
             } else if (TextUtils.isEmpty(shareTopic)) {
-                feedPublisher.shareLink(content, urlTitle, urlDesc, imageUrl, this.urlLink, atUsers,
+                feedPublisher.publishMedia(content, urlTitle, urlDesc, imageUrl, this.urlLink, atUsers,
                         String.valueOf(sceneType), sceneParam, "7", "1", extraInfo, publishCallback, tagJson);
             } else {
-                feedPublisher.shareLink(content, urlTitle, urlDesc, imageUrl, this.urlLink, atUsers,
+                feedPublisher.publishMedia(content, urlTitle, urlDesc, imageUrl, this.urlLink, atUsers,
                         String.valueOf(sceneType), sceneParam, "6", shareTopic, extraInfo, publishCallback, tagJson);
             }
         }
@@ -730,7 +729,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 String tagName = feed.tagName;
                 String pop = this.popType;
                 FeedModel.Audio audio = feed.audio;
-                FeedShareReporter.reportForward(context, pageName, feedTypeName, module, contentTypeName, feedId, uid,
+                EventTracker.reportShareInAppFromFeed(context, pageName, feedTypeName, module, contentTypeName, feedId, uid,
                         rootUid, content, atCount, fromScene, misc, "inapp", "", tabId, tagId, tagName, pop,
                         audio == null ? "" : audio.sourceId, audio != null ? audio.audioType : "");
             }
@@ -1481,7 +1480,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      */
     public void showTextCard(String json) {
         if (!TextUtils.isEmpty(json)) {
-            UserInfoSPManager.getInstance().setTextCardJson(json);
+            UserInfoSPManager.getInstance().setFeedCard(json);
             if (textCard == null) {
                 textCard = (EditTextCard) textCardStub.inflate();
             }
@@ -1641,8 +1640,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         if (tryLockClick()) {
             return;
         }
-        CyrabexPickerImage.withFragment(this).setSelectType(2).setCompress(true).setCrop(false, false)
-                .setCallback(new CyrabexPickerImage.UriResultListener() {
+        CyrabexPickerImage.withFragment(this).setSelectType(2).setCompress(true).setCropOptions(false, 1, 4)
+                .setUriListener(new CyrabexPickerImage.UriResultListener() {
                     @Override
                     public void onUriPicked(Uri uri) {
                         if (selectedItems == null) {
@@ -1672,7 +1671,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                     @Override
                     public void onAlbumResult(List<Uri> uris) {
                     }
-                }).build().openCamera();
+                }).build().start();
     }
 
     @Override
@@ -2521,10 +2520,10 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         super.onPause();
         if (AudioPlayManager.getInstance().isPlaying()) {
             if (recorderStatus != null && hasAudio()) {
-                recorderStatus.pausePlay();
+                recorderStatus.stopPlayback();
             }
             if (recorderPanel != null && hasAudio()) {
-                recorderPanel.pausePlay();
+                recorderPanel.onStopClicked();
             }
         }
     }
@@ -2652,7 +2651,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                     recording = true;
                     if (textCard == null || textCard.getData() == null) {
                         showRecordingMask(true);
-                        AudioFocusManager.getInstance().requestFocus();
+                        VoiceRecorderHelper.getInstance().interruptVoiceRoom();
                     }
                     if (textCard != null && textCard.getData() != null) {
                         textCard.setPackUp(false);
@@ -2662,7 +2661,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                     setAudioRecoder(recoder);
                     recording = false;
                     showRecordingMask(false);
-                    AudioFocusManager.getInstance().abandonFocus();
+                    VoiceRecorderHelper.getInstance().recoverVoiceRoom(getContext());
                     recorderStatus.setVisibility(View.VISIBLE);
                     if (textCard != null) {
                         textCard.setPackUp(true);
@@ -2781,7 +2780,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 forwardCheckBox.setVisibility(View.INVISIBLE);
             }
         }
-        initSendButtonState(contentEdit);
+        restoreMentionSpans();
         updateAttentionButton(publishButton, true);
         forwardCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -1,0 +1,136 @@
+package com.zalvotec.who.feed.fragment;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.who.feed.activity.PostFeedActivity;
+import com.zalvotec.who.feed.databinding.MFeedFragmentFeedPublishBinding;
+
+import java.util.ArrayList;
+
+import unnamed.GsonHolder;
+import unnamed.PublishFeedHelper2;
+import unnamed.ToastUtil;
+import com.zalvotec.common.psm.common.bean.TopicModel;
+
+/**
+ * The publish page's content (PostFeedActivity, post type 1): a text post with the tags, scene and privacy the
+ * route passed. Publishing hands the post to PublishFeedHelper2 (which reports progress to the feed and answers
+ * the activity's callback) and closes the page.
+ */
+public class PublishFeedFragment extends BaseFeedFragment {
+
+    public MFeedFragmentFeedPublishBinding binding;
+    public String atList;
+    public String feedCard;
+    public String buttonType;
+    public String extraInfo;
+    public String sceneParam;
+    public int sceneType = -1;
+    public int isPublic = 1;
+    public ArrayList<TopicModel> tagList;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            atList = arguments.getString(PostFeedActivity.KEY_AT_LIST);
+            feedCard = arguments.getString(PostFeedActivity.KEY_FEED_CARD);
+            buttonType = arguments.getString(PostFeedActivity.KEY_BUTTON_TYPE);
+            extraInfo = arguments.getString(PostFeedActivity.KEY_EXTRA_INFO);
+            sceneType = arguments.getInt(PostFeedActivity.KEY_SCENE_TYPE, -1);
+            sceneParam = arguments.getString(PostFeedActivity.KEY_SCENE_PARAM, "");
+            isPublic = arguments.getInt(PostFeedActivity.KEY_IS_PUBLIC, 1);
+            tagList = (ArrayList<TopicModel>) arguments.getSerializable(PostFeedActivity.KEY_TAG_LIST);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = MFeedFragmentFeedPublishBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
+        String content = arguments == null ? null : arguments.getString(PostFeedActivity.KEY_FORWARD_CONTENT);
+        if (!TextUtils.isEmpty(content)) {
+            binding.forwardContent.setText(content);
+            restoreMentionSpans();
+        }
+        binding.forwardContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getMaxLength())});
+        binding.forwardContent.addTextChangedListener(this);
+        binding.titleParent.publish.setOnClickListener(v -> publish());
+        binding.wbToolbarBack.setOnClickListener(v -> finish());
+    }
+
+    /**
+     * A text post needs text; the tags go as JSON (their anonymousType decides the success toast), the mentions
+     * as the at-list JSON.
+     */
+    public void publish() {
+        if (tryLockClick()) {
+            return;
+        }
+        String content = getContentText();
+        if (TextUtils.isEmpty(content.trim())) {
+            ToastUtil.show("\u8bf7\u8f93\u5165\u5185\u5bb9");
+            return;
+        }
+        String tags = tagList == null || tagList.isEmpty() ? "" : GsonHolder.getGson().toJson(tagList);
+        String atInfos = GsonHolder.getGson().toJson(getMentionUsers());
+        PublishFeedHelper2.publishTextFeed(content, isPublic, tags, tags, buttonType, atInfos,
+                String.valueOf(sceneType), sceneParam, extraInfo, "", "", null, "", feedListener);
+        hideKeyboard2(binding.forwardContent);
+        finish();
+    }
+
+    /**
+     * The text card chosen on the card page; kept as the post's card draft.
+     */
+    public void setTextCard(String textCard) {
+        if (!TextUtils.isEmpty(textCard)) {
+            feedCard = textCard;
+            UserInfoSPManager.getInstance().setFeedCard(textCard);
+        }
+    }
+
+    @Override
+    public boolean canCloseOnBack() {
+        return !tryLockClick();
+    }
+
+    @Override
+    public int getMaxLength() {
+        return 1000;
+    }
+
+    @Override
+    public EditText getInputView() {
+        return binding.forwardContent;
+    }
+
+    @Override
+    public String getInputText() {
+        return binding.forwardContent.getText().toString();
+    }
+
+    @Override
+    public String getMentionJson() {
+        return atList;
+    }
+}
