@@ -338,7 +338,7 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
             contentFragment.setCallback(this);
         // commitAllowingStateLoss keeps the commit from throwing if state was already saved. The
         // cost is that the transaction may be lost.
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment)
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment)
                 .commitAllowingStateLoss();
     }
 

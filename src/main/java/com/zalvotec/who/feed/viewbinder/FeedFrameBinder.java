@@ -13,6 +13,8 @@ import com.zalvotec.core.widget.multitype.MultiTypeBinder;
 import com.zalvotec.who.feed.bean.FeedModel;
 import com.zalvotec.who.feed.databinding.FeedFrameLayoutBinding;
 
+import unnamed.StringUtils6;
+
 /**
  * 信息流卡片外框（feed_frame_layout）的binder，子类只提供中间内容区：
  * createSubViewHolder 给出内容布局，bindData 绑定内容。
@@ -87,10 +89,23 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull FrameHolder holder, @NonNull T item) {
+        if (item instanceof FeedModel) {
+            bindFrame((FeedModel) item, holder.frame);
+        }
         if (holder.subHolder != null) {
             bindData(item, (H) holder.subHolder);
             holder.subHolder.onBind();
         }
+    }
+
+    /**
+     * 外框：发布者昵称与动态文字（列表转换时已排好的contentText，没有时用原文）
+     */
+    public void bindFrame(FeedModel feed, FeedFrameLayoutBinding frame) {
+        frame.nicknameText.setText(StringUtils6.ellipsize(feed.username, 13));
+        CharSequence content = feed.contentText != null ? feed.contentText.text : feed.getContent();
+        frame.contentText.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+        frame.contentText.setText(content);
     }
 
     @Override

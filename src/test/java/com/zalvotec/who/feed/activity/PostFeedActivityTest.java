@@ -1,0 +1,63 @@
+package com.zalvotec.who.feed.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.feed.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Publishing a post (/feed/publish, post type 1): the text typed on the publish page goes to the server as a text
+ * post (/v3/feed/publishStatus) when the user taps publish.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class PostFeedActivityTest {
+    @Test
+    public void publishSendsTheTextPost() throws Exception {
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/feed/publishStatus")) {
+                    bodies.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"feedId\":\"777\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostFeedActivity.class);
+        PostFeedActivity activity = Robolectric.buildActivity(PostFeedActivity.class, intent).setup().get();
+        EditText input = activity.findViewById(R.id.forward_content);
+        input.setText("Hello from the lake");
+        activity.findViewById(R.id.publish).performClick();
+        TestHost.waitUntil(() -> !bodies.isEmpty());
+
+        // the text post, public, in the signed p_ JSON
+        assertTrue(bodies.toString(), bodies.get(0).contains("\"status\":\"Hello from the lake\"") && bodies.get(0).contains("\"isPublic\":\"1\""));
+        assertTrue("the page closes", activity.isFinishing());
+        server.shutdown();
+    }
+}
