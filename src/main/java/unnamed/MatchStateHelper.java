@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zalvotec.common.core.protocol.mqtt.chat.ChatMsgMgr;
 import com.zalvotec.core.mqtt.protocol.bean.InputStatusBean;
+import com.zalvotec.sdk.core.mqtt.protocol.message.BattleGameInfo;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WeakHintInfo;
 
@@ -39,6 +40,44 @@ public class MatchStateHelper {
      */
     public static void clearMatchChatState(String uid, MqttCallback callback) {
         sendInputStatus(uid, callback);
+    }
+
+    /**
+     * Tells uid that this user is typing, for duration seconds (the chat page sends 10 when it
+     * goes to the background with text in its input).
+     */
+    public static void sendInputStatus(String uid, int duration) {
+        InputStatusBean bean = new InputStatusBean();
+        bean.cmd = CMD_INPUT_STATUS;
+        bean.fromUid = UserSession.getUid();
+        bean.toUid = uid;
+        bean.duration = duration;
+        WBMessage message = WBMessage.createMessage(bean);
+        message.setMsgType(1);
+        message.setTo(uid);
+        ChatMsgMgr.getInstance().sendMessage(message, null);
+    }
+
+    /**
+     * The battle game card a chat invite carries: theme picture, game, names, time-out and team
+     * type (2 is a 2v2 game).
+     */
+    public static BattleGameInfo buildBattleGameInfo(String themeUrl, String gameType, String gameName, String title, long timeout, int teamType) {
+        BattleGameInfo info = new BattleGameInfo();
+        info.themeUrl = themeUrl;
+        info.gameType = gameType;
+        info.gameName = gameName;
+        info.title = title;
+        info.timeout = timeout;
+        info.teamType = teamType;
+        return info;
+    }
+
+    /** The 2v2 card: as buildBattleGameInfo, with the seconds the team has to form. */
+    public static BattleGameInfo build2v2BattleGameInfo(String themeUrl, String gameType, String gameName, String title, long timeout, int teamType, int organizeTeamTimeOut) {
+        BattleGameInfo info = buildBattleGameInfo(themeUrl, gameType, gameName, title, timeout, teamType);
+        info.organizeTeamTimeOut = organizeTeamTimeOut;
+        return info;
     }
 
     private static void sendInputStatus(String uid, MqttCallback callback) {

@@ -31,6 +31,9 @@ public class VoiceRoomState {
 
     public boolean floating = false;
 
+    /** Whether the private chat page on top was opened from a battle match. */
+    public boolean battleMatch;
+
     /**
      * Only step types 1 and 3 move the flow state; for 0, 2 or 4 the previous flowState is kept
      * unchanged.
@@ -107,6 +110,10 @@ public class VoiceRoomState {
 
     public void resetFlowState() {
         flowState = STATE_NONE;
+    }
+
+    public void setBattleMatch(boolean battleMatch) {
+        this.battleMatch = battleMatch;
     }
 
     public void setFloating(boolean floating) {

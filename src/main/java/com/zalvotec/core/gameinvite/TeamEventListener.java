@@ -24,4 +24,12 @@ public interface TeamEventListener {
     void onSceneTeamInfoUpdate(@NonNull JSONObject jsonObject);
     void onRemoteText(@Nullable String msg);
     void onConnectStatusChanged(int i);
+
+    /** A team this user asked for was created (the chat pages then send their pending invite). */
+    default void onTeamCreated(long teamId) {
+    }
+
+    /** An invite with this sid went out for the current team. */
+    default void onInviteSent(@Nullable String sid) {
+    }
 }

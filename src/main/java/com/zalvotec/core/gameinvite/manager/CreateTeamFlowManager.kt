@@ -19,7 +19,7 @@ import unnamed.GsonProvider2
 import com.alibaba.android.arouter.launcher.ARouter
 import rx.subscriptions.CompositeSubscription
 import unnamed.UrlBuilder
-import unnamed.toCreateTeamInfo
+import unnamed.CreateTeamInfoKt
 
 /**
  * 创建组队流程编排管理器
@@ -57,7 +57,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
      * already be set when any flow step or resetState first touches it.
      */
     private val downloader by lazy {
-        GameInviteInitializer.getGameInviteConfig().getDownloadProvider().generatorDownloader()
+        GameInviteInitializer.INSTANCE.getGameInviteConfig().getDownloadProvider().generatorDownloader()
     }
 
     // ========== 流程内部状态 ==========
@@ -136,8 +136,8 @@ object CreateTeamFlowManager : GameDownloadCallback {
         // Any state other than Paused means an earlier flow still holds its context, listeners and
         // game info. Resetting first stops the old listeners from getting callbacks meant for this
         // flow.
-        if (currentState != DownloadState.Paused) {
-            GameLog.debug(
+        if (currentState != DownloadState.Paused.INSTANCE) {
+            GameLog.logDebug(
                 TAG,
                 "start: 流程已在进行中，先重置当前流程。currentState=$currentState"
             )
@@ -182,7 +182,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
             try {
                 //Uri -> Bean
                 val unifyUri = Uri.parse(params.unifyUrl)
-                val gameInfoJson = UrlBuilder.toJsonString(unifyUri)
+                val gameInfoJson = UrlBuilder.getJsonParam(unifyUri)
                 val gameInfo = GsonProvider2.getGson()
                     .fromJson(gameInfoJson, CreateTeamUnifyGameInfo::class.java)
                 startInternal(
@@ -197,10 +197,10 @@ object CreateTeamFlowManager : GameDownloadCallback {
             } catch (e: Exception) {
                 // sceneCode and sceneValue here are the stored fields, not the values from params,
                 // since startInternal may not have run.
-                GameLog.error(TAG, "unifyStart error:  $e, sceneCode=$sceneCode, sceneValue=$sceneValue")
+                GameLog.logError(TAG, "unifyStart error:  $e, sceneCode=$sceneCode, sceneValue=$sceneValue")
             }
         } else {
-            GameLog.debug(
+            GameLog.logDebug(
                 TAG,
                 "unifyStart: unifyUrl isNullOrEmpty, sceneCode=$sceneCode, sceneValue=$sceneValue"
             )
@@ -271,7 +271,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         fragmentManager = null
         currentGameInfo = null
         downloader.releaseDownloadDialog()
-        updateState(DownloadState.Paused)
+        updateState(DownloadState.Paused.INSTANCE)
         GameInvitePanelFragment.hasCreated = false
     }
 
@@ -301,7 +301,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
                 return
             }
 
-        updateState(DownloadState.Completed)
+        updateState(DownloadState.Completed.INSTANCE)
         provider.checkLocalState(LocalCheckCallback())
     }
 
@@ -345,13 +345,13 @@ object CreateTeamFlowManager : GameDownloadCallback {
     /**
      * 下载文件完成
      */
-    override fun onDownloadComplete() {
+    override fun onFinished() {
         // The outer listener hears about completion before the team is created and before the
         // download dialog is dismissed.
         downloader.complete()
-        outerListener?.onDownloadComplete()
+        outerListener?.onFinished()
 
-        GameLog.debug(TAG, "游戏资源加载成功，继续组队....")
+        GameLog.logDebug(TAG, "游戏资源加载成功，继续组队....")
         // createTeam reads downloadGameInfo, so it has to run before the field is cleared below.
         createTeam()
         finishDownloadUi()
@@ -361,7 +361,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
     /**
      * 下载弹窗被关闭
      */
-    override fun onDownloadDismiss() {
+    override fun onCancelled() {
         // Closing the dialog only clears the shared flag. The flow state and listeners stay as
         // they are.
         GameInvitePanelFragment.hasCreated = false
@@ -441,11 +441,11 @@ object CreateTeamFlowManager : GameDownloadCallback {
             return
         }
 
-        updateState(DownloadState.Idle)
+        updateState(DownloadState.Idle.INSTANCE)
         // The team id is a random UUID made on the client. The same id goes to
         // GameInviteTeamManager and to onTeamCreated.
         val actualTeamId = UUID.randomUUID().toString()
-        val createTeamInfo = gameInfo.toCreateTeamInfo(actualTeamId, sceneCode, sceneValue)
+        val createTeamInfo = CreateTeamInfoKt.toCreateTeamInfo(gameInfo, actualTeamId, sceneCode, sceneValue)
 
         // unifyUrlExt is replaced as a whole, so it holds only messageValidType after this.
         createTeamInfo.unifyUrlExt = HashMap<String, String>().apply {
@@ -461,7 +461,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
      */
     class LocalCheckCallback : ILocalStateCheckProvider.Callback {
         override fun onPassed() {
-            GameLog.debug(TAG, "本地校验通过，继续流程.....")
+            GameLog.logDebug(TAG, "本地校验通过，继续流程.....")
             CreateTeamFlowManager.checkAndGetConfig()
         }
 
@@ -479,7 +479,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
         }
 
         override fun continueProcess() {
-            GameLog.debug(TAG, "checkAndGetConfig 通过..... ")
+            GameLog.logDebug(TAG, "checkAndGetConfig 通过..... ")
             CreateTeamFlowManager.prepareDownload()
         }
 
@@ -488,7 +488,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
          * other outcomes go on to prepareDownload.
          */
         override fun failure() {
-            GameLog.debug(TAG, "checkAndGetConfig 失败.....  仍继续后续流程")
+            GameLog.logDebug(TAG, "checkAndGetConfig 失败.....  仍继续后续流程")
             CreateTeamFlowManager.prepareDownload()
         }
     }
@@ -503,8 +503,8 @@ object CreateTeamFlowManager : GameDownloadCallback {
             return
         }
 
-        updateState(DownloadState.Failed)
-        GameCheckManager.getInstance().check(
+        updateState(DownloadState.Failed.INSTANCE)
+        GameCheckManager.getInstance().checkGameInvite(
             compositeSubscription,
             gameInfo.gameType,
             gameInfo.subType.toString(),
@@ -515,12 +515,12 @@ object CreateTeamFlowManager : GameDownloadCallback {
     // ========== 状态机 ==========
 
     /** 当前状态 */
-    private var currentState: DownloadState = DownloadState.Paused
+    private var currentState: DownloadState = DownloadState.Paused.INSTANCE
 
     /** 更新流程状态并打印日志 */
     private fun updateState(newState: DownloadState) {
         currentState = newState
-        GameLog.debug(TAG, "状态变更: ${when (newState) {
+        GameLog.logDebug(TAG, "状态变更: ${when (newState) {
             is DownloadState.Downloading -> "Downloading(progress=${newState.progress}%)"
             is DownloadState.Unzipping -> "Unzipping(progress=${newState.progress}%)"
             is DownloadState.Interrupted -> "Interrupted(reason=${newState.reason})"

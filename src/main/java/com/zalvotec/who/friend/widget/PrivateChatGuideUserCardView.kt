@@ -23,7 +23,7 @@ import com.zalvotec.who.friend.databinding.LayoutPrivateChatUserCardBinding
 import unnamed.GameRouter
 import unnamed.dpToPx
 import unnamed.gone
-import unnamed.setOnThrottledClickListener
+import unnamed.click
 import unnamed.visible
 
 @SuppressLint(value = ["SetTextI18n"])
@@ -49,20 +49,20 @@ class PrivateChatGuideUserCardView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         when (item.type) {
             1 -> {
-                val itemBinding = LayoutChatGuideItemTextBinding.inflate(
+                val itemBinding = LayoutChatGuideItemTextBinding.inflateItemWithParent(
                     inflater,
                     binding.userSpecialContainer,
                     false
                 )
                 // Keeps at most the first three strings joined by two spaces, so ["a","b","c","d"]
                 // gives "a  b  c". A null list gives an empty string.
-                val desc = item.asString?.take(3)?.joinToString("  ")?:""
+                val desc = item.getAsString()?.take(3)?.joinToString("  ")?:""
                 itemBinding.secondText.text = "${item.tagName}:"
                 itemBinding.firstText.text = desc
                 return itemBinding.root
             }
             2 -> {
-                val itemBinding = LayoutChatGuideItemGameBinding.inflate(
+                val itemBinding = LayoutChatGuideItemGameBinding.inflateItemWithParent(
                     inflater,
                     binding.userSpecialContainer,
                     false
@@ -70,7 +70,7 @@ class PrivateChatGuideUserCardView @JvmOverloads constructor(
                 itemBinding.gamesTitle.text = "${item.tagName}:"
                 // Shows at most three games. Each row is attached to smallGamesContainer as it is
                 // inflated.
-                item.asGame?.take(3)?.forEach {
+                item.getAsGame()?.take(3)?.forEach {
                     val gameItemBinding = DaziSpecialSmallGameItemBinding.inflate(
                         inflater,
                         itemBinding.smallGamesContainer,
@@ -82,14 +82,14 @@ class PrivateChatGuideUserCardView @JvmOverloads constructor(
                 return itemBinding.root
             }
             3 -> {
-                val itemBinding = LayoutChatGuideItemImageBinding.inflate(
+                val itemBinding = LayoutChatGuideItemImageBinding.inflateItemWithParent(
                     inflater,
                     binding.userSpecialContainer,
                     false
                 )
                 itemBinding.picsTitle.text = "${item.tagName}:"
                 // Shows at most three pictures, each with 13dp rounded corners.
-                item.asString?.take(3)?.forEach {
+                item.getAsString()?.take(3)?.forEach {
                     val gameItemBinding = DaziSpecialPicItemBinding.inflate(
                         inflater,
                         itemBinding.picsContainer,
@@ -104,9 +104,9 @@ class PrivateChatGuideUserCardView @JvmOverloads constructor(
                     )
                     // The uid is read from the current bean at click time, so a rebound card opens
                     // the newest user's profile.
-                    gameItemBinding.root.setOnThrottledClickListener {
+                    gameItemBinding.root.click {
                         bean?.userInfo?.uid?.let { uid ->
-                            GameRouter.openProfile(context, uid)
+                            GameRouter.openUserProfileForUid(context, uid)
                         }
                     }
                 }
@@ -121,27 +121,27 @@ class PrivateChatGuideUserCardView @JvmOverloads constructor(
         // A null user leaves the previous avatar, name and gender views as they were.
         user ?: return
         ImageLoader.loadUrlWithFallback(context, user.userIcon, binding.avatarIv)
-        binding.avatarIv.setOnThrottledClickListener {
-            GameRouter.openProfile(context, user.uid)
+        binding.avatarIv.click {
+            GameRouter.openUserProfileForUid(context, user.uid)
         }
         binding.usernameTv.text = user.userName
         // An empty gender hides the icon. Any non-empty value that isFemale rejects shows the male
         // icon.
         if (TextUtils.isEmpty(user.gender)) {
-            binding.userGender.gone()
+            binding.userGenderIv.gone()
         } else {
             val femaleDrawable = ResourcesCompat.getDrawable(
                 context.resources,
                 R.drawable.ic_profile_woman,
                 null
             )
-            val finalDrawable = if (user.isFemale()) femaleDrawable else ResourcesCompat.getDrawable(
+            val finalDrawable = if (user.isFemale) femaleDrawable else ResourcesCompat.getDrawable(
                 context.resources,
                 R.drawable.ic_profile_man,
                 null
             )
-            binding.userGender.visible()
-            binding.userGender.setImageDrawable(finalDrawable)
+            binding.userGenderIv.visible()
+            binding.userGenderIv.setImageDrawable(finalDrawable)
         }
     }
 
@@ -179,7 +179,7 @@ class PrivateChatGuideUserCardView @JvmOverloads constructor(
         // sparse cards still get a second line.
         if (textCount <= 1) {
             //直接展示fallback
-            val itemBinding = LayoutChatGuideItemTextBinding.inflate(
+            val itemBinding = LayoutChatGuideItemTextBinding.inflateItemWithParent(
                 LayoutInflater.from(context),
                 binding.userSpecialContainer,
                 false

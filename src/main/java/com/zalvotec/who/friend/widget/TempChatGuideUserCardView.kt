@@ -24,15 +24,15 @@ import com.zalvotec.who.friend.databinding.DaziSpecialSmallGameItemBinding
 import com.zalvotec.who.friend.databinding.LayoutTempChatUserCardBinding
 import unnamed.AppInfoSpManager
 import unnamed.DensityUtils
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.GameRouter
 import unnamed.RouteNavigator
 import unnamed.UrlUtils
 import unnamed.hide
 import unnamed.invisible
-import unnamed.setDebouncedClick
+import unnamed.click
 import unnamed.show
-import unnamed.toDp
+import unnamed.dpToPx
 
 @SuppressLint("SetTextI18n")
 class TempChatGuideUserCardView @JvmOverloads constructor(
@@ -70,7 +70,7 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
         binding.root.show()
         // CP cards and normal cards differ only in background, label, quote badges and description
         // colour; everything else is bound the same way.
-        if (data.isCPType) {
+        if (data.isCPType()) {
             binding.root.setBackgroundResource(R.drawable.bg_temp_chat_user_card_cp)
             binding.iconIv.setImageResource(R.drawable.dazi_recommend_cp_label)
             binding.secondBadgeIv.setImageResource(R.drawable.dazi_recommend_left_cp_quote)
@@ -96,16 +96,16 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
                 !data.recentImages.isNullOrEmpty()
 
         if (!hasSpecialInfo) {
-            binding.gameLl.hide()
-            binding.partnerInfoTv.hide()
-            binding.recentImageLl.hide()
+            binding.firstInfoLayout.hide()
+            binding.thirdTv.hide()
+            binding.thirdInfoLayout.hide()
             // INVISIBLE rather than GONE keeps the section's space, so the card height stays the
             // same whether or not extra info exists.
-            binding.userSpecialContainer.invisible()
+            binding.fifthInfoLayout.invisible()
             return
         }
 
-        binding.userSpecialContainer.show()
+        binding.fifthInfoLayout.show()
 
         showGames(data.games)
         showPartnerState(data.partnerState)
@@ -116,24 +116,24 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
         ImageLoader.loadUrlWithFallback(context, data.iconImg, binding.avatarIv)
         // The listener captures this data, so it is replaced on each bind to follow the latest
         // user.
-        binding.avatarIv.setDebouncedClick {
-            GameRouter.openUserProfile(context, data.uid)
+        binding.avatarIv.click {
+            GameRouter.openUserProfileForUid(context, data.uid)
             trackEvent("avatar")
         }
         binding.sixthTv.text = data.username
         // 设置性别
         if (TextUtils.isEmpty(data.gender)) {
-            binding.userGender.hide()
+            binding.thirdBadgeIv.hide()
         } else {
             val drawableWoman = ResourcesCompat.getDrawable(context.resources, R.drawable.ic_profile_woman, null)
             // Any non-empty gender that is not female shows the male icon.
-            val drawable: Drawable? = if (data.isFemale) {
+            val drawable: Drawable? = if (data.isFemale()) {
                 drawableWoman
             } else {
                 ResourcesCompat.getDrawable(context.resources, R.drawable.ic_profile_man, null)
             }
-            binding.userGender.show()
-            binding.userGender.setImageDrawable(drawable)
+            binding.thirdBadgeIv.show()
+            binding.thirdBadgeIv.setImageDrawable(drawable)
         }
         // 设置等级
         if (!TextUtils.isEmpty(data.level)) {
@@ -152,10 +152,10 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
         // earlier card.
         binding.fourthInfoLayout.removeAllViews()
         if (gameList.isNullOrEmpty()) {
-            binding.gameLl.hide()
+            binding.firstInfoLayout.hide()
             return
         }
-        binding.gameLl.show()
+        binding.firstInfoLayout.show()
 
         val context = this.context
         val inflater = LayoutInflater.from(context)
@@ -175,12 +175,12 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
 
     private fun showPartnerState(partnerState: List<String>?) {
         if (partnerState.isNullOrEmpty()) {
-            binding.partnerInfoTv.hide()
+            binding.thirdTv.hide()
             return
         }
-        binding.partnerInfoTv.show()
+        binding.thirdTv.show()
         // Partner states are concatenated with no separator inside the fixed phrase.
-        binding.partnerInfoTv.text = "想找${partnerState.joinToString("")}搭子"
+        binding.thirdTv.text = "想找${partnerState.joinToString("")}搭子"
     }
 
     private fun showRecentImages(recentImages: List<String>?) {
@@ -188,10 +188,10 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
         // rebind.
         binding.secondInfoLayout.removeAllViews()
         if (recentImages.isNullOrEmpty()) {
-            binding.recentImageLl.hide()
+            binding.thirdInfoLayout.hide()
             return
         }
-        binding.recentImageLl.show()
+        binding.thirdInfoLayout.show()
 
         val context = this.context
         val inflater = LayoutInflater.from(context)
@@ -209,14 +209,14 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
                 context,
                 mediaUrl,
                 item.root,
-                13.toDp(),
+                13.dpToPx(),
                 0
             )
             // Reads the card field at click time rather than capturing data, so a click opens
             // whichever user is currently bound.
-            item.root.setDebouncedClick {
+            item.root.click {
                 userInfoCard?.let {
-                    GameRouter.openUserProfile(context, it.uid)
+                    GameRouter.openUserProfileForUid(context, it.uid)
                     trackEvent("event")
                 }
             }
@@ -224,7 +224,7 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
     }
 
     private fun trackEvent(button: String) {
-        EventReporter.EventBuilder()
+        EventReporter2.EventBuilder()
             .clickType()
             .pageName(source)
             .buttonName(button)
@@ -244,14 +244,14 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
             // The badge is rendered 18dp tall with width scaled to the animation's aspect ratio,
             // e.g. a 90x30 video gives 18*90/30 = 54dp wide. The ratio uses integer division, so
             // fractional results are truncated before conversion.
-            binding.svgVipImg.loadSvga(svg).setOnVideoReady {
+            binding.svgVipImg.load(svg).play(true) {
                 val layoutParams: ViewGroup.LayoutParams = binding.svgVipImg.layoutParams
-                val videoSize = it.videoSize()
+                val videoSize = it.videoSize
                 (layoutParams as LinearLayout.LayoutParams).height =
                     DensityUtils.dpToPx(context, 18f)
                 layoutParams.width = DensityUtils.dpToPx(
                     context,
-                    (18 * videoSize.width() / videoSize.height()).toFloat()
+                    (18 * videoSize.width.toInt() / videoSize.height.toInt()).toFloat()
                 )
                 binding.svgVipImg.layoutParams = layoutParams
             }
@@ -262,7 +262,7 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
         } else {
             // Clears the animation so a recycled card for a non-member doesn't keep showing or
             // playing the previous user's badge.
-            binding.svgVipImg.stopAndClear(true)
+            binding.svgVipImg.stopAnimation(true)
             binding.svgVipImg.hide()
         }
     }
