@@ -1,5 +1,7 @@
 package com.zalvotec.who.friend.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -131,6 +133,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.Subscriber;
 
 import unnamed.ApiInvokeResult;
 import unnamed.ChatListItemTemplate;
@@ -147,9 +150,9 @@ import unnamed.GameCheckManager;
 import unnamed.GameLog;
 import unnamed.GameStatsReporter;
 import unnamed.GsonProvider2;
-import unnamed.InviteGameEvent;
+import unnamed.BattleGameInviteEvent;
 import unnamed.InviteGameFactory;
-import unnamed.InviteTimeoutEvent;
+import unnamed.OrganizeTeamEvent;
 import unnamed.IoScheduler;
 import unnamed.RouteNavigator;
 import unnamed.LoadingDialogManager;
@@ -164,7 +167,6 @@ import unnamed.SchedulerProvider;
 import unnamed.SelectableItem;
 import unnamed.ServerTimeManager;
 import unnamed.SoundSwitchEvent;
-import unnamed.StreamSubscriber;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TimeUtils;
@@ -1615,8 +1617,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             if (i == item.getUpdatePosition()) {
                 if (playGames != null) {
                     BattleGameInfo battleGameInfo = MatchStateHelper.buildBattleGameInfo(playGames.themeUrl, playGames.gameType, playGames.gameName, playGames.title, playGames.timeout, playGames.teamType);
-                    InviteGameEvent inviteGameEvent = new InviteGameEvent();
-                    inviteGameEvent.battleInfo = battleGameInfo;
+                    BattleGameInviteEvent inviteGameEvent = new BattleGameInviteEvent();
+                    inviteGameEvent.battleGameInfo = battleGameInfo;
                     RxBus.get().post(inviteGameEvent);
                 }
             }
@@ -1667,7 +1669,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             // In the old flow the team is created only for an invite marked as begun; otherwise
             // the card is set to 18.
             if (invite.isBeginInvite()) {
-                IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                 provider.createTeam(teamInfo);
             } else {
                 invite.setState(18);
@@ -1724,7 +1726,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             }
             if (!useNewFlow) {
                 if (invite.isBegin2v2()) {
-                    RxBus.get().post(new InviteTimeoutEvent(false, invite.getOrganizeTeamTimeOut().intValue()));
+                    RxBus.get().post(new OrganizeTeamEvent(false, invite.getOrganizeTeamTimeOut().intValue()));
                 }
             }
 
@@ -1771,7 +1773,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 .take(Integer.MAX_VALUE)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new StreamSubscriber<Long>() {
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -1918,7 +1920,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 .take(Integer.MAX_VALUE)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new StreamSubscriber<Long>() {
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -2114,17 +2116,17 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             MsgBodyDuelInvite invite = (MsgBodyDuelInvite) item.getMsgBody();
             battleGameInfo = MatchStateHelper.buildBattleGameInfo(invite.getThemeUrl(), invite.getGameType(), invite.getGameName(), invite.getTitle(), invite.getTimeOffset(), invite.getTeamType());
 
-            InviteGameEvent inviteGameEvent = new InviteGameEvent();
-            inviteGameEvent.useNewFlow = useNewFlow;
-            inviteGameEvent.battleInfo = battleGameInfo;
+            BattleGameInviteEvent inviteGameEvent = new BattleGameInviteEvent();
+            inviteGameEvent.isReinvite = useNewFlow;
+            inviteGameEvent.battleGameInfo = battleGameInfo;
             RxBus.get().post(inviteGameEvent);
         } else if (item.getMsgBody() instanceof MsgBody2V2DuelInvite) {
             MsgBody2V2DuelInvite invite = (MsgBody2V2DuelInvite) item.getMsgBody();
             battleGameInfo = MatchStateHelper.build2v2BattleGameInfo(invite.getThemeUrl(), invite.getGameType(), invite.getGameName(), invite.getTitle(), invite.getTimeOffset(), invite.getTeamType(), invite.getOrganizeTeamTimeOut());
 
-            InviteGameEvent inviteGameEvent = new InviteGameEvent();
-            inviteGameEvent.useNewFlow = useNewFlow;
-            inviteGameEvent.battleInfo = battleGameInfo;
+            BattleGameInviteEvent inviteGameEvent = new BattleGameInviteEvent();
+            inviteGameEvent.isReinvite = useNewFlow;
+            inviteGameEvent.battleGameInfo = battleGameInfo;
             RxBus.get().post(inviteGameEvent);
         } else if (item.getMsgBody() instanceof MsgBodyDuelInviteNew) {
             MsgBodyDuelInviteNew msgBody = (MsgBodyDuelInviteNew) item.getMsgBody();
@@ -2135,10 +2137,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             }
             ChatInviteGameModel inviteGameModel = InviteGameFactory.createModel(msgBody.getMode(), msgBody.getGameName(), msgBody.getGameType(), msgBody.getTimeOffset(), msgBody.getTitle(), msgBody.getThemeUrl(), msgBody.getExtInfo());
 
-            InviteGameEvent inviteGameEvent = new InviteGameEvent();
-            inviteGameEvent.useNewFlow = useNewFlow;
+            BattleGameInviteEvent inviteGameEvent = new BattleGameInviteEvent();
+            inviteGameEvent.isReinvite = useNewFlow;
             inviteGameModel.inviteType = msgBody.getMode();
-            inviteGameEvent.chatInviteModel = inviteGameModel;
+            inviteGameEvent.inviteModel = inviteGameModel;
             RxBus.get().post(inviteGameEvent);
 
         } else {
@@ -2150,9 +2152,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                     // 点击哪个邀请就取对应的参数
                     if (i == item.getUpdatePosition()) {
                         battleGameInfo = MatchStateHelper.buildBattleGameInfo(playGames.themeUrl, playGames.gameType, playGames.gameName, playGames.title, playGames.timeout, playGames.teamType);
-                        InviteGameEvent inviteGameEvent = new InviteGameEvent();
-                        inviteGameEvent.useNewFlow = useNewFlow;
-                        inviteGameEvent.battleInfo = battleGameInfo;
+                        BattleGameInviteEvent inviteGameEvent = new BattleGameInviteEvent();
+                        inviteGameEvent.isReinvite = useNewFlow;
+                        inviteGameEvent.battleGameInfo = battleGameInfo;
                         RxBus.get().post(inviteGameEvent);
                     }
                 }
@@ -2630,7 +2632,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                             // The game provider is released only when the new invite came from
                             // someone else.
                             if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                 provider.release();
                             }
                         }
@@ -2644,7 +2646,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                 }
                             }
                             if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                 provider.release();
                             }
                         }
@@ -2658,7 +2660,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                 }
                             }
                             if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                 provider.release();
                             }
                         }
@@ -2676,19 +2678,19 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                 if (bodyInfo instanceof MsgBodyDuelInviteNew) {
                                     ((MsgBodyDuelInviteNew) item.getMsgBody()).setState(18);
                                     if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                        IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                        IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                         provider.release();
                                     }
                                 } else if (bodyInfo instanceof MsgBodyDuelInvite) {
                                     ((MsgBodyDuelInvite) item.getMsgBody()).setState(18);
                                     if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                        IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                        IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                         provider.release();
                                     }
                                 } else if (bodyInfo instanceof MsgBody2V2DuelInvite) {
                                     ((MsgBody2V2DuelInvite) item.getMsgBody()).setState(18);
                                     if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                        IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                        IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                         provider.release();
                                     }
                                 }
@@ -2766,7 +2768,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                     // In the old flow, accepting a 2v2 invite posts its team
                                     // timeout and stores the sid as the voice room id.
                                     if (!useNewFlow) {
-                                        RxBus.get().post(new InviteTimeoutEvent(false, msgDuel.getOrganizeTeamTimeOut().intValue()));
+                                        RxBus.get().post(new OrganizeTeamEvent(false, msgDuel.getOrganizeTeamTimeOut().intValue()));
                                     }
                                 }
                                 if (msgType == MsgType.CHAT) {
@@ -2845,7 +2847,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 }
             } else if (format == 30) {
                 ((MsgBodyDuelInviteNew) item.getMsgBody()).setState(22);
-                ((IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation()).release();
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
                 if (msgType == MsgType.CHAT) {
                     MessageService.getInstance().updateNewInviteGameState(bean.sid, 22);
                 }
@@ -2880,7 +2882,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                         }
                     } else if (format == 30) {
                         ((MsgBodyDuelInviteNew) item.getMsgBody()).setState(state);
-                        ((IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation()).release();
+                        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
                         if (msgType == MsgType.CHAT) {
                             MessageService.getInstance().updateNewInviteGameState(bean.sid, state);
                         }
@@ -2994,7 +2996,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                             }
                         } else if (format == 30) {
                             ((MsgBodyDuelInviteNew) item.getMsgBody()).setState(18);
-                            ((IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation()).release();
+                            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
                             if (msgType == MsgType.CHAT) {
                                 MessageService.getInstance().updateNewInviteGameState(bean.sid, 18);
                             }
@@ -3072,7 +3074,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         }
         final String finalGameName = gameName;
         final String finalGameType = gameType;
-        GameCheckManager.getInstance().check(compositeSubscription, gameType, subType, new GameCheckListener() {
+        GameCheckManager.getInstance().checkGameInvite(compositeSubscription, gameType, subType, new GameCheckListener() {
             @Override
             public void blockProcess() {
                 GameLog.log("checkAndGetConfig被阻塞了......");
@@ -3105,7 +3107,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
      */
     public void checkLocalState(MsgItem item, boolean accept) {
         GameLog.log("开始本地校验....");
-        ((ILocalStateCheckProvider) RouteNavigator.getInstance().build("/gameInvite/localCheck").navigation()).checkLocalState(new ILocalStateCheckProvider.Callback() {
+        ((ILocalStateCheckProvider) ARouter.getInstance().build("/gameInvite/localCheck").navigation()).checkLocalState(new ILocalStateCheckProvider.Callback() {
             @Override
             public void onFailed() {
                 GameLog.log("本地校验未通过，终止流程......");

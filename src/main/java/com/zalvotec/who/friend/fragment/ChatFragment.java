@@ -149,7 +149,6 @@ import unnamed.BackCallback;
 import unnamed.BasePlaceholder;
 import unnamed.BattleGameInviteEvent;
 import unnamed.BattleInviteEvent;
-import unnamed.BattleTeamEvent;
 import unnamed.BitmapParticle;
 import unnamed.BitmapTarget;
 import unnamed.ChatActionCallback;
@@ -172,10 +171,10 @@ import unnamed.FeatureFlagStore;
 import unnamed.FeedVoiceManager;
 import unnamed.FlowerActionEvent;
 import unnamed.FlowerEmitter;
-import unnamed.FriendShipRefreshEvent;
+import unnamed.FromUidEvent;
 import unnamed.GameCheckListener;
 import unnamed.GameInviteHelper;
-import unnamed.GameInviteSettings;
+import unnamed.PanelRedDotManager;
 import unnamed.GameLog;
 import unnamed.GameRoomListener;
 import unnamed.GsonHolder;
@@ -189,6 +188,7 @@ import unnamed.IntimacyInviteEvent;
 import unnamed.LightInteractionManager;
 import unnamed.LoadingDialogManager;
 import unnamed.MatchBodyEvent;
+import unnamed.OrganizeTeamEvent;
 import unnamed.MatchStateEvent;
 import unnamed.MatchStateHelper;
 import unnamed.MatchTimeOutEvent;
@@ -201,7 +201,7 @@ import unnamed.RateLimiter;
 import unnamed.RefreshSessionListEvent;
 import unnamed.RelationLevelCalculator;
 import unnamed.RelationRefreshEvent;
-import unnamed.ReleaseIntimacyEvent;
+import unnamed.CmdEmptyEvent;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -218,7 +218,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.Suspendable;
 import unnamed.SvgaAnimationLoader;
 import unnamed.SystemBarUtil;
-import unnamed.TeamCreatedEvent;
+import unnamed.BooleanHolder;
 import unnamed.TextHolder2;
 import unnamed.ToastUtil2;
 import unnamed.ToggleState;
@@ -760,8 +760,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             binding.masking.setVisibility(View.VISIBLE);
             isBattleTipVisible = false;
             if (battleOpponent != null && battleOpponent.type == 2) {
-                RxBus.get().post(new BattleTeamEvent(true, organizeTeamTimeOut));
-                VoiceRoomState.getInstance().setSid(sid);
+                RxBus.get().post(new OrganizeTeamEvent(true, organizeTeamTimeOut));
+                VoiceRoomState.getInstance().setRoomId(sid);
             }
         } else if (fromSource == 3) {
             if (battleGameInfo != null) {
@@ -790,7 +790,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             @Override
             public void onTeamCreated(long teamId) {
                 GameLog.log("ChatActivity\u4e2d\u76d1\u542c\u5230\u4e86 onTeamCreated ");
-                RxBus.get().post(new TeamCreatedEvent(true));
+                RxBus.get().post(new BooleanHolder(true));
                 // A team created from this page completes the pending invite. Invite type 3 sends
                 // a chat game invite behind a 10 second loading dialog; any other type sends a
                 // battle invite. The pending model is cleared so it is sent only once.
@@ -1529,8 +1529,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     }
 
     @Subscribe
-    public void handleFriendShipRefreshEvent(FriendShipRefreshEvent event) {
-        if (TextUtils.equals(event.getUid(), userId)) {
+    public void handleFriendShipRefreshEvent(FromUidEvent event) {
+        if (TextUtils.equals(event.fromUid, userId)) {
             requestIntimacy();
         }
     }
@@ -1540,7 +1540,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      * session list to refresh this peer.
      */
     @Subscribe
-    public void hanReleaseIntimacyCmdEvent(ReleaseIntimacyEvent event) {
+    public void hanReleaseIntimacyCmdEvent(CmdEmptyEvent event) {
         requestIntimacy();
         if (msgFrom != MsgFrom.GAME_CHAT) {
             viewModel.loadRelationPetInfo(userId, 3);
@@ -2269,7 +2269,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      * Auto-open applies only to friends and never to peer id 10000001.
      */
     public boolean shouldAutoOpenInvite() {
-        boolean autoOpen = GameInviteSettings.getInstance().isAutoOpen(2, userId, 0);
+        boolean autoOpen = PanelRedDotManager.getInstance().isPanelEnabled(2, userId, 0);
         if (!TextUtils.equals(userId, "10000001") && relation == 1) {
             return autoOpen;
         }
@@ -2341,7 +2341,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         ChatGameStats.trackGamePopupOpen(ChatGameStats.SINGLE_CHAT_PAGE, privateDuelReason);
         Context context = getContext();
         EventReporter2.reportInviteClick(context, "single_chat", "invite_game", this.userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
-        EventReporter2.reportPrivateChatInvite(getContext(), "privatechat", "", "", "", "");
+        EventReporter2.reportInviteClick(getContext(), "privatechat", "", "", "", "");
     }
 
     /**
@@ -2674,16 +2674,16 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         if (!TextUtils.equals(userId, event.getUid()) || !ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        CreateTeamFlowManager.Params params = new CreateTeamFlowManager.Params(event.getGotoUrl(), "single_chat", userId, 0);
-        CreateTeamFlowManager.INSTANCE.unifyStartWithCallback(getContext(), getParentFragmentManager(), params, mCompositeSubscription, new CreateTeamFlowManager.Callback() {
+        CreateTeamFlowManager.CreateTeamFlowParams params = new CreateTeamFlowManager.CreateTeamFlowParams(event.getGotoUrl(), "single_chat", userId, 0);
+        CreateTeamFlowManager.INSTANCE.unifyStartWithCallback(getContext(), getParentFragmentManager(), params, mCompositeSubscription, new CreateTeamFlowManager.FlowListener() {
             @Override
-            public void onSuccess(CreateTeamUnifyGameInfo gameInfo, String sid) {
+            public void onTeamCreated(CreateTeamUnifyGameInfo gameInfo, @NonNull String sid) {
                 pendingInviteModel = ChatInviteGameModel.from(gameInfo);
                 inviteSid = sid;
             }
 
             @Override
-            public void onFailure(@NonNull String errorMessage) {
+            public void onInterrupted(@NonNull String errorMessage) {
                 WBLogger.Logcat.tag("unifyCreateTeam").e(errorMessage);
             }
         });

@@ -101,13 +101,13 @@ import rx.Observable;
 
 import unnamed.ActivityFinishEvent;
 import unnamed.ActivityUtils;
-import unnamed.AfterMatchEvent;
+import unnamed.OrganizeTeamEvent;
 import unnamed.BR;
-import unnamed.BattleChatGameEvent;
+import unnamed.BattleGameInviteEvent;
 import unnamed.BattleInviteEvent;
 import unnamed.BooleanHolder;
 import unnamed.ChatActionCallback;
-import unnamed.ChatEntryConfig;
+import unnamed.PanelRedDotManager;
 import unnamed.ChatForbidEvent;
 import unnamed.ChatGameStats;
 import unnamed.ChatMessageHelper;
@@ -143,7 +143,7 @@ import unnamed.PriceDialogHelper;
 import unnamed.QuitRoomEvent;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
-import unnamed.RoutePaths;
+import unnamed.ImRoomUrls;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SelectableItem;
@@ -352,7 +352,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     private void initGameInviteFlow() {
-        gameInviteFlow = GameInviteHelper.Factory.create();
+        gameInviteFlow = GameInviteHelper.Companion.create();
     }
 
     @Override
@@ -423,7 +423,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             // link is built from the room id and uid.
             if (TextUtils.equals(userId, item.getUid())) {
                 //跟关注相关的逻辑
-                String opt = TextUtils.isEmpty(item.getOpt()) ? RoutePaths.ROOM_PAGE + "?roomId=" + item.getRoomId() + "&enterSource=msgList&allocatedId=" + item.getUid() + "&roomEntrance=top_follow_room" : item.getOpt();
+                String opt = TextUtils.isEmpty(item.getOpt()) ? ImRoomUrls.ROOM_URL + "?roomId=" + item.getRoomId() + "&enterSource=msgList&allocatedId=" + item.getUid() + "&roomEntrance=top_follow_room" : item.getOpt();
                 showFollowMarquee(item.getButton(), opt, item.getGameType(), item.getSubType(), item.getUid(), item.getType(), item.getStatus());
                 // The reported kind depends on canFollow, while the click report uses type 1 or 3.
                 // The two labels can differ for the same item.
@@ -509,13 +509,13 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
             // Only opponent type 2 posts the after-match event and records the match sid.
             if (battleOpponent != null && battleOpponent.type == 2) {
-                RxBus.get().post(new AfterMatchEvent(true, organizeTeamTimeOut));
-                VoiceRoomState.getInstance().setMatchSid(sid);
+                RxBus.get().post(new OrganizeTeamEvent(true, organizeTeamTimeOut));
+                VoiceRoomState.getInstance().setRoomId(sid);
             }
         } else if (fromType == 3) {// 对战请求
             if (battleGameInfo != null) {
-                BattleGameInfo gameInfo = ChatMessageHelper.createBattleGameInfo(battleGameInfo.gameIcon, battleGameInfo.gameType, battleGameInfo.gameName, battleGameInfo.title, battleGameInfo.timeOut, battleGameInfo.teamType);
-                BattleChatGameEvent error = new BattleChatGameEvent();
+                BattleGameInfo gameInfo = MatchStateHelper.buildBattleGameInfo(battleGameInfo.gameIcon, battleGameInfo.gameType, battleGameInfo.gameName, battleGameInfo.title, battleGameInfo.timeOut, battleGameInfo.teamType);
+                BattleGameInviteEvent error = new BattleGameInviteEvent();
                 error.battleGameInfo = gameInfo;
                 RxBus.get().post(error);
             }
@@ -631,7 +631,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     public boolean isChatInvitable() {
         // User 10000001 can never be invited to a game, whatever the entry config says.
-        boolean canSelect = ChatEntryConfig.getInstance().isEnabled(2, userId, 0);
+        boolean canSelect = PanelRedDotManager.getInstance().isPanelEnabled(2, userId, 0);
         if (TextUtils.equals(userId, "10000001")) {
             return false;
         }
@@ -1079,7 +1079,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     public void sendPoke() {
         // Pokes are never sent without a user id, or to 10000001.
         if (!TextUtils.isEmpty(userId) && !TextUtils.equals("10000001", userId)) {
-            ChatMessageHelper.sendInteraction(userId, 10);
+            MatchStateHelper.sendInputStatus(userId, 10);
         }
     }
 
@@ -1126,17 +1126,17 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 builder.setAutoTeam(true).setGameType(gameTag).setSubType(subType).setTabType(tabType);
             }
             GameInviteArgs args = builder.build();
-            gameInviteFlow.attach(this);
-            gameInviteFlow.setOnFinish(() -> onGameInviteFinished());
+            gameInviteFlow.bindFragment(this);
+            gameInviteFlow.setDismissListener(() -> onGameInviteFinished());
             GameFragment.Args fragmentArgs = new GameFragment.Args(false, false, args, null);
-            gameInviteFlow.show(getChildFragmentManager(), fragmentArgs);
+            gameInviteFlow.showGame(getChildFragmentManager(), fragmentArgs);
         }
         // The send panel and keyboard close even when the invite flow is null.
         closeSendPanel();
         ChatGameStats.trackGamePopupOpen(ChatGameStats.SINGLE_CHAT_PAGE, duelReason);
 
         EventReporter2.reportInviteClick(getContext(), "single_chat", "invite_game", userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
-        EventReporter2.reportPageEvent(getContext(), "privatechat", "", "", "", "");
+        EventReporter2.reportInviteClick(getContext(), "privatechat", "", "", "", "");
     }
 
     public final void onGameInviteFinished() {
@@ -1614,12 +1614,12 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Subscribe
-    public void handleBattleChatGame(BattleChatGameEvent event) {
+    public void handleBattleChatGame(BattleGameInviteEvent event) {
         ChatInviteGameModel inviteModel = event.inviteModel;
         BattleGameInfo battleGameInfo = event.battleGameInfo;
         IGameProvider gameProvider;
         if (inviteModel != null || battleGameInfo != null) {
-            if (event.createTeam) {
+            if (event.isReinvite) {
                 GameLog.log("再次邀请，走新流程.... createTeam");
                 //走新流程
                 if (inviteModel == null) {
