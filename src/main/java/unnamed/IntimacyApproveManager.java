@@ -101,8 +101,8 @@ public final class IntimacyApproveManager {
 
     public static final void onBuyDiamondConfirm(Context context, SystemDialogFragment fragment, int which) {
         // A purchase URL stored in preferences takes precedence over the built-in one.
-        if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getDiamondPurchaseUrl())) {
-            RouteNavigator.navigate(context, UserInfoSPManager.getInstance().getDiamondPurchaseUrl());
+        if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getDiamondJumpUrl())) {
+            RouteNavigator.navigate(context, UserInfoSPManager.getInstance().getDiamondJumpUrl());
         } else {
             RouteNavigator.navigate(context, RealNameUrls.BUY_DIAMOND_URL);
         }

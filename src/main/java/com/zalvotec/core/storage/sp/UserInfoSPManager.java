@@ -1570,6 +1570,24 @@ public class UserInfoSPManager {
         return preferences.getString("DiamondJumpUrl", "");
     }
 
+    /** The last three game ids this user invited a friend to, as a JSON list (private chat). */
+    public String getRecentInviteGames() {
+        return preferences.getString("RecentInviteGames_" + getUid(), "");
+    }
+
+    public void setRecentInviteGames(String json) {
+        preferences.encode("RecentInviteGames_" + getUid(), json);
+    }
+
+    /** Users whose intimacy approval was already shown, as a JSON map uid -> true. */
+    public String getIntimacyApproveRecord() {
+        return preferences.getString("IntimacyApproveRecord_" + getUid(), "");
+    }
+
+    public void setIntimacyApproveRecord(String json) {
+        preferences.encode("IntimacyApproveRecord_" + getUid(), json);
+    }
+
     public long getHomeRefreshInterval() {
         return preferences.getLong("homeRefreshInterval", 8);
     }

@@ -262,7 +262,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
             } else {
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(CHAT_FRAGMENT_TAG);
                 if (fragment != null && fragment instanceof ChatFragment) {//已经创建
-                    ((ChatFragment) fragment).refreshPlaySound(playSoundEnabled);
+                    ((ChatFragment) fragment).tryAutoOpenInvite(playSoundEnabled);
                     // The sound flag is consumed once, so a later intent without it does not
                     // re-trigger it.
                     playSoundEnabled = false;
@@ -298,6 +298,6 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
         // Takes the same arguments as the regular chat plus messageValidType. Its tag differs, so
         // onNewIntent's lookup by CHAT_FRAGMENT_TAG does not find this fragment.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, TempChatFragment.newInstance(uid, uname, from, gameType, sid, battleMatch, battleMsg, battleGameInfo, organizeTeamTimeOut, privateDuelReason, draft, playSoundEnabled, tabType, subType, searchMsgSid, searchContent, messageValidType), TEMP_CHAT_FRAGMENT_TAG).commitAllowingStateLoss();
+                .replace(R.id.container, TempChatFragment.newBattleInstance(uid, uname, from, gameType, sid, battleMatch, battleMsg, battleGameInfo, organizeTeamTimeOut, privateDuelReason, draft, playSoundEnabled, tabType, subType, searchMsgSid, searchContent, messageValidType), TEMP_CHAT_FRAGMENT_TAG).commitAllowingStateLoss();
     }
 }

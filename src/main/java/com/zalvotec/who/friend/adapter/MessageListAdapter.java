@@ -1632,7 +1632,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     public final void acceptMatchRoomInvite(String playerId, String playerName, MsgItem item, String sid) {
         MsgBodyDuelInviteNew invite = (MsgBodyDuelInviteNew) item.getMsgBody();
         //判断请求是否超时
-        long timestamp = invite.getTimeout() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getTimeOffset());
+        long timestamp = invite.getTimeout() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset());
         if (timestamp < 0) {
             invite.setState(18);
             MessageService.getInstance().updateNewInviteGameState(sid, invite.getState());
@@ -2503,7 +2503,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         }
         if (item.isShowTime()) {
             timeView.setVisibility(View.VISIBLE);
-            timeView.setText(TimeUtils.formatChatTime(time, context));
+            timeView.setText(TimeUtils.formatChatTime(time, 0, context));
             return;
         }
         timeView.setVisibility(View.GONE);
