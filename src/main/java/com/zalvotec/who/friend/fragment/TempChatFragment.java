@@ -110,23 +110,21 @@ import unnamed.ChatActionCallback;
 import unnamed.PanelRedDotManager;
 import unnamed.ChatForbidEvent;
 import unnamed.ChatGameStats;
-import unnamed.ChatMessageHelper;
-import unnamed.ChatSendListener;
+import unnamed.ChatPanelActionListener;
 import rx.functions.Action1;
 import unnamed.CocosDownloadManager;
 import unnamed.CommunicationStatusManager;
 import unnamed.EventReporter2;
 import unnamed.FeatureFlagStore;
 import unnamed.FeedVoiceManager;
-import unnamed.FilterUidsEvent;
-import unnamed.Flags;
+import unnamed.StringListBox;
 import unnamed.FriendStatusEvent;
-import unnamed.GameCheckCallback;
+import unnamed.DanmuListener;
 import unnamed.GameCheckListener;
 import unnamed.GameInviteHelper;
 import unnamed.GameLog;
 import unnamed.GameRoomListener;
-import unnamed.GameSelectionListener;
+import unnamed.MessagePanelListener;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.InputStatusEvent;
@@ -137,13 +135,15 @@ import unnamed.MatchStateHelper;
 import unnamed.MatchStateEvent;
 import unnamed.MatchTimeOutEvent;
 import unnamed.OfflineMsgLogger;
-import unnamed.PageNavigator;
+import unnamed.BackCallback;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.PriceDialogHelper;
 import unnamed.QuitRoomEvent;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
 import unnamed.ImRoomUrls;
+import unnamed.RoutePaths;
+import unnamed.RtcManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SelectableItem;
@@ -157,17 +157,17 @@ import unnamed.Suspendable;
 import unnamed.TextHolder2;
 import unnamed.ToastUtil2;
 import unnamed.ToggleState;
-import unnamed.UIUtil;
+import unnamed.SystemBarUtil;
 import unnamed.UnifyCreateTeamEvent;
 import unnamed.UserIdProvider;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.VoiceFloatState;
 import unnamed.VoiceRoomState;
 import unnamed.WBMessageDispatcher;
+import com.zalvotec.platform.im.config.ChatType;
 
-public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, ChatViewModel> implements SessionListener, CountDownUtil.CountDownListener, ChatActionCallback, VoiceTimerLayout.VoiceCloseListener, Suspendable, GameRoomListener, UserIdProvider, EventInterfaceContract.ISelfAddFriendEventListener, EventInterfaceContract.ISelfRemoveFriendEventListener, EventInterfaceContract.IOtherAddFriendEventListener, EventInterfaceContract.IOtherRemoveFriendEventListener, GameSelectionListener, ChatSendListener, GameCheckCallback, EventInterfaceContract.ISetAutoInviteNullListener, SelectionListener {
+public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, ChatViewModel> implements SessionListener, CountDownUtil.CountDownListener, ChatActionCallback, VoiceTimerLayout.VoiceCloseListener, Suspendable, GameRoomListener, UserIdProvider, EventInterfaceContract.ISelfAddFriendEventListener, EventInterfaceContract.ISelfRemoveFriendEventListener, EventInterfaceContract.IOtherAddFriendEventListener, EventInterfaceContract.IOtherRemoveFriendEventListener, MessagePanelListener, DanmuListener, ChatPanelActionListener, EventInterfaceContract.ISetAutoInviteNullListener, SelectionListener {
 
     public static final String TAG = "TempChatFragment";
     public static final String PAGE_NAME = "temp_chat_page";
@@ -200,7 +200,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     public int friendStatus = 0;
     public boolean isForbidChat = false;
 
-    public PageNavigator navigator;
+    public BackCallback navigator;
     public InputStatusBean inputStatus;
 
     public SendPanel sendPanel;
@@ -366,9 +366,10 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     @Override
     public void setupView(@NonNull View view) {
+        // The base fragment passes no saved state here; the one onCreate kept for the loader is used.
+        setupView(view, loader.arguments);
     }
 
-    @Override
     public void setupView(@NonNull View view, Bundle state) {
         binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -436,7 +437,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     public void startGameInviteIfAllowed(boolean allowed) {
         if (isChatInvitable() && allowed) {
-            showGameInvitePanel();
+            startGameInvite();
         }
     }
 
@@ -504,7 +505,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         // fromType 2 starts matching and masks the page; the quit, timeout and activity-finish
         // events remove the mask. fromType 3 replays a battle invite from the passed game info.
         if (fromType == 2) {
-            ChatMessageHelper.startMatch(userId, gameType, sid, 1, null);
+            MatchStateHelper.enterBattle(userId, gameType, sid, 1, null);
             binding.maskingView.setVisibility(View.VISIBLE);
 
             // Only opponent type 2 posts the after-match event and records the match sid.
@@ -522,7 +523,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         }
         teamListener = new EmptyGameInviteListener() {
             @Override
-            public void onMatchCanceled(@Nullable String sid) {
+            public void onInviteSent(@Nullable String sid) {
                 // A cancelled match is turned into a battle invite event with cmd 2001. An empty
                 // sid is ignored.
                 if (!TextUtils.isEmpty(sid)) {
@@ -653,7 +654,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         // The list is only pinned to the bottom when the send panel's top moved up by more than
         // the status bar height plus 44dp. That is a keyboard or panel opening, not a small
         // resize.
-        if (top + UIUtil.getStatusBarHeight() + dimension < oldTop) {
+        if (top + SystemBarUtil.getStatusBarHeight() + dimension < oldTop) {
             Fragment messageListFragment = getChildFragmentManager().findFragmentByTag("chat_tag_message_fragment");
             if (messageListFragment instanceof MessageListFragment) {
                 ((MessageListFragment) messageListFragment).scrollToLastPosition();
@@ -675,16 +676,16 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             avatarUrl = userInfo.iconImg;
             // Decoration is cached only when the store asks for this user. Empty lists and missing
             // patterns are written as "" so stale values are replaced.
-            if (UserInfoSPManager.getInstance().shouldCacheDecoration(userId)) {
+            if (UserInfoSPManager.getInstance().isSelf(userId)) {
                 if (userInfo.getHeadDressList() != null && userInfo.getHeadDressList().size() > 0) {
                     UserInfoSPManager.getInstance().setHeadDressList(GsonHolder.getGson().toJson(userInfo.headDressList));
                 } else {
                     UserInfoSPManager.getInstance().setHeadDressList("");
                 }
                 if (userInfo.getUsernamePattern() != null) {
-                    UserInfoSPManager.getInstance().setCachedUsernamePattern(GsonHolder.getGson().toJson(userInfo.usernamePattern));
+                    UserInfoSPManager.getInstance().setUsernamePattern(GsonHolder.getGson().toJson(userInfo.usernamePattern));
                 } else {
-                    UserInfoSPManager.getInstance().setCachedUsernamePattern("");
+                    UserInfoSPManager.getInstance().setUsernamePattern("");
                 }
             }
 
@@ -843,7 +844,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         }
         binding.voiceLayout.setVisibility(View.GONE);
         binding.voiceLayout.stopTimer();
-        VoiceFloatState.getInstance().setVoiceUsed(true);
+        RtcManager.getInstance().setEngineActive(true);
 
         ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
         ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).removeGameView(roomId);
@@ -1038,12 +1039,12 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Override
-    public void sendAvatarAnim(AvatarAnimBean bean) {
+    public void onAvatarAnim(AvatarAnimBean bean) {
         viewModel.sendAvatarAnim(userId, "", 0, bean);
     }
 
     @Override
-    public void openUrl(String url) {
+    public void onClick(String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -1051,7 +1052,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Override
-    public boolean isDanmuEnabled() {
+    public boolean isPanelLocked() {
         return false;
     }
 
@@ -1063,7 +1064,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     @Override
     public void playMusic() {
-        RouteNavigator.navigate(getContext(), Flags.FLAG_CHAMPION);
+        RouteNavigator.navigate(getContext(), RoutePaths.MUSIC_URL);
     }
 
     @Override
@@ -1071,12 +1072,11 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         //nothing
     }
 
-    @Override
     public void onInputChanged(String status) {
     }
 
     @Override
-    public void sendPoke() {
+    public void suspend() {
         // Pokes are never sent without a user id, or to 10000001.
         if (!TextUtils.isEmpty(userId) && !TextUtils.equals("10000001", userId)) {
             MatchStateHelper.sendInputStatus(userId, 10);
@@ -1084,7 +1084,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Override
-    public boolean interceptVoiceRecord() {
+    public boolean isSuspended() {
         if (FeedVoiceManager.getInstance().isPlaying()) {
             ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).stopAudio();
         }
@@ -1097,7 +1097,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Override
-    public void showGameInvitePanel() {
+    public void startGameInvite() {
         // The panel never opens for 10000001, while resources download, or while a game is
         // running.
         if (TextUtils.equals(userId, "10000001")) {
@@ -1177,7 +1177,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             wrapper.setUserInfoCard(bean.getUserInfoCard());
             // The random message card is shown only until this user has been sent one. A
             // HasChattedEvent clears it.
-            if (!UserInfoSPManager.getInstance().hasSentRandomMsg(userId)) {
+            if (!UserInfoSPManager.getInstance().isRemovedChatRandomMsgCard(userId)) {
                 wrapper.setRandomMsgCard(bean.getRandomMsgBean());
             }
             Fragment fragment = getChildFragmentManager().findFragmentByTag("chat_tag_message_fragment");
@@ -1200,10 +1200,10 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         // match continues. In that case the flag is consumed, so it applies to one destroy only.
         if (isBattleMatch) {
             VoiceRoomState.getInstance().reset();
-            if (!VoiceRoomState.getInstance().isMatchContinued()) {
-                ChatMessageHelper.quitMatch(null);
+            if (!VoiceRoomState.getInstance().isFloating()) {
+                MatchStateHelper.setMatchUser(null);
             } else {
-                VoiceRoomState.getInstance().setMatchContinued(false);
+                VoiceRoomState.getInstance().setFloating(false);
             }
         }
         CountDownUtil.getInstance().stop();
@@ -1216,13 +1216,13 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         LoadingDialogManager.getInstance().dismiss();
         // Voice is torn down on destroy only when it was used and no phone call is active. The
         // used flag is reset either way.
-        if (VoiceFloatState.getInstance().isVoiceUsed()) {
+        if (RtcManager.getInstance().isEngineActive()) {
             if (!CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                 closeVoice(true);
                 IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                 gameProvider.dismissGameDialog();
             }
-            VoiceFloatState.getInstance().setVoiceUsed(false);
+            RtcManager.getInstance().setEngineActive(false);
         }
         ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
         requestTracker.removeCallbacksAndMessages(null);
@@ -1257,11 +1257,11 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Subscribe
-    public void onFilterUids(FilterUidsEvent event) {
-        List<String> uids = event.uids;
+    public void onFilterUids(StringListBox event) {
+        List<String> uids = event.items;
         // isForbidChat is recomputed from each event. A list without this user, or a null or empty
         // list, lifts the forbid.
-        if (uids != null && !uids.isEmpty() && event.uids.contains(userId)) {
+        if (uids != null && !uids.isEmpty() && event.items.contains(userId)) {
             isForbidChat = true;
         } else {
             isForbidChat = false;
@@ -1300,7 +1300,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         }
         UserInfoSPManager.getInstance().setScore(friendScore);
         // Clears the stored draft for this chat on every pause.
-        ChatMessageHelper.updateDraft(userId, null);
+        WBMessageDispatcher.getInstance().getChatApi().saveSessionDraft(userId, ChatType.CHAT_TYPE_PERSONAL.getType(), null);
     }
 
     @Override
@@ -1430,7 +1430,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     public final void onAddFriendClick(Void r) {
-        PriceDialogHelper.builder().setRequestUrl(userId)
+        PriceDialogHelper.create().setRequestUrl(userId)
                 .setNickname(userName)
                 .setFreeCallback((dialog, code) -> onAddFriendConfirm(dialog, code))
                 .fromContext(getContext());
@@ -1582,7 +1582,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             return;
         }
 
-        CreateTeamFlowManager.CreateTeamFlowParams params = new CreateTeamFlowManager.CreateTeamFlowParams(event.getGameInfo(), "single_chat", userId, this.messageValidType);
+        CreateTeamFlowManager.CreateTeamFlowParams params = new CreateTeamFlowManager.CreateTeamFlowParams(event.getGotoUrl(), "single_chat", userId, this.messageValidType);
         CreateTeamFlowManager.INSTANCE.unifyStartWithCallback(getContext(), getParentFragmentManager(), params, this.mCompositeSubscription, new CreateTeamFlowManager.FlowListener() {
             @Override
             public void onTeamCreated(CreateTeamUnifyGameInfo teamInfo, String sid) {
@@ -1694,7 +1694,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             binding.voiceLayout.setVisibility(View.VISIBLE);
             binding.voiceLayout.startTimer();
             roomId = selectableItemEvent.title;
-            VoiceFloatState.getInstance().setVoiceUsed(true);
+            RtcManager.getInstance().setEngineActive(true);
             CommunicationStatusManager.getInstance().setVoicingEnvironment();
         } else if (selectableItemEvent.selected) {
             closeVoice(selectableItemEvent.enabled);
@@ -1706,7 +1706,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             binding.voiceLayout.stopTimer();
             // The voice-used flag is set even when closing. onDestroy reads it to decide whether
             // to leave the channel.
-            VoiceFloatState.getInstance().setVoiceUsed(true);
+            RtcManager.getInstance().setEngineActive(true);
             IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
             gameProvider.setGameSoundEnabled(false);
             CommunicationStatusManager.getInstance().resetStatus();
@@ -1714,7 +1714,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Override
-    public void onClickVoiceClose(long time) { // 主动关闭语音悬浮球
+    public void onCloseClick(long time) { // 主动关闭语音悬浮球
         WBLogger.Logcat.tag("ChatActivity").d("====onClickVoiceClose===roomId:" + roomId);
         closeVoice(true);
         ChatGameStats.trackPlayerClose(getContext(), "private_chat", userId, time);
@@ -1737,7 +1737,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             if (TextUtils.equals(inputStatus.fromUid, userId)) {
                 // The countdown only starts for the peer's own typing status. While it runs the
                 // title shows the typing text, and when it finishes onCompleted restores the name.
-                CountDownUtil.getInstance().setListener(this).setDuration(inputStatus.duration).start();
+                CountDownUtil.getInstance().setListener(this).setIntervalMs(inputStatus.duration).restart();
             }
         }
     }
@@ -1787,7 +1787,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         // Status 1 reloads the guide and switches to valid type 1, where friendship is not needed.
         // Status -1 switches to type 2, where friendship is required again, and rechecks sending.
         if (event.getStatus() == 1) {
-            viewModel.loadTempChatGuide(UserInfoSPManager.getInstance().getTempChatGuideParam(userId), userId);
+            viewModel.loadTempChatGuide(UserInfoSPManager.getInstance().getTempChatGuideUrl(userId), userId);
             updateMessageValidType(1);
         } else if (event.getStatus() == -1) {
             updateMessageValidType(2);
@@ -1806,12 +1806,20 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Override
-    public void onSessionDeleted(Session session) {
+    public void onSessionClosed(Session session) {
 
     }
 
     @Override
-    public void onPanelClosed() {
+    public void onExtraPanelClosed() {
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void onReceiveSid(String sid) {
     }
 
     @Override
@@ -1820,7 +1828,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     @Override
-    public void onSessionChanged(Session session) {
+    public void onSessionOpened(Session session) {
         refreshUnreadBadge();
     }
 
@@ -1866,7 +1874,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             fragment.restoreSendPanel(arguments);
             fragment.viewModel.loadNowPlayingGame(userId);
             fragment.viewModel.loadUserInfo(userId);
-            fragment.viewModel.loadTempChatGuide(UserInfoSPManager.getInstance().getTempChatGuideParam(userId), userId);
+            fragment.viewModel.loadTempChatGuide(UserInfoSPManager.getInstance().getTempChatGuideUrl(userId), userId);
         }
     }
 
