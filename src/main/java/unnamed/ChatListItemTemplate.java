@@ -196,7 +196,7 @@ public class ChatListItemTemplate {
                 }
 
                 @Override
-                public int getViewType(int position, GroupMemeber.Label spec) {
+                public int getItemViewType(int position, GroupMemeber.Label spec) {
                     // All labels use a single view type.
                     return 0;
                 }

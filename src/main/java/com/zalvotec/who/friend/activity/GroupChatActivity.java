@@ -17,9 +17,9 @@ import com.zalvotec.core.gameinvite.PlayTeamFloatViewManager;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.databinding.ActivityGroupChatBinding;
 
-import unnamed.BindingVariables;
+import unnamed.Flags;
 import unnamed.ErrorReporter;
-import unnamed.LoadingView;
+import unnamed.LoadingView2;
 import unnamed.RouteNavigator;
 import unnamed.RoutePaths;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -90,7 +90,7 @@ public class GroupChatActivity extends BaseMvvmActivity<ActivityGroupChatBinding
     }
 
     @Override
-    public LoadingView initLoading() {
+    public LoadingView2 initLoading() {
         // No loading view is supplied for this screen.
         return null;
     }
@@ -103,12 +103,12 @@ public class GroupChatActivity extends BaseMvvmActivity<ActivityGroupChatBinding
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#F6F8FA"), Color.parseColor("#1A1A1A"));
+        StatusBarHelper.applyStatusBarColor(this, Color.parseColor("#F6F8FA"), Color.parseColor("#1A1A1A"));
     }
 
     @Override
     public int initVariableId() {
-        return BindingVariables.FLAG_THIRD;
+        return Flags.FLAG_THIRD;
     }
 
     @Override

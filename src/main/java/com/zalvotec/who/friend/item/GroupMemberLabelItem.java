@@ -37,7 +37,7 @@ public class GroupMemberLabelItem extends BaseMvvmItemViewModel<GroupMemeber.Lab
     }
 
     @Override
-    public void bindVariables() {
+    public void onBindingCreated() {
         binding.setGroupMemberLabelItem(this);
     }
 
@@ -86,7 +86,7 @@ public class GroupMemberLabelItem extends BaseMvvmItemViewModel<GroupMemeber.Lab
     }
 
     public void onLabelClick() {
-        GroupMemeber.Label data = item;
+        GroupMemeber.Label data = this.data;
         if (!TextUtils.isEmpty(data.tagJumpUrl) && msgFrom != MsgFrom.GAME_CHAT) {
             // Outside GroupChatActivity the type is 0, which reports as "common_group".
             int groupType = context instanceof GroupChatActivity ? ((GroupChatActivity) context).unusedCounter : 0;
