@@ -92,7 +92,6 @@ import com.zalvotec.who.friend.widget.viewholder.GuessMessageViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.H5JudgeMessageViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.HistoryDividerViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.IntimacyMessageViewHolder;
-import com.zalvotec.who.friend.widget.viewholder.InviteBattle2v2ViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.InviteBattleViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.InviteCardViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.InviteGameViewHolder;
@@ -634,7 +633,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             case 28: {
                 ChatListItemTemplate template = new ChatListItemTemplate(context, parent, 2);
                 template.setContent(inflater.inflate(R.layout.battle_invite_layout, parent, false));
-                return new InviteBattle2v2ViewHolder(this, template, fileManager, countdownMap, inviteHelper, updateMap);
+                return new InviteBattleViewHolder(this, template, fileManager, countdownMap, inviteHelper, updateMap, items);
             }
             case 29: {
                 ChatListItemTemplate template = new ChatListItemTemplate(context, parent, 2);
@@ -802,7 +801,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             case 1028: {
                 ChatListItemTemplate template = new ChatListItemTemplate(context, parent, 1);
                 template.setContent(inflater.inflate(R.layout.battle_invite_layout, parent, false));
-                return new InviteBattle2v2ViewHolder(this, template, fileManager, countdownMap, inviteHelper, updateMap);
+                return new InviteBattleViewHolder(this, template, fileManager, countdownMap, inviteHelper, updateMap, items);
             }
             case 1029: {
                 ChatListItemTemplate template = new ChatListItemTemplate(context, parent, 1);

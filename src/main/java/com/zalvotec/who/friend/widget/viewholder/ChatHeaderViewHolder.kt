@@ -24,7 +24,7 @@ class ChatHeaderViewHolder(adapter: MessageListAdapter, private val binding: Lay
     private var randomMsgCard: ChatGuideRandomMsgBean? = null
     private var pageName = "temp_chat_page"
 
-    override fun bindView(msgItem: MsgItem?) {
+    override fun bind(msgItem: MsgItem?) {
         // Only ChatHeaderWrapper items are bound; any other item, including null, leaves the views
         // untouched. Temp and private headers show exactly one of the two user cards and hide the
         // other, since a recycled holder may still show the other card.
@@ -69,7 +69,7 @@ class ChatHeaderViewHolder(adapter: MessageListAdapter, private val binding: Lay
                 // Runs for every ChatHeaderWrapper, so a wrapper that is neither temp nor private
                 // reuses the toUid and randomMsgCard left by the previous bind.
                 binding.chatGuideMsgView.setData(toUid, randomMsgCard)
-                binding.chatGuideMsgView.setOnMsgClickListener {
+                binding.chatGuideMsgView.onMsgClickListener = {
                     // Only temp-chat taps count as fast messages and report the fast_img click
                     // event; private-chat taps send a plain message.
                     if (msgItem is TempChatHeaderWrapper) {
