@@ -28,18 +28,18 @@ public class BattleInviteErrorTask  implements Runnable
     @Override
     public void run() {
         // A null or empty map leaves nothing to do.
-        if ((MessageListAdapter.getUpdateMapOf(this.adapter) != null) && (MessageListAdapter.getUpdateMapOf(this.adapter).size() > 0)) {
-            for (Map.Entry map : (Set<Map.Entry>) MessageListAdapter.getUpdateMapOf(this.adapter).entrySet()) {
+        if ((MessageListAdapter.accessUpdateMap(this.adapter) != null) && (MessageListAdapter.accessUpdateMap(this.adapter).size() > 0)) {
+            for (Map.Entry map : (Set<Map.Entry>) MessageListAdapter.accessUpdateMap(this.adapter).entrySet()) {
                 // Each INVIETE or PREPARE entry opens its own dialog.
                 if ((((MsgItem)map.getValue()).getBattleInfoType() != null) && ((((MsgItem)map.getValue()).getBattleInfoType() == BattleInviteBean.BattleInfoType.INVIETE) || (((MsgItem)map.getValue()).getBattleInfoType() == BattleInviteBean.BattleInfoType.PREPARE))) {
-                    CustomAlertDialog dialog = new CustomAlertDialog(MessageListAdapter.getContextOf(this.adapter), MessageListAdapter.getContextOf(this.adapter).getResources().getString(R.string.str_tips), MessageListAdapter.getContextOf(this.adapter).getResources().getString(com.zalvotec.business.base.R.string.str_file_error));
+                    CustomAlertDialog dialog = new CustomAlertDialog(MessageListAdapter.accessContext(this.adapter), MessageListAdapter.accessContext(this.adapter).getResources().getString(R.string.str_tips), MessageListAdapter.accessContext(this.adapter).getResources().getString(com.zalvotec.business.base.R.string.str_file_error));
                     dialog.setAcceptClickListener(new ErrorRetryClickListener(this));
                     // The dialog is passed in so the cancel button can dismiss this exact
                     // instance.
                     dialog.setCancelClickListener(new DismissClickListener(this, dialog));
                     dialog.show();
                 } else if ((((MsgItem)map.getValue()).getBattleInfoType() != null) && (((MsgItem)map.getValue()).getBattleInfoType() == BattleInviteBean.BattleInfoType.RESET)) {
-                    MessageListAdapter.resetInviteItemOf(this.adapter, (MsgItem)map.getValue());
+                    MessageListAdapter.accessSendBattleInviteInfo(this.adapter, (MsgItem)map.getValue());
                 }
             }
         }

@@ -31,17 +31,17 @@ public class BattleInviteRetryTask  implements Runnable
     {
         // Action 1 only clears the pending map; any other value walks the pending entries.
         if (this.action == 1) {
-            this.adapter.clearUpdateMap();
-        } else if ((MessageListAdapter.getUpdateMapOf(this.adapter) != null) && (MessageListAdapter.getUpdateMapOf(this.adapter).size() > 0)) {
+            this.adapter.updateMap.clear();
+        } else if ((MessageListAdapter.accessUpdateMap(this.adapter) != null) && (MessageListAdapter.accessUpdateMap(this.adapter).size() > 0)) {
             // One dialog is shown per INVIETE or PREPARE entry, so several pending invites stack
             // several dialogs.
-            for (Map.Entry map : (Set<Map.Entry>) MessageListAdapter.getUpdateMapOf(this.adapter).entrySet()) {
+            for (Map.Entry map : (Set<Map.Entry>) MessageListAdapter.accessUpdateMap(this.adapter).entrySet()) {
                 if ((((MsgItem)map.getValue()).getBattleInfoType() != null) && ((((MsgItem)map.getValue()).getBattleInfoType() == BattleInviteBean.BattleInfoType.INVIETE) || (((MsgItem)map.getValue()).getBattleInfoType() == BattleInviteBean.BattleInfoType.PREPARE))) {
-                    CustomAlertDialog customAlertDialog = new CustomAlertDialog(MessageListAdapter.getContextOf(this.adapter), MessageListAdapter.getContextOf(this.adapter).getResources().getString(R.string.str_tips), MessageListAdapter.getContextOf(this.adapter).getResources().getString(com.zalvotec.business.base.R.string.str_download_tips), MessageListAdapter.getContextOf(this.adapter).getResources().getString(com.zalvotec.business.base.R.string.str_retry));
+                    CustomAlertDialog customAlertDialog = new CustomAlertDialog(MessageListAdapter.accessContext(this.adapter), MessageListAdapter.accessContext(this.adapter).getResources().getString(R.string.str_tips), MessageListAdapter.accessContext(this.adapter).getResources().getString(com.zalvotec.business.base.R.string.str_download_tips), MessageListAdapter.accessContext(this.adapter).getResources().getString(com.zalvotec.business.base.R.string.str_retry));
                     customAlertDialog.setAcceptClickListener(new RetryClickListener(this));
                     customAlertDialog.show();
                 } else if ((((MsgItem)map.getValue()).getBattleInfoType() != null) && (((MsgItem)map.getValue()).getBattleInfoType() == BattleInviteBean.BattleInfoType.RESET)) {
-                   MessageListAdapter.resetInviteItemOf(this.adapter, (MsgItem)map.getValue());
+                   MessageListAdapter.accessSendBattleInviteInfo(this.adapter, (MsgItem)map.getValue());
                 }
             }
         }

@@ -17,8 +17,8 @@ public class ErrorRetryClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        MatchStateHelper helper = MessageListAdapter.getInviteHelperOf(this.parent.adapter);
+        MatchStateHelper helper = MessageListAdapter.accessInviteHelper(this.parent.adapter);
         BattleInviteErrorTask task = this.parent;
-        helper.retryDownload(task.firstArg, MessageListAdapter.getContextOf(parent.adapter), this.parent.secondArg);
+        helper.retryDownload(task.firstArg, MessageListAdapter.accessContext(parent.adapter), this.parent.secondArg);
     }
 }

@@ -134,7 +134,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.Subscriber;
 
-import unnamed.ApiInvokeResult;
+import unnamed.ApiInvokeEvent;
 import unnamed.ChatListItemTemplate;
 import unnamed.ChatMapCache;
 import unnamed.ChatVoiceManager;
@@ -1200,7 +1200,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
      * stored state of the pending card, code 1 follows the clicked invite card button.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void handleUnifyMsgApiResult(ApiInvokeResult result) {
+    public void handleUnifyMsgApiResult(ApiInvokeEvent result) {
         // Nothing is done unless a request is pending, which makes a result with no matching
         // request a no-op.
         if (pendingApiItems != null && pendingApiItems.size() >= 1) {

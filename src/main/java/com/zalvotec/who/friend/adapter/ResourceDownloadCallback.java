@@ -17,7 +17,7 @@ public class ResourceDownloadCallback implements LocalCheckCallback {
     @Override
     public void onCancel() {
         // Declining the check drops all pending updates instead of applying them.
-        parent.adapter.clearUpdateMap();
+        parent.adapter.updateMap.clear();
     }
     @Override
     public void onConfirm() {

@@ -23,13 +23,13 @@ public class ResourceDownloadTask  implements Runnable {
     @Override
     public void run() {
         // The same flag chooses the branch below, so the log records which path was taken.
-        GameLog.log("资源下载完成，isNewTeamInvite: " + MessageListAdapter.isUseNewFlowOf(this.adapter));
-        if (MessageListAdapter.isUseNewFlowOf(this.adapter))
+        GameLog.log("资源下载完成，isNewTeamInvite: " + MessageListAdapter.accessUseNewFlow(this.adapter));
+        if (MessageListAdapter.accessUseNewFlow(this.adapter))
             this.adapter.handleBattleInviteUpdates(firstValue, secondValue);
         else {
             // The old flow first runs a local check against the adapter's context, which must be a
             // FragmentActivity or the cast throws.
-            LocalCheckManager.getInstance().check((FragmentActivity) MessageListAdapter.getContextOf(this.adapter), new ResourceDownloadCallback(this));
+            LocalCheckManager.getInstance().check((FragmentActivity) MessageListAdapter.accessContext(this.adapter), new ResourceDownloadCallback(this));
         }
     }
 }

@@ -18,10 +18,10 @@ public class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MatchStateHelper helper = MessageListAdapter.getInviteHelperOf(this.parent.adapter);
+        MatchStateHelper helper = MessageListAdapter.accessInviteHelper(this.parent.adapter);
         BattleInviteRetryTask task = this.parent;
         // The argument order is (secondArg, context, thirdArg), matching the constructor order
         // (arg, arg2).
-        helper.retryDownload(task.secondArg, MessageListAdapter.getContextOf(parent.adapter), this.parent.thirdArg);
+        helper.retryDownload(task.secondArg, MessageListAdapter.accessContext(parent.adapter), this.parent.thirdArg);
     }
 }

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApiInvokeEvent;
-import unnamed.ChatApiService2;
+import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
@@ -80,7 +80,7 @@ public class ApiInvokeFragment extends DialogFragment {
 
         // Without a router URI no request is made and the dialog stays open.
         if (arg.containsKey(ARG_ROUTER_URI)) {
-            String json = UrlBuilder.parseParams(Uri.parse(arg.getString(ARG_ROUTER_URI)));
+            String json = UrlBuilder.getJsonParam(Uri.parse(arg.getString(ARG_ROUTER_URI)));
             try {
                 UnifyMsgApiParamsBean paramsBean = GsonHolder.getGson().fromJson(json, UnifyMsgApiParamsBean.class);
                 if (paramsBean == null) {
@@ -116,7 +116,7 @@ public class ApiInvokeFragment extends DialogFragment {
         if (params == null) {
             params = new HashMap<>(1);
         }
-        subscriptions.add(ChatApiService2.getInstance().invokeApi(path, params)
+        subscriptions.add(HttpBaseApiServiceProvider.apiService().invokeHttpApi(path, params)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -156,23 +156,23 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         this.actionCallback = callback;
         this.viewHolderHelper = viewHolderHelper;
 
-        this.contentLayout = viewHolderHelper.getContentLayout();
+        this.contentLayout = viewHolderHelper.getItemLayout();
         this.contentView = viewHolderHelper.getItemView();
-        this.nicknameView = viewHolderHelper.getNicknameView();
-        this.avatarView = viewHolderHelper.getAvatarView();
-        this.buttonContainer = viewHolderHelper.getButtonContainer();
+        this.nicknameView = viewHolderHelper.getUserNameView();
+        this.avatarView = viewHolderHelper.getUserIconView();
+        this.buttonContainer = viewHolderHelper.getContentView();
         this.buttonText = buttonContainer.findViewById(R.id.tv_button_commom);
         this.buttonLine = buttonContainer.findViewById(R.id.view_button_line);
         this.buttonLayout = (LinearLayout) buttonContainer.findViewById(R.id.ll_button_commom);
         this.subTitleView = viewHolderHelper.getSubTitleView();
-        this.timeView = viewHolderHelper.getTimeView();
+        this.timeView = viewHolderHelper.getTimeText();
         this.loadingView = viewHolderHelper.getLoadingView();
 
         // The select view is wired only if the adapter is already in select mode when the holder
         // is created. Holders created before select mode starts keep selectView null, so bind
         // skips selection for them.
-        if (adapter.isSelectMode()){
-            selectView = viewHolderHelper.getSelectView();
+        if (adapter.isListMode()){
+            selectView = viewHolderHelper.getCheckBox();
             selectView.setVisibility(View.VISIBLE);
             selectView.setOnClickListener(v -> {
                 // The item comes from the tag that bind sets. A holder clicked before its first
@@ -181,8 +181,8 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                 if (item == null){
                     return;
                 }
-                List<String> checkList = adapter.getSelectedSids();
-                List<MsgItem> reportData = adapter.getSelectedItems();
+                List<String> checkList = adapter.getSidList();
+                List<MsgItem> reportData = adapter.getPendingItems();
                 if(checkList == null || reportData == null) {
                     return;
                 }
@@ -388,7 +388,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
             avatarView.setVisibility(View.INVISIBLE);
         }
 
-        View extraView = viewHolderHelper.getAvatarExtraView();
+        View extraView = viewHolderHelper.getGenderIcon();
         if (extraView != null) {
             extraView.setVisibility(View.INVISIBLE);
         }
@@ -429,7 +429,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public void refreshMessage(String key, boolean isAllMessage) {
         if (adapter == null) return;
-        if (adapter.getMsgItems() == null) return;
+        if (adapter.getItems() == null) return;
         if (TextUtils.isEmpty(key)) {
             return;
         }
@@ -439,7 +439,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
             adapter.notifyDataSetChanged();
             return;
         }
-        List<MsgItem> msgItems = adapter.getMsgItems();
+        List<MsgItem> msgItems = adapter.getItems();
         MsgItem msgItem = null;
 
         for (int i = 0; i < msgItems.size(); i++) {
@@ -462,7 +462,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     public void bind(final MsgItem item) throws JSONException {
 
         if (selectView != null){
-            List<String> checkList = adapter.getSelectedSids();
+            List<String> checkList = adapter.getSidList();
             if(checkList != null) {
                 // Selection is restored from the adapter's sid list because recycled holders still
                 // carry the previous item's selected state.
@@ -473,8 +473,8 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         if (viewHolderHelper != null) {
             viewHolderHelper.setMsgType(msgType);
             viewHolderHelper.msgFrom = msgFrom;
-            viewHolderHelper.refreshLayout();
-            viewHolderHelper.bindItem(item);
+            viewHolderHelper.refreshTimeText();
+            viewHolderHelper.setGender(item);
         }
         if (isSelfUser(item.getFromId())) {
             if (nicknameView != null) {
@@ -494,17 +494,17 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                 }
             } else if (item.getState() == 1) {
                 if (viewHolderHelper != null && msgType != MsgType.TEMPGROUP) {
-                    viewHolderHelper.hideSendState();
+                    viewHolderHelper.showSendSuccess();
                 }
             } else if (item.getState() == 2) {
 
                 if (viewHolderHelper != null && msgType != MsgType.TEMPGROUP) {
                     WBLogger.Local.tag("MessageViewHolder").e("msg send fail:%s", item.getSid());
-                    viewHolderHelper.showSendFailed();
+                    viewHolderHelper.showSendFailure();
                 }
             } else {
                 if (viewHolderHelper != null && msgType != MsgType.TEMPGROUP) {
-                    viewHolderHelper.hideSendState();
+                    viewHolderHelper.showSendSuccess();
                 }
             }
         } else {
@@ -531,7 +531,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
             }
 
             if (viewHolderHelper != null) {
-                viewHolderHelper.setGroupTags(item.getGroupTagInfoList());
+                viewHolderHelper.setLabels(item.getGroupTagInfoList());
             }
         }
 
@@ -544,7 +544,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         if (buttonContainer != null) {
             // In select mode, click listeners from an earlier non-select bind are not removed
             // here.
-            if (!adapter.isSelectMode()) {
+            if (!adapter.isListMode()) {
                 buttonContainer.setOnClickListener(v -> onItemClick(item, v));
                 buttonContainer.setOnLongClickListener(v -> onItemLongClick(item, v));
             }

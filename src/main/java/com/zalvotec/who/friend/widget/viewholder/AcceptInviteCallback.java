@@ -56,6 +56,6 @@ public class AcceptInviteCallback implements Lifecycle2 {
         // 第1步，开启
         InviteBattleViewHolder.getAdapterForTeamInviteAlt(holder).setUseNewFlow(true);
         // 第2步，检车是否可操作
-        InviteBattleViewHolder.getAdapterForTeamActionAlt(holder).checkLocalStateThenAccept(item, true);
+        InviteBattleViewHolder.getAdapterForTeamActionAlt(holder).checkLocalState(item, true);
     }
 }

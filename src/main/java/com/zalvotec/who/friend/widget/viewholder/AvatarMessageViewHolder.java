@@ -126,7 +126,7 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
 
         // Game chat backgrounds are chosen in updateButtonVisibility and are not skinned here.
         if (msgFrom != MsgFrom.GAME_CHAT) {
-            SkinManager.getInstance().applyTo(contentContainer);
+            SkinManager.getInstance().applySkinView(contentContainer);
         }
 
         AvatarMsgItem msgBody = (AvatarMsgItem) msg.getMsgBody();
@@ -185,8 +185,8 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void onListItemTap(MsgItem msgItem) {
-        super.onListItemTap(msgItem);
+    public void onMessageClick(MsgItem msgItem) {
+        super.onMessageClick(msgItem);
         if(msgItem != null && msgItem.getMsgBody() instanceof AvatarMsgItem){
             final AvatarMsgItem msgBody = (AvatarMsgItem)msgItem.getMsgBody();
             // Loading on tap happens only when no remote image exists or the remote load ended on

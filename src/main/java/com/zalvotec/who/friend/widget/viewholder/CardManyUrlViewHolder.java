@@ -74,7 +74,7 @@ public class CardManyUrlViewHolder extends MessageViewHolder {
                 }
             }
 
-            SkinManager.getInstance().applyTo(itemView);
+            SkinManager.getInstance().applySkinView(itemView);
         }
 
     }

@@ -308,7 +308,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void onListItemTap(MsgItem messageItem) {
+    public void onMessageClick(MsgItem messageItem) {
         // interactive is not null-checked here, unlike in the request methods.
         RouteNavigator.navigate(context, interactive.getUnifyJump());
 

@@ -81,7 +81,7 @@ public class GameInviteCardViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void onListItemTap(MsgItem messageItem) {
+    public void onMessageClick(MsgItem messageItem) {
         MsgBodyGameInvite message = (MsgBodyGameInvite) messageItem.getMsgBody();
         String roomId = message.getRoomId();
 
@@ -106,6 +106,6 @@ public class GameInviteCardViewHolder extends MessageViewHolder {
             RoomEnterHelper.instance.enterRoom(context, roomId);
         }
 
-        super.onListItemTap(messageItem);
+        super.onMessageClick(messageItem);
     }
 }

@@ -82,8 +82,8 @@ public class GroupInviteMessageViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void onListItemTap(MsgItem messageItem) {
-        super.onListItemTap(messageItem);
+    public void onMessageClick(MsgItem messageItem) {
+        super.onMessageClick(messageItem);
 
         submitSensorEvent(createSensorEvent(messageItem, "group_invite_card"));
     }

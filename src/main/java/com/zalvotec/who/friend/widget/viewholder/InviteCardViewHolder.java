@@ -328,7 +328,7 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
     }
 
     @Override
-    public void onListItemTap(MsgItem msgItem) {
+    public void onMessageClick(MsgItem msgItem) {
         if (!TextUtils.isEmpty(gotoUrl)) {
             RouteNavigator.navigate(context, gotoUrl);
         }

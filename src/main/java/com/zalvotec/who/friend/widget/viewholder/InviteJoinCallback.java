@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalvotec.common.core.storage.db.model.MsgItem;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew;
 
-import unnamed.ActivityStack;
+import unnamed.ActivityUtils;
 import unnamed.Lifecycle2;
 import unnamed.SystemDialogBuilder;
 
@@ -35,7 +35,7 @@ public class InviteJoinCallback implements Lifecycle2 {
         InviteGameViewHolder.getAdapterForInviteDialog(holder).setUseNewFlow(false);
         // Already in a team: ask first. The keep-team choice does nothing but close the dialog.
         if (InviteGameViewHolder.getAdapterForInviteCheck(holder).isInGameTeam()) {
-            Activity activity = ActivityStack.getInstance().getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             SystemDialogBuilder.create(
                     activity,
                     ((FragmentActivity) activity).getSupportFragmentManager())
@@ -53,6 +53,6 @@ public class InviteJoinCallback implements Lifecycle2 {
     @Override
     public void onDestroy() {
         InviteGameViewHolder.getAdapterForInviteJoin(holder).setUseNewFlow(true);
-        InviteGameViewHolder.getAdapterForInviteAction(holder).checkLocalStateThenAccept(item, false);
+        InviteGameViewHolder.getAdapterForInviteAction(holder).checkLocalState(item, false);
     }
 }

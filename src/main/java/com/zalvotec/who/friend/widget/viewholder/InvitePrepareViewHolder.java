@@ -240,7 +240,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                 // Otherwise the new flow is restored and the adapter checks local state before
                 // accepting.
                 adapter.setUseNewFlow(true);
-                adapter.checkLocalStateThenAccept(item, false);
+                adapter.checkLocalState(item, false);
             }
         });
 

@@ -58,8 +58,8 @@ public class PicAndTextViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void onListItemTap(MsgItem item) {
-        super.onListItemTap(item);
+    public void onMessageClick(MsgItem item) {
+        super.onMessageClick(item);
         submitSensorEvent(createSensorEvent(item, "img_text_card"));
     }
 }

@@ -184,7 +184,7 @@ public class PictureMessageViewHolder extends MessageViewHolder {
      */
     public final List<ImageBean> buildImageBeans(String sid, String imageUrl, String realUrl) {
         List<ImageBean> result = new ArrayList<>();
-        List<MsgItem> msgItems = adapter.getMessageList();
+        List<MsgItem> msgItems = adapter.getItems();
         if (msgItems != null) {
             int position = 0;
             for (int i = 0; i < msgItems.size(); i++) {

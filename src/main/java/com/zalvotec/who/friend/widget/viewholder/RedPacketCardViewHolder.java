@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
-import unnamed.CircleIconTransform;
+import unnamed.CropCircleTransformation;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.MessageListener3;
 import unnamed.SkinManager;
@@ -63,7 +63,7 @@ public class RedPacketCardViewHolder extends MessageViewHolder {
                 contentText.setText(TextUtils.isEmpty(redPacketMsg.getContent()) ? "" : redPacketMsg.getContent());
                 if (!TextUtils.isEmpty(imgUrl)) {
                     RequestBuilder imageRequestBuilder = Glide.with(context).load(imgUrl).placeholder(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
-                    imageRequestBuilder.transform(new CircleIconTransform()).into(iconImage);
+                    imageRequestBuilder.transform(new CropCircleTransformation()).into(iconImage);
                 } else {
                     iconImage.setImageResource(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
                 }
@@ -81,7 +81,7 @@ public class RedPacketCardViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void onListItemTap(MsgItem msgItem) {
+    public void onMessageClick(MsgItem msgItem) {
         if (msgItem == null || msgItem.getMsgBody() == null || !(msgItem.getMsgBody() instanceof RedPacketMsg)) {
             return;
         }
@@ -90,7 +90,7 @@ public class RedPacketCardViewHolder extends MessageViewHolder {
         if(!TextUtils.isEmpty(((RedPacketMsg)msgItem.getMsgBody()).getRedPackId())) {
             adapter.addRedPacketItem(msgItem);
         }
-        super.onListItemTap(msgItem);
+        super.onMessageClick(msgItem);
     }
 
     /**

@@ -55,6 +55,6 @@ public class ResetInviteCallback implements Lifecycle2 {
         // 第1步，开启
         InviteBattleViewHolder.getAdapterForTeamInvite(holder).setUseNewFlow(true);
         // 第2步，检车是否可操作
-        InviteBattleViewHolder.getAdapterForTeamAction(holder).checkLocalStateThenAccept(item, false);
+        InviteBattleViewHolder.getAdapterForTeamAction(holder).checkLocalState(item, false);
     }
 }

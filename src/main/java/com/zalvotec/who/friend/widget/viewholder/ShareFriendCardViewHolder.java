@@ -22,7 +22,7 @@ import org.json.JSONException;
 
 import unnamed.AppConfig4;
 import unnamed.ChatListItemTemplate;
-import unnamed.CircleIconTransform;
+import unnamed.CropCircleTransformation;
 import rx.functions.Action1;
 import unnamed.EventReporter2;
 import com.bumptech.glide.RequestBuilder;
@@ -63,7 +63,7 @@ public class ShareFriendCardViewHolder extends MessageViewHolder {
                 contentText.setText(content);
                 if (!TextUtils.isEmpty(imgUrl)) {
                     RequestBuilder imageRequestBuilder = Glide.with(context).load(imgUrl).placeholder(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
-                    imageRequestBuilder.transform(new CircleIconTransform()).into(iconImage);
+                    imageRequestBuilder.transform(new CropCircleTransformation()).into(iconImage);
                 } else {
                     iconImage.setImageResource(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
                 }

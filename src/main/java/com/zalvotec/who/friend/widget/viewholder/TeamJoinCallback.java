@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalvotec.common.core.storage.db.model.MsgItem;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew;
 
-import unnamed.ActivityStack;
+import unnamed.ActivityUtils;
 import unnamed.Lifecycle2;
 import unnamed.SystemDialogBuilder;
 
@@ -35,7 +35,7 @@ public class TeamJoinCallback implements Lifecycle2 {
         // Already in a team: ask first. Choosing "keep team" has no listener, so the dialog just
         // closes.
         if (InviteGameViewHolder.getAdapterForTeamCheck(holder).isInGameTeam()) {
-            Activity activity = ActivityStack.getInstance().getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             // Top activity must be a FragmentActivity for this cast.
             SystemDialogBuilder.create(
                     activity,
@@ -54,6 +54,6 @@ public class TeamJoinCallback implements Lifecycle2 {
     @Override
     public void onDestroy() {
         InviteGameViewHolder.getAdapterForTeamJoin(holder).setUseNewFlow(true);
-        InviteGameViewHolder.getAdapterForTeamJoinAction(holder).checkLocalStateThenAccept(item, true);
+        InviteGameViewHolder.getAdapterForTeamJoinAction(holder).checkLocalState(item, true);
     }
 }
