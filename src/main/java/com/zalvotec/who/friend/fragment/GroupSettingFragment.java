@@ -241,7 +241,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         // A failed member refresh is only logged. The user card below still opens.
                         WBLogger.Remote.logCustom(2, TAG, "updateUserInfo", "更新头像错误" + e.getMessage());
                     }
-                    GameRouter.showUserCard(getActivity(), new ReportDataBean("message-chat-group-report", item.getUid(), "", String.valueOf(groupId)), "groupChat");
+                    GameRouter.showUserDetailWithReport(getActivity(), new ReportDataBean("message-chat-group-report", item.getUid(), "", String.valueOf(groupId)), "groupChat");
                     break;
                 case 1: // 邀请入口
                     viewModel.inviteMember(groupId, 2);

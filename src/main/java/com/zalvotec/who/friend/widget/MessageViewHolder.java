@@ -74,7 +74,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.AppConfig2;
 import unnamed.AvatarClickEvent;
-import unnamed.BitmapDecodeUtil;
+import unnamed.BitmapDecodeUtils;
 import unnamed.ChatListItemTemplate;
 import unnamed.BitmapTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -99,7 +99,7 @@ import unnamed.ToastUtil2;
 import unnamed.UrlBuilder;
 import unnamed.UserSession;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.tT;
+import unnamed.CropCircleTransformation;
 
 public class MessageViewHolder extends RecyclerView.ViewHolder {
     public Context context;
@@ -218,7 +218,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         Glide.with(context)
                 .load(avatarUrl)
                 .placeholder(BaseApplication.sAvatarPlaceholder)
-                .transform(new tT())
+                .transform(new CropCircleTransformation())
                 .into(imageView);
     }
 
@@ -235,7 +235,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
         Glide.with(context).asBitmap().load(avatarUrl)
                 .placeholder(BaseApplication.sAvatarPlaceholder)
-                .transform(new tT())
+                .transform(new CropCircleTransformation())
                 .into(imageView);
     }
 
@@ -267,9 +267,9 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                                         // If the holder has since been rebound to another path,
                                         // the stale file is not shown.
                                         if (TextUtils.equals((String) gifIv.getTag(), gifPath)) {
-                                            Bitmap decodedSrc = BitmapDecodeUtil.decode(resource.getPath());
+                                            Bitmap decodedSrc = BitmapDecodeUtils.decodeLimitedBitmap(resource.getPath());
                                             if (null == decodedSrc) {
-                                                // When BitmapDecodeUtil returns null, the view falls
+                                                // When BitmapDecodeUtils returns null, the view falls
                                                 // back to loading the file by URI.
                                                 gifIv.setImageURI(Uri.fromFile(resource));
                                             } else {
@@ -285,7 +285,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                                             @Override
                                             public void run() {
                                                 if (TextUtils.equals((String) gifIv.getTag(), gifPath)) {
-                                                    gifIv.setImageBitmap(BitmapDecodeUtil.decodeScaled(gifIv.getMeasuredWidth(), gifIv.getMeasuredHeight(), resource.getAbsolutePath()));
+                                                    gifIv.setImageBitmap(BitmapDecodeUtils.decodeScaledFile(gifIv.getMeasuredWidth(), gifIv.getMeasuredHeight(), resource.getAbsolutePath()));
                                                 }
                                             }
                                         });
@@ -409,7 +409,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         // A validUntil of -1 means no expiry. Any other value is compared with the current time
         // converted to server time.
         boolean isSurvive = UserInfoSPManager.getInstance().getValidUntil() == -1 ||
-                UserInfoSPManager.getInstance().getValidUntil() > ServerTimeManager.getInstance().toServerTime(System.currentTimeMillis());
+                UserInfoSPManager.getInstance().getValidUntil() > ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis());
         return isSurvive;
     }
 
@@ -614,7 +614,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     }
 
     private Void onReportData(ReportDataBean reportDataBean) {
-        GameRouter.showUserCard(context, reportDataBean, "");
+        GameRouter.showUserDetailWithReport(context, reportDataBean, "");
         return null;
     }
 
@@ -726,9 +726,9 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                     long groupId = Long.parseLong(item.getToId());
                     GroupMemberManager.getInstance().putInfo(groupId, item.getFromId(), true, true);
                 } catch (Exception ignored) {}
-                GameRouter.showUserCard(context, buildReportData(item.getFromId(), item.getServerMsgIdOrEmpty(), item.getSessionId()), "groupChat");
+                GameRouter.showUserDetailWithReport(context, buildReportData(item.getFromId(), item.getServerMsgIdOrEmpty(), item.getSessionId()), "groupChat");
             } else if (chatTypeCode == 4) {
-                GameRouter.showUserCard(context, buildReportData(item.getFromId(), item.getServerMsgId(), item.getSessionId()), "real_time_chat_room_team");
+                GameRouter.showUserDetailWithReport(context, buildReportData(item.getFromId(), item.getServerMsgId(), item.getSessionId()), "real_time_chat_room_team");
             } else {
                 ToastUtil2.showDebugToast(
                         AppConfig2.debugEnabled,
@@ -923,7 +923,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         } else {
             Glide.with(context)
                     .load(com.zalvotec.business.base.R.drawable.new_def_head_icon)
-                    .transform(new tT())
+                    .transform(new CropCircleTransformation())
                     .into(avatarView);
         }
 
