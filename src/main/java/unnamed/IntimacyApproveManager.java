@@ -88,7 +88,7 @@ public final class IntimacyApproveManager {
         SystemDialogFragment systemDialogFragment = null;
         FragmentActivity fragmentActivity = (FragmentActivity) context;
         if (ActivityUtils.isActivityAlive(fragmentActivity)) {
-            systemDialogFragment = DialogBuilder.create(context, fragmentActivity.getSupportFragmentManager()).setTitle(context.getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_buy_diamond_title)).setMessage(context.getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_buy_diamond)).setCancelable(false).setPositiveText(context.getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_buy_button)).setNegativeText(context.getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_cancel_button)).setButtonListeners(
+            systemDialogFragment = (SystemDialogFragment) DialogBuilder.create(context, fragmentActivity.getSupportFragmentManager()).setTitle(context.getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_buy_diamond_title)).setMessage(context.getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_buy_diamond)).setCancelable(false).setPositiveText(context.getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_buy_button)).setNegativeText(context.getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_cancel_button)).setButtonListeners(
                     (fragment, which) -> onBuyDiamondCancel(fragment, which),
                     (fragment, which) -> onBuyDiamondConfirm(context, fragment, which)).show();
         }
@@ -181,12 +181,12 @@ public final class IntimacyApproveManager {
                 SystemDialogFragment systemDialogFragment;
                 // A null fragmentManager means the dialog is attached to the activity's own
                 // manager.
-                systemDialogFragment = DialogBuilder.create(context,
+                systemDialogFragment = (SystemDialogFragment) DialogBuilder.create(context,
                         fragmentManager == null ? ((FragmentActivity)context).getSupportFragmentManager() : fragmentManager)
                         .setTitle(title)
                         .setMessage(description)
                         .setCancelable(false)
-                        .setUiStyle(SystemDialogFragment.UIStyle.LIVE)
+                        .setUIStyle(SystemDialogFragment.UIStyle.LIVE)
                         .setPositiveText(confirmText)
                         .setNegativeText(context.getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_cancel_button))
                         .setButtonListeners(listener[0], listener[1])

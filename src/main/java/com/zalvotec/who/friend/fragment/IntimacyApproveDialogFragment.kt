@@ -50,13 +50,13 @@ class IntimacyApproveDialogFragment : BaseDialogFragment<IntimacyApproveInfoBean
     }
 
     private fun initRecyclerView(view: View) {
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycle_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycle_view)!!
         mIntimacyAdapter = MVVMAdapter(context)
         // The adapter's own grid manager is turned off so that the GridLayoutManager set below is
         // used instead.
         mIntimacyAdapter.setCloseDefaultGridLayoutManager(true)//关闭默认布局管理器
         mIntimacyAdapter.setItemFactory(object : ItemViewFactory<IntimacyApproveBean> {
-            override fun createItem(context: Context?, raw: ViewGroup?, viewType: Int): BaseItemViewModel<*> {
+            override fun createViewModel(context: Context?, raw: ViewGroup?, viewType: Int): BaseItemViewModel<*> {
                 return IntimacyApproveItem(context, object : IntimacyApproveItem.RelationCallback {
                     override fun onRelationSelected(position: Int) {
                         // The tapped position is saved first because submitApprove() reads it. It
@@ -67,7 +67,7 @@ class IntimacyApproveDialogFragment : BaseDialogFragment<IntimacyApproveInfoBean
                 })
             }
 
-            override fun getItemType(position: Int, item: IntimacyApproveBean?): Int {
+            override fun getItemViewType(position: Int, item: IntimacyApproveBean?): Int {
                 return 0//此处不需要传值
             }
         })
@@ -107,7 +107,7 @@ class IntimacyApproveDialogFragment : BaseDialogFragment<IntimacyApproveInfoBean
     private fun initCloseButton(view: View?) {
         val iv_close_button = view?.findViewById<ImageView>(R.id.iv_close)
         if (iv_close_button != null) {
-            RxView.clicks(iv_close_button).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
+            RxView.clicks(iv_close_button).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 dismiss()
             }
         }
@@ -116,7 +116,7 @@ class IntimacyApproveDialogFragment : BaseDialogFragment<IntimacyApproveInfoBean
 
     fun submitApprove() {
         // params.userId must have been set through the Builder before submitting.
-        ChatApiService2.getApi().submitRelationCertification(params.userId, selectedPosition.toString())
+        ChatApiService2.getApi().sendPartnerCertification(params.userId, selectedPosition.toString())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     override fun onException(throwable: Throwable) {

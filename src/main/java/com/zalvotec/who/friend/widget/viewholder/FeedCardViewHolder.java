@@ -24,7 +24,7 @@ import unnamed.AppConfig4;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.EventReporter2;
 import unnamed.ChatListItemTemplate;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ForumPageUrls;
 import unnamed.MessageListener3;
 
@@ -72,13 +72,13 @@ public class FeedCardViewHolder extends MessageViewHolder {
             textView.setText(shareMsg.getText());
             if (!TextUtils.isEmpty(shareMsg.getImageUrl())) {
                 imageView.setVisibility(View.VISIBLE);
-                RequestBuilder requestBuilder = Glide.with(context).load(shareMsg.getImageUrl()).transforms(new CenterCrop(), new RoundedCornersTransform(6)).placeholder(BaseApplication.sAvatarPlaceholder);
+                RequestBuilder requestBuilder = Glide.with(context).load(shareMsg.getImageUrl()).transforms(new CenterCrop(), new RoundedCorners(6)).placeholder(BaseApplication.sAvatarPlaceholder);
                 requestBuilder.into(imageView);
             } else {
                 // With no image URL a default share icon is shown instead of hiding the image, so
                 // the card keeps its layout.
                 imageView.setVisibility(View.VISIBLE);
-                RequestBuilder requestBuilder = Glide.with(context).load(R.drawable.default_feed_share_icon).transforms(new CenterCrop(), new RoundedCornersTransform(6));
+                RequestBuilder requestBuilder = Glide.with(context).load(R.drawable.default_feed_share_icon).transforms(new CenterCrop(), new RoundedCorners(6));
                 requestBuilder.into(imageView);
             }
 

@@ -43,7 +43,7 @@ import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
 import unnamed.GameLog;
 import unnamed.GsonProvider2;
-import unnamed.ImageUtils2;
+import unnamed.BitmapUtils2;
 import unnamed.LocalCheckCallback;
 import unnamed.LocalCheckManager;
 import unnamed.MatchStateHelper;
@@ -226,7 +226,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
     private void showTimeoutState(String sid, int reason) {
         centerInfo.setVisibility(View.GONE);
         centerInfoTimeout.setVisibility(View.VISIBLE);
-        gameIcon.setColorFilter(ImageUtils2.grayscaleFilter());
+        gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
         victoryLayout.setVisibility(View.GONE);
         inviteStatusLayout.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                             //被拒绝
                         } else if (body.getState() == 19) {
                             centerInfo.setVisibility(View.GONE);
-                            gameIcon.setColorFilter(ImageUtils2.grayscaleFilter());
+                            gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
                             centerInfoTimeout.setVisibility(View.VISIBLE);
                             centerInfoTimeout.setText(context.getResources().getString(R.string.str_battle_invite_reject));
                             loadingLayout.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                         } else if (body.getState() == 19) {
                             centerInfo.setVisibility(View.GONE);
                             centerInfoTimeout.setVisibility(View.VISIBLE);
-                            gameIcon.setColorFilter(ImageUtils2.grayscaleFilter());
+                            gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
                             try {
                                 int couldntColor = SkinManager.getInstance().getSkinResources().getColor("text_t7_color");
                                 startButton.setTextColor(couldntColor);
@@ -685,7 +685,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                                 JSONObject extInfo = new JSONObject(duelInvite.getExtInfo());
                                 if (extInfo.has("subType")) {
                                     String subType = extInfo.getString("subType");
-                                    ChatGameStats.report(context, duelInvite.getGameType(), subType, "group_game", "refuse");
+                                    ChatGameStats.trackSingleChatButtonClick(context, duelInvite.getGameType(), subType, "group_game", "refuse");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -717,7 +717,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                             JSONObject extInfo = new JSONObject(duelInvite.getExtInfo());
                             if (extInfo.has("subType")) {
                                 String subType = extInfo.getString("subType");
-                                ChatGameStats.report(context, duelInvite.getGameType(), subType, "group_game", "invite_again");
+                                ChatGameStats.trackSingleChatButtonClick(context, duelInvite.getGameType(), subType, "group_game", "invite_again");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -737,7 +737,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                             JSONObject extInfo = new JSONObject(duelInvite.getExtInfo());
                             if (extInfo.has("subType")) {
                                 String subType = extInfo.getString("subType");
-                                ChatGameStats.report(context, duelInvite.getGameType(), subType, "group_game", "invite_again");
+                                ChatGameStats.trackSingleChatButtonClick(context, duelInvite.getGameType(), subType, "group_game", "invite_again");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -774,7 +774,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     victory2v2Bg.setImageResource(R.drawable.battle_2v2_fail_bg);
                     leftAvatarBg.setImageResource(R.drawable.battle_avatar_fail_bg);
                     rightAvatarBg.setImageResource(R.drawable.battle_avatar_fail_bg);
-                    gameIcon.setColorFilter(ImageUtils2.grayscaleFilter());
+                    gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
                     if (users != null) {
                         for (BattleGameBean.TeammateUser user : users) {
                             if (user != null) {
@@ -945,7 +945,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
 
     public final void showInviteFailure(MsgItem msgItem, MsgBodyDuelInviteNew body) {
         // 将游戏渲染成灰色的
-        gameIcon.setColorFilter(ImageUtils2.grayscaleFilter());
+        gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
         centerInfo.setVisibility(View.GONE);
         centerInfoTimeout.setVisibility(View.VISIBLE);
         centerInfoTimeout.setText(context.getResources().getString(R.string.str_battle_invite_failure));
@@ -1060,7 +1060,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
             final JSONObject extInfo = new JSONObject(duelInvite.getExtInfo());
             if (extInfo.has("subType")) {
                 String subType = extInfo.getString("subType");
-                ChatGameStats.report(context, duelInvite.getGameType(), subType, "group_game", "accept");
+                ChatGameStats.trackSingleChatButtonClick(context, duelInvite.getGameType(), subType, "group_game", "accept");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,7 +39,7 @@ import pl.droidsonroids.gif.GifImageView;
 import unnamed.BitmapTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ChatListItemTemplate;
-import unnamed.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
 import unnamed.ImageAssets;
 import com.bumptech.glide.RequestBuilder;
@@ -49,7 +49,7 @@ import unnamed.EventReporter2;
 import unnamed.MessageListener3;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.ProcessUtils2;
-import unnamed.RoundedCornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SkinManager;
 import unnamed.ViewClickBinder;
 
@@ -334,7 +334,7 @@ public class PictureMessageViewHolder extends MessageViewHolder {
                 .load(imageUrl)
                 .placeholder(BaseApplication.sImagePlaceholder)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .transform(new CropTransformation(), new RoundedCornerTransformation(8));
+                .transform(new CenterCrop(), new RoundedCorners(8));
         requestBuilder.into(new BitmapTarget<Drawable>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {

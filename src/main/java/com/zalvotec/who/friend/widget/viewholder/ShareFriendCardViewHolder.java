@@ -63,7 +63,7 @@ public class ShareFriendCardViewHolder extends MessageViewHolder {
                 contentText.setText(content);
                 if (!TextUtils.isEmpty(imgUrl)) {
                     RequestBuilder imageRequestBuilder = Glide.with(context).load(imgUrl).placeholder(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
-                    imageRequestBuilder.transform(new CropCircleTransformation()).into(iconImage);
+                    ((RequestBuilder) imageRequestBuilder.transform(new CropCircleTransformation())).into(iconImage);
                 } else {
                     iconImage.setImageResource(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder);
                 }

@@ -45,10 +45,10 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.LocalCheckCallback;
 import unnamed.LocalCheckManager;
 import unnamed.MessageListener3;
-import unnamed.MsgStatusUpdater;
+import unnamed.UnifyStateUpdater;
 import unnamed.NetworkUtils3;
 import unnamed.RouteNavigator;
-import unnamed.RoundAvatarTransform;
+import unnamed.CropCircleTransformation;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
 import unnamed.TimeUtils;
@@ -245,7 +245,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             this.pendingTimes.remove(msgItem.getSid());
         }
         msg.setStatus(2);
-        MsgStatusUpdater.update(msgItem.getSid(), msg.getStatus(), this.msgType);
+        UnifyStateUpdater.updateUnifyMsgNewState(msgItem.getSid(), msg.getStatus(), this.msgType);
         this.adapter.notifyDataSetChanged();
     }
 
@@ -289,7 +289,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             if (unifyMsgButtonBean != null && !TextUtils.isEmpty(unifyMsgButtonBean.getClickChangeText())) {
                 this.function1Btn.setText(this.unifyButton.getClickChangeText());
             }
-            MsgStatusUpdater.update(msgItem.getSid(), msg.getStatus(), this.msgType);
+            UnifyStateUpdater.updateUnifyMsgNewState(msgItem.getSid(), msg.getStatus(), this.msgType);
             this.adapter.notifyDataSetChanged();
         }
     }
@@ -397,7 +397,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                 if (!TextUtils.isEmpty(msgItem.getUserAvatar())) {
                     loadAvatarSafely(this.context, msgItem.getUserAvatar(), this.avatarLeft);
                 } else {
-                    ((RequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).transform(new RoundAvatarTransform())).into(this.avatarLeft);
+                    ((RequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).transform(new CropCircleTransformation())).into(this.avatarLeft);
                 }
                 bindHeaderDress(this.avatarLeft, msgItem);
                 bindAvatarTouch(this.avatarLeft, msgItem);
@@ -407,7 +407,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                 if (!TextUtils.isEmpty(msgItem.getUserAvatar())) {
                     loadAvatarSafely(this.context, msgItem.getUserAvatar(), this.avatarRight);
                 } else {
-                    ((RequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).transform(new RoundAvatarTransform())).into(this.avatarRight);
+                    ((RequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).transform(new CropCircleTransformation())).into(this.avatarRight);
                 }
                 bindHeaderDress(this.avatarRight, msgItem);
                 bindAvatarTouch(this.avatarRight, msgItem);
@@ -479,7 +479,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                     // Remaining time is measured against server time, not the device clock:
                     // remainMillis holds the deadline and local time is shifted by the server
                     // offset before subtracting.
-                    long remainMillis = msgBodyUnifyMsgNew.getRemainMillis() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getOffset());
+                    long remainMillis = msgBodyUnifyMsgNew.getRemainMillis() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset());
                     if (remainMillis <= 0) {
                         if (!TextUtils.isEmpty(msgBodyUnifyMsgNew.getStautsText())) {
                             this.timeTv.setVisibility(0);
@@ -490,7 +490,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                         // Countdown type 1 moves straight to status 2 once the deadline passes,
                         // and the new status is written back so later binds see it as finished.
                         msgBodyUnifyMsgNew.setStatus(2);
-                        MsgStatusUpdater.update(msgItem.getSid(), msgBodyUnifyMsgNew.getStatus(), this.msgType);
+                        UnifyStateUpdater.updateUnifyMsgNewState(msgItem.getSid(), msgBodyUnifyMsgNew.getStatus(), this.msgType);
                     } else {
                         StringBuilder sb = new StringBuilder();
                         sb.append(TimeUtils.formatLargestUnit(remainMillis));
@@ -505,7 +505,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                     if (msgBodyUnifyMsgNew.getRemainMillis() == null) {
                         msgBodyUnifyMsgNew.setRemainMillis(0L);
                     }
-                    long remainMillis2 = msgBodyUnifyMsgNew.getRemainMillis() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getOffset());
+                    long remainMillis2 = msgBodyUnifyMsgNew.getRemainMillis() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset());
                     if (remainMillis2 <= 0) {
                         if (!TextUtils.isEmpty(msgBodyUnifyMsgNew.getStautsText())) {
                             this.timeTv.setVisibility(0);
@@ -526,7 +526,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                         } else {
                             msgBodyUnifyMsgNew.setStatus(2);
                         }
-                        MsgStatusUpdater.update(msgItem.getSid(), msgBodyUnifyMsgNew.getStatus(), this.msgType);
+                        UnifyStateUpdater.updateUnifyMsgNewState(msgItem.getSid(), msgBodyUnifyMsgNew.getStatus(), this.msgType);
                     } else if (msgBodyUnifyMsgNew.getStatus() != null && msgBodyUnifyMsgNew.getStatus().intValue() != 0) {
                         if (msgBodyUnifyMsgNew.getStatus().intValue() == 1) {
                             if (this.pendingTimes != null && this.pendingTimes.containsKey(msgItem.getSid())) {

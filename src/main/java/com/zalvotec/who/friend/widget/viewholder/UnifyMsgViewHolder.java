@@ -31,7 +31,7 @@ import unnamed.LocalCheckCallback;
 import unnamed.ServerTimeManager;
 import rx.functions.Action1;
 import unnamed.InterceptChecker;
-import unnamed.MsgStatusHelper;
+import unnamed.UnifyStateUpdater;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ChatListItemTemplate;
 import unnamed.MessageListener3;
@@ -156,7 +156,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                 // The status is saved, and the whole list is refreshed so every row for this
                 // message redraws as done.
                 body.setStatus(2);
-                MsgStatusHelper.updateStatus(item.getSid(), body.getStatus(), msgType);
+                UnifyStateUpdater.updateUnifyMsgState(item.getSid(), body.getStatus(), msgType);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -344,7 +344,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                             // The deadline is an absolute server time, so the local clock is moved
                             // by the server offset. For example, deadline 10,000 with local time
                             // 7,000 and offset 1,000 leaves 2,000 ms.
-                            long remainMillis = msgBody.getRemainMillis() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getOffset());
+                            long remainMillis = msgBody.getRemainMillis() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset());
                             if (remainMillis <= 0) {
                                 if (!TextUtils.isEmpty(msgBody.getStautsText())) {
                                     timeView3.setVisibility(View.VISIBLE);
@@ -355,7 +355,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                                 // The long countdown expires here during bind; the status is saved
                                 // but the list is not refreshed.
                                 msgBody.setStatus(2);
-                                MsgStatusHelper.updateStatus(item.getSid(), msgBody.getStatus(), msgType);
+                                UnifyStateUpdater.updateUnifyMsgState(item.getSid(), msgBody.getStatus(), msgType);
                             } else {
                                 StringBuilder builder = new StringBuilder();
                                 builder.append(TimeUtils.formatLargestUnit(remainMillis));
@@ -373,7 +373,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                             if (msgBody.getRemainMillis() == null) {
                                 msgBody.setRemainMillis((long) 0);
                             }
-                            long remainMillis = msgBody.getRemainMillis() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getOffset());
+                            long remainMillis = msgBody.getRemainMillis() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset());
 
                             if (remainMillis <= 0) {
                                 if (!TextUtils.isEmpty(msgBody.getStautsText())) {
@@ -395,7 +395,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                                 } else {
                                     msgBody.setStatus(2);
                                 }
-                                MsgStatusHelper.updateStatus(item.getSid(), msgBody.getStatus(), msgType);
+                                UnifyStateUpdater.updateUnifyMsgState(item.getSid(), msgBody.getStatus(), msgType);
                             } else {
                                 if (msgBody.getStatus() != null && msgBody.getStatus() != 0) { //处于倒计时
                                     if (msgBody.getStatus() == 1) {
