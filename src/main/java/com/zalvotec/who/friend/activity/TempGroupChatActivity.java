@@ -126,7 +126,7 @@ import unnamed.TimeFormatUtil;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
 import unnamed.ChatForbidEvent;
-import unnamed.BattleStateEvent;
+import unnamed.OrganizeTeamEvent;
 import unnamed.SelectionListener;
 import unnamed.UserSession;
 import unnamed.ChatInputCallback;
@@ -148,7 +148,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.CommunicationStatusManager;
 import unnamed.GameLog;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.BattleChatEvent;
+import unnamed.BattleGameInviteEvent;
 import unnamed.TempChatBackEvent;
 import unnamed.SvgaAnimationLoader;
 import unnamed.ToastUtil2;
@@ -163,7 +163,7 @@ import unnamed.GsonHolder;
 import unnamed.BooleanHolder;
 import unnamed.BattleInviteEvent;
 import unnamed.ChatPanelCallback;
-import unnamed.AfterMatchOverEvent;
+import unnamed.MatchBodyEvent;
 import unnamed.AfterMatchTimeoutEvent;
 
 @Route(path = "/chat/tempgroup")
@@ -713,7 +713,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                 // Only for a teammate (type 2) is the team state posted with the organize timeout
                 // and the room id set to the battle sid.
                 if (battleOpponent.type == 2) {
-                    RxBus.get().post(new BattleStateEvent(true, organizeTeamTimeOut));
+                    RxBus.get().post(new OrganizeTeamEvent(true, organizeTeamTimeOut));
                     VoiceRoomState.getInstance().setRoomId(battleOpponent.sid);
                 }
             } else {
@@ -1365,16 +1365,16 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     @Subscribe
-    public void handleBattleChatGame(BattleChatEvent battleChatEvent) {
+    public void handleBattleChatGame(BattleGameInviteEvent battleChatEvent) {
         binding.gameContainer.setVisibility(View.GONE);
         ChatInviteGameModel model = battleChatEvent.inviteModel;
-        BattleGameInfo battleInfo = battleChatEvent.gameInfo;
+        BattleGameInfo battleInfo = battleChatEvent.battleGameInfo;
         // The game container is hidden before the null check, so even an empty event closes the
         // panel.
         if (model == null && battleInfo == null) {
             return;
         }
-        if (battleChatEvent.reinvite) {
+        if (battleChatEvent.isReinvite) {
             GameLog.log("再次邀请，走新流程.... createTeam");
             if (model == null) {
                 model = new ChatInviteGameModel();
@@ -1602,7 +1602,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     @Subscribe
-    public void handleAfterMatchOverEvent(AfterMatchOverEvent event) {
+    public void handleAfterMatchOverEvent(MatchBodyEvent event) {
         // isLeaveChannel is reset one second after the match ends. The subscription is held so it
         // is cancelled with the activity.
         mCompositeSubscription.add(Observable.timer(1000, TimeUnit.MILLISECONDS).subscribe(new SimpleSubscriber<Long>() {
@@ -1818,7 +1818,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         }
 
         if (gameInviteHelper == null) {
-            gameInviteHelper = GameInviteHelper.Companion.getInstance();
+            gameInviteHelper = GameInviteHelper.Companion.create();
         }
         GameInviteArgs.PlayerInfo info = new GameInviteArgs.PlayerInfo();
         info.playerId = playerId;
@@ -1830,7 +1830,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
         gameInviteHelper.setCallback(this);
         GameFragment.Args gameFragmentArgs = new GameFragment.Args(false,false, gameInviteArgs, null);
-        gameInviteHelper.show(getSupportFragmentManager(), gameFragmentArgs);
+        gameInviteHelper.showGame(getSupportFragmentManager(), gameFragmentArgs);
         hideInputPanel();
         binding.gameContainer.setVisibility(View.VISIBLE);
         String gameId =  battleOpponent != null && battleOpponent.opponent != null ? battleOpponent.opponent.uid : "";
