@@ -178,7 +178,7 @@ import unnamed.VoiceRoomState;
 /**
  * 消息列表适配器
  */
-public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> implements DownloadEventListener, MessageListener3.Callback, RedPacketFailedFragment.OnDetailClickListener {
+public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> implements DownloadEventListener, MessageListener3.BubbleUpdateListener, RedPacketFailedFragment.OnDetailClickListener {
     public static final int MAX_ITEMS = 1000;
     public static final int FIVE_MINUTES_MS = 300000;
     public ItemViewListener itemViewListener;
@@ -984,7 +984,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         holder.selectListener = itemIntListener;
         holder.msgType = msgType;
         holder.msgFrom = msgFrom;
-        holder.chatScene = chatTypeCode;
+        holder.chatTypeCode = chatTypeCode;
         holder.handler = handler;
         holder.pendingText = quoteText;
         holder.pendingTitle = quoteId;
@@ -1037,7 +1037,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         if (holder instanceof VoiceMessageViewHolder) {
             // Stops the voice animation when the row leaves the screen so it does not keep running
             // for a view that is not visible.
-            SVGAImageView animationView = ((VoiceMessageViewHolder) holder).animationView;
+            SVGAImageView animationView = ((VoiceMessageViewHolder) holder).aniImage;
             if (animationView != null) {
                 animationView.stopAnimation();
             }
@@ -1379,7 +1379,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                         }
                     }
                     break;
-                // MSG_REFRESH is the retry message that refreshAllItems sends when a range update
+                // MSG_REFRESH is the retry message that onBubbleInfoUpdated sends when a range update
                 // is refused.
                 case MSG_REFRESH:
                     if (adapterRef != null && adapterRef.get() != null) {
@@ -1553,7 +1553,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         try {
             long battleTeamId = MatchStateHelper.getBattleTeamId(invite);
             invite.setState(29);
-            GameStatsReporter.report(null, Integer.parseInt(invite.getGameType()), null, -1);
+            GameStatsReporter.reportEnterRoom(null, Integer.parseInt(invite.getGameType()), null, -1);
             // In private chat the peer is the sender of the invite; in a temp group the id used is
             // the recipient.
             String from = msgType == MsgType.CHAT ? item.getFromId() : item.getToId();
@@ -1688,7 +1688,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         try {
             long battleTeamId = MatchStateHelper.getBattleTeamId(invite);
             invite.setState(29);
-            GameStatsReporter.report(null, Integer.parseInt(invite.getGameType()), null, -1);
+            GameStatsReporter.reportEnterRoom(null, Integer.parseInt(invite.getGameType()), null, -1);
             String from = msgType == MsgType.CHAT ? item.getFromId() : item.getToId();
             if (msgType == MsgType.CHAT) {
                 MatchStateHelper.sendChatInviteCmd(sid, from, Integer.parseInt(invite.getGameType()), invite.getGameName(), invite.getTeamType(), battleTeamId, userRole, 2001, null);
@@ -1961,7 +1961,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
      * is then retried 500 ms later through MSG_REFRESH.
      */
     @Override
-    public void refreshAllItems() {
+    public void onBubbleInfoUpdated() {
         try {
             notifyItemRangeChanged(0, getItemCount());
         } catch (IllegalStateException e) {
@@ -2809,7 +2809,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         // In the old flow a team is requested for every mode except 3: mode 1 in private chat and
         // 2 in temp groups.
         if (!useNewFlow && bean.mode != 3) {
-            GameStatsReporter.report(null, bean.gameType, null, -1);
+            GameStatsReporter.reportEnterRoom(null, bean.gameType, null, -1);
             if (msgType == MsgType.CHAT) {
                 MatchStateHelper.requestMatchTeam(String.valueOf(chatId), bean.gameType, bean.sid, 1, null);
             } else if (msgType == MsgType.TEMPGROUP) {
@@ -3282,7 +3282,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             }
         }
         // The invite helper is kept in temp groups with voice room type 1 or 3.
-        if (msgType != MsgType.TEMPGROUP || VoiceRoomState.getInstance().getRoomType() != 1 && VoiceRoomState.getInstance().getRoomType() != 3) {
+        if (msgType != MsgType.TEMPGROUP || VoiceRoomState.getInstance().getStepType() != 1 && VoiceRoomState.getInstance().getStepType() != 3) {
             if (inviteHelper != null) {
                 inviteHelper.release();
             }
