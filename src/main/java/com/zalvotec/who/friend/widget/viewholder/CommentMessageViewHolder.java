@@ -153,10 +153,10 @@ public class CommentMessageViewHolder extends MessageViewHolder {
                                     extCotent = "feed_comment";
                                 }
 
-                                EventReporter2.EventBuilder eventBuilder = createTrackEvent(msgItem, "feed_card", "news");
+                                EventReporter2.EventBuilder eventBuilder = buildSensorEvent(msgItem, "feed_card", "news");
                                 if(eventBuilder != null){
                                     eventBuilder.putParam("content", extCotent);
-                                    eventBuilder.report();
+                                    eventBuilder.send();
                                 }
                             }
 

@@ -582,7 +582,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             RxView.clicks(this.voicePlayView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override // unnamed.ClickAction
                 public void call(Void v) {
-                    UnifyMsgV2ViewHolder.this.submitSensorEvent(UnifyMsgV2ViewHolder.this.buildClickEvent(msgItem, "general_msg_voice"));
+                    UnifyMsgV2ViewHolder.this.submitSensorEvent(UnifyMsgV2ViewHolder.this.createSensorEvent(msgItem, "general_msg_voice"));
                     if (!NetworkUtils3.isNetworkAvailable(UnifyMsgV2ViewHolder.this.context)) {
                         ToastUtil2.show(UnifyMsgV2ViewHolder.this.context.getResources().getString(com.zalvotec.business.base.R.string.network_error));
                     } else if (CheckAudioStatus.isAnySceneBlocking(CheckAudioStatus.AudioScenesStatus.PLAY)) {

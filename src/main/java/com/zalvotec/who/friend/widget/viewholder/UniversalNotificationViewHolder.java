@@ -20,22 +20,22 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 
 import unnamed.UrlUtil;
-import unnamed.UrlRouter;
-import unnamed.ViewDecorator;
-import unnamed.SingleAction;
-import unnamed.EventReporter;
-import unnamed.ViewClickObservables;
+import unnamed.RouteNavigator;
+import unnamed.SkinManager;
+import rx.functions.Action1;
+import unnamed.EventReporter2;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil;
-import unnamed.MessageCallback;
+import unnamed.MessageListener3;
 
 public class UniversalNotificationViewHolder extends MessageViewHolder {
     public ImageView imageView;
     public TextView titleView;
     public TextView contentView6;
     public RelativeLayout feedLayout;
-    public MessageCallback callback;
+    public MessageListener3 callback;
 
-    public UniversalNotificationViewHolder(MessageListAdapter adapter, View itemView, MessageCallback callback) {
+    public UniversalNotificationViewHolder(MessageListAdapter adapter, View itemView, MessageListener3 callback) {
         super(adapter, itemView, callback);
         imageView = itemView.findViewById(com.zalvotec.who.friend.R.id.un_img);
         titleView = itemView.findViewById(com.zalvotec.who.friend.R.id.un_title);
@@ -68,8 +68,8 @@ public class UniversalNotificationViewHolder extends MessageViewHolder {
         }
         // Rapid taps within 500 ms count once, so one tap reports one event and opens one page. A
         // new subscription is added on every bind of this holder.
-        ViewClickObservables.clicks(feedLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new SingleAction<Void>() {
+        RxView.clicks(feedLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The link is read when tapped, from the notice captured at bind time, so
@@ -99,19 +99,19 @@ public class UniversalNotificationViewHolder extends MessageViewHolder {
                         // "system_null".
                         map.put("source", "system_" + (TextUtils.isEmpty(notice.getFrom()) ? "" : notice.getFrom()));
                         map.put("from_uid", msgItem.getFromId());
-                        EventReporter.reportEvent(map);
+                        EventReporter2.reportRawClick(map);
                         // The chat target is stored before the link opens; chat type 1 passes the
                         // peer as "toId", any other type passes it as "groupId".
                         if (WebViewArgumentsManager.needAddArgs(url)) {
                             String key = msgItem.getChatType() == 1 ? "toId" : "groupId";
                             WebViewArgumentsManager.getInstance().setWebViewArg(key, msgItem.getToId());
                         }
-                        UrlRouter.open(context, url);
+                        RouteNavigator.open(context, url);
                     }
                 });
         // Game-chat notices keep the plain layout; all others get the shared decoration.
         if (msgFrom != MsgFrom.GAME_CHAT) {
-            ViewDecorator.getInstance().decorate(feedLayout);
+            SkinManager.getInstance().applySkinView(feedLayout);
         }
     }
 }

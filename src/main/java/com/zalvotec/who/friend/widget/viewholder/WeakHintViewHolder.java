@@ -24,7 +24,7 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 
 import org.json.JSONException;
 
-import unnamed.MessageListener;
+import unnamed.MessageListener3;
 import unnamed.SkinManager;
 
 /**
@@ -43,7 +43,7 @@ public class WeakHintViewHolder extends MessageViewHolder {
     public final Drawable hintBackground;
     public final int normalTextColor;
 
-    public WeakHintViewHolder(MessageListAdapter adapter, View itemView, MessageListener listener) {
+    public WeakHintViewHolder(MessageListAdapter adapter, View itemView, MessageListener3 listener) {
         super(adapter, itemView, listener);
         hintTextView = itemView.findViewById(com.zalvotec.who.friend.R.id.weak_hint_text);
         normalTextColor = SkinManager.getInstance().getSkinResources().getColor("text_t6_color");
@@ -74,8 +74,8 @@ public class WeakHintViewHolder extends MessageViewHolder {
             public void onClick(@NonNull View widget) {
                 if (itemListener != null) {
                     if (!checkClickDebounce()) return;
-                    itemListener.onMessageClick(item);
-                    submitSensorEvent(createLinkAction(item, "weakhint_link"));
+                    itemListener.onQuoteItem(item);
+                    submitSensorEvent(createSensorEvent(item, "weakhint_link"));
                 }
             }
 
