@@ -42,7 +42,7 @@ import unnamed.FeatureFlagStore;
 import unnamed.InviteItem;
 import unnamed.NineGridAdapter;
 import unnamed.RealNameUrls;
-import unnamed.CropCircleTransformation;
+import unnamed.RoundAvatarTransform;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -391,7 +391,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void loadAvatar(String icon, ImageView imageView) {
         Glide.with(context)
                 .load(icon)
-                .transform(new CropCircleTransformation())
+                .transform(new RoundAvatarTransform())
                 .placeholder(BaseApplication.sAvatarPlaceholder)
                 .into(imageView);
     }

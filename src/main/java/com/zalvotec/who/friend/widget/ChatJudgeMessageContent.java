@@ -313,7 +313,7 @@ public class ChatJudgeMessageContent extends FrameLayout implements View.OnClick
                     case TYPE_FORUM:
                         // fid of zero or less is treated as absent.
                         if (null != detail && detail.fid > 0) {
-                            RouteNavigator.navigate(getContext(), ForumPageUrls.FORUM_PAGE + "?fid=" + detail.fid);
+                            RouteNavigator.navigate(getContext(), ForumPageUrls.FORUM + "?fid=" + detail.fid);
                         }
                         break;
                     // Types 18, 19 and 20 share one path that passes app route options; 62 uses

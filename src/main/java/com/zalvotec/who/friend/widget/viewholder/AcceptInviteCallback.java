@@ -35,7 +35,7 @@ public class AcceptInviteCallback implements Lifecycle2 {
         if (InviteBattleViewHolder.getAdapterForTeamCheck(holder).isInGameTeam()) {
             // The top activity must be a FragmentActivity for the cast.
             Activity activity = ActivityChecker.getInstance().getTopActivity();
-            DialogBuilder.newInstance(activity, ((FragmentActivity) activity).getSupportFragmentManager())
+            DialogBuilder.create(activity, ((FragmentActivity) activity).getSupportFragmentManager())
                     .setMessage("你当前已在组队中，是否退出当前组队开始游戏")
                     .setCancelText("保留组队")
                     .setConfirmText("开始游戏")

@@ -153,7 +153,7 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
                 msg.setShowLocalPic(true);
                 avatarGif.setImageDrawable(contentView2.getResources().getDrawable(com.zalvotec.business.base.R.drawable.icon_avatar_msg_item_default));
             } else {
-                ImageLoader.loadUrlIntoTarget(context, msgBody.getImgUrl(), new BitmapTarget<Drawable>() {
+                ImageLoader.fetchDrawable(context, msgBody.getImgUrl(), new BitmapTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                         avatarGif.setImageDrawable(resource);

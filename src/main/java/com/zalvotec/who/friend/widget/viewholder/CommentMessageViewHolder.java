@@ -164,7 +164,7 @@ public class CommentMessageViewHolder extends MessageViewHolder {
                             // Without a unify jump the feed detail page is opened by feed id. A
                             // null id would produce "fid=null".
                             if (TextUtils.isEmpty(msgBody.getUnifyJump())) {
-                                RouteNavigator.open(context, ForumPageUrls.FEED_DETAIL + "?fid=" + msgBody.getFeedId());
+                                RouteNavigator.open(context, ForumPageUrls.FORUM + "?fid=" + msgBody.getFeedId());
                             } else {
                                 String jumpParams = UriParamParser.getParamsJson(Uri.parse(msgBody.getUnifyJump()));
                                 // The URL check is only a first guess. If the params parse,

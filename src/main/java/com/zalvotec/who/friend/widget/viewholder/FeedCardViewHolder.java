@@ -92,7 +92,7 @@ public class FeedCardViewHolder extends MessageViewHolder {
                         RouteNavigator.openWithExtra(context, shareMsg.getOptUrl(), AppConfig4.getRouteExtra());
                     } else {
                         String feedId = shareMsg.getFeedId();
-                        RouteNavigator.open(context, ForumPageUrls.FEED_DETAIL + "?fid=" + feedId);
+                        RouteNavigator.open(context, ForumPageUrls.FORUM + "?fid=" + feedId);
                     }
 
                     EventReporter2.EventBuilder eventBuilder = createTrackEvent(msgItem, "feed_card");

@@ -436,7 +436,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                         // Milliseconds left against server time. Example: timeout 100000, local
                         // clock 97000, offset 500 gives differ 2500, which starts a countdown; 800
                         // would count as timed out.
-                        long differ = body.getTimeout() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getTimeOffset());
+                        long differ = body.getTimeout() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset());
                         // One second or less left is treated as already expired, so a countdown is
                         // never started from 0s.
                         if (differ > 1000) {
@@ -616,7 +616,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                         if (body.getTimeout() == null) {
                             body.setTimeout(0L);
                         }
-                        long differ = body.getTimeout() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getTimeOffset());
+                        long differ = body.getTimeout() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset());
                         if (differ > 1000) {
                             adapter.startCountdown(msgItem.getSid(), differ);
                             body.setState(17);
@@ -1055,7 +1055,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
             }
         };
         // Both continue and failure proceed to the confirmation; only block stops the flow.
-        GameCheckManager.getInstance().check(null, "", gameType, "miniGame", checkListener);
+        GameCheckManager.getInstance().checkGameInviteWithSource(null, "", gameType, "miniGame", checkListener);
         try {
             final JSONObject extInfo = new JSONObject(duelInvite.getExtInfo());
             if (extInfo.has("subType")) {
@@ -1175,7 +1175,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                 resetInvite(msgItem, body);
             }
         };
-        GameCheckManager.getInstance().check(null, "", gameType, "miniGame", checkListener);
+        GameCheckManager.getInstance().checkGameInviteWithSource(null, "", gameType, "miniGame", checkListener);
     }
 
     // 上报邀请状态；若正处于私聊、临时群聊组队中，则退出当前组队

@@ -102,7 +102,7 @@ public class PatPatViewHolder extends MessageViewHolder {
         // The text is shown right away so it stays visible while the icon loads.
         patText.setText(builder);
 
-        ImageLoader.loadUrlIntoTarget(context, actionIcon, new BitmapTarget<Drawable>() {
+        ImageLoader.fetchDrawable(context, actionIcon, new BitmapTarget<Drawable>() {
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable final ImageTransition<? super Drawable> transition) {

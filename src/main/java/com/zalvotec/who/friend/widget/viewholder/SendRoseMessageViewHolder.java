@@ -91,7 +91,7 @@ public class SendRoseMessageViewHolder extends MessageViewHolder{
                 public void call(Void aVoid) {
                     ChatGameStats.trackFeedCardClick("feed_sendrose", item.getFromId());
                     // The feed id is appended unencoded as the fid query parameter.
-                    RouteNavigator.navigate(context, ForumPageUrls.FEED_DETAIL_URL + "?fid="+rose.getFeedId());
+                    RouteNavigator.navigate(context, ForumPageUrls.FORUM + "?fid="+rose.getFeedId());
 
                 }
             });
