@@ -1,5 +1,7 @@
 package com.zalvotec.who.friend.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -90,7 +92,6 @@ import com.zalvotec.who.friend.widget.viewholder.GuessMessageViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.H5JudgeMessageViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.HistoryDividerViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.IntimacyMessageViewHolder;
-import com.zalvotec.who.friend.widget.viewholder.InviteBattle2v2ViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.InviteBattleViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.InviteCardViewHolder;
 import com.zalvotec.who.friend.widget.viewholder.InviteGameViewHolder;
@@ -131,8 +132,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.Subscriber;
 
-import unnamed.ApiInvokeResult;
+import unnamed.ApiInvokeEvent;
 import unnamed.ChatListItemTemplate;
 import unnamed.ChatMapCache;
 import unnamed.ChatVoiceManager;
@@ -147,9 +149,9 @@ import unnamed.GameCheckManager;
 import unnamed.GameLog;
 import unnamed.GameStatsReporter;
 import unnamed.GsonProvider2;
-import unnamed.InviteGameEvent;
+import unnamed.BattleGameInviteEvent;
 import unnamed.InviteGameFactory;
-import unnamed.InviteTimeoutEvent;
+import unnamed.OrganizeTeamEvent;
 import unnamed.IoScheduler;
 import unnamed.RouteNavigator;
 import unnamed.LoadingDialogManager;
@@ -164,7 +166,6 @@ import unnamed.SchedulerProvider;
 import unnamed.SelectableItem;
 import unnamed.ServerTimeManager;
 import unnamed.SoundSwitchEvent;
-import unnamed.StreamSubscriber;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TimeUtils;
@@ -177,7 +178,7 @@ import unnamed.VoiceRoomState;
 /**
  * 消息列表适配器
  */
-public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> implements DownloadEventListener, MessageListener3.Callback, RedPacketFailedFragment.OnDetailClickListener {
+public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> implements DownloadEventListener, MessageListener3.BubbleUpdateListener, RedPacketFailedFragment.OnDetailClickListener {
     public static final int MAX_ITEMS = 1000;
     public static final int FIVE_MINUTES_MS = 300000;
     public ItemViewListener itemViewListener;
@@ -632,7 +633,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             case 28: {
                 ChatListItemTemplate template = new ChatListItemTemplate(context, parent, 2);
                 template.setContent(inflater.inflate(R.layout.battle_invite_layout, parent, false));
-                return new InviteBattle2v2ViewHolder(this, template, fileManager, countdownMap, inviteHelper, updateMap);
+                return new InviteBattleViewHolder(this, template, fileManager, countdownMap, inviteHelper, updateMap, items);
             }
             case 29: {
                 ChatListItemTemplate template = new ChatListItemTemplate(context, parent, 2);
@@ -800,7 +801,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             case 1028: {
                 ChatListItemTemplate template = new ChatListItemTemplate(context, parent, 1);
                 template.setContent(inflater.inflate(R.layout.battle_invite_layout, parent, false));
-                return new InviteBattle2v2ViewHolder(this, template, fileManager, countdownMap, inviteHelper, updateMap);
+                return new InviteBattleViewHolder(this, template, fileManager, countdownMap, inviteHelper, updateMap, items);
             }
             case 1029: {
                 ChatListItemTemplate template = new ChatListItemTemplate(context, parent, 1);
@@ -983,7 +984,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         holder.selectListener = itemIntListener;
         holder.msgType = msgType;
         holder.msgFrom = msgFrom;
-        holder.chatScene = chatTypeCode;
+        holder.chatTypeCode = chatTypeCode;
         holder.handler = handler;
         holder.pendingText = quoteText;
         holder.pendingTitle = quoteId;
@@ -1036,7 +1037,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         if (holder instanceof VoiceMessageViewHolder) {
             // Stops the voice animation when the row leaves the screen so it does not keep running
             // for a view that is not visible.
-            SVGAImageView animationView = ((VoiceMessageViewHolder) holder).animationView;
+            SVGAImageView animationView = ((VoiceMessageViewHolder) holder).aniImage;
             if (animationView != null) {
                 animationView.stopAnimation();
             }
@@ -1199,7 +1200,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
      * stored state of the pending card, code 1 follows the clicked invite card button.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void handleUnifyMsgApiResult(ApiInvokeResult result) {
+    public void handleUnifyMsgApiResult(ApiInvokeEvent result) {
         // Nothing is done unless a request is pending, which makes a result with no matching
         // request a no-op.
         if (pendingApiItems != null && pendingApiItems.size() >= 1) {
@@ -1378,7 +1379,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                         }
                     }
                     break;
-                // MSG_REFRESH is the retry message that refreshAllItems sends when a range update
+                // MSG_REFRESH is the retry message that onBubbleInfoUpdated sends when a range update
                 // is refused.
                 case MSG_REFRESH:
                     if (adapterRef != null && adapterRef.get() != null) {
@@ -1552,7 +1553,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         try {
             long battleTeamId = MatchStateHelper.getBattleTeamId(invite);
             invite.setState(29);
-            GameStatsReporter.report(null, Integer.parseInt(invite.getGameType()), null, -1);
+            GameStatsReporter.reportEnterRoom(null, Integer.parseInt(invite.getGameType()), null, -1);
             // In private chat the peer is the sender of the invite; in a temp group the id used is
             // the recipient.
             String from = msgType == MsgType.CHAT ? item.getFromId() : item.getToId();
@@ -1615,8 +1616,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             if (i == item.getUpdatePosition()) {
                 if (playGames != null) {
                     BattleGameInfo battleGameInfo = MatchStateHelper.buildBattleGameInfo(playGames.themeUrl, playGames.gameType, playGames.gameName, playGames.title, playGames.timeout, playGames.teamType);
-                    InviteGameEvent inviteGameEvent = new InviteGameEvent();
-                    inviteGameEvent.battleInfo = battleGameInfo;
+                    BattleGameInviteEvent inviteGameEvent = new BattleGameInviteEvent();
+                    inviteGameEvent.battleGameInfo = battleGameInfo;
                     RxBus.get().post(inviteGameEvent);
                 }
             }
@@ -1630,7 +1631,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     public final void acceptMatchRoomInvite(String playerId, String playerName, MsgItem item, String sid) {
         MsgBodyDuelInviteNew invite = (MsgBodyDuelInviteNew) item.getMsgBody();
         //判断请求是否超时
-        long timestamp = invite.getTimeout() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getTimeOffset());
+        long timestamp = invite.getTimeout() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset());
         if (timestamp < 0) {
             invite.setState(18);
             MessageService.getInstance().updateNewInviteGameState(sid, invite.getState());
@@ -1667,7 +1668,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             // In the old flow the team is created only for an invite marked as begun; otherwise
             // the card is set to 18.
             if (invite.isBeginInvite()) {
-                IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                 provider.createTeam(teamInfo);
             } else {
                 invite.setState(18);
@@ -1687,7 +1688,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         try {
             long battleTeamId = MatchStateHelper.getBattleTeamId(invite);
             invite.setState(29);
-            GameStatsReporter.report(null, Integer.parseInt(invite.getGameType()), null, -1);
+            GameStatsReporter.reportEnterRoom(null, Integer.parseInt(invite.getGameType()), null, -1);
             String from = msgType == MsgType.CHAT ? item.getFromId() : item.getToId();
             if (msgType == MsgType.CHAT) {
                 MatchStateHelper.sendChatInviteCmd(sid, from, Integer.parseInt(invite.getGameType()), invite.getGameName(), invite.getTeamType(), battleTeamId, userRole, 2001, null);
@@ -1724,7 +1725,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             }
             if (!useNewFlow) {
                 if (invite.isBegin2v2()) {
-                    RxBus.get().post(new InviteTimeoutEvent(false, invite.getOrganizeTeamTimeOut().intValue()));
+                    RxBus.get().post(new OrganizeTeamEvent(false, invite.getOrganizeTeamTimeOut().intValue()));
                 }
             }
 
@@ -1771,7 +1772,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 .take(Integer.MAX_VALUE)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new StreamSubscriber<Long>() {
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -1918,7 +1919,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 .take(Integer.MAX_VALUE)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new StreamSubscriber<Long>() {
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -1960,7 +1961,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
      * is then retried 500 ms later through MSG_REFRESH.
      */
     @Override
-    public void refreshAllItems() {
+    public void onBubbleInfoUpdated() {
         try {
             notifyItemRangeChanged(0, getItemCount());
         } catch (IllegalStateException e) {
@@ -2114,17 +2115,17 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             MsgBodyDuelInvite invite = (MsgBodyDuelInvite) item.getMsgBody();
             battleGameInfo = MatchStateHelper.buildBattleGameInfo(invite.getThemeUrl(), invite.getGameType(), invite.getGameName(), invite.getTitle(), invite.getTimeOffset(), invite.getTeamType());
 
-            InviteGameEvent inviteGameEvent = new InviteGameEvent();
-            inviteGameEvent.useNewFlow = useNewFlow;
-            inviteGameEvent.battleInfo = battleGameInfo;
+            BattleGameInviteEvent inviteGameEvent = new BattleGameInviteEvent();
+            inviteGameEvent.isReinvite = useNewFlow;
+            inviteGameEvent.battleGameInfo = battleGameInfo;
             RxBus.get().post(inviteGameEvent);
         } else if (item.getMsgBody() instanceof MsgBody2V2DuelInvite) {
             MsgBody2V2DuelInvite invite = (MsgBody2V2DuelInvite) item.getMsgBody();
             battleGameInfo = MatchStateHelper.build2v2BattleGameInfo(invite.getThemeUrl(), invite.getGameType(), invite.getGameName(), invite.getTitle(), invite.getTimeOffset(), invite.getTeamType(), invite.getOrganizeTeamTimeOut());
 
-            InviteGameEvent inviteGameEvent = new InviteGameEvent();
-            inviteGameEvent.useNewFlow = useNewFlow;
-            inviteGameEvent.battleInfo = battleGameInfo;
+            BattleGameInviteEvent inviteGameEvent = new BattleGameInviteEvent();
+            inviteGameEvent.isReinvite = useNewFlow;
+            inviteGameEvent.battleGameInfo = battleGameInfo;
             RxBus.get().post(inviteGameEvent);
         } else if (item.getMsgBody() instanceof MsgBodyDuelInviteNew) {
             MsgBodyDuelInviteNew msgBody = (MsgBodyDuelInviteNew) item.getMsgBody();
@@ -2135,10 +2136,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             }
             ChatInviteGameModel inviteGameModel = InviteGameFactory.createModel(msgBody.getMode(), msgBody.getGameName(), msgBody.getGameType(), msgBody.getTimeOffset(), msgBody.getTitle(), msgBody.getThemeUrl(), msgBody.getExtInfo());
 
-            InviteGameEvent inviteGameEvent = new InviteGameEvent();
-            inviteGameEvent.useNewFlow = useNewFlow;
+            BattleGameInviteEvent inviteGameEvent = new BattleGameInviteEvent();
+            inviteGameEvent.isReinvite = useNewFlow;
             inviteGameModel.inviteType = msgBody.getMode();
-            inviteGameEvent.chatInviteModel = inviteGameModel;
+            inviteGameEvent.inviteModel = inviteGameModel;
             RxBus.get().post(inviteGameEvent);
 
         } else {
@@ -2150,9 +2151,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                     // 点击哪个邀请就取对应的参数
                     if (i == item.getUpdatePosition()) {
                         battleGameInfo = MatchStateHelper.buildBattleGameInfo(playGames.themeUrl, playGames.gameType, playGames.gameName, playGames.title, playGames.timeout, playGames.teamType);
-                        InviteGameEvent inviteGameEvent = new InviteGameEvent();
-                        inviteGameEvent.useNewFlow = useNewFlow;
-                        inviteGameEvent.battleInfo = battleGameInfo;
+                        BattleGameInviteEvent inviteGameEvent = new BattleGameInviteEvent();
+                        inviteGameEvent.isReinvite = useNewFlow;
+                        inviteGameEvent.battleGameInfo = battleGameInfo;
                         RxBus.get().post(inviteGameEvent);
                     }
                 }
@@ -2501,7 +2502,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         }
         if (item.isShowTime()) {
             timeView.setVisibility(View.VISIBLE);
-            timeView.setText(TimeUtils.formatChatTime(time, context));
+            timeView.setText(TimeUtils.formatChatTime(time, 0, context));
             return;
         }
         timeView.setVisibility(View.GONE);
@@ -2630,7 +2631,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                             // The game provider is released only when the new invite came from
                             // someone else.
                             if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                 provider.release();
                             }
                         }
@@ -2644,7 +2645,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                 }
                             }
                             if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                 provider.release();
                             }
                         }
@@ -2658,7 +2659,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                 }
                             }
                             if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                 provider.release();
                             }
                         }
@@ -2676,19 +2677,19 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                 if (bodyInfo instanceof MsgBodyDuelInviteNew) {
                                     ((MsgBodyDuelInviteNew) item.getMsgBody()).setState(18);
                                     if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                        IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                        IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                         provider.release();
                                     }
                                 } else if (bodyInfo instanceof MsgBodyDuelInvite) {
                                     ((MsgBodyDuelInvite) item.getMsgBody()).setState(18);
                                     if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                        IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                        IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                         provider.release();
                                     }
                                 } else if (bodyInfo instanceof MsgBody2V2DuelInvite) {
                                     ((MsgBody2V2DuelInvite) item.getMsgBody()).setState(18);
                                     if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
-                                        IGameProvider provider = (IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation();
+                                        IGameProvider provider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                                         provider.release();
                                     }
                                 }
@@ -2766,7 +2767,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                     // In the old flow, accepting a 2v2 invite posts its team
                                     // timeout and stores the sid as the voice room id.
                                     if (!useNewFlow) {
-                                        RxBus.get().post(new InviteTimeoutEvent(false, msgDuel.getOrganizeTeamTimeOut().intValue()));
+                                        RxBus.get().post(new OrganizeTeamEvent(false, msgDuel.getOrganizeTeamTimeOut().intValue()));
                                     }
                                 }
                                 if (msgType == MsgType.CHAT) {
@@ -2808,7 +2809,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         // In the old flow a team is requested for every mode except 3: mode 1 in private chat and
         // 2 in temp groups.
         if (!useNewFlow && bean.mode != 3) {
-            GameStatsReporter.report(null, bean.gameType, null, -1);
+            GameStatsReporter.reportEnterRoom(null, bean.gameType, null, -1);
             if (msgType == MsgType.CHAT) {
                 MatchStateHelper.requestMatchTeam(String.valueOf(chatId), bean.gameType, bean.sid, 1, null);
             } else if (msgType == MsgType.TEMPGROUP) {
@@ -2845,7 +2846,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 }
             } else if (format == 30) {
                 ((MsgBodyDuelInviteNew) item.getMsgBody()).setState(22);
-                ((IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation()).release();
+                ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
                 if (msgType == MsgType.CHAT) {
                     MessageService.getInstance().updateNewInviteGameState(bean.sid, 22);
                 }
@@ -2880,7 +2881,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                         }
                     } else if (format == 30) {
                         ((MsgBodyDuelInviteNew) item.getMsgBody()).setState(state);
-                        ((IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation()).release();
+                        ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
                         if (msgType == MsgType.CHAT) {
                             MessageService.getInstance().updateNewInviteGameState(bean.sid, state);
                         }
@@ -2994,7 +2995,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                             }
                         } else if (format == 30) {
                             ((MsgBodyDuelInviteNew) item.getMsgBody()).setState(18);
-                            ((IGameProvider) RouteNavigator.getInstance().build("/game/provider").navigation()).release();
+                            ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
                             if (msgType == MsgType.CHAT) {
                                 MessageService.getInstance().updateNewInviteGameState(bean.sid, 18);
                             }
@@ -3072,7 +3073,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         }
         final String finalGameName = gameName;
         final String finalGameType = gameType;
-        GameCheckManager.getInstance().check(compositeSubscription, gameType, subType, new GameCheckListener() {
+        GameCheckManager.getInstance().checkGameInvite(compositeSubscription, gameType, subType, new GameCheckListener() {
             @Override
             public void blockProcess() {
                 GameLog.log("checkAndGetConfig被阻塞了......");
@@ -3105,7 +3106,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
      */
     public void checkLocalState(MsgItem item, boolean accept) {
         GameLog.log("开始本地校验....");
-        ((ILocalStateCheckProvider) RouteNavigator.getInstance().build("/gameInvite/localCheck").navigation()).checkLocalState(new ILocalStateCheckProvider.Callback() {
+        ((ILocalStateCheckProvider) ARouter.getInstance().build("/gameInvite/localCheck").navigation()).checkLocalState(new ILocalStateCheckProvider.Callback() {
             @Override
             public void onFailed() {
                 GameLog.log("本地校验未通过，终止流程......");
@@ -3281,7 +3282,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             }
         }
         // The invite helper is kept in temp groups with voice room type 1 or 3.
-        if (msgType != MsgType.TEMPGROUP || VoiceRoomState.getInstance().getRoomType() != 1 && VoiceRoomState.getInstance().getRoomType() != 3) {
+        if (msgType != MsgType.TEMPGROUP || VoiceRoomState.getInstance().getStepType() != 1 && VoiceRoomState.getInstance().getStepType() != 3) {
             if (inviteHelper != null) {
                 inviteHelper.release();
             }

@@ -126,7 +126,7 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
 
         // Game chat backgrounds are chosen in updateButtonVisibility and are not skinned here.
         if (msgFrom != MsgFrom.GAME_CHAT) {
-            SkinManager.getInstance().applyTo(contentContainer);
+            SkinManager.getInstance().applySkinView(contentContainer);
         }
 
         AvatarMsgItem msgBody = (AvatarMsgItem) msg.getMsgBody();
@@ -153,7 +153,7 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
                 msg.setShowLocalPic(true);
                 avatarGif.setImageDrawable(contentView2.getResources().getDrawable(com.zalvotec.business.base.R.drawable.icon_avatar_msg_item_default));
             } else {
-                ImageLoader.loadUrlIntoTarget(context, msgBody.getImgUrl(), new BitmapTarget<Drawable>() {
+                ImageLoader.fetchDrawable(context, msgBody.getImgUrl(), new BitmapTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                         avatarGif.setImageDrawable(resource);
@@ -185,8 +185,8 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void onListItemTap(MsgItem msgItem) {
-        super.onListItemTap(msgItem);
+    public void onMessageClick(MsgItem msgItem) {
+        super.onMessageClick(msgItem);
         if(msgItem != null && msgItem.getMsgBody() instanceof AvatarMsgItem){
             final AvatarMsgItem msgBody = (AvatarMsgItem)msgItem.getMsgBody();
             // Loading on tap happens only when no remote image exists or the remote load ended on
