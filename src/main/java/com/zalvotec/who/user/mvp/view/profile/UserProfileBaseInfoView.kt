@@ -30,10 +30,9 @@ import org.libpag.PAGImageView
 import unnamed.AppInfoSpManager
 import unnamed.BaseProfileItem
 import unnamed.DensityUtils
-import unnamed.DialogBuilder
 import unnamed.EventReporter2
 import unnamed.RouteNavigator
-import unnamed.Size
+import unnamed.VideoSize
 import unnamed.SkinManager
 import unnamed.UrlUtils
 import unnamed.ViewClickBinder
@@ -51,12 +50,12 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
     private val fgEffectListener by lazy { FgEffectListener(this) }
 
     override fun onPageVisible(hidden: Boolean) {
-        binding.a.setAnimationsActive(hidden)
-        if (binding.v.getComposition() != null) {
+        binding.cpLayout.setAnimationsActive(hidden)
+        if (binding.usernameBgPag.getComposition() != null) {
             if (hidden) {
-                binding.v.pause()
+                binding.usernameBgPag.pause()
             } else {
-                PagUtils.playImageView(binding.v)
+                PagUtils.playPag(binding.usernameBgPag)
             }
         }
         if (hidden) {
@@ -109,69 +108,69 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
 
     override fun onDestroyView() {
         effectPlaying = false
-        PagUtils.pauseImageView(binding.v, true)
-        binding.r.reset()
+        PagUtils.pauseImageView(binding.usernameBgPag, true)
+        binding.userNameView.reset()
         super.onDestroyView()
     }
 
     override fun onShow() {
-        binding.r.pausePlayback()
+        binding.userNameView.pausePlayback()
     }
 
     override fun loadData() {
-        binding.f.visibility = View.GONE
-        binding.k.visibility = View.GONE
-        binding.h.visibility = View.GONE
-        binding.x.visibility = View.GONE
+        binding.levelTv.visibility = View.GONE
+        binding.roseCountTv.visibility = View.GONE
+        binding.locationTv.visibility = View.GONE
+        binding.viewPoint1.visibility = View.GONE
     }
 
     override fun bindData(data: BaseInfo?) {
         if (data == null) {
-            ViewVisibility.hide(binding.i)
-            ViewVisibility.hide(binding.a)
-            ViewVisibility.show(binding.j.getRoot())
+            ViewVisibility.hide(binding.normalViewGroup)
+            ViewVisibility.hide(binding.cpLayout)
+            ViewVisibility.show(binding.placeholder.getRoot())
             return
         }
         // Each bind step below increments this count when it shows a tag, so it must be reset
         // before them and read only after all of them have run.
         visibleItemCount = 0
-        ViewVisibility.show(binding.i)
-        ViewVisibility.hide(binding.j.getRoot())
+        ViewVisibility.show(binding.normalViewGroup)
+        ViewVisibility.hide(binding.placeholder.getRoot())
         data.user?.let{
             bindUsername(it)
             bindVipBadge(it)
         }
         bindUserState(data.userStateInfo)
         bindIdentityCard(data.identityCardInfo)
-        binding.a.bindBaseInfo(data)
-        binding.a.setToUid(uid)
+        binding.cpLayout.bindBaseInfo(data)
+        binding.cpLayout.toUid = uid
         // With no state tag, VIP badge or identity card shown, the tag row is hidden and the IP
-        // region goes to the alternate view e instead of d.
-        binding.p.setVisibility(if (visibleItemCount == 0) View.GONE else View.VISIBLE)
+        // region goes to the alternate view ipRegionTv2 instead of ipRegionTv.
+        binding.userFlagLayout.setVisibility(if (visibleItemCount == 0) View.GONE else View.VISIBLE)
         bindIpRegion(data.user?.ipRegion, visibleItemCount == 0)
     }
 
     private fun bindUserState(userStateInfo: UserStateInfo?) {
         if (userStateInfo == null) {
-            binding.l.visibility = View.GONE
-            binding.s.visibility = View.GONE
+            binding.simpleUserStatusLayout.visibility = View.GONE
+            binding.userStatusLayout.visibility = View.GONE
             return
         }
-        binding.l.visibility = if (userStateInfo.online == 1) View.VISIBLE else View.GONE
+        binding.simpleUserStatusLayout.visibility = if (userStateInfo.online == 1) View.VISIBLE else View.GONE
         // The tag is shown when either the icon or the name is present; only when both are empty
         // is it hidden and left out of the count.
         if (TextUtils.isEmpty(userStateInfo.stateTagIcon) && TextUtils.isEmpty(userStateInfo.stateTagName)) {
-            binding.s.setVisibility(View.GONE)
+            binding.userStatusLayout.setVisibility(View.GONE)
             return
         }
         visibleItemCount++
-        binding.s.setVisibility(View.VISIBLE)
-        ImageLoader.loadUrl(context, userStateInfo.stateTagIcon, binding.m)
-        binding.n.text = userStateInfo.stateTagName
-        binding.n.setTextColor(
-            SkinManager.getInstance().getCurrentTheme().getColor("text_t4_color")
+        binding.userStatusLayout.setVisibility(View.VISIBLE)
+        ImageLoader.loadUrl(context, userStateInfo.stateTagIcon, binding.statusIv)
+        binding.statusTv.text = userStateInfo.stateTagName
+        binding.statusTv.setTextColor(
+            SkinManager.getInstance().getResourceManager().getColor("text_t4_color")
         )
-        ViewClickBinder.bindClick(binding.s) { _: Void? ->
+        ViewClickBinder.bindClick(binding.userStatusLayout) { _: Void? ->
             onStateTagClick(
                 userStateInfo
             )
@@ -183,7 +182,7 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
         // The badge counts toward visibleItemCount even when no animation path is found and the
         // badge view is left unchanged.
         if (!vipShow || user.memberLevel <= 0) {
-            binding.o.setVisibility(View.GONE)
+            binding.svgVipImg.setVisibility(View.GONE)
         } else {
             visibleItemCount++
             val level: Int = user.memberLevel
@@ -194,13 +193,13 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
                 VipMemberManager.getInstance().getSvga(level)
             }
             if (!TextUtils.isEmpty(animPath)) {
-                binding.o.setVisibility(View.VISIBLE)
-                binding.o.load(animPath).onComplete { videoEntity ->
+                binding.svgVipImg.setVisibility(View.VISIBLE)
+                binding.svgVipImg.load(animPath).playFromUrl { videoEntity ->
                     scaleVipBadge(
                         videoEntity
                     )
                 }
-                binding.o.setOnClickListener { v: View? ->
+                binding.svgVipImg.setOnClickListener { v: View? ->
                     onVipBadgeClick(
                         level, v
                     )
@@ -211,26 +210,26 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
 
     private fun bindIdentityCard(identityCardInfo: UserInfo.IdentityCardInfo?) {
         if (identityCardInfo == null || TextUtils.isEmpty(identityCardInfo.icon)) {
-            binding.c.visibility = View.GONE
+            binding.identityIv.visibility = View.GONE
             return
         }
         visibleItemCount++
-        ImageLoader.loadUrl(context, identityCardInfo.icon, binding.c)
-        binding.c.visibility = View.VISIBLE
-        EventReporter2.reportDisplayFeed(
+        ImageLoader.loadUrl(context, identityCardInfo.icon, binding.identityIv)
+        binding.identityIv.visibility = View.VISIBLE
+        EventReporter2.reportContentDisplay(
             "identity_nameplate",
             identityCardInfo.title, identityCardInfo.id, null, null,
             "profile", uid
         )
         ViewClickBinder.bindClick(
-            binding.c
+            binding.identityIv
         ) { v: Void? -> showIdentityDialog(identityCardInfo) }
     }
 
     private fun bindIpRegion(ipRegion: String?, allTags: Boolean) {
-        ViewVisibility.hide(binding.d)
-        ViewVisibility.hide(binding.e)
-        val regionView: TextView = if (allTags) binding.e else binding.d
+        ViewVisibility.hide(binding.ipRegionTv)
+        ViewVisibility.hide(binding.ipRegionTv2)
+        val regionView: TextView = if (allTags) binding.ipRegionTv2 else binding.ipRegionTv
         if (!TextUtils.isEmpty(ipRegion)) {
             regionView.setText(ipRegion)
             regionView.setVisibility(View.VISIBLE)
@@ -238,9 +237,9 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
     }
 
     private fun bindUsername(user: User) {
-        binding.t.text = user.username
-        binding.t.requestLayout()
-        val effectBean: UserNameEffectBean? = UserNameEffectBean.parse(user.usernameEffect)
+        binding.usernameTv.text = user.username
+        binding.usernameTv.requestLayout()
+        val effectBean: UserNameEffectBean? = UserNameEffectBean.fromJson(user.usernameEffect)
         applyNicknameEffect(effectBean?.nicknameEffect, user.username)
         // The remark lookup is asynchronous; when a remark exists it later replaces the username
         // text and its nickname effect.
@@ -253,41 +252,41 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
         }
         bindUsernameEffect(effectBean)
         ViewClickBinder.bindClick(
-            binding.w
+            binding.usernameContainer
         ) { v: Void? -> onUsernameClick(effectBean, user) }
         val level: String? = user.level
         val roseCount: String? = user.roseCount
         val location: String? = user.location
         if (!TextUtils.isEmpty(level)) {
-            binding.f.text = "$level级"
-            binding.f.visibility = View.VISIBLE
+            binding.levelTv.text = "${level}级"
+            binding.levelTv.visibility = View.VISIBLE
         } else {
-            binding.f.visibility = View.GONE
+            binding.levelTv.visibility = View.GONE
         }
         // A rose count of "0" is treated as absent. Unlike the level, this branch never sets the
         // view visible, so it relies on the visibility set elsewhere.
         if (!TextUtils.isEmpty(roseCount)
             && !TextUtils.equals(roseCount, "0")
         ) {
-            binding.k.text = "$roseCount花"
+            binding.roseCountTv.text = "${roseCount}花"
         } else {
-            binding.k.visibility = View.GONE
+            binding.roseCountTv.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(location)) {
-            binding.h.visibility = View.VISIBLE
-            binding.h.text = location
-            // The separator x is shown only when both location and a nonzero rose count are
+            binding.locationTv.visibility = View.VISIBLE
+            binding.locationTv.text = location
+            // The separator viewPoint1 is shown only when both location and a nonzero rose count are
             // present.
             if (!TextUtils.isEmpty(user.roseCount)
                 && !TextUtils.equals(user.roseCount, "0")
             ) {
-                binding.x.visibility = View.VISIBLE
+                binding.viewPoint1.visibility = View.VISIBLE
             } else {
-                binding.x.visibility = View.GONE
+                binding.viewPoint1.visibility = View.GONE
             }
         } else {
-            binding.h.visibility = View.GONE
-            binding.x.visibility = View.GONE
+            binding.locationTv.visibility = View.GONE
+            binding.viewPoint1.visibility = View.GONE
         }
         val gender: String? = user.gender
         if (!TextUtils.isEmpty(gender)) {
@@ -300,18 +299,18 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
                     context.resources, R.drawable.ic_profile_man, null
                 )
             }
-            binding.b.setImageDrawable(mGenerdDrawable)
+            binding.genderIv.setImageDrawable(mGenerdDrawable)
         }
     }
 
     fun applyNicknameEffect(effect: NicknameEffectBean?, sequence: CharSequence) {
         // An empty text resets the effect view instead of binding an effect to nothing.
         if (sequence.length > 0) {
-            binding.r.bindAnchor(binding.t)
-            binding.r
+            binding.userNameView.bindAnchor(binding.usernameTv)
+            binding.userNameView
                 .setTextWithEffect(sequence, effect)
         } else {
-            binding.r.reset()
+            binding.userNameView.reset()
         }
     }
 
@@ -320,10 +319,10 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
             pendingEffect = null
             return
         }
-        ViewVisibility.show(binding.u)
+        ViewVisibility.show(binding.usernameBgIv)
         val fallbackUrl: String? = effectBean.displayBackground
             ?.miniBackground?.fallbackUrl
-        ImageLoader.loadUrl(context, fallbackUrl, binding.u)
+        ImageLoader.loadUrl(context, fallbackUrl, binding.usernameBgIv)
         // On low-level devices only the static fallback image is shown; the PAG background is not
         // loaded.
         if (!AppInfoSpManager.getInstance().isDeviceLevelLow()) {
@@ -332,11 +331,11 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
             if (pagUrl != null && pagUrl.isNotEmpty()) {
                 // A repeat count of 0 is passed so the background animation loops rather than
                 // stopping after one play.
-                binding.v.setRepeatCount(0)
-                binding.v.setScaleMode(3)
+                binding.usernameBgPag.setRepeatCount(0)
+                binding.usernameBgPag.setScaleMode(3)
                 PagUtils.loadPagFile(pagUrl, this::applyUsernameBgPag)
             } else {
-                PagUtils.pauseImageView(binding.v, true)
+                PagUtils.pauseImageView(binding.usernameBgPag, true)
             }
         }
         if (!userNameEffectPlayed) {
@@ -419,26 +418,26 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
 
     private fun scaleVipBadge(videoEntity: SVGAVideoEntity) {
         val layoutParams: LinearLayout.LayoutParams =
-            binding.o.getLayoutParams() as LinearLayout.LayoutParams
-        val size: Size = videoEntity.videoSize()
+            binding.svgVipImg.getLayoutParams() as LinearLayout.LayoutParams
+        val size: VideoSize = videoEntity.getVideoSize()
         // Fixed 18dp height, width keeps the animation's aspect ratio
         layoutParams.height = DensityUtils.dp2px(context, 18f)
         layoutParams.width = DensityUtils.dp2px(
-            context, (18 * size.width() / size.height()).toFloat()
+            context, (18 * size.width / size.height).toFloat()
         )
-        binding.o.setLayoutParams(layoutParams)
+        binding.svgVipImg.setLayoutParams(layoutParams)
     }
 
     private fun applyUsernameBgPag(file: PAGFile?) {
-        // On failure the fallback image u stays visible; it is hidden only once a PAG file is
+        // On failure the fallback image usernameBgIv stays visible; it is hidden only once a PAG file is
         // ready.
         if (file == null) {
-            binding.v.setComposition(null)
+            binding.usernameBgPag.setComposition(null)
             return
         }
-        ViewVisibility.hide(binding.u)
-        binding.v.setComposition(file)
-        PagUtils.playImageView(binding.v)
+        ViewVisibility.hide(binding.usernameBgIv)
+        binding.usernameBgPag.setComposition(file)
+        PagUtils.playPag(binding.usernameBgPag)
     }
 
     /**
@@ -457,7 +456,7 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
             return
         }
         ev.setComposition(file)
-        PagUtils.playImageView(ev)
+        PagUtils.playPag(ev)
         // The flag is set only after a file actually starts playing, so a failed load leaves the
         // entrance effect eligible to play again later.
         userNameEffectPlayed = true
@@ -466,8 +465,8 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
     private fun onRemarkLoaded(effectBean: UserNameEffectBean?, manager: RemarkDWDataResult?) {
         if (manager != null) {
             if (manager.isHasRemark) {
-                binding.t.text = manager.remark
-                binding.t.requestLayout()
+                binding.usernameTv.text = manager.remark
+                binding.usernameTv.requestLayout()
                 val nicknameEffectBean: NicknameEffectBean? = effectBean?.nicknameEffect
                 val remark: String = manager.remark
                 applyNicknameEffect(nicknameEffectBean, remark)
@@ -524,7 +523,7 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
         val buttonDetail: String = info.title
         trackUserClick("identity_nameplate", buttonDetail, uid)
         val builder: IdentityDialogFragment.IdentityBuilder =
-            DialogBuilder.identityDialog(context, activity.supportFragmentManager)
+            IdentityDialogFragment.createBuilder(context, activity.supportFragmentManager)
         builder.setShowImg(true)
         builder.setTitle(info.title)
         builder.setContent(info.desc)
