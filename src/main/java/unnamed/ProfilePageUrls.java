@@ -23,4 +23,9 @@ public class ProfilePageUrls {
     public static final String TOPIC = "cyrabex://topic/enter";
     /** Group member picker for @-mentions (AitContactSelectorActivity, /chat/aitselector), with group_id and onlyCall. */
     public static final String GROUP_MEMBER_PICKER_URL = "cyrabex://chat/aitselector";
+    /**
+     * Party scene page of a recent party item (OftenPartyItemViewModel), opened with {sceneType}.
+     * The tree has no such page, so it is the no-jump route for now.
+     */
+    public static final String PARTY_SCENE_URL = BaseJumpHandler.NO_JUMP_URL;
 }

@@ -133,7 +133,7 @@ class ProfileDetailFragment : BaseMvvmFragment<FragmentProfileDetailBinding, Com
             }
 
             // Maps each data object to a view type by its class. Anything unmatched becomes
-            // TYPE_OTHER, which createItem sends to its else branch and renders as
+            // TYPE_OTHER, which createViewModel sends to its else branch and renders as
             // ProfileNoneItemViewModel.
             override fun getItemViewType(position: Int, item: Any?): Int {
                 return when (item) {
@@ -257,10 +257,10 @@ class ProfileDetailFragment : BaseMvvmFragment<FragmentProfileDetailBinding, Com
     ) {
         val items = buildList<Any> {
             title?.let {
-                // The guide is shown only when the relation guide is marked shown for this uid and
-                // the guide has not been dismissed.
-                val show = UserInfoSPManager.getInstance().isRelationGuideShown(user?.uid) &&
-                        !UserInfoSPManager.getInstance().isGuideDismissed()
+                // The red dot is shown only on the user's own profile and until its "more" link has
+                // been tapped (the flag ProfileTitleForRelationNewItemVM stores).
+                val show = UserInfoSPManager.getInstance().isSelf(user?.uid) &&
+                        !UserInfoSPManager.getInstance().isProfileRelationRedDot()
                 add(title.toRelationItem(show))
             }
             // A null or empty relation list still appends a RelationEmpty placeholder, so this

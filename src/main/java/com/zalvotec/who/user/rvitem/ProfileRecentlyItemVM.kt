@@ -35,15 +35,15 @@ class ProfileRecentlyItemVM(context: Context) :
     private val getAdapter: MVVMAdapter<RecentlyItem>
         get() = adapter.value
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_profile_item_recently_container
     }
 
-    override fun reset() {
+    fun reset() {
     }
 
-    override fun bind(binder: MvvmViewHolder<RecentlyItemList?>?, b: RecentlyItemList?, i: Int) {
-        super.bind(binder, b, i)
+    override fun bindData(binder: MvvmViewHolder<RecentlyItemList?>?, b: RecentlyItemList?, i: Int) {
+        super.bindData(binder, b, i)
         if (b == null) return
 
         // The factory is rebuilt on every bind so each child view model gets the current list's
@@ -54,20 +54,20 @@ class ProfileRecentlyItemVM(context: Context) :
                 parent: ViewGroup,
                 viewType: Int
             ): BaseItemViewModel<*> {
-                // viewType comes from getViewType below; any value without a case, including
+                // viewType comes from getItemViewType below; any value without a case, including
                 // TYPE_NONE, gets a ProfileNoneItemViewModel.
                 return when (viewType) {
-                    TYPE_GAME -> OftenGameItemViewModel(mContext, b.ownerUid)
-                    TYPE_GIFT -> OftenGiftItemViewModel(mContext, b.ownerUid)
-                    TYPE_ROOM -> OftenRoomItemViewModel(mContext, b.ownerUid)
-                    TYPE_PARTY -> OftenPartyItemViewModel(mContext, b.ownerUid)
-                    else -> ProfileNoneItemViewModel(mContext)
+                    TYPE_GAME -> OftenGameItemViewModel(context, b.ownerUid)
+                    TYPE_GIFT -> OftenGiftItemViewModel(context, b.ownerUid)
+                    TYPE_ROOM -> OftenRoomItemViewModel(context, b.ownerUid)
+                    TYPE_PARTY -> OftenPartyItemViewModel(context, b.ownerUid)
+                    else -> ProfileNoneItemViewModel(context)
                 }
             }
 
             // A null item or an unknown RecentlyItem subtype maps to TYPE_NONE rather than
             // failing.
-            override fun getViewType(i: Int, t: RecentlyItem?): Int {
+            override fun getItemViewType(i: Int, t: RecentlyItem?): Int {
                 return if (t is GameRecentlyItem) TYPE_GAME
                 else if (t is GiftRecentlyItem) TYPE_GIFT
                 else if (t is RoomRecentlyItem) TYPE_ROOM
@@ -79,7 +79,7 @@ class ProfileRecentlyItemVM(context: Context) :
         // Adapter and layout manager are reassigned on every bind; the lazy adapter instance is
         // reused across binds.
         binding.recyclerView.adapter = getAdapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // Only runs after a non-null list arrives; a null payload returns early and leaves the
         // previous adapter contents in place.
         getAdapter.addFirstDataSet(b.list)
@@ -87,7 +87,7 @@ class ProfileRecentlyItemVM(context: Context) :
 
     companion object {
         /**
-         * These ids link getViewType to createViewModel; changing one requires updating both
+         * These ids link getItemViewType to createViewModel; changing one requires updating both
          * branches.
          */
         const val TYPE_NONE = 0

@@ -45,12 +45,12 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
     }
 
     @Override
-    public void initData() {
+    public void onBindingCreated() {
     }
 
     @Override
-    public void onBindModel(MvvmViewHolder<ModuleTitleInfoForRelation> holder, ModuleTitleInfoForRelation model, int position) {
-        super.onBindModel(holder, model, position);
+    public void bindData(MvvmViewHolder<ModuleTitleInfoForRelation> holder, ModuleTitleInfoForRelation model, int position) {
+        super.bindData(holder, model, position);
         if (model == null) {
             // 8 is View.GONE. A null model hides the row, so no stale title shows on a recycled
             // holder.
@@ -92,16 +92,16 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
     }
 
     /**
-     * The guide shows only when it is enabled for this user and hasn't been closed, and the closed
+     * The guide shows only on the user's own profile and until it has been closed, and the closed
      * flag is stored across sessions. The layout is never hidden here, so a recycled row keeps
      * whatever state it had.
      */
     public final void showGuideIfNeeded() {
-        boolean shouldShow = UserInfoSPManager.getInstance().shouldShowRelationGuide(this.userId);
+        boolean shouldShow = UserInfoSPManager.getInstance().isSelf(this.userId);
         if (!shouldShow) {
             return;
         }
-        if (UserInfoSPManager.getInstance().isRelationGuideClosed()) {
+        if (UserInfoSPManager.getInstance().isProfileRelationGuide()) {
             return;
         }
         ConstraintLayout constraintLayout = ((LayoutProfileItemTitleForRelationBinding)this.binding).relationGuideLayout;
@@ -111,7 +111,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
     }
 
     public static final void onGuideCloseClick(ProfileTitleForRelationNewItemVM vm, Void it) {
-        UserInfoSPManager.getInstance().setRelationGuideClosed(true);
+        UserInfoSPManager.getInstance().setProfileRelationGuide(true);
         ConstraintLayout constraintLayout = ((LayoutProfileItemTitleForRelationBinding)vm.binding).relationGuideLayout;
         ViewVisibility.setGone(constraintLayout);
     }
@@ -122,18 +122,18 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
      */
     public static final void onRelationMoreClick(ProfileTitleForRelationNewItemVM vm, ModuleTitleInfoForRelation model, Void it) {
         vm.reportClick(model.getButtonName(), model.getModuleName());
-        RouteNavigator.navigate(vm.context, model.getMoreJumpUrl(), AppConfig4.getRouteSource());
+        RouteNavigator.navigateBasic(vm.context, model.getMoreJumpUrl(), AppConfig4.getRouteSource());
         View redDot = ((LayoutProfileItemTitleForRelationBinding)vm.binding).redDotIv;
         if (redDot.getVisibility() == 0) {
             ImageView redDotIv = ((LayoutProfileItemTitleForRelationBinding)vm.binding).redDotIv;
             ViewVisibility.setGone(redDotIv);
-            UserInfoSPManager.getInstance().setRelationRedDotClicked(true);
+            UserInfoSPManager.getInstance().setProfileRelationRedDot(true);
         }
         View guideLayout = ((LayoutProfileItemTitleForRelationBinding)vm.binding).relationGuideLayout;
         if (guideLayout.getVisibility() == 0) {
             ConstraintLayout view = ((LayoutProfileItemTitleForRelationBinding)vm.binding).relationGuideLayout;
             ViewVisibility.setGone(view);
-            UserInfoSPManager.getInstance().setRelationGuideClosed(true);
+            UserInfoSPManager.getInstance().setProfileRelationGuide(true);
         }
     }
 

@@ -40,12 +40,12 @@ extends BaseMvvmItemViewModel<ModuleTitleInfo, LayoutProfileItemTitleBinding> {
     }
 
     @Override
-    public void initData() {
+    public void onBindingCreated() {
     }
 
     @Override
-    public void onBindModel(MvvmViewHolder<ModuleTitleInfo> holder, ModuleTitleInfo model, int position) {
-        super.onBindModel(holder, model, position);
+    public void bindData(MvvmViewHolder<ModuleTitleInfo> holder, ModuleTitleInfo model, int position) {
+        super.bindData(holder, model, position);
         if (model == null) {
             // 8 is View.GONE. A null model hides the whole row, and the next bind sets it visible
             // (0) again.
@@ -84,7 +84,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfo, LayoutProfileItemTitleBinding> {
 
     public static final void onMoreClick(ProfileTitleItemVM vm, ModuleTitleInfo model, Void it) {
         vm.reportClick(model.getButtonName(), model.getModuleName());
-        RouteNavigator.navigate(vm.context, model.getMoreJumpUrl(), AppConfig4.getRouteSource());
+        RouteNavigator.navigateBasic(vm.context, model.getMoreJumpUrl(), AppConfig4.getRouteSource());
     }
 
     private final void reportClick(String buttonName, String moduleName) {

@@ -14,7 +14,7 @@ import com.zalvotec.who.user.bean.AdventureRelation;
 import com.zalvotec.who.user.databinding.ItemUserProfileAdvertureRelationBinding;
 
 import unnamed.ColorParser;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.RouteNavigator;
 import unnamed.ViewClickBinder;
 
@@ -29,14 +29,13 @@ public final class AdventureRelationItemViewModel extends BaseMvvmItemViewModel<
         return R.layout.item_user_profile_adverture_relation;
     }
 
-    @Override
     public void onRecycled() {
 
     }
 
     @Override
-    public void bindViewHolder(MvvmViewHolder<AdventureRelation> holder, AdventureRelation data, int index) {
-        super.bindViewHolder(holder, data, index);
+    public void bindData(MvvmViewHolder<AdventureRelation> holder, AdventureRelation data, int index) {
+        super.bindData(holder, data, index);
         // Both users are read without further checks below, so an item missing either one is left
         // unbound, and the views keep whatever a previous item set on them.
         if (data == null || data.getFromUser() == null || data.getToUser() == null) {
@@ -45,7 +44,7 @@ public final class AdventureRelationItemViewModel extends BaseMvvmItemViewModel<
         String backgroundImage = data.getBackgroundImageShort();
         // With no background URL the old image stays in place on a recycled view.
         if (backgroundImage != null) {
-            ImageLoader.loadUrl(mContext, backgroundImage, binding.backgroundIv);
+            ImageLoader.loadUrl(context, backgroundImage, binding.relationBg);
         }
         String textBackgroundColor = null;
         if (data.getTextBgColor() != null) {
@@ -54,22 +53,22 @@ public final class AdventureRelationItemViewModel extends BaseMvvmItemViewModel<
         // A null color falls back to 0, which is fully transparent, on all four shaped
         // backgrounds.
         applyGradientColor(binding.userAvatarIvLeft.getBackground(), textBackgroundColor);
-        applyGradientColor(binding.relationNameTvLeft.getBackground(), textBackgroundColor);
+        applyGradientColor(binding.relationNameLeft.getBackground(), textBackgroundColor);
         applyGradientColor(binding.userAvatarIvRight.getBackground(), textBackgroundColor);
-        applyGradientColor(binding.relationNameTvRight.getBackground(), textBackgroundColor);
+        applyGradientColor(binding.relationNameRight.getBackground(), textBackgroundColor);
 
         AdventureRelation.User fromUser = data.getFromUser();
-        ImageLoader.loadUrlWithFallback(mContext, fromUser.getIconImg(), binding.userAvatarIvLeft);
-        binding.relationNameTvLeft.setText(fromUser.getRelationName());
+        ImageLoader.loadUrlWithFallback(context, fromUser.getIconImg(), binding.userAvatarIvLeft);
+        binding.relationNameLeft.setText(fromUser.getRelationName());
         AdventureRelation.User toUser = data.getToUser();
-        ImageLoader.loadUrlWithFallback(mContext, toUser.getIconImg(), binding.userAvatarIvRight);
-        binding.relationNameTvRight.setText(toUser.getRelationName());
+        ImageLoader.loadUrlWithFallback(context, toUser.getIconImg(), binding.userAvatarIvRight);
+        binding.relationNameRight.setText(toUser.getRelationName());
 
         // The listener captures this item's data, so rebinding replaces it and the click always
         // uses the current item.
         ViewClickBinder.bindClick(binding.getRoot(), ignored -> {
-            RouteNavigator.navigate(mContext, data.getDisplayJumpUrl());
-            new EventReporter.EventBuilder()
+            RouteNavigator.navigate(context, data.getDisplayJumpUrl());
+            new EventReporter2.EventBuilder()
                     .clickType()
                     .setEventName("onUserClick")
                     .pageName("user_profile_detail")
@@ -89,7 +88,7 @@ public final class AdventureRelationItemViewModel extends BaseMvvmItemViewModel<
             Drawable drawable = background.mutate();
             // Only shape drawables take a fill color; any other background is left as it is.
             if (drawable != null && drawable instanceof GradientDrawable) {
-                ((GradientDrawable) drawable).setColor(ColorParser.parseColor(backBgColor, 0));
+                ((GradientDrawable) drawable).setColor(ColorParser.parseColorOrDefault(backBgColor, 0));
             }
         }
     }

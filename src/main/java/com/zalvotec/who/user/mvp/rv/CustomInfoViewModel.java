@@ -26,14 +26,13 @@ public final class CustomInfoViewModel extends BaseMvvmItemViewModel<UserInfo.Cu
         return R.layout.custom_item_layout;
     }
 
-    @Override
     public void onRecycled() {
 
     }
 
     @Override
-    public void bindViewHolder(MvvmViewHolder<UserInfo.CustomInfo> holder, UserInfo.CustomInfo data, int index) {
-        super.bindViewHolder(holder, data, index);
+    public void bindData(MvvmViewHolder<UserInfo.CustomInfo> holder, UserInfo.CustomInfo data, int index) {
+        super.bindData(holder, data, index);
         // A null item leaves the row as it was, and the skin is not reapplied.
         if (data == null) {
             return;
@@ -41,7 +40,7 @@ public final class CustomInfoViewModel extends BaseMvvmItemViewModel<UserInfo.Cu
         // The skin is applied before the text is set, so the current theme is in place each time a
         // recycled row is bound.
         SkinManager.getInstance().applySkin(binding.getRoot());
-        binding.keyText.setText(data.key);
-        binding.valueText.setText(data.value);
+        binding.keyTv.setText(data.key);
+        binding.valueTv.setText(data.value);
     }
 }

@@ -10,7 +10,7 @@ import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.GameRecentlyItem
 import com.zalvotec.who.user.databinding.ItemUserProfileOftenGameBinding
 import unnamed.DensityUtils
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.RouteNavigator
 import unnamed.ViewClickBinder
 import unnamed.ViewVisibility
@@ -25,7 +25,7 @@ class OftenGameItemViewModel(context: Context,val uid: String?) :
         return R.layout.item_user_profile_often_game
     }
 
-    override fun loadData() {
+    fun loadData() {
 
 
     }
@@ -37,7 +37,7 @@ class OftenGameItemViewModel(context: Context,val uid: String?) :
 
         //游戏图标
         ImageLoader.loadUrlRoundedWithPlaceholder(
-                mContext,
+                context,
                 data.gameIcon,
                 binding.gameIcon,
                 DensityUtils.dp(16))
@@ -50,7 +50,7 @@ class OftenGameItemViewModel(context: Context,val uid: String?) :
 
         // 背景
         data.bgImage?.get()?.let { bgImage ->
-            ImageLoader.loadUrl(mContext, bgImage, binding.oftenGameBg)
+            ImageLoader.loadUrl(context, bgImage, binding.oftenGameBg)
         }
         //公会
         var guildNameFinal = data.guildName
@@ -64,7 +64,7 @@ class OftenGameItemViewModel(context: Context,val uid: String?) :
 
             binding.meetName.visibility = View.VISIBLE
             binding.bgMeetName.visibility = View.VISIBLE
-            ImageLoader.loadUrl(mContext, data.guildBgIcon, binding.bgMeetName)
+            ImageLoader.loadUrl(context, data.guildBgIcon, binding.bgMeetName)
             binding.meetName.text = guildNameFinal
 
             // Names over five characters scroll after a 500 ms delay, e.g. the combined
@@ -79,14 +79,14 @@ class OftenGameItemViewModel(context: Context,val uid: String?) :
         }
         //搭子图标
         ViewVisibility.visibleOrNot(binding.daziEntrance,!TextUtils.isEmpty(data.partnerIcon)){
-            ImageLoader.loadUrl(mContext, data.partnerIcon, binding.daziEntrance)
+            ImageLoader.loadUrl(context, data.partnerIcon, binding.daziEntrance)
         }
         //点击跳转
         ViewClickBinder.bindClick(binding.root){
             // Navigation happens before the report, and the report is sent even when jumpUrl is
             // empty.
-            RouteNavigator.navigate(mContext,data.jumpUrl)
-            EventReporter.EventBuilder()
+            RouteNavigator.navigate(context,data.jumpUrl)
+            EventReporter2.EventBuilder()
                     .pageName("user_profile_detail")
                     .moduleName("recent")
                     .buttonName("game")

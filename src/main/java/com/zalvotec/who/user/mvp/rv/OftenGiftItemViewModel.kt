@@ -19,7 +19,7 @@ import com.zalvotec.who.user.databinding.ItemUserProfileAboutIconBinding
 import com.zalvotec.who.user.databinding.ItemUserProfileOftenGiftBinding
 import unnamed.ColorParser2
 import unnamed.DensityUtils
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.RouteNavigator
 import unnamed.SkinManager
 import unnamed.ViewClickBinder
@@ -48,7 +48,7 @@ class OftenGiftItemViewModel(context: Context,val uid: String?):
         binding.iconBannerView.stopPlay()
     }
 
-    override fun loadData() {
+    fun loadData() {
 
 
     }
@@ -59,30 +59,30 @@ class OftenGiftItemViewModel(context: Context,val uid: String?):
         // gifts.
         if (data == null) {
             binding.iconBannerView.stopPlay()
-            ViewVisibility.hide(view)
+            ViewVisibility.hide(rootView)
             return
         }
-        ViewVisibility.show(view)
+        ViewVisibility.show(rootView)
         //初始化icon banner
         initIconBanner(data)
         ViewClickBinder.bindClick(binding.root){
             // An empty jumpUrl makes the tap do nothing, with no navigation and no report.
             if (TextUtils.isEmpty(data.jumpUrl)) return@bindClick
-            RouteNavigator.navigate(mContext,data.jumpUrl)
-            EventReporter.EventBuilder()
+            RouteNavigator.navigate(context,data.jumpUrl)
+            EventReporter2.EventBuilder()
                     .pageName("user_profile_detail")
                     .moduleName("recent")
                     .buttonName(data.buttonName)
                     .putParam("to_uid", uid)
                     .send()
         }
-        ImageLoader.loadUrl(mContext, data.bgImage?.get(), binding.oftenGiftBg)
+        ImageLoader.loadUrl(context, data.bgImage?.get(), binding.oftenGiftBg)
         binding.run {
             val label = labelTv
             // Falls back to white in night mode and black otherwise when textColor is absent or
             // unparsable.
             label.setTextColor(ColorParser2.parseColor(data.textColor?.get(),
-                    if (SkinManager.get().isNightMode) Color.WHITE else Color.BLACK))
+                    if (SkinManager.getInstance().isNightMode) Color.WHITE else Color.BLACK))
         }
 
     }
@@ -93,7 +93,7 @@ class OftenGiftItemViewModel(context: Context,val uid: String?):
     fun initIconBanner(data: GiftRecentlyItem) {
         val newList = data.list ?: emptyList<IconItem>()
         // A new adapter is made on every bind, so the banner always shows the current item's list.
-        iconAdapter = IconAdapter(mContext, newList)
+        iconAdapter = IconAdapter(context, newList)
 
         binding.iconBannerView.run {
             // Pages advance every 2000 ms.
@@ -116,7 +116,7 @@ class OftenGiftItemViewModel(context: Context,val uid: String?):
 
     class IconViewHolder(val binding: ItemUserProfileAboutIconBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            SkinManager.get().applySkin(binding.root)
+            SkinManager.getInstance().applySkin(binding.root)
         }
     }
 

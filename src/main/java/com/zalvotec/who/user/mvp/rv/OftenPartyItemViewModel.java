@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.DensityUtils;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.ProfilePageUrls;
 import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
@@ -42,36 +42,35 @@ public final class OftenPartyItemViewModel extends BaseMvvmItemViewModel<PartyRe
         return R.layout.item_user_profile_often_game;
     }
 
-    @Override
     public void onRecycled() {
 
     }
 
     @Override
-    public void bindViewHolder(MvvmViewHolder<PartyRecentlyItem> holder, PartyRecentlyItem data, int index) {
-        super.bindViewHolder(holder, data, index);
+    public void bindData(MvvmViewHolder<PartyRecentlyItem> holder, PartyRecentlyItem data, int index) {
+        super.bindData(holder, data, index);
         if (data == null) {
             return;
         }
 
         // The icon corners use a radius of 16dp, converted to pixels for the current screen
         // density.
-        ImageLoader.loadUrlRoundedWithPlaceholder(mContext, data.getSceneIcon(), binding.sceneIconIv, DensityUtils.dpToPx(16));
+        ImageLoader.loadUrlRoundedWithPlaceholder(context, data.getSceneIcon(), binding.gameIcon, DensityUtils.dpToPx(16));
 
-        binding.sceneNameTv.setText(data.getSceneName());
+        binding.gameName.setText(data.getSceneName());
         // The extra info, tag, lock and status views are always hidden for party items, because
         // this layout is shared with other item types.
-        binding.extraInfoView.setVisibility(View.GONE);
+        binding.gameLevel.setVisibility(View.GONE);
 
 
         // The background is loaded only when a URL exists; otherwise a recycled view keeps its old
         // image.
         if (data.getBgImage() != null && data.getBgImage().get() != null) {
-            ImageLoader.loadUrl(mContext, data.getBgImage().get(), binding.bgIv);
+            ImageLoader.loadUrl(context, data.getBgImage().get(), binding.oftenGameBg);
         }
-        binding.tagView.setVisibility(View.GONE);
-        binding.lockView.setVisibility(View.GONE);
-        binding.statusView.setVisibility(View.GONE);
+        binding.meetName.setVisibility(View.GONE);
+        binding.bgMeetName.setVisibility(View.GONE);
+        binding.daziEntrance.setVisibility(View.GONE);
 
         ViewClickBinder.bindClick(binding.getRoot(), ignored -> {
             Map<String, String> params = new HashMap<>();
@@ -81,9 +80,9 @@ public final class OftenPartyItemViewModel extends BaseMvvmItemViewModel<PartyRe
 
 
             String originUrl = UrlBuilder.build(ProfilePageUrls.PARTY_SCENE_URL, params);
-            RouteNavigator.navigate(mContext, originUrl);
+            RouteNavigator.navigate(context, originUrl);
 
-            new EventReporter.EventBuilder()
+            new EventReporter2.EventBuilder()
                     .pageName("user_profile_detail")
                     .moduleName("recent")
                     .buttonName("party_game")

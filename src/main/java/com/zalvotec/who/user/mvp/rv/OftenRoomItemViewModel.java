@@ -16,7 +16,7 @@ import com.zalvotec.who.user.databinding.ItemUserProfileOftenRoomBinding;
 
 import unnamed.ColorParser;
 import unnamed.DensityUtils;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.ViewClickBinder;
@@ -35,14 +35,13 @@ public final class OftenRoomItemViewModel extends BaseMvvmItemViewModel<RoomRece
         return R.layout.item_user_profile_often_room;
     }
 
-    @Override
     public void onRecycled() {
 
     }
 
     @Override
-    public void bindViewHolder(MvvmViewHolder<RoomRecentlyItem> holder, RoomRecentlyItem data, int index) {
-        super.bindViewHolder(holder, data, index);
+    public void bindData(MvvmViewHolder<RoomRecentlyItem> holder, RoomRecentlyItem data, int index) {
+        super.bindData(holder, data, index);
         if (data == null) {
             return;
         }
@@ -52,9 +51,9 @@ public final class OftenRoomItemViewModel extends BaseMvvmItemViewModel<RoomRece
                 return;
             }
 
-            RouteNavigator.navigate(mContext, data.getJumpUrl());
+            RouteNavigator.navigate(context, data.getJumpUrl());
 
-            new EventReporter.EventBuilder()
+            new EventReporter2.EventBuilder()
                     .pageName("user_profile_detail")
                     .moduleName("recent")
                     .buttonName(data.getButtonName())
@@ -67,22 +66,22 @@ public final class OftenRoomItemViewModel extends BaseMvvmItemViewModel<RoomRece
         }
         // This is called even when the URL is null, unlike the party item, so the loader decides
         // what a missing background shows.
-        ImageLoader.loadUrl(mContext, bgImgUrl, binding.bgIv);
+        ImageLoader.loadUrl(context, bgImgUrl, binding.oftenRoomBg);
 
-        ImageLoader.loadUrlRoundedWithPlaceholder(mContext, data.getIconImg(), binding.roomIconIv, DensityUtils.dpToPx(16));
-        binding.roomTitleTv.setText(data.getTitle());
+        ImageLoader.loadUrlRoundedWithPlaceholder(context, data.getIconImg(), binding.iconRoomIv, DensityUtils.dpToPx(16));
+        binding.labelTv.setText(data.getTitle());
         String textColor = null;
         if (data.getTextColor() != null) {
             textColor = data.getTextColor().get();
         }
         // A missing or unparsable color falls back to white in dark mode and black otherwise.
-        binding.roomTitleTv.setTextColor(ColorParser.parseColor(textColor, SkinManager.getInstance().isDarkMode() ? Color.WHITE : Color.BLACK));
+        binding.labelTv.setTextColor(ColorParser.parseColorOrDefault(textColor, SkinManager.getInstance().isDarkMode() ? Color.WHITE : Color.BLACK));
         // Any lock value other than 0 shows the lock icon.
         if (data.getLock() == 0) {
-            binding.lockIv.setVisibility(View.GONE);
+            binding.iconLockIv.setVisibility(View.GONE);
         } else {
-            binding.lockIv.setVisibility(View.VISIBLE);
-            binding.lockIv.setImageResource(R.drawable.room_vip_lock_icon_light);
+            binding.iconLockIv.setVisibility(View.VISIBLE);
+            binding.iconLockIv.setImageResource(R.drawable.room_vip_lock_icon_light);
         }
     }
 

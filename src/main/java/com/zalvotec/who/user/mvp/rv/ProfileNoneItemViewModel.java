@@ -23,7 +23,6 @@ public final class ProfileNoneItemViewModel extends BaseMvvmItemViewModel<Recent
         return R.layout.item_user_profile_often_none;
     }
 
-    @Override
     public void onRecycled() {
 
     }

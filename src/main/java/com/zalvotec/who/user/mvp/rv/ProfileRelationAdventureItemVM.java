@@ -38,15 +38,14 @@ public final class ProfileRelationAdventureItemVM extends BaseMvvmItemViewModel<
         return R.layout.item_user_profile_adventure_relation2_big;
     }
 
-    @Override
     public void onRecycled() {
 
     }
 
     @Override
-    public void bindViewHolder(MvvmViewHolder<AdventureRelationCard> holder, AdventureRelationCard data, int index) {
-        super.bindViewHolder(holder, data, index);
-        Context context = mContext;
+    public void bindData(MvvmViewHolder<AdventureRelationCard> holder, AdventureRelationCard data, int index) {
+        super.bindData(holder, data, index);
+        Context context = this.context;
         // The background is set before the null check, so a null card still resets the view and
         // does not show the previous item's animation.
         String bgSvga = data != null ? data.getBgSvga() : null;
@@ -54,8 +53,8 @@ public final class ProfileRelationAdventureItemVM extends BaseMvvmItemViewModel<
         SVGAPlayerImageView relationSvga = binding.relationBg;
         ImageView relationImg = binding.staticRelationBg;
 
-        // mask 96 leaves the last two parameters at their default values
-        ProfileRelationNewItemVMKt.showSvga(context, bgSvga, bgImage, relationSvga, relationImg, null, null, 96, null);
+        // the last two parameters (the view tags) keep their default values
+        ProfileRelationNewItemVMKt.showSvgaOrPngImage(context, bgSvga, bgImage, relationSvga, relationImg);
 
 
         // Everything below this point needs the card, its adventure info and both users.
@@ -67,64 +66,64 @@ public final class ProfileRelationAdventureItemVM extends BaseMvvmItemViewModel<
         if (adventureRelation == null || adventureRelation.getFromUser() == null || adventureRelation.getToUser() == null) {
             return;
         }
-        binding.relationCountTv.setText(mContext.getString(R.string.str_profile_relation_count, adventureRelation.getAdventureCount()));
+        binding.relationCountText.setText(context.getString(R.string.str_profile_relation_count, adventureRelation.getAdventureCount()));
         // This listener is bound a second time further down with the same action, and the later
         // binding replaces this one.
-        ViewClickBinder.bindClick(binding.relationCountLl, ignored -> {
-            RouteNavigator.navigate(mContext, adventureRelation.getTagJumpUrl());
+        ViewClickBinder.bindClick(binding.relationCountLayout, ignored -> {
+            RouteNavigator.navigate(context, adventureRelation.getTagJumpUrl());
         });
         String textBackgroundColor = null;
         if (adventureRelation.getTextBgColor() != null) {
             textBackgroundColor = adventureRelation.getTextBgColor().get();
         }
-        applyBackgroundColor(binding.userAvatarIvLeft.getBackground(), textBackgroundColor);
-        applyBackgroundColor(binding.relationNameTvLeft.getBackground(), textBackgroundColor);
-        applyBackgroundColor(binding.userAvatarIvRight.getBackground(), textBackgroundColor);
-        applyBackgroundColor(binding.relationNameTvRight.getBackground(), textBackgroundColor);
+        applyBackgroundColor(binding.userAvatarLeft.getBackground(), textBackgroundColor);
+        applyBackgroundColor(binding.relationNameLeft.getBackground(), textBackgroundColor);
+        applyBackgroundColor(binding.userAvatarRight.getBackground(), textBackgroundColor);
+        applyBackgroundColor(binding.relationNameRight.getBackground(), textBackgroundColor);
 
         AdventureRelation.User fromUser = adventureRelation.getFromUser();
-        ImageLoader.loadUrlWithFallback(mContext, fromUser.getIconImg(), binding.userAvatarIvLeft);
-        binding.relationNameTvLeft.setText(fromUser.getRelationName());
+        ImageLoader.loadUrlWithFallback(context, fromUser.getIconImg(), binding.userAvatarLeft);
+        binding.relationNameLeft.setText(fromUser.getRelationName());
         // Head dress playback uses loop count 0 with autoplay off, and it is tied to the holder so
         // that loads are managed per holder when views are recycled.
-        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(mContext)
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context)
                 .setTag("headDress_left")
-                .setTargetView(binding.userAvatarIvLeft, 1)
-                .setLoopCount(0)
+                .setTargetAt(binding.userAvatarLeft, 1)
+                .setLoop(0)
                 .setAutoPlay(false), fromUser.getHeadDressList(), holder);
         // The empty listener consumes taps on the left avatar, so they do not reach the root card
         // listener.
-        ViewClickBinder.bindClick(binding.userAvatarIvLeft, ignored -> {
+        ViewClickBinder.bindClick(binding.userAvatarLeft, ignored -> {
             // do nothing
         });
 
         AdventureRelation.User toUser = adventureRelation.getToUser();
-        ImageLoader.loadUrlWithFallback(mContext, toUser.getIconImg(), binding.userAvatarIvRight);
-        binding.relationNameTvRight.setText(toUser.getRelationName());
-        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(mContext)
+        ImageLoader.loadUrlWithFallback(context, toUser.getIconImg(), binding.userAvatarRight);
+        binding.relationNameRight.setText(toUser.getRelationName());
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context)
                 .setTag("headDress_right")
-                .setTargetView(binding.userAvatarIvRight, 1)
-                .setLoopCount(0)
+                .setTargetAt(binding.userAvatarRight, 1)
+                .setLoop(0)
                 .setAutoPlay(false), toUser.getHeadDressList(), holder);
-        ViewClickBinder.bindClick(binding.userAvatarIvRight, ignored -> {
-            GameRouter.openProfile(mContext, toUser.getUid());
+        ViewClickBinder.bindClick(binding.userAvatarRight, ignored -> {
+            GameRouter.openUserProfileForUid(context, toUser.getUid());
             String uid = data.getUid();
             String relationUid = data.getRelationUid();
             // The reported position is 1-based, and a null uid is sent as an empty string.
-            ProfileRelationNewItemVMKt.reportUserClick(index + 1, uid != null ? uid : "", "user_avatar", relationUid);
+            ProfileRelationNewItemVMKt.trackUserClick(index + 1, uid != null ? uid : "", "user_avatar", relationUid);
         });
 
         ViewClickBinder.bindClick(binding.getRoot(), ignored -> {
-            RouteNavigator.navigate(mContext, adventureRelation.getJumpUrl());
+            RouteNavigator.navigate(context, adventureRelation.getJumpUrl());
             String uid = data.getUid();
             // Clicks on the card itself always report "close_space" as the relation id, not the
             // card's relation uid.
             String relationUid = "close_space";
-            ProfileRelationNewItemVMKt.reportUserClick(index + 1, uid != null ? uid: "", "card", relationUid);
+            ProfileRelationNewItemVMKt.trackUserClick(index + 1, uid != null ? uid: "", "card", relationUid);
         });
 
-        ViewClickBinder.bindClick(binding.relationCountLl, ignored -> {
-            RouteNavigator.navigate(mContext, adventureRelation.getTagJumpUrl());
+        ViewClickBinder.bindClick(binding.relationCountLayout, ignored -> {
+            RouteNavigator.navigate(context, adventureRelation.getTagJumpUrl());
         });
     }
 
@@ -132,7 +131,7 @@ public final class ProfileRelationAdventureItemVM extends BaseMvvmItemViewModel<
         if (background != null) {
             Drawable drawable = background.mutate();
             if (drawable != null && drawable instanceof GradientDrawable) {
-                ((GradientDrawable) drawable).setColor(ColorParser.parseColor(textBackgroundColor, 0));
+                ((GradientDrawable) drawable).setColor(ColorParser.parseColorOrDefault(textBackgroundColor, 0));
             }
         }
     }

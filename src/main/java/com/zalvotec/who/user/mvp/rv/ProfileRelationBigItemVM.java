@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -25,7 +26,6 @@ import unnamed.GameRouter;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import unnamed.RouteNavigator;
-import unnamed.StringUtils3;
 import unnamed.ViewClickBinder;
 import unnamed.ViewVisibility;
 
@@ -46,22 +46,21 @@ public final class ProfileRelationBigItemVM
     }
 
     @Override
-    public void bind(@Nullable MvvmViewHolder<BigRelationCard> holder, @Nullable BigRelationCard data, int position) {
-        super.bind(holder, data, position);
+    public void bindData(@Nullable MvvmViewHolder<BigRelationCard> holder, @Nullable BigRelationCard data, int position) {
+        super.bindData(holder, data, position);
 
         // 1. 背景 (与小卡片一致), 最后两个参数使用默认值
-        ProfileRelationNewItemVMKt.showBackground(mContext,
+        ProfileRelationNewItemVMKt.showSvgaOrPngImage(context,
                 data != null ? data.getBgSvga() : null,
                 data != null && data.getBgImage() != null ? data.getBgImage().get() : null,
                 binding.relationBg,  // 动态 SVGA 背景
-                binding.staticRelationBg,  // 静态封面
-                null, null, 96, null);
+                binding.staticRelationBg);  // 静态封面
 
         // 2. 左侧 (owner_user / 自己的头像、名字)
         if (data != null && data.getOwnerUser() != null) {
             RelationOwner owner = data.getOwnerUser();
             binding.leftUserNameTv.setText(owner.getUsername());
-            ImageLoader.loadUrlWithFallback(mContext, owner.getIconImg(), binding.leftUserAvatarIv);
+            ImageLoader.loadUrlWithFallback(context, owner.getIconImg(), binding.leftUserAvatarIv);
 
             // A no-op click is bound here, presumably so a click on the own avatar does nothing
             // instead of reaching the whole-card click.
@@ -75,7 +74,7 @@ public final class ProfileRelationBigItemVM
         IntimacyInfo intimacyInfo = data != null ? data.getIntimacyInfo() : null;
         if (intimacyInfo != null) {
             // 4. 右侧头像、昵称
-            ImageLoader.loadUrlWithFallback(mContext, intimacyInfo.getIconImg(), binding.rightUserAvatarIv);
+            ImageLoader.loadUrlWithFallback(context, intimacyInfo.getIconImg(), binding.rightUserAvatarIv);
             binding.rightUserNameTv.setText(intimacyInfo.getUserName());
 
             // 6. relation_desc
@@ -96,35 +95,35 @@ public final class ProfileRelationBigItemVM
             ViewClickBinder.bindClick(binding.rightUserAvatarIv, aVoid -> {
                 // The click handlers read data without a null check; they are bound only inside
                 // the intimacyInfo branch, which is reached only when data is non-null.
-                GameRouter.openUserPage(mContext, data.getRelationUid());
+                GameRouter.openUserProfileForUid(context, data.getRelationUid());
 
                 //上报点击右侧交友头像的用户UID的item
                 String relationUid = data.getRelationUid();
                 String uid = data.getUid();
                 // Report positions are 1-based, so the first card reports 1. A missing uid is sent
                 // as an empty string rather than null.
-                ProfileRelationNewItemVMKt.reportUserClick(position + 1, uid == null ? "" : uid, "user_avatar", relationUid);
+                ProfileRelationNewItemVMKt.trackUserClick(position + 1, uid == null ? "" : uid, "user_avatar", relationUid);
             });
 
             // 整卡点击 - 跳转 jump_url
             ViewClickBinder.bindClick(binding.getRoot(), aVoid -> {
-                RouteNavigator.navigate(mContext, intimacyInfo.getJumpUrl());
+                RouteNavigator.navigate(context, intimacyInfo.getJumpUrl());
 
                 String uid = data.getUid();
-                ProfileRelationNewItemVMKt.reportUserClick(position + 1, uid == null ? "" : uid, "card",
+                ProfileRelationNewItemVMKt.trackUserClick(position + 1, uid == null ? "" : uid, "card",
                         "close_space");
             });
 
-            SpannableString ss = new SpannableString(mContext.getString(R.string.str_profile_relation_days, intimacyInfo.getAddFriendDay()));
+            SpannableString ss = new SpannableString(context.getString(R.string.str_profile_relation_days, intimacyInfo.getAddFriendDay()));
             String days = String.valueOf(intimacyInfo.getAddFriendDay());
 
             // 为天数设置颜色
-            int firstIndex1 = StringUtils3.indexOf(ss, days, 0, false, 6, null);
+            int firstIndex1 = TextUtils.indexOf(ss, days);
             int firstIndex2 = firstIndex1 + days.length();
             // If the number is not found, firstIndex1 is -1 and setSpan throws. This relies on the
             // format string always printing the day count.
             ss.setSpan(new ForegroundColorSpan(Color.BLACK), firstIndex1, firstIndex2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            binding.relationDaysTv.setText(ss);
+            binding.daysDescTv.setText(ss);
 
             // 8. keepsake (信物)
             Keepsake keepsake = intimacyInfo.getKeepsake();
@@ -134,7 +133,7 @@ public final class ProfileRelationBigItemVM
                 ViewVisibility.hide(binding.keepsakeIv);
             } else {
                 ViewVisibility.show(binding.keepsakeIv);
-                ProfileRelationNewItemVMKt.showSvga(mContext,
+                ProfileRelationNewItemVMKt.showSvgaOrPngImage(context,
                         keepsake.getSvga(),
                         keepsake.getIcon(),
                         binding.keepsakeIv,
@@ -144,28 +143,27 @@ public final class ProfileRelationBigItemVM
                 );
                 ViewClickBinder.bindClick(binding.keepsakeIv,
                         aVoid -> {
-                            RouteNavigator.navigate(mContext, keepsake.getJumpUrl());
+                            RouteNavigator.navigate(context, keepsake.getJumpUrl());
 
                             String uid = data.getUid();
-                            ProfileRelationNewItemVMKt.reportUserClick(position + 1, uid == null ? "" : uid, "keepsakes",
+                            ProfileRelationNewItemVMKt.trackUserClick(position + 1, uid == null ? "" : uid, "keepsakes",
                                     "keepsake_" + keepsake.getId());
                         });
             }
         }
 
         //设置挂礼物的头像
-        ProfileRelationNewItemVMKt.createHeaderDress(mContext,
+        ProfileRelationNewItemVMKt.buildHeaderDress(context,
                 data != null && data.getOwnerUser() != null ? data.getOwnerUser().getHeadDressList() : null, "headDress_left",
                 binding.leftUserAvatarIv, holder, intimacyInfo != null ? intimacyInfo.getRelationIcon() : null, intimacyInfo != null ? intimacyInfo.getDynamicRelationIcon() : null);
 
         // The right avatar uses a different tag so both dress views can be found independently in
         // one item.
-        ProfileRelationNewItemVMKt.createHeaderDress(mContext, intimacyInfo != null ? intimacyInfo.getHeadDressList() : null, "headDress_right",
+        ProfileRelationNewItemVMKt.buildHeaderDress(context, intimacyInfo != null ? intimacyInfo.getHeadDressList() : null, "headDress_right",
                 binding.rightUserAvatarIv, holder, intimacyInfo != null ? intimacyInfo.getRelationIcon() : null, intimacyInfo != null ? intimacyInfo.getDynamicRelationIcon() : null);
 
     }
 
-    @Override
     public void release() {
     }
 

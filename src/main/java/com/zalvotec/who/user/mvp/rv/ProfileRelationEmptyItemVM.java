@@ -32,7 +32,6 @@ public final class ProfileRelationEmptyItemVM
         return R.layout.item_user_profile_empty_relation;
     }
 
-    @Override
     public void release() {
 
     }

@@ -17,15 +17,15 @@ import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.RelationSvgaLoader
 
-// 供 SVGA 加载回调读取
-private var svgaEnabled: Boolean = false
+// 供 SVGA 加载回调读取 (RelationSvgaScrollListener sets it)
+var svgaEnabled: Boolean = false
 
 /**
  * Despite its name, a true vertical checks position inside the direct parent, while false checks
  * the on-screen rect. The parent cast throws if the view is detached or its parent is not a View.
  */
 @Suppress("KotlinConstantConditions")
-private fun isViewVisible(targetView: View, vertical: Boolean): Boolean {
+fun isViewVisible(targetView: View, vertical: Boolean): Boolean {
     if (vertical) {
         val parent = targetView.parent as View
         val parentHeight = parent.height
@@ -71,7 +71,7 @@ private fun isViewVisible(targetView: View, vertical: Boolean): Boolean {
     }
 }
 
-private fun buildHeaderDress(
+fun buildHeaderDress(
     context: Context,
     headDressBeans: List<HeadDressBean>?,
     tag: String?,
@@ -106,18 +106,20 @@ private fun buildHeaderDress(
         )
     }
     // Autoplay is off, so playback waits for an explicit resume from the host.
+    // The dress goes right after the target and unclips only the item's direct parent, as the
+    // other list items' dresses do.
     val builder = HeaderDressView.builder(context)
-        .bindTarget(target, 0)
-        .setMode(1)
+        .setTargetAt(target, 0)
+        .setClipCount(1)
         .setTag(tag)
-        .setOffset(0)
         .setAutoPlay(false)
     // The view is taken from the holder, so a recycled holder's dress is rebound rather than
     // rebuilt.
     return HeaderDressManager.loadFromListInHolder(builder, list, holder)
 }
 
-private fun showSvgaOrPngImage(
+@JvmOverloads
+fun showSvgaOrPngImage(
     context: Context,
     svgaUrl: String?,
     icon: String?,
@@ -150,7 +152,7 @@ private fun showSvgaOrPngImage(
 
 }
 
-private fun trackUserClick(position: Int, toUid: String?, clickItem: String?, clickPara: String? = "") {
+fun trackUserClick(position: Int, toUid: String?, clickItem: String?, clickPara: String? = "") {
     EventReporter2.EventBuilder()
         .clickType()
         .setEventName("onUserClick")

@@ -35,8 +35,8 @@ public final class ProfileRelationSmallItemVM
     }
 
     @Override
-    public void bind(@Nullable MvvmViewHolder<SmallRelationCard> holder, @Nullable SmallRelationCard data, int position) {
-        super.bind(holder, data, position);
+    public void bindData(@Nullable MvvmViewHolder<SmallRelationCard> holder, @Nullable SmallRelationCard data, int position) {
+        super.bindData(holder, data, position);
 
         // With null data nothing is bound, so a recycled view keeps whatever the previous card
         // showed.
@@ -45,25 +45,24 @@ public final class ProfileRelationSmallItemVM
         }
 
         // 1. 背景 (bg_svga 动画或 bg_image 静态), 最后两个参数使用默认值
-        ProfileRelationNewItemVMKt.showBackground(mContext,
+        ProfileRelationNewItemVMKt.showSvgaOrPngImage(context,
                 data.getBgSvga(),
                 data.getBgImage() != null ? data.getBgImage().get() : null,
                 binding.relationBg,  // 动态 SVGA 背景
-                binding.staticRelationBg,  // 静态封面
-                null, null, 96, null);
+                binding.staticRelationBg);  // 静态封面
 
         // 2. 用户头像 (user_avatar)
         ViewClickBinder.bindClick(binding.userAvatarIv,
                 aVoid -> {
                     // The avatar click is bound whether or not intimacyInfo exists, so it opens
                     // the relation user's page even when the avatar was not reloaded.
-                    GameRouter.openUserPage(mContext, data.getRelationUid());
+                    GameRouter.openUserProfileForUid(context, data.getRelationUid());
 
                     //上报点击右侧交友头像的用户UID的item
                     String relationUid = data.getRelationUid();
                     String uid = data.getUid();
                     // Positions are reported 1-based; a null uid is sent as an empty string.
-                    ProfileRelationNewItemVMKt.reportUserClick(position + 1, uid == null ? "" : uid, "user_avatar", relationUid);
+                    ProfileRelationNewItemVMKt.trackUserClick(position + 1, uid == null ? "" : uid, "user_avatar", relationUid);
                 });
 
         // 3. IntimacyInfo (relation_desc + add_friend_day)
@@ -73,7 +72,7 @@ public final class ProfileRelationSmallItemVM
             binding.userNameTv.setText(intimacyInfo.getUserName());
 
             // 头像
-            ImageLoader.loadUrlWithFallback(mContext, intimacyInfo.getIconImg(), binding.userAvatarIv);
+            ImageLoader.loadUrlWithFallback(context, intimacyInfo.getIconImg(), binding.userAvatarIv);
 
             // relation_desc 标签
             binding.relationDescTv.setText(intimacyInfo.getRelationDesc());
@@ -88,29 +87,28 @@ public final class ProfileRelationSmallItemVM
             }
 
             // 4. 加好友天数
-            binding.relationDaysTv.setText(mContext.getString(R.string.str_profile_relation_days,
+            binding.daysTv.setText(context.getString(R.string.str_profile_relation_days,
                     intimacyInfo.getAddFriendDay()));
             // The day text color is taken from text_bg_color, the same value as the tag
             // background, with black as the fallback.
-            binding.relationDaysTv.setTextColor(ColorParser2.parseColor(intimacyInfo.getTextBgColor() != null ? intimacyInfo.getTextBgColor().get() : null,
+            binding.daysTv.setTextColor(ColorParser2.parseColor(intimacyInfo.getTextBgColor() != null ? intimacyInfo.getTextBgColor().get() : null,
                     "#000000"));
 
             // 整卡点击 - 跳转 jump_url 并上报
             ViewClickBinder.bindClick(binding.getRoot(), aVoid -> {
-                RouteNavigator.navigate(mContext, intimacyInfo.getJumpUrl());
+                RouteNavigator.navigate(context, intimacyInfo.getJumpUrl());
 
                 String uid = data.getUid();
-                ProfileRelationNewItemVMKt.reportUserClick(position + 1, uid == null ? "" : uid, "card", "close_space");
+                ProfileRelationNewItemVMKt.trackUserClick(position + 1, uid == null ? "" : uid, "card", "close_space");
             });
 
 
             // 挂礼物的头像
-            ProfileRelationNewItemVMKt.createHeaderDress(mContext, intimacyInfo.getHeadDressList(), "HeaderDressView",
+            ProfileRelationNewItemVMKt.buildHeaderDress(context, intimacyInfo.getHeadDressList(), "HeaderDressView",
                     binding.userAvatarIv, holder, intimacyInfo.getRelationIcon(), intimacyInfo.getDynamicRelationIcon());
         }
     }
 
-    @Override
     public void release() {
 
     }

@@ -47,7 +47,7 @@ public final class RelationSvgaScrollListener extends RecyclerView.OnScrollListe
                 SVGAPlayerImageView relationSvg2 = child.findViewWithTag("relation_svga_2");
                 // Visibility is computed once per child and applied to both the background and
                 // keepsake animations.
-                boolean visible = ProfileRelationNewItemVMKt.checkViewVisible(child, svgaEnabled);
+                boolean visible = ProfileRelationNewItemVMKt.isViewVisible(child, svgaEnabled);
 
                 // 可视范围内: 恢复播放并清空静态图; 否则暂停
                 if (relationSvg != null) {
@@ -56,7 +56,7 @@ public final class RelationSvgaScrollListener extends RecyclerView.OnScrollListe
                         // static cover is cleared only then, so a child without an animation keeps
                         // its still image.
                         if (relationSvg.getDrawable() != null) {
-                            relationSvg.playSvga();
+                            relationSvg.startPlay();
                             ImageView staticRelationBgView = child.findViewWithTag("static_view_bg");
                             if (staticRelationBgView != null) {
                                 // Clearing the static image after play stops the cover from being
@@ -65,20 +65,20 @@ public final class RelationSvgaScrollListener extends RecyclerView.OnScrollListe
                             }
                         }
                     } else {
-                        relationSvg.pauseSvga();
+                        relationSvg.pausePlay();
                     }
                 }
                 if (relationSvg2 != null) {
                     if (visible) {
                         if (relationSvg2.getDrawable() != null) {
-                            relationSvg2.playSvga();
+                            relationSvg2.startPlay();
                             ImageView staticKeepsakeIv = child.findViewWithTag("static_view_keepsake");
                             if (staticKeepsakeIv != null) {
                                 staticKeepsakeIv.setImageBitmap(null);
                             }
                         }
                     } else {
-                        relationSvg2.pauseSvga();
+                        relationSvg2.pausePlay();
                     }
                 }
 
@@ -104,10 +104,10 @@ public final class RelationSvgaScrollListener extends RecyclerView.OnScrollListe
                 SVGAPlayerImageView relationSvg = child.findViewWithTag("relation_svga");
                 SVGAPlayerImageView relationSvg2 = child.findViewWithTag("relation_svga_2");
                 if (relationSvg != null) {
-                    relationSvg.pauseSvga();
+                    relationSvg.pausePlay();
                 }
                 if (relationSvg2 != null) {
-                    relationSvg2.pauseSvga();
+                    relationSvg2.pausePlay();
                 }
 
                 // HeaderDress stop
