@@ -134,6 +134,7 @@ import unnamed.LoadingDialogManager;
 import unnamed.StatusBarHelper;
 import unnamed.PriceDialogHelper;
 import unnamed.RateLimiter;
+import unnamed.RealNameUrls;
 import unnamed.RefreshDataEvent;
 import unnamed.ResultSubscriber;
 import unnamed.RoomEnterHelper;
@@ -157,7 +158,6 @@ import unnamed.ViewClickBinder;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
 import unnamed.ViewPresenter;
-import unnamed.WebUrls;
 
 @Route(path = "/user/showUserDetail")
 public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBinding, UserDetailViewModel>
@@ -261,6 +261,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public String addFriendScene;
     @Autowired
     public String pageSource;
+    @Autowired
+    public String subSource;
     @Autowired
     public String buttonSource;
     @Autowired
@@ -711,7 +713,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
                 // Friend state for statistics: "1" friend, "2" own profile, "0" anyone else.
                 String friendState = isFriendOfUser() ? "1" : (isSelfProfile() ? "2" : "0");
-                StatisticsTracker.trackEnterProfile(uid, enterSource, TextUtils.isEmpty(gameType) ? 0 : Integer.parseInt(gameType), "", "", pageSource, buttonSource, moduleSource, dataSource, friendState);
+                StatisticsTracker.trackEnterProfile(uid, enterSource, TextUtils.isEmpty(gameType) ? 0 : Integer.parseInt(gameType), pageSource, "", subSource, buttonSource, moduleSource, dataSource, friendState);
             }
         }
     }
@@ -2480,10 +2482,10 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 }
             } else {
                 int code = event.code;
-                // Only failure code 20006 opens the friend-limit page. Other codes do nothing
-                // more.
+                // Only failure code 20006 (balance too low to add more friends) opens the
+                // insufficient-balance page. Other codes do nothing more.
                 if (code != 20011 && code == 20006) {
-                    RouteNavigator.navigate(this, WebUrls.FRIEND_LIMIT_URL);
+                    RouteNavigator.navigate(this, RealNameUrls.INSUFFICIENT_BALANCE_URL);
                 }
             }
         }

@@ -145,7 +145,7 @@ public class ProfileHeaderLayoutBindingImpl extends ProfileHeaderLayoutBinding i
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onVoicePlayClick();
+            viewModel.handleVoiceClick();
         }
     }
 
