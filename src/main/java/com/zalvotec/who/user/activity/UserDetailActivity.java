@@ -124,7 +124,6 @@ import unnamed.BuildConfig;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
-import unnamed.FooterPresenter;
 import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
@@ -222,7 +221,6 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public CardItemView userCardPresenter;
     public HeaderPresenter headerPresenter;
     public UserProfileUserTitlePresenter titlePresenter;
-    public FooterPresenter footerPresenter;
 
     /** Feed provider */
     public IFeedProvider feedProvider;
@@ -1776,7 +1774,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     headerPresenter.onCollapsedChanged(appBarCollapsed);
                     titlePresenter.onCollapsedChanged(appBarCollapsed);
                     if (profileFragment != null) {
-                        profileFragment.onAppBarCollapsed(appBarCollapsed);
+                        // A collapsed app bar leaves the screen to the profile list, whose relation
+                        // animations then run.
+                        profileFragment.setSvgaPlaying(appBarCollapsed);
                     }
                 }
             }
@@ -2004,11 +2004,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         headerPresenter = new HeaderPresenter(this, binding.headerContainer);
         initHeaderBackground();
         titlePresenter = new UserProfileUserTitlePresenter(this, binding.titleContainer);
-        footerPresenter = new FooterPresenter(this);
         lifecyclePresenters.add(userCardPresenter);
         lifecyclePresenters.add(headerPresenter);
         lifecyclePresenters.add(titlePresenter);
-        lifecyclePresenters.add(footerPresenter);
         if (restorationBundle != null) {
             for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
                 presenter.onRestoreInstanceState(restorationBundle);
@@ -2437,7 +2435,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public final void onScrollTopClick(View view) {
         binding.appBarLayout.setExpanded(true);
         if (profileFragment.isAdded()) {
-            profileFragment.scrollToTop();
+            profileFragment.postScrollToTop();
         }
         Fragment fragment = feedFragment;
         if (fragment != null) {
