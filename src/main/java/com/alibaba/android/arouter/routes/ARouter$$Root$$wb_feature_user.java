@@ -1,0 +1,25 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Registers the user module's route groups (the module of ARouter$$Providers$$wb_feature_user): "feedback" and
+ * "shopcenter". The module's other groups (album, input, money, personal, setting, shophelp, user,
+ * usercommondialog, welfare) are added here as their route classes come into the build.
+ */
+public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
+    @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
+    public void loadInto(@Nullable Map<String, Class<? extends IRouteGroup>> map) {
+        // A null map is ignored.
+        if (map == null) {
+            return;
+        }
+        map.put("feedback", ARouter$$Group$$feedback.class);
+        map.put("shopcenter", ARouter$$Group$$shopcenter.class);
+    }
+}
