@@ -124,7 +124,6 @@ import unnamed.BuildConfig;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
-import unnamed.FooterPresenter;
 import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
@@ -134,6 +133,7 @@ import unnamed.LoadingDialogManager;
 import unnamed.StatusBarHelper;
 import unnamed.PriceDialogHelper;
 import unnamed.RateLimiter;
+import unnamed.RealNameUrls;
 import unnamed.RefreshDataEvent;
 import unnamed.ResultSubscriber;
 import unnamed.RoomEnterHelper;
@@ -157,7 +157,6 @@ import unnamed.ViewClickBinder;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
 import unnamed.ViewPresenter;
-import unnamed.WebUrls;
 
 @Route(path = "/user/showUserDetail")
 public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBinding, UserDetailViewModel>
@@ -222,7 +221,6 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public CardItemView userCardPresenter;
     public HeaderPresenter headerPresenter;
     public UserProfileUserTitlePresenter titlePresenter;
-    public FooterPresenter footerPresenter;
 
     /** Feed provider */
     public IFeedProvider feedProvider;
@@ -261,6 +259,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public String addFriendScene;
     @Autowired
     public String pageSource;
+    @Autowired
+    public String subSource;
     @Autowired
     public String buttonSource;
     @Autowired
@@ -711,7 +711,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
                 // Friend state for statistics: "1" friend, "2" own profile, "0" anyone else.
                 String friendState = isFriendOfUser() ? "1" : (isSelfProfile() ? "2" : "0");
-                StatisticsTracker.trackEnterProfile(uid, enterSource, TextUtils.isEmpty(gameType) ? 0 : Integer.parseInt(gameType), "", "", pageSource, buttonSource, moduleSource, dataSource, friendState);
+                StatisticsTracker.trackEnterProfile(uid, enterSource, TextUtils.isEmpty(gameType) ? 0 : Integer.parseInt(gameType), pageSource, "", subSource, buttonSource, moduleSource, dataSource, friendState);
             }
         }
     }
@@ -1774,7 +1774,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     headerPresenter.onCollapsedChanged(appBarCollapsed);
                     titlePresenter.onCollapsedChanged(appBarCollapsed);
                     if (profileFragment != null) {
-                        profileFragment.onAppBarCollapsed(appBarCollapsed);
+                        // A collapsed app bar leaves the screen to the profile list, whose relation
+                        // animations then run.
+                        profileFragment.setSvgaPlaying(appBarCollapsed);
                     }
                 }
             }
@@ -2002,11 +2004,9 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         headerPresenter = new HeaderPresenter(this, binding.headerContainer);
         initHeaderBackground();
         titlePresenter = new UserProfileUserTitlePresenter(this, binding.titleContainer);
-        footerPresenter = new FooterPresenter(this);
         lifecyclePresenters.add(userCardPresenter);
         lifecyclePresenters.add(headerPresenter);
         lifecyclePresenters.add(titlePresenter);
-        lifecyclePresenters.add(footerPresenter);
         if (restorationBundle != null) {
             for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
                 presenter.onRestoreInstanceState(restorationBundle);
@@ -2435,7 +2435,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public final void onScrollTopClick(View view) {
         binding.appBarLayout.setExpanded(true);
         if (profileFragment.isAdded()) {
-            profileFragment.scrollToTop();
+            profileFragment.postScrollToTop();
         }
         Fragment fragment = feedFragment;
         if (fragment != null) {
@@ -2480,10 +2480,10 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 }
             } else {
                 int code = event.code;
-                // Only failure code 20006 opens the friend-limit page. Other codes do nothing
-                // more.
+                // Only failure code 20006 (balance too low to add more friends) opens the
+                // insufficient-balance page. Other codes do nothing more.
                 if (code != 20011 && code == 20006) {
-                    RouteNavigator.navigate(this, WebUrls.FRIEND_LIMIT_URL);
+                    RouteNavigator.navigate(this, RealNameUrls.INSUFFICIENT_BALANCE_URL);
                 }
             }
         }
