@@ -1,0 +1,108 @@
+package com.zalvotec.who.user.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The shop (/shopcenter/enter, job 27): opening it asks the server for the shop home and the balances, and lists the
+ * diamond packages of the recharge tab (count and price) and the coin packages of the redeem tab; buying a diamond
+ * package orders it, and the pay stand-in's unpaid answer closes the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class ShoppingActivityTest {
+    @Test
+    public void listsTheDiamondAndCoinPackagesFromTheServer() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        List<String> orders = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v3/shop/getRechargeShopHome")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabList\":["
+                            + "{\"name\":\"Diamonds\",\"type\":\"recharge\",\"tabContent\":{\"rechargeProductList\":["
+                            + "{\"id\":12,\"count\":60,\"desc\":\"diamonds\",\"priceYuan\":\"6\",\"priceCurrency\":\"¥\","
+                            + "\"supportPayTypeList\":[{\"payType\":\"alipay\",\"payName\":\"Alipay\",\"choose\":1}]},"
+                            + "{\"id\":13,\"count\":300,\"desc\":\"diamonds\",\"priceYuan\":\"30\",\"priceCurrency\":\"¥\","
+                            + "\"supportPayTypeList\":[{\"payType\":\"alipay\",\"payName\":\"Alipay\",\"choose\":1}]}]}},"
+                            + "{\"name\":\"Coins\",\"type\":\"redeem\",\"tabContent\":{\"shopProductGroupList\":["
+                            + "{\"groupName\":\"Gold bags\",\"productList\":[{\"productName\":\"Gold x100\",\"productCode\":5,"
+                            + "\"productType\":\"gold\",\"productBuyWay\":[{\"consumeCount\":10}]}]}]}}]}}");
+                }
+                if (request.getPath().startsWith("/v3/shop/getWebUserCurrency")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"currencyList\":["
+                            + "{\"currencyType\":1,\"count\":500},{\"currencyType\":4,\"count\":30}]}}");
+                }
+                if (request.getPath().startsWith("/wbpay/order/create")) {
+                    orders.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"orderId\":\"o-1\",\"paySys\":\"sys\","
+                            + "\"payType\":\"alipay\",\"payStr\":\"order=o-1\"}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+
+        ARouter.getInstance().build("/shopcenter/enter").navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        ShoppingActivity activity = Robolectric.buildActivity(ShoppingActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "300") != null && TestViews.find(root, "500") != null);
+
+        assertTrue(paths.toString(), paths.contains("/v3/shop/getRechargeShopHome") && paths.contains("/v3/shop/getWebUserCurrency"));
+        // the recharge tab's packages with their prices, and the two tabs
+        assertNotNull(TestViews.find(root, "60"));
+        assertNotNull(TestViews.find(root, "¥30"));
+        assertNotNull(TestViews.find(root, "Diamonds"));
+        assertNotNull(TestViews.find(root, "Coins"));
+        // the balances: 500 gold, 30 diamonds
+        assertNotNull(TestViews.find(root, "500"));
+        assertNotNull(TestViews.find(root, "30"));
+        // buying the chosen diamond package orders it with its pay type (after the real-name check); the pay stand-in answers unpaid
+        activity.findViewById(com.zalvotec.who.user.R.id.tv_recharge).performClick();
+        TestHost.waitUntil(() -> paths.contains("/wbpay/order/close"));
+        assertTrue(paths.toString(), paths.contains("/v3/realname/checkStatus")
+                && paths.indexOf("/v3/realname/checkStatus") < paths.indexOf("/wbpay/order/create"));
+        assertTrue(orders.toString(), orders.size() == 1 && orders.get(0).matches(".*\"productId\":\"1[23]\".*")
+                && orders.get(0).contains("\"payType\":\"alipay\""));
+        // the unpaid order is closed, not verified; the balance stays
+        assertTrue(paths.toString(), paths.stream().noneMatch(p -> p.startsWith("/wbpay/order/verify")));
+        assertNotNull(TestViews.find(root, "30"));
+
+        // the redeem tab lists the coin packages
+        View tab = TestViews.find(root, "Coins");
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+        TestHost.waitUntil(() -> TestViews.find(root, "Gold x100") != null);
+        assertNotNull(TestViews.find(root, "Gold x100"));
+        server.shutdown();
+    }
+}
