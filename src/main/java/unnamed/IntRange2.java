@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable IntRange.
  */
-public class IntRange2 implements CY0 {
+public class IntRange2 implements Range {
     /**
      * Both bounds are inclusive; start is not checked against end.
      */
@@ -49,10 +49,10 @@ public class IntRange2 implements CY0 {
     @Override
     public boolean equals(Object other) {
         // Any range type with equal bounds counts as equal, not only IntRange2.
-        if (!(other instanceof CY0)) {
+        if (!(other instanceof Range)) {
             return false;
         }
-        CY0 range = (CY0)other;
+        Range range = (Range)other;
         return this.start == range.getStart() &&
                 this.end == range.getEnd();
     }
@@ -70,10 +70,10 @@ public class IntRange2 implements CY0 {
      */
     @Override
     public int compareTo(Object o2) {
-        if (!(o2 instanceof CY0)) {
+        if (!(o2 instanceof Range)) {
             return -1;
         }
-        CY0 range2 = (CY0)o2;
+        Range range2 = (Range)o2;
         // Plain subtraction can overflow for bounds far apart in sign.
         final int r1 = this.start - range2.getStart();
         if (r1 == 0) return this.end - range2.getEnd();
