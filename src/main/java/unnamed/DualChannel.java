@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
  * Joins refresh and load-more handling in one type.
  */
-public interface DualChannel extends RefreshHandler, LoadMoreHandler {
+public interface DualChannel extends OnRefreshListener, OnLoadMoreListener {
 }

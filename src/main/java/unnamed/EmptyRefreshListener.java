@@ -2,13 +2,17 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 /**
  * Every refresh, load-more, header and footer callback is a no-op. Subclasses override only the
  * ones they need, and anything not overridden is silently ignored.
  */
-public class EmptyRefreshListener implements PlaybackListener2 {
+public class EmptyRefreshListener implements OnMultiListener {
   @Override
   public void onFooterFinish(RefreshFooter footer, boolean success) {
 
