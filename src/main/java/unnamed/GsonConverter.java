@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.internal.$Gson$Types;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -103,11 +104,11 @@ public class GsonConverter implements JsonConverter2 {
 
     @Override
     public GenericArrayType newGenericArrayType(Type componentType) {
-        return tB2.b(componentType);
+        return $Gson$Types.arrayOf(componentType);
     }
 
     @Override
     public ParameterizedType newParameterizedType(Type type, Type... typeArguments) {
-        return tB2.p(type, typeArguments);
+        return $Gson$Types.newParameterizedTypeWithOwner(null, type, typeArguments);
     }
 }
