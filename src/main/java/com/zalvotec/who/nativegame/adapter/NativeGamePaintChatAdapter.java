@@ -1,5 +1,8 @@
 package com.zalvotec.who.nativegame.adapter;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
@@ -51,11 +54,8 @@ import unnamed.FeatureSwitch;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.GameEventListener;
 import unnamed.GameRouter;
-import unnamed.Km;
 import unnamed.MusicEvent;
-import unnamed.Nf0;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ag0;
 import rx.functions.Action1;
 
 /**
@@ -487,17 +487,17 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
         if (TextUtils.isEmpty(voiceUrl)) {
             return;
         }
-        ag0.k()
-                .g(voiceUrl)
+        FileDownloader.getImpl()
+                .create(voiceUrl)
                 .setPath(
                         WBStorageDirectoryManager.getAudioChatPathNameByUrl(voiceUrl))
-                .Q(new Nf0() {
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void a(Km task) {
+                    public void blockComplete(BaseDownloadTask task) {
 
                     }
                     @Override
-                    public void b(final Km task) {
+                    public void completed(final BaseDownloadTask task) {
                         // Download callbacks may arrive after the activity is closing. Nothing is
                         // played then.
                         if (activity.isFinishing()) {
@@ -576,37 +576,37 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
 
                     @Override
-                    public void c(Km task, String url, boolean firstComplete, int totalSize, int finishSize) {
+                    public void connected(BaseDownloadTask task, String url, boolean firstComplete, int totalSize, int finishSize) {
 
                     }
 
                     @Override
-                    public void f(Km task, int finishSize, int totalSize) {
+                    public void pending(BaseDownloadTask task, int finishSize, int totalSize) {
 
                     }
 
                     @Override
-                    public void g(Km task, int finishSize, int totalSize) {
+                    public void progress(BaseDownloadTask task, int finishSize, int totalSize) {
 
                     }
 
                     @Override
-                    public void h(Km task, int finishSize, int totalSize) {
+                    public void paused(BaseDownloadTask task, int finishSize, int totalSize) {
 
                     }
 
                     @Override
-                    public void d(Km task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
 
                     }
 
                     @Override
-                    public void k(Km task) {
+                    public void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    public void i(Km task, Throwable e, int retryCount, int delayMillis) {
+                    public void retry(BaseDownloadTask task, Throwable e, int retryCount, int delayMillis) {
 
                     }
                 })
