@@ -28,7 +28,7 @@ import unnamed.EmojiSelectListener;
 import unnamed.ItemFactory;
 import unnamed.SkinManager;
 import unnamed.ToastUtil;
-import unnamed.mU;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.Glide;
 
@@ -157,7 +157,7 @@ public class EmojiFunItemFactory implements ItemFactory<FavoriateEmoji> {
                     .downloadOnly()
                     .load(bean.getUrl())
                     .placeholder(defaultDrawable)
-                    .into(new mU<File>() {
+                    .into(new CustomTarget<File>() {
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {

@@ -99,7 +99,7 @@ import unnamed.ToastUtil2;
 import unnamed.UrlBuilder;
 import unnamed.UserSession;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.tT;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class MessageViewHolder extends RecyclerView.ViewHolder {
     public Context context;
@@ -218,7 +218,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         Glide.with(context)
                 .load(avatarUrl)
                 .placeholder(BaseApplication.sAvatarPlaceholder)
-                .transform(new tT())
+                .transform(new CircleCrop())
                 .into(imageView);
     }
 
@@ -235,7 +235,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
         Glide.with(context).asBitmap().load(avatarUrl)
                 .placeholder(BaseApplication.sAvatarPlaceholder)
-                .transform(new tT())
+                .transform(new CircleCrop())
                 .into(imageView);
     }
 
@@ -923,7 +923,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         } else {
             Glide.with(context)
                     .load(com.zalvotec.business.base.R.drawable.new_def_head_icon)
-                    .transform(new tT())
+                    .transform(new CircleCrop())
                     .into(avatarView);
         }
 

@@ -45,7 +45,7 @@ import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.VideoInteractCallback;
 import unnamed.ViewClickUtil;
-import unnamed.dO1;
+import com.google.common.base.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -323,7 +323,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
 
     public final void startTimer(long delayMillis) {
         // delayMillis must be positive.
-        dO1.f(delayMillis > 0);
+        Preconditions.checkArgument(delayMillis > 0);
         if (countDownTimer == null) {
             // The interval equals the total, so onTick does no work and only onFinish matters.
             countDownTimer = new CountDownTimer(delayMillis, delayMillis) {
