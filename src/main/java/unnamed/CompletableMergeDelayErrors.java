@@ -29,25 +29,25 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
     }
 
     @Override
-    public void call(lO resultObserver) {
+    public void call(rx.CompletableSubscriber resultObserver) {
         MergeSubscriber mergeSubscriber = new MergeSubscriber(resultObserver, this.maxConcurrency, this.delayErrors);
         resultObserver.onSubscribe(mergeSubscriber);
         this.source.unsafeSubscribe(mergeSubscriber);
     }
 
     public static final class MergeSubscriber extends Subscriber<rx.Completable> {
-        public final lO actual;
+        public final rx.CompletableSubscriber actual;
         public final boolean delayErrorsFlag;
         public volatile boolean done;
-        public final bP set;
+        public final rx.subscriptions.CompositeSubscription set;
         public final AtomicInteger wip;
         public final AtomicBoolean once = new AtomicBoolean();
         public final AtomicReference<Queue<Throwable>> errors = new AtomicReference<>();
 
-        public MergeSubscriber(lO resultObserver, int i, boolean delayErrors) {
+        public MergeSubscriber(rx.CompletableSubscriber resultObserver, int i, boolean delayErrors) {
             this.actual = resultObserver;
             this.delayErrorsFlag = delayErrors;
-            this.set = new bP();
+            this.set = new rx.subscriptions.CompositeSubscription();
             // Starts at 1 for the source itself. Each inner adds 1 and each termination takes 1,
             // so 0 means the source and every inner have ended.
             this.wip = new AtomicInteger(1);
@@ -83,7 +83,7 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
         public void onNext(rx.Completable completable) {
             if (!this.done) {
                 this.wip.getAndIncrement();
-                completable.G0(new lO() {
+                completable.unsafeSubscribe(new rx.CompletableSubscriber() {
                     public boolean completed;
                     public Subscription subscription;
 
@@ -92,7 +92,7 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
                         // Only the first terminal signal from an inner counts.
                         if (!this.completed) {
                             this.completed = true;
-                            MergeSubscriber.this.set.e(this.subscription);
+                            MergeSubscriber.this.set.remove(this.subscription);
                             MergeSubscriber.this.tryTerminate();
                             MergeSubscriber mergeSubscriber = MergeSubscriber.this;
                             if (!mergeSubscriber.done) {
@@ -111,7 +111,7 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
                             return;
                         }
                         this.completed = true;
-                        MergeSubscriber.this.set.e(this.subscription);
+                        MergeSubscriber.this.set.remove(this.subscription);
                         // Queued before tryTerminate so the check there sees this error.
                         MergeSubscriber.this.getOrCreateErrors().offer(th);
                         MergeSubscriber.this.tryTerminate();
@@ -125,7 +125,7 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
                     @Override
                     public void onSubscribe(Subscription subscription) {
                         this.subscription = subscription;
-                        MergeSubscriber.this.set.a(subscription);
+                        MergeSubscriber.this.set.add(subscription);
                     }
                 });
             }
