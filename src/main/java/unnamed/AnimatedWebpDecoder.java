@@ -17,6 +17,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decoder for animated webp images using {@link ImageDecoder}.
@@ -29,13 +31,13 @@ public final class AnimatedWebpDecoder {
   /**
    * Used only for header parsing of streams; byte buffers are parsed without it.
    */
-  public final BitmapPool arrayPool;
+  public final ArrayPool arrayPool;
 
   /**
    * Returns a new ResourceDecoder for decoding animated webps from a ByteBuffer.
    */
   public static ResourceDecoder<ByteBuffer, Drawable> buildByteBufferDecoder(
-      List<ImageHeaderParser> parsers, BitmapPool arrayPool) {
+      List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
     return new ByteBufferDecoder(new AnimatedWebpDecoder(parsers, arrayPool));
   }
 
@@ -43,11 +45,11 @@ public final class AnimatedWebpDecoder {
    * Returns a new ResourceDecoder for decoding animated webps from InputStream.
    */
   public static ResourceDecoder<InputStream, Drawable> buildStreamDecoder(
-      List<ImageHeaderParser> parsers, BitmapPool arrayPool) {
+      List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
     return new StreamDecoder(new AnimatedWebpDecoder(parsers, arrayPool));
   }
 
-  public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, BitmapPool arrayPool) {
+  public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
     this.parsers = parsers;
     this.arrayPool = arrayPool;
   }

@@ -10,6 +10,8 @@ import com.bumptech.glide.load.EncodeStrategy;
 
 import java.io.File;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Encodes a BitmapDrawable by handing its bitmap to the Bitmap encoder, so both use the same

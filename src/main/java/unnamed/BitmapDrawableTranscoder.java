@@ -9,6 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap} into {@link BitmapDrawable}.
@@ -25,7 +27,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
 
     /** @see BitmapDrawableTranscoder#BitmapDrawableTranscoder(Resources) */
     @Deprecated
-    public BitmapDrawableTranscoder(@NonNull Resources resources, ir bitmapPool) {
+    public BitmapDrawableTranscoder(@NonNull Resources resources, BitmapPool bitmapPool) {
         this(resources);
     }
 

@@ -5,12 +5,13 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class BitmapResource implements Resource<Bitmap>, Initializable {
   public final Bitmap bitmap;
-  public final ArrayPool bitmapPool;
+  public final BitmapPool bitmapPool;
 
-  public BitmapResource(@NonNull Bitmap bitmap, @NonNull ArrayPool bitmapPool) {
+  public BitmapResource(@NonNull Bitmap bitmap, @NonNull BitmapPool bitmapPool) {
     this.bitmap = Preconditions5.checkNotNull(bitmap, "Bitmap must not be null");
     this.bitmapPool = Preconditions5.checkNotNull(bitmapPool, "BitmapPool must not be null");
   }
@@ -19,7 +20,7 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
    * A null bitmap yields a null resource instead of reaching the constructor.
    */
   @Nullable
-  public static BitmapResource wrap(@Nullable Bitmap bitmap, @NonNull ArrayPool bitmapPool) {
+  public static BitmapResource wrap(@Nullable Bitmap bitmap, @NonNull BitmapPool bitmapPool) {
     if (bitmap == null) {
       return null;
     } else {

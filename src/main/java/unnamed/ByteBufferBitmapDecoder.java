@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Delegates all the work to downsampler.

@@ -11,6 +11,7 @@ import androidx.annotation.RequiresApi;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * A {@link ResourceDecoder ResourceDecoder} that decodes {@link Bitmap Bitmaps} from {@link ByteBuffer ByteBuffers}.

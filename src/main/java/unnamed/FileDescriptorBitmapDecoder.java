@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Requires API 21 because it decodes from a ParcelFileDescriptor through Glide's Downsampler.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * A transformation that draws a foreground color over a bitmap.
@@ -34,7 +35,7 @@ public class ForegroundColorTransformation extends BitmapTransform {
     }
 
     @Override
-    public Bitmap transform(@NonNull ArrayPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Draws onto the input bitmap in place and returns it, so the bitmap must be mutable.
         Canvas canvas = new Canvas(toTransform);
         canvas.drawColor(color);

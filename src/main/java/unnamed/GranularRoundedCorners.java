@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /** An {@link com.bumptech.glide.load.Transformation} that rounds the corners of the {@link Bitmap}.*/
 public final class GranularRoundedCorners extends BitmapTransform {

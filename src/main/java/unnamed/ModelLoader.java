@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Translates a model into a {@link LoadData} holding a concrete {@link DataFetcher}.

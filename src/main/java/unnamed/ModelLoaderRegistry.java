@@ -13,6 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Contains all registered {@link ModelLoaderFactory}s and builds {@link ModelLoader}s for the

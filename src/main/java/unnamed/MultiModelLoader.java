@@ -12,6 +12,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Key;
 
 /**
  * Combines several loaders for one model; their fetchers are tried in order until one yields data.

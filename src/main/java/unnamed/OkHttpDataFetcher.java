@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.Map;
 import okhttp3.ResponseBody;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public class OkHttpDataFetcher implements DataFetcher<InputStream>, okhttp3.Callback {
     public static final String TAG = "OkHttpFetcher";

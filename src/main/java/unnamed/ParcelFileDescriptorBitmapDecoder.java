@@ -10,6 +10,7 @@ import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decodes {@link Bitmap Bitmaps} from

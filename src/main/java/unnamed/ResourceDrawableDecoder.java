@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Wraps a bitmap decoder so that it produces BitmapDrawables built with the given Resources.

@@ -9,6 +9,8 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decodes android.resource URIs by loading a Drawable, then converting it to a Bitmap at the
@@ -16,9 +18,9 @@ import com.bumptech.glide.load.engine.Resource;
  */
 public class ResourceUriBitmapLoader implements ResourceDecoder<Uri, Bitmap> {
     public final ResourceLoader resourceLoader;
-    public final ArrayPool bitmapPool;
+    public final BitmapPool bitmapPool;
 
-    public ResourceUriBitmapLoader(ResourceLoader resourceLoader, ArrayPool bitmapPool) {
+    public ResourceUriBitmapLoader(ResourceLoader resourceLoader, BitmapPool bitmapPool) {
         this.resourceLoader = resourceLoader;
         this.bitmapPool = bitmapPool;
     }

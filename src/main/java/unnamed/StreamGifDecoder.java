@@ -14,6 +14,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Reads the whole stream into memory, then hands a ByteBuffer over it to the ByteBuffer GIF

@@ -7,6 +7,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Turns a Uri into a stream load keyed by the Uri itself, so equal Uris share a cache key.
