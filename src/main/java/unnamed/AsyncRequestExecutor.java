@@ -5,6 +5,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import cz.msebera.android.httpclient.impl.client.cache.CacheConfig;
 
 /**
  * 异步验证请求的调度器

@@ -5,6 +5,8 @@ import cz.msebera.android.httpclient.auth.MalformedChallengeException;
 
 import java.util.Map;
 import java.util.Queue;
+import cz.msebera.android.httpclient.auth.AuthOption;
+import cz.msebera.android.httpclient.HttpResponse;
 
 /**
  * Authentication strategy allows clients to control how authentication

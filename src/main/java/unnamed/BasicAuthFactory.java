@@ -4,6 +4,7 @@ import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.impl.auth.BasicScheme;
 
 import java.nio.charset.Charset;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 /**
  * Factory that creates {@link BasicScheme} instances.

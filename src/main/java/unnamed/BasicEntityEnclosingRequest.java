@@ -1,6 +1,8 @@
 package unnamed;
 
 import cz.msebera.android.httpclient.ProtocolVersion;
+import cz.msebera.android.httpclient.message.AbstractHttpMessage;
+import cz.msebera.android.httpclient.HttpEntity;
 
 @NotThreadSafe
 public class BasicEntityEnclosingRequest

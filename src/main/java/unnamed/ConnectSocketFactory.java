@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 @Deprecated
 public interface ConnectSocketFactory {

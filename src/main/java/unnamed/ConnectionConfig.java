@@ -5,6 +5,7 @@ import javax.annotation.concurrent.Immutable;
 import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
 import cz.msebera.android.httpclient.Consts;
+import cz.msebera.android.httpclient.config.MessageConstraints;
 
 /**
  * Immutable class encapsulating connection configuration.

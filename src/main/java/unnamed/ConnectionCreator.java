@@ -3,6 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
+import cz.msebera.android.httpclient.impl.client.RequestWrapper;
 
 /**
  * Opens a connection source for a route and request, registering with the abort handle so it can

@@ -3,6 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.conn.ConnectionPoolTimeoutException;
 
 import java.util.concurrent.TimeUnit;
+import cz.msebera.android.httpclient.pool.PoolEntry;
 
 /**
  * A request for a pooled connection.

@@ -3,6 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
 import java.util.List;
+import cz.msebera.android.httpclient.cookie.CookieOrigin;
 
 /**
  * Per-specification cookie handling: validate, match, parse and format cookies. Implementations

@@ -5,6 +5,7 @@ import cz.msebera.android.httpclient.conn.routing.HttpRoute;
 import cz.msebera.android.httpclient.impl.conn.ConnectionShutdownException;
 
 import java.io.IOException;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 @Deprecated
 public abstract class DelegatingConnection extends BaseConnection {

@@ -7,6 +7,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import cz.msebera.android.httpclient.conn.socket.ConnectionSocketFactory;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 /**
  * Exposes a ConnectSocketFactory through the ConnectionSocketFactory interface by forwarding each

@@ -4,6 +4,7 @@ import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpHost;
 
 import java.io.IOException;
+import cz.msebera.android.httpclient.HttpResponse;
 
 /**
  * Runs a request against a given host and returns the response.

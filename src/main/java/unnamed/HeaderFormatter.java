@@ -1,6 +1,8 @@
 package unnamed;
 
 import cz.msebera.android.httpclient.util.CharArrayBuffer;
+import cz.msebera.android.httpclient.HeaderElement;
+import cz.msebera.android.httpclient.NameValuePair;
 
 /**
  * Writes header parts into a supplied buffer and returns the buffer holding the result.

@@ -7,6 +7,7 @@ import cz.msebera.android.httpclient.impl.client.cache.HeapResource;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import cz.msebera.android.httpclient.client.cache.ResourceFactory;
 
 /**
  * Creates cache resources whose whole body is held in memory.

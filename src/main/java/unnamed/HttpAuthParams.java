@@ -2,6 +2,7 @@ package unnamed;
 
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
+import cz.msebera.android.httpclient.params.HttpParams;
 @Deprecated
 @Immutable
 public final class HttpAuthParams {

@@ -3,6 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
+import cz.msebera.android.httpclient.HttpResponse;
 
 /**
  * Every method may throw IOException on the connection. All except flush also declare

@@ -2,6 +2,8 @@ package unnamed;
 
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
+import cz.msebera.android.httpclient.auth.AuthSchemeRegistry;
+import cz.msebera.android.httpclient.cookie.CookieSpecRegistry;
 @Deprecated
 @NotThreadSafe
 public class HttpContextRegistries implements HttpContextKeys {

@@ -3,6 +3,8 @@ package unnamed;
 import cz.msebera.android.httpclient.HttpHost;
 
 import java.util.concurrent.atomic.AtomicLong;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.pool.PoolEntry;
 
 @NotThreadSafeMarker
 public class HttpHostConnPool extends AbstractConnPool<HttpHost, ConnectionChannel, PoolEntry> {

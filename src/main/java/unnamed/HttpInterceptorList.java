@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import cz.msebera.android.httpclient.HttpResponse;
 
 /**
  * Maintains lists of interceptors in the order they are to be executed.

@@ -3,6 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.lang.reflect.Proxy;
+import cz.msebera.android.httpclient.HttpResponse;
 
 /**
  * 将 HTTP 响应适配为 {@link CloseableSource}，不是时通过动态代理包装

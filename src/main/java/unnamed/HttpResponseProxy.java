@@ -5,6 +5,10 @@ import cz.msebera.android.httpclient.ProtocolVersion;
 
 import java.io.IOException;
 import java.util.Locale;
+import cz.msebera.android.httpclient.HeaderIterator;
+import cz.msebera.android.httpclient.HttpEntity;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.HttpResponse;
 
 /**
  * Forwards every response method to delegate unchanged. Only close adds behaviour, by releasing

@@ -4,6 +4,7 @@ import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.HttpHost;
 
 import java.net.InetAddress;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 /**
  * Typed setters for the route parameters of the wrapped parameter set.

@@ -3,6 +3,9 @@ package unnamed;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.ProtocolException;
+import cz.msebera.android.httpclient.entity.ContentLengthStrategy;
+import cz.msebera.android.httpclient.HttpMessage;
+import cz.msebera.android.httpclient.impl.entity.LaxContentLengthStrategy;
 
 /**
  * Rejects messages for which the delegate strategy reports identity transfer encoding.

@@ -5,6 +5,7 @@ import cz.msebera.android.httpclient.util.CharArrayBuffer;
 
 import java.io.IOException;
 import cz.msebera.android.httpclient.Consts;
+import cz.msebera.android.httpclient.io.SessionInputBuffer;
 
 /**
  * A {@link SessionInputBuffer} and {@link BufferedDataInput} implementation that is

@@ -3,6 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.util.Args;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
+import cz.msebera.android.httpclient.pool.PoolEntry;
 
 /**
  * Reference to a PoolEntry.

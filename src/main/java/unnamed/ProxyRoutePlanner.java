@@ -9,6 +9,8 @@ import java.net.ProxySelector;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
+import cz.msebera.android.httpclient.annotation.Obsolete;
+import cz.msebera.android.httpclient.conn.SchemePortResolver;
 
 @Obsolete
 public class ProxyRoutePlanner extends SchemePortRoutePlanner {

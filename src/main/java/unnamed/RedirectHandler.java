@@ -3,6 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.ProtocolException;
 
 import java.net.URI;
+import cz.msebera.android.httpclient.HttpResponse;
 
 /**
  * Decides whether a response should be followed as a redirect, and reports the target URI.

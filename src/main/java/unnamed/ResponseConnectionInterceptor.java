@@ -6,6 +6,9 @@ import cz.msebera.android.httpclient.HttpVersion;
 import cz.msebera.android.httpclient.ProtocolVersion;
 
 import java.io.IOException;
+import cz.msebera.android.httpclient.HttpEntity;
+import cz.msebera.android.httpclient.HttpMessage;
+import cz.msebera.android.httpclient.HttpResponse;
 
 @Immutable
 public class ResponseConnectionInterceptor implements ResponseInterceptor {

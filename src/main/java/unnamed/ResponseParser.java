@@ -3,6 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
+import cz.msebera.android.httpclient.HttpMessage;
 
 /**
  * Parses one message of type T. Read failures surface as IOException and bad content as

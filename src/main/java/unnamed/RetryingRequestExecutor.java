@@ -6,6 +6,7 @@ import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
 
 @Immutable
 public class RetryingRequestExecutor implements ConnectionCreator {

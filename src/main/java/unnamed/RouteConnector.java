@@ -4,6 +4,7 @@ import cz.msebera.android.httpclient.HttpHost;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 /**
  * Opens and updates {@link OperatedConnection}s to HTTP hosts.

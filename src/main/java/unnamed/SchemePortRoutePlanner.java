@@ -8,6 +8,8 @@ import cz.msebera.android.httpclient.ProtocolException;
 import cz.msebera.android.httpclient.conn.UnsupportedSchemeException;
 
 import java.net.InetAddress;
+import cz.msebera.android.httpclient.client.protocol.ClientContext;
+import cz.msebera.android.httpclient.conn.SchemePortResolver;
 
 @Immutable
 public class SchemePortRoutePlanner implements RoutePlanner {

@@ -4,6 +4,7 @@ import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import java.io.InputStream;
+import cz.msebera.android.httpclient.io.SessionInputBuffer;
 
 @NotThreadSafe
 public class SessionInputStream extends InputStream {

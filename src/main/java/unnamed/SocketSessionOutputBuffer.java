@@ -4,6 +4,8 @@ import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import java.net.Socket;
+import cz.msebera.android.httpclient.impl.io.AbstractSessionOutputBuffer;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 @Deprecated
 @NotThreadSafe

@@ -6,6 +6,10 @@ import cz.msebera.android.httpclient.message.BasicStatusLine;
 import cz.msebera.android.httpclient.params.BasicHttpParams;
 
 import java.util.Locale;
+import cz.msebera.android.httpclient.HeaderIterator;
+import cz.msebera.android.httpclient.HttpEntity;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.HttpResponse;
 
 /**
  * Fixed response that always reports HTTP/1.1 with status 501 and an empty reason phrase. Every
