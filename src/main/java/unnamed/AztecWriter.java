@@ -6,6 +6,8 @@ import com.google.zxing.EncodeHintType;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.common.BitMatrix;
 
 public final class AztecWriter implements BarcodeEncoder {
 

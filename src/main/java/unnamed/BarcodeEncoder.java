@@ -5,6 +5,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 
 import java.util.Map;
+import com.google.zxing.pdf417.encoder.BarcodeMatrix;
 
 /**
  * Turns contents into a BarcodeMatrix of the requested size in the given ZXing format.

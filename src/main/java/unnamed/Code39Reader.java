@@ -8,6 +8,7 @@ import com.google.zxing.NotFoundException;
 
 import java.util.Arrays;
 import java.util.Map;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Decodes one Code 39 row: find the start pattern, read nine-element characters until a closing

@@ -4,6 +4,8 @@ import com.google.zxing.NotFoundException;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.zxing.qrcode.detector.AlignmentPattern;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * <p>This class attempts to find alignment patterns in a portion of a QR Code image.</p>

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 @Deprecated
 public final class FinderScanner {

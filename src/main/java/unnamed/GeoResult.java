@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.zxing.client.result.ParsedResultType;
+import com.google.zxing.client.result.ParsedResult;
 
 /**
  * A "geo:" URI result, which specifies a location on a map.

@@ -8,6 +8,8 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
 
 import java.util.Map;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.BitMatrix;
 
 public final class MaxiCodeDecoder implements BarcodeReader {
     public static final int MATRIX_WIDTH = 30;

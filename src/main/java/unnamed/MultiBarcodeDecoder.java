@@ -7,6 +7,7 @@ import com.google.zxing.ReaderException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.BinaryBitmap;
 
 /**
  * Finds several codes by decoding the whole image, then recursing into strips beside each found

@@ -19,6 +19,8 @@ import com.zalvotec.common.psm.zxing.ui.BlankRouterFragment;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.MultiFormatReader;
 
 public class QrCodeHelper {
 

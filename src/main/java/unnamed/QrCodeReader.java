@@ -9,6 +9,9 @@ import com.google.zxing.ResultMetadataType;
 
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * This implementation can detect and decode QR Codes in an image.

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.zxing.client.result.ParsedResultType;
 
 import java.util.regex.Pattern;
+import com.google.zxing.client.result.ParsedResult;
 
 /**
  * Represents a result that encodes a URI.
