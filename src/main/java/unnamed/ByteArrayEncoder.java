@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.apache.commons.codec.EncoderException;
+import org.apache.commons.codec.Encoder;
 
 /** Defines common encoding methods for byte array encoders. */
 public interface ByteArrayEncoder extends Encoder {

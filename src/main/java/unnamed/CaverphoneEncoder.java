@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.apache.commons.codec.EncoderException;
+import org.apache.commons.codec.StringEncoder;
 
 @Deprecated
 public class CaverphoneEncoder implements StringEncoder {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.apache.commons.codec.DecoderException;
+import org.apache.commons.codec.Decoder;
 
 /** Defines common decoding methods for String decoders. */
 public interface StringDecoder extends Decoder {
