@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import com.alibaba.fastjson.serializer.SerialContext;
 
 public class BigNumberCodec implements ObjectWriter, ObjectReader {
     public static final BigNumberCodec INSTANCE = new BigNumberCodec();

@@ -14,6 +14,7 @@ import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.TreeSet;
+import com.alibaba.fastjson.serializer.SerialContext;
 
 /**
  * Writes any Collection as a JSON array and reads arrays into a concrete Collection chosen from

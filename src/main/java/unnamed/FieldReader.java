@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
+import com.alibaba.fastjson.util.FieldInfo;
 
 /**
  * Base class for setting one bean member from JSON. It also keeps enum constants ordered by name

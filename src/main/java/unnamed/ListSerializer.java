@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.IdentityHashMap;
 import java.util.List;
+import com.alibaba.fastjson.serializer.SerialContext;
 
 // json写
 public final class ListSerializer implements ObjectWriter {
