@@ -8,6 +8,7 @@ import kotlin.sequences.Sequence;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily yields the source items whose predicate result equals sendWhen: true keeps the matching

@@ -10,6 +10,7 @@ import kotlin.PublishedApi;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.JvmInline;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 @SinceKotlin(version = "1.3")
 @JvmInline
