@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.hash.HashCode;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import com.google.common.hash.HashFunction;
 
 @NonNullByDefault
 public final class Fingerprint2011Function extends AbstractHashFunction {

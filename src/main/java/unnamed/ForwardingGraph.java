@@ -3,6 +3,8 @@ package unnamed;
 import com.google.common.graph.ElementOrder;
 
 import java.util.Set;
+import com.google.common.graph.AbstractGraph;
+import com.google.common.graph.EndpointPair;
 
 /**
  * Graph that forwards every call to the graph returned by {@link #delegate()}.

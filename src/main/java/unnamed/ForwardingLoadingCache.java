@@ -3,6 +3,9 @@ package unnamed;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.concurrent.ExecutionException;
+import com.google.common.annotations.Beta;
+import com.google.common.cache.ForwardingCache;
+import com.google.common.cache.LoadingCache;
 
 /**
  * A loading cache which forwards all its method calls to another loading cache.

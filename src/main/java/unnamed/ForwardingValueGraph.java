@@ -5,6 +5,7 @@ import com.google.common.graph.ElementOrder;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import com.google.common.graph.EndpointPair;
 
 /**
  * A graph that wraps another graph and forwards all method calls to it.

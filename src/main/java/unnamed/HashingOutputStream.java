@@ -5,6 +5,8 @@ import com.google.common.hash.HashCode;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hasher;
 
 /** OutputStream that hash data passed to it and write data to a given OutputStream. */
 @GeneratedMarker

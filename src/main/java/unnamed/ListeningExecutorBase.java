@@ -5,6 +5,9 @@ import com.google.common.util.concurrent.ListenableFutureTask;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.RunnableFuture;
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 @CanIgnoreReturnValue
 @Beta

@@ -5,6 +5,7 @@ import com.google.common.graph.ElementOrder;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import com.google.common.graph.EndpointPair;
 
 /**
  * Redeclares the NodeGraph members. The annotations direct callers to create instances through

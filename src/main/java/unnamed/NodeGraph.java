@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.graph.ElementOrder;
 
 import java.util.Set;
+import com.google.common.graph.EndpointPair;
 
 /**
  * Read-only graph view; adjacentNodes and successorsOf satisfy both parent interfaces.

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.math.LongMath;
 
 import java.util.concurrent.TimeUnit;
+import com.google.common.annotations.Beta;
 
 /**
  * Permits are spaced stableIntervalMicros apart. Idle time accrues stored permits up to

@@ -5,6 +5,7 @@ import com.google.common.graph.ElementOrder;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import com.google.common.graph.EndpointPair;
 
 /**
  * Node graph whose edges carry values of type V; the overrides only redeclare inherited members.

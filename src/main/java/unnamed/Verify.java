@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.base.VerifyException;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Static checks that throw VerifyException when a condition or reference fails. The message
