@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 
 /**
  * Stores download info in memory maps.

@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.DownloadContext;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 
 /**
  * The per-block and progress callbacks are final no-ops, so subclasses cannot receive them.
