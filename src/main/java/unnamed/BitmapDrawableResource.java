@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * A resource producing a {@link android.graphics.drawable.BitmapDrawable}
@@ -29,7 +30,7 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, I
     }
 
     @Deprecated
-    public static BitmapDrawableResource createWithPool(Resources resources, ir pool,
+    public static BitmapDrawableResource createWithPool(Resources resources, BitmapPool pool,
             Bitmap bitmap) {
         return (BitmapDrawableResource) wrap(resources, BitmapResource.wrap(bitmap, pool));
     }
