@@ -46,7 +46,7 @@ import unnamed.LocationCache;
 import unnamed.OnLoaderCreatedListener;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.OnShowRationale;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionChecks;
 import unnamed.PermissionDeniedEvent;
 import permissions.dispatcher.PermissionRequest;
