@@ -16,7 +16,7 @@ import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 import unnamed.ViewSizeUtils;
-import unnamed.ViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Loads the painting frame bitmap, lays out the off-screen save layout at a fixed size, takes a
