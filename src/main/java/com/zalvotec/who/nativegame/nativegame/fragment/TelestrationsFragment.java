@@ -92,7 +92,7 @@ import unnamed.ActivityUtils;
 import unnamed.BitmapTarget;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.DanmakuList;
-import unnamed.DanmakuView;
+import master.flame.danmaku.ui.widget.DanmakuView;
 import unnamed.DensityUtils;
 import unnamed.DeviceChecker;
 import unnamed.FontScaleUtils;
