@@ -91,7 +91,7 @@ import java.util.Map;
 import unnamed.ActivityUtils;
 import unnamed.BitmapTarget;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import unnamed.DanmakuList;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.ui.widget.DanmakuView;
 import unnamed.DensityUtils;
 import unnamed.DeviceChecker;
@@ -385,7 +385,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
         wbDanmakuView.setOnDanmakuClickListener(new DanmakuView.OnDanmakuClickListener() {
             //点击事件
             @Override
-            public boolean onDanmakuClick(DanmakuList danmakuList) {
+            public boolean onDanmakuClick(IDanmakus danmakuList) {
                 // Drops clicks that come within 1000 ms of the previous one. Returning false
                 // reports the click as not handled.
                 if (!Throttle.passIfElapsed(1000)) {
@@ -425,7 +425,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
             }
 
             @Override
-            public boolean isDanmakuClickable(DanmakuList danmakuList) {
+            public boolean isDanmakuClickable(IDanmakus danmakuList) {
                 boolean isClick = false;
                 BaseDanmaku item = danmakuList.last();
                 if (item != null && item.tag != null) {
