@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class PBMessageMultiChannelRtc {
     private static Descriptors.Descriptor internal_static_multi_channel_rtc_OPChannelState_descriptor;
@@ -42,7 +42,7 @@ public final class PBMessageMultiChannelRtc {
     public static final class OPChannelState extends GeneratedMessageV3 implements OPChannelStateOrBuilder {
         public static final int CHANNELID_FIELD_NUMBER = 1;
         private static final OPChannelState DEFAULT_INSTANCE = new OPChannelState();
-        private static final MessageParser2<OPChannelState> PARSER = new AbstractParser<OPChannelState>() {
+        private static final Parser<OPChannelState> PARSER = new AbstractParser<OPChannelState>() {
             public OPChannelState parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPChannelState.newBuilder();
                 try {
@@ -239,11 +239,11 @@ public final class PBMessageMultiChannelRtc {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPChannelState> parser() {
+        public static Parser<OPChannelState> parser() {
             return PARSER;
         }
 
-        public MessageParser2<OPChannelState> getParserForType() {
+        public Parser<OPChannelState> getParserForType() {
             return PARSER;
         }
 
@@ -445,7 +445,7 @@ public final class PBMessageMultiChannelRtc {
     public static final class OPExitChannel extends GeneratedMessageV3 implements OPExitChannelOrBuilder {
         public static final int CHANNELID_FIELD_NUMBER = 1;
         private static final OPExitChannel DEFAULT_INSTANCE = new OPExitChannel();
-        private static final MessageParser2<OPExitChannel> PARSER = new AbstractParser<OPExitChannel>() {
+        private static final Parser<OPExitChannel> PARSER = new AbstractParser<OPExitChannel>() {
             public OPExitChannel parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPExitChannel.newBuilder();
                 try {
@@ -642,11 +642,11 @@ public final class PBMessageMultiChannelRtc {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPExitChannel> parser() {
+        public static Parser<OPExitChannel> parser() {
             return PARSER;
         }
 
-        public MessageParser2<OPExitChannel> getParserForType() {
+        public Parser<OPExitChannel> getParserForType() {
             return PARSER;
         }
 
@@ -851,7 +851,7 @@ public final class PBMessageMultiChannelRtc {
         public static final int ROOMID_FIELD_NUMBER = 4;
         public static final int SUBTYPE_FIELD_NUMBER = 2;
         private static final OPJoinChannel DEFAULT_INSTANCE = new OPJoinChannel();
-        private static final MessageParser2<OPJoinChannel> PARSER = new AbstractParser<OPJoinChannel>() {
+        private static final Parser<OPJoinChannel> PARSER = new AbstractParser<OPJoinChannel>() {
             public OPJoinChannel parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPJoinChannel.newBuilder();
                 try {
@@ -1132,11 +1132,11 @@ public final class PBMessageMultiChannelRtc {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPJoinChannel> parser() {
+        public static Parser<OPJoinChannel> parser() {
             return PARSER;
         }
 
-        public MessageParser2<OPJoinChannel> getParserForType() {
+        public Parser<OPJoinChannel> getParserForType() {
             return PARSER;
         }
 
@@ -1526,7 +1526,7 @@ public final class PBMessageMultiChannelRtc {
         public static final int MUTE_FIELD_NUMBER = 2;
         public static final int OPENID_FIELD_NUMBER = 1;
         private static final OPMuteUid DEFAULT_INSTANCE = new OPMuteUid();
-        private static final MessageParser2<OPMuteUid> PARSER = new AbstractParser<OPMuteUid>() {
+        private static final Parser<OPMuteUid> PARSER = new AbstractParser<OPMuteUid>() {
             public OPMuteUid parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPMuteUid.newBuilder();
                 try {
@@ -1765,11 +1765,11 @@ public final class PBMessageMultiChannelRtc {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPMuteUid> parser() {
+        public static Parser<OPMuteUid> parser() {
             return PARSER;
         }
 
-        public MessageParser2<OPMuteUid> getParserForType() {
+        public Parser<OPMuteUid> getParserForType() {
             return PARSER;
         }
 
@@ -2061,7 +2061,7 @@ public final class PBMessageMultiChannelRtc {
     public static final class OPPublishStream extends GeneratedMessageV3 implements OPPublishStreamOrBuilder {
         public static final int CHANNELID_FIELD_NUMBER = 1;
         private static final OPPublishStream DEFAULT_INSTANCE = new OPPublishStream();
-        private static final MessageParser2<OPPublishStream> PARSER = new AbstractParser<OPPublishStream>() {
+        private static final Parser<OPPublishStream> PARSER = new AbstractParser<OPPublishStream>() {
             public OPPublishStream parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPPublishStream.newBuilder();
                 try {
@@ -2273,11 +2273,11 @@ public final class PBMessageMultiChannelRtc {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPPublishStream> parser() {
+        public static Parser<OPPublishStream> parser() {
             return PARSER;
         }
 
-        public MessageParser2<OPPublishStream> getParserForType() {
+        public Parser<OPPublishStream> getParserForType() {
             return PARSER;
         }
 
@@ -2507,7 +2507,7 @@ public final class PBMessageMultiChannelRtc {
     public static final class OPSubscribeChannel extends GeneratedMessageV3 implements OPSubscribeChannelOrBuilder {
         public static final int CHANNELID_FIELD_NUMBER = 1;
         private static final OPSubscribeChannel DEFAULT_INSTANCE = new OPSubscribeChannel();
-        private static final MessageParser2<OPSubscribeChannel> PARSER = new AbstractParser<OPSubscribeChannel>() {
+        private static final Parser<OPSubscribeChannel> PARSER = new AbstractParser<OPSubscribeChannel>() {
             public OPSubscribeChannel parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPSubscribeChannel.newBuilder();
                 try {
@@ -2719,11 +2719,11 @@ public final class PBMessageMultiChannelRtc {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPSubscribeChannel> parser() {
+        public static Parser<OPSubscribeChannel> parser() {
             return PARSER;
         }
 
-        public MessageParser2<OPSubscribeChannel> getParserForType() {
+        public Parser<OPSubscribeChannel> getParserForType() {
             return PARSER;
         }
 
@@ -2953,7 +2953,7 @@ public final class PBMessageMultiChannelRtc {
     public static final class OPSwitch extends GeneratedMessageV3 implements OPSwitchOrBuilder {
         public static final int CHANNELTYPE_FIELD_NUMBER = 1;
         private static final OPSwitch DEFAULT_INSTANCE = new OPSwitch();
-        private static final MessageParser2<OPSwitch> PARSER = new AbstractParser<OPSwitch>() {
+        private static final Parser<OPSwitch> PARSER = new AbstractParser<OPSwitch>() {
             public OPSwitch parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPSwitch.newBuilder();
                 try {
@@ -3136,11 +3136,11 @@ public final class PBMessageMultiChannelRtc {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPSwitch> parser() {
+        public static Parser<OPSwitch> parser() {
             return PARSER;
         }
 
-        public MessageParser2<OPSwitch> getParserForType() {
+        public Parser<OPSwitch> getParserForType() {
             return PARSER;
         }
 

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class PBMessageOPApm {
   private static final Descriptors.Descriptor
@@ -467,7 +467,7 @@ public final class PBMessageOPApm {
       return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser2<OPGameMemoryReq>
+    private static final Parser<OPGameMemoryReq>
         PARSER = new AbstractParser<OPGameMemoryReq>() {
       @Override
       public OPGameMemoryReq parsePartialFrom(
@@ -489,12 +489,12 @@ public final class PBMessageOPApm {
       }
     };
 
-    public static MessageParser2<OPGameMemoryReq> parser() {
+    public static Parser<OPGameMemoryReq> parser() {
       return PARSER;
     }
 
     @Override
-    public MessageParser2<OPGameMemoryReq> getParserForType() {
+    public Parser<OPGameMemoryReq> getParserForType() {
       return PARSER;
     }
 

@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class PBMessageOPCommon {
     private static Descriptors.FileDescriptor descriptor =
@@ -92,7 +92,7 @@ public final class PBMessageOPCommon {
         public static final int HEIGHT_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
         private static final OPKeyboardHeight DEFAULT_INSTANCE = new OPKeyboardHeight();
-        private static final MessageParser2<OPKeyboardHeight> PARSER = new com.google.protobuf.AbstractParser<OPKeyboardHeight>() {
+        private static final Parser<OPKeyboardHeight> PARSER = new com.google.protobuf.AbstractParser<OPKeyboardHeight>() {
             @Override
             public OPKeyboardHeight parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new OPKeyboardHeight(input, extensionRegistry, null);
@@ -434,7 +434,7 @@ public final class PBMessageOPCommon {
             message.height_ = height;
         }
 
-        public static MessageParser2 getParser() {
+        public static Parser getParser() {
             return PARSER;
         }
 
@@ -524,12 +524,12 @@ public final class PBMessageOPCommon {
             return hash2;
         }
 
-        public static MessageParser2<OPKeyboardHeight> parser() {
+        public static Parser<OPKeyboardHeight> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPKeyboardHeight> getParserForType() {
+        public Parser<OPKeyboardHeight> getParserForType() {
             return PARSER;
         }
     }
@@ -545,7 +545,7 @@ public final class PBMessageOPCommon {
         public static final int MSG_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0;
         private static final OPCode DEFAULT_INSTANCE = new OPCode();
-        private static final MessageParser2<OPCode> PARSER = new com.google.protobuf.AbstractParser<OPCode>() {
+        private static final Parser<OPCode> PARSER = new com.google.protobuf.AbstractParser<OPCode>() {
             @Override
             public OPCode parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new OPCode(input, extensionRegistry, null);
@@ -965,7 +965,7 @@ public final class PBMessageOPCommon {
             message.msg_ = msg;
         }
 
-        public static MessageParser2 getParser() {
+        public static Parser getParser() {
             return PARSER;
         }
 
@@ -1092,12 +1092,12 @@ public final class PBMessageOPCommon {
             return hash2;
         }
 
-        public static MessageParser2<OPCode> parser() {
+        public static Parser<OPCode> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPCode> getParserForType() {
+        public Parser<OPCode> getParserForType() {
             return PARSER;
         }
     }
@@ -1118,7 +1118,7 @@ public final class PBMessageOPCommon {
         public static final int VAL_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
         private static final PBJson DEFAULT_INSTANCE = new PBJson();
-        private static final MessageParser2<PBJson> PARSER = new com.google.protobuf.AbstractParser<PBJson>() {
+        private static final Parser<PBJson> PARSER = new com.google.protobuf.AbstractParser<PBJson>() {
             @Override
             public PBJson parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new PBJson(input, extensionRegistry, null);
@@ -1491,7 +1491,7 @@ public final class PBMessageOPCommon {
             message.val_ = val;
         }
 
-        public static MessageParser2 getParser() {
+        public static Parser getParser() {
             return PARSER;
         }
 
@@ -1596,12 +1596,12 @@ public final class PBMessageOPCommon {
             return hash2;
         }
 
-        public static MessageParser2<PBJson> parser() {
+        public static Parser<PBJson> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<PBJson> getParserForType() {
+        public Parser<PBJson> getParserForType() {
             return PARSER;
         }
     }

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class PBMessageOPDoubleOpening {
     private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
@@ -32,7 +32,7 @@ public final class PBMessageOPDoubleOpening {
     public static final class OPAudioRoomEnterRoomReq extends GeneratedMessageV3 implements OPAudioRoomEnterRoomReqOrBuilder {
         public static final int ROOMID_FIELD_NUMBER = 1;
         private static final OPAudioRoomEnterRoomReq DEFAULT_INSTANCE = new OPAudioRoomEnterRoomReq();
-        private static final MessageParser2<OPAudioRoomEnterRoomReq> PARSER = new AbstractParser<OPAudioRoomEnterRoomReq>() {
+        private static final Parser<OPAudioRoomEnterRoomReq> PARSER = new AbstractParser<OPAudioRoomEnterRoomReq>() {
             public OPAudioRoomEnterRoomReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new OPAudioRoomEnterRoomReq(input, extensionRegistry, null);
             }
@@ -265,11 +265,11 @@ public final class PBMessageOPDoubleOpening {
             return PBMessageOPDoubleOpening.getEnterRoomReqDescriptor();
         }
 
-        public static MessageParser2<OPAudioRoomEnterRoomReq> parser() {
+        public static Parser<OPAudioRoomEnterRoomReq> parser() {
             return PARSER;
         }
 
-        public MessageParser2<OPAudioRoomEnterRoomReq> getParserForType() {
+        public Parser<OPAudioRoomEnterRoomReq> getParserForType() {
             return PARSER;
         }
 
@@ -286,7 +286,7 @@ public final class PBMessageOPDoubleOpening {
             message.roomId_ = roomId;
         }
 
-        public static MessageParser2 getParserInstance() {
+        public static Parser getParserInstance() {
             return PARSER;
         }
 
@@ -471,7 +471,7 @@ public final class PBMessageOPDoubleOpening {
         public static final int LEVELLIMIT_FIELD_NUMBER = 2;
         public static final int TAGID_FIELD_NUMBER = 1;
         private static final OPAudioRoomStartLiveReq DEFAULT_INSTANCE = new OPAudioRoomStartLiveReq();
-        private static final MessageParser2<OPAudioRoomStartLiveReq> PARSER = new AbstractParser<OPAudioRoomStartLiveReq>() {
+        private static final Parser<OPAudioRoomStartLiveReq> PARSER = new AbstractParser<OPAudioRoomStartLiveReq>() {
             public OPAudioRoomStartLiveReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new OPAudioRoomStartLiveReq(input, extensionRegistry, null);
             }
@@ -759,11 +759,11 @@ public final class PBMessageOPDoubleOpening {
             return PBMessageOPDoubleOpening.getStartLiveReqDescriptor();
         }
 
-        public static MessageParser2<OPAudioRoomStartLiveReq> parser() {
+        public static Parser<OPAudioRoomStartLiveReq> parser() {
             return PARSER;
         }
 
-        public MessageParser2<OPAudioRoomStartLiveReq> getParserForType() {
+        public Parser<OPAudioRoomStartLiveReq> getParserForType() {
             return PARSER;
         }
 
@@ -788,7 +788,7 @@ public final class PBMessageOPDoubleOpening {
             message.tagId_ = tagId;
         }
 
-        public static MessageParser2 getParserInstance() {
+        public static Parser getParserInstance() {
             return PARSER;
         }
 

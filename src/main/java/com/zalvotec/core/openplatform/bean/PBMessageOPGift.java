@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class PBMessageOPGift {
     private static final Descriptors.Descriptor internal_static_op_gift_OPGiftPanelReq_descriptor;
@@ -40,7 +40,7 @@ public final class PBMessageOPGift {
         private static final long serialVersionUID = 0;
         private static final OPGiftPanelReq DEFAULT_INSTANCE = new OPGiftPanelReq();
 
-        private static final MessageParser2<OPGiftPanelReq> PARSER = new AbstractParser<OPGiftPanelReq>() {
+        private static final Parser<OPGiftPanelReq> PARSER = new AbstractParser<OPGiftPanelReq>() {
             @Override
             public OPGiftPanelReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPGiftPanelReq.newBuilder();
@@ -101,11 +101,11 @@ public final class PBMessageOPGift {
         }
 
         @Override
-        public MessageParser2<OPGiftPanelReq> getParserForType() {
+        public Parser<OPGiftPanelReq> getParserForType() {
             return PARSER;
         }
 
-        public static MessageParser2<OPGiftPanelReq> parser() {
+        public static Parser<OPGiftPanelReq> parser() {
             return PARSER;
         }
 

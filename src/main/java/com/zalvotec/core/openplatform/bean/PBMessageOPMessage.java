@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class PBMessageOPMessage {
 
@@ -117,7 +117,7 @@ public final class PBMessageOPMessage {
 
     public static final class OPWorldSessionState extends GeneratedMessageV3 implements OPWorldSessionStateOrBuilder {
         private static final OPWorldSessionState DEFAULT_INSTANCE = new OPWorldSessionState();
-        private static final MessageParser2<OPWorldSessionState> PARSER = new AbstractParser<OPWorldSessionState>() {
+        private static final Parser<OPWorldSessionState> PARSER = new AbstractParser<OPWorldSessionState>() {
             @Override
             public OPWorldSessionState parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPWorldSessionState.newBuilder();
@@ -469,12 +469,12 @@ public final class PBMessageOPMessage {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPWorldSessionState> parser() {
+        public static Parser<OPWorldSessionState> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPWorldSessionState> getParserForType() {
+        public Parser<OPWorldSessionState> getParserForType() {
             return PARSER;
         }
 
@@ -550,7 +550,7 @@ public final class PBMessageOPMessage {
 
     public static final class OPWorldTopicUnsub extends GeneratedMessageV3 implements OPWorldTopicUnsubOrBuilder {
         private static final OPWorldTopicUnsub DEFAULT_INSTANCE = new OPWorldTopicUnsub();
-        private static final MessageParser2<OPWorldTopicUnsub> PARSER = new AbstractParser<OPWorldTopicUnsub>() {
+        private static final Parser<OPWorldTopicUnsub> PARSER = new AbstractParser<OPWorldTopicUnsub>() {
             @Override
             public OPWorldTopicUnsub parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPWorldTopicUnsub.newBuilder();
@@ -1022,12 +1022,12 @@ public final class PBMessageOPMessage {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPWorldTopicUnsub> parser() {
+        public static Parser<OPWorldTopicUnsub> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPWorldTopicUnsub> getParserForType() {
+        public Parser<OPWorldTopicUnsub> getParserForType() {
             return PARSER;
         }
 
@@ -1103,7 +1103,7 @@ public final class PBMessageOPMessage {
 
     public static final class OPWorldTopic extends GeneratedMessageV3 implements OPWorldTopicOrBuilder {
         private static final OPWorldTopic DEFAULT_INSTANCE = new OPWorldTopic();
-        private static final MessageParser2<OPWorldTopic> PARSER = new AbstractParser<OPWorldTopic>() {
+        private static final Parser<OPWorldTopic> PARSER = new AbstractParser<OPWorldTopic>() {
             @Override
             public OPWorldTopic parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPWorldTopic.newBuilder();
@@ -1510,12 +1510,12 @@ public final class PBMessageOPMessage {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPWorldTopic> parser() {
+        public static Parser<OPWorldTopic> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPWorldTopic> getParserForType() {
+        public Parser<OPWorldTopic> getParserForType() {
             return PARSER;
         }
 
@@ -1592,7 +1592,7 @@ public final class PBMessageOPMessage {
     public static final class OPPlatformBizType extends GeneratedMessageV3 implements OPPlatformBizTypeOrBuilder {
         public static final int BIZTYPE_FIELD_NUMBER = 1;
         private static final OPPlatformBizType DEFAULT_INSTANCE = new OPPlatformBizType();
-        private static final MessageParser2<OPPlatformBizType> PARSER = new AbstractParser<OPPlatformBizType>() {
+        private static final Parser<OPPlatformBizType> PARSER = new AbstractParser<OPPlatformBizType>() {
             @Override
             public OPPlatformBizType parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = OPPlatformBizType.newBuilder();
@@ -1942,12 +1942,12 @@ public final class PBMessageOPMessage {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPPlatformBizType> parser() {
+        public static Parser<OPPlatformBizType> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPPlatformBizType> getParserForType() {
+        public Parser<OPPlatformBizType> getParserForType() {
             return PARSER;
         }
 

@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.BuilderMarker;
-import unnamed.ByteStringList;
-import unnamed.MessageParser2;
-import unnamed.RawStringList;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.LazyStringList;
 
 public final class PBMessageOPPhoto {
     private static  Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
@@ -136,7 +136,7 @@ public final class PBMessageOPPhoto {
         public static final int RATIO_FIELD_NUMBER = 6;
         public static final int TYPE_FIELD_NUMBER = 1;
         private static final OPUploadPhotoReq DEFAULT_INSTANCE = new OPUploadPhotoReq();
-        private static final MessageParser2<OPUploadPhotoReq> PARSER = new AbstractParser<OPUploadPhotoReq>() {
+        private static final Parser<OPUploadPhotoReq> PARSER = new AbstractParser<OPUploadPhotoReq>() {
             @Override
             public OPUploadPhotoReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builderNewBuilder = OPUploadPhotoReq.newBuilder();
@@ -250,7 +250,7 @@ public final class PBMessageOPPhoto {
             return  GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static MessageParser2<OPUploadPhotoReq> parser() {
+        public static Parser<OPUploadPhotoReq> parser() {
             return PARSER;
         }
 
@@ -313,7 +313,7 @@ public final class PBMessageOPPhoto {
         }
 
         @Override
-        public MessageParser2<OPUploadPhotoReq> getParserForType() {
+        public Parser<OPUploadPhotoReq> getParserForType() {
             return PARSER;
         }
 
@@ -913,7 +913,7 @@ public final class PBMessageOPPhoto {
         public static final int FILEPATH_FIELD_NUMBER = 3;
         public static final int RESULT_FIELD_NUMBER = 1;
         private static final OPUploadPhotoRes DEFAULT_INSTANCE = new OPUploadPhotoRes();
-        private static final MessageParser2<OPUploadPhotoRes> PARSER = new AbstractParser<OPUploadPhotoRes>() {
+        private static final Parser<OPUploadPhotoRes> PARSER = new AbstractParser<OPUploadPhotoRes>() {
             @Override
             public OPUploadPhotoRes parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builderNewBuilder = OPUploadPhotoRes.newBuilder();
@@ -931,8 +931,8 @@ public final class PBMessageOPPhoto {
         };
         private static final long serialVersionUID = 0;
         private int bitField0_;
-        private RawStringList cdnPath_;
-        private RawStringList filePath_;
+        private LazyStringList cdnPath_;
+        private LazyStringList filePath_;
         private byte memoizedIsInitialized;
         private volatile Object result_;
 
@@ -1007,7 +1007,7 @@ public final class PBMessageOPPhoto {
             return  GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static MessageParser2<OPUploadPhotoRes> parser() {
+        public static Parser<OPUploadPhotoRes> parser() {
             return PARSER;
         }
 
@@ -1042,7 +1042,7 @@ public final class PBMessageOPPhoto {
         }
 
         @Override
-        public ByteStringList getCdnPathList() {
+        public ProtocolStringList getCdnPathList() {
             return this.cdnPath_;
         }
 
@@ -1067,12 +1067,12 @@ public final class PBMessageOPPhoto {
         }
 
         @Override
-        public ByteStringList getFilePathList() {
+        public ProtocolStringList getFilePathList() {
             return this.filePath_;
         }
 
         @Override
-        public MessageParser2<OPUploadPhotoRes> getParserForType() {
+        public Parser<OPUploadPhotoRes> getParserForType() {
             return PARSER;
         }
 
@@ -1208,8 +1208,8 @@ public final class PBMessageOPPhoto {
 
         public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements OPUploadPhotoResOrBuilder {
             private int bitField0_;
-            private RawStringList cdnPath_;
-            private RawStringList filePath_;
+            private LazyStringList cdnPath_;
+            private LazyStringList filePath_;
             private Object result_;
 
             public Builder(BuilderMarker builderMarker) {
@@ -1415,7 +1415,7 @@ public final class PBMessageOPPhoto {
             }
 
             @Override
-            public ByteStringList getCdnPathList() {
+            public ProtocolStringList getCdnPathList() {
                 return this.cdnPath_.getUnmodifiableView();
             }
 
@@ -1445,7 +1445,7 @@ public final class PBMessageOPPhoto {
             }
 
             @Override
-            public ByteStringList getFilePathList() {
+            public ProtocolStringList getFilePathList() {
                 return this.filePath_.getUnmodifiableView();
             }
 

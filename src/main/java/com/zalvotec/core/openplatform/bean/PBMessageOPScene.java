@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class PBMessageOPScene {
     private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
@@ -104,7 +104,7 @@ public final class PBMessageOPScene {
         public static final int PREPAREORDERID_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0;
         private static final OPPayOrder DEFAULT_INSTANCE = new OPPayOrder();
-        private static final MessageParser2<OPPayOrder> PARSER = new AbstractParser<OPPayOrder>() {
+        private static final Parser<OPPayOrder> PARSER = new AbstractParser<OPPayOrder>() {
             @Override
             public OPPayOrder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = newBuilder();
@@ -197,12 +197,12 @@ public final class PBMessageOPScene {
             return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static MessageParser2<OPPayOrder> parser() {
+        public static Parser<OPPayOrder> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPPayOrder> getParserForType() {
+        public Parser<OPPayOrder> getParserForType() {
             return PARSER;
         }
 
@@ -637,7 +637,7 @@ public final class PBMessageOPScene {
         public static final int OPENURL_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0;
         private static final OPMemberRenewalReq DEFAULT_INSTANCE = new OPMemberRenewalReq();
-        private static final MessageParser2<OPMemberRenewalReq> PARSER = new AbstractParser<OPMemberRenewalReq>() {
+        private static final Parser<OPMemberRenewalReq> PARSER = new AbstractParser<OPMemberRenewalReq>() {
             @Override
             public OPMemberRenewalReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = newBuilder();
@@ -730,12 +730,12 @@ public final class PBMessageOPScene {
             return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static MessageParser2<OPMemberRenewalReq> parser() {
+        public static Parser<OPMemberRenewalReq> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPMemberRenewalReq> getParserForType() {
+        public Parser<OPMemberRenewalReq> getParserForType() {
             return PARSER;
         }
 
@@ -1174,7 +1174,7 @@ public final class PBMessageOPScene {
         public static final int ISMEMBER_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0;
         private static final OPMemberRenewalRes DEFAULT_INSTANCE = new OPMemberRenewalRes();
-        private static final MessageParser2<OPMemberRenewalRes> PARSER = new AbstractParser<OPMemberRenewalRes>() {
+        private static final Parser<OPMemberRenewalRes> PARSER = new AbstractParser<OPMemberRenewalRes>() {
             @Override
             public OPMemberRenewalRes parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = newBuilder();
@@ -1267,12 +1267,12 @@ public final class PBMessageOPScene {
             return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static MessageParser2<OPMemberRenewalRes> parser() {
+        public static Parser<OPMemberRenewalRes> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPMemberRenewalRes> getParserForType() {
+        public Parser<OPMemberRenewalRes> getParserForType() {
             return PARSER;
         }
 
@@ -1743,7 +1743,7 @@ public final class PBMessageOPScene {
         public static final int DURATION_FIELD_NUMBER = 8;
         private static final long serialVersionUID = 0;
         private static final OPShortCutPay DEFAULT_INSTANCE = new OPShortCutPay();
-        private static final MessageParser2<OPShortCutPay> PARSER = new AbstractParser<OPShortCutPay>() {
+        private static final Parser<OPShortCutPay> PARSER = new AbstractParser<OPShortCutPay>() {
             @Override
             public OPShortCutPay parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 Builder builder = newBuilder();
@@ -1847,12 +1847,12 @@ public final class PBMessageOPScene {
             return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static MessageParser2<OPShortCutPay> parser() {
+        public static Parser<OPShortCutPay> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPShortCutPay> getParserForType() {
+        public Parser<OPShortCutPay> getParserForType() {
             return PARSER;
         }
 

@@ -22,10 +22,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ByteStringList;
-import unnamed.LazyByteStringList;
-import unnamed.MessageParser;
-import unnamed.SyntheticConstructorMarker;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Parser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PBMessageOPStorage {
 
@@ -142,7 +142,7 @@ public final class PBMessageOPStorage {
         private static final OPPutStorage DEFAULT_INSTANCE =
                 new OPPutStorage();
 
-        private static final MessageParser<OPPutStorage> PARSER =
+        private static final Parser<OPPutStorage> PARSER =
                 new AbstractParser<OPPutStorage>() {
                     @Override
                     public OPPutStorage parsePartialFrom(
@@ -296,7 +296,7 @@ public final class PBMessageOPStorage {
             return PARSER;
         }
 
-        public static MessageParser<OPPutStorage> parser() {
+        public static Parser<OPPutStorage> parser() {
             return PARSER;
         }
 
@@ -315,14 +315,14 @@ public final class PBMessageOPStorage {
         public OPPutStorage(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry,
-                SyntheticConstructorMarker marker)
+                DefaultConstructorMarker marker)
                 throws InvalidProtocolBufferException {
             this(input, extensionRegistry);
         }
 
         public OPPutStorage(
                 GeneratedMessageV3.Builder builder,
-                SyntheticConstructorMarker marker) {
+                DefaultConstructorMarker marker) {
             this(builder);
         }
 
@@ -440,7 +440,7 @@ public final class PBMessageOPStorage {
         }
 
         @Override
-        public MessageParser<OPPutStorage> getParserForType() {
+        public Parser<OPPutStorage> getParserForType() {
             return PARSER;
         }
 
@@ -591,11 +591,11 @@ public final class PBMessageOPStorage {
             private Object value_ = "";
             private Object encryptKey_ = "";
 
-            public Builder(SyntheticConstructorMarker marker) {
+            public Builder(DefaultConstructorMarker marker) {
                 this();
             }
 
-            public Builder(GeneratedMessageV3.BuilderParent parent, SyntheticConstructorMarker marker) {
+            public Builder(GeneratedMessageV3.BuilderParent parent, DefaultConstructorMarker marker) {
                 this(parent);
             }
 
@@ -949,8 +949,8 @@ public final class PBMessageOPStorage {
         @Override
         public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new Builder((SyntheticConstructorMarker) null)
-                    : new Builder((SyntheticConstructorMarker) null).mergeFrom(this);
+                    ? new Builder((DefaultConstructorMarker) null)
+                    : new Builder((DefaultConstructorMarker) null).mergeFrom(this);
         }
 
         @Override
@@ -994,7 +994,7 @@ public final class PBMessageOPStorage {
         private static final long serialVersionUID = 0L;
         private static final OPGetStorageRes DEFAULT_INSTANCE = new OPGetStorageRes();
 
-        private static final MessageParser<OPGetStorageRes> PARSER =
+        private static final Parser<OPGetStorageRes> PARSER =
                 new AbstractParser<OPGetStorageRes>() {
                     @Override
                     public OPGetStorageRes parsePartialFrom(
@@ -1063,8 +1063,8 @@ public final class PBMessageOPStorage {
         @Override
         public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new Builder((SyntheticConstructorMarker) null)
-                    : new Builder((SyntheticConstructorMarker) null).mergeFrom(this);
+                    ? new Builder((DefaultConstructorMarker) null)
+                    : new Builder((DefaultConstructorMarker) null).mergeFrom(this);
         }
 
         public static OPGetStorageRes parseFrom(
@@ -1126,14 +1126,14 @@ public final class PBMessageOPStorage {
         public OPGetStorageRes(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry,
-                SyntheticConstructorMarker marker)
+                DefaultConstructorMarker marker)
                 throws InvalidProtocolBufferException {
             this(input, extensionRegistry);
         }
 
         public OPGetStorageRes(
                 GeneratedMessageV3.Builder builder,
-                SyntheticConstructorMarker marker) {
+                DefaultConstructorMarker marker) {
             this(builder);
         }
 
@@ -1255,7 +1255,7 @@ public final class PBMessageOPStorage {
         }
 
         @Override
-        public MessageParser<OPGetStorageRes> getParserForType() {
+        public Parser<OPGetStorageRes> getParserForType() {
             return PARSER;
         }
 
@@ -1263,7 +1263,7 @@ public final class PBMessageOPStorage {
             return PARSER;
         }
 
-        public static MessageParser<OPGetStorageRes> parser() {
+        public static Parser<OPGetStorageRes> parser() {
             return PARSER;
         }
 
@@ -1402,11 +1402,11 @@ public final class PBMessageOPStorage {
 
             private Object value_ = "";
 
-            public Builder(SyntheticConstructorMarker marker) {
+            public Builder(DefaultConstructorMarker marker) {
                 this();
             }
 
-            public Builder(GeneratedMessageV3.BuilderParent parent, SyntheticConstructorMarker marker) {
+            public Builder(GeneratedMessageV3.BuilderParent parent, DefaultConstructorMarker marker) {
                 this(parent);
             }
 
@@ -1727,7 +1727,7 @@ public final class PBMessageOPStorage {
         private static final OPGetStorage DEFAULT_INSTANCE =
                 new OPGetStorage();
 
-        private static final MessageParser<OPGetStorage> PARSER =
+        private static final Parser<OPGetStorage> PARSER =
                 new AbstractParser<OPGetStorage>() {
                     @Override
                     public OPGetStorage parsePartialFrom(
@@ -1796,8 +1796,8 @@ public final class PBMessageOPStorage {
         @Override
         public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new Builder((SyntheticConstructorMarker) null)
-                    : new Builder((SyntheticConstructorMarker) null).mergeFrom(this);
+                    ? new Builder((DefaultConstructorMarker) null)
+                    : new Builder((DefaultConstructorMarker) null).mergeFrom(this);
         }
 
         public static OPGetStorage parseFrom(
@@ -1884,7 +1884,7 @@ public final class PBMessageOPStorage {
             return PARSER;
         }
 
-        public static MessageParser<OPGetStorage> parser() {
+        public static Parser<OPGetStorage> parser() {
             return PARSER;
         }
 
@@ -1902,14 +1902,14 @@ public final class PBMessageOPStorage {
         public OPGetStorage(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry,
-                SyntheticConstructorMarker marker)
+                DefaultConstructorMarker marker)
                 throws InvalidProtocolBufferException {
             this(input, extensionRegistry);
         }
 
         public OPGetStorage(
                 GeneratedMessageV3.Builder builder,
-                SyntheticConstructorMarker marker) {
+                DefaultConstructorMarker marker) {
             this(builder);
         }
 
@@ -2022,7 +2022,7 @@ public final class PBMessageOPStorage {
         }
 
         @Override
-        public MessageParser<OPGetStorage> getParserForType() {
+        public Parser<OPGetStorage> getParserForType() {
             return PARSER;
         }
 
@@ -2134,11 +2134,11 @@ public final class PBMessageOPStorage {
             private Object key_ = "";
             private Object encryptKey_ = "";
 
-            public Builder(SyntheticConstructorMarker marker) {
+            public Builder(DefaultConstructorMarker marker) {
                 this();
             }
 
-            public Builder(GeneratedMessageV3.BuilderParent parent, SyntheticConstructorMarker marker) {
+            public Builder(GeneratedMessageV3.BuilderParent parent, DefaultConstructorMarker marker) {
                 this(parent);
             }
 
@@ -2459,7 +2459,7 @@ public final class PBMessageOPStorage {
         private static final OPStorageKeys DEFAULT_INSTANCE =
                 new OPStorageKeys();
 
-        private static final MessageParser<OPStorageKeys> PARSER =
+        private static final Parser<OPStorageKeys> PARSER =
                 new AbstractParser<OPStorageKeys>() {
                     @Override
                     public OPStorageKeys parsePartialFrom(
@@ -2528,8 +2528,8 @@ public final class PBMessageOPStorage {
         @Override
         public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new Builder((SyntheticConstructorMarker) null)
-                    : new Builder((SyntheticConstructorMarker) null).mergeFrom(this);
+                    ? new Builder((DefaultConstructorMarker) null)
+                    : new Builder((DefaultConstructorMarker) null).mergeFrom(this);
         }
 
         public static OPStorageKeys parseFrom(
@@ -2584,7 +2584,7 @@ public final class PBMessageOPStorage {
             AbstractMessageLite.checkByteStringIsUtf8(value);
         }
 
-        public static LazyByteStringList getRawKeys(
+        public static LazyStringList getRawKeys(
                 OPStorageKeys message) {
             return message.keys_;
         }
@@ -2599,7 +2599,7 @@ public final class PBMessageOPStorage {
 
         public static void setRawKeys(
                 OPStorageKeys message,
-                LazyByteStringList value) {
+                LazyStringList value) {
             message.keys_ = value;
         }
 
@@ -2607,7 +2607,7 @@ public final class PBMessageOPStorage {
             return PARSER;
         }
 
-        public static MessageParser<OPStorageKeys> parser() {
+        public static Parser<OPStorageKeys> parser() {
             return PARSER;
         }
 
@@ -2629,7 +2629,7 @@ public final class PBMessageOPStorage {
         }
 
         @Override
-        public ByteStringList getKeysList() {
+        public ProtocolStringList getKeysList() {
             return keys_;
         }
 
@@ -2649,7 +2649,7 @@ public final class PBMessageOPStorage {
         }
 
         @Override
-        public MessageParser<OPStorageKeys> getParserForType() {
+        public Parser<OPStorageKeys> getParserForType() {
             return PARSER;
         }
 
@@ -2724,13 +2724,13 @@ public final class PBMessageOPStorage {
 
             private int bitField0_;
 
-            private LazyByteStringList keys_ = LazyStringArrayList.EMPTY;
+            private LazyStringList keys_ = LazyStringArrayList.EMPTY;
 
-            public Builder(SyntheticConstructorMarker marker) {
+            public Builder(DefaultConstructorMarker marker) {
                 this();
             }
 
-            public Builder(GeneratedMessageV3.BuilderParent parent, SyntheticConstructorMarker marker) {
+            public Builder(GeneratedMessageV3.BuilderParent parent, DefaultConstructorMarker marker) {
                 this(parent);
             }
 
@@ -2773,7 +2773,7 @@ public final class PBMessageOPStorage {
             }
 
             @Override
-            public ByteStringList
+            public ProtocolStringList
             getKeysList() {
                 return keys_.getUnmodifiableView();
             }
@@ -3005,7 +3005,7 @@ public final class PBMessageOPStorage {
             return new OPStorageKeys();
         }
 
-        private LazyByteStringList keys_;
+        private LazyStringList keys_;
 
         private OPStorageKeys() {
             keys_ = LazyStringArrayList.EMPTY;
@@ -3014,14 +3014,14 @@ public final class PBMessageOPStorage {
         public OPStorageKeys(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry,
-                SyntheticConstructorMarker marker)
+                DefaultConstructorMarker marker)
                 throws InvalidProtocolBufferException {
             this(input, extensionRegistry);
         }
 
         public OPStorageKeys(
                 GeneratedMessageV3.Builder builder,
-                SyntheticConstructorMarker marker) {
+                DefaultConstructorMarker marker) {
             this(builder);
         }
 
@@ -3116,7 +3116,7 @@ public final class PBMessageOPStorage {
         private static final long serialVersionUID = 0L;
         private static final OPStorageMemory DEFAULT_INSTANCE =
                 new OPStorageMemory();
-        private static final MessageParser<OPStorageMemory> PARSER =
+        private static final Parser<OPStorageMemory> PARSER =
             new AbstractParser<OPStorageMemory>() {
                 @Override
                 public OPStorageMemory parsePartialFrom(
@@ -3187,8 +3187,8 @@ public final class PBMessageOPStorage {
         @Override
         public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new Builder((SyntheticConstructorMarker) null)
-                    : new Builder((SyntheticConstructorMarker) null).mergeFrom(this);
+                    ? new Builder((DefaultConstructorMarker) null)
+                    : new Builder((DefaultConstructorMarker) null).mergeFrom(this);
         }
 
         public static OPStorageMemory parseFrom(
@@ -3259,7 +3259,7 @@ public final class PBMessageOPStorage {
             return PARSER;
         }
 
-        public static MessageParser<OPStorageMemory> parser() {
+        public static Parser<OPStorageMemory> parser() {
             return PARSER;
         }
 
@@ -3276,21 +3276,21 @@ public final class PBMessageOPStorage {
         }
 
         @Override
-        public MessageParser<OPStorageMemory> getParserForType() {
+        public Parser<OPStorageMemory> getParserForType() {
             return PARSER;
         }
 
         public OPStorageMemory(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry,
-                SyntheticConstructorMarker marker)
+                DefaultConstructorMarker marker)
                 throws InvalidProtocolBufferException {
             this(input, extensionRegistry);
         }
 
         public OPStorageMemory(
                 GeneratedMessageV3.Builder builder,
-                SyntheticConstructorMarker marker) {
+                DefaultConstructorMarker marker) {
             this(builder);
         }
 
@@ -3485,11 +3485,11 @@ public final class PBMessageOPStorage {
             private long useMemory_;
             private long maxMemory_;
 
-            public Builder(SyntheticConstructorMarker marker) {
+            public Builder(DefaultConstructorMarker marker) {
                 this();
             }
 
-            public Builder(GeneratedMessageV3.BuilderParent parent, SyntheticConstructorMarker marker) {
+            public Builder(GeneratedMessageV3.BuilderParent parent, DefaultConstructorMarker marker) {
                 this(parent);
             }
 
