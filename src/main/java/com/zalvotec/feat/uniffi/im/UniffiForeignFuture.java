@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ public class UniffiForeignFuture extends Structure {
     }
 
     // Each set bit in i makes the matching argument take its default value.
-    public UniffiForeignFuture(long j, UniffiForeignFutureFree uniffiForeignFutureFree, int i, DefaultsMarker marker) {
+    public UniffiForeignFuture(long j, UniffiForeignFutureFree uniffiForeignFutureFree, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? null : uniffiForeignFutureFree);
     }
 
@@ -47,7 +47,7 @@ public class UniffiForeignFuture extends Structure {
         }
 
         // Each set bit in i makes the matching argument take its default value.
-        public UniffiByValue(long j, UniffiForeignFutureFree uniffiForeignFutureFree, int i, DefaultsMarker marker) {
+        public UniffiByValue(long j, UniffiForeignFutureFree uniffiForeignFutureFree, int i, DefaultConstructorMarker marker) {
             this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? null : uniffiForeignFutureFree);
         }
 

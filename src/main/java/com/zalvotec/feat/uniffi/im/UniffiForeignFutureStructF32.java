@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -24,7 +24,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
     }
 
     // Each set bit in i makes the matching argument take its default value.
-    public UniffiForeignFutureStructF32(float f, UniffiRustCallStatus.ByValue byValue, int i, DefaultsMarker marker) {
+    public UniffiForeignFutureStructF32(float f, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? 0.0f : f, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
@@ -51,7 +51,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
         }
 
         // Each set bit in i makes the matching argument take its default value.
-        public UniffiByValue(float f, UniffiRustCallStatus.ByValue byValue, int i, DefaultsMarker marker) {
+        public UniffiByValue(float f, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker marker) {
             this((i & 1) != 0 ? 0.0f : f, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 

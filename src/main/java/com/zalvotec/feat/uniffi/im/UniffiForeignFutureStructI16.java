@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -24,7 +24,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
     }
 
     // Each set bit in i makes the matching argument take its default value.
-    public UniffiForeignFutureStructI16(short s, UniffiRustCallStatus.ByValue byValue, int i, DefaultsMarker marker) {
+    public UniffiForeignFutureStructI16(short s, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker marker) {
         // Example: mask 1 keeps byValue but forces returnValue to 0; mask 2 keeps s but makes a
         // new status.
         this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
@@ -49,7 +49,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
         }
 
         // Each set bit in i makes the matching argument take its default value.
-        public UniffiByValue(short s, UniffiRustCallStatus.ByValue byValue, int i, DefaultsMarker marker) {
+        public UniffiByValue(short s, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker marker) {
             this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -23,7 +23,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
     }
 
     // Each set bit in i2 makes the matching argument take its default value.
-    public UniffiForeignFutureStructI32(int i, UniffiRustCallStatus.ByValue byValue, int i2, DefaultsMarker marker) {
+    public UniffiForeignFutureStructI32(int i, UniffiRustCallStatus.ByValue byValue, int i2, DefaultConstructorMarker marker) {
         // Here the mask is i2, because i is already taken by the value argument.
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
@@ -47,7 +47,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
         }
 
         // Each set bit in i2 makes the matching argument take its default value.
-        public UniffiByValue(int i, UniffiRustCallStatus.ByValue byValue, int i2, DefaultsMarker marker) {
+        public UniffiByValue(int i, UniffiRustCallStatus.ByValue byValue, int i2, DefaultConstructorMarker marker) {
             this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 

@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.im;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -27,7 +27,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     }
 
     // Each set bit in i makes the matching argument take its default value.
-    public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultsMarker marker) {
+    public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker marker) {
         // Bit 1 substitutes Pointer.NULL, so a defaulted pointer still passes the check below.
         this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
@@ -54,7 +54,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
         }
 
         // Each set bit in i makes the matching argument take its default value.
-        public UniffiByValue(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultsMarker marker) {
+        public UniffiByValue(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker marker) {
             this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 

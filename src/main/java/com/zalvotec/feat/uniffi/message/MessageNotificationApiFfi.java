@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineIntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,7 +55,7 @@ public final class MessageNotificationApiFfi {
                 },
                 unit -> Unit.INSTANCE, NotificationException.ErrorHandler, continuation);
         // The call suspended; the outcome is delivered through the continuation.
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         // Any non-suspended result of a void call is reported as Unit rather than passed through.
@@ -90,7 +90,7 @@ public final class MessageNotificationApiFfi {
                 unit -> Unit.INSTANCE, NotificationException.ErrorHandler, continuation);
         // Suspended means the result will reach the continuation later, so the marker must go back
         // to the caller unchanged.
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -227,7 +227,7 @@ public final class MessageNotificationApiFfi {
                     return Unit.INSTANCE;
                 },
                 unit -> Unit.INSTANCE, NotificationException.ErrorHandler, continuation);
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -258,7 +258,7 @@ public final class MessageNotificationApiFfi {
                     return Unit.INSTANCE;
                 },
                 unit -> Unit.INSTANCE, NotificationException.ErrorHandler, continuation);
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -289,7 +289,7 @@ public final class MessageNotificationApiFfi {
                     return Unit.INSTANCE;
                 },
                 unit -> Unit.INSTANCE, NotificationException.ErrorHandler, continuation);
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.message;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
 
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructI32 extends com.sun.jna.Structure {
 
     // Each set bit in defaultsMask replaces the matching argument with its default.
     public UniffiForeignFutureStructI32(int returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask,
-            DefaultArgsMarker marker) {
+            DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0 : returnValue,
                 (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
@@ -54,7 +54,7 @@ public class UniffiForeignFutureStructI32 extends com.sun.jna.Structure {
 
         // Each set bit in defaultsMask replaces the matching argument with its default.
         public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask,
-                DefaultArgsMarker marker) {
+                DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? 0 : returnValue,
                     (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }

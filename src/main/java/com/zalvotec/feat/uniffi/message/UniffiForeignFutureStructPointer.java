@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.message;
 
 import com.sun.jna.Pointer;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
 
@@ -33,7 +33,7 @@ public class UniffiForeignFutureStructPointer extends com.sun.jna.Structure {
 
     // Each set bit in defaultsMask replaces the matching argument with its default.
     public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus,
-            int defaultsMask, DefaultArgsMarker marker) {
+            int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? Pointer.NULL : returnValue,
                 (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
@@ -58,7 +58,7 @@ public class UniffiForeignFutureStructPointer extends com.sun.jna.Structure {
 
         // Each set bit in defaultsMask replaces the matching argument with its default.
         public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask,
-                DefaultArgsMarker marker) {
+                DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? Pointer.NULL : returnValue,
                     (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }

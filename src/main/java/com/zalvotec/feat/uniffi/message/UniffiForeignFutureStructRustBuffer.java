@@ -1,6 +1,6 @@
 package com.zalvotec.feat.uniffi.message;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
 
@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructRustBuffer extends com.sun.jna.Structure {
 
     // Each set bit in defaultsMask replaces the matching argument with its default.
     public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus,
-            int defaultsMask, DefaultArgsMarker marker) {
+            int defaultsMask, DefaultConstructorMarker marker) {
         // The default here is a new empty RustBuffer, not null, because a by-value nested struct
         // needs an instance for JNA to lay out.
         this((defaultsMask & 1) != 0 ? new RustBuffer.ByValue() : returnValue,
@@ -57,7 +57,7 @@ public class UniffiForeignFutureStructRustBuffer extends com.sun.jna.Structure {
 
         // Each set bit in defaultsMask replaces the matching argument with its default.
         public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask,
-                DefaultArgsMarker marker) {
+                DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? new RustBuffer.ByValue() : returnValue,
                     (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
