@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.ChatApiService2;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.HttpResultCallback2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -283,10 +283,10 @@ public final class DaziRecommendListVM extends ViewModel {
         FAIL,
         SHOW_CONTENT;
         
-        private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         
         @NonNull
-        public static EnumEntryList<DaziRecommendListVM.UI_STATE> getEntries() {
+        public static EnumEntries<DaziRecommendListVM.UI_STATE> getEntries() {
             return $ENTRIES;
         }
     }

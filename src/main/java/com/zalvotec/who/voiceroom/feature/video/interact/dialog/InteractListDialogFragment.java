@@ -33,7 +33,7 @@ import com.zalvotec.who.voiceroom.feature.video.interact.bean.ApplyVideo;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AppConfig2;
-import unnamed.CollectionsSequenceKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DialogBuilder;
 import unnamed.Invokable;
 import unnamed.HttpResultCallback2;
@@ -269,7 +269,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
         } else {
             setApplyEnabled(true);
         }
-        final ApplyVideo.User current = CollectionsSequenceKt.firstOrNull(applyVideo.getList(), new Function1<ApplyVideo.User, Boolean>() {
+        final ApplyVideo.User current = CollectionsKt.firstOrNull(applyVideo.getList(), new Function1<ApplyVideo.User, Boolean>() {
             @Override
             public Boolean invoke(ApplyVideo.User user) {
                 return TextUtils.equals(user.getUid(), args.uid);
