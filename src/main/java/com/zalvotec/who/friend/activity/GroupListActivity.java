@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.FriendApiManager;
 import unnamed.GroupSearchAdapter;
 import unnamed.HttpResultCallback2;
-import unnamed.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkStateUtils;
 import unnamed.SchedulerHelper;
 import unnamed.SpecialCharUtils;
@@ -92,7 +92,7 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
     public void loadGroupList(){
         mCompositeSubscription.add(FriendApiManager.getApi().getV3GroupListV2(UserInfoHelper.getUid())
                 .subscribeOn(SchedulerHelper.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpResultCallback2<List<Group>>() {
                     @Override
                     public void onSuccess(List<Group> data, String message) {
@@ -177,7 +177,7 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
 
         mCompositeSubscription.add(FriendApiManager.getApi().createGroup(UserInfoHelper.getUid(), groupName, null)
                 .subscribeOn(SchedulerHelper.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {

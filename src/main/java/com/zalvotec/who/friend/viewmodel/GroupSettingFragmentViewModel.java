@@ -27,7 +27,7 @@ import unnamed.GroupChangeEvent;
 import unnamed.IoScheduler;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingDialogManager;
-import unnamed.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
@@ -103,7 +103,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void fetchInviteUrl(long groupId,int contactType){
-        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
             @Override
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){
@@ -151,7 +151,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void quitGroup(final long groupId){
-        mCompositeSubscription.add(ChatApiService2.getInstance().quitGroup(UserSession.getUid(), groupId).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().quitGroup(UserSession.getUid(), groupId).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
@@ -193,7 +193,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
     public void updateGroupSetting(final Group groupInfo, final String summary,final String noiseEnabled,final String groupName){
         showDialog("");
-        mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 ToastUtil.showMessage(msg);
@@ -267,7 +267,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
         // through updateGroupInfo with the other fields left empty.
         if(TextUtils.isEmpty(notice)){
             //清空群公告
-            mCompositeSubscription.add(ChatApiService2.getInstance().deleteGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+            mCompositeSubscription.add(ChatApiService2.getInstance().deleteGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
                     ToastUtil.showMessage(msg);
@@ -297,7 +297,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 }
             }));
         }else {
-            mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+            mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
                     ToastUtil.showMessage(msg);

@@ -77,7 +77,7 @@ import unnamed.GameLifecycleListener2;
 import unnamed.IoScheduler;
 import unnamed.RouteNavigator;
 import unnamed.KeyboardHeightListener;
-import unnamed.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.MusicEvent;
 import unnamed.PermissionChecks;
 import unnamed.PickerCallback;
@@ -533,7 +533,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     // After the delay, count down the last seconds of the allowed recording time.
                     countDownSubscription = Observable.interval(COUNTDOWN_DELAY_SECONDS, 1, TimeUnit.SECONDS)
                             .take(COUNTDOWN_SECONDS)
-                            .observeOn(MainScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SimpleSubscriber<Long>() {
                                 @Override
                                 public void onCompleted() {
@@ -1210,7 +1210,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 }
             })
                     .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Drawable[]>() {
                         @Override
                         public void onCompleted() {
