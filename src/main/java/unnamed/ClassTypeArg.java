@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Documented
-@org.checkerframework.framework.qual.SubtypeOf(oE2.class)
+@org.checkerframework.framework.qual.SubtypeOf(org.checkerframework.checker.initialization.qual.UnknownInitialization.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface ClassTypeArg {

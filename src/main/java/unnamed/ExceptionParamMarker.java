@@ -11,8 +11,8 @@ import org.checkerframework.framework.qual.TypeUseLocation;
  * Qualifier tied to exception parameters (catch block parameters).
  */
 @org.checkerframework.framework.qual.DefaultFor(TypeUseLocation.EXCEPTION_PARAMETER)
-@org.checkerframework.framework.qual.SubtypeOf(bf0.class)
-@X00
+@org.checkerframework.framework.qual.SubtypeOf(org.checkerframework.checker.fenum.qual.FenumTop.class)
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})

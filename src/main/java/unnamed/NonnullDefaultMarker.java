@@ -1,11 +1,12 @@
 package unnamed;
 
 import javax.annotation.ParametersAreNonnullByDefault;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 /**
  * Members' parameters here count as non-null unless annotated otherwise.
  */
-@JD
+@CheckReturnValue
 @ParametersAreNonnullByDefault
 public interface NonnullDefaultMarker {
     // Marker interface.

@@ -13,7 +13,7 @@ import org.checkerframework.framework.qual.TypeUseLocation;
  * Type-use marker applied to string literals and lower bounds, retained at runtime.
  */
 @org.checkerframework.framework.qual.DefaultFor(TypeUseLocation.LOWER_BOUND)
-@org.checkerframework.framework.qual.SubtypeOf(Vu2.class)
+@org.checkerframework.framework.qual.SubtypeOf(org.checkerframework.checker.tainting.qual.Tainted.class)
 @org.checkerframework.framework.qual.QualifierForLiterals(LiteralKind.STRING)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
