@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * Config with an enabled flag, priority, size and URL resolving.
  */
-@PlatformCompatible
+@GwtCompatible
 @ErrorProneMarker
 public abstract class AbstractConfig {
     /**

@@ -7,6 +7,7 @@ import java.lang.annotation.Target;
 
 import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierDefault;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Applied to a type to indicate that its fields, method return types and parameters should be
@@ -14,7 +15,7 @@ import javax.annotation.meta.TypeQualifierDefault;
  */
 @Nonnull
 @TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@PlatformCompatible
+@GwtCompatible
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface CompatibilityMarker {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * Marker base class; it has no members.
  */
-@Compatible
+@GwtCompatible
 @GwtCompatible(emulated = true)
 public abstract class CompatibleBase {
 }

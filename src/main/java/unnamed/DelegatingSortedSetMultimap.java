@@ -10,7 +10,7 @@ import com.google.common.annotations.GwtCompatible;
  * Every call forwards to delegate(), which must return sorted value sets, because the overrides
  * narrow return types to SortedSet.
  */
-@h80
+@NonNullByDefault2
 @GwtCompatible
 public abstract class DelegatingSortedSetMultimap<K, V> extends DelegatingSetMultimap<K, V>
         implements SortedValueMultimap<K, V> {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * Abstract base with no members; it carries only its annotations.
  */
 @ClassMarker
-@Compatible(emulated = true)
+@GwtCompatible(emulated = true)
 public abstract class EmulatedBase {}

@@ -1,12 +1,13 @@
 package unnamed;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * A predicate (boolean-valued function) of one argument.
  */
 @ErrorProneMarker
-@PlatformCompatible
+@GwtCompatible
 public interface FilterPredicate<T> {
     /**
      * Returns the result of applying the predicate to the input element.

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 @CompatibilityMarker
-@PlatformCompatible(emulated = true)
+@GwtCompatible(emulated = true)
 public abstract class GenericBase<E> {
 }

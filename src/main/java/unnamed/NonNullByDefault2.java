@@ -7,6 +7,7 @@ import java.lang.annotation.Target;
 
 import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierDefault;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Applying this to a type marks its fields, methods and parameters as non-null unless annotated
@@ -16,7 +17,7 @@ import javax.annotation.meta.TypeQualifierDefault;
 @Target(ElementType.TYPE)
 @Nonnull
 @TypeQualifierDefault({ElementType.FIELD,ElementType.METHOD,ElementType.PARAMETER})
-@PlatformCompatible
+@GwtCompatible
 public @interface NonNullByDefault2 {
 
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtCompatible;
 
-@c80
+@NonNullByDefault2
 @GwtCompatible
 public final class PrimitiveWrappers {
     public static final Map<Class<?>, Class<?>> PRIMITIVE_TO_WRAPPER;

@@ -6,11 +6,12 @@ import java.util.Map;
 import java.util.SortedSet;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * A multimap that keeps the values of each key in a sorted set.
  */
-@Compatible
+@GwtCompatible
 @NonnullByDefault
 public interface SortedValueMultimap<K, V> extends SetValueMultimap<K, V> {
     @Override
