@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.net.URI;
+import cz.msebera.android.httpclient.HttpRequest;
 
 /**
  * Provides functionality to abort a request.
  */
-public interface AbortableRequest extends HttpRequest2 {
+public interface AbortableRequest extends HttpRequest {
 
     /**
      * Returns the request URI.

@@ -6,12 +6,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import cz.msebera.android.httpclient.impl.client.cache.CacheConfig;
+import javax.annotation.concurrent.NotThreadSafe;
 
 /**
  * 异步验证请求的调度器
  *
  */
-@NotThreadSafeMarker
+@NotThreadSafe
 public class AsyncRequestExecutor implements ValidationScheduler {
 
     /**

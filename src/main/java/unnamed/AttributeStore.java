@@ -3,12 +3,13 @@ package unnamed;
 import cz.msebera.android.httpclient.util.Args;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.annotation.concurrent.NotThreadSafe;
 
 /**
  * The map is concurrent, but lookups that fall back to the parent are not done atomically with
  * local updates.
  */
-@NotThreadSafeMarker
+@NotThreadSafe
 public class AttributeStore implements HttpContext2 {
 
     public final HttpContext2 parent;

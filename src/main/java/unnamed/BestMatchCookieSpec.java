@@ -1,7 +1,9 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
+
 @Deprecated
-@NotThreadSafeMarker
+@NotThreadSafe
 public class BestMatchCookieSpec extends DefaultCookieSpec {
 
   public BestMatchCookieSpec(final String[] datepatterns, final boolean oneHeader) {

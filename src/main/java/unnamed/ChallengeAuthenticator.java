@@ -1,6 +1,7 @@
 package unnamed;
 
 import cz.msebera.android.httpclient.auth.AuthenticationException;
+import cz.msebera.android.httpclient.HttpRequest;
 
 /**
  * A ChallengeHandler that can also produce credentials for a request; failure is signalled by
@@ -13,7 +14,7 @@ public interface ChallengeAuthenticator extends ChallengeHandler {
 	 *
 	 * @throws AuthenticationException if authentication fails
 	 */
-	public AuthCredentials authenticate(Credentials2 challenge, HttpRequest2 request, HttpContext2 context)
+	public AuthCredentials authenticate(Credentials2 challenge, HttpRequest request, HttpContext2 context)
 			throws AuthenticationException;
 
 	

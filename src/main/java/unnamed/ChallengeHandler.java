@@ -2,6 +2,7 @@ package unnamed;
 
 import cz.msebera.android.httpclient.auth.AuthenticationException;
 import cz.msebera.android.httpclient.auth.MalformedChallengeException;
+import cz.msebera.android.httpclient.HttpRequest;
 
 /**
  * Authentication scheme contract. processChallenge may throw MalformedChallengeException, and the
@@ -15,7 +16,7 @@ public interface ChallengeHandler {
     void processChallenge(AuthCredentials authCredentials) throws MalformedChallengeException;
 
     @Deprecated
-    AuthCredentials authenticate(Credentials2 credentials2, HttpRequest2 httpRequest) throws AuthenticationException;
+    AuthCredentials authenticate(Credentials2 credentials2, HttpRequest httpRequest) throws AuthenticationException;
 
     String getParameter(String str);
 

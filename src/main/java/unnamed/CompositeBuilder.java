@@ -1,11 +1,13 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpRequestInterceptor;
+
 /**
  * Both lists are created only on first use. build passes null for a list that was never touched.
  */
 public class CompositeBuilder {
 
-    public ListBuilder<HttpRequestInterceptor2> uaList;
+    public ListBuilder<HttpRequestInterceptor> uaList;
     public ListBuilder<HttpResponseInterceptor> dbList;
 
     public static CompositeBuilder create() {
@@ -16,7 +18,7 @@ public class CompositeBuilder {
      * Like every add and append method here, a null argument is ignored and the builder is
      * returned for chaining.
      */
-    public CompositeBuilder addUa(HttpRequestInterceptor2 builder) {
+    public CompositeBuilder addUa(HttpRequestInterceptor builder) {
         return addUaChecked(builder);
     }
 
@@ -24,7 +26,7 @@ public class CompositeBuilder {
         return addDbChecked(builder);
     }
 
-    public CompositeBuilder addUas(HttpRequestInterceptor2... builders) {
+    public CompositeBuilder addUas(HttpRequestInterceptor... builders) {
         return addUasChecked(builders);
     }
 
@@ -32,7 +34,7 @@ public class CompositeBuilder {
         return addDbsChecked(builders);
     }
 
-    public CompositeBuilder appendUas(HttpRequestInterceptor2... builders) {
+    public CompositeBuilder appendUas(HttpRequestInterceptor... builders) {
         // Only a null array is skipped; null elements inside it are still handed to the list.
         if (builders == null) {
             return this;
@@ -51,7 +53,7 @@ public class CompositeBuilder {
         return this;
     }
 
-    public CompositeBuilder addUasChecked(HttpRequestInterceptor2... uas) {
+    public CompositeBuilder addUasChecked(HttpRequestInterceptor... uas) {
         if (uas == null) {
             return this;
         }
@@ -67,7 +69,7 @@ public class CompositeBuilder {
         return this;
     }
 
-    public CompositeBuilder appendUa(HttpRequestInterceptor2 ua) {
+    public CompositeBuilder appendUa(HttpRequestInterceptor ua) {
         if (ua == null) {
             return this;
         }
@@ -83,7 +85,7 @@ public class CompositeBuilder {
         return this;
     }
 
-    public CompositeBuilder addUaChecked(HttpRequestInterceptor2 ua) {
+    public CompositeBuilder addUaChecked(HttpRequestInterceptor ua) {
         if (ua == null) {
             return this;
         }
@@ -109,9 +111,9 @@ public class CompositeBuilder {
         );
     }
 
-    public final ListBuilder<HttpRequestInterceptor2> uaListOrCreate() {
+    public final ListBuilder<HttpRequestInterceptor> uaListOrCreate() {
         if (this.uaList == null) {
-            this.uaList = new ListBuilder<HttpRequestInterceptor2>();
+            this.uaList = new ListBuilder<HttpRequestInterceptor>();
         }
         return this.uaList;
     }

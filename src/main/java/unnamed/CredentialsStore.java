@@ -3,11 +3,12 @@ package unnamed;
 import cz.msebera.android.httpclient.util.Args;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.annotation.concurrent.NotThreadSafe;
 
 /**
  * Credentials keyed by scope, with a fallback to the closest scope.
  */
-@NotThreadSafeMarker
+@NotThreadSafe
 public class CredentialsStore implements ObjectCache2 {
 
     public final ConcurrentHashMap<AuthScope2, Credentials2> entries = new ConcurrentHashMap<>();

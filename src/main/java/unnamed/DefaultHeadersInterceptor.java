@@ -6,9 +6,11 @@ import cz.msebera.android.httpclient.HttpException;
 import java.io.IOException;
 import java.util.Collection;
 import javax.annotation.concurrent.Immutable;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.HttpRequestInterceptor;
 
 @Immutable
-public class DefaultHeadersInterceptor implements HttpRequestInterceptor2 {
+public class DefaultHeadersInterceptor implements HttpRequestInterceptor {
     public final Collection<? extends AuthCredentials> defaultHeaders;
 
     public DefaultHeadersInterceptor(Collection<? extends AuthCredentials> defaultHeaders) {
@@ -20,7 +22,7 @@ public class DefaultHeadersInterceptor implements HttpRequestInterceptor2 {
     }
 
     @Override
-    public void process(HttpRequest2 request, HttpContext2 context) throws HttpException, IOException {
+    public void process(HttpRequest request, HttpContext2 context) throws HttpException, IOException {
         Args.notNull(request, "HTTP request");
         // CONNECT requests get no default headers; every other method gets them.
         if (!request.getRequestLine().getMethod().equalsIgnoreCase("CONNECT")) {

@@ -5,6 +5,7 @@ import cz.msebera.android.httpclient.HttpHost;
 
 import java.io.IOException;
 import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.HttpRequest;
 
 /**
  * Runs a request against a given host and returns the response.
@@ -12,6 +13,6 @@ import cz.msebera.android.httpclient.HttpResponse;
 @Deprecated
 public interface DeprecatedHttpExecutor {
 
-    HttpResponse execute(HttpHost httpHost, HttpRequest2 request, HttpContext2 context) throws HttpException, IOException;
+    HttpResponse execute(HttpHost httpHost, HttpRequest request, HttpContext2 context) throws HttpException, IOException;
 
 }

@@ -4,12 +4,13 @@ import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
 import java.util.Collections;
 import java.util.List;
+import javax.annotation.concurrent.NotThreadSafe;
 
 /**
  * Cookie相关的空实现。
  *
  */
-@NotThreadSafeMarker
+@NotThreadSafe
 public class EmptyCookieSpec extends BaseCookieSpec {
 
     /**

@@ -10,15 +10,17 @@ import cz.msebera.android.httpclient.ProtocolVersion;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.HttpRequestInterceptor;
 
 /**
  * Adds a Host header to outgoing requests that do not already have one.
  */
 @Immutable
-public class HostHeaderInterceptor implements HttpRequestInterceptor2 {
+public class HostHeaderInterceptor implements HttpRequestInterceptor {
 
     @Override
-    public void process(final HttpRequest2 request, final HttpContext2 context)
+    public void process(final HttpRequest request, final HttpContext2 context)
             throws HttpException, IOException {
 
         Args.notNull(request, "HTTP request");

@@ -6,6 +6,7 @@ import cz.msebera.android.httpclient.client.cache.HttpCacheEntry;
 import java.io.IOException;
 import java.util.Date;
 import java.util.Map;
+import cz.msebera.android.httpclient.HttpRequest;
 
 /**
  * Implemented by any class that wants to perform storage for HTTP
@@ -16,36 +17,36 @@ public interface HttpCacheStore {
     /**
      * Looks up the stored entry for this host and request.
      */
-    HttpCacheEntry getEntry(HttpHost host, HttpRequest2 key) throws IOException;
+    HttpCacheEntry getEntry(HttpHost host, HttpRequest key) throws IOException;
 
-    void removeEntry(HttpHost host, HttpRequest2 key) throws IOException;
+    void removeEntry(HttpHost host, HttpRequest key) throws IOException;
 
-    HttpResponse2 getCacheMatch(HttpHost host, HttpRequest2 request, HttpResponse2 origin, Date requestDate, Date responseDate) throws IOException;
+    HttpResponse2 getCacheMatch(HttpHost host, HttpRequest request, HttpResponse2 origin, Date requestDate, Date responseDate) throws IOException;
 
     /**
      * Returns the stored variants for the request.
      */
-    Map<String, CacheVariant> getVariants(HttpHost host, HttpRequest2 request) throws IOException;
+    Map<String, CacheVariant> getVariants(HttpHost host, HttpRequest request) throws IOException;
 
     /**
      * Unlike the other methods, this one declares no IOException.
      */
-    void putResponse(HttpHost host, HttpRequest2 request, HttpResponse2 response);
+    void putResponse(HttpHost host, HttpRequest request, HttpResponse2 response);
 
-    HttpCacheEntry updateEntry(HttpHost host, HttpRequest2 request, HttpCacheEntry originalEntry, HttpResponse2 response, Date requestDate, Date responseDate) throws IOException;
+    HttpCacheEntry updateEntry(HttpHost host, HttpRequest request, HttpCacheEntry originalEntry, HttpResponse2 response, Date requestDate, Date responseDate) throws IOException;
 
-    void storeVariants(HttpHost host, HttpRequest2 request, CacheVariant variants) throws IOException;
+    void storeVariants(HttpHost host, HttpRequest request, CacheVariant variants) throws IOException;
 
     /**
      * Builds the cached response for this request from the raw response.
      */
-    CloseableSource getCachedResponse(HttpHost host, HttpRequest2 request, CloseableSource rawResponse, Date requestDate, Date responseDate) throws IOException;
+    CloseableSource getCachedResponse(HttpHost host, HttpRequest request, CloseableSource rawResponse, Date requestDate, Date responseDate) throws IOException;
 
-    void removeVariants(HttpHost host, HttpRequest2 request) throws IOException;
+    void removeVariants(HttpHost host, HttpRequest request) throws IOException;
 
     /**
      * Like updateEntry, but updates the variant named by variantKey.
      */
-    HttpCacheEntry updateVariantEntry(HttpHost host, HttpRequest2 request, HttpCacheEntry originalEntry, HttpResponse2 response, Date requestDate, Date responseDate, String variantKey) throws IOException;
+    HttpCacheEntry updateVariantEntry(HttpHost host, HttpRequest request, HttpCacheEntry originalEntry, HttpResponse2 response, Date requestDate, Date responseDate, String variantKey) throws IOException;
 
 }

@@ -4,6 +4,7 @@ import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
 import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.HttpRequest;
 
 /**
  * Every method may throw IOException on the connection. All except flush also declare
@@ -23,6 +24,6 @@ public interface HttpConnection2 extends ConnectionManager2
   public abstract void sendRequestHeaders(HttpResponse request)
     throws HttpException, IOException;
   
-  public abstract HttpRequest2 receiveResponse()
+  public abstract HttpRequest receiveResponse()
     throws HttpException, IOException;
 }

@@ -5,11 +5,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import javax.annotation.concurrent.NotThreadSafe;
 
 /**
  * Caches the current time formatted as an HTTP date string, refreshing it at most once a second.
  */
-@NotThreadSafeMarker
+@NotThreadSafe
 public class HttpDateCache {
 
   /**

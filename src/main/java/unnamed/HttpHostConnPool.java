@@ -5,8 +5,9 @@ import cz.msebera.android.httpclient.HttpHost;
 import java.util.concurrent.atomic.AtomicLong;
 import cz.msebera.android.httpclient.params.HttpParams;
 import cz.msebera.android.httpclient.pool.PoolEntry;
+import javax.annotation.concurrent.NotThreadSafe;
 
-@NotThreadSafeMarker
+@NotThreadSafe
 public class HttpHostConnPool extends AbstractConnPool<HttpHost, ConnectionChannel, PoolEntry> {
     /**
      * Static, so entry ids are unique across every pool instance, not per pool.

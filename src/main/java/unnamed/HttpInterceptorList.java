@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.HttpRequest;
 
 /**
  * Maintains lists of interceptors in the order they are to be executed.
@@ -166,7 +167,7 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
     }
 
     @Override
-    public void processRequest(final HttpRequest2 request, final HttpContext2 context)
+    public void processRequest(final HttpRequest request, final HttpContext2 context)
             throws IOException, HttpException {
         // Same order and stop-on-first-exception rule as processResponse.
         for (final RequestInterceptor interceptor: this.requestInterceptors) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import cz.msebera.android.httpclient.MethodNotSupportedException;
+import cz.msebera.android.httpclient.HttpRequest;
 
 /**
  * Builds requests from a method and URI, or from a spec. Unsupported methods throw
  * MethodNotSupportedException.
  */
 public interface HttpRequestFactory {
-    HttpRequest2 createRequest(String method, String uri) throws MethodNotSupportedException;
+    HttpRequest createRequest(String method, String uri) throws MethodNotSupportedException;
 
-    HttpRequest2 createRequest(HttpRequestSpec httpRequestSpec) throws MethodNotSupportedException;
+    HttpRequest createRequest(HttpRequestSpec httpRequestSpec) throws MethodNotSupportedException;
 }

@@ -5,11 +5,13 @@ import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.HttpRequestInterceptor;
 
 @Immutable
-public class KeepAliveRequestInterceptor implements HttpRequestInterceptor2 {
+public class KeepAliveRequestInterceptor implements HttpRequestInterceptor {
     @Override
-    public void process(HttpRequest2 request, HttpContext2 context) throws HttpException, IOException {
+    public void process(HttpRequest request, HttpContext2 context) throws HttpException, IOException {
         Args.notNull(request, "HTTP request");
 
         // CONNECT requests are left unchanged. A Connection header that is already present is

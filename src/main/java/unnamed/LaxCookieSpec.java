@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
+
 /**
  * Marked not thread-safe, so each thread should use its own instance.
  */
-@NotThreadSafeMarker
+@NotThreadSafe
 public class LaxCookieSpec extends AbstractCookieSpec {
     /**
      * Default handlers for domain, path, max-age, expires and version.

@@ -11,6 +11,7 @@ import java.net.URISyntaxException;
 import java.util.List;
 import cz.msebera.android.httpclient.annotation.Obsolete;
 import cz.msebera.android.httpclient.conn.SchemePortResolver;
+import cz.msebera.android.httpclient.HttpRequest;
 
 @Obsolete
 public class ProxyRoutePlanner extends SchemePortRoutePlanner {
@@ -37,7 +38,7 @@ public class ProxyRoutePlanner extends SchemePortRoutePlanner {
     }
 
     @Override
-    public HttpHost chooseProxy(HttpHost httpHost, HttpRequest2 httpRequest2, HttpContext2 httpContext2) throws HttpException {
+    public HttpHost chooseProxy(HttpHost httpHost, HttpRequest httpRequest2, HttpContext2 httpContext2) throws HttpException {
         URI uri;
         try {
             uri = new URI(httpHost.toURI());

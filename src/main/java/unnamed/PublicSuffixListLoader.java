@@ -9,8 +9,9 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.Arrays;
 import kotlin.text.Charsets;
+import javax.annotation.concurrent.NotThreadSafe;
 
-@NotThreadSafeMarker
+@NotThreadSafe
 public final class PublicSuffixListLoader {
 
     public static volatile SuffixList publicSuffixList;

@@ -4,8 +4,9 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
+import javax.annotation.concurrent.NotThreadSafe;
 
-@NotThreadSafeMarker
+@NotThreadSafe
 public class RequestDispatcher2 implements Closeable {
     public final HttpRequestClient connection;
     public final ExecutionMetrics requestCount = new ExecutionMetrics();

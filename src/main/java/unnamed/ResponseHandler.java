@@ -2,9 +2,10 @@ package unnamed;
 
 import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
+import cz.msebera.android.httpclient.HttpRequest;
 
 @NotThreadSafe()
-public class ResponseHandler extends AbstractHandler<HttpRequest2> {
+public class ResponseHandler extends AbstractHandler<HttpRequest> {
 
     public ResponseHandler(ClientContext context, RequestOptions options) {
         super(context, options);
@@ -15,7 +16,7 @@ public class ResponseHandler extends AbstractHandler<HttpRequest2> {
     }
 
     @Override
-    public void deliver(HttpRequest2 responseBodyCompletionModel) throws IOException {
+    public void deliver(HttpRequest responseBodyCompletionModel) throws IOException {
         int value = responseBodyCompletionModel.getValue();
         // The int is written into the shared context before dispatch, so the dispatcher reads it
         // from there rather than from the request.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
+
 @Deprecated
-@NotThreadSafeMarker
+@NotThreadSafe
 public class RetrofitClient extends BaseRetrofitClient {
 
     public RetrofitClient(PoolContext poolContext, HttpParams retrofitParams) {

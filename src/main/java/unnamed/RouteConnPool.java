@@ -4,12 +4,13 @@ import cz.msebera.android.httpclient.conn.routing.HttpRoute;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
+import javax.annotation.concurrent.NotThreadSafe;
 
 /**
  * Not thread safe. Pooled entries are checked for staleness before reuse, and each entry carries
  * the pool-wide time to live.
  */
-@NotThreadSafeMarker
+@NotThreadSafe
 public class RouteConnPool extends RoutePoolBase<HttpRoute, RouteConnection, RoutePoolEntry> {
 
     /**

@@ -10,6 +10,7 @@ import cz.msebera.android.httpclient.conn.UnsupportedSchemeException;
 import java.net.InetAddress;
 import cz.msebera.android.httpclient.client.protocol.ClientContext;
 import cz.msebera.android.httpclient.conn.SchemePortResolver;
+import cz.msebera.android.httpclient.HttpRequest;
 
 @Immutable
 public class SchemePortRoutePlanner implements RoutePlanner {
@@ -25,7 +26,7 @@ public class SchemePortRoutePlanner implements RoutePlanner {
 
     @Override
     public cz.msebera.android.httpclient.conn.routing.HttpRoute determineRoute(final HttpHost host,
-                                                                      final HttpRequest2 request, final HttpContext2 context) throws HttpException {
+                                                                      final HttpRequest request, final HttpContext2 context) throws HttpException {
         // The request is checked first, so a null request fails even when host is also null.
         Args.notNull(request, "Request");
         if (host == null) {
@@ -68,7 +69,7 @@ public class SchemePortRoutePlanner implements RoutePlanner {
      * This implementation always returns {@code null}.
      */
     public HttpHost chooseProxy(final HttpHost target,
-                                   final HttpRequest2 request, final HttpContext2 context) throws HttpException {
+                                   final HttpRequest request, final HttpContext2 context) throws HttpException {
         return null;
     }
 }

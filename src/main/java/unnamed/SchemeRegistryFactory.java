@@ -1,7 +1,9 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
+
 @Deprecated
-@NotThreadSafeMarker
+@NotThreadSafe
 public final class SchemeRegistryFactory {
 
     /**

@@ -6,12 +6,13 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Formatter;
 import java.util.Locale;
+import javax.annotation.concurrent.NotThreadSafe;
 
 /**
  * Generates a unique string. The id will be: timeMillis + "." + a hex counter + "-" + a hex
  * random value + "." + host name
  */
-@NotThreadSafeMarker
+@NotThreadSafe
 public class UniqueIdGenerator {
     public final String hostName;
     public final SecureRandom random;
