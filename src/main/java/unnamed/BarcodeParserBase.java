@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
 
 public abstract class BarcodeParserBase {
 
@@ -39,12 +41,12 @@ public abstract class BarcodeParserBase {
       new VINResultParser()
   };
 
-  public abstract ParsedResult parse(ScanResult result);
+  public abstract ParsedResult parse(Result result);
 
   /**
    * Never returns null; text that no handler accepts becomes a TextParsedResult with the raw text.
    */
-  public static ParsedResult resolve(ScanResult result) {
+  public static ParsedResult resolve(Result result) {
     for (BarcodeParserBase parser : handlers) {
       ParsedResult parsedResult = parser.parse(result);
       if (parsedResult != null)
@@ -103,7 +105,7 @@ public abstract class BarcodeParserBase {
   /**
    * Only one leading byte order mark is removed.
    */
-  public static String readBodyWithoutBom(ScanResult result) {
+  public static String readBodyWithoutBom(Result result) {
     String text = result.getText();
     if (text.startsWith(BOM))
       return text.substring(1);

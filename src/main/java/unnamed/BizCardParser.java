@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import com.google.zxing.Result;
 
 public final class BizCardParser extends SemicolonUtils {
     
@@ -42,7 +43,7 @@ public final class BizCardParser extends SemicolonUtils {
     }
     
     @Override
-    public AddressBookResult parse(final ScanResult scanResult) {
+    public AddressBookResult parse(final Result scanResult) {
         final String readBodyWithoutBom = BarcodeParserBase.readBodyWithoutBom(scanResult);
         // The body must start with exactly "BIZCARD:"; anything else is reported as null.
         if (!readBodyWithoutBom.startsWith("BIZCARD:")) {

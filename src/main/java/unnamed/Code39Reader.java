@@ -9,6 +9,7 @@ import com.google.zxing.NotFoundException;
 import java.util.Arrays;
 import java.util.Map;
 import com.google.zxing.oned.OneDReader;
+import com.google.zxing.Result;
 
 /**
  * Decodes one Code 39 row: find the start pattern, read nine-element characters until a closing
@@ -48,7 +49,7 @@ public final class Code39Reader extends OneDReader {
    }
 
    @Override
-   public ScanResult decodeRow(int rowNumber, BitWriter row, Map<DecodeHintType, ?> hints)  throws NotFoundException, ChecksumException, FormatException {
+   public Result decodeRow(int rowNumber, BitWriter row, Map<DecodeHintType, ?> hints)  throws NotFoundException, ChecksumException, FormatException {
       int[] counters = this.counters;
       Arrays.fill(counters, 0);
       StringBuilder result = this.decodedChars;
@@ -135,7 +136,7 @@ public final class Code39Reader extends OneDReader {
          // stop pattern.
          float left = (float)(start[1] + start[0]) / 2.0F;
          float right = (float)lastStart + (float)lastPatternSize / 2.0F;
-         return new ScanResult(resultString, null, new ChainEdge[]{new ChainEdge(left, (float)rowNumber), new ChainEdge(right, (float)rowNumber)}, BarcodeFormat.CODE_39);
+         return new Result(resultString, null, new ChainEdge[]{new ChainEdge(left, (float)rowNumber), new ChainEdge(right, (float)rowNumber)}, BarcodeFormat.CODE_39);
       }
    }
 

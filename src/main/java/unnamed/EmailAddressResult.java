@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.zxing.client.result.ParsedResultType;
+import com.google.zxing.client.result.ParsedResult;
 
-public final class EmailAddressResult extends ScanResult {
+public final class EmailAddressResult extends ParsedResult {
 
     public final String[] tos;
     public final String[] ccs;
@@ -71,11 +72,11 @@ public final class EmailAddressResult extends ScanResult {
         // Parts are appended in the order to, cc, bcc, subject, body. The capacity of 30 is only a
         // starting size.
         StringBuilder result = new StringBuilder(30);
-        appendValues(tos, result);
-        appendValues(ccs, result);
-        appendValues(bccs, result);
-        appendValue(subject, result);
-        appendValue(body, result);
+        maybeAppend(tos, result);
+        maybeAppend(ccs, result);
+        maybeAppend(bccs, result);
+        maybeAppend(subject, result);
+        maybeAppend(body, result);
         return result.toString();
     }
 

@@ -10,6 +10,7 @@ import com.google.zxing.ResultMetadataType;
 import java.util.Map;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.Result;
 
 public final class MaxiCodeDecoder implements BarcodeReader {
     public static final int MATRIX_WIDTH = 30;
@@ -55,7 +56,7 @@ public final class MaxiCodeDecoder implements BarcodeReader {
     }
 
     @Override
-    public ScanResult decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
         return this.decode(image, (Map)null);
     }
 
@@ -64,13 +65,13 @@ public final class MaxiCodeDecoder implements BarcodeReader {
     }
 
     @Override
-    public ScanResult decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
         // Only pure, unrotated images are supported. Without the PURE_BARCODE hint, decoding
         // always fails with NotFound.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
             BitMatrix bits = extractBitMatrix(image.getBlackMatrix());
             DecodingResult decoderResult = this.decoder.decode(bits, hints);
-            ScanResult result = new ScanResult(decoderResult.getText(), decoderResult.getRawBytes(), NO_POINTS, BarcodeFormat.MAXICODE);
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), NO_POINTS, BarcodeFormat.MAXICODE);
             String ecLevel = decoderResult.getEcLevel();
             if (ecLevel != null) {
                 result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);

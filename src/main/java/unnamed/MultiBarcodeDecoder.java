@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Result;
 
 /**
  * Finds several codes by decoding the whole image, then recursing into strips beside each found
@@ -23,22 +24,22 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
     }
 
     @Override
-    public ScanResult[] decode(BinaryBitmap image) throws NotFoundException {
+    public Result[] decode(BinaryBitmap image) throws NotFoundException {
         return this.decodeWithHints(image, null);
     }
 
     @Override
-    public ScanResult[] decodeWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
-        List<ScanResult> results = new ArrayList<>();
+    public Result[] decodeWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
+        List<Result> results = new ArrayList<>();
         this.decodeRecursive(image, hints, results, 0, 0, 0);
         if (results.isEmpty()) {
             throw NotFoundException.getNotFoundInstance();
         }
-        return results.toArray(new ScanResult[results.size()]);
+        return results.toArray(new Result[results.size()]);
     }
 
     // Decodes the image, then retries on the regions left, above, right and below the found code
-    public final void decodeRecursive(BinaryBitmap image, Map<DecodeHintType, ?> hints, List<ScanResult> results, int xOffset, int yOffset, int depth) {
+    public final void decodeRecursive(BinaryBitmap image, Map<DecodeHintType, ?> hints, List<Result> results, int xOffset, int yOffset, int depth) {
         block11:
         {
             // The top call is depth 0, so at most 5 levels run, and each level can branch into
@@ -46,7 +47,7 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
             if (depth > MAX_DEPTH) {
                 return;
             }
-            ScanResult result;
+            Result result;
             try {
                 result = this.delegate.decode(image, hints);
             } catch (ReaderException e) {
@@ -54,7 +55,7 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
                 return;
             }
             boolean alreadyFound = false;
-            for (ScanResult existing : results) {
+            for (Result existing : results) {
                 // Duplicates are matched by text alone. A repeated code is not added again, but
                 // the search still recurses around it.
                 if (!existing.getText().equals(result.getText())) {
@@ -118,8 +119,8 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
      * shifted points, keeping null entries null and copying metadata. Example: (10, 20) with
      * offsets (150, 0) becomes (160, 20).
      */
-    public static ScanResult translateResult(ScanResult result, int xOffset, int yOffset) {
-        ScanResult newResult;
+    public static Result translateResult(Result result, int xOffset, int yOffset) {
+        Result newResult;
         ChainEdge[] oldPoints = result.getResultPoints();
         if (oldPoints == null) {
             return result;
@@ -133,7 +134,7 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
             }
             ++i;
         }
-        newResult = new ScanResult(result.getText(), result.getRawBytes(), result.getNumBits(), newPoints, result.getFormat(), result.getTimestamp());
+        newResult = new Result(result.getText(), result.getRawBytes(), result.getNumBits(), newPoints, result.getFormat(), result.getTimestamp());
         newResult.putAllMetadata(result.getMetadata());
         return newResult;
     }

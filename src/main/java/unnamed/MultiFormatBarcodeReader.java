@@ -14,6 +14,7 @@ import com.google.zxing.oned.MultiFormatUPCEANReader;
 import com.google.zxing.oned.OneDReader;
 import com.google.zxing.oned.rss.RSS14Reader;
 import com.google.zxing.oned.rss.expanded.RSSExpandedReader;
+import com.google.zxing.Result;
 
 /**
  * MultiFormatBarcodeReader decodes 1D barcode by different format.
@@ -75,7 +76,7 @@ public final class MultiFormatBarcodeReader extends OneDReader {
   }
 
   @Override
-  public ScanResult decodeRow(int rowNumber,
+  public Result decodeRow(int rowNumber,
                                      BitWriter row,
                                      Map<DecodeHintType,?> hints)
       throws NotFoundException {

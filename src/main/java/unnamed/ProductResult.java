@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.zxing.client.result.ParsedResult;
 import com.google.zxing.client.result.ParsedResultType;
 
 /**
  * Product-code scan result; the display text is always the raw productID, not the normalized one.
  */
-public final class ProductResult extends ParsedResultBase {
+public final class ProductResult extends ParsedResult {
   public final String productID;
   public final String normalizedProductID;
 

@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Vector;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Result;
 
 public class QrCodeHelper {
 
@@ -185,7 +186,7 @@ public class QrCodeHelper {
             multiFormatReader.setHints(hints);
             Bitmap image = decodeSampledBitmap(path);
             PixelSource source = toLuminanceSource(image);
-            ScanResult rawResult = null;
+            Result rawResult = null;
 
             if (source != null) {
                 BinaryImage hybridBinarizer = new BinaryImage(new HybridBinarizer(source));
@@ -229,7 +230,7 @@ public class QrCodeHelper {
             QrDecoder reader = new QrDecoder();
             Bitmap image = decodeSampledBitmap(path);
             PixelSource source = toLuminanceSource(image);
-            ScanResult rawResult = null;
+            Result rawResult = null;
             if (source != null) {
                 BinaryImage bitmap = new BinaryImage(new HybridBinarizer(source));
                 try {
@@ -272,7 +273,7 @@ public class QrCodeHelper {
             QrDecoder reader = new QrDecoder();
             Bitmap image = decodeSampledBitmap(path);
             PixelSource source = toLuminanceSource(image);
-            ScanResult rawResult = null;
+            Result rawResult = null;
             if (source != null) {
                 BinaryImage bitmap = new BinaryImage(new HybridBinarizer(source));
                 try {

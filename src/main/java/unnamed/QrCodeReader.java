@@ -12,6 +12,7 @@ import java.util.Map;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.DetectorResult;
+import com.google.zxing.Result;
 
 /**
  * This implementation can detect and decode QR Codes in an image.
@@ -34,13 +35,13 @@ public class QrCodeReader implements BarcodeReader {
    * @throws ChecksumException if error correction fails
    */
   @Override
-  public ScanResult decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
     // Null hints always take the detector path.
     return decode(image, null);
   }
 
   @Override
-  public final ScanResult decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+  public final Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException, ChecksumException, FormatException {
     QrDecoderResult decoderResult;
     ChainEdge[] points;
@@ -60,7 +61,7 @@ public class QrCodeReader implements BarcodeReader {
       ((QrCodeMetadata) decoderResult.getOther()).correctPoints(points);
     }
 
-    ScanResult result = new ScanResult(decoderResult.getText(),
+    Result result = new Result(decoderResult.getText(),
         decoderResult.getRawBytes(), points, BarcodeFormat.QR_CODE);
     List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 public final class UpcEanResultParser extends BarcodeParserBase {
 
     @Override
-    public ProductResult parse(ScanResult result) {
-        BarcodeFormat format = result.getFormat();
+    public ProductResult parse(Result result) {
+        BarcodeFormat format = result.getBarcodeFormat();
         if (format != BarcodeFormat.UPC_A &&
                 format != BarcodeFormat.UPC_E &&
                 format != BarcodeFormat.EAN_8 &&

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.zxing.Result;
+
 public final class WifiQrParser extends BarcodeParserBase {
     @Override
-    public WifiConfigResult parse(ScanResult result) {
+    public WifiConfigResult parse(Result result) {
         String payload = BarcodeParserBase.readBodyWithoutBom(result);
         // Only payloads that start with the "WIFI:" prefix are handled. Anything else returns
         // null.
