@@ -15,7 +15,7 @@ import kotlinx.coroutines.DisposableHandle;
 public final class CancellableContinuationKt {
 
     @ContinuationAnnotation
-    public static final void disposeOnCancellation(@NonNull ContinuationSource<?> continuation, @NonNull DisposableHandle handle) {
+    public static final void disposeOnCancellation(@NonNull Continuation<?> continuation, @NonNull DisposableHandle handle) {
         // Wraps handle in DisposeOnCancel and installs it like any other completion handle.
         CancellableContinuationKt.installCompletionHandle(continuation, new DisposeOnCancel(handle));
     }
@@ -40,8 +40,8 @@ public final class CancellableContinuationKt {
         return new kotlinx.coroutines.CancellableContinuationImpl<>(delegate, 2);
     }
 
-    public static final <T> void installCompletionHandle(@NonNull ContinuationSource<? super T> continuation, @NonNull kotlinx.coroutines.CancelHandler handle) {
-        // Only the concrete kotlinx.coroutines.CancellableContinuationImpl type is accepted; any other ContinuationSource
+    public static final <T> void installCompletionHandle(@NonNull Continuation<? super T> continuation, @NonNull kotlinx.coroutines.CancelHandler handle) {
+        // Only the concrete kotlinx.coroutines.CancellableContinuationImpl type is accepted; any other Continuation
         // throws UnsupportedOperationException.
         if (!(continuation instanceof kotlinx.coroutines.CancellableContinuationImpl)) {
             throw new UnsupportedOperationException("third-party implementation of CancellableContinuation is not supported");
@@ -50,7 +50,7 @@ public final class CancellableContinuationKt {
     }
 
     @Nullable
-    public static final <T> Object suspendCancellableCoroutine(@NonNull Function1<? super ContinuationSource<? super T>, Unit> block, @NonNull Continuation<? super T> completion) {
+    public static final <T> Object suspendCancellableCoroutine(@NonNull Function1<? super Continuation<? super T>, Unit> block, @NonNull Continuation<? super T> completion) {
         Object object;
         // initCancellability() runs on the fresh continuation before block ever sees it.
         kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
@@ -64,7 +64,7 @@ public final class CancellableContinuationKt {
         return object;
     }
 
-    public static final <T> Object suspendCancellableCoroutineInline(Function1<? super ContinuationSource<? super T>, Unit> block, Continuation<? super T> completion) {
+    public static final <T> Object suspendCancellableCoroutineInline(Function1<? super Continuation<? super T>, Unit> block, Continuation<? super T> completion) {
         Object object;
         // Same body as suspendCancellableCoroutine, bracketed by InlineMarkers 0 and 1; keep the
         // two in step.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 @SourceMap("SMAP\nCompletionState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompletionState.kt\nkotlinx/coroutines/CompletionStateKt\n+ 2 StackTraceRecovery.kt\nkotlinx/coroutines/internal/StackTraceRecoveryKt\n*L\n1#1,63:1\n57#2,2:64\n57#2,2:66\n*S KotlinDebug\n*F\n+ 1 CompletionState.kt\nkotlinx/coroutines/CompletionStateKt\n*L\n17#1:64,2\n23#1:66,2\n*E\n")
 public final class CompletionStateKt {
@@ -21,7 +22,7 @@ public final class CompletionStateKt {
     }
 
     @NullableMark
-    public static final <T> Object b(@NonNullMark Object result, @NonNullMark ContinuationSource<?> recoveredCause) {
+    public static final <T> Object b(@NonNullMark Object result, @NonNullMark Continuation<?> recoveredCause) {
         Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         // A failure is wrapped in HandledException; a success is returned unchanged.
         return exception == null ? result : new HandledException(exception, false, 2, null);

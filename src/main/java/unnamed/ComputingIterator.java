@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class ComputingIterator<T> implements Iterator<T>, IterableMarker {
+public abstract class ComputingIterator<T> implements Iterator<T>, KMappedMarker {
     @Nullable
     public T next;
     /**

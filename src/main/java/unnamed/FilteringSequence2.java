@@ -5,6 +5,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Drops leading items while the predicate returns true; once one item fails it, every later item
@@ -39,7 +40,7 @@ public final class FilteringSequence2<T> implements Sequence<T> {
     }
 
     // state: -1 = leading items not yet skipped, 1 = first kept item buffered, 0 = pass through
-    private final class FilteringIterator implements Iterator<T>, IterableMarker {
+    private final class FilteringIterator implements Iterator<T>, KMappedMarker {
         public final Iterator<T> iterator = FilteringSequence2.getSequence(FilteringSequence2.this).iterator();
 
         public int state = -1;

@@ -4,8 +4,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class IndexedIterator<T> implements Iterator<IndexedItem<? extends T>>, IterableMarker {
+public final class IndexedIterator<T> implements Iterator<IndexedItem<? extends T>>, KMappedMarker {
     public int index;
     @NonNull
     public final Iterator<T> iterator;

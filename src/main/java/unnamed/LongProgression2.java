@@ -6,10 +6,11 @@ import java.util.Iterator;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 @kotlin.OptIn(markerClass = kotlin.ExperimentalUnsignedTypes.class)
 @kotlin.SinceKotlin(version = "1.5")
-public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
+public class LongProgression2 implements Iterable<ULongValue>, KMappedMarker {
     @NonNull
     public static final LongProgressionCompanion companion = new LongProgressionCompanion(null);
     public final long first;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A raw Iterator over bytes: subclasses supply readByte() and hasNext(), and next() returns the
  * byte boxed.
  */
-public abstract class ReadOnlyByteIterator implements Iterator, IterableMarker {
+public abstract class ReadOnlyByteIterator implements Iterator, KMappedMarker {
     @NotNullValue
     public final Byte nextBoxedByte() {
         return readByte();

@@ -17,14 +17,14 @@ public final class SelectBuildKt {
     /**
      * Forwards to resumeWithValue, so both entry points share the same dispatch rule.
      */
-    public static final void resume(ContinuationSource resume, Object value) {
+    public static final void resume(Continuation resume, Object value) {
         resumeWithValue(resume, value);
     }
 
     /**
      * Forwards to resumeWithError, so both entry points share the same dispatch rule.
      */
-    public static final void resumeWithException(ContinuationSource resumeWithException, Throwable exception) {
+    public static final void resumeWithException(Continuation resumeWithException, Throwable exception) {
         resumeWithError(resumeWithException, exception);
     }
 
@@ -32,7 +32,7 @@ public final class SelectBuildKt {
      * When the continuation's context holds a dispatcher, the value is handed to dispatchResume on
      * it. Otherwise the continuation is resumed in place with a successful Result.
      */
-    public static final <T> void resumeWithValue(ContinuationSource<? super T> resumeWithValue, T value) {
+    public static final <T> void resumeWithValue(Continuation<? super T> resumeWithValue, T value) {
         CoroutineDispatcher dispatcher = resumeWithValue.getContext().get(CoroutineDispatcher.Key);
         if (dispatcher != null) {
             resumeWithValue.dispatchResume(dispatcher, value);
@@ -46,7 +46,7 @@ public final class SelectBuildKt {
      * This mirrors resumeWithValue but for failures. With a dispatcher the error goes to
      * dispatchException. Otherwise it resumes in place with a failed Result that wraps the error.
      */
-    public static final void resumeWithError(ContinuationSource<?> resumeWithError, Throwable error) {
+    public static final void resumeWithError(Continuation<?> resumeWithError, Throwable error) {
         CoroutineDispatcher dispatcher = resumeWithError.getContext().get(CoroutineDispatcher.Key);
         if (dispatcher != null) {
             resumeWithError.dispatchException(dispatcher, error);

@@ -7,6 +7,7 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily maps each source element through transformer, then yields every element of the iterator
@@ -60,7 +61,7 @@ public final class TransformingSequence<T, R, E> implements Sequence<E> {
         public static final State INSTANCE = new State();
     }
 
-    private final class TransformingIterator implements Iterator<E>, IterableMarker {
+    private final class TransformingIterator implements Iterator<E>, KMappedMarker {
         private final Iterator<T> source;
         private Iterator<? extends E> cur;
         private int state;

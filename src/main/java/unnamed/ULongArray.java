@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * An array of unsigned long values.
@@ -15,7 +16,7 @@ import androidx.annotation.NonNull;
 @kotlin.ExperimentalUnsignedTypes
 @SinceKotlin(version = "1.3")
 @InlineClass
-public final class ULongArray implements Collection, IterableMarker {
+public final class ULongArray implements Collection, KMappedMarker {
     /**
      * The underlying storage for this array.
      */
@@ -276,7 +277,7 @@ public final class ULongArray implements Collection, IterableMarker {
     /**
      * Walks storage from index 0. Removal is not supported.
      */
-    public static final class ULongArrayIterator implements Iterator, IterableMarker {
+    public static final class ULongArrayIterator implements Iterator, KMappedMarker {
         @NonNull
         public final long[] storage;
         /**

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * This class represents an unboxed array of unsigned bytes as a read-only collection.
@@ -16,7 +17,7 @@ import androidx.annotation.NonNull;
 @SourceDebugExtension("SMAP\nUByteArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UByteArray.kt\nkotlin/UByteArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UByteArray.kt\nkotlin/UByteArray\n*L\n58#1:83,3\n*E\n")
 @kotlin.ExperimentalUnsignedTypes
 @AvailableSince(version = "1.3")
-public final class UnsignedByteList implements Collection, IterableMarker {
+public final class UnsignedByteList implements Collection, KMappedMarker {
 
     /**
      * The constructor keeps this array without copying it, and getStorage returns the same
@@ -232,7 +233,7 @@ public final class UnsignedByteList implements Collection, IterableMarker {
 
     public static final class ByteIterator
     implements Iterator,
-    IterableMarker {
+    KMappedMarker {
 
         @NonNull
         public final byte[] array;

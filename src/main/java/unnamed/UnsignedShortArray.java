@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import kotlin.PublishedApi;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Boxed form of an unsigned-short array. Each short is read as unsigned, so a stored -1 means
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 @SourceDebugExtension("SMAP\nUShortArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UShortArray.kt\nkotlin/UShortArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UShortArray.kt\nkotlin/UShortArray\n*L\n58#1:83,3\n*E\n")
 @JvmInline
 @SinceKotlin(version = "1.3")
-public final class UnsignedShortArray implements Collection, IterableMarker {
+public final class UnsignedShortArray implements Collection, KMappedMarker {
     @NonNull
     public final short[] storage;
 
@@ -233,7 +234,7 @@ public final class UnsignedShortArray implements Collection, IterableMarker {
     /**
      * Walks the array from index 0. Each nextShort advances the index by one.
      */
-    public static final class UnsignedShortIterator implements Iterator, IterableMarker {
+    public static final class UnsignedShortIterator implements Iterator, KMappedMarker {
         public int index;
         @NonNull
         public final short[] storage;
