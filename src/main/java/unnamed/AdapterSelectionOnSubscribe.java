@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
 /**
  * Emits the selected position of adapterView, and -1 when the selection becomes empty.

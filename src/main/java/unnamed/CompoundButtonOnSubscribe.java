@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.CompoundButton;
 import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
 /** Emits the checked status of {@link CompoundButton} views on changes. */
 public final class CompoundButtonOnSubscribe implements rx.Observable.OnSubscribe<Boolean> {

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.Subscriber;
 
 /**
  * DelayedSubscribe
@@ -23,7 +24,7 @@ public final class DelayedSubscribe<T> implements Observable.OnSubscribe<T> {
     }
 
     @Override
-    public void call(final RxSubscriber<? super T> subscriber) {
+    public void call(final Subscriber<? super T> subscriber) {
         Scheduler.Worker w = scheduler.createWorker();
         // Adding the worker to the subscriber cancels the pending delayed task if the subscriber
         // unsubscribes first.

@@ -4,6 +4,7 @@ import android.view.DragEvent;
 import android.view.View;
 import rx.Subscriber;
 import rx.functions.Func1;
+import rx.android.MainThreadSubscription;
 
 /**
  * RxJava on-subscribe that emits the view's drag events while the subscription lasts.

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 import rx.Subscriber;
 import rx.functions.Func1;
+import rx.android.MainThreadSubscription;
 
 public final class EditorActionOnSubscribe implements rx.Observable.OnSubscribe<Integer> {
     public final TextView textView;

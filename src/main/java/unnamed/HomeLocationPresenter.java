@@ -3,6 +3,7 @@ package unnamed;
 import rx.subscriptions.CompositeSubscription;
 import com.google.gson.JsonElement;
 import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
+import rx.Subscriber;
 
 public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePresenter<AbstractHomeClient>
         implements LocationCache.LocationListener {
@@ -30,7 +31,7 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
         // upload sends the coordinates captured then, not later stored ones.
         if (!locationScheduled) {
             // 延时3秒上传坐标
-            RxSubscriber.handler.postDelayed(new Runnable() {
+            Subscriber.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     uploadLocation(latitude, longitude);
@@ -55,7 +56,7 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
         LocationCache.getInstance().setListener(this);
         // Registering the listener first ensures the first result from initLocation is delivered
         // here.
-        LocationCache.initLocation(RxSubscriber.activity);
+        LocationCache.initLocation(Subscriber.activity);
     }
 
 

@@ -10,9 +10,10 @@ import com.zalvotec.common.psm.game.download.NetworkStatusChangedReceiver;
 import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
 import com.zalvotec.common.psm.receive.RingStatusReceiver;
 import com.zalvotec.core.openplatform.OPNetworkStatusChangedReceiver;
+import rx.Subscriber;
 
 /**
- * All receivers are registered on the application context held by RxSubscriber.
+ * All receivers are registered on the application context held by Subscriber.
  */
 public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeReceiver<AbstractHomeClient> {
     public NetworkStatusChangedReceiver networkReceiver;
@@ -31,13 +32,13 @@ public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeR
         super.unregisterAll();
 
         if (null != networkReceiver) {
-            RxSubscriber.appContext.unregisterReceiver(networkReceiver);
+            Subscriber.appContext.unregisterReceiver(networkReceiver);
         }
         if (null != screenReceiver) {
-            RxSubscriber.appContext.unregisterReceiver(screenReceiver);
+            Subscriber.appContext.unregisterReceiver(screenReceiver);
         }
         if (null != ringReceiver) {
-            RxSubscriber.appContext.unregisterReceiver(ringReceiver);
+            Subscriber.appContext.unregisterReceiver(ringReceiver);
         }
     }
 
@@ -53,7 +54,7 @@ public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeR
             opNetworkReceiver = new OPNetworkStatusChangedReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            RxSubscriber.appContext.registerReceiver(opNetworkReceiver, filter);
+            Subscriber.appContext.registerReceiver(opNetworkReceiver, filter);
         }
     }
 
@@ -71,7 +72,7 @@ public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeR
             networkReceiver = new NetworkStatusChangedReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            RxSubscriber.appContext.registerReceiver(networkReceiver, filter);
+            Subscriber.appContext.registerReceiver(networkReceiver, filter);
         }
     }
 
@@ -83,7 +84,7 @@ public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeR
         ringReceiver = new RingStatusReceiver();
         IntentFilter ringFilter = new IntentFilter();
         ringFilter.addAction(AudioManager.RINGER_MODE_CHANGED_ACTION);
-        RxSubscriber.appContext.registerReceiver(ringReceiver, ringFilter);
+        Subscriber.appContext.registerReceiver(ringReceiver, ringFilter);
     }
 
     /**
@@ -95,6 +96,6 @@ public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeR
         IntentFilter screenFilter = new IntentFilter();
         screenFilter.addAction(Intent.ACTION_SCREEN_ON);
         screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
-        RxSubscriber.appContext.registerReceiver(screenReceiver, screenFilter);
+        Subscriber.appContext.registerReceiver(screenReceiver, screenFilter);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import rx.Observable;
+import rx.Subscriber;
 
 public final class HoverOnSubscribe implements Observable.OnSubscribe<MotionEvent> {
 
@@ -18,7 +19,7 @@ public final class HoverOnSubscribe implements Observable.OnSubscribe<MotionEven
     }
 
     @Override
-    public void call(final RxSubscriber<? super MotionEvent> subscriber) {
+    public void call(final Subscriber<? super MotionEvent> subscriber) {
         Preconditions2.checkMainThread();
 
         View.OnHoverListener listener = new View.OnHoverListener() {

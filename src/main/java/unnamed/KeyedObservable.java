@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Observable that carries a key alongside its stream.
@@ -24,7 +25,7 @@ public class KeyedObservable<K, T> extends Observable<T> {
     public static <K, T> KeyedObservable<K, T> createFrom(final K key, Observable<T> source) {
         return create(key, new Observable.OnSubscribe<T>() {
             @Override
-            public void call(RxSubscriber<? super T> subscriber) {
+            public void call(Subscriber<? super T> subscriber) {
                 // Subscribes without the safe wrapper, so source must follow the Observable
                 // contract itself.
                 source.unsafeSubscribe(subscriber);

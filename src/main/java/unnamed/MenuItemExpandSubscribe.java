@@ -6,6 +6,7 @@ import androidx.core.view.MenuItemCompat;
 
 import com.jakewharton.rxbinding.view.MenuItemActionViewEvent;
 import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
 /**
  * Emits an EXPAND or COLLAPSE event each time the menu item's action view changes state, for as

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
 import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
 /**
  * Emits the selected NavigationView menu items to one subscriber.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.widget.PopupMenu;
+import rx.Subscriber;
 
 public final class PopupDismissOnSubscribe2 implements rx.Observable.OnSubscribe<Void> {
     public final PopupMenu menu;
@@ -10,7 +11,7 @@ public final class PopupDismissOnSubscribe2 implements rx.Observable.OnSubscribe
     }
 
     @Override
-    public void call(final RxSubscriber<? super Void> subscriber) {
+    public void call(final Subscriber<? super Void> subscriber) {
         // Must be called on the main thread, before the listener is attached.
         Preconditions2.checkMainThread();
         PopupMenu.OnDismissListener listener = new PopupMenu.OnDismissListener() {

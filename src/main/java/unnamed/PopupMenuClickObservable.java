@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.MenuItem;
 import android.widget.PopupMenu;
+import rx.Subscriber;
 
 /**
  * Emits the items clicked in a {@link PopupMenu}.
@@ -14,7 +15,7 @@ public final class PopupMenuClickObservable implements rx.Observable.OnSubscribe
     }
 
     @Override
-    public void call(final RxSubscriber<? super MenuItem> subscriber) {
+    public void call(final Subscriber<? super MenuItem> subscriber) {
         // The listener must be installed on the main thread.
         Preconditions2.checkMainThread();
         PopupMenu.OnMenuItemClickListener listener = new PopupMenu.OnMenuItemClickListener() {

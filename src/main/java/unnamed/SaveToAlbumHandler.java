@@ -27,6 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import rx.Subscriber;
 
 public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback {
 
@@ -138,7 +139,7 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
         });
         sub.add(rx.Observable.create(new rx.Observable.OnSubscribe<Bitmap>() {
             @Override
-            public void call(RxSubscriber<? super Bitmap> subscriber) {
+            public void call(Subscriber<? super Bitmap> subscriber) {
                 Bitmap bitmap = null;
                 try {
                     bitmap = Glide.with(fa).asBitmap()
@@ -149,7 +150,7 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
                 }
                 subscriber.onNext(bitmap);
             }
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<Bitmap>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Bitmap>() {
             @Override
             public void onCompleted() {}
 

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import rx.Observable.OnSubscribe;
 import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
 public final class SeekBarProgressOnSubscribe implements OnSubscribe<Integer> {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Mirrors the source until the trigger observable emits an element or terminates.
@@ -21,12 +22,12 @@ public final class TakeUntilOperator2<T, E> implements Observable.Operator<T, T>
     }
 
     @Override
-    public RxSubscriber<? super T> call(RxSubscriber<? super T> child) {
+    public Subscriber<? super T> call(Subscriber<? super T> child) {
         // Both the source path (main) and the trigger path end in this wrapper, so a terminal
         // event from either reaches the same child.
         final SerialSubscriber<T> serial = new SerialSubscriber<T>(child, false);
 
-        final RxSubscriber<T> main = new RxSubscriber<T>(serial, false) {
+        final Subscriber<T> main = new Subscriber<T>(serial, false) {
             @Override
             public void onNext(T t) {
                 serial.onNext(t);
@@ -53,7 +54,7 @@ public final class TakeUntilOperator2<T, E> implements Observable.Operator<T, T>
             }
         };
 
-        RxSubscriber<E> so = new RxSubscriber<E>() {
+        Subscriber<E> so = new Subscriber<E>() {
 
             @Override
             public void onNext(E u) {

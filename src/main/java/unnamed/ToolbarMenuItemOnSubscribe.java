@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.view.MenuItem;
 import android.widget.Toolbar;
+import rx.Subscriber;
 
 /** Emits the menu items of a {@link Toolbar} that get clicked. */
 @TargetApi(21)
@@ -14,7 +15,7 @@ public final class ToolbarMenuItemOnSubscribe implements rx.Observable.OnSubscri
   /**
    * Must be subscribed on the main thread.
    */
-  @Override public void call(final RxSubscriber<? super MenuItem> subscriber) {
+  @Override public void call(final Subscriber<? super MenuItem> subscriber) {
     Preconditions2.checkMainThread();
     Toolbar.OnMenuItemClickListener listener = new Toolbar.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(MenuItem item) {

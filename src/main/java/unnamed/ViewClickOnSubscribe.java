@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
 /**
  * Emits one null item per click on the view until unsubscribed.

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
 /**
  * Emits null on every global layout of the view until unsubscribed.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
 public final class ViewLongClickOnSubscribe implements rx.Observable.OnSubscribe<Void> {
     public final View view;
