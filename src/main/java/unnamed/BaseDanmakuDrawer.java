@@ -1,6 +1,7 @@
 package unnamed;
 
 import master.flame.danmaku.danmaku.model.android.DrawingCache;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
  * Base for danmaku drawers, with T as the drawing data type and F as the filter type.
@@ -15,7 +16,7 @@ public abstract class BaseDanmakuDrawer<T, F> implements Displayer {
 
     public abstract void setVisible(boolean bVisible);
 
-    public abstract void drawItem(Danmaku item, T drawingData, float posX, float posY, boolean bShowOnlyCached);
+    public abstract void drawItem(BaseDanmaku item, T drawingData, float posX, float posY, boolean bShowOnlyCached);
 
     public abstract DrawingCache getDrawingCache();
 

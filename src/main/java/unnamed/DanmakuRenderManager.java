@@ -1,6 +1,7 @@
 package unnamed;
 
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
  * 弹幕渲染相关管理类
@@ -49,7 +50,7 @@ public class DanmakuRenderManager {
      * first row's length is checked. The caller's array is scaled in place before segments are
      * rebuilt.
      */
-    public static void scalePathPoints(Danmaku danmaku, float[][] points, float widthScale, float heightScale) {
+    public static void scalePathPoints(BaseDanmaku danmaku, float[][] points, float widthScale, float heightScale) {
         if (danmaku.getType() == 7) {
             if (points.length == 0 || points[0].length != 2) {
                 return;
@@ -63,7 +64,7 @@ public class DanmakuRenderManager {
         }
     }
 
-    public Danmaku createDanmaku(int type) {
+    public BaseDanmaku createDanmaku(int type) {
         return createDanmakuForContext(type, this.danmakuContext);
     }
 
@@ -72,8 +73,8 @@ public class DanmakuRenderManager {
      * Types: 7 path, 1 scroll, 4 bottom fixed, 5 top fixed, 6 reverse scroll; any other type
      * returns null.
      */
-    public Danmaku createDanmakuForViewport(int type, float viewWidth, float viewHeight, float maxScale, float speedFactor) {
-        Danmaku danmaku;
+    public BaseDanmaku createDanmakuForViewport(int type, float viewWidth, float viewHeight, float maxScale, float speedFactor) {
+        BaseDanmaku danmaku;
         // Read before updateViewport overwrites them, because the scale ratio needs the old size.
         int oldWidth = this.viewWidth;
         int oldHeight = this.viewHeight;
@@ -140,11 +141,11 @@ public class DanmakuRenderManager {
         return danmaku;
     }
 
-    public Danmaku createDanmakuForSize(int type, int viewWidth, int viewHeight, float maxScale, float currentDuration) {
+    public BaseDanmaku createDanmakuForSize(int type, int viewWidth, int viewHeight, float maxScale, float currentDuration) {
         return createDanmakuForViewport(type, viewWidth, viewHeight, maxScale, currentDuration);
     }
 
-    public Danmaku createDanmakuForDisplay(int type, SceneView sceneView, float maxScale, float speedFactor) {
+    public BaseDanmaku createDanmakuForDisplay(int type, SceneView sceneView, float maxScale, float speedFactor) {
         if (sceneView == null) {
             return null;
         }
@@ -153,7 +154,7 @@ public class DanmakuRenderManager {
         return createDanmakuForSize(type, sceneView.getWidth(), sceneView.getHeight(), maxScale, speedFactor);
     }
 
-    public Danmaku createDanmakuForContext(int type, DanmakuContext danmakuContext) {
+    public BaseDanmaku createDanmakuForContext(int type, DanmakuContext danmakuContext) {
         DanmakuContext previousContext = this.danmakuContext;
         // A null context returns null and keeps the previous context.
         if (danmakuContext == null) {
@@ -170,7 +171,7 @@ public class DanmakuRenderManager {
         return createDanmakuForSize(type, displayer.getWidth(), this.sceneView.getHeight(), this.maxScale, this.danmakuContext.scrollSpeedFactor);
     }
 
-    public void setDanmakuRange(Danmaku danmaku, int from, int to, long duration) {
+    public void setDanmakuRange(BaseDanmaku danmaku, int from, int to, long duration) {
         if (danmaku.getType() != 7) {
             return;
         }
@@ -178,7 +179,7 @@ public class DanmakuRenderManager {
         updatePathDuration(danmaku);
     }
 
-    public void setDanmakuBounds(Danmaku danmaku, float left, float top, float right, float bottom, long duration, long delay, float widthScale, float heightScale) {
+    public void setDanmakuBounds(BaseDanmaku danmaku, float left, float top, float right, float bottom, long duration, long delay, float widthScale, float heightScale) {
         if (danmaku.getType() != 7) {
             return;
         }
@@ -259,7 +260,7 @@ public class DanmakuRenderManager {
      * Keeps the ScaledValue instance of the longest path item seen. While none is tracked, the
      * first one is taken even if it is null.
      */
-    public final void updatePathDuration(Danmaku danmaku) {
+    public final void updatePathDuration(BaseDanmaku danmaku) {
         ScaledValue scaledValue = this.pathDuration;
         if (scaledValue != null) {
             ScaledValue scaledValue2 = danmaku.duration;

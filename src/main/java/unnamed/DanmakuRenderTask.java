@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.os.Handler;
 
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
  * Draw task that keeps every parsed item in cachedDanmakus, a cached time window of them in
@@ -45,7 +46,7 @@ public class DanmakuRenderTask implements DrawTask {
 
     public DanmakuList recycleList;
 
-    public Danmaku lastDanmaku;
+    public BaseDanmaku lastDanmaku;
 
     public boolean forceRedraw;
 
@@ -75,7 +76,7 @@ public class DanmakuRenderTask implements DrawTask {
         this.renderer = new DanmakuRenderer(context);
         renderer.addListener(new DrawBuffer.ItemListener() {
             @Override
-            public void onItem(Danmaku danmaku) {
+            public void onItem(BaseDanmaku danmaku) {
                 // Reads the field on every call, so a callback set after construction still gets
                 // shown items.
                 DrawTaskListener callback = DanmakuRenderTask.this.callback;
@@ -101,7 +102,7 @@ public class DanmakuRenderTask implements DrawTask {
     }
 
     @Override
-    public synchronized void addDanmaku(final Danmaku item) {
+    public synchronized void addDanmaku(final BaseDanmaku item) {
         // Items are dropped until parseDanmakus has produced cachedDanmakus.
         if (cachedDanmakus == null) {
             return;
@@ -141,7 +142,7 @@ public class DanmakuRenderTask implements DrawTask {
                 callback.onDanmakuAdded(item);
             }
         }
-        final Danmaku lastDanmaku = this.lastDanmaku;
+        final BaseDanmaku lastDanmaku = this.lastDanmaku;
         // A strict comparison keeps the earlier item when two share a time.
         if (lastDanmaku == null || lastDanmaku != null && item.getTime() > this.lastDanmaku.getTime()) {
             this.lastDanmaku = item;
@@ -182,9 +183,9 @@ public class DanmakuRenderTask implements DrawTask {
         }
 
         final boolean[] array = {false};
-        pendingList.visit(new DanmakuList.DanmakuSelector<Danmaku, Object>() {
+        pendingList.visit(new DanmakuList.DanmakuSelector<BaseDanmaku, Object>() {
             @Override
-            public int select(Danmaku item) {
+            public int select(BaseDanmaku item) {
                 if (item.isExpired()) {
                     return 0;
                 }
@@ -196,7 +197,7 @@ public class DanmakuRenderTask implements DrawTask {
     }
 
     @Override
-    public void resetDanmaku(Danmaku item, boolean repack) {
+    public void resetDanmaku(BaseDanmaku item, boolean repack) {
         context.getDisplayer().getCacheStuffer().clearCache(item);
         int flags = item.requestFlags;
         // Bit 2 is always set. With repack, bits 1 and 2 are set from the original flags, the
@@ -215,9 +216,9 @@ public class DanmakuRenderTask implements DrawTask {
         final DanmakuList visibleList = this.visibleList;
         if (visibleList != null && !visibleList.isEmpty()) {
             synchronized (this.visibleList) {
-                this.visibleList.visit(new DanmakuList.DanmakuVisitor<Danmaku>() {
+                this.visibleList.visit(new DanmakuList.DanmakuVisitor<BaseDanmaku>() {
                     @Override
-                    public int visit(Danmaku item) {
+                    public int visit(BaseDanmaku item) {
                         if (item.live) {
                             // onDanmakuRemoved does nothing here; subclasses can override it.
                             onDanmakuRemoved(item);
@@ -254,9 +255,9 @@ public class DanmakuRenderTask implements DrawTask {
 
         DanmakuList filtered = new RangeSortedCollection();
         if (recycler != null && !recycler.isEmpty()) {
-            recycler.visit(new DanmakuList.DanmakuVisitor<Danmaku>() {
+            recycler.visit(new DanmakuList.DanmakuVisitor<BaseDanmaku>() {
                 @Override
-                public int visit(Danmaku item) {
+                public int visit(BaseDanmaku item) {
                     // Only drawable, uncompleted items are returned, in a new list.
                     if (item.isDrawable() && !item.isCompleted()) {
                         filtered.add(item);
@@ -283,9 +284,9 @@ public class DanmakuRenderTask implements DrawTask {
 
     @Override
     public void shiftTimes(final long ts, final long n, final long delta) {
-        (recycleList = renderState.swapBuffer()).visit(new DanmakuList.DanmakuVisitor<Danmaku>() {
+        (recycleList = renderState.swapBuffer()).visit(new DanmakuList.DanmakuVisitor<BaseDanmaku>() {
             @Override
-            public int visit(Danmaku item) {
+            public int visit(BaseDanmaku item) {
                 if (item.isCompleted()) {
                     return 2;
                 }
@@ -473,7 +474,7 @@ public class DanmakuRenderTask implements DrawTask {
         cacheEnd = 0;
         cacheStart = 0;
         if (cachedDanmakus != null) {
-            final Danmaku last = cachedDanmakus.last();
+            final BaseDanmaku last = cachedDanmakus.last();
             // An already expired last item leaves lastDanmaku unchanged.
             if (last != null && !last.isExpired()) {
                 lastDanmaku = last;
@@ -493,7 +494,7 @@ public class DanmakuRenderTask implements DrawTask {
         if (renderState.active) {
             renderState.endTime = -1L;
         }
-        final Danmaku currentItem = renderState.currentItem;
+        final BaseDanmaku currentItem = renderState.currentItem;
         renderState.currentItem = null;
         renderState.lastTime = ((currentItem != null) ? currentItem.getTime() : -1L);
         renderState.startTime = renderState.pool.updateAndGetDelta(Clock3.now());
@@ -549,7 +550,7 @@ public class DanmakuRenderTask implements DrawTask {
     public void parseDanmakus(final DanmakuParser parser) {
         this.cachedDanmakus = parser.setContext(this.context).setDrawer(this.drawCanvas).setTimer(this.timer).setCallback(new DanmakuParser.ParseCallback() {
             @Override
-            public void onDanmakuAdded(final Danmaku item) {
+            public void onDanmakuAdded(final BaseDanmaku item) {
                 final DrawTaskListener callback = DanmakuRenderTask.this.callback;
                 if (callback != null) {
                     callback.onDanmakuAdded(item);
@@ -571,20 +572,20 @@ public class DanmakuRenderTask implements DrawTask {
         return handleConfigChange;
     }
 
-    public void onDanmakuRemoved(final Danmaku danmaku) {
+    public void onDanmakuRemoved(final BaseDanmaku danmaku) {
     }
 
     public synchronized void flushPending(final int timeLimit) {
         if (cachedDanmakus == null || cachedDanmakus.isEmpty() || pendingList.isEmpty()) {
             return;
         }
-        this.pendingList.visit(new DanmakuList.DanmakuVisitor<Danmaku>() {
+        this.pendingList.visit(new DanmakuList.DanmakuVisitor<BaseDanmaku>() {
             // The budget is measured from when this visitor is created. Once timeLimit is
             // exceeded, every remaining item returns 1.
             public long startTime = Clock3.now();
 
             @Override
-            public int visit(final Danmaku item) {
+            public int visit(final BaseDanmaku item) {
                 final boolean expired = item.isExpired();
                 final long now = Clock3.now();
                 if (now - startTime > timeLimit) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
  * Draws danmaku items in one pass over a DanmakuList, delegating layout to cacheManager.
@@ -26,7 +27,7 @@ public class DanmakuRenderer extends BaseRenderer {
     public final CacheManager.CacheFilter cacheFilter = new CacheManager.CacheFilter() {
 
         @Override
-        public boolean filter(Danmaku item, float itemScaleX,
+        public boolean filter(BaseDanmaku item, float itemScaleX,
                               int itemScaleY, boolean fromWorkerThread) {
             if (item.priority == 0) {
                 boolean ret = danmakuContext.mDanmakuFilters.filterSecondary(item, itemScaleY,
@@ -80,7 +81,7 @@ public class DanmakuRenderer extends BaseRenderer {
      * One reused visitor holding the state of the current draw pass. It is not safe across
      * concurrent draw calls.
      */
-    public class DrawTask extends DanmakuVisitor<Danmaku> {
+    public class DrawTask extends DanmakuVisitor<BaseDanmaku> {
 
         public SceneView sceneView;
 
@@ -88,11 +89,11 @@ public class DanmakuRenderer extends BaseRenderer {
 
         public long minTime;
 
-        public Danmaku danmaku;
+        public BaseDanmaku danmaku;
 
 
         @Override
-        public int accept(Danmaku danmaku) {
+        public int accept(BaseDanmaku danmaku) {
             this.danmaku = danmaku;
             // Timed-out items are recycled first. The return value depends only on
             // renderState.enabled.

@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 public class DanmakuTouchHandler {
     public DanmakuView danmakuView;
@@ -63,9 +64,9 @@ public class DanmakuTouchHandler {
         hitRect.setEmpty();
         DanmakuList danmakus = danmakuView.getCurrentVisibleDanmakus();
         if (danmakus != null && !danmakus.isEmpty()) {
-            danmakus.accept(new DanmakuList.DanmakuVisitor<Danmaku>() {
+            danmakus.accept(new DanmakuList.DanmakuVisitor<BaseDanmaku>() {
                 @Override
-                public int visit(Danmaku danmaku) {
+                public int visit(BaseDanmaku danmaku) {
                     if (danmaku != null) {
                         hitRect.set(danmaku.getLeft(), danmaku.getTop(), danmaku.getRight(), danmaku.getBottom());
                         // Each item is tested against a box around the touch point: with x = 100

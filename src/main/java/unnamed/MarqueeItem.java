@@ -1,6 +1,8 @@
 package unnamed;
 
-public class MarqueeItem extends Danmaku {
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+
+public class MarqueeItem extends BaseDanmaku {
 
   public float x = 0;
   /**

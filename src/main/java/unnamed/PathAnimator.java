@@ -1,6 +1,8 @@
 package unnamed;
 
-public class PathAnimator extends Danmaku {
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+
+public class PathAnimator extends BaseDanmaku {
 
     public float startX, startY, endX, endY;
     public float deltaX, deltaY;

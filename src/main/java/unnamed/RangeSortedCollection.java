@@ -7,21 +7,22 @@ import java.util.List;
 import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicInteger;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
- * Danmaku collection kept in a TreeSet ordered by an Ordering, or in a LinkedList in mode 4, with
+ * BaseDanmaku collection kept in a TreeSet ordered by an Ordering, or in a LinkedList in mode 4, with
  * a cached range view for time queries.
  */
 public class RangeSortedCollection implements DanmakuList{
 
-    public Collection<Danmaku> items;
+    public Collection<BaseDanmaku> items;
     public RangeSortedCollection rangeView;
 
-    public Danmaku endKey;
-    public Danmaku startKey;
+    public BaseDanmaku endKey;
+    public BaseDanmaku startKey;
 
-    public Danmaku startBound;
-    public Danmaku endBound;
+    public BaseDanmaku startBound;
+    public BaseDanmaku endBound;
 
     public boolean sorted = false;
     // 4 keeps the items as a plain list, other modes keep them in a sorted set
@@ -78,7 +79,7 @@ public class RangeSortedCollection implements DanmakuList{
     /**
      * Builds a view over the given items; a List switches it to mode 4.
      */
-    public RangeSortedCollection(Collection<Danmaku> items) {
+    public RangeSortedCollection(Collection<BaseDanmaku> items) {
         replaceItems(items);
     }
 
@@ -87,7 +88,7 @@ public class RangeSortedCollection implements DanmakuList{
     }
 
     @Override
-    public boolean add(Danmaku item) {
+    public boolean add(BaseDanmaku item) {
         synchronized (lock) {
             if (items == null) return false;
             try {
@@ -176,17 +177,17 @@ public class RangeSortedCollection implements DanmakuList{
     }
 
     @Override
-    public boolean contains(Danmaku item) {
+    public boolean contains(BaseDanmaku item) {
         if (items==null) return false;
         return items.contains(item);
     }
 
     @Override
-    public void visit(RangeVisitor<? super Danmaku, ?> visitor) {
+    public void visit(RangeVisitor<? super BaseDanmaku, ?> visitor) {
         visitor.begin();
         // Not locked here; use visitSynchronized when other threads may change items.
-        for (Iterator<Danmaku> it = items.iterator(); it.hasNext();) {
-            Danmaku item = it.next();
+        for (Iterator<BaseDanmaku> it = items.iterator(); it.hasNext();) {
+            BaseDanmaku item = it.next();
             if (item == null) continue;
             // 1: stop, 2: remove and go on, 3: remove and stop, anything else: go on
             int fout = visitor.visit(item);
@@ -205,32 +206,32 @@ public class RangeSortedCollection implements DanmakuList{
     }
 
     @Override
-    public Danmaku first() {
+    public BaseDanmaku first() {
         // peek on an empty list would give null anyway, but the isEmpty check also covers the
         // sorted set, whose first() throws when empty.
-        return items==null || items.isEmpty() ? null : mode == 4 ? ((LinkedList<Danmaku>)items).peek() : ((SortedSet<Danmaku>)items).first();
+        return items==null || items.isEmpty() ? null : mode == 4 ? ((LinkedList<BaseDanmaku>)items).peek() : ((SortedSet<BaseDanmaku>)items).first();
     }
 
     @Override
-    public void visitSynchronized(RangeVisitor<? super Danmaku, ?> visitor) {
+    public void visitSynchronized(RangeVisitor<? super BaseDanmaku, ?> visitor) {
         synchronized (lock) {
             visit(visitor);
         }
     }
 
     @Override
-    public Collection<Danmaku> getItems() {
+    public Collection<BaseDanmaku> getItems() {
         return items;
     }
 
     @Override
     public DanmakuList subRange(long startTime, long endTime) {
         // Returns a fresh list-backed collection, or null if the range is empty or in mode 4.
-        Collection<Danmaku> items = subRangeItems(startTime, endTime);
+        Collection<BaseDanmaku> items = subRangeItems(startTime, endTime);
         if (items == null || items.isEmpty()) {
             return null;
         }
-        LinkedList<Danmaku> list = new LinkedList<>(items);
+        LinkedList<BaseDanmaku> list = new LinkedList<>(items);
         return new RangeSortedCollection(list);
     }
 
@@ -240,7 +241,7 @@ public class RangeSortedCollection implements DanmakuList{
     }
 
     @Override
-    public boolean remove(Danmaku item) {
+    public boolean remove(BaseDanmaku item) {
         if (item == null) {
             return false;
         }
@@ -258,7 +259,7 @@ public class RangeSortedCollection implements DanmakuList{
         }
     }
 
-    public final Danmaku createKey(String label) {
+    public final BaseDanmaku createKey(String label) {
         return new RangeKey(label);
     }
 
@@ -268,11 +269,11 @@ public class RangeSortedCollection implements DanmakuList{
     }
 
     @Override
-    public Danmaku last() {
-        return items==null || items.isEmpty() ? null : mode == 4 ? ((LinkedList<Danmaku>)items).peekLast() : ((SortedSet<Danmaku>)items).last();
+    public BaseDanmaku last() {
+        return items==null || items.isEmpty() ? null : mode == 4 ? ((LinkedList<BaseDanmaku>)items).peekLast() : ((SortedSet<BaseDanmaku>)items).last();
     }
 
-    public void replaceItems(Collection<Danmaku> viewItems) {
+    public void replaceItems(Collection<BaseDanmaku> viewItems) {
         // A sorted, non-list view copies items into its own set; otherwise it takes the given
         // collection as is.
         if (sorted && mode != 4) {
@@ -294,7 +295,7 @@ public class RangeSortedCollection implements DanmakuList{
     /**
      * Returns a live subSet view of the items, so changes to the items show through it.
      */
-    public final Collection<Danmaku> subRangeItems(long startTime, long endTime) {
+    public final Collection<BaseDanmaku> subRangeItems(long startTime, long endTime) {
         if (mode == 4 || items == null || items.size() == 0) return null;
         if (rangeView == null) {
             rangeView = new RangeSortedCollection(sorted);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+
 public interface ResultListener5 {
-  void onResult(Danmaku danmaku);
+  void onResult(BaseDanmaku danmaku);
 }

@@ -8,6 +8,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import java.lang.ref.SoftReference;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
  * 处理带有图片等span的弹幕
@@ -16,7 +17,7 @@ import java.lang.ref.SoftReference;
 public class SpannedCacheStuffer extends master.flame.danmaku.danmaku.model.android.SimpleTextCacheStuffer {
 
     @Override
-    public void clearCache(Danmaku danmaku) {
+    public void clearCache(BaseDanmaku danmaku) {
         super.clearCache(danmaku);
         // For Spanned text, obj holds a soft reference to its cached StaticLayout. null means
         // plain text that super draws.
@@ -38,7 +39,7 @@ public class SpannedCacheStuffer extends master.flame.danmaku.danmaku.model.andr
     }
 
     @Override
-    public void measure(Danmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
+    public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         if (danmaku.text instanceof Spanned) {
             if (danmaku.text != null) {
                 // The width is the desired width rounded up, e.g. 120.3 gives 121, so the text
@@ -56,7 +57,7 @@ public class SpannedCacheStuffer extends master.flame.danmaku.danmaku.model.andr
     }
 
     @Override
-    public void releaseResource(Danmaku danmaku) {
+    public void releaseResource(BaseDanmaku danmaku) {
         // Releases the cached layout before super handles the item.
         clearCache(danmaku);
         super.releaseResource(danmaku);
@@ -64,7 +65,7 @@ public class SpannedCacheStuffer extends master.flame.danmaku.danmaku.model.andr
 
     @SuppressWarnings("NullableProblems")
     @Override
-    public void drawStroke(Danmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint backgroundPaint) {
+    public void drawStroke(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint backgroundPaint) {
         // No background is drawn for items that have a cached layout.
         if (danmaku.obj == null) {
             super.drawStroke(danmaku, lineText, canvas, left, top, backgroundPaint);
@@ -72,7 +73,7 @@ public class SpannedCacheStuffer extends master.flame.danmaku.danmaku.model.andr
     }
 
     @Override
-    public void drawText(Danmaku danmaku, String lineText, Canvas canvas, float left, float top, TextPaint paint, boolean fromWorkerThread) {
+    public void drawText(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, TextPaint paint, boolean fromWorkerThread) {
         if (danmaku.obj == null) {
             super.drawText(danmaku, lineText, canvas, left, top, paint, fromWorkerThread);
             return;
