@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.CropTransformation;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.RoundedCornersTransformation2;
 import unnamed.RouteNavigator;
 
@@ -65,7 +65,7 @@ public class BannerAdapter extends RecyclerView.Adapter<MainViewHolder> {
         if(banners.size() > 0) {
             position = position % banners.size();
             ImageView image = holder.getView(R.id.banner_image);
-            ((GlideRequest) Glide.with(holder.getContext())
+            ((RequestBuilder) Glide.with(holder.getContext())
                     .load(banners.get(position).imageUrl)
                     .transform(new CropTransformation(), new RoundedCornersTransformation2(cornerRadius)))
                     .into(image);
