@@ -155,8 +155,8 @@ public class GalleryActivity extends BaseActivity {
                 public void onClick(View v) {
                     // A tap closes the gallery; the activity check covers a fragment already
                     // detached.
-                    if( r() != null ){
-                        r().finish();
+                    if( getActivity() != null ){
+                        getActivity().finish();
                     }
                 }
             });

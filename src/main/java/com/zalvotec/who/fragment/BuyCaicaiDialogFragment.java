@@ -135,22 +135,22 @@ public class BuyCaicaiDialogFragment extends BaseDialogFragment{
                         // Asks listeners of this tag to reload this caicai's detail, then closes
                         // the dialog.
                         RxBus.get().post("get_caicai_detial", caicaiId);
-                        BuyCaicaiDialogFragment.this.b();
+                        BuyCaicaiDialogFragment.this.dismissAllowingStateLoss();
                     }
 
                     protected void handleFailure(int code, String message, JsonElement errors) {
                         // Code 20012 opens the not-enough-money dialog instead of a toast; other
                         // failures toast the server message only when one is present.
                         if (code == 20012) {
-                            AppRuntimeUtils.showMoneyNotEnoughDialog(BuyCaicaiDialogFragment.this.u());
+                            AppRuntimeUtils.showMoneyNotEnoughDialog(BuyCaicaiDialogFragment.this.getFragmentManager());
                         } else if (!TextUtils.isEmpty(message)) {
-                            ToastManager.show(BuyCaicaiDialogFragment.this.r(), message);
+                            ToastManager.show(BuyCaicaiDialogFragment.this.getActivity(), message);
                         }
                     }
 
                     @Override
                     protected void onException(Throwable throwable) {
-                        Toast.makeText(BuyCaicaiDialogFragment.this.r(), "请求失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(BuyCaicaiDialogFragment.this.getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -166,7 +166,7 @@ public class BuyCaicaiDialogFragment extends BaseDialogFragment{
                 etMoney.setFocusable(true);
                 etMoney.setFocusableInTouchMode(true);
                 etMoney.requestFocus();
-                AppRuntimeUtils.showKeyboard(r(), etMoney);
+                AppRuntimeUtils.showKeyboard(getActivity(), etMoney);
             }
         });
     }

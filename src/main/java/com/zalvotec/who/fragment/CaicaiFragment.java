@@ -218,7 +218,7 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
 
                     @Override
                     protected void onFailure(ApiException e) {
-                        Toast.makeText(CaicaiFragment.this.r(), "网络请求失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CaicaiFragment.this.getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     public void parseCancelResult(String content) {
@@ -226,7 +226,7 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
                             JSONObject jsonObject = new JSONObject(content);
                             String answer = jsonObject.getString("answer");
                             String desc = jsonObject.getString("desc");
-                            Toast.makeText(r(), desc, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), desc, Toast.LENGTH_SHORT).show();
                             // On success every listening list reloads; the server desc is toasted
                             // whatever the outcome. Missing keys land in the JSONException branch
                             // and show nothing.

@@ -385,16 +385,16 @@ public class CommonFeedFragment extends BaseFragment {
 
                         @Override
                         protected void onError(ApiException exception) {
-                            if (x() instanceof FeedCollectionFragment) {
-                                ((FeedCollectionFragment) x()).initComponent();
+                            if (getParentFragment() instanceof FeedCollectionFragment) {
+                                ((FeedCollectionFragment) getParentFragment()).initComponent();
                             }
                             hideLoading2();
                         }
 
                         @Override
                         protected void onResultError(ResultException exception) {
-                            if (x() instanceof FeedCollectionFragment) {
-                                ((FeedCollectionFragment) x()).initComponent();
+                            if (getParentFragment() instanceof FeedCollectionFragment) {
+                                ((FeedCollectionFragment) getParentFragment()).initComponent();
                             }
                             hideLoading2();
                         }
@@ -404,9 +404,9 @@ public class CommonFeedFragment extends BaseFragment {
                         }
 
                         public void handleFeeds(FeedCollectionData feedCollectionData) {
-                            if (x() instanceof FeedCollectionFragment) {
-                                ((FeedCollectionFragment) x()).loadBanners(feedCollectionData.banner);
-                                ((FeedCollectionFragment) x()).initComponent();
+                            if (getParentFragment() instanceof FeedCollectionFragment) {
+                                ((FeedCollectionFragment) getParentFragment()).loadBanners(feedCollectionData.banner);
+                                ((FeedCollectionFragment) getParentFragment()).initComponent();
                             }
                             // Results are appended only during a load-more for a page other than
                             // 0; a page-0 response always replaces the list, even while the view

@@ -356,7 +356,7 @@ public class DixitGameFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                soundPoolManager = new SoundPoolManager(r());
+                soundPoolManager = new SoundPoolManager(getActivity());
                 soundPoolManager.loadDixitSounds();
             }
         }).start();
@@ -545,7 +545,7 @@ public class DixitGameFragment extends BaseFragment {
                                     ivGuide.setVisibility(View.GONE);
                                     tvGuide.setVisibility(View.GONE);
                                     cardSelectViews.get(index).setVisibility(View.GONE);
-                                    XMPPCmdHelper.sendSelectCard(r(), SettingManager.getInstance().getUserId(), selectedCardId, handCards.get(index).smallImage, handCards.get(index).largeImage);
+                                    XMPPCmdHelper.sendSelectCard(getActivity(), SettingManager.getInstance().getUserId(), selectedCardId, handCards.get(index).smallImage, handCards.get(index).largeImage);
                                     hasActed = true;
                                     animUtils.setHiddenIndex(index);
                                 }
@@ -689,7 +689,7 @@ public class DixitGameFragment extends BaseFragment {
                 final int userIndex = clickIndex;
                 @Override
                 public void onClick(View view) {
-                    AppRuntimeUtils.openUserDetail(r(), userInfos.get(userIndex).userInfo);
+                    AppRuntimeUtils.openUserDetail(getActivity(), userInfos.get(userIndex).userInfo);
                 }
             });
         }
@@ -1616,14 +1616,14 @@ public class DixitGameFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                     index++;
-                    if (r() == null){
+                    if (getActivity() == null){
                         isDescribing = false;
                         break;
                     }
                     final int frame = index;
                     // View text is changed only through runOnUiThread, because this loop runs off
                     // the main thread.
-                    r().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             switch (frame % 3){
@@ -1789,13 +1789,13 @@ public class DixitGameFragment extends BaseFragment {
                 // If this user already acted, for example because the server described for them,
                 // OK only closes the dialog and nothing is sent.
                 if (hasActed) {
-                    AppRuntimeUtils.hideKeyboard(r(), describeEditText);
+                    AppRuntimeUtils.hideKeyboard(getActivity(), describeEditText);
                     describeDialog.dismiss();
                 } else {
                     describeSubmitted = true;
-                    XMPPCmdHelper.sendDescCard(r(), SettingManager.getInstance().getUserId(), cardId, ownerUid, describeEditText.getText().toString(), cardTag);
+                    XMPPCmdHelper.sendDescCard(getActivity(), SettingManager.getInstance().getUserId(), cardId, ownerUid, describeEditText.getText().toString(), cardTag);
                     hasActed = true;
-                    AppRuntimeUtils.hideKeyboard(r(), describeEditText);
+                    AppRuntimeUtils.hideKeyboard(getActivity(), describeEditText);
                     describeDialog.dismiss();
                     cardSelectViews.get(cardIndex).setVisibility(View.GONE);
                     ivGuide.setVisibility(View.GONE);
@@ -1808,14 +1808,14 @@ public class DixitGameFragment extends BaseFragment {
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppRuntimeUtils.hideKeyboard(r(), describeEditText);
+                AppRuntimeUtils.hideKeyboard(getActivity(), describeEditText);
                 describeDialog.dismiss();
             }
         });
         rlRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppRuntimeUtils.hideKeyboard(r(), describeEditText);
+                AppRuntimeUtils.hideKeyboard(getActivity(), describeEditText);
                 describeDialog.dismiss();
             }
         });
@@ -1840,7 +1840,7 @@ public class DixitGameFragment extends BaseFragment {
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                AppRuntimeUtils.showKeyboard(r(), describeEditText);
+                AppRuntimeUtils.showKeyboard(getActivity(), describeEditText);
             }
         }, 300);
     }
@@ -2012,14 +2012,14 @@ public class DixitGameFragment extends BaseFragment {
             switch (msg.arg1) {
                 case 0:
                     if (msg.arg2 != -1) {
-                        if (r() != null) {
-                            Toast.makeText(r(), "卡片"+msg.arg2+"加载失败", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "卡片"+msg.arg2+"加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
                 case 1:
                     if (msg.arg2 != -1){
-                        if (y()){
+                        if (isAdded()){
                             // obj already ends in "L" or "S", so this path plus loadTempImage's
                             // ".tmp" matches the name saveBitmap wrote.
                             loadTempImage(cardSelectViews.get(msg.arg2), cacheDir + (String) msg.obj + ".jpg");
@@ -2090,7 +2090,7 @@ public class DixitGameFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     String cardId = tableCardIds.get(position);
-                    XMPPCmdHelper.sendVote(r(), SettingManager.getInstance().getUserId(), cardId);
+                    XMPPCmdHelper.sendVote(getActivity(), SettingManager.getInstance().getUserId(), cardId);
                     hasVoted = true;
                     for (Button button : voteButtons){
                         button.setVisibility(View.GONE);
@@ -2165,7 +2165,7 @@ public class DixitGameFragment extends BaseFragment {
                                 ivGuide.setVisibility(View.GONE);
                                 tvGuide.setVisibility(View.GONE);
                                 cardSelectViews.get(index).setVisibility(View.GONE);
-                                XMPPCmdHelper.sendSelectCard(r(), SettingManager.getInstance().getUserId(), selectedCardId, handCards.get(index).smallImage, handCards.get(index).largeImage);
+                                XMPPCmdHelper.sendSelectCard(getActivity(), SettingManager.getInstance().getUserId(), selectedCardId, handCards.get(index).smallImage, handCards.get(index).largeImage);
                                 hasActed = true;
                                 animUtils.setHiddenIndex(index);
                             }
@@ -2179,7 +2179,7 @@ public class DixitGameFragment extends BaseFragment {
                         int index = viewPager.getCurrentItem();
                         if (index < 6) {
                             String cardId = tableCardIds.get(index);
-                            XMPPCmdHelper.sendVote(r(), SettingManager.getInstance().getUserId(), cardId);
+                            XMPPCmdHelper.sendVote(getActivity(), SettingManager.getInstance().getUserId(), cardId);
                             hasVoted = true;
                             for (Button button : voteButtons) {
                                 button.setVisibility(View.GONE);

@@ -163,7 +163,7 @@ public class ExploreFragment extends BaseFragment {
                     @Override public void onItemClick(final int position) {
                         switch (position) {
                             case 0:
-                                a(IntentManager.postTopicFeedIntent(r(), 1, null));
+                                a(IntentManager.postTopicFeedIntent(getActivity(), 1, null));
                                 break;
                         }
                     }
@@ -172,7 +172,7 @@ public class ExploreFragment extends BaseFragment {
 
                     @Override public void onImageSelected(@Nullable String result) {
                         if (result != null) {
-                            a(IntentManager.postFeedIntent(r(), 3, result, null));
+                            a(IntentManager.postFeedIntent(getActivity(), 3, result, null));
                         }
 
                     }

@@ -140,12 +140,12 @@ public class FeedCollectionFragment extends BaseFragment {
                     // inert and unreported.
                     switch (bannerModel.opt) {
                         case 1://跳转web页面
-                            SensorsAnalyticsUitl.trackBannerClick(r(), "square_banner", index + 1, "");
-                            r().startActivity(IntentManager.browserIntent(r(), "", bannerModel.jumpURL));
+                            SensorsAnalyticsUitl.trackBannerClick(getActivity(), "square_banner", index + 1, "");
+                            getActivity().startActivity(IntentManager.browserIntent(getActivity(), "", bannerModel.jumpURL));
                             break;
                         case 4:// 跳转话题详情
-                            SensorsAnalyticsUitl.trackBannerClick(r(), "square_banner", index + 1, bannerModel.id);
-                            r().startActivity(IntentManager.topicDetailIntent(r(), bannerModel.id, "banner"));
+                            SensorsAnalyticsUitl.trackBannerClick(getActivity(), "square_banner", index + 1, bannerModel.id);
+                            getActivity().startActivity(IntentManager.topicDetailIntent(getActivity(), bannerModel.id, "banner"));
                             break;
                     }
                 }
@@ -280,17 +280,17 @@ public class FeedCollectionFragment extends BaseFragment {
                 switch (model.type) {
                     case 1://H5
                         // Unlike the banner, this reports the 0-based adapter position.
-                        SensorsAnalyticsUitl.trackBannerClick(r(), "square_recommend", position, "");
-                        a(IntentManager.browserIntent(r(), model.content.recName, model.content.recUrl));
+                        SensorsAnalyticsUitl.trackBannerClick(getActivity(), "square_recommend", position, "");
+                        a(IntentManager.browserIntent(getActivity(), model.content.recName, model.content.recUrl));
                         break;
 
                     case 2:
-                        SensorsAnalyticsUitl.trackBannerClick(r(), "square_recommend", position, "");
+                        SensorsAnalyticsUitl.trackBannerClick(getActivity(), "square_recommend", position, "");
                         a(new Intent(Intent.ACTION_VIEW, Uri.parse(model.content.recUrl)));
                         break;
                     case 4:
-                        SensorsAnalyticsUitl.trackBannerClick(r(), "square_recommend", position, model.content.topicId);
-                        a(IntentManager.topicDetailIntent(r(), model.content.topicId, "banner"));
+                        SensorsAnalyticsUitl.trackBannerClick(getActivity(), "square_recommend", position, model.content.topicId);
+                        a(IntentManager.topicDetailIntent(getActivity(), model.content.topicId, "banner"));
                         break;
                 }
             }

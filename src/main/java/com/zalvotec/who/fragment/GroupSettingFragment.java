@@ -207,11 +207,11 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                 // tile.
                 switch (member.getType()) {
                     case 0://头像
-                        intent = IntentManager.getUserInfoIntent(GroupSettingFragment.this.r(), member.getUid());
+                        intent = IntentManager.getUserInfoIntent(GroupSettingFragment.this.getActivity(), member.getUid());
                         GroupSettingFragment.this.a(intent);
                         break;
                     case 1: //添加
-                        intent = new Intent(GroupSettingFragment.this.r(), SelectFriendListActivity.class);
+                        intent = new Intent(GroupSettingFragment.this.getActivity(), SelectFriendListActivity.class);
                         intent.putExtra("group_id", groupInfo.getId());
                         // Current uids, so the picker can tell who is already in the group; the
                         // tiles contribute their uid as well.
@@ -397,7 +397,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                 .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        TipsDialog.getInstance().showCancelable(r(), "", true);
+                        TipsDialog.getInstance().showCancelable(getActivity(), "", true);
                         quitGroup();
                     }
                 })
@@ -559,7 +559,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                             ChatModel.getInstance().deleteConversation(String.valueOf(groupInfo.getChId()));
                             ChatModel.getInstance().loadAllMessage();
                             EventBus.getDefault().post(new QuitGroupEvent());
-                            GroupSettingFragment.this.r().finish();
+                            GroupSettingFragment.this.getActivity().finish();
                         } else {
                             showToast(result.getDesc());
                         }
@@ -669,7 +669,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                 .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        TipsDialog.getInstance().showCancelable(r(), "", true);
+                        TipsDialog.getInstance().showCancelable(getActivity(), "", true);
                         deleteMember(uid);
                     }
                 })

@@ -139,8 +139,8 @@ public class MessageListFragment extends BaseFragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    EmojiKeyboardUtils.hideKeyboard(r());
-                    View panel_view = r().findViewById(R.id.send_panel);
+                    EmojiKeyboardUtils.hideKeyboard(getActivity());
+                    View panel_view = getActivity().findViewById(R.id.send_panel);
                     if (panel_view instanceof SendPanel) {
                         ((SendPanel) panel_view).collapse();
                     }

@@ -296,7 +296,7 @@ public class MineGameFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                soundPool = new SoundPoolManager(r());
+                soundPool = new SoundPoolManager(getActivity());
                 soundPool.loadMineSounds();
             }
         }).start();
@@ -450,7 +450,7 @@ public class MineGameFragment extends BaseFragment {
 
                 @Override
                 public void onClick(View v) {
-                    AppRuntimeUtils.openUserDetail(r(), userInfos.get(position).userInfo);
+                    AppRuntimeUtils.openUserDetail(getActivity(), userInfos.get(position).userInfo);
                 }
             });
         }
@@ -995,13 +995,13 @@ public class MineGameFragment extends BaseFragment {
                         // Stops if the fragment can no longer show results or the board was
                         // dropped. A reveal posted before game over must not touch a discarded
                         // board.
-                        if (!y() || mines == null) {
+                        if (!isAdded() || mines == null) {
                             return;
                         }
                         if (optResult.isMark == 1) {
                             mines[i].state = Mine.STATE_MARKED;
                             if (iv != null) {
-                                iv.setBackgroundColor(t().getColor(R.color.mine_mark));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_mark));
                                 iv.setImageResource(R.drawable.mine_mark_big);
                             }
                             soundPool.playMineResult();
@@ -1015,7 +1015,7 @@ public class MineGameFragment extends BaseFragment {
                                 layout.setRadius((int) (176 * density) / boardWidth);
                             }
                             if (iv != null) {
-                                iv.setBackgroundColor(t().getColor(R.color.mine_open));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_open));
                                 iv.setImageResource(R.drawable.mine_boom);
                             }
                             soundPool.playMineBomb();
@@ -1027,7 +1027,7 @@ public class MineGameFragment extends BaseFragment {
                                 mines[i].mineCountText = String.valueOf(optResult.mineCount);
                             }
                             if (iv != null) {
-                                iv.setBackgroundColor(t().getColor(R.color.mine_open));
+                                iv.setBackgroundColor(getResources().getColor(R.color.mine_open));
                             }
                             boolean notAllZero = false;
                             // Any negative coin change plays the losing sound. Zero or positive

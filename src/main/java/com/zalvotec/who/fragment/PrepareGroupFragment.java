@@ -142,8 +142,8 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
                         onCountdownEnd();
                     } else {
                         // Text is not updated while z() is true.
-                        if (!z()) {
-                            tvCountDown.setText(t().getString(R.string.str_prepare_time, countDownSeconds));
+                        if (!isDetached()) {
+                            tvCountDown.setText(getResources().getString(R.string.str_prepare_time, countDownSeconds));
                         }
                     }
                 }

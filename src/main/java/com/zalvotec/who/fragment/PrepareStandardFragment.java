@@ -120,7 +120,7 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
                         presenter.onCountDownFinish();
                         onCountdownEnd();
                     } else {
-                        tvCountDown.setText(t().getString(R.string.str_prepare_time, countDownSeconds));
+                        tvCountDown.setText(getResources().getString(R.string.str_prepare_time, countDownSeconds));
                     }
                 }
             });

@@ -203,8 +203,8 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 							// On failure the empty view text switches to the failure message and
 							// the server message is shown as a toast.
 							protected void showLoadError(int code, String message, CoinProductList list) {
-								ToastManager.showText(r(), message);
-								updateEmptyMessage(t().getString(R.string.shoping_faile_message_str));
+								ToastManager.showText(getActivity(), message);
+								updateEmptyMessage(getResources().getString(R.string.shoping_faile_message_str));
 							}
 
 							@Override
@@ -280,7 +280,7 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 					}
 
 					protected void onBuySuccess(BuyProductResult result, String msg) {
-						ToastManager.showText(r(), msg);
+						ToastManager.showText(getActivity(), msg);
 						if (orderListener != null) {
 							orderListener.onPurchaseComplete();
 						}
@@ -293,7 +293,7 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 							buyResult = result;
 							showExchangeDialog(msg, true, result.isOpenConvert);
 						} else {
-							ToastManager.showCode(r(), code);
+							ToastManager.showCode(getActivity(), code);
 						}
 					}
 

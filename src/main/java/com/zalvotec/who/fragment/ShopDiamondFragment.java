@@ -105,7 +105,7 @@ public class ShopDiamondFragment extends BaseFragment {
 		adapter.setBuyClickListener(new ShopDiamondAdapter.OnBuyClickListener() {
 			@Override
 			public void onBuyClick(ProductList.Produce product) {
-				SensorsAnalyticsUitl.trackDiamondBuyClick(r(), product.diamondCount);
+				SensorsAnalyticsUitl.trackDiamondBuyClick(getActivity(), product.diamondCount);
 				// A broadcast product ("1") opens TuhaoActivity; others create an order with type
 				// "2" and convert flag "0".
 				if (product.broadcast.equals("1")) {
@@ -157,7 +157,7 @@ public class ShopDiamondFragment extends BaseFragment {
 					protected void showProducts(ProductList list, String msg) {
 						if (list != null && list.product != null) {
 							if (list.product == null || list.product.size() == 0) {
-								showEmptyView(t().getString(R.string.shoping_empty_message_str));
+								showEmptyView(getResources().getString(R.string.shoping_empty_message_str));
 							} else {
 								adapter.setProducts(list.product);
 								if (!TextUtils.isEmpty(list.lowDesc)) {
@@ -174,13 +174,13 @@ public class ShopDiamondFragment extends BaseFragment {
 								}
 							}
 						} else {
-							showEmptyView(t().getString(R.string.shoping_empty_message_str));
+							showEmptyView(getResources().getString(R.string.shoping_empty_message_str));
 						}
 					}
 
 					protected void showLoadError(int code, String message, ProductList list) {
-						ToastManager.showText(r(), message);
-						showEmptyView(t().getString(R.string.shoping_faile_message_str));
+						ToastManager.showText(getActivity(), message);
+						showEmptyView(getResources().getString(R.string.shoping_faile_message_str));
 					}
 
 					@Override

@@ -307,7 +307,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                         // The bitmap can arrive after the fragment is detached or removed.
                         // Touching views or resources at that point would crash, so the load is
                         // dropped.
-                        if (SpyGameFragment.this.r() == null || !SpyGameFragment.this.y()) {
+                        if (SpyGameFragment.this.getActivity() == null || !SpyGameFragment.this.isAdded()) {
                             return;
                         }
                         if (deadIconImage.getVisibility() != View.VISIBLE)
@@ -315,7 +315,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                         BitmapDrawable drawable2 = new BitmapDrawable(null, resource);
                         deadIconImage.setImageDrawable(drawable2);
                         deadIconImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                        int padding = SpyGameFragment.this.t().getDimensionPixelSize(R.dimen.position_icon_padding);
+                        int padding = SpyGameFragment.this.getResources().getDimensionPixelSize(R.dimen.position_icon_padding);
                         deadIconImage.setPadding(padding, padding, padding, padding);
                     }
                 });
@@ -430,7 +430,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             // Same detach guard as in showDeadPlayer, since this callback can run
                             // after the fragment is gone.
-                            if (SpyGameFragment.this.r() == null || !SpyGameFragment.this.y()) {
+                            if (SpyGameFragment.this.getActivity() == null || !SpyGameFragment.this.isAdded()) {
                                 return;
                             }
                             if (icon.getVisibility() != View.VISIBLE) {
@@ -1334,18 +1334,18 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                             isTyping = false;
                         }
                         if (isGuessMode) {
-                            XMPPCmdHelper.sendGuess(r().getApplicationContext(), word);
+                            XMPPCmdHelper.sendGuess(getActivity().getApplicationContext(), word);
                         } else {
                             if (!runtimeStatus.isDiceRound) {
                                 // Letters of the own word are masked before the description is
                                 // sent.
                                 word = maskWord(word);
-                                XMPPCmdHelper.sendWord(r().getApplicationContext(), word);
+                                XMPPCmdHelper.sendWord(getActivity().getApplicationContext(), word);
                             } else {
                                 // In a dice round the preset dice text is removed and the
                                 // remainder is sent as the roll.
                                 word = word.replace(b(R.string.dice_text_input), "");
-                                XMPPCmdHelper.sendDice(r().getApplicationContext(), word);
+                                XMPPCmdHelper.sendDice(getActivity().getApplicationContext(), word);
                             }
                         }
                         runtimeStatus.waitingForOthers = true;

@@ -122,7 +122,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
             public void onLoadMore() {
                 if (hasMore) {
                     loadType = "more";
-                    SensorsAnalyticsUitl.trackGetFeed(r(), feedScope, loadType);
+                    SensorsAnalyticsUitl.trackGetFeed(getActivity(), feedScope, loadType);
                     // Paging key is the id of the last feed in the adapter, not a page number.
                     loadFeeds(timelineAdapter.getLastFeedId());
                 } else {
@@ -149,10 +149,10 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                     case WEB:
                     case LOTTERY:
                     case PAINT:
-                        TimelineFragment.this.a(IntentManager.getFeedDetailIntent(r(), item.id));
+                        TimelineFragment.this.a(IntentManager.getFeedDetailIntent(getActivity(), item.id));
                         break;
                     case BROADCAST:
-                        TimelineFragment.this.a(IntentManager.getBroadcastIntent(r()));
+                        TimelineFragment.this.a(IntentManager.getBroadcastIntent(getActivity()));
                         break;
                 }
             }
@@ -277,7 +277,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                 if (feed != null) {
                     // Whitespace-only text is rejected, but non-empty text is sent untrimmed.
                     if (TextUtils.isEmpty(content.trim())) {
-                        showToast(t().getString(R.string.empty_comment_tip));
+                        showToast(getResources().getString(R.string.empty_comment_tip));
                         return;
                     }
                     // The comment is shown at once through addComment, without waiting for the
@@ -327,7 +327,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                         // Only a failed first page shows the empty view; a failed later page keeps
                         // the current list.
                         if (lastFeedId.equals("0")) {
-                            emptyView.setMessage(TimelineFragment.this.t().getString(R.string.empty_message_str));
+                            emptyView.setMessage(TimelineFragment.this.getResources().getString(R.string.empty_message_str));
                             emptyView.show();
                         }
                         // Both are stopped because either a refresh or a load-more may be the
@@ -341,7 +341,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                         if (lastFeedId.equals("0")) {
                             // a lone placeholder feed counts as an empty timeline
                             if (data == null || data.size() == 0 || (data.size() == 1 && data.get(0).feedType == 9999)) {
-                                emptyView.setMessage(TimelineFragment.this.t().getString(R.string.str_empty_friend));
+                                emptyView.setMessage(TimelineFragment.this.getResources().getString(R.string.str_empty_friend));
                                 emptyView.show();
                             } else {
                                 emptyView.hide();
@@ -423,11 +423,11 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                             if (reply != null) {
                                 // A reply is wrapped, e.g. content "hi" becomes "[<reply
                                 // label>:hi]".
-                                pcData.comment = "[" + TimelineFragment.this.t().getString(R.string.str_reply) + ":" + content + "]";
+                                pcData.comment = "[" + TimelineFragment.this.getResources().getString(R.string.str_reply) + ":" + content + "]";
                             } else {
                                 pcData.comment = content;
                             }
-                            XMPPCmdHelper.sendChat(TimelineFragment.this.r(), repliedUID, "4", null, url, thumb, pcData);
+                            XMPPCmdHelper.sendChat(TimelineFragment.this.getActivity(), repliedUID, "4", null, url, thumb, pcData);
                         }
                     }
                 }));

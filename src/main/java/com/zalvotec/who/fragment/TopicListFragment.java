@@ -70,7 +70,7 @@ public class TopicListFragment extends BaseFragment {
         topicAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {
             @Override
             public void onItemClick(View view, TopicModel item, int position) {
-                TopicListFragment.this.a(IntentManager.getTopicDetailIntent(r(), item.id, "topiclist"));
+                TopicListFragment.this.a(IntentManager.getTopicDetailIntent(getActivity(), item.id, "topiclist"));
             }
         });
     }
@@ -106,8 +106,8 @@ public class TopicListFragment extends BaseFragment {
 
                         // The parent is started only after a successful load; on either error it
                         // is not called.
-                        if(TopicListFragment.this.x() instanceof FeedCollectionFragment){
-                            ((FeedCollectionFragment)TopicListFragment.this.x()).initComponent();
+                        if(TopicListFragment.this.getParentFragment() instanceof FeedCollectionFragment){
+                            ((FeedCollectionFragment)TopicListFragment.this.getParentFragment()).initComponent();
                         }
 
                     }

@@ -204,8 +204,8 @@ public class FavoriteEmojiFragment extends Fragment {
                         // Bit 0 of room_func_switch blocks sending pictures; a missing key reads
                         // as 0 and allows sending.
                         if (1 == (extras.getInt("room_func_switch") & 1)) {
-                            if (r() != null) {
-                                Toast.makeText(r(), t().getString(R.string.str_donot_send_picture), Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), getResources().getString(R.string.str_donot_send_picture), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             // With SPMetaData present only the group type sends; other types do
@@ -221,20 +221,20 @@ public class FavoriteEmojiFragment extends Fragment {
                             } else {
                                 // Without metadata the host activity picks the channel: one-to-one
                                 // chat, group chat, or the default image send.
-                                if (r() instanceof ChatActivity) {
+                                if (getActivity() instanceof ChatActivity) {
                                     XMPPCmdHelper.sendMessage(fragment.getActivity().getApplicationContext(), uid, "2", null, emoji.getUrl(), emoji.getUrlLarge(), null, "1");
-                                }else if(r() instanceof GroupChatActivity) {
+                                }else if(getActivity() instanceof GroupChatActivity) {
                                     try {
                                         // Send errors here are only printed, so the user gets no
                                         // feedback.
-                                        MqttChatModel.getInstance().sendImageMessage(true, emoji.getUrl(), emoji.getUrlLarge(), ((GroupChatActivity) FavoriteEmojiFragment.this.r()).channelId, ((GroupChatActivity) FavoriteEmojiFragment.this.r()).groupId, 1);
+                                        MqttChatModel.getInstance().sendImageMessage(true, emoji.getUrl(), emoji.getUrlLarge(), ((GroupChatActivity) FavoriteEmojiFragment.this.getActivity()).channelId, ((GroupChatActivity) FavoriteEmojiFragment.this.getActivity()).groupId, 1);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     } catch (MqttInitException e) {
                                         e.printStackTrace();
                                     }
                                 }else {
-                                    XMPPCmdHelper.sendImage(FavoriteEmojiFragment.this.r().getApplicationContext(),
+                                    XMPPCmdHelper.sendImage(FavoriteEmojiFragment.this.getActivity().getApplicationContext(),
                                             emoji.getUrl(), emoji.getUrlLarge(), "1");
                                 }
                             }

@@ -148,7 +148,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
      * @return
      */
     protected <T> List<T> collectInstances(Class<T> targetClass) {
-        final Fragment fragment = this.o();
+        final Fragment fragment = this.getTargetFragment();
         List<T> targets = new ArrayList<>(2);
 
         if (fragment != null && targetClass.isAssignableFrom(fragment.getClass())) {
@@ -156,9 +156,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
         }
 
 
-        if (this.r() != null && targetClass
-                .isAssignableFrom(this.r().getClass())) {
-            targets.add((T) this.r());
+        if (this.getActivity() != null && targetClass
+                .isAssignableFrom(this.getActivity().getClass())) {
+            targets.add((T) this.getActivity());
         }
 
         return Collections.unmodifiableList(targets);

@@ -133,10 +133,10 @@ public class InviteDialogFragment extends BaseDialogFragment {
                     protected void handleResult(HttpResult<String> result) {
                         // Empty or null data counts as a failed load and uses the default picture.
                         if (TextUtils.isEmpty(result.getData())) { //加载失败直接加载默认图片
-                            Bitmap bitmap = BitmapFactory.decodeResource(t(), R.mipmap.img_invite);
+                            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.img_invite);
                             // The same scale 0.5 and alpha 0.7 are used on every path, so fallback
                             // and downloaded images look alike.
-                            shareImage(shareMedia, BitmapUtils.drawCenteredText(r(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
+                            shareImage(shareMedia, BitmapUtils.drawCenteredText(getActivity(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
                         } else {
                             // Glide is tied to this fragment, so if the dialog goes away before
                             // the download ends the callback may not arrive and nothing is shared.
@@ -145,7 +145,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap bitmap, Transition anim) {
-                                            shareImage(shareMedia, BitmapUtils.drawCenteredText(r(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
+                                            shareImage(shareMedia, BitmapUtils.drawCenteredText(getActivity(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
                                         }
                                     });
                         }
@@ -154,8 +154,8 @@ public class InviteDialogFragment extends BaseDialogFragment {
                     @Override
                     protected void onFailure(ApiException e) {
                         // Network or API errors follow the same fallback as empty data.
-                        Bitmap bitmap = BitmapFactory.decodeResource(t(), R.mipmap.img_invite);
-                        shareImage(shareMedia, BitmapUtils.drawCenteredText(r(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
+                        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.img_invite);
+                        shareImage(shareMedia, BitmapUtils.drawCenteredText(getActivity(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
                     }
                 }));
     }

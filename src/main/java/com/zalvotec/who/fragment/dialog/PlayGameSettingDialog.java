@@ -91,8 +91,8 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
             @Override
             public void onToggle(boolean b) {
                 EventBus.getDefault().post(new SoundOnEvent(b));
-                soundText.setTextColor(b ? t().getColor(R.color.color_666666) : t().getColor(R.color.color_A3A1B6));
-                setLeftDrawable(soundText, b ? t().getDrawable(R.drawable.room_setting_sound_icon) : t().getDrawable(R.drawable.setting_sound));
+                soundText.setTextColor(b ? getResources().getColor(R.color.color_666666) : getResources().getColor(R.color.color_A3A1B6));
+                setLeftDrawable(soundText, b ? getResources().getDrawable(R.drawable.room_setting_sound_icon) : getResources().getDrawable(R.drawable.setting_sound));
             }
         });
         final AudioManager am = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
@@ -138,11 +138,11 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                 public void onToggle(boolean b) {
                     // The id is read again from the arguments on every toggle, and is cut down the
                     // same way as the displayed title. For example, "x123@host" becomes "123".
-                    if (n().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID) != null) {
-                        if (n().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID).contains("@")) {
-                            setFollow(b, n().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID).split("@")[0].substring(1), button);
+                    if (getArguments().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID) != null) {
+                        if (getArguments().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID).contains("@")) {
+                            setFollow(b, getArguments().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID).split("@")[0].substring(1), button);
                         } else {
-                            setFollow(b, n().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID), button);
+                            setFollow(b, getArguments().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID), button);
                         }
                     }
                 }
@@ -342,23 +342,23 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                             // logic.
                             toggleButton.setOnToggleChanged(null);
                             toggleButton.setToggleOff();
-                            followText.setTextColor(t().getColor(R.color.color_A3A1B6));
-                            setLeftDrawable(followText, t().getDrawable(R.drawable.room_setting_follow_gray_icon));
+                            followText.setTextColor(getResources().getColor(R.color.color_A3A1B6));
+                            setLeftDrawable(followText, getResources().getDrawable(R.drawable.room_setting_follow_gray_icon));
                             toggleButton.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
                                 @Override
                                 public void onToggle(boolean b) {
-                                    if (n().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID) != null) {
-                                        if (n().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID).contains("@")) {
-                                            setFollow(b, n().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID).split("@")[0].substring(1), toggleButton);
+                                    if (getArguments().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID) != null) {
+                                        if (getArguments().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID).contains("@")) {
+                                            setFollow(b, getArguments().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID).split("@")[0].substring(1), toggleButton);
                                         } else {
-                                            setFollow(b, n().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID), toggleButton);
+                                            setFollow(b, getArguments().getString(PlayGameSettingDialog.CommonBuilder.KEY_ROOM_ID), toggleButton);
                                         }
                                     }
                                 }
                             });
                         } else {
-                            followText.setTextColor(b ? t().getColor(R.color.color_666666) : t().getColor(R.color.color_A3A1B6));
-                            setLeftDrawable(followText, b ? t().getDrawable(R.drawable.room_setting_follow_icon) : t().getDrawable(R.drawable.room_setting_follow_gray_icon));
+                            followText.setTextColor(b ? getResources().getColor(R.color.color_666666) : getResources().getColor(R.color.color_A3A1B6));
+                            setLeftDrawable(followText, b ? getResources().getDrawable(R.drawable.room_setting_follow_icon) : getResources().getDrawable(R.drawable.room_setting_follow_gray_icon));
                             if (b) {
                                 EventBus.getDefault().post(new com.zalvotec.who.event.FollowEvent(true));
                             } else {
@@ -366,7 +366,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                             }
                         }
                         // The server's desc is toasted for both success and failure.
-                        Toast.makeText(r(), metaBean.desc, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), metaBean.desc, Toast.LENGTH_SHORT).show();
                     }
                 }));
     }

@@ -35,8 +35,8 @@ public class ProgressDialogFragment extends DialogFragment {
 
 		@Override
 		public void handleMessage(Message msg) {
-			if (r() != null && !r().isFinishing() ) {
-				b();
+			if (getActivity() != null && !getActivity().isFinishing() ) {
+				dismissAllowingStateLoss();
 			}
 		}
 	};

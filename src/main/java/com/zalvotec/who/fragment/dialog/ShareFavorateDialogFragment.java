@@ -61,19 +61,19 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
         @Override
         public void onResult(SHARE_MEDIA platform) {
             showToast("分享成功");
-            b();
+            dismissAllowingStateLoss();
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             showToast("分享失败");
-            b();
+            dismissAllowingStateLoss();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             showToast("取消分享");
-            b();
+            dismissAllowingStateLoss();
         }
     };
 
@@ -163,11 +163,11 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
                     @Override
                     protected void onFailure(ApiException e) {
                         // The dialog closes whether the report succeeds or fails.
-                        ShareFavorateDialogFragment.this.b();
+                        ShareFavorateDialogFragment.this.dismissAllowingStateLoss();
                     }
 
                     protected void handleResult(HttpResult result) {
-                        ShareFavorateDialogFragment.this.b();
+                        ShareFavorateDialogFragment.this.dismissAllowingStateLoss();
                     }
                 });
         Toast.makeText(getContext(), getResources().getString(R.string.report_message), Toast.LENGTH_SHORT).show();
@@ -218,7 +218,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
                         }
 
                         public Uri saveToUri(Bitmap resource) {
-                            return ImageUtils.saveBitmap(ShareFavorateDialogFragment.this.r(), resource);
+                            return ImageUtils.saveBitmap(ShareFavorateDialogFragment.this.getActivity(), resource);
                         }
                     }).compose(RxUtil.ioMainTransformer()).subscribe(new Subscriber() {
                         @Override
@@ -230,21 +230,21 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
                         public void onCompleted() {
                             // The dialog closes after the single uri is handled, and also on a
                             // write error.
-                            ShareFavorateDialogFragment.this.b();
+                            ShareFavorateDialogFragment.this.dismissAllowingStateLoss();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            ShareFavorateDialogFragment.this.b();
+                            ShareFavorateDialogFragment.this.dismissAllowingStateLoss();
                         }
 
                         public void handleUri(Uri uri) {
                             Timber.d("uri:" + uri.toString());
-                            ImageUtils.refreshGallery(ShareFavorateDialogFragment.this.r(), uri);
+                            ImageUtils.refreshGallery(ShareFavorateDialogFragment.this.getActivity(), uri);
                             if (shouldForward) {
                                 ShareFavorateDialogFragment.this.forwardToChat(uri.getPath());
                             } else {
-                                Toast.makeText(ShareFavorateDialogFragment.this.r(), "保存成功,路径为:" + uri.getPath(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(ShareFavorateDialogFragment.this.getActivity(), "保存成功,路径为:" + uri.getPath(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -252,11 +252,11 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
                     // A null bitmap skips the write. The failure message depends on the intent: a
                     // publish failure for forward, a save failure for plain save.
                     if (shouldForward) {
-                        ToastManager.show(ShareFavorateDialogFragment.this.r(), R.string.publish_failed);
+                        ToastManager.show(ShareFavorateDialogFragment.this.getActivity(), R.string.publish_failed);
                     } else {
-                        Toast.makeText(ShareFavorateDialogFragment.this.r(), R.string.saved_image_fail, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ShareFavorateDialogFragment.this.getActivity(), R.string.saved_image_fail, Toast.LENGTH_SHORT).show();
                     }
-                    ShareFavorateDialogFragment.this.b();
+                    ShareFavorateDialogFragment.this.dismissAllowingStateLoss();
                 }
             }
         });

@@ -44,7 +44,7 @@ public class ShowChenghaoGetDialog extends FullSceneBaseDialogFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                Toast.makeText(r(), "加载失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
         // A server-provided brief url takes precedence. The built-in INTRO_URL is used only when

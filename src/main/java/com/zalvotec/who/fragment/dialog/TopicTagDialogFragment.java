@@ -108,9 +108,9 @@ public class TopicTagDialogFragment extends DialogFragment {
             public void onItemClick(View view, TopicModel data, int position) {
                 // Picking a topic acts only when the host is PostFeedActivity. In any other host
                 // the tap is ignored and the dialog stays open.
-                if(r() instanceof PostFeedActivity){
-                    ((PostFeedActivity) r()).setTopic(data);
-                    TopicTagDialogFragment.this.a();
+                if(getActivity() instanceof PostFeedActivity){
+                    ((PostFeedActivity) getActivity()).setTopic(data);
+                    TopicTagDialogFragment.this.dismiss();
                 }
             }
         });
@@ -120,7 +120,7 @@ public class TopicTagDialogFragment extends DialogFragment {
         rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TopicTagDialogFragment.this.a();
+                TopicTagDialogFragment.this.dismiss();
             }
         });
 
