@@ -14,6 +14,11 @@ import cz.msebera.android.httpclient.entity.InputStreamEntity;
 import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
 import cz.msebera.android.httpclient.entity.SerializableEntity;
 import cz.msebera.android.httpclient.entity.FileEntity;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.entity.AbstractHttpEntity;
+import cz.msebera.android.httpclient.entity.BasicHttpEntity;
+import cz.msebera.android.httpclient.client.entity.GzipCompressingEntity;
+import cz.msebera.android.httpclient.NameValuePair;
 
 /**
  * Holds at most one body source at a time; every body setter calls clearBody() first, so the last
@@ -24,7 +29,7 @@ public class RequestBodyBuilder {
     public byte[] bytes;
     public InputStream stream;
     public String text;
-    public List<NamedValue2> parts;
+    public List<NameValuePair> parts;
     public Serializable object;
     public File file;
 
@@ -67,7 +72,7 @@ public class RequestBodyBuilder {
         return this.text;
     }
 
-    public List<NamedValue2> getParts() {
+    public List<NameValuePair> getParts() {
         return this.parts;
     }
 
@@ -115,13 +120,13 @@ public class RequestBodyBuilder {
         return this;
     }
 
-    public RequestBodyBuilder setParts(List<NamedValue2> parts) {
+    public RequestBodyBuilder setParts(List<NameValuePair> parts) {
         clearBody();
         this.parts = parts;
         return this;
     }
 
-    public RequestBodyBuilder setPartsVarargs(NamedValue2... parts) {
+    public RequestBodyBuilder setPartsVarargs(NameValuePair... parts) {
         // Arrays.asList is backed by the varargs array, so later changes to that array show in the
         // parts.
         return this.setParts(Arrays.asList(parts));
@@ -149,13 +154,13 @@ public class RequestBodyBuilder {
     }
 
     public HttpEntity build() {
-        AbstractEntity entity;
+        AbstractHttpEntity entity;
         // Precedence if fields were assigned directly: text, bytes, stream, parts, object, file,
         // else an empty entity.
         if (this.text != null) {
             entity = new StringEntity(this.text, resolveContentType(ContentType.DEFAULT_TEXT));
         } else if (this.bytes != null) {
-            entity = new Ow(this.bytes, resolveContentType(ContentType.DEFAULT_BINARY));
+            entity = new ByteArrayEntity(this.bytes, resolveContentType(ContentType.DEFAULT_BINARY));
         } else if (this.stream != null) {
             entity = new InputStreamEntity(stream, -1L, resolveContentType(ContentType.DEFAULT_BINARY));
         } else if (this.parts != null) {
@@ -169,7 +174,7 @@ public class RequestBodyBuilder {
         } else if (this.file != null) {
             entity = new FileEntity(this.file, resolveContentType(ContentType.DEFAULT_BINARY));
         } else {
-            entity = new EmptyEntity();
+            entity = new BasicHttpEntity();
         }
         // An explicit content type overrides only entities that already report one; those
         // reporting none keep none.
@@ -177,10 +182,10 @@ public class RequestBodyBuilder {
             entity.setContentType(this.contentType.toString());
         }
         // Label and chunked flag go on the inner entity; gzip wraps it last.
-        entity.setLabel(this.label);
+        entity.setContentEncoding(this.label);
         entity.setChunked(chunked);
         if (gzipped) {
-            return new GzipEntity(entity);
+            return new GzipCompressingEntity(entity);
         }
         return entity;
     }

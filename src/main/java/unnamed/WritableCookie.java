@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Date;
 import cz.msebera.android.httpclient.annotation.Obsolete;
+import cz.msebera.android.httpclient.cookie.Cookie;
 
 /**
  * 可写cookie
  */
-public interface WritableCookie extends oS {
+public interface WritableCookie extends Cookie {
     // 域名
     void setDomain(String domains);
 
