@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Source of the current instant.
  */
-@ExperimentalApi
+@kotlin.time.ExperimentalTime
 @SinceKotlin(version = "2.1")
 public interface Clock {
     @NotNull
@@ -34,7 +34,7 @@ public interface Clock {
         @Override
         @NotNull
         public Instant now() {
-            return kotlin.time.g.c();
+            return kotlin.time.Clock.System.INSTANCE.now();
         }
     }
 }
