@@ -1,9 +1,9 @@
 package unnamed;
 
 public abstract class SafeRunnable implements Runnable {
-    public final pl.droidsonroids.gif.b renderer;
+    public final pl.droidsonroids.gif.GifDrawable renderer;
 
-    public SafeRunnable(pl.droidsonroids.gif.b renderer) {
+    public SafeRunnable(pl.droidsonroids.gif.GifDrawable renderer) {
         this.renderer = renderer;
     }
 
@@ -14,8 +14,8 @@ public abstract class SafeRunnable implements Runnable {
         // A failure is passed to the default uncaught handler, if one is set, and then rethrown,
         // so the caller still receives it.
         try {
-            // step() runs only when renderer.f() returns false.
-            if (!renderer.f())
+            // step() runs only when renderer.isRecycled() returns false.
+            if (!renderer.isRecycled())
                 step();
         } catch (Throwable t) {
             final Thread thread = Thread.currentThread();
