@@ -51,7 +51,7 @@ public abstract class ByteString2 {
      * accessible array, so check hasArray first.
      */
     public static ByteString2 wrap( final ByteBuffer buffer) {
-        com.google.protobuf.G.e(buffer, "buffer");
+        java.util.Objects.requireNonNull(buffer, "buffer");
         return new ByteString2() {
             public byte[] toByteArray() {
                 return buffer.array();
