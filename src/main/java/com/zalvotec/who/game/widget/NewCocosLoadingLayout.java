@@ -140,8 +140,9 @@ public final class NewCocosLoadingLayout extends FrameLayout {
     public void loadSvga(Context context) {
         // The animation loads from the bundled asset. The callback applies the parsed item to
         // whatever svgaImageView is current, and does nothing if hide() has already cleared it.
-        SVGAParser.v(SVGAParser.e.f(), (new SVGARequestBuilder()).setAssetName("loading2019.svga").setCallback(new SVGAParser.b.a() {
-            public void a(@NonNull SVGAVideoEntity videoItem) {
+        SVGAParser.shared().decode((new SVGARequestBuilder()).setAssetName("loading2019.svga").callback(new SVGAParser.ParseCompletion.Adapter() {
+            @Override
+            public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                 Intrinsics.checkNotNullParameter(videoItem, "videoItem");
                 if (NewCocosLoadingLayout.this.svgaImageView != null) {
                     SVGAImageView imageView = NewCocosLoadingLayout.this.svgaImageView;
@@ -156,7 +157,7 @@ public final class NewCocosLoadingLayout extends FrameLayout {
 
                 }
             }
-        }).setImageView(this.svgaImageView).build(), false, 2, (Object) null);
+        }).target(this.svgaImageView).build());
     }
 
     public void releaseContext() {
