@@ -15,6 +15,8 @@ import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.alibaba.fastjson.parser.deserializer.FieldDeserializer;
 import com.alibaba.fastjson.util.FieldInfo;
 import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.JSONLexerBase;
+import com.alibaba.fastjson.parser.JSONToken;
 import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 import com.alibaba.fastjson.util.ParameterizedTypeImpl;
 import com.alibaba.fastjson.parser.ParseContext;
@@ -30,7 +32,7 @@ public class CollectionDeserializer extends FieldDeserializer {
     public ObjectDeserializer valueDeserializer;
 
     public CollectionDeserializer(ParserConfig config, Class<?> objectClass, FieldInfo fieldInfo){
-        super(objectClass, fieldInfo, JSONToken.LBRACKET);
+        super(objectClass, fieldInfo);
 
         Type fieldType = fieldInfo.fieldType;
         Class<?> fieldClass = fieldInfo.fieldClass;
@@ -43,9 +45,14 @@ public class CollectionDeserializer extends FieldDeserializer {
             return;
         }
 
-        itemType = TypeUtils.getCollectionItemType(fieldType);
+        itemType = com.alibaba.fastjson.util.TypeUtils.getCollectionItemType(fieldType);
 
         isArray = false;
+    }
+
+    @Override
+    public int getFastMatchToken() {
+        return JSONToken.LBRACKET;
     }
 
     @Override
@@ -71,7 +78,7 @@ public class CollectionDeserializer extends FieldDeserializer {
             list = new ArrayList();
         }
 
-        ParseContext prevCtx = parser.context;
+        ParseContext prevCtx = parser.getContext();
         parser.setContext(prevCtx, object, fieldInfo.name);
         parseItems(parser, type, list);
         parser.setContext(prevCtx);
@@ -123,7 +130,7 @@ public class CollectionDeserializer extends FieldDeserializer {
                     if(!itemType.equals(this.itemType)){
                         // The cached deserializer is replaced only for this call; the field keeps
                         // the one for the declared type.
-                        typeObjDeser = parser.config.getDeserializer(itemType);
+                        typeObjDeser = parser.getConfig().getDeserializer(itemType);
                     }
                 }
             } else if ( itemType instanceof ParameterizedType){
@@ -178,13 +185,13 @@ public class CollectionDeserializer extends FieldDeserializer {
             }
         }
 
-        final JSONLexer lexer = parser.lexer;
+        final JSONLexerBase lexer = (JSONLexerBase) parser.lexer;
         if (typeObjDeser == null) {
-            typeObjDeser = parser.config.getDeserializer(itemType);
+            typeObjDeser = parser.getConfig().getDeserializer(itemType);
             this.valueDeserializer = typeObjDeser;
         }
 
-        int token = lexer.token;
+        int token = lexer.token();
         if(token != JSONToken.LBRACKET) {
             // A lone object where an array was expected is accepted as a single-item collection.
             if(token == JSONToken.LBRACE) {
@@ -193,7 +200,7 @@ public class CollectionDeserializer extends FieldDeserializer {
             }
 
 
-            String errorInfo = "exepct '[', but " + JSONToken.name(lexer.token);
+            String errorInfo = "exepct '[', but " + JSONToken.name(lexer.token());
             if (type != null) {
                 errorInfo += ", type : " + type;
             }
@@ -202,21 +209,18 @@ public class CollectionDeserializer extends FieldDeserializer {
         } else {
             // Advances by hand past '[' and peeks at the next character to set the token, which
             // avoids the general tokenizer for common cases.
-            char ch = lexer.ch;
+            char ch = lexer.getCurrent();
             if (ch == '[') {
-                lexer.bp++;
-                lexer.ch = lexer.bp >= lexer.len ? JSONLexer.EOI : lexer.text.charAt(lexer.bp);
-                lexer.token = JSONToken.LBRACKET;
+                lexer.next();
+                lexer.setToken(JSONToken.LBRACKET);
             } else if (ch == '{') {
-                lexer.bp++;
-                lexer.ch = lexer.bp >= lexer.len ? JSONLexer.EOI : lexer.text.charAt(lexer.bp);
-                lexer.token = JSONToken.LBRACE;
+                lexer.next();
+                lexer.setToken(JSONToken.LBRACE);
             } else if (ch=='\"') {
                 lexer.scanString();
             } else if (ch == ']') {
-                lexer.bp++;
-                lexer.ch = lexer.bp >= lexer.len ? JSONLexer.EOI : lexer.text.charAt(lexer.bp);
-                lexer.token = JSONToken.RBRACKET;
+                lexer.next();
+                lexer.setToken(JSONToken.RBRACKET);
             } else {
                 lexer.nextToken();
             }
@@ -225,17 +229,16 @@ public class CollectionDeserializer extends FieldDeserializer {
 
         // the index only advances after an item has been read, not on skipped commas
         for (int i = 0; ; ) {
-            if (lexer.token == JSONToken.COMMA) {
+            if (lexer.token() == JSONToken.COMMA) {
                 lexer.nextToken();
                 continue;
             }
-            if (lexer.token == JSONToken.RBRACKET) {
+            if (lexer.token() == JSONToken.RBRACKET) {
                 // A comma right after the closing bracket is consumed here, so the enclosing
                 // parser sees a COMMA token.
-                if (lexer.ch==',') {
-                    lexer.bp++;
-                    lexer.ch = lexer.bp >= lexer.len ? JSONLexer.EOI : lexer.text.charAt(lexer.bp);
-                    lexer.token = JSONToken.COMMA;
+                if (lexer.getCurrent()==',') {
+                    lexer.next();
+                    lexer.setToken(JSONToken.COMMA);
                 } else {
                     lexer.nextToken();
                 }
@@ -251,16 +254,14 @@ public class CollectionDeserializer extends FieldDeserializer {
                 parser.checkListResolve(collection);
             }
 
-            if ( lexer.token == JSONToken.COMMA) {
-                char ch = lexer.ch;
+            if ( lexer.token() == JSONToken.COMMA) {
+                char ch = lexer.getCurrent();
                 if (ch == '[') {
-                    lexer.bp++;
-                    lexer.ch = lexer.bp >= lexer.len ? JSONLexer.EOI : lexer.text.charAt(lexer.bp);
-                    lexer.token = JSONToken.LBRACKET;
+                    lexer.next();
+                    lexer.setToken(JSONToken.LBRACKET);
                 } else if (ch == '{') {
-                    lexer.bp++;
-                    lexer.ch = lexer.bp >= lexer.len ? JSONLexer.EOI : lexer.text.charAt(lexer.bp);
-                    lexer.token = JSONToken.LBRACE;
+                    lexer.next();
+                    lexer.setToken(JSONToken.LBRACE);
                 } else if (ch=='\"') {
                     lexer.scanString();
                 } else {
