@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 /**
  * Stores download info in memory maps.
@@ -30,7 +30,7 @@ public class InMemoryDownloadStore implements TaskStore {
      */
     public final List<Integer> sortedIds;
 
-    public final SparseArray<BlockInfo> infoMap;
+    public final SparseArray<BreakpointInfo> infoMap;
 
     public final List<Integer> runningIds;
 
@@ -49,7 +49,7 @@ public class InMemoryDownloadStore implements TaskStore {
     /**
      * Rebuilds sortedIds from the stored infos and sorts them; no identities start pending.
      */
-    public InMemoryDownloadStore(SparseArray<BlockInfo> map, List<Integer> runningIds,
+    public InMemoryDownloadStore(SparseArray<BreakpointInfo> map, List<Integer> runningIds,
                                  HashMap<String, String> fileNameMap) {
         this.pendingIdentities = new SparseArray<>();
         this.infoMap = map;
@@ -61,7 +61,7 @@ public class InMemoryDownloadStore implements TaskStore {
         final int size = map.size();
         this.sortedIds = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            this.sortedIds.add(map.valueAt(i).id);
+            this.sortedIds.add(map.valueAt(i).getId());
         }
 
         Collections.sort(this.sortedIds);
@@ -70,7 +70,7 @@ public class InMemoryDownloadStore implements TaskStore {
     /**
      * Takes every structure as given, so sortedIds must already be ascending and unique.
      */
-    public InMemoryDownloadStore(SparseArray<BlockInfo> infoMap, List<Integer> runningIds,
+    public InMemoryDownloadStore(SparseArray<BreakpointInfo> infoMap, List<Integer> runningIds,
                                  HashMap<String, String> fileNameMap, SparseArray<CacheFileInfo> pendingIdentities, List<Integer> sortedIds, DownloadIdCache idIndex) {
         this.pendingIdentities = pendingIdentities;
         this.runningIds = runningIds;
@@ -87,9 +87,9 @@ public class InMemoryDownloadStore implements TaskStore {
 
     @NonNull
     @Override
-    public BlockInfo create(@NonNull com.liulishuo.okdownload.DownloadTask task) {
+    public BreakpointInfo create(@NonNull com.liulishuo.okdownload.DownloadTask task) {
         final int id = task.getId();
-        final BlockInfo info = new BlockInfo(
+        final BreakpointInfo info = new BreakpointInfo(
                 id, task.getUrl(), task.getParentFile(), task.getFilename());
         // The id moves from pending to stored but stays in sortedIds, so it isn't reused.
         synchronized (this) {
@@ -127,26 +127,26 @@ public class InMemoryDownloadStore implements TaskStore {
 
     @Nullable
     @Override
-    public BlockInfo getBlockInfo(int id) {
+    public BreakpointInfo getBlockInfo(int id) {
         return null;
     }
 
     @Override
-    public boolean update(@NonNull BlockInfo info) {
+    public boolean update(@NonNull BreakpointInfo info) {
         final String filename = info.getFilename();
         // Remembers the filename by URL only when the task gave just a parent path.
         if (info.isTaskOnlyProvidedParentPath() && filename != null) {
             fileNameMap.put(info.getUrl(), filename);
         }
 
-        BlockInfo oldInfo = infoMap.get(info.id);
+        BreakpointInfo oldInfo = infoMap.get(info.getId());
 
         if (oldInfo != null) {
             if (oldInfo == info) {
                 return true;
             } else {
                 synchronized (this) {
-                    infoMap.put(info.id, info.copy());
+                    infoMap.put(info.getId(), info.copy());
                 }
                 return true;
             }
@@ -158,7 +158,7 @@ public class InMemoryDownloadStore implements TaskStore {
     }
 
     @Override
-    public BlockInfo get(int id) {
+    public BreakpointInfo get(int id) {
         return infoMap.get(id);
     }
 
@@ -178,13 +178,13 @@ public class InMemoryDownloadStore implements TaskStore {
         if (cachedId != null) {
             return cachedId;
         }
-        BlockInfo cacheInfo;
+        BreakpointInfo cacheInfo;
         final int infoCount = infoMap.size();
         for (int i = 0; i < infoCount; i++) {
             cacheInfo = infoMap.valueAt(i);
             if (cacheInfo == null) continue;
             if (cacheInfo.isSameFrom(task)) {
-                return cacheInfo.id;
+                return cacheInfo.getId();
             }
         }
 
@@ -205,8 +205,8 @@ public class InMemoryDownloadStore implements TaskStore {
     }
 
     @Override
-    public BlockInfo findAnother(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull BlockInfo excludeInfo) {
-        final SparseArray<BlockInfo> cloneInfoMap;
+    public BreakpointInfo findAnother(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull BreakpointInfo excludeInfo) {
+        final SparseArray<BreakpointInfo> cloneInfoMap;
         synchronized (this) {
             // Scans a clone so the lock isn't held during isSameFrom; the excluded info is skipped
             // by identity.
@@ -214,7 +214,7 @@ public class InMemoryDownloadStore implements TaskStore {
         }
         final int size = cloneInfoMap.size();
         for (int i = 0; i < size; i++) {
-            BlockInfo anotherInfo = cloneInfoMap.valueAt(i);
+            BreakpointInfo anotherInfo = cloneInfoMap.valueAt(i);
             if (anotherInfo == excludeInfo) continue;
             if (anotherInfo.isSameFrom(task)) return anotherInfo;
         }
@@ -273,8 +273,8 @@ public class InMemoryDownloadStore implements TaskStore {
     }
 
     @Override
-    public void readBlock(@NonNull BlockInfo info, int blockInd, long bytes) throws IOException {
-        final BlockInfo oldOne = infoMap.get(info.id);
+    public void readBlock(@NonNull BreakpointInfo info, int blockInd, long bytes) throws IOException {
+        final BreakpointInfo oldOne = infoMap.get(info.getId());
         // Requires the very instance held in the store, not an equal one.
         if (info != oldOne) {
             throw new IOException("Info not on store!");

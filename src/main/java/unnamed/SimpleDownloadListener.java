@@ -4,9 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
-import com.liulishuo.okdownload.DownloadContext;
-import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 /**
  * The per-block and progress callbacks are final no-ops, so subclasses cannot receive them.
@@ -17,7 +15,7 @@ public abstract class SimpleDownloadListener extends ListenerBase implements Dow
     }
 
     @Override
-    public final void onInfoReady(com.liulishuo.okdownload.DownloadTask task, @NonNull BlockInfo info, boolean fromBreakpoint, @NonNull DownloadContext.Connector model) {
+    public final void onInfoReady(com.liulishuo.okdownload.DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull DownloadContext.Connector model) {
     }
 
     @Override
