@@ -262,7 +262,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                 getResources().getDimensionPixelOffset(com.zalvotec.sdk.dp.R.dimen.wb_dp_16), 0, 0));
         shareAdapter = new GameOprMoreShareAdapter(getActivity(), shareInfos);
         shareListView.setAdapter(shareAdapter);
-        shareAdapter.setOnItemClickListener(new BaseAdapter.i<WBShareModel>() {
+        shareAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<WBShareModel>() {
             @Override
             public void onClick(View view, WBShareModel shareModel, int position) {
                 // The game type and room id are written into the tapped share model itself, with
@@ -294,7 +294,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                 getResources().getDimensionPixelOffset(com.zalvotec.sdk.dp.R.dimen.wb_dp_16), 0, 0));
         funcAdapter = new GameOprMoreFuncAdapter(getActivity(), buttons);
         funcListView.setAdapter(funcAdapter);
-        funcAdapter.setOnItemClickListener(new BaseAdapter.i<GameMoreOprButton>() {
+        funcAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<GameMoreOprButton>() {
             @Override
             public void onClick(View view, GameMoreOprButton data, int position) {
                 handleButtonAction(data);

@@ -200,7 +200,7 @@ public class PKConfigFragment extends BaseFragment {
         // seated, so its seats have no click handler.
         if (pkConfig.pkType != 3) {
 
-            usersAdapter.setOnItemClickListener(new BaseAdapter.i<AudioCamp.Position>() {
+            usersAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<AudioCamp.Position>() {
                 @Override
                 public void onClick(View view, AudioCamp.Position position, int index) {
                     // Empty seats cannot be picked.
@@ -277,7 +277,7 @@ public class PKConfigFragment extends BaseFragment {
         pkTimeAdapter = new PKTimeAdapter(getActivity());
         pkTimeRecycler.setAdapter(pkTimeAdapter);
         pkTimeAdapter.addFirstDataSet(buildPkTimeList());
-        pkTimeAdapter.setOnItemClickListener(new BaseAdapter.i<PkTimeBrean>() {
+        pkTimeAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<PkTimeBrean>() {
             @Override
             public void onClick(View view, PkTimeBrean data, int index) {
                 // Single choice: every time item is cleared before the tapped one is marked.

@@ -59,7 +59,7 @@ public class AlbumMenuLayout extends FrameLayout {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getResources().getDrawable(R.drawable.audio_menu_divider_decoration_light));
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseAdapter.i<AudioMenuItemBean>() {
+        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<AudioMenuItemBean>() {
             @Override
             public void onClick(View view, AudioMenuItemBean bean, int position) {
                 // 清除原有选择项

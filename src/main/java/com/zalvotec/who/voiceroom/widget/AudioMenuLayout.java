@@ -106,7 +106,7 @@ public class AudioMenuLayout extends FrameLayout {
             recyclerView.addItemDecoration(itemDecoration);
         }
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseAdapter.i<AudioMenuItemBean>() {
+        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<AudioMenuItemBean>() {
             @Override
             public void onClick(View view, AudioMenuItemBean bean, int position) {
                 // 清除原有选择项

@@ -52,7 +52,7 @@ public class AudioPartyRoomMenuLayout extends FrameLayout{
         menuAdapter = new AudioPartyRoomMenuAdapter(getContext());
         binding.menuRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.menuRecycler.setAdapter(menuAdapter);
-        menuAdapter.setOnItemClickListener(new BaseAdapter.i<AudioMenuItemBean>() {
+        menuAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<AudioMenuItemBean>() {
             @Override
             public void onClick(View view, AudioMenuItemBean audioMenuItemBean, int position) {
                 // Taps before setOnSelectMenuListener is called are ignored.

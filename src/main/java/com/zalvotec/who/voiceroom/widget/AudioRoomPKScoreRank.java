@@ -79,7 +79,7 @@ public class AudioRoomPKScoreRank extends FrameLayout {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         scoreRecycler.setLayoutManager(layoutManager);
         scoreRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseAdapter.i<PkVoteBean.PkScore>() {
+        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<PkVoteBean.PkScore>() {
             @Override
             public void onClick(View view, PkVoteBean.PkScore pkScore, int position) {
                 if (operationListener != null && pkScore.userInfo != null) {
