@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.AbstractFuture;
  * Adds only these class annotations to Guava's AbstractFuture; it has no members.
  */
 @NonNullByDefault3
-@ClassMarker
+@NonNullByDefault2
 @GwtSupport(emulated = true)
 public abstract class AbstractValueFuture<V> extends AbstractFuture<V> {
 }

@@ -10,7 +10,7 @@ import javax.annotation.CheckForNull;
 /**
  * Writer over an Appendable. Every operation except close fails once closed.
  */
-@ClassMarker
+@NonNullByDefault2
 @TypeMarker
 @ApiMarker
 public class AppendableWriter extends Writer {

@@ -10,7 +10,7 @@ import java.util.logging.Logger;
 import javax.annotation.CheckForNull;
 import com.google.common.annotations.GwtIncompatible;
 
-@ClassMarkerA @GwtIncompatible @ClassMarkerC public final class Closeables {
+@ClassMarkerA @GwtIncompatible @NonNullByDefault2 public final class Closeables {
 
   public static final @ServiceMarker Logger logger
       = Logger.getLogger(Closeables.class.getName());

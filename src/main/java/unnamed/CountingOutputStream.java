@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 @ApiMarker
-@ClassMarker
+@NonNullByDefault2
 @TypeMarker
 public final class CountingOutputStream extends FilterOutputStream {
 

@@ -5,6 +5,6 @@ import com.google.common.annotations.GwtCompatible;
 /**
  * Abstract base with no members; it carries only its annotations.
  */
-@ClassMarker
+@NonNullByDefault2
 @GwtCompatible(emulated = true)
 public abstract class EmulatedBase {}

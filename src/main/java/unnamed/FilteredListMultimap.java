@@ -5,7 +5,7 @@ import java.util.List;
 import javax.annotation.CheckForNull;
 
 @CompatibilityMarker
-@ClassMarker
+@NonNullByDefault2
 public final class FilteredListMultimap<K, V> extends KeyFilteredMultimap<K, V> implements ListMultimap<K, V> {
     public FilteredListMultimap(ListMultimap<K, V> unfiltered, FilterPredicate<? super K> keyPredicate) {
         super(unfiltered, keyPredicate);

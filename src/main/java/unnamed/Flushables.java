@@ -7,7 +7,7 @@ import java.util.logging.Logger;
 
 @BetaMarker
 @ClassMarkerA
-@ClassMarkerC
+@NonNullByDefault2
 public final class Flushables {
     public static final Logger LOGGER = Logger.getLogger(Flushables.class.getName());
 

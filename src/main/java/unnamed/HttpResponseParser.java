@@ -5,15 +5,23 @@ import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.NoHttpResponseException;
 import cz.msebera.android.httpclient.ParseException;
 import cz.msebera.android.httpclient.util.CharArrayBuffer;
+import cz.msebera.android.httpclient.util.Args;
 
 import java.io.IOException;
 import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.impl.io.AbstractMessageParser;
+import cz.msebera.android.httpclient.HttpResponseFactory;
+import cz.msebera.android.httpclient.io.SessionInputBuffer;
+import cz.msebera.android.httpclient.message.LineParser;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.message.ParserCursor;
+import cz.msebera.android.httpclient.StatusLine;
 
 @Deprecated
 @NotThreadSafe
-public class HttpResponseParser extends MessageParserBase<HttpResponse> {
+public class HttpResponseParser extends AbstractMessageParser<HttpResponse> {
 
-    public final ResponseFactory responseFactory;
+    public final HttpResponseFactory responseFactory;
     public final CharArrayBuffer lineBuffer;
 
     /**
@@ -24,19 +32,19 @@ public class HttpResponseParser extends MessageParserBase<HttpResponse> {
      * @param params the HTTP parameters.
      */
     public HttpResponseParser(
-            final InputLineBuffer buffer,
-            final MessageLineParser parser,
-            final ResponseFactory responseFactory,
-            final ParserParams params) {
+            final SessionInputBuffer buffer,
+            final LineParser parser,
+            final HttpResponseFactory responseFactory,
+            final HttpParams params) {
         super(buffer, parser, params);
-        this.responseFactory = ArgChecks.notNull(
+        this.responseFactory = Args.notNull(
                 responseFactory, "Response factory");
         this.lineBuffer = new CharArrayBuffer(128);
     }
 
     @Override
     public HttpResponse parseHead(
-            final InputLineBuffer sessionBuffer)
+            final SessionInputBuffer sessionBuffer)
             throws IOException, HttpException, ParseException {
 
         this.lineBuffer.clear();
@@ -45,9 +53,9 @@ public class HttpResponseParser extends MessageParserBase<HttpResponse> {
             throw new NoHttpResponseException("The target server failed to respond");
         }
         //create the status line from the status string
-        final ParseCursor cursor = new ParseCursor(0, this.lineBuffer.length());
-        final HttpStatusLineCompat statusline = lineParser.parseStatusLine(lineBuffer, cursor);
-        return this.responseFactory.create(statusline, null);
+        final ParserCursor cursor = new ParserCursor(0, this.lineBuffer.length());
+        final StatusLine statusline = lineParser.parseStatusLine(lineBuffer, cursor);
+        return this.responseFactory.newHttpResponse(statusline, null);
     }
 
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException;
 
 @NonNullByDefault3
 @Beta
-@ClassMarkerC
+@NonNullByDefault2
 /**
  * A {@link FutureTask} that also implements the {@link ListenableFuture} interface.
  */

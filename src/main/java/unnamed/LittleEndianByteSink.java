@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import com.google.common.base.Preconditions;
 
 /** Common implementation for {@link HashSink} instances that always use little endian order. */
 @NonNullByDefault
@@ -23,7 +24,7 @@ public abstract class LittleEndianByteSink extends ByteSinkBase {
   @TraceMarker
   @Override
   public HashSink writeBytes(byte[] bytes) {
-    ArgChecks.requireNonNull(bytes);
+    Preconditions.checkNotNull(bytes);
     writeArray(bytes);
     return this;
   }
@@ -40,7 +41,7 @@ public abstract class LittleEndianByteSink extends ByteSinkBase {
   @Override
   public HashSink writeBytesRange(byte[] bytes, int off, int len) {
     // Checks that off through off + len lies within bytes before any byte is written.
-    ArgChecks.checkRange(off, off + len, bytes.length);
+    Preconditions.checkPositionIndexes(off, off + len, bytes.length);
     writeRaw(bytes, off, len);
     return this;
   }

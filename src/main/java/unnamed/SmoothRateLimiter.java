@@ -11,7 +11,7 @@ import com.google.common.annotations.Beta;
  */
 @NonNullByDefault3
 @Beta
-@ClassMarkerC
+@NonNullByDefault2
 public abstract class SmoothRateLimiter extends RateLimiter {
 
 	/**

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 @FunctionMarker
 @UnstableMarker
-@ClassMarkerC
+@NonNullByDefault2
 public interface ValidatedResult<T> {
 
     @TraceMarker

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.base.Preconditions;
 
 import java.util.Collection;
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeoutException;
  */
 @TypeMarker
 @ApiMarker
-@ClassMarkerC
+@NonNullByDefault2
 public abstract class WrappingExecutorService implements ExecutorService {
 
     /**
@@ -28,7 +29,7 @@ public abstract class WrappingExecutorService implements ExecutorService {
     public final ExecutorService delegate;
 
     public WrappingExecutorService(ExecutorService delegate) {
-        this.delegate = ArgChecks.checkNotNull(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     /**
@@ -77,7 +78,7 @@ public abstract class WrappingExecutorService implements ExecutorService {
     public final <T> Future<T> submit(Callable<T> task) {
         // The null check runs before wrapping, so a null task fails here rather than inside
         // wrapCallable.
-        return delegate.submit(wrapCallable(ArgChecks.checkNotNull(task)));
+        return delegate.submit(wrapCallable(Preconditions.checkNotNull(task)));
     }
 
     @Override
