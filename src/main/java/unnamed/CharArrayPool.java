@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * 每个线程持有一个可复用的字符缓冲区

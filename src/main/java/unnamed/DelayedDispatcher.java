@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlinx.coroutines.DisposableHandle;
+import kotlin.Deprecated;
 
 public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements kotlinx.coroutines.Delay {
 
@@ -35,7 +36,7 @@ public abstract class DelayedDispatcher extends MainCoroutineDispatcher implemen
     }
 
     @Override
-    @DeprecatedApi(level = DeprecationLevel.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
+    @Deprecated(level = DeprecationLevel.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
     @Nullable
     public Object delay(
             long timeMillis,

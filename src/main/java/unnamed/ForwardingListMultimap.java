@@ -3,9 +3,10 @@ package unnamed;
 import java.util.List;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
 
 @GwtCompatible
-@ElementTypesAreNonnullByDefault
+@NonNullByDefault2
 public abstract class ForwardingListMultimap<K, V> extends ForwardingMultimap<K, V> implements ListMultimap<K, V> {
     @Override
     public abstract ListMultimap<K, V> delegate();

@@ -6,6 +6,8 @@ import java.util.zip.Deflater;
 
 import kotlin.DeprecationLevel;
 import androidx.annotation.NonNull;
+import kotlin.Deprecated;
+import kotlin.ReplaceWith;
 
 /**
  * A sink that gzip-compresses the data before it is written to the wrapped sink.
@@ -42,7 +44,7 @@ public final class GzipSink implements Sink {
         buffer.writeByte(0x00); // OS: 00 - FAT filesystems
     }
 
-    @DeprecatedApi(level = DeprecationLevel.ERROR, message = "moved to val", replaceWith = @ReplaceWithHint(expression = "deflater", imports = {}))
+    @Deprecated(level = DeprecationLevel.ERROR, message = "moved to val", replaceWith = @ReplaceWith(expression = "deflater", imports = {}))
     @JvmNameHint(name = "-deprecated_deflater")
     @NonNull
     public final Deflater deprecatedDeflater() {

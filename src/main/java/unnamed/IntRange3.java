@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.SinceKotlin;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.Deprecated;
 /**
  * Closed integer range with step 1; first and last are both inclusive.
  */
@@ -27,7 +28,7 @@ public final class IntRange3 extends IntProgressionBase implements ClosedRange2,
     @SinceKotlin(
             version = "1.9"
     )
-    @DeprecatedApi(
+    @Deprecated(
             message = "Can throw an exception when it's impossible to represent the value with Int type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw."
     )
     public static void getEndExclusive$annotations() {

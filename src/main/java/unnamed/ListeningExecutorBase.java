@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 @CanIgnoreReturnValue
 @Beta
 @GwtIncompatible
-@ElementTypesAreNonnullByDefault
+@NonNullByDefault2
 public abstract class ListeningExecutorBase extends AbstractExecutorService implements ListeningExecutorService {
   /**
    * AbstractExecutorService.submit builds its task through newTaskFor. Returning ListenableFuture

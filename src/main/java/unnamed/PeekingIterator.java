@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import com.google.errorprone.annotations.DoNotMock;
 
 @CompatibilityMarker
-@Replacement("Use Iterators.peekingIterator")
+@DoNotMock("Use Iterators.peekingIterator")
 @TypeMarker
 public interface PeekingIterator<E> extends Iterator<E> {
   /** Returns the next element in the iteration without advancing the iteration. */

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * An iterator that rejects removal; subclasses provide only hasNext and next.
  */
 @GwtCompatible
-@ElementTypesAreNonnullByDefault
+@NonNullByDefault2
 public abstract class UnmodifiableIterator<E> implements Iterator<E> {
 
   @Deprecated

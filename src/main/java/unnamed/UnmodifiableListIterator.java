@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ListIterator;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * A ListIterator whose add and set always throw. Both are final, so no subclass can make them
  * modify anything.
  */
 @GwtCompatible
-@ElementTypesAreNonnullByDefault
+@NonNullByDefault2
 public abstract class UnmodifiableListIterator<E> extends UnmodifiableIterator<E>
     implements ListIterator<E> {
   protected UnmodifiableListIterator() {}

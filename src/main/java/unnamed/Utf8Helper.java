@@ -3,19 +3,21 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.DeprecationLevel;
 import androidx.annotation.NonNull;
+import kotlin.Deprecated;
+import kotlin.ReplaceWith;
 
-@DeprecatedApi(message = "changed in Okio 2.x")
+@Deprecated(message = "changed in Okio 2.x")
 public final class Utf8Helper {
     @NonNull
     public static final Utf8Helper INSTANCE = new Utf8Helper();
 
-    @DeprecatedApi(level = DeprecationLevel.ERROR, message = "moved to extension function", replaceWith = @Replacement(expression = "string.utf8Size()", imports = {"okio.utf8Size"}))
+    @Deprecated(level = DeprecationLevel.ERROR, message = "moved to extension function", replaceWith = @ReplaceWith(expression = "string.utf8Size()", imports = {"okio.utf8Size"}))
     public final long utf8Size(@NonNull String string) {
         Intrinsics.checkNotNull(string, "string");
         return Utf8Counter.sizeWithDefaults(string, 0, 0, 3, null);
     }
 
-    @DeprecatedApi(level = DeprecationLevel.ERROR, message = "moved to extension function", replaceWith = @Replacement(expression = "string.utf8Size(beginIndex, endIndex)", imports = {"okio.utf8Size"}))
+    @Deprecated(level = DeprecationLevel.ERROR, message = "moved to extension function", replaceWith = @ReplaceWith(expression = "string.utf8Size(beginIndex, endIndex)", imports = {"okio.utf8Size"}))
     public final long utf8SizeOfRange(@NonNull String string, int beginIndex, int endIndex) {
         Intrinsics.checkNotNull(string, "string");
         return Utf8Counter.size(string, beginIndex, endIndex);

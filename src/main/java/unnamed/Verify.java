@@ -11,7 +11,7 @@ import com.google.common.annotations.GwtCompatible;
  * take no varargs array, so a passing check builds no argument array.
  */
 @GwtCompatible
-@ElementTypesAreNonnullByDefault
+@NonNullByDefault2
 public final class Verify {
   /**
    * Throws a {@link VerifyException} if {@code expression} is false.
