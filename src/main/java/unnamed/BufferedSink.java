@@ -11,6 +11,8 @@ import okio.ByteString;
 import kotlin.Deprecated;
 import androidx.annotation.NonNull;
 import okio.Buffer;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Buffered sink: writes land in the buffer and return this sink for chaining; the buffer and
@@ -71,13 +73,13 @@ public interface BufferedSink extends Sink, WritableByteChannel
     /**
      * Drains the whole source and returns the byte count read.
      */
-    long r(@NonNull StreamSource source) throws IOException;
+    long r(@NonNull Source source) throws IOException;
 
     /**
      * Writes exactly byteCount bytes taken from the source.
      */
     @NonNull
-    BufferedSink z(@NonNull StreamSource source, long byteCount) throws IOException;
+    BufferedSink z(@NonNull Source source, long byteCount) throws IOException;
 
     @NonNull
     BufferedSink writeByte(int value) throws IOException;

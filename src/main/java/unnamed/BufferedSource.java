@@ -11,13 +11,15 @@ import okio.ByteString;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import okio.Buffer;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Supplies a stream of bytes. Use this interface to read data from wherever it's located: from the
  * network, storage, or a buffer in memory. Sources may be layered to transform supplied data, such
  * as to decompress, decrypt, or remove protocol framing.
  */
-public interface BufferedSource extends StreamSource, ReadableByteChannel {
+public interface BufferedSource extends Source, ReadableByteChannel {
 
     long C0() throws IOException;
 

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import okio.Timeout;
 
 /**
  * Every Timeout call goes to the delegate. This wrapper keeps no timeout state of its own.

@@ -8,6 +8,8 @@ import kotlin.DeprecationLevel;
 import androidx.annotation.NonNull;
 import kotlin.Deprecated;
 import kotlin.ReplaceWith;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * A sink that gzip-compresses the data before it is written to the wrapped sink.

@@ -6,12 +6,14 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Decompresses bytes read from source with the given Inflater. close ends the inflater and closes
  * the source once.
  */
-public final class InflaterSource implements StreamSource {
+public final class InflaterSource implements Source {
 
     @NonNull
     public final Inflater inflater;
@@ -26,7 +28,7 @@ public final class InflaterSource implements StreamSource {
         this.inflater = inflater;
     }
 
-    public InflaterSource(@NonNull StreamSource streamSource, @NonNull Inflater inflater) {
+    public InflaterSource(@NonNull Source streamSource, @NonNull Inflater inflater) {
         this(BufferedSources.buffer(streamSource), inflater);
     }
 

@@ -4,11 +4,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
+import okio.Source;
+import okio.Timeout;
 
 /**
- * Adapts a blocking InputStream to StreamSource by reading into the sink's tail segment.
+ * Adapts a blocking InputStream to Source by reading into the sink's tail segment.
  */
-public class InputStreamSource implements StreamSource {
+public class InputStreamSource implements Source {
     @NonNull
     public final InputStream input;
 

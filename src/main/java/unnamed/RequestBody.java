@@ -8,6 +8,7 @@ import javax.annotation.Nullable;
 
 import okio.ByteString;
 import okhttp3.MediaType;
+import okio.Source;
 
 public abstract class RequestBody {
 
@@ -110,7 +111,7 @@ public abstract class RequestBody {
             // A fresh source is opened on every write. The finally block closes it even when
             // writing throws.
             @Override public void writeTo(BufferedSink sink) throws IOException {
-                StreamSource source = null;
+                Source source = null;
                 try {
                     source = SinkSourceKt.fileSource(file);
                     sink.writeAll(source);

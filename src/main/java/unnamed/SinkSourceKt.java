@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 import org.jetbrains.annotations.NotNull;
+import okio.Sink;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Static entry points that forward each call unchanged to SinkSourceJvm or ResourceUtilsKt; none
@@ -53,12 +56,12 @@ public final class SinkSourceKt {
     }
 
     @NotNull
-    public static final StreamSource fileSource(@NotNull File $this$source) throws FileNotFoundException {
+    public static final Source fileSource(@NotNull File $this$source) throws FileNotFoundException {
         return SinkSourceJvm.fileSource($this$source);
     }
 
     @NotNull
-    public static final StreamSource inputStreamSource(@NotNull InputStream $this$source) {
+    public static final Source inputStreamSource(@NotNull InputStream $this$source) {
         return SinkSourceJvm.inputStreamSource($this$source);
     }
 
@@ -68,7 +71,7 @@ public final class SinkSourceKt {
      */
     @IgnoreJRERequirement
     @NotNull
-    public static final StreamSource pathSource(@NotNull Path $this$source, @NotNull OpenOption ... options) throws IOException {
+    public static final Source pathSource(@NotNull Path $this$source, @NotNull OpenOption ... options) throws IOException {
         return SinkSourceJvm.pathSource($this$source, options);
     }
 
@@ -97,7 +100,7 @@ public final class SinkSourceKt {
     }
 
     @NotNull
-    public static final StreamSource source(@NotNull Socket $this$source) throws IOException {
+    public static final Source source(@NotNull Socket $this$source) throws IOException {
         return SinkSourceJvm.source($this$source);
     }
 
@@ -117,7 +120,7 @@ public final class SinkSourceKt {
 
     /**
      * The two buffer overloads are picked by static type: a Sink gives a BufferedSink, a
-     * StreamSource gives a BufferedSource.
+     * Source gives a BufferedSource.
      */
     @NotNull
     public static final BufferedSink buffer(@NotNull Sink $this$buffer) {
@@ -125,7 +128,7 @@ public final class SinkSourceKt {
     }
 
     @NotNull
-    public static final BufferedSource buffer(@NotNull StreamSource $this$buffer) {
+    public static final BufferedSource buffer(@NotNull Source $this$buffer) {
         return ResourceUtilsKt.asBufferedSource($this$buffer);
     }
 
@@ -140,7 +143,7 @@ public final class SinkSourceKt {
     }
 
     @NotNull
-    public static final CipherSource cipherSource(@NotNull StreamSource $this$cipherSource, @NotNull Cipher cipher) {
+    public static final CipherSource cipherSource(@NotNull Source $this$cipherSource, @NotNull Cipher cipher) {
         return SinkSourceJvm.cipherSource($this$cipherSource, cipher);
     }
 
@@ -155,12 +158,12 @@ public final class SinkSourceKt {
     }
 
     @NotNull
-    public static final HashingSource hashingSource(@NotNull StreamSource $this$hashingSource, @NotNull MessageDigest digest) {
+    public static final HashingSource hashingSource(@NotNull Source $this$hashingSource, @NotNull MessageDigest digest) {
         return SinkSourceJvm.hashingSource($this$hashingSource, digest);
     }
 
     @NotNull
-    public static final HashingSource hmacSource(@NotNull StreamSource $this$hmacSource, @NotNull Mac mac) {
+    public static final HashingSource hmacSource(@NotNull Source $this$hmacSource, @NotNull Mac mac) {
         return SinkSourceJvm.hmacSource($this$hmacSource, mac);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import okio.Buffer;
+import okio.Sink;
 
 /**
  * After the first IOException, writes are discarded and flush and close do nothing. Errors never

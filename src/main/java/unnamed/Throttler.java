@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import okio.Buffer;
+import okio.Sink;
+import okio.Source;
 
 /**
  * This throttler allows a number of concurrent requests to execute and keep track of how many bytes
@@ -192,7 +194,7 @@ public final class Throttler {
     }
 
     @NonNull
-    public final StreamSource source(@NonNull StreamSource source) {
+    public final Source source(@NonNull Source source) {
         Intrinsics.checkNotNullParameter(source, "source");
         return new DelegatingSource(source) {
             @Override
