@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import okio.Buffer;
 import okio.Sink;
 import okio.Source;
+import kotlin.ReplaceWith;
 
 /**
  * Buffered sink: writes land in the buffer and return this sink for chaining; the buffer and

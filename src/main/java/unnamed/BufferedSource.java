@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import okio.Buffer;
 import okio.Sink;
 import okio.Source;
+import kotlin.ReplaceWith;
+import okio.Options;
 
 /**
  * Supplies a stream of bytes. Use this interface to read data from wherever it's located: from the

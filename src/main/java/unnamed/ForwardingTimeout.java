@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import okio.Timeout;
+import kotlin.jvm.JvmName;
 
 /**
  * Every Timeout call goes to the delegate. This wrapper keeps no timeout state of its own.
@@ -39,8 +40,8 @@ public class ForwardingTimeout extends Timeout {
 
     @Override
     @NotNull
-    public Timeout deadline(long deadlineNanoTime) {
-        return this.delegate.deadline(deadlineNanoTime);
+    public Timeout deadlineNanoTime(long deadlineNanoTime) {
+        return this.delegate.deadlineNanoTime(deadlineNanoTime);
     }
 
     @Override
@@ -60,7 +61,7 @@ public class ForwardingTimeout extends Timeout {
         return this.delegate.timeout(timeout, unit);
     }
 
-    @DelegateName(name = "delegate")
+    @JvmName(name = "delegate")
     @NotNull
     public final Timeout getDelegate() {
         return this.delegate;
