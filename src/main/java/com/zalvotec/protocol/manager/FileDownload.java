@@ -148,8 +148,8 @@ public class FileDownload {
                     public void onCompleted() {
                         downloadId = FileDownloader.getImpl()
                                 .create(url)
-                                .a(BaseConfig.cocosDir + (TextUtils.isEmpty(confirmSubDir) ? "" : File.separator + confirmSubDir) + File.separator + COCOS_UPDATE_ZIP)
-                                .a(new FileDownloadListener() {
+                                .setPath(BaseConfig.cocosDir + (TextUtils.isEmpty(confirmSubDir) ? "" : File.separator + confirmSubDir) + File.separator + COCOS_UPDATE_ZIP)
+                                .setListener(new FileDownloadListener() {
                                     
                                     @Override
                                     protected void connected(BaseDownloadTask task, String etag, boolean downloadAlready, int soFarBytes, int totalBytes) {
@@ -345,19 +345,19 @@ public class FileDownload {
         }
 
         @Override
-        protected BaseNotificationItem h(BaseDownloadTask task) {
+        protected BaseNotificationItem create(BaseDownloadTask task) {
             return new NotificationItem(context,task.getId(), context.getResources().getString(com.wang.avi.R.string.app_name), "");
         }
 
         @Override
-        protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            super.b(task, soFarBytes, totalBytes);
+        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.progress(task, soFarBytes, totalBytes);
 
         }
 
         @Override
-        protected void c(BaseDownloadTask task) {
-            super.c(task);
+        protected void completed(BaseDownloadTask task) {
+            super.completed(task);
             File file = new File(APK_PATH);
             if (file.exists()) {
                 Intent i = new Intent();
@@ -370,13 +370,13 @@ public class FileDownload {
         }
 
         @Override
-        public void e(BaseDownloadTask task) {
-            super.e(task);
+        public void addNotificationItem(BaseDownloadTask task) {
+            super.addNotificationItem(task);
         }
 
         @Override
-        public void f(BaseDownloadTask task) {
-            super.f(task);
+        public void destroyNotification(BaseDownloadTask task) {
+            super.destroyNotification(task);
             downloadId = 0;
 
         }
