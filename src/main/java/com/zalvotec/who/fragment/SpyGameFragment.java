@@ -720,8 +720,8 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      * fires on a detached fragment.
      */
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
         interactionListener = null;
         EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);

@@ -115,7 +115,7 @@ public class BaseOptionDialogFragment extends com.zalvotec.who.base.BaseDialogFr
             @Override
             public void onItemClick(View view, Object o, int position) {
                 // The dialog is dismissed before the caller's listener runs.
-                BaseOptionDialogFragment.this.a();
+                BaseOptionDialogFragment.this.dismiss();
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(view, o, position);
                 }

@@ -145,7 +145,7 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
                             ((ProfileSettingActivity) getActivity()).refreshUserInfo();
                             // The dialog closes only on success, so the user can retry after a
                             // failure.
-                            ExchangeRoseDialogFragment.this.a();
+                            ExchangeRoseDialogFragment.this.dismiss();
                         }
                     }
                 });

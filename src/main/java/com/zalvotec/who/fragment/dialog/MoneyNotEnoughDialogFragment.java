@@ -43,7 +43,7 @@ public class MoneyNotEnoughDialogFragment extends FullSceneBaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Width is fixed at three quarters of the screen, e.g. 1080 px gives 810.
         fullWidth = false;
-        this.fixedWidth = (int) (AppRuntimeUtils.getScreenWidth((Context) this.r()) * 3/ 4.0F);
+        this.fixedWidth = (int) (AppRuntimeUtils.getScreenWidth((Context) this.getActivity()) * 3/ 4.0F);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -55,7 +55,7 @@ public class MoneyNotEnoughDialogFragment extends FullSceneBaseDialogFragment {
     }
 
     public void setupViews() {
-        Bundle bundle = this.n();
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             createHouse = bundle.getBoolean(KEY_CREATE_HOUSE);
             // A missing message key leaves createHouseMsg null, which the isEmpty check below
@@ -73,9 +73,9 @@ public class MoneyNotEnoughDialogFragment extends FullSceneBaseDialogFragment {
 
         // Background keeps a 15:16 ratio, e.g. 810 wide is 864 tall; buttons are a third of the
         // width and a ninth tall, e.g. 270 by 90.
-        ViewUtils.setViewSize(bgImage,this.r(), this.fixedWidth, (int) (this.fixedWidth * 16 / 15F));
-        ViewUtils.setViewSize(cancel,this.r(), (int) (this.fixedWidth / 3F), (int) (this.fixedWidth / 9F));
-        ViewUtils.setViewSize(buy,this.r(), (int) (this.fixedWidth / 3F), (int) (this.fixedWidth / 9F));
+        ViewUtils.setViewSize(bgImage,this.getActivity(), this.fixedWidth, (int) (this.fixedWidth * 16 / 15F));
+        ViewUtils.setViewSize(cancel,this.getActivity(), (int) (this.fixedWidth / 3F), (int) (this.fixedWidth / 9F));
+        ViewUtils.setViewSize(buy,this.getActivity(), (int) (this.fixedWidth / 3F), (int) (this.fixedWidth / 9F));
     }
 
     @Override
@@ -88,11 +88,11 @@ public class MoneyNotEnoughDialogFragment extends FullSceneBaseDialogFragment {
         switch (v.getId()) {
             // Only buy opens the shop; cancel falls through to the dismiss below.
             case R.id.buy:
-                AppRuntimeUtils.openShopping(this.r(), 1);
+                AppRuntimeUtils.openShopping(this.getActivity(), 1);
                 break;
         }
         // Both buttons close the dialog, buy after starting the shop.
-        this.b();
+        this.dismissAllowingStateLoss();
     }
 
 }

@@ -326,7 +326,7 @@ public class ShareDialog extends BaseDialogFragment {
                     protected void handleResult(HttpResult result) {
                         showToast("转发成功，请在朋友圈查看");
                         initComponent();
-                        a();
+                        dismiss();
                     }
                 }));
     }
@@ -352,7 +352,7 @@ public class ShareDialog extends BaseDialogFragment {
                     protected void handleResult(HttpResult result) {
                         showToast("转发成功，请在朋友圈查看");
                         initComponent();
-                        a();
+                        dismiss();
                     }
                 }));
 
