@@ -83,11 +83,11 @@ import unnamed.ItemViewModelFactory
 import unnamed.MainProcessBridge
 import unnamed.MentionManager
 import unnamed.OpenUserInfoPanelEvent
-import unnamed.PermissionDenied
-import unnamed.PermissionNeeded
-import unnamed.PermissionNeverAskAgain
-import unnamed.PermissionRationale
-import unnamed.PermissionRequestHandle
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnShowRationale
+import permissions.dispatcher.PermissionRequest
 import unnamed.PermissionTipDialog
 import permissions.dispatcher.PermissionUtils
 import unnamed.ProcessUtils
@@ -324,7 +324,7 @@ class ChatDialogFragment :
         if (adapter != null) adapter!!.notifyDataSetChanged()
     }
 
-    @PermissionNeeded("android.permission.RECORD_AUDIO")
+    @NeedsPermission("android.permission.RECORD_AUDIO")
     fun startVoiceRoomWithMic() {
         dismissPermissionDialog()
         val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
@@ -836,13 +836,13 @@ class ChatDialogFragment :
         permissionDialog?.dismiss()
     }
 
-    @PermissionDenied("android.permission.RECORD_AUDIO")
+    @OnPermissionDenied("android.permission.RECORD_AUDIO")
     fun onMicPermissionRejected() {
         showPermissionDialog()
         SensorsTracker.trackPermission(activity, "mic", "normal", "reject", "")
     }
 
-    @PermissionNeeded("android.permission.RECORD_AUDIO")
+    @NeedsPermission("android.permission.RECORD_AUDIO")
     fun onRecordPermissionGranted() {
         dismissPermissionDialog()
         if (!AudioRoomManager.getInstance().isMicPermissionReported()) {
@@ -851,13 +851,13 @@ class ChatDialogFragment :
         }
     }
 
-    @PermissionNeverAskAgain("android.permission.RECORD_AUDIO")
+    @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     fun onRecordPermissionDenied() {
         showPermissionDialog()
     }
 
-    @PermissionRationale("android.permission.RECORD_AUDIO")
-    fun onShowMicRationale(request: PermissionRequestHandle?) {
+    @OnShowRationale("android.permission.RECORD_AUDIO")
+    fun onShowMicRationale(request: PermissionRequest?) {
         showPermissionDialog()
     }
 
