@@ -25,7 +25,7 @@ import unnamed.AppConfig2
 import unnamed.AppEnvironment
 import unnamed.AppStateManager
 import rx.Subscriber
-import unnamed.CharsetHolder
+import kotlin.text.Charsets
 import unnamed.ChatClient
 import unnamed.GameActivityListener
 import unnamed.GameLog2
@@ -136,7 +136,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         try {
             // Payload is decoded with the shared default charset; malformed JSON is dropped, and
             // handling moves to the main thread.
-            val mqttRevMessage = GsonHolder.getGson().fromJson(message.payload.toString(CharsetHolder.defaultCharset), MqttRevMessage::class.java)
+            val mqttRevMessage = GsonHolder.getGson().fromJson(message.payload.toString(Charsets.UTF_8), MqttRevMessage::class.java)
             RustLogger.d("===>[Rust] Class = GameConnectionStartTeamTask msgReceive topic = " + mqttRevMessage!!.topic + " -> cmd = " + mqttRevMessage.cmd)
             MainHandlerHolder.mainHandler.post { onMessageArrived(message.topic, mqttRevMessage, message.clientIdentifier) }
         } catch (e: JsonSyntaxException) {

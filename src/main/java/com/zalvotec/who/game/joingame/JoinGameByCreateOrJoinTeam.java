@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BattleInviteEvent;
-import unnamed.CharsetHolder;
+import kotlin.text.Charsets;
 import unnamed.ChatClient;
 import unnamed.CocosResourceChecker;
 import unnamed.GameActivityListener;
@@ -87,7 +87,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
             public void msgReceive(MqttMessage2 msg) {
                 try {
                     MqttRevMessage mqttRevMessage = GsonHolder.getGson()
-                            .fromJson(new String(msg.payload, CharsetHolder.DEFAULT_CHARSET), MqttRevMessage.class);
+                            .fromJson(new String(msg.payload, Charsets.UTF_8), MqttRevMessage.class);
                     RustLogger.log("===>[Rust] JoinGameByCreateOrJoinTeam channelMsgReceive -> topic \uff1a" + msg.topic
                             + " , cmd : " + mqttRevMessage.cmd);
                     // Handle the message on the dispatcher's thread
