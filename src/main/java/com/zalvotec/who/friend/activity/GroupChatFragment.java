@@ -109,7 +109,7 @@ import unnamed.ChatNavigator;
 import unnamed.ChatPanelListener;
 import unnamed.ChatPermissionChecker;
 import rx.functions.Action1;
-import unnamed.ClickObservables;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ClickTracker;
 import unnamed.CommonPopupWindow;
 import unnamed.CommunicationStatusManager;
@@ -410,7 +410,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             // Consume clicks
         });
         ViewClickUtils.setOnClick(binding.groupNoticeView, this::onNoticeClicked);
-        ClickObservables.clicks(binding.moreBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.moreBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // This second 500 ms time check runs on top of the stream throttle, so two opens
@@ -428,14 +428,14 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             }
         });
 
-        ClickObservables.clicks(binding.shareBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.shareBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 viewModel.shareGroup(groupId, 1);
                 EventReporter2.newEventBuilder().pageName("group_chat").buttonName("share").send();
             }
         });
-        ClickObservables.clicks(binding.messagePositionLayout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.messagePositionLayout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 binding.messagePositionLayout.setVisibility(View.GONE);
@@ -461,7 +461,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     }
 
     private void initTopActions() {
-        ClickObservables.clicks(binding.wbToolbarBack).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.wbToolbarBack).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() instanceof GroupChatActivity) {
@@ -475,7 +475,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             }
         });
 
-        ClickObservables.clicks(binding.tvMenberOnline).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.tvMenberOnline).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 GroupOnlineFragment fragment = onlineFragment;
@@ -614,7 +614,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         TextView tvBackCircle = (TextView) backCirclePopup.findView(R.id.tv_back_circle);
 
         if (mPopup != null) {
-            ClickObservables.clicks(mPopup).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(mPopup).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     onHide();
@@ -1224,7 +1224,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                         binding.tvGroupLabel.setText(label.getName());
                         if (!TextUtils.isEmpty(label.getJumpUrl())) {
                             binding.labelArrow.setVisibility(View.VISIBLE);
-                            ClickObservables.clicks(binding.groupLabelLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                            RxView.clicks(binding.groupLabelLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     // Inside game chat, only game-to-game links can be opened; any

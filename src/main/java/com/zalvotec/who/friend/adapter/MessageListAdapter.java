@@ -164,7 +164,7 @@ import unnamed.SchedulerProvider;
 import unnamed.SelectableItem;
 import unnamed.ServerTimeManager;
 import unnamed.SoundSwitchEvent;
-import unnamed.StreamSubscriber;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TimeUtils;
@@ -1771,7 +1771,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 .take(Integer.MAX_VALUE)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new StreamSubscriber<Long>() {
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -1918,7 +1918,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 .take(Integer.MAX_VALUE)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new StreamSubscriber<Long>() {
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 

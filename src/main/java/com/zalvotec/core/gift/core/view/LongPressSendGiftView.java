@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import com.zalvotec.core.gift.R;
 import com.zalvotec.sdk.log.WBLogger;
 
-import unnamed.AnimatorEndListener;
+import android.animation.AnimatorListenerAdapter;
 import unnamed.DensityUtils;
 
 /**
@@ -181,7 +181,7 @@ public class LongPressSendGiftView extends RelativeLayout {
             // sets.
             scaleAnimatorSet.removeAllListeners();
             scaleTwoAnimatorSet.removeAllListeners();
-            scaleAnimatorSet.addListener(new AnimatorEndListener() {
+            scaleAnimatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // Cancelling a set still fires onAnimationEnd, so this check stops a cancelled
@@ -198,7 +198,7 @@ public class LongPressSendGiftView extends RelativeLayout {
                     scaleAnimatorSet.start();
                 }
             });
-            scaleTwoAnimatorSet.addListener(new AnimatorEndListener() {
+            scaleTwoAnimatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (!animating) return;
@@ -249,7 +249,7 @@ public class LongPressSendGiftView extends RelativeLayout {
         // The listener is added only when the set is first built; later calls reuse the set and
         // reach the early return above with the same listener still attached, so onGiftSent still
         // fires after each burst.
-        resetAnimatorSet.addListener(new AnimatorEndListener() {
+        resetAnimatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 setDefaultAnimal(true);//恢复默认动画
@@ -271,7 +271,7 @@ public class LongPressSendGiftView extends RelativeLayout {
 
         AnimatorSet s = new AnimatorSet();
         s.playTogether(countScaleX, countScaleY, countAlp);
-        s.addListener(new AnimatorEndListener() {
+        s.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 countText.setScaleX(0.35f);
@@ -320,7 +320,7 @@ public class LongPressSendGiftView extends RelativeLayout {
 
         AnimatorSet set= new AnimatorSet();
         set.playTogether(longImageScaleX, longImageScaleY, rotImageScaleY, rotImageScaleX);
-        set.addListener(new AnimatorEndListener() {
+        set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (clickListener != null) {
@@ -502,7 +502,7 @@ public class LongPressSendGiftView extends RelativeLayout {
 
         AnimatorSet s = new AnimatorSet();
         s.playTogether(countScaleX, countScaleY, countAlp);
-        s.addListener(new AnimatorEndListener() {
+        s.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 countText.setVisibility(View.GONE);
@@ -688,7 +688,7 @@ public class LongPressSendGiftView extends RelativeLayout {
             // last fifth.
             ObjectAnimator.ofFloat(giftImage, "alpha", 0f, 1f, 1f, 1f, 1f, 0f).setDuration(766).start();
             pathAnimator.start();
-            pathAnimator.addListener(new AnimatorEndListener() {
+            pathAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // Each flown icon is removed once its path ends, so the container does not

@@ -22,9 +22,9 @@ import org.json.JSONException;
 import unnamed.UrlUtil;
 import unnamed.UrlRouter;
 import unnamed.ViewDecorator;
-import unnamed.SingleAction;
+import rx.functions.Action1;
 import unnamed.EventReporter;
-import unnamed.ViewClickObservables;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil;
 import unnamed.MessageCallback;
 
@@ -68,8 +68,8 @@ public class UniversalNotificationViewHolder extends MessageViewHolder {
         }
         // Rapid taps within 500 ms count once, so one tap reports one event and opens one page. A
         // new subscription is added on every bind of this holder.
-        ViewClickObservables.clicks(feedLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new SingleAction<Void>() {
+        RxView.clicks(feedLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The link is read when tapped, from the notice captured at bind time, so
