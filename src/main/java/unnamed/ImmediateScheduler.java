@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import rx.functions.Action0;
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 立即执行的rxjava调度器
@@ -12,7 +13,7 @@ public final class ImmediateScheduler extends rx.Scheduler {
     public static final ImmediateScheduler INSTANCE = new ImmediateScheduler();
 
     @Override
-    public rx.Scheduler.Worker a() {
+    public rx.Scheduler.Worker createWorker() {
         return new ImmediateWorker();
     }
 
@@ -25,7 +26,7 @@ public final class ImmediateScheduler extends rx.Scheduler {
         }
 
         @Override
-        public Subscription o(Action0 action) {
+        public Subscription schedule(Action0 action) {
             // Runs right away and returns an already-unsubscribed handle, since there is nothing
             // pending to cancel.
             action.call();
@@ -33,11 +34,11 @@ public final class ImmediateScheduler extends rx.Scheduler {
         }
 
         @Override
-        public Subscription t(Action0 action, long delayTime, TimeUnit unit) {
+        public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
             // The due time is computed, but the action is still handed to o, which runs it at
             // once.
-            long delay = ImmediateScheduler.this.b() + unit.toMillis(delayTime);
-            return o(new ScheduledAction(action, this, delay));
+            long delay = ImmediateScheduler.this.now() + unit.toMillis(delayTime);
+            return schedule(new ScheduledAction(action, this, delay));
         }
 
         @Override
