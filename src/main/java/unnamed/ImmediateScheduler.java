@@ -35,7 +35,7 @@ public final class ImmediateScheduler extends rx.Scheduler {
 
         @Override
         public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
-            // The due time is computed, but the action is still handed to o, which runs it at
+            // The due time is computed, but the action is still handed to schedule, which runs it at
             // once.
             long delay = ImmediateScheduler.this.now() + unit.toMillis(delayTime);
             return schedule(new ScheduledAction(action, this, delay));
