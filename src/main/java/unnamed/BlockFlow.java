@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Channel flow whose values are produced by a block.
@@ -65,7 +66,7 @@ public class BlockFlow<T> extends ChannelFlow<T> {
         Object result = flow.block.invoke(collector, continuation);
         // COROUTINE_SUSPENDED must pass through so the caller suspends. Any other return value of
         // the block is dropped and replaced by Unit.
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

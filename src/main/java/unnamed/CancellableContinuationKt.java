@@ -58,7 +58,7 @@ public final class CancellableContinuationKt {
         ((Function1) block).invoke(cancellable);
         // If getResult() yields COROUTINE_SUSPENDED, the probe is notified and that marker is returned so
         // the caller suspends; any other value is the immediate result.
-        if ((object = cancellable.getResult()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if ((object = cancellable.getResult()) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             ContinuationUtilsKt.probeSuspended(completion);
         }
         return object;
@@ -72,7 +72,7 @@ public final class CancellableContinuationKt {
         kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
         cancellable.initCancellability();
         ((Function1) block).invoke(cancellable);
-        if ((object = cancellable.getResult()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if ((object = cancellable.getResult()) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             ContinuationUtilsKt.probeSuspended(completion);
         }
         InlineMarker.mark(1);
@@ -93,7 +93,7 @@ public final class CancellableContinuationKt {
             cancellable.releaseClaimedReusableContinuation$kotlinx_coroutines_core();
             throw e2;
         }
-        if ((object = cancellable.getResult()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if ((object = cancellable.getResult()) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             ContinuationUtilsKt.probeSuspended(completion);
         }
         return object;
@@ -112,7 +112,7 @@ public final class CancellableContinuationKt {
             cancellable.releaseClaimedReusableContinuation$kotlinx_coroutines_core();
             throw e2;
         }
-        if ((object = cancellable.getResult()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if ((object = cancellable.getResult()) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             ContinuationUtilsKt.probeSuspended(completion);
         }
         InlineMarker.mark(1);

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Applies no transformation: it only carries a flow with a different context and buffer setup.
@@ -37,7 +38,7 @@ public final class ChannelFlowIdentity<T> extends ChannelFlowOperator<T, T> {
     public Object flowCollect(@NonNull ValueEmitter<? super T> collector, @NonNull Continuation<? super Unit> continuation) {
         Object result =  this.flow.collect(collector, continuation);
         // a suspended collection hands back the suspension marker unchanged
-        if(result==CoroutineIntrinsics.suspendedMarker()) {
+        if(result==IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }else {
             return Unit.INSTANCE;

@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.Unit;
 import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceDebugExtension("SMAP\nBuilders.common.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Builders.common.kt\nkotlinx/coroutines/BuildersKt__Builders_commonKt\n+ 2 CoroutineContext.kt\nkotlinx/coroutines/CoroutineContextKt\n*L\n1#1,269:1\n91#2,5:270\n*S KotlinDebug\n*F\n+ 1 Builders.common.kt\nkotlinx/coroutines/BuildersKt__Builders_commonKt\n*L\n162#1:270,5\n*E\n")
 public final class CoroutineBuildersKt2 {
@@ -132,7 +133,7 @@ public final class CoroutineBuildersKt2 {
         }
         // The suspended marker is returned to the caller as is, and the debug probe is notified
         // first.
-        if (result == CoroutineIntrinsics.coroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmName;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SupervisorJobKt {
     @KtNotNull
@@ -57,7 +58,7 @@ public final class SupervisorJobKt {
         Object result;
         NonCancellableCoroutine coroutine = new NonCancellableCoroutine<>(completion.getContext(), completion);
         result = UndispatchedStart.startOrReturn(coroutine, coroutine, block);
-        if (result == CoroutineIntrinsics.coroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             ContinuationUtilsKt.probeCoroutineSuspended(completion);
         }
 
