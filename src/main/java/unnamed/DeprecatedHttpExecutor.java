@@ -4,6 +4,8 @@ import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpHost;
 
 import java.io.IOException;
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.HttpRequest;
 
 /**
  * Runs a request against a given host and returns the response.
@@ -11,6 +13,6 @@ import java.io.IOException;
 @Deprecated
 public interface DeprecatedHttpExecutor {
 
-    HttpResponse execute(HttpHost httpHost, HttpRequest2 request, HttpContext2 context) throws HttpException, IOException;
+    HttpResponse execute(HttpHost httpHost, HttpRequest request, HttpContext2 context) throws HttpException, IOException;
 
 }

@@ -5,11 +5,14 @@ import com.google.common.util.concurrent.ListenableFutureTask;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.RunnableFuture;
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 @CanIgnoreReturnValue
 @Beta
 @GwtIncompatible
-@ElementTypesAreNonnullByDefault
+@NonNullByDefault2
 public abstract class ListeningExecutorBase extends AbstractExecutorService implements ListeningExecutorService {
   /**
    * AbstractExecutorService.submit builds its task through newTaskFor. Returning ListenableFuture

@@ -19,6 +19,9 @@ import com.zalvotec.common.psm.zxing.ui.BlankRouterFragment;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Result;
 
 public class QrCodeHelper {
 
@@ -183,7 +186,7 @@ public class QrCodeHelper {
             multiFormatReader.setHints(hints);
             Bitmap image = decodeSampledBitmap(path);
             PixelSource source = toLuminanceSource(image);
-            ScanResult rawResult = null;
+            Result rawResult = null;
 
             if (source != null) {
                 BinaryImage hybridBinarizer = new BinaryImage(new HybridBinarizer(source));
@@ -227,7 +230,7 @@ public class QrCodeHelper {
             QrDecoder reader = new QrDecoder();
             Bitmap image = decodeSampledBitmap(path);
             PixelSource source = toLuminanceSource(image);
-            ScanResult rawResult = null;
+            Result rawResult = null;
             if (source != null) {
                 BinaryImage bitmap = new BinaryImage(new HybridBinarizer(source));
                 try {
@@ -270,7 +273,7 @@ public class QrCodeHelper {
             QrDecoder reader = new QrDecoder();
             Bitmap image = decodeSampledBitmap(path);
             PixelSource source = toLuminanceSource(image);
-            ScanResult rawResult = null;
+            Result rawResult = null;
             if (source != null) {
                 BinaryImage bitmap = new BinaryImage(new HybridBinarizer(source));
                 try {

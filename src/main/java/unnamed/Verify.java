@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.base.VerifyException;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Static checks that throw VerifyException when a condition or reference fails. The message
@@ -10,7 +11,7 @@ import javax.annotation.CheckForNull;
  * take no varargs array, so a passing check builds no argument array.
  */
 @GwtCompatible
-@ElementTypesAreNonnullByDefault
+@NonNullByDefault2
 public final class Verify {
   /**
    * Throws a {@link VerifyException} if {@code expression} is false.
