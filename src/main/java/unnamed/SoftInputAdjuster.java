@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import com.zalvotec.sdk.photopreview.immersionbar.BarHide;
+import com.gyf.immersionbar.BarHide;
 
 public class SoftInputAdjuster implements ViewTreeObserver.OnGlobalLayoutListener {
 

@@ -24,7 +24,7 @@ import com.zalvotec.core.pickimage.entity.Item;
 import com.zalvotec.core.widget.R;
 import com.zalvotec.sdk.permission.PermissionDialogHelper;
 import com.zalvotec.sdk.permission.bean.PermissionGroup;
-import com.zalvotec.sdk.photopreview.immersionbar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.Sketch;
 import com.zalvotec.who.feed.databinding.ActivityVideoPreviewBinding;
 
@@ -36,7 +36,7 @@ import unnamed.ClassRetainedMarker;
 import unnamed.ConfirmCallback;
 import unnamed.FeatureSwitch;
 import unnamed.FeedVoiceManager;
-import unnamed.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.LoadingView2;
 import unnamed.NeverAskAgainHandler;
 import unnamed.OnPermissionGranted;
@@ -98,7 +98,7 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.basic_base_slide_in_from_bottom, R.anim.basic_base_stand);
-        ImmersionBarHelper.with(this).fullScreen(true).hideBar(BarHide.FLAG_HIDE_BAR).init();
+        ImmersionBar.with(this).fullScreen(true).hideBar(BarHide.FLAG_HIDE_BAR).init();
     }
 
     @Override

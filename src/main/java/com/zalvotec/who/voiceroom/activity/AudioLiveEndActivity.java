@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvotec.common.core.base.activity.BaseActivity;
-import com.zalvotec.sdk.photopreview.immersionbar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.adapter.LiveEndAdapter;
 import com.zalvotec.who.voiceroom.bean.LiveEndBean;
@@ -28,7 +28,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.SystemBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Summary screen shown when a live broadcast ends. It shows duration and viewer stats, a 3-column
@@ -111,8 +111,8 @@ public class AudioLiveEndActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // SystemBarHelper lays the page out full screen (the builder's full-screen step) and hides both bars
-        SystemBarHelper.with(this)
+        ImmersionBar.with(this)
+                .fullScreen(true)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
                 .init();
         // super.onCreate runs only after the window is made fullscreen and the bars are hidden.

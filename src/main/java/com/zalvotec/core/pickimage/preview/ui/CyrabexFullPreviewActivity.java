@@ -29,7 +29,7 @@ import com.zalvotec.core.pickimage.crop.CustomOverlayView;
 import com.zalvotec.core.pickimage.crop.CustomUCropView;
 import com.zalvotec.core.pickimage.entity.Item;
 import com.zalvotec.sdk.loading.view.WBLoadingView;
-import com.zalvotec.sdk.photopreview.immersionbar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.yalantis.ucrop.callback.BitmapCropCallback;
 import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 import com.yalantis.ucrop.util.FileUtils;
@@ -48,7 +48,7 @@ import unnamed.PickerConfig2;
 import rx.Subscriber;
 import unnamed.SchedulerProvider;
 import unnamed.SelectionManager;
-import unnamed.SystemBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Full-screen preview that shows one picked image in a crop view sized to the screen's aspect
@@ -95,7 +95,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.basic_base_slide_in_from_bottom,R.anim.basic_base_stand);
-        SystemBarHelper.with(this).statusBarDarkFont(true)
+        ImmersionBar.with(this).statusBarDarkFont(true)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
                 .init();
         setContentView(R.layout.activity_full_preview);
@@ -120,7 +120,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
 
         reselectButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
-        topBar.setPadding(0, SystemBarHelper.getStatusBarHeight(this), 0, 0);
+        topBar.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
         screenHeight = DisplayUtils.getRealScreenHeight(this);
         screenWidth = DisplayUtils.getScreenWidth(this);
     }
