@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.zalvotec.core.gamestart.api.bean.SkinConfigBean;
 import com.zalvotec.core.storage.db.utils.UsernamePattern;
 
 /**
@@ -27,6 +28,30 @@ public class NameColorHelper {
                 } catch (IllegalArgumentException exception) {
                     ErrorReporter.report(exception);
                 }
+            }
+        }
+        textView.setTextColor(color);
+    }
+
+    /**
+     * Colours a user name by the game skin's name pattern: the dark font colour when the skin id is "dark", the light
+     * one otherwise; the fallback colour when the skin has no pattern or no colour for that mode.
+     */
+    public void applyNameColor(TextView textView, String skinId, SkinConfigBean skinConfig, String fallbackColor) {
+        String fontColor = null;
+        if (skinConfig != null && skinConfig.usernamePattern != null) {
+            if ("dark".equals(skinId)) {
+                if (skinConfig.usernamePattern.dark != null) fontColor = skinConfig.usernamePattern.dark.fontColor;
+            } else if (skinConfig.usernamePattern.light != null) {
+                fontColor = skinConfig.usernamePattern.light.fontColor;
+            }
+        }
+        int color = Color.parseColor(fallbackColor);
+        if (!TextUtils.isEmpty(fontColor)) {
+            try {
+                color = Color.parseColor(fontColor);
+            } catch (IllegalArgumentException exception) {
+                ErrorReporter.report(exception);
             }
         }
         textView.setTextColor(color);

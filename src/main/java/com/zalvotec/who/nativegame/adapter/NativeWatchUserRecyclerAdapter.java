@@ -57,14 +57,14 @@ public class NativeWatchUserRecyclerAdapter  extends BaseAdapter<UserInfo>{
             if ("101".equals(guessRole)) {
                 imageView.setBackgroundResource(R.drawable.circle_guess_watcher);
                 imageView.setPadding(1, 1, 1, 1);
-                // Only when showNameColor is 1 does the shared helper pick a color from config and
-                // skin, with the given hex as fallback.
+                // Only when showNameColor is 1 does the shared helper pick a color from the skin id and the
+                // skin config, with the given hex as fallback.
                 if (item.showNameColor == 1) {
-                    NameColorHelper.getInstance().setNameColor((TextView) holder.getView(R.id.watch_user_name), AppInfoSpManager.getInstance().getNameColorConfig(), skinConfig, "#612810");
+                    NameColorHelper.getInstance().applyNameColor((TextView) holder.getView(R.id.watch_user_name), AppInfoSpManager.getInstance().getSkinId(), skinConfig, "#612810");
                 } else holder.setTextColor(R.id.watch_user_name, getContext().getResources().getColor(R.color.color_612810));
             } else {
                 if (item.showNameColor == 1) {
-                    NameColorHelper.getInstance().setNameColor((TextView) holder.getView(R.id.watch_user_name), AppInfoSpManager.getInstance().getNameColorConfig(), skinConfig, "#3a3a3a");
+                    NameColorHelper.getInstance().applyNameColor((TextView) holder.getView(R.id.watch_user_name), AppInfoSpManager.getInstance().getSkinId(), skinConfig, "#3a3a3a");
                 } else holder.setTextColor(R.id.watch_user_name, getContext().getResources().getColor(com.zalvotec.business.base.R.color.color_3a3a3a));
             }
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -77,7 +77,7 @@ public class NativeWatchUserRecyclerAdapter  extends BaseAdapter<UserInfo>{
             holder.loadAvatarAsBitmap(R.id.watch_user_icon, item.avatarUrl)
                     .setText(R.id.watch_user_name, item.name);
             if (item.showNameColor == 1) {
-                NameColorHelper.getInstance().setNameColor(name, AppInfoSpManager.getInstance().getNameColorConfig(), skinConfig, "#666666");
+                NameColorHelper.getInstance().applyNameColor(name, AppInfoSpManager.getInstance().getSkinId(), skinConfig, "#666666");
             } else name.setTextColor(getContext().getResources().getColor(com.zalvotec.sdk.permission.R.color.color_666666));
         }
 
