@@ -111,6 +111,13 @@ public class AudioManager2 {
         channelJoined = joined;
     }
 
+    // Set by the native game pages once their voice channel is joined
+    public boolean audioJoined;
+
+    public void setAudioJoined(boolean joined) {
+        audioJoined = joined;
+    }
+
     public boolean isInRoom() {
         return channelJoined;
     }

@@ -21,6 +21,8 @@ public abstract class DialogBuilderBase<T extends DialogBuilderBase<T>> {
     private boolean canceledOnTouchOutside = true;
     private boolean cancelable = true;
     private String tag;
+    // The fragment the last show() added, for dismiss()
+    private DialogFragment shownFragment;
 
     public DialogBuilderBase(Context context, FragmentManager fragmentManager, Class<? extends AbsBaseDialogFragment> fragmentClass) {
         this.context = context.getApplicationContext();
@@ -71,6 +73,17 @@ public abstract class DialogBuilderBase<T extends DialogBuilderBase<T>> {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.add(fragment, tag);
         ft.commitAllowingStateLoss();
+        shownFragment = fragment;
         return fragment;
+    }
+
+    /**
+     * Closes the dialog the last show() added, if any (the game pages close their settings dialog when it opens
+     * another page).
+     */
+    public void dismiss() {
+        if (shownFragment != null) {
+            shownFragment.dismissAllowingStateLoss();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvotec.core.storage.file;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.StatFs;
 
 import java.io.File;
@@ -241,6 +242,27 @@ public final class FileUtils {
         try (OutputStream out = new FileOutputStream(file, append)) {
             out.write(content.getBytes("UTF-8"));
             return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Writes the bitmap as a PNG to path (the paint pages' local .png copies), creating the parent directory. False on
+     * failure or without a bitmap.
+     */
+    public static boolean bitmap2File(String path, Bitmap bitmap) {
+        if (path == null || bitmap == null || bitmap.isRecycled()) {
+            return false;
+        }
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -399,6 +399,21 @@ public class UserInfoSPManager {
         return TextUtils.equals(getUid(), uid);
     }
 
+    // Whether the saved drawing of a native paint game carries the word hint (NativeGameActivity)
+    public boolean isShowPaintHint() {
+        return preferences.getBoolean("showPaintHint", true);
+    }
+
+    public void setShowPaintHint(boolean show) {
+        preferences.encode("showPaintHint", show);
+    }
+
+    // The invite a native game was entered through (inviter uid and invite info); cleared with nulls on leaving
+    public void setGameInviteInfo(String inviterUid, String inviteInfo) {
+        preferences.encode("gameInviteUid", inviterUid);
+        preferences.encode("gameInviteInfo", inviteInfo);
+    }
+
     public boolean isFirstDynamicListAddFriendGuide() {
         return preferences.getBoolean("isFirstDynamicListAddFriendGuide", true);
     }

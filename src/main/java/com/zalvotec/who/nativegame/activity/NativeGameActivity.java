@@ -1,5 +1,6 @@
 package com.zalvotec.who.nativegame.activity;
 
+import android.widget.Toast;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
@@ -81,6 +82,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.InviteHelper;
+import unnamed.GameStatsTracker;
+import unnamed.ChatActionCallback;
 import unnamed.AudioManager2;
 import unnamed.AudioVolumeInfo;
 import unnamed.AudioVolumeListener;
@@ -258,8 +262,8 @@ import com.zalvotec.sdk.core.storage.db.dao.Group;
 import com.zalvotec.who.nativegame.bean.GameNativeEmojiBean;
 import unnamed.UserSession;
 import unnamed.HttpResultCallback2;
-import unnamed.AppConfigManager;
 import unnamed.CrashReporter;
+import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch;
 import unnamed.AppConfig4;
@@ -316,7 +320,7 @@ import unnamed.TimeLimitEvent;
 @Route(path = "/nativegame/enter")
 public class NativeGameActivity extends NativeGameKeyboardActivity implements GameActivityListener, NativeGameWatchUsersView.WatchUserActionListener, GameEventListener,
         DialogFragmentCallback, GameEventListener2, GameChatListener, GameLifecycleListener2, GameStateListener2, DialogCallback2, EventInterfaceContract.ISelfAddFriendEventListener,
-        EventInterfaceContract.IMusicEventListener, EventInterfaceContract.ITimeLimitEventListener, EventInterfaceContract.IGameInviteEventListener, EventInterfaceContract.IFollowEventListener, EventInterfaceContract.IChooseImgListener, OnResendImage {
+        EventInterfaceContract.IMusicEventListener, EventInterfaceContract.ITimeLimitEventListener, EventInterfaceContract.IGameInviteEventListener, EventInterfaceContract.IFollowEventListener, EventInterfaceContract.IChooseImgListener, OnResendImage, ChatActionCallback {
 
     private Handler likeHandle;
 
@@ -733,7 +737,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             if (roomInfo == null) {
                 return;
             }
-            RoomTokenApi.getInstance()
+            RoomTokenApi.getService()
                     .getVoiceToken(roomInfo.roomId)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -2009,7 +2013,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             try {
                 // duration is given in seconds
                 long millis = Integer.parseInt(duration) * 1000;
-                tvTime.setText("\u7528\u65f6: " + TimeUtils.formatDuration(millis));
+                tvTime.setText("\u7528\u65f6: " + TimeUtils.formatDurationFull(millis));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2060,7 +2064,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         hideSelectDescLayout();
         handleSeletedWord(dataInfo);
         if (sendPanel != null) {
-            sendPanel.setInputHint("\u5728\u6b64\u8f93\u5165\u804a\u5929\u5185\u5bb9");
+            sendPanel.setHintText("\u5728\u6b64\u8f93\u5165\u804a\u5929\u5185\u5bb9");
         }
         // The result dialog is shown last, after every per-round flag and layout has been reset.
         resetPlayerLayout(4);
@@ -2176,7 +2180,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     // The bubble switch is only changed when the game accepts private chat.
                     // Otherwise it keeps its current state. It is enabled when the stored
                     // private-chat switch is 1.
-                    mCocosChatBubble.setBubbleEnable(UserInfoSPManager.getInstance().getPrivateChatSwitch() == 1 ? true : false);
+                    mCocosChatBubble.setBubbleEnable(UserInfoSPManager.getInstance().getChatBubbleSwitch() == 1 ? true : false);
                 }
             }
         }
@@ -2544,11 +2548,11 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // only in debug builds.
         if (rtcConfig != null) {
             AudioManager2.getInstance()
-                    .install(new EngineConfig(rtcConfig))
-                    .apply();
+                    .init(new EngineConfig(rtcConfig))
+                    .install();
             AudioManager2.getInstance().addEventHandler(iRtcEngineEventHandler);
             AudioManager2.getInstance().setDetailConfig(rtcConfig.detailConfig);
-            AudioManager2.getInstance().joinChannel(roomInfo.roomId, 300);
+            AudioManager2.getInstance().joinChannel(roomInfo.roomId);
             // When newLogicFlag is 0, voice is shown as soon as the channel is joined. Any other
             // value leaves showing voice to other paths.
             if (rtcConfig.newLogicFlag == 0) {
@@ -2704,9 +2708,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // The popup is built once. Position 0 opens the settings dialog and position 1 shows
             // loading and sends the report command.
             if (menuPopupWindow == null) {
-                menuPopupWindow = new MenuPopupWindow(this, 1, new MenuPopupWindow.OnItemClickListener() {
+                menuPopupWindow = new MenuPopupWindow(this, 1, new MenuPopupWindow.MenuClickListener() {
                     @Override
-                    public void onItemClick(int position) {
+                    public void onMenuItemClick(int position) {
                         menuPopupWindow.dismiss();
                         if (position == 0) {
                             commonBuilder = PlayGameSettingDialog.newBuilder(NativeGameActivity.this, getSupportFragmentManager())
@@ -2722,7 +2726,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                                     .setQuit(false);
                             // Operation entries are added only when the room info exists and its
                             // official menu is valid.
-                            if (accessDataRoomInfo(NativeGameActivity.this) != null && RoomInfo.OfficialRoomMenu.Companion.isValid(accessDataRoomInfo(NativeGameActivity.this).showOfficialRoomMenu)) {
+                            if (accessDataRoomInfo(NativeGameActivity.this) != null && RoomInfo.OfficialRoomMenu.Companion.isVisible(accessDataRoomInfo(NativeGameActivity.this).showOfficialRoomMenu)) {
                                 //房间菜单，接入运营活动
                                 commonBuilder.setOperateTitle(accessDataRoomInfo(NativeGameActivity.this).showOfficialRoomMenu.title)
                                         .setOperateOptUrl(accessDataRoomInfo(NativeGameActivity.this).showOfficialRoomMenu.url);
@@ -2897,7 +2901,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             RustLogger.d("===>[Rust] Class=NGA releaseRustMqtt chatClientId = " + chatClientId + " , clientHandle = " + channel.getSessionId());
             if (!TextUtils.equals(chatClientId, channel.getSessionId())) {
                 if (!TextUtils.isEmpty(subMessageReceiverTopic)) {
-                    channel.unsubscribe(subMessageReceiverTopic, channelMsgObserver);
+                    channel.removeTopicListener(subMessageReceiverTopic, channelMsgObserver);
                 }
                 channel.close();
             }
@@ -2963,7 +2967,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     }
 
     private void savePaintingWithFrame(final String paintId, String finalFrameUrl) {
-        ImageLoader.loadBitmapIntoViewTarget(this, finalFrameUrl, new ScreenshotTarget(this, paintFrameIv, paintId));
+        ImageLoader.fetchBitmapIntoView(this, finalFrameUrl, new ScreenshotTarget(this, paintFrameIv, paintId));
     }
 
     private void saveToAlbum(String paintId, String useTime, String finalFrameUrl) {
@@ -3101,14 +3105,14 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
         // Loading is dismissed on both the result callback and the cancel path, so it never stays
         // on screen after the dialog.
-        PermissionGuard.requestPermissionsOpenSettings(this, data, new PermissionGuard.PermissionCallback() {
+        PermissionGuard.requestPermissionsOpenSettings(this, data, new PermissionGuard.GuardCallback() {
             @Override
             public void callback() {
                 dismissLoading();
             }
-        }, new PermissionCallback2.Listener() {
+        }, new PermissionCallback2.CancelListener() {
             @Override
-            public void onCancel(PermissionCallback2 dialogFragment) {
+            public void onResult(PermissionCallback2 dialogFragment) {
                 dismissLoading();
             }
         });
@@ -3432,7 +3436,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 if (!TextUtils.isEmpty(roomId)) {
                     WebViewArgumentsManager.getInstance().setWebViewArg("roomId", roomId);
                 }
-                Intent intent = new Intent(this, AppInfoSpManager.getInstance().isUseNSPBrowser()
+                Intent intent = new Intent(this, AppInfoSpManager.getInstance().isNsp()
                         ? BrowserNSPActivity.class : BrowserSPActivity.class);
                 intent.putExtra("jmpUrl", v2GameConfig.gameConf.gameHelpUrl);
                 if (!TextUtils.isEmpty(v2GameConfig.gameConf.gameHelpTitle)) {
@@ -3552,7 +3556,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 }
                 break;
             case "101":
-                sendPanel.setInputPanelFlag(false);
+                sendPanel.setFunctionLayoutStatus(false);
                 paintSelectWorld.setTextSize(16);
                 if (selfIsWatch) {
                     paintSelectWorld.setText(getResources().getString(R.string.paint_observer_stage));
@@ -3628,7 +3632,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 return;
             }
         }
-        GameManager.getInstance().leaveGame();
+        GameManager.getInstance().exit(null);
         onBack();
     }
 
@@ -3676,14 +3680,14 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     }
 
     public void closeGiftPanel() {
-        // The gift panel is closed only when the stored panel state is not 0 and a manager exists.
-        if (UserInfoSPManager.getInstance().getGiftPanelState() != 0 && this.giftManager != null) {
+        // The gift panel is closed only when the gift switch is not 0 and a manager exists.
+        if (UserInfoSPManager.getInstance().getGiftSwitch() != 0 && this.giftManager != null) {
             this.giftManager.closePanel();
         }
     }
 
     public void closeGiftPanelWithCheck() {
-        if (UserInfoSPManager.getInstance().getGiftPanelState() != 0 && this.giftManager != null) {
+        if (UserInfoSPManager.getInstance().getGiftSwitch() != 0 && this.giftManager != null) {
             this.giftManager.closePanel();
         }
     }
@@ -4100,10 +4104,10 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         int height = this.getResources().getDisplayMetrics().heightPixels - giftManager.getGiftPanelHeight();
         // On full-screen devices the bars are added back, so the status bar height only counts
         // while it is shown.
-        if (DeviceChecker.isFullScreenDevice()) {
+        if (DeviceChecker.isNavBarPaddingNeeded()) {
             int systemView = 0;
             if (BaseThemeUtil.isStatusBarShown(this)) {
-                systemView = SystemBarUtil.getStatusBarHeight(this) + SystemBarUtil.getNavBarHeight(this);
+                systemView = SystemBarUtil.getStatusBarHeight() + SystemBarUtil.getNavBarHeight(this);
             } else {
                 systemView = SystemBarUtil.getNavBarHeight(this);
             }
@@ -4303,7 +4307,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             @Override
             public void onSuccess(RedPackageBean redPackageBean, String message) {
                 if (redPackageBean != null && redPackageBean.notRobList != null) {
-                    getRedPackageLayout(NativeGameActivity.this).setNotRobList(redPackageBean.notRobList);
+                    getRedPackageLayout(NativeGameActivity.this).updateRedPackages(redPackageBean.notRobList);
                 }
             }
 
@@ -4338,7 +4342,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     }
 
     public void getRtcConfig() {
-        mCompositeSubscription.add(RoomTokenApi.getApi().getRtcToken("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, gameTypeId, getGameSubType(), UserSession.c(),1)
+        mCompositeSubscription.add(RoomTokenApi.getService().getRtcConfig("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, gameTypeId, getGameSubType(), UserSession.getUid(),1)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RtcTokenConfig>() {
                     @Override
@@ -4478,9 +4482,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         handleStart(stage);
                         break;
                     case "stage":
-                        // The stage timeout is set before the stage handler so the handler sees
-                        // the new value.
-                        GameTimerManager.getInstance().setStageTimeOut(stage.stageTimeOut);
+                        // The countdown restarts with the stage's timeout before the stage handler
+                        // runs.
+                        GameTimerManager.getInstance().start(stage.stageTimeOut);
                         handleStage(stage);
                         break;
                     case "sync":
@@ -4695,12 +4699,12 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                                             break;
                                         // large gift effect
                                         case 5:
-                                            // Large gift effects play only when the stored show
-                                            // flag equals 1.
-                                            if (UserInfoSPManager.getInstance().getLargeGiftShowFlag() == 1) {
+                                            // Large gift effects play only when the gift effect
+                                            // switch equals 1.
+                                            if (UserInfoSPManager.getInstance().getGiftEffectSwitch() == 1) {
                                                 JSONObject content = jsonObject.optJSONObject("body");
                                                 GiftBean giftBean = GsonHolder.getGson().fromJson(content.optString("content"), GiftBean.class);
-                                                giftManager.showGiftEffect(giftBean);
+                                                giftManager.receiveMessage(giftBean);
                                             }
                                             break;
                                         // room barrage
@@ -4719,7 +4723,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                                             // is filtered out until bizType is assigned.
                                             if (bizType != danmu.bizType) {
                                                 // barrage of another business type is only logged
-                                                DanmuDebugLog.logBlocked(bizType, danmu.bizType);
+                                                DanmuDebugLog.INSTANCE.logBlocked(bizType, danmu.bizType);
                                                 break;
                                             }
                                             wbDanmakuView.enqueueDanmu(danmu);
@@ -4731,7 +4735,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                                                 if (content.has("chatMsgSendToTypeEnum")) {
                                                     chatMsgSendToTypeEnum = content.optString("chatMsgSendToTypeEnum");
                                                 }
-                                                EventReporter2.reportHighPricedGift(danmu.barrageId, roomId, v2GameConfig.gameConf.gameTypeId, v2GameConfig.gameConf.subType, danmu.styleId, chatMsgSendToTypeEnum);
+                                                GameStatsTracker.reportBarrage(danmu.barrageId, roomId, v2GameConfig.gameConf.gameTypeId, v2GameConfig.gameConf.subType, danmu.styleId, chatMsgSendToTypeEnum);
                                             }
                                             break;
                                     }
@@ -4878,14 +4882,14 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     // style. Guessers keep the function icons but have the keyboard hidden.
                     if (selfIsDraw) {
                         inputPanelStatus.setFunctionVisible(false);
-                        sendPanel.setInputPanelFlag(false);
+                        sendPanel.setFunctionLayoutStatus(false);
                         sendPanel.setPaintVoiceSendPanelStyle(true);
                     } else {
                         inputPanelStatus.setFunctionVisible(true);
                         sendPanel.hideInputKeyboard();
                     }
                 } else {
-                    sendPanel.setInputPanelFlag(true);
+                    sendPanel.setFunctionLayoutStatus(true);
                 }
                 handleSeletedWord(stage);
                 handleSendPaintDescrib();
@@ -4930,7 +4934,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     nativePaintFragment.setCanDraw(false, selfIsDraw);
                 }
                 showSaveAndShareIv();
-                sendPanel.setInputPanelFlag(false);
+                sendPanel.setFunctionLayoutStatus(false);
                 // Descriptions from the previous round are cleared before the next ones arrive.
                 paintDescribs.clear();
                 if (isPaintVoice()) {
@@ -4962,10 +4966,10 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             UserInfoSPManager.getInstance().setLastRoomId(roomId);
             UserInfoSPManager.getInstance().setCurrentRoom(roomId, "native");
             UserInfoSPManager.getInstance().setGameRoomId(roomId);
-            UserInfoSPManager.getInstance().setGameRoomType("native");
+            UserInfoSPManager.getInstance().setLastRoomType("native");
             UserInfoSPManager.getInstance().setGameTypeId(gameTypeId);
-            UserInfoSPManager.getInstance().setGameSubType(getGameSubType());
-            UserInfoSPManager.getInstance().setLastGameTypeId(gameTypeId);
+            UserInfoSPManager.getInstance().setCurrentGameSubType(getGameSubType());
+            UserInfoSPManager.getInstance().setLastGameType(gameTypeId);
             roomText.setText(roomId + "房");
             setPlayerViewsGameTypeId();
             watchLayout.setGameTypeId(gameTypeId);
@@ -4983,7 +4987,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // The stored value is a JSON list of integer game types. When the current type is in
             // the list, filterBubble is set. Parse errors are ignored and leave filterBubble
             // false.
-            String s = UserInfoSPManager.getInstance().getFilterBubbleGameTypes();
+            String s = UserInfoSPManager.getInstance().getBubbleSendForbidGameTypes();
             if (!TextUtils.isEmpty(s)) {
                 try {
                     List<Integer> gameTypeList = GsonHolder.getGson().fromJson(s, new TypeToken<List<Integer>>() {
@@ -5034,7 +5038,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             case 3:
                 // delayStageTimeout is narrowed to int, so values above Integer.MAX_VALUE would
                 // wrap.
-                GameTimerManager.getInstance().delayCountDown((int) nativeGameStage.delayStageTimeout);
+                GameTimerManager.getInstance().start((int) nativeGameStage.delayStageTimeout);
                 break;
 
             case 4:// 向猜题的玩家展示题目描述
@@ -5157,7 +5161,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             addPaintFragment(false);
             // The draw state is only pushed to the fragment once it is attached.
             if (null != nativePaintFragment && nativePaintFragment.isAdded()) {
-                nativePaintFragment.updateDrawState(false, selfIsDraw);
+                nativePaintFragment.setCanDraw(false, selfIsDraw);
             }
             if (isSelf(currentSid)) {
                 // Only the drawer starts a fresh local paint record, tied to the current matchId.
@@ -5186,7 +5190,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             closeSoftKeyboardAndSendPanelExtra();
             if (isPaint()) {
                 showPaintChoiceWord(stage);
-                sendPanel.setSelfDrawState(true);
+                sendPanel.updateInputState(true);
                 resetPaintFragment(true);
             } else {
                 keyBoardIsShowing = false;
@@ -5198,7 +5202,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
         isSelfPlaying = false;
         selfIsSelect = false;
-        sendPanel.setSelfDrawState(false);
+        sendPanel.updateInputState(false);
         // Other players see the chosen word state right away. The chooser's own path calls
         // handleSeletedWord above only inside the paint branch.
         handleSeletedWord(stage);
@@ -5216,7 +5220,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // In voice guess mode, onlookers are switched to text input with the keyboard setting
             // at 0.
             sendPanel.setEnableKeybord(0);
-            sendPanel.switchInputType(InputType.TEXT);
+            sendPanel.setInputType(InputType.TEXT);
         }
         nativeTip.setVisibility(View.VISIBLE);
         // Watchers see the observer tip, and other guessers see the guessing prompt.
@@ -5292,7 +5296,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // where they need it.
         sendPanel.setIsVoiceMode(false);
         if (isGuess()) {
-            AudioManager2.getInstance().setSpeakEnabled(false);
+            AudioManager2.getInstance().enableLocalAudio(false);
             endSpeak();
             clearAllNewerGuides();
         }
@@ -5421,7 +5425,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 break;
             // 延长时间结果
             case 3:
-                GameTimerManager.getInstance().delayCountDown((int) nativeGameStage.delayStageTimeout);
+                GameTimerManager.getInstance().start((int) nativeGameStage.delayStageTimeout);
                 if (!isPause) {
                     stopCutDownSound();
                 }
@@ -5815,7 +5819,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         channel = RMqttManager.getInstance().getChannelNoUuid(mqttConf.host, mqttConf.port, mqttConf.keepAlive);
         //PASS OBSERVER
         subMessageReceiverTopic = MqttUtils.getTopicGameS2C(mqttConf.topic);
-        channel.subscribe(subMessageReceiverTopic, channelMsgObserver);
+        channel.addTopicCallback(subMessageReceiverTopic, channelMsgObserver);
         //CHECK
         if (!channel.isConnected()) {
             RustLogger.d("===>[Rust] Class=NGA RustMqtt Not Connect......");
@@ -5916,7 +5920,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 bitmapImageRequestBuilder.into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
-                        Bitmap newBitmap =ImageUtils.blurBitmap(resource,10);
+                        Bitmap newBitmap =ImageUtils.blur(NativeGameActivity.this, resource, 10);
                         accessNativeGameBg(NativeGameActivity.this).setImageBitmap(newBitmap);
                     }
 
@@ -5935,7 +5939,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     .into(new BitmapTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
-                            Bitmap newBitmap =ImageUtils.blurBitmap(resource,10);
+                            Bitmap newBitmap =ImageUtils.blur(NativeGameActivity.this, resource, 10);
                             accessNativeGameBg(NativeGameActivity.this).setImageBitmap(newBitmap);
                         }
 
@@ -6007,7 +6011,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         switch (type) {
             case 2:
                 if (isFollower) {
-                    GameRouter.openInviteFriends(this, roomId);
+                    InviteHelper.inviteFriends(this, roomId);
                     return;
                 }
                 new AlertDialog.Builder(this)
@@ -6048,7 +6052,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         }
         setContentView(com.zalvotec.who.nativegame.R.layout.native_game_activity_layout);
         // 兼容大屏 手机和 平板
-        if (DeviceUtils.helper.isLargeScreen(this)) {
+        if (FontScaleUtils.isLargeScreen()) {
             View view = findViewById(com.zalvotec.who.nativegame.R.id.root_container);
             ViewGroup.LayoutParams leftParams = view.getLayoutParams();
             leftParams.width = (int) (DensityUtils.getScreenWidth(this) * 0.5);
@@ -6107,7 +6111,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         initAnim();
         // The game timer is set up before the sound thread and click streams, which may depend on
         // it; it is released in onDestroy.
-        GameTimerManager.getInstance().init(20);
+        GameTimerManager.getInstance().start(20);
         configTheme();
 
         initChatBubble();
@@ -6141,7 +6145,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         sendRose(currentDescribeUid, "3");
                     }
                 });
-        playMusicBtn.setOnDragClickListener(() -> NativeGameActivity.this.onPlayMusicClicked());
+        playMusicBtn.setOnDragClickListener(() -> NativeGameActivity.this.onMusicButtonClick());
 
         initGiftView();
         // The sender is created lazily here and again in onGuessLike and onBoom, so each path
@@ -6204,7 +6208,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             viewTimeHandle.removeMessages(0);
         }
         if (GameTimerManager.getInstance() != null) {
-            GameTimerManager.getInstance().release();
+            GameTimerManager.getInstance().cancel();
         }
         AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIMusicEventListener(this);
@@ -6241,7 +6245,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (needRejoin) {
             Activity currentActivity = ActivityUtils.getTopActivity();
             if (currentActivity instanceof FragmentActivity) {
-                RoomEnterHelper.helper.enterRoom(((FragmentActivity) currentActivity), roomId);
+                RoomEnterHelper.INSTANCE.enterRoom(((FragmentActivity) currentActivity), roomId);
             }
         }
     }
@@ -6252,7 +6256,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             mqttSendUtils = MqttGameSendManager.createMqttSendManager();
             mqttSendUtils.initGameConfig(v2GameConfig);
         }
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("toUid", followUid);
         params.put("isFriend", isFriend + "");
         mqttSendUtils.sendGameMessageForGame("like", params, null);
@@ -6285,7 +6289,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     return;
                 }
                 String username = data.getStringExtra("username");
-                sendPanel.setInputSequence("@" + username + " ");
+                sendPanel.insertText("@" + username + " ");
                 showKeyboard();
                 hidePanitUserPanelFragment();
                 return;
@@ -6335,7 +6339,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             mqttSendUtils = MqttGameSendManager.createMqttSendManager();
             mqttSendUtils.initGameConfig(v2GameConfig);
         }
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("toUid", toUid);
         params.put("isFriend", isFriend + "");
         mqttSendUtils.sendGameMessage("bom", params, null);
@@ -6351,9 +6355,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
         UserInfoSPManager.getInstance().setGameRoomId(null);
         UserInfoSPManager.getInstance().setGameInviteInfo(null, null);
-        UserInfoSPManager.getInstance().setGameTeamId(null);
+        UserInfoSPManager.getInstance().setCurrentTeamId(null);
         UserInfoSPManager.getInstance().setGameTypeId(null);
-        UserInfoSPManager.getInstance().setGameSubType(null);
+        UserInfoSPManager.getInstance().setCurrentGameSubType(null);
 
         // The pending expression image load is cancelled so it cannot be delivered to the
         // finishing activity.
@@ -6419,11 +6423,11 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             return;
         }
         V2GameConfig.MqttConf mqttConf = v2GameConfig.mqttConf;
-        String clientChannelId = RMqttManager.getClientChannelId(mqttConf.host, mqttConf.port);
+        String clientChannelId = RMqttManager.channelKey(mqttConf.host, mqttConf.port);
         RustLogger.d("===>[Rust] Class = NGA RustMqtt onHandleRMqttConnectEvent clientChannelId = " + clientChannelId
-                + ", clientHandleId = " + event.clientHandleId);
+                + ", clientHandleId = " + event.host);
         // 仅处理本游戏连接的状态变化
-        if (!TextUtils.equals(clientChannelId, event.clientHandleId)) {
+        if (!TextUtils.equals(clientChannelId, event.host)) {
             return;
         }
         switch (event.state) {
@@ -6466,13 +6470,13 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (isSelfPlaying) return;
         if (inputPanelStatus.getUiType() == 0) {
             if (inputPanelStatus.getClickId() == com.zalvotec.business.base.R.id.open_smiley || inputPanelStatus.getClickId() == R.id.open_plugins) {
-                sendPanel.onPanelStatusChanged(inputPanelStatus);
+                sendPanel.showUpInputPanel(inputPanelStatus);
                 insertHintText();
             }
         }
         if (inputPanelStatus.getUiType() == 1) {
             if (inputPanelStatus.getClickId() == com.zalvotec.business.base.R.id.close_bottom_btn) {
-                sendPanel.showBottomPanel(false, inputPanelStatus);
+                sendPanel.showInputPanel(false, inputPanelStatus);
                 insertHintText();
             }
             if (inputPanelStatus.getClickId() == R.id.change_input_mode) {
@@ -6480,8 +6484,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     // Clears the click id before hiding the panel, so the stored status no longer
                     // points at the mode button.
                     inputPanelStatus.setClickId(0);
-                    sendPanel.showBottomPanel(false, inputPanelStatus);
-                    sendPanel.resetInputMode();
+                    sendPanel.showInputPanel(false, inputPanelStatus);
+                    sendPanel.setInputType(InputType.TEXT);
                     if (roomInfo != null) {
                         // Observers have the keyboard turned off and are forced to voice input
                         // after the mode reset.
@@ -6493,7 +6497,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         }
                     }
                 }
-                KeyboardUtils.updateSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
     }
@@ -6563,7 +6567,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             mqttSendUtils = MqttGameSendManager.createMqttSendManager();
             mqttSendUtils.initGameConfig(v2GameConfig);
         }
-        HashMap<String, String> bodyValue = new HashMap<>();
+        HashMap<String, Object> bodyValue = new HashMap<>();
         bodyValue.put("toUid", toUid);
         bodyValue.put("isFriend", isFriend + "");
         mqttSendUtils.sendGameMessageForGame("like", bodyValue, null);
@@ -6582,7 +6586,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             return;
         }
         inputPanelStatus.setClickId(R.id.edit_chat);
-        sendPanel.setInputSequence("@" + username + " ");
+        sendPanel.insertText("@" + username + " ");
         showKeyboard();
         closeGiftPanel();
         hidePanitUserPanelFragment();
@@ -6605,7 +6609,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 if (ObserverRegistry.getInstance().getListeners() != null &&
                         !ObserverRegistry.getInstance().getListeners().isEmpty()) {
                     for (MqttMessageListener listener : ObserverRegistry.getInstance().getListeners()) {
-                        listener.onMqttMessage(message);
+                        listener.onMessageArrived(topic, message, arg2);
                     }
                 }
             }
@@ -6647,7 +6651,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         super.onPostResume();
         // Share data is stored by another screen and consumed here once. The finally block clears
         // it even on a JSON error, so a malformed entry is never retried.
-        String data = UserInfoSPManager.getInstance().getPendingShareData();
+        String data = UserInfoSPManager.getInstance().getPendingShareInfo();
         if (!TextUtils.isEmpty(data)) {
             try {
                 JSONObject jsonObject = new JSONObject(data);
@@ -6678,7 +6682,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {
-                UserInfoSPManager.getInstance().setPendingShareData(null);
+                UserInfoSPManager.getInstance().setPendingShareInfo(null);
             }
         }
     }
@@ -6724,7 +6728,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         trackBodyValueMap.put("gameSubType", getGameSubType());
         trackBodyValueMap.put("room_id", roomId);
         trackBodyValueMap.put("to_uid", uid);
-        EventTracker.track(trackBodyValueMap);
+        WBDataStatisticsManager.trackEvent("onUserClick", trackBodyValueMap);
         gotoUserReportPage(uid, "panel");
     }
 
@@ -6869,7 +6873,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void onStorageDeniedAndroid10() {
         showExternalStoragePermissionDialog();
         String result = "reject";
-        EventTracker.trackPermission(this, "storage", "critical", result, "");
+        EventReporter2.reportPermission(this, "storage", "critical", result, "");
     }
 
     /**
@@ -6885,7 +6889,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void onStorageNeverAskAgainAndroid10() {
         showExternalStoragePermissionDialog();
         String result = "reject";
-        EventTracker.trackPermission(this, "storage", "critical", result, "yes");
+        EventReporter2.reportPermission(this, "storage", "critical", result, "yes");
     }
 
     @Override
@@ -6957,7 +6961,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void openGiftPanel(UserInfo userInfo) {
         // Either the app-level disable flag or the user's gift switch turns the panel off before
         // any arguments are built.
-        if (AppConfigManager.getInstance().getGiftPanelDisabled() == 1 || UserInfoSPManager.getInstance().getGiftSwitch() == 0) {
+        if (1 == AppInfoSpManager.getInstance().getYouDrawMeGuessHide() || UserInfoSPManager.getInstance().getGiftSwitch() == 0) {
             return;
         }
         if (giftManager != null) {
@@ -7007,7 +7011,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void paintQuiteYes() {
         // The dialog is hidden before leaving the game, then onBack runs before finish.
         hideQuiteFragment();
-        GameManager.getInstance().exitGame();
+        GameManager.getInstance().exit(null);
         onBack();
         finish();
     }
@@ -7270,7 +7274,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // limitTime must be an integer field. If it is missing or the body is not valid JSON,
             // the countdown is not started.
             int remainingTime = json.getInt("limitTime");
-            GameTimerManager.getInstance().startCountDown(remainingTime);
+            GameTimerManager.getInstance().start(remainingTime);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -7402,7 +7406,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             JSONObject json = new JSONObject(message.getBodyString());
             String desc = json.getString("desc");
             ToastUtil2.show(desc);
-            GameManager.getInstance().exitGameByKick();
+            GameManager.getInstance().kickOut();
             onBack();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -7594,7 +7598,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             }
             // joiningChannel keeps a second room-info message from requesting RTC config again
             // while a join is already in progress.
-            if (!RtcManager.getInstance().isInChannel()
+            if (!AudioManager2.getInstance().isInRoom()
                     && !joiningChannel) {
                 joiningChannel = true;
                 getRtcConfig();
@@ -7934,7 +7938,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
     public void prepareFragmentSetIsWatch(boolean isWatch) {
         if (nativeGamePerpareFragment != null && nativeGamePerpareFragment.isAdded()) {
-            nativeGamePerpareFragment.setIsWatch(isWatch);
+            nativeGamePerpareFragment.setPrepareFlagHidden(isWatch);
         }
     }
 
@@ -8008,11 +8012,11 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         } else {
             // Caches are kept when the system killed the activity, so the room can be restored.
             if (!isKillBySystem()) {
-                UserInfoSPManager.getInstance().clearUserCache(null);
+                UserInfoSPManager.getInstance().setLastGameInfo(null);
                 UserInfoSPManager.getInstance().setCurrentRoom(null, null);
-                UserInfoSPManager.getInstance().clearGameCache(null);
-                UserInfoSPManager.getInstance().clearRecentCache(null);
-                UserInfoSPManager.getInstance().clearLocalCache(null);
+                UserInfoSPManager.getInstance().setLastRoomId(null);
+                UserInfoSPManager.getInstance().setLastGameType(null);
+                UserInfoSPManager.getInstance().setLastTopic(null);
             }
             isPassBack = true;
         }
@@ -8024,7 +8028,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         }
 
         GameTypeReset.resetGameType();
-        DraftCache.getInstance().clearDraft(UserSession.getUid());
+        DraftCache.getInstance().remove(UserSession.getUid());
     }
 
     /**
@@ -8057,7 +8061,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // The position "-1" means standing up into the observer list. A tip is shown and an
             // observer-position request is sent whether or not the sender is currently watching.
             if (TextUtils.equals("-1", position)) {
-                ToastUtil2.showWithGravity(getResources().getString(R.string.paint_up_tips), 16, DensityUtils.dip2px(NativeGameActivity.this, 90));
+                ToastUtil2.showPositionedToast(getResources().getString(R.string.paint_up_tips), Toast.LENGTH_SHORT, Gravity.CENTER);
                 sendMqttPtMessage("selectPosition", RoomUtils.selectObsrPosition(roomId), v2GameConfig, null);
             } else if (selfIsWatch) {
                 if (isPaint()) {
@@ -8090,7 +8094,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             if (this.nativePaintUserPanelFragment!=null&&nativePaintUserPanelFragment.isAdded())
                 this.nativePaintUserPanelFragment.hideAddFriendLayout();
             if (this.paintAddGoodFriendFragment!=null&&paintAddGoodFriendFragment.isAdded())
-                this.paintAddGoodFriendFragment.refreshFriendState();
+                this.paintAddGoodFriendFragment.hideActionButtons();
         }
     }
 
@@ -9202,8 +9206,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // Voice is enabled only when RECORD_AUDIO is already granted; otherwise this call does
         // nothing.
         if (PermissionUtils.hasSelfPermissions(this, PERMISSION_SHOWVOICE)) {
-            AudioManager2.getInstance().setRecorderType(1);
-            AudioManager2.getInstance().setMuted(false);
+            AudioManager2.getInstance().setAudioMode(1);
+            AudioManager2.getInstance().muteLocalAudio(false);
         }
     }
 

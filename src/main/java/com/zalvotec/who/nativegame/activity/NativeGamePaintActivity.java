@@ -1,5 +1,7 @@
 package com.zalvotec.who.nativegame.activity;
 
+import android.view.Gravity;
+import android.widget.Toast;
 import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -76,6 +78,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
+import unnamed.InviteHelper;
+import unnamed.GameStatsTracker;
 import unnamed.AudioManager2;
 import unnamed.AudioVolumeInfo;
 import unnamed.AudioVolumeListener;
@@ -765,7 +769,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // Joining the channel marks audio as both joined and ready, and clears the joining
             // flag so a later join is not blocked.
             AudioManager2.getInstance().setChannelJoined(true);
-            AudioManager2.getInstance().setAudioReady(true);
+            AudioManager2.getInstance().setAudioJoined(true);
             setJoiningChannel(NativeGamePaintActivity.this, false);
         }
 
@@ -776,7 +780,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             if (getRoomInfo(NativeGamePaintActivity.this) == null) {
                 return;
             }
-            RoomTokenApi.getInstance().refreshVoiceToken(getRoomInfo(NativeGamePaintActivity.this).roomId)
+            RoomTokenApi.getService().getVoiceToken(getRoomInfo(NativeGamePaintActivity.this).roomId)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
@@ -1078,7 +1082,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             return;
         }
         // The game is stopped before leaving the page.
-        GameManager.getInstance().stop();
+        GameManager.getInstance().exit(null);
         onBack();
     }
 
@@ -1150,8 +1154,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     }
 
     private void closeGiftPanel() {
-        // A gift mode of 0 means the panel is never closed here; a null manager is skipped.
-        if (UserInfoSPManager.getInstance().getGiftMode() != 0) {
+        // A gift switch of 0 means the panel is never closed here; a null manager is skipped.
+        if (UserInfoSPManager.getInstance().getGiftSwitch() != 0) {
             if (giftManager != null) {
                 giftManager.closePanel();
             }
@@ -1356,7 +1360,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                         // The red-package list is updated only when the response carries a
                         // non-null notRobList. Failures are silently ignored.
                         if (bean != null && bean.notRobList != null) {
-                            getRedPackageLayout(NativeGamePaintActivity.this).setRedPackageList(bean.notRobList);
+                            getRedPackageLayout(NativeGamePaintActivity.this).updateRedPackages(bean.notRobList);
                         }
                     }
 
@@ -1777,7 +1781,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 break;
             case 3:
                 // The stage timer is restarted with the extended timeout sent in the notice.
-                GameTimerManager.getInstance().startTimer((int) stage.delayStageTimeout);
+                GameTimerManager.getInstance().start((int) stage.delayStageTimeout);
                 break;
             case 4:
                 // The drawer already knows the word, so its own word description is skipped.
@@ -1930,7 +1934,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void handleStage(NativeGameAction.NativeGameStage stageInfo) {
         // Every stage restarts the countdown with that stage's timeout before the stage-specific
         // handling runs.
-        GameTimerManager.getInstance().startTimer(stageInfo.stageTimeOut);
+        GameTimerManager.getInstance().start(stageInfo.stageTimeOut);
         // isSelfDescribe keeps its previous value when the stage seat is empty or has no uid.
         if (roomInfo.positions.get(stageInfo.sid) != null && !TextUtils.isEmpty(roomInfo.positions.get(stageInfo.sid).uid)) {
             isSelfDescribe = UserInfoSPManager.getInstance().isCurrentUser(roomInfo.positions.get(stageInfo.sid).uid);
@@ -2171,7 +2175,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // The topic is stored so that the same topic string can later be matched or unsubscribed.
         // It is the S2C form of the configured topic, not the raw mqttConf.topic.
         subMessageReceiverTopic = newTopic;
-        this.channel.subscribe(newTopic, channelMsgObserver);
+        this.channel.addTopicCallback(newTopic, channelMsgObserver);
         initAfterRegisterMqttReceiver();
 
         return true;
@@ -2459,12 +2463,12 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void joinSWChannel() {
         if (rtcConfig != null) {
             AudioManager2.getInstance().init(new EngineConfig(rtcConfig))
-                    .start();
+                    .install();
             AudioManager2.getInstance().addEventHandler(iRtcEngineEventHandler);
             AudioManager2.getInstance().setDetailConfig(rtcConfig.detailConfig);
             // roomInfo must be non-null here, because only rtcConfig is checked. The voice UI is
             // shown in both branches, even when the engine was not started.
-            AudioManager2.getInstance().joinRoom(roomInfo.roomId, 300);
+            AudioManager2.getInstance().joinChannel(roomInfo.roomId);
         } else {
             if (AppConfig2.debugEnabled) {
                 ToastUtil2.showToast("未获取到引擎配置，无法初始化！");
@@ -2698,7 +2702,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         int viewId = view.getId();
         if (viewId == com.zalvotec.who.nativegame.R.id.iv_menu) {
             if (this.menuPopupWindow == null)
-                this.menuPopupWindow = new MenuPopupWindow(this, 0, new MenuPopupWindow.OnMenuItemClickListener() {
+                this.menuPopupWindow = new MenuPopupWindow(this, 0, new MenuPopupWindow.MenuClickListener() {
                     @Override
                     public void onMenuItemClick(int position) {
                         NativeGamePaintActivity.getMenuPopupWindow(NativeGamePaintActivity.this).dismiss();
@@ -2713,7 +2717,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                             NativeGamePaintActivity nativeGamePaintActivity = NativeGamePaintActivity.this;
                             NativeGamePaintActivity.setSettingDialog(nativeGamePaintActivity, PlayGameSettingDialog.newBuilder(nativeGamePaintActivity, nativeGamePaintActivity.getSupportFragmentManager()).setRoomVip(NativeGamePaintActivity.isVip(NativeGamePaintActivity.this)).setFullscreen(NativeGamePaintActivity.isOwner(NativeGamePaintActivity.this)).setGameType("101").setFollower(NativeGamePaintActivity.isFollower(NativeGamePaintActivity.this)).setRoomId(NativeGamePaintActivity.accessRoomId(NativeGamePaintActivity.this)).setRoomRule(true).setGameSubType(NativeGamePaintActivity.queryGameSubType(NativeGamePaintActivity.this)).setQuit(false));
                             if (NativeGamePaintActivity.getDataRoomInfo(NativeGamePaintActivity.this) != null
-                                    && RoomInfo.OfficialRoomMenu.Companion.isValid(NativeGamePaintActivity.getDataRoomInfo(NativeGamePaintActivity.this).showOfficialRoomMenu)) {
+                                    && RoomInfo.OfficialRoomMenu.Companion.isVisible(NativeGamePaintActivity.getDataRoomInfo(NativeGamePaintActivity.this).showOfficialRoomMenu)) {
                                 NativeGamePaintActivity.getSettingDialog(NativeGamePaintActivity.this)
                                         .setOperateTitle(NativeGamePaintActivity.getDataRoomInfo(NativeGamePaintActivity.this).showOfficialRoomMenu.title)
                                         .setOperateOptUrl(NativeGamePaintActivity.getDataRoomInfo(NativeGamePaintActivity.this).showOfficialRoomMenu.url);
@@ -2973,7 +2977,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void parserRoomInfo(MqttRevMessage message) {
         String bodyString = message.getBodyString();
         this.roomInfo = this.gson.fromJson(bodyString, NativeGameRoomInfo.class);
-        if (isPaintVoice() && !AudioManager2.getInstance().isInChannel() && !this.joiningChannel) {
+        if (isPaintVoice() && !AudioManager2.getInstance().isInRoom() && !this.joiningChannel) {
             this.joiningChannel = true;
             getRtcConfig();
         }
@@ -3040,7 +3044,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         permissionGroupList.add(new PermissionGroup(com.zalvotec.sdk.permission.R.drawable.icon_permission_storage,
                 getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_storage),
                 getResources().getString(com.zalvotec.business.base.R.string.str_permission_storage_savepaints_desc)));
-        PermissionGuard.requestPermissionsOpenSettings(this, permissionGroupList, new PermissionGuard.PermissionCallback() {
+        PermissionGuard.requestPermissionsOpenSettings(this, permissionGroupList, new PermissionGuard.GuardCallback() {
             @Override
             public void callback() {
                 dismissLoading();
@@ -3828,7 +3832,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                                                 // Reporting happens only for danmu that are actually
                                                 // shown, and needs gameConf. A missing
                                                 // chatMsgSendToTypeEnum is sent as an empty string.
-                                                EventReporter2.reportHighPricedGift(
+                                                GameStatsTracker.reportBarrage(
                                                         danmu.barrageId,
                                                         roomId,
                                                         v2GameConfig.gameConf.gameTypeId,
@@ -3864,7 +3868,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // The room id is passed both as the room and as the channel. Results are delivered on the
         // main thread, and the subscription is held in the composite so it can be cleared with the
         // activity.
-        mCompositeSubscription.add(RoomTokenApi.get().getRtcToken("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, "101", getGameSubType(), UserSession.getUid(), 1).compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<RtcTokenConfig>() {
+        mCompositeSubscription.add(RoomTokenApi.getService().getRtcConfig("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, "101", getGameSubType(), UserSession.getUid(), 1).compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<RtcTokenConfig>() {
             @Override
             public void onSuccess(RtcTokenConfig data, String bytes) {
                 setRtcConfig(NativeGamePaintActivity.this, data);
@@ -4188,7 +4192,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         if (TextUtils.equals("kick", message.cmd)) {
             WBLogger.Local.tag("你画我猜").i("NativeGamePaint onKickAndClose");
             parserKick(message);
-            GameManager.getInstance().handleKick(message.getBodyString(), false);
+            GameManager.getInstance().onKickMessage(message.getBodyString(), false);
         }
     }
 
@@ -4217,7 +4221,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             if (!isFinishing() && message != null && message.cmd != null) {
                 MqttDispatcher.getInstance().dispatch(this, message.cmd, message);
                 for (MqttMessageListener listener : ObserverRegistry.getInstance().getListeners()) {
-                    listener.onMessage(message);
+                    listener.onMessageArrived(topic, message, clientId);
                 }
             }
         } catch (Exception e) {
@@ -4301,7 +4305,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         switch (((GameInviteEvent) event).inviteType) {
             case 2:
                 if (isFollower) {
-                    GameRouter.inviteRoomFriends(NativeGamePaintActivity.this, roomId);
+                    InviteHelper.inviteFriends(NativeGamePaintActivity.this, roomId);
                 } else {
                     new AlertDialog.Builder(NativeGamePaintActivity.this)
                             .setTitle("只有粉丝才能邀请同房好友")
@@ -4419,7 +4423,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             return;
         }
         //过滤气泡
-        String bubbleJosn = UserInfoSPManager.getInstance().getFilterBubbleGameTypes();
+        String bubbleJosn = UserInfoSPManager.getInstance().getBubbleSendForbidGameTypes();
         if(!TextUtils.isEmpty(bubbleJosn)){
             try {
                 List<Integer> gameTypes = GsonHolder.getGson().fromJson(bubbleJosn,new TypeToken<List<Integer>>() {}.getType());
@@ -4490,7 +4494,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 viewTimeHandle.removeMessages(0);
             }
             if (GameTimerManager.getInstance() != null) {
-                GameTimerManager.getInstance().release();
+                GameTimerManager.getInstance().cancel();
             }
             if (redPackageLayout != null) {
                 redPackageLayout.release();
@@ -4504,7 +4508,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             }
             RustLogger.d("===>[Rust] Class= NativeGamePaintActivity Action= onDestroy gameTopicCrossRust");
             if (!TextUtils.isEmpty(subMessageReceiverTopic)) {
-                channel.unsubscribe(subMessageReceiverTopic, channelMsgObserver);//取消订阅当前局游戏广播
+                channel.removeTopicListener(subMessageReceiverTopic, channelMsgObserver);//取消订阅当前局游戏广播
             }
             if (channel != null && !channel.isConnected()) {
                 channel.close();
@@ -4853,7 +4857,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // A position of "-1" is the watcher seat. Any other value is sent only when the user
             // is currently watching.
             if (TextUtils.equals("-1", pos)) {
-                ToastUtil2.showWithGravity(getResources().getString(R.string.paint_up_tips), 16, DensityUtils.dp2px(this, 90.0F));
+                ToastUtil2.showPositionedToast(getResources().getString(R.string.paint_up_tips), Toast.LENGTH_SHORT, Gravity.CENTER);
                 sendMqttPtMessage("selectPosition", RoomUtils.selectObsrPosition(roomId), v2GameConfig, null);
             } else {
                 if (selfIsWatch) {
@@ -4964,7 +4968,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     @Override
     public void paintQuiteYes() {
         // The game is exited before leaving the screen.
-        GameManager.getInstance().exitGame();
+        GameManager.getInstance().exit(null);
         onBack();
     }
 
@@ -5515,7 +5519,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             JSONObject jSONObject = new JSONObject(message.getBodyString());
             String text = jSONObject.getString("desc");
             ToastUtil2.show(text);
-            GameManager.getInstance().quitGame();
+            GameManager.getInstance().kickOut();
             RxBus.get().post(new RecordEvent());
             onBack();
         } catch (JSONException e) {
@@ -5528,7 +5532,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         try {
             JSONObject jSONObject = new JSONObject(message.getBodyString());
             int limitTime = jSONObject.getInt("limitTime");
-            GameTimerManager.getInstance().startCountDown(limitTime);
+            GameTimerManager.getInstance().start(limitTime);
         } catch (JSONException e) {
             e.printStackTrace();
         }

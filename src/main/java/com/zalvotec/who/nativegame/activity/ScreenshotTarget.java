@@ -15,14 +15,14 @@ import unnamed.ImageTransition;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
+import unnamed.ViewResourceTarget;
 import unnamed.ViewSizeUtils;
-import unnamed.ViewTarget;
 
 /**
  * Loads the painting frame bitmap, lays out the off-screen save layout at a fixed size, takes a
  * screenshot, and then saves and publishes it.
  */
-public class ScreenshotTarget extends ViewTarget<View, Bitmap> {
+public class ScreenshotTarget extends ViewResourceTarget<View, Bitmap> {
     public final NativeGameActivity activity;
     public final String paintId;
 
@@ -33,7 +33,7 @@ public class ScreenshotTarget extends ViewTarget<View, Bitmap> {
     }
 
     @Override
-    public void onLoadCleared(@Nullable Drawable placeholder) {
+    public void onResourceCleared(@Nullable Drawable placeholder) {
         NativeGameActivity.accessPaintFrameIv(activity).setImageBitmap(null);
     }
 

@@ -1879,6 +1879,16 @@ public class NativePaintView extends View {
      * static, so only one playback at a time is handled correctly. Entries before the last cancel
      * point, and all entries with strokeType -1, are only counted toward progress, not drawn.
      */
+    /**
+     * The stroke state NativeGameActivity clears at each word selection. Nothing in the tree reads it: the view's own
+     * touch state is the instance lastX/lastY.
+     */
+    public static class DrawState {
+        public static boolean isDrawing;
+        public static float lastX;
+        public static float lastY;
+    }
+
     public static class PlayThread extends Thread {
 
         public WeakReference<NativePaintView> viewRef;

@@ -1250,7 +1250,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
 
         GameTypeReset.resetGameType();
         if (GameTimerManager.getInstance() != null) {
-            GameTimerManager.getInstance().release();
+            GameTimerManager.getInstance().cancel();
         }
         // Clears the game type keys that initCommonData set, so other screens stop seeing this
         // game.

@@ -78,6 +78,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 
+import unnamed.GameStatsTracker;
 import unnamed.AppInfoSpManager;
 import rx.Subscriber;
 import unnamed.AudioManager2;
@@ -790,7 +791,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                                         if (body.has("chatMsgSendToTypeEnum")) {
                                             chatMsgSendToTypeEnum = body.optString("chatMsgSendToTypeEnum");
                                         }
-                                        EventReporter2.reportHighPricedGift(danmu.barrageId, gameNativeDataCenter.roomId(), gameNativeDataCenter.gameType(), String.valueOf(gameNativeDataCenter.gameSubType()), danmu.styleId, chatMsgSendToTypeEnum);
+                                        GameStatsTracker.reportBarrage(danmu.barrageId, gameNativeDataCenter.roomId(), gameNativeDataCenter.gameType(), String.valueOf(gameNativeDataCenter.gameSubType()), danmu.styleId, chatMsgSendToTypeEnum);
                                     }
                                 } else {
                                     DanmuDebugLog.INSTANCE.logBlocked(gameNativeDataCenter.bizType(), danmu.bizType);
