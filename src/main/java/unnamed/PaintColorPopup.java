@@ -28,7 +28,6 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.bean.DrawToolConfig;
 
 import java.util.List;
-import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Popup listing grouped brush colours. It slides the content up on show, and slides it down on
@@ -160,7 +159,7 @@ public class PaintColorPopup extends PopupWindow implements ValueAnimator.Animat
                     gd.setColor(color);
                     Glide.with(this.mContext).load(item.getIcon()).into(new BitmapTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                             frameLayout.setForeground(resource);
                         }
 

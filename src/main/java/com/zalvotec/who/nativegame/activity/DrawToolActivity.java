@@ -52,17 +52,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
-import unnamed.CanvasColorPopupWindow;
+import unnamed.ColorPickerPopup;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.EraserWidthPopupWindow;
-import unnamed.PaintColorPopupWindow;
+import unnamed.PaintColorPopup;
 import unnamed.PaintLocalManager;
-import unnamed.PaintWidthPopupWindow;
+import unnamed.PaintWidthPopup;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.PaintRefreshEventBase;
 import unnamed.ProcessUtils2;
 import com.bumptech.glide.request.target.Target;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
@@ -111,11 +111,11 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
     private TextView tvPaintWidth;
     private TextView tvEraserWidth;
     private DrawToolConfig.PaintbrushColorList paintColorList;
-    private PaintColorPopupWindow paintColorPopupWindow;
+    private PaintColorPopup paintColorPopupWindow;
     private Target<Drawable> paintColorTarget;
     private DrawToolConfig.CanvasColorConfig canvasColorList;
-    private CanvasColorPopupWindow canvasColorPopupWindow;
-    private PaintWidthPopupWindow paintWidthPopupWindow;
+    private ColorPickerPopup canvasColorPopupWindow;
+    private PaintWidthPopup paintWidthPopupWindow;
     private EraserWidthPopupWindow eraserWidthPopupWindow;
     private int lastPaintType = -1;
     private GradientDrawable paintColorDrawable;
@@ -198,11 +198,11 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
     private void initView() {
         tvTitle.setText(title);
         flLoading.setVisibility(View.INVISIBLE);
-        loadingView.stopLoading();
+        loadingView.stop();
 
         tvSave.setVisibility(View.VISIBLE);
         cardViewPaint.setVisibility(View.VISIBLE);
-        if (UserInfoSPManager.getInstance().isShowScaleGuide()) {
+        if (UserInfoSPManager.getInstance().isDrawToolScaleGuide()) {
             svgaScaleGuide.setVisibility(View.VISIBLE);
             ivScaleGuide.setVisibility(View.VISIBLE);
         }
@@ -243,7 +243,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
             Glide.with(this)
                     .asBitmap()
                     .load(referImageUrl)
-                    .transform(new CenterCrop(), new RoundedCornersTransformation(6))
+                    .transform(new CenterCrop(), new RoundedCorners(6))
                     .into(ivTemplate);
         }
         if (backgroundImageUrl != null) {
@@ -271,7 +271,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
         }
         // Config failures are ignored, so the paint and canvas color buttons keep whatever
         // visibility the layout gives them.
-        mCompositeSubscription.add(ServiceHelper.getNnService().getDrawToolConfig(scene)
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getPaintingToolsConfig(scene)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<DrawToolConfig>() {
                     @Override
@@ -385,9 +385,9 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                 if (paintColorPopupWindow == null) {
                     // The popup is built once with the config loaded at that time; later config
                     // changes do not rebuild it.
-                    paintColorPopupWindow = new PaintColorPopupWindow(this, rlConfig.getWidth(), ivPaintColor.getTop(), paintColorList, new PaintColorPopupWindow.OnColorSelectListener() {
+                    paintColorPopupWindow = new PaintColorPopup(this, rlConfig.getWidth(), ivPaintColor.getTop(), paintColorList, new PaintColorPopup.OnColorSelectedListener() {
                         @Override
-                        public void onPaintColorSelected(int type, int color, String text, String url) {
+                        public void onColorSelected(int type, int color, String text, String url) {
                             // Cancel any pending brush icon load so an older icon cannot land on
                             // the swatch after a newer choice.
                             if (paintColorTarget != null) {
@@ -452,9 +452,9 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                 ivPaintWidth.setSelected(false);
                 ivEraserWidth.setSelected(false);
                 if (canvasColorPopupWindow == null) {
-                    canvasColorPopupWindow = new CanvasColorPopupWindow(this, rlConfig.getWidth(), ivPaintColor.getTop(), canvasColorList, new CanvasColorPopupWindow.OnColorSelectListener() {
+                    canvasColorPopupWindow = new ColorPickerPopup(this, rlConfig.getWidth(), ivPaintColor.getTop(), canvasColorList, new ColorPickerPopup.ColorListener() {
                         @Override
-                        public void onCanvasColorSelected(int color) {
+                        public void onColorSelected(int color) {
                             nativePaintView.setCanvasColor(color);
                             if (color == Color.WHITE) {
                                 canvasColorDrawable.setColor(Color.TRANSPARENT);
@@ -480,9 +480,9 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
             ivPaintWidth.setSelected(true);
             ivEraserWidth.setSelected(false);
             if (paintWidthPopupWindow == null) {
-                paintWidthPopupWindow = new PaintWidthPopupWindow(this, rlConfig.getWidth(), ivPaintColor.getTop(), new PaintWidthPopupWindow.OnWidthSelectListener() {
+                paintWidthPopupWindow = new PaintWidthPopup(this, rlConfig.getWidth(), ivPaintColor.getTop(), new PaintWidthPopup.PaintWidthListener() {
                     @Override
-                    public void onPaintWidthSelected(float paintWidth) {
+                    public void onWidthSelected(float paintWidth) {
                         // Width can only be changed for stroke-type brushes; special brushes keep
                         // their width and the user is told why.
                         if (!nativePaintView.isStrokeType()) {
@@ -652,7 +652,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                         // same name.
                         FileUtils.deleteFile(fileName);
                         File file = new File(fileName);
-                        FileUtils.copyFileByGzip(copyFile, file);
+                        FileUtils.fileToGZip(copyFile, file);
                         FileUtils.deleteFile(copyFile.getAbsolutePath());
                         drawToolBean.setTextLocalFilePath(fileName);
                         if (paintLocalBean != null) {
@@ -739,7 +739,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                 svgaScaleGuide.stopAnimation();
                 svgaScaleGuide.setVisibility(View.GONE);
                 ivScaleGuide.setVisibility(View.GONE);
-                UserInfoSPManager.getInstance().setShowScaleGuide(false);
+                UserInfoSPManager.getInstance().setDrawToolScaleGuide(false);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -818,7 +818,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
             props.put("op_type", "enter_paint_tool");
             WBDataStatisticsManager.trackEvent("behavior", props);
         }
-        SystemBarUtil.setStatusBarTranslucent(this);
+        SystemBarUtil.setStatusBarTransparent(this);
         setContentView(R.layout.activity_draw_tool);
         bindView(getWindow().getDecorView());
         ARouter.getInstance().inject(this);

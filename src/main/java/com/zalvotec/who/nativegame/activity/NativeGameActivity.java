@@ -3325,6 +3325,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
+        bundle.putStringArrayList("words", nativeGameStage.words);
+        bundle.putString("price", nativeGameStage.priceV1);
         if (!nativePaintChoiceWordFragment.isAdded() && !fragmentManager.isDestroyed()) {
             nativePaintChoiceWordFragment.setArguments(bundle);
             transaction.replace(R.id.story_content, nativePaintChoiceWordFragment, "nativePaintChoiceWordFragment");

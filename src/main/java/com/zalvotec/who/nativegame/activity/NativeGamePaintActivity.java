@@ -3223,12 +3223,12 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      * watcher area, the content frame, the player views and the chat list.
      */
     private void suitUp() {
-        SystemBarUtil.setStatusBarTransparent(this, paintTheme.getD60() == 0);
+        SystemBarUtil.setStatusBarTransparent(this, paintTheme.getDarkMode() == 0);
         // Stops any running animation and clears pending Glide loads on the root view first, so a
         // background from an earlier theme cannot finish loading over the new one.
         svgaRoot.stopAnimation();
         Glide.with(this).clear(svgaRoot);
-        Object object = paintTheme.getD38();
+        Object object = paintTheme.getPanelBackground();
         // The theme background can be a Drawable or a File. A file ending up with ".svga" in its
         // path is played as an animation, and any other existing file is loaded as an image. A
         // missing file, or any other object type, leaves the view cleared.
@@ -3245,36 +3245,36 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             }
         }
 
-        ImageLoader.loadObjectDefault(this, paintTheme.getD10(), ivBack);
+        ImageLoader.loadObjectDefault(this, paintTheme.getBackIcon(), ivBack);
 
-        tvRoomId.setTextColor(paintTheme.getD1());
+        tvRoomId.setTextColor(paintTheme.getPrimaryTextColor());
 
         // The watcher area uses one colour when unselected and another when selected, both with
         // the same 1.5dp border and 14.5dp corner radius.
         StateListDrawable stateListDrawable1 = new StateListDrawable();
         GradientDrawable d14GradientDrawable = new GradientDrawable();
-        d14GradientDrawable.setColor(paintTheme.getD14());
-        d14GradientDrawable.setStroke(DensityUtils.dp2px(this, 1.5f), paintTheme.getD44());
+        d14GradientDrawable.setColor(paintTheme.getGoldColor());
+        d14GradientDrawable.setStroke(DensityUtils.dp2px(this, 1.5f), paintTheme.getIconTintColor());
         d14GradientDrawable.setCornerRadius(DensityUtils.dp2px(this, 14.5f));
         stateListDrawable1.addState(new int[]{-android.R.attr.state_selected}, d14GradientDrawable);
 
         GradientDrawable d15GradientDrawable = new GradientDrawable();
-        d15GradientDrawable.setColor(paintTheme.getD15());
-        d15GradientDrawable.setStroke(DensityUtils.dp2px(this, 1.5f), paintTheme.getD44());
+        d15GradientDrawable.setColor(paintTheme.getGoldDarkColor());
+        d15GradientDrawable.setStroke(DensityUtils.dp2px(this, 1.5f), paintTheme.getIconTintColor());
         d15GradientDrawable.setCornerRadius(DensityUtils.dp2px(this, 14.5f));
         stateListDrawable1.addState(new int[]{android.R.attr.state_selected}, d15GradientDrawable);
 
         llWatcher.setBackground(stateListDrawable1);
 
-        ImageLoader.loadObjectDefault(this, paintTheme.getD13(), ivWatcher);
-        ImageLoader.loadObjectDefault(this, paintTheme.getD12(), ivShop);
-        ImageLoader.loadObjectDefault(this, paintTheme.getD61(), ivMenu);
+        ImageLoader.loadObjectDefault(this, paintTheme.getWatcherIcon(), ivWatcher);
+        ImageLoader.loadObjectDefault(this, paintTheme.getShopIcon(), ivShop);
+        ImageLoader.loadObjectDefault(this, paintTheme.getMenuIcon(), ivMenu);
 
         // Assumes the content frame's background is a GradientDrawable; it is recoloured in place
         // rather than replaced.
         GradientDrawable gradientDrawable = (GradientDrawable) flContent.getBackground();
-        gradientDrawable.setStroke(DensityUtils.dp2px(this, 1.5f), paintTheme.getD36());
-        gradientDrawable.setColor(paintTheme.getD37());
+        gradientDrawable.setStroke(DensityUtils.dp2px(this, 1.5f), paintTheme.getToolbarTextColor());
+        gradientDrawable.setColor(paintTheme.getWhiteColor());
 
         nativeGamePaintWatcherView.setPaintTheme(paintTheme);
         for (NativeGamePaintPlayerView playerView : players) {

@@ -201,13 +201,13 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
         this.messages = messages;
         inflater = LayoutInflater.from(activity);
         voiceFrame1 = activity.getResources()
-                .getDrawable((Integer) theme.getD56());
+                .getDrawable((Integer) theme.getChatVoiceFrame0());
         voiceFrame2 = activity.getResources()
-                .getDrawable((Integer) theme.getD57());
+                .getDrawable((Integer) theme.getChatVoiceFrame1());
         voiceFrame3 = activity.getResources()
-                .getDrawable((Integer) theme.getD58());
+                .getDrawable((Integer) theme.getChatVoiceFrame2());
         voiceFrame4 = activity.getResources()
-                .getDrawable((Integer) theme.getD59());
+                .getDrawable((Integer) theme.getChatVoiceFrame3());
     }
 
     @Override
@@ -266,22 +266,22 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
         ImageLoader.loadUrlWithFallback(activity, message.getAvatarUrl(), ((ChatViewHolder) holder).avatarView);
         ((ChatViewHolder) holder).nameView.setText(message.getUsername() + " : ");
 
-        // This uid gets the message's own colour, or theme D4 when none is given. Color.parseColor
+        // This uid gets the message's own colour, or the theme's dark blue when none is given. Color.parseColor
         // throws on a malformed colour string. The cast to TextViewHolder assumes this uid only
         // sends text or invalid rows.
         if (isSpecialUid(message.getUid())) {
             if (!TextUtils.isEmpty(message.getMsgColor())) {
                 ((TextViewHolder) holder).nameView.setTextColor(Color.parseColor(message.getMsgColor()));
             } else {
-                ((TextViewHolder) holder).nameView.setTextColor(theme.getD4());
+                ((TextViewHolder) holder).nameView.setTextColor(theme.getDarkBlueColor());
             }
         } else {
-            // Every other user's name colour comes from their member level, with theme D1 as
+            // Every other user's name colour comes from their member level, with the theme's primary text colour as
             // fallback.
             VipMemberManager.getInstance()
-                    .setNameColorWithDefault(message.getMemberLevel(), theme.getD60() == 1,
-                            ((ChatViewHolder) holder).nameView, theme.getD1(),
-                            theme.getD1());
+                    .setNameColorWithDefault(message.getMemberLevel(), theme.getDarkMode() == 1,
+                            ((ChatViewHolder) holder).nameView, theme.getPrimaryTextColor(),
+                            theme.getPrimaryTextColor());
         }
 
         // Clicks are throttled to one per 500 ms, so a double tap opens the panel only once. A
@@ -329,10 +329,10 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
                         if (!TextUtils.isEmpty(message.getMsgColor())) {
                             ((TextViewHolder) holder).textView.setTextColor(Color.parseColor(message.getMsgColor()));
                         } else {
-                            ((TextViewHolder) holder).textView.setTextColor(theme.getD4());
+                            ((TextViewHolder) holder).textView.setTextColor(theme.getDarkBlueColor());
                         }
                     } else {
-                        ((TextViewHolder) holder).textView.setTextColor(theme.getD1());
+                        ((TextViewHolder) holder).textView.setTextColor(theme.getPrimaryTextColor());
                     }
 
                 } else {
@@ -344,14 +344,14 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
             case TYPE_INVALID:
                 ((TextViewHolder) holder).textView.setText(activity.getResources().getString(com.zalvotec.who.nativegame.R.string.invalid_message));
                 if (isSpecialUid(message.getUid())) {
-                    ((TextViewHolder) holder).textView.setTextColor(theme.getD4());
+                    ((TextViewHolder) holder).textView.setTextColor(theme.getDarkBlueColor());
                 } else {
-                    ((TextViewHolder) holder).textView.setTextColor(theme.getD1());
+                    ((TextViewHolder) holder).textView.setTextColor(theme.getPrimaryTextColor());
                 }
                 break;
             case TYPE_VOICE:
                 VoiceViewHolder voiceHolder = (VoiceViewHolder) holder;
-                voiceHolder.voiceBackground.setColor(theme.getD53());
+                voiceHolder.voiceBackground.setColor(theme.getChatBubbleColor());
                 // Only the row whose URL matches currentVoiceUrl animates: four frames of 200 ms,
                 // an 800 ms loop. All other rows show the static theme icon.
                 if (!TextUtils.isEmpty(message.getVoiceUrl()) &&
@@ -364,7 +364,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
                     animationDrawable.start();
                     voiceHolder.voiceIcon.setImageDrawable(animationDrawable);
                 } else {
-                    ImageLoader.loadObjectOptionalAnimation(activity, theme.getD55(),
+                    ImageLoader.loadObjectOptionalAnimation(activity, theme.getChatVoiceIcon(),
                             voiceHolder.voiceIcon, false);
                 }
 
@@ -661,20 +661,20 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public void setTheme(PaintTheme theme) {
         this.theme = theme;
-        if(theme.getD56() instanceof Integer){
+        if(theme.getChatVoiceFrame0() instanceof Integer){
             voiceFrame1 = activity.getResources()
-                    .getDrawable((Integer) theme.getD56());
+                    .getDrawable((Integer) theme.getChatVoiceFrame0());
             voiceFrame2 = activity.getResources()
-                    .getDrawable((Integer) theme.getD57());
+                    .getDrawable((Integer) theme.getChatVoiceFrame1());
             voiceFrame3 = activity.getResources()
-                    .getDrawable((Integer) theme.getD58());
+                    .getDrawable((Integer) theme.getChatVoiceFrame2());
             voiceFrame4 = activity.getResources()
-                    .getDrawable((Integer) theme.getD59());
-        }else if(theme.getD56() instanceof File){
-            File file1 = (File)theme.getD56();
-            File file2 = (File)theme.getD57();
-            File file3 = (File)theme.getD58();
-            File file4 = (File)theme.getD59();
+                    .getDrawable((Integer) theme.getChatVoiceFrame3());
+        }else if(theme.getChatVoiceFrame0() instanceof File){
+            File file1 = (File)theme.getChatVoiceFrame0();
+            File file2 = (File)theme.getChatVoiceFrame1();
+            File file3 = (File)theme.getChatVoiceFrame2();
+            File file4 = (File)theme.getChatVoiceFrame3();
             if(file1.exists() && file2.exists() && file3.exists() && file4.exists()){
                 voiceFrame1 = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeFile(file1.getAbsolutePath()));
                 voiceFrame2 = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeFile(file2.getAbsolutePath()));

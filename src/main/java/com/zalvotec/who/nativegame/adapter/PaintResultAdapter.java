@@ -221,7 +221,7 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
         // the VIP colour overrides the E1 colour from applyTheme.
         applyTheme(itemHolder, userInfo, paintTheme);
         VipMemberManager.getInstance().setNameColorWithDefault(userInfo.memberLevel,
-                paintTheme.getD60() == 1, itemHolder.nameText, paintTheme.getD1(), paintTheme.getD1());
+                paintTheme.getDarkMode() == 1, itemHolder.nameText, paintTheme.getPrimaryTextColor(), paintTheme.getPrimaryTextColor());
     }
 
     /**

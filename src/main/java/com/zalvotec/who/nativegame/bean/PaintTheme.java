@@ -135,6 +135,8 @@ public class PaintTheme {
     private String footerTextColor;
     private String footerBackground;
     private String footerImageFile;
+    // 1 for a dark skin (the paint pages then take the night name colours and light status bar icons)
+    private int darkMode;
 
     public PaintTheme() {
         //default constructor
@@ -667,6 +669,10 @@ public class PaintTheme {
         if (isDefault)
             return null;
         return parseFile(footerImageFile);
+    }
+
+    public int getDarkMode() {
+        return darkMode;
     }
 
     public int getId() {

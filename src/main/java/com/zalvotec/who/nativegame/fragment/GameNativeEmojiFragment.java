@@ -71,7 +71,7 @@ public class GameNativeEmojiFragment extends BaseBottomSheetDialogFragment imple
      * close the sheet.
      */
     @Override
-    public void onMqttMessage(MqttRevMessage message) {
+    public void onMessageArrived(String topic, MqttRevMessage message, String clientId) {
         if (TextUtils.equals(message.cmd,"getGameEmoji")){
             String body=message.getBodyString();
             GameNativeEmojiBean bean=gson.fromJson(body,GameNativeEmojiBean.class);

@@ -50,7 +50,7 @@ public class GameNativeEmojiListFragment extends BaseFragment {
         recyclerView.setLayoutManager(manager);
         emojiAdapter = new GameEmojiAdapter(getActivity());
         recyclerView.setAdapter(emojiAdapter);
-        emojiAdapter.setOnItemClickListener(new BaseAdapter.i<GameNativeEmojiBean.GameEmojiBean>() {
+        emojiAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<GameNativeEmojiBean.GameEmojiBean>() {
             @Override
             public void onClick(View view, GameNativeEmojiBean.GameEmojiBean data, int postion) {
                 // Sends the tapped emoji through the host activity and through its presenter,

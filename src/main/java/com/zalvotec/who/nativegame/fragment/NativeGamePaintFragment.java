@@ -236,19 +236,19 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
         brushSvga.requestLayout();
         this.brushSize = brushSize;
 
-        ImageLoader.loadFragmentObject(this, paintTheme.getD43(), countDownIcon);
+        ImageLoader.loadFragmentObject(this, paintTheme.getCountDownClockIcon(), countDownIcon);
         GradientDrawable countDownBackground = (GradientDrawable) countDownLayout.getBackground();
-        countDownBackground.setColor(paintTheme.getD7());
-        countDownBackground.setStroke(DensityUtils.dp2px(view.getContext(), 1.5f), paintTheme.getD6());
+        countDownBackground.setColor(paintTheme.getTimerHighlightColor());
+        countDownBackground.setStroke(DensityUtils.dp2px(view.getContext(), 1.5f), paintTheme.getTimerTextColor());
         GradientDrawable tipBackground = (GradientDrawable) tipText.getBackground();
-        tipBackground.setColor(paintTheme.getD9());
-        tipBackground.setStroke(DensityUtils.dp2px(view.getContext(), 1.5f), paintTheme.getD8());
+        tipBackground.setColor(paintTheme.getWarningBackgroundColor());
+        tipBackground.setStroke(DensityUtils.dp2px(view.getContext(), 1.5f), paintTheme.getWarningTextColor());
 
         if (!TextUtils.isEmpty(frameUrl)) {
             frameSvga.setVisibility(View.VISIBLE);
             ImageLoader.loadFragmentUrl(this, frameUrl, frameSvga);
         } else {
-            File chatBubbleImageFile = paintTheme.getD39();
+            File chatBubbleImageFile = paintTheme.getChatBubbleImageFile();
             if (chatBubbleImageFile != null && chatBubbleImageFile.exists()) {
                 if (chatBubbleImageFile.getAbsolutePath().contains(".svga")) {
                     frameSvga.setVisibility(View.VISIBLE);
@@ -268,8 +268,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             } else {
                 shareIcon.setVisibility(View.VISIBLE);
                 downloadIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadFragmentObject(this, paintTheme.getD41(), shareIcon);
-                ImageLoader.loadFragmentObject(this, paintTheme.getD22(), downloadIcon);
+                ImageLoader.loadFragmentObject(this, paintTheme.getShareNormalIcon(), shareIcon);
+                ImageLoader.loadFragmentObject(this, paintTheme.getDownloadIcon(), downloadIcon);
             }
 
             RxView.clicks(downloadIcon).throttleFirst(2000, TimeUnit.MILLISECONDS)
@@ -340,27 +340,27 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                     return true;
                 }
             });
-            canvasColorLockText.setTextColor(paintTheme.getD5());
-            ImageLoader.loadFragmentObject(this, paintTheme.getD16(), paintWidthIcon);
-            ImageLoader.loadFragmentObject(this, paintTheme.getD17(), paintColorIcon);
+            canvasColorLockText.setTextColor(paintTheme.getLabelTextColor());
+            ImageLoader.loadFragmentObject(this, paintTheme.getPaintWidthIcon(), paintWidthIcon);
+            ImageLoader.loadFragmentObject(this, paintTheme.getPaintColorIcon(), paintColorIcon);
             // Layer 1 of the color swatch background is the themed ring, and layer 0 (below) is
             // the selected-color fill. Both rely on the layout's background being a LayerDrawable
             // of GradientDrawables.
             GradientDrawable paintColorRing = (GradientDrawable) ((LayerDrawable) paintColorLayout.getBackground()).getDrawable(1);
-            paintColorRing.setColor(paintTheme.getD18());
-            ImageLoader.loadFragmentObject(this, paintTheme.getD19(), canvasColorIcon);
-            ImageLoader.loadFragmentObject(this, paintTheme.getD20(), eraserWidthIcon);
-            ImageLoader.loadFragmentObject(this, paintTheme.getD21(), canvasColorLockIcon);
-            ImageLoader.loadFragmentObject(this, paintTheme.getD22(), downloadMasterIcon);
+            paintColorRing.setColor(paintTheme.getAccentColor());
+            ImageLoader.loadFragmentObject(this, paintTheme.getCanvasColorIcon(), canvasColorIcon);
+            ImageLoader.loadFragmentObject(this, paintTheme.getEraserWidthIcon(), eraserWidthIcon);
+            ImageLoader.loadFragmentObject(this, paintTheme.getCanvasColorLockIcon(), canvasColorLockIcon);
+            ImageLoader.loadFragmentObject(this, paintTheme.getDownloadIcon(), downloadMasterIcon);
             // Each undo/redo image is loaded in two steps. The disabled-state image is loaded only
             // after the enabled image has arrived, and the StateListDrawable is applied only once
             // both are in. If either load is cleared, the icon is emptied.
-            ImageLoader.loadFragmentObjectIntoTarget(this, paintTheme.getD24(), new BitmapTarget<Drawable>() {
+            ImageLoader.loadFragmentObjectIntoTarget(this, paintTheme.getUndoIcon(), new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     StateListDrawable stateListDrawable = new StateListDrawable();
                     stateListDrawable.addState(new int[]{android.R.attr.state_enabled}, resource);
-                    ImageLoader.loadFragmentObjectIntoTarget(NativeGamePaintFragment.this, paintTheme.getD25(), new BitmapTarget<Drawable>() {
+                    ImageLoader.loadFragmentObjectIntoTarget(NativeGamePaintFragment.this, paintTheme.getUndoDisabledIcon(), new BitmapTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable disabledResource, @Nullable ImageTransition<? super Drawable> disabledTransition) {
                             stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, disabledResource);
@@ -388,12 +388,12 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                     undoIcon.setImageDrawable(null);
                 }
             });
-            ImageLoader.loadFragmentObjectIntoTarget(this, paintTheme.getD26(), new BitmapTarget<Drawable>() {
+            ImageLoader.loadFragmentObjectIntoTarget(this, paintTheme.getRedoIcon(), new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     StateListDrawable stateListDrawable = new StateListDrawable();
                     stateListDrawable.addState(new int[]{android.R.attr.state_enabled}, resource);
-                    ImageLoader.loadFragmentObjectIntoTarget(NativeGamePaintFragment.this, paintTheme.getD27(), new BitmapTarget<Drawable>() {
+                    ImageLoader.loadFragmentObjectIntoTarget(NativeGamePaintFragment.this, paintTheme.getRedoDisabledIcon(), new BitmapTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable disabledResource, @Nullable ImageTransition<? super Drawable> disabledTransition) {
                             stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, disabledResource);
@@ -987,7 +987,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                 brushSvga.setVisibility(View.VISIBLE);
                 brushSvga.loadSvga(brushUrl).startAnimation();
             } else {
-                File bubbleFile = paintTheme.getD40();
+                File bubbleFile = paintTheme.getBubbleOverlayFile();
                 if (bubbleFile != null && bubbleFile.exists()) {
                     if (bubbleFile.getAbsolutePath().contains(".svga")) {
                         brushSvga.setVisibility(View.VISIBLE);

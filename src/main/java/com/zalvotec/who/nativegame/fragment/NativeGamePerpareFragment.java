@@ -45,11 +45,11 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequest;
-import unnamed.PermissionSettingDialog;
-import unnamed.RuntimePermissions;
+import permissions.dispatcher.PermissionRequest;
+import unnamed.PermissionCallback2;
+import permissions.dispatcher.RuntimePermissions;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.ToastUtil2;
@@ -81,7 +81,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
     public ObjectAnimator prepareAnimator;
     public boolean prepareFlagHidden;
     public int prepareCount = 0;
-    public PermissionSettingDialog permissionDialog;
+    public PermissionCallback2 permissionDialog;
 
     public GameEventListener prepareListener;
     public V2GameConfig gameConfig;
@@ -113,7 +113,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
                 getResources().getString(com.zalvotec.business.base.R.string.str_permission_mp_desc)));
         // The callback marks the host activity as having sent the user to the settings page. This
         // is done only when the host is a NativeGameActivity.
-        permissionDialog = PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissionGroups, new PermissionGuard.PermissionCallback() {
+        permissionDialog = PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissionGroups, new PermissionGuard.GuardCallback() {
             @Override
             public void callback() {
                 FragmentActivity activity = getActivity();
@@ -142,7 +142,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
      * space.
      */
     public void loadNoviceReward() {
-        ServiceHelper.getNnService().getNoviceReward(UserSession.getUserId(), GameUtils.GameType.NATIVE_GAME_GUESS.getValue())
+        ServiceHelper.getGameCenterApi().getGameTask(UserSession.getUserId(), GameUtils.GameType.NATIVE_GAME_GUESS.getValue())
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<NoviceRewardBean>() {
                     @Override
@@ -226,10 +226,10 @@ public class NativeGamePerpareFragment extends BaseFragment {
             prepareCount++;
             if (prepareCount <= 5) {
                 if (isPrepared) {
-                    if (PermissionChecker.hasAudioPermission(getActivity())) {
+                    if (PermissionUtils.hasSelfPermissions(getActivity(), PermissionHelper.RECORD_AUDIO_PERMISSIONS)) {
                         prepareListener.onPrepare(prepareCount % 2 == 1);
                     } else {
-                        PermissionHelper.requestAudioPermission(this);
+                        PermissionHelper.checkRecordAudio(this, this::showVoice, request -> onAudioPermissionRationale((PermissionRequest) request), this::onAudioPermissionDenied);
                     }
                 } else {
                     prepareListener.onPrepare(prepareCount % 2 == 1);
@@ -249,7 +249,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
      * Skips the load when the activity is gone or invalid. An empty url clears the background.
      */
     public final void loadBackgroundImage(String url) {
-        if (getActivity() != null && ActivityUtils.isActivityValid(getActivity())) {
+        if (getActivity() != null && ActivityUtils.isActivityAlive(getActivity())) {
             if (!TextUtils.isEmpty(url)) {
                 Glide.with(getActivity()).load(url).into(new BitmapTarget<Drawable>() {
                     @Override
@@ -348,8 +348,8 @@ public class NativeGamePerpareFragment extends BaseFragment {
 
         if (getArguments() != null) {
             gameConfig = (V2GameConfig) getArguments().getSerializable("config");
-            // The tip is shown when isGameTipShown returns true for this game type and subtype.
-            if (gameConfig != null && gameConfig.gameConf != null && UserInfoSPManager.getInstance().isGameTipShown(gameConfig.gameConf.gameTypeId, gameConfig.gameConf.subType)) {
+            // The tip is shown until the invite button was clicked once for this game type and subtype.
+            if (gameConfig != null && gameConfig.gameConf != null && UserInfoSPManager.getInstance().isNativeGameShareNoClicked(gameConfig.gameConf.gameTypeId, gameConfig.gameConf.subType)) {
                 inviteTips.setVisibility(View.VISIBLE);
             }
         }
@@ -364,7 +364,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
                             // The first invite click while the tip is visible saves the tip state
                             // and hides the tip.
                             if (inviteTips.getVisibility() == View.VISIBLE && gameConfig != null && gameConfig.gameConf != null && gameConfig.gameConf.gameTypeId != null) {
-                                UserInfoSPManager.getInstance().saveGameTipShown(gameConfig.gameConf.gameTypeId, gameConfig.gameConf.subType);
+                                UserInfoSPManager.getInstance().setNativeGameShareNoClicked(gameConfig.gameConf.gameTypeId, gameConfig.gameConf.subType);
                                 inviteTips.setVisibility(View.INVISIBLE);
                             }
                             prepareListener.onInvite();
@@ -394,7 +394,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result to the generated permission handlers, which call showVoice or the
         // denial methods.
-        PermissionHelper.dispatchPermissionResult(this, requestCode, grantResults);
+        PermissionHelper.onRecordAudioResult(this, requestCode, grantResults, this::showVoice, this::onAudioPermissionNeverAskAgain, this::onAudioPermissionDenied);
     }
 
     @Override

@@ -160,7 +160,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
         // contains ".svga", otherwise it loads as an image. A missing file leaves the background
         // empty.
         if(TextUtils.isEmpty(drawFrameUrl)){
-            File path = theme.getD39();
+            File path = theme.getChatBubbleImageFile();
             if (path!=null&&path.exists()){
                 if (path.getAbsolutePath().contains(".svga")){
                     paintBgView.playFile(path);

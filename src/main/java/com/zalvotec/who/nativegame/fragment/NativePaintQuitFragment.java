@@ -108,18 +108,18 @@ public class NativePaintQuitFragment extends BaseDialogFragment {
         int popHeight = (int) (popWidth * 400 / 484f);
         // Game type 101 ignores the proportional size and uses a fixed 300 x 175 dp.
         if (isGameType101()) {
-            ViewSizeUtils.resize(quiteLayout, getActivity(), DensityUtils.dip2px(getContext(), 300f),
+            ViewSizeUtils.setViewSize(quiteLayout, getActivity(), DensityUtils.dip2px(getContext(), 300f),
                     DensityUtils.dip2px(getContext(), 175f));
         } else {
-            ViewSizeUtils.resize(quiteLayout, getActivity(), popWidth, popHeight);
+            ViewSizeUtils.setViewSize(quiteLayout, getActivity(), popWidth, popHeight);
         }
         if (isGameType102()) {
             // Buttons keep a 67:36 aspect. For example, popWidth 648 gives 185 x 99 (648/3.5 =
             // 185.1, and 185*36/67 = 99.4).
             int yesWidth = (int) (popWidth / 3.5f);
             int yesHeight = (int) (yesWidth * 36 / 67f);
-            ViewSizeUtils.resize(noButton, getActivity(), yesWidth, yesHeight);;
-            ViewSizeUtils.resize(yesButton, getActivity(), yesWidth, yesHeight);
+            ViewSizeUtils.setViewSize(noButton, getActivity(), yesWidth, yesHeight);;
+            ViewSizeUtils.setViewSize(yesButton, getActivity(), yesWidth, yesHeight);
         }
     }
 

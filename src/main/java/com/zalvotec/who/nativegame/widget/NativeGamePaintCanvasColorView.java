@@ -131,9 +131,9 @@ public class NativeGamePaintCanvasColorView extends FrameLayout {
         // Assumes the view's background is a GradientDrawable; any other drawable type fails the
         // cast.
         GradientDrawable drawable = (GradientDrawable) getBackground();
-        drawable.setColor(paintTheme.getD37());
-        drawable.setStroke(DensityUtils.dp2px(getContext(), 1.5f), paintTheme.getD36());
-        findViewById(R.id.view_paint_color_shader).setBackgroundColor(paintTheme.getD37());
+        drawable.setColor(paintTheme.getWhiteColor());
+        drawable.setStroke(DensityUtils.dp2px(getContext(), 1.5f), paintTheme.getToolbarTextColor());
+        findViewById(R.id.view_paint_color_shader).setBackgroundColor(paintTheme.getWhiteColor());
     }
 
     public class ColorAdapter extends BaseAdapter<ColorConfigBean.ColorBean> {

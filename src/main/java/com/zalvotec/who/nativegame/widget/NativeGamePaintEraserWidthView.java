@@ -133,9 +133,9 @@ public class NativeGamePaintEraserWidthView extends FrameLayout implements View.
         // The background must be a GradientDrawable or this cast throws. The fill and the shader
         // view share the same theme color.
         final GradientDrawable drawable = (GradientDrawable) getBackground();
-        drawable.setColor(theme.getD37());
-        drawable.setStroke(DensityUtils.dp2px(getContext(), 1.5f), theme.getD36());
-        findViewById(R.id.view_eraser_width_shader).setBackgroundColor(theme.getD37());
+        drawable.setColor(theme.getWhiteColor());
+        drawable.setStroke(DensityUtils.dp2px(getContext(), 1.5f), theme.getToolbarTextColor());
+        findViewById(R.id.view_eraser_width_shader).setBackgroundColor(theme.getWhiteColor());
     }
 
     public void setOnEraserSelectListener(EraserWidthSelectListener selectListener) {

@@ -118,9 +118,9 @@ public class NativeGamePaintPaintColorView extends FrameLayout {
     public void setPaintTheme(PaintTheme theme) {
         // The background must be a GradientDrawable or this cast throws.
         final GradientDrawable drawable = (GradientDrawable) getBackground();
-        drawable.setColor(theme.getD37());
-        drawable.setStroke(DensityUtils.dp2px(getContext(), 1.5f), theme.getD36());
-        findViewById(R.id.view_paint_color_shader).setBackgroundColor(theme.getD37());
+        drawable.setColor(theme.getWhiteColor());
+        drawable.setStroke(DensityUtils.dp2px(getContext(), 1.5f), theme.getToolbarTextColor());
+        findViewById(R.id.view_paint_color_shader).setBackgroundColor(theme.getWhiteColor());
     }
 
     public void setData(List<ColorConfigBean.ColorBean> data) {

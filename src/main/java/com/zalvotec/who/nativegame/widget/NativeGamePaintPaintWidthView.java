@@ -122,9 +122,9 @@ public class NativeGamePaintPaintWidthView extends FrameLayout implements View.O
     public void setPaintTheme(PaintTheme theme) {
         // The background must be a GradientDrawable or this cast throws.
         final GradientDrawable drawable = (GradientDrawable) getBackground();
-        drawable.setColor(theme.getD37());
-        drawable.setStroke(DensityUtils.dp2px(getContext(), 1.5f), theme.getD36());
-        findViewById(R.id.view_paint_width_shader).setBackgroundColor(theme.getD37());
+        drawable.setColor(theme.getWhiteColor());
+        drawable.setStroke(DensityUtils.dp2px(getContext(), 1.5f), theme.getToolbarTextColor());
+        findViewById(R.id.view_paint_width_shader).setBackgroundColor(theme.getWhiteColor());
     }
 
     public void setOnPaintWidthSelectListener(PaintWidthSelectListener selectListener) {

@@ -205,36 +205,36 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
     }
 
     /**
-     * Applies theme colours. For an empty seat it also reloads the placeholder avatar: D29 only
-     * for the host before stage 2, D30 otherwise, matching setUserInfo. The score badge background
+     * Applies theme colours. For an empty seat it also reloads the placeholder avatar: the sit-down icon only
+     * for the host before stage 2, the empty-seat icon otherwise, matching setUserInfo. The score badge background
      * must be a GradientDrawable or the cast fails.
      */
     public void setPaintTheme(PaintTheme theme) {
         this.paintTheme = theme;
 
-        avatarView.setBorderColor(theme.getD28());
+        avatarView.setBorderColor(theme.getPlayerSeatColor());
 
         if (userInfo == null) {
             if (stage >= 2) {
 
-                ImageLoader.loadObjectDefault(getContext(), theme.getD30(), avatarView);
+                ImageLoader.loadObjectDefault(getContext(), theme.getSeatEmptyIcon(), avatarView);
             } else {
                 if (isHost) {
-                    ImageLoader.loadObjectDefault(getContext(), theme.getD29(), avatarView);
+                    ImageLoader.loadObjectDefault(getContext(), theme.getSeatSitDownIcon(), avatarView);
                 } else {
-                    ImageLoader.loadObjectDefault(getContext(), theme.getD30(), avatarView);
+                    ImageLoader.loadObjectDefault(getContext(), theme.getSeatEmptyIcon(), avatarView);
                 }
             }
         } else if (userInfo.showNameColor == 1) {
             VipMemberManager.getInstance()
                     .setNameColorWithDefault(userInfo.memberLevel,
-                            (theme.getD60() == 1), nameText, theme.getD1(), theme.getD1());
+                            (theme.getDarkMode() == 1), nameText, theme.getPrimaryTextColor(), theme.getPrimaryTextColor());
         } else {
-            nameText.setTextColor(theme.getD1());
+            nameText.setTextColor(theme.getPrimaryTextColor());
         }
-        totalScoreText.setTextColor(theme.getD35());
+        totalScoreText.setTextColor(theme.getButtonTextColor());
 
-        ((GradientDrawable) totalScoreText.getBackground()).setColor(theme.getD34());
+        ((GradientDrawable) totalScoreText.getBackground()).setColor(theme.getHighlightColor());
     }
 
     public void setSkinConfig(SkinConfigBean skinConfig) {
@@ -243,7 +243,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
 
     /**
      * Stores the stage even when the seat is empty, so later setUserInfo and click handling see
-     * it. Empty seats in stages 2, 3, 4 and 6 get the D30 placeholder; stage 0 leaves them
+     * it. Empty seats in stages 2, 3, 4 and 6 get the empty-seat placeholder; stage 0 leaves them
      * untouched. Unlisted stages only update the field. filterBubble decides whether the selecting
      * or drawing bubble is shown.
      */
@@ -262,7 +262,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
                 break;
             case 6:
                 if (userInfo == null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getD30(), avatarView);
+                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
                     return;
                 }
                 bubbleText.setVisibility(INVISIBLE);
@@ -272,7 +272,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
                 break;
             case 2:
                 if (userInfo == null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getD30(), avatarView);
+                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
                     return;
                 }
                 bubbleText.setVisibility(INVISIBLE);
@@ -285,7 +285,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
                 break;
             case 3:
                 if (userInfo == null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getD30(), avatarView);
+                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
                     return;
                 }
                 avatarShaderView.setImageDrawable(null);
@@ -305,7 +305,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
                 break;
             case 4:
                 if (userInfo == null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getD30(), avatarView);
+                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
                     return;
                 }
                 if (filterBubble) {
@@ -347,12 +347,12 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
             totalScoreText.setVisibility(INVISIBLE);
             nameText.setVisibility(INVISIBLE);
             if (stage >= 2) {
-                ImageLoader.loadObjectDefault(getContext(), paintTheme.getD30(), avatarView);
+                ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
             } else {
                 if (isHost) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getD29(), avatarView);
+                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatSitDownIcon(), avatarView);
                 } else {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getD30(), avatarView);
+                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
                 }
             }
 
@@ -402,12 +402,12 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
             if (userInfo.showNameColor == 1) {
                 VipMemberManager.getInstance()
                         .setNameColorWithDefault(userInfo.memberLevel,
-                                (paintTheme.getD60() == 1),
+                                (paintTheme.getDarkMode() == 1),
                                 nameText,
-                                paintTheme.getD1(),
-                                paintTheme.getD1());
+                                paintTheme.getPrimaryTextColor(),
+                                paintTheme.getPrimaryTextColor());
             } else {
-                nameText.setTextColor(paintTheme.getD1());
+                nameText.setTextColor(paintTheme.getPrimaryTextColor());
             }
         }
         this.userInfo = userInfo;

@@ -154,7 +154,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 manager.executePendingTransactions();
                 smileysFragment = null;
                 if (upEmojiButton != null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getD32(), upEmojiButton);
+                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
                 }
                 panelChanged = true;
             }
@@ -166,7 +166,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 pluginsFragment = null;
                 panelChanged = true;
                 if (upEmojiButton != null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getD32(), upEmojiButton);
+                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
                 }
             }
             if (painting) {
@@ -386,7 +386,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             fm.executePendingTransactions();
             smileysFragment = null;
             if (upEmojiButton != null) {
-                ImageLoader.loadObjectDefault(getContext(), paintTheme.getD32(), upEmojiButton);
+                ImageLoader.loadObjectDefault(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
             }
             // The main panel gets a white background while painting; the removal task clears it
             // again.
@@ -1164,27 +1164,27 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 @Override
                 public void call(Subscriber<? super Drawable[]> subscriber) {
                     try {
-                        Future future1 = ImageLoader.fetchObjectFutureDefault(getContext(), paintTheme.getD54());
+                        Future future1 = ImageLoader.fetchObjectFutureDefault(getContext(), paintTheme.getKeyboardIcon());
                         if (future1 == null) {
                             subscriber.onError(new Exception());
                             return;
                         }
-                        Future future2 = ImageLoader.fetchObjectFutureDefault(getContext(), paintTheme.getD31());
+                        Future future2 = ImageLoader.fetchObjectFutureDefault(getContext(), paintTheme.getSendVoiceIcon());
                         if (future2 == null) {
                             subscriber.onError(new Exception());
                             return;
                         }
-                        Future future3 = ImageLoader.fetchObjectFutureDefault(getContext(), paintTheme.getD52());
+                        Future future3 = ImageLoader.fetchObjectFutureDefault(getContext(), paintTheme.getSendVoiceDisabledIcon());
                         if (future3 == null) {
                             subscriber.onError(new Exception());
                             return;
                         }
-                        Future future4 = ImageLoader.fetchObjectFutureDefault(getContext(), paintTheme.getD32());
+                        Future future4 = ImageLoader.fetchObjectFutureDefault(getContext(), paintTheme.getEmojiIcon());
                         if (future4 == null) {
                             subscriber.onError(new Exception());
                             return;
                         }
-                        Future future5 = ImageLoader.fetchObjectFutureDefault(getContext(), paintTheme.getD51());
+                        Future future5 = ImageLoader.fetchObjectFutureDefault(getContext(), paintTheme.getEmojiDisabledIcon());
                         if (future5 == null) {
                             subscriber.onError(new Exception());
                             return;
@@ -1226,7 +1226,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                             emojiButton.setImageDrawable(drawables[1]);
                         }
                     });
-            ImageLoader.loadObjectDefault(getContext(), paintTheme.getD33(), pluginsButton);
+            ImageLoader.loadObjectDefault(getContext(), paintTheme.getSendPluginIcon(), pluginsButton);
         }
     }
 
@@ -1238,17 +1238,17 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         // 1.5dp-stroked backgrounds and text colours that differ by enabled state.
         if (upAppliedTheme != paintTheme) {
             upAppliedTheme = paintTheme;
-            ImageLoader.loadObjectDefault(getContext(), paintTheme.getD31(), upChangeInputModeButton);
-            ImageLoader.loadObjectDefault(getContext(), paintTheme.getD32(), upEmojiButton);
-            ImageLoader.loadObjectDefault(getContext(), paintTheme.getD33(), upPluginsButton);
+            ImageLoader.loadObjectDefault(getContext(), paintTheme.getSendVoiceIcon(), upChangeInputModeButton);
+            ImageLoader.loadObjectDefault(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
+            ImageLoader.loadObjectDefault(getContext(), paintTheme.getSendPluginIcon(), upPluginsButton);
             StateListDrawable states = new StateListDrawable();
             GradientDrawable drawable1 = new GradientDrawable();
-            drawable1.setStroke(DensityUtils.dpToPx(sendButton.getContext(), 1.5f), paintTheme.getD45());
-            drawable1.setColor(paintTheme.getD46());
+            drawable1.setStroke(DensityUtils.dpToPx(sendButton.getContext(), 1.5f), paintTheme.getSendPanelTextColor());
+            drawable1.setColor(paintTheme.getSendHighlightColor());
             drawable1.setCornerRadius(DensityUtils.dpToPx(sendButton.getContext(), 13.5f));
             GradientDrawable drawable2 = new GradientDrawable();
-            drawable2.setStroke(DensityUtils.dpToPx(sendButton.getContext(), 1.5f), paintTheme.getD47());
-            drawable2.setColor(paintTheme.getD48());
+            drawable2.setStroke(DensityUtils.dpToPx(sendButton.getContext(), 1.5f), paintTheme.getDisabledTextColor());
+            drawable2.setColor(paintTheme.getWhiteColor());
             drawable2.setCornerRadius(DensityUtils.dpToPx(sendButton.getContext(), 13.5f));
             states.addState(new int[]{android.R.attr.state_enabled}, drawable1);
             states.addState(new int[]{-android.R.attr.state_enabled}, drawable2);
@@ -1256,7 +1256,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             ColorStateList colorStates = new ColorStateList(new int[][]{
                     new int[]{android.R.attr.state_enabled},
                     new int[]{-android.R.attr.state_enabled}},
-                    new int[]{paintTheme.getD49(), paintTheme.getD50()});
+                    new int[]{paintTheme.getButtonTextColor(), paintTheme.getDisabledTextColor()});
             sendButton.setTextColor(colorStates);
         }
     }

@@ -113,8 +113,8 @@ public class NativeGamePaintWatcherView extends ConstraintLayout {
         if (userInfo == null) return;
 
         if (userInfo.showNameColor == 1) {
-            NameColorHelper.getInstance().setNameColor(nameText, paintTheme.getD60(),
-                    skinConfig, Color.BLACK);
+            NameColorHelper.getInstance().applyNameColor(nameText, paintTheme.getDarkMode() == 1 ? "dark" : "light",
+                    skinConfig, "#000000");
         } else {
             nameText.setTextColor(Color.BLACK);
         }

@@ -397,8 +397,8 @@ public class NativeGameAnswerDialogFragment extends BaseDialogFragment {
     public void setViewSize() {
         // -2 is the wrap-content size. On a 1080 px screen the result area becomes 648 px wide and
         // the title 486 px.
-        ViewSizeUtils.setLayoutSize(this.resultLayout, getActivity(), (int) (((float) this.screenWidth) * 0.6f), -2);
-        ViewSizeUtils.setLayoutSize(this.titleView, getActivity(), (int) (((float) this.screenWidth) * 0.45f), -2);
+        ViewSizeUtils.setViewSize(this.resultLayout, getActivity(), (int) (((float) this.screenWidth) * 0.6f), -2);
+        ViewSizeUtils.setViewSize(this.titleView, getActivity(), (int) (((float) this.screenWidth) * 0.45f), -2);
     }
 
     /**
