@@ -1,5 +1,6 @@
 package com.zalvotec.sdk.svga;
 
+import java.io.File;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -123,6 +124,29 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
 
     public SVGAPlayerImageView setSource(String url) {
         return setSource(url, false);
+    }
+
+    /**
+     * Plays an SVGA file from local storage (a downloaded skin's animation), once parsed.
+     */
+    public void loadSvgaFile(final File file) {
+        setSource(file.getAbsolutePath(), false);
+        final String requested = source;
+        SVGAParser.Companion.getInstance().decodeFromFile(file, new SVGAParser.ParseCompletion() {
+            @Override
+            public void onComplete(SVGAVideoEntity entity) {
+                if (!TextUtils.equals(requested, source)) {
+                    return;
+                }
+                parsedSource = requested;
+                setVideoItem(entity);
+                startAnimation();
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
     }
 
     /**

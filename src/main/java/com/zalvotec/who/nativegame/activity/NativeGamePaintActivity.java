@@ -3240,12 +3240,12 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 if (file.getAbsolutePath().contains(".svga")) {
                     svgaRoot.startAnimation(file);
                 } else {
-                    ImageLoader.loadObjectDefault(this, file, svgaRoot);
+                    ImageLoader.loadObject(this, file, svgaRoot);
                 }
             }
         }
 
-        ImageLoader.loadObjectDefault(this, paintTheme.getBackIcon(), ivBack);
+        ImageLoader.loadObject(this, paintTheme.getBackIcon(), ivBack);
 
         tvRoomId.setTextColor(paintTheme.getPrimaryTextColor());
 
@@ -3266,9 +3266,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
         llWatcher.setBackground(stateListDrawable1);
 
-        ImageLoader.loadObjectDefault(this, paintTheme.getWatcherIcon(), ivWatcher);
-        ImageLoader.loadObjectDefault(this, paintTheme.getShopIcon(), ivShop);
-        ImageLoader.loadObjectDefault(this, paintTheme.getMenuIcon(), ivMenu);
+        ImageLoader.loadObject(this, paintTheme.getWatcherIcon(), ivWatcher);
+        ImageLoader.loadObject(this, paintTheme.getShopIcon(), ivShop);
+        ImageLoader.loadObject(this, paintTheme.getMenuIcon(), ivMenu);
 
         // Assumes the content frame's background is a GradientDrawable; it is recoloured in place
         // rather than replaced.

@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
+import unnamed.GsonHolder;
 import unnamed.AppInfoSpManager;
 import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
@@ -355,12 +356,12 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             // Each undo/redo image is loaded in two steps. The disabled-state image is loaded only
             // after the enabled image has arrived, and the StateListDrawable is applied only once
             // both are in. If either load is cleared, the icon is emptied.
-            ImageLoader.loadFragmentObjectIntoTarget(this, paintTheme.getUndoIcon(), new BitmapTarget<Drawable>() {
+            ImageLoader.fetchFragmentObject(this, paintTheme.getUndoIcon(), new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     StateListDrawable stateListDrawable = new StateListDrawable();
                     stateListDrawable.addState(new int[]{android.R.attr.state_enabled}, resource);
-                    ImageLoader.loadFragmentObjectIntoTarget(NativeGamePaintFragment.this, paintTheme.getUndoDisabledIcon(), new BitmapTarget<Drawable>() {
+                    ImageLoader.fetchFragmentObject(NativeGamePaintFragment.this, paintTheme.getUndoDisabledIcon(), new BitmapTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable disabledResource, @Nullable ImageTransition<? super Drawable> disabledTransition) {
                             stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, disabledResource);
@@ -388,12 +389,12 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                     undoIcon.setImageDrawable(null);
                 }
             });
-            ImageLoader.loadFragmentObjectIntoTarget(this, paintTheme.getRedoIcon(), new BitmapTarget<Drawable>() {
+            ImageLoader.fetchFragmentObject(this, paintTheme.getRedoIcon(), new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     StateListDrawable stateListDrawable = new StateListDrawable();
                     stateListDrawable.addState(new int[]{android.R.attr.state_enabled}, resource);
-                    ImageLoader.loadFragmentObjectIntoTarget(NativeGamePaintFragment.this, paintTheme.getRedoDisabledIcon(), new BitmapTarget<Drawable>() {
+                    ImageLoader.fetchFragmentObject(NativeGamePaintFragment.this, paintTheme.getRedoDisabledIcon(), new BitmapTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable disabledResource, @Nullable ImageTransition<? super Drawable> disabledTransition) {
                             stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, disabledResource);
@@ -430,7 +431,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             //展示指引图
             if (showGuide) {
                 paintGuideSvga.setVisibility(View.VISIBLE);
-                paintGuideSvga.loadSvga("paint_guide.svga").startAssetAnimation();
+                paintGuideSvga.loadAsset("paint_guide.svga").play();
             }
             paintView.setPaintWidth(3);
             paintView.setNormalPaintType();
@@ -502,9 +503,9 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                 }
                 return true;
             });
-            eraserWidthView.setOnEraserSelectListener(new NativeGamePaintEraserWidthView.OnEraserSelectListener() {
+            eraserWidthView.setOnEraserSelectListener(new NativeGamePaintEraserWidthView.EraserWidthSelectListener() {
                 @Override
-                public void onClearClicked() {
+                public void onClearCanvas() {
                     resetToolSelection();
                     if (paintCallback != null) {
                         paintCallback.showClearCanvasDialog();
@@ -512,7 +513,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                 }
 
                 @Override
-                public void onEraserWidthSelected(float width) {
+                public void onWidthSelected(float width) {
                     resetToolSelection();
                     paintView.setEraserWidth(width);
                     paintView.setEraserPaintType();
@@ -977,7 +978,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
      */
     public final void updateBrushPreview(boolean show) {
         //先根据用户配置判断是否需要展示画笔
-        if (!UserInfoSPManager.getInstance().isPaintBrushEnabled()) {
+        if (!UserInfoSPManager.getInstance().isShowPaintBrush()) {
             brushSvga.setVisibility(View.GONE);
             return;
         }
@@ -985,7 +986,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
         if (show) {
             if (!TextUtils.isEmpty(brushUrl)) {
                 brushSvga.setVisibility(View.VISIBLE);
-                brushSvga.loadSvga(brushUrl).startAnimation();
+                brushSvga.load(brushUrl).play();
             } else {
                 File bubbleFile = paintTheme.getBubbleOverlayFile();
                 if (bubbleFile != null && bubbleFile.exists()) {
@@ -1085,7 +1086,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
         }
         //单次拼接文件大小超过10k压入线程池异步保存
         if (pendingJson.length() <= 10000) {
-            String pathJson = gson.toJson(pathInfo);
+            String pathJson = GsonHolder.getGson().toJson(pathInfo);
             pendingJson.append(pathJson).append(",");
         } else {
             // Hands the filled buffer to the executor for appending to the temp file, then
@@ -1190,7 +1191,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
 
 
     public final void sendPaintDescribe(NativePathInfo data) {
-        String result = gson.toJson(data);
+        String result = GsonHolder.getGson().toJson(data);
         if (paintCallback != null) {
             paintCallback.sendPaintDescribe(result);
         }
@@ -1331,7 +1332,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             return;
                         }
                         File file = new File(fileName);
-                        FileUtils.copyFileByGzip(new File(tempFilePath), file);
+                        FileUtils.fileToGZip(new File(tempFilePath), file);
                         FileUtils.deleteFile(tempFilePath);
                         paintLocalBean.setTextLocalFilePath(fileName);
                         paintLocalBean.setFileLastModifyTime(file.lastModified());

@@ -111,7 +111,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
             }
 
             @Override
-            public void onFinish() {
+            public void onFinished() {
                 playing = false;
                 showBubble(pendingQueue.poll());
             }
@@ -129,7 +129,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
      */
     public void reset() {
         pendingQueue.clear();
-        svgaImageView.clear(true);
+        svgaImageView.stopAnimation(true);
     }
 
     private void bindViews(View root) {
@@ -217,12 +217,12 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
         if (userInfo == null) {
             if (stage >= 2) {
 
-                ImageLoader.loadObjectDefault(getContext(), theme.getSeatEmptyIcon(), avatarView);
+                ImageLoader.loadObject(getContext(), theme.getSeatEmptyIcon(), avatarView);
             } else {
                 if (isHost) {
-                    ImageLoader.loadObjectDefault(getContext(), theme.getSeatSitDownIcon(), avatarView);
+                    ImageLoader.loadObject(getContext(), theme.getSeatSitDownIcon(), avatarView);
                 } else {
-                    ImageLoader.loadObjectDefault(getContext(), theme.getSeatEmptyIcon(), avatarView);
+                    ImageLoader.loadObject(getContext(), theme.getSeatEmptyIcon(), avatarView);
                 }
             }
         } else if (userInfo.showNameColor == 1) {
@@ -262,7 +262,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
                 break;
             case 6:
                 if (userInfo == null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
+                    ImageLoader.loadObject(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
                     return;
                 }
                 bubbleText.setVisibility(INVISIBLE);
@@ -272,7 +272,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
                 break;
             case 2:
                 if (userInfo == null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
+                    ImageLoader.loadObject(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
                     return;
                 }
                 bubbleText.setVisibility(INVISIBLE);
@@ -285,7 +285,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
                 break;
             case 3:
                 if (userInfo == null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
+                    ImageLoader.loadObject(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
                     return;
                 }
                 avatarShaderView.setImageDrawable(null);
@@ -305,7 +305,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
                 break;
             case 4:
                 if (userInfo == null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
+                    ImageLoader.loadObject(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
                     return;
                 }
                 if (filterBubble) {
@@ -347,12 +347,12 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
             totalScoreText.setVisibility(INVISIBLE);
             nameText.setVisibility(INVISIBLE);
             if (stage >= 2) {
-                ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
+                ImageLoader.loadObject(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
             } else {
                 if (isHost) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatSitDownIcon(), avatarView);
+                    ImageLoader.loadObject(getContext(), paintTheme.getSeatSitDownIcon(), avatarView);
                 } else {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
+                    ImageLoader.loadObject(getContext(), paintTheme.getSeatEmptyIcon(), avatarView);
                 }
             }
 

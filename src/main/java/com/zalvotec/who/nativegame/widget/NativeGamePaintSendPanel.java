@@ -154,7 +154,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 manager.executePendingTransactions();
                 smileysFragment = null;
                 if (upEmojiButton != null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
+                    ImageLoader.loadObject(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
                 }
                 panelChanged = true;
             }
@@ -166,7 +166,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 pluginsFragment = null;
                 panelChanged = true;
                 if (upEmojiButton != null) {
-                    ImageLoader.loadObjectDefault(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
+                    ImageLoader.loadObject(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
                 }
             }
             if (painting) {
@@ -386,7 +386,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             fm.executePendingTransactions();
             smileysFragment = null;
             if (upEmojiButton != null) {
-                ImageLoader.loadObjectDefault(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
+                ImageLoader.loadObject(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
             }
             // The main panel gets a white background while painting; the removal task clears it
             // again.
@@ -1226,7 +1226,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                             emojiButton.setImageDrawable(drawables[1]);
                         }
                     });
-            ImageLoader.loadObjectDefault(getContext(), paintTheme.getSendPluginIcon(), pluginsButton);
+            ImageLoader.loadObject(getContext(), paintTheme.getSendPluginIcon(), pluginsButton);
         }
     }
 
@@ -1238,9 +1238,9 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         // 1.5dp-stroked backgrounds and text colours that differ by enabled state.
         if (upAppliedTheme != paintTheme) {
             upAppliedTheme = paintTheme;
-            ImageLoader.loadObjectDefault(getContext(), paintTheme.getSendVoiceIcon(), upChangeInputModeButton);
-            ImageLoader.loadObjectDefault(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
-            ImageLoader.loadObjectDefault(getContext(), paintTheme.getSendPluginIcon(), upPluginsButton);
+            ImageLoader.loadObject(getContext(), paintTheme.getSendVoiceIcon(), upChangeInputModeButton);
+            ImageLoader.loadObject(getContext(), paintTheme.getEmojiIcon(), upEmojiButton);
+            ImageLoader.loadObject(getContext(), paintTheme.getSendPluginIcon(), upPluginsButton);
             StateListDrawable states = new StateListDrawable();
             GradientDrawable drawable1 = new GradientDrawable();
             drawable1.setStroke(DensityUtils.dpToPx(sendButton.getContext(), 1.5f), paintTheme.getSendPanelTextColor());
