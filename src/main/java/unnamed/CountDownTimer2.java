@@ -49,7 +49,7 @@ public abstract class CountDownTimer2 {
                                 }
                             }
 
-                            handler.sendMessageDelayed(handler.obtainMessage(1), delay);
+                            handler.sendEmptyMessageDelayed(1, delay);
                         }
 
                         return false;
@@ -75,7 +75,7 @@ public abstract class CountDownTimer2 {
         } else {
             this.stopTimeMillis = SystemClock.elapsedRealtime() + this.millisInFuture;
             // The first tick runs right away instead of after one interval.
-            this.handler.sendMessage(this.handler.obtainMessage(1));
+            this.handler.sendEmptyMessage(1);
             return this;
         }
     }

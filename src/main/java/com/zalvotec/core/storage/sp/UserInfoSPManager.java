@@ -408,6 +408,15 @@ public class UserInfoSPManager {
         preferences.encode("showPaintHint", show);
     }
 
+    // The default avatar url shown for a user without one (the paint game's watcher seat)
+    public String getDefaultAvatar() {
+        return preferences.getString("defaultAvatar", "");
+    }
+
+    public void setDefaultAvatar(String url) {
+        preferences.encode("defaultAvatar", url);
+    }
+
     // The invite a native game was entered through (inviter uid and invite info); cleared with nulls on leaving
     public void setGameInviteInfo(String inviterUid, String inviteInfo) {
         preferences.encode("gameInviteUid", inviterUid);

@@ -369,7 +369,7 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
      */
     public void confirmAddFriend(final UserInfo seat, final int position) {
         if (context instanceof Activity && !((Activity) context).isFinishing()) {
-            PriceDialogHelper.newBuilder().setUid(seat.uid).setUsername(seat.getUsername()).setButtonListener(new SystemDialogFragment.ButtonListener() {
+            PriceDialogHelper.create().setRequestUrl(seat.uid).setNickname(seat.getUsername()).setFreeCallback(new SystemDialogFragment.ButtonListener() {
 
                 @Override
                 public void onButtonClick(SystemDialogFragment dialogFragment, int which) {

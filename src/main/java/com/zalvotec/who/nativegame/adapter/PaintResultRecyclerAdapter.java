@@ -1,5 +1,6 @@
 package com.zalvotec.who.nativegame.adapter;
 
+import com.zalvotec.common.core.storage.db.service.FriendService;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -90,7 +91,7 @@ public class PaintResultRecyclerAdapter extends BaseAdapter<UserInfo> {
 
         //加载用户装扮
         HeaderDressManager.loadFromListInHolder(
-                HeaderDressView.builder(getContext()).setTarget(viewHolder.getView(R.id.result_user_icon), -1),
+                HeaderDressView.builder(getContext()).setTargetAt(viewHolder.getView(R.id.result_user_icon), -1),
                 model.headDressList, viewHolder);
 
         TextView txNameView = (TextView) viewHolder.getView(R.id.result_user_name);
@@ -117,7 +118,7 @@ public class PaintResultRecyclerAdapter extends BaseAdapter<UserInfo> {
                     if (model.memberLevel > 0) {
                         String svga = VipMemberManager.getInstance().getSvga(model.memberLevel);
                         vipSvga.setVisibility(View.VISIBLE);
-                        vipSvga.loadSvga(svga)
+                        vipSvga.load(svga)
                                 .play();
                     }
                 }
@@ -132,7 +133,7 @@ public class PaintResultRecyclerAdapter extends BaseAdapter<UserInfo> {
                     if (model.memberLevel > 0) {
                         String svga = VipMemberManager.getInstance().getSvga(model.memberLevel);
                         vipSvga.setVisibility(View.VISIBLE);
-                        vipSvga.loadSvga(svga)
+                        vipSvga.load(svga)
                                 .play();
                     }
                 }
@@ -165,7 +166,7 @@ public class PaintResultRecyclerAdapter extends BaseAdapter<UserInfo> {
         viewHolder.setOnClickListener(R.id.result_add_friend, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (friendListener != null && !model.isLocalFriend && !UserInfoSPManager.getInstance().isFriend(model.uid)) {
+                if (friendListener != null && !model.isLocalFriend && !FriendService.getInstance().isFriend(model.uid)) {
                     confirmAddFriend(model, position);
                 }
             }
@@ -205,7 +206,7 @@ public class PaintResultRecyclerAdapter extends BaseAdapter<UserInfo> {
      * dialog.
      */
     public void confirmAddFriend(final UserInfo seat, final int position) {
-        PriceDialogHelper.newBuilder().setUid(seat.uid).setUsername(seat.getUsername()).setButtonListener(new SystemDialogFragment.ButtonListener() {
+        PriceDialogHelper.create().setRequestUrl(seat.uid).setNickname(seat.getUsername()).setFreeCallback(new SystemDialogFragment.ButtonListener() {
 
             @Override
             public void onButtonClick(SystemDialogFragment dialogFragment, int which) {

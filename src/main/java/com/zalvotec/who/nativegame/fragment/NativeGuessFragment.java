@@ -165,7 +165,7 @@ public class NativeGuessFragment extends BaseFragment {
         chatRecycler.setLayoutManager(layoutManager);
         chatRecycler.setAdapter(describeAdapter);
 
-        describeAdapter.setEventListener(paintListener);
+        describeAdapter.playerPanelListener = paintListener;
     }
 
     /**
@@ -221,7 +221,7 @@ public class NativeGuessFragment extends BaseFragment {
             this.bubbleUrl = bubbleUrl;
             this.bubbleFontColor = bubbleFontColor;
             if (describeAdapter != null) {
-                describeAdapter.updateBubble(bubbleUrl, bubbleFontColor);
+                describeAdapter.setBubbleStyle(bubbleUrl, bubbleFontColor);
             }
         }
     }
@@ -357,7 +357,7 @@ public class NativeGuessFragment extends BaseFragment {
             });
         } else {
             // With no effect URL, the bundled asset is played instead.
-            describeSvga.setSource("nativegame_said_voiceEffect.svga").playFromAsset(new SVGAPlayerImageView.LoadCallback() {
+            describeSvga.loadAsset("nativegame_said_voiceEffect.svga").playFromUrl(new SVGAPlayerImageView.LoadCallback() {
                 @Override
                 public void onLoaded(SVGAVideoEntity videoItem) {
                     if (svgaStopRequested) {

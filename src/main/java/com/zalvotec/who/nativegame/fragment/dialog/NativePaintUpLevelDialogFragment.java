@@ -142,8 +142,8 @@ public class NativePaintUpLevelDialogFragment extends BaseDialogFragment {
 				}
 				if (StringUtils6.isNotEmpty(svgName)) {
 					upLevelSvga
-						.setSource(svgName)
-						.playAnimation();
+						.loadAsset(svgName)
+						.play();
 				}
 				// A time of 0 would dismiss on the first tick, so it defaults to 5 seconds.
 				if (stage.time == 0) {

@@ -61,11 +61,11 @@ public class GameNativeNetModel {
      * Falls back to the stored game type only when there is no data center.
      */
     public void getMoneyCount(String type, HttpResultCallback2 resultSubscriber) {
-        String gameType = UserInfoSPManager.getInstance().getGameType();
+        String gameType = UserInfoSPManager.getInstance().getCurrentGameType();
         if(gameNativeDataCenter!=null)
            gameType = gameNativeDataCenter.gameType();
-        mCompositeSubscription.add(ServiceHelper.getNnService()
-                .getMoneyCount(UserSession.getUid(), type,gameType)
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
+                .canSendRose(UserSession.getUid(), type,gameType)
                 .compose(SchedulerProvider2.f()).subscribe(resultSubscriber));
     }
 

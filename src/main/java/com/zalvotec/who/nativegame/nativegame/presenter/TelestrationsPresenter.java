@@ -195,7 +195,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     public void timeLimitEventListener(ClockEvent clockEvent) {
         super.timeLimitEventListener(clockEvent);
 
-        if (UserInfoSPManager.getInstance().isSoundEnabled()) {
+        if (UserInfoSPManager.getInstance().isGameSoundState()) {
             // The countdown tick plays only in stage 3, or in stage 2 before the picture has been
             // uploaded; in all other cases it is stopped.
             if (gameNativeDataCenter.getGameStage() == 3 || (gameNativeDataCenter.getGameStage() == 2 && !isUploadImg)) {
@@ -320,7 +320,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     }
 
     private void playSound(String url) {
-        if (UserInfoSPManager.getInstance().isSoundEnabled()) {
+        if (UserInfoSPManager.getInstance().isGameSoundState()) {
             if (!TextUtils.isEmpty(url)) {
                 String mp3Path = WBStorageDirectoryManager.getPrivateDownloadAudioFilePathMP3(url);
                 File mp3File = new File(mp3Path);
@@ -360,7 +360,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     }
 
     public void playSoundLocal(String url) {
-        if (UserInfoSPManager.getInstance().isSoundEnabled()) {
+        if (UserInfoSPManager.getInstance().isGameSoundState()) {
             if (soundPoolHelper != null) {
                 soundPoolHelper.play(url, false);
             }
