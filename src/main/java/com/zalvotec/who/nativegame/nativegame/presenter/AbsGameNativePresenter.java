@@ -90,7 +90,8 @@ import org.json.JSONObject;
 import unnamed.ActivityResultEventBase;
 import unnamed.AppConfig2;
 import unnamed.AppInfoSpManager;
-import unnamed.AudioManager;
+import unnamed.AudioManager2;
+import unnamed.RustLogger;
 import unnamed.AudioVolumeInfo;
 import unnamed.AudioVolumeListener;
 import unnamed.BaseEvent;
@@ -260,11 +261,11 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         //初始化一些数据
         //网络请求
         getRoomInfo();
-        UserInfoSPManager.getInstance().setGameType(gameNativeDataCenter.gameType());
+        UserInfoSPManager.getInstance().setCurrentGameType(gameNativeDataCenter.gameType());
         // The sub type here is written from gameType(), not gameSubType(), and overwrites the
         // value that initCommonData stored.
-        UserInfoSPManager.getInstance().setGameSubType("" + gameNativeDataCenter.gameType());
-        UserInfoSPManager.getInstance().setGameTypeCache(gameNativeDataCenter.gameType());
+        UserInfoSPManager.getInstance().setCurrentGameSubType("" + gameNativeDataCenter.gameType());
+        UserInfoSPManager.getInstance().setLastGameType(gameNativeDataCenter.gameType());
     }
 
     private void initChatBubble() {
@@ -292,7 +293,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
             // enables private chat (recvPrivateChat == 1).
             if (gameNativeDataCenter.getV2GameConfig() != null && gameNativeDataCenter.getV2GameConfig().gameConf != null
                     && gameNativeDataCenter.getV2GameConfig().gameConf.recvPrivateChat == 1) {
-                cocosChatBubble.setBubbleEnable(UserInfoSPManager.getInstance().getRecvPrivateChatSwitch() == 1);
+                cocosChatBubble.setBubbleEnable(UserInfoSPManager.getInstance().getChatBubbleSwitch() == 1);
             }
         }
     }
@@ -324,10 +325,10 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         UserInfoSPManager.getInstance().setRoomId(roomId);
         UserInfoSPManager.getInstance().setCurrentRoom(roomId, "native");
         UserInfoSPManager.getInstance().setGameRoomId(roomId);
-        UserInfoSPManager.getInstance().setGameOrigin("native");
-        UserInfoSPManager.getInstance().setGameType(gameNativeDataCenter.gameType());
-        UserInfoSPManager.getInstance().setGameSubType(gameNativeDataCenter.gameSubType() + "");
-        UserInfoSPManager.getInstance().setGameTypeCache(gameNativeDataCenter.gameType());
+        UserInfoSPManager.getInstance().setLastRoomType("native");
+        UserInfoSPManager.getInstance().setCurrentGameType(gameNativeDataCenter.gameType());
+        UserInfoSPManager.getInstance().setCurrentGameSubType(gameNativeDataCenter.gameSubType() + "");
+        UserInfoSPManager.getInstance().setLastGameType(gameNativeDataCenter.gameType());
         if (gameNativeDataCenter != null && gameNativeDataCenter.getV2GameConfig() != null) {
             // A gameType that is not numeric leaves mGameType at 0 and only logs the stack trace.
             try {
@@ -336,7 +337,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
                 e.printStackTrace();
             }
             mGameSubtype = gameNativeDataCenter.gameSubType();
-            String filterJson = UserInfoSPManager.getInstance().getBubbleFilterList();
+            String filterJson = UserInfoSPManager.getInstance().getBubbleSendForbidGameTypes();
             if (!TextUtils.isEmpty(filterJson)) {
                 try {
                     // The filter list is a JSON array of game-type strings. When it contains this
@@ -738,7 +739,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     AudioVolumeListener iRtcEngineEventHandler = new AudioVolumeListener() {
         @Override
         public void onJoinChannelSuccess() {
-            AudioManager.getInstance().enableLocalAudio(true);
+            AudioManager2.getInstance().enableLocalAudio(true);
             AudioManager.getInstance().enableRemoteAudio(true);
             joiningChannel = false;
         }
@@ -858,7 +859,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
 
         CocosChatBubble cocosChatBubble = gameView.getCocosChatBubble();
         if (cocosChatBubble != null) {
-            cocosChatBubble.setBubbleEnable(UserInfoSPManager.getInstance().getRecvPrivateChatSwitch() == 1);
+            cocosChatBubble.setBubbleEnable(UserInfoSPManager.getInstance().getChatBubbleSwitch() == 1);
         }
     }
 
@@ -1031,7 +1032,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         try {
             JSONObject jsonObject = new JSONObject(textMessage.getBodyString());
             int limitTime = jsonObject.getInt("limitTime");
-            GameTimerManager.getInstance().setLimitTime(limitTime);
+            GameTimerManager.getInstance().start(limitTime);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1065,7 +1066,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
             JSONObject jsonObject = new JSONObject(textMessage.getBodyString());
             String tips = jsonObject.getString("desc");
             ToastUtil.show(tips);
-            GameManager.getInstance().stopGame();
+            GameManager.getInstance().exit(null);
             gameView.releaseData();
             gameView.finish();
 
@@ -1147,7 +1148,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         // joiningChannel guards against starting a second RTC config request and join while one is
         // in flight. A roominfo that arrives again, for example after a reconnect, therefore does
         // not start another join.
-        if (!AudioManager.getInstance().isJoined() && !joiningChannel) {
+        if (!AudioManager2.getInstance().isInRoom() && !joiningChannel) {
             // The flag is set before the request starts. It is cleared only on a successful join
             // or after the last failed retry.
             joiningChannel = true;
@@ -1244,9 +1245,9 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         RustLogger.d("===>[Rust] Class= AbsGameNativePresenter[画猜接龙] Action= release gameTopicCrossRust");
         releaseRustMqtt();
         roomContainer.stopMusicService(gameView.getContext());
-        AudioManager.getInstance().removeListener(iRtcEngineEventHandler);
-        AudioManager.getInstance().leaveChannel();
-        AudioManager.getInstance().destroyEngine();
+        AudioManager2.getInstance().removeEventHandler(iRtcEngineEventHandler);
+        AudioManager2.getInstance().leaveChannel();
+        AudioManager2.getInstance().destroy();
 
         GameTypeReset.resetGameType();
         if (GameTimerManager.getInstance() != null) {
@@ -1254,9 +1255,9 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         }
         // Clears the game type keys that initCommonData set, so other screens stop seeing this
         // game.
-        UserInfoSPManager.getInstance().setGameType("");
-        UserInfoSPManager.getInstance().setGameSubType("");
-        UserInfoSPManager.getInstance().setGameTypeCache(null);
+        UserInfoSPManager.getInstance().setCurrentGameType("");
+        UserInfoSPManager.getInstance().setCurrentGameSubType("");
+        UserInfoSPManager.getInstance().setLastGameType(null);
         if (soundPoolHelper != null) {
             soundPoolHelper.release();
         }
@@ -1587,12 +1588,12 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     private void joinSWChannel() {
         RtcTokenConfig rtcTokenConfig = gameNativeDataCenter.getRtcConfig();
         if (rtcTokenConfig != null) {
-            AudioManager.getInstance().createEngine(new EngineConfig(rtcTokenConfig)).start();
-            AudioManager.getInstance().addListener(iRtcEngineEventHandler);
-            AudioManager.getInstance().setDetailConfig(rtcTokenConfig.detailConfig);
+            AudioManager2.getInstance().init(new EngineConfig(rtcTokenConfig)).install();
+            AudioManager2.getInstance().addEventHandler(iRtcEngineEventHandler);
+            AudioManager2.getInstance().setDetailConfig(rtcTokenConfig.detailConfig);
             // The room id doubles as the RTC channel name. Every player in the room therefore
             // joins the same voice channel.
-            AudioManager.getInstance().joinChannel(gameNativeDataCenter.roomId(), 300);
+            AudioManager2.getInstance().joinChannel(gameNativeDataCenter.roomId());
             // The voice UI is shown only when newLogicFlag is 0. Any other value leaves it to the
             // view.
             if (rtcTokenConfig.newLogicFlag == 0) {
