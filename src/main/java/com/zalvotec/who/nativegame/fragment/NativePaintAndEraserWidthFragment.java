@@ -19,7 +19,7 @@ import com.zalvotec.who.nativegame.nativegame.GameNativeActivity;
 import java.util.ArrayList;
 
 import unnamed.DensityUtils;
-import unnamed.PaintWidthListener;
+import unnamed.OnPaintToolListener;
 import unnamed.ToastUtil2;
 
 public class NativePaintAndEraserWidthFragment extends BaseFragment {
@@ -36,7 +36,7 @@ public class NativePaintAndEraserWidthFragment extends BaseFragment {
     public static final String ARG_CURRENT_WIDTH = "curren_width";
     public int widthType;
     public float currentWidth;
-    public PaintWidthListener paintListener;
+    public OnPaintToolListener paintListener;
 
     @Override
     @Nullable
@@ -65,7 +65,7 @@ public class NativePaintAndEraserWidthFragment extends BaseFragment {
         currentWidth = bundle.getFloat(ARG_CURRENT_WIDTH);
     }
 
-    public void setPaintListener(PaintWidthListener paintListener) {
+    public void setPaintListener(OnPaintToolListener paintListener) {
         this.paintListener = paintListener;
     }
 
@@ -107,7 +107,7 @@ public class NativePaintAndEraserWidthFragment extends BaseFragment {
                         if (getParentFragment() instanceof TelesPaintFragment) {
                             ((TelesPaintFragment) getParentFragment()).hideWidthPanel();
                         }
-                        paintListener.onWidthChanged(widthItems.get(position).width, widthItems.get(position).type, widthItems.get(position).widthName);
+                        paintListener.onToolWidthChanged(widthItems.get(position).width, widthItems.get(position).type, widthItems.get(position).widthName);
                     }
                 }
             }

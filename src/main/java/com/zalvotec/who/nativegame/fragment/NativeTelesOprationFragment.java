@@ -24,7 +24,7 @@ import com.zalvotec.who.nativegame.nativegame.GameNativeActivity;
 import java.util.ArrayList;
 
 import unnamed.GameStatReporter;
-import unnamed.PaintListener;
+import unnamed.OnPaintToolListener;
 import unnamed.RouteNavigator;
 import unnamed.TelesPresenterProvider;
 import unnamed.ToastUtil2;
@@ -113,7 +113,7 @@ public class NativeTelesOprationFragment extends BaseFragment {
     public int haveTitleProp;
 
 
-    public PaintListener paintListener;
+    public OnPaintToolListener paintListener;
     public int currentColor;
     public ArrayList<ColorListBean.ColorList> normalColors;
     public ArrayList<ColorListBean.ColorList> vipColors;
@@ -183,7 +183,7 @@ public class NativeTelesOprationFragment extends BaseFragment {
     }
 
 
-    public void setPaintListener(PaintListener listener) {
+    public void setPaintListener(OnPaintToolListener listener) {
         this.paintListener = listener;
     }
 
@@ -279,7 +279,7 @@ public class NativeTelesOprationFragment extends BaseFragment {
                     vipAdapter.notifyDataSetChanged();
                     normalAdapter.notifyDataSetChanged();
                     if (paintListener != null) {
-                        paintListener.onColorSelected(selectedColor, colorType, 0, colorItem.getPaintType(), colorItem.getOriginColor());
+                        paintListener.onPaintColorSelected(selectedColor, colorType, 0, colorItem.getPaintType(), colorItem.getOriginColor());
                     }
                 }
             }
@@ -305,7 +305,7 @@ public class NativeTelesOprationFragment extends BaseFragment {
                         vipAdapter.notifyDataSetChanged();
                         normalAdapter.notifyDataSetChanged();
                         if (paintListener != null) {
-                            paintListener.onColorSelected(Integer.parseInt(colorItem.getColor()), colorType, 0, colorItem.getPaintType(), colorItem.getOriginColor());
+                            paintListener.onPaintColorSelected(Integer.parseInt(colorItem.getColor()), colorType, 0, colorItem.getPaintType(), colorItem.getOriginColor());
                         }
                     }
                 }

@@ -518,7 +518,7 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
                 ImageLoader.loadUrlWithFallback(getActivity(), userInfo.avatarUrl, userIcon);
             }
             //显示头饰
-            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).target(userIcon), userInfo.headDressList);
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).setTarget(userIcon), userInfo.headDressList);
             setViewSize();
             // Measurement waits for the first layout pass because progressBarBg reports a width of
             // 0 until it has been laid out, and the fill width is scaled from that width.

@@ -21,7 +21,7 @@ import com.zalvotec.who.nativegame.nativegame.ginterface.TouchEventDispatcher;
 import com.zalvotec.who.nativegame.nativegame.presenter.AbsGameNativePresenter;
 
 import unnamed.DensityUtils;
-import unnamed.DeviceHelper;
+import unnamed.FontScaleUtils;
 import unnamed.DialogCallback2;
 
 /**
@@ -68,7 +68,7 @@ public class GameNativeActivity extends BaseNativeGameActivity implements Dialog
 
         // On tablets the content area is cut to half the screen width, for example 1600 px becomes
         // 800 px.
-        if (DeviceHelper.instance.isPad(this)) {
+        if (FontScaleUtils.isPad()) {
             View view = findViewById(R.id.content);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.width = (int) (DensityUtils.getScreenWidth(this)*0.5);

@@ -210,7 +210,7 @@ public class NativePaintResultDialogFragment extends BaseDialogFragment {
 					if (TextUtils.equals(user.uid, UserSession.getUid())) {
 						ImageLoader.loadUrlCropped(getActivity(), user.avatarUrl, selfUserIcon);
 						//add header dress
-						HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).withView(selfUserIcon), user.headDressList);
+						HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).setTarget(selfUserIcon), user.headDressList);
 						selfCoinText.setText(getResources().getString(R.string.paint_coin_l));
 						selfCoinNumText.setText(user.money);
 						selfScoreNumText.setText(user.score);
