@@ -51,11 +51,11 @@ import unnamed.FeatureSwitch;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.GameEventListener;
 import unnamed.GameRouter;
-import unnamed.Km;
+import unnamed.DownloadTask;
 import unnamed.MusicEvent;
-import unnamed.Nf0;
+import unnamed.DownloadCallback;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ag0;
+import unnamed.DownloadManager;
 import rx.functions.Action1;
 
 /**
@@ -364,8 +364,8 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
                     animationDrawable.start();
                     voiceHolder.voiceIcon.setImageDrawable(animationDrawable);
                 } else {
-                    ImageLoader.loadObjectOptionalAnimation(activity, theme.getChatVoiceIcon(),
-                            voiceHolder.voiceIcon, false);
+                    ImageLoader.loadObject(activity, theme.getChatVoiceIcon(),
+                            voiceHolder.voiceIcon);
                 }
 
                 voiceHolder.voiceIcon.setOnClickListener(new View.OnClickListener() {
@@ -487,17 +487,17 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
         if (TextUtils.isEmpty(voiceUrl)) {
             return;
         }
-        ag0.k()
-                .g(voiceUrl)
+        DownloadManager.getInstance()
+                .create(voiceUrl)
                 .setPath(
                         WBStorageDirectoryManager.getAudioChatPathNameByUrl(voiceUrl))
-                .Q(new Nf0() {
+                .setListener(new DownloadCallback() {
                     @Override
-                    public void a(Km task) {
+                    public void onPrepare(DownloadTask task) {
 
                     }
                     @Override
-                    public void b(final Km task) {
+                    public void onStart(final DownloadTask task) {
                         // Download callbacks may arrive after the activity is closing. Nothing is
                         // played then.
                         if (activity.isFinishing()) {
@@ -507,7 +507,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
                             handler.sendEmptyMessage(0);
                             AMRSoundUtils.getInstance().play(task.getPath(), new AMRSoundUtils.PlayListener() {
                                 @Override
-                                public void onEvent(String filePath, int eventType) {
+                                public void onPlayEvent(String filePath, int eventType) {
                                     switch (eventType) {
                                         // Event 1000 refreshes the voice room, or otherwise posts
                                         // MusicEvent(2).
@@ -517,7 +517,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
 
                                                     @Override
                                                     public void run() {
-                                                        if (FeatureSwitch.INSTANCE.isInVoiceRoom()) {
+                                                        if (FeatureSwitch.instance.isEnabled()) {
                                                             IVoiceroomProvider mVoiceroomProvider =
                                                                     (IVoiceroomProvider) ARouter.getInstance()
                                                                             .build("/voiceRoom/provider").navigation();
@@ -541,7 +541,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
 
                                                     @Override
                                                     public void run() {
-                                                        if (FeatureSwitch.INSTANCE.isInVoiceRoom()) {
+                                                        if (FeatureSwitch.instance.isEnabled()) {
                                                             IVoiceroomProvider mVoiceroomProvider =
                                                                     (IVoiceroomProvider) ARouter.getInstance()
                                                                             .build("/voiceRoom/provider").navigation();
@@ -576,37 +576,37 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
 
                     @Override
-                    public void c(Km task, String url, boolean firstComplete, int totalSize, int finishSize) {
+                    public void onStarted(DownloadTask task, String url, boolean firstComplete, int totalSize, int finishSize) {
 
                     }
 
                     @Override
-                    public void f(Km task, int finishSize, int totalSize) {
+                    public void onDownloadProgress(DownloadTask task, int finishSize, int totalSize) {
 
                     }
 
                     @Override
-                    public void g(Km task, int finishSize, int totalSize) {
+                    public void onDownloadPaused(DownloadTask task, int finishSize, int totalSize) {
 
                     }
 
                     @Override
-                    public void h(Km task, int finishSize, int totalSize) {
+                    public void onDownloadResumed(DownloadTask task, int finishSize, int totalSize) {
 
                     }
 
                     @Override
-                    public void d(Km task, Throwable e) {
+                    public void onError(DownloadTask task, Throwable e) {
 
                     }
 
                     @Override
-                    public void k(Km task) {
+                    public void onComplete(DownloadTask task) {
 
                     }
 
                     @Override
-                    public void i(Km task, Throwable e, int retryCount, int delayMillis) {
+                    public void onRetry(DownloadTask task, Throwable e, int retryCount, int delayMillis) {
 
                     }
                 })

@@ -327,7 +327,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
                     userStateText.setText(stateName);
                 }
                 if (!TextUtils.isEmpty(statusIcon)) {
-                    ImageLoader.loadUrlIntoTarget(getActivity(), statusIcon, new BitmapTarget<Drawable>() {
+                    ImageLoader.fetchDrawable(getActivity(), statusIcon, new BitmapTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable drawable, @Nullable ImageTransition<? super Drawable> transition) {
                             // The image can arrive after the fragment has detached. getResources
@@ -545,7 +545,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
                 specialDress.setDressUrl(userInfo.relationIcon);
                 headDressList.add(specialDress);
             }
-            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).setTargetView(userIcon).setType(1), headDressList);
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).setTarget(userIcon).setDressType(1), headDressList);
             if (TextUtils.equals("100", gameType) || TextUtils.equals(gameType, "101")) {
                 // progressBarBg has no width until it has been laid out, so the width is read in
                 // the first global layout pass. The listener then removes itself so the bar is
@@ -685,7 +685,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
     public void loadPriceInfo() {
         // The request is held in mCompositeSubscription, so releasing that holder cancels it. The
         // callbacks run on the main thread because they touch views.
-        mCompositeSubscription.add(ServiceHelper.getNnService().getPriceInfo(userInfo.uid).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<PriceInfo>() {
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getPriceInfo(userInfo.uid).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<PriceInfo>() {
             @Override
             public void onException(Throwable throwable) {
                 if (throwable == null) {
@@ -721,7 +721,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
             @Override
             public void onButtonClick(SystemDialogFragment fragment, int which) {
                 if (getPanelListener(NativePaintUserPanelFragment.this) != null) {
-                    EventReporter2.reportAddFriend(getContext(), "panel", user.uid, "101", "");
+                    EventReporter2.reportAddFriendDefault(getContext(), "panel", user.uid, "101", "");
                     getPanelListener(NativePaintUserPanelFragment.this).onAddFriend(user.uid, "panel");
                 }
             }

@@ -236,12 +236,12 @@ public class NativeTelesOprationFragment extends BaseFragment {
                     } else {
                         if (colorItem.isLock()) {
                             if (colorItem.getPaintType() == 2) {
-                                GameStatReporter.report(getParentFragment().getActivity(),
+                                GameStatReporter.reportGameButtonClick(getParentFragment().getActivity(),
                                         GameUtils.GameType.NATIVE_GAME_PAINT.getValue() + "",
                                         "cp_color",
                                         "before");
                             } else if (colorItem.getPaintType() == 3) {
-                                GameStatReporter.report(getParentFragment().getActivity(),
+                                GameStatReporter.reportGameButtonClick(getParentFragment().getActivity(),
                                         GameUtils.GameType.NATIVE_GAME_PAINT.getValue() + "",
                                         "vip_color",
                                         "before");
@@ -250,12 +250,12 @@ public class NativeTelesOprationFragment extends BaseFragment {
                             return;
                         } else {
                             if (colorItem.getPaintType() == 2) {
-                                GameStatReporter.report(getParentFragment().getActivity(),
+                                GameStatReporter.reportGameButtonClick(getParentFragment().getActivity(),
                                         GameUtils.GameType.NATIVE_GAME_PAINT.getValue() + "",
                                         "cp_color",
                                         "after");
                             } else if (colorItem.getPaintType() == 3) {
-                                GameStatReporter.report(getParentFragment().getActivity(),
+                                GameStatReporter.reportGameButtonClick(getParentFragment().getActivity(),
                                         GameUtils.GameType.NATIVE_GAME_PAINT.getValue() + "",
                                         "vip_color",
                                         "after");

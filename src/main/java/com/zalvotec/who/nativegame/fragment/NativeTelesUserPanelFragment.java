@@ -409,8 +409,8 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
     }
 
     public void loadPrice() {
-        mCompositeSubscription.add(ServiceHelper.getNnService()
-                .getPrice(userInfo.uid).compose(SchedulerProvider2.applySchedulers())
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
+                .getPriceInfo(userInfo.uid).compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<PriceInfo>() {
                     @Override
                     public void onException(Throwable e) {
@@ -538,7 +538,7 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
                         }
                     });
             sexIcon.setImageResource(userInfo.sex == 1 ? com.zalvotec.business.base.R.drawable.man : com
-                    .wodi.business.base.R.drawable.woman);
+                    .zalvotec.business.base.R.drawable.woman);
             vipIcon.setShowVip(userInfo.memberLevel);
             levelText.setText(getResources().getString(R.string.teles_level, userInfo.level));
             if (TextUtils.isEmpty(userInfo.creditIcon)) {

@@ -249,7 +249,7 @@ public class NoviceTaskFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     ImageDialogFragment.newBuilder(getContext(), getActivity().getSupportFragmentManager())
-                            .setImageUrl(rewardBean.getHelpInfoImage())
+                            .setUrl(rewardBean.getHelpInfoImage())
                             .show();
                 }
             });
@@ -280,8 +280,8 @@ public class NoviceTaskFragment extends BaseFragment {
      * item stays claimable and can be tapped again.
      */
     public void requestReward(final NoviceRewardBean.RewardInfoBean.RewardListBean reward, final String group) {
-        mCompositeSubscription.add(ServiceHelper.getNnService()
-                .requestGameReward(UserSession.getUserId(), UserInfoSPManager.getInstance().getCurrentGameType(), reward.getId(), group, rewardBean.getGameSubType())
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
+                .gameTaskReward(UserSession.getUserId(), UserInfoSPManager.getInstance().getCurrentGameType(), reward.getId(), group, rewardBean.getGameSubType())
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<GameTaskRewardBean>() {
                     @Override

@@ -467,7 +467,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
         if (TextUtils.isEmpty(url) || target == null || getContext() == null) {
             return;
         }
-        ImageLoader.loadUrlIntoTarget(getContext(), url, new BitmapTarget<Drawable>() {
+        ImageLoader.fetchDrawable(getContext(), url, new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable ImageTransition<? super Drawable> transition) {
                 target.setBackground(drawable);
