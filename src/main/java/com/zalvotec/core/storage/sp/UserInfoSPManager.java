@@ -413,6 +413,30 @@ public class UserInfoSPManager {
         return TextUtils.equals(getUid(), uid);
     }
 
+    // Whether the saved drawing of a native paint game carries the word hint (NativeGameActivity)
+    public boolean isShowPaintHint() {
+        return preferences.getBoolean("showPaintHint", true);
+    }
+
+    public void setShowPaintHint(boolean show) {
+        preferences.encode("showPaintHint", show);
+    }
+
+    // The default avatar url shown for a user without one (the paint game's watcher seat)
+    public String getDefaultAvatar() {
+        return preferences.getString("defaultAvatar", "");
+    }
+
+    public void setDefaultAvatar(String url) {
+        preferences.encode("defaultAvatar", url);
+    }
+
+    // The invite a native game was entered through (inviter uid and invite info); cleared with nulls on leaving
+    public void setGameInviteInfo(String inviterUid, String inviteInfo) {
+        preferences.encode("gameInviteUid", inviterUid);
+        preferences.encode("gameInviteInfo", inviteInfo);
+    }
+
     public boolean isFirstDynamicListAddFriendGuide() {
         return preferences.getBoolean("isFirstDynamicListAddFriendGuide", true);
     }

@@ -221,7 +221,7 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
         // the VIP colour overrides the E1 colour from applyTheme.
         applyTheme(itemHolder, userInfo, paintTheme);
         VipMemberManager.getInstance().setNameColorWithDefault(userInfo.memberLevel,
-                paintTheme.getD60() == 1, itemHolder.nameText, paintTheme.getD1(), paintTheme.getD1());
+                paintTheme.getDarkMode() == 1, itemHolder.nameText, paintTheme.getPrimaryTextColor(), paintTheme.getPrimaryTextColor());
     }
 
     /**
@@ -369,7 +369,7 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
      */
     public void confirmAddFriend(final UserInfo seat, final int position) {
         if (context instanceof Activity && !((Activity) context).isFinishing()) {
-            PriceDialogHelper.newBuilder().setUid(seat.uid).setUsername(seat.getUsername()).setButtonListener(new SystemDialogFragment.ButtonListener() {
+            PriceDialogHelper.create().setRequestUrl(seat.uid).setNickname(seat.getUsername()).setFreeCallback(new SystemDialogFragment.ButtonListener() {
 
                 @Override
                 public void onButtonClick(SystemDialogFragment dialogFragment, int which) {

@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
+import unnamed.GsonHolder;
 import unnamed.AppInfoSpManager;
 import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
@@ -236,19 +237,19 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
         brushSvga.requestLayout();
         this.brushSize = brushSize;
 
-        ImageLoader.loadFragmentObject(this, paintTheme.getD43(), countDownIcon);
+        ImageLoader.loadFragmentObject(this, paintTheme.getCountDownClockIcon(), countDownIcon);
         GradientDrawable countDownBackground = (GradientDrawable) countDownLayout.getBackground();
-        countDownBackground.setColor(paintTheme.getD7());
-        countDownBackground.setStroke(DensityUtils.dp2px(view.getContext(), 1.5f), paintTheme.getD6());
+        countDownBackground.setColor(paintTheme.getTimerHighlightColor());
+        countDownBackground.setStroke(DensityUtils.dp2px(view.getContext(), 1.5f), paintTheme.getTimerTextColor());
         GradientDrawable tipBackground = (GradientDrawable) tipText.getBackground();
-        tipBackground.setColor(paintTheme.getD9());
-        tipBackground.setStroke(DensityUtils.dp2px(view.getContext(), 1.5f), paintTheme.getD8());
+        tipBackground.setColor(paintTheme.getWarningBackgroundColor());
+        tipBackground.setStroke(DensityUtils.dp2px(view.getContext(), 1.5f), paintTheme.getWarningTextColor());
 
         if (!TextUtils.isEmpty(frameUrl)) {
             frameSvga.setVisibility(View.VISIBLE);
             ImageLoader.loadFragmentUrl(this, frameUrl, frameSvga);
         } else {
-            File chatBubbleImageFile = paintTheme.getD39();
+            File chatBubbleImageFile = paintTheme.getChatBubbleImageFile();
             if (chatBubbleImageFile != null && chatBubbleImageFile.exists()) {
                 if (chatBubbleImageFile.getAbsolutePath().contains(".svga")) {
                     frameSvga.setVisibility(View.VISIBLE);
@@ -268,8 +269,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             } else {
                 shareIcon.setVisibility(View.VISIBLE);
                 downloadIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadFragmentObject(this, paintTheme.getD41(), shareIcon);
-                ImageLoader.loadFragmentObject(this, paintTheme.getD22(), downloadIcon);
+                ImageLoader.loadFragmentObject(this, paintTheme.getShareNormalIcon(), shareIcon);
+                ImageLoader.loadFragmentObject(this, paintTheme.getDownloadIcon(), downloadIcon);
             }
 
             RxView.clicks(downloadIcon).throttleFirst(2000, TimeUnit.MILLISECONDS)
@@ -340,27 +341,27 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                     return true;
                 }
             });
-            canvasColorLockText.setTextColor(paintTheme.getD5());
-            ImageLoader.loadFragmentObject(this, paintTheme.getD16(), paintWidthIcon);
-            ImageLoader.loadFragmentObject(this, paintTheme.getD17(), paintColorIcon);
+            canvasColorLockText.setTextColor(paintTheme.getLabelTextColor());
+            ImageLoader.loadFragmentObject(this, paintTheme.getPaintWidthIcon(), paintWidthIcon);
+            ImageLoader.loadFragmentObject(this, paintTheme.getPaintColorIcon(), paintColorIcon);
             // Layer 1 of the color swatch background is the themed ring, and layer 0 (below) is
             // the selected-color fill. Both rely on the layout's background being a LayerDrawable
             // of GradientDrawables.
             GradientDrawable paintColorRing = (GradientDrawable) ((LayerDrawable) paintColorLayout.getBackground()).getDrawable(1);
-            paintColorRing.setColor(paintTheme.getD18());
-            ImageLoader.loadFragmentObject(this, paintTheme.getD19(), canvasColorIcon);
-            ImageLoader.loadFragmentObject(this, paintTheme.getD20(), eraserWidthIcon);
-            ImageLoader.loadFragmentObject(this, paintTheme.getD21(), canvasColorLockIcon);
-            ImageLoader.loadFragmentObject(this, paintTheme.getD22(), downloadMasterIcon);
+            paintColorRing.setColor(paintTheme.getAccentColor());
+            ImageLoader.loadFragmentObject(this, paintTheme.getCanvasColorIcon(), canvasColorIcon);
+            ImageLoader.loadFragmentObject(this, paintTheme.getEraserWidthIcon(), eraserWidthIcon);
+            ImageLoader.loadFragmentObject(this, paintTheme.getCanvasColorLockIcon(), canvasColorLockIcon);
+            ImageLoader.loadFragmentObject(this, paintTheme.getDownloadIcon(), downloadMasterIcon);
             // Each undo/redo image is loaded in two steps. The disabled-state image is loaded only
             // after the enabled image has arrived, and the StateListDrawable is applied only once
             // both are in. If either load is cleared, the icon is emptied.
-            ImageLoader.loadFragmentObjectIntoTarget(this, paintTheme.getD24(), new BitmapTarget<Drawable>() {
+            ImageLoader.fetchFragmentObject(this, paintTheme.getUndoIcon(), new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     StateListDrawable stateListDrawable = new StateListDrawable();
                     stateListDrawable.addState(new int[]{android.R.attr.state_enabled}, resource);
-                    ImageLoader.loadFragmentObjectIntoTarget(NativeGamePaintFragment.this, paintTheme.getD25(), new BitmapTarget<Drawable>() {
+                    ImageLoader.fetchFragmentObject(NativeGamePaintFragment.this, paintTheme.getUndoDisabledIcon(), new BitmapTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable disabledResource, @Nullable ImageTransition<? super Drawable> disabledTransition) {
                             stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, disabledResource);
@@ -388,12 +389,12 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                     undoIcon.setImageDrawable(null);
                 }
             });
-            ImageLoader.loadFragmentObjectIntoTarget(this, paintTheme.getD26(), new BitmapTarget<Drawable>() {
+            ImageLoader.fetchFragmentObject(this, paintTheme.getRedoIcon(), new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     StateListDrawable stateListDrawable = new StateListDrawable();
                     stateListDrawable.addState(new int[]{android.R.attr.state_enabled}, resource);
-                    ImageLoader.loadFragmentObjectIntoTarget(NativeGamePaintFragment.this, paintTheme.getD27(), new BitmapTarget<Drawable>() {
+                    ImageLoader.fetchFragmentObject(NativeGamePaintFragment.this, paintTheme.getRedoDisabledIcon(), new BitmapTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable disabledResource, @Nullable ImageTransition<? super Drawable> disabledTransition) {
                             stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, disabledResource);
@@ -430,7 +431,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             //展示指引图
             if (showGuide) {
                 paintGuideSvga.setVisibility(View.VISIBLE);
-                paintGuideSvga.loadSvga("paint_guide.svga").startAssetAnimation();
+                paintGuideSvga.loadAsset("paint_guide.svga").play();
             }
             paintView.setPaintWidth(3);
             paintView.setNormalPaintType();
@@ -502,9 +503,9 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                 }
                 return true;
             });
-            eraserWidthView.setOnEraserSelectListener(new NativeGamePaintEraserWidthView.OnEraserSelectListener() {
+            eraserWidthView.setOnEraserSelectListener(new NativeGamePaintEraserWidthView.EraserWidthSelectListener() {
                 @Override
-                public void onClearClicked() {
+                public void onClearCanvas() {
                     resetToolSelection();
                     if (paintCallback != null) {
                         paintCallback.showClearCanvasDialog();
@@ -512,7 +513,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                 }
 
                 @Override
-                public void onEraserWidthSelected(float width) {
+                public void onWidthSelected(float width) {
                     resetToolSelection();
                     paintView.setEraserWidth(width);
                     paintView.setEraserPaintType();
@@ -977,7 +978,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
      */
     public final void updateBrushPreview(boolean show) {
         //先根据用户配置判断是否需要展示画笔
-        if (!UserInfoSPManager.getInstance().isPaintBrushEnabled()) {
+        if (!UserInfoSPManager.getInstance().isShowPaintBrush()) {
             brushSvga.setVisibility(View.GONE);
             return;
         }
@@ -985,9 +986,9 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
         if (show) {
             if (!TextUtils.isEmpty(brushUrl)) {
                 brushSvga.setVisibility(View.VISIBLE);
-                brushSvga.loadSvga(brushUrl).startAnimation();
+                brushSvga.load(brushUrl).play();
             } else {
-                File bubbleFile = paintTheme.getD40();
+                File bubbleFile = paintTheme.getBubbleOverlayFile();
                 if (bubbleFile != null && bubbleFile.exists()) {
                     if (bubbleFile.getAbsolutePath().contains(".svga")) {
                         brushSvga.setVisibility(View.VISIBLE);
@@ -1085,7 +1086,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
         }
         //单次拼接文件大小超过10k压入线程池异步保存
         if (pendingJson.length() <= 10000) {
-            String pathJson = gson.toJson(pathInfo);
+            String pathJson = GsonHolder.getGson().toJson(pathInfo);
             pendingJson.append(pathJson).append(",");
         } else {
             // Hands the filled buffer to the executor for appending to the temp file, then
@@ -1190,7 +1191,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
 
 
     public final void sendPaintDescribe(NativePathInfo data) {
-        String result = gson.toJson(data);
+        String result = GsonHolder.getGson().toJson(data);
         if (paintCallback != null) {
             paintCallback.sendPaintDescribe(result);
         }
@@ -1331,7 +1332,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             return;
                         }
                         File file = new File(fileName);
-                        FileUtils.copyFileByGzip(new File(tempFilePath), file);
+                        FileUtils.fileToGZip(new File(tempFilePath), file);
                         FileUtils.deleteFile(tempFilePath);
                         paintLocalBean.setTextLocalFilePath(fileName);
                         paintLocalBean.setFileLastModifyTime(file.lastModified());

@@ -409,8 +409,8 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
     }
 
     public void loadPrice() {
-        mCompositeSubscription.add(ServiceHelper.getNnService()
-                .getPrice(userInfo.uid).compose(SchedulerProvider2.applySchedulers())
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
+                .getPriceInfo(userInfo.uid).compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<PriceInfo>() {
                     @Override
                     public void onException(Throwable e) {
@@ -518,7 +518,7 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
                 ImageLoader.loadUrlWithFallback(getActivity(), userInfo.avatarUrl, userIcon);
             }
             //显示头饰
-            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).target(userIcon), userInfo.headDressList);
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).setTarget(userIcon), userInfo.headDressList);
             setViewSize();
             // Measurement waits for the first layout pass because progressBarBg reports a width of
             // 0 until it has been laid out, and the fill width is scaled from that width.
@@ -538,7 +538,7 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
                         }
                     });
             sexIcon.setImageResource(userInfo.sex == 1 ? com.zalvotec.business.base.R.drawable.man : com
-                    .wodi.business.base.R.drawable.woman);
+                    .zalvotec.business.base.R.drawable.woman);
             vipIcon.setShowVip(userInfo.memberLevel);
             levelText.setText(getResources().getString(R.string.teles_level, userInfo.level));
             if (TextUtils.isEmpty(userInfo.creditIcon)) {
