@@ -79,7 +79,7 @@ fun buildHeaderDress(
     holder: MvvmViewHolder<*>,
     bgOrUrl: String? = "",
     dynamicUrl: String? = ""
-): HeaderDressView {
+): HeaderDressView? {
     val list: MutableList<HeadDressBean> = ArrayList()
     if (headDressBeans != null) {
         list.addAll(headDressBeans)
