@@ -124,6 +124,7 @@ import unnamed.BuildConfig;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
+import unnamed.FooterPresenter;
 import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
@@ -221,6 +222,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public CardItemView userCardPresenter;
     public HeaderPresenter headerPresenter;
     public UserProfileUserTitlePresenter titlePresenter;
+    public FooterPresenter footerPresenter;
 
     /** Feed provider */
     public IFeedProvider feedProvider;
@@ -2004,9 +2006,11 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         headerPresenter = new HeaderPresenter(this, binding.headerContainer);
         initHeaderBackground();
         titlePresenter = new UserProfileUserTitlePresenter(this, binding.titleContainer);
+        footerPresenter = new FooterPresenter(this);
         lifecyclePresenters.add(userCardPresenter);
         lifecyclePresenters.add(headerPresenter);
         lifecyclePresenters.add(titlePresenter);
+        lifecyclePresenters.add(footerPresenter);
         if (restorationBundle != null) {
             for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
                 presenter.onRestoreInstanceState(restorationBundle);
