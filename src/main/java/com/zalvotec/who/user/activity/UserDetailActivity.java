@@ -713,7 +713,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
                 // Friend state for statistics: "1" friend, "2" own profile, "0" anyone else.
                 String friendState = isFriendOfUser() ? "1" : (isSelfProfile() ? "2" : "0");
-                StatisticsTracker.trackEnterProfile(uid, enterSource, TextUtils.isEmpty(gameType) ? 0 : Integer.parseInt(gameType), pageSource, "", subSource, buttonSource, moduleSource, dataSource, friendState);
+                StatisticsTracker.trackEnterProfile(uid, enterSource, TextUtils.isEmpty(gameType) ? 0 : Integer.parseInt(gameType), "", "", pageSource, buttonSource, moduleSource, dataSource, friendState);
             }
         }
     }
