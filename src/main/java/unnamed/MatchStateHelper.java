@@ -18,6 +18,12 @@ public class MatchStateHelper {
     public static final int CMD_INPUT_STATUS = 1114;
 
     /**
+     * Input-status command with a duration: the peer's chat page shows "typing" for that many
+     * seconds (MqttPrivateCMDMessageProcessorImpl reads duration only for this command).
+     */
+    public static final int CMD_INPUT_STATUS_TIMED = 1104;
+
+    /**
      * Sends text as a weak hint message (a grey line in the conversation) to toUid.
      */
     public static void sendWeakMessage(String text, String toUid) {
@@ -43,19 +49,13 @@ public class MatchStateHelper {
     }
 
     /**
-     * Tells uid that this user is typing, for duration seconds (the chat page sends 10 when it
-     * goes to the background with text in its input).
+     * Tells uid that this user is typing, for duration seconds (the chat page sends 10 when it is
+     * suspended).
      */
     public static void sendInputStatus(String uid, int duration) {
-        InputStatusBean bean = new InputStatusBean();
-        bean.cmd = CMD_INPUT_STATUS;
-        bean.fromUid = UserSession.getUid();
-        bean.toUid = uid;
+        InputStatusBean bean = buildInputStatus(uid, CMD_INPUT_STATUS_TIMED);
         bean.duration = duration;
-        WBMessage message = WBMessage.createMessage(bean);
-        message.setMsgType(1);
-        message.setTo(uid);
-        ChatMsgMgr.getInstance().sendMessage(message, null);
+        sendInputStatus(uid, bean, null);
     }
 
     /**
@@ -81,10 +81,18 @@ public class MatchStateHelper {
     }
 
     private static void sendInputStatus(String uid, MqttCallback callback) {
+        sendInputStatus(uid, buildInputStatus(uid, CMD_INPUT_STATUS), callback);
+    }
+
+    private static InputStatusBean buildInputStatus(String uid, int cmd) {
         InputStatusBean bean = new InputStatusBean();
-        bean.cmd = CMD_INPUT_STATUS;
+        bean.cmd = cmd;
         bean.fromUid = UserSession.getUid();
         bean.toUid = uid;
+        return bean;
+    }
+
+    private static void sendInputStatus(String uid, InputStatusBean bean, MqttCallback callback) {
         WBMessage message = WBMessage.createMessage(bean);
         message.setMsgType(1);
         message.setTo(uid);
