@@ -3006,6 +3006,11 @@ public class UserInfoSPManager {
         preferences.removeValueForKey("feed_card");
     }
 
+    /** Clears the text card draft that setFeedCard stores. */
+    public void clearTextCard() {
+        preferences.removeValueForKey("feedCard");
+    }
+
     public void setBubbleWeekTime(int time) {
         preferences.encode("BubbleWeekTime", time);
     }

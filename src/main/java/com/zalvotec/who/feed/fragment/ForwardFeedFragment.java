@@ -513,7 +513,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         setAudioRecoder(null);
         audioFilePath = null;
         albumButton.setSelected(false);
-        UserInfoSPManager.getInstance().clearFeedCard();
+        UserInfoSPManager.getInstance().clearTextCard();
         textCardWhite.setVisibility(View.GONE);
     }
 
