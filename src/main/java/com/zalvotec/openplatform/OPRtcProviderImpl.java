@@ -6,11 +6,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.openplatform.provider.OPRtcProvider;
 
 import unnamed.OPRTCChannelManagerNew;
+import unnamed.PlatformRtcManager;
 
 /**
  * The open-platform pages' RTC (/platform/rtc) over the open-platform channel manager, as the game
  * containers call it: the speaker follows the page's pause/resume (WbUnityGameActivity.setGameActive),
- * a refused microphone fails the waiting mic switches (CocosGameActivity), stop releases the engine.
+ * a refused microphone fails the waiting mic switches (CocosGameActivity), stop releases the platform
+ * engine the pages drive (the pages release the channel manager's engine themselves just before).
  */
 @Route(path = "/platform/rtc")
 public class OPRtcProviderImpl implements OPRtcProvider {
@@ -30,7 +32,7 @@ public class OPRtcProviderImpl implements OPRtcProvider {
 
     @Override
     public void stopRtc() {
-        OPRTCChannelManagerNew.INSTANCE.releaseVoiceEngine();
+        PlatformRtcManager.getInstance().releaseVoiceEngine();
     }
 
     @Override
