@@ -26,7 +26,7 @@ public class AsyncDownloadTask extends AsyncTask<Object, Float, Boolean> {
         Integer bitrate = (Integer) params[4];
 
         boolean result = videoCompressTask.compress(source, dest, scrWidth, scrHeight, bitrate,
-                new ProgressListener() {
+                new VideoCompressTask.ProgressListener() {
                     @Override
                     public void onProgress(float percent) {
                         // Routes progress through publishProgress so onProgressUpdate delivers it
@@ -44,9 +44,9 @@ public class AsyncDownloadTask extends AsyncTask<Object, Float, Boolean> {
         if (listener != null) {
             // A null result would throw on unboxing here.
             if (aBoolean) {
-                listener.onComplete(true);
+                listener.onFinish(true);
             } else {
-                listener.onComplete(false);
+                listener.onFinish(false);
 
             }
         }
