@@ -1921,6 +1921,20 @@ public class EventReporter2 {
         trackEvent("onUserClick", map);
     }
 
+    /**
+     * The game-invite tap of a private chat page (pageName "privatechat"), a click report of its
+     * own beside gameInviteClick; the chat pages pass the other four empty.
+     */
+    public static void reportPrivateChatInvite(Context context, String pageName, String buttonName, String moduleName, String toUid, String gameTypeId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page_name", pageName);
+        map.put("button_name", buttonName);
+        map.put("module_name", moduleName);
+        map.put("to_uid", toUid);
+        map.put("gameTypeId", gameTypeId);
+        trackEvent("onUserClick", map);
+    }
+
     public static void reportContextClick(Context context, String pageName, String buttonName, String toUid, String groupId, String beforeContext) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", pageName);

@@ -2341,7 +2341,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         ChatGameStats.trackGamePopupOpen(ChatGameStats.SINGLE_CHAT_PAGE, privateDuelReason);
         Context context = getContext();
         EventReporter2.reportInviteClick(context, "single_chat", "invite_game", this.userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
-        EventReporter2.reportInviteClick(getContext(), "privatechat", "", "", "", "");
+        EventReporter2.reportPrivateChatInvite(getContext(), "privatechat", "", "", "", "");
     }
 
     /**

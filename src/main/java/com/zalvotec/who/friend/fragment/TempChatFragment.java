@@ -1136,7 +1136,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         ChatGameStats.trackGamePopupOpen(ChatGameStats.SINGLE_CHAT_PAGE, duelReason);
 
         EventReporter2.reportInviteClick(getContext(), "single_chat", "invite_game", userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
-        EventReporter2.reportInviteClick(getContext(), "privatechat", "", "", "", "");
+        EventReporter2.reportPrivateChatInvite(getContext(), "privatechat", "", "", "", "");
     }
 
     public final void onGameInviteFinished() {
