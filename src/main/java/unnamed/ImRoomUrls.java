@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Addresses the chat pages open for a room. ROOM_URL takes ?roomId=...; it is the only page in
- * the app that enters a room by its id from a route (/vipRoom/enter, roomId extra).
+ * Addresses the chat pages open for a room. ROOM_URL is the voice-room launcher route
+ * (RouteConstants.VOICE_ROOM_ROUTE), which enters a room from its roomId and roomEntrance
+ * parameters (/vipRoom/enter is the private-room settings page).
  */
 public interface ImRoomUrls {
-    String ROOM_URL = AppPageUrls.PREFIX + "/vipRoom/enter";
+    String ROOM_URL = AppPageUrls.PREFIX + RouteConstants.VOICE_ROOM_ROUTE;
 }

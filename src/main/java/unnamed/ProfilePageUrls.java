@@ -24,8 +24,8 @@ public class ProfilePageUrls {
     /** Group member picker for @-mentions (AitContactSelectorActivity, /chat/aitselector), with group_id and onlyCall. */
     public static final String GROUP_MEMBER_PICKER_URL = "cyrabex://chat/aitselector";
     /**
-     * Party scene page of a recent party item (OftenPartyItemViewModel), opened with {sceneType}.
-     * The tree has no such page, so it is the no-jump route for now.
+     * Partner-game panel of a recent party item (OftenPartyItemViewModel): the dialog route
+     * /chat/gamePartnerPannel (PartnerGameDialogProvider), whose one required parameter is sceneType.
      */
-    public static final String PARTY_SCENE_URL = BaseJumpHandler.NO_JUMP_URL;
+    public static final String PARTY_SCENE_URL = "cyrabex://chat/gamePartnerPannel";
 }
