@@ -112,7 +112,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
                 String actionClientIdentifier2 = action.requestId;
                 ChatClient channel3 = this.channelHandle;
                 String channelClientIdentifier = channel3.getToken();
-                RustLogger.d("===>[Rust] Class = GameConnectionOldProcessTask onHandleRMqttActionEvent 拦截 action.requestId = " + actionClientIdentifier2 + ", channel.clientIdentifier() = " + channelClientIdentifier);
+                RustLogger.d("===>[Rust] Class = GameConnectionOldProcessTask onHandleRMqttActionEvent 拦截 action.requestId = " + actionClientIdentifier2 + ", channel.getToken() = " + channelClientIdentifier);
                 return;
             }
             if (action.action == REventAction.Action.CONNECT) {

@@ -524,8 +524,8 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         teamListener = new EmptyGameInviteListener() {
             @Override
             public void onInviteSent(@Nullable String sid) {
-                // A cancelled match is turned into a battle invite event with cmd 2001. An empty
-                // sid is ignored.
+                // A sent invite is turned into a battle invite event with cmd 2001. An empty sid
+                // is ignored.
                 if (!TextUtils.isEmpty(sid)) {
                     BattleInviteBean battleBean = new BattleInviteBean();
                     battleBean.sid = sid;
@@ -674,8 +674,8 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             FeatureFlagStore.getInstance().setFlag(userId, userInfo.isMute() ? 1 : 0);
             refreshTitle();
             avatarUrl = userInfo.iconImg;
-            // Decoration is cached only when the store asks for this user. Empty lists and missing
-            // patterns are written as "" so stale values are replaced.
+            // Decoration is cached only when this user is the signed-in one. Empty lists and
+            // missing patterns are written as "" so stale values are replaced.
             if (UserInfoSPManager.getInstance().isSelf(userId)) {
                 if (userInfo.getHeadDressList() != null && userInfo.getHeadDressList().size() > 0) {
                     UserInfoSPManager.getInstance().setHeadDressList(GsonHolder.getGson().toJson(userInfo.headDressList));
@@ -1077,7 +1077,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     @Override
     public void suspend() {
-        // Pokes are never sent without a user id, or to 10000001.
+        // The input status is never sent without a user id, or to 10000001.
         if (!TextUtils.isEmpty(userId) && !TextUtils.equals("10000001", userId)) {
             MatchStateHelper.sendInputStatus(userId, 10);
         }
