@@ -31,7 +31,6 @@ public class PublishFeedFragment extends BaseFeedFragment {
 
     public MFeedFragmentFeedPublishBinding binding;
     public String atList;
-    public String feedCard;
     public String buttonType;
     public String extraInfo;
     public String sceneParam;
@@ -45,7 +44,6 @@ public class PublishFeedFragment extends BaseFeedFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             atList = arguments.getString(PostFeedActivity.KEY_AT_LIST);
-            feedCard = arguments.getString(PostFeedActivity.KEY_FEED_CARD);
             buttonType = arguments.getString(PostFeedActivity.KEY_BUTTON_TYPE);
             extraInfo = arguments.getString(PostFeedActivity.KEY_EXTRA_INFO);
             sceneType = arguments.getInt(PostFeedActivity.KEY_SCENE_TYPE, -1);
@@ -104,7 +102,6 @@ public class PublishFeedFragment extends BaseFeedFragment {
      */
     public void setTextCard(String textCard) {
         if (!TextUtils.isEmpty(textCard)) {
-            feedCard = textCard;
             UserInfoSPManager.getInstance().setFeedCard(textCard);
         }
     }
