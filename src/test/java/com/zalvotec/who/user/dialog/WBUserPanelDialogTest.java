@@ -30,8 +30,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The user card (/user/showUserPanel): opening it for uid 20002 asks the server for that user's panel and shows the
- * user's name.
+ * The user card (WBUserPanelDialog, made with newInstance() and shown on a host activity, not through its route
+ * /user/showUserPanel): opening it for uid 20002 asks the server for that user's panel and shows the user's name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
