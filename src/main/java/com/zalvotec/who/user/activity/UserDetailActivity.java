@@ -124,6 +124,7 @@ import unnamed.BuildConfig;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
+import unnamed.FooterPresenter;
 import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback2;
@@ -221,6 +222,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public CardItemView userCardPresenter;
     public HeaderPresenter headerPresenter;
     public UserProfileUserTitlePresenter titlePresenter;
+    public FooterPresenter footerPresenter;
 
     /** Feed provider */
     public IFeedProvider feedProvider;
@@ -711,7 +713,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
                 // Friend state for statistics: "1" friend, "2" own profile, "0" anyone else.
                 String friendState = isFriendOfUser() ? "1" : (isSelfProfile() ? "2" : "0");
-                StatisticsTracker.trackEnterProfile(uid, enterSource, TextUtils.isEmpty(gameType) ? 0 : Integer.parseInt(gameType), pageSource, "", subSource, buttonSource, moduleSource, dataSource, friendState);
+                StatisticsTracker.trackEnterProfile(uid, enterSource, TextUtils.isEmpty(gameType) ? 0 : Integer.parseInt(gameType), "", "", pageSource, buttonSource, moduleSource, dataSource, friendState);
             }
         }
     }
@@ -2004,9 +2006,11 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         headerPresenter = new HeaderPresenter(this, binding.headerContainer);
         initHeaderBackground();
         titlePresenter = new UserProfileUserTitlePresenter(this, binding.titleContainer);
+        footerPresenter = new FooterPresenter(this);
         lifecyclePresenters.add(userCardPresenter);
         lifecyclePresenters.add(headerPresenter);
         lifecyclePresenters.add(titlePresenter);
+        lifecyclePresenters.add(footerPresenter);
         if (restorationBundle != null) {
             for (ViewPresenter<?, ?> presenter : lifecyclePresenters) {
                 presenter.onRestoreInstanceState(restorationBundle);
