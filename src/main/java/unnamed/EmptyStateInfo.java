@@ -8,4 +8,5 @@ public class EmptyStateInfo {
     public int code;
     public String message;
     public int type;
+    public int iconRes;
 }

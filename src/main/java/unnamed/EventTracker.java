@@ -593,6 +593,30 @@ public class EventTracker {
     }
 
     /**
+     * A click on a feed (ShareHandler's forward report): keys as reportShare names them;
+     * has_font adds type "word_card" and pop_type is added only when non-empty, as there.
+     */
+    public static void trackFeedAction(Context ctx, String page_name, String button_name, String module_name,
+                                       String feed_type, String feed_id, String to_uid, String author_uid,
+                                       String misc, String detail, boolean has_font, String pop_type) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page_name", page_name);
+        map.put("button_name", button_name);
+        map.put("module_name", module_name);
+        map.put("feed_type", feed_type);
+        map.put("feed_id", feed_id);
+        map.put("to_uid", to_uid);
+        map.put("author_uid", author_uid);
+        map.put("misc", misc);
+        map.put("detail", detail);
+        if (has_font)
+            map.put("type", "word_card");
+        if (!TextUtils.isEmpty(pop_type))
+            map.put("pop_type", pop_type);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
+    }
+
+    /**
      * module_name is an empty string, as in reportPublisherWordCardClick.
      */
     public static void reportFeedNoticeClick(Context ctx, String page_name, String to_uid) {

@@ -523,7 +523,7 @@ public class ShareHandler implements ShareListener2 {
     }
 
     public final void reportShareEvent(FeedModel feedModel, String platform) {
-        EventTracker.trackShareEvent(activity, feedModel.module_name, shareSource, platform,
+        EventTracker.reportShareInAppOptionalFields(activity, feedModel.module_name, shareSource, platform,
                 getShareTypeName(feedModel.getFeedType()), feedModel.id, "0",
                 getShareTypeName(feedModel.getFeedType()), getAuthorUid(feedModel),
                 getShareContent(feedModel), feedModel.uid, feedModel.tabId + "",
@@ -566,7 +566,7 @@ public class ShareHandler implements ShareListener2 {
         audio = feedModel != null ? feedModel.audio : null;
         String source_id = audio == null ? "" : audio.sourceId;
         String content_category = audio == null ? "" : audio.audioType;
-        EventTracker.trackShareClick(activity, shareSource, share_target,
+        EventTracker.reportShare(activity, shareSource, share_target,
                 feed_type, feed_id, "0", content_type, feed_author_uid, feed_content,
                 feed_last_poster, shareMisc, profile, tab_id, tag_id, tag_name, popType,
                 source_id, content_category);
@@ -652,7 +652,7 @@ public class ShareHandler implements ShareListener2 {
                     navigation(activity, 9057);
         }
         // The click is tracked before release() because tracking still needs activity.
-        EventTracker.trackClick(activity, shareSource, "share_panel", "cyrabex_friend");
+        EventTracker.reportModuleClick(activity, "share_panel", shareSource, "cyrabex_friend");
         release();
     }
 

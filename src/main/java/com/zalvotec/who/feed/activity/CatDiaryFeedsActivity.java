@@ -74,23 +74,23 @@ public class CatDiaryFeedsActivity extends BaseMvvmActivity<MFeedCatDiaryFeedLay
 
         // This early hide is overridden by the check below, which decides the tip's final
         // visibility by itself.
-        if (AppInfoSpManager.getInstance().isCatDiaryTipClosed()) {
-            binding.c.setVisibility(View.GONE);
+        if (AppInfoSpManager.getInstance().isCatDiaryFeedShow()) {
+            binding.tipsLayout.setVisibility(View.GONE);
         }
         // The tip shows only on the user's own diary, and only until it has been closed once. A
         // null targetUid never matches the session uid.
-        if(TextUtils.equals(UserSession.getUid(), targetUid) && !AppInfoSpManager.getInstance().isCatDiaryTipClosed()) {
-            binding.c.setVisibility(View.VISIBLE);
+        if(TextUtils.equals(UserSession.getUid(), targetUid) && !AppInfoSpManager.getInstance().isCatDiaryFeedShow()) {
+            binding.tipsLayout.setVisibility(View.VISIBLE);
         }  else {
-            binding.c.setVisibility(View.GONE);
+            binding.tipsLayout.setVisibility(View.GONE);
         }
 
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.c.setVisibility(View.GONE);
+                binding.tipsLayout.setVisibility(View.GONE);
                 // The closed state is saved, so the tip stays hidden on later visits.
-                AppInfoSpManager.getInstance().setCatDiaryTipClosed(true);
+                AppInfoSpManager.getInstance().setCatDiaryFeedShow(true);
             }
         });
 
@@ -99,18 +99,18 @@ public class CatDiaryFeedsActivity extends BaseMvvmActivity<MFeedCatDiaryFeedLay
         // Registered for skin changes here and unregistered in onDestroy; the two calls must stay
         // paired.
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setup(this);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     private void setupHeader() {
-        binding.f.setOnClickListener(new View.OnClickListener() {
+        binding.wbToolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CatDiaryFeedsActivity.this.onBackPressed();
             }
         });
         setTitle("喵喵日记");
-        binding.e.setText(hintText);
+        binding.tvMessage.setText(hintText);
     }
 
     public final void initFragment() {

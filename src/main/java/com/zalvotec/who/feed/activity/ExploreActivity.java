@@ -13,7 +13,7 @@ import com.zalvotec.who.feed.fragment.ExploreFragment;
 
 import unnamed.LoadingView2;
 import unnamed.SkinManager;
-import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 
 /**
  * Host activity for the explore feed. The screen is entirely ExploreFragment placed into
@@ -54,7 +54,7 @@ public class ExploreActivity extends BaseMvvmActivity<ActivityExploreBinding, Ba
         // Registered here and unregistered in onDestroy, so skin changes reach this activity only
         // while it is alive.
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightMode(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
 
     }
 

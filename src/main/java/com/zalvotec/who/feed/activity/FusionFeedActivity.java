@@ -35,7 +35,7 @@ import unnamed.BR;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
 import unnamed.EventReporter2;
-import unnamed.FusionLabelAdapter;
+import unnamed.FeedLabelAdapter;
 import unnamed.ItemViewHolder3;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
@@ -86,7 +86,7 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
     public void initUI() {
         super.initUI();
         //遮罩View 状态栏高度
-        int statusBarHeight = SystemBarUtil.getStatusBarHeight(this);
+        int statusBarHeight = SystemBarUtil.getStatusBarHeightFor(this);
         // The mask view is sized to exactly the status bar height, because the theme makes the
         // status bar transparent and disables fitsSystemWindows, so content would otherwise draw
         // underneath it.
@@ -280,7 +280,7 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
         if (feedModel.labels != null && feedModel.labels.size() > 0) {
             binding.tagLayout.setVisibility(View.VISIBLE);
             // The label list is passed twice, as the adapter takes it in two arguments.
-            binding.tagLayout.setAdapter(new FusionLabelAdapter(feedModel.labels, feedModel.labels));
+            binding.tagLayout.setAdapter(new FeedLabelAdapter(feedModel.labels, feedModel.labels));
             binding.tagLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -368,7 +368,7 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
         // Status bar icons are drawn light or dark according to night mode.
         SystemBarUtil.setStatusBarTransparent(this, !SkinManager.getInstance().isNightMode());
         SystemBarUtil.disableFitsSystemWindows(this);
-        StatusBarHelper.applyTheme(this);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override

@@ -22,13 +22,13 @@ import org.json.JSONObject;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import rx.functions.Action1;
-import unnamed.FeatureToggle;
+import unnamed.FeatureSwitch2;
 import unnamed.LoadingView2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.DensityUtils;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 
 /**
  * Shows feeds for a single group, identified by groupId.
@@ -71,7 +71,7 @@ public class GroupFeedsActivity extends BaseMvvmActivity<MFeedGroupFeedLayoutBin
         initFragment();
 
         SkinManager.getInstance().register(this);
-        StatusBarHelper.applyDefaultTheme(this);
+        StatusBarHelper.applyTheme(this, false);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class GroupFeedsActivity extends BaseMvvmActivity<MFeedGroupFeedLayoutBin
         ViewGroup.LayoutParams btnLP = binding.postFeedBtn.getLayoutParams();
         // The feature flag picks the button size. Only the off path swaps in a custom rounded
         // background and a 14sp text size.
-        if (FeatureToggle.isEnabled()) {
+        if (FeatureSwitch2.isEnabled()) {
             btnLP.width = DensityUtils.dpToPx(this, 56.0F);
             btnLP.height = DensityUtils.dpToPx(this, 28.0F);
         } else {
@@ -147,7 +147,7 @@ public class GroupFeedsActivity extends BaseMvvmActivity<MFeedGroupFeedLayoutBin
                 .with(bundle)
                 .withFlags(536870912)
                 .navigation(this);
-        EventReporter.reportEvent("publish", "group_member_feeds", "club");
+        EventReporter2.reportSourceClick("publish", "group_member_feeds", "club");
     }
 
     @Override

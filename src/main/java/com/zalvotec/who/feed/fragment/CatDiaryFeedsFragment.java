@@ -57,7 +57,7 @@ import unnamed.LoaderBinder;
 import unnamed.LocationCache;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
@@ -152,7 +152,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
     }
 
     @Override
-    public int getPageType() {
+    public int getMsgId() {
         return 0;
     }
 
@@ -186,8 +186,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
     }
 
     public final void updateLocation() {
-        String deviceId = DeviceInfoProvider2.getInstance().getDeviceId();
-        LocationCache.update(deviceId);
+        LocationCache.initLocation(DeviceInfoProvider2.getInstance().getContext());
     }
 
     /**
@@ -263,7 +262,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
         }
         // A coordinate that is zero or negative is sent as an empty string, not as a number.
         mCompositeSubscription.add(ApiClient2.getApi().getPetFeeds(selfUid, targetUserId, feedId, LocationCache.longitude <= 0.0 ? "" : String.valueOf(LocationCache.longitude), LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude), pageSize)
-                .transform(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+                .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> httpResult) {
                         if (httpResult != null && httpResult.getData() != null) {
@@ -275,7 +274,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                         return httpResult;
                     }
                 })
-                .transform(FeedProcessor.feedListTransformer("nature_diary"))
+                .map(FeedProcessor.feedListTransformer("nature_diary"))
                 .subscribeOn(SchedulerProvider2.getIoScheduler())
                 .subscribe(new HttpResultCallback2<FeedListModel>() {
                     @Override
@@ -289,7 +288,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                             // kept. Only an empty page switches to the error state (2) or the
                             // offline state (3).
                             if (loaderManager.hasContent()) {
-                                ToastUtil2.showToast(com.zalvotec.business.base.R.string.base_loading_error);
+                                ToastUtil2.show(com.zalvotec.business.base.R.string.base_loading_error);
                             } else {
                                 // The empty-view title is filled with the message parsed from the
                                 // exception.
@@ -298,7 +297,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                             }
                         } else {
                             if (loaderManager.hasContent()) {
-                                ToastUtil2.showToast(com.zalvotec.business.base.R.string.base_loading_toast_offline);
+                                ToastUtil2.show(com.zalvotec.business.base.R.string.base_loading_toast_offline);
                             } else {
                                 loaderManager.showState(3);
                             }
@@ -310,7 +309,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                         binding.recyclerView.finishRefresh();
                         binding.recyclerView.finishLoadMore();
                         if (loaderManager.hasContent()) {
-                            ToastUtil2.showToast(com.zalvotec.business.base.R.string.base_loading_error);
+                            ToastUtil2.show(com.zalvotec.business.base.R.string.base_loading_error);
                         } else {
                             loaderManager.showState(2);
                         }
@@ -381,12 +380,12 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                         // or a delete event sets it back to true. A short but non-empty page still
                         // leaves it true, so one more request is made before paging stops.
                         canLoadMore = value != null && value.feedList != null && value.feedList.size() > 0 ? true : false;
-                        // onListDataReady runs 600 ms after the list is updated. The callback is
+                        // reportVisibleItems runs 600 ms after the list is updated. The callback is
                         // removed in onDestroyView, so it will not fire after the view is gone.
                         mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                onListDataReady();
+                                reportVisibleItems();
                             }
                         }, 600);
                     }
@@ -411,7 +410,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
      * zero.
      */
     public final boolean hasLocation() {
-        if (LocationCache.isInvalid()) {
+        if (!LocationCache.isLocationEnabled()) {
             return false;
         }
         return !(LocationCache.latitude <= 0 || LocationCache.longitude <= 0);
@@ -434,7 +433,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                     }
                 });
             }
-        })).createLoader(ItemViewHolder3.class);
+        })).showCallback(ItemViewHolder3.class);
     }
 
     @Override
@@ -457,7 +456,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                     if (((FeedModel) feedList.get(i)).tagList != null && ((FeedModel) feedList.get(i)).tagList.size() > 0) {
                         for (int j = 0; j < ((FeedModel) feedList.get(i)).tagList.size(); j++) {
                             if (TextUtils.equals(event.topic.id, (((FeedModel) feedList.get(i)).tagList.get(j).id))) {
-                                if (event.isFollow) {
+                                if (event.followed) {
                                     ((FeedModel) feedList.get(i)).tagList.get(j).followFlag = 1;
                                 } else {
                                     ((FeedModel) feedList.get(i)).tagList.get(j).followFlag = 0;
@@ -472,7 +471,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                         if (((FeedModel) feedList.get(i)).rootFeed.tagList != null && ((FeedModel) feedList.get(i)).rootFeed.tagList.size() > 0) {
                             for (int j = 0; j < ((FeedModel) feedList.get(i)).rootFeed.tagList.size(); j++) {
                                 if (TextUtils.equals(event.topic.id, (((FeedModel) feedList.get(i)).rootFeed.tagList.get(j).id))) {
-                                    if (event.isFollow) {
+                                    if (event.followed) {
                                         ((FeedModel) feedList.get(i)).rootFeed.tagList.get(j).followFlag = 1;
                                     } else {
                                         ((FeedModel) feedList.get(i)).rootFeed.tagList.get(j).followFlag = 0;
@@ -500,7 +499,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                         if (((FeedModel) feedList.get(i)).id != null && ((FeedModel) feedList.get(i)).id.equals(event.feedId)) {
                             ((FeedModel) feedList.get(i)).likeCount = event.likeCount;
                             ((FeedModel) feedList.get(i)).likeFlag = event.likeFlag;
-                            ((FeedModel) feedList.get(i)).isPublic = event.isPublic;
+                            ((FeedModel) feedList.get(i)).isPublic = event.publicFlag;
                             feedAdapter.notifyItemChanged(i, i);
                         }
                     }
@@ -679,7 +678,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
     public void deleteFeedEventListener(DeleteFeedEvent deleteFeedEvent) {
         DeleteFeedEvent2 deleteFeedEvent2 = (DeleteFeedEvent2) deleteFeedEvent;
         if (deleteFeedEvent2 != null && feedAdapter != null) {
-            FeedModel feedModel = deleteFeedEvent2.feed;
+            FeedModel feedModel = deleteFeedEvent2.feedModel;
             List<?> list = feedAdapter.getItemOrEmpty();
             if(list != null && list.size() > 0){
                 // When the deleted feed is in the list, or the list is empty, the whole list is

@@ -20,7 +20,7 @@ import com.zalvotec.common.core.storage.db.event.OtherAddFriendEvent;
 import com.zalvotec.common.core.storage.db.event.OtherRemoveFriendEvent;
 import com.zalvotec.common.core.storage.db.event.SelfAddFriendEvent;
 import com.zalvotec.common.core.storage.db.event.SelfRemoveFriendEvent;
-import com.zalvotec.core.widget.multitype.ItemViewBinder;
+import com.zalvotec.core.widget.multitype.MultiTypeBinder;
 import com.zalvotec.core.widget.multitype.Items;
 import com.zalvotec.core.widget.multitype.MultiTypeAdapter;
 import com.zalvotec.who.feed.bean.FeedListModel;
@@ -30,7 +30,6 @@ import com.zalvotec.who.feed.viewmodel.FusionViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BindingVariables;
 import unnamed.BaseModel;
 import unnamed.CommentListResult;
 import unnamed.DeleteFeedEvent;
@@ -43,7 +42,7 @@ import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LocationCache;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PkVoteFeedItem;
@@ -85,7 +84,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
     }
 
     @Override
-    public MultiTypeAdapter getFeedAdapter() {
+    public MultiTypeAdapter getAdapter() {
         return adapter;
     }
 
@@ -234,7 +233,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
 
     @Override
     public int initVariableId() {
-        return BindingVariables.msgModel;
+        return 0;
     }
 
 
@@ -386,8 +385,8 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
         adapter = new MultiTypeAdapter();
         // The binders all share this RecyclerView and sourceName. categoryId must already be
         // parsed by initParam before setupView runs.
-        ItemViewBinder[] binders = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0, getActivity(), "profile_feed", -1, sourceName, categoryId, binding.refreshLayout.getRecyclerView(), "", "");
-        adapter.register(FeedModel.class).to(binders).withLinker(FeedBinderRegistry.getInstance().createLinker());
+        MultiTypeBinder[] binders = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0, getActivity(), "profile_feed", -1, sourceName, categoryId, binding.refreshLayout.getRecyclerView(), "", "");
+        adapter.register(FeedModel.class).to(binders).withLinker(FeedBinderRegistry.getInstance().createBinderSelector());
         feeds = new Items();
         // feeds starts empty. The first response hands it to the adapter with setItems, and after
         // that both refer to the same list.
@@ -552,7 +551,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
         FastCommentItemEvent event2 = (FastCommentItemEvent) event;
         // event2.position is used directly as an adapter index. This assumes the event was raised
         // against this same list.
-        if (!event2.shouldNotify) {
+        if (!event2.needNotify) {
             return;
         }
         if (adapter != null) {
@@ -623,7 +622,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
                 if (((FeedModel) items.get(position)).id != null && ((FeedModel) items.get(position)).id.equals(event2.feedId)) {
                     ((FeedModel) items.get(position)).likeCount = event2.likeCount;
                     ((FeedModel) items.get(position)).likeFlag = event2.likeFlag;
-                    ((FeedModel) items.get(position)).updatePublic(event2.publicInfo);
+                    ((FeedModel) items.get(position)).updatePublic(event2.publicFlag);
                     adapter.notifyItemChanged(position, Integer.valueOf(position));
                 }
             }
@@ -633,14 +632,14 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
     @Override
     public void notifyPkVoteEventListener(PkVoteEventBase event2) {
         PkVoteFeedItem eventItem = (PkVoteFeedItem) event2;
-        // A vote event with null voteInfo is ignored, so a feed's vote info is never cleared here.
-        if (eventItem == null || adapter == null || adapter.getItems() == null || eventItem.voteInfo == null)
+        // A vote event with a null pkVote is ignored, so a feed's vote info is never cleared here.
+        if (eventItem == null || adapter == null || adapter.getItems() == null || eventItem.pkVote == null)
             return;
         List<?> items = adapter.getItems();
         if (items != null) {
             for (int position = 0; position < items.size(); position++) {
-                if (((FeedModel) items.get(position)).id != null && ((FeedModel) items.get(position)).id.equals(eventItem.feedId)) {
-                    ((FeedModel) items.get(position)).voteInfo = eventItem.voteInfo;
+                if (((FeedModel) items.get(position)).id != null && ((FeedModel) items.get(position)).id.equals(eventItem.text)) {
+                    ((FeedModel) items.get(position)).voteInfo = eventItem.pkVote;
                     adapter.notifyItemChanged(position, Integer.valueOf(position));
                 }
             }
@@ -672,33 +671,33 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
         }
 
         // 1: hide the edit paint, 2: replace the hot comments, 3: a comment was removed
-        if (1 == eventSource.type) {
+        if (1 == eventSource.pageSize) {
             for (int i = 0; i < items.size(); i++) {
                 // Only the first item with a matching feed id is updated, after which the method
                 // returns.
-                if (TextUtils.equals(eventSource.feedId, ((FeedModel) items.get(i)).id) && items.get(i) != null) {
+                if (TextUtils.equals(eventSource.text, ((FeedModel) items.get(i)).id) && items.get(i) != null) {
                     ((FeedModel) items.get(i)).hideEditPaint = true;
                     adapter.notifyItemChanged(i);
                     return;
                 }
             }
-        } else if (2 == eventSource.type) {
+        } else if (2 == eventSource.pageSize) {
             for (int i = 0; i < items.size(); i++) {
-                if (TextUtils.equals(eventSource.feedId, ((FeedModel) items.get(i)).id) && items.get(i) != null) {
-                    ((FeedModel) items.get(i)).topHotComments = eventSource.topHotComments;
+                if (TextUtils.equals(eventSource.text, ((FeedModel) items.get(i)).id) && items.get(i) != null) {
+                    ((FeedModel) items.get(i)).topHotComments = eventSource.comments;
                     adapter.notifyItemChanged(i);
 
                     return;
                 }
             }
-        } else if (3 == eventSource.type) {
+        } else if (3 == eventSource.pageSize) {
             for (int i = 0; i < items.size(); i++) {
-                if (TextUtils.equals(eventSource.feedId, ((FeedModel) items.get(i)).id) && items.get(i) != null) {
+                if (TextUtils.equals(eventSource.text, ((FeedModel) items.get(i)).id) && items.get(i) != null) {
                     // Each matching comment id removes a single entry. commentCount is decremented
                     // at most once and never drops below zero.
                     if (((FeedModel) items.get(i)).comments != null && ((FeedModel) items.get(i)).comments.size() > 0) {
                         for (int j = 0; j < ((FeedModel) items.get(i)).comments.size(); j++) {
-                            if (TextUtils.equals(((FeedModel) items.get(i)).comments.get(j).id, eventSource.commentId)) {
+                            if (TextUtils.equals(((FeedModel) items.get(i)).comments.get(j).id, eventSource.nextPageToken)) {
                                 ((FeedModel) items.get(i)).comments.remove(j);
                                 break;
                             }
@@ -710,7 +709,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
                         // notification is sent for this type, so the row keeps showing its old
                         // content until it is next bound.
                         if (((FeedModel) items.get(i)).topHotComments != null && ((FeedModel) items.get(i)).topHotComments.size() > 0 && ((FeedModel) items.get(i)).topHotComments.get(0) != null) {
-                            if (TextUtils.equals(eventSource.commentId, ((FeedModel) items.get(i)).topHotComments.get(0).id)) {
+                            if (TextUtils.equals(eventSource.nextPageToken, ((FeedModel) items.get(i)).topHotComments.get(0).id)) {
                                 ((FeedModel) items.get(i)).topHotComments.remove(0);
                                 return;
                             }

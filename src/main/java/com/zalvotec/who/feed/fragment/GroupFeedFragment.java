@@ -19,7 +19,7 @@ import com.zalvotec.common.core.storage.db.event.OtherRemoveFriendEvent;
 import com.zalvotec.common.core.storage.db.event.SelfAddFriendEvent;
 import com.zalvotec.common.core.storage.db.event.SelfRemoveFriendEvent;
 import com.zalvotec.common.support.share.bean.FeedModelShare;
-import com.zalvotec.core.widget.multitype.ItemBinder;
+import com.zalvotec.core.widget.multitype.MultiTypeBinder;
 import com.zalvotec.core.widget.multitype.Items;
 import com.zalvotec.core.widget.multitype.MultiTypeAdapter;
 import com.zalvotec.sdk.stat.WBDataStatisticsManager;
@@ -54,7 +54,7 @@ import unnamed.DeleteFeedEvent2;
 import unnamed.LikeFeedEventBase;
 import unnamed.ItemViewHolder3;
 import unnamed.PlaceholderBean;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
 import unnamed.BaseViewHolder3;
 
@@ -99,8 +99,8 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
     }
 
     private void initRecyclerView() {
-        binding.refreshLayout.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
+        binding.feedList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.feedList.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
                 // When the last page came back empty, the spinner still has to be stopped, or
@@ -111,11 +111,11 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                     // refresh uses.
                     requestFeeds( findLastNonGroupFeedId(), true);
                 }else {
-                    binding.refreshLayout.finishLoadMore();
+                    binding.feedList.finishLoadMore();
                 }
             }
         });
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.feedList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
                 // A pull to refresh always restarts from cursor "0" and re-enables load-more, even
@@ -128,16 +128,16 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
         // With no view cache, off-screen rows are rebound when they come back. That keeps row
         // state such as video playback from going stale while the list is bound to the player
         // manager.
-        binding.refreshLayout.getRecyclerView().setItemViewCacheSize(0);
-        binding.refreshLayout.getRecyclerView().setMotionEventSplittingEnabled(false);
-        binding.refreshLayout.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
-        binding.refreshLayout.getRecyclerView().setVerticalScrollBarEnabled(false);
-        FeedPlayerManager.getInstance().bindRecyclerViewView(binding.refreshLayout.getRecyclerView());
+        binding.feedList.getRecyclerView().setItemViewCacheSize(0);
+        binding.feedList.getRecyclerView().setMotionEventSplittingEnabled(false);
+        binding.feedList.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.feedList.getRecyclerView().setVerticalScrollBarEnabled(false);
+        FeedPlayerManager.getInstance().bindRecyclerViewView(binding.feedList.getRecyclerView());
         trackEnterSquare();
     }
 
     private void initLibraryConfig() {
-        LocationCache.init(DeviceInfoProvider2.getInstance().getContext());
+        LocationCache.initLocation(DeviceInfoProvider2.getInstance().getContext());
     }
 
     public MultiTypeAdapter adapter;
@@ -147,15 +147,15 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
         adapter = new MultiTypeAdapter();
         // The binder set is keyed by the "group_member_feeds" tag, which is the same value as
         // feedTag. Change both together.
-        ItemBinder[] feedBinderCollection = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0,
+        MultiTypeBinder[] feedBinderCollection = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0,
                 getContext(), "group_member_feeds",
                 -1, "group_member_feeds", 0,
-                binding.refreshLayout.getRecyclerView(), "", "");
+                binding.feedList.getRecyclerView(), "", "");
         // One model class maps to several binders. The selector picks the binder for each item, so
         // every item in the list must be a FeedModel.
         adapter.register(FeedModel.class).to(feedBinderCollection).withLinker(FeedBinderRegistry.getInstance().createBinderSelector());
         items = new Items();
-        binding.refreshLayout.getRecyclerView().setAdapter(adapter);
+        binding.feedList.getRecyclerView().setAdapter(adapter);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
             public void onChanged(Void aVoid) {
                 // Both the refresh and load-more indicators are stopped on every loading signal,
                 // whichever of the two started the request.
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.feedList.finishRefresh();
+                binding.feedList.finishLoadMore();
             }
         });
 
@@ -236,7 +236,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
 
     @Override
     public void initLoading() {
-        (loaderManager = LoadingView2.wrap(binding.refreshLayout)
+        (loaderManager = LoadingView2.wrap(binding.feedList)
                 .register(
                         new ItemViewHolder3(R.layout.layout_loading_placeholder_feed)
                 )
@@ -255,7 +255,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                                 },
                                 new EmptyViewState.ErrorRetryListener() {
                                     @Override
-                                    public void onErrorRetry() {
+                                    public void onRetry() {
                                         requestFeeds("0", false);
                                     }
                                 }
@@ -324,18 +324,18 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
     public String feedTag = "group_member_feeds";
 
     @Override
-    public int getExtraCount() {
+    public int getMsgId() {
         return 0;
     }
 
     @Override
-    public String getFeedTag() {
+    public String getPageName() {
         return feedTag;
     }
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.refreshLayout.getRecyclerView();
+        return binding.feedList.getRecyclerView();
     }
 
     @Override
@@ -497,7 +497,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                     if (list.get(i).tagList != null && list.get(i).tagList.size() > 0) {
                         for (int k = 0; k < list.get(i).tagList.size(); k++) {
                             if (TextUtils.equals(followTopicEvent.topic.id, list.get(i).tagList.get(k).id)) {
-                                if (followTopicEvent.isFollow) {
+                                if (followTopicEvent.followed) {
                                     list.get(i).tagList.get(k).followFlag = 1;
                                 } else {
                                     list.get(i).tagList.get(k).followFlag = 0;
@@ -513,7 +513,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                             && list.get(i).rootFeed.tagList.size() > 0) {
                         for (int k = 0; k < list.get(i).rootFeed.tagList.size(); k++) {
                             if (TextUtils.equals(followTopicEvent.topic.id, list.get(i).rootFeed.tagList.get(k).id)) {
-                                if (followTopicEvent.isFollow) {
+                                if (followTopicEvent.followed) {
                                     list.get(i).rootFeed.tagList.get(k).followFlag = 1;
                                 } else {
                                     list.get(i).rootFeed.tagList.get(k).followFlag = 0;
@@ -540,7 +540,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                         if (list.get(i).id != null && list.get(i).id.equals(likeFeedEvent.feedId)) {
                             list.get(i).likeCount = likeFeedEvent.likeCount;
                             list.get(i).likeFlag = likeFeedEvent.likeFlag;
-                            list.get(i).updatePublic(likeFeedEvent.publicInfo);
+                            list.get(i).updatePublic(likeFeedEvent.publicFlag);
                             adapter.notifyItemChanged(i, i);
                         }
                     }
@@ -559,9 +559,9 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                 if (feedModels != null) {
                     // Type 1 hides the edit control on the matching feed, and type 2 replaces its
                     // top hot comments. Both stop at the first feed with a matching id.
-                    if (1 == commentResponse.type) {
+                    if (1 == commentResponse.pageSize) {
                         for (int i = 0; i < feedModels.size(); i++) {
-                            if (TextUtils.equals(commentResponse.feedId, feedModels.get(i).id)) {
+                            if (TextUtils.equals(commentResponse.text, feedModels.get(i).id)) {
                                 if (null != feedModels.get(i)) {
                                     feedModels.get(i).hideEditPaint = true;
                                     adapter.notifyItemChanged(i);
@@ -569,26 +569,26 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                                 }
                             }
                         }
-                    } else if (2 == commentResponse.type) {
+                    } else if (2 == commentResponse.pageSize) {
                         for (int i = 0; i < feedModels.size(); i++) {
-                            if (TextUtils.equals(commentResponse.feedId, feedModels.get(i).id)) {
+                            if (TextUtils.equals(commentResponse.text, feedModels.get(i).id)) {
                                 if (null != feedModels.get(i)) {
-                                    feedModels.get(i).topHotComments = commentResponse.topHotComments;
+                                    feedModels.get(i).topHotComments = commentResponse.comments;
                                     adapter.notifyItemChanged(i);
                                     break;
                                 }
                             }
                         }
-                    } else if (3 == commentResponse.type) {
+                    } else if (3 == commentResponse.pageSize) {
                         for (int i = 0; i < feedModels.size(); i++) {
-                            if (TextUtils.equals(commentResponse.feedId, feedModels.get(i).id)) {
+                            if (TextUtils.equals(commentResponse.text, feedModels.get(i).id)) {
                                 if (null != feedModels.get(i)) {
                                     // Type 3 removes the deleted comment and decrements the count,
                                     // but never below 0. If the feed has no comments, the whole
                                     // handler returns.
                                     if (feedModels.get(i).comments != null && feedModels.get(i).comments.size() > 0) {
                                         for (int j = 0; j < feedModels.get(i).comments.size(); j++) {
-                                            if (TextUtils.equals(feedModels.get(i).comments.get(j).id, commentResponse.commentId)) {
+                                            if (TextUtils.equals(feedModels.get(i).comments.get(j).id, commentResponse.nextPageToken)) {
                                                 feedModels.get(i).comments.remove(j);
                                                 break;
                                             }
@@ -597,7 +597,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                                             feedModels.get(i).commentCount--;
                                         }
                                         if (null != feedModels.get(i).topHotComments && feedModels.get(i).topHotComments.size() > 0
-                                                && null != feedModels.get(i).topHotComments.get(0) && TextUtils.equals(commentResponse.commentId, feedModels.get(i).topHotComments.get(0).id)) {
+                                                && null != feedModels.get(i).topHotComments.get(0) && TextUtils.equals(commentResponse.nextPageToken, feedModels.get(i).topHotComments.get(0).id)) {
                                             // After the count is decremented, this path breaks out
                                             // without calling notifyItemChanged. The row shows the
                                             // change only when it is next bound.
@@ -623,12 +623,12 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
             if (adapter != null && adapter.getItems() != null) {
                 // Updates are made only when there is both vote info and a feed id. Every item
                 // with that id gets the new vote info.
-                if (pkVoteFeedItem.voteInfo != null && !TextUtils.isEmpty(pkVoteFeedItem.feedId)) {
+                if (pkVoteFeedItem.pkVote != null && !TextUtils.isEmpty(pkVoteFeedItem.text)) {
                     List<FeedModel> list = (List<FeedModel>) adapter.getItems();
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i).id != null && list.get(i).id.equals(pkVoteFeedItem.feedId)) {
-                                list.get(i).voteInfo = pkVoteFeedItem.voteInfo;
+                            if (list.get(i).id != null && list.get(i).id.equals(pkVoteFeedItem.text)) {
+                                list.get(i).voteInfo = pkVoteFeedItem.pkVote;
                                 adapter.notifyItemChanged(i, i);
                             }
                         }

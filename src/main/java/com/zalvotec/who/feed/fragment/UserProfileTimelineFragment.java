@@ -54,7 +54,7 @@ import unnamed.ApiClient2;
 import unnamed.BaseModel;
 import unnamed.BaseViewHolder3;
 import unnamed.CommentListResult;
-import unnamed.CommonDebouncingTrigger;
+import unnamed.ViewClickBinder;
 import unnamed.CountHolder;
 import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedEvent2;
@@ -63,7 +63,6 @@ import unnamed.EmptyViewState;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
 import unnamed.FastCommentItemEvent;
-import unnamed.FastCommentEventBase;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedExtDataBinder;
 import unnamed.FeedLoadResult;
@@ -78,7 +77,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoaderBinder;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PkVoteFeedItem;
@@ -86,7 +85,7 @@ import unnamed.PublishFeedEventBase;
 import unnamed.PublishFeedHelper;
 import unnamed.RecyclerHost;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RefreshTimelineEventBase;
+import unnamed.RefreshTimelineEvent;
 import com.zalvotec.who.event.ScrollTopEvent;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinChangeEvent;
@@ -310,9 +309,9 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         pageCursor = "first";
         // The enter event is tracked at most once, guarded by a flag kept in shared preferences,
         // not once per fragment.
-        if (!UserInfoSPManager.getInstance().isTimelineEnterReported()) {
-            UserInfoSPManager.getInstance().setTimelineEnterReported();
-            EventTracker.trackTimelineEnter(getActivity(), resolveSourcePage());
+        if (!UserInfoSPManager.getInstance().hasShownFeedGuide()) {
+            UserInfoSPManager.getInstance().markFeedGuideShown();
+            EventTracker.reportFirstEnterMoment(getActivity(), resolveSourcePage());
         }
         // "0" as last id together with the "first" cursor requests the first page.
         loadFeeds("0", false);
@@ -339,14 +338,14 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
     @Override
     public void onAttach2() {
 
-        if (binding.refreshListView.getVisibility() == View.GONE) {
-            binding.refreshListView.setVisibility(View.VISIBLE);
+        if (binding.recyclerView.getVisibility() == View.GONE) {
+            binding.recyclerView.setVisibility(View.VISIBLE);
         }
 
         // With auto-refresh on and hasMore false, the pull-to-refresh animation drives the load.
         // Otherwise the first page is requested directly.
         if (autoRefresh && !hasMore) {
-            binding.refreshListView.autoRefresh();
+            binding.recyclerView.autoRefresh();
 
         } else {
 
@@ -356,7 +355,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.refreshListView != null ? binding.refreshListView.getRecyclerView() : null;
+        return binding.recyclerView != null ? binding.recyclerView.getRecyclerView() : null;
     }
 
     @Override
@@ -372,7 +371,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
     @Override
     public void onRefresh2() {
         //每次刷新获取第一页
-        if (binding.refreshListView == null) {
+        if (binding.recyclerView == null) {
             return;
         }
         pageCursor = "first";
@@ -438,19 +437,19 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
     private void renderFeedResult(FeedLoadResult feedModel2) {
 
-        if (!isAdded() || binding.refreshListView == null || adapter == null)
+        if (!isAdded() || binding.recyclerView == null || adapter == null)
             return;
-        if (feedModel2.feedJson == null) {
+        if (feedModel2.data == null) {
             resetAndReload();
             return;
         }
 
         try {
-            if (feedModel2.feedJson.getAsJsonObject() == null) {
+            if (feedModel2.data.getAsJsonObject() == null) {
                 resetAndReload();
                 return;
             }
-            JsonObject asJsonObject = feedModel2.feedJson.getAsJsonObject().getAsJsonObject("feed");
+            JsonObject asJsonObject = feedModel2.data.getAsJsonObject().getAsJsonObject("feed");
             FeedModel feedModel = GsonHolder.getGson().fromJson(asJsonObject, FeedModel.class);
             if (feedModel2.imageWidth > 0 && feedModel2.imageHeight > 0 && feedModel.imageInfo != null) {
                 feedModel.imageInfo.width = feedModel2.imageWidth;
@@ -537,7 +536,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
                         -1,
                         resolvePageScene(),
                         1,
-                        binding.refreshListView.getRecyclerView(),
+                        binding.recyclerView.getRecyclerView(),
                         "",
                         ""
                 );
@@ -545,7 +544,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
                 .a(binders)
                 .c(FeedBinderRegistry.getInstance().createBinderSelector());
 
-        binding.refreshListView.getRecyclerView().setAdapter(adapter);
+        binding.recyclerView.getRecyclerView().setAdapter(adapter);
 
     }
 
@@ -556,8 +555,8 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         // Load-more is finished after 1000 ms, and the footer text is restored to "loading" at
         // 1100 ms. Because the reset comes after the finish, the no-more text stays visible until
         // the footer hides.
-        binding.refreshListView.getRefreshLayout().u(1000);
-        binding.refreshListView.postDelayed(() -> showLoadingFooter(), 1100);
+        binding.recyclerView.getRefreshLayout().finishLoadMore(1000);
+        binding.recyclerView.postDelayed(() -> showLoadingFooter(), 1100);
     }
 
     public final void showLoadingFooter() {
@@ -588,12 +587,12 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
             @Override
             public void onChanged(Void aVoid) {
 
-                binding.refreshListView.finishRefresh();
+                binding.recyclerView.finishRefresh();
 
                 // hasFeeds false means the server has nothing more, so the footer switches to the
                 // no-more text instead of just finishing.
                 if (viewModel.hasFeeds) {
-                    binding.refreshListView.finishLoadMore();
+                    binding.recyclerView.finishLoadMore();
                 } else {
                     showNoMoreFooter();
                 }
@@ -666,7 +665,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
                 if (hasExpiredFeed && !showExpiredOnly) {
                     expiredView.setVisibility(View.VISIBLE);
                     // Throttled so repeated taps do not open several activities.
-                    CommonDebouncingTrigger.throttleClick(expiredView, v -> startFeedPage(v));
+                    ViewClickBinder.bind(expiredView, v -> startFeedPage(v));
                 } else {
                     expiredView.setVisibility(View.GONE);
                     // Clearing the listener keeps a hidden entry from reacting to taps.
@@ -676,7 +675,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
             private void startFeedPage(Void aVoid) {
                 UserFeedActivity.start(getContext(), uid);
-                new EventReporter2.Builder()
+                new EventReporter2.EventBuilder()
                         .clickType()
                         .pageName("user_profile_detail")
                         .buttonName("last_event_feeds")
@@ -727,12 +726,12 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
     @Override
     public void onReset() {
-        binding.refreshListView.getRecyclerView().stopScroll();
+        binding.recyclerView.getRecyclerView().stopScroll();
         binding.getRoot().post(() -> scrollToTop());
     }
 
     public final void scrollToTop() {
-        binding.refreshListView.getRecyclerView().scrollToPosition(0);
+        binding.recyclerView.getRecyclerView().scrollToPosition(0);
     }
 
     @Override
@@ -877,19 +876,19 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         setupAdapter();
 
 
-        FeedPlayerManager.getInstance().bindRecyclerViewView(binding.refreshListView.getRecyclerView());
+        FeedPlayerManager.getInstance().bindRecyclerViewView(binding.recyclerView.getRecyclerView());
 
         refreshFooter = new WBRefreshFooter(getContext());
-        binding.refreshListView.getRefreshLayout().k0(refreshFooter);
+        binding.recyclerView.getRefreshLayout().setRefreshFooter(refreshFooter);
 
 
-        binding.refreshListView.setLoadMoreListener(new OnLoadMoreListener() {
+        binding.recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (viewModel.hasFeeds) {
                     pageCursor = "more";
-                    EventTracker.trackLoadMore(getActivity(), feedScope, pageCursor);
+                    EventTracker.reportGetFeed(getActivity(), feedScope, pageCursor);
                     loadFeeds(getLastFeedId(), true);
                 } else {
                     showNoMoreFooter();
@@ -897,7 +896,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
             }
         }, 0);
 
-        binding.refreshListView.setOnRefreshListener(new OnRefreshListener() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -906,27 +905,27 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         });
 
         // Stops one gesture from touching two rows at once.
-        binding.refreshListView.getRecyclerView().setMotionEventSplittingEnabled(false);
+        binding.recyclerView.getRecyclerView().setMotionEventSplittingEnabled(false);
         //设置缓存页面的数量
-        binding.refreshListView.getRecyclerView().setItemViewCacheSize(0);
-        binding.refreshListView.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.recyclerView.getRecyclerView().setItemViewCacheSize(0);
+        binding.recyclerView.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         layoutManager = new LinearLayoutManager(getActivity());
         // Children go back to the shared pool on detach, which is useful because the pool may be
         // shared through recycledViewPool.
         layoutManager.setRecycleChildrenOnDetach(true);
-        binding.refreshListView.getRecyclerView().setLayoutManager(layoutManager);
-        binding.refreshListView.getRecyclerView().setRecycledViewPool(recycledViewPool);
-        binding.refreshListView.getRecyclerView().setVerticalScrollBarEnabled(false);
-        binding.refreshListView.setEnableRefresh(enableRefresh);
+        binding.recyclerView.getRecyclerView().setLayoutManager(layoutManager);
+        binding.recyclerView.getRecyclerView().setRecycledViewPool(recycledViewPool);
+        binding.recyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
+        binding.recyclerView.setEnableRefresh(enableRefresh);
         if (!TextUtils.isEmpty(pageType) && pageType.equals("userFeedActivity") &&
                 UserInfoSPManager.getInstance().isSelf(uid)) {
 
             // Only on one's own page in the user-feed activity, extra bottom padding of 80 dp is
             // added. With clipToPadding off, rows still scroll under it.
-            binding.refreshListView.getRecyclerView().setClipToPadding(false);//和自带的 padding 属性一同使用
-            binding.refreshListView.getRecyclerView().setClipChildren(false);//超出屏幕是否显示子view;
-            binding.refreshListView.getRecyclerView().setPaddingRelative(binding.refreshListView.getRecyclerView()
-                    .getPaddingStart(), binding.refreshListView.getRecyclerView().getPaddingTop(), binding.refreshListView
+            binding.recyclerView.getRecyclerView().setClipToPadding(false);//和自带的 padding 属性一同使用
+            binding.recyclerView.getRecyclerView().setClipChildren(false);//超出屏幕是否显示子view;
+            binding.recyclerView.getRecyclerView().setPaddingRelative(binding.recyclerView.getRecyclerView()
+                    .getPaddingStart(), binding.recyclerView.getRecyclerView().getPaddingTop(), binding.recyclerView
                     .getRecyclerView().getPaddingEnd(), DensityUtils.dp2px(getContext(), 80.0F));
         }
 
@@ -981,7 +980,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         List items = adapter.l();
         //如果列表发为空,或者只含有一个头部的布局的时候,直接刷新.
         if (items != null && items.size() > 1 && items.contains(deleteFeed)) {
-            if (binding.refreshListView != null) {
+            if (binding.recyclerView != null) {
                 resetAndReload();
             }
 
@@ -989,7 +988,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
             // A list holding only the header is reloaded too, so a now-empty timeline shows its
             // placeholder.
-            if ((items == null || items.size() == 1) && binding.refreshListView != null)
+            if ((items == null || items.size() == 1) && binding.recyclerView != null)
                 resetAndReload();
         }
 
@@ -1094,16 +1093,16 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
     public void topicEventListener(ViewState event) {
 
         if (event.visible) {
-            if (binding.refreshListView != null)
-                binding.refreshListView.autoRefresh();
+            if (binding.recyclerView != null)
+                binding.recyclerView.autoRefresh();
         }
     }
 
 
     @Override
-    public void notifyFastCommentitemEventListener(FastCommentEventBase event) {
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent event) {
         FastCommentItemEvent commentEvent = (FastCommentItemEvent) event;
-        if (commentEvent.refresh) {
+        if (commentEvent.needNotify) {
             if (adapter != null) {
                 adapter.notifyItemChanged(commentEvent.position, commentEvent.position);
             }
@@ -1244,8 +1243,8 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
     public void notifyPublishFeedEventListener(PublishFeedEventBase event) {
 
         FeedLoadResult publishResult = (FeedLoadResult) event;
-        if (publishResult.published) {
-            if (binding.refreshListView != null) {
+        if (publishResult.success) {
+            if (binding.recyclerView != null) {
                 Message msg = new Message();
                 msg.what = MSG_PUBLISH_FEED;
                 msg.obj = publishResult;
@@ -1254,7 +1253,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
                 messageHandler.sendMessageDelayed(msg, 100);
             }
         }
-        if (null != binding.refreshListView) {
+        if (null != binding.recyclerView) {
             // Runs for every publish event, including unpublished ones, once the list view exists.
             PublishFeedHelper.insertPublishedFeed(event, adapter);
         }
@@ -1263,11 +1262,11 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
 
     @Override
-    public void notifyRefreshTimelineEventListener(RefreshTimelineEventBase event) {
+    public void notifyRefreshTimelineEventListener(RefreshTimelineEvent event) {
 
         CountHolder countHolder = (CountHolder) event;
 
-        if (null == countHolder || binding.refreshListView == null || adapter == null) {
+        if (null == countHolder || binding.recyclerView == null || adapter == null) {
             return;
         }
 
@@ -1278,13 +1277,13 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
                 if (getParentFragment() == null || !(getParentFragment() instanceof
                         FeedContainerFragment)) {
 
-                    binding.refreshListView.getRecyclerView().scrollToPosition(0);
-                    binding.refreshListView.autoRefresh();
+                    binding.recyclerView.getRecyclerView().scrollToPosition(0);
+                    binding.recyclerView.autoRefresh();
 
                 } else {
                     if (resumed) {
-                        binding.refreshListView.getRecyclerView().scrollToPosition(0);
-                        binding.refreshListView.autoRefresh();
+                        binding.recyclerView.getRecyclerView().scrollToPosition(0);
+                        binding.recyclerView.autoRefresh();
                     }
                 }
             }
@@ -1401,7 +1400,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
                 ((FeedModel) list.get(i)).likeCount = likeEvent.likeCount;
                 ((FeedModel) list.get(i)).likeFlag = likeEvent.likeFlag;
-                ((FeedModel) list.get(i)).updatePublic(likeEvent.publicInfo);
+                ((FeedModel) list.get(i)).updatePublic(likeEvent.publicFlag);
                 adapter.notifyItemChanged(i, i);
             }
         }
@@ -1411,7 +1410,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
     @Override
     public void notifyScrollTopEventListener(ScrollTopEvent event) {
 
-        if (binding.refreshListView == null) {
+        if (binding.recyclerView == null) {
             return;
         }
         scrollToTop();
@@ -1431,7 +1430,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
         // The stick request fires only when this page is the one that asked for it, membership was
         // opened, and the fragment is resumed with a live list.
-        if (TextUtils.equals(SyncStickFeedManager.getInstance().getPageName(), pageScene) && openMember && resumed && binding.refreshListView != null && adapter != null)
+        if (TextUtils.equals(SyncStickFeedManager.getInstance().getPageName(), pageScene) && openMember && resumed && binding.recyclerView != null && adapter != null)
             requestStickFeed();
     }
 
@@ -1462,7 +1461,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         String feedId = SyncStickFeedManager.getInstance().getFeedId();
         mCompositeSubscription.add(ApiClient2
                 .getInstance()
-                .setStickFeed(feedId, 0)
+                .stickFeed(feedId, 0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override

@@ -18,7 +18,7 @@ import unnamed.ApiClient;
 import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback2;
 import unnamed.JsonUtils;
-import unnamed.ResultMapper;
+import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
 
 /**
@@ -49,8 +49,8 @@ public class FusionViewModel extends BaseMvvmViewModel {
      * so setPageName must be called first or logs carry null.
      */
     public void loadFeeds(String url, Map<String, Object> params, String pageName){
-        mCompositeSubscription.add(ApiClient.getService().getFeedListByUrl(url, params)
-                .map(new ResultMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+        mCompositeSubscription.add(ApiClient.getFeedApi().getFeedListByUrl(url, params)
+                .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedListModelHttpResult) {
                         // A null result is passed through untouched so the callback decides how to

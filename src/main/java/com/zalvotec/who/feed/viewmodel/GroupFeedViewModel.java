@@ -21,7 +21,7 @@ import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback2;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
-import unnamed.ResultMapper;
+import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 
@@ -52,8 +52,8 @@ public class GroupFeedViewModel extends BaseMvvmViewModel {
         // location.
         String lng = LocationCache.longitude <= 0 ? "" : "" + LocationCache.longitude;
         String lat = LocationCache.latitude <= 0 ? "" : "" + LocationCache.latitude;
-        mCompositeSubscription.add(ApiClient.getService().getChatGroupLatestFeed(uid, localMaxid, Long.valueOf(groupId), lat, lng)
-            .map(new ResultMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+        mCompositeSubscription.add(ApiClient.getFeedApi().getChatGroupLatestFeed(uid, Long.valueOf(groupId), localMaxid, lat, lng)
+            .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                 @Override
                 public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedListModelHttpResult) {
                     if (feedListModelHttpResult == null) {

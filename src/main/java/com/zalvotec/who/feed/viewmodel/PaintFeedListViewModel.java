@@ -19,7 +19,7 @@ import unnamed.EmptyStateInfo;
 import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback2;
 import unnamed.LocationCache;
-import unnamed.ResultMapper;
+import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
 
 /**
@@ -48,10 +48,10 @@ public class PaintFeedListViewModel extends BaseMvvmViewModel {
         String lat = LocationCache.latitude <= 0 ? "" : "" + LocationCache.latitude;
         String lng = LocationCache.longitude <= 0 ? "" : "" + LocationCache.longitude;
         // Type 1 calls getPaintFeeds with fixed gallery tags and "first" or "more"; other types
-        // call publishPaintFeedPost, which takes perPage.
-        Observable<HttpResult<PaintFeedsModel>> httpObservable = type == 1 ? ApiClient.getService().getPaintFeeds(paintSubjectId, lat,lng, lastFeedId, "paintGallery", isLoadMore?"more":"first", "painted_corridor") : ApiClient.getService().publishPaintFeedPost(paintSubjectId, perPage, lat, lng, lastFeedId);
+        // call getPaintFeedsByAnswerId, which takes perPage as the answer id.
+        Observable<HttpResult<PaintFeedsModel>> httpObservable = type == 1 ? ApiClient.getFeedApi().getPaintFeeds(paintSubjectId, lat,lng, lastFeedId, "paintGallery", isLoadMore?"more":"first", "painted_corridor") : ApiClient.getFeedApi().getPaintFeedsByAnswerId(paintSubjectId, perPage, lat, lng, lastFeedId);
         mCompositeSubscription.add(httpObservable
-                .map(new ResultMapper<HttpResult<PaintFeedsModel>, HttpResult<PaintFeedsModel>>() {
+                .map(new ResultMapper2<HttpResult<PaintFeedsModel>, HttpResult<PaintFeedsModel>>() {
                     @Override
                     public HttpResult<PaintFeedsModel> call(HttpResult<PaintFeedsModel> feedListModelHttpResult) {
                         if (feedListModelHttpResult == null) {
