@@ -75,6 +75,21 @@ public final class TopicIntents {
     }
 
     /**
+     * The feed detail page for a feed id (IFeedProvider.openFeed); showComment scrolls it to the
+     * comments.
+     */
+    public static Intent createIntent(Context context, String feedId, String source, boolean showComment) {
+        Intent intent = new Intent(context, FeedDetailActivity.class);
+        intent.putExtra(FeedDetailActivity.KEY_FEED_ID, feedId);
+        intent.putExtra("source", source);
+        intent.putExtra(FeedDetailActivity.KEY_SHOW_COMMENT, showComment);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    /**
      * The announcement (broadcast) list, route /broadcast/list.
      */
     public static Intent createBroadcastIntent(Context context) {

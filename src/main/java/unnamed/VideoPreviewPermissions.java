@@ -51,7 +51,7 @@ public final class VideoPreviewPermissions {
         }
     }
 
-    public static final class StoragePermissionRequest implements PermissionRequest {
+    public static final class StoragePermissionRequest implements ConfirmCallback {
         /**
          * Weak reference so a pending rationale does not keep a destroyed activity alive; proceed
          * and cancel do nothing once it is gone.

@@ -33,7 +33,7 @@ import unnamed.ShareHandler;
 import unnamed.AudioPlayerManager;
 import unnamed.ApiClient2;
 import unnamed.AudioPlayCallback;
-import unnamed.VoicePlayCallback;
+import unnamed.FeedStateListener;
 import unnamed.DeviceInfoProvider2;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedVoiceManager;
@@ -43,7 +43,7 @@ import unnamed.PlaybackController;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
-import unnamed.FeedGiftManager;
+import unnamed.FeedGiftSender;
 import unnamed.ResultCallback7;
 import unnamed.RecyclerHost;
 import unnamed.ActivityUtils;
@@ -155,9 +155,9 @@ public class FeedProvider implements IFeedProvider {
     public Fragment createFeedFragment(String secretId, String source, boolean isChatMoreFeed, boolean needShowPending) {
         // The header is hidden and the list starts with fixed defaults (zeros, nulls, false) for
         // the remaining arguments.
-        TimelineFragment fragment = TimelineFragment.newInstance(secretId, source, isChatMoreFeed, 0, 0, null, null, false);
-        fragment.setShowHeader(false);
-        fragment.setNeedShowPending(needShowPending);
+        TimelineFragment fragment = TimelineFragment.newInstanceWithArgs(secretId, source, isChatMoreFeed, 0, 0, null, null, false);
+        fragment.setRefreshEnabled(false);
+        fragment.setStickPending(needShowPending);
         return fragment;
     }
 
@@ -167,7 +167,7 @@ public class FeedProvider implements IFeedProvider {
         if (host == null) {
             return;
         }
-        host.onHide2();
+        host.onReset();
     }
 
     /**
@@ -183,7 +183,7 @@ public class FeedProvider implements IFeedProvider {
     public Fragment createFragment(String secretId, String source, boolean isChatMoreFeed) {
         // Profile variant of createFeedFragment; it has no pending-item option.
         UserProfileTimelineFragment fragment = UserProfileTimelineFragment.newInstance(secretId, source, isChatMoreFeed, 0, 0, null, null, false);
-        fragment.setShowHeader(false);
+        fragment.setEnableRefresh(false);
         return fragment;
     }
 
@@ -233,7 +233,7 @@ public class FeedProvider implements IFeedProvider {
             return;
         }
         // The voice service is not running yet: start the player first, play once it is ready
-        FeedVoiceManager.getInstance().startPlayer(
+        FeedVoiceManager.getInstance().play(
                 DeviceInfoProvider2.getInstance().getContext(), context, true, model.iconImgUrl, model.likeFlag == 1, false,
                 new FeedVoiceManager.PlayerCallback() {
                     @Override
@@ -255,9 +255,9 @@ public class FeedProvider implements IFeedProvider {
      * names are matched as literal strings, so renaming those activities breaks this check.
      */
     public final boolean isNotInGame() {
-        return !ActivityUtils.isActivityRunning(WBContext.getContext(), "com.zalvotec.who.game.activity.CocosGameActivity") && !ActivityUtils.isActivityRunning(WBContext.getContext(), "com.zalvotec.who.game.activity.CocosWebViewActivity")
-                && !ActivityUtils.isActivityRunning(WBContext.getContext(), "com.zalvotec.who.nativegame.activity.NativeGameActivity")
-                && !ActivityUtils.isActivityRunning(WBContext.getContext(), "com.zalvotec.who.voiceroom.activity.AudioRoomActivity");
+        return !ActivityUtils.isTopActivity(WBContext.getContext(), "com.zalvotec.who.game.activity.CocosGameActivity") && !ActivityUtils.isTopActivity(WBContext.getContext(), "com.zalvotec.who.game.activity.CocosWebViewActivity")
+                && !ActivityUtils.isTopActivity(WBContext.getContext(), "com.zalvotec.who.nativegame.activity.NativeGameActivity")
+                && !ActivityUtils.isTopActivity(WBContext.getContext(), "com.zalvotec.who.voiceroom.activity.AudioRoomActivity");
     }
 
     @Override
@@ -269,7 +269,7 @@ public class FeedProvider implements IFeedProvider {
 
     @Override
     public void setFeedDataListener(AudioPlayCallback playCallback) {
-        FeedPlayerManager.getInstance().setPlayCallback(playCallback);
+        FeedPlayerManager.getInstance().setAudioPlayCallback(playCallback);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class FeedProvider implements IFeedProvider {
     public void startFeed() {
         // Start, resume and release do nothing while the voice service has not been bound yet.
         if (FeedVoiceManager.getInstance() != null && FeedVoiceManager.getInstance().service != null) {
-            FeedVoiceManager.getInstance().service.start();
+            FeedVoiceManager.getInstance().service.startMegaphonePlayback();
         }
     }
 
@@ -337,19 +337,19 @@ public class FeedProvider implements IFeedProvider {
     @Override
     public void resumeFeed() {
         if (FeedVoiceManager.getInstance() != null && FeedVoiceManager.getInstance().service != null) {
-            FeedVoiceManager.getInstance().service.resume();
+            FeedVoiceManager.getInstance().service.onPlaybackResumed();
         }
     }
 
     @Override
     public void releaseFeed() {
         if (FeedVoiceManager.getInstance() != null && FeedVoiceManager.getInstance().service != null) {
-            FeedVoiceManager.getInstance().service.release();
+            FeedVoiceManager.getInstance().service.destroyFloatView();
         }
     }
 
     @Override
-    public void setFeedCallback(VoicePlayCallback callback) {
+    public void setFeedCallback(FeedStateListener callback) {
         // Wraps the caller's callback so that a null callback is tolerated; every event is
         // forwarded only when it is non-null.
         FeedVoiceManager.getInstance().setCallback(new FeedVoiceManager.PlayerCallback() {
@@ -384,7 +384,7 @@ public class FeedProvider implements IFeedProvider {
     @Override
     public Fragment createFeedPage(String recordPath, int recordTime, int recordType, ResultCallback7 resultCallback7) {
         UserRecordAudioFragment fragment = UserRecordAudioFragment.newInstance(recordPath, recordTime, recordType);
-        fragment.setResultCallback(resultCallback7);
+        fragment.setCallback(resultCallback7);
         return fragment;
     }
 
@@ -394,7 +394,7 @@ public class FeedProvider implements IFeedProvider {
         // activity is running.
         if (sharePushModel != null && sharePushModel.extMap != null && isNotInGame()) {
             FeedParamsModel feedParamsModel = sharePushModel.extMap;
-            ApiClient2.getInstance().getFeedDetail(feedParamsModel.feedId, feedParamsModel.feedOwnerId, feedParamsModel.sourceId, feedParamsModel.sourceType, "", "",
+            ApiClient2.getInstance().getFeed(feedParamsModel.feedId, feedParamsModel.feedOwnerId, feedParamsModel.sourceId, feedParamsModel.sourceType, "", "",
                     "", "", "", "", "", "").observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<FeedModel>() {
                 @Override
                 public void onSuccess(FeedModel feedModel, String msg) {
@@ -405,7 +405,7 @@ public class FeedProvider implements IFeedProvider {
                     if (isNotInGame() && activity instanceof FragmentActivity) {
                         // The "strategy_" prefix plus the share window type is used both as the
                         // tracked event key and as the pop type, so the two stay consistent.
-                        EventReporter2.trackEvent(activity, "strategy_" + sharePushModel.shareWindowType, "", "feed_share_guide", "");
+                        EventReporter2.reportSourceClick("strategy_" + sharePushModel.shareWindowType, "feed_share_guide", "");
                         ShareHandler shareHandler = new ShareHandler(activity, feedModel, "", "", null);
                         shareHandler.setPopType("strategy_" + sharePushModel.shareWindowType);
                         ShareLauncher shareLauncher = new ShareLauncher(sharePushModel.appShareModelOutList);
@@ -436,9 +436,9 @@ public class FeedProvider implements IFeedProvider {
     public void shareFeed(Context context, String feedId, String sourceId, String senderId, int sourceType, String source, FeedCallback callback) {
         // Despite the method name, this sends a gift. Source is passed twice, as the source and
         // again in a later parameter.
-        FeedGiftManager.getInstance().sendGift(context, feedId, sourceId, senderId, sourceType, source, "", "", "", source, "send_gift", new FeedGiftManager.SendGiftCallback() {
+        FeedGiftSender.create().requestGiftPanel(context, feedId, sourceId, senderId, sourceType, source, "", "", "", source, "send_gift", new FeedGiftSender.GiftActionListener() {
             @Override
-            public void onSuccess(SendFeedGiftModel entity, int code) {
+            public void onGiftSent(SendFeedGiftModel entity, int code) {
                 if (callback != null) {
                     // The callback receives the result code before the rank handling below.
                     callback.onResult(code);
@@ -455,9 +455,9 @@ public class FeedProvider implements IFeedProvider {
             }
 
             @Override
-            public void onError() {
-                // Errors are only tracked; the callback is not called on failure.
-                EventReporter2.trackEvent(context, "send_gift", source, "feed_send_gift", "");
+            public void onPanelShown() {
+                // The panel's showing is only tracked; the callback is called once a gift is sent.
+                EventReporter2.reportSourceClick("send_gift", "feed_send_gift", source);
             }
         });
     }

@@ -49,7 +49,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.OnShowRationale;
 import unnamed.PermissionChecks;
 import unnamed.PermissionDeniedEvent;
-import permissions.dispatcher.PermissionRequest;
+import unnamed.ConfirmCallback;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.CountFormatter;
@@ -413,7 +413,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     // 第一次拒绝，下次申请之前提示原因
     @SuppressLint("NoCorrespondingNeedsPermission")
     @OnShowRationale({READ_EXTERNAL_STORAGE})
-    public void showRationaleForStorage( PermissionRequest request ) {
+    public void showRationaleForStorage( ConfirmCallback request ) {
         requestStoragePermission();
     }
 

@@ -41,7 +41,7 @@ import unnamed.FollowTopicEvent2;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PkVoteFeedItem;
@@ -79,9 +79,9 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
         com.zalvotec.core.widget.multitype.a[] binders =
                 FeedBinderRegistry.getInstance().createBinders("feed", 3,
                         Integer.valueOf(sourceId), getContext(),
-                        "paint_feed", -1, getPageTag(), 0, binding.refreshRecyclerView.getRecyclerView(),
+                        "paint_feed", -1, getPageName(), 0, binding.refreshRecyclerView.getRecyclerView(),
                         "", "");
-        adapter.p(FeedModel.class).a(binders).c(FeedBinderRegistry.getInstance().getClassLinker());
+        adapter.p(FeedModel.class).a(binders).c(FeedBinderRegistry.getInstance().createBinderSelector());
         items = new Items();
         binding.refreshRecyclerView.getRecyclerView().setAdapter(adapter);
     }
@@ -174,13 +174,13 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
                 // creation time.
                 if (paintLocal) {
                     if (feedModel.paintLocalBean != null) {
-                        feedModel.paintLocalTime = TimeUtils.formatTime(feedModel.paintLocalBean.getFileLastModifyTime());
+                        feedModel.paintLocalTime = TimeUtils.formatDate(feedModel.paintLocalBean.getFileLastModifyTime());
                     }
                 } else {
-                    feedModel.imageInfoTime = TimeUtils.formatTime(feedModel.getCreatedAtAsTimestamp());
+                    feedModel.imageInfoTime = TimeUtils.formatDate(feedModel.getCreatedAtAsTimestamp());
                 }
             }
-            viewModel.setFeedModel(feedModel);
+            viewModel.setPinnedFeed(feedModel);
         }
     }
 
@@ -199,7 +199,7 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
     }
 
     @Override
-    public MultiTypeAdapter getListAdapter() {
+    public MultiTypeAdapter getAdapter() {
         return adapter;
     }
 
@@ -211,12 +211,12 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
     }
 
     @Override
-    public int getEmptyLayoutId() {
+    public int getMsgId() {
         return -1;
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         if (pageType == 1)
             return "painted_corridor";
         else
@@ -230,14 +230,14 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
 
     @Override
     public void initViewObservable() {
-        viewModel.getUserName().observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.usernameLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String userName) {
                 if (userName != null && getActivity() instanceof GalleryListActivity)
                     ((GalleryListActivity) getActivity()).setUserTitle(userName);
             }
         });
-        viewModel.getLoadFinished().observe(getViewLifecycleOwner(), new Observer<Void>() {
+        viewModel.loadingLiveData.observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 // Both finish calls run on every load, since the fragment does not track which of
@@ -246,7 +246,7 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
                 binding.refreshRecyclerView.finishLoadMore();
             }
         });
-        viewModel.getFeedList().observe(getViewLifecycleOwner(), new Observer<ListData<FeedModel>>() {
+        viewModel.getFeedListLiveData().observe(getViewLifecycleOwner(), new Observer<ListData<FeedModel>>() {
             @Override
             public void onChanged(ListData<FeedModel> listData) {
                 // hasData turns false on any empty or null page, which stops later load-more calls
@@ -448,7 +448,7 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase event) {
         FollowTopicEvent2 followTopicEvent = (FollowTopicEvent2) event;
-        if (followTopicEvent != null && followTopicEvent.tag != null) {
+        if (followTopicEvent != null && followTopicEvent.topic != null) {
             if (adapter != null) {
                 List data = adapter.l();
                 if (data != null) {
@@ -457,8 +457,8 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
                         // may be notified twice for one event.
                         if (((FeedModel) data.get(i)).tagList != null && ((FeedModel) data.get(i)).tagList.size() > 0) {
                             for (int j = 0; j < ((FeedModel) data.get(i)).tagList.size(); j++) {
-                                if (TextUtils.equals(followTopicEvent.tag.id, ((FeedModel) data.get(i)).tagList.get(j).id)) {
-                                    if (followTopicEvent.isFollow) {
+                                if (TextUtils.equals(followTopicEvent.topic.id, ((FeedModel) data.get(i)).tagList.get(j).id)) {
+                                    if (followTopicEvent.followed) {
                                         ((FeedModel) data.get(i)).tagList.get(j).followFlag = 1;
                                     } else {
                                         ((FeedModel) data.get(i)).tagList.get(j).followFlag = 0;
@@ -471,8 +471,8 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
                         }
                         if (((FeedModel) data.get(i)).rootFeed != null && ((FeedModel) data.get(i)).rootFeed.tagList != null && ((FeedModel) data.get(i)).rootFeed.tagList.size() > 0) {
                             for (int j = 0; j < ((FeedModel) data.get(i)).rootFeed.tagList.size(); j++) {
-                                if (TextUtils.equals(followTopicEvent.tag.id, ((FeedModel) data.get(i)).rootFeed.tagList.get(j).id)) {
-                                    if (followTopicEvent.isFollow) {
+                                if (TextUtils.equals(followTopicEvent.topic.id, ((FeedModel) data.get(i)).rootFeed.tagList.get(j).id)) {
+                                    if (followTopicEvent.followed) {
                                         ((FeedModel) data.get(i)).rootFeed.tagList.get(j).followFlag = 1;
                                     } else {
                                         ((FeedModel) data.get(i)).rootFeed.tagList.get(j).followFlag = 0;
@@ -496,8 +496,8 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
         if (likeFeedEvent != null && adapter != null && adapter.l() != null) {
             // The upvote total in the gallery header changes only when the event asks for it and
             // the host is a GalleryListActivity.
-            if (likeFeedEvent.updateUpvotes && getActivity() instanceof GalleryListActivity) {
-                ((GalleryListActivity) getActivity()).addUpvotes(likeFeedEvent.upvoteCount);
+            if (likeFeedEvent.pending && getActivity() instanceof GalleryListActivity) {
+                ((GalleryListActivity) getActivity()).addUpvotes(likeFeedEvent.extra);
             }
             if (likeFeedEvent.feedId != null) {
                 List data = adapter.l();
@@ -506,7 +506,7 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
                         if (((FeedModel) data.get(i)).id != null && ((FeedModel) data.get(i)).id.equals(likeFeedEvent.feedId)) {
                             ((FeedModel) data.get(i)).likeCount = likeFeedEvent.likeCount;
                             ((FeedModel) data.get(i)).likeFlag = likeFeedEvent.likeFlag;
-                            ((FeedModel) data.get(i)).updatePublic(likeFeedEvent.publicState);
+                            ((FeedModel) data.get(i)).updatePublic(likeFeedEvent.publicFlag);
                             adapter.notifyItemChanged(i, i);
                         }
                     }

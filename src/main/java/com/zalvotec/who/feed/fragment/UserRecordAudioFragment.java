@@ -161,7 +161,7 @@ public class UserRecordAudioFragment extends BaseFragment {
         // sync-to-square flag is sent as "1" or "0"
         String show =  syncSquare ? "1" : "0";
 
-        mCompositeSubscription.add(ApiClient2.getService().updateVoiceSign(url, duration, show).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient2.getService().saveVoiceSignature(url, duration, show).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
                 ToastUtil2.show(message);
@@ -230,16 +230,16 @@ public class UserRecordAudioFragment extends BaseFragment {
                 .setLeftText(left)
                 .setRightText(right)
                 .setClickListeners(
-                        new SystemDialogFragment.OnDialogClickListener() {
+                        new SystemDialogFragment.ButtonListener() {
                             @Override
-                            public void onClick(SystemDialogFragment dialog, int clickId) {
+                            public void onButtonClick(SystemDialogFragment dialog, int clickId) {
                                 if (leftClickListener != null) {
                                     leftClickListener.onClick(dialog.getView());
                                 }
                             }
-                        }, new SystemDialogFragment.OnDialogClickListener() {
+                        }, new SystemDialogFragment.ButtonListener() {
                             @Override
-                            public void onClick(SystemDialogFragment dialog, int clickId) {
+                            public void onButtonClick(SystemDialogFragment dialog, int clickId) {
                                 if (rightClickListener != null) {
                                     rightClickListener.onClick(dialog.getView());
                                 }
@@ -423,7 +423,7 @@ public class UserRecordAudioFragment extends BaseFragment {
                                     String audioUrl = ImageUrlUtil.getUrl(url);
                                     // Duration is the recorder's end time minus its start time,
                                     // formatted by CountFormatter.
-                                    String duration = CountFormatter.format(audioRecoder.getEndTime() - audioRecoder.getStartTime());
+                                    String duration = CountFormatter.formatMillisToSeconds(audioRecoder.getEndTime() - audioRecoder.getStartTime());
                                     submitVoice(audioUrl, duration);
                                 }
 
