@@ -31,21 +31,21 @@ import unnamed.CountFormatter;
 import unnamed.AppInfoSpManager;
 import unnamed.CustomAlertDialog;
 import unnamed.EventReporter2;
-import unnamed.GalleryDetailListActivityPermissionsDispatcher;
+import unnamed.GalleryStoragePermission;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
 import permissions.dispatcher.NeedsPermission;
-import unnamed.OnNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnShowRationale;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionCallback2;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PublishListenerHub;
 import unnamed.PublishStateListener;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.RuntimePermissions;
+import permissions.dispatcher.RuntimePermissions;
 import unnamed.SkinManager;
-import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import unnamed.UserSession;
 
 @Route(path = "/feed/galleryDetailList")
@@ -127,7 +127,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
             }
         });
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
         if (Build.VERSION.SDK_INT >= 30) {
             onStoragePermissionGranted();
         } else {
-            GalleryDetailListActivityPermissionsDispatcher.requestStoragePermissionWithPermissionCheck(this);
+            GalleryStoragePermission.requestStoragePermission(this);
         }
         checkLocationPermission();
         if (AppInfoSpManager.getInstance().isPermissionLbs()) {
@@ -232,8 +232,8 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
     public final void showLocation() {
         // A cached location is refreshed only if one already exists. The grant is recorded before
         // isPermissionLbs is read, so that check passes on this path.
-        if (LocationCache.hasLocation()) {
-            LocationCache.refreshLocation(this);
+        if (LocationCache.isLocationEnabled()) {
+            LocationCache.initLocation(this);
         }
         AppInfoSpManager.getInstance().markPermissionLbsGranted();
         if (AppInfoSpManager.getInstance().isPermissionLbs()) {
@@ -250,7 +250,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
         // The dialog appears only when no positive latitude is cached and the three-unit interval
         // check passes. It sends the user to the system settings screen.
         if (LocationCache.cachedLatitude <= 0 && CountFormatter.isIntervalPassedA(3)) {
-            boolean lbsOpen = LocationCache.hasLocation();
+            boolean lbsOpen = LocationCache.isLocationEnabled();
             if (!lbsOpen) {
                 CustomAlertDialog dialog = new CustomAlertDialog(this, getString(R.string.m_feed_gps_tip_title), getString(R.string.m_feed_gps_tip_content), "去设置", "取消");
                 dialog.setAcceptClickListener(new View.OnClickListener() {
@@ -304,16 +304,16 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
         List<PermissionGroup> groups = new ArrayList<>();
         groups.add(new PermissionGroup(com.zalvotec.sdk.permission.R.drawable.icon_permission_storage, getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_storage),
                 getResources().getString(com.zalvotec.business.base.R.string.str_permission_storage_selectphoto_desc)));
-        PermissionGuard.requestPermissionsOpenSettings(this, groups, new PermissionGuard.PermissionCallback() {
+        PermissionGuard.requestPermissionsOpenSettings(this, groups, new PermissionGuard.GuardCallback() {
             @Override
             public void callback() {
                 // Once the user has been sent to settings, onResume checks the grant again when
                 // they come back.
                 storagePending = true;
             }
-        }, new PermissionCallback2.Callback() {
+        }, new PermissionCallback2.CancelListener() {
             @Override
-            public void onDenied(PermissionCallback2 request) {
+            public void onResult(PermissionCallback2 request) {
                 // Declining the settings guide closes the screen as well.
                 finish();
             }
@@ -333,7 +333,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
                 return;
             }
             storagePending = false;
-            GalleryDetailListActivityPermissionsDispatcher.requestStoragePermissionWithPermissionCheck(this);
+            GalleryStoragePermission.requestStoragePermission(this);
         }
     }
 
@@ -342,7 +342,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The result is forwarded so that the generated dispatcher can call the matching annotated
         // handler.
-        GalleryDetailListActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        GalleryStoragePermission.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    binding.progressBar.showPaintList(paintIds, cursor, currentPage);
+                    binding.progressBar.showErrorView(paintIds, cursor, currentPage);
                 }
             });
 
@@ -387,7 +387,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
                     // 37.5, shown as 37. An exact match is sent as 100 so that float rounding
                     // cannot leave a finished upload below 100.
                     float percent = (float) current / (float) total * 100f;
-                    binding.progressBar.updateProgress(current == total ? 100 : (int) percent, hasError, errorMessage, pageType);
+                    binding.progressBar.showProgress(current == total ? 100 : (int) percent, hasError, errorMessage, pageType);
                     binding.progressBar.setType(pageType);
                 }
             });

@@ -32,9 +32,9 @@ import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppInfoSpManager;
-import unnamed.ConfirmDialog;
+import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.ApiClient2;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.GalleryPermissionHelper;
@@ -46,15 +46,15 @@ import unnamed.LocationCache;
 import unnamed.OnLoaderCreatedListener;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.OnShowRationale;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionChecks;
-import unnamed.PermissionDeniedEvent;
+import unnamed.PermissionCallback2;
 import unnamed.ConfirmCallback;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.CountFormatter;
 import unnamed.ActionCallback2;
-import unnamed.BaseViewHolder2;
+import unnamed.BaseViewHolder3;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.SchedulerProvider;
 import unnamed.SkinManager;
@@ -88,8 +88,8 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     @Override
     public void configTheme() {
         SystemBarUtil.disableFitsSystemWindows(this);
-        SystemBarUtil.setStatusBarTranslucent(this);
-        StatusBarHelper.applyTheme(this);
+        SystemBarUtil.setStatusBarTransparent(this);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
@@ -119,22 +119,22 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     public LoadingView2 initLoading() {
         // The loader is shown immediately. Both retry paths, the error view and the empty view,
         // reload the paint count.
-        loaderManager = LoadingView2.wrap(binding.contentContainer)
+        loaderManager = LoadingView2.wrap(binding.fragmentContent)
                 .addLoader(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated( @NonNull BaseViewHolder2 container ) {
-                        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) container.getView().getLayoutParams();
+                    public void onLoaderCreated( @NonNull BaseViewHolder3 container ) {
+                        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) container.getRootView().getLayoutParams();
                         // Pushes the placeholder 50dp down, so it starts below the top bar instead
                         // of under it.
                         lp.topMargin = DensityUtils.dpToPx(GalleryListActivity.this, 50.0F);
-                        container.getView().requestLayout();
+                        container.getRootView().requestLayout();
                         LoaderBinder.bind(container, new ActionCallback2.RetryListener() {
                             @Override
                             public void onRetry() {
                                 loadPaintCount();
                             }
-                        }, new EmptyViewState.RetryListener() {
+                        }, new EmptyViewState.ErrorRetryListener() {
                             @Override
                             public void onRetry() {
                                 loadPaintCount();
@@ -162,21 +162,21 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         super.initUI();
         // The status bar is made translucent in configTheme. Views are therefore offset by its
         // height so they are not drawn beneath it.
-        int topOffset = SystemBarUtil.getStatusBarHeight(this);
+        int topOffset = SystemBarUtil.getStatusBarHeightFor(this);
 
-        ViewGroup.MarginLayoutParams topLayoutParams = (ViewGroup.MarginLayoutParams) binding.statusBarView.getLayoutParams();
+        ViewGroup.MarginLayoutParams topLayoutParams = (ViewGroup.MarginLayoutParams) binding.statusBg.getLayoutParams();
         topLayoutParams.height = topOffset;
-        binding.statusBarView.setLayoutParams(topLayoutParams);
+        binding.statusBg.setLayoutParams(topLayoutParams);
 
-        ViewGroup.MarginLayoutParams backLayoutParams = (ViewGroup.MarginLayoutParams) binding.backButton.getLayoutParams();
+        ViewGroup.MarginLayoutParams backLayoutParams = (ViewGroup.MarginLayoutParams) binding.loadingBackButton.getLayoutParams();
         backLayoutParams.topMargin = topOffset;
-        binding.backButton.setLayoutParams(backLayoutParams);
+        binding.loadingBackButton.setLayoutParams(backLayoutParams);
 
-        ViewGroup.MarginLayoutParams toolbarLayoutParams = (ViewGroup.MarginLayoutParams) binding.headerLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams toolbarLayoutParams = (ViewGroup.MarginLayoutParams) binding.topLayout.getLayoutParams();
         // The header sits below both the status bar and a 44dp toolbar. For example, a 24px status
         // bar plus 44dp at 3x density gives a top margin of 156px.
         toolbarLayoutParams.topMargin = topOffset + DensityUtils.dpToPx(this, 44.0F);
-        binding.headerLayout.setLayoutParams(toolbarLayoutParams);
+        binding.topLayout.setLayoutParams(toolbarLayoutParams);
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
@@ -185,14 +185,14 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
 
         initFragment();
 
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.loadingBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View v ) {
                 onBackPressed();
             }
         });
 
-        binding.toolbarBack.setOnClickListener(new View.OnClickListener() {
+        binding.wbToolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View v ) {
                 onBackPressed();
@@ -203,16 +203,16 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
             public void onOffsetChanged( AppBarLayout appBarLayout, int verticalOffset ) {
                 // At offset 0 the app bar is fully expanded, so only the large header is visible.
                 if (verticalOffset == 0) {
-                    binding.headerLayout.setAlpha(1.0f);
-                    binding.toolbarTitle.setAlpha(0.0f);
+                    binding.topLayout.setAlpha(1.0f);
+                    binding.wbToolbarTitle.setAlpha(0.0f);
                 } else {
                     // The collapse fraction runs from 0 to 1. The toolbar title fades in as the
                     // header fades out, and the two alphas always sum to 1.
                     float scale = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
-                    binding.toolbarTitle.setVisibility(View.VISIBLE);
-                    binding.toolbarTitle.setAlpha(scale);
-                    binding.headerLayout.setVisibility(View.VISIBLE);
-                    binding.headerLayout.setAlpha(1.0f - scale);
+                    binding.wbToolbarTitle.setVisibility(View.VISIBLE);
+                    binding.wbToolbarTitle.setAlpha(scale);
+                    binding.topLayout.setVisibility(View.VISIBLE);
+                    binding.topLayout.setAlpha(1.0f - scale);
                 }
             }
         });
@@ -251,8 +251,8 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         // that case the title is silently dropped.
         if (null != binding) {
             String title = username + "的画廊";
-            binding.toolbarTitle.setText(title);
-            binding.headerTitle.setText(title);
+            binding.wbToolbarTitle.setText(title);
+            binding.tvPaintName.setText(title);
         }
     }
 
@@ -264,7 +264,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         paintUpvoteCount += paintUpvotes;
         if (null != binding) {
             String text = "已发布画作" + paintCount + "幅·共获赞" + CountFormatter.formatIntCount(paintUpvoteCount) + "个";
-            binding.paintCountText.setText(text);
+            binding.tvPaintNum.setText(text);
         }
     }
 
@@ -305,7 +305,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         // Records the grant first, so the isPermissionLbs check just below sees it.
         AppInfoSpManager.getInstance().markPermissionLbsGranted();
         if (AppInfoSpManager.getInstance().isPermissionLbs()) {
-            EventReporter.reportPermission(this, "location", "normal", "allow", "");
+            EventReporter2.reportPermission(this, "location", "normal", "allow", "");
             showGpsSettingsTip();
         }
     }
@@ -318,7 +318,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
                 && !LocationCache.isLocationEnabled()) {
             String title = getString(R.string.m_feed_gps_tip_title);
             String content = getString(R.string.m_feed_gps_tip_content);
-            ConfirmDialog confirmDialog = new ConfirmDialog(this, title, content, "去设置", "取消");
+            CustomAlertDialog confirmDialog = new CustomAlertDialog(this, title, content, "去设置", "取消");
             confirmDialog.setAcceptClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick( View v ) {
@@ -335,11 +335,11 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     }
 
     private void onLocationDenied() {
-        EventReporter.reportPermission(this, "location", "normal", "reject", "");
+        EventReporter2.reportPermission(this, "location", "normal", "reject", "");
     }
 
     private void onLocationNeverAskAgain() {
-        EventReporter.reportPermission(this, "location", "normal", "reject", "yes");
+        EventReporter2.reportPermission(this, "location", "normal", "reject", "yes");
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -348,7 +348,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     @NeedsPermission({READ_EXTERNAL_STORAGE})
     public void onStoragePermissionGranted() {
         loadPaintCount();
-        EventReporter.reportPermission(this, "storage", "critical", "allow", "");
+        EventReporter2.reportPermission(this, "storage", "critical", "allow", "");
     }
 
     public boolean storagePermissionPending = false;
@@ -360,15 +360,15 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         // 没有可读的存储权限
         List<PermissionGroup> permissionGroups = new ArrayList<>();
         permissionGroups.add(new PermissionGroup(com.zalvotec.sdk.permission.R.drawable.icon_permission_storage, getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_storage), getResources().getString(com.zalvotec.business.base.R.string.str_permission_storage_selectphoto_desc)));
-        PermissionGuard.requestPermissionsOpenSettings(this, permissionGroups, new PermissionGuard.PermissionCallback() {
+        PermissionGuard.requestPermissionsOpenSettings(this, permissionGroups, new PermissionGuard.GuardCallback() {
             @Override
             public void callback() {
                 // 到设置界面申请权限
                 storagePermissionPending = true;
             }
-        }, new PermissionDeniedEvent.Callback() {
+        }, new PermissionCallback2.CancelListener() {
             @Override
-            public void onDenied( PermissionDeniedEvent event ) {
+            public void onResult( PermissionCallback2 event ) {
                 finish();
             }
         });
@@ -398,7 +398,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     public void onStorageDenied() {
         // The page finishes before the rejection event is reported.
         finish();
-        EventReporter.reportPermission(this, "storage", "critical", "reject", "");
+        EventReporter2.reportPermission(this, "storage", "critical", "reject", "");
     }
 
     // 拒绝且不再提示，这时要跳转到设置里手动开启
@@ -407,7 +407,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         // When the system will no longer prompt, the user is steered to Settings through the
         // rationale flow.
         requestStoragePermission();
-        EventReporter.reportPermission(this, "storage", "critical", "reject", "yes");
+        EventReporter2.reportPermission(this, "storage", "critical", "reject", "yes");
     }
 
     // 第一次拒绝，下次申请之前提示原因
@@ -456,17 +456,17 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
                                 if (model != null) {
                                     // After a successful load the floating back button is hidden,
                                     // and the toolbar's own back button takes over.
-                                    binding.backButton.setVisibility(View.GONE);
+                                    binding.loadingBackButton.setVisibility(View.GONE);
                                     loaderManager.showState(0);
                                     // Overwrites the counts, so any upvotes added earlier through
                                     // addUpvotes are dropped.
                                     paintUpvoteCount = model.paintUpvoteCount;
                                     paintCount = model.paintCount;
                                     String text = "已发布画作" + model.paintCount + "幅·共获赞" + CountFormatter.formatIntCount(model.paintUpvoteCount) + "个";
-                                    binding.paintCountText.setText(text);
+                                    binding.tvPaintNum.setText(text);
                                     String title = model.userName + "的画廊";
-                                    binding.toolbarTitle.setText(title);
-                                    binding.headerTitle.setText(title);
+                                    binding.wbToolbarTitle.setText(title);
+                                    binding.tvPaintName.setText(title);
                                 }
                             }
                         })
