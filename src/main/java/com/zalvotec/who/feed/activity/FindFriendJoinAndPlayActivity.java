@@ -28,7 +28,7 @@ import unnamed.LoadingView2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
-import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import unnamed.ApiClient2;
 import unnamed.UserSession;
 import unnamed.ToastUtil2;
@@ -68,7 +68,7 @@ public class FindFriendJoinAndPlayActivity extends BaseMvvmActivity<ActivityFind
 
         // Request is scoped to UserSession.getUid(); failures only show a toast and leave the
         // pager empty.
-        mCompositeSubscription.add(ApiClient2.getService().getFindPlayTabs(UserSession.getUid())
+        mCompositeSubscription.add(ApiClient2.getService().getMomentRecTabs(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<FindPlayTabs>() {
                     @Override
@@ -175,7 +175,7 @@ public class FindFriendJoinAndPlayActivity extends BaseMvvmActivity<ActivityFind
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarLightMode(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class FindFriendJoinAndPlayActivity extends BaseMvvmActivity<ActivityFind
             }
         });
 
-        binding.searchTagLayout.titleText.setText(getResources().getText(R.string.m_feed_find_friend_join_and_play));
+        binding.searchTagLayout.titleView.setText(getResources().getText(R.string.m_feed_find_friend_join_and_play));
     }
 
     @Override

@@ -77,8 +77,8 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
 
     @Override
     public void configTheme() {
-        SystemBarUtil.setLightStatusBar(this, false);
-        SystemBarUtil.transparentStatusBar(this);
+        SystemBarUtil.setStatusBarLightIcons(this, false);
+        SystemBarUtil.setStatusBarTransparent(this);
         StatusBarHelper.fitStatusBar(this);
     }
 
@@ -112,13 +112,13 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
                     }
                 }, new EmptyViewState.ErrorRetryListener() {
                     @Override
-                    public void onErrorRetry() {
+                    public void onRetry() {
                         loadTextCard();
                     }
                 });
             }
         });
-        loaderManager.show(ItemViewHolder3.class);
+        loaderManager.showCallback(ItemViewHolder3.class);
         return loaderManager;
     }
 
@@ -164,15 +164,15 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
 
     private void setupToolbar() {
         // 状态栏高度
-        int statusHeight = SystemBarUtil.getStatusBarHeight(this);
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.statusBarView.getLayoutParams();
+        int statusHeight = SystemBarUtil.getStatusBarHeightFor(this);
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.statusSpace.getLayoutParams();
         layoutParams.height = statusHeight;
-        binding.statusBarView.setLayoutParams(layoutParams);
+        binding.statusSpace.setLayoutParams(layoutParams);
 
         // container顶部间距设置为 statusHeight + 44dp
-        ViewGroup.MarginLayoutParams topLayoutParams = (ViewGroup.MarginLayoutParams) binding.headerContainer.getLayoutParams();
+        ViewGroup.MarginLayoutParams topLayoutParams = (ViewGroup.MarginLayoutParams) binding.topLayout.getLayoutParams();
         topLayoutParams.topMargin = statusHeight + DensityUtils.dp2px(this, 44.0F);
-        binding.headerContainer.setLayoutParams(topLayoutParams);
+        binding.topLayout.setLayoutParams(topLayoutParams);
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
@@ -217,7 +217,7 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
         }
 
         // 填充tabs
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        binding.contentViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return tabFragments == null ? 0 : tabFragments.size();
@@ -233,8 +233,8 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
                 return textCardInfo.card.tabList.get(position).tabName;
             }
         });
-        binding.viewPager.setOffscreenPageLimit(tabFragments != null ? tabFragments.size() : 0);
-        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.contentViewPager.setOffscreenPageLimit(tabFragments != null ? tabFragments.size() : 0);
+        binding.tabLayout.setViewPager(binding.contentViewPager);
 
         bindCardHeader();
     }
