@@ -517,7 +517,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
 
                                                     @Override
                                                     public void run() {
-                                                        if (FeatureSwitch.instance.isEnabled()) {
+                                                        if (FeatureSwitch.INSTANCE.isInAudioRoom()) {
                                                             IVoiceroomProvider mVoiceroomProvider =
                                                                     (IVoiceroomProvider) ARouter.getInstance()
                                                                             .build("/voiceRoom/provider").navigation();
@@ -541,7 +541,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
 
                                                     @Override
                                                     public void run() {
-                                                        if (FeatureSwitch.instance.isEnabled()) {
+                                                        if (FeatureSwitch.INSTANCE.isInAudioRoom()) {
                                                             IVoiceroomProvider mVoiceroomProvider =
                                                                     (IVoiceroomProvider) ARouter.getInstance()
                                                                             .build("/voiceRoom/provider").navigation();

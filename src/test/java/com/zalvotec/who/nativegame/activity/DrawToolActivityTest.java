@@ -57,13 +57,13 @@ public class DrawToolActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawToolActivity.class)
                 .putExtra("title", "Draw a cat").putExtra("scene", "feed");
         DrawToolActivity activity = Robolectric.buildActivity(DrawToolActivity.class, intent).setup().get();
-        View paintColor = activity.findViewById(R.id.iv_paint_color);
-        TestHost.waitUntil(() -> !bodies.isEmpty() && paintColor.getVisibility() == View.VISIBLE);
+        View canvasColor = activity.findViewById(R.id.iv_canvas_color);
+        // no canvas colours in the answer: the answer hides that button
+        TestHost.waitUntil(() -> !bodies.isEmpty() && canvasColor.getVisibility() == View.GONE);
 
         assertEquals("Draw a cat", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(bodies.toString(), bodies.get(0).contains("\"scene\":\"feed\""));
-        // no canvas colours in the answer: that button stays hidden
-        assertEquals(View.GONE, activity.findViewById(R.id.iv_canvas_color).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_paint_color).getVisibility());
 
         activity.findViewById(R.id.iv_paint_width).performClick();
         PopupWindow widths = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
