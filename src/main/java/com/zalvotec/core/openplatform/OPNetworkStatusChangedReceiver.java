@@ -8,12 +8,12 @@ import android.text.TextUtils;
 
 import com.hwangjr.rxbus.RxBus;
 import com.zalvotec.core.base.NetworkStatusEvent;
+import com.zalvotec.sdk.uniffi.http.NetworkFfi;
 
 import unnamed.AppConfig2;
 import unnamed.ErrorMessageParser;
 import unnamed.LogSessionManager;
 import unnamed.NetworkUtils3;
-import unnamed.NetworkUtils4;
 import unnamed.ProcessUtils2;
 import unnamed.ToastUtil2;
 
@@ -28,12 +28,12 @@ public class OPNetworkStatusChangedReceiver extends BroadcastReceiver {
             return;
         }
 
-        LogSessionManager.onNetworkChanged("", NetworkUtils3.getNetworkTypeName(context));
+        LogSessionManager.addLog(2, "", NetworkUtils3.getNetworkTypeName(context));
 
-        int netType = NetworkUtils3.getNetworkType(context);
+        int netType = NetworkUtils3.getNetworkTypeCode(context);
         ErrorMessageParser.updateNetworkType(netType);
         if (netType > 0) {
-            NetworkUtils4.changeNetworkType(netType);
+            NetworkFfi.changeNetworkType((byte) netType);
         }
 
         String netInfo = NetworkUtils3.getNetworkTypeName(context);

@@ -14,7 +14,7 @@ import com.zalvotec.core.liveroom.ILiveRoomProvider;
 import com.zalvotec.core.share.WBShareModel;
 
 import unnamed.Logger2;
-import unnamed.ProcessStateHolder;
+import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import unnamed.ConnectionListener;
 import unnamed.ProcessMessenger;
 import unnamed.GameIpcClient;
@@ -39,21 +39,21 @@ public class UnityProvider implements IUnityProvider {
      */
     @Override // com.zalvotec.common.psm.provider.IUnityProvider
     public void startUnityGame(final GameStartConfig config) {
-        IpcEventSender2.connect(com.zalvotec.core.base.polaris.Process.UNITY, new ConnectionListener() {
+        IpcEventSender2.setProcessCallback(com.zalvotec.core.base.polaris.Process.UNITY, new ConnectionListener() {
             @Override // unnamed.ConnectionListener
             public void connectSuccess(String processName) {
-                Logger2.InfoLogger.info("[UnityProvider] connect process : " + processName + " success");
-                ((ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation()).exitLiveRoom();
+                Logger2.InfoLogger.logDebug("[UnityProvider] connect process : " + processName + " success");
+                ((ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation()).leaveRoom();
                 ((ITeamInviteProvider) ARouter.getInstance().build("/team/invite").navigation()).disbandTeam();
                 // The process is bound and then registered under the same name, before the context
                 // is attached and before any message can go through sendUnityMessage.
-                ProcessMessenger.getInstance().bindProcess("cyrabexRiverUnity");
-                ProcessMessenger.getInstance().registerProcess("cyrabexRiverUnity");
-                ProcessMessenger.getInstance().attachContext(WBContext.getInstance());
+                ProcessMessenger.getInstance().sendHttpConfigToProcess("cyrabexRiverUnity");
+                ProcessMessenger.getInstance().sendEvent30000ByProcessName("cyrabexRiverUnity");
+                ProcessMessenger.getInstance().sendObjectToProcess(WBContext.getInstance());
                 // The state is set to 1 only after messaging is wired. Anything reading
-                // ProcessStateHolder therefore sees it only once binding and registration have
-                // run.
-                ProcessStateHolder.getInstance().setState(1);
+                // GameStateManager.getGameStatus() therefore sees it only once binding and
+                // registration have run.
+                WBRouterGameStateManager.getInstance().setStartJoinGameProcess(true);
                 // Navigation starts from the current top activity. The config is passed as a
                 // Parcelable under the key "com.zalvotec.who.gameConfig", which the "/unity/enter"
                 // target has to read back using that same key.
@@ -67,7 +67,7 @@ public class UnityProvider implements IUnityProvider {
 
             @Override // unnamed.ConnectionListener
             public void connectFail(String processName, int errorCode, String errorMsg) {
-                ((Logger2.ErrorLogger) null).error("[UnityProvider] connect unity process error code : " + errorCode + " , errorMessage : " + errorMsg);
+                Logger2.ErrorLogger.logError("[UnityProvider] connect unity process error code : " + errorCode + " , errorMessage : " + errorMsg);
             }
         });
     }
@@ -76,18 +76,18 @@ public class UnityProvider implements IUnityProvider {
     public void loadUnityScene(String data) {
         // Forwards the raw scene string through the IPC client unchanged. Nothing here validates
         // it or checks for null.
-        GameIpcClient.getInstance().loadScene(data);
+        GameIpcClient.getInstance().sendJson(data);
     }
 
     @Override // com.zalvotec.common.psm.provider.IUnityProvider
     public void shareUnity(WBShareModel share) {
-        GameIpcClient.getInstance().share(share);
+        GameIpcClient.getInstance().sendShareModel(share);
     }
 
     @Override // com.zalvotec.common.psm.provider.IUnityProvider
     public void sendUnityMessage(String s) {
         // Relies on the messenger having been bound and registered in startUnityGame. This method
         // does no connection of its own.
-        ProcessMessenger.getInstance().sendMessage(s);
+        ProcessMessenger.getInstance().sendDataMessage(s);
     }
 }

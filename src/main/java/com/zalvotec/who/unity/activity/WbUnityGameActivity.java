@@ -89,9 +89,21 @@ import org.json.JSONObject;
 
 import unnamed.AppInfo2;
 import unnamed.UnityGamePermissionsDispatcher;
+import unnamed.GameIpcClient;
+import unnamed.ViewUtils;
+import unnamed.CropResultHandler;
+import unnamed.EnvChecker;
+import unnamed.NetworkUtils3;
+import unnamed.GameStatLogger;
+import unnamed.ProfileView;
+import unnamed.KeyboardHeightListener2;
+import unnamed.KeyboardPopupWindow;
+import unnamed.PermissionCallback2;
+import unnamed.UidResolver;
+import unnamed.ShareUrlRepository;
+import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
-import unnamed.OpenApiService;
 import unnamed.FlowParams;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.UnityGameReporter;
@@ -99,19 +111,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FragmentUtils;
 import master.flame.danmaku.controller.IDanmakuView;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.ChannelIdConverter;
 import unnamed.OPRTCChannelManagerNew;
 import unnamed.FlowEventDispatcher;
 import master.flame.danmaku.danmaku.model.IDanmakus;
-import unnamed.GameActivityTracker;
 import unnamed.AuthCallbackSender;
 import unnamed.PlatformRtcManager;
 import unnamed.RtcManager;
-import unnamed.RtcJoinManager;
 import kotlin.Unit;
 import unnamed.ErrorMessageParser;
 import unnamed.AppInfoSpManager;
-import unnamed.PermissionDeniedEvent;
 import unnamed.StringCallback2;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.AppStateManager;
@@ -127,18 +135,14 @@ import unnamed.ResponseCallback2;
 import unnamed.ResponseHelper;
 import unnamed.RustDbInitializer;
 import unnamed.PermissionGuideWindow;
-import unnamed.GameStageReporter;
 import unnamed.GameManager;
 import unnamed.ShareParams2;
 import unnamed.NameCountPair;
-import unnamed.CropResultHandler;
 import unnamed.LogSessionManager;
 import unnamed.EngineDispatcher;
 import unnamed.ContainerRegistry;
-import unnamed.ViewUtils;
 import unnamed.IpcEventListener;
 import unnamed.EventReporter2;
-import unnamed.AppContextProvider;
 import unnamed.GameStartState;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
@@ -148,11 +152,7 @@ import unnamed.Throttle;
 import unnamed.PageInfoListener;
 import unnamed.ModuleHook;
 import unnamed.GsonHolder;
-import unnamed.BridgeHelper;
-import unnamed.ChildProcessManager;
 import unnamed.IpcEventSender2;
-import unnamed.InviteFriendHandler;
-import unnamed.PermissionActivity;
 import unnamed.ModuleRegistry;
 import unnamed.NativeBridge2;
 import unnamed.GsonProvider2;
@@ -161,17 +161,16 @@ import unnamed.ResultSubscriber;
 import unnamed.Logger4;
 import unnamed.WbHttpManager;
 import unnamed.GameLoadingResManager;
-import unnamed.OpenIdConverter;
 import unnamed.UserPreferences;
 
 @RuntimePermissions
 @Route(path = "/unity/enter")
 public class WbUnityGameActivity extends WbUnityActivity
-        implements StringCallback2, PermissionActivity, IpcEventListener, BridgeHelper.BridgeListener, PageInfoListener {
+        implements StringCallback2, ProfileView, IpcEventListener, KeyboardHeightListener2, PageInfoListener {
     public static final String TAG = "WbUnityGameActivity";
 
     public static final String[] recordAudioPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
-    public PermissionDeniedEvent permissionWindow;
+    public PermissionCallback2 permissionWindow;
 
     public GameStartConfig gameStartConfig;
     public String gameType;
@@ -192,12 +191,12 @@ public class WbUnityGameActivity extends WbUnityActivity
     public boolean inBackground = false;
     public boolean giftPanelCreated;
     public String jumpUrlAfterQuit;
-    public BridgeHelper bridgeManager;
+    public KeyboardPopupWindow bridgeManager;
     public boolean spEnabled;
     public PermissionGuideWindow permissionDialog;
     public OPNetworkStatusChangedReceiver networkReceiver;
 
-    public AppStateManager.ProcessStateListener appProcessListener = new AppStateManager.ProcessStateListener.Adapter() {
+    public AppStateManager.LifecycleCallback appProcessListener = new AppStateManager.LifecycleCallback.AppStateListener() {
         @Override
         public void onCurrentProcessFront() {
             WBLogger.Logcat.tag("wb_river").d("onCurrentProcessFront");
@@ -232,8 +231,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         // Usernames are rebuilt in the same order as the openIds and comma-joined; an id missing
         // from the response becomes an empty entry, e.g. "a,b" with only a known gives "nameA,".
         final String[] openIdArray = openIds.split(",");
-        String url = WebConfig.getOpenIdConvertUrl();
-        OpenApiService.getInstance().convertOpenIds(url, openIds).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ShareUrlRepository.getInstance().getShareUrls(GameStartState.getAppKey(), openIds).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement result, String message) {
                 // A null result or a JSON error means the share callback is never sent.
@@ -273,7 +271,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void setMicRequesting(boolean isVisible) {
+    public void setRedDotVisible(boolean isVisible) {
         micRequesting = isVisible;
     }
 
@@ -400,7 +398,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             return;
         }
         enableGameNetwork();
-        spEnabled = UserInfoSPManager.getInstance().isSpEnabled();
+        spEnabled = UserInfoSPManager.getInstance().isGameSoundState();
         adjustOrientation();
         UserInfoSPManager.getInstance().setCurrentGameType(gameType);//保存当前游戏的 gameType
         UserInfoSPManager.getInstance().setCurrentGameSubType(gameSubType);//保存当前游戏的subType
@@ -410,8 +408,8 @@ public class WbUnityGameActivity extends WbUnityActivity
         OpauthBridge.set(gameStartConfig.getBaseInfo(), gameStartConfig.getApis(), newJoinGame, FfiMessage.ALPCLXType.UNITY.getNumber(), null);
         //保存玩家uid
         LogSessionManager.configUserInfo(UserSession.getUid(), ViewUtils.getDeviceName(this));
-        ErrorMessageParser.init(ViewUtils.getHostConfig(this));
-        LogSessionManager.configAppKeyAndPkgVer(GameStartState.getAppKey(), AppContextProvider.getAppVersion());
+        ErrorMessageParser.init(NetworkUtils3.getNetworkTypeCode(this));
+        LogSessionManager.configAppKeyAndPkgVer(GameStartState.getAppKey(), AppInfo2.APP_VERSION);
         setCrashReportUser();
         IFriendProvider provider = (IFriendProvider) ARouter.getInstance()
                 .build("/friend/provider").navigation();
@@ -526,7 +524,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             argsObj.put("userThirdTicket", gameStartConfig.getUserThirdTicket());
             // isRelease true maps to isTest "0"; the values are strings here but integers for the
             // other flags.
-            argsObj.put("isTest", ChannelIdConverter.isRelease() ? "0" : "1");
+            argsObj.put("isTest", EnvChecker.isRelease() ? "0" : "1");
             argsObj.put("isNewGameLoading",
                     AppInfoSpManager.getInstance().isNewGameLoading() ? 1 : 0);
             argsObj.put("notch", SystemBarUtil.hasNotch(this) ? 1 : 0);
@@ -591,7 +589,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             }
 
             JSONObject argsObj = new JSONObject();
-            boolean testEnv = ChannelIdConverter.isRelease();
+            boolean testEnv = EnvChecker.isRelease();
             argsObj.put("isTest", testEnv ? "0" : "1");
             argsObj.put("isNewGameLoading",
                     AppInfoSpManager.getInstance().isNewGameLoading() ? 1 : 0);
@@ -637,7 +635,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             case "gameMemory":
                 PBMessageOPApm.OPGameMemoryReq gameMemoryReq = (PBMessageOPApm.OPGameMemoryReq)message;
                 if (gameMemoryReq != null) {
-                    GameStageReporter.report(true, true, gameMemoryReq.getGt(), gameMemoryReq.getGst(), gameMemoryReq.getGsn(), gameMemoryReq.getEt());
+                    GameStatLogger.logStat(true, firstStart, true, gameMemoryReq.getGt(), gameMemoryReq.getGst(), gameMemoryReq.getGsn(), gameMemoryReq.getEt());
                 }
                 break;
             default:
@@ -697,7 +695,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         String jsonArgs = getLaunchArgs();
         // Open-platform callers get the args wrapped through ResponseHelper; others get a bare
         // PBJson.
-        if (AppContextProvider.isOpenPlatform()) {
+        if (isNewJoinGame()) {
             ResponseHelper.sendSuccessJsonString(jsonArgs, callback);
         } else {
             callback.onMessage(GatewayMessage.PBJson.newBuilder().setVal(jsonArgs).build());
@@ -900,7 +898,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             @Override
             public void run() {
                 setGameStatus(false);
-                GameManager.getInstance().handleQuit(dataModel);
+                GameManager.getInstance().exit(null);
                 sendAppState(3);
                 // Shared game context is cleared after the quit is handled and state 3 is sent, so
                 // those steps still see the config.
@@ -973,7 +971,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         // and every later step then runs with a null config.
         EngineDispatcher.setActive(true);
         readGameConfig();
-        GameStageReporter.report(false, true, gameType, gameSubType, "",
+        GameStatLogger.logStat(false, firstStart, true, gameType, gameSubType, "",
                 2);
         super.onCreate(savedInstanceState);
         WBLogger.Local.tag(TAG).d("untiy Create : ");
@@ -986,10 +984,10 @@ public class WbUnityGameActivity extends WbUnityActivity
         setupGameViews();
         initBridgeManager();
         AppStateManager.getInstance().addListener(appProcessListener);
-        GameStageReporter.report(true, true, gameType, gameSubType, "",
+        GameStatLogger.logStat(true, firstStart, true, gameType, gameSubType, "",
                 3);
         registerNetworkReceiver();
-        RustDbInitializer.init(getApplicationContext(), AppInfo2.APP_VERSION, "unity");
+        RustDbInitializer.initialize(getApplicationContext(), AppInfo2.RUST_DB_NAME, "unity");
         IFriendProvider provider = (IFriendProvider) ARouter.getInstance()
                 .build("/friend/provider").navigation();
         // The observer key is this instance's hashCode, and onDestroy removes it with the same
@@ -1003,7 +1001,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         data.putString("msg_param_identify", String.valueOf(hashCode()));
         // The child process is told which instance is going away by the same hashCode identity
         // used when registering.
-        ChildProcessManager.getInstance().sendBundle(50009, data);
+        GameIpcClient.getInstance().sendBundle(50009, data);
         IFriendProvider provider = (IFriendProvider) ARouter.getInstance()
                 .build("/friend/provider").navigation();
         provider.getFriendInfoCache().detach(String.valueOf(hashCode()));
@@ -1036,12 +1034,19 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
+    public void onKeyboardHeightChanged(int height, boolean isShow) {
+        if (isShow) {
+            onKeyboardHeight(height);
+        } else {
+            onKeyboardHidden();
+        }
+    }
+
     public void onKeyboardHeight(int height) {
         WBLogger.Logcat.tag(TAG).d("onKeyboardHeight:" + String.valueOf(height));
         sendKeyboardHeight(height);
     }
 
-    @Override
     public void onKeyboardHidden() {
 
     }
@@ -1110,7 +1115,9 @@ public class WbUnityGameActivity extends WbUnityActivity
                     }
                     switch (type) {
                         case 1:
-                            InviteFriendModel friendModel = InviteFriendHandler.getInviteModel();
+                            // LEAD: InviteFriendHandler.getCurrentInvite() (the last parsed invite) once
+                            // InviteFriendHandler is in the build; its ApiClient calls are in no file.
+                            InviteFriendModel friendModel = null;
                             if (friendModel != null) {
                                 ShareParams2 shareParams = new ShareParams2(type, uid,
                                         friendModel.getRoomId(), friendModel.getGameType(),
@@ -1129,7 +1136,8 @@ public class WbUnityGameActivity extends WbUnityActivity
                                 // throws NumberFormatException.
                                 group.setId(Long.valueOf(uid));
                             }
-                            InviteFriendModel friendModel1 = InviteFriendHandler.getInviteModel();
+                            // LEAD: InviteFriendHandler.getCurrentInvite(), as in case 1.
+                            InviteFriendModel friendModel1 = null;
                             if (friendModel1 != null) {
                                 ShareParams2 shareParams = new ShareParams2(type, group,
                                         friendModel1.getRoomId(), friendModel1.getGameType(),
@@ -1216,7 +1224,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                                     .fromJson(object.optJSONObject("body").optString("content"), GiftBean.class);
                             giftBean.setFromUid(wbMessage.getFrom());
                             if (giftPanel != null) {
-                                giftPanel.playGiftEffect(giftBean);
+                                giftPanel.receiveMessage(giftBean);
                             }
                             return;
                         }
@@ -1249,12 +1257,12 @@ public class WbUnityGameActivity extends WbUnityActivity
         // Any other new intent re-reads the config and re-runs init and view setup on the same
         // activity, for a game started into an existing instance.
         readGameConfig();
-        GameStageReporter.report(true, true, gameType, gameSubType, "",
+        GameStatLogger.logStat(true, firstStart, true, gameType, gameSubType, "",
                 2);
         init();
         setupGameViews();
         createGiftPanel();
-        GameStageReporter.report(true, true, gameType, gameSubType, "",
+        GameStatLogger.logStat(true, firstStart, true, gameType, gameSubType, "",
                 3);
 
     }
@@ -1269,7 +1277,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void onPhoneStateStateless() {
+    public void refreshItems() {
         showVoicePermission();
         UnityGamePermissionsDispatcher.showVoiceWithPermissionCheck(this);
     }
@@ -1387,7 +1395,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 e.printStackTrace();
             }
             setVoiceActive(true);
-            RtcManager.getInstance().setSuspended(false);
+            RtcManager.getInstance().setEngineActive(true);
         }
         micPermissionPending = false;
     }
@@ -1421,13 +1429,13 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final void setGameActive(boolean active) {
         PlatformRtcManager.getInstance().setLiveSpeakerEnabled(active);
         OPRTCChannelManagerNew.INSTANCE.setAutoSubscribe(active);
-        RtcJoinManager.INSTANCE.setEngineActive(active);
+        RtcManager.INSTANCE.setEngineActive(active);
     }
 
     public final void releaseGameServices() {
-        PlatformRtcManager.getInstance().release();
-        OPRTCChannelManagerNew.INSTANCE.release();
-        RtcJoinManager.INSTANCE.release();
+        PlatformRtcManager.getInstance().releaseVoiceEngine();
+        OPRTCChannelManagerNew.INSTANCE.releaseVoiceEngine();
+        RtcManager.INSTANCE.releaseVoiceEngine();
     }
 
     @Override
@@ -1447,11 +1455,11 @@ public class WbUnityGameActivity extends WbUnityActivity
         WBLogger.Local.tag(TAG).d("untiy onStart : ");
         // The gift panel is created once per activity, and only when the IPC sender is ready;
         // onDestroy resets the flag.
-        if (IpcEventSender2.isReady() && !giftPanelCreated) {
+        if (IpcEventSender2.isServiceReady() && !giftPanelCreated) {
             giftPanelCreated = true;
             createGiftPanel();
         }
-        ChildProcessManager.getInstance().setGameVisible(1);
+        GameIpcClient.getInstance().sendStatus(1);
     }
 
     public final boolean isShareActivityOnTop() {
@@ -1480,16 +1488,16 @@ public class WbUnityGameActivity extends WbUnityActivity
         super.onStop();
         WBLogger.Logcat.tag("wb_river").d("onStop");
         WBLogger.Local.tag(TAG).d("untiy onStop : ");
-        ChildProcessManager.getInstance().setGameVisible(0);
+        GameIpcClient.getInstance().sendStatus(0);
         if (hasRecordAudioPermission()) {
-            PlatformRtcManager.setMicEnabled(WbUnityGameActivity.this, false);
+            PlatformRtcManager.applySpeakerEnableFromContext(WbUnityGameActivity.this, false);
         }
         // Teardown runs only when no Unity game is still marked as running, so a stop that leaves
         // the game alive keeps danmaku, RTC and subscriptions.
         boolean unityStatus = GlobalGameStatusCenter.isUnityGameRunning();
         if (!unityStatus) {
             setPortraitOrientation();
-            GameActivityTracker.detach(this);
+            WBRouterGameStateManager.getInstance().removeSingleGameInstance(this);
             releaseDanmaku();
             releaseGameServices();
             clearUserInfoSp();
@@ -1531,7 +1539,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public void onUnityPlayerQuitted() {
         if (!TextUtils.isEmpty(jumpUrlAfterQuit)) {
             // A jump URL set by kick_game is followed once after the player quits, then cleared.
-            ChildProcessManager.getInstance().jump(jumpUrlAfterQuit);
+            GameIpcClient.getInstance().sendPageJump(jumpUrlAfterQuit);
             jumpUrlAfterQuit = null;
         }
         super.onUnityPlayerQuitted();
@@ -1573,7 +1581,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void onLiveVolume(@NonNull String result) {
+    public void showTag(@NonNull String result) {
         FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
                 FlowParams.of("cyrabexRiverUnity", "opRtc",
                         "liveVolume", result));
@@ -1622,7 +1630,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     public final void initBridgeManager() {
-        bridgeManager = new BridgeHelper(this);
+        bridgeManager = new KeyboardPopupWindow(this);
         bridgeManager.setListener(this);
     }
 
@@ -1642,7 +1650,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         // requestRecordAudioPermission returns true only when its window is already showing, so
         // the denial is reported once and not again for each repeat callback.
         if (!requestRecordAudioPermission()) {
-            OPRTCChannelManagerNew.INSTANCE.onMicPermissionDenied();
+            OPRTCChannelManagerNew.INSTANCE.failPendingMicSwitches();
             EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
         }
     }
@@ -1657,7 +1665,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     private void setVoiceActive(boolean acceptRecord) {
         PlatformRtcManager.getInstance().applyLiveSpeakerState(acceptRecord);
         OPRTCChannelManagerNew.INSTANCE.retryPendingMicSwitches();
-        RtcJoinManager.INSTANCE.retryPendingJoin();
+        RtcManager.INSTANCE.retryPendingJoin();
     }
 
     private void dismissPermissionWindow() {
@@ -1676,17 +1684,17 @@ public class WbUnityGameActivity extends WbUnityActivity
         List<PermissionGroup> permissionGroups = new ArrayList<>();
         permissionGroups.add(new PermissionGroup(R.drawable.icon_permission_mp, this.getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp), this.getResources().getString(R.string.str_permission_mp_desc)));
 
-        permissionWindow = PermissionGuard.showWithCallback(this, permissionGroups, new PermissionGuard.PermissionCallback() {
+        permissionWindow = PermissionGuard.requestPermissionsOpenSettings(this, permissionGroups, new PermissionGuard.GuardCallback() {
             @Override
             public void callback() {
                 micRequesting = false;
                 micPermissionPending = true;
             }
-        }, new PermissionDeniedEvent.OnRejectListener() {
+        }, new PermissionCallback2.CancelListener() {
             @Override
-            public void onReject(PermissionDeniedEvent event) {
+            public void onResult(PermissionCallback2 event) {
                 micRequesting = false;
-                OPRTCChannelManagerNew.INSTANCE.onMicPermissionDenied();
+                OPRTCChannelManagerNew.INSTANCE.failPendingMicSwitches();
             }
         });
         return false;
@@ -1706,7 +1714,7 @@ public class WbUnityGameActivity extends WbUnityActivity
 
     public final void finishWithError() {
         finish();
-        IpcEventSender2.notifyFinish();
+        GameIpcClient.getInstance().sendEnd();
     }
 
     public final void setupGameViews() {
@@ -1726,7 +1734,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         IpcEventSender2.registerNamedListener("update_auth_info", WbUnityGameActivity.this);
         IpcEventSender2.registerNamedListener("kick_game", WbUnityGameActivity.this);
         IpcEventSender2.registerNamedListener("switch_game", WbUnityGameActivity.this);
-        GameActivityTracker.attach(WbUnityGameActivity.this);
+        WBRouterGameStateManager.getInstance().addSingleGameInstance(WbUnityGameActivity.this);
         //设置游戏状态为正在游戏
         setGameStatus(true);
         startTime = System.currentTimeMillis();
@@ -1774,7 +1782,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             return;
         }
 
-        OpenIdConverter.convert(openIds, new OpenIdConverter.Callback() {
+        UidResolver.resolveUids(openIds, new UidResolver.UidCallback() {
             @Override
             public void onSuccess(List<String> data) {
                 // The bridge is answered before the uids are stored.
@@ -1786,7 +1794,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             }
 
             @Override
-            public void onFail() {
+            public void onFailure() {
                 ResponseHelper.sendBusinessError("openID 转 uid 失败", callback);
             }
 
@@ -1854,7 +1862,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         openIds.add(sessionId);
         boolean hasOpenTip = model.getOpenTip() != 0;
 
-        OpenIdConverter.convert(openIds, new OpenIdConverter.Callback() {
+        UidResolver.resolveUids(openIds, new UidResolver.UidCallback() {
             @Override
             public void onSuccess(List<String> data) {
                 // Exactly one uid is expected for the single openId; any other size counts as a
@@ -1911,7 +1919,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             }
 
             @Override
-            public void onFail() {
+            public void onFailure() {
                 if (hasOpenTip) {
                     ToastUtil.show(WBContext.getContext(), "请先添加好友");
                 }
@@ -2117,7 +2125,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 break;
         }
 
-        boolean isNewJoin = AppContextProvider.isOpenPlatform();
+        boolean isNewJoin = isNewJoinGame();
         if (isNewJoin) {
             ArrayMap<String, Object> arrayMap = new ArrayMap<>();
             arrayMap.put("state", state);
