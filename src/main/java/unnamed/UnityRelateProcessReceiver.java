@@ -20,18 +20,18 @@ import com.zalvotec.who.unity.activity.WbUnityGameActivity;
  * Each listed type is handled on the main thread; a type missing from this list never reaches
  * onMessage even though the switch has a case for it.
  */
-@ReceiveMessageTypes(
+@MainThreadMessageTypes(
         messageTypeList = {
-                @MessageTypeEntry(isMainThreadHandle = true, msgType = 20001),
-                @MessageTypeEntry(isMainThreadHandle = true, msgType = 40001),
-                @MessageTypeEntry(isMainThreadHandle = true, msgType = 40002),
-                @MessageTypeEntry(isMainThreadHandle = true, msgType = 40003),
-                @MessageTypeEntry(isMainThreadHandle = true, msgType = 30001),
-                @MessageTypeEntry(isMainThreadHandle = true, msgType = 30000),
-                @MessageTypeEntry(isMainThreadHandle = true, msgType = 30009),
-                @MessageTypeEntry(isMainThreadHandle = true, msgType = 50000),
-                @MessageTypeEntry(isMainThreadHandle = true, msgType = 30012),
-                @MessageTypeEntry(isMainThreadHandle = true, msgType = 30013),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 20001),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 40001),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 40002),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 40003),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 30001),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 30000),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 30009),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 50000),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 30012),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 30013),
         }
 )
 public class UnityRelateProcessReceiver implements IpcMessageListener {
@@ -99,7 +99,7 @@ public class UnityRelateProcessReceiver implements IpcMessageListener {
                     // Unlike the other cases this one has no null check on the bundle, so a 30009
                     // message without data throws here.
                     String newPageJumpUrl = bundle.getString("newPageJumpUrl");
-                    Activity currentActivity = ActivityHolder.getCurrentActivity();
+                    Activity currentActivity = ActivityUtils.getCurrentActivity();
                     // Navigation is skipped when no activity is current or the URL is empty or
                     // null.
                     if (currentActivity != null && !TextUtils.isEmpty(newPageJumpUrl)) {
@@ -110,7 +110,7 @@ public class UnityRelateProcessReceiver implements IpcMessageListener {
                 case 20001:
                     if (bundle != null) {
                         String routerPath = bundle.getString("routerPath");
-                        RiverRouter.getInstance().route("cyrabexRiverUnity", routerPath);
+                        FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity", routerPath);
                     }
 
                     break;
@@ -130,7 +130,7 @@ public class UnityRelateProcessReceiver implements IpcMessageListener {
                 case 30012:
                     // The flag is set only when the current activity is a live Unity game
                     // activity; otherwise the message is dropped.
-                    Activity activity = ActivityHolder.getCurrentActivity();
+                    Activity activity = ActivityUtils.getCurrentActivity();
                     if (activity instanceof WbUnityGameActivity) {
                         if (ActivityHolder.isActivityAlive(activity)) {
                             ((WbUnityGameActivity) activity).markBubbleRefreshPending();
@@ -138,9 +138,9 @@ public class UnityRelateProcessReceiver implements IpcMessageListener {
                     }
                     break;
                 case 30013:
-                    // Uses the top of the activity stack rather than the holder's current
-                    // activity, so the two cases can target different activities.
-                    Activity act = ActivityStack.getInstance().getTopActivity();
+                    // Uses the top of the activity stack (ActivityUtils.getTopActivity, today the
+                    // same activity as getCurrentActivity in 30012).
+                    Activity act = ActivityUtils.getTopActivity();
                     if (act instanceof WbUnityGameActivity && ActivityHolder.isActivityAlive(act)) {
                         ((WbUnityGameActivity) act).setPendingStateCallback(true);
                     }
