@@ -16,13 +16,13 @@ public final class ChatDialogUserListView$ItemFactory implements ItemViewFactory
   {
   }
   @Override
-  public int getItemType(int viewPos, ChatRoomChannelConfig t) {
+  public int getItemViewType(int viewPos, ChatRoomChannelConfig t) {
       // Constant type 0 means rows of this list can be recycled into one another freely.
       return 0;
    }
 
    @Override
-   public ChatDialogUserListView.ItemViewModel createItem(Context context, ViewGroup parent, int viewType) {
+   public ChatDialogUserListView.ItemViewModel createViewModel(Context context, ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(context, "context");
       return new ChatDialogUserListView.ItemViewModel(context);
    }

@@ -101,7 +101,6 @@ public final class ChatDialogUserListView extends RecyclerView {
             return R.layout.chat_dialog_user_item;
         }
 
-        @Override
         public void onRecycled() {
         }
 
@@ -110,8 +109,8 @@ public final class ChatDialogUserListView extends RecyclerView {
          * another channel.
          */
         @Override
-        public void bindItem(@Nullable MvvmViewHolder<ChatRoomChannelConfig> holder, @Nullable ChatRoomChannelConfig t, int viewPos) {
-            super.bindItem(holder, t, viewPos);
+        public void bindData(@Nullable MvvmViewHolder<ChatRoomChannelConfig> holder, @Nullable ChatRoomChannelConfig t, int viewPos) {
+            super.bindData(holder, t, viewPos);
             if (t != null) {
 
                 ChatDialogUserItemBinding binding = (ChatDialogUserItemBinding) this.binding;
