@@ -45,7 +45,7 @@ import unnamed.ClickTracker;
 import unnamed.ContactListAdapter;
 import unnamed.StatusBarHelper;
 import unnamed.UserSession;
-import unnamed.Flags;
+import unnamed.BR;
 import unnamed.ItemViewFactory;
 import unnamed.StringUtils6;
 import unnamed.SystemBarUtil;
@@ -118,7 +118,7 @@ public class AitContactSelectorActivity extends
 
     @Override
     public int initVariableId() {
-        return Flags.viewModel;
+        return BR.viewModel;
     }
 
     public boolean hasAllItem = false;

@@ -28,7 +28,7 @@ import com.zalvotec.who.friend.viewmodel.GroupMemberViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Flags;
+import unnamed.BR;
 import unnamed.LoadingView2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -161,7 +161,7 @@ public abstract class BaseGroupMemberActivity extends BaseMvvmActivity<ActivityG
 
     @Override
     public int initVariableId() {
-        return Flags.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -32,7 +32,7 @@ import unnamed.LoadingView2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.Flags;
+import unnamed.BR;
 import unnamed.ItemViewFactory;
 import unnamed.ToastUtil2;
 
@@ -58,7 +58,7 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
 
     @Override
     public int initVariableId() {
-        return Flags.viewModel;
+        return BR.viewModel;
     }
 
     @Nullable

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BaseEvent;
 import rx.functions.Action1;
 import unnamed.EmojiSelectListener;
-import unnamed.Flags;
+import unnamed.BR;
 import unnamed.FavoriteEmojiItem;
 import unnamed.ItemViewModelFactory;
 import unnamed.LoadingView2;
@@ -63,7 +63,7 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
 
     @Override
     public int initVariableId() {
-        return Flags.funVM;
+        return BR.viewModel;
     }
 
     @Override

@@ -39,7 +39,7 @@ import unnamed.MaxLengthInputFilter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.Flags;
+import unnamed.BR;
 import rx.functions.Action1;
 import unnamed.ItemViewFactory;
 import com.jakewharton.rxbinding.view.RxView;
@@ -70,7 +70,7 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
 
     @Override
     public int initVariableId() {
-        return Flags.vmRomanticVM;
+        return BR.viewModel;
     }
 
     @Override

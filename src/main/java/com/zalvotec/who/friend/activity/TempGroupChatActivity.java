@@ -133,7 +133,7 @@ import unnamed.ChatInputCallback;
 import unnamed.DensityUtils;
 import unnamed.ServerTimeManager;
 import unnamed.Suspendable;
-import unnamed.Flags;
+import unnamed.BR;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ChatGameStats;
@@ -226,7 +226,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
     @Override
     public int initVariableId() {
-        return Flags.viewModel;
+        return BR.viewModel;
     }
 
     @Override

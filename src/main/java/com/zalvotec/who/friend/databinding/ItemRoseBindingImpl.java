@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvotec.business.base.R;
 import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel;
 
-import unnamed.Flags;
+import unnamed.BR;
 import unnamed.ItemClickBinder;
 
 /**
@@ -88,7 +88,7 @@ public class ItemRoseBindingImpl extends ItemRoseBinding implements ItemClickBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (Flags.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zalvotec.who.friend.adapter.RoseItemViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ItemRoseBindingImpl extends ItemRoseBinding implements ItemClickBin
             // Bit 0x1 means only data-driven views need rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Flags.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

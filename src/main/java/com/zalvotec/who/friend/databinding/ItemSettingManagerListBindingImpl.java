@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.who.friend.R;
 
-import unnamed.Flags;
+import unnamed.BR;
 import unnamed.ItemClickBinder;
 
 /**
@@ -90,7 +90,7 @@ public class ItemSettingManagerListBindingImpl extends ItemSettingManagerListBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The item is set under the viewModel variable id, not a variable named item.
-        if (Flags.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((com.zalvotec.who.friend.activity.SettingGroupManagerActivity.SettingGroupManagerItem) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ItemSettingManagerListBindingImpl extends ItemSettingManagerListBin
             // rewrites no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Flags.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
