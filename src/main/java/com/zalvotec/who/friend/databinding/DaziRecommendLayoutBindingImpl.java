@@ -46,22 +46,22 @@ public class DaziRecommendLayoutBindingImpl extends DaziRecommendLayoutBinding  
             );
         // Clearing each tag removes the binding marker the layout placed there, so a later bind on
         // the same views does not treat them as already bound.
-        this.avatar.setTag(null);
-        this.daziName.setTag(null);
-        this.dressCar.setTag(null);
-        this.dressIcon.setTag(null);
-        this.dressPendant.setTag(null);
-        this.heartIV.setTag(null);
-        this.heartWordTv.setTag(null);
-        this.identifyDbgIV.setTag(null);
-        this.likeLayout.setTag(null);
-        this.lineView.setTag(null);
-        this.money.setTag(null);
-        this.sex.setTag(null);
-        this.vip.setTag(null);
-        this.vipBaseLayout.setTag(null);
-        this.vipNameLL.setTag(null);
-        this.vipNameTv.setTag(null);
+        this.imageView1.setTag(null);
+        this.textView1.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView3.setTag(null);
+        this.imageView4.setTag(null);
+        this.imageView5.setTag(null);
+        this.textView2.setTag(null);
+        this.imageView6.setTag(null);
+        this.linearLayout1.setTag(null);
+        this.view1.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.imageView7.setTag(null);
+        this.imageView8.setTag(null);
+        this.frameLayout1.setTag(null);
+        this.textView5.setTag(null);
         // Links every root back to this binding so a lookup from any root finds it.
         setRootTag(root);
         invalidateAll();
