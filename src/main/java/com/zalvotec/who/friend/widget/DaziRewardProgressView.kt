@@ -35,17 +35,17 @@ class DaziRewardProgressView @JvmOverloads constructor(
     )
 
     private val stepTexts = arrayOf(
-        binding.tvStep1,
-        binding.tvStep2,
-        binding.tvStep3,
-        binding.tvStep4,
+        binding.rewardCount1,
+        binding.rewardCount2,
+        binding.rewardCount3,
+        binding.rewardCount4,
     )
 
     private val rewardTexts = arrayOf(
-        binding.tvReward1,
-        binding.tvReward2,
-        binding.tvReward3,
-        binding.tvReward4,
+        binding.rewardText1,
+        binding.rewardText2,
+        binding.rewardText3,
+        binding.rewardText4,
     )
 
     /**
