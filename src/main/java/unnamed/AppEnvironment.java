@@ -456,4 +456,39 @@ public final class AppEnvironment {
     public final String getSpds() {
         return "";
     }
+
+    // ---- Members the old-process game connection step calls (GameConnectionOldProcessTask) ----
+
+    /** Sets up the state the launch reads: the same fresh read as refreshState(). */
+    public final void init() {
+        refreshState();
+    }
+
+    /**
+     * Drops the cached preferences instance (SpComponent "clearInstanceInMultiProcess"), so what is read
+     * next (the engine type of the version.json path, the room values) is what another process last wrote.
+     */
+    public final void refreshState() {
+        ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "clearInstanceInMultiProcess", null);
+    }
+
+    /**
+     * CHOICE: true when no cocos game process (package + ":cocos") is running, so the game starts in a new
+     * process that loads the downloaded (incompatible) version; a running one would have to be restarted.
+     */
+    public final boolean isRestartRequired() {
+        android.app.ActivityManager manager = (android.app.ActivityManager) AppContextHolder.getApplication()
+                .getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        java.util.List<android.app.ActivityManager.RunningAppProcessInfo> processes =
+                manager != null ? manager.getRunningAppProcesses() : null;
+        if (processes != null) {
+            String gameProcess = AppContextHolder.getApplication().getPackageName() + ":cocos";
+            for (android.app.ActivityManager.RunningAppProcessInfo info : processes) {
+                if (gameProcess.equals(info.processName)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
 }

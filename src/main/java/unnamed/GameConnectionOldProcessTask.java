@@ -138,6 +138,8 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 		if (!TextUtils.isEmpty(this.enterSource) && TextUtils.equals(this.enterSource, "profile_game_follow")) {
             this.enterSource = "follow_room";
         }
+		AppEnvironment environment = AppEnvironment.INSTANCE;
+        environment.init();
 		if (config != null) {
 			config.enterSource = this.enterSource;
 			V2GameConfig.GameConf gameConfig = config.gameConf;
@@ -147,9 +149,10 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 				return;
 			}
 			incompatibleFlag = Companion.getIncompatibleFlag(gameName);
-			// A non-"0" incompatible flag (the downloaded game needs a newer app) ends the step with
-			// result 4, "需要重启".
-			if (!"0".equals(incompatibleFlag)) {
+			boolean isRestartRequired = environment.isRestartRequired();
+			// A non-"0" incompatible flag ends the step with result 4 unless the environment
+			// reports that a restart is required.
+			if (!"0".equals(incompatibleFlag) && !isRestartRequired) {
                 WanderReporter.INSTANCE.reportResult(getListener(), 4, "", "", "需要重启");
                 return;
             }
@@ -193,6 +196,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
         ChatClient chatClient = rMqttManager.getChannelNoUuid(host, port, keepAlive);
         this.channelHandle = chatClient;
 		RustLogger.d("===>[Rust] Class= GameConnectionOldProcessTask connectGameMqttRust clientHandleId [ " + host + ":" + port + "]  ,channelIsConnect = " + (chatClient != null ? Boolean.valueOf(chatClient.isConnected()) : null));
+        AppEnvironment.INSTANCE.refreshState();
         ChatClient channelHandle = this.channelHandle;
         if (channelHandle != null) {
             if (channelHandle.isConnected()) {
