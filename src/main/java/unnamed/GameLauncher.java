@@ -3,6 +3,8 @@ package unnamed;
 import android.util.ArrayMap;
 
 import java.util.Map;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,9 +42,9 @@ public final class GameLauncher {
      * Runs the four launch steps in the order they are added, all reporting to the same listener.
      * A new step needs its own setListener call before addStep.
      */
-    public final void runGameSteps(final Map<String, ? extends Object> params, final GameStepListener listener) {
+    public final StepChain runGameSteps(final Map<String, ? extends Object> params, final GameStepListener listener) {
         StepChain stepChain = new StepChain();
-        LaunchStep launchInitStep = new LaunchInitStep();
+        LaunchStep launchInitStep = new StepOne();
         launchInitStep.setListener(listener);
         stepChain.addStep(launchInitStep);
         LaunchStep stepTwo = new StepTwo();
@@ -51,10 +53,11 @@ public final class GameLauncher {
         LaunchStep stepThree = new StepThree();
         stepThree.setListener(listener);
         stepChain.addStep(stepThree);
-        LaunchStep stepFour = new StepFour();
+        LaunchStep stepFour = new GameStartTask();
         stepFour.setListener(listener);
         stepChain.addStep(stepFour);
         stepChain.start(params);
+        return stepChain;
     }
 
     public final void startGame(final @Nullable String packageName, final @Nullable String secretKey, final int gameType, final int subType) {
@@ -67,6 +70,16 @@ public final class GameLauncher {
         mapCreateArrayMap.put("subType", subType);
         mapCreateArrayMap.put("ticket", ticket);
         runGameSteps(mapCreateArrayMap, noopMonitor);
+    }
+
+    /**
+     * The river launcher page's start: the steps run with the page's listener, and the page's subscription
+     * cancels the chain (no further step) when the page goes.
+     */
+    public static void start(@NotNull final Map<String, ? extends Object> params, @NotNull final GameStepListener listener,
+                             @NotNull final CompositeSubscription subscription) {
+        StepChain stepChain = INSTANCE.runGameSteps(params, listener);
+        subscription.add(Subscriptions.create(stepChain::cancel));
     }
 
     public final void startGameWith(final @Nullable Map<String, ? extends Object> parameter, final @NotNull GameStepListener monitor) {

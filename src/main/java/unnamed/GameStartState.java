@@ -83,4 +83,11 @@ public class GameStartState {
     public static String getStartUrl() {
         return startUrl;
     }
+
+    // A river launch is under way (StepThree sets it, GameStartTask clears it when it hands the game over).
+    public static boolean gameStarting;
+
+    public static void setGameStarting(boolean value) {
+        gameStarting = value;
+    }
 }

@@ -48,10 +48,10 @@ public final class GameStartTask extends LaunchStep {
                         gameType = (String) map6.get("gameType");
                     } else {
                         if (!(getCallback() == null)) {
-                            ShareError shareError = new ShareError.ShareErrorBuilder()
-                                .setCode(2)
+                            StartGameStepInfo shareError = new StartGameStepInfo.Builder()
+                                .setLevel(2)
                                 .setMessage("StartGameTask Parameter get gameType is unkonw type").build();
-                            TaskCallback2 callback = getCallback();
+                            GameStepListener callback = getCallback();
                             Intrinsics.checkNotNull(callback);
                             callback.onError(shareError);
                         }
@@ -90,8 +90,8 @@ public final class GameStartTask extends LaunchStep {
                         subType = (String) map6.get("subType");
                     } else {
                         if (!(getCallback() == null)) {
-                            ShareError shareError = new ShareError.ShareErrorBuilder().setCode(2).setMessage("StartGameTask Parameter get subType is unkonw type").build();
-                            TaskCallback2 callback2 = getCallback();
+                            StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get subType is unkonw type").build();
+                            GameStepListener callback2 = getCallback();
                             Intrinsics.checkNotNull(callback2);
                             callback2.onError(shareError);
                         }
@@ -114,8 +114,8 @@ public final class GameStartTask extends LaunchStep {
             userThirdTicket = (String) map.get("userThirdTicket");
         } else {
             if (!(getCallback() == null)) {
-                ShareError shareError = new ShareError.ShareErrorBuilder().setCode(2).setMessage("StartGameTask Parameter get userThirdTicket is not found").build();
-                TaskCallback2 callback2 = getCallback();
+                StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get userThirdTicket is not found").build();
+                GameStepListener callback2 = getCallback();
                 Intrinsics.checkNotNull(callback2);
                 callback2.onError(shareError);
             }
@@ -129,11 +129,11 @@ public final class GameStartTask extends LaunchStep {
         // only call onError.
         if (!_params4.containsKey("GameLaunchInfo") || !(_params4.get("GameLaunchInfo") instanceof GameLaunchInfo)) {
             if (!(getCallback() == null)) {
-                ShareError shareError = new ShareError.ShareErrorBuilder().setCode(2).setMessage("StartGameTask Parameter get GameLaunchInfo is not found or not match type").build();
-                TaskCallback2 callback2 = getCallback();
+                StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get GameLaunchInfo is not found or not match type").build();
+                GameStepListener callback2 = getCallback();
                 Intrinsics.checkNotNull(callback2);
                 callback2.onError(shareError);
-                TaskCallback2 callback3 = getCallback();
+                GameStepListener callback3 = getCallback();
                 Intrinsics.checkNotNull(callback3);
                 callback3.complete();
             }
@@ -147,11 +147,11 @@ public final class GameStartTask extends LaunchStep {
         Intrinsics.checkNotNull(info);
         if (info.engineConf == null) {
             if (!(getCallback() == null)) {
-                ShareError shareError = new ShareError.ShareErrorBuilder().setCode(2).setMessage("StartGameTask Parameter get EngineConf is null").build();
-                TaskCallback2 callback3 = getCallback();
+                StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get EngineConf is null").build();
+                GameStepListener callback3 = getCallback();
                 Intrinsics.checkNotNull(callback3);
                 callback3.onError(shareError);
-                TaskCallback2 callback4 = getCallback();
+                GameStepListener callback4 = getCallback();
                 Intrinsics.checkNotNull(callback4);
                 callback4.complete();
             }
@@ -168,11 +168,11 @@ public final class GameStartTask extends LaunchStep {
 
         if (info.serverConf == null) {
             if (!(getCallback() == null)) {
-                ShareError shareError = new ShareError.ShareErrorBuilder().setCode(2).setMessage("StartGameTask Parameter get ServerConf is null").build();
-                TaskCallback2 callback4 = getCallback();
+                StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get ServerConf is null").build();
+                GameStepListener callback4 = getCallback();
                 Intrinsics.checkNotNull(callback4);
                 callback4.onError(shareError);
-                TaskCallback2 callback5 = getCallback();
+                GameStepListener callback5 = getCallback();
                 Intrinsics.checkNotNull(callback5);
                 callback5.complete();
             }
@@ -194,8 +194,8 @@ public final class GameStartTask extends LaunchStep {
             configJsonStr = (String) map8.get("ServerLaunchInfo");
         } else {
             if (!(getCallback() == null)) {
-                ShareError shareError = new ShareError.ShareErrorBuilder().setCode(2).setMessage("StartGameTask Parameter get ServerLaunchInfo is not found").build();
-                TaskCallback2 callback6 = getCallback();
+                StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get ServerLaunchInfo is not found").build();
+                GameStepListener callback6 = getCallback();
                 Intrinsics.checkNotNull(callback6);
                 callback6.onError(shareError);
             }
@@ -211,8 +211,8 @@ public final class GameStartTask extends LaunchStep {
             jumpArgs = (String) map9.get("jumpLinkParam");
         } else {
             if (!(getCallback() == null)) {
-                ShareError shareError = new ShareError.ShareErrorBuilder().setCode(2).setMessage("StartGameTask Parameter get jumpLinkParam is not found").build();
-                TaskCallback2 callback7 = getCallback();
+                StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get jumpLinkParam is not found").build();
+                GameStepListener callback7 = getCallback();
                 Intrinsics.checkNotNull(callback7);
                 callback7.onError(shareError);
             }
@@ -228,8 +228,8 @@ public final class GameStartTask extends LaunchStep {
             appId = (String) map10.get("appId");
         } else {
             if (!(getCallback() == null)) {
-                ShareError shareError = new ShareError.ShareErrorBuilder().setCode(2).setMessage("StartGameTask Parameter get appId is not found").build();
-                TaskCallback2 callback8 = getCallback();
+                StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get appId is not found").build();
+                GameStepListener callback8 = getCallback();
                 Intrinsics.checkNotNull(callback8);
                 callback8.onError(shareError);
             }
@@ -254,7 +254,7 @@ public final class GameStartTask extends LaunchStep {
         }
 
         // isNewJoinGame is always 0 on this path.
-        GameStartConfig gameStartConfig = GameStartConfig.Builder.Companion.obtain()
+        GameStartConfig gameStartConfig = GameStartConfig.Builder.obtain()
             .setIsNewJoinGame(0)
             .setAppId(appId)
             .setEngineType(
@@ -270,7 +270,7 @@ public final class GameStartTask extends LaunchStep {
             .build();
 
         // The starting flag is cleared before the launcher is invoked, whatever the outcome.
-        GameStartState.INSTANCE.setGameStarting(false);
+        GameStartState.setGameStarting(false);
 
         ComponentResult result = launchGame(gameStartConfig);
 
@@ -280,8 +280,8 @@ public final class GameStartTask extends LaunchStep {
             String errorMsg = result.getErrorMessage();
 
             if (!(getCallback() == null) && !TextUtils.isEmpty(errorMsg)) {
-                ShareError shareError = new ShareError.ShareErrorBuilder().setCode(2).setMessage(errorMsg).build();
-                TaskCallback2 callback10 = getCallback();
+                StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage(errorMsg).build();
+                GameStepListener callback10 = getCallback();
                 Intrinsics.checkNotNull(callback10);
                 callback10.onError(shareError);
             }
@@ -299,14 +299,14 @@ public final class GameStartTask extends LaunchStep {
      */
     public final ComponentResult launchGame(GameStartConfig gameStartConfig) {
         if (!(getCallback() == null)) {
-            TaskCallback2 callback13 = getCallback();
+            GameStepListener callback13 = getCallback();
             Intrinsics.checkNotNull(callback13);
             callback13.onStart();
-            TaskCallback2 callback14 = getCallback();
+            GameStepListener callback14 = getCallback();
             Intrinsics.checkNotNull(callback14);
             callback14.complete();
             if (!(getCallback() == null)) {
-                TaskCallback2 callback15 = getCallback();
+                GameStepListener callback15 = getCallback();
                 Intrinsics.checkNotNull(callback15);
                 if (!callback15.isReady()) {
                     return null;

@@ -16,7 +16,7 @@ public final class PlatformStartTask extends LaunchStep {
         Intrinsics.checkNotNullParameter(params, "params");
         // Base processing runs first. The launcher is started only after it.
         super.process(params);
-        TaskCallback2 callback = getCallback();
+        GameStepListener callback = getCallback();
         // Without a callback, the game is not started.
         if (callback != null) {
             GameLauncher.INSTANCE.startGameWith(getContext(), callback);

@@ -172,23 +172,23 @@ internal class StepOne : LaunchStep() {
 
                             // The engine keys and the raw server JSON are copied into params so
                             // later steps can read them.
-                            if (params != null) params!!["dynamicKey"] = gameLaunchInfo.engineConf.dynamicKey
-                            if (params != null) params!!["randomNumber"] = gameLaunchInfo.engineConf.randomNumber.toString()
-                            if (params != null) params!!["appKey"] = gameLaunchInfo.engineConf.appKey
-                            if (params != null) params!!["secretKey"] = gameLaunchInfo.engineConf.secretKey
+                            if (params != null) params!!["dynamicKey"] = gameLaunchInfo.engineConf!!.dynamicKey
+                            if (params != null) params!!["randomNumber"] = gameLaunchInfo.engineConf!!.randomNumber.toString()
+                            if (params != null) params!!["appKey"] = gameLaunchInfo.engineConf!!.appKey
+                            if (params != null) params!!["secretKey"] = gameLaunchInfo.engineConf!!.secretKey
 
                             if (params != null) params!!["GameLaunchInfo"] = gameLaunchInfo
                             if (params != null) params!!["ServerLaunchInfo"] = `object`.toString()
 
-                            WebConfig.setSecretKey(gameLaunchInfo.engineConf.secretKey)
-                            GameLoadingResources.setGameLoading(
+                            WebConfig.setSecretKey(gameLaunchInfo.engineConf!!.secretKey)
+                            AppEnvironment.saveGameLoadingRes(
                                 gameType.toString(),
                                 gameLaunchInfo.gameLoadingResource
                             )
 
                             //保存游戏页面的Logo地址
                             AppInfoSpManager.getInstance()
-                                .setCurrentGameLogo(gameLaunchInfo.engineConf.logo)
+                                .setCurrentGameLogo(gameLaunchInfo.engineConf!!.logo)
                             // execute is reached only after every write above succeeds. A
                             // JsonSyntaxException is only printed, so the step neither proceeds
                             // nor completes.
@@ -252,7 +252,7 @@ internal class StepOne : LaunchStep() {
                     )
                     // The failure is reported with an empty first argument and a listener that
                     // ignores every outcome.
-                    GameCheckManager.getInstance().reportFailure("", code, msg, `object`, LaunchInitNoopCallback())
+                    GameCheckManager.getInstance().handleEnterResponse("", code, msg, `object`, LaunchInitNoopCallback())
                 }
             })
     }

@@ -38,4 +38,16 @@ public final class WebConfig {
      */
     public static void init() {
     }
+
+    /** the secret key of the river game being launched (StepOne sets it from the launch info). */
+    public static String secretKey;
+
+    public static void setSecretKey(String key) {
+        secretKey = key;
+    }
+
+    /** forgets the launched game's secret key (a failed launch init). */
+    public static void clear() {
+        secretKey = null;
+    }
 }

@@ -14,12 +14,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalvotec.core.base.WBContext
 import com.zalvotec.core.gamestart.R
 import com.zalvotec.sdk.log.WBLogger
+import de.greenrobot.event.EventBus
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppInfoSpManager
 import unnamed.ComponentRouter
-import unnamed.EventBusHelper
 import unnamed.GameLauncher
 import unnamed.GameStepListener
 import com.alibaba.android.arouter.launcher.ARouter
@@ -54,9 +54,9 @@ class WBRiverGameStartFragment : DialogFragment() {
                         || errorCode == 20001) {
                     // do nothing
                 } else if (isAdded && info.exception is IOException) {
-                    ToastUtil2.showRes(WBContext.getContext(), R.string.str_network_exception)
+                    ToastUtil2.show(WBContext.getContext(), R.string.str_network_exception)
                 } else {
-                    info.errorMessage?.let { ToastUtil2.showText(it) }
+                    info.errorMessage?.let { ToastUtil2.show(it) }
                 }
             }
             if (!TextUtils.isEmpty(info.errorLog)) {
@@ -118,10 +118,10 @@ class WBRiverGameStartFragment : DialogFragment() {
                     "getAppId", null)
 
             // Without an appId the launch still goes ahead, and the failure is logged.
-            if (result?.data == null || !result.data!!.has("appId")) {
+            if (result?.toJson() == null || !result.toJson()!!.has("appId")) {
                 WBLogger.Remote.logImmediately(2, "Platform", "joinPlatformGame", "checkAndPrepareArgs appId get failed...")
             } else {
-                params["appId"] = result.data!!.getString("appId")
+                params["appId"] = result.toJson()!!.getString("appId")
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -146,7 +146,7 @@ class WBRiverGameStartFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         subscription.unsubscribe()
         // Tells the dialog manager that this dialog is no longer showing.
         ComponentRouter.getInstance().invoke("wb_core_dialogmanager:DialogManagerComponent", "setShowingStatusFalse", null)
@@ -168,7 +168,7 @@ class WBRiverGameStartFragment : DialogFragment() {
         }
 
         fun setTipText(Text: String?) {
-            val info = findViewById<TextView>(R.id.tips)
+            val info = findViewById<TextView>(R.id.tips)!!
             if (!TextUtils.isEmpty(Text)) {
                 info.text = Text
                 info.visibility = View.VISIBLE
