@@ -38,6 +38,18 @@ public interface ApiService2 {
                                                     @Field("shumeiId") String shumeiIds);
 
     /**
+     * 开放平台进房配置 (RealNameAuthStep; the reply's data is read by OPCheckLaunchArgsTask). JSON values are
+     * sent as their text.
+     */
+    @FormUrlEncoded
+    @POST("/v3/game/agg/enter/goRoomConfig") // CHOICE: path and field names (the call is in no file)
+    Observable<HttpResult<JsonElement>> getGoRoomConfig(@Field("gameInfo") Object gameInfo,
+                                                        @Field("sensorExt") Object sensorExt,
+                                                        @Field("baseInfo") Object baseInfo,
+                                                        @Field("deviceInfo") String deviceInfo,
+                                                        @Field("thirdGameInfo") Object thirdGameInfo);
+
+    /**
      * uidStr holds one or more user ids in a single string.
      */
     @FormUrlEncoded

@@ -26,7 +26,7 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
         this(false, 1, null);
     }
 
-    public /* synthetic */ OPCheckAudioRoomStatusTask(boolean z, int i, DefaultArgsMarker defaultArgsMarker) {
+    public /* synthetic */ OPCheckAudioRoomStatusTask(boolean z, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultArgsMarker) {
         // Bit 0 of the mask set means the caller omitted the flag, which then falls back to false.
         this((i & 1) != 0 ? false : z);
     }
@@ -42,8 +42,8 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
     @Override
     public void init(@NonNull Map<String, Object> goRoomParams) {
         super.init(goRoomParams);
-        GameLog2.info("检查语音房状态...... OPCheckAudioRoomStatusTask");
-        boolean b = AppEnvironment.isInAudioRoom();
+        GameLog2.log("检查语音房状态...... OPCheckAudioRoomStatusTask");
+        boolean b = AppEnvironment.isAudioRoomPlaying();
         Object isSooFun = goRoomParams.get("isSooFun");
         boolean isSooFun2 = isSooFun != null ? ((Boolean) isSooFun).booleanValue() : false;
         Object isPfSooFun = goRoomParams.get("isPfSooFun");
@@ -73,13 +73,13 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
                             jsonObject2.put("appKey", appKey);
                             jsonObject2.put("ext", "此点只代表用户在语音房中时尝试进入其他游戏,并不代表已经进入了,因为可能会有弹窗阻塞");
                             // Tracks only an attempt; a dialog may still block the actual entry.
-                            GameLog2.track(jsonObject2.toString(), "gameStart_switch");
+                            GameLog2.logRemoteWithTag(jsonObject2.toString(), "gameStart_switch");
                         }
                     } else {
-                        GameLog2.error("OPCheckAudioRoomStatusTask appKey is null");
+                        GameLog2.logError("OPCheckAudioRoomStatusTask appKey is null");
                     }
                 } catch (Exception e) {
-                    GameLog2.error("OPCheckAudioRoomStatusTask baseInfo exception: " + e);
+                    GameLog2.logError("OPCheckAudioRoomStatusTask baseInfo exception: " + e);
                 }
             }
 
@@ -101,10 +101,10 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
                         try {
                             // With a null result the launch stops here, since execute is never
                             // called.
-                            if (o == null || o.getResult() == null) {
+                            if (o == null || o.getData() == null) {
                                 logOnly("WBCC action[showAudioFloatCloseDialog] result is null, what happen ?");
                             } else {
-                                JSONObject response = o.getResult();
+                                JSONObject response = o.getData();
                                 // An error code means the user cancelled; it is logged, and
                                 // execute still runs if "success" is also present.
                                 if (response.has("errCode")) {

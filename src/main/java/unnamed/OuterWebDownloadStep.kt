@@ -33,7 +33,7 @@ class OuterWebDownloadStep : BaseGoRoomTask() {
             if (result.isSuccess()) {
                 // Success is reported only when the value is "downloaded". Any other success still
                 // proceeds to the next step.
-                if ("downloaded" == result.getValue("success")) {
+                if ("downloaded" == result.getData("success")) {
                     step.reportDownloadResult(true, version, gameTypeId)
                 }
                 step.execute(map)
@@ -74,7 +74,7 @@ class OuterWebDownloadStep : BaseGoRoomTask() {
                 val errConfig = downloadConfig
                 val gameTypeId = errConfig.getGameType()
                 val version = errConfig.getPkgVer()
-                ComponentRouter.getInstance().sendAction(
+                ComponentRouter.getInstance().invokeWithCallback(
                     "wb_feature_common:GameLauncherComponent", "downloadOuterWeb", intent
                 ) { router: ComponentRouter, result: ComponentResult? ->
                     onOuterWebDownloaded(this, version, gameTypeId, params, router, result)

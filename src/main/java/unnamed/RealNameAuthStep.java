@@ -76,7 +76,7 @@ public final class RealNameAuthStep extends BaseGoRoomTask {
                         ", sensorExt = " + sensorExt + ", baseInfo = " + gameParam +
                         ", deviceInfo = " + deviceInfo + ", thirdGameInfo = " + thirdGameInfo
         );
-        Subscription subscription = ApiServiceModule.provideApiService2()
+        Subscription subscription = ServiceAccess2.getService()
                 .getGoRoomConfig(gameInfo, sensorExt, gameParam,deviceInfo, thirdGameInfo)
                 .compose(SchedulerProvider2.ioToMain())
                 .subscribe(

@@ -4,12 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$gamelauncher;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.zalvotec.core.gamestart.fragment.WBGameLauncherJoinRoomV2Fragment;
 import com.zalvotec.who.TestHost;
 
 import org.junit.Test;
@@ -32,9 +27,8 @@ import unnamed.RoomEnterHelper;
 /**
  * A game push (RoomEnterHelper.startByGameType) hands the join-game service (/gamelauncher/joingame) a
  * cyrabex://{host}/joingame/byinfo link; the service decodes its _info, and GameRoomLauncher opens the inner launcher
- * (/gamestart/inner) with the join request, which asks the server for the game's config. The gamestart root is not
- * built yet (the /gamestart/launch and /gamestart/openplatform launchers are not), so the test adds the
- * gamelauncher group and the /gamestart/inner route to the router itself.
+ * (/gamestart/inner) with the join request, which asks the server for the game's config. The routes come from the
+ * gamestart root.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -52,9 +46,6 @@ public class JoinGameCenterServiceImplTest {
             }
         });
         TestHost.signIn();
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$gamelauncher());
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/gamestart/inner", RouteMeta.build(RouteType.FRAGMENT,
-                WBGameLauncherJoinRoomV2Fragment.class, "/gamestart/inner", "gamestart", null, -1, Integer.MIN_VALUE)));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RoomEnterHelper.startByGameType(activity, "1001", "{\"gameType\":\"1001\",\"subType\":\"2\",\"gameName\":\"spy\"}");

@@ -16,6 +16,7 @@ import com.zalvotec.core.base.api.provider.ISooFunGameProvider
 import com.zalvotec.core.gamestart.R
 import com.zalvotec.core.gamestart.openplatform.task.OPGoRoomStep
 import com.zalvotec.sdk.log.WBLogger
+import de.greenrobot.event.EventBus
 import unnamed.AppConfig2
 import unnamed.AppInfoSpManager
 import unnamed.DeviceInfoProvider2
@@ -29,7 +30,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RoomStepLogger
 import unnamed.ToastUtil
 import unnamed.ToastUtil2
-import unnamed.EventBusHelper
 
 /**
  * Opened by route; the open-platform launch runs from onCreate, and this fragment listens to
@@ -70,7 +70,7 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
         if (jt != null && !TextUtils.isEmpty(jt.message)) {
             ToastUtil.show(activity, jt.message)
         }
-        if (jt != null) RoomStepLogger.logRoomStep(step, jt.detail)
+        if (jt != null) RoomStepLogger.INSTANCE.logRoomStep(step, jt.detail)
         val text = pickMessage(jt)
         reportResult(false, step, text)
         // 嗖饭游戏完成准备阶段
@@ -94,7 +94,7 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
      */
     override fun onError(step: OPGoRoomStep, reason: String?) {
         reportResult(false, step, reason)
-        RoomStepLogger.logRoomStep(step, reason)
+        RoomStepLogger.INSTANCE.logRoomStep(step, reason)
     }
 
     /**
@@ -165,7 +165,7 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
                 // With tksHide set to 1, H5 games are refused and the dialog closes.
                 if (AppInfoSpManager.getInstance().tksHide == 1) {
                     if (AppConfig2.isDebugEnabled) {
-                        ToastUtil2.showText("[Debug]审核模式不能玩")
+                        ToastUtil2.show("[Debug]审核模式不能玩")
                     }
                     dismissDialog()
                     return
@@ -193,7 +193,7 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         GoRoomLogger.getInstance().removeListener(this)
         // Clears the launcher's current game id so a later launch starts clean.
         AppInfoSpManager.getInstance().setCurrentGameLauncherGameTypeOrAppId("")
@@ -213,11 +213,11 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
         // set before the error.
         try {
             val jsonWrapper = JsonWrapper(args!!)
-            val baseInfo = jsonWrapper.getObject("baseInfo")
+            val baseInfo = jsonWrapper.getChild("baseInfo")
             baseInfo?.let {
                 builder.putStringParam("appKey", it.getString("appKey"))
             }
-            val sensorExt = jsonWrapper.getObject("sensorExt")
+            val sensorExt = jsonWrapper.getChild("sensorExt")
             sensorExt?.let {
                 builder.putStringParam("source", it.getString("source"))
                 // The "mix" key in args is reported under the name "misc".
