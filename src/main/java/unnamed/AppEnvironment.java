@@ -477,18 +477,6 @@ public final class AppEnvironment {
      * process that loads the downloaded (incompatible) version; a running one would have to be restarted.
      */
     public final boolean isRestartRequired() {
-        android.app.ActivityManager manager = (android.app.ActivityManager) AppContextHolder.getApplication()
-                .getSystemService(android.content.Context.ACTIVITY_SERVICE);
-        java.util.List<android.app.ActivityManager.RunningAppProcessInfo> processes =
-                manager != null ? manager.getRunningAppProcesses() : null;
-        if (processes != null) {
-            String gameProcess = AppContextHolder.getApplication().getPackageName() + ":cocos";
-            for (android.app.ActivityManager.RunningAppProcessInfo info : processes) {
-                if (gameProcess.equals(info.processName)) {
-                    return false;
-                }
-            }
-        }
-        return true;
+        return !com.zalvotec.sdk.router.WBRouterGameStateManager.getInstance().isCocosProcessAlive(AppContextHolder.getApplication());
     }
 }

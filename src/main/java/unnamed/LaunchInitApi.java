@@ -24,6 +24,6 @@ public interface LaunchInitApi {
 
     /** the user's ticket for the third-party game (reply: OpenPlatformThirdLogin.userThirdTicket). */
     @FormUrlEncoded
-    @POST("/v3/openPlatform/thirdLogin") // CHOICE: path and field names (the call is in no file)
+    @POST("/v3/op/wbapi/thirdLogin") // CHOICE: path and field names (the call is in no file)
     rx.Observable<HttpResult<OpenPlatformThirdLogin>> thirdLogin(@Field("appId") String appId, @Field("gameType") int gameType, @Field("ticket") String ticket);
 }

@@ -233,7 +233,7 @@ public final class WBRouterGameStateManager {
         return GameStatusHelper.isGameReady();
     }
 
-    private boolean isCocosProcessAlive(Context context) {
+    public boolean isCocosProcessAlive(Context context) {
         ActivityManager manager = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         // getRunningAppProcesses can return null; only isWebProcessAlive guards against that.
         List<ActivityManager.RunningAppProcessInfo> appProcesses = manager.getRunningAppProcesses();

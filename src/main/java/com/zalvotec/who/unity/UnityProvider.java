@@ -48,7 +48,7 @@ public class UnityProvider implements IUnityProvider {
                 // The process is bound and then registered under the same name, before the context
                 // is attached and before any message can go through sendUnityMessage.
                 ProcessMessenger.getInstance().sendHttpConfigToProcess("cyrabexRiverUnity");
-                ProcessMessenger.getInstance().setCurrentProcess(ProcessMessenger.getInstance().resolveRiverProcess("cyrabexRiverUnity"));
+                ProcessMessenger.getInstance().sendEvent30000ByProcessName("cyrabexRiverUnity");
                 ProcessMessenger.getInstance().sendObjectToProcess(WBContext.getInstance());
                 // The state is set to 1 only after messaging is wired. Anything reading
                 // GameStateManager.getGameStatus() therefore sees it only once binding and
