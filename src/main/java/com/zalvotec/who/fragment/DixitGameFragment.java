@@ -1604,7 +1604,7 @@ public class DixitGameFragment extends BaseFragment {
         addScoreViews.get(currentPlayerIndex).setTextSize(9);
 
         // This background loop advances one frame every 500 ms and cycles through one, two and
-        // three dots (frame % 3). It stops when isDescribing turns false or when r() returns null.
+        // three dots (frame % 3). It stops when isDescribing turns false or when getActivity() returns null.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1690,7 +1690,7 @@ public class DixitGameFragment extends BaseFragment {
         if (!isAdded()){
             return;
         }
-        // Images load only while y() holds.
+        // Images load only while isAdded() holds.
         ImageLoaderUtils.loadCircleImage(getContext(), Glide.with(this), url, imageView);
     }
 
@@ -2008,7 +2008,7 @@ public class DixitGameFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Failure shows a toast only for hand cards. Success reloads only the hand slot named
-            // in arg2, and only while y() holds.
+            // in arg2, and only while isAdded() holds.
             switch (msg.arg1) {
                 case 0:
                     if (msg.arg2 != -1) {

@@ -141,7 +141,7 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
                         presenter.onCountDownFinish();
                         onCountdownEnd();
                     } else {
-                        // Text is not updated while z() is true.
+                        // Text is not updated while isDetached() is true.
                         if (!isDetached()) {
                             tvCountDown.setText(getResources().getString(R.string.str_prepare_time, countDownSeconds));
                         }
