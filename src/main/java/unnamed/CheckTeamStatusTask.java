@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
-import com.zalvotec.core.gameinvite.bean.team.Team;
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
 
 import java.util.Map;
@@ -18,19 +17,9 @@ public final class CheckTeamStatusTask extends TaskStepBase {
         Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
         GameLog2.log("检查组队状态...... CheckTeamStatusTask");
-        GameInviteTeamManager teamManager = GameInviteTeamManager.INSTANCE;
-        Team team = teamManager.getCurrentTeam();
-        if (teamManager.isInCurrentTeam() && team != null) {
-            if (!"single_chat".equals(team.getSceneCode()) && !"temp_group".equals(team.getSceneCode())) {
-                WanderReporter.INSTANCE.reportTaskStep(getListener(), getStepType(), "你当前已在组队中，等待小伙伴开始游戏吧！", "CheckTeamStatusTask: user is in a team");
-                return;
-            }
-            if (team.isTeamMaster(UserSession.getUid())) {
-                teamManager.disbandTeam("" + team.getId());
-            } else {
-                teamManager.closeTeam();
-            }
-            teamManager.setCurrentTeam(null);
+        if (GameInviteTeamManager.INSTANCE.leaveChatTeamOrBlock()) {
+            WanderReporter.INSTANCE.reportTaskStep(getListener(), getStepType(), "你当前已在组队中，等待小伙伴开始游戏吧！", "CheckTeamStatusTask: user is in a team");
+            return;
         }
         setResponseArgs(param);
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
-import com.zalvotec.core.gameinvite.bean.team.Team;
 import com.zalvotec.core.gamestart.openplatform.task.OPGoRoomStep;
 
 import java.util.Map;
@@ -16,19 +15,9 @@ public final class OPCheckTeamStatusTask extends BaseGoRoomTask {
     public void init(Map<String, Object> params) {
         super.init(params);
         GameLog2.log("检查组队状态...... OPCheckTeamStatusTask");
-        GameInviteTeamManager teamManager = GameInviteTeamManager.INSTANCE;
-        Team team = teamManager.getCurrentTeam();
-        if (teamManager.isInCurrentTeam() && team != null) {
-            if (!"single_chat".equals(team.getSceneCode()) && !"temp_group".equals(team.getSceneCode())) {
-                logAndToast("OPCheckTeamStatusTask: user is in a team", "你当前已在组队中，等待小伙伴开始游戏吧！");
-                return;
-            }
-            if (team.isTeamMaster(UserSession.getUid())) {
-                teamManager.disbandTeam("" + team.getId());
-            } else {
-                teamManager.closeTeam();
-            }
-            teamManager.setCurrentTeam(null);
+        if (GameInviteTeamManager.INSTANCE.leaveChatTeamOrBlock()) {
+            logAndToast("OPCheckTeamStatusTask: user is in a team", "你当前已在组队中，等待小伙伴开始游戏吧！");
+            return;
         }
         execute(params);
     }

@@ -259,6 +259,19 @@ object GameInviteTeamManager {
         send { GameTeamKt.disbandTeam(it, teamId) }
     }
 
+    /**
+     * The game launchers' team check: a team other than a single-chat or temp-group one blocks a new game (true);
+     * such a chat team is disbanded (by its master) or left, and the start goes on (false).
+     */
+    fun leaveChatTeamOrBlock(): Boolean {
+        val team = currentTeam
+        if (team == null || !isInCurrentTeam()) return false
+        if (team.sceneCode != "single_chat" && team.sceneCode != "temp_group") return true
+        if (team.isTeamMaster(unnamed.UserSession.getUid())) disbandTeam("" + team.id) else closeTeam()
+        currentTeam = null
+        return false
+    }
+
     fun disbandSceneTeam(sceneCode: String, sceneValue: String) {
         send { GameTeamKt.disbandSceneTeam(it, sceneCode, sceneValue) }
     }
