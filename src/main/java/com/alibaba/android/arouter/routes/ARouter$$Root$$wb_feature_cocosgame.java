@@ -8,8 +8,10 @@ import java.util.Map;
 import androidx.annotation.Nullable;
 
 /**
- * Registers four groups. "game", "cocosweb", "cocosgame" and "cocos" are distinct keys, though
- * they share a prefix.
+ * Registers the Cocos module's groups. "game", "cocosweb", "cocosgame" and "cocos" are distinct keys, though
+ * they share a prefix. Built now: "cocosweb" and "cocos" (the game processes' callback providers); "game"
+ * (GameProvider) and "cocosgame" (CocosGameActivity, CocosWebViewActivity, CocosGameProvider) are added here as
+ * their route classes come into the build.
  */
 public final class ARouter$$Root$$wb_feature_cocosgame implements IRouteRoot {
     @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
@@ -18,9 +20,7 @@ public final class ARouter$$Root$$wb_feature_cocosgame implements IRouteRoot {
         if (map == null) {
             return;
         }
-        map.put("game", ARouter$$Group$$game.class);
         map.put("cocosweb", ARouter$$Group$$cocosweb.class);
-        map.put("cocosgame", ARouter$$Group$$cocosgame.class);
         map.put("cocos", ARouter$$Group$$cocos.class);
     }
 }
