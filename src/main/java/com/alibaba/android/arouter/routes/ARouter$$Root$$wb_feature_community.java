@@ -10,7 +10,9 @@ import java.util.Map;
 import androidx.annotation.Nullable;
 
 /**
- * Registers this module's groups; each key must match the first path segment of its routes.
+ * Registers this module's groups; each key must match the first path segment of its routes. Only "feed",
+ * "text_card" and "topic" for now: the module's other groups (broadcast, video) are added here as their route classes come into the
+ * build.
  */
 @StabilityInferred(parameters = 1)
 public final class ARouter$$Root$$wb_feature_community implements IRouteRoot {
@@ -25,10 +27,8 @@ public final class ARouter$$Root$$wb_feature_community implements IRouteRoot {
         if (map == null) {
             return;
         }
-        map.put("broadcast", ARouter$$Group$$broadcast.class);
         map.put("feed", ARouter$$Group$$feed.class);
         map.put("text_card", ARouter$$Group$$text_card.class);
         map.put("topic", ARouter$$Group$$topic.class);
-        map.put("video", ARouter$$Group$$video.class);
     }
 }

@@ -35,10 +35,10 @@ import unnamed.CountFormatter
 import unnamed.CustomAlertDialog
 import unnamed.DensityUtils
 import unnamed.EventReporter2
-import unnamed.ItemViewHolder
+import unnamed.ItemViewHolder3
 import unnamed.LoaderBinder
 import unnamed.LoadingCallbacks
-import unnamed.LoadingView
+import unnamed.LoadingView2
 import unnamed.LocationCache
 import unnamed.NetworkUtils
 import permissions.dispatcher.OnPermissionDenied
@@ -46,12 +46,12 @@ import unnamed.OnPermissionGranted
 import permissions.dispatcher.OnNeverAskAgain
 import unnamed.OnPermissionRationale
 import unnamed.PaintRefreshEventBase
-import unnamed.PermissionRequester
+import unnamed.PaintListPermissions
 import permissions.dispatcher.PermissionUtils
 import unnamed.PublishListenerHub
 import unnamed.PublishStateListener
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.RuntimePermissionTarget
+import permissions.dispatcher.RuntimePermissions
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.SystemBarUtil
@@ -61,7 +61,7 @@ import unnamed.UserSession
  * Screen listing a user's paintings in two tabs, unpublished and published. It listens to publish
  * progress and to local paint refresh events between onCreate and onDestroy.
  */
-@RuntimePermissionTarget
+@RuntimePermissions
 @Route(path = "/feed/paintList")
 class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListViewModel>(), PublishStateListener, EventInterfaceContract.IPaintLocalRefreshEventListener {
 
@@ -92,14 +92,14 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
      */
     override fun onPublishFailed(id: String?, tags: List<String>?, publishTips: String?, state: Int) {
         if (binding != null && !isFinishing) {
-            if (!paused || !NetworkUtils.isConnected(this)) {
+            if (!paused || !NetworkUtils.isNetworkAvailable(this)) {
                 runOnUiThread { updateTagView(tags, publishTips, state) }
             }
         }
     }
 
     private fun updateTagView(tags: List<String>?, publishTips: String?, status: Int) {
-        binding.publishProgressView.showTags(tags, publishTips, status)
+        binding.progressBar.showErrorView(tags, publishTips, status)
     }
 
     /**
@@ -117,16 +117,16 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
     private fun updateUploadProgress(progress: Int, totalCount: Int, error: Boolean, errorMessage: String?, status: Int) {
         // Progress is shown as a percentage of the total
         val percent = if (progress != totalCount) (progress.toFloat() / totalCount * 100).toInt() else 100
-        binding.publishProgressView.updateProgress(percent, error, errorMessage, status)
-        binding.publishProgressView.setType(status)
+        binding.progressBar.showProgress(percent, error, errorMessage, status)
+        binding.progressBar.setType(status)
     }
 
     /**
      * Returns null before setupFragments has run, or if the pager index is past the list.
      */
     private fun getCurrentFragment(): Fragment? {
-        return if (fragments.size > 0 && binding.viewPager.currentItem < fragments.size) {
-            fragments.get(binding.viewPager.currentItem)
+        return if (fragments.size > 0 && binding.contentViewpager.currentItem < fragments.size) {
+            fragments.get(binding.contentViewpager.currentItem)
         } else {
             null
         }
@@ -163,9 +163,9 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
     }
 
 
-    override fun initLoading(): LoadingView? {
-        loaderManager = LoadingView.attach(binding.loadingContainer)
-                .setPlaceholder(ItemViewHolder(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_topic_detail))
+    override fun initLoading(): LoadingView2? {
+        loaderManager = LoadingView2.attach(binding.coorRootView)
+                .setPlaceholder(ItemViewHolder3(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener { holder ->
                     val p = holder.rootView.getLayoutParams() as ViewGroup.MarginLayoutParams
                     // Pushes the placeholder below the 50dp header so the header is not covered.
@@ -177,7 +177,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
                     val retryListener = LoadingCallbacks.RetryListener { viewModel.loadRelevantCount(userId) }
                     LoaderBinder.bind(holder, retryListener, retryListener)
                 }
-        loaderManager?.setHolderClass(ItemViewHolder::class.java)
+        loaderManager?.showCallback(ItemViewHolder3::class.java)
         return loaderManager
     }
 
@@ -193,39 +193,39 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
         // The nav bar height is used as the top inset for the spacer, the loading back button and
         // the header. The header also clears the 44dp toolbar.
         val navBarHeight = SystemBarUtil.getNavBarHeightIfVisible(this)
-        val p1 = binding.statusBarSpace.getLayoutParams() as ViewGroup.MarginLayoutParams
+        val p1 = binding.statusBg.getLayoutParams() as ViewGroup.MarginLayoutParams
         p1.height = navBarHeight
-        binding.statusBarSpace.setLayoutParams(p1)
+        binding.statusBg.setLayoutParams(p1)
 
-        val p2 = binding.loadingBackButton.getLayoutParams() as ViewGroup.MarginLayoutParams
+        val p2 = binding.loadingWbToolbarBack.getLayoutParams() as ViewGroup.MarginLayoutParams
         p2.topMargin = navBarHeight
-        binding.loadingBackButton.setLayoutParams(p2)
+        binding.loadingWbToolbarBack.setLayoutParams(p2)
 
-        val p3 = binding.headerLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
+        val p3 = binding.topLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
         p3.topMargin = navBarHeight + DensityUtils.dip2px(this, 44.0f)
-        binding.headerLayout.setLayoutParams(p3)
+        binding.topLayout.setLayoutParams(p3)
 
         setSupportActionBar(binding.toolbar)
         if (getSupportActionBar() != null) {
             getSupportActionBar()!!.setDisplayShowTitleEnabled(false)
         }
 
-        binding.loadingBackButton.setOnClickListener { onBackPressed() }
-        binding.backButton.setOnClickListener { onBackPressed() }
+        binding.loadingWbToolbarBack.setOnClickListener { onBackPressed() }
+        binding.wbToolbarBack.setOnClickListener { onBackPressed() }
 
         // On API 30 and above the storage runtime check is skipped and the tabs are built straight
         // away. Below that, the tabs are only built once permission is granted.
         if (Build.VERSION.SDK_INT >= 30) {
             onStorageAllowed()
         } else {
-            PermissionRequester.checkStoragePermission(this)
+            PaintListPermissions.checkStoragePermission(this)
         }
 
 
         if (AppInfoSpManager.getInstance().isPermissionLbs) {
             showGpsSettingsDialog()
         }
-        binding.publishProgressView.setBackground(SkinManager.instance().getSkinResources().getDrawable("text_t4_color"));
+        binding.progressBar.setBackground(SkinManager.getInstance().getSkinResources().getDrawable("text_t4_color"));
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout> { appBarLayout, i ->
             if (binding == null) {
                 return@BaseOnOffsetChangedListener
@@ -235,19 +235,19 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
             } else {
                 // The toolbar becomes more opaque the further the app bar is scrolled
                 val percent = Math.abs(i * 1.0f) / appBarLayout.totalScrollRange
-                val toBlend: Int = Color.parseColor(if (SkinManager.instance().isNightMode()) "#E5D82D" else "#FFF133")
+                val toBlend: Int = Color.parseColor(if (SkinManager.getInstance().isNightMode()) "#E5D82D" else "#FFF133")
                 binding.toolbar.setBackgroundColor(ColorUtil.blend(toBlend, percent))
             }
         })
 
         configTheme()
-        SkinManager.instance().register(this)
+        SkinManager.getInstance().register(this)
     }
 
     override fun configTheme() {
         SystemBarUtil.disableFitsSystemWindows(this)
-        SystemBarUtil.setStatusBarTranslucent(this)
-        StatusBarHelper.applyStatusBar(this)
+        SystemBarUtil.setStatusBarTransparent(this)
+        StatusBarHelper.applyTheme(this, true)
     }
 
     override fun initSkin() {}
@@ -257,38 +257,38 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
      */
     private fun updateRelevantCount(paint: PaintRelevantCountModel?) {
         if (paint != null) {
-            binding.loadingBackButton.setVisibility(View.GONE)
-            binding.paintCountText.setText(paint.paintCount.toString())
-            binding.secondPaintCountText.setText(paint.paintCount.toString())
-            binding.thirdPaintCountText.setText(paint.paintCount.toString())
-            binding.fourthPaintCountText.setText(paint.paintCount.toString())
+            binding.loadingWbToolbarBack.setVisibility(View.GONE)
+            binding.tvPaintNum1.setText(paint.paintCount.toString())
+            binding.tvPaintNum2.setText(paint.paintCount.toString())
+            binding.tvPaintNum3.setText(paint.paintCount.toString())
+            binding.tvPaintNum4.setText(paint.paintCount.toString())
             // This is kept as the base value for the local increments in
             // notifyPaintLocalRefreshEventListener.
             paintCount = paint.paintCount
-            binding.upvoteCountText.setText("共获得" + CountFormatter.format(paint.paintUpvoteCount) + "个赞")
+            binding.tvPaintPraise.setText("共获得" + CountFormatter.formatIntCount(paint.paintUpvoteCount) + "个赞")
             publishTips = paint.publishTips
             unPublishTips = paint.unPublishTips
             // The tip bar is only shown when both tab tips are present. This is because switching
             // tabs replaces the text only with a non-empty tip.
             if (TextUtils.isEmpty(unPublishTips) || TextUtils.isEmpty(publishTips)) {
-                binding.tipsText.setVisibility(View.GONE)
-                binding.tipsArrow.setVisibility(View.GONE)
+                binding.tvTips.setVisibility(View.GONE)
+                binding.arrowUp.setVisibility(View.GONE)
             } else {
-                binding.tipsText.setVisibility(View.VISIBLE)
-                binding.tipsArrow.setVisibility(View.VISIBLE)
-                binding.tipsText.setText(unPublishTips)
+                binding.tvTips.setVisibility(View.VISIBLE)
+                binding.arrowUp.setVisibility(View.VISIBLE)
+                binding.tvTips.setText(unPublishTips)
             }
             if (TextUtils.equals(userId, UserSession.getUid())) {
                 //我的作品
-                binding.titleText.setText("我的画作")
+                binding.wbToolbarTitle.setText("我的画作")
             } else {
-                binding.titleText.setText(paint.userName + "的画作")
+                binding.wbToolbarTitle.setText(paint.userName + "的画作")
 
             }
             // Skipped if the counts arrive before the fragments exist. In that case the
             // unpublished tab never receives the user info.
             if (unpublishedFragment != null) {
-                unpublishedFragment!!.setUserInfo(paint.userName, paint.iconImg)
+                unpublishedFragment!!.updateFeedInfo(paint.userName, paint.iconImg)
             }
 
         }
@@ -297,7 +297,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
     private fun applyPaintTag(paintTag: PaintTagModel?) {
         if (paintTag != null) {
             if (unpublishedFragment != null) {
-                unpublishedFragment!!.setPaintTag(paintTag)
+                unpublishedFragment!!.bindTag(paintTag)
             }
         }
     }
@@ -315,10 +315,10 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
 
     private fun checkLocationPermission() {
 
-        // Location is requested only when CountFormatter.canRequestLocation(7) allows it.
-        val needLocation = CountFormatter.canRequestLocation(7)
+        // Location is requested only when CountFormatter.isIntervalPassedB(7) allows it.
+        val needLocation = CountFormatter.isIntervalPassedB(7)
         if (needLocation) {
-            LocationPermissionHelper.requestLocationPermissionFromActivity(this, object : LocationPermissionHelper.LocationPermissionCallback() {
+            LocationPermissionHelper.requestLocationPermissionFromActivity(this, object : LocationPermissionHelper.LocationPermissionCallback {
                 override fun onGranted() {
                     showLocation()
                 }
@@ -354,8 +354,8 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
 
 
     private fun showLocation() {
-        if (LocationCache.isGpsEnabled()) {
-            LocationCache.startLocation(this)
+        if (LocationCache.isLocationEnabled()) {
+            LocationCache.openLocationSettings(this)
         }
 
         // The grant is marked first, so the following isPermissionLbs check passes and the GPS
@@ -373,8 +373,8 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
 
     fun showGpsSettingsDialog() {
         // The prompt only appears when no latitude is cached, GPS is off and
-        // CountFormatter.canShowGpsTip(3) allows it.
-        if (LocationCache.latitude <= 0.0 && CountFormatter.canShowGpsTip(3) && !LocationCache.isGpsEnabled()) {
+        // CountFormatter.isIntervalPassedA(3) allows it.
+        if (LocationCache.latitude <= 0.0 && CountFormatter.isIntervalPassedA(3) && !LocationCache.isLocationEnabled()) {
 
             val alertDialog = CustomAlertDialog(this, getString(com.zalvotec.who.feed.R.string.m_feed_gps_tip_title),
                     getString(com.zalvotec.who.feed.R.string.m_feed_gps_tip_content), "去设置", "取消")
@@ -394,14 +394,14 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
         }
         // Increments the count from the last server value, then mirrors it into all four count
         // views.
-        binding.paintCountText.setText((++paintCount).toString())
-        binding.secondPaintCountText.setText(paintCount.toString())
+        binding.tvPaintNum1.setText((++paintCount).toString())
+        binding.tvPaintNum2.setText(paintCount.toString())
 
-        binding.thirdPaintCountText.setText(paintCount.toString())
+        binding.tvPaintNum3.setText(paintCount.toString())
 
-        binding.fourthPaintCountText.setText(paintCount.toString())
-        unpublishedFragment!!.refreshLocalPaint(paintLocalRefreshEvent.bean)
-        publishedFragment!!.refreshLocalPaint(paintLocalRefreshEvent.bean)
+        binding.tvPaintNum4.setText(paintCount.toString())
+        unpublishedFragment!!.deleteLocalPaint(paintLocalRefreshEvent.paintLocalBean)
+        publishedFragment!!.deleteLocalPaint(paintLocalRefreshEvent.paintLocalBean)
     }
 
     fun setupFragments() {
@@ -414,7 +414,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
         fragments.add(unpublishedFragment!!)
         fragments.add(publishedFragment!!)
 
-        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        binding.contentViewpager.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
 
                 return fragments.size
@@ -431,35 +431,35 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
             }
         }
         // Keeps both pages alive, so the fragment references held here stay attached.
-        binding.viewPager.offscreenPageLimit = fragments.size
-        binding.tabLayout.setViewPager(binding.viewPager)
+        binding.contentViewpager.offscreenPageLimit = fragments.size
+        binding.tabLayout.setViewPager(binding.contentViewpager)
         binding.tabLayout.setOnTabSelectedListener { i ->
-            val p = binding.tipsArrow.getLayoutParams() as LinearLayout.LayoutParams
+            val p = binding.arrowUp.getLayoutParams() as LinearLayout.LayoutParams
             val trackName: String
             val params: MutableMap<String, Any?> = HashMap()
 
             if (i == 0) {
                 trackName = "unpublished"
                 if (!TextUtils.isEmpty(unPublishTips)) {
-                    binding.tipsText.text = unPublishTips
+                    binding.tvTips.text = unPublishTips
                     // These margins (38dp and 102dp) move the tip arrow under the selected tab
                     // title.
                     p.leftMargin = DensityUtils.dip2px(this@PaintListActivity, 38.0f)
-                    binding.tipsArrow.setLayoutParams(p)
+                    binding.arrowUp.setLayoutParams(p)
                 }
             } else {
                 trackName = "published"
                 if (!TextUtils.isEmpty(publishTips)) {
-                    binding.tipsText.text = publishTips
+                    binding.tvTips.text = publishTips
                     p.leftMargin = DensityUtils.dip2px(this@PaintListActivity, 102.0f)
-                    binding.tipsArrow.setLayoutParams(p)
+                    binding.arrowUp.setLayoutParams(p)
                 }
             }
             params["event_type"] = "click"
             params["page_name"] = "my_paintings"
             params["button_name"] = trackName
             params["module_name"] = trackName
-            EventReporter2.reportEvent(params)
+            EventReporter2.reportRawClick(params)
         }
 
         // Loaded only after the unpublished fragment exists, so applyPaintTag has a target.
@@ -476,7 +476,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
         super.onDestroy()
         PublishListenerHub.instance().unregister(this)
         com.zalvotec.common.core.base.manager.AppEventObserveManager.getInstance().unregisterIPaintLocalRefreshEventListener(this)
-        SkinManager.instance().unregister(this)
+        SkinManager.getInstance().unregister(this)
     }
 
     override fun onPause() {
@@ -496,7 +496,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
                 finish()
             } else {
                 storagePermissionPending = false
-                PermissionRequester.checkStoragePermission(this)
+                PaintListPermissions.checkStoragePermission(this)
             }
         }
 
@@ -504,7 +504,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionRequester.onRequestPermissionsResult(this, requestCode, grantResults)
+        PaintListPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     @OnPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)

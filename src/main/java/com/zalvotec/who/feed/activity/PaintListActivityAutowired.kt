@@ -8,7 +8,7 @@ class `PaintListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? =null
 
     override fun inject(`object`: Any?) {
-        serializationService = ARouter.getInstance().getService<SerializationService>(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Fails fast when the target is any other type.
         val substitute = `object` as? PaintListActivity ?: throw IllegalStateException("The target that needs to be injected must be PaintListActivity, please check your code!")
         val intent = substitute.getIntent()

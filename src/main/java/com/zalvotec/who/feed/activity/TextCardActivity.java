@@ -79,7 +79,7 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
     public void configTheme() {
         SystemBarUtil.setStatusBarLightIcons(this, false);
         SystemBarUtil.setStatusBarTransparent(this);
-        StatusBarHelper.fitStatusBar(this);
+        SystemBarUtil.disableFitsSystemWindows(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
 
     @Override
     public LoadingView2 initLoading() {
-        loaderManager = LoadingView2.with(binding.loadingContainer).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+        loaderManager = LoadingView2.with(binding.coordinatorRoot).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
                 LoaderBinder.bind(holder, new ActionCallback2.RetryListener() {
@@ -246,15 +246,15 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
         binding.collapsingToolbar.setTitleEnabled(false);
 
         if (textCardInfo.card != null) {
-            binding.tvTitle.setText(textCardInfo.card.title);
-            binding.tvPlayCount.setText(textCardInfo.card.playCount + "条动态");
-            binding.tvPrefix.setText(textCardInfo.card.prefix);
-            binding.tvContent.setText(textCardInfo.card.content);
+            binding.feedTopicName.setText(textCardInfo.card.title);
+            binding.feedTopicNum.setText(textCardInfo.card.playCount + "条动态");
+            binding.songTitle.setText(textCardInfo.card.prefix);
+            binding.songContent.setText(textCardInfo.card.content);
             if (!TextUtils.isEmpty(textCardInfo.card.creatorName)){
-                binding.tvCreatorName.setText(textCardInfo.card.creatorName);
-                binding.tvCreatorName.setVisibility(View.VISIBLE);
+                binding.songAuthor.setText(textCardInfo.card.creatorName);
+                binding.songAuthor.setVisibility(View.VISIBLE);
             } else {
-                binding.tvCreatorName.setVisibility(View.GONE);
+                binding.songAuthor.setVisibility(View.GONE);
             }
         }
     }

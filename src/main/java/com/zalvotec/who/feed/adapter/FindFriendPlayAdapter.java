@@ -85,8 +85,8 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
                 ImageLoader.loadUrl(context, friendList.get(position).iconImage, friendViewHolder.avatar);
                 friendViewHolder.headDress = HeaderDressManager.loadFromListInHolder(HeaderDressView
                                 .builder(context)
-                                .target(friendViewHolder.avatar)
-                                .mode(1)
+                                .setTarget(friendViewHolder.avatar)
+                                .setDressType(1)
                         , friendList.get(position).headDressList, friendViewHolder);
                 // The remark name arrives through a callback. If it fires after the holder is
                 // rebound, it can write into a row now showing a different friend.
@@ -156,10 +156,10 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
                         totalEventMap1.put("page_name", "friend_doing");
                         totalEventMap1.put("button_name", "user_head");
                         totalEventMap1.put("module_name", "friend_play");
-                        EventReporter2.report(totalEventMap1);
+                        EventReporter2.reportRawClick(totalEventMap1);
                         HashMap<String, String> params = new HashMap<>();
                         params.put("uid", friendList.get(position).uid);
-                        String finalUrl = UrlBuilder.build(RealNameUrls.USER_HOME, params);
+                        String finalUrl = UrlBuilder.build(RealNameUrls.USER_PROFILE, params);
                         RouteNavigator.open(context, finalUrl);
                     }
                 });
@@ -169,7 +169,7 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
                     friendViewHolder.circleImg.setVisibility(View.GONE);
                 } else {
                     friendViewHolder.circleImg.setVisibility(View.VISIBLE);
-                    ImageLoader.loadRoundImage(context, friendList.get(position).clubIcon, friendViewHolder.circleImg, DensityUtils.dp2px(context, 3f));
+                    ImageLoader.loadUrlRoundedWithPlaceholder(context, friendList.get(position).clubIcon, friendViewHolder.circleImg, DensityUtils.dp2px(context, 3f));
                 }
             }
         }

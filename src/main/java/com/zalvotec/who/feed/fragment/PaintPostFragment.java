@@ -28,7 +28,7 @@ import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingDialog;
 import unnamed.LocationCache;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PaintLocalManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -283,7 +283,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
         String pageDirection = isLoadMore ? "more" : "first";
         // The subscription is added to mCompositeSubscription so the base fragment can manage it
         // with the fragment's other requests.
-        mCompositeSubscription.add(ApiClient2.getApi().getUserPaintFeeds(sourceKey, lat, lng, lastFeedId, "publish", pageDirection, "my_paintings")
+        mCompositeSubscription.add(ApiClient2.getApi().getPaintFeeds(sourceKey, lat, lng, lastFeedId, "publish", pageDirection, "my_paintings")
                 .map(FeedProcessor.feedListTransformer(""))
                 .compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<PaintFeedsModel>() {
                     @Override

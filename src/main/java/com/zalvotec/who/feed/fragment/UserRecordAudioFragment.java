@@ -136,9 +136,9 @@ public class UserRecordAudioFragment extends BaseFragment {
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
-                    UserInfoSPManager.getInstance().clearEditDraft();
-                    UserInfoSPManager.getInstance().clearEditCache();
-                    UserInfoSPManager.getInstance().clearVoiceDraft();
+                    UserInfoSPManager.getInstance().clearFeedDraftPartial();
+                    UserInfoSPManager.getInstance().clearFeedContentModel();
+                    UserInfoSPManager.getInstance().clearFeedDraft();
                     AppEventObserveManager.getInstance().notifyDismissTipsEventListener(new DismissTipsEvent());
                 }
             });
@@ -198,7 +198,7 @@ public class UserRecordAudioFragment extends BaseFragment {
         // then submits "" with "0".
         edited = !TextUtils.isEmpty(voicePath);
         updateSaveButtonColor(edited);
-        UserInfoSPManager.getInstance().clearVoiceDraft();
+        UserInfoSPManager.getInstance().clearFeedDraft();
     }
 
     /**

@@ -8,9 +8,9 @@ import com.zalvotec.common.core.base.vm.CommonViewModel;
 import com.zalvotec.common.psm.common.bean.PaintTagModel;
 import com.zalvotec.who.feed.bean.PaintRelevantCountModel;
 
-import unnamed.ApiClient;
+import unnamed.ApiClient2;
 import unnamed.HttpResultCallback2;
-import unnamed.ServiceAccess;
+import unnamed.ServiceAccess2;
 
 /**
  * 描述：画作列表数据处理
@@ -27,7 +27,7 @@ public final class PaintListViewModel extends CommonViewModel {
         if (TextUtils.isEmpty(tagId)) {
             return;
         }
-        httpRequest(ServiceAccess.getService().getPaintTag(tagId), new HttpResultCallback2<PaintTagModel>() {
+        httpRequest(ServiceAccess2.getService().getPaintTags(tagId), new HttpResultCallback2<PaintTagModel>() {
             @Override
             public void onSuccess(PaintTagModel r, String msg) {
                 // A null result leaves the previous tag value in place.
@@ -57,7 +57,7 @@ public final class PaintListViewModel extends CommonViewModel {
         if (TextUtils.isEmpty(tagId)) {
             return;
         }
-        httpRequest(ApiClient.getService().getPaintRelevantCount(tagId), new HttpResultCallback2<PaintRelevantCountModel>() {
+        httpRequest(ApiClient2.getService().getPaintRelevantCount(tagId), new HttpResultCallback2<PaintRelevantCountModel>() {
             @Override
             public void onSuccess(PaintRelevantCountModel r, String msg) {
                 showLoadingSuccess();

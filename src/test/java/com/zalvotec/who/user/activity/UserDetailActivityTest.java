@@ -6,13 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.zalvotec.common.psm.provider.IFeedProvider;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 
@@ -22,14 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.lang.reflect.Proxy;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -59,15 +49,6 @@ public class UserDetailActivityTest {
             }
         });
         TestHost.signIn();
-        // the feed module (/feed/provider) is not in the build yet: the page's feed tab gets an empty fragment
-        IFeedProvider feed = (IFeedProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IFeedProvider.class},
-                (proxy, method, args) -> method.getName().equals("createFeedFragment") ? new Fragment()
-                        : method.getReturnType() == boolean.class ? (Object) false : null);
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        ReflectionHelpers.<Map<String, RouteMeta>>getStaticField(warehouse, "routes").put("/feed/provider",
-                RouteMeta.build(RouteType.PROVIDER, feed.getClass(), "/feed/provider", "feed", -1, Integer.MIN_VALUE));
-        ReflectionHelpers.<Map<Class<?>, IProvider>>getStaticField(warehouse, "providers").put(feed.getClass(), feed);
-
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("uid", "20002");
         UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();

@@ -193,6 +193,13 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     public void initViewObservable() {
     }
 
+    /**
+     * Whether the page may run (the feed pages answer true, as BaseFeedListFragment does); no caller reads it yet.
+     */
+    public boolean isPermission() {
+        return true;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
