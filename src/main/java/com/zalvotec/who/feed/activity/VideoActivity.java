@@ -33,9 +33,9 @@ import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.common.support.share.bean.FeedModelShare;
 import com.zalvotec.core.base.WBContext;
-import com.zalvotec.core.media.video.videocontroller.VideoController;
+import com.zalvotec.core.media.video.videocontroller.SimpleVideoController;
 import com.zalvotec.core.media.video.videocontroller.component.CommonCover;
-import com.zalvotec.core.media.video.videoplayer.controller.BaseVideoController;
+import xyz.doikki.videoplayer.controller.BaseVideoController;
 import com.zalvotec.core.media.video.videoplayer.player.WBVideoView;
 import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.sdk.http.exception.V2ApiException;
@@ -211,7 +211,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
     }
 
     public final void initController() {
-        final BaseVideoController controller = new VideoController(this);
+        final BaseVideoController controller = new SimpleVideoController(this);
         if(communityRecommend) {
             controller.setEnableOrientation(false);
             binding.recommendLayout.setVisibility(View.VISIBLE);
@@ -219,9 +219,9 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
 
                 RequestBuilder imageRequestBuilder = Glide.with(WBContext.getContext())
                         .load(feedModel.userIcon)
-                        .placeholder(SkinManager.getInstance().getResources().getDrawable("img_placeholder_circle"));
-                imageRequestBuilder.transform(new CropCircleTransformation())
-                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_circle"));
+                ((RequestBuilder) imageRequestBuilder.transform(new CropCircleTransformation())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(binding.recommendImage);
 
                 if(feedModel.recBarInfo.recBarMark != null) {
@@ -299,9 +299,9 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
             cover.setMoreBtnShow(true);
         }
         controller.addControlComponent(cover);
-        player.setOnStateChangeListener(new WBVideoView.OnStateChangeListener() {
+        player.setOnStateChangeListener(new WBVideoView.SimpleOnStateChangeListener() {
             @Override
-            public void onStateChanged(int playState) {
+            public void onPlayStateChanged(int playState) {
                 // Playback events need feedModel. Without it reportBehavior would drop them
                 // anyway.
                 if(isFinishing() || feedModel == null) return;
@@ -370,7 +370,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
         // This restarts the ripple that onPause stopped, but only for recBarType "1", the same
         // condition under which initController made it visible.
         if(feedModel != null && feedModel.recBarInfo != null && TextUtils.equals("1", feedModel.recBarInfo.recBarType)) {
-            if(!binding.rippleLayout.isRippleRunning()){
+            if(!binding.rippleLayout.isStarted()){
                 binding.rippleLayout.startRipple();
             }
         }
@@ -381,7 +381,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
     public void onBackPressed() {
         // The player gets the first chance to consume back, for example to leave its own
         // full-screen mode.
-        if (player != null && player.handleBackPress()) {
+        if (player != null && player.onBackPressed()) {
             return;
         }
         // With no start geometry there is nothing to animate back to, so the activity closes
@@ -777,10 +777,10 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
             cover.clearThumb();
             player.stopPlayback();
             if (player.getVideoController() != null) {
-                if (player.getVideoController() instanceof VideoController) {
-                    ((VideoController) player.getVideoController()).destroy();
+                if (player.getVideoController() instanceof SimpleVideoController) {
+                    ((SimpleVideoController) player.getVideoController()).removeAllControlComponent();
                 } else {
-                    player.getVideoController().destroy();
+                    player.getVideoController().removeAllControlComponent();
                 }
             }
             player.setVideoController(null);
@@ -807,8 +807,8 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
         }
 
         if (FeatureSwitch.INSTANCE.isEnabled()) {
-            VoiceRecorderHelper.getInstance().stop();
-            VoiceRecorderHelper.getInstance().release();
+            VoiceRecorderHelper.getInstance().stopPlay();
+            VoiceRecorderHelper.getInstance().reset();
         }
 
     }
@@ -855,7 +855,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
      * 请求分享地址
      */
     public final void fetchShareUrl(String feedId) {
-        ApiClient2.getInstance().requestShareUrl(feedId)
+        ApiClient2.getInstance().shareFeed(feedId)
                 .subscribeOn(SchedulerProvider2.io())//线程调度器
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
