@@ -1,10 +1,12 @@
 package com.zalvotec.who.feed.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.feed.R;
@@ -48,7 +50,8 @@ public class PostFeedActivityTest {
         });
         TestHost.signIn();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostFeedActivity.class);
+        ARouter.getInstance().build("/feed/publish").navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PostFeedActivity activity = Robolectric.buildActivity(PostFeedActivity.class, intent).setup().get();
         EditText input = activity.findViewById(R.id.forward_content);
         input.setText("Hello from the lake");
