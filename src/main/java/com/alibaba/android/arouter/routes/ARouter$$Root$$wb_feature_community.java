@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Registers this module's groups; each key must match the first path segment of its routes. Only "feed",
- * "text_card" and "topic" for now: the module's other groups (broadcast, video) are added here as their route classes come into the
- * build.
+ * "text_card", "topic" and "video" for now: the module's other group (broadcast) is added here as its route classes
+ * come into the build.
  */
 @StabilityInferred(parameters = 1)
 public final class ARouter$$Root$$wb_feature_community implements IRouteRoot {
@@ -30,5 +30,6 @@ public final class ARouter$$Root$$wb_feature_community implements IRouteRoot {
         map.put("feed", ARouter$$Group$$feed.class);
         map.put("text_card", ARouter$$Group$$text_card.class);
         map.put("topic", ARouter$$Group$$topic.class);
+        map.put("video", ARouter$$Group$$video.class);
     }
 }

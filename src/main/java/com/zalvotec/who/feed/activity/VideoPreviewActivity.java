@@ -18,11 +18,11 @@ import com.hwangjr.rxbus.RxBus;
 import com.zalvotec.common.core.base.activity.BaseMvvmActivity;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
-import com.zalvotec.core.media.video.videocontroller.VideoController;
+import com.zalvotec.core.media.video.videocontroller.SimpleVideoController;
 import com.zalvotec.core.media.video.videoplayer.player.WBVideoView;
 import com.zalvotec.core.pickimage.entity.Item;
 import com.zalvotec.core.widget.R;
-import com.zalvotec.sdk.permission.PermissionDialogHelper;
+import com.zalvotec.sdk.permission.PermissionGuard;
 import com.zalvotec.sdk.permission.bean.PermissionGroup;
 import com.gyf.immersionbar.BarHide;
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.Sketch;
@@ -38,13 +38,12 @@ import unnamed.FeatureSwitch;
 import unnamed.FeedVoiceManager;
 import com.gyf.immersionbar.ImmersionBar;
 import unnamed.LoadingView2;
-import unnamed.NeverAskAgainHandler;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.OnPermissionGranted;
 import unnamed.PermissionCallback2;
-import unnamed.PermissionDeniedHandler;
-import unnamed.RationaleHandler;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.StsToken;
 import unnamed.VideoPreviewEvent;
 import unnamed.VideoPreviewPermissions;
 import unnamed.ViewClickBinder;
@@ -120,7 +119,7 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             onStoragePermissionGranted();
         } else {
-            VideoPreviewPermissions.requestStorageWithCheck(this);
+            VideoPreviewPermissions.requestStoragePermission(this);
         }
     }
 
@@ -152,7 +151,7 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
             binding.videoContainer.addView(videoView);
             // When the switch is on, the URL is turned into a file path through MediaStore; a
             // failed lookup gives null, which is then set as the URL.
-            if (StsToken.getInstance().isEnabled()) {
+            if (FeatureSwitch.INSTANCE.isEnabled()) {
                 String url = VideoPreviewActivity.this.getRealPathFromUri(this, Uri.parse(videoUrl));
                 videoView.setUrl(url);
             } else {
@@ -204,7 +203,7 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
         // The recorder is stopped without remembering it, so wasPlaying is reset here.
         if(FeatureSwitch.INSTANCE.isEnabled()) {
             VoiceRecorderHelper.getInstance().pause();
-            VoiceRecorderHelper.getInstance().stop();
+            VoiceRecorderHelper.getInstance().stopPlay();
             wasPlaying = false;
         }
         // wasPlaying becomes true only when the audio player was actually playing;
@@ -212,7 +211,7 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
         if (FeedVoiceManager.getInstance() != null && FeedVoiceManager.getInstance().isPlaying()) {
             FeedVoiceManager feedVoiceManager = FeedVoiceManager.getInstance();
             if (AudioPlayerManager.getInstance().isPlaying()) {
-                feedVoiceManager.pauseAutoPlay();
+                feedVoiceManager.pausePlay();
                 wasPlaying= true;
             }
             // 停止当前动态声音
@@ -230,10 +229,10 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
             if (videoView.getVideoController() != null) {
                 // The cast version is chosen when possible; either way the controller is destroyed
                 // before being detached.
-                if (videoView.getVideoController() instanceof VideoController) {
-                    ((VideoController) videoView.getVideoController()).destroy();
+                if (videoView.getVideoController() instanceof SimpleVideoController) {
+                    ((SimpleVideoController) videoView.getVideoController()).removeAllControlComponent();
                 } else {
-                    videoView.getVideoController().destroy();
+                    videoView.getVideoController().removeAllControlComponent();
                 }
             }
             videoView.setVideoController(null);
@@ -246,11 +245,11 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
 
     public final void resumeOtherPlayback() {
         FeedVoiceManager.getInstance().refresh();
-        VoiceRecorderHelper.getInstance().restore();
+        VoiceRecorderHelper.getInstance().reset();
 
         // Reads the flag set by pauseOtherPlayback to decide which playback to bring back.
         if(wasPlaying) {
-            FeedVoiceManager.getInstance().pauseRecording();
+            FeedVoiceManager.getInstance().resumePlay();
         } else {
             VoiceRecorderHelper.getInstance().resume(this);
         }
@@ -277,7 +276,7 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
         setupPlayer();
     }
 
-    @RationaleHandler(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnShowRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
     @SuppressLint("NoCorrespondingNeedsPermission")
     public void showRationaleForStorage(final ConfirmCallback request) {
         List<PermissionGroup> permissionGroups = new ArrayList<>();
@@ -285,36 +284,36 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
                 getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_storage),
                 getResources().getString(com.zalvotec.business.base.R.string.str_permission_storage_selectphoto_desc));
         permissionGroups.add(permissionGroup1);
-        PermissionDialogHelper.show(this, permissionGroups, null, new PermissionCallback2.OnCancelListener() {
+        PermissionGuard.requestPermissionsOpenSettings(this, permissionGroups, null, new PermissionCallback2.CancelListener() {
             @Override
-            public void onCancel(PermissionCallback2 dialog) {
+            public void onResult(PermissionCallback2 dialog) {
                 VideoPreviewActivity.this.finish();
             }
         });
     }
 
-    @PermissionDeniedHandler(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void onStorageDenied() {
         finish();
     }
 
-    @NeverAskAgainHandler(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void onStorageNeverAskAgain() {
         List<PermissionGroup> permissionGroups = new ArrayList<>();
         PermissionGroup permissionGroup1 = new PermissionGroup(com.zalvotec.sdk.permission.R.drawable.icon_permission_storage,
                 getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_storage),
                 getResources().getString(com.zalvotec.business.base.R.string.str_permission_storage_selectphoto_desc));
         permissionGroups.add(permissionGroup1);
-        PermissionDialogHelper.show(this, permissionGroups, new PermissionDialogHelper.GoSettingsCallback() {
+        PermissionGuard.requestPermissionsOpenSettings(this, permissionGroups, new PermissionGuard.GuardCallback() {
         @Override
         public void callback() {
             // Settings are opened outside the app; onResume checks this flag to request permission
             // again when the user comes back.
             needsPermissionRetry= true;
         }
-    }, new PermissionCallback2.OnCancelListener() {
+    }, new PermissionCallback2.CancelListener() {
         @Override
-        public void onCancel(PermissionCallback2 dialog) {
+        public void onResult(PermissionCallback2 dialog) {
             finish();
         }
     });
@@ -346,7 +345,7 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
         // request.
         if (needsPermissionRetry) {
             needsPermissionRetry = false;
-            VideoPreviewPermissions.requestStorageWithCheck(this);
+            VideoPreviewPermissions.requestStoragePermission(this);
         }
         if (videoView != null) {
             videoView.resume();

@@ -28,6 +28,13 @@ public class Sketch {
         return new Sketch(context);
     }
 
+    /**
+     * Drops the images kept in memory (the video pages call it when they close); Glide holds them.
+     */
+    public void onLowMemory() {
+        Glide.get(context).onLowMemory();
+    }
+
     public DisplayHelper display(String uri, SketchImageView view) {
         return new DisplayHelper(context, uri, view);
     }
