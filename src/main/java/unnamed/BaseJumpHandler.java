@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -30,6 +32,13 @@ public class BaseJumpHandler implements Navigator {
     public void openFull(Context context, String url, int flags, int requestCode, NavigationCallback callback) {
         if (context == null || isNoJump(url)) return;
         Postcard postcard = build(url);
+        // A link with no route behind it may be a game link (cyrabex://{host}/joingame/joingame?_info=...): the
+        // registry hands those to the game launcher's listener (the join-game service).
+        try {
+            LogisticsCenter.completion(postcard);
+        } catch (NoRouteFoundException e) {
+            if (UriHandlerRegistry.getInstance().handleGameUri(context, url)) return;
+        }
         if (flags != -1) {
             postcard.withFlags(flags);
         }
