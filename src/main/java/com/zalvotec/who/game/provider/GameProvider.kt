@@ -28,6 +28,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage
 import com.zalvotec.sdk.log.Policy
 import com.zalvotec.sdk.log.WBLogger
+import com.zalvotec.sdk.router.WBRouterGameStateManager
 import com.zalvotec.who.game.activity.CocosGameActivity
 import com.zalvotec.who.game.activity.CocosWebViewActivity
 import com.zalvotec.who.game.joingame.GameConfWantOrCreateOrJoinRoom
@@ -40,21 +41,20 @@ import unnamed.ActivityUtils
 import unnamed.AnalyticsHelper
 import unnamed.AppInfoSpManager
 import unnamed.BridgeStrategyFactory
-import unnamed.CocosCallbackHolder
+import unnamed.InstanceHolder2
 import unnamed.ConnectionListener
 import unnamed.DialogDismissEvent
 import unnamed.ErrorLogger
 import unnamed.GameIpcClient
-import unnamed.GameMessageHandler
-import unnamed.GameStateManager
 import unnamed.GsonHolder
 import unnamed.IpcEventSender2
 import unnamed.JsBridgeHandler2
 import unnamed.JumpHelper
 import unnamed.NetworkUtils3
 import unnamed.ProcessMessenger
+import unnamed.ResultCallback9
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.TeamInviteFactory
+import unnamed.RustGameCommands
 import unnamed.ToastUtil2
 
 /**
@@ -71,30 +71,30 @@ class GameProvider : IGameProvider {
     override fun setGameConfig(v2GameConfig: V2GameConfig) {
         // Connecting is asynchronous. CocosGameStarter does the priming and navigation only once
         // the Cocos process connects, and a failure is only logged.
-        IpcEventSender2.connect(Process.COCOS, CocosGameStarter(v2GameConfig))
+        IpcEventSender2.setProcessCallback(Process.COCOS, CocosGameStarter(v2GameConfig))
     }
 
     @SuppressLint("WrongConstant")
     override fun loadGameConfig(v2GameConfig: V2GameConfig) {
         // This loads into the web process through WebGameStarter, unlike setGameConfig, which uses
         // Cocos.
-        IpcEventSender2.connect(Process.WEB, WebGameStarter(v2GameConfig))
+        IpcEventSender2.setProcessCallback(Process.WEB, WebGameStarter(v2GameConfig))
     }
 
     override fun startGameWithConfig(activity: Activity, v2GameConfig: V2GameConfig) {
         // A second start is refused while a Cocos game activity exists but has not reported ready,
         // or while a web game activity is still open. The user gets a tip and nothing is launched,
         // so rapid repeated taps never start two game processes.
-        if (CocosGameActivity.bridge.currentActivity() != null && (CocosGameActivity.bridge.currentActivity()?.isGameReady() == false)) {
-            ToastUtil2.showTip("你的手速太快啦~")
+        if (CocosGameActivity.instance != null && (CocosGameActivity.instance?.isGameReady() == false)) {
+            ToastUtil2.show("你的手速太快啦~")
             return
         } else if (CocosWebViewActivity.activity != null && CocosWebViewActivity.activity?.isClosed() == false) {
-            ToastUtil2.showTip("你的手速太快啦~")
+            ToastUtil2.show("你的手速太快啦~")
             return
         }
         // The engine is chosen from the stored user preference. Any value other than COCOS's goes
         // to the web engine.
-        if (UserInfoSPManager.getInstance().getGameEngineType() == GameEngineType.COCOS.value) {
+        if (UserInfoSPManager.getInstance().getCocosEngineType() == GameEngineType.COCOS.value) {
             startCocosGame(activity, v2GameConfig)
         } else {
             startWebGame(activity, v2GameConfig)
@@ -102,7 +102,7 @@ class GameProvider : IGameProvider {
     }
 
     override fun startOpenPlatformGame(gameStartConfig: GameStartConfig) {
-        IpcEventSender2.connect(Process.COCOS, CocosGameConfigStarter(gameStartConfig))
+        IpcEventSender2.setProcessCallback(Process.COCOS, CocosGameConfigStarter(gameStartConfig))
     }
 
     override fun prepareGame() {
@@ -122,12 +122,12 @@ class GameProvider : IGameProvider {
     }
 
     override fun leaveGame(newPageJumpUrl: String) {
-        if (CocosCallbackHolder.getCallback() != null) {
+        if (InstanceHolder2.getService() != null) {
             CocosWebViewArgumentsManager.getInstance().setNewPageJumpUrl(newPageJumpUrl)
             // Nothing happens when no Cocos callback is registered. The jump URL is stored only in
             // that case, and it is stored before the quit command so it is ready when the quit is
             // handled.
-            CocosCallbackHolder.getCallback().dispatchCommand("COCOS_QUIT_GAME", "{}")
+            InstanceHolder2.getService().dispatchCommand("COCOS_QUIT_GAME", "{}")
         }
     }
 
@@ -151,8 +151,8 @@ class GameProvider : IGameProvider {
         ProcessMessenger.getInstance().sendHostPort(host, port)
     }
 
-    override fun sendTopic(host: String, port: Int, topic: String) {
-        GameIpcClient.getInstance().sendTopic(host, port, topic)
+    override fun notifyGameEvent(host: String, port: Int, topic: String) {
+        GameIpcClient.getInstance().sendConnect(host, port, topic)
     }
 
     override fun sendChatInvite(gameType: String, ext: String, userId: String, minCount: Int, maxCount: Int, inviteGameModel: ChatInviteGameModel) {
@@ -171,14 +171,14 @@ class GameProvider : IGameProvider {
         if (!TextUtils.isEmpty(ext)) {
             game.setExt(ext) // 扩展字段
         }
-        val team = TeamInviteFactory.create(inviteGameModel, userId, minCount, maxCount)
+        val team = RustGameCommands.createInviteTeam(inviteGameModel, userId, minCount, maxCount)
         // With no network the user gets a toast and no team is created. With a network, a team is
         // created only when the current activity is a FragmentActivity, and otherwise nothing
         // happens at all.
         if (NetworkUtils3.isConnected(WBContext.getContext())) {
             val activity = ActivityUtils.getCurrentActivity()
             if (activity is FragmentActivity) {
-                CyrabexEntryJoinGame.createTeam(activity, team!!, game)
+                CyrabexEntryJoinGame.INSTANCE.createTeam(activity, team!!, game)
             }
         } else {
             ToastUtil2.showToast(WBContext.getContext().getString(R.string.network_error))
@@ -201,7 +201,7 @@ class GameProvider : IGameProvider {
         val activity = ActivityUtils.getCurrentActivity()
         // The join is silently skipped when the foreground activity is not a FragmentActivity.
         if (activity is FragmentActivity) {
-            CyrabexEntryJoinGame.joinTeam(activity, gameConfig)
+            CyrabexEntryJoinGame.INSTANCE.joinTeam(activity, gameConfig)
         }
     }
 
@@ -214,7 +214,7 @@ class GameProvider : IGameProvider {
     }
 
     override fun handleGameMessage(key: String?, message: WBMessage) {
-        GameMessageHandler.handle(key, message)
+        GameIpcClient.getInstance().sendWbMessage(key, message)
     }
 
     override fun openGameRoom(scene: String, cmd: String, parameter: String) {
@@ -260,14 +260,14 @@ class GameProvider : IGameProvider {
     fun startCocosGame(activity: Activity, v2GameConfig: V2GameConfig) {
         // Cocos launch that opens the page only for ground games or games without a native room.
         // See CocosGameLauncher.
-        IpcEventSender2.connect(Process.COCOS, CocosGameLauncher(v2GameConfig, activity))
+        IpcEventSender2.setProcessCallback(Process.COCOS, CocosGameLauncher(v2GameConfig, activity))
     }
     fun startWebGame(activity: Activity, v2GameConfig: V2GameConfig) {
-        IpcEventSender2.connect(Process.WEB, CocosWebGameLauncher(v2GameConfig, activity))
+        IpcEventSender2.setProcessCallback(Process.WEB, CocosWebGameLauncher(v2GameConfig, activity))
     }
 
     override fun getGameActivity(): CocosGameActivity? {
-        return CocosGameActivity.bridge.currentActivity()
+        return CocosGameActivity.instance
     }
 
     override fun launchGameInContext(context: Context, v2GameConfig: V2GameConfig) {
@@ -283,7 +283,7 @@ class GameProvider : IGameProvider {
         // Same two checks as the start guard, so this returns true exactly when
         // startGameWithConfig would refuse a new start. A Cocos activity that is already ready
         // does not count here.
-        if (CocosGameActivity.bridge.currentActivity() != null && (CocosGameActivity.bridge.currentActivity()?.isGameReady() == false)) {
+        if (CocosGameActivity.instance != null && (CocosGameActivity.instance?.isGameReady() == false)) {
             return true
         }
         if (CocosWebViewActivity.activity != null && (CocosWebViewActivity.activity?.isClosed() == false)) {
@@ -294,8 +294,8 @@ class GameProvider : IGameProvider {
 
     override fun openGameDetail(cmd: String, content: String) {
         // The command is dropped when no Cocos callback is registered.
-        if(CocosCallbackHolder.getCallback() != null){
-            CocosCallbackHolder.getCallback().dispatchCommand(cmd, content)
+        if(InstanceHolder2.getService() != null){
+            InstanceHolder2.getService().dispatchCommand(cmd, content)
         }
     }
 
@@ -309,13 +309,13 @@ class GameProvider : IGameProvider {
             val activity = ActivityChecker.getInstance().getCurrentActivity()
             if (activity != null) {
                  // The result callback is ignored.
-                 AnalyticsHelper.report(activity, "web", content, null) { key, value -> }
+                 AnalyticsHelper.report(activity, "web", content, null, ResultCallback9 { key, value -> })
             }
         }
     }
 
     override fun updateGameScore(host: String, port: Int, score: Int) {
-        ProcessMessenger.getInstance().sendConnectionState(host, port, score)
+        ProcessMessenger.getInstance().sendConnectionStatus(host, port, score)
     }
 
     internal class CocosGameLauncher(private val config: V2GameConfig, private val activity: Activity) : ConnectionListener {
@@ -331,7 +331,7 @@ class GameProvider : IGameProvider {
             ProcessMessenger.getInstance().sendObjectToProcess(WBContext.getInstance())
             ProcessMessenger.getInstance().sendHttpConfig()
             ProcessMessenger.getInstance().notifyEvent1013()
-            GameStateManager.getInstance().status = 1
+            WBRouterGameStateManager.getInstance().isStartJoinGameProcess = true
             val conf = config.gameConf
 
             // The game page only opens when groundGame or noNativeRoom equals 1. For any other
@@ -361,7 +361,7 @@ class GameProvider : IGameProvider {
             ProcessMessenger.getInstance().sendObjectToProcess(WBContext.getInstance())
             ProcessMessenger.getInstance().sendHttpConfig()
             ProcessMessenger.getInstance().notifyEvent1013()
-            GameStateManager.getInstance().status = 1
+            WBRouterGameStateManager.getInstance().isStartJoinGameProcess = true
             IntentManager.gotoCocosWebGame(activity, config)
         }
 
@@ -374,7 +374,7 @@ class GameProvider : IGameProvider {
     internal class CocosGameStarter(private val config: V2GameConfig) : ConnectionListener {
 
         override fun connectSuccess(processName: String) {
-            (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).onGameStart()
+            (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).leaveRoom()
             WBLogger.Remote.logCustom(2, "gameStart", "startCocosGame---start", Policy.POLICY_FULL)
             ProcessMessenger.getInstance().currentProcess = Process.COCOS
             ProcessMessenger.getInstance().setGameConfig(config)
@@ -386,7 +386,7 @@ class GameProvider : IGameProvider {
             ProcessMessenger.getInstance().sendObjectWithKey(VipMemberManager.getInstance(), "realConfig")
             ProcessMessenger.getInstance().sendHttpConfig()
             ProcessMessenger.getInstance().notifyEvent1013()
-            GameStateManager.getInstance().status = 1
+            WBRouterGameStateManager.getInstance().isStartJoinGameProcess = true
             val activity = ActivityUtils.getCurrentActivity()
             val bundle = Bundle()
             // The config crosses as a JSON string, so fields Gson cannot serialize are lost on the
@@ -414,15 +414,15 @@ class GameProvider : IGameProvider {
     internal class CocosGameConfigStarter(private val config: GameStartConfig) : ConnectionListener {
 
         override fun connectSuccess(processName: String) {
-            (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).onGameStart()
+            (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).leaveRoom()
             val activity = ActivityUtils.getCurrentActivity()
             // Open-platform games target the process named "cyrabexRiverCocos" by name. They do not
             // set currentProcess or a V2GameConfig, so HTTP config and the river process are sent
             // explicitly.
             ProcessMessenger.getInstance().sendHttpConfigToProcess("cyrabexRiverCocos")
-            ProcessMessenger.getInstance().sendRiverProcess("cyrabexRiverCocos")
+            ProcessMessenger.getInstance().sendEvent30000ByProcessName("cyrabexRiverCocos")
             ProcessMessenger.getInstance().sendObjectToProcess(WBContext.getInstance())
-            GameStateManager.getInstance().status = 1
+            WBRouterGameStateManager.getInstance().isStartJoinGameProcess = true
             val bundle = Bundle()
             bundle.putParcelable("com.zalvotec.who.gameConfig", config)
             bundle.putString("start_from", AppInfoSpManager.getInstance().appStartUuid)
@@ -443,7 +443,7 @@ class GameProvider : IGameProvider {
     internal class WebGameStarter(private val config: V2GameConfig) : ConnectionListener {
 
         override fun connectSuccess(processName: String) {
-            (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).onGameStart()
+            (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).leaveRoom()
             (ARouter.getInstance().build("/team/invite").navigation() as ITeamInviteProvider).disbandTeam()
             ProcessMessenger.getInstance().currentProcess = Process.WEB
             ProcessMessenger.getInstance().setGameConfig(config)
@@ -452,7 +452,7 @@ class GameProvider : IGameProvider {
             ProcessMessenger.getInstance().sendObjectWithKey(VipMemberManager.getInstance(), "realConfig")
             ProcessMessenger.getInstance().sendHttpConfig()
             ProcessMessenger.getInstance().notifyEvent1013()
-            GameStateManager.getInstance().status = 1
+            WBRouterGameStateManager.getInstance().isStartJoinGameProcess = true
             val activity = ActivityUtils.getCurrentActivity()
             val bundle = Bundle()
             bundle.putString("com.zalvotec.who.gameConfigStr", GsonHolder.getGson().toJson(config))
