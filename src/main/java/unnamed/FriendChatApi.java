@@ -297,6 +297,24 @@ public interface FriendChatApi {
     Observable<HttpResult<JsonElement>> updateGroup(@Field("uid") String uid, @Field("groupId") long groupId, @Field("summary") String summary, @Field("noiseStrategy") String noiseStrategy, @Field("groupName") String groupName, @Field("notice") String notice);
 
     /**
+     * The group's contact and relation settings (GroupSettingFragmentViewModel.sendGroupSettings sends 2 for both
+     * after quitting). These paths are not in the tree (CHOICE): they follow the /v3/groupChat/ module; the fields
+     * go under the caller's names.
+     */
+    @FormUrlEncoded
+    @POST("/v3/groupChat/updateGroupContact")
+    Observable<HttpResult<JsonElement>> updateGroupContact(@Field("uid") String uid, @Field("groupId") String groupId, @Field("titleAndEq") int titleAndEq);
+
+    @FormUrlEncoded
+    @POST("/v3/groupChat/updateGroupRelation")
+    Observable<HttpResult<JsonElement>> updateGroupRelation(@Field("uid") String uid, @Field("groupId") String groupId, @Field("titleAndEq") int titleAndEq);
+
+    /** The user's nickname in one group. Path not in the tree (CHOICE), as updateGroupContact. */
+    @FormUrlEncoded
+    @POST("/v3/groupChat/setGroupNickname")
+    Observable<HttpResult<JsonElement>> setGroupNickname(@Field("uid") String uid, @Field("groupId") long groupId, @Field("nickname") String nickname);
+
+    /**
      * toUids is one String, so several ids must be joined into a single value before the call. The
      * reply is a raw String, not HttpResult.
      */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +53,22 @@ public class QuickAlphabeticBar extends View {
             for (Friend friend : friends) {
                 if (!letters.contains(friend.getKey())) {
                     letters.add(friend.getKey());
+                }
+            }
+        }
+        invalidate();
+    }
+
+    /**
+     * Group members: the letters are their keys in list order, each once; a member without a key
+     * (the "everyone" row) adds none.
+     */
+    public void setDataList(List<GroupMemeber> members) {
+        letters.clear();
+        if (members != null) {
+            for (GroupMemeber member : members) {
+                if (member.getKey() != null && !letters.contains(member.getKey())) {
+                    letters.add(member.getKey());
                 }
             }
         }

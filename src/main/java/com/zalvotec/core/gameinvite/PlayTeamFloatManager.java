@@ -34,9 +34,8 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
     public SceneTeamInfo sceneTeamInfo;
 
     public final void initFloatView(Context context) {
-        // The trailing 6 is a default-argument mask, so only context is really passed and the
-        // attribute set and style use their defaults.
-        this.floatView = new PlayTeamFloatView(context, null, 0, 6, null);
+        // Only context is passed; the attribute set and style use their defaults.
+        this.floatView = new PlayTeamFloatView(context);
         PlayTeamFloatView playTeamFloatView = this.floatView;
         if (playTeamFloatView != null) {
             playTeamFloatView.setJoinClickListener(new PlayTeamFloatView.JoinClickListener() {
@@ -151,8 +150,7 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
         String obj = team.getGameType().toString();
         String valueOf = String.valueOf(team.getSubType());
         long id = team.getId();
-        // 64 is the default-argument mask of the synthetic JoinTeamInfo constructor
-        GameInviteTeamManager.Companion.joinTeam(new GameInviteTeamManager.JoinTeamInfo(gameName, obj, valueOf, 0, id, "direct_join", 0, z, 64, null));
+        GameInviteTeamManager.INSTANCE.joinTeam(new GameInviteTeamManager.JoinTeamInfo(gameName, obj, valueOf, 0, id, "direct_join", 0, z));
     }
 
     /**

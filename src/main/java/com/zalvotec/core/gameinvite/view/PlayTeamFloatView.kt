@@ -21,6 +21,26 @@ class PlayTeamFloatView @JvmOverloads constructor(
     private val unreadTv = TextView(context).apply { visibility = View.GONE }
     var isFloat = false
         private set
+    private var joinClickListener: JoinClickListener? = null
+    private var itemClickListener: ItemClickListener? = null
+
+    /** 点“加入”：加入这一行的队伍 */
+    interface JoinClickListener {
+        fun onJoinClick(team: Team?, position: Int)
+    }
+
+    /** 点队伍这一行 */
+    interface ItemClickListener {
+        fun onItemClick(team: Team?, position: Int)
+    }
+
+    fun setJoinClickListener(listener: JoinClickListener?) {
+        joinClickListener = listener
+    }
+
+    fun setItemClickListener(listener: ItemClickListener?) {
+        itemClickListener = listener
+    }
 
     init {
         orientation = VERTICAL
@@ -34,10 +54,17 @@ class PlayTeamFloatView @JvmOverloads constructor(
 
     fun showTeams(teams: List<Team?>) {
         teamContainer.removeAllViews()
-        teams.filterNotNull().forEach { team ->
-            teamContainer.addView(TextView(context).apply {
+        teams.filterNotNull().forEachIndexed { position, team ->
+            val row = LinearLayout(context).apply { orientation = HORIZONTAL }
+            row.addView(TextView(context).apply {
                 text = "${team.gameName ?: ""} ${team.currentNum}/${team.totalNum}"
+                setOnClickListener { itemClickListener?.onItemClick(team, position) }
             })
+            row.addView(TextView(context).apply {
+                setText(com.zalvotec.core.gameinvite.R.string.play_team_float_join)
+                setOnClickListener { joinClickListener?.onJoinClick(team, position) }
+            })
+            teamContainer.addView(row)
         }
     }
 

@@ -1626,6 +1626,21 @@ public class UserInfoSPManager {
         preferences.encode("IntimacyApproveRecord_" + getUid(), json);
     }
 
+    /** Groups the user has quit, kept per uid as a comma-separated list; new ids are added to the ones saved. */
+    public void saveQuitGroupIds(String uid, List<String> groupIds) {
+        String saved = preferences.getString("QuitGroupIds_" + uid, "");
+        List<String> ids = new ArrayList<>();
+        if (!TextUtils.isEmpty(saved)) {
+            ids.addAll(Arrays.asList(saved.split(",")));
+        }
+        for (String id : groupIds) {
+            if (!ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        preferences.encode("QuitGroupIds_" + uid, TextUtils.join(",", ids));
+    }
+
     public long getHomeRefreshInterval() {
         return preferences.getLong("homeRefreshInterval", 8);
     }
@@ -3225,6 +3240,11 @@ public class UserInfoSPManager {
 
     public boolean hasClickedFollowRoom(String uid) {
         return preferences.getBoolean("follow_room_uid_" + uid, false);
+    }
+
+    /** Where the user last opened a followed user's room from (e.g. "online_member_list"). */
+    public void setLastFollowSource(String source) {
+        preferences.encode("last_follow_source", source);
     }
 
     public String getTicket() {

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.ColorParser2;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.RoomActionCallback;
+import unnamed.RoomListListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -39,7 +39,7 @@ public class GroupRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public List<GroupRoomListBean.GroupRoomInfo> roomList = new ArrayList<>();
 
-    public RoomActionCallback clickListener;
+    public RoomListListener clickListener;
 
     public GroupRoomListAdapter(Context context, long groupId) {
         this.context = context;
@@ -55,7 +55,7 @@ public class GroupRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Keeps the caller's list rather than copying it, then redraws everything; a null list would
      * make getItemCount throw.
      */
-    public void setData(List<GroupRoomListBean.GroupRoomInfo> roomList, RoomActionCallback clickListener) {
+    public void setData(List<GroupRoomListBean.GroupRoomInfo> roomList, RoomListListener clickListener) {
         this.roomList = roomList;
         this.clickListener = clickListener;
         notifyDataSetChanged();
@@ -108,7 +108,7 @@ public class GroupRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
             SkinManager.getInstance().applySkin(view);
         }
 
-        public static void bind(RoomViewHolder holder, long groupId, GroupRoomListBean.GroupRoomInfo item, RoomActionCallback clickListener) {
+        public static void bind(RoomViewHolder holder, long groupId, GroupRoomListBean.GroupRoomInfo item, RoomListListener clickListener) {
             holder.bindData(groupId, item, clickListener);
         }
 
@@ -123,7 +123,7 @@ public class GroupRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
             userListView.setAdapter(userAdapter);
         }
 
-        public final void bindData(final long groupId, @NonNull final GroupRoomListBean.GroupRoomInfo item, final RoomActionCallback clickListener) {
+        public final void bindData(final long groupId, @NonNull final GroupRoomListBean.GroupRoomInfo item, final RoomListListener clickListener) {
             ImageLoader.loadUrlRoundedWithPlaceholder(context, item.getGameIcon(), coverImage, DensityUtils.dpToPx(context, 8.0F));
             titleText.setText(item.getRoomClaim());
             subTitleText.setText(item.getSessionAlias());
@@ -152,7 +152,7 @@ public class GroupRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
 
-        public final void openRoomSettings(long groupId, GroupRoomListBean.GroupRoomInfo item, RoomActionCallback clickListener) {
+        public final void openRoomSettings(long groupId, GroupRoomListBean.GroupRoomInfo item, RoomListListener clickListener) {
             // Checked again here so a click never opens settings for a room that cannot be
             // managed.
             if (item.getCanManage() == 1) {
@@ -167,16 +167,16 @@ public class GroupRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .send();
 
                 if (clickListener != null) {
-                    clickListener.onAction();
+                    clickListener.dismissDialog();
                 }
             }
         }
 
-        public final void onSettingClicked(long groupId, GroupRoomListBean.GroupRoomInfo item, RoomActionCallback clickListener, Void aVoid) {
+        public final void onSettingClicked(long groupId, GroupRoomListBean.GroupRoomInfo item, RoomListListener clickListener, Void aVoid) {
             openRoomSettings(groupId, item, clickListener);
         }
 
-        public final void onJoinClicked(GroupRoomListBean.GroupRoomInfo item, long groupId, RoomActionCallback clickListener, Void aVoid) {
+        public final void onJoinClicked(GroupRoomListBean.GroupRoomInfo item, long groupId, RoomListListener clickListener, Void aVoid) {
             RouteNavigator.navigate(context, item.getBtnUrl());
 
             new EventReporter2.EventBuilder()
@@ -189,7 +189,7 @@ public class GroupRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .send();
 
             if (clickListener != null) {
-                clickListener.onAction();
+                clickListener.dismissDialog();
             }
         }
 

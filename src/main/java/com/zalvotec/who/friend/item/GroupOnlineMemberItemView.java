@@ -66,43 +66,43 @@ public class GroupOnlineMemberItemView extends BaseMvvmItemViewModel<GroupMember
     }
 
     @Override
-    public boolean shouldShow() {
-        // Rows are hidden entirely when the list is opened from game chat; onFollowClick and
-        // onAvatarClick keep their own game-chat checks.
+    public boolean needsRootPrep() {
+        // The skin is not applied to rows opened from game chat; onFollowClick and onAvatarClick
+        // keep their own game-chat checks.
         return msgFrom != MsgFrom.GAME_CHAT;
     }
 
     @Override
-    public void bindVariables() {
+    public void onBindingCreated() {
         binding.setItem(this);
     }
 
     @Override
     public void onBind(MvvmViewHolder<GroupMemberOnlineBean> holder, GroupMemberOnlineBean item, int position) {
         super.onBind(holder, item, position);
-        ImageLoader.loadUrlWithFallback(itemContext, ImageUrlUtil.resize(item.getAvatar(), 90, 90), binding.avatar);
+        ImageLoader.loadUrlWithFallback(context, ImageUrlUtil.resize(item.getAvatar(), 90, 90), binding.avatar);
         // Only a room of type 3 gets the running ripple; other rows stop it so a recycled holder
         // does not keep animating.
         if(item.followRoom!=null && item.followRoom.getType()==3){
             binding.rippleLayout.setVisibility(View.VISIBLE);
-            binding.rippleLayout.startAnimation();
+            binding.rippleLayout.startRipple();
         }else {
             // INVISIBLE rather than GONE keeps the avatar position the same whether or not the
             // ripple shows.
             binding.rippleLayout.setVisibility(View.INVISIBLE);
-            binding.rippleLayout.stopAnimation();
+            binding.rippleLayout.stop();
         }
         if(item.followRoom!=null){
-            binding.memberDesc.setVisibility(View.VISIBLE);
-            binding.statusText.setVisibility(View.VISIBLE);
-            binding.memberDesc.setText(item.followRoom.getStatus());
-            binding.statusText.setText(item.followRoom.getButton());
+            binding.tvMemberDesc.setVisibility(View.VISIBLE);
+            binding.tvStatus.setVisibility(View.VISIBLE);
+            binding.tvMemberDesc.setText(item.followRoom.getStatus());
+            binding.tvStatus.setText(item.followRoom.getButton());
             // Exposure is reported on every bind, so scrolling a row back into view reports it
             // again.
             reportRoomExposure(item.followRoom);
         }else {
-            binding.memberDesc.setVisibility(View.GONE);
-            binding.statusText.setVisibility(View.GONE);
+            binding.tvMemberDesc.setVisibility(View.GONE);
+            binding.tvStatus.setVisibility(View.GONE);
         }
         // Records each bound member in the manager for this group with the flag set to true.
         GroupMemberManager.getInstance().putInfo(groupId, item.getUid(), true);
@@ -115,7 +115,7 @@ public class GroupOnlineMemberItemView extends BaseMvvmItemViewModel<GroupMember
         GradientDrawable background = new GradientDrawable();
         background.setColor(backgroundColor);
         background.setShape(GradientDrawable.RECTANGLE);
-        background.setCornerRadius(DensityUtils.dpToPx(itemContext, 7.0F));
+        background.setCornerRadius(DensityUtils.dpToPx(context, 7.0F));
         return background;
     }
 
@@ -126,51 +126,51 @@ public class GroupOnlineMemberItemView extends BaseMvvmItemViewModel<GroupMember
         // From game chat only rooms whose opt passes the game-to-game check may open; everything
         // else shows the limit toast and stops.
         if (msgFrom == MsgFrom.GAME_CHAT) {
-            if (itemData == null || itemData.followRoom == null || !GameToGameUrlChecker.isGameToGameUrl(itemData.followRoom.getOpt())) {
+            if (data == null || data.followRoom == null || !GameToGameUrlChecker.isGameToGameUrl(data.followRoom.getOpt())) {
                 ToastUtil2.show(R.string.str_chat_function_limit_tip);
                 return;
             }
         }
         // A followable room is opened once: if the uid is already saved as followed, the click
         // does nothing.
-        if(itemData.followRoom!=null && itemData.followRoom.canFollow()){
-            if(!UserInfoSPManager.getInstance().isFollowedUid(itemData.followRoom.getUid())){
-                reportOnlineMemberClick(itemData.followRoom);
+        if(data.followRoom!=null && data.followRoom.canFollow()){
+            if(!UserInfoSPManager.getInstance().hasClickedFollowRoom(data.followRoom.getUid())){
+                reportOnlineMemberClick(data.followRoom);
                 UserInfoSPManager.getInstance().setLastFollowSource("online_member_list");
                 // The uid is saved before navigating, so the next click on the same room is
                 // ignored.
-                UserInfoSPManager.getInstance().saveFollowedUid(itemData.followRoom.getUid());
-                // The cast requires itemContext to be an Activity.
-                RouteNavigator.navigateBasic((Activity) itemContext, itemData.followRoom.getOpt(), AppConfig4.getNavigationExtras());
+                UserInfoSPManager.getInstance().setFollowRoomUid(data.followRoom.getUid());
+                // The cast requires context to be an Activity.
+                RouteNavigator.navigateBasic((Activity) context, data.followRoom.getOpt(), AppConfig4.getNavigationExtras());
                 return;
             }
         }else {
             // In this branch followRoom can be null, and reportOnlineMemberClick dereferences it
             // before the null check below.
-            reportOnlineMemberClick(itemData.followRoom);
-            if (itemData != null && itemData.followRoom != null) {
+            reportOnlineMemberClick(data.followRoom);
+            if (data != null && data.followRoom != null) {
                 //点击后尝试加好友
-                checkAndAddFriend(itemData.getUid(), itemData.getNickName(), itemData.followRoom.getOpt());
+                checkAndAddFriend(data.getUid(), data.getNickName(), data.followRoom.getOpt());
             }
         }
     }
 
     /**
      * A friend is sent straight to the action route; otherwise a price dialog is shown and its
-     * free button sends a friend request. The uid parameter is not read; itemData's uid is used.
+     * free button sends a friend request. The uid parameter is not read; data's uid is used.
      */
     public void checkAndAddFriend(String uid, String nickname, String action) {
-        if (FriendService.getInstance().isFriend(itemData.getUid())) {
-            RouteNavigator.navigateBasic(itemContext, action, AppConfig4.getNavigationExtras());
+        if (FriendService.getInstance().isFriend(data.getUid())) {
+            RouteNavigator.navigateBasic(context, action, AppConfig4.getNavigationExtras());
         } else {
             PriceDialogHelper
                     .create()
-                    .setRequestUrl(itemData.getUid())
+                    .setRequestUrl(data.getUid())
                     .setNickname(nickname)
                     .setFreeCallback(new SystemDialogFragment.ButtonListener() {
                         @Override
                         public void onButtonClick(SystemDialogFragment fragment, int code) {
-                            FriendService.getInstance().addFriendNew(itemData.getUid(), "online_member_list", "recommend_panel_button", "", "0", 0, 0L, 0, "", "", "", "", new ResultSubscriber<String>() {
+                            FriendService.getInstance().addFriendNew(data.getUid(), "online_member_list", "recommend_panel_button", "", "0", 0, 0L, 0, "", "", "", "", new ResultSubscriber<String>() {
                                 @Override
                                 public void onNext(String data) {
                                     super.onNext(data);
@@ -182,27 +182,27 @@ public class GroupOnlineMemberItemView extends BaseMvvmItemViewModel<GroupMember
 
                                     // On a failed request, the shared handler deals with the error
                                     // code and blacklist response without opening a page.
-                                    AddFriendWithBlackNameUtils.handleAddFriendFailureNoPage(errcode, errmsg, data, itemContext, itemData.getUid());
+                                    AddFriendWithBlackNameUtils.handleAddFriendFailureNoPage(errcode, errmsg, data, context, GroupOnlineMemberItemView.this.data.getUid());
                                 }
                             }, "");
                         }
                     })
-                    .fromContext(itemContext);
+                    .fromContext(context);
         }
     }
 
     public void onAvatarClick() {
             // Nothing happens when the member has no room.
-            if(itemData!=null && itemData.followRoom!=null){
+            if(data!=null && data.followRoom!=null){
                 // A type-3 room with an opt route opens the room; any other case opens the report
                 // page for this member in this group.
-                if(itemData.followRoom.getType()==3 && !TextUtils.isEmpty(itemData.followRoom.getOpt())){
-                    RouteNavigator.navigateBasic(itemContext, itemData.followRoom.getOpt(), AppConfig4.getNavigationExtras());
+                if(data.followRoom.getType()==3 && !TextUtils.isEmpty(data.followRoom.getOpt())){
+                    RouteNavigator.navigateBasic(context, data.followRoom.getOpt(), AppConfig4.getNavigationExtras());
                 }else {
-                    ReportDataBean report = new ReportDataBean("message-chat-group-report",itemData.getUid(),"",String.valueOf(groupId));
-                    GameRouter.openReport(itemContext,report,"");
+                    ReportDataBean report = new ReportDataBean("message-chat-group-report",data.getUid(),"",String.valueOf(groupId));
+                    GameRouter.showUserDetailWithReport(context,report,"");
                 }
-                FollowRoomBean room = itemData.followRoom;
+                FollowRoomBean room = data.followRoom;
                 // The click is tracked for both paths with the behavior "avator".
                 ChatGameStats.trackChatListClick("online_member_list","avator", room.getGameType(), room.getSubType(), room.getStatus(), room.getUid(),sourceType == 0 ? "common_group" : "");
             }
@@ -226,9 +226,9 @@ public class GroupOnlineMemberItemView extends BaseMvvmItemViewModel<GroupMember
      * context must be an Activity or the cast throws.
      */
     public final String getButtonText() {
-        if (itemData.getButtonStatus() == 0) {
+        if (data.getButtonStatus() == 0) {
             return ((Activity)context).getString(R.string.str_online_follow);
-        }else if (itemData.getButtonStatus() == 1) {
+        }else if (data.getButtonStatus() == 1) {
             return ((Activity)context).getString(R.string.str_online_follow);
         } else {
             return ((Activity)context).getString(R.string.str_online_play);

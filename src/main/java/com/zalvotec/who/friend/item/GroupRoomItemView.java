@@ -55,12 +55,12 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
     }
 
     @Override
-    public void bindVariables() {
+    public void onBindingCreated() {
         // no-op
     }
 
     @Override
-    public boolean shouldShow() {
+    public boolean needsRootPrep() {
         return msgFrom != MsgFrom.GAME_CHAT;
     }
 
@@ -74,7 +74,7 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
 
         // 游戏图标
         ImageLoader.loadUrlRoundedWithPlaceholder(
-                itemContext,
+                context,
                 item.getGameIcon(),
                 binding.gameIconIv,
                 DensityUtils.dp(8)
@@ -100,7 +100,7 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
                 return;
             }
 
-            RouteNavigator.navigate(itemContext, item.getBtnUrl());
+            RouteNavigator.navigate(context, item.getBtnUrl());
         });
 
 
@@ -157,7 +157,7 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
             ImageView iv = avatarsInside.get(i);
             ViewVisibility.show(iv);
             String url = users.get(i).getIcon();
-            ImageLoader.loadUrlWithFallback(itemContext, url, iv);
+            ImageLoader.loadUrlWithFallback(context, url, iv);
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.BaseSheet;
 import unnamed.ChatApiService2;
 import unnamed.FeatureFlagStore;
-import unnamed.GroupChangeEvent;
+import com.zalvotec.who.event.ChangeGroupInfoEvent;
 import unnamed.IoScheduler;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingDialogManager;
@@ -103,7 +103,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void fetchInviteUrl(long groupId,int contactType){
-        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupInviteJumpUrl(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
             @Override
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){
@@ -193,7 +193,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
     public void updateGroupSetting(final Group groupInfo, final String summary,final String noiseEnabled,final String groupName){
         showDialog("");
-        mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().updateGroup(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 ToastUtil.showMessage(msg);
@@ -224,11 +224,11 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                         FeatureFlagStore.getInstance().setFlag(String.valueOf(groupInfo.getId()),0);
                         getNoiseEnabled().setValue(false);
                     }
-                    GroupChangeEvent changeEvent = new GroupChangeEvent();
-                    changeEvent.id = groupInfo.getId();
+                    ChangeGroupInfoEvent changeEvent = new ChangeGroupInfoEvent();
+                    changeEvent.groupId = groupInfo.getId();
                     changeEvent.chId = groupInfo.getChId();
                     // The event carries the cached name, because this branch does not change it.
-                    changeEvent.name = groupInfo.getName();
+                    changeEvent.groupName = groupInfo.getName();
                     AppEventObserveManager.getInstance().notifyIChangeGroupInfoEventListener(changeEvent);
                 }else if(!TextUtils.isEmpty(groupName)){
                     getGroupName().setValue(groupName);
@@ -237,10 +237,10 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                     // holding the same object see the change.
                     GroupService.getInstance().updateGroupLocal(groupInfo, null);
 
-                    GroupChangeEvent changeEvent = new GroupChangeEvent();
-                    changeEvent.id = groupInfo.getId();
+                    ChangeGroupInfoEvent changeEvent = new ChangeGroupInfoEvent();
+                    changeEvent.groupId = groupInfo.getId();
                     changeEvent.chId = groupInfo.getChId();
-                    changeEvent.name = groupName;
+                    changeEvent.groupName = groupName;
                     AppEventObserveManager.getInstance().notifyIChangeGroupInfoEventListener(changeEvent);
                 } else if(!TextUtils.isEmpty(summary)){
                     getSummary().setValue(summary);
@@ -267,7 +267,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
         // through updateGroupInfo with the other fields left empty.
         if(TextUtils.isEmpty(notice)){
             //清空群公告
-            mCompositeSubscription.add(ChatApiService2.getInstance().deleteGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+            mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
                     ToastUtil.showMessage(msg);
@@ -297,7 +297,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 }
             }));
         }else {
-            mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+            mCompositeSubscription.add(ChatApiService2.getInstance().updateGroup(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
                     ToastUtil.showMessage(msg);
