@@ -163,7 +163,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                                     // nickname moves to the secondary line.
                                     recentHolder.remarkText.setText("昵称：" + session.getName());
 
-                                    recentHolder.name.setText(TextFormatter.format(result.remark));
+                                    recentHolder.name.setText(StringUtils6.safeText(result.remark));
                                 } else {
                                     recentHolder.name.setText(session.getName());
                                     recentHolder.remarkText.setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                     if (!TextUtils.isEmpty(friend.getRemark())) {
                         friendHolder.remarkText.setVisibility(View.VISIBLE);
                         friendHolder.remarkText.setText("昵称：" + friend.getUsername());
-                        friendHolder.name.setText(TextFormatter.format(friend.getRemark()));
+                        friendHolder.name.setText(StringUtils6.safeText(friend.getRemark()));
                     } else {
                         friendHolder.remarkText.setVisibility(View.GONE);
                         friendHolder.name.setText(friend.getUsername());
@@ -252,7 +252,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
             case TYPE_GROUP_MEMBER:
                 if (friendViewHolder != null) {
                     //群成员
-                    ItemViewBinder.getInstance().bind(friendViewHolder.friendLayout);
+                    SkinManager.getInstance().applySkin(friendViewHolder.friendLayout);
                     final GroupMemeber member = (GroupMemeber) data.get(position);
                     loadAvatar(member.getAvatar(), friendViewHolder.avatar);
                     friendViewHolder.name.setText(member.getNickname());
@@ -402,7 +402,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
     public final void loadAvatar(String url, ImageView avatarView) {
         Glide.with(context)
                 .load(url)
-                .transform(new CircleAvatarTransformation())
+                .transform(new CropCircleTransformation())
                 .placeholder(BaseApplication.sAvatarPlaceholder)
                 .into(avatarView);
     }

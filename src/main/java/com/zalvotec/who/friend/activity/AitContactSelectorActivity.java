@@ -157,7 +157,7 @@ public class AitContactSelectorActivity extends
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarLightMode(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     public final void onCloseClick(View view) {
@@ -319,7 +319,8 @@ public class AitContactSelectorActivity extends
 
             }
         });
-        binding.closeView.setOnClickListener(view -> onCloseClick(view));
+        // CHOICE: the space above the half-screen list closes the page (the binding has no close view).
+        binding.topSpace.setOnClickListener(view -> onCloseClick(view));
 
     }
 
@@ -363,8 +364,8 @@ public class AitContactSelectorActivity extends
         }
 
         @Override
-        public void setVariables() {
-            itemBinding.setGroupMemberItem(this);
+        public void onBindingCreated() {
+            binding.setGroupMemberItem(this);
         }
 
         @Override
@@ -374,26 +375,26 @@ public class AitContactSelectorActivity extends
             // The uid "-1" marks the synthetic "everyone" row. It gets a fixed label and icon, and
             // no letter header.
             if (TextUtils.equals("-1", data.getUid())) {
-                itemBinding.name.setText("所有人");
-                itemBinding.avatar.setImageResource(com.zalvotec.who.friend.R.drawable.icon_at_all);
-                itemBinding.keyView.setVisibility(View.GONE);
+                binding.name.setText("所有人");
+                binding.avatar.setImageResource(com.zalvotec.who.friend.R.drawable.icon_at_all);
+                binding.keyView.setVisibility(View.GONE);
                 return;
             }
 
-            itemBinding.name.setText(data.getNickname());
+            binding.name.setText(data.getNickname());
             // The remark lookup may call back later. Its result replaces the nickname, and the
             // original nickname then moves to the secondary line.
             RemarkDWManager.getInstance().get(data.getUid(), data.getNickname(), new DWCallBack<RemarkDWDataResult>() {
                 @Override
                 public void callBack(RemarkDWDataResult remarkDWDataResult) {
                     if (remarkDWDataResult != null) {
-                        itemBinding.name.setText(StringUtils6.toDisplayText(remarkDWDataResult.remark));
+                        binding.name.setText(StringUtils6.safeText(remarkDWDataResult.remark));
 
                         if (remarkDWDataResult.isHasRemark) {
-                            itemBinding.remarkTv.setVisibility(View.VISIBLE);
-                            itemBinding.remarkTv.setText("昵称：" + data.getNickname());
+                            binding.remarkTv.setVisibility(View.VISIBLE);
+                            binding.remarkTv.setText("昵称：" + data.getNickname());
                         } else {
-                            itemBinding.remarkTv.setVisibility(View.GONE);
+                            binding.remarkTv.setVisibility(View.GONE);
                         }
                     }
 
@@ -402,12 +403,12 @@ public class AitContactSelectorActivity extends
 
             // The letter header shows only on the first member of each key group.
             if (data.isFirstKey()) {
-                itemBinding.keyView.setVisibility(View.VISIBLE);
-                itemBinding.keyView.setText(String.valueOf(data.getKey()));
-                itemBinding.keyView.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                binding.keyView.setVisibility(View.VISIBLE);
+                binding.keyView.setText(String.valueOf(data.getKey()));
+                binding.keyView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         null, null);
             } else {
-                itemBinding.keyView.setVisibility(View.GONE);
+                binding.keyView.setVisibility(View.GONE);
             }
         }
     }

@@ -151,7 +151,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                 dismiss();
             }
         });
-        binding.contentLayout.setOnClickListener(new View.OnClickListener() {
+        binding.dialogContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideKeyboard();
@@ -161,23 +161,23 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
         // type 0 creates a group and needs a name. Any other type only binds a tag to an existing
         // group, so the name field is hidden.
         if (params != null && params.type == 0) {
-            binding.nameInputLayout.setVisibility(View.VISIBLE);
+            binding.createGroupLayer.setVisibility(View.VISIBLE);
 
             // A 200 ms delay gives the dialog's window time to appear before focus is requested
             // and the soft keyboard is shown.
-            binding.nameEdit.postDelayed(new Runnable() {
+            binding.editInput.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.nameEdit.requestFocus();
-                    KeyboardUtils.showSoftInput(binding.nameEdit, getContext());
+                    binding.editInput.requestFocus();
+                    KeyboardUtils.showSoftInput(binding.editInput, getContext());
                 }
             }, 200L);
         } else {
-            binding.nameInputLayout.setVisibility(View.GONE);
-            binding.confirmButton.setText("保存");
+            binding.createGroupLayer.setVisibility(View.GONE);
+            binding.createGroupText.setText("保存");
             binding.titleText.setText("群标签");
         }
-        binding.createTipsText.setText(AppInfoSpManager.getInstance().getCreateGroupTips());
+        binding.tipText.setText(AppInfoSpManager.getInstance().getCreateGroupTips());
 
         // 群标签适配器
         tagAdapter = new MVVMAdapter<>(getContext());
@@ -192,10 +192,10 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                 return 0; // 永远使用唯一一个类型
             }
         });
-        binding.tagList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.tagList.setAdapter(tagAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.recyclerView.setAdapter(tagAdapter);
 
-        binding.tagTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 hideKeyboard();
@@ -223,9 +223,9 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
 
         // The button starts disabled. selected=true appears to be the disabled look;
         // updateConfirmState keeps the two flags opposite.
-        binding.confirmButton.setSelected(true);
-        binding.confirmButton.setEnabled(false);
-        binding.nameEdit.addTextChangedListener(new TextWatcher() {
+        binding.createGroupText.setSelected(true);
+        binding.createGroupText.setEnabled(false);
+        binding.editInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -238,24 +238,24 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
 
             @Override
             public void afterTextChanged(Editable s) {
-                String name = binding.nameEdit.getText().toString();
+                String name = binding.editInput.getText().toString();
                 // Name rule: 2 to 8 characters. The empty case gets its own message. For example,
                 // "a" gives the 2-8 hint and nine characters give the overflow message.
                 if (TextUtils.isEmpty(name)) {
-                    binding.nameErrorText.setVisibility(View.VISIBLE);
-                    binding.nameErrorIcon.setVisibility(View.VISIBLE);
-                    binding.nameErrorText.setText("请输入群名称");
+                    binding.nameEmptyTipText.setVisibility(View.VISIBLE);
+                    binding.nameEmptyTipIcon.setVisibility(View.VISIBLE);
+                    binding.nameEmptyTipText.setText("请输入群名称");
                 } else if (name.length() > 8) {
-                    binding.nameErrorText.setVisibility(View.VISIBLE);
-                    binding.nameErrorIcon.setVisibility(View.VISIBLE);
-                    binding.nameErrorText.setText("超出字符");
+                    binding.nameEmptyTipText.setVisibility(View.VISIBLE);
+                    binding.nameEmptyTipIcon.setVisibility(View.VISIBLE);
+                    binding.nameEmptyTipText.setText("超出字符");
                 } else if (name.length() < 2) {
-                    binding.nameErrorText.setVisibility(View.VISIBLE);
-                    binding.nameErrorIcon.setVisibility(View.VISIBLE);
-                    binding.nameErrorText.setText("需输入2-8个字符");
+                    binding.nameEmptyTipText.setVisibility(View.VISIBLE);
+                    binding.nameEmptyTipIcon.setVisibility(View.VISIBLE);
+                    binding.nameEmptyTipText.setText("需输入2-8个字符");
                 } else {
-                    binding.nameErrorText.setVisibility(View.GONE);
-                    binding.nameErrorIcon.setVisibility(View.GONE);
+                    binding.nameEmptyTipText.setVisibility(View.GONE);
+                    binding.nameEmptyTipIcon.setVisibility(View.GONE);
                 }
 
                 updateConfirmState();
@@ -264,13 +264,13 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
 
         // The guide tip shows only once per type. The flag is cleared before showing, so a quick
         // reopen does not show it again.
-        if (params != null && UserInfoSPManager.getInstance().shouldShowGroupTip(params.type)) {
-            UserInfoSPManager.getInstance().setShowGroupTip(params.type, false);
-            binding.guideTip.setVisibility(View.VISIBLE);
+        if (params != null && UserInfoSPManager.getInstance().isGroupCreateTipBubbleShow(params.type)) {
+            UserInfoSPManager.getInstance().setGroupCreateTipBubbleShow(params.type, false);
+            binding.labelTipBubbleLayout.setVisibility(View.VISIBLE);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.guideTip.setVisibility(View.GONE);
+                    binding.labelTipBubbleLayout.setVisibility(View.GONE);
                 }
             }, 3000L);
         }
@@ -280,25 +280,25 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
         if (params != null) {
             if (params.type == 0) {
                 EventReporter2.newEventBuilder()
-                        .event("onPopupOpen")
-                        .put("pop_type", "createChatGroup_pop")
-                        .report();
+                        .setEventName("onPopupOpen")
+                        .putParam("pop_type", "createChatGroup_pop")
+                        .send();
             } else {
                 EventReporter2.newEventBuilder()
-                        .event("onPopupOpen")
-                        .put("pop_type", "chatGroup_addLabel_pop")
-                        .report();
+                        .setEventName("onPopupOpen")
+                        .putParam("pop_type", "chatGroup_addLabel_pop")
+                        .send();
             }
         }
     }
 
     private void hideKeyboard() {
-        KeyboardUtils.hideSoftInput(binding.nameEdit, getContext());
+        KeyboardUtils.hideSoftInput(binding.editInput, getContext());
     }
 
     private void loadTags() {
         subscriptions.add(
-                ChatApiService2.getInstance().requestGroupTags(UserSession.getUserId())
+                ChatApiService2.getInstance().findAllGroupTags(UserSession.getUserId())
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<List<GroupTagsBean>>() {
                             @Override
@@ -329,20 +329,20 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
         public void onSelected(int position, GroupTag item, boolean isSelected) {
             hideKeyboard();
             if (isSelected) {
-                binding.selectedTagName.setVisibility(View.VISIBLE);
-                binding.selectedTagTitle.setVisibility(View.VISIBLE);
-                binding.selectedTagIcon.setVisibility(View.VISIBLE);
-                binding.noTagHint.setVisibility(View.GONE);
-                binding.selectedTagTopDivider.setVisibility(View.VISIBLE);
-                binding.selectedTagBottomDivider.setVisibility(View.VISIBLE);
-                binding.selectedTagName.setText(item.name);
+                binding.labelSelectText.setVisibility(View.VISIBLE);
+                binding.labelSelectPreText.setVisibility(View.VISIBLE);
+                binding.secondaryCloseIcon.setVisibility(View.VISIBLE);
+                binding.selectLabelTip.setVisibility(View.GONE);
+                binding.labelIcon.setVisibility(View.VISIBLE);
+                binding.labelNameText.setVisibility(View.VISIBLE);
+                binding.labelSelectText.setText(item.name);
             } else {
-                binding.noTagHint.setVisibility(View.VISIBLE);
-                binding.selectedTagName.setVisibility(View.GONE);
-                binding.selectedTagTitle.setVisibility(View.GONE);
-                binding.selectedTagIcon.setVisibility(View.GONE);
-                binding.selectedTagTopDivider.setVisibility(View.GONE);
-                binding.selectedTagBottomDivider.setVisibility(View.GONE);
+                binding.selectLabelTip.setVisibility(View.VISIBLE);
+                binding.labelSelectText.setVisibility(View.GONE);
+                binding.labelSelectPreText.setVisibility(View.GONE);
+                binding.secondaryCloseIcon.setVisibility(View.GONE);
+                binding.labelIcon.setVisibility(View.GONE);
+                binding.labelNameText.setVisibility(View.GONE);
             }
 
             updateConfirmState();
@@ -351,26 +351,26 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
 
     public final void styleSelectedTab(TabLayout.Tab tab) {
         TextView tabView = (TextView) tab.getCustomView();
-        tabView.setTextColor(SkinManager.getInstance().getSkin().getColor("bg_b4_color"));
+        tabView.setTextColor(SkinManager.getInstance().getSkinResources().getColor("bg_b4_color"));
         tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.wb_sp_16));
         tabView.setTypeface(null, Typeface.BOLD);
     }
 
     public final void styleUnselectedTab(TabLayout.Tab tab) {
         TextView tabView = (TextView) tab.getCustomView();
-        tabView.setTextColor(SkinManager.getInstance().getSkin().getColor("bg_b7_color"));
+        tabView.setTextColor(SkinManager.getInstance().getSkinResources().getColor("bg_b7_color"));
         tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.wb_sp_14));
         tabView.setTypeface(null, Typeface.NORMAL);
     }
 
     private void showTagTabs() {
         if (tags != null && tags.size() > 0) {
-            binding.tagTabs.removeAllTabs();
+            binding.tabLayout.removeAllTabs();
             boolean first = true;
             for (GroupTagsBean bean : tags) {
                 // Only the first tab is styled as selected. Type 0 is labelled as the recommended
                 // group and every other type as other.
-                binding.tagTabs.addTab(binding.tagTabs.newTab().setCustomView(createTabView(first, bean.type == 0 ? "推荐" : "其他")));
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(createTabView(first, bean.type == 0 ? "推荐" : "其他")));
                 first = false;
             }
 
@@ -388,7 +388,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
         TextView tabView = new TextView(getContext());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams((int) getResources().getDimension(R.dimen.wb_dp_34), ViewGroup.LayoutParams.WRAP_CONTENT);
         tabView.setLayoutParams(params);
-        tabView.setTextColor(select ? SkinManager.getInstance().getSkin().getColor("bg_b4_color") : SkinManager.getInstance().getSkin().getColor("bg_b7_color"));
+        tabView.setTextColor(select ? SkinManager.getInstance().getSkinResources().getColor("bg_b4_color") : SkinManager.getInstance().getSkinResources().getColor("bg_b7_color"));
         tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.wb_sp_14));
         tabView.setText(title);
         tabView.setSingleLine(true);
@@ -403,15 +403,15 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
      * Clears the tag selection and its summary views, then refreshes the grid so no item still
      * shows as selected.
      */
-    public void resetForm() {
+    public void onSecondaryCloseIconClick() {
         hideKeyboard();
-        binding.selectedTagName.setVisibility(View.GONE);
-        binding.selectedTagTitle.setVisibility(View.GONE);
-        binding.selectedTagIcon.setVisibility(View.GONE);
+        binding.labelSelectText.setVisibility(View.GONE);
+        binding.labelSelectPreText.setVisibility(View.GONE);
+        binding.secondaryCloseIcon.setVisibility(View.GONE);
         tagSelection.selectedTag = null;
-        binding.noTagHint.setVisibility(View.VISIBLE);
-        binding.selectedTagTopDivider.setVisibility(View.GONE);
-        binding.selectedTagBottomDivider.setVisibility(View.GONE);
+        binding.selectLabelTip.setVisibility(View.VISIBLE);
+        binding.labelIcon.setVisibility(View.GONE);
+        binding.labelNameText.setVisibility(View.GONE);
         updateConfirmState();
         tagAdapter.notifyDataSetChanged();
     }
@@ -420,10 +420,10 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
      * Nothing is sent until a tag with id above 0 is chosen. Tag ids are sent as a JSON array
      * holding that one id.
      */
-    public void onConfirm() {
+    public void onCreateGroupClick() {
         if (params == null) return;
         if (params.type == 0) {
-            String name = binding.nameEdit.getText().toString();
+            String name = binding.editInput.getText().toString();
             if (TextUtils.isEmpty(name)) return;
             final int tagId = tagSelection.getSelectedId();
             if (tagId > 0) {
@@ -433,9 +433,9 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
 
                 // 打点
                 EventReporter2.newEventBuilder()
-                        .action("create")
-                        .put("pop_type", "createChatGroup_pop")
-                        .report();
+                        .buttonName("create")
+                        .putParam("pop_type", "createChatGroup_pop")
+                        .send();
             }
         } else {
             final int tagId = tagSelection.getSelectedId();
@@ -446,7 +446,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                 SystemDialogBuilder.create(getContext(), getChildFragmentManager())
                         .setTitle("提示")
                         .setMessage("标签选择后,不可修改和删除。\n是否确认?")
-                        .setConfirmButton(null, new SystemDialogFragment.ButtonListener() {
+                        .setRightListener(new SystemDialogFragment.ButtonListener() {
                             @Override
                             public void onButtonClick(SystemDialogFragment dialog, int id) {
                                 List<Integer> data = new ArrayList<>();
@@ -457,39 +457,39 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                         .show();
                 // 打点
                 EventReporter2.newEventBuilder()
-                        .action("save")
-                        .put("pop_type", "chatGroup_addLabel_pop")
-                        .report();
+                        .buttonName("save")
+                        .putParam("pop_type", "chatGroup_addLabel_pop")
+                        .send();
             }
         }
     }
 
-    public void hideTip() {
-        binding.guideTip.setVisibility(View.GONE);
+    public void onIconClick() {
+        binding.labelTipBubbleLayout.setVisibility(View.GONE);
     }
 
-    public void onCancel2() {
+    public void onCloseIconClick() {
         dismiss();
     }
 
     public final void updateConfirmState() {
-        String name = binding.nameEdit.getText().toString();
+        String name = binding.editInput.getText().toString();
         // Type 1 skips the name check. Every type still needs a selected tag with id above 0. Any
         // other non-zero type fails the name check here, because its name field is hidden and left
         // empty.
         if (((!TextUtils.isEmpty(name) && name.length() <= 8 && name.length() >= 2) || params.type == 1) && tagSelection.getSelectedId() > 0) {
-            binding.confirmButton.setEnabled(true);
-            binding.confirmButton.setSelected(false);
+            binding.createGroupText.setEnabled(true);
+            binding.createGroupText.setSelected(false);
         } else {
-            binding.confirmButton.setEnabled(false);
-            binding.confirmButton.setSelected(true);
+            binding.createGroupText.setEnabled(false);
+            binding.createGroupText.setSelected(true);
         }
     }
 
     // 建群
     public final void createGroup(final String name, String tagsJson) {
         subscriptions.add(
-                ChatApiService2.getInstance().requestCreateGroup(UserSession.getUserId(), name, tagsJson)
+                ChatApiService2.getInstance().createGroup(UserSession.getUserId(), name, tagsJson)
                         .subscribeOn(IoScheduler.get())
                         .observeOn(SchedulerProvider.mainThread())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -534,7 +534,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
     // 绑定标签
     public final void saveGroupTags(final long groupId, String tagJson) {
         subscriptions.add(
-                ChatApiService2.getInstance().requestBindGroupTags(UserSession.getUserId(), groupId, tagJson)
+                ChatApiService2.getInstance().setGroupTagSetting(UserSession.getUserId(), groupId, tagJson)
                         .subscribeOn(IoScheduler.get())
                         .observeOn(SchedulerProvider.mainThread())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
