@@ -3242,6 +3242,11 @@ public class UserInfoSPManager {
         return preferences.getBoolean("follow_room_uid_" + uid, false);
     }
 
+    /** The group settings page shows a red point on the join-request entry while this is set. */
+    public boolean isApplyTipShown() {
+        return preferences.getBoolean("GroupApplyTipShown_" + getUid(), false);
+    }
+
     /** Where the user last opened a followed user's room from (e.g. "online_member_list"). */
     public void setLastFollowSource(String source) {
         preferences.encode("last_follow_source", source);

@@ -29,6 +29,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
 
@@ -41,7 +42,7 @@ public class GroupSettingActivity extends BaseMvvmActivity<ActivityGroupSettingB
         setNavigationClickListener(this);
     }
 
-    private void showToast(String msg) {
+    private void openInviteUrl(String msg) {
         if(!(TextUtils.isEmpty(msg))){
             // Empty or null invite results are dropped, so nothing is opened.
             RouteNavigator.navigate(this, msg);
@@ -93,7 +94,7 @@ public class GroupSettingActivity extends BaseMvvmActivity<ActivityGroupSettingB
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightMode(this,true);
+        SystemBarUtil.setStatusBarLightIcons(this,true);
     }
 
     @Override
@@ -112,7 +113,7 @@ public class GroupSettingActivity extends BaseMvvmActivity<ActivityGroupSettingB
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.getGroupInfo2().observe(this, this::bindGroup);
-        viewModel.getInviteUrl().observe(this, this::showToast);
+        viewModel.getInviteUrl().observe(this, this::openInviteUrl);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class GroupSettingActivity extends BaseMvvmActivity<ActivityGroupSettingB
             return;
         }
         // A null group type is sent as 0.
-        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupSettingConfig(UserSession.getUid(), group.getType() == null ? 0L : group.getType().intValue(), groupId)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupFeaturesConfig(UserSession.getUid(), group.getType() == null ? 0L : group.getType().intValue(), groupId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .doOnNext(new Action1<HttpResult<GroupSettingConfigBean>>() {
                     @Override
@@ -191,9 +192,9 @@ public class GroupSettingActivity extends BaseMvvmActivity<ActivityGroupSettingB
     public final void shareGroup(Void empty) {
         viewModel.fetchInviteUrl(groupId, 1);
         EventReporter2.newEventBuilder()
-                .setPage("group_information")
-                .setAction("share")
-                .report();
+                .pageName("group_information")
+                .buttonName("share")
+                .send();
     }
 
     public void showSettingFragment(GroupSettingConfigBean settingConfig) {

@@ -79,7 +79,7 @@ import unnamed.CommunicationStatusManager;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Base64Encoder;
 import unnamed.ToastUtil2;
-import unnamed.GroupTagEvent;
+import unnamed.GroupTagChangedEvent;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import unnamed.GsonHolder;
 import unnamed.RouteNavigator;
@@ -171,26 +171,26 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
     @Override
     public void initViewObservable() {
-        this.viewModel.getGroupNameData().observe(this, this::updateName);
-        this.viewModel.getGroupSummaryData().observe(this, this::updateSummary);
-        this.viewModel.getNoDisturbData().observe(this, this::updateNoiseStrategy);
-        this.viewModel.getJumpUrlData().observe(this, this::copyToClipboard);
+        this.viewModel.getGroupName().observe(this, this::updateName);
+        this.viewModel.getSummary().observe(this, this::updateSummary);
+        this.viewModel.getNoiseEnabled().observe(this, this::updateNoiseStrategy);
+        this.viewModel.getInviteUrl().observe(this, this::copyToClipboard);
     }
 
     private void updateName(String name) {
-        binding.tvGroupName.setText(name);
+        binding.groupName.setText(name);
     }
 
     private void updateSummary(String summary) {
-        binding.tvSummary.setVisibility(View.VISIBLE);
-        binding.tvSummary.setText(summary);
+        binding.groupDesc.setVisibility(View.VISIBLE);
+        binding.groupDesc.setText(summary);
     }
 
     private void updateNoiseStrategy(Boolean isStatus) {
         if (isStatus) {
-            binding.noDisturbToggle.setToggleOn();
+            binding.msgDndToggle.setToggleOn();
         } else {
-            binding.noDisturbToggle.setToggleOff();
+            binding.msgDndToggle.setToggleOff();
         }
     }
 
@@ -244,17 +244,17 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                     GameRouter.showUserDetailWithReport(getActivity(), new ReportDataBean("message-chat-group-report", item.getUid(), "", String.valueOf(groupId)), "groupChat");
                     break;
                 case 1: // 邀请入口
-                    viewModel.inviteMember(groupId, 2);
+                    viewModel.fetchInviteUrl(groupId, 2);
                     break;
             }
         });
-        binding.memberRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
-        binding.memberRecyclerView.setHasFixedSize(true);
-        binding.memberRecyclerView.setNestedScrollingEnabled(false);
-        binding.memberRecyclerView.setAdapter(memberAdapter);
-        binding.memberRecyclerView.addOnScrollListener(new SvgaRecyclerViewOnScrollListener());
+        binding.memberList.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        binding.memberList.setHasFixedSize(true);
+        binding.memberList.setNestedScrollingEnabled(false);
+        binding.memberList.setAdapter(memberAdapter);
+        binding.memberList.addOnScrollListener(new SvgaRecyclerViewOnScrollListener());
         int searchSwitch = AppInfoSpManager.getInstance().getChatSearch();
-        binding.searchChatHistoryLayout.setVisibility(searchSwitch == 1 ? View.VISIBLE : View.GONE);
+        binding.chatSearchItem.setVisibility(searchSwitch == 1 ? View.VISIBLE : View.GONE);
 
         // applyConfig runs before reloadMembers, so the manager banner and the visibility switches
         // are already set when refreshView runs.
@@ -266,16 +266,16 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         //房间邀请开关控制
         if (groupType != 5) {
             if (groupSettingConfig != null && groupSettingConfig.getGroupCanInviteSwitch() == 1){
-                binding.inviteLayout.setVisibility(View.GONE);
+                binding.groupIdLayout.setVisibility(View.GONE);
             }else {
-                binding.inviteLayout.setVisibility(View.VISIBLE);
+                binding.groupIdLayout.setVisibility(View.VISIBLE);
             }
         }else {
-            binding.inviteLayout.setVisibility(View.GONE);
+            binding.groupIdLayout.setVisibility(View.GONE);
         }
 
         if (group != null) {
-            binding.tvGroupCode.setText(String.valueOf(group.groupCode));
+            binding.groupIdContent.setText(String.valueOf(group.groupCode));
         }
 
         // The apply entry is shown only to role 1 or 3, only outside type 5, and only when the
@@ -286,7 +286,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
             } else {
                 binding.groupApplyLayout.setVisibility(View.VISIBLE);
                 boolean isShowRedPoint = UserInfoSPManager.getInstance().isApplyTipShown();
-                binding.groupApplyRedPoint.setVisibility(isShowRedPoint ? View.VISIBLE : View.GONE);
+                binding.groupApplyTip.setVisibility(isShowRedPoint ? View.VISIBLE : View.GONE);
             }
         }
 
@@ -308,12 +308,12 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
     private void bindClickListeners() {
 
-        RxView.clicks(binding.tvViewMembers)
+        RxView.clicks(binding.watchMember)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
-                        EventReporter2.reportUserClickApp(getActivity(), "group_information", "look_club_member", "click");
+                        EventReporter2.reportClick(getActivity(), "group_information", "look_club_member");
                         //群成员
                         ARouter.getInstance().build("/friend/groupMember").withLong(KEY_GROUP_INFO, groupId).navigation();
                     }
@@ -335,12 +335,12 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         data.putString("right_title", getString(R.string.save));
                         data.putString("text_hint", getString(com.zalvotec.who.friend.R.string.group_name_limit));
                         data.putSerializable("type", ConfigConstant.TYPE.GROUP_NAME);
-                        data.putString("content", binding.tvGroupName.getText().toString());
+                        data.putString("content", binding.groupName.getText().toString());
                         navigateTo("/input/enter", data, REQUEST_EDIT_NAME);
                     }
                 });
 
-        RxView.clicks(binding.summaryLayout)
+        RxView.clicks(binding.groupDescLayout)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -353,13 +353,13 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         data.putString("right_title", getString(R.string.save));
                         data.putString("text_hint", getString(com.zalvotec.who.friend.R.string.group_summary_limit));
                         data.putSerializable("type", ConfigConstant.TYPE.GROUP_DESC);
-                        data.putString("content", binding.tvSummary.getText().toString());
+                        data.putString("content", binding.groupDesc.getText().toString());
                         navigateTo("/input/enter", data, REQUEST_EDIT_DESC);
                     }
                 });
 
         // 群公告编辑
-        RxView.clicks(binding.noticeLayout)
+        RxView.clicks(binding.groupNoticeLayout)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -385,7 +385,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         // 进入群管理页面
-        RxView.clicks(binding.manageLayout)
+        RxView.clicks(binding.groupManagerLayout)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -396,7 +396,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         extMap.put("page_name", "group_information");
                         extMap.put("source", "club");
                         extMap.put("button_name", type);
-                        EventReporter2.reportClick(extMap);
+                        EventReporter2.reportRawClick(extMap);
 
                         Postcard postcard = ARouter.getInstance().build("/friend/groupManage");
                         // Prefers the stored group's id and falls back to the fragment's groupId
@@ -410,7 +410,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
 
         // 消息免打扰
-        RxView.clicks(binding.noDisturbToggle)
+        RxView.clicks(binding.msgDndToggle)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -418,13 +418,13 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         // Sends the opposite of the toggle's current state: "0" when it is on, "1"
                         // when it is off. The toggle itself is updated later through the noDisturb
                         // observer.
-                        viewModel.updateGroupInfo(group, null, binding.noDisturbToggle.isToggleOn() ? "0" : "1", null);
+                        viewModel.updateGroupSetting(group, null, binding.msgDndToggle.isToggleOn() ? "0" : "1", null);
                     }
                 });
 
-        binding.topToggle.setOnToggleChanged(new ToggleButton.ToggleChangedListener() {
+        binding.topToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
-            public void onToggleChanged(boolean isOn) {
+            public void onToggle(boolean isOn) {
                 Session session = SessionService.getInstance().getSessionBySessionId(String.valueOf(groupId),
                         2);
                 if (session != null) {
@@ -461,7 +461,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         // 举报群聊
-        RxView.clicks(binding.reportLayout)
+        RxView.clicks(binding.reportItem)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -481,7 +481,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         extMap.put("event_type", "click");
                         extMap.put("page_name", "setting_group_chat");
                         extMap.put("button_name", "report");
-                        EventReporter2.report("onUserClick", extMap);
+                        EventReporter2.trackEvent("onUserClick", extMap);
 
                         String reportGroupChatWeex = AppInfoSpManager.getInstance().getReportGroupChatWeex();
                         if (!TextUtils.isEmpty(reportGroupChatWeex)) {
@@ -496,18 +496,18 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                     }
                 });
 
-        RxView.clicks(binding.searchChatHistoryLayout)
+        RxView.clicks(binding.chatSearchItem)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        EventReporter2.newClickEvent().setPage("profile_more").setButton("search_chat_history").report();
+                        EventReporter2.newEventBuilder().clickType().pageName("profile_more").buttonName("search_chat_history").send();
                         String url = "cyrabex://" + AppPageUrls.HOST + "/chat/record?chatType=2&sessionId=" + groupId;
                         RouteNavigator.navigate(getActivity(), url);
                     }
                 });
 
-        RxView.clicks(binding.copyGroupCodeView)
+        RxView.clicks(binding.groupIdCopy)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -515,10 +515,10 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         ClipboardManager manager = (ClipboardManager) getContext()
                                 .getSystemService(Context.CLIPBOARD_SERVICE);
                         if (manager != null) {
-                            manager.setPrimaryClip(ClipData.newPlainText("", binding.tvGroupCode.getText()));
+                            manager.setPrimaryClip(ClipData.newPlainText("", binding.groupIdContent.getText()));
                             showToast("群号已复制");
                         }
-                        EventReporter2.newClickEvent().setPage("group_information").setButton("copy_groupid").report();
+                        EventReporter2.newEventBuilder().clickType().pageName("group_information").buttonName("copy_groupid").send();
                     }
                 });
 
@@ -580,7 +580,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 .setMessage(message)
                 .setPositiveText(deleteText)
                 .setNegativeText(cancelText)
-                .setClickListener(null, this::onQuitConfirmed)
+                .setButtonListeners(null, this::onQuitConfirmed)
                 .show();
     }
 
@@ -588,7 +588,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         CyrabexPickerImage.withActivity(getActivity())
                 .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 1)
                 .setCropOptions(false, 1, 4)
-                .setCameraEnabled(false)
+                .setShowCamera(false)
                 .setResultListener(new CyrabexPickerImage.ResultListener() {
                     @Override
                     public void onAlbumResult(List<String> imagesList) {
@@ -607,7 +607,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         }
                     }
                 })
-                .buildRequest()
+                .build()
                 .start();
     }
 
@@ -646,9 +646,9 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         if (requestCode == REQUEST_EDIT_NAME) {
             // The argument position decides which field changes: the last argument is the name,
             // the second is the description.
-            viewModel.updateGroupInfo(group, null, null, input);
+            viewModel.updateGroupSetting(group, null, null, input);
         } else if (requestCode == REQUEST_EDIT_DESC) {
-            viewModel.updateGroupInfo(group, input, null, null);
+            viewModel.updateGroupSetting(group, input, null, null);
         } else if (requestCode == REQUEST_EDIT_NOTICE) {
             viewModel.updateGroupNotice(group, input);
         }
@@ -875,32 +875,32 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         updateMemberCountText();
 
         if (group.getNoiseStrategy() != null && 0 != group.getNoiseStrategy()) {
-            binding.noDisturbToggle.setToggleOn();
+            binding.msgDndToggle.setToggleOn();
         } else {
-            binding.noDisturbToggle.setToggleOff();
+            binding.msgDndToggle.setToggleOff();
         }
 
-        binding.tvGroupTitle.setText(group.getName());
+        binding.groupTitle.setText(group.getName());
 
-        binding.groupAvatarView.setAdapter(new NineGridAdapter<String>() {
+        binding.groupAvatar.setAdapter(new NineGridAdapter<String>() {
             @Override
             public void displayImage(Context context, ImageView imageView, String url) {
-                ImageLoader.loadWithPlaceholder(getContext(), url, BaseApplication.sAvatarPlaceholder, imageView);
+                ImageLoader.loadUrlWithPlaceholder(getContext(), url, BaseApplication.sAvatarPlaceholder, imageView);
             }
         });
 
-        binding.groupAvatarView.setImagesData(group.getAvatars());
+        binding.groupAvatar.setImagesData(group.getAvatars());
 
         int roleFlag = getAdminRoleFlag();
         // Avatar editing is allowed only in type-0 groups, and only for the owner or role 3.
         if (groupType == 0 && (isOwner
                 || roleFlag == 3)) {
-            binding.editAvatarView.setVisibility(View.VISIBLE);
+            binding.editIcon.setVisibility(View.VISIBLE);
             // 点击更换群头像
-            ViewClickBinder.bindClick(binding.editAvatarView, this::onCoverClick);
-            ViewClickBinder.bindClick(binding.groupAvatarView, this::onAvatarEditClick);
+            ViewClickBinder.bindClick(binding.editIcon, this::onCoverClick);
+            ViewClickBinder.bindClick(binding.groupAvatar, this::onAvatarEditClick);
         } else {
-            binding.editAvatarView.setVisibility(View.GONE);
+            binding.editIcon.setVisibility(View.GONE);
         }
 
         boolean isCanEdit = false;
@@ -912,52 +912,52 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         binding.groupTagView.setOnSetClickListener(this::showGroupTagDialog);
 
-        binding.tvGroupName.setText(group.getName());
+        binding.groupName.setText(group.getName());
         if (!TextUtils.isEmpty(group.getSummary())) {
-            binding.tvSummary.setVisibility(View.VISIBLE);
-            binding.tvSummary.setText("" + group.getSummary());
+            binding.groupDesc.setVisibility(View.VISIBLE);
+            binding.groupDesc.setText("" + group.getSummary());
         }
 
         // A switch value of 1 hides the notice row and removes the arrows from the name, summary
         // and notice entries.
         if (groupSettingConfig != null && groupSettingConfig.getGroupNoticeSwitch() == 1) {
-            binding.tvGroupName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            binding.tvSummaryEntry.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            binding.tvNoticeEntry.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            binding.noticeLayout.setVisibility(View.GONE);
+            binding.groupName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            binding.groupDescNotSet.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            binding.groupNoticeNotSet.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            binding.groupNoticeLayout.setVisibility(View.GONE);
         } else {
             Drawable rightIcon = SkinManager.getInstance().getResourceManager().getDrawable("chat_group_info_arrow_right");
-            binding.tvGroupName.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
-            binding.tvSummaryEntry.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
-            binding.tvNoticeEntry.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
-            binding.noticeLayout.setVisibility(View.VISIBLE);
+            binding.groupName.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
+            binding.groupDescNotSet.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
+            binding.groupNoticeNotSet.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
+            binding.groupNoticeLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public final void updateManagerBanner() {
-        binding.manageLayout.setVisibility(View.GONE);
+        binding.groupManagerLayout.setVisibility(View.GONE);
         if (group == null || group.getAdminGroupUserList() == null) return;
         if (groupType == 5) return;
 
         if (adminRole == 1) {
-            binding.manageLayout.setVisibility(View.VISIBLE);
-            binding.tvManageDesc.setText(getString(com.zalvotec.who.friend.R.string.str_group_owner_desc));
+            binding.groupManagerLayout.setVisibility(View.VISIBLE);
+            binding.groupManagerDesc.setText(getString(com.zalvotec.who.friend.R.string.str_group_owner_desc));
         } else if (adminRole == 3) {
-            binding.manageLayout.setVisibility(View.VISIBLE);
-            binding.tvManageDesc.setText(getString(com.zalvotec.who.friend.R.string.str_group_manage_desc));
+            binding.groupManagerLayout.setVisibility(View.VISIBLE);
+            binding.groupManagerDesc.setText(getString(com.zalvotec.who.friend.R.string.str_group_manage_desc));
         } else {
-            binding.manageLayout.setVisibility(View.GONE);
+            binding.groupManagerLayout.setVisibility(View.GONE);
         }
     }
 
     public void updateMemberCountText() {
         if (groupType == 5) {
-            binding.tvViewMembers.setText("查看");
+            binding.watchMember.setText("查看");
             // Type 5 shows only the member count. Other types show the count together with the
             // group's maximum.
-            binding.tvMemberCount.setText(String.format(getString(com.zalvotec.who.friend.R.string.str_group_member_num_1), memberCount));
+            binding.memberNum.setText(String.format(getString(com.zalvotec.who.friend.R.string.str_group_member_num_1), memberCount));
         } else {
-            binding.tvMemberCount.setText(String.format(getString(com.zalvotec.who.friend.R.string.str_group_member_num), memberCount, group.getMaxUserCount()));
+            binding.memberNum.setText(String.format(getString(com.zalvotec.who.friend.R.string.str_group_member_num), memberCount, group.getMaxUserCount()));
         }
     }
 
@@ -970,45 +970,45 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
             return;
         }
 
-        binding.memberTitleLayout.setVisibility(configBean.getGroupMemberSwitch() == 1 ? View.GONE : View.VISIBLE);
-        binding.memberRecyclerView.setVisibility(configBean.getGroupMemberSwitch() == 1 ? View.GONE : View.VISIBLE);
+        binding.flMember.setVisibility(configBean.getGroupMemberSwitch() == 1 ? View.GONE : View.VISIBLE);
+        binding.memberList.setVisibility(configBean.getGroupMemberSwitch() == 1 ? View.GONE : View.VISIBLE);
         binding.groupNameLayout.setVisibility(configBean.getGroupNameSwitch() == 1 ? View.GONE : View.VISIBLE);
-        binding.summaryLayout.setVisibility(configBean.getGroupSummarySwitch() == 1 ? View.GONE : View.VISIBLE);
+        binding.groupDescLayout.setVisibility(configBean.getGroupSummarySwitch() == 1 ? View.GONE : View.VISIBLE);
         if (configBean.getGroupManagerSwitch() == 1) {
-            binding.manageLayout.setVisibility(View.GONE);
+            binding.groupManagerLayout.setVisibility(View.GONE);
         } else {
             updateManagerBanner();
         }
         binding.noDisturbLayout.setVisibility(configBean.getGroupNoDisturbSwitch() == 1 ? View.GONE : View.VISIBLE);
-        binding.reportLayout.setVisibility(configBean.getGroupReportSwitch() == 1 ? View.GONE : View.VISIBLE);
+        binding.reportItem.setVisibility(configBean.getGroupReportSwitch() == 1 ? View.GONE : View.VISIBLE);
         binding.btnQuitGroup.setVisibility(configBean.getGroupQuitSwitch() == 1 ? View.GONE : View.VISIBLE);
 
         // The quit tip reads group.getType() while the line below checks the cached groupType, and
         // the two can differ only if group changed after initParam.
-        binding.tvQuitTip.setVisibility(group != null && group.getType() != null && group.getType() == 5 ? View.VISIBLE : View.GONE);
+        binding.quitDesc.setVisibility(group != null && group.getType() != null && group.getType() == 5 ? View.VISIBLE : View.GONE);
         if (groupType == 5) {
-            binding.tvQuitTip.setText("需在游戏内进行聊天退出");
+            binding.quitDesc.setText("需在游戏内进行聊天退出");
         }
 
         if (groupType == 5) {
-            binding.tvSummaryTitle.setText("简介");
-            binding.tvNameTitle.setText("名称");
+            binding.descLabel.setText("简介");
+            binding.nameLabel.setText("名称");
         }
 
         binding.topLayout.setVisibility(configBean.getGroupTopSwitch() == 1 ? View.GONE : View.VISIBLE);
     }
 
     @Subscribe
-    public void onSetGroupTag(GroupTagEvent event) {
+    public void onSetGroupTag(GroupTagChangedEvent event) {
         // group is dereferenced without a null check.
-        if (event != null && group.getId() == event.getGroupId()) {
-            binding.groupTagView.setData(event.getTags());
+        if (event != null && group.getId() == event.groupId) {
+            binding.groupTagView.setData(event.tagName);
         }
     }
 
     public final void showGroupTagDialog(View v) {
         GroupCreateDialogFragment.builder(getContext(), getParentFragmentManager())
-                .setMode(1)
+                .setType(1)
                 .setGroupId(groupId)
                 .show();
     }
@@ -1016,13 +1016,13 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
     public final void setQuotaCards(List<GroupQuota> cardList) {
         // Old cards are cleared first, so calling this again replaces the cards instead of adding
         // to them.
-        binding.quotaContainer.removeAllViews();
+        binding.groupCardLayout.removeAllViews();
         if (cardList == null || cardList.isEmpty()) {
-            binding.quotaContainer.setVisibility(View.GONE);
+            binding.groupCardLayout.setVisibility(View.GONE);
             return;
         }
 
-        binding.quotaContainer.setVisibility(View.VISIBLE);
+        binding.groupCardLayout.setVisibility(View.VISIBLE);
         // Shows at most three quota cards. Null entries are skipped but still count toward the
         // three.
         int maxSize = Math.min(cardList.size(), 3);
@@ -1032,11 +1032,11 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 continue;
             }
             ItemGroupCardInfoBinding cardItemBinding = ItemGroupCardInfoBinding
-                    .inflateWithParent(LayoutInflater.from(getContext()), binding.quotaContainer, true);
+                    .inflate(LayoutInflater.from(getContext()), binding.groupCardLayout, true);
             SkinManager.getInstance().applySkin(cardItemBinding.getRoot());
-            ImageLoader.load(getContext(), cardInfo.imageUrl, cardItemBinding.ivIcon);
-            cardItemBinding.tvTitle.setText(cardInfo.title);
-            cardItemBinding.tvDesc.setText(cardInfo.desc);
+            ImageLoader.loadUrl(getContext(), cardInfo.imageUrl, cardItemBinding.iconImage);
+            cardItemBinding.titleText.setText(cardInfo.title);
+            cardItemBinding.descText.setText(cardInfo.desc);
         }
     }
 }

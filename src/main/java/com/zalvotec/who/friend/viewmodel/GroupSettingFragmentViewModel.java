@@ -150,6 +150,31 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
         }));
     }
 
+    /**
+     * Sends the uploaded avatar as the group's new avatar; the new avatar comes back with the group info.
+     */
+    public void updateGroupAvatar(long groupId, String avatarUrl){
+        mCompositeSubscription.add(ChatApiService2.getInstance().changeGroupAvatar(UserSession.getUid(), groupId, avatarUrl).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, String msg) {
+
+            }
+
+            @Override
+            public void onFail(int errno, String msg, JsonElement data) {
+                ToastUtil.showMessage(msg);
+            }
+
+            @Override
+            public void onException(@NonNull Throwable e) {
+                if (e instanceof V2ApiException) {
+                    V2ApiException apiException = (V2ApiException) e;
+                    ToastUtil.showMessage(apiException.getErrorDesc());
+                }
+            }
+        }));
+    }
+
     public void quitGroup(final long groupId){
         mCompositeSubscription.add(ChatApiService2.getInstance().quitGroup(UserSession.getUid(), groupId).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
