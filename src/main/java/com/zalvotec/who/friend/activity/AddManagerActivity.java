@@ -20,7 +20,7 @@ public class AddManagerActivity extends BaseGroupMemberActivity {
     @Override
     public void initUI() {
         super.initUI();
-        getEmptyManager().setEmptyContent(getResources().getDrawable(R.drawable.basic_base_empty_icon_nobody),
+        getEmptyManager().setIconAndText(getResources().getDrawable(R.drawable.basic_base_empty_icon_nobody),
                 getString(com.zalvotec.business.base.R.string.empty_content_no_everything));
     }
 
@@ -49,11 +49,11 @@ public class AddManagerActivity extends BaseGroupMemberActivity {
     }
 
     @Override
-    public void onLongClick(View view, GroupMemeber memeber, int position) {
+    public void onItemLongClick(View view, GroupMemeber memeber, int position) {
     }
 
     @Override
     public void onClick(View view, GroupMemeber memeber, int position) {
-        viewModel.addManager(memeber, groupId2);
+        viewModel.setMemberRole(memeber, groupId2);
     }
 }

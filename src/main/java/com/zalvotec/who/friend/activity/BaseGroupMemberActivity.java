@@ -1,6 +1,7 @@
 package com.zalvotec.who.friend.activity;
 
 import android.os.Bundle;
+import unnamed.SystemBarUtil;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -177,7 +178,7 @@ public abstract class BaseGroupMemberActivity extends BaseMvvmActivity<ActivityG
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
         // Registered here and unregistered in onDestroy; both calls must stay paired so this
         // activity is not held after it closes.
         AppEventObserveManager.getInstance().registerIUpdateGroupMemberListener(this);
@@ -186,7 +187,7 @@ public abstract class BaseGroupMemberActivity extends BaseMvvmActivity<ActivityG
     @Override
     public void initUI() {
         super.initUI();
-        getEmptyManager().attachView(binding.contentLayout);
+        getEmptyManager().setParent(binding.contentLayout);
         initializeToolbar();
         setActionBar();
         // init needs the toolbar and empty view set up first, and must finish before the observers

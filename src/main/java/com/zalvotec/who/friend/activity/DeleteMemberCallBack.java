@@ -27,11 +27,11 @@ public class DeleteMemberCallBack implements DWCallBack<RemarkDWDataResult> {
     public void callBack(RemarkDWDataResult remarkDWDataResult) {
         // A stored remark takes priority over the raw nickname; a null result also falls back to
         // the nickname.
-        String name = remarkDWDataResult != null && remarkDWDataResult.isHasRemark ? StringUtils6.formatNickname(remarkDWDataResult.remark) : nickname;
+        String name = remarkDWDataResult != null && remarkDWDataResult.isHasRemark ? StringUtils6.safeText(remarkDWDataResult.remark) : nickname;
         // The formatted name fills the placeholder in delete_member_desc.
         DialogBuilder.create(groupActivity, groupActivity.getSupportFragmentManager())
                 .setMessage(String.format(groupActivity.getString(R.string.delete_member_desc), name))
-                .setConfirmText(groupActivity.getResources().getString(R.string.str_delete_member))
+                .setPositiveText(groupActivity.getResources().getString(R.string.str_delete_member))
                 .setListeners(null, new DeleteConfirmListener(this))
                 .show();
     }

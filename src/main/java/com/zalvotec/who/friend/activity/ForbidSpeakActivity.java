@@ -66,7 +66,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
         if (member.getDisableTimeDesc() == 0) {
             showForbidTimeDialog(member, position);
         } else {
-            DialogBuilder.createSystemDialog(this, getSupportFragmentManager())
+            DialogBuilder.create(this, getSupportFragmentManager())
                     .setContent(String.format(getString(R.string.str_remove_disable_talk), member.getNickname()))
                     .setPositiveText(getResources().getString(R.string.str_remove_talk))
                     .setClickListeners(null, new SystemDialogFragment.ButtonListener() {
@@ -79,7 +79,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
     }
 
     @Override
-    public void onLongClick(View vv, GroupMemeber t, int position) {
+    public void onItemLongClick(View vv, GroupMemeber t, int position) {
     }
 
     public final void refreshMemberList(List<GroupMemeber> members) {
@@ -87,7 +87,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
         members2.clear();
         members2.addAll(members);
 
-        // Always true after addAll, so an empty list still clears and refills memberList with
+        // Always true after addAll, so an empty list still clears and refills members with
         // nothing.
         if (members2 != null && members2.size() > 0) {
 
@@ -136,21 +136,21 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
                 enabledMembers.add(0, groupMemeber);
             }
 
-            memberList.clear();
-            memberList.addAll(disabledMembers);
-            memberList.addAll(enabledMembers);
+            members.clear();
+            members.addAll(disabledMembers);
+            members.addAll(enabledMembers);
         }
 
-        adapter.addFirstDataSet(memberList);
+        adapter.addFirstDataSet(members);
 
-        ((ActivityGroupMemberBinding) binding).quickAlphabeticBar.setData(enabledMembers);
+        ((ActivityGroupMemberBinding) binding).quickAlphabeticBar.setDataList(enabledMembers);
 
-        if (memberList.size() == 0) {
-            getEmptyManager().setEmpty(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_nobody),
+        if (members.size() == 0) {
+            getEmptyManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_nobody),
                     getString(com.zalvotec.business.base.R.string.empty_content_no_everything));
-            getEmptyManager().showState(99);
+            getEmptyManager().show(99);
         } else {
-            getEmptyManager().showContent();
+            getEmptyManager().dismiss();
         }
     }
 
@@ -163,7 +163,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
                 && group.getDisableTalkTime() != null
                 && group.getDisableTalkDesc() != null
                 && group.getDisableTalkTime().size() == group.getDisableTalkDesc().size()) {
-            DialogBuilder.createListDialog(this, getSupportFragmentManager())
+            DialogBuilder.create(this, getSupportFragmentManager())
                     .setAdapter(new NormalDialogListAdapter<String>() {
                         @Override
                         public CharSequence getName(String s) {
@@ -199,7 +199,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
     @Override
     public void initUI() {
         super.initUI();
-        getEmptyManager().setEmpty(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_nobody),
+        getEmptyManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_nobody),
                 getString(com.zalvotec.business.base.R.string.empty_content_no_everything));
     }
 

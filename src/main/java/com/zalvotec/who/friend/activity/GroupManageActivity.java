@@ -43,6 +43,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
@@ -91,14 +92,14 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         // groupCanInviteSwitch in the config still hides the row.
         if (group.getType() != 1 && roleFlag != 0 && roleFlag != 2 && (group.enable == 0 || group.enable == 2)) {
             if (groupSettingConfig != null && groupSettingConfig.getGroupCanInviteSwitch() != 0) {
-                binding.inviteLayout.setVisibility(View.GONE);
+                binding.groupInviteAuthorityLayout.setVisibility(View.GONE);
             } else {
-                binding.inviteLayout.setVisibility(View.VISIBLE);
+                binding.groupInviteAuthorityLayout.setVisibility(View.VISIBLE);
             }
 
-            binding.inviteToggle.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
+            binding.groupInviteAuthorityToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
                 @Override
-                public void onToggleChanged(boolean isOn) {
+                public void onToggle(boolean isOn) {
                     // Turning invite on requests join mode 2 and turning it off requests mode 0.
                     // Both are "apply first" states that differ only in invite permission.
                     int enable;
@@ -111,19 +112,19 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                 }
             });
         } else {
-            binding.inviteLayout.setVisibility(View.GONE);
+            binding.groupInviteAuthorityLayout.setVisibility(View.GONE);
         }
         // The toggle state comes from canInvite even when the row is hidden, so later observers
         // start from the stored value.
         if (group.getCanInvite() != null && group.getCanInvite() == 1) {
-            binding.inviteToggle.setToggleOn();
+            binding.groupInviteAuthorityToggle.setToggleOn();
         } else {
-            binding.inviteToggle.setToggleOff();
+            binding.groupInviteAuthorityToggle.setToggleOff();
         }
 
         // While nobody may join (enable 3), touches are swallowed, so the recommend toggle cannot
         // flip. The toast shows once, on ACTION_UP.
-        binding.recommendToggle.setOnTouchListener(new View.OnTouchListener() {
+        binding.groupRecommendToggle.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (group.enable == 3) {
@@ -136,9 +137,9 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
             }
         });
 
-        binding.recommendToggle.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
+        binding.groupRecommendToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
-            public void onToggleChanged(boolean isOn) {
+            public void onToggle(boolean isOn) {
                 // A second guard in case the toggle changes by another path while joining is
                 // closed.
                 if (group.enable == 3) {
@@ -156,8 +157,8 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         refreshRecommendToggle();
 
         if (roleFlag == 1) {
-            binding.managerSettingLayout.setVisibility(View.VISIBLE);
-            RxView.clicks(binding.managerSettingLayout)
+            binding.settingManagerLayout.setVisibility(View.VISIBLE);
+            RxView.clicks(binding.settingManagerLayout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override
@@ -170,12 +171,12 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                         }
                     });
         } else {
-            binding.managerSettingLayout.setVisibility(View.GONE);
+            binding.settingManagerLayout.setVisibility(View.GONE);
         }
 
         // The text follows getEnableStatusText, so an unknown mode shows an empty string.
-        binding.joinModeText.setText(getEnableStatusText(group.enable));
-        RxView.clicks(binding.forbidSpeakLayout)
+        binding.joinModeContent.setText(getEnableStatusText(group.enable));
+        RxView.clicks(binding.silentManageItem)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -196,7 +197,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         if (group != null) {
             clubUrl = group.getBecomeClubUrl();
             if (!TextUtils.isEmpty(clubUrl)) {
-                RxView.clicks(binding.upgradeClubLayout)
+                RxView.clicks(binding.updateToCircleLabel)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Action1<Void>() {
                             @Override
@@ -206,10 +207,10 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                             }
                         });
             } else {
-                binding.upgradeClubLayout.setVisibility(View.GONE);
+                binding.updateToCircleLabel.setVisibility(View.GONE);
             }
         } else {
-            binding.upgradeClubLayout.setVisibility(View.GONE);
+            binding.updateToCircleLabel.setVisibility(View.GONE);
         }
 
         RxView.clicks(binding.joinModeLayout)
@@ -255,7 +256,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                                     }
 
                                     @Override
-                                    public int getSelectedTextColor(BaseListAdapter.BaseViewHolder baseViewHolder, String item) {
+                                    public int getHighlightTextColor(BaseListAdapter.BaseViewHolder baseViewHolder, String item) {
                                         TextView view = (TextView) baseViewHolder.getView(R.id.item_name);
                                         view.setTypeface(null, Typeface.BOLD);
                                         return Color.parseColor(SkinManager.getInstance().isDarkMode() ? "#FFFFFF" : "#000000");
@@ -288,9 +289,9 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                                 .setItems(items)
                                 .show();
                         EventReporter2.newEventBuilder()
-                                .setPageName("group_control")
-                                .setButtonName("group_join_control")
-                                .report();
+                                .pageName("group_control")
+                                .buttonName("group_join_control")
+                                .send();
                     }
                 });
     }
@@ -368,8 +369,8 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
             if(avatars.size() > 4){
                 avatars = avatars.subList(0,4);
             }
-            binding.adminAvatarView.setUrls(avatars,26, BaseApplication.sAvatarPlaceholder);
-            binding.adminCountText.setText(String.format("共%d人",adminLists.size()));
+            binding.managerLayout.setUrls(avatars,26, BaseApplication.sAvatarPlaceholder);
+            binding.managerCount.setText(String.format("共%d人",adminLists.size()));
         }
     }
 
@@ -378,9 +379,9 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
             // A group closed to joining (enable 3) always shows recommend off, whatever
             // recommendFlag holds.
             if (group.recommendFlag == 1 && group.enable != 3) {
-                binding.recommendToggle.setToggleOn();
+                binding.groupRecommendToggle.setToggleOn();
             } else {
-                binding.recommendToggle.setToggleOff();
+                binding.groupRecommendToggle.setToggleOff();
             }
         }
     }
@@ -402,7 +403,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
 
         setActionBar();
         init();
-        StatusBarHelper.setStatusBar(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     @Override
@@ -433,17 +434,17 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                         group.setCanInvite(enable == 2 ? 1 : 0);
                     }
                     if (enable == 0) {
-                        binding.inviteToggle.setToggleOff();
+                        binding.groupInviteAuthorityToggle.setToggleOff();
                     }
-                    binding.inviteLayout.setVisibility(View.VISIBLE);
+                    binding.groupInviteAuthorityLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.inviteLayout.setVisibility(View.GONE);
+                    binding.groupInviteAuthorityLayout.setVisibility(View.GONE);
                 }
 
                 if (group != null) {
                     group.setEnable(enable);
                 }
-                binding.joinModeText.setText(getEnableStatusText(enable));
+                binding.joinModeContent.setText(getEnableStatusText(enable));
 
                 // Closing the group turns recommend off (2), and any other mode sets it on (1)
                 // locally before the toggle is redrawn.
@@ -479,16 +480,16 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                 // On failure the toggle is flipped back, on the assumption that it already shows
                 // the value the user requested. A null result would throw when unboxed.
                 if (!result) {
-                    if (binding.recommendToggle.isToggleOn()) {
-                        binding.recommendToggle.setToggleOff();
+                    if (binding.groupRecommendToggle.isToggleOn()) {
+                        binding.groupRecommendToggle.setToggleOff();
                     } else {
-                        binding.recommendToggle.setToggleOn();
+                        binding.groupRecommendToggle.setToggleOn();
                     }
                     return;
                 }else{
                     if(group != null){
                         // On success the local flag is synced to the toggle: 1 for on, 2 for off.
-                        group.recommendFlag = binding.recommendToggle.isToggleOn() ? 1 : 2;
+                        group.recommendFlag = binding.groupRecommendToggle.isToggleOn() ? 1 : 2;
                     }
                 }
 

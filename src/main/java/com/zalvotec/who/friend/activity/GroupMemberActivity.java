@@ -122,7 +122,7 @@ public class GroupMemberActivity extends BaseGroupMemberActivity implements Even
                     // Adapter and alphabet bar both get the shortened list so the index stays
                     // consistent with the rows.
                     adapter.addFirstDataSet(members);
-                    binding.quickAlphabeticBar.setMembers(members);
+                    binding.quickAlphabeticBar.setDataList(members);
                 }
             }
         });
