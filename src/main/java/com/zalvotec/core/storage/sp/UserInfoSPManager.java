@@ -862,6 +862,10 @@ public class UserInfoSPManager {
         preferences.encode("JoinedGroup_" + uid + groupId, true);
     }
 
+    public void removeJoinedGroup(String uid, long groupId) {
+        preferences.removeValueForKey("JoinedGroup_" + uid + groupId);
+    }
+
     /** Adds session ids to the user's ack-remove set (groups whose session is to be dropped). */
     public void addAckRemoveSids(String uid, List<String> sids) {
         Set<String> set = new HashSet<>(preferences.decodeStringSet("AckRemoveSids_" + uid, new HashSet<String>()));

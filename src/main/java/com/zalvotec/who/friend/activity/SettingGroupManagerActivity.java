@@ -43,6 +43,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UrlBuilder;
 
@@ -70,7 +71,7 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
         }
 
         @Override
-        public void onAttach() {
+        public void onBindingCreated() {
             binding.setItem(this);
         }
 
@@ -85,12 +86,12 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
             // Skin is applied on every bind because recycled row views may still carry the styling
             // of an earlier bind.
             SkinManager.getInstance().applySkin(holder.itemView);
-            binding.tvNickname.setText(item.getNickname());
-            binding.tvTag.setVisibility(View.GONE);
+            binding.nameView.setText(item.getNickname());
+            binding.roleView.setVisibility(View.GONE);
 
             // The avatar is requested at 120 by 120 so the image loader fetches a resized copy
             // sized for the row.
-            ImageLoader.loadUrl(context, ImageUrlUtil.getResizedUrl(item.getAvatar(), 120, 120), binding.ivAvatar);
+            ImageLoader.loadUrl(context, ImageUrlUtil.getResizedUrl(item.getAvatar(), 120, 120), binding.avatarView);
 
         }
 
@@ -142,7 +143,7 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarStyle(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     @Override
@@ -150,17 +151,17 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
         super.initUI();
         // The empty view is attached before init, so the later showState and hideAll calls have a
         // container to act on.
-        getEmptyManager().attachView(binding.emptyContainer);
-        getEmptyManager().setEmptyContent(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_nobody),
+        getEmptyManager().setParent(binding.layout);
+        getEmptyManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_nobody),
                 getString(com.zalvotec.business.base.R.string.empty_content_no_manager));
-        getEmptyManager().setOffsetRatio(0.5f);
+        getEmptyManager().setOffset(0.5f);
         initializeToolbar();
         setActionBar();
         init();
     }
 
     private void init() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is created here and later read by the observers and listeners, so they rely
         // on initUI running before any data arrives.
         adapter = new MVVMAdapter<>(this);
@@ -177,7 +178,7 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
             }
         });
         adapter.setItemLongClickListener(this);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rv.setAdapter(adapter);
     }
 
     private void setActionBar() {
@@ -200,11 +201,11 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
         viewModel.getAdminList().observe(this, groupMemeberList -> {
             if(groupMemeberList!=null){
                 adapter.addFirstDataSet(groupMemeberList);
-                binding.tipsLayout.setVisibility(View.VISIBLE);
-                binding.tvManagerNumber.setText(String.format(getString(R.string.str_tips_manager_number), groupMemeberList.size(),
+                binding.managerTv.setVisibility(View.VISIBLE);
+                binding.managerTv.setText(String.format(getString(R.string.str_tips_manager_number), groupMemeberList.size(),
                         Integer.valueOf(viewModel.group.getAdminNum())));
             }else{
-                binding.tipsLayout.setVisibility(View.GONE);
+                binding.managerTv.setVisibility(View.GONE);
             }
 
         });
@@ -227,17 +228,17 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
         // Runs after the view model has changed a member. It refreshes the count and the whole
         // list, then switches between the empty state and the list.
         viewModel.getOperatedMember().observe(this, groupMemeber -> {
-            binding.tvManagerNumber.setText(String.format(getString(R.string.str_tips_manager_number), adapter.getDataSource().size(),
+            binding.managerTv.setText(String.format(getString(R.string.str_tips_manager_number), adapter.getDataSource().size(),
                     Integer.valueOf(viewModel.group.getAdminNum())));
             adapter.notifyDataSetChanged();
 
             if(adapter.getDataSource().size() == 0){
-                getEmptyManager().setEmptyContent(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_nobody),
+                getEmptyManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_nobody),
                         getString(com.zalvotec.business.base.R.string.empty_content_no_manager));
                 // State 99 is the value this screen passes to show its empty view.
-                getEmptyManager().showState(99);
+                getEmptyManager().show(99);
             }else{
-                getEmptyManager().hideAll();
+                getEmptyManager().dismiss();
             }
         });
     }
@@ -248,10 +249,10 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
     }
 
     @Override
-    public void showDeleteDialog(View v, GroupMemeber data, int position) {
+    public void onItemLongClick(View v, GroupMemeber data, int position) {
         DialogBuilder.create(this, getSupportFragmentManager())
                 .setContent(String.format(getString(R.string.str_delete_manager_duty), data.getNickname()))
-                .setConfirmText(getResources().getString(R.string.str_delete_manager))
+                .setPositiveText(getResources().getString(R.string.str_delete_manager))
                 .setButtonListeners(null, new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment systemDialogFragment, int buttonId) {
@@ -287,7 +288,7 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
                 GroupMemeber temGm = it.next();
                 if (!TextUtils.isEmpty(temGm.getUid()) && temGm.getUid().equals(gm.getUid())) {
                     it.remove();
-                    binding.tvManagerNumber.setText(String.format(getString(R.string.str_tips_manager_number),
+                    binding.managerTv.setText(String.format(getString(R.string.str_tips_manager_number),
                             adapter.getDataSource().size(),
                             Integer.valueOf(viewModel.group.getAdminNum())));
                     break;
@@ -299,10 +300,10 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
         // new size.
         adapter.notifyDataSetChanged();
         if(adapter.getDataSource().size() == 0){
-            getEmptyManager().setEmptyContent(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_nobody),getString(com.zalvotec.business.base.R.string.empty_content_no_manager));
-            getEmptyManager().showState(99);
+            getEmptyManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_nobody),getString(com.zalvotec.business.base.R.string.empty_content_no_manager));
+            getEmptyManager().show(99);
         }else{
-            getEmptyManager().hideAll();
+            getEmptyManager().dismiss();
         }
     }
 
