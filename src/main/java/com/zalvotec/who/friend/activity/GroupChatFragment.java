@@ -98,7 +98,7 @@ import org.json.JSONObject;
 import unnamed.ActivityUtils;
 import unnamed.AtMentionUtils;
 import unnamed.AvatarPanelListener;
-import unnamed.BackHandler;
+import unnamed.BackCallback;
 import unnamed.Base64Encoder;
 import unnamed.BR;
 import unnamed.BoldCharacterStyle;
@@ -106,7 +106,7 @@ import unnamed.CertificationCancelEvent;
 import unnamed.ChatForbidEvent;
 import unnamed.ChatGameStats;
 import unnamed.ChatNavigator;
-import unnamed.ChatPanelListener;
+import unnamed.ChatActionCallback;
 import unnamed.ChatPermissionChecker;
 import rx.functions.Action1;
 import com.jakewharton.rxbinding.view.RxView;
@@ -122,12 +122,11 @@ import unnamed.GameFragmentFactory;
 import unnamed.GameInviteEntry;
 import unnamed.GameToGameUrlChecker;
 import unnamed.GroupIdProvider;
-import unnamed.GroupInfoChangeEvent;
-import unnamed.GroupNameChangeEvent;
+import com.zalvotec.who.event.ChangeGroupInfoEvent;
 import unnamed.GroupRoomClickEvent;
 import unnamed.GsonHolder;
-import unnamed.ImSessionCenter;
-import unnamed.InputWatcher;
+import unnamed.WBMessageDispatcher;
+import unnamed.EditableChangeListener;
 import unnamed.Lifecycle2;
 import unnamed.Marker2;
 import unnamed.OnlineCountListener;
@@ -142,6 +141,7 @@ import unnamed.ScreenUtils;
 import unnamed.ServerTimeManager;
 import unnamed.SessionListener;
 import unnamed.SimpleSubscriber;
+import unnamed.ResultSubscriber;
 import unnamed.SkinManager;
 import unnamed.StringUtils;
 import unnamed.TeamListEvent;
@@ -149,19 +149,19 @@ import unnamed.TeamMigrationChecker;
 import unnamed.TextFormatter;
 import unnamed.ToastUtil2;
 import unnamed.UnreadCountListener;
-import unnamed.UserHelper;
-import unnamed.ViewClickUtils;
+import unnamed.UserSession;
+import unnamed.ViewClickBinder;
 import unnamed.VoiceRoomEntryListener;
 
 public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding, GroupChatViewModel> implements
-        ChatPanelListener, InputWatcher, SessionListener, TeamSceneManager.SceneListener, GameInviteEntry,
+        ChatActionCallback, EditableChangeListener, SessionListener, TeamSceneManager.TeamListener, GameInviteEntry,
         GroupIdProvider, EventInterfaceContract.IMqttGroupCMDEventListener,
         EventInterfaceContract.IChangeGroupInfoEventListener, EventInterfaceContract.IQuitGroupEventListener,
         RedPacketListener, VoiceRoomEntryListener, AvatarPanelListener, UnreadCountListener, OnlineCountListener,
-        ImNavigationAdapter.OnNavigationClickListener, ChatPermissionChecker, CircleActionProvider.Callback,
-        GameInviteTeamManager.TeamChangeListener {
+        ImNavigationAdapter.NavigationClickListener, ChatPermissionChecker, CircleActionProvider.Listener,
+        GameInviteTeamManager.TeamCountListener {
     public static final int FAMILY_GROUP_TYPE = 4;
-    public BackHandler backHandler;
+    public BackCallback backHandler;
     public MqttGroupCMDEvent mqttGroupCmdEvent;
     public boolean dissolved = false;
     public boolean inGroup = true;
@@ -199,24 +199,26 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     public boolean keyboardShown = false;
     public boolean forbidChat = false;
 
-    public KeyboardUtils.OnKeyboardChangeListener keyboardListener = new KeyboardUtils.OnKeyboardChangeListener() {
+    public KeyboardUtils.KeyboardCallback keyboardListener = new KeyboardUtils.KeyboardCallback() {
         @Override
-        public void onKeyboardHide(int height) {
+        public void onHidden(int height) {
             keyboardShown = false;
-            if (gameTeamPanel != null && gameTeamPanel.isAttached()) {
-                gameTeamPanel.show();
+            if (gameTeamPanel != null && gameTeamPanel.hasFloatView()) {
+                gameTeamPanel.showFloatView();
             }
         }
 
         @Override
-        public void onKeyboardShow(int height) {
+        public void onShown(int height) {
             keyboardShown = true;
             if (gameTeamPanel != null) {
-                gameTeamPanel.hide();
+                gameTeamPanel.hideFloatView();
             }
         }
     };
     public KeyboardUtils.KeyboardObserver keyboardHelper = null;
+    /** The state onViewCreated got, for setupView (the base passes none). */
+    public Bundle viewState;
 
     @Override
     public int getContentViewId() {
@@ -254,11 +256,12 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
 
     @Override
     public void setupView(@NonNull View rootView) {
+        // The base fragment passes no saved state here; the one onViewCreated kept is used.
+        setupView(rootView, viewState);
     }
 
-    @Override
     public void setupView(@NonNull View rootView, Bundle savedInstanceState) {
-        super.setupView(rootView, savedInstanceState);
+        super.setupView(rootView);
         applyBackground();
         binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,10 +272,10 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
 
         initGameInvite();
 
-        circleActionProvider = new CircleActionProvider(getContext(), binding.circleActionView);
-        circleActionProvider.setCallback(this);
+        circleActionProvider = new CircleActionProvider(getContext(), binding.itemCircle);
+        circleActionProvider.setListener(this);
 
-        viewModel.requestTopButton(String.valueOf(groupId));
+        viewModel.loadStatus(String.valueOf(groupId));
         initTopActions();
         initListener();
         initNavigationList();
@@ -285,7 +288,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         // would stack a second copy under the same tag.
         if (savedInstanceState == null) {
             MessageListFragment fragment = MessageListFragment.newInstance(groupId, searchMsgSid, searchContent, msgFrom);
-            fragment.setForbidChat(forbidChat);
+            fragment.setOperationBlocked(forbidChat);
             getChildFragmentManager().beginTransaction().replace(R.id.message_list, fragment, "tag_message_fragment").commit();
         }
     }
@@ -310,31 +313,31 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             // Chat is locked when the limit end time is -1 (an open-ended limit, not applied to
             // groupKind 5), or when it is still later than the current server time. The local
             // clock is converted first, so a skewed device clock cannot end the limit early.
-            if ((groupKind != 5 && UserInfoSPManager.getInstance().getChatLimitEndTime() == -1) ||
-                    UserInfoSPManager.getInstance().getChatLimitEndTime() > ServerTimeManager.getInstance().toServerTime(System.currentTimeMillis())) {
-                binding.sendPanel.setInputDisabled(true, "聊天功能限制使用中，详情请查看审核通知");
+            if ((groupKind != 5 && UserInfoSPManager.getInstance().getChatForbidEndTime() == -1) ||
+                    UserInfoSPManager.getInstance().getChatForbidEndTime() > ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis())) {
+                binding.sendPanel.setInteractHint(true, "聊天功能限制使用中，详情请查看审核通知");
                 return false;
             }
             if (forbidChat) {
-                binding.sendPanel.setInputDisabled(true, "暂不能发送群消息");
+                binding.sendPanel.setInteractHint(true, "暂不能发送群消息");
                 return false;
             }
-            binding.sendPanel.setInputDisabled(false, "");
+            binding.sendPanel.setInteractHint(false, "");
             return true;
         }
         // Mode 1 marks the "no longer in the group" state, which differs from the temporary limits
         // above.
-        binding.sendPanel.setInputDisabledWithMode(true, "您已不在该群聊", 1);
+        binding.sendPanel.setInteractHintWithType(true, "您已不在该群聊", 1);
         return false;
     }
 
     private void hideInputPanel() {
         if (binding == null) return;
 
-        if (binding.sendPanel.isPanelShowing()) {
-            binding.sendPanel.hidePanel();
+        if (binding.sendPanel.hasExtra()) {
+            binding.sendPanel.hideExtra();
         }
-        binding.sendPanel.hideKeyboard();
+        binding.sendPanel.resetInputState();
     }
 
     private int resolveRoleFlag() {
@@ -342,7 +345,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         if (group != null && group.getAdminGroupUserList() != null && group.getAdminGroupUserList().size() > 0) {
             for (GroupManagerBean item : group.getAdminGroupUserList()) {
                 if (item != null && !TextUtils.isEmpty(item.getUid()) &&
-                        TextUtils.equals(UserHelper.getUid(), item.getUid())) {
+                        TextUtils.equals(UserSession.getUid(), item.getUid())) {
                     return item.getRoleFlag();
                 }
             }
@@ -359,7 +362,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         binding.recyclerviewNavigation.addItemDecoration(new LinearSpaceItemDecoration(space, space, 0));
         navigationAdapter = new ImNavigationAdapter(getContext());
         navigationAdapter.setMsgFrom(msgFrom);
-        navigationAdapter.setOnNavigationClickListener(this);
+        navigationAdapter.setClickListener(this);
         binding.recyclerviewNavigation.setAdapter(navigationAdapter);
     }
 
@@ -368,16 +371,16 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         binding.sendPanel.setWatcher(this);
         binding.sendPanel.setMsgFrom(msgFrom);
         binding.sendPanel.setSendMessageListener(this);
-        binding.sendPanel.setTarget("" + groupId, 3);
+        binding.sendPanel.setSession("" + groupId, 3);
         binding.sendPanel.setSensorMap(sensorMap);
         binding.sendPanel.setUseDark(msgFrom != MsgFrom.GAME_CHAT);
-        binding.sendPanel.onRestoreState(savedInstanceState);
+        binding.sendPanel.initExtraFragments(savedInstanceState);
         binding.sendPanel.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 float h = getResources().getDimension(com.zalvotec.sdk.dp.R.dimen.wb_dp_44);
                 // The panel moved up noticeably: the keyboard or a panel opened.
-                if (top + ScreenUtils.getStatusBarHeight() + h < oldTop) {
+                if (top + DensityUtils.getStatusBarHeight(getContext()) + h < oldTop) {
                     Fragment fragment = getChildFragmentManager().findFragmentByTag("tag_message_fragment");
                     if (fragment instanceof MessageListFragment) {
                         ((MessageListFragment) fragment).scrollToBottom();
@@ -409,7 +412,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         binding.bottomContainer.setOnClickListener(view -> {
             // Consume clicks
         });
-        ViewClickUtils.setOnClick(binding.groupNoticeView, this::onNoticeClicked);
+        ViewClickBinder.bindClick(binding.groupNoticeView, this::onNoticeClicked);
         RxView.clicks(binding.moreBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -431,7 +434,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         RxView.clicks(binding.shareBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                viewModel.shareGroup(groupId, 1);
+                viewModel.requestGroupInvite(groupId, 1);
                 EventReporter2.newEventBuilder().pageName("group_chat").buttonName("share").send();
             }
         });
@@ -441,7 +444,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                 binding.messagePositionLayout.setVisibility(View.GONE);
                 Fragment fragment = getChildFragmentManager().findFragmentByTag("tag_message_fragment");
                 if (fragment instanceof MessageListFragment) {
-                    ((MessageListFragment) fragment).scrollToMessage(lastMessageTime);
+                    ((MessageListFragment) fragment).scrollToTime(lastMessageTime);
                 }
             }
         });
@@ -468,7 +471,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                     getActivity().onBackPressed();
                 } else {
                     if (backHandler != null) {
-                        binding.sendPanel.hideKeyboard();
+                        binding.sendPanel.resetInputState();
                         backHandler.back();
                     }
                 }
@@ -573,7 +576,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         EventReporter2.reportClickWithPage("red_packet", "group_chat");
         Map<String, String> params = new HashMap<>();
         params.put("groupId", groupId + "");
-        params.put("uid", UserHelper.getUid());
+        params.put("uid", UserSession.getUid());
         WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder.getGson().toJson(params).getBytes()));
         RouteNavigator.navigate(getContext(), webUrl);
     }
@@ -599,7 +602,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         if (backToCircleBean == null || TextUtils.isEmpty(backToCircleBean.getTipText())) return;
         int[] location = {0, 0};
         if (binding != null) {
-            binding.topBar.getLocationInWindow(location);
+            binding.actionBarContainer.getLocationInWindow(location);
         }
         int startY = (int) (getResources().getDimension(com.zalvotec.sdk.dp.R.dimen.wb_dp_50) + location[1]);
         if (!ActivityUtils.isAlive(getActivity())) return;
@@ -631,8 +634,8 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     public void showAvatarPanel() {
         // The message list is cast without a type check, so this assumes it was already added
         // under its tag.
-        binding.sendPanel.showPanelFragment(new AvatarPanelFragment());
-        ((MessageListFragment) getChildFragmentManager().findFragmentByTag("tag_message_fragment")).onAvatarPanelShown();
+        binding.sendPanel.showExtra(new AvatarPanelFragment());
+        ((MessageListFragment) getChildFragmentManager().findFragmentByTag("tag_message_fragment")).scrollToBottom();
     }
 
     @Override
@@ -669,7 +672,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     @Override
     public void sendDice(int number) {
         if (!isChatAllowed()) return;
-        viewModel.requestDice(String.valueOf(groupId), "group");
+        viewModel.rollDice(String.valueOf(groupId), "group");
     }
 
     @Override
@@ -684,7 +687,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             dMessage.point_from = 2;
             dMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(dMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(dMessage);
     }
 
     @Override
@@ -699,7 +702,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         JSONArray atUsersJson = AtMentionUtils.buildAtUsersJson();
         body.message = content;
         if (atUsersJson != null) {
-            body.atUsersArray = gson.fromJson(atUsersJson.toString(), new TypeToken<List<TextInfo.AtUser>>() {
+            body.atUsersArray = GsonHolder.getGson().fromJson(atUsersJson.toString(), new TypeToken<List<TextInfo.AtUser>>() {
             }.getType());
         }
         body.atAll = ClickTracker.getInstance().atAll ? 1 : 0;
@@ -712,7 +715,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             textMessage.point_from = 2;
             textMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(textMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(textMessage);
         // This clears the @ state only after a send actually happens. Early returns keep the
         // pending mentions.
         ClickTracker.getInstance().reset();
@@ -732,10 +735,10 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         voiceInfo.voiceLength = AMRSoundUtils.getInstance().getAudioDuration(voiceLocalPath);
         // An empty stored bubble means bubble 0. Any other value must be a decimal integer, or
         // parseInt throws.
-        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getVoiceBubble())) {
+        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getVoiceBubbleId())) {
             voiceInfo.bubble = 0;
         } else {
-            voiceInfo.bubble = Integer.parseInt(UserInfoSPManager.getInstance().getVoiceBubble());
+            voiceInfo.bubble = Integer.parseInt(UserInfoSPManager.getInstance().getVoiceBubbleId());
         }
         WBMessage voiceMessage = WBMessage.createGrpMeesage(voiceInfo);
         voiceMessage.setTo(String.valueOf(groupId));
@@ -743,7 +746,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             voiceMessage.point_from = 2;
             voiceMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(voiceMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(voiceMessage);
     }
 
     @Override
@@ -760,7 +763,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             imgMessage.point_from = 2;
             imgMessage.sensorMap = sensorMap;
         }
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(imgMessage);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(imgMessage);
     }
 
     @Override
@@ -777,7 +780,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         binding.clNavigation.setVisibility(visible ? View.VISIBLE : View.GONE);
         Fragment fragment = getChildFragmentManager().findFragmentByTag("tag_message_fragment");
         if (fragment instanceof MessageListFragment) {
-            ((MessageListFragment) fragment).setBottomPadding(visible ? binding.clNavigation.getLayoutParams().height : 0);
+            ((MessageListFragment) fragment).updatePaddingBottom(visible ? binding.clNavigation.getLayoutParams().height : 0);
         }
     }
 
@@ -868,7 +871,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     @Override
     public void onHide() {
         if (backCirclePopup != null && backCirclePopup.isShowing()) {
-            UserInfoSPManager.getInstance().setBackCircleTipShown(true);
+            UserInfoSPManager.getInstance().setBackCircleCloseTips(true);
             backCirclePopup.dismiss();
         }
     }
@@ -884,7 +887,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         if (group == null) {
             return;
         }
-        GroupService.getInstance().getGroupInfoFromServer(groupId, new SimpleSubscriber<Group>() {
+        GroupService.getInstance().getGroupInfoFromServer(groupId, new ResultSubscriber<Group>() {
             @Override
             public void onNext(Group response) {
                 if (response != null && group != null) {
@@ -911,8 +914,8 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                 case 1005:
                 case 1006: {
                     if (mqttGroupCmdEvent.isNotContainedCurrentUser) {
-                        viewModel.loadNavigation(groupId, groupType);
-                        viewModel.requestTopButton(String.valueOf(groupId));
+                        viewModel.loadImNavigation(groupId, groupType);
+                        viewModel.loadStatus(String.valueOf(groupId));
                         setNewMsgBarVisible(false);
                         inGroup = false;
                         updateSendState();
@@ -1007,8 +1010,8 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     }
 
     @Override
-    public void notifyChangeGroupInfoEventListener(GroupInfoChangeEvent e) {
-        GroupNameChangeEvent event = (GroupNameChangeEvent) e;
+    public void notifyChangeGroupInfoEventListener(ChangeGroupInfoEvent e) {
+        ChangeGroupInfoEvent event = e;
         if (event != null) {
             if (event.groupId == groupId) {
                 if (!TextUtils.isEmpty(event.groupName)) {
@@ -1044,7 +1047,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         AppEventObserveManager.getInstance().registerIMqttGroupCMDEventListener(this);
         AppEventObserveManager.getInstance().registerIChangeGroupInfoEventListener(this);
         AppEventObserveManager.getInstance().registerIQuitGroupEventListener(this);
-        ImSessionCenter.getInstance().getSessionObserver().register(this);
+        WBMessageDispatcher.getInstance().getChatApi().registerNewMessageObserver(this);
         RxBus.get().register(this);
         keyboardHelper = new KeyboardUtils.KeyboardObserver(getActivity(), keyboardListener, getContext());
         KeyboardUtils.registerKeyboardObserver(keyboardHelper);
@@ -1068,18 +1071,18 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         AppEventObserveManager.getInstance().unregisterIMqttGroupCMDEventListener(this);
         AppEventObserveManager.getInstance().unregisterIChangeGroupInfoEventListener(this);
         AppEventObserveManager.getInstance().unregisterIQuitGroupEventListener(this);
-        ImSessionCenter.getInstance().getSessionObserver().unregister(this);
+        WBMessageDispatcher.getInstance().getChatApi().unregisterNewMessageObserver(this);
 
         if (navigationAdapter != null) {
-            navigationAdapter.setOnNavigationClickListener(null);
+            navigationAdapter.setClickListener(null);
         }
         dismissPopup();
         if (circleActionProvider != null) {
-            circleActionProvider.setCallback(null);
+            circleActionProvider.setListener(null);
         }
         RxBus.get().unregister(this);
         if (gameTeamPanel != null) {
-            gameTeamPanel.release();
+            gameTeamPanel.removeFromParent();
         }
         GameInviteTeamManager.INSTANCE.removeListener(this);
     }
@@ -1097,7 +1100,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     @Override
     public void onCountChanged(int countOfOnLine) {
         if (gameTeamPanel != null) {
-            gameTeamPanel.updateCount(countOfOnLine);
+            gameTeamPanel.updateFloatState(countOfOnLine);
         }
     }
 
@@ -1113,7 +1116,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         // here and set again in onResume.
         TeamSceneManager.getInstance().replaceListener(null);
         if (binding != null && binding.sendPanel != null) {
-            binding.sendPanel.hideKeyboard();
+            binding.sendPanel.resetInputState();
         } else {
             KeyboardUtils.hideSoftInput(getActivity());
         }
@@ -1157,18 +1160,18 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                     String topButtonString = topButton.getAsJsonObject("chatGroupTopButton").toString();
                     if (TextUtils.isEmpty(topButtonString)) {
                         if (circleActionProvider != null) {
-                            circleActionProvider.bindData(null);
+                            circleActionProvider.bind(null);
                         }
                     }
                     // Even when the button JSON is empty, parsing still runs and its result is
                     // bound afterwards, replacing the null bound just above.
                     backToCircleBean = GsonHolder.getGson().fromJson(topButtonString, BackToCircleBean.class);
                     if (circleActionProvider != null) {
-                        circleActionProvider.bindData(backToCircleBean);
+                        circleActionProvider.bind(backToCircleBean);
                     }
                 } else {
                     if (circleActionProvider != null) {
-                        circleActionProvider.bindData(null);
+                        circleActionProvider.bind(null);
                     }
                 }
             }
@@ -1182,7 +1185,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                     return;
                 }
                 setBottomPanelVisible(true);
-                navigationAdapter.setGroupId(groupId);
+                navigationAdapter.setUserId(groupId);
                 navigationAdapter.addFirstDataSet(imNatigationBeans);
             }
         });
@@ -1194,7 +1197,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                 // is dropped from the joined list.
                 if (result.isSuccess()) {
                     group = result.successData;
-                    viewModel.loadNavigation(groupId, group.getGroupType());
+                    viewModel.loadImNavigation(groupId, group.getGroupType());
                     groupType = group.getGroupType();
                     noticeId = group.getNoticeId();
                     binding.groupNoticeView.setMsgFrom(msgFrom);
@@ -1255,7 +1258,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                     inGroup = group.getInGroup() == null || group.getInGroup() == 0;
                     // The group is recorded as joined on every successful load, even when inGroup
                     // is false.
-                    UserInfoSPManager.getInstance().addJoinedGroup(UserHelper.getUid(), groupId);
+                    UserInfoSPManager.getInstance().saveJoinedGroup(UserSession.getUid(), groupId);
                     if (inGroup) {
                         enterTeamScene();
                     }
@@ -1276,7 +1279,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                     refreshTitle();
                     dissolved = true;
                     setNewMsgBarVisible(false);
-                    UserInfoSPManager.getInstance().removeJoinedGroup(UserHelper.getUid(), groupId);
+                    UserInfoSPManager.getInstance().removeJoinedGroup(UserSession.getUid(), groupId);
                     updateSendState();
                 }
 
@@ -1300,7 +1303,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                                 dMessage.point_from = 2;
                                 dMessage.sensorMap = sensorMap;
                             }
-                            ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().send(dMessage);
+                            ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().sendMessage(dMessage);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1329,12 +1332,12 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             // Request code 102 is the one used by showNoticeEditor; the returned text becomes the
             // new notice.
             if (requestCode == 102) {
-                viewModel.updateNotice(group, input);
+                viewModel.updateGroupNotice(group, input);
             }
         }
     }
 
-    public void setBackListener(BackHandler listener) {
+    public void setBackListener(BackCallback listener) {
         this.backHandler = listener;
     }
 
@@ -1366,7 +1369,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
 
     public final void onNoticeClicked(Void aVoid) {
         showNoticeEditor();
-        viewModel.markNoticeRead(UserHelper.getUid(), groupId, noticeId);
+        viewModel.markNoticeRead(UserSession.getUid(), groupId, noticeId);
     }
 
     public final void onRoomListChanged(GroupRoomListBean bean) {
@@ -1459,7 +1462,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         if (commandType != 2 && !TextUtils.isEmpty(openOpt) && isChatAllowed()) {
             Map<String, String> params = new HashMap<>();
             params.put("groupId", "" + groupId);
-            params.put("uid", UserHelper.getUid());
+            params.put("uid", UserSession.getUid());
             WebViewArgumentsManager.getInstance().setWebViewArg("bizParams", Base64Encoder.encode(GsonHolder.getGson().toJson(params).getBytes()));
             RouteNavigator.navigate(getContext(), openOpt);
         }
@@ -1467,7 +1470,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
 
     public void setTitle(CharSequence title) {
         if (!TextUtils.isEmpty(title)) {
-            binding.wbToolbarTitle.setText(new TextFormatter().format(title, new BoldCharacterStyle()));
+            binding.wbToolbarTitle.setText(new TextFormatter(title, new BoldCharacterStyle()));
             binding.wbToolbarTitle.setCompoundDrawables(null, null, null, null);
         }
     }
@@ -1531,12 +1534,12 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                                 // The panel is attached but kept hidden while the keyboard is up;
                                 // onKeyboardHide shows it later.
                                 if (!keyboardShown) {
-                                    gameTeamPanel.show();
+                                    gameTeamPanel.showFloatView();
                                 }
                             }
-                            gameTeamPanel.updateTeams(info);
+                            gameTeamPanel.updateSceneTeamInfo(info);
                             if (info.getTeams() == null || info.getTeams().size() == 0) {
-                                gameTeamPanel.hide();
+                                gameTeamPanel.hideFloatView();
                             }
                         }
                     }
@@ -1610,7 +1613,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
 
     public void setTitleWithIcon(CharSequence title, Drawable drawable) {
         if (!TextUtils.isEmpty(title)) {
-            binding.wbToolbarTitle.setText(new TextFormatter().format(title, new BoldCharacterStyle()));
+            binding.wbToolbarTitle.setText(new TextFormatter(title, new BoldCharacterStyle()));
         }
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -1645,13 +1648,13 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                 }
                 Fragment fragment = getChildFragmentManager().findFragmentByTag("tag_message_fragment");
                 if (fragment instanceof MessageListFragment) {
-                    ((MessageListFragment) fragment).setUnreadAnchorTime(lastMessageTime);
+                    ((MessageListFragment) fragment).setPendingTimeMarker(lastMessageTime);
                 }
             }
         }
         // The session is marked read on both start and stop, so messages that arrive while the
         // chat is visible are cleared as well.
-        ImSessionCenter.getInstance().getSessionObserver().markSessionRead("" + groupId, 2);
+        WBMessageDispatcher.getInstance().getChatApi().clearUnread("" + groupId, 2);
         BaseApplication.getApplication().getRuntimeShareData().setChattingUserId(String.valueOf(groupId));
     }
 
@@ -1662,11 +1665,12 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         // Clearing the chatting id on stop lets messages for this group be treated as background
         // again.
         BaseApplication.getApplication().getRuntimeShareData().setChattingUserId("");
-        ImSessionCenter.getInstance().getSessionObserver().markSessionRead("" + groupId, 2);
+        WBMessageDispatcher.getInstance().getChatApi().clearUnread("" + groupId, 2);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        viewState = savedInstanceState;
         super.onViewCreated(view, savedInstanceState);
         loadUnreadCount();
     }
