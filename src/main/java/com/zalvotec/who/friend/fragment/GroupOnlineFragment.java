@@ -38,7 +38,7 @@ import java.util.List;
 
 import unnamed.ActivityHolder;
 import unnamed.ChatGameStats;
-import unnamed.ItemFactory;
+import unnamed.ItemViewFactory;
 import unnamed.SkinManager;
 import unnamed.TimeFormatUtil;
 
@@ -111,10 +111,10 @@ public class GroupOnlineFragment extends BaseMvvmFragment<FragmentOnlineGroupBin
         binding.recyclerView.setLayoutManager(layout);
 
         adapter = new MVVMAdapter<>(getContext());
-        adapter.setItemFactory(new ItemFactory<Object>(){
+        adapter.setItemFactory(new ItemViewFactory<Object>(){
 
             @Override
-            public BaseItemViewModel createItemView(Context context, ViewGroup viewGroup, int viewType) {
+            public BaseItemViewModel createViewModel(Context context, ViewGroup viewGroup, int viewType) {
                 // View type 1 is the trailing "more" entry, 2 a room, anything else a member.
                 switch (viewType) {
                     case 1:
@@ -358,7 +358,7 @@ public class GroupOnlineFragment extends BaseMvvmFragment<FragmentOnlineGroupBin
         params.put("type", manualLoad ? "auto" : "manual");
         params.put("source", "common_group");
 
-        ChatGameStats.reportOnlineDisplay(params);
+        ChatGameStats.trackDisplay(params);
     }
 
     public final void setOnlineVisible(boolean autoRefresh) {
