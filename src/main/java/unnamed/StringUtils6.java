@@ -12,6 +12,11 @@ public class StringUtils6 {
         return str == null || str.length() == 0;
     }
 
+    /** Null, empty or only whitespace. */
+    public static boolean isBlank(CharSequence str) {
+        return str == null || str.toString().trim().isEmpty();
+    }
+
     public static boolean isNotEmpty(CharSequence str) {
         return !isEmpty(str);
     }

@@ -97,7 +97,7 @@ import org.json.JSONObject;
 
 import unnamed.ActivityUtils;
 import unnamed.AtMentionUtils;
-import unnamed.AvatarPanelListener;
+import unnamed.MessagePanelListener;
 import unnamed.BackCallback;
 import unnamed.Base64Encoder;
 import unnamed.BR;
@@ -111,19 +111,19 @@ import unnamed.ChatPermissionChecker;
 import rx.functions.Action1;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ClickTracker;
-import unnamed.CommonPopupWindow;
+import unnamed.PopupHelper;
 import unnamed.CommunicationStatusManager;
 import unnamed.CrashReporter;
 import unnamed.DebugLog;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.FeatureFlagStore;
-import unnamed.GameFragmentFactory;
+import unnamed.GameInviteHelper;
 import unnamed.GameInviteEntry;
 import unnamed.GameToGameUrlChecker;
 import unnamed.GroupIdProvider;
 import com.zalvotec.who.event.ChangeGroupInfoEvent;
-import unnamed.GroupRoomClickEvent;
+import unnamed.GameRoomRefreshEvent;
 import unnamed.GsonHolder;
 import unnamed.WBMessageDispatcher;
 import unnamed.EditableChangeListener;
@@ -143,8 +143,8 @@ import unnamed.SessionListener;
 import unnamed.SimpleSubscriber;
 import unnamed.ResultSubscriber;
 import unnamed.SkinManager;
-import unnamed.StringUtils;
-import unnamed.TeamListEvent;
+import unnamed.StringUtils6;
+import unnamed.SceneTeamInfoEvent;
 import unnamed.TeamMigrationChecker;
 import unnamed.TextFormatter;
 import unnamed.ToastUtil2;
@@ -157,7 +157,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         ChatActionCallback, EditableChangeListener, SessionListener, TeamSceneManager.TeamListener, GameInviteEntry,
         GroupIdProvider, EventInterfaceContract.IMqttGroupCMDEventListener,
         EventInterfaceContract.IChangeGroupInfoEventListener, EventInterfaceContract.IQuitGroupEventListener,
-        RedPacketListener, VoiceRoomEntryListener, AvatarPanelListener, UnreadCountListener, OnlineCountListener,
+        RedPacketListener, VoiceRoomEntryListener, MessagePanelListener, UnreadCountListener, OnlineCountListener,
         ImNavigationAdapter.NavigationClickListener, ChatPermissionChecker, CircleActionProvider.Listener,
         GameInviteTeamManager.TeamCountListener {
     public static final int FAMILY_GROUP_TYPE = 4;
@@ -179,7 +179,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     public String voiceRoomUrl;
 
     public ImNavigationAdapter navigationAdapter;
-    public CommonPopupWindow backCirclePopup;
+    public PopupHelper backCirclePopup;
     public CircleActionProvider circleActionProvider;
     public BackToCircleBean backToCircleBean;
     public long lastClickTime;
@@ -193,7 +193,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     public String searchContent;
     public String openOpt;
     public PlayTeamFloatManager gameTeamPanel;
-    public GameFragmentFactory gameFragmentFactory;
+    public GameInviteHelper gameFragmentFactory;
     public TeamEventListener teamSceneListener;
     public String sceneCode = "common_group";
     public boolean keyboardShown = false;
@@ -607,14 +607,14 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         int startY = (int) (getResources().getDimension(com.zalvotec.sdk.dp.R.dimen.wb_dp_50) + location[1]);
         if (!ActivityUtils.isAlive(getActivity())) return;
 
-        LinearLayout mPopup = (LinearLayout) (backCirclePopup = new CommonPopupWindow.Builder(getContext())
-                .setBackgroundAlpha(-1.0F).setSize(DensityUtils.dp2px(getContext(), 170), DensityUtils.dp2px(getContext(), 50))
-                .setContentView(R.layout.popwindow_back_circle_tips)
+        LinearLayout mPopup = (LinearLayout) (backCirclePopup = new PopupHelper.Builder(getContext())
+                .setDimAmount(-1.0F).setSize(DensityUtils.dp2px(getContext(), 170), DensityUtils.dp2px(getContext(), 50))
+                .setLayoutId(R.layout.popwindow_back_circle_tips)
                 .setOutsideTouchable(false)
                 .create()
-                .showAt(anchor, Gravity.TOP | Gravity.RIGHT, DensityUtils.dp2px(getContext(), 15), startY))
-                .findView(R.id.ll_root);
-        TextView tvBackCircle = (TextView) backCirclePopup.findView(R.id.tv_back_circle);
+                .showAtLocation(anchor, Gravity.TOP | Gravity.RIGHT, DensityUtils.dp2px(getContext(), 15), startY))
+                .findContentView(R.id.ll_root);
+        TextView tvBackCircle = (TextView) backCirclePopup.findContentView(R.id.tv_back_circle);
 
         if (mPopup != null) {
             RxView.clicks(mPopup).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
@@ -636,6 +636,10 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         // under its tag.
         binding.sendPanel.showExtra(new AvatarPanelFragment());
         ((MessageListFragment) getChildFragmentManager().findFragmentByTag("tag_message_fragment")).scrollToBottom();
+    }
+
+    @Override
+    public void onExtraPanelClosed() {
     }
 
     @Override
@@ -824,11 +828,11 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                     .build();
 
             GameFragment.Args fragmentArgs = new GameFragment.Args(true, local, args, new InviteListFragment.InviteListArgs(groupId + "", groupKind));
-            GameFragment gameFragment = gameFragmentFactory.show(getChildFragmentManager(), fragmentArgs);
-            gameFragment.setMemberProvider(new GameFragment.MemberProvider() {
+            GameFragment gameFragment = gameFragmentFactory.showGame(getChildFragmentManager(), fragmentArgs);
+            gameFragment.setProvider(new GameFragment.NameProvider() {
                 @NonNull
                 @Override
-                public List<String> getMemberIds(long groupId) {
+                public List<String> getNames(long groupId) {
                     List<GroupMemeber> members = GroupMemberManager.getInstance().getGroupMemberFromLocal(groupId);
                     if (members == null) return new ArrayList<>();
                     List<String> memberIds = new ArrayList<>(members.size());
@@ -858,7 +862,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         HashMap<String, Object> params = new HashMap<>();
         params.put("pop_type", "game");
         params.put("page_name", "group_chat");
-        if (StringUtils.isBlank(reason)) {
+        if (StringUtils6.isBlank(reason)) {
             params.put("reason", "invite_on_bottom");
         } else {
             params.put("reason", reason);
@@ -1066,7 +1070,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             teamSceneListener = null;
         }
         // Leaving the team scene on destroy pairs with enterScene in onResume and enterTeamScene.
-        GameInviteTeamManager.INSTANCE.exitScene(sceneCode, groupId + "");
+        GameInviteTeamManager.INSTANCE.unbind(sceneCode, groupId + "");
         hideInputPanel();
         AppEventObserveManager.getInstance().unregisterIMqttGroupCMDEventListener(this);
         AppEventObserveManager.getInstance().unregisterIChangeGroupInfoEventListener(this);
@@ -1369,7 +1373,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
 
     public final void onNoticeClicked(Void aVoid) {
         showNoticeEditor();
-        viewModel.markNoticeRead(UserSession.getUid(), groupId, noticeId);
+        viewModel.queryGroupResult(UserSession.getUid(), groupId, noticeId);
     }
 
     public final void onRoomListChanged(GroupRoomListBean bean) {
@@ -1394,7 +1398,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     }
 
     @Subscribe
-    public void handleGroupRoomClickEvent(GroupRoomClickEvent event) {
+    public void handleGroupRoomClickEvent(GameRoomRefreshEvent event) {
         /*隐藏在线人列表*/
         if (onlineFragment != null) {
             onlineFragment.hideOnlineList();
@@ -1447,7 +1451,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             handleOpenCommand();
             GameInviteTeamManager manager = GameInviteTeamManager.INSTANCE;
             manager.enterScene(sceneCode, "" + groupId);
-            manager.refreshSceneTeams(sceneCode, "" + groupId);
+            manager.requestSceneTeamInfo(sceneCode, "" + groupId);
         }
     }
 
@@ -1552,7 +1556,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     }
 
     public final void initGameManager() {
-        gameFragmentFactory = GameFragmentFactory.Companion.getInstance();
+        gameFragmentFactory = GameInviteHelper.Companion.create();
     }
 
     @Override
@@ -1560,7 +1564,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     }
 
     @Subscribe
-    public void handleTeamListEvent(TeamListEvent event) {
+    public void handleTeamListEvent(SceneTeamInfoEvent event) {
         DebugLog.log("handleTeamListEvent : " + event.sceneTeamInfo);
         SceneTeamInfo info = event.sceneTeamInfo;
         // The list is sorted before the scene filter, so events for other scenes are sorted too.

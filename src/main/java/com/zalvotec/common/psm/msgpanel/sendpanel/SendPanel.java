@@ -507,6 +507,16 @@ public class SendPanel extends LinearLayout implements ChatPanelHost, InputPanel
         }
     }
 
+    /**
+     * The group's top room state for the input panel's group-room icon (0 idle, 1 preparing, 2 playing).
+     */
+    public void setRoomState(int roomState) {
+        InputPanelFragment inputPanelFragment = (InputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
+        if (inputPanelFragment != null) {
+            inputPanelFragment.setGroupRoomState(roomState);
+        }
+    }
+
     public void setSendMessageListener(ChatActionCallback sendMessageListener) {
         this.sendMessageListener = sendMessageListener;
         InputPanelFragment inputPanelFragment = (InputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
