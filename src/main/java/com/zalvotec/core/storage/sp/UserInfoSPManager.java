@@ -862,6 +862,10 @@ public class UserInfoSPManager {
         preferences.encode("JoinedGroup_" + uid + groupId, true);
     }
 
+    public void removeJoinedGroup(String uid, long groupId) {
+        preferences.removeValueForKey("JoinedGroup_" + uid + groupId);
+    }
+
     /** Adds session ids to the user's ack-remove set (groups whose session is to be dropped). */
     public void addAckRemoveSids(String uid, List<String> sids) {
         Set<String> set = new HashSet<>(preferences.decodeStringSet("AckRemoveSids_" + uid, new HashSet<String>()));
@@ -1624,6 +1628,21 @@ public class UserInfoSPManager {
 
     public void setIntimacyApproveRecord(String json) {
         preferences.encode("IntimacyApproveRecord_" + getUid(), json);
+    }
+
+    /** Groups the user has quit, kept per uid as a comma-separated list; new ids are added to the ones saved. */
+    public void saveQuitGroupIds(String uid, List<String> groupIds) {
+        String saved = preferences.getString("QuitGroupIds_" + uid, "");
+        List<String> ids = new ArrayList<>();
+        if (!TextUtils.isEmpty(saved)) {
+            ids.addAll(Arrays.asList(saved.split(",")));
+        }
+        for (String id : groupIds) {
+            if (!ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        preferences.encode("QuitGroupIds_" + uid, TextUtils.join(",", ids));
     }
 
     public long getHomeRefreshInterval() {
@@ -3225,6 +3244,16 @@ public class UserInfoSPManager {
 
     public boolean hasClickedFollowRoom(String uid) {
         return preferences.getBoolean("follow_room_uid_" + uid, false);
+    }
+
+    /** The group settings page shows a red point on the join-request entry while this is set. */
+    public boolean isApplyTipShown() {
+        return preferences.getBoolean("GroupApplyTipShown_" + getUid(), false);
+    }
+
+    /** Where the user last opened a followed user's room from (e.g. "online_member_list"). */
+    public void setLastFollowSource(String source) {
+        preferences.encode("last_follow_source", source);
     }
 
     public String getTicket() {
