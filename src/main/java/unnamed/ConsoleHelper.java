@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class ConsoleHelper extends kotlin.io.a {
+public final class ConsoleHelper extends kotlin.io.FilesKt__UtilsKt {
 }

@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 
 public final class ContinuationErrorHandler extends JobNode2 {
     @NonNull
-    public final kotlinx.coroutines.s continuation;
+    public final kotlinx.coroutines.InternalCompletionHandler continuation;
 
-    public ContinuationErrorHandler(@NonNull kotlinx.coroutines.s continuation) {
+    public ContinuationErrorHandler(@NonNull kotlinx.coroutines.InternalCompletionHandler continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void onError(@Nullable Throwable throwable) {
-        continuation.a(throwable);
+        continuation.invoke(throwable);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.DisposableHandle;
 /**
  * Job node whose job must be set through setJob before use.
  */
-public abstract class JobNode2 extends LockFreeLinkedListNode implements kotlinx.coroutines.s, DisposableHandle, ContextHolder {
+public abstract class JobNode2 extends LockFreeLinkedListNode implements kotlinx.coroutines.InternalCompletionHandler, DisposableHandle, ContextHolder {
     public JobSupport job;
 
     @NonNull

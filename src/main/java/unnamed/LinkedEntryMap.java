@@ -8,7 +8,7 @@ import java.util.Arrays;
  */
 @CompatibilityMarker
 @EmulationCompatible(emulated = true, serializable = true)
-public class LinkedEntryMap<K> extends com.google.common.collect.v<K> {
+public class LinkedEntryMap<K> extends com.google.common.collect.ObjectCountHashMap<K> {
 
   public static <K> LinkedEntryMap<K> create() {
     return new LinkedEntryMap<K>();
@@ -43,15 +43,15 @@ public class LinkedEntryMap<K> extends com.google.common.collect.v<K> {
   /**
    * Copies in the source's iteration order, so the ordering of a linked source is preserved.
    */
-  public LinkedEntryMap(com.google.common.collect.v<K> map) {
-    o(map.D(), 1.0f);
-    for (int i = map.f(); i != -1; i = map.t(i)) {
-      this.v(map.j(i), map.l(i));
+  public LinkedEntryMap(com.google.common.collect.ObjectCountHashMap<K> map) {
+    init(map.size(), 1.0f);
+    for (int i = map.firstIndex(); i != -1; i = map.nextIndex(i)) {
+      this.put(map.getKey(i), map.getValue(i));
     }
   }
 
   /**
-   * Marks the list ends. It is distinct from -1, which fills unused slots and is what f() and t()
+   * Marks the list ends. It is distinct from -1, which fills unused slots and is what firstIndex() and nextIndex()
    * return to callers.
    */
   public static final int ENDPOINT = -2;
@@ -89,33 +89,33 @@ public class LinkedEntryMap<K> extends com.google.common.collect.v<K> {
   }
 
   @Override
-  public void a() {
-    super.a();
+  public void clear() {
+    super.clear();
     head = ENDPOINT;
     tail = ENDPOINT;
   }
 
   @Override
-  public int f() {
+  public int firstIndex() {
     return (head == ENDPOINT) ? -1 : head;
   }
 
   @Override
-  public int t(int index) {
+  public int nextIndex(int index) {
     int next = getNext(index);
     return (next == ENDPOINT) ? -1 : next;
   }
 
   @Override
-  public int u(int indexBeforeRemove, int indexRemoved) {
+  public int nextIndexAfterRemove(int indexBeforeRemove, int indexRemoved) {
     // After a removal, the last entry moves into the freed slot. Iteration that was at the old
     // last index continues from the slot it moved to.
-    return (indexBeforeRemove == D()) ? indexRemoved : indexBeforeRemove;
+    return (indexBeforeRemove == size()) ? indexRemoved : indexBeforeRemove;
   }
 
   @Override
-  public void o(int expectedSize, float loadFactor) {
-    super.o(expectedSize, loadFactor);
+  public void init(int expectedSize, float loadFactor) {
+    super.init(expectedSize, loadFactor);
     head = ENDPOINT;
     tail = ENDPOINT;
     links = new long[expectedSize];
@@ -123,16 +123,16 @@ public class LinkedEntryMap<K> extends com.google.common.collect.v<K> {
   }
 
   @Override
-  public void p(int entry, @NotNullParam K key, int value, int mask) {
-    super.p(entry, key, value, mask);
+  public void insertEntry(int entry, @NotNullParam K key, int value, int mask) {
+    super.insertEntry(entry, key, value, mask);
     // Appends the new entry at the tail, which gives insertion order.
     linkEntries(tail, entry);
     linkEntries(entry, ENDPOINT);
   }
 
   @Override
-  public void q(int dstIndex) {
-    int srcIndex = D() - 1;
+  public void moveLastEntry(int dstIndex) {
+    int srcIndex = size() - 1;
     // Unlinks the removed slot first. If it was not the last slot, the last entry is then moved
     // into it and its neighbours are rewired to point at dstIndex before the parent moves the
     // data.
@@ -141,12 +141,12 @@ public class LinkedEntryMap<K> extends com.google.common.collect.v<K> {
       linkEntries(getPrev(srcIndex), dstIndex);
       linkEntries(dstIndex, getNext(srcIndex));
     }
-    super.q(dstIndex);
+    super.moveLastEntry(dstIndex);
   }
 
   @Override
-  public void z(int newCapacity) {
-    super.z(newCapacity);
+  public void resizeEntries(int newCapacity) {
+    super.resizeEntries(newCapacity);
     int oldCapacity = links.length;
     links = Arrays.copyOf(links, newCapacity);
     // New slots are set to -1 so the packed links read as unlinked.

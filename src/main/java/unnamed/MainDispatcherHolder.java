@@ -9,13 +9,13 @@ public final class MainDispatcherHolder {
     /**
      * Read once at class load; later property changes have no effect.
      */
-    public static final boolean delayEnabled = SystemProps.getBoolean("kotlinx.coroutines.main.delay", false);
+    public static final boolean delayEnabled = kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.main.delay", false);
 
     @NonNull
-    public static final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = createMainDispatcher();
+    public static final kotlinx.coroutines.Delay mainDispatcher = createMainDispatcher();
 
     @NonNull
-    public static final kotlinx.coroutines.MainCoroutineDispatcher getMainDispatcher() {
+    public static final kotlinx.coroutines.Delay getMainDispatcher() {
         return mainDispatcher;
     }
 
@@ -24,16 +24,16 @@ public final class MainDispatcherHolder {
         // no impl
     }
 
-    public static final kotlinx.coroutines.MainCoroutineDispatcher createMainDispatcher() {
+    public static final kotlinx.coroutines.Delay createMainDispatcher() {
         if (!delayEnabled) {
-            return kotlinx.coroutines.j.g;
+            return kotlinx.coroutines.DefaultExecutor.INSTANCE;
         }
 
-        final MainDispatcher dispatcher = DispatcherLookup.getMain();
+        final kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // Falls back to the default dispatcher when the lookup finds none or one of the wrong
         // type.
-        return (DispatcherChecks.isMissing(dispatcher) || !(dispatcher instanceof kotlinx.coroutines.MainCoroutineDispatcher))
-                ? kotlinx.coroutines.j.g : (kotlinx.coroutines.MainCoroutineDispatcher) dispatcher;
+        return (kotlinx.coroutines.internal.MainDispatchersKt.isMissing(dispatcher) || !(dispatcher instanceof kotlinx.coroutines.Delay))
+                ? kotlinx.coroutines.DefaultExecutor.INSTANCE : (kotlinx.coroutines.Delay) dispatcher;
     }
 
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.DisposableHandle;
  * Interrupts the thread that created it when invoked by the watched job.
  * States: 0 working, 1 finished, 2 interrupting, 3 interrupted.
  */
-public final class ThreadBlockingJob implements kotlinx.coroutines.s {
+public final class ThreadBlockingJob implements kotlinx.coroutines.InternalCompletionHandler {
 
     public static final AtomicIntegerFieldUpdater STATE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ThreadBlockingJob.class, "_state$volatile");
 
@@ -59,7 +59,7 @@ public final class ThreadBlockingJob implements kotlinx.coroutines.s {
     }
 
     @Override
-    public void a(@Nullable Throwable cause) {
+    public void invoke(@Nullable Throwable cause) {
         // Only state 0 moves to 2 here; states 1, 2 and 3 make the call a no-op.
         AtomicIntegerFieldUpdater updater = ThreadBlockingJob.getStateUpdater();
         int state2;

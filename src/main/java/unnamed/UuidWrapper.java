@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Final subclass that adds nothing to kotlin.uuid.b.
+ * Final subclass that adds nothing to kotlin.uuid.UuidKt__UuidKt.
  */
-public final class UuidWrapper extends kotlin.uuid.b {}
+public final class UuidWrapper extends kotlin.uuid.UuidKt__UuidKt {}
