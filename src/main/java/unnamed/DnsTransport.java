@@ -1,12 +1,13 @@
 package unnamed;
 
 import de.measite.minidns.DNSMessage;
+import de.measite.minidns.Question;
 
 /**
  * Sends and receives DNSMessage packets over some transport.
  */
 public interface DnsTransport {
-	void sendPacket(de.measite.minidns.b payload, DNSMessage message);
+	void sendPacket(Question payload, DNSMessage message);
 
-	DNSMessage receivePacket(de.measite.minidns.b message);
+	DNSMessage receivePacket(Question message);
 }

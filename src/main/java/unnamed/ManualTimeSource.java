@@ -5,7 +5,7 @@ import kotlin.SinceKotlin;
 import kotlin.time.DurationUnit;
 
 @SourceDebugExtension("SMAP\nTimeSources.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TimeSources.kt\nkotlin/time/TestTimeSource\n+ 2 longSaturatedMath.kt\nkotlin/time/LongSaturatedMathKt\n*L\n1#1,202:1\n80#2:203\n80#2:204\n*S KotlinDebug\n*F\n+ 1 TimeSources.kt\nkotlin/time/TestTimeSource\n*L\n176#1:203\n183#1:204\n*E\n")
-@kotlin.WasExperimental(markerClass = ExperimentalTimeMarker.class)
+@kotlin.WasExperimental(markerClass = kotlin.time.ExperimentalTime.class)
 @SinceKotlin(version = "1.9")
 public final class ManualTimeSource extends kotlin.time.AbstractLongTimeSource {
     /**
@@ -15,27 +15,27 @@ public final class ManualTimeSource extends kotlin.time.AbstractLongTimeSource {
 
     public ManualTimeSource() {
         super(DurationUnit.NANOSECONDS);
-        a();
+        markNow();
     }
 
     @Override
-    public long g() {
+    public long read() {
         return this.currentReading;
     }
 
     public final void throwOverflow(long v) {
-        throw new IllegalStateException("TestTimeSource will overflow if its reading " + this.currentReading + DurationUnits.shortName(e()) + " is advanced by " + kotlin.time.e.f0(v) + ".");
+        throw new IllegalStateException("TestTimeSource will overflow if its reading " + this.currentReading + kotlin.time.DurationUnitKt.shortName(getUnit()) + " is advanced by " + kotlin.time.e.f0(v) + ".");
     }
 
     public final void advance(long v) {
         // delta is v in nanoseconds; a saturated result equals Long.MAX_VALUE or Long.MIN_VALUE.
-        long delta = kotlin.time.e.e0(v, e());
+        long delta = kotlin.time.e.e0(v, getUnit());
         // saturated delta: advance in two halves, restoring the reading if that overflows
         if ((delta - 1 | 1) == Long.MAX_VALUE) {
             // Halving keeps each step finite. If even the half saturates, the advance can never
             // fit.
             long half = kotlin.time.e.n(v, 2);
-            if ((1 | kotlin.time.e.e0(half, e()) - 1) == Long.MAX_VALUE) {
+            if ((1 | kotlin.time.e.e0(half, getUnit()) - 1) == Long.MAX_VALUE) {
                 throwOverflow(v);
                 return;
             }

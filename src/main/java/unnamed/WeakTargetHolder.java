@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  */
 public class WeakTargetHolder {
     @Nullable
-    public com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.request.b request;
+    public com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.request.DisplayRequest request;
     @NonNull
     public WeakReference<DisplayTarget> targetRef;
 
@@ -24,7 +24,7 @@ public class WeakTargetHolder {
         DisplayTarget target = this.targetRef.get();
         // With no request set, the target is returned as is. It may be null once collected.
         if (this.request != null) {
-            com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.request.b callbackRequest = DrawableUtils.findDisplayRequest(target);
+            com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.request.DisplayRequest callbackRequest = DrawableUtils.findDisplayRequest(target);
             if (callbackRequest != this.request) {
                 return null;
             }
@@ -40,7 +40,7 @@ public class WeakTargetHolder {
         return getTarget() == null;
     }
 
-    public void setRequest(@Nullable com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.request.b request) {
+    public void setRequest(@Nullable com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.request.DisplayRequest request) {
         this.request = request;
     }
 }
