@@ -2,21 +2,27 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
+import com.liulishuo.okdownload.core.file.FileLock;
+import com.liulishuo.okdownload.core.file.MultiPointOutputStream;
+
 import java.io.File;
 import java.io.IOException;
 
 public class DownloadStrategy {
 
-    public final LocalTaskStore taskStore = new LocalTaskStore();
+    public final FileLock taskStore = new FileLock();
 
     /**
      * If the strategy config is disabled, no task is resumable. Otherwise the task's own setting
      * decides, and a task without one is resumable.
      */
     public boolean isResumable(@NonNull com.liulishuo.okdownload.DownloadTask task) {
-        if (!DownloadContext.getInstance()
-                .getStrategyConfig()
-                .isEnabled()) {
+        if (!OkDownload.with()
+                .outputStreamFactory()
+                .supportSeek()) {
             return false;
         }
         if (task.getSetPreAllocateLength() != null) {
@@ -26,12 +32,12 @@ public class DownloadStrategy {
     }
 
 
-    public void onTaskStart(@NonNull TaskInfo info, @NonNull com.liulishuo.okdownload.DownloadTask task) { }
+    public void onTaskStart(@NonNull MultiPointOutputStream info, @NonNull com.liulishuo.okdownload.DownloadTask task) { }
 
     @NonNull
-    public TaskInfo createInfo(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull BlockInfo blockInfo,
-                                            @NonNull TaskStore taskStore) {
-        return new TaskInfo(task, blockInfo, taskStore);
+    public MultiPointOutputStream createInfo(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull BreakpointInfo blockInfo,
+                                            @NonNull DownloadStore taskStore) {
+        return new MultiPointOutputStream(task, blockInfo, taskStore);
     }
 
     /**
@@ -39,7 +45,7 @@ public class DownloadStrategy {
      * cannot be deleted throws. A failure on the first file leaves the second file untouched.
      */
     public void deleteOldFiles(@NonNull com.liulishuo.okdownload.DownloadTask task) throws IOException {
-        final File oldFile = task.s();
+        final File oldFile = task.getFile();
         if (oldFile != null && oldFile.exists()) {
             if (!oldFile.delete()) {
                 throw new IOException("Delete file failed!");
@@ -54,7 +60,7 @@ public class DownloadStrategy {
     }
 
     @NonNull
-    public LocalTaskStore getTaskStore() {
+    public FileLock getTaskStore() {
         return taskStore;
     }
 

@@ -25,7 +25,7 @@ public class RetryCounter2 {
         if (retryCount.incrementAndGet() > maxRetries) {
             throw new RuntimeException("retry has exceeded limit");
         }
-        task.o(task.A());
+        task.enqueue(task.getListener());
     }
 
     public int getRetryCount() {
