@@ -30,21 +30,21 @@ public abstract class ForwardingValueGraph<N, V> extends BaseValueGraph<N, V> {
 
   @Override
   @CheckForNull
-  public V D(EndpointPair<N> endpoints, @CheckForNull V defaultValue) {
-    return delegate().D(endpoints, defaultValue);
+  public V edgeValueOrDefault(EndpointPair<N> endpoints, @CheckForNull V defaultValue) {
+    return delegate().edgeValueOrDefault(endpoints, defaultValue);
   }
 
   @Override
   @CheckForNull
-  public V E(N nodeU, N nodeV, @CheckForNull V defaultValue) {
-    return delegate().E(nodeU, nodeV, defaultValue);
+  public V edgeValueOrDefault(N nodeU, N nodeV, @CheckForNull V defaultValue) {
+    return delegate().edgeValueOrDefault(nodeU, nodeV, defaultValue);
   }
 
   @Override
-  public long R() {
-    // Unlike the other members, R is not forwarded. It is computed from the size of the delegate's
-    // g() set.
-    return delegate().g().size();
+  public long edgeCount() {
+    // Unlike the other members, edgeCount is not forwarded. It is computed from the size of the
+    // delegate's edges() set.
+    return delegate().edges().size();
   }
 
   @Override
@@ -58,8 +58,8 @@ public abstract class ForwardingValueGraph<N, V> extends BaseValueGraph<N, V> {
   }
 
   @Override
-  public Set<N> e() {
-    return delegate().e();
+  public Set<N> nodes() {
+    return delegate().nodes();
   }
 
   @Override
@@ -68,13 +68,13 @@ public abstract class ForwardingValueGraph<N, V> extends BaseValueGraph<N, V> {
   }
 
   @Override
-  public boolean h(N nodeU, N nodeV) {
-    return delegate().h(nodeU, nodeV);
+  public boolean hasEdgeConnecting(N nodeU, N nodeV) {
+    return delegate().hasEdgeConnecting(nodeU, nodeV);
   }
 
   @Override
-  public boolean i(EndpointPair<N> endpoints) {
-    return delegate().i(endpoints);
+  public boolean hasEdgeConnectingPair(EndpointPair<N> endpoints) {
+    return delegate().hasEdgeConnectingPair(endpoints);
   }
 
   @Override
