@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Room event callbacks. Arguments marked NonNull2 must not be null; Nullable2 ones may be null.
+ * Room event callbacks. Arguments marked NonNull must not be null; Nullable ones may be null.
  */
 public interface RoomPresenter {
     void onKicked(@NonNull MqttRevMessage msg);

@@ -54,8 +54,8 @@ public final class FfiConverterOptionalSequenceTypeHomepageBannerItemModel imple
     }
 
     @Override
-    @Nullable2
-    public List<HomepageBannerItemModel> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<HomepageBannerItemModel> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // Only a zero flag means absent. Any other byte value is treated as present.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageBannerItemModel imple
     }
 
     @Override
-    public void write(@Nullable2 List<HomepageBannerItemModel> list, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<HomepageBannerItemModel> list, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // Null and an empty list differ on the wire. Only null skips the sequence encoding.
         if (list == null) {

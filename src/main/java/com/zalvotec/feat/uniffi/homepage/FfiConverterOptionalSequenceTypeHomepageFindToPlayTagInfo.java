@@ -53,8 +53,8 @@ public final class FfiConverterOptionalSequenceTypeHomepageFindToPlayTagInfo imp
     }
 
     @Override
-    @Nullable2
-    public List<HomepageFindToPlayTagInfo> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<HomepageFindToPlayTagInfo> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // get() consumes the flag, so the sequence reader starts right after it.
         if (buf.get() == 0) {
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageFindToPlayTagInfo imp
     }
 
     @Override
-    public void write(@Nullable2 List<HomepageFindToPlayTagInfo> list, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<HomepageFindToPlayTagInfo> list, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         if (list == null) {
             buf.put((byte) 0);

@@ -51,8 +51,8 @@ public final class FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo impleme
     }
 
     @Override
-    @Nullable2
-    public List<HomepageOftenPlayInfo> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<HomepageOftenPlayInfo> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // The buffer advances one byte here whether or not a list follows.
         if (buf.get() == 0) {
@@ -62,7 +62,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo impleme
     }
 
     @Override
-    public void write(@Nullable2 List<HomepageOftenPlayInfo> list, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<HomepageOftenPlayInfo> list, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // An empty list still takes the present branch. Only null is written as the lone zero
         // byte.

@@ -53,8 +53,8 @@ public final class FfiConverterOptionalSequenceTypeHomepageSearchButton implemen
     }
 
     @Override
-    @Nullable2
-    public List<HomepageSearchButton> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<HomepageSearchButton> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // Zero is the only absent marker. Every other byte value continues into the sequence read.
         if (buf.get() == 0) {
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageSearchButton implemen
     }
 
     @Override
-    public void write(@Nullable2 List<HomepageSearchButton> list, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<HomepageSearchButton> list, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         if (list == null) {
             buf.put((byte) 0);

@@ -53,8 +53,8 @@ public final class FfiConverterOptionalSequenceTypeWBHeadDressInfo implements Ff
     }
 
     @Override
-    @Nullable2
-    public List<WbHeadDressInfo> read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public List<WbHeadDressInfo> read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // Reading the flag consumes it, so the sequence read begins at the next byte.
         if (buf.get() == 0) {
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalSequenceTypeWBHeadDressInfo implements Ff
     }
 
     @Override
-    public void write(@Nullable2 List<WbHeadDressInfo> list, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable List<WbHeadDressInfo> list, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         if (list == null) {
             buf.put((byte) 0);

@@ -52,8 +52,8 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
     }
 
     @Override
-    @Nullable2
-    public String read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public String read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // Only a zero flag yields null. Any other value goes on to read a string.
         if (buf.get() == 0) {
@@ -63,7 +63,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@Nullable2 String str, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable String str, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         if (str == null) {
             buf.put((byte) 0);

@@ -53,8 +53,8 @@ public final class FfiConverterOptionalTypeHomepageFloatBannerModel implements F
     }
 
     @Override
-    @Nullable2
-    public HomepageFloatBannerModel read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public HomepageFloatBannerModel read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // Any non-zero flag counts as present, not just 1.
         if (buf.get() == 0) {
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalTypeHomepageFloatBannerModel implements F
     }
 
     @Override
-    public void write(@Nullable2 HomepageFloatBannerModel homepageFloatBannerModel, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable HomepageFloatBannerModel homepageFloatBannerModel, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // Writing only the zero flag keeps the layout in step with the 1-byte size returned for
         // null.

@@ -53,8 +53,8 @@ public final class FfiConverterOptionalTypeHomepageGameTagInfoModel implements F
     }
 
     @Override
-    @Nullable2
-    public HomepageGameTagInfoModel read(@NonNull2 ByteBuffer buf) {
+    @Nullable
+    public HomepageGameTagInfoModel read(@NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // The flag is consumed here, so the record read starts at the byte after it.
         if (buf.get() == 0) {
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalTypeHomepageGameTagInfoModel implements F
     }
 
     @Override
-    public void write(@Nullable2 HomepageGameTagInfoModel homepageGameTagInfoModel, @NonNull2 ByteBuffer buf) {
+    public void write(@Nullable HomepageGameTagInfoModel homepageGameTagInfoModel, @NonNull ByteBuffer buf) {
         Intrinsics.checkNotNull(buf, "buf");
         // The null branch returns after one byte, and nothing else is written for an absent value.
         if (homepageGameTagInfoModel == null) {

@@ -42,7 +42,7 @@ public final class DaziRecommendListVM extends ViewModel {
     @Nullable
     public Subscription currentRequest;
     
-    @NonNull2
+    @NonNull
     public final CompositeSubscription compositeSubscription = new CompositeSubscription();
     
     @NonNull
