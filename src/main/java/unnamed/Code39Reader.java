@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
@@ -136,7 +137,7 @@ public final class Code39Reader extends OneDReader {
          // stop pattern.
          float left = (float)(start[1] + start[0]) / 2.0F;
          float right = (float)lastStart + (float)lastPatternSize / 2.0F;
-         return new Result(resultString, null, new ChainEdge[]{new ChainEdge(left, (float)rowNumber), new ChainEdge(right, (float)rowNumber)}, BarcodeFormat.CODE_39);
+         return new Result(resultString, null, new ResultPoint[]{new ResultPoint(left, (float)rowNumber), new ResultPoint(right, (float)rowNumber)}, BarcodeFormat.CODE_39);
       }
    }
 

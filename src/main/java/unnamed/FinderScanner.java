@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
 
@@ -69,8 +70,8 @@ public final class FinderScanner {
      * between them. Top is then found again inside that box. Result order is top, left, right,
      * bottom. Steps are 1/256 of the size, at least 1; width 1024 gives hStep 4.
      */
-    public ChainEdge[] detectCorners() throws NotFoundException {
-        ChainEdge[] chainEdges = new ChainEdge[4];
+    public ResultPoint[] detectCorners() throws NotFoundException {
+        ResultPoint[] chainEdges = new ResultPoint[4];
         int height = image.getHeight();
         int width = image.getWidth();
         int centerY = height / 2;
@@ -84,15 +85,15 @@ public final class FinderScanner {
                 centerY, up, 0, height, halfCenterX).getY() - 1;
         int halfCenterY = centerY / 2;
 
-        ChainEdge left = findCorner(centerX, -hStep, 0, width,
+        ResultPoint left = findCorner(centerX, -hStep, 0, width,
                 centerY, 0, yMin, height, halfCenterY);
         int xMin = (int) left.getX() - 1;
 
-        ChainEdge right = findCorner(centerX, hStep, xMin, width,
+        ResultPoint right = findCorner(centerX, hStep, xMin, width,
                 centerY, 0, yMin, height, halfCenterY);
         int xMax = (int) right.getX() + 1;
 
-        ChainEdge bottom = findCorner(centerX, 0, xMin, xMax,
+        ResultPoint bottom = findCorner(centerX, 0, xMin, xMax,
                 centerY, vStep, yMin, height, halfCenterX);
 
         chainEdges[0] = findCorner(centerX, 0, xMin, xMax,
@@ -108,7 +109,7 @@ public final class FinderScanner {
      * time. The first empty scan makes the previous line's run the corner. An empty first scan, or
      * leaving the bounds, throws NotFoundException.
      */
-    public final ChainEdge findCorner(int origin0, int dOrigin, int searchFrom0, int searchTo0,
+    public final ResultPoint findCorner(int origin0, int dOrigin, int searchFrom0, int searchTo0,
                                  int origin1, int dOrigin1, int searchFrom1, int searchTo1, int maxStep) throws NotFoundException {
         int a = origin0;
         int b = origin1;
@@ -131,23 +132,23 @@ public final class FinderScanner {
                     // right of the center gives its right end.
                     if (bEdges[0] < origin0) {
                         if (bEdges[1] > origin0) {
-                            return new ChainEdge(bEdges[dOrigin1 > 0 ? 0 : 1], b0);
+                            return new ResultPoint(bEdges[dOrigin1 > 0 ? 0 : 1], b0);
                         } else {
-                            return new ChainEdge(bEdges[0], b0);
+                            return new ResultPoint(bEdges[0], b0);
                         }
                     } else {
-                        return new ChainEdge(bEdges[1], b0);
+                        return new ResultPoint(bEdges[1], b0);
                     }
                 } else {
                     int a0 = a - dOrigin;
                     if (bEdges[0] < origin1) {
                         if (bEdges[1] > origin1) {
-                            return new ChainEdge(a0, bEdges[dOrigin >= 0 ? 1 : 0]);
+                            return new ResultPoint(a0, bEdges[dOrigin >= 0 ? 1 : 0]);
                         } else {
-                            return new ChainEdge(a0, bEdges[0]);
+                            return new ResultPoint(a0, bEdges[0]);
                         }
                     } else {
-                        return new ChainEdge(a0, bEdges[1]);
+                        return new ResultPoint(a0, bEdges[1]);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 /**
  * Filters grid cells against a Span between the chosen side's start and end edges; the right side
  * shifts each cell's kind by 2.
@@ -24,8 +26,8 @@ public final class LeftRightParityFilter extends ParityBase {
         removeMismatched(uis, span);
 
         ChainContext cs = getContext();
-        ChainEdge c = (isLeft ? cs.getLeftStart() : cs.getRightStart());
-        ChainEdge c1 = (isLeft ? cs.getLeftEnd() : cs.getRightEnd());
+        ResultPoint c = (isLeft ? cs.getLeftStart() : cs.getRightStart());
+        ResultPoint c1 = (isLeft ? cs.getLeftEnd() : cs.getRightEnd());
 
         int e = toCellIndex((int) c.getPosition());
         int e1 = toCellIndex((int) c1.getPosition());
@@ -83,8 +85,8 @@ public final class LeftRightParityFilter extends ParityBase {
      */
     public final void trimCandidates(Span span) {
         ChainContext cs = getContext();
-        ChainEdge c = (isLeft ? cs.getLeftStart() : cs.getRightStart());
-        ChainEdge c1 = (isLeft ? cs.getLeftEnd() : cs.getRightEnd());
+        ResultPoint c = (isLeft ? cs.getLeftStart() : cs.getRightStart());
+        ResultPoint c1 = (isLeft ? cs.getLeftEnd() : cs.getRightEnd());
 
         int e = toCellIndex((int) c.getPosition());
         int e1 = toCellIndex((int) c1.getPosition());

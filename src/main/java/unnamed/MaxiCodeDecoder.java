@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
@@ -15,7 +16,7 @@ import com.google.zxing.Result;
 public final class MaxiCodeDecoder implements BarcodeReader {
     public static final int MATRIX_WIDTH = 30;
     public static final int MATRIX_HEIGHT = 33;
-    public static final ChainEdge[] NO_POINTS = new ChainEdge[0];
+    public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
     public final MaxiCodeBitDecoder decoder = new MaxiCodeBitDecoder();
 
     public MaxiCodeDecoder() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
@@ -69,7 +70,7 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
                 // the cropped strip.
                 results.add(MultiBarcodeDecoder.translateResult(result, xOffset, yOffset));
             }
-            ChainEdge[] resultPoints = result.getResultPoints();
+            ResultPoint[] resultPoints = result.getResultPoints();
             // Without result points there is no region to exclude, so no recursion happens.
             if (resultPoints == null || resultPoints.length == 0) break block11;
             int height = image.getHeight();
@@ -78,7 +79,7 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
             float minY = width;
             float maxX = 0.0f;
             float maxY = 0.0f;
-            for (ChainEdge point : resultPoints) {
+            for (ResultPoint point : resultPoints) {
                 // Null points are skipped when bounding the code.
                 if (point == null) continue;
                 float x = point.getX();
@@ -121,16 +122,16 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
      */
     public static Result translateResult(Result result, int xOffset, int yOffset) {
         Result newResult;
-        ChainEdge[] oldPoints = result.getResultPoints();
+        ResultPoint[] oldPoints = result.getResultPoints();
         if (oldPoints == null) {
             return result;
         }
-        ChainEdge[] newPoints = new ChainEdge[oldPoints.length];
+        ResultPoint[] newPoints = new ResultPoint[oldPoints.length];
         int i = 0;
         while (i < oldPoints.length) {
-            ChainEdge oldPoint = oldPoints[i];
+            ResultPoint oldPoint = oldPoints[i];
             if (oldPoint != null) {
-                newPoints[i] = new ChainEdge(oldPoint.getX() + (float) xOffset, oldPoint.getY() + (float) yOffset);
+                newPoints[i] = new ResultPoint(oldPoint.getX() + (float) xOffset, oldPoint.getY() + (float) yOffset);
             }
             ++i;
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.BinaryBitmap;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -124,12 +130,12 @@ public class QrCodeHelper {
     public static Bitmap encodeQrBitmap(String content, int size, Bitmap logo, Map<EncodeHintType, ?> hints) {
         Bitmap image = null;
         try {
-            EncodedMatrix matrix = new QrEncoder().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
+            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
 
             int[] pixels = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    if (matrix.isBlack(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * size + x] = Color.BLACK;
                     } else {
                         pixels[y * size + x] = Color.WHITE;
@@ -150,10 +156,10 @@ public class QrCodeHelper {
         return image;
     }
 
-    public static PixelSource toLuminanceSource(@NonNull Bitmap bitmap) {
+    public static RGBLuminanceSource toLuminanceSource(@NonNull Bitmap bitmap) {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new PixelSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
     }
 
     /**
@@ -185,16 +191,16 @@ public class QrCodeHelper {
             MultiFormatReader multiFormatReader = new MultiFormatReader();
             multiFormatReader.setHints(hints);
             Bitmap image = decodeSampledBitmap(path);
-            PixelSource source = toLuminanceSource(image);
+            RGBLuminanceSource source = toLuminanceSource(image);
             Result rawResult = null;
 
             if (source != null) {
-                BinaryImage hybridBinarizer = new BinaryImage(new HybridBinarizer(source));
+                BinaryBitmap hybridBinarizer = new BinaryBitmap(new HybridBinarizer(source));
                 try {
                     rawResult = multiFormatReader.decode(hybridBinarizer);
                 } catch (Exception e) {
-                    // HybridBinarizer failed, so try GlobalBinarizer.
-                    BinaryImage globalBinarizer = new BinaryImage(new GlobalBinarizer(source));
+                    // HybridBinarizer failed, so try GlobalHistogramBinarizer.
+                    BinaryBitmap globalBinarizer = new BinaryBitmap(new GlobalHistogramBinarizer(source));
                     try {
                         rawResult = multiFormatReader.decode(globalBinarizer);
                     } catch (Exception e1) {
@@ -227,19 +233,19 @@ public class QrCodeHelper {
 
     public static String decodeQrCodeWithOptions(String path, Map<DecodeHintType, ?> hints) {
         try {
-            QrDecoder reader = new QrDecoder();
+            QRCodeReader reader = new QRCodeReader();
             Bitmap image = decodeSampledBitmap(path);
-            PixelSource source = toLuminanceSource(image);
+            RGBLuminanceSource source = toLuminanceSource(image);
             Result rawResult = null;
             if (source != null) {
-                BinaryImage bitmap = new BinaryImage(new HybridBinarizer(source));
+                BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
                 try {
                     // Only the first attempt passes the hints; the global-binarizer retry decodes
                     // without them.
-                    rawResult = reader.decodeWithHints(bitmap, hints);
+                    rawResult = reader.decode(bitmap, hints);
                 } catch (Exception e) {
-                    // HybridBinarizer failed, so try GlobalBinarizer.
-                    BinaryImage globalBitmap = new BinaryImage(new GlobalBinarizer(source));
+                    // HybridBinarizer failed, so try GlobalHistogramBinarizer.
+                    BinaryBitmap globalBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
                     try {
                         rawResult = reader.decode(globalBitmap);
                     } catch (NotFoundException nfe) {
@@ -270,17 +276,17 @@ public class QrCodeHelper {
      */
     public static void decodeQrCodeAsyncWithOptions(String path, Map<DecodeHintType, ?> hints, DecodeCallback callback) {
         try {
-            QrDecoder reader = new QrDecoder();
+            QRCodeReader reader = new QRCodeReader();
             Bitmap image = decodeSampledBitmap(path);
-            PixelSource source = toLuminanceSource(image);
+            RGBLuminanceSource source = toLuminanceSource(image);
             Result rawResult = null;
             if (source != null) {
-                BinaryImage bitmap = new BinaryImage(new HybridBinarizer(source));
+                BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
                 try {
-                    rawResult = reader.decodeWithHints(bitmap, hints);
+                    rawResult = reader.decode(bitmap, hints);
                 } catch (Exception e) {
-                    // HybridBinarizer failed, so try GlobalBinarizer.
-                    BinaryImage globalBitmap = new BinaryImage(new GlobalBinarizer(source));
+                    // HybridBinarizer failed, so try GlobalHistogramBinarizer.
+                    BinaryBitmap globalBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
                     try {
                         rawResult = reader.decode(globalBitmap);
                     } catch (NotFoundException nfe) {

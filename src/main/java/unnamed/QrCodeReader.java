@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
@@ -22,7 +23,7 @@ public class QrCodeReader implements BarcodeReader {
   /**
    * Shared empty array for the pure path, which finds no corner points.
    */
-  public static final ChainEdge[] NO_POINTS = new ChainEdge[0];
+  public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
   public final QrDecoder decoder = new QrDecoder();
 
@@ -44,7 +45,7 @@ public class QrCodeReader implements BarcodeReader {
   public final Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException, ChecksumException, FormatException {
     QrDecoderResult decoderResult;
-    ChainEdge[] points;
+    ResultPoint[] points;
     // Only the presence of the PURE_BARCODE key matters; its value is never read.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
       BitMatrix bits = extractPureBarcode(image.getBlackMatrix());

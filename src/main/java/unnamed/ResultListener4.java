@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 /**
- * Callback receiving a single ChainEdge per onResult call.
+ * Callback receiving a single ResultPoint per onResult call.
  */
 public interface ResultListener4 {
-    void onResult(final ChainEdge node);
+    void onResult(final ResultPoint node);
 }

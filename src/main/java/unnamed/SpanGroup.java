@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 /**
  * Equality and hash use groupId only, so groups with different offsets or spans still compare
  * equal.
@@ -9,7 +11,7 @@ public final class SpanGroup {
 
     public final int[] offsets;
 
-    public final ChainEdge[] spans;
+    public final ResultPoint[] spans;
 
     public SpanGroup(int groupId, int[] offsets,int id1, int id2, int  weight) {
         this.groupId = groupId;
@@ -17,10 +19,10 @@ public final class SpanGroup {
 
         // Both spans get the same weight, widened from int to float.
         float v = weight;
-        this.spans = new ChainEdge[]{new ChainEdge(id1,v),new ChainEdge(id2,v)};
+        this.spans = new ResultPoint[]{new ResultPoint(id1,v),new ResultPoint(id2,v)};
     }
 
-    public ChainEdge[]getSpans() {
+    public ResultPoint[]getSpans() {
         return this.spans;
     }
 
