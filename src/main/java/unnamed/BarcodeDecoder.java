@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Result;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 
@@ -7,8 +9,8 @@ import java.util.Map;
 
 public interface BarcodeDecoder {
 
-    BarcodeResult[] decode(BarcodeBitmap image) throws NotFoundException;
+    Result[] decode(BinaryBitmap image) throws NotFoundException;
 
-    BarcodeResult[] decodeWithHints(BarcodeBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException;
+    Result[] decodeWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException;
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.client.result.AddressBookParsedResult;
 import java.util.ArrayList;
 import com.google.zxing.Result;
 
@@ -43,7 +44,7 @@ public final class BizCardParser extends SemicolonUtils {
     }
     
     @Override
-    public AddressBookResult parse(final Result scanResult) {
+    public AddressBookParsedResult parse(final Result scanResult) {
         final String readBodyWithoutBom = BarcodeParserBase.readBodyWithoutBom(scanResult);
         // The body must start with exactly "BIZCARD:"; anything else is reported as null.
         if (!readBodyWithoutBom.startsWith("BIZCARD:")) {
@@ -61,6 +62,6 @@ public final class BizCardParser extends SemicolonUtils {
         final String[] arrayOrNull = BarcodeParserBase.toArrayOrNull(joinNonNull);
         // The three values gathered into one array come in B:, M:, F: order, and that order is
         // kept.
-        return new AddressBookResult(arrayOrNull, null, null, toNonNullArray(trimBySemicolon3, trimBySemicolon4, trimBySemicolon5), null, BarcodeParserBase.toArrayOrNull(trimBySemicolon6), null, null, null, splitBySemicolon, null, trimBySemicolon2, null, trimBySemicolon, null, null);
+        return new AddressBookParsedResult(arrayOrNull, null, null, toNonNullArray(trimBySemicolon3, trimBySemicolon4, trimBySemicolon5), null, BarcodeParserBase.toArrayOrNull(trimBySemicolon6), null, null, null, splitBySemicolon, null, trimBySemicolon2, null, trimBySemicolon, null, null);
     }
 }

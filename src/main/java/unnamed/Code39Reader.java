@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
@@ -50,7 +51,7 @@ public final class Code39Reader extends OneDReader {
    }
 
    @Override
-   public Result decodeRow(int rowNumber, BitWriter row, Map<DecodeHintType, ?> hints)  throws NotFoundException, ChecksumException, FormatException {
+   public Result decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints)  throws NotFoundException, ChecksumException, FormatException {
       int[] counters = this.counters;
       Arrays.fill(counters, 0);
       StringBuilder result = this.decodedChars;
@@ -146,7 +147,7 @@ public final class Code39Reader extends OneDReader {
     * before it. That white must span at least half the pattern width, clipped at the row start.
     * Returns the pattern's start and end offsets.
     */
-   public static int[] findStartPattern(BitWriter row, int[] counters) throws NotFoundException {
+   public static int[] findStartPattern(BitArray row, int[] counters) throws NotFoundException {
       int width = row.getSize();
       int rowOffset = row.getNextSet(0);
       int counterPosition = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
 import com.google.zxing.NotFoundException;
 
 /**
@@ -9,7 +10,7 @@ public abstract class FixedLengthBarcodeDecoder extends CheckDigitFormatter {
   public static final int FIRST_FIELD_SIZE = 5;
   public static final int SECOND_FIELD_SIZE = 15;
 
-  public FixedLengthBarcodeDecoder(BitWriter information) {
+  public FixedLengthBarcodeDecoder(BitArray information) {
     super(information);
   }
 

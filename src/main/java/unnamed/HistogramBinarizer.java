@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Binarizer;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.NotFoundException;
 
 /**
  * Picks one black point from a 32-bucket luminance histogram. The buffers are reused per instance,
  * so one instance must not serve concurrent calls.
  */
-public class HistogramBinarizer extends AbstractBinarizer {
+public class HistogramBinarizer extends Binarizer {
 
   public static final int LUMINANCE_BITS = 5;
   public static final int LUMINANCE_SHIFT = 3;
@@ -24,21 +28,21 @@ public class HistogramBinarizer extends AbstractBinarizer {
   public byte[] rowBuffer = HistogramBinarizer.EMPTY_BYTES;
   public final int[] buckets = new int[LUMINANCE_BUCKETS];
 
-  public HistogramBinarizer(LuminanceData source) {
+  public HistogramBinarizer(LuminanceSource source) {
     super(source);
   }
 
   @Override
-  public AbstractBinarizer createBinarizer(LuminanceData source) {
+  public Binarizer createBinarizer(LuminanceSource source) {
     return new HistogramBinarizer(source);
   }
 
   @Override
-  public BitGrid getBlackMatrix() throws NotFoundException {
-    LuminanceData source = getLuminanceSource();
+  public BitMatrix getBlackMatrix() throws NotFoundException {
+    LuminanceSource source = getLuminanceSource();
     int width = source.getWidth();
     int height = source.getHeight();
-    BitGrid matrix = new BitGrid(width, height);
+    BitMatrix matrix = new BitMatrix(width, height);
     resetBuffers(width);
     // Build the histogram from four rows in the middle three fifths of the image.
     int[] localBuckets = buckets;
@@ -67,11 +71,11 @@ public class HistogramBinarizer extends AbstractBinarizer {
   }
 
   @Override
-  public BitWriter getBlackRow(int y, BitWriter row) throws NotFoundException {
-    LuminanceData source = getLuminanceSource();
+  public BitArray getBlackRow(int y, BitArray row) throws NotFoundException {
+    LuminanceSource source = getLuminanceSource();
     int width = source.getWidth();
     if (row == null || row.getSize() < width) {
-      row = new BitWriter(width);
+      row = new BitArray(width);
     } else {
       row.clear();
     }

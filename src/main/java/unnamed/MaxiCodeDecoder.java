@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.maxicode.decoder.Decoder;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.Reader;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
@@ -13,11 +16,11 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.Result;
 
-public final class MaxiCodeDecoder implements BarcodeReader {
+public final class MaxiCodeDecoder implements Reader {
     public static final int MATRIX_WIDTH = 30;
     public static final int MATRIX_HEIGHT = 33;
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
-    public final MaxiCodeBitDecoder decoder = new MaxiCodeBitDecoder();
+    public final Decoder decoder = new Decoder();
 
     public MaxiCodeDecoder() {
     }
@@ -71,9 +74,9 @@ public final class MaxiCodeDecoder implements BarcodeReader {
         // always fails with NotFound.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
             BitMatrix bits = extractBitMatrix(image.getBlackMatrix());
-            DecodingResult decoderResult = this.decoder.decode(bits, hints);
+            DecoderResult decoderResult = this.decoder.decode(bits, hints);
             Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), NO_POINTS, BarcodeFormat.MAXICODE);
-            String ecLevel = decoderResult.getEcLevel();
+            String ecLevel = decoderResult.getECLevel();
             if (ecLevel != null) {
                 result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
             }

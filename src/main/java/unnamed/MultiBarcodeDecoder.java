@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.Reader;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
@@ -16,11 +17,11 @@ import com.google.zxing.Result;
  * code. Results are deduplicated by text.
  */
 public final class MultiBarcodeDecoder implements BarcodeDecoder {
-    public final BarcodeReader delegate;
+    public final Reader delegate;
     public static final int MIN_SUB_IMAGE_SIZE = 100;
     public static final int MAX_DEPTH = 4;
 
-    public MultiBarcodeDecoder(BarcodeReader delegate) {
+    public MultiBarcodeDecoder(Reader delegate) {
         this.delegate = delegate;
     }
 
@@ -135,8 +136,8 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
             }
             ++i;
         }
-        newResult = new Result(result.getText(), result.getRawBytes(), result.getNumBits(), newPoints, result.getFormat(), result.getTimestamp());
-        newResult.putAllMetadata(result.getMetadata());
+        newResult = new Result(result.getText(), result.getRawBytes(), result.getNumBits(), newPoints, result.getBarcodeFormat(), result.getTimestamp());
+        newResult.putAllMetadata(result.getResultMetadata());
         return newResult;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.oned.Code93Reader;
+import com.google.zxing.oned.CodaBarReader;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
@@ -43,7 +46,7 @@ public final class MultiFormatBarcodeReader extends OneDReader {
         readers2.add(new Code39Reader(useCode39CheckDigit));
       }
       if (possibleFormats.contains(BarcodeFormat.CODE_93)) {
-        readers2.add(new Code93Patterns());
+        readers2.add(new Code93Reader());
       }
       if (possibleFormats.contains(BarcodeFormat.CODE_128)) {
         readers2.add(new Code128Reader());
@@ -52,7 +55,7 @@ public final class MultiFormatBarcodeReader extends OneDReader {
         readers2.add(new ITFReader());
       }
       if (possibleFormats.contains(BarcodeFormat.CODABAR)) {
-        readers2.add(new CodabarUtils());
+        readers2.add(new CodaBarReader());
       }
       if (possibleFormats.contains(BarcodeFormat.RSS_14)) {
         readers2.add(new RSS14Reader());
@@ -64,8 +67,8 @@ public final class MultiFormatBarcodeReader extends OneDReader {
     if (readers2.isEmpty()) {
       readers2.add(new MultiFormatUPCEANReader(hints));
       readers2.add(new Code39Reader());
-      readers2.add(new CodabarUtils());
-      readers2.add(new Code93Patterns());
+      readers2.add(new CodaBarReader());
+      readers2.add(new Code93Reader());
       readers2.add(new Code128Reader());
       readers2.add(new ITFReader());
       readers2.add(new RSS14Reader());
@@ -77,7 +80,7 @@ public final class MultiFormatBarcodeReader extends OneDReader {
 
   @Override
   public Result decodeRow(int rowNumber,
-                                     BitWriter row,
+                                     BitArray row,
                                      Map<DecodeHintType,?> hints)
       throws NotFoundException {
     for (OneDReader reader : readers) {

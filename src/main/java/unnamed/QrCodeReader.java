@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.detector.Detector;
+import com.google.zxing.Reader;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
@@ -18,14 +23,14 @@ import com.google.zxing.Result;
 /**
  * This implementation can detect and decode QR Codes in an image.
  */
-public class QrCodeReader implements BarcodeReader {
+public class QrCodeReader implements Reader {
 
   /**
    * Shared empty array for the pure path, which finds no corner points.
    */
   public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-  public final QrDecoder decoder = new QrDecoder();
+  public final Decoder decoder = new Decoder();
 
   /**
    * Locates and decodes a QR code in an image.
@@ -44,7 +49,7 @@ public class QrCodeReader implements BarcodeReader {
   @Override
   public final Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException, ChecksumException, FormatException {
-    QrDecoderResult decoderResult;
+    DecoderResult decoderResult;
     ResultPoint[] points;
     // Only the presence of the PURE_BARCODE key matters; its value is never read.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
@@ -52,14 +57,14 @@ public class QrCodeReader implements BarcodeReader {
       decoderResult = decoder.decode(bits, hints);
       points = NO_POINTS;
     } else {
-      DetectorResult detectorResult = new QrCodeDetector(image.getBlackMatrix()).detectWithHints(hints);
+      DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect(hints);
       decoderResult = decoder.decode(detectorResult.getBits(), hints);
       points = detectorResult.getPoints();
     }
     // The decoder result can carry metadata that adjusts the points in place before they go into
     // the result.
-    if (decoderResult.getOther() instanceof QrCodeMetadata) {
-      ((QrCodeMetadata) decoderResult.getOther()).correctPoints(points);
+    if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+      ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
     }
 
     Result result = new Result(decoderResult.getText(),
@@ -204,7 +209,7 @@ public class QrCodeReader implements BarcodeReader {
     // do nothing
   }
 
-  public final QrDecoder getDecoder() {
+  public final Decoder getDecoder() {
     return decoder;
   }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.zxing.common.reedsolomon.GenericGFPoly;
+import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.ChecksumException;
 
 /**
- * Reed-Solomon decoder over the field GaloisField.DEFAULT_FIELD; decode repairs the received array
+ * Reed-Solomon decoder over the field GenericGF.DEFAULT_FIELD; decode repairs the received array
  * in place.
  */
 public final class ReedSolomonDecoder {
 
-  public final GaloisField field;
+  public final GenericGF field;
 
   public ReedSolomonDecoder() {
-    this.field = GaloisField.DEFAULT_FIELD;
+    this.field = GenericGF.DEFAULT_FIELD;
   }
 
   /**
@@ -25,7 +27,7 @@ public final class ReedSolomonDecoder {
    * @throws ChecksumException if decoding fails for any reason
    */
   public int decode(int[] received, int twoS, int[] erasures) throws ChecksumException {
-    GaloisPolynomial poly = new GaloisPolynomial(field, received);
+    GenericGFPoly poly = new GenericGFPoly(field, received);
     int[] syndromeCoefficients = new int[twoS];
     boolean error = false;
     // Syndrome i is received(alpha^i) for i = 1..twoS, stored highest power first, so twoS = 4
@@ -44,23 +46,23 @@ public final class ReedSolomonDecoder {
     }
     // knownErrors is built from the erasure positions but is not passed to the Euclidean step or
     // the error search below.
-    GaloisPolynomial knownErrors = field.getOne();
+    GenericGFPoly knownErrors = field.getOne();
     if (erasures != null) {
       for (int erasure : erasures) {
         // Positions count from the end of the array, so with 10 codewords an erasure at index 2
         // gives b = alpha^7.
         int b = field.exp(received.length - 1 - erasure);
         // Add (1 - bx) term:
-        GaloisPolynomial term = new GaloisPolynomial(field, new int[] { field.subtract(0, b), 1 });
+        GenericGFPoly term = new GenericGFPoly(field, new int[] { field.subtract(0, b), 1 });
         knownErrors = knownErrors.multiply(term);
       }
     }
-    GaloisPolynomial syndrome = new GaloisPolynomial(field, syndromeCoefficients);
+    GenericGFPoly syndrome = new GenericGFPoly(field, syndromeCoefficients);
 
-    GaloisPolynomial[] sigmaOmega =
+    GenericGFPoly[] sigmaOmega =
         runEuclideanAlgorithm(field.buildMonomial(twoS, 1), syndrome, twoS);
-    GaloisPolynomial sigma = sigmaOmega[0];
-    GaloisPolynomial omega = sigmaOmega[1];
+    GenericGFPoly sigma = sigmaOmega[0];
+    GenericGFPoly omega = sigmaOmega[1];
 
     int[] errorLocations = findErrorLocations(sigma);
     int[] errorMagnitudes = findErrorMagnitudes(omega, sigma, errorLocations);
@@ -76,7 +78,7 @@ public final class ReedSolomonDecoder {
     return errorLocations.length;
   }
 
-  public final int[] findErrorLocations(GaloisPolynomial errorLocator) throws ChecksumException {
+  public final int[] findErrorLocations(GenericGFPoly errorLocator) throws ChecksumException {
     // This is a direct application of Chien's search
     int numErrors = errorLocator.getDegree();
     int[] result = new int[numErrors];
@@ -97,8 +99,8 @@ public final class ReedSolomonDecoder {
     return result;
   }
 
-  public final int[] findErrorMagnitudes(GaloisPolynomial errorEvaluator,
-                                           GaloisPolynomial errorLocator,
+  public final int[] findErrorMagnitudes(GenericGFPoly errorEvaluator,
+                                           GenericGFPoly errorLocator,
                                            int[] errorLocations) {
     int errorLocatorDegree = errorLocator.getDegree();
     int[] formalDerivativeCoefficients = new int[errorLocatorDegree];
@@ -108,7 +110,7 @@ public final class ReedSolomonDecoder {
       formalDerivativeCoefficients[errorLocatorDegree - i] =
           field.multiply(i, errorLocator.getCoefficient(i));
     }
-    GaloisPolynomial formalDerivative = new GaloisPolynomial(field, formalDerivativeCoefficients);
+    GenericGFPoly formalDerivative = new GenericGFPoly(field, formalDerivativeCoefficients);
 
     // This is directly applying Forney's Formula
     int s = errorLocations.length;
@@ -126,26 +128,26 @@ public final class ReedSolomonDecoder {
    * Returns {sigma, omega}, both scaled so sigma(0) = 1; R is the number of error-correction
    * codewords.
    */
-  public final GaloisPolynomial[] runEuclideanAlgorithm(GaloisPolynomial a, GaloisPolynomial b, int R)
+  public final GenericGFPoly[] runEuclideanAlgorithm(GenericGFPoly a, GenericGFPoly b, int R)
       throws ChecksumException {
     // Assume a's degree is >= b's
     if (a.getDegree() < b.getDegree()) {
-      GaloisPolynomial temp = a;
+      GenericGFPoly temp = a;
       a = b;
       b = temp;
     }
 
-    GaloisField field = this.field;
+    GenericGF field = this.field;
 
-    GaloisPolynomial rLast = a;
-    GaloisPolynomial r = b;
-    GaloisPolynomial tLast = field.getZero();
-    GaloisPolynomial t = field.getOne();
+    GenericGFPoly rLast = a;
+    GenericGFPoly r = b;
+    GenericGFPoly tLast = field.getZero();
+    GenericGFPoly t = field.getOne();
 
     // Run Euclidean algorithm until r's degree is less than R/2
     while (r.getDegree() >= R / 2) {
-      GaloisPolynomial rLastLast = rLast;
-      GaloisPolynomial tLastLast = tLast;
+      GenericGFPoly rLastLast = rLast;
+      GenericGFPoly tLastLast = tLast;
       rLast = r;
       tLast = t;
 
@@ -155,7 +157,7 @@ public final class ReedSolomonDecoder {
         throw ChecksumException.getChecksumInstance();
       }
       r = rLastLast;
-      GaloisPolynomial q = field.getZero();
+      GenericGFPoly q = field.getZero();
       int denominatorLeadingTerm = rLast.getCoefficient(rLast.getDegree());
       int dltInverse = field.inverse(denominatorLeadingTerm);
       // Long division: each pass cancels the leading term of r, so r's degree keeps falling until
@@ -178,9 +180,9 @@ public final class ReedSolomonDecoder {
     }
 
     int inverse = field.inverse(sigmaTildeAtZero);
-    GaloisPolynomial sigma = t.multiplyByScalar(inverse);
-    GaloisPolynomial omega = r.multiplyByScalar(inverse);
-    return new GaloisPolynomial[]{sigma, omega};
+    GenericGFPoly sigma = t.multiplyByScalar(inverse);
+    GenericGFPoly omega = r.multiplyByScalar(inverse);
+    return new GenericGFPoly[]{sigma, omega};
   }
 
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.zxing.client.result.ParsedResult;
 import com.google.zxing.client.result.ParsedResultType;
 
-public final class WifiConfigResult extends BaseParsedResult {
+public final class WifiConfigResult extends ParsedResult {
     public final String networkEncryption;
     public final String ssid;
     public final String password;
