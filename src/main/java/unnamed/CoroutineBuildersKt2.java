@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlin.jvm.internal.InlineMarker;
 
 import kotlin.coroutines.ContinuationInterceptor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ListMultimap;
+import com.google.common.collect.ForwardingMultimap;
 import java.util.List;
 
 import javax.annotation.CheckForNull;

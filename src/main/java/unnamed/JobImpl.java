@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.JobNode;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.protocol.ClientContext;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import cz.msebera.android.httpclient.HttpRequest;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.GuardedBy;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.security.NoSuchAlgorithmException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.errorprone.annotations.DoNotCall;
 import java.util.ListIterator;
 import com.google.common.annotations.GwtCompatible;
 
