@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.eventbus.SubscriberExceptionHandler;
 import java.util.concurrent.Executor;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.ProtocolVersion;
 import cz.msebera.android.httpclient.message.AbstractHttpMessage;
 import cz.msebera.android.httpclient.HttpEntity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 

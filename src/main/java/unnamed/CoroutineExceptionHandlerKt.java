@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import java.util.Collection;
 import java.util.ServiceLoader;
 

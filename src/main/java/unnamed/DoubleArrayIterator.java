@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.DoubleIterator;
 import java.util.NoSuchElementException;
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.ContextScope;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.QualifierArgument;
+import org.checkerframework.checker.nullness.qual.KeyFor;
+import org.checkerframework.framework.qual.JavaExpression;
+import org.checkerframework.framework.qual.InheritedAnnotation;
+import org.checkerframework.framework.qual.ConditionalPostconditionAnnotation;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Repeatable;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.SerialContext;
 import java.util.HashSet;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.graph.EndpointPair;
+
 @GeneratedMarker2
 @DoNotCallMarker
 public interface GraphPredicates<N> extends NetworkGraph<N> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.OpenEndRange;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

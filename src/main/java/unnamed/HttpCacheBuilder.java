@@ -1,5 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.cache.ResourceFactory;
+import cz.msebera.android.httpclient.client.cache.HttpCacheStorage;
+import cz.msebera.android.httpclient.impl.client.cache.FileResourceFactory;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;

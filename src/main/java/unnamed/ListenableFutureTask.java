@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;

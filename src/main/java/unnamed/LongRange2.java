@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.LongProgression;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Deprecated;
 import androidx.annotation.NonNull;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.internal.SourceDebugExtension;
 import java.util.Iterator;
 import java.util.List;

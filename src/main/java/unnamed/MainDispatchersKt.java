@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.internal.SourceDebugExtension;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.producers.ProducerArbiter;
 import rx.Observable;
 import rx.Producer;
 import rx.Subscriber;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.producers.ProducerArbiter;
 import java.util.concurrent.atomic.AtomicInteger;
 import rx.Producer;
 import rx.Subscriber;

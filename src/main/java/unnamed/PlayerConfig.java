@@ -1,5 +1,6 @@
 package unnamed;
 
+import xyz.doikki.videoplayer.render.RenderViewFactory;
 import androidx.annotation.Nullable;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+
 @ApiMarker6
 public abstract class ProducerIndexedQueue<E> extends ConcurrentCircularArrayQueue<E> {
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.RepeatableContainer;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Repeatable;
 import java.lang.annotation.Retention;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Sink;
 import java.io.Closeable;
 
 import kotlin.jvm.functions.Function1;

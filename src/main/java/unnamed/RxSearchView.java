@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.widget.SearchViewQueryTextEvent;
 import android.widget.SearchView;
 
 import androidx.annotation.CheckResult;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.HashingSource;
+import okio.HashingSink;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
 import androidx.annotation.NonNull;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.AbstractList;
 import java.util.List;
 import java.util.RandomAccess;
 import kotlin.jvm.internal.Intrinsics;

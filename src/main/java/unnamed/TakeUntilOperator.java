@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.observers.SerializedSubscriber;
 import java.util.concurrent.atomic.AtomicReference;
 import rx.Subscriber;
 

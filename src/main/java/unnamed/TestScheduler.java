@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import java.util.Comparator;
 import java.util.PriorityQueue;
 import java.util.Queue;

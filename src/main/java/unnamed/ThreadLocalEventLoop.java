@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoop;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

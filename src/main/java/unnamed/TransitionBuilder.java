@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.ViewAnimationFactory;
 import androidx.annotation.NonNull;
 
 /**

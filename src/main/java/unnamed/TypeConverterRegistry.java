@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;

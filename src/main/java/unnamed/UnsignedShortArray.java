@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.UShort;
+import kotlin.ExperimentalUnsignedTypes;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;

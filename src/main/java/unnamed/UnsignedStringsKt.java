@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.UShort;
+import kotlin.UByte;
 import kotlin.SinceKotlin;
 import kotlin.ExperimentalUnsignedTypes;
 import kotlin.KotlinNothingValueException;

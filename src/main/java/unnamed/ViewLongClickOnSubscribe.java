@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Func0;
 import android.view.View;
 import rx.Subscriber;
 import rx.android.MainThreadSubscription;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
 import androidx.annotation.NonNull;
 
 public final class WaiterWrapper {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.LuminanceSource;
+
 /**
  * LuminanceSource over luminance data held in one byte array, optionally cropped.
  */
