@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.Channel;
 
 /**
  * Returns true when the payload matches for the given channel.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.Channel;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.Channel;
 
 public class MessageDispatcher2 implements Runnable, MessageListener2 {
     public MessageQueue2 queue = new MessageQueue2();

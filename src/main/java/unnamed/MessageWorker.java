@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.Channel;
 
 /**
  * Drains queued messages on an executor thread. At most one run is scheduled while running is

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.Channel;
 import java.util.ArrayList;
 import java.util.List;
 
