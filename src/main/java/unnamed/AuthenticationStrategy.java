@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.auth.MalformedChallengeException;
 
@@ -41,7 +42,7 @@ public interface AuthenticationStrategy {
      * @return map containing callenges along with the respective header
      * elements from which challenges were originally parsed.
      */
-    Map<String, AuthCredentials> authenticate(
+    Map<String, Header> authenticate(
 
             HttpHost host, HttpResponse response, HttpContext2 context) throws MalformedChallengeException;
 
@@ -60,7 +61,7 @@ public interface AuthenticationStrategy {
      * their priority.
      */
     Queue<AuthOption> select(
-            Map<String, AuthCredentials> challenges,
+            Map<String, Header> challenges,
             HttpHost host,
             HttpResponse response,
             HttpContext2 context) throws MalformedChallengeException;

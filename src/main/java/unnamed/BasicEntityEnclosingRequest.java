@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
 import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.ProtocolVersion;
 import cz.msebera.android.httpclient.message.AbstractHttpMessage;
@@ -44,7 +45,7 @@ public class BasicEntityEnclosingRequest
     public boolean isReusable() {
         // True only when an "Expect" header holds "100-continue", compared ignoring case. Only the
         // first such header is checked.
-        AuthCredentials expect = getFirstHeader("Expect");
+        Header expect = getFirstHeader("Expect");
         return expect != null && "100-continue".equalsIgnoreCase(expect.getValue()); 
     }
 

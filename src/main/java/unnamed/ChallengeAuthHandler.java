@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.auth.AuthenticationException;
 import cz.msebera.android.httpclient.auth.MalformedChallengeException;
 
@@ -33,7 +34,7 @@ public interface ChallengeAuthHandler {
      *
      * @return the map containing challenges
      */
-    Map<String, AuthCredentials> parseChallenges(HttpResponse2 response,
+    Map<String, Header> parseChallenges(HttpResponse2 response,
                                                  HttpContext2 context) throws MalformedChallengeException;
 
     /**
@@ -47,7 +48,7 @@ public interface ChallengeAuthHandler {
      *
      * @return the handler for the challenges.
      */
-    ChallengeHandler authenticate(Map<String, AuthCredentials> authChallenges,
+    ChallengeHandler authenticate(Map<String, Header> authChallenges,
                                   HttpResponse2 response, HttpContext2 context) throws AuthenticationException;
 
 }

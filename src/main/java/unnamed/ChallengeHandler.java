@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.auth.AuthenticationException;
 import cz.msebera.android.httpclient.auth.MalformedChallengeException;
 import cz.msebera.android.httpclient.HttpRequest;
@@ -13,10 +14,10 @@ public interface ChallengeHandler {
 
     boolean isConnectionBased();
 
-    void processChallenge(AuthCredentials authCredentials) throws MalformedChallengeException;
+    void processChallenge(Header authCredentials) throws MalformedChallengeException;
 
     @Deprecated
-    AuthCredentials authenticate(Credentials2 credentials2, HttpRequest httpRequest) throws AuthenticationException;
+    Header authenticate(Credentials2 credentials2, HttpRequest httpRequest) throws AuthenticationException;
 
     String getParameter(String str);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
 import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
@@ -10,5 +11,5 @@ import cz.msebera.android.httpclient.impl.client.RequestWrapper;
  * be cancelled.
  */
 public interface ConnectionCreator {
-    CloseableSource create(cz.msebera.android.httpclient.conn.routing.HttpRoute route, RequestWrapper request, RequestContext context, AbortHandle abortHandle) throws IOException, HttpException;
+    CloseableHttpResponse create(cz.msebera.android.httpclient.conn.routing.HttpRoute route, RequestWrapper request, RequestContext context, AbortHandle abortHandle) throws IOException, HttpException;
 }

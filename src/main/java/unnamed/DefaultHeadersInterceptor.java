@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.util.Args;
 import cz.msebera.android.httpclient.HttpException;
 
@@ -11,9 +12,9 @@ import cz.msebera.android.httpclient.HttpRequestInterceptor;
 
 @Immutable
 public class DefaultHeadersInterceptor implements HttpRequestInterceptor {
-    public final Collection<? extends AuthCredentials> defaultHeaders;
+    public final Collection<? extends Header> defaultHeaders;
 
-    public DefaultHeadersInterceptor(Collection<? extends AuthCredentials> defaultHeaders) {
+    public DefaultHeadersInterceptor(Collection<? extends Header> defaultHeaders) {
         this.defaultHeaders = defaultHeaders;
     }
 
@@ -35,7 +36,7 @@ public class DefaultHeadersInterceptor implements HttpRequestInterceptor {
             // Both sources may be null, as with the no-arg constructor, and then no header is
             // added.
             if (defaults != null) {
-                for (AuthCredentials defHeader : (Collection<AuthCredentials>) defaults) {
+                for (Header defHeader : (Collection<Header>) defaults) {
                     request.addHeader(defHeader);
                 }
             }

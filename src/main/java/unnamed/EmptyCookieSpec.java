@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
 import java.util.Collections;
@@ -18,17 +19,17 @@ public class EmptyCookieSpec extends BaseCookieSpec {
      * header is produced.
      */
     @Override
-    public AuthCredentials getVersionHeader() {
+    public Header getVersionHeader() {
         return null;
     }
 
     @Override
-    public List<AuthCredentials> formatCookies(List<Cookie> cookies) {
+    public List<Header> formatCookies(List<Cookie> cookies) {
         return Collections.emptyList();
     }
 
     @Override
-    public List<Cookie> parse(AuthCredentials header, ConnectionTarget origin) throws MalformedCookieException {
+    public List<Cookie> parse(Header header, ConnectionTarget origin) throws MalformedCookieException {
         return Collections.emptyList();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.client.cache.HttpCacheEntry;
 
@@ -40,7 +41,7 @@ public interface HttpCacheStore {
     /**
      * Builds the cached response for this request from the raw response.
      */
-    CloseableSource getCachedResponse(HttpHost host, HttpRequest request, CloseableSource rawResponse, Date requestDate, Date responseDate) throws IOException;
+    CloseableHttpResponse getCachedResponse(HttpHost host, HttpRequest request, CloseableHttpResponse rawResponse, Date requestDate, Date responseDate) throws IOException;
 
     void removeVariants(HttpHost host, HttpRequest request) throws IOException;
 

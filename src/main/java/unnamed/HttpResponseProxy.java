@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
+import cz.msebera.android.httpclient.Header;
 import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.ProtocolVersion;
 
@@ -15,7 +17,7 @@ import cz.msebera.android.httpclient.HttpResponse;
  * the connection instead of touching delegate.
  */
 @NotThreadSafe
-public class HttpResponseProxy implements CloseableSource {
+public class HttpResponseProxy implements CloseableHttpResponse {
     public final HttpResponse delegate;
     public final ConnectionHolder connection;
 
@@ -112,42 +114,42 @@ public class HttpResponseProxy implements CloseableSource {
     }
 
     @Override
-    public void addHeader(AuthCredentials header) {
+    public void addHeader(Header header) {
         this.delegate.addHeader(header);
     }
 
     @Override
-    public void setHeader(AuthCredentials header) {
+    public void setHeader(Header header) {
         this.delegate.setHeader(header);
     }
 
     @Override
-    public void setHeaders(AuthCredentials[] headers) {
+    public void setHeaders(Header[] headers) {
         this.delegate.setHeaders(headers);
     }
 
     @Override
-    public void removeHeader(AuthCredentials header) {
+    public void removeHeader(Header header) {
         this.delegate.removeHeader(header);
     }
 
     @Override
-    public AuthCredentials getFirstHeader(String name) {
+    public Header getFirstHeader(String name) {
         return this.delegate.getFirstHeader(name);
     }
 
     @Override
-    public AuthCredentials getLastHeader(String name) {
+    public Header getLastHeader(String name) {
         return this.delegate.getLastHeader(name);
     }
 
     @Override
-    public AuthCredentials[] getHeaders(String name) {
+    public Header[] getHeaders(String name) {
         return this.delegate.getHeaders(name);
     }
 
     @Override
-    public AuthCredentials[] getAllHeaders() {
+    public Header[] getAllHeaders() {
         return this.delegate.getAllHeaders();
     }
 

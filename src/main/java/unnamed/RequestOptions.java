@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.ProtocolVersion;
 import cz.msebera.android.httpclient.util.CharArrayBuffer;
 
@@ -43,5 +44,5 @@ public interface RequestOptions {
      * @param header      the header to format
      */
     public CharArrayBuffer formatHeader(final CharArrayBuffer buffer,
-                                              final AuthCredentials header);
+                                              final Header header);
 }

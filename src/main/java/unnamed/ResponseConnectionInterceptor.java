@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpVersion;
@@ -26,7 +27,7 @@ public class ResponseConnectionInterceptor implements ResponseInterceptor {
         if (status == 400 || status == 408 || status == 411 || status == 413 || status == 414 || status == 503 || status == 501) {
             response.setHeader("Connection", "Close");
         } else {
-            AuthCredentials explicit = response.getFirstHeader("Connection");
+            Header explicit = response.getFirstHeader("Connection");
             if (explicit == null || !"Close".equalsIgnoreCase(explicit.getValue())) {
                 HttpEntity entity = response.getEntity();
                 if (entity != null) {
@@ -42,7 +43,7 @@ public class ResponseConnectionInterceptor implements ResponseInterceptor {
 
                 HttpMessage request = clientContext.getRequest();
                 if (request != null) {
-                    AuthCredentials conn = request.getFirstHeader("Connection");
+                    Header conn = request.getFirstHeader("Connection");
                     if (conn != null) {
                         // Otherwise the request's own Connection value is echoed back. An HTTP/1.0
                         // request without one gets Close.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
@@ -30,12 +31,12 @@ public class RetryingRequestExecutor implements ConnectionCreator {
      * response is closed before the next attempt.
      */
     @Override
-    public CloseableSource create(
+    public CloseableHttpResponse create(
             final cz.msebera.android.httpclient.conn.routing.HttpRoute route,
             final HttpClientContext context,
             final HttpRequestInfo request,
             final HttpExecutionHandle execAware) throws IOException, HttpException {
-        CloseableSource response = null;
+        CloseableHttpResponse response = null;
         // Captured before the first attempt so that every retry starts with the same user tokens.
         AuthCredentials[] tokens = context.getUserTokens();
         for(int c = 1;;c++) {

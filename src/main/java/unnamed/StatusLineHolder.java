@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HttpVersion;
 import cz.msebera.android.httpclient.ProtocolVersion;
 import cz.msebera.android.httpclient.message.BasicStatusLine;
@@ -44,7 +45,7 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
     }
 
     @Override
-    public void addHeader(AuthCredentials header) {
+    public void addHeader(Header header) {
     }
 
     @Override
@@ -55,17 +56,17 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
      * Header reads go to the inherited headerGroup, which the no-op mutators below never modify.
      */
     @Override
-    public AuthCredentials getFirstHeader(String str) {
+    public Header getFirstHeader(String str) {
         return this.headerGroup.getFirstHeader(str);
     }
 
     @Override
-    public AuthCredentials[] getAllHeaders() {
+    public Header[] getAllHeaders() {
         return this.headerGroup.getAllHeaders();
     }
 
     @Override
-    public AuthCredentials getLastHeader(String str) {
+    public Header getLastHeader(String str) {
         return this.headerGroup.getLastHeader(str);
     }
 
@@ -98,7 +99,7 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
     }
 
     @Override
-    public void setHeaders(AuthCredentials[] headerArr) {
+    public void setHeaders(Header[] headerArr) {
     }
 
     @Override
@@ -110,7 +111,7 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
     }
 
     @Override
-    public AuthCredentials[] getHeaders(String str) {
+    public Header[] getHeaders(String str) {
         return this.headerGroup.getHeaders(str);
     }
 
@@ -137,7 +138,7 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
     }
 
     @Override
-    public void removeHeader(AuthCredentials header) {
+    public void removeHeader(Header header) {
     }
 
     @Override
@@ -158,6 +159,6 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
     }
 
     @Override
-    public void setHeader(AuthCredentials header) {
+    public void setHeader(Header header) {
     }
 }
