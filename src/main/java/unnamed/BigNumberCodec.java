@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.IOException;
@@ -8,13 +13,13 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import com.alibaba.fastjson.serializer.SerialContext;
 
-public class BigNumberCodec implements ObjectWriter, ObjectReader {
+public class BigNumberCodec implements ObjectSerializer, ObjectDeserializer {
     public static final BigNumberCodec INSTANCE = new BigNumberCodec();
 
     @SuppressWarnings("rawtypes")
     @Override
     public void write(SerialContext serializer, Object object, Object fieldName, Type fieldType) throws IOException {
-        JsonWriter out = serializer.out;
+        SerializeWriter out = serializer.out;
         if (object == null) {
             // Null is written as 0 when WriteNullNumberAsZero is on, otherwise as a JSON null.
             if ((out.features & SerializerFeature.WriteNullNumberAsZero.mask) != 0) {
@@ -48,8 +53,8 @@ public class BigNumberCodec implements ObjectWriter, ObjectReader {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T read(JsonReader2 parser, Type clazz, Object fieldName) {
-        JsonLexer lexer = parser.lexer;
+    public <T> T read(DefaultJSONParser parser, Type clazz, Object fieldName) {
+        JSONLexer lexer = parser.lexer;
 
         // token 2 is an integer literal, 3 a float literal; 16 expects a comma next
         int token = lexer.token();

@@ -54,7 +54,7 @@ public class FieldNameFilter implements UrlInterceptor {
      */
     private int countDepth(SerialContext context) {
         int depth = 0;
-        ContextFrame parent = context.frame;
+        SerialContext parent = context.frame;
         while (parent != null) {
             depth++;
             parent = parent.parent;

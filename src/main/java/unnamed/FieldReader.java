@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.alibaba.fastjson.JSONException;
 
 import java.lang.reflect.Field;
@@ -79,7 +80,7 @@ public abstract class FieldReader {
         return enumConstantsSorted[index];
     }
 
-    public abstract void deserialize(JsonReader2 jsonReader, Object object, Type actualTypeArguments, Map<String,Object> beanListHash);
+    public abstract void deserialize(DefaultJSONParser jsonReader, Object object, Type actualTypeArguments, Map<String,Object> beanListHash);
 
     public void setDoubleField(Object object, double doubleValue) throws IllegalAccessException {
         fieldInfo.field.setDouble(object, doubleValue);

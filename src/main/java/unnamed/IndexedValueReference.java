@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.alibaba.fastjson.JSONArray;
 
 import java.lang.reflect.Array;
@@ -14,14 +15,14 @@ import java.util.Map;
  */
 public final class IndexedValueReference
         extends FieldReader {
-    public final JsonReader2 config;
+    public final DefaultJSONParser config;
     public final int index;
     public final List targetList;
     public final Object mapKey;
     public final Map targetMap;
     public final Collection targetCollection;
 
-    public IndexedValueReference(JsonReader2 config, List targetList, int index) {
+    public IndexedValueReference(DefaultJSONParser config, List targetList, int index) {
         super(null, null, 0);
         this.config = config;
         this.index = index;
@@ -87,6 +88,6 @@ public final class IndexedValueReference
      * Does nothing; values arrive through setFieldValue.
      */
     @Override
-    public void deserialize(JsonReader2 parser, Object fieldValue, Type fieldType, Map<String, Object> map) {
+    public void deserialize(DefaultJSONParser parser, Object fieldValue, Type fieldType, Map<String, Object> map) {
     }
 }

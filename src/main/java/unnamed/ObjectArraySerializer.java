@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.SerialContext;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.serializer.SerializerFeature;
@@ -11,12 +17,12 @@ import java.util.IdentityHashMap;
 import com.alibaba.fastjson.serializer.JSONSerializer;
 
 public final class ObjectArraySerializer
-        implements ObjectWriter, ObjectReader {
+        implements ObjectSerializer, ObjectDeserializer {
     public static final ObjectArraySerializer INSTANCE = new ObjectArraySerializer();
 
     @Override
     public final void write(JSONSerializer context, Object o, Object fieldName, Type fieldType) throws IOException {
-        JsonWriter out = context.out;
+        SerializeWriter out = context.out;
         Object[] array = (Object[])o;
         if (o == null) {
             // Null arrays print [] only when WriteNullListAsEmpty is on, else null.
@@ -36,7 +42,7 @@ public final class ObjectArraySerializer
         }
 
         // context.m is restored in finally even if an element writer throws.
-        ContextFrame contextBackup = context.m;
+        SerialContext contextBackup = context.m;
         context.setContext(contextBackup, o, fieldName, 0);
         try {
             out.write('[');
@@ -58,7 +64,7 @@ public final class ObjectArraySerializer
             }
 
             Class<?> lastClass = null;
-            ObjectWriter lastWriter = null;
+            ObjectSerializer lastWriter = null;
             // All but the last element get a trailing comma; the last closes the bracket, so no
             // comma precedes it.
             for (int i = 0; i < lastIndex; ++i) {
@@ -68,7 +74,7 @@ public final class ObjectArraySerializer
                     continue;
                 }
 
-                IdentityHashMap<Object, ContextFrame> references = context.l;
+                IdentityHashMap<Object, SerialContext> references = context.l;
                 // 已出现过的对象写为引用
                 if (references != null && references.containsKey(valueI)) {
                     context.writeReference(valueI);
@@ -92,7 +98,7 @@ public final class ObjectArraySerializer
             if (lastValue == null) {
                 out.append("null]");
             } else {
-                IdentityHashMap<Object, ContextFrame> references = context.l;
+                IdentityHashMap<Object, SerialContext> references = context.l;
                 if (references != null && references.containsKey(lastValue)) {
                     context.writeReference(lastValue);
                 } else {
@@ -106,8 +112,8 @@ public final class ObjectArraySerializer
     }
 
     @Override
-    public <T> T read(JsonReader2 parser, Type clazz, Object fieldName) {
-        JsonLexer lexer = parser.lexer;
+    public <T> T read(DefaultJSONParser parser, Type clazz, Object fieldName) {
+        JSONLexer lexer = parser.lexer;
 
         int token = lexer.token();
         // Token 8 yields null without building an array.
@@ -146,7 +152,7 @@ public final class ObjectArraySerializer
         return toTypedArray(parser, componentType, jsonArray);
     }
 
-    public final <T> T toTypedArray(JsonReader2 parser, Class<?> clazz, JSONArray jsonArray) {
+    public final <T> T toTypedArray(DefaultJSONParser parser, Class<?> clazz, JSONArray jsonArray) {
         if (jsonArray == null) {
             return null;
         }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-public class StringJsonCodec implements ObjectWriter, ObjectReader {
+public class StringJsonCodec implements ObjectSerializer, ObjectDeserializer {
     public static StringJsonCodec INSTANCE = new StringJsonCodec();
     
     @Override
@@ -12,7 +16,7 @@ public class StringJsonCodec implements ObjectWriter, ObjectReader {
         // ClassCastException here.
         String strVal = (String) object;
 
-        JsonWriter gen = ctx.writer;
+        SerializeWriter gen = ctx.writer;
         if (object == null) {
             gen.writeNull();
             return;
@@ -23,7 +27,7 @@ public class StringJsonCodec implements ObjectWriter, ObjectReader {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T read(JsonReader2 jsonReader, Type fieldType, Object feildName) {
+    public <T> T read(DefaultJSONParser jsonReader, Type fieldType, Object feildName) {
         // Always reads a string, whatever fieldType says.
         return (T) jsonReader.readString();
     }
