@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.VisibleForTesting;
 
 import java.util.Collections;
@@ -12,36 +13,36 @@ import java.util.Map;
  */
 public final class ActiveResourceMap {
 
-    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> uncacheableResources = new HashMap<>();
+    public final Map<Key, com.bumptech.glide.load.engine.EngineJob<?>> uncacheableResources = new HashMap<>();
 
-    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> cacheableResources = new HashMap<>();
+    public final Map<Key, com.bumptech.glide.load.engine.EngineJob<?>> cacheableResources = new HashMap<>();
 
     /** Returns the resource stored under the key, or null if there is none. */
-    public com.bumptech.glide.load.engine.EngineJob<?> get3(DigestUpdatable key, boolean isCacheable) {
+    public com.bumptech.glide.load.engine.EngineJob<?> get3(Key key, boolean isCacheable) {
         return selectMap(isCacheable).get(key);
     }
 
 
     @VisibleForTesting
-    public Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> getUncacheable() {
+    public Map<Key, com.bumptech.glide.load.engine.EngineJob<?>> getUncacheable() {
         return Collections.unmodifiableMap(uncacheableResources);
     }
 
-    public final Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> selectMap(boolean isCacheable) {
+    public final Map<Key, com.bumptech.glide.load.engine.EngineJob<?>> selectMap(boolean isCacheable) {
         if (isCacheable) {
             return cacheableResources;
         }
         return uncacheableResources;
     }
 
-    public void put2(DigestUpdatable key, com.bumptech.glide.load.engine.EngineJob<?> resource) {
+    public void put2(Key key, com.bumptech.glide.load.engine.EngineJob<?> resource) {
         // get3 finds the entry only when its isCacheable argument matches this onlyRetrieveFromCache() flag.
-        Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> resources = selectMap(resource.onlyRetrieveFromCache());
+        Map<Key, com.bumptech.glide.load.engine.EngineJob<?>> resources = selectMap(resource.onlyRetrieveFromCache());
         resources.put(key, resource);
     }
 
-    public void remove(DigestUpdatable key, com.bumptech.glide.load.engine.EngineJob<?> resource) {
-        Map<DigestUpdatable, com.bumptech.glide.load.engine.EngineJob<?>> resources = selectMap(resource.onlyRetrieveFromCache());
+    public void remove(Key key, com.bumptech.glide.load.engine.EngineJob<?> resource) {
+        Map<Key, com.bumptech.glide.load.engine.EngineJob<?>> resources = selectMap(resource.onlyRetrieveFromCache());
         // The entry is removed only if it equals the given resource, so a newer resource under the
         // same key survives.
         if (resource.equals(resources.get(key))) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -55,12 +56,12 @@ public final class AnimatedWebpDecoder {
   }
 
   /**
-   * Decodes through ImageDecoder; width, height and options are handed to HeaderParsedListener.
+   * Decodes through ImageDecoder; width, height and options are handed to DefaultOnHeaderDecodedListener.
    */
   public Resource<Drawable> decodeAnimated(
       @NonNull ImageDecoder.Source source, int width, int height, @NonNull Options options) throws IOException {
     Drawable result = ImageDecoder.decodeDrawable(source,
-        new HeaderParsedListener(width, height, options));
+        new DefaultOnHeaderDecodedListener(width, height, options));
 
     // ImageDecoder returns a plain drawable for still images, so anything other than
     // AnimatedImageDrawable fails with IOException instead of being returned.

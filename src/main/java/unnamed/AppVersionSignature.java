@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -23,7 +25,7 @@ public final class AppVersionSignature {
    * Entries stay until clearCache; a cached signature is not rebuilt when the version changes in
    * the same process.
    */
-  public static final ConcurrentMap<String, DigestUpdatable> signatureCache = new ConcurrentHashMap<>();
+  public static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
   @Nullable
   public static PackageInfo getPackageInfo(@NonNull Context context) {
@@ -43,11 +45,11 @@ public final class AppVersionSignature {
   }
 
   @NonNull
-  public static DigestUpdatable obtainSignature(@NonNull Context context) {
+  public static Key obtainSignature(@NonNull Context context) {
     String packageName = context.getPackageName();
-    DigestUpdatable signature = signatureCache.get(packageName);
+    Key signature = signatureCache.get(packageName);
     if (signature == null) {
-      DigestUpdatable newSignature = createSignature(context);
+      Key newSignature = createSignature(context);
       // Racing threads may each build a signature, but all callers get the first one stored.
       signature = signatureCache.putIfAbsent(packageName, newSignature);
       if (signature == null) {
@@ -63,9 +65,9 @@ public final class AppVersionSignature {
   }
 
   @NonNull
-  public static DigestUpdatable createSignature(@NonNull Context context) {
+  public static Key createSignature(@NonNull Context context) {
     PackageInfo packageInfo = getPackageInfo(context);
     String versionCode = getVersionString(packageInfo);
-    return new StringSignature(versionCode);
+    return new ObjectKey(versionCode);
   }
 }

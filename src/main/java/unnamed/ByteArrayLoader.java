@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 
@@ -110,7 +111,7 @@ public class ByteArrayLoader<Data> implements ModelDataLoader<byte[], Data> {
     @NonNull
     @Override
     public ModelDataLoader<byte[], InputStream> build(
-        @NonNull LoaderFactoryRegistry multiFactory) {
+        @NonNull MultiModelLoaderFactory multiFactory) {
       // The stream reads the model array in place without copying it.
       return new ByteArrayLoader<>(new ByteArrayDecoder<InputStream>() {
         @Override
@@ -139,7 +140,7 @@ public class ByteArrayLoader<Data> implements ModelDataLoader<byte[], Data> {
     @NonNull
     @Override
     public ModelDataLoader<byte[], ByteBuffer> build(
-        @NonNull LoaderFactoryRegistry multiFactory) {
+        @NonNull MultiModelLoaderFactory multiFactory) {
       return new ByteArrayLoader<>(new ByteArrayDecoder<ByteBuffer>() {
         @Override
         public ByteBuffer decode(byte[] model) {

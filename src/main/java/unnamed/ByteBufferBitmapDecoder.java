@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 
@@ -14,9 +15,9 @@ import com.bumptech.glide.load.ResourceDecoder;
  * Delegates all the work to downsampler.
  */
 public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
-  public final BitmapDecoderContext downsampler;
+  public final Downsampler downsampler;
 
-  public ByteBufferBitmapDecoder(BitmapDecoderContext downsampler) {
+  public ByteBufferBitmapDecoder(Downsampler downsampler) {
     this.downsampler = downsampler;
   }
 
@@ -27,7 +28,7 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitm
   }
 
   @Override
-  public boolean canHandle(@NonNull ByteBuffer source, @NonNull Options options) {
+  public boolean handles(@NonNull ByteBuffer source, @NonNull Options options) {
     // options are ignored. Only the downsampler decides whether the buffer is accepted.
     return downsampler.handles(source);
   }

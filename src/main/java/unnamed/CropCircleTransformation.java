@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -26,7 +27,7 @@ public class CropCircleTransformation extends BitmapTransformation {
      * This id feeds the cache key, so changing it invalidates cached results.
      */
     public static final String ID = "com.zalvotec.sdk.psm.common.util.transformations.CropCircleTransformation";
-    public static final byte[] ID_BYTES = ID.getBytes(DigestUpdatable.UTF8_CHARSET);
+    public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     public CropCircleTransformation() {
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
@@ -7,23 +8,23 @@ import java.security.MessageDigest;
 /**
  * Combines two keys. Equality, hashCode and digest all depend on both parts.
  */
-public final class DataCacheKey implements DigestUpdatable {
-    public final DigestUpdatable sourceKey;
-    public final DigestUpdatable signature;
+public final class DataCacheKey implements Key {
+    public final Key sourceKey;
+    public final Key signature;
 
-    public DataCacheKey(DigestUpdatable sourceKey, DigestUpdatable signature) {
+    public DataCacheKey(Key sourceKey, Key signature) {
         this.sourceKey = sourceKey;
         this.signature = signature;
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Order matters: sourceKey then signature. Swapping them changes the digest.
-        sourceKey.updateDigest(messageDigest);
-        signature.updateDigest(messageDigest);
+        sourceKey.updateDiskCacheKey(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
     }
 
-    public DigestUpdatable getSourceKey() {
+    public Key getSourceKey() {
         return sourceKey;
     }
 

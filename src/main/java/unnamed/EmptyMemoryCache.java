@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
@@ -16,12 +17,12 @@ public class EmptyMemoryCache implements MemoryCache {
     // Do nothing.
   }
 
-  @Nullable @Override public Resource<?> remove(@NonNull DigestUpdatable key) {
+  @Nullable @Override public Resource<?> remove(@NonNull Key key) {
     return null;
   }
 
   @Nullable @Override
-  public Resource<?> put(@NonNull DigestUpdatable key, @Nullable Resource<?> resource) {
+  public Resource<?> put(@NonNull Key key, @Nullable Resource<?> resource) {
     if (resource != null) {
       // Throws if setResourceRemovedListener was never called, since listener starts null.
       listener.onResourceRemoved(resource);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.Options;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
@@ -35,7 +36,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
     public LoadData<Data> buildLoadData(@NonNull File model, int width,
                                         int height, @NonNull Options options) {
         // The signature is built from the File alone. width, height and options are not used.
-        return new LoadData<>(new StringSignature(model), new FileDataFetcher<>(model, fetcherFactory));
+        return new LoadData<>(new ObjectKey(model), new FileDataFetcher<>(model, fetcherFactory));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.Key;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,7 +14,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 /**
  * A transformation that draws a foreground color over a bitmap.
  */
-public class ForegroundColorTransformation extends BitmapTransform {
+public class ForegroundColorTransformation extends BitmapTransformation {
     public static final String TRANSFORM_ID = "com.zalvotec.util.transformations.ForegroundColorTransform";
     /**
      * These bytes start every cache key, so they must stay unique to this transformation.
@@ -27,7 +28,7 @@ public class ForegroundColorTransformation extends BitmapTransform {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(TRANSFORM_ID_BYTES);
         // The color goes in as 4 bytes, so instances that differ in color get different keys. This
         // matches equals.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -14,7 +15,7 @@ import java.util.Map;
 /**
  * Wraps a {@link URL} or a String url together with its headers and serves as a cache key.
  */
-public class GlideUrl implements DigestUpdatable {
+public class GlideUrl implements Key {
   public static final String SAFE_URL_CHARS = "@#&=*+-_.,:!?()/~'%;$";
   public final Headers headers;
   @Nullable public final URL url;
@@ -106,14 +107,14 @@ public class GlideUrl implements DigestUpdatable {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     messageDigest.update(getCacheKeyBytes());
   }
 
   public final byte[] getCacheKeyBytes() {
     // Filled lazily; a racing thread may encode twice, which yields equal bytes.
     if (cacheKeyBytes == null) {
-      cacheKeyBytes = getCacheKey().getBytes(DigestUpdatable.CHARSET);
+      cacheKeyBytes = getCacheKey().getBytes(Key.CHARSET);
     }
     return cacheKeyBytes;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.Key;
 import android.graphics.Bitmap;
 
@@ -10,7 +11,7 @@ import java.security.MessageDigest;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /** An {@link com.bumptech.glide.load.Transformation} that rounds the corners of the {@link Bitmap}.*/
-public final class GranularRoundedCorners extends BitmapTransform {
+public final class GranularRoundedCorners extends BitmapTransformation {
   public static final String ID =
       "com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners";
   /**
@@ -37,7 +38,7 @@ public final class GranularRoundedCorners extends BitmapTransform {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
 
     // 16 bytes hold four 4-byte floats in the order top left, top right, bottom right, bottom

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
@@ -32,9 +34,9 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
     }
 
     @Override
-    public ModelLoader.LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull DecodeOptions options) {
+    public ModelLoader.LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options) {
         // Both the cache key and the fetched data come straight from the model.
-        return new ModelLoader.LoadData<>(new StringSignature(model), new DataFetcher(model));
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new DataFetcher(model));
     }
 
     public static class Factory<Model> implements ModelLoaderFactory<Model, Model> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
@@ -15,10 +16,10 @@ public interface MemoryCache {
   void setSizeMultiplier(float multiplier);
 
   @Nullable
-  Resource<?> remove(@NonNull DigestUpdatable key);
+  Resource<?> remove(@NonNull Key key);
 
   @Nullable
-  Resource<?> put(@NonNull DigestUpdatable key, @Nullable Resource<?> resource);
+  Resource<?> put(@NonNull Key key, @Nullable Resource<?> resource);
 
   long getCurrentSize();
 

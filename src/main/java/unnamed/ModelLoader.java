@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,25 +21,25 @@ public interface ModelLoader<Model, Data> {
         /**
          * A key that identifies the original source of this data.
          */
-        public final DigestUpdatable sourceKey;
+        public final Key sourceKey;
 
         /**
          * Alternate keys that identify the original source of this data.
          */
-        public final List<DigestUpdatable> alternateKeys;
+        public final List<Key> alternateKeys;
 
         /**
          * The fetcher that should be used to fetch the data.
          */
         public final DataFetcher<Data> fetcher;
 
-        public LoadData(@NonNull DigestUpdatable sourceKey, @NonNull DataFetcher<Data> fetcher) {
-            this(sourceKey, Collections.<DigestUpdatable>emptyList(), fetcher);
+        public LoadData(@NonNull Key sourceKey, @NonNull DataFetcher<Data> fetcher) {
+            this(sourceKey, Collections.<Key>emptyList(), fetcher);
         }
 
         public LoadData(
-                @NonNull DigestUpdatable sourceKey,
-                @NonNull List<DigestUpdatable> alternateKeys,
+                @NonNull Key sourceKey,
+                @NonNull List<Key> alternateKeys,
                 @NonNull DataFetcher<Data> fetcher) {
             this.sourceKey = Preconditions5.checkNotNull(sourceKey);
             this.alternateKeys = Preconditions5.checkNotNull(alternateKeys);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -7,18 +8,18 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class NightModeKey implements DigestUpdatable {
-    public final DigestUpdatable delegate;
+public final class NightModeKey implements Key {
+    public final Key delegate;
     public final int uiMode;
 
-    public NightModeKey(int uiMode, DigestUpdatable delegate) {
+    public NightModeKey(int uiMode, Key delegate) {
         this.uiMode = uiMode;
         this.delegate = delegate;
     }
 
     @NonNull
-    public static DigestUpdatable create(@NonNull Context context) {
-        DigestUpdatable delegate = AppVersionSignature.obtainSignature(context);
+    public static Key create(@NonNull Context context) {
+        Key delegate = AppVersionSignature.obtainSignature(context);
         int originalUiMode = context.getResources().getConfiguration().uiMode;
         // 48 is 0x30, the night-mode mask, so only the night bits key the cache.
         int uiMode = originalUiMode & 48;
@@ -26,8 +27,8 @@ public final class NightModeKey implements DigestUpdatable {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
-        this.delegate.updateDigest(messageDigest);
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        this.delegate.updateDiskCacheKey(messageDigest);
         // Appends uiMode as four big-endian bytes after the delegate's bytes, so day and night
         // digests differ.
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.uiMode).array());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
@@ -21,9 +23,9 @@ public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<
     // 512mb
     public static final int MAX_HUAWEI_STAT_SIZE = 512 * 1024 * 1024;
 
-    public final BitmapDecoderContext downsampler;
+    public final Downsampler downsampler;
 
-    public ParcelFileDescriptorBitmapDecoder(BitmapDecoderContext downsampler) {
+    public ParcelFileDescriptorBitmapDecoder(Downsampler downsampler) {
         this.downsampler = downsampler;
     }
 
@@ -40,14 +42,14 @@ public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<
 
     @Override
     @Nullable
-    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull Options options) throws IOException {
         // Does not repeat the size check, so callers must go through canHandle first. The result
         // may be null.
         return downsampler.decode(source, width, height, options);
     }
 
     @Override
-    public boolean canHandle(@NonNull ParcelFileDescriptor source, @NonNull DecodeOptions options) {
+    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull Options options) {
         // The size check runs first, so refused descriptors never reach the downsampler's handles
         // check.
         return isSizeSupported(source) && downsampler.handles(source);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -8,14 +10,14 @@ import java.security.MessageDigest;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * An {@link ImageTransformation} that does not transform input resources and returns them
+ * An {@link Transformation} that does not transform input resources and returns them
  * directly.
  */
-public final class PassThroughTransformation<T> implements ImageTransformation<T> {
+public final class PassThroughTransformation<T> implements Transformation<T> {
   /**
    * One shared, stateless instance serves every type parameter.
    */
-  private static final ImageTransformation<?> IDENTITY = new PassThroughTransformation<>();
+  private static final Transformation<?> IDENTITY = new PassThroughTransformation<>();
 
   /* Guaranteed to be safe by internal implementation. */
   @SuppressWarnings("unchecked")
@@ -30,7 +32,7 @@ public final class PassThroughTransformation<T> implements ImageTransformation<T
    * Adds nothing to the digest, so cache keys are unaffected by this transformation.
    */
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Do nothing, the identity transformation is not key dependent.
   }
 

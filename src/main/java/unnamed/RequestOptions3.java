@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -67,13 +69,13 @@ public class RequestOptions3 extends BaseRequestOptions3<RequestOptions3> {
   @CheckResult
   @NonNull
   public static RequestOptions3 bitmapTransform(
-      @NonNull ImageTransformation<Bitmap> transformation) {
+      @NonNull Transformation<Bitmap> transformation) {
     return new RequestOptions3().transform(transformation);
   }
 
   @CheckResult
   @NonNull
-  public static RequestOptions3 signatureOf(@NonNull DigestUpdatable signature) {
+  public static RequestOptions3 signatureOf(@NonNull Key signature) {
     return new RequestOptions3().signature(signature);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.Key;
 import android.graphics.Bitmap;
 
@@ -8,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class RoundedCornersTransformation2 extends BitmapTransform {
+public final class RoundedCornersTransformation2 extends BitmapTransformation {
 
     /**
      * The ID bytes followed by the radius as 4 big-endian bytes form the disk cache key. For

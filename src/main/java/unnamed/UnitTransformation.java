@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
@@ -21,7 +22,7 @@ public class UnitTransformation<Z> implements ResourceTransformation<Z, Z> {
 
     @Nullable
     @Override
-    public Resource<Z> transform(@NonNull Resource<Z> resource, @NonNull DecodeOptions options) {
+    public Resource<Z> transform(@NonNull Resource<Z> resource, @NonNull Options options) {
         return resource;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.Options;
 import android.content.Context;
 import android.net.Uri;
@@ -44,7 +45,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
 
         @Override
         @NonNull
-        public ModelLoader<Uri, InputStream> build(LoaderFactoryRegistry registry) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
             return new UriStreamLoader(this.context);
         }
 
