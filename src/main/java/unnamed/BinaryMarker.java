@@ -9,7 +9,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Marks declarations that are kept in binary form only and are not visible to runtime reflection.
  */
-@RetentionInfo(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @SinceKotlin(
         version = "1.2"

@@ -11,7 +11,7 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Applies only to classes; kept in class files but not visible at runtime.
  */
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)

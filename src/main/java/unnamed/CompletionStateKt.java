@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 
 @SourceMap("SMAP\nCompletionState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompletionState.kt\nkotlinx/coroutines/CompletionStateKt\n+ 2 StackTraceRecovery.kt\nkotlinx/coroutines/internal/StackTraceRecoveryKt\n*L\n1#1,63:1\n57#2,2:64\n57#2,2:66\n*S KotlinDebug\n*F\n+ 1 CompletionState.kt\nkotlinx/coroutines/CompletionStateKt\n*L\n17#1:64,2\n23#1:66,2\n*E\n")
 public final class CompletionStateKt {
-    @NonNullMark
-    public static final <T> Object a(@NullableMark Object exception, @NonNullMark ContinuationHandle<? super T> internalCoroutine) {
+    @org.jetbrains.annotations.NotNull
+    public static final <T> Object a(@org.jetbrains.annotations.Nullable Object exception, @org.jetbrains.annotations.NotNull ContinuationHandle<? super T> internalCoroutine) {
         // Turns a stored completion state into a Result: a HandledException becomes a failure, any
         // other value a success.
         if (exception instanceof HandledException) {
@@ -21,15 +21,15 @@ public final class CompletionStateKt {
         }
     }
 
-    @NullableMark
-    public static final <T> Object b(@NonNullMark Object result, @NonNullMark Continuation<?> recoveredCause) {
+    @org.jetbrains.annotations.Nullable
+    public static final <T> Object b(@org.jetbrains.annotations.NotNull Object result, @org.jetbrains.annotations.NotNull Continuation<?> recoveredCause) {
         Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         // A failure is wrapped in HandledException; a success is returned unchanged.
         return exception == null ? result : new HandledException(exception, false, 2, null);
     }
 
-    @NullableMark
-    public static final <T> Object c(@NonNullMark Object result, @NullableMark Function1<? super Throwable, UnitValue> handler) {
+    @org.jetbrains.annotations.Nullable
+    public static final <T> Object c(@org.jetbrains.annotations.NotNull Object result, @org.jetbrains.annotations.Nullable Function1<? super Throwable, UnitValue> handler) {
         Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         // A success value is paired with the handler only when a handler is given.
         return exception == null ? (handler == null ? result : new ResultWithHandler(result, handler)) : new HandledException(exception, false, 2, null);

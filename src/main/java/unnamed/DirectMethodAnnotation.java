@@ -11,7 +11,7 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Kept in class files but not readable through reflection; allowed on methods only.
  */
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.FUNCTION)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)

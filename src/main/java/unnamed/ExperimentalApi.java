@@ -15,7 +15,7 @@ import kotlin.annotation.MustBeDocumented;
 /**
  * Opt-in marker that may only be placed on annotation types; use without opt-in is reported as an error.
  */
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @Documented
 @Retention(RetentionPolicy.CLASS)

@@ -18,14 +18,14 @@ import kotlin.annotation.AnnotationTarget;
 @kotlin.RequiresOptIn(
     level = RequiresOptIn.Level.WARNING
 )
-@KotlinSince(version = "2.0")
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.SinceKotlin(version = "2.0")
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @kotlin.annotation.Target(
     allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.FUNCTION}
 )
 @Documented
 @Target({ElementType.TYPE, ElementType.METHOD})
-@KotlinMustBeDocumented
+@kotlin.annotation.MustBeDocumented
 public @interface ExperimentalApi2 {
 
 }

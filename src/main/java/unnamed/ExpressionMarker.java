@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
  * 标记注释
  */
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.EXPRESSION})
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
 @SinceKotlin(version = "1.8")

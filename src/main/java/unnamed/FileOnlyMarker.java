@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * 仅适用于文件级别、只保留在源码中的 Kotlin 注解。
  */
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.FILE)
 @Documented
 @Retention(RetentionPolicy.SOURCE)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftInfoJsHandler implements JsBridgeHandler2 {
     @Override
-    public void handle(@KtNullable Context context, @KtNullable String method, @KtNullable String data, @KtNullable JsonElement params, @KtNullable Map<String, Object> headers, @KtNullable Object callback) {
+    public void handle(@org.jetbrains.annotations.Nullable Context context, @org.jetbrains.annotations.Nullable String method, @org.jetbrains.annotations.Nullable String data, @org.jetbrains.annotations.Nullable JsonElement params, @org.jetbrains.annotations.Nullable Map<String, Object> headers, @org.jetbrains.annotations.Nullable Object callback) {
         // Replies with the gift info JSON whatever the method, data, params or headers.
         BaseNativeHandler.invokeCallback(callback, this.getGiftInfoJson());
     }

@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
  * Class retention keeps it in class files but hides it from runtime reflection; the Java target
  * allows methods only.
  */
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY, AnnotationTarget.PROPERTY_GETTER,
         AnnotationTarget.PROPERTY_SETTER})
 @Retention(RetentionPolicy.CLASS)

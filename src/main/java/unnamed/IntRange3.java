@@ -22,7 +22,7 @@ public final class IntRange3 extends IntProgressionBase implements ClosedRange2,
         return EMPTY;
     }
 
-    @OptInUsage(
+    @kotlin.WasExperimental(
             markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     @SinceKotlin(

@@ -14,9 +14,9 @@ import kotlin.annotation.AnnotationTarget;
  * properties.
  */
 @SinceKotlin(version = "1.2")
-@DeprecatedMarker(message = "Switch to new -Xjvm-default modes: `all` or `all-compatibility`", level = DeprecationLevel.HIDDEN)
+@kotlin.Deprecated(message = "Switch to new -Xjvm-default modes: `all` or `all-compatibility`", level = DeprecationLevel.HIDDEN)
 @Target({ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
-@AllowedTargets(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
 public @interface JvmDefaultMarker {
 }

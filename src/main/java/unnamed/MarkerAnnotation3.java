@@ -15,7 +15,7 @@ import kotlin.annotation.AnnotationTarget;
  * Meta-annotation for annotation classes. It is kept in class files but cannot be seen through
  * runtime reflection.
  */
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @Documented
 @Retention(RetentionPolicy.CLASS)

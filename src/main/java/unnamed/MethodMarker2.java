@@ -13,7 +13,7 @@ import kotlin.annotation.AnnotationTarget;
  * Kept in class files but not visible through reflection at runtime; applies only to functions and
  * constructors.
  */
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR})
 @Documented
 @Retention(RetentionPolicy.CLASS)

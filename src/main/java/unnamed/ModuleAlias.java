@@ -12,13 +12,13 @@ import kotlin.annotation.AnnotationTarget;
  * Both Kotlin and Java retention are SOURCE, so the annotation never reaches class files. An empty
  * Java target list allows no Java element.
  */
-@KtRetention(AnnotationRetention.SOURCE)
-@KtTarget(allowedTargets = AnnotationTarget.FILE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.FILE)
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
-@KtDocumented
-@KtSinceVersion(version = "1.2")
+@kotlin.annotation.MustBeDocumented
+@kotlin.SinceKotlin(version = "1.2")
 public @interface ModuleAlias {
     String name();
 }

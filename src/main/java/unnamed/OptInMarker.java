@@ -14,7 +14,7 @@ import kotlin.annotation.AnnotationTarget;
  * Kotlin callers must opt in before using annotated classes. The annotation is kept in class files
  * but not at runtime.
  */
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)

@@ -12,12 +12,12 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Retained at runtime so the route value can be read reflectively from annotated classes.
  */
-@KotlinRetention(AnnotationRetention.RUNTIME)
+@kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-@KotlinDocumented
+@kotlin.annotation.MustBeDocumented
 public @interface PageRoute {
     String value();
 }

@@ -17,8 +17,8 @@ import kotlin.annotation.AnnotationTarget;
 @Target({ElementType.TYPE})
 @Retention(RetentionPolicy.SOURCE)
 @Repeatable(RepeatableTag.Container.class)
-@RepeatableMarker
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Repeatable
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
 public @interface RepeatableTag {
 
@@ -26,7 +26,7 @@ public @interface RepeatableTag {
     @Target({ElementType.TYPE})
     @Retention(RetentionPolicy.SOURCE)
     @RepeatableContainer
-    @KotlinRetention(AnnotationRetention.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
     @interface Container {
         RepeatableTag[] value();

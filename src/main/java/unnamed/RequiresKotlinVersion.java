@@ -16,7 +16,7 @@ import kotlin.internal.RequireKotlinVersionKind;
  * Kotlin and Java retention are both SOURCE, so the annotation does not appear in compiled classes
  * or to reflection.
  */
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @kotlin.annotation.Target(allowedTargets = {
         AnnotationTarget.CLASS,
         AnnotationTarget.FUNCTION,
@@ -24,7 +24,7 @@ import kotlin.internal.RequireKotlinVersionKind;
         AnnotationTarget.CONSTRUCTOR,
         AnnotationTarget.TYPEALIAS
 })
-@KotlinDocumented
+@kotlin.annotation.MustBeDocumented
 @Repeatable(RequiresKotlinVersion.RequiresKotlinVersions.class)
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
@@ -45,7 +45,7 @@ public @interface RequiresKotlinVersion {
 
 	// Container for @Repeatable; its targets and retention must stay compatible with the outer
 	// annotation's.
-	@KotlinRetention(AnnotationRetention.SOURCE)
+	@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 	@kotlin.annotation.Target(allowedTargets = {
 			AnnotationTarget.CLASS,
 			AnnotationTarget.FUNCTION,

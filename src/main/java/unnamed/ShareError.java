@@ -6,27 +6,27 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Immutable error value: all fields are final. Every field except code and type may be null.
  */
 public final class ShareError {
-    @KtNullable
+    @org.jetbrains.annotations.Nullable
     public final Throwable throwable;
-    @KtNullable
+    @org.jetbrains.annotations.Nullable
     public final String message;
-    @KtNullable
+    @org.jetbrains.annotations.Nullable
     public final String detail;
     public final int code;
     @FieldAnnotation
     public final int type;
 
-    @KtNullable
+    @org.jetbrains.annotations.Nullable
     public final Throwable getThrowable() {
         return this.throwable;
     }
 
-    @KtNullable
+    @org.jetbrains.annotations.Nullable
     public final String getMessage() {
         return this.message;
     }
 
-    @KtNullable
+    @org.jetbrains.annotations.Nullable
     public final String getDetail() {
         return this.detail;
     }
@@ -56,46 +56,46 @@ public final class ShareError {
      * chaining. Every build call creates a new ShareError from the current values.
      */
     public static final class ShareErrorBuilder {
-        @KtNullable
+        @org.jetbrains.annotations.Nullable
         public Throwable throwable;
-        @KtNullable
+        @org.jetbrains.annotations.Nullable
         public String message;
-        @KtNullable
+        @org.jetbrains.annotations.Nullable
         public String detail;
         public int code;
         public int type;
 
-        @KtNotNull
-        public final ShareErrorBuilder setThrowable(@KtNullable Throwable throwable) {
+        @org.jetbrains.annotations.NotNull
+        public final ShareErrorBuilder setThrowable(@org.jetbrains.annotations.Nullable Throwable throwable) {
             this.throwable = throwable;
             return this;
         }
 
-        @KtNotNull
-        public final ShareErrorBuilder setMessage(@KtNullable String message) {
+        @org.jetbrains.annotations.NotNull
+        public final ShareErrorBuilder setMessage(@org.jetbrains.annotations.Nullable String message) {
             this.message = message;
             return this;
         }
 
-        @KtNotNull
-        public final ShareErrorBuilder setDetail(@KtNullable String detail) {
+        @org.jetbrains.annotations.NotNull
+        public final ShareErrorBuilder setDetail(@org.jetbrains.annotations.Nullable String detail) {
             this.detail = detail;
             return this;
         }
 
-        @KtNotNull
+        @org.jetbrains.annotations.NotNull
         public final ShareErrorBuilder setCode(int code) {
             this.code = code;
             return this;
         }
 
-        @KtNotNull
+        @org.jetbrains.annotations.NotNull
         public final ShareErrorBuilder setType(int shareType) {
             this.type = shareType;
             return this;
         }
 
-        @KtNotNull
+        @org.jetbrains.annotations.NotNull
         public final ShareError build() {
             return new ShareError(this.throwable, this.message, this.detail, this.code, this.type, null);
         }

@@ -13,7 +13,7 @@ import kotlin.annotation.AnnotationTarget;
  * Source retention only, so this marker is dropped at compile time and is invisible to reflection;
  * it applies to classes.
  */
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)

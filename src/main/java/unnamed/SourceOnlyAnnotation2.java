@@ -9,7 +9,7 @@ import kotlin.annotation.AnnotationRetention;
  * Both retentions are SOURCE, so the mark is dropped at compile time for Java and Kotlin alike and
  * cannot be read at runtime.
  */
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
 public @interface SourceOnlyAnnotation2 {
 }

@@ -8,6 +8,6 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Retained only in source for both Java and Kotlin, so it is absent at runtime.
  */
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
 public @interface SourceOnlyAnnotation3 {}

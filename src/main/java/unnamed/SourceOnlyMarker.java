@@ -14,7 +14,7 @@ import kotlin.SinceKotlin;
  */
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.SOURCE)
-@unnamed.Target(allowedTargets = {AnnotationTarget.CLASS})
-@unnamed.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @SinceKotlin(version = "1.4")
 public @interface SourceOnlyMarker {}

@@ -16,9 +16,9 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Documented
 @MustBeDocumented
-@unnamed.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER})
 @Retention(RetentionPolicy.SOURCE)
-@unnamed.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @Target({ElementType.METHOD})
 public @interface SourceOnlyMarker3 {
 }

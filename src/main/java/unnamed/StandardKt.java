@@ -9,37 +9,37 @@ import rx.Producer;
  * Java forms of Kotlin scope functions; each one takes its receiver as the first argument.
  */
 public class StandardKt {
-    @InlineOnlyHint
+    @kotlin.internal.InlineOnly
     public static final Void todo() {
         // Always throws; the Void return type lets a call stand where any value is expected.
         throw new NotImplementedError();
     }
 
-    @InlineOnlyHint
+    @kotlin.internal.InlineOnly
     public static final Void todo(String reason) {
         throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
-    @SinceKotlin(version = "1.1") @InlineOnlyHint
+    @SinceKotlin(version = "1.1") @kotlin.internal.InlineOnly
     public static final <T> T apply(T receiver, Function1<? super T, UnitValue> block) {
         block.invoke(receiver);
 
         return receiver;
     }
 
-    @InlineOnlyHint
+    @kotlin.internal.InlineOnly
     public static final <T> T also(T receiver, Function1<? super T, UnitValue> block) {
         block.invoke(receiver);
 
         return receiver;
     }
 
-    @InlineOnlyHint
+    @kotlin.internal.InlineOnly
     public static final <T, R> R let(T receiver, Function1<? super T, ? extends R> block) {
         return block.invoke(receiver);
     }
 
-    @InlineOnlyHint
+    @kotlin.internal.InlineOnly
     public static final void repeat(int times, Function1<? super Integer, UnitValue> action) {
 
         // With times zero or negative, action never runs; indices go from 0 to times minus 1.
@@ -48,17 +48,17 @@ public class StandardKt {
         }
     }
 
-    @InlineOnlyHint
+    @kotlin.internal.InlineOnly
     public static final <R> R run(Producer<? extends R> block) {
         return block.invoke();
     }
 
-    @InlineOnlyHint
+    @kotlin.internal.InlineOnly
     public static final <T, R> R with(T receiver, Function1<? super T, ? extends R> block) {
         return block.invoke(receiver);
     }
 
-    @SinceKotlin(version = "1.1") @InlineOnlyHint
+    @SinceKotlin(version = "1.1") @kotlin.internal.InlineOnly
     public static final <T> T takeIf(T receiver, Function1<? super T, Boolean> predicate) {
         // Unboxing throws NullPointerException if the predicate returns null.
         if (predicate.invoke(receiver).booleanValue()) {
@@ -68,7 +68,7 @@ public class StandardKt {
         return null;
     }
 
-    @SinceKotlin(version = "1.1") @InlineOnlyHint
+    @SinceKotlin(version = "1.1") @kotlin.internal.InlineOnly
     public static final <T> T takeUnless(T receiver, Function1<? super T, Boolean> predicate) {
         if (!predicate.invoke(receiver).booleanValue()) {
             return receiver;
@@ -76,7 +76,7 @@ public class StandardKt {
         return null;
     }
 
-    @InlineOnlyHint
+    @kotlin.internal.InlineOnly
     public static final <T, R> R transform(T receiver, Function1<? super T, ? extends R> block) {
         return block.invoke(receiver);
     }

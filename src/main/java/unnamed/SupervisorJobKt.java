@@ -6,8 +6,8 @@ import kotlin.jvm.JvmName;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SupervisorJobKt {
-    @KtNotNull
-    public static final kotlinx.coroutines.CompletableJob createSupervisorJob(@KtNullable kotlinx.coroutines.Job parent) {
+    @org.jetbrains.annotations.NotNull
+    public static final kotlinx.coroutines.CompletableJob createSupervisorJob(@org.jetbrains.annotations.Nullable kotlinx.coroutines.Job parent) {
         return new QuietExceptionHandler(parent);
     }
 
@@ -27,7 +27,7 @@ public final class SupervisorJobKt {
      * Hidden entry under the JVM name SupervisorJob that returns Job, kept for binary
      * compatibility. It gives the same job as createSupervisorJob.
      */
-    @KotlinDeprecated(
+    @kotlin.Deprecated(
             level = DeprecationLevel.HIDDEN,
             message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
     )
@@ -53,8 +53,8 @@ public final class SupervisorJobKt {
      * Starts the block undispatched. If it suspends, the suspended marker is returned after the
      * debug probe is notified; otherwise the block's result is returned directly.
      */
-    @KtNullable
-    public static final <R> Object supervisorScope(@KtNotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super R>, ? extends Object> block, @KtNotNull Continuation<? super R> completion) {
+    @org.jetbrains.annotations.Nullable
+    public static final <R> Object supervisorScope(@org.jetbrains.annotations.NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super R>, ? extends Object> block, @org.jetbrains.annotations.NotNull Continuation<? super R> completion) {
         Object result;
         NonCancellableCoroutine coroutine = new NonCancellableCoroutine<>(completion.getContext(), completion);
         result = UndispatchedStart.startOrReturn(coroutine, coroutine, block);

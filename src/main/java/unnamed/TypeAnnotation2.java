@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 /**
  * Runtime-retained type-use annotation; the value array is empty when no value is given.
  */
-@AllowedTargets({})
-@MustDocument
+@kotlin.annotation.Target(allowedTargets = {})
+@kotlin.annotation.MustBeDocumented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface TypeAnnotation2 {

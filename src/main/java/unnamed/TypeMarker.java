@@ -11,7 +11,7 @@ import kotlin.annotation.AnnotationTarget;
  * Kotlin-only type-use marker: BINARY and CLASS retention keep it in class files but not at
  * runtime.
  */
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @kotlin.annotation.Target(
         allowedTargets = AnnotationTarget.TYPE
 )

@@ -14,7 +14,7 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Source retention: not kept in class files or visible by reflection. Allowed only on types.
  */
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @Documented
 @Retention(RetentionPolicy.SOURCE)

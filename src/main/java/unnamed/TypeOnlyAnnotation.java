@@ -15,6 +15,6 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 @MustBeDocumented
-@KotlinTargets(allowedTargets = AnnotationTarget.TYPE // 只允许用于 TYPE
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE // 只允许用于 TYPE
 )
 public @interface TypeOnlyAnnotation {}

@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
  * Applies to type uses and is kept in source only. It is absent from class files, so nothing can
  * read it at runtime.
  */
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE_USE)
