@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.TargetLocations;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,7 +13,7 @@ import org.checkerframework.framework.qual.TypeUseLocation;
  * Marker2.
  */
 @QualifierMarker(Marker2.class)
-@LocationRestriction({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface BoundedTypeUse {

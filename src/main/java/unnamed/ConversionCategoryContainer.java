@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.checker.i18nformatter.qual.I18nUnknownFormat;
 import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,9 +12,9 @@ import org.checkerframework.checker.i18nformatter.qual.I18nConversionCategory;
 
 /**
  * Type annotation holding an array of I18nConversionCategory values. It is kept at run time, with
- * I18nFormatTop as its parent qualifier.
+ * I18nUnknownFormat as its parent qualifier.
  */
-@SubtypeOf(I18nFormatTop.class)
+@SubtypeOf(I18nUnknownFormat.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.checkerframework.checker.units.qual.UnitsMultiple;
+import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,8 +11,8 @@ import java.lang.annotation.Target;
 import org.checkerframework.checker.units.qual.Prefix;
 
 /** Marks values measured in the kilo-prefixed unit. */
-@SubtypeOfQualifier(MeasureQualifier.class)
-@PrefixedUnit(prefix= Prefix.kilo, quantity = BaseUnit.class)
+@SubtypeOf(MeasureQualifier.class)
+@UnitsMultiple(prefix= Prefix.kilo, quantity = BaseUnit.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

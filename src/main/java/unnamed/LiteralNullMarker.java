@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -16,7 +19,7 @@ import org.checkerframework.framework.qual.TypeUseLocation;
 @Target({})
 @ArgumentMarker
 @MetaAnnotation
-@LiteralQualifier(LiteralKind.NULL)
-@DefaultForLocation(types = Void.class, value = TypeUseLocation.LOWER_BOUND)
-@SubtypeOfQualifiers({})
+@QualifierForLiterals(LiteralKind.NULL)
+@DefaultFor(types = Void.class, value = TypeUseLocation.LOWER_BOUND)
+@SubtypeOf({})
 public @interface LiteralNullMarker {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -11,8 +13,8 @@ import org.checkerframework.framework.qual.TypeUseLocation;
  * Type qualifier applied by default to exception parameters and upper bounds; it is kept at
  * runtime.
  */
-@DefaultForLocations({TypeUseLocation.EXCEPTION_PARAMETER, TypeUseLocation.UPPER_BOUND})
-@SubtypeOfQualifier(TagSupertype.class)
+@DefaultFor({TypeUseLocation.EXCEPTION_PARAMETER, TypeUseLocation.UPPER_BOUND})
+@SubtypeOf(TagSupertype.class)
 @QualifierMarker
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)

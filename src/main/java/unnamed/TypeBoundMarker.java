@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.DefaultFor;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,7 +13,7 @@ import org.checkerframework.framework.qual.TypeUseLocation;
  * Applied by default to implicit wildcard bounds and caught exception types when no qualifier is
  * written.
  */
-@DefaultForLocations({
+@DefaultFor({
         TypeUseLocation.IMPLICIT_UPPER_BOUND,
         TypeUseLocation.IMPLICIT_LOWER_BOUND,
         TypeUseLocation.EXCEPTION_PARAMETER })

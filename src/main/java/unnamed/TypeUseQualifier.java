@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,7 +10,7 @@ import java.lang.annotation.Target;
 /**
  * Runtime-retained type-use qualifier, declared as a subtype of NonNullQualifier.
  */
-@SubtypeOfQualifier(NonNullQualifier.class)
+@SubtypeOf(NonNullQualifier.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
