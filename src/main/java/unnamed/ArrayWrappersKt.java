@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.collections.ByteIterator;
+import kotlin.collections.DoubleIterator;
+import kotlin.collections.CharIterator;
+import kotlin.collections.BooleanIterator;
+import kotlin.collections.FloatIterator;
+import kotlin.collections.LongIterator;
+import kotlin.collections.IntIterator;
+import kotlin.collections.ShortIterator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +16,7 @@ public final class ArrayWrappersKt {
 
     /** Wraps the given array. */
     @NotNull
-    public static final ReadOnlyByteIterator asByteList(@NotNull byte[] bArr) {
+    public static final ByteIterator asByteList(@NotNull byte[] bArr) {
         // Throws for a null array before any wrapper is built. Every method here does the same
         // check, with "array" as the parameter name.
         Intrinsics.checkNotNullParameter(bArr, "array");
@@ -19,23 +27,23 @@ public final class ArrayWrappersKt {
 
     /** Wraps the given array. */
     @NotNull
-    public static final ShortList asShortList(@NotNull short[] sArr) {
+    public static final ShortIterator asShortList(@NotNull short[] sArr) {
         Intrinsics.checkNotNullParameter(sArr, "array");
 
-        return new ShortArrayList(sArr);
+        return kotlin.jvm.internal.ArrayIteratorsKt.iterator(sArr);
     }
 
     /** Wraps the given array. */
     @NotNull
-    public static final IntList asIntList(@NotNull int[] iArr) {
+    public static final IntIterator asIntList(@NotNull int[] iArr) {
         Intrinsics.checkNotNullParameter(iArr, "array");
 
-        return new IntArrayList2(iArr);
+        return kotlin.jvm.internal.ArrayIteratorsKt.iterator(iArr);
     }
 
     /** Wraps the given array. */
     @NotNull
-    public static final LongList asLongList(@NotNull long[] jArr) {
+    public static final LongIterator asLongList(@NotNull long[] jArr) {
         Intrinsics.checkNotNullParameter(jArr, "array");
 
         return new LongArrayIterator(jArr);
@@ -43,10 +51,10 @@ public final class ArrayWrappersKt {
 
     /** Wraps the given array. */
     @NotNull
-    public static final FloatList asFloatList(@NotNull float[] fArr) {
+    public static final FloatIterator asFloatList(@NotNull float[] fArr) {
         Intrinsics.checkNotNullParameter(fArr, "array");
 
-        return new FloatArrayList(fArr);
+        return kotlin.jvm.internal.ArrayIteratorsKt.iterator(fArr);
     }
 
     /** Wraps the given array. */
@@ -59,15 +67,15 @@ public final class ArrayWrappersKt {
 
     /** Wraps the given array. */
     @NotNull
-    public static final BooleanList asBooleanList(@NotNull boolean[] zArr) {
+    public static final BooleanIterator asBooleanList(@NotNull boolean[] zArr) {
         Intrinsics.checkNotNullParameter(zArr, "array");
 
-        return new BooleanArrayList(zArr);
+        return kotlin.jvm.internal.ArrayIteratorsKt.iterator(zArr);
     }
 
     /** Wraps the given array. */
     @NotNull
-    public static final CharList asCharList(@NotNull char[] cArr) {
+    public static final CharIterator asCharList(@NotNull char[] cArr) {
         Intrinsics.checkNotNullParameter(cArr, "array");
 
         return new CharArrayIterator(cArr);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ByteIterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
-public final class ByteArrayIterator extends ReadOnlyByteIterator {
+public final class ByteArrayIterator extends ByteIterator {
 
     @NonNull
     public final byte[] array;
@@ -21,7 +22,7 @@ public final class ByteArrayIterator extends ReadOnlyByteIterator {
     }
 
     @Override
-    public byte readByte() {
+    public byte nextByte() {
         try {
             // On overrun the index is stepped back, so hasNext stays false and every later call
             // throws NoSuchElementException again.

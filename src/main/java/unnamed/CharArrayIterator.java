@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CharIterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
-public final class CharArrayIterator extends CharList {
+public final class CharArrayIterator extends CharIterator {
 
     public CharArrayIterator(@NonNull char[] array) {
         Intrinsics.checkNotNullParameter(array, "array");

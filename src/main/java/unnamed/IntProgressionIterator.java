@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
 import java.util.NoSuchElementException;
 
-public final class IntProgressionIterator extends IntList {
+public final class IntProgressionIterator extends IntIterator {
     public int next;
 
     public final int last;

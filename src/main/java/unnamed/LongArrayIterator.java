@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.collections.LongIterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-public final class LongArrayIterator extends LongList {
+public final class LongArrayIterator extends LongIterator {
     public int index;
     @NotNull
     public final long[] array;
