@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.errorprone.annotations.CheckReturnValue;
 import java.nio.ByteBuffer;
 
-@ProtoFactoryMarker
+@CheckReturnValue
 public abstract class ByteString2 {
     public ByteString2() {
     }
@@ -21,7 +22,7 @@ public abstract class ByteString2 {
 
     public abstract int getPosition();
 
-    @ReturnValueIgnorable
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public abstract ByteString2 setPosition( final int position);
 
     public abstract int remaining();
@@ -82,7 +83,7 @@ public abstract class ByteString2 {
             }
 
             public ByteString2 setPosition( int position) {
-                BufferCompat.position(buffer, position);
+                ((java.nio.Buffer) buffer).position(position);
                 return this;
             }
 

@@ -37,7 +37,7 @@ public final class LineReader2 {
   public String readLine() throws IOException {
     // Keep reading until a complete line is queued or the input ends.
     while (lines.peek() == null) {
-      BufferCompat.clear(buffer);
+      ((java.nio.Buffer) buffer).clear();
       int read = (reader != null) ? reader.read(bufferArray, 0, bufferArray.length) : source.read(buffer);
       if (read == -1) {
         // At end of input any trailing partial line is emitted; after that, poll returns null.

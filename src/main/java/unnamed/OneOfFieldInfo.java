@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.errorprone.annotations.CheckReturnValue;
 import java.lang.reflect.Field;
 
 /**
  * Holds one oneof's id with reflected fields for its case and value.
  */
-@ProtoFactoryMarker
+@CheckReturnValue
 public final class OneOfFieldInfo {
     public final int id;
     public final Field caseField;

@@ -1,6 +1,8 @@
 package unnamed;
 
-@ProtoFactoryMarker
+import com.google.errorprone.annotations.CheckReturnValue;
+
+@CheckReturnValue
 public final class ProtoFactories {
 
     /**

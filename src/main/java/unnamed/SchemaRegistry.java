@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.errorprone.annotations.CheckReturnValue;
 import com.google.protobuf.Writer;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-@ProtoFactoryMarker
+@CheckReturnValue
 public final class SchemaRegistry {
 
   public static final SchemaRegistry INSTANCE = new SchemaRegistry();

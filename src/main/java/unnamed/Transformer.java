@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.errorprone.annotations.CheckReturnValue;
+
 /**
  * Transforms an object into another object.
  */
-@ProtoFactoryMarker
+@CheckReturnValue
 public interface Transformer {
     /**
      * Takes and returns plain Object, so callers must cast the result.
