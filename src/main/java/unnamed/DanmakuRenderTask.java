@@ -1,5 +1,7 @@
 package unnamed;
 
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import android.graphics.Canvas;
 import android.os.Handler;
 
@@ -20,13 +22,13 @@ public class DanmakuRenderTask implements DrawTask {
 
     public final DrawBuffer.RenderState renderState;
 
-    public DanmakuList cachedDanmakus;
+    public IDanmakus cachedDanmakus;
 
     public DeltaTimer timer;
 
-    public DanmakuParser parser;
+    public BaseDanmakuParser parser;
 
-    public DanmakuList visibleList;
+    public IDanmakus visibleList;
 
     public int maxLines;
 
@@ -44,7 +46,7 @@ public class DanmakuRenderTask implements DrawTask {
 
     public RangeSortedCollection pendingList;
 
-    public DanmakuList recycleList;
+    public IDanmakus recycleList;
 
     public BaseDanmaku lastDanmaku;
 
@@ -151,7 +153,7 @@ public class DanmakuRenderTask implements DrawTask {
 
     @Override
     public synchronized void clearDanmakus(final boolean b) {
-        final DanmakuList cachedDanmakus = this.cachedDanmakus;
+        final IDanmakus cachedDanmakus = this.cachedDanmakus;
         if (cachedDanmakus == null || cachedDanmakus.isEmpty()) {
             return;
         }
@@ -162,7 +164,7 @@ public class DanmakuRenderTask implements DrawTask {
                 final long lastTime = this.timer.lastTime;
                 final long n = lastTime - this.context.mDanmakuFactory.MAX_DANMAKU_DURATION - 100L;
                 final long n2 = this.context.mDanmakuFactory.MAX_DANMAKU_DURATION + lastTime;
-                final DanmakuList subRange = this.cachedDanmakus.subRange(n, n2);
+                final IDanmakus subRange = this.cachedDanmakus.subRange(n, n2);
                 if (subRange != null) {
                     this.visibleList = subRange;
                 }
@@ -183,7 +185,7 @@ public class DanmakuRenderTask implements DrawTask {
         }
 
         final boolean[] array = {false};
-        pendingList.visit(new DanmakuList.DanmakuSelector<BaseDanmaku, Object>() {
+        pendingList.visit(new IDanmakus.DanmakuSelector<BaseDanmaku, Object>() {
             @Override
             public int select(BaseDanmaku item) {
                 if (item.isExpired()) {
@@ -213,10 +215,10 @@ public class DanmakuRenderTask implements DrawTask {
 
     @Override
     public synchronized void flushLiveDanmakus() {
-        final DanmakuList visibleList = this.visibleList;
+        final IDanmakus visibleList = this.visibleList;
         if (visibleList != null && !visibleList.isEmpty()) {
             synchronized (this.visibleList) {
-                this.visibleList.visit(new DanmakuList.DanmakuVisitor<BaseDanmaku>() {
+                this.visibleList.visit(new IDanmakus.DanmakuVisitor<BaseDanmaku>() {
                     @Override
                     public int visit(BaseDanmaku item) {
                         if (item.live) {
@@ -237,11 +239,11 @@ public class DanmakuRenderTask implements DrawTask {
     }
 
     @Override
-    public DanmakuList getDanmakusAt(long now) {
+    public IDanmakus getDanmakusAt(long now) {
         // Uses the same window as doDraw, and the lower edge reaches 100 further back.
         long prev = now - context.mDanmakuFactory.MAX_DANMAKU_DURATION - 100L;
         long next = now + context.mDanmakuFactory.MAX_DANMAKU_DURATION;
-        DanmakuList recycler = null;
+        IDanmakus recycler = null;
         // Up to three attempts. If all throw, including when nothing is parsed yet, the result is
         // an empty list, never null.
         for (int i = 0; i < 3; i++) {
@@ -253,9 +255,9 @@ public class DanmakuRenderTask implements DrawTask {
             }
         }
 
-        DanmakuList filtered = new RangeSortedCollection();
+        IDanmakus filtered = new RangeSortedCollection();
         if (recycler != null && !recycler.isEmpty()) {
-            recycler.visit(new DanmakuList.DanmakuVisitor<BaseDanmaku>() {
+            recycler.visit(new IDanmakus.DanmakuVisitor<BaseDanmaku>() {
                 @Override
                 public int visit(BaseDanmaku item) {
                     // Only drawable, uncompleted items are returned, in a new list.
@@ -284,7 +286,7 @@ public class DanmakuRenderTask implements DrawTask {
 
     @Override
     public void shiftTimes(final long ts, final long n, final long delta) {
-        (recycleList = renderState.swapBuffer()).visit(new DanmakuList.DanmakuVisitor<BaseDanmaku>() {
+        (recycleList = renderState.swapBuffer()).visit(new IDanmakus.DanmakuVisitor<BaseDanmaku>() {
             @Override
             public int visit(BaseDanmaku item) {
                 if (item.isCompleted()) {
@@ -319,7 +321,7 @@ public class DanmakuRenderTask implements DrawTask {
     }
 
     @Override
-    public void setParser(DanmakuParser parser) {
+    public void setParser(BaseDanmakuParser parser) {
         this.parser = parser;
         this.prepared = false;
     }
@@ -351,7 +353,7 @@ public class DanmakuRenderTask implements DrawTask {
         paused = true;
     }
 
-    public final void resetRenderState(final DrawBuffer.RenderState renderState, final DanmakuList list, final DanmakuList list2) {
+    public final void resetRenderState(final DrawBuffer.RenderState renderState, final IDanmakus list, final IDanmakus list2) {
         renderState.resetState();
         renderState.pool.updateAndGetDelta(Clock3.now());
         renderState.capacity = 0;
@@ -394,7 +396,7 @@ public class DanmakuRenderTask implements DrawTask {
         final long startPosition = displayTime;
         long endPosition;
 
-        DanmakuList sortedVisibleDanmakus = visibleList;
+        IDanmakus sortedVisibleDanmakus = visibleList;
         // The window is rebuilt when time moves back past cacheStart or forward past cacheEnd.
         // With f = 3000 and time 10000, it stays 6900 to 13000 until time passes 13000. A null
         // range leaves visibleList as it was.
@@ -412,7 +414,7 @@ public class DanmakuRenderTask implements DrawTask {
             endPosition = cacheEnd;
         }
 
-        final DanmakuList recycleList = this.recycleList;
+        final IDanmakus recycleList = this.recycleList;
         resetRenderState(renderState, recycleList, sortedVisibleDanmakus);
 
         if (recycleList != null && !recycleList.isEmpty()) {
@@ -547,8 +549,8 @@ public class DanmakuRenderTask implements DrawTask {
         this.timer = timer;
     }
 
-    public void parseDanmakus(final DanmakuParser parser) {
-        this.cachedDanmakus = parser.setContext(this.context).setDrawer(this.drawCanvas).setTimer(this.timer).setCallback(new DanmakuParser.ParseCallback() {
+    public void parseDanmakus(final BaseDanmakuParser parser) {
+        this.cachedDanmakus = parser.setContext(this.context).setDrawer(this.drawCanvas).setTimer(this.timer).setCallback(new BaseDanmakuParser.ParseCallback() {
             @Override
             public void onDanmakuAdded(final BaseDanmaku item) {
                 final DrawTaskListener callback = DanmakuRenderTask.this.callback;
@@ -579,7 +581,7 @@ public class DanmakuRenderTask implements DrawTask {
         if (cachedDanmakus == null || cachedDanmakus.isEmpty() || pendingList.isEmpty()) {
             return;
         }
-        this.pendingList.visit(new DanmakuList.DanmakuVisitor<BaseDanmaku>() {
+        this.pendingList.visit(new IDanmakus.DanmakuVisitor<BaseDanmaku>() {
             // The budget is measured from when this visitor is created. Once timeLimit is
             // exceeded, every remaining item returns 1.
             public long startTime = Clock3.now();

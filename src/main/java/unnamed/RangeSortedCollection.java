@@ -1,5 +1,6 @@
 package unnamed;
 
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -13,7 +14,7 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
  * BaseDanmaku collection kept in a TreeSet ordered by an Ordering, or in a LinkedList in mode 4, with
  * a cached range view for time queries.
  */
-public class RangeSortedCollection implements DanmakuList{
+public class RangeSortedCollection implements IDanmakus{
 
     public Collection<BaseDanmaku> items;
     public RangeSortedCollection rangeView;
@@ -141,7 +142,7 @@ public class RangeSortedCollection implements DanmakuList{
     }
 
     @Override
-    public DanmakuList subSet(long startTime, long endTime) {
+    public IDanmakus subSet(long startTime, long endTime) {
         // Returns null for empty or missing items rather than an empty list.
         if (items == null || items.size() == 0) return null;
         if (rangeView == null) {
@@ -225,7 +226,7 @@ public class RangeSortedCollection implements DanmakuList{
     }
 
     @Override
-    public DanmakuList subRange(long startTime, long endTime) {
+    public IDanmakus subRange(long startTime, long endTime) {
         // Returns a fresh list-backed collection, or null if the range is empty or in mode 4.
         Collection<BaseDanmaku> items = subRangeItems(startTime, endTime);
         if (items == null || items.isEmpty()) {
