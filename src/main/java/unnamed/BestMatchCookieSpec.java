@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.impl.cookie.DefaultCookieSpec;
 import javax.annotation.concurrent.NotThreadSafe;
 
 @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpResponse;
 import java.io.Closeable;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.entity.InputStreamFactory;
+import cz.msebera.android.httpclient.entity.HttpEntityWrapper;
+import cz.msebera.android.httpclient.HttpEntity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;

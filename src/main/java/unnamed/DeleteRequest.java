@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.methods.HttpRequestBase;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.net.URI;
 

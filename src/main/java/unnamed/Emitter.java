@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Cancellable;
 import rx.Subscription;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.client.protocol.ClientContext;
 import javax.annotation.concurrent.Immutable;
 @Immutable
 public class FetcherFactory implements ResponseConsumerFactory<HttpResponse> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.impl.client.cache.CacheConfig;
 import cz.msebera.android.httpclient.client.cache.ResourceFactory;
 import cz.msebera.android.httpclient.client.cache.HttpCacheStorage;
 import cz.msebera.android.httpclient.impl.client.cache.FileResourceFactory;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.routing.RouteInfo;
 import java.io.IOException;
 import java.net.Socket;
 

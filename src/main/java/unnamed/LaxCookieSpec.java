@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.impl.cookie.AbstractCookieSpec;
 import javax.annotation.concurrent.NotThreadSafe;
 
 /**

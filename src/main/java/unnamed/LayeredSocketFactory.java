@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.scheme.SocketFactory;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.UnknownHostException;

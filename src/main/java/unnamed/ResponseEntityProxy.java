@@ -1,5 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.entity.HttpEntityWrapper;
+import cz.msebera.android.httpclient.HttpEntity;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.params.HttpParams;
 import javax.annotation.concurrent.NotThreadSafe;
 
 @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.scheme.SchemeRegistry;
 import javax.annotation.concurrent.NotThreadSafe;
 
 @Deprecated
