@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import okio.DeflaterSink;
 import java.io.IOException;
 import java.util.zip.CRC32;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Route;
 import java.io.IOException;
 
 import javax.annotation.Nullable;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.annotations.GwtIncompatible;
 import java.util.SortedSet;
 
 @GwtIncompatible
