@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.ActivityCompat;
 
@@ -15,10 +16,10 @@ public final class AudioPermissionCallback implements ConfirmCallback {
     /**
      * Held weakly so a pending permission prompt does not keep a finished activity alive.
      */
-    @NonNullValue
+    @NotNull
     public final WeakReference<CocosWebViewActivity> activityRef;
 
-    public AudioPermissionCallback(@NonNullValue CocosWebViewActivity target) {
+    public AudioPermissionCallback(@NotNull CocosWebViewActivity target) {
         Intrinsics.checkNotNullParameter(target, "target");
         activityRef = new WeakReference<CocosWebViewActivity>(target);
     }

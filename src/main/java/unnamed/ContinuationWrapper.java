@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.annotation.Nullable;
  * Keeps the delegate's continuation chain but reports the given context instead of the delegate's
  * own.
  */
-public final class ContinuationWrapper<T> implements Continuation<T>, StackFrameProvider {
+public final class ContinuationWrapper<T> implements Continuation<T>, CoroutineStackFrame {
 
     /**
      * 需要结果的Continuation
@@ -33,11 +34,11 @@ public final class ContinuationWrapper<T> implements Continuation<T>, StackFrame
 
     @Nullable
     @Override
-    public StackFrameProvider getCallerFrame() {
+    public CoroutineStackFrame getCallerFrame() {
         Continuation<T> delegate = this.delegate;
         // The caller frame is exposed only when the delegate provides one, so stack walking can
         // stop here.
-        return (delegate instanceof StackFrameProvider) ? (StackFrameProvider) delegate : null;
+        return (delegate instanceof CoroutineStackFrame) ? (CoroutineStackFrame) delegate : null;
     }
 
     @NonNull

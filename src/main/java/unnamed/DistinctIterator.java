@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -10,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Iterator which returns only the elements whose key has not been seen before.
  */
 public final class DistinctIterator<T, K> extends ComputingIterator<T> {
-    @NonNullValue
+    @NotNull
     public final Iterator<T> source;
-    @NonNullValue
+    @NotNull
     public final Function1<T, K> keySelector;
-    @NonNullValue
+    @NotNull
     public final HashSet<K> seen;
 
-    public DistinctIterator(@NonNullValue Iterator<? extends T> source, @NonNullValue Function1<? super T, ? extends K> keySelector) {
+    public DistinctIterator(@NotNull Iterator<? extends T> source, @NotNull Function1<? super T, ? extends K> keySelector) {
         super();
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(keySelector, "keySelector");

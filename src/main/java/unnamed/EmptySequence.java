@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
@@ -8,23 +9,23 @@ import kotlin.sequences.Sequence;
  * Sequence without elements.
  */
 public final class EmptySequence implements Sequence, TakeDropSequence {
-    @NonNullValue
+    @NotNull
     public static final EmptySequence INSTANCE = new EmptySequence();
 
     @Override
-    @NonNullValue
+    @NotNull
     public Iterator iterator() {
         return EmptyElementIterator.INSTANCE;
     }
 
     @Override
-    @NonNullValue
+    @NotNull
     public EmptySequence drop(int n) {
         return INSTANCE;
     }
 
     @Override
-    @NonNullValue
+    @NotNull
     public EmptySequence take(int n) {
         return INSTANCE;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Abstract generic base with no members; subclasses supply all behaviour.
  */
-@ElementsNonNullByDefault
+@NonNullByDefault2
 @GwtCompatibility(emulated = true)
 public abstract class EmulatedBase3<E> {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -8,8 +9,8 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 @InternalAPI
 public interface FusableFlow<T> extends Flow<T> {
-    @NotNullValue
-    Flow<T> fuse(@NotNullValue CoroutineContext context, int capacity, @NotNullValue BufferOverflow onBufferOverflow);
+    @NotNull
+    Flow<T> fuse(@NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow);
 
     // Supplies the default arguments of fuse for every bit set in mask.
     final class DefaultImpls {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * An empty class that carries only its two annotations.
  */
 @CompatibilityMarker
-@EmulationCompatible(emulated = true)
+@GwtCompatible(emulated = true)
 public class GwtEmulatedStub {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
 import java.util.Arrays;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Arrays;
  * doubly linked list, packed into links.
  */
 @CompatibilityMarker
-@EmulationCompatible(emulated = true, serializable = true)
+@GwtCompatible(emulated = true, serializable = true)
 public class LinkedEntryMap<K> extends com.google.common.collect.ObjectCountHashMap<K> {
 
   public static <K> LinkedEntryMap<K> create() {

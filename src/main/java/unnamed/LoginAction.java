@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.SourceDebugExtension;
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +28,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
     * The application context is held instead of the Activity, so this object does not keep the
     * Activity alive.
     */
-   @NonNullValue
+   @NotNull
    public Context appContext;
    @NullableValue
    public ShareAuthListener listener;
@@ -37,7 +38,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
     */
    @NullableValue
    public WeakReference<Activity> activityRef;
-   @NonNullValue
+   @NotNull
    public ThirdPlatform platform;
 
    // Starts authorization on the configured platform; errors are reported to the listener.
@@ -128,7 +129,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
 
    }
 
-   public LoginAction(@NonNullValue Activity ctx, @NonNullValue ThirdPlatform thirdPlatform, @NullableValue ShareAuthListener listenerArg) {
+   public LoginAction(@NotNull Activity ctx, @NotNull ThirdPlatform thirdPlatform, @NullableValue ShareAuthListener listenerArg) {
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       Intrinsics.checkNotNullParameter(thirdPlatform, "thirdPlatform");
       super();
@@ -142,12 +143,12 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
       this.activityRef = new WeakReference<>(ctx);
    }
 
-   @NonNullValue
+   @NotNull
    public final Context getAppContext() {
       return this.appContext;
    }
 
-   public final void setAppContext(@NonNullValue Context appContext) {
+   public final void setAppContext(@NotNull Context appContext) {
       Intrinsics.checkNotNullParameter(appContext, "<set-?>");
       this.appContext = appContext;
    }
@@ -161,12 +162,12 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
       this.listener = listener;
    }
 
-   @NonNullValue
+   @NotNull
    public final ThirdPlatform getPlatform() {
       return this.platform;
    }
 
-   public final void setPlatform(@NonNullValue ThirdPlatform platform) {
+   public final void setPlatform(@NotNull ThirdPlatform platform) {
       Intrinsics.checkNotNullParameter(platform, "<set-?>");
       this.platform = platform;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * byte boxed.
  */
 public abstract class ReadOnlyByteIterator implements Iterator, KMappedMarker {
-    @NotNullValue
+    @NotNull
     public final Byte nextBoxedByte() {
         return readByte();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.AbstractCoroutine;
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ResumableContinuation<T> extends AbstractCoroutine<T> implements StackFrameProvider {
+public class ResumableContinuation<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
     @FieldAnnotation
     @NonNull
     public final Continuation<T> continuation;
@@ -39,10 +40,10 @@ public class ResumableContinuation<T> extends AbstractCoroutine<T> implements St
 
     @Override
     @Nullable
-    public final StackFrameProvider getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         Continuation<T> continuation = this.continuation;
         // Exposes the wrapped continuation as the caller frame only if it provides frames.
-        return continuation instanceof StackFrameProvider ? (StackFrameProvider) continuation : null;
+        return continuation instanceof CoroutineStackFrame ? (CoroutineStackFrame) continuation : null;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 
@@ -9,13 +10,13 @@ import kotlin.jvm.functions.Function1;
  */
 @ApiMarker
 public interface ResumableOperations {
-   @NotNullValue
+   @NotNull
    Object getKey();
 
-   @NotNullValue
+   @NotNull
    TriFunction<Object, Object, Object, Object> getResultProcessor();
 
-   @NotNullValue
+   @NotNull
    TriFunction<Object, SelectionTarget<?>, Object, VoidResult> getRegistrar();
 
    @Nullable

@@ -4,7 +4,7 @@ import com.google.common.annotations.GwtIncompatible;
 import java.util.SortedSet;
 
 @GwtIncompatible
-@ElementsNonNullByDefault
+@NonNullByDefault2
 public interface SortedMultisetCompat<E> extends com.google.common.collect.Multiset<E> {
     /**
      * Narrows the element set to a SortedSet, so distinct elements come back sorted.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -7,18 +8,18 @@ import androidx.annotation.Nullable;
  * Stack frame that holds its caller frame and a {@link StackTraceElement}.
  */
 @kotlin.PublishedApi
-public final class StackFrameInfo implements StackFrameProvider {
+public final class StackFrameInfo implements CoroutineStackFrame {
     /**
      * This is null for the outermost frame.
      */
     @Nullable
-    public final StackFrameProvider callerFrame;
+    public final CoroutineStackFrame callerFrame;
     @FieldAnnotation
     @NonNull
     public final StackTraceElement stackTraceElement;
 
     public StackFrameInfo(
-            @Nullable StackFrameProvider stackFrame,
+            @Nullable CoroutineStackFrame stackFrame,
             @NonNull StackTraceElement stackTraceElement) {
         this.callerFrame = stackFrame;
         this.stackTraceElement = stackTraceElement;
@@ -26,7 +27,7 @@ public final class StackFrameInfo implements StackFrameProvider {
 
     @Override
     @Nullable
-    public StackFrameProvider getCallerFrame() {
+    public CoroutineStackFrame getCallerFrame() {
         return callerFrame;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.sequences.Sequence;
 
 /**
@@ -10,14 +11,14 @@ public interface TakeDropSequence<T> extends Sequence<T> {
   /**
    * Must not return null; n is the count of leading elements kept.
    */
-  @NonNullValue
+  @NotNull
   public Sequence<T> take(int n);
 
 
   /**
    * Must not return null; i is the count of leading elements skipped.
    */
-  @NonNullValue
+  @NotNull
   public Sequence<T> drop(int i);
 
 }

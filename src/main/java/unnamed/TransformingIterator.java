@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-@ElementsNonNullByDefault
+@NonNullByDefault2
 @CompatibilityMarker
 public abstract class TransformingIterator<F, T> implements Iterator<T> {
   public final Iterator<? extends F> backingIterator;
