@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.auth.AuthenticationException;
 import cz.msebera.android.httpclient.auth.MalformedChallengeException;
@@ -21,7 +22,7 @@ public interface ChallengeAuthHandler {
      * @param context the context used for the current request execution
      * @return boolean flag
      */
-    boolean isAuthRequested(HttpResponse2 response, HttpContext2 context);
+    boolean isAuthRequested(HttpResponse response, HttpContext2 context);
 
     /**
      * Extracts challenges from the response
@@ -34,7 +35,7 @@ public interface ChallengeAuthHandler {
      *
      * @return the map containing challenges
      */
-    Map<String, Header> parseChallenges(HttpResponse2 response,
+    Map<String, Header> parseChallenges(HttpResponse response,
                                                  HttpContext2 context) throws MalformedChallengeException;
 
     /**
@@ -49,6 +50,6 @@ public interface ChallengeAuthHandler {
      * @return the handler for the challenges.
      */
     ChallengeHandler authenticate(Map<String, Header> authChallenges,
-                                  HttpResponse2 response, HttpContext2 context) throws AuthenticationException;
+                                  HttpResponse response, HttpContext2 context) throws AuthenticationException;
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.client.cache.HttpCacheEntry;
@@ -22,7 +23,7 @@ public interface HttpCacheStore {
 
     void removeEntry(HttpHost host, HttpRequest key) throws IOException;
 
-    HttpResponse2 getCacheMatch(HttpHost host, HttpRequest request, HttpResponse2 origin, Date requestDate, Date responseDate) throws IOException;
+    HttpResponse getCacheMatch(HttpHost host, HttpRequest request, HttpResponse origin, Date requestDate, Date responseDate) throws IOException;
 
     /**
      * Returns the stored variants for the request.
@@ -32,9 +33,9 @@ public interface HttpCacheStore {
     /**
      * Unlike the other methods, this one declares no IOException.
      */
-    void putResponse(HttpHost host, HttpRequest request, HttpResponse2 response);
+    void putResponse(HttpHost host, HttpRequest request, HttpResponse response);
 
-    HttpCacheEntry updateEntry(HttpHost host, HttpRequest request, HttpCacheEntry originalEntry, HttpResponse2 response, Date requestDate, Date responseDate) throws IOException;
+    HttpCacheEntry updateEntry(HttpHost host, HttpRequest request, HttpCacheEntry originalEntry, HttpResponse response, Date requestDate, Date responseDate) throws IOException;
 
     void storeVariants(HttpHost host, HttpRequest request, CacheVariant variants) throws IOException;
 
@@ -48,6 +49,6 @@ public interface HttpCacheStore {
     /**
      * Like updateEntry, but updates the variant named by variantKey.
      */
-    HttpCacheEntry updateVariantEntry(HttpHost host, HttpRequest request, HttpCacheEntry originalEntry, HttpResponse2 response, Date requestDate, Date responseDate, String variantKey) throws IOException;
+    HttpCacheEntry updateVariantEntry(HttpHost host, HttpRequest request, HttpCacheEntry originalEntry, HttpResponse response, Date requestDate, Date responseDate, String variantKey) throws IOException;
 
 }

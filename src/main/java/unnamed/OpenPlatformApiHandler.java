@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
-import unnamed.FormBody;
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;

@@ -23,9 +23,9 @@ import rx.Observable;
 
 import retrofit2.Call;
 import unnamed.BaseNativeHandler;
-import unnamed.FormBody;
+import okhttp3.FormBody;
 import unnamed.GsonHolder;
-import unnamed.HttpMethods;
+import okhttp3.internal.http.HttpMethod;
 import unnamed.JsBridgeHandler;
 import unnamed.RawResponseBody;
 import unnamed.RequestTimeout;
@@ -64,8 +64,8 @@ public class SendRequestModule implements JsBridgeHandler {
                         }.getType());
                 FormBody requestBody = null;
                 if (requestParams != null && !requestParams.isEmpty()) {
-                    if (HttpMethods.permitsBody(method)) {
-                        final FormBody.FormBodyBuilder params = new FormBody.FormBodyBuilder();
+                    if (HttpMethod.permitsRequestBody(method)) {
+                        final FormBody.Builder params = new FormBody.Builder();
                         for (Map.Entry<String, String> entry : requestParams.entrySet()) {
                             if (!TextUtils.isEmpty(entry.getKey()) && entry.getValue() != null) {
                                 params.add(entry.getKey(), entry.getValue());
