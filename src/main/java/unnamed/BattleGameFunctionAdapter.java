@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public class BattleGameFunctionAdapter extends ItemViewBinder<BattleGameFunction
             ImageView img = holder.getView(R.id.img);
             Glide.with(holder.getContext())
                     .load(dataBean.imageUrl)
-                    .apply(new RequestOptions2())
+                    .apply(new RequestOptions())
                     .into(img);
             SkinManager.getInstance().applySkinView(holder.itemView);
         }
