@@ -1,8 +1,10 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpConnection;
+
 /**
  * Builds a C for the given host from a connection config.
  */
-public interface ComponentFactory<T, C extends ConnectionManager2> {
+public interface ComponentFactory<T, C extends HttpConnection> {
 	C create(T host, ConnectionConfig connectionConfig);
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpConnection;
 import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
 
 /**
- * Adds message-level send and receive calls to ConnectionManager2. Protocol errors surface as
+ * Adds message-level send and receive calls to HttpConnection. Protocol errors surface as
  * HttpException and I/O failures as IOException.
  */
-public interface ConnectionChannel extends ConnectionManager2 {
+public interface ConnectionChannel extends HttpConnection {
     void sendRequestHeader(ResponseHeader header) throws HttpException, IOException;
 
     void sendResponseHeader(MessageHeader header) throws HttpException, IOException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpConnection;
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.conn.routing.HttpRoute;
 import cz.msebera.android.httpclient.impl.conn.ConnectionShutdownException;
@@ -76,7 +77,7 @@ public abstract class DelegatingConnection extends BaseConnection {
     public void close() throws IOException {
         ConnectionHandle conn = getConnection();
         if(conn != null) conn.shutdownEntry();
-        ConnectionManager2 poolEntryManager = getWrappedConnection();
+        HttpConnection poolEntryManager = getWrappedConnection();
         if(poolEntryManager != null) poolEntryManager.close();
     }
 
@@ -84,7 +85,7 @@ public abstract class DelegatingConnection extends BaseConnection {
     public void shutdown() throws IOException {
         ConnectionHandle conn = getConnection();
         if(conn != null) conn.shutdownEntry();
-        ConnectionManager2 poolEntryManager = getWrappedConnection();
+        HttpConnection poolEntryManager = getWrappedConnection();
         if(poolEntryManager != null) poolEntryManager.shutdown();
     }
 

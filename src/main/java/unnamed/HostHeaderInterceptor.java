@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpConnection;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
@@ -38,7 +39,7 @@ public class HostHeaderInterceptor implements HttpRequestInterceptor {
                 // Falls back to the connection's remote address when the context has no target.
                 // getHostName may trigger a reverse DNS lookup.
                 if (target == null) {
-                    ConnectionManager2 targetConnectionManager = clientContext.getConnection();
+                    HttpConnection targetConnectionManager = clientContext.getConnection();
                     if (targetConnectionManager instanceof InetConnection) {
                         InetConnection conn = (InetConnection) targetConnectionManager;
                         InetAddress address = conn.getRemoteAddress();

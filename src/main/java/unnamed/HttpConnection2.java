@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpConnection;
 import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
@@ -10,7 +11,7 @@ import cz.msebera.android.httpclient.HttpRequest;
  * Every method may throw IOException on the connection. All except flush also declare
  * HttpException.
  */
-public interface HttpConnection2 extends ConnectionManager2
+public interface HttpConnection2 extends HttpConnection
 {
   public abstract void sendRequest(HttpResponse request)
     throws HttpException, IOException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpConnection;
 import javax.annotation.concurrent.Immutable;
 import java.security.Principal;
 
@@ -28,7 +29,7 @@ public class PrincipalResolver implements UserTokenProvider {
         }
         if (userPrincipal == null) {
             // Fall back to the local principal of an open SSL connection
-            final ConnectionManager2 connection = clientContext.getConnection();
+            final HttpConnection connection = clientContext.getConnection();
             // Only an open SSL connection is asked. A closed or non-SSL connection leaves the
             // result null.
             if (connection.isOpen() && connection instanceof SslConnection) {
