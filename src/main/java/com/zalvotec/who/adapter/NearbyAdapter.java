@@ -141,7 +141,7 @@ public class NearbyAdapter extends BaseAdapter {
                                 FriendModel.getInstance().getFriendDao().insertOrReplace(friend);
                             }
                             ((NearbyUser) NearbyAdapter.this.getData().get(dataIndex)).setIsFriend(true);
-                            NearbyAdapter.this.c(dataIndex);
+                            NearbyAdapter.this.notifyItemChanged(dataIndex);
                         }
                     }
 

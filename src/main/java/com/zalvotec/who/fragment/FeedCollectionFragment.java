@@ -286,7 +286,7 @@ public class FeedCollectionFragment extends BaseFragment {
 
                     case 2:
                         SensorsAnalyticsUitl.trackBannerClick(getActivity(), "square_recommend", position, "");
-                        a(new Intent(Intent.ACTION_VIEW, Uri.parse(model.content.recUrl)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.content.recUrl)));
                         break;
                     case 4:
                         SensorsAnalyticsUitl.trackBannerClick(getActivity(), "square_recommend", position, model.content.topicId);

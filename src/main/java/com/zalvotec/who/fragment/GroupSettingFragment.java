@@ -208,7 +208,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                 switch (member.getType()) {
                     case 0://头像
                         intent = IntentManager.getUserInfoIntent(GroupSettingFragment.this.getActivity(), member.getUid());
-                        GroupSettingFragment.this.a(intent);
+                        GroupSettingFragment.this.startActivity(intent);
                         break;
                     case 1: //添加
                         intent = new Intent(GroupSettingFragment.this.getActivity(), SelectFriendListActivity.class);
@@ -216,7 +216,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                         // Current uids, so the picker can tell who is already in the group; the
                         // tiles contribute their uid as well.
                         intent.putExtra("group_member", (Serializable) getMemberUids());
-                        GroupSettingFragment.this.a(intent);
+                        GroupSettingFragment.this.startActivity(intent);
                         break;
                     case 2://删除
                         // Delete mode shows the avatars plus the done tile and swaps the adapter

@@ -637,8 +637,8 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      * ClassCastException.
      */
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             interactionListener = (OnFragmentInteractionListener) activity;
         } catch (ClassCastException e) {
@@ -1344,7 +1344,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                             } else {
                                 // In a dice round the preset dice text is removed and the
                                 // remainder is sent as the roll.
-                                word = word.replace(b(R.string.dice_text_input), "");
+                                word = word.replace(getString(R.string.dice_text_input), "");
                                 XMPPCmdHelper.sendDice(getActivity().getApplicationContext(), word);
                             }
                         }

@@ -38,8 +38,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Only works with a LinearLayoutManager; any other layout manager makes this cast throw.
         orientation = ((LinearLayoutManager)parent.getLayoutManager()).getOrientation();
         if(orientation == LinearLayoutManager.HORIZONTAL){
