@@ -51,7 +51,7 @@ public final class MainDispatchersKt {
     @ContinuationAnnotation
     public static final boolean isMissing(@NonNull MainCoroutineDispatcher $this$isMissing) {
 
-        return $this$isMissing.q0() instanceof MissingMainDispatcher;
+        return $this$isMissing.getImmediate() instanceof MissingMainDispatcher;
     }
 
     @NonNull

@@ -45,7 +45,7 @@ public class RequestTask<V> implements Callable<V> {
     // A task cancelled before it runs throws here, so its callback gets neither completed nor
     // failed.
     if (cancelled.get()) {
-        throw new IllegalStateException("call has been cancelled for request " + request.B());
+        throw new IllegalStateException("call has been cancelled for request " + request.getURI());
     }
 
     try {
