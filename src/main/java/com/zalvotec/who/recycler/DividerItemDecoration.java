@@ -27,7 +27,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Names are crossed: a horizontal list gets vertical bars from drawVertical and a vertical
         // list gets horizontal bars from drawHorizontal.
         if(orientation == LinearLayoutManager.HORIZONTAL){
