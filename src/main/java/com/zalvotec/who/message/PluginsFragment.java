@@ -116,10 +116,10 @@ public class PluginsFragment extends Fragment {
             final PluginInteract plugin = plugins.get(position);
             holder.icon.setImageDrawable(plugin.getIcon());
             holder.name.setText(plugin.getTitle());
-            holder.a.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Context context = holder.a.getContext();
+                    Context context = holder.itemView.getContext();
                     // Inside ChatActivity a plugin runs only when canUsePlugin() allows it; in any
                     // other host it always runs.
                     if (context instanceof ChatActivity) {
