@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.client.cache.HttpCacheEntry;
 
@@ -21,7 +23,7 @@ public interface HttpCacheStore {
 
     void removeEntry(HttpHost host, HttpRequest key) throws IOException;
 
-    HttpResponse2 getCacheMatch(HttpHost host, HttpRequest request, HttpResponse2 origin, Date requestDate, Date responseDate) throws IOException;
+    HttpResponse getCacheMatch(HttpHost host, HttpRequest request, HttpResponse origin, Date requestDate, Date responseDate) throws IOException;
 
     /**
      * Returns the stored variants for the request.
@@ -31,22 +33,22 @@ public interface HttpCacheStore {
     /**
      * Unlike the other methods, this one declares no IOException.
      */
-    void putResponse(HttpHost host, HttpRequest request, HttpResponse2 response);
+    void putResponse(HttpHost host, HttpRequest request, HttpResponse response);
 
-    HttpCacheEntry updateEntry(HttpHost host, HttpRequest request, HttpCacheEntry originalEntry, HttpResponse2 response, Date requestDate, Date responseDate) throws IOException;
+    HttpCacheEntry updateEntry(HttpHost host, HttpRequest request, HttpCacheEntry originalEntry, HttpResponse response, Date requestDate, Date responseDate) throws IOException;
 
     void storeVariants(HttpHost host, HttpRequest request, CacheVariant variants) throws IOException;
 
     /**
      * Builds the cached response for this request from the raw response.
      */
-    CloseableSource getCachedResponse(HttpHost host, HttpRequest request, CloseableSource rawResponse, Date requestDate, Date responseDate) throws IOException;
+    CloseableHttpResponse getCachedResponse(HttpHost host, HttpRequest request, CloseableHttpResponse rawResponse, Date requestDate, Date responseDate) throws IOException;
 
     void removeVariants(HttpHost host, HttpRequest request) throws IOException;
 
     /**
      * Like updateEntry, but updates the variant named by variantKey.
      */
-    HttpCacheEntry updateVariantEntry(HttpHost host, HttpRequest request, HttpCacheEntry originalEntry, HttpResponse2 response, Date requestDate, Date responseDate, String variantKey) throws IOException;
+    HttpCacheEntry updateVariantEntry(HttpHost host, HttpRequest request, HttpCacheEntry originalEntry, HttpResponse response, Date requestDate, Date responseDate, String variantKey) throws IOException;
 
 }

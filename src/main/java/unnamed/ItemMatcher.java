@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Returns true when the payload matches for the given channel.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class MessageDispatcher2 implements Runnable, MessageListener2 {
     public MessageQueue2 queue = new MessageQueue2();
 

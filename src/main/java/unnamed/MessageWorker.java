@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Drains queued messages on an executor thread. At most one run is scheduled while running is
  * true.

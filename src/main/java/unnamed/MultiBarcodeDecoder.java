@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.Reader;
+import com.google.zxing.ResultPoint;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
@@ -15,11 +17,11 @@ import com.google.zxing.Result;
  * code. Results are deduplicated by text.
  */
 public final class MultiBarcodeDecoder implements BarcodeDecoder {
-    public final BarcodeReader delegate;
+    public final Reader delegate;
     public static final int MIN_SUB_IMAGE_SIZE = 100;
     public static final int MAX_DEPTH = 4;
 
-    public MultiBarcodeDecoder(BarcodeReader delegate) {
+    public MultiBarcodeDecoder(Reader delegate) {
         this.delegate = delegate;
     }
 
@@ -69,7 +71,7 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
                 // the cropped strip.
                 results.add(MultiBarcodeDecoder.translateResult(result, xOffset, yOffset));
             }
-            ChainEdge[] resultPoints = result.getResultPoints();
+            ResultPoint[] resultPoints = result.getResultPoints();
             // Without result points there is no region to exclude, so no recursion happens.
             if (resultPoints == null || resultPoints.length == 0) break block11;
             int height = image.getHeight();
@@ -78,7 +80,7 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
             float minY = width;
             float maxX = 0.0f;
             float maxY = 0.0f;
-            for (ChainEdge point : resultPoints) {
+            for (ResultPoint point : resultPoints) {
                 // Null points are skipped when bounding the code.
                 if (point == null) continue;
                 float x = point.getX();
@@ -121,21 +123,21 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
      */
     public static Result translateResult(Result result, int xOffset, int yOffset) {
         Result newResult;
-        ChainEdge[] oldPoints = result.getResultPoints();
+        ResultPoint[] oldPoints = result.getResultPoints();
         if (oldPoints == null) {
             return result;
         }
-        ChainEdge[] newPoints = new ChainEdge[oldPoints.length];
+        ResultPoint[] newPoints = new ResultPoint[oldPoints.length];
         int i = 0;
         while (i < oldPoints.length) {
-            ChainEdge oldPoint = oldPoints[i];
+            ResultPoint oldPoint = oldPoints[i];
             if (oldPoint != null) {
-                newPoints[i] = new ChainEdge(oldPoint.getX() + (float) xOffset, oldPoint.getY() + (float) yOffset);
+                newPoints[i] = new ResultPoint(oldPoint.getX() + (float) xOffset, oldPoint.getY() + (float) yOffset);
             }
             ++i;
         }
-        newResult = new Result(result.getText(), result.getRawBytes(), result.getNumBits(), newPoints, result.getFormat(), result.getTimestamp());
-        newResult.putAllMetadata(result.getMetadata());
+        newResult = new Result(result.getText(), result.getRawBytes(), result.getNumBits(), newPoints, result.getBarcodeFormat(), result.getTimestamp());
+        newResult.putAllMetadata(result.getResultMetadata());
         return newResult;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.RepeatableContainer;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Repeatable;
 import java.lang.annotation.Retention;
@@ -16,8 +17,8 @@ import kotlin.annotation.AnnotationTarget;
 @Target({ElementType.TYPE})
 @Retention(RetentionPolicy.SOURCE)
 @Repeatable(RepeatableTag.Container.class)
-@RepeatableMarker
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Repeatable
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
 public @interface RepeatableTag {
 
@@ -25,7 +26,7 @@ public @interface RepeatableTag {
     @Target({ElementType.TYPE})
     @Retention(RetentionPolicy.SOURCE)
     @RepeatableContainer
-    @KotlinRetention(AnnotationRetention.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
     @interface Container {
         RepeatableTag[] value();

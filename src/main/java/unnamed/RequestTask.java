@@ -1,5 +1,9 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.client.HttpClient;
+import cz.msebera.android.httpclient.concurrent.FutureCallback;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -41,7 +45,7 @@ public class RequestTask<V> implements Callable<V> {
     // A task cancelled before it runs throws here, so its callback gets neither completed nor
     // failed.
     if (cancelled.get()) {
-        throw new IllegalStateException("call has been cancelled for request " + request.B());
+        throw new IllegalStateException("call has been cancelled for request " + request.getURI());
     }
 
     try {

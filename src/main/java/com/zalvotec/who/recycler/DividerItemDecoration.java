@@ -27,7 +27,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Names are crossed: a horizontal list gets vertical bars from drawVertical and a vertical
         // list gets horizontal bars from drawHorizontal.
         if(orientation == LinearLayoutManager.HORIZONTAL){
@@ -38,8 +38,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Only works with a LinearLayoutManager; any other layout manager makes this cast throw.
         orientation = ((LinearLayoutManager)parent.getLayoutManager()).getOrientation();
         if(orientation == LinearLayoutManager.HORIZONTAL){
