@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvotec.common.core.protocol.mqtt.chat.ChatMsgMgr;
+import com.zalvotec.common.psm.game.bean.BattleInviteBean;
 import com.zalvotec.core.mqtt.protocol.bean.InputStatusBean;
 import com.zalvotec.sdk.core.mqtt.protocol.message.BattleGameInfo;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
@@ -126,6 +127,129 @@ public class MatchStateHelper {
         info.message = text;
         WBMessage message = WBMessage.createMessage(info);
         message.setTo(toUid);
+        ChatMsgMgr.getInstance().sendMessage(message, callback);
+    }
+
+    /**
+     * The matched user of the battle chat that is open (requestMatchTeam sets it; the chat page
+     * clears it with null when it closes without a floating window).
+     */
+    public static volatile String matchUser;
+
+    public static void setMatchUser(String uid) {
+        matchUser = uid;
+    }
+
+    /**
+     * The team id an invite card carries: its teamId field (new invites) or "teamId" in its
+     * extInfo JSON; -1 when it has none (an old-flow invite).
+     */
+    public static long getBattleTeamId(com.zalvotec.sdk.core.storage.db.dao.MsgBody body) {
+        String ext = null;
+        if (body instanceof com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew) {
+            com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew invite = (com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew) body;
+            if (!android.text.TextUtils.isEmpty(invite.getTeamId())) {
+                return parseTeamId(invite.getTeamId());
+            }
+            ext = invite.getExtInfo();
+        } else if (body instanceof com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInvite) {
+            ext = ((com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInvite) body).getExtInfo();
+        }
+        if (android.text.TextUtils.isEmpty(ext)) {
+            return -1;
+        }
+        try {
+            return parseTeamId(new org.json.JSONObject(ext).optString("teamId"));
+        } catch (org.json.JSONException e) {
+            return -1;
+        }
+    }
+
+    private static long parseTeamId(String teamId) {
+        try {
+            return Long.parseLong(teamId);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The team sid a joiner enters with: the invite's team id as text. */
+    public static String getTeamSid(com.zalvotec.sdk.core.storage.db.dao.MsgBody body) {
+        return String.valueOf(getBattleTeamId(body));
+    }
+
+    /**
+     * Answers a private-chat game invite (sid) to uid with a battle command (BattleInviteBean.BATTLE_*:
+     * 2001 accept, 2002 reject, 2005 time-out), which the peer's MqttPrivateCMDMessageProcessorImpl
+     * reads (cmd, sid, gameType, gameName, teamType). The team id and the sender's role or
+     * valid type go in extInfo.
+     */
+    public static void sendChatInviteCmd(String sid, String uid, int gameType, String gameName, Integer teamType, long teamId, int role, int cmd, MqttCallback callback) {
+        BattleInviteBean bean = buildInviteCmd(sid, gameType, gameName, teamId, role, cmd);
+        bean.teamType = teamType == null ? 1 : teamType;
+        sendCommand(bean, uid, 0, callback);
+    }
+
+    /** As sendChatInviteCmd, for the new invite card, which carries a mode instead of a team type. */
+    public static void sendChatNewInviteCmd(String sid, String uid, int gameType, String gameName, Integer mode, long teamId, int role, int cmd, MqttCallback callback) {
+        BattleInviteBean bean = buildInviteCmd(sid, gameType, gameName, teamId, role, cmd);
+        bean.mode = mode == null ? 0 : mode;
+        sendCommand(bean, uid, 0, callback);
+    }
+
+    /**
+     * As sendChatInviteCmd, to a temporary group (chat type 4, as TempGroupChatActivity sends its
+     * game messages); teamTypeOrMode fills both slots, the callers pass either.
+     */
+    public static void sendTempGroupInviteCmd(String sid, String groupId, int gameType, String gameName, Integer teamTypeOrMode, long teamId, int cmd, MqttCallback callback) {
+        BattleInviteBean bean = buildInviteCmd(sid, gameType, gameName, teamId, 0, cmd);
+        bean.teamType = teamTypeOrMode == null ? 1 : teamTypeOrMode;
+        bean.mode = bean.teamType;
+        sendCommand(bean, groupId, 4, callback);
+    }
+
+    /**
+     * Asks to play the invite sid with the chat's peer (mode 1 private chat, 2 temp group): the
+     * native accept command (BattleInviteBean.NATIVE_BATTLE_ACCEPT); the peer is the match user.
+     */
+    public static void requestMatchTeam(String chatId, int gameType, String sid, int mode, MqttCallback callback) {
+        matchUser = chatId;
+        BattleInviteBean bean = new BattleInviteBean();
+        bean.cmd = BattleInviteBean.NATIVE_BATTLE_ACCEPT;
+        bean.sid = sid;
+        bean.gameType = gameType;
+        bean.mode = mode;
+        sendCommand(bean, chatId, mode == 2 ? 4 : 0, callback);
+    }
+
+    /**
+     * Tells the private-chat peer that this user left the chat with invites still pending
+     * (BattleInviteBean.BATTLE_DESTROY; the role goes in extInfo).
+     */
+    public static void sendLeaveChat(String chatId, int role, MqttCallback callback) {
+        BattleInviteBean bean = buildInviteCmd(null, 0, null, -1, role, BattleInviteBean.BATTLE_DESTROY);
+        sendCommand(bean, chatId, 0, callback);
+    }
+
+    private static BattleInviteBean buildInviteCmd(String sid, int gameType, String gameName, long teamId, int role, int cmd) {
+        BattleInviteBean bean = new BattleInviteBean();
+        bean.cmd = cmd;
+        bean.sid = sid;
+        bean.gameType = gameType;
+        bean.gameName = gameName;
+        bean.extInfo = new java.util.HashMap<>(2);
+        bean.extInfo.put("teamId", String.valueOf(teamId));
+        bean.extInfo.put("role", String.valueOf(role));
+        return bean;
+    }
+
+    private static void sendCommand(BattleInviteBean bean, String to, int chatType, MqttCallback callback) {
+        WBMessage message = WBMessage.createMessage(bean);
+        message.setMsgType(1);
+        message.setTo(to);
+        if (chatType != 0) {
+            message.setChatType(chatType);
+        }
         ChatMsgMgr.getInstance().sendMessage(message, callback);
     }
 }

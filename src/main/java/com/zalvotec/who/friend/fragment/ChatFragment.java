@@ -756,7 +756,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         // the masking view covers the page until the match ends or times out. fromSource 3
         // forwards a pending battle game invite.
         if (fromSource == 2) {
-            MatchStateHelper.enterBattle(userId, gameType, sid, 1, null);
+            MatchStateHelper.requestMatchTeam(userId, gameType, sid, 1, null);
             binding.masking.setVisibility(View.VISIBLE);
             isBattleTipVisible = false;
             if (battleOpponent != null && battleOpponent.type == 2) {

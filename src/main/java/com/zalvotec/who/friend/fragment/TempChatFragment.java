@@ -505,7 +505,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         // fromType 2 starts matching and masks the page; the quit, timeout and activity-finish
         // events remove the mask. fromType 3 replays a battle invite from the passed game info.
         if (fromType == 2) {
-            MatchStateHelper.enterBattle(userId, gameType, sid, 1, null);
+            MatchStateHelper.requestMatchTeam(userId, gameType, sid, 1, null);
             binding.maskingView.setVisibility(View.VISIBLE);
 
             // Only opponent type 2 posts the after-match event and records the match sid.

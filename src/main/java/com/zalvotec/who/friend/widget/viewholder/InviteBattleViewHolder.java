@@ -582,7 +582,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                                 // Computed before parsing gameType. A non-numeric gameType throws
                                 // inside the try: for CHAT the stored state is already updated by
                                 // then, and for TEMPGROUP nothing is reported.
-                                long timeout = MatchStateHelper.getTimeoutMillis(invite);
+                                long timeout = MatchStateHelper.getBattleTeamId(invite);
                                 if (invite.getTeamType() == null) {
                                     invite.setTeamType(1);
                                 }
@@ -591,10 +591,10 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                                 // id. Other message types do neither.
                                 if (msgType == MsgType.CHAT) {
                                     MessageService.getInstance().updateLittleGameState(item.getSid(), 19);
-                                    MatchStateHelper.reportInvite(item.getSid(), item.getFromId(), Integer.parseInt(invite.getGameType()), invite.getGameName(),
+                                    MatchStateHelper.sendChatInviteCmd(item.getSid(), item.getFromId(), Integer.parseInt(invite.getGameType()), invite.getGameName(),
                                             invite.getTeamType(), timeout, item.getMessageValidType(), 2002, null);
                                 } else if (msgType == MsgType.TEMPGROUP) {
-                                    MatchStateHelper.reportGroupInvite(item.getSid(), item.getToId(), Integer.parseInt(invite.getGameType()), invite.getGameName(),
+                                    MatchStateHelper.sendTempGroupInviteCmd(item.getSid(), item.getToId(), Integer.parseInt(invite.getGameType()), invite.getGameName(),
                                             invite.getTeamType(), timeout, 2002, null);
                                 }
                             } catch (NumberFormatException e) {
@@ -700,7 +700,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 }
             }
         }
-        long timeout = MatchStateHelper.getTimeoutMillis(invite);
+        long timeout = MatchStateHelper.getBattleTeamId(invite);
         // A timeout of -1 is passed on as 0.
         timeout = timeout == -1 ? 0 : timeout;
         String fromId = item.getFromId();
@@ -1091,12 +1091,12 @@ public class InviteBattleViewHolder extends MessageViewHolder {
      */
     public final void recordInviteAndExitTeam(MsgItem item, MsgBodyDuelInvite invite) {
         try {
-            long timeout = MatchStateHelper.getTimeoutMillis(invite);
+            long timeout = MatchStateHelper.getBattleTeamId(invite);
 
             if (msgType == MsgType.CHAT) {
-                MatchStateHelper.reportInvite(item.getSid(), adapter.getChatId(), Integer.parseInt(invite.getGameType()), invite.getGameName(), invite.getTeamType(), timeout, item.getMessageValidType(), 2005, null);
+                MatchStateHelper.sendChatInviteCmd(item.getSid(), adapter.getChatId(), Integer.parseInt(invite.getGameType()), invite.getGameName(), invite.getTeamType(), timeout, item.getMessageValidType(), 2005, null);
             } else if (msgType == MsgType.TEMPGROUP) {
-                MatchStateHelper.reportGroupInvite(item.getSid(), adapter.getTempGroupIdText(), Integer.parseInt(invite.getGameType()), invite.getGameName(), invite.getTeamType(), timeout, 2005, null);
+                MatchStateHelper.sendTempGroupInviteCmd(item.getSid(), adapter.getTempGroupIdText(), Integer.parseInt(invite.getGameType()), invite.getGameName(), invite.getTeamType(), timeout, 2005, null);
             }
             if (adapter.isInGameTeam() && MessageListAdapter.isTeamInSingleOrTempChat()) {
                 GameInviteTeamManager manager = GameInviteTeamManager.INSTANCE;

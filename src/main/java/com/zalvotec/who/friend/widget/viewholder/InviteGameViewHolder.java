@@ -44,7 +44,7 @@ import unnamed.GameCheckManager;
 import unnamed.GameLog;
 import unnamed.GsonProvider2;
 import unnamed.BitmapUtils2;
-import unnamed.LocalCheckCallback;
+import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import unnamed.LocalCheckManager;
 import unnamed.MatchStateHelper;
 import unnamed.MessageListener3;
@@ -662,15 +662,15 @@ public class InviteGameViewHolder extends MessageViewHolder {
                                 body.setMode(MODE_TEAM);
                             }
                             try {
-                                long taskId = MatchStateHelper.getTaskId(body);
+                                long taskId = MatchStateHelper.getBattleTeamId(body);
                                 if (msgType == MsgType.CHAT) {
                                     MessageService.getInstance().updateLittleGameState(msgItem.getSid(), 19);
                                     // A non-numeric game type throws NumberFormatException here,
                                     // which skips the report but not the countdown removal and
                                     // refresh below.
-                                    MatchStateHelper.reportChatState(msgItem.getSid(), msgItem.getFromId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, msgItem.getMessageValidType(), 2002, null);
+                                    MatchStateHelper.sendChatNewInviteCmd(msgItem.getSid(), msgItem.getFromId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, msgItem.getMessageValidType(), 2002, null);
                                 } else if (msgType == MsgType.TEMPGROUP) {
-                                    MatchStateHelper.reportGroupState(msgItem.getSid(), msgItem.getToId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, 2002, null);
+                                    MatchStateHelper.sendTempGroupInviteCmd(msgItem.getSid(), msgItem.getToId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, 2002, null);
                                 }
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
@@ -879,7 +879,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
         }
 
         // A task id of -1 is sent as 0.
-        long taskId = MatchStateHelper.getTaskId(body);
+        long taskId = MatchStateHelper.getBattleTeamId(body);
         if (taskId == -1) {
             taskId = 0;
         }
@@ -1090,14 +1090,14 @@ public class InviteGameViewHolder extends MessageViewHolder {
     }
 
     public final void showAcceptConfirm(MsgItem msgItem, MsgBodyDuelInviteNew body) {
-        LocalCheckCallback callback = new LocalCheckCallback() {
+        ILocalStateCheckProvider.Callback callback = new ILocalStateCheckProvider.Callback() {
             @Override
-            public void onBlock() {
+            public void onFailed() {
 
             }
 
             @Override
-            public void onContinue() {
+            public void onPassed() {
                 acceptInviteAction(msgItem, body);
             }
         };
@@ -1182,12 +1182,12 @@ public class InviteGameViewHolder extends MessageViewHolder {
     public final void reportInviteAndJoinTeam(MsgItem msgItem, MsgBodyDuelInviteNew body) {
         try {
             long taskId = 0;
-            taskId = MatchStateHelper.getTaskId(body);
+            taskId = MatchStateHelper.getBattleTeamId(body);
             if (msgType == MsgType.CHAT) {
-                MatchStateHelper.reportChatState(msgItem.getSid(), adapter.getChatId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, msgItem.getMessageValidType(),
+                MatchStateHelper.sendChatNewInviteCmd(msgItem.getSid(), adapter.getChatId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, msgItem.getMessageValidType(),
                         2005, null);
             } else if (msgType == MsgType.TEMPGROUP) {
-                MatchStateHelper.reportGroupState(msgItem.getSid(), adapter.getTempGroupIdText(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId,
+                MatchStateHelper.sendTempGroupInviteCmd(msgItem.getSid(), adapter.getTempGroupIdText(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId,
                         2005, null);
             }
             // Only a team started from private or temp-group chat is left: as leader it is

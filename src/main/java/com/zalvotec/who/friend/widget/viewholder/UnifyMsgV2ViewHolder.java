@@ -42,7 +42,7 @@ import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.FontScaleUtils;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.LocalCheckCallback;
+import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import unnamed.LocalCheckManager;
 import unnamed.MessageListener3;
 import unnamed.UnifyStateUpdater;
@@ -148,9 +148,9 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
     public void onButtonClicked(final String url, final MsgItem msgItem, final MsgBodyUnifyMsgNew msg, final int statusType) {
         // Intercepted messages, and those without an intercept flag, pass the local check first
         if (msg.getIsIntercept() == null || msg.getIsIntercept().intValue() == 1) {
-            LocalCheckManager.getInstance().check((FragmentActivity) this.context, new LocalCheckCallback() {
-                @Override // unnamed.LocalCheckCallback
-                public void onSuccess() {
+            LocalCheckManager.getInstance().check((FragmentActivity) this.context, new ILocalStateCheckProvider.Callback() {
+                @Override
+                public void onPassed() {
                     // Status type 2 means status tracking, 1 means left or card click, and 4 or 5
                     // means a quick button. Any other value is ignored.
                     if (statusType == 2) {
@@ -163,8 +163,8 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                     }
                 }
 
-                @Override // unnamed.LocalCheckCallback
-                public void onFailure() {
+                @Override
+                public void onFailed() {
                 }
             });
         } else if (msg.getIsIntercept() == null || msg.getIsIntercept().intValue() != 0) {

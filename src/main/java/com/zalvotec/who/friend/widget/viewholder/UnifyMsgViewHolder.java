@@ -27,10 +27,10 @@ import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import unnamed.TimeUtils;
 import unnamed.SkinManager;
-import unnamed.LocalCheckCallback;
+import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import unnamed.ServerTimeManager;
 import rx.functions.Action1;
-import unnamed.InterceptChecker;
+import unnamed.LocalCheckManager;
 import unnamed.UnifyStateUpdater;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ChatListItemTemplate;
@@ -119,7 +119,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
         } else {
                 // The context must be a FragmentActivity for the cast to succeed. A denied check
                 // leaves the message unchanged.
-                InterceptChecker.getInstance().checkIntercept((FragmentActivity) context, new LocalCheckCallback() {
+                LocalCheckManager.getInstance().check((FragmentActivity) context, new ILocalStateCheckProvider.Callback() {
                 @Override
                 public void onPassed() {
                     if (actionType == ACTION_SECONDARY) {
@@ -129,7 +129,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                     }
                 }
                 @Override
-                public void onDenied() {
+                public void onFailed() {
 
                 }
             });
