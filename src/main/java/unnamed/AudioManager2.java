@@ -208,6 +208,11 @@ public class AudioManager2 {
         localAudioEnabled = enabled;
     }
 
+    /** The local mic sends: enabled and not muted. */
+    public boolean isMicOpen() {
+        return localAudioEnabled && !localAudioMuted;
+    }
+
     public void muteLocalAudio(boolean muted) {
         localAudioMuted = muted;
     }

@@ -20,6 +20,17 @@ public class BattleGameUtil {
         CocosDownloadManager.getInstance().startDownloadWithListener(context, new CocosDownloadBean.GameInfo(gameName, gameType, 0), callback);
     }
 
+    /**
+     * The page stops waiting for the running download (the user dropped the card). The manager
+     * has no cancel, so the download goes on, but no longer reports to this callback.
+     */
+    public void cancel() {
+        CocosDownloadManager manager = CocosDownloadManager.getInstance();
+        if (manager.downloadListener == callback) {
+            manager.downloadListener = null;
+        }
+    }
+
     /** Drops the callback, so a page that is gone is no longer held. */
     public void release() {
         callback = null;

@@ -53,6 +53,18 @@ public final class UrlBuilder {
         return TextUtils.isEmpty(info) ? "{}" : info;
     }
 
+    /**
+     * The url carries an API call (its _info parameter holds the call's path and params, which
+     * ApiInvokeFragment sends); any other url is a route.
+     */
+    public static boolean isValidUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        return !uri.isOpaque() && !TextUtils.isEmpty(uri.getQueryParameter(INFO_KEY));
+    }
+
     public static String queryJson(Uri uri) {
         return getJsonParam(uri);
     }

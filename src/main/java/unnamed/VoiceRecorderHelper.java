@@ -30,6 +30,11 @@ public class VoiceRecorderHelper {
         return paused;
     }
 
+    /** The feed voice is paused, and not by this helper (the user paused it). */
+    public boolean isUserPaused() {
+        return AudioPlayerManager.getInstance().isPaused() && !backgroundPaused;
+    }
+
     public void pause() {
         AudioManager2.getInstance().pause();
         paused = true;

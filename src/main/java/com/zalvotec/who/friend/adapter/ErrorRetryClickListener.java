@@ -2,7 +2,7 @@ package com.zalvotec.who.friend.adapter;
 
 import android.view.View;
 
-import unnamed.MatchStateHelper;
+import unnamed.BattleGameUtil;
 
 /**
  * The accept button of the file-error dialog, which retries the download with the task's two
@@ -17,8 +17,8 @@ public class ErrorRetryClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        MatchStateHelper helper = MessageListAdapter.accessInviteHelper(this.parent.adapter);
+        BattleGameUtil helper = MessageListAdapter.accessInviteHelper(this.parent.adapter);
         BattleInviteErrorTask task = this.parent;
-        helper.retryDownload(task.firstArg, MessageListAdapter.accessContext(parent.adapter), this.parent.secondArg);
+        helper.checkVersion(task.firstArg, MessageListAdapter.accessContext(parent.adapter), this.parent.secondArg);
     }
 }

@@ -137,20 +137,19 @@ import rx.Subscriber;
 import unnamed.ApiInvokeEvent;
 import unnamed.ChatListItemTemplate;
 import unnamed.ChatMapCache;
-import unnamed.ChatVoiceManager;
 import unnamed.CocosDownloadManager;
 import unnamed.CommunicationStatusManager;
 import unnamed.DensityUtils;
 import unnamed.DismissInviteEvent;
-import unnamed.DownloadEventListener;
-import unnamed.FeedStateUpdater;
+import unnamed.BattleGameUtil;
+import unnamed.FileDownloadCallback;
 import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
 import unnamed.GameLog;
 import unnamed.GameStatsReporter;
 import unnamed.GsonProvider2;
 import unnamed.BattleGameInviteEvent;
-import unnamed.InviteGameFactory;
+import unnamed.RustGameCommands;
 import unnamed.OrganizeTeamEvent;
 import unnamed.IoScheduler;
 import unnamed.RouteNavigator;
@@ -178,7 +177,7 @@ import unnamed.VoiceRoomState;
 /**
  * 消息列表适配器
  */
-public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> implements DownloadEventListener, MessageListener3.BubbleUpdateListener, RedPacketFailedFragment.OnDetailClickListener {
+public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> implements FileDownloadCallback, MessageListener3.BubbleUpdateListener, RedPacketFailedFragment.OnDetailClickListener {
     public static final int MAX_ITEMS = 1000;
     public static final int FIVE_MINUTES_MS = 300000;
     public ItemViewListener itemViewListener;
@@ -223,7 +222,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     public Context context;
     public LayoutInflater inflater;
     public String myUid;
-    public MatchStateHelper inviteHelper;
+    public BattleGameUtil inviteHelper;
     public Map<String, MsgItem> updateMap;
     public Handler handler;
     public MessageListener3 fileManager;
@@ -246,8 +245,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             WBLogger.Remote.logCustom(2, "MessageAdapter", "create", "myUid empty " + myUid + " " + Build.MANUFACTURER + " " + Build.VERSION.SDK_INT);
         }
         // 邀请游戏的操作类
-        inviteHelper = new MatchStateHelper();
-        inviteHelper.setCallback(this);
+        inviteHelper = new BattleGameUtil();
+        inviteHelper.attach(this);
         updateMap = Collections.synchronizedMap(new HashMap<>());
         handler = new MessageHandler(this);
         fileManager = new MessageListener3(context);
@@ -273,7 +272,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         return adapter.useNewFlow;
     }
 
-    public static MatchStateHelper accessInviteHelper(MessageListAdapter adapter) {
+    public static BattleGameUtil accessInviteHelper(MessageListAdapter adapter) {
         return adapter.inviteHelper;
     }
 
@@ -1234,12 +1233,12 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                             }
                         } else if (itemValue.getMsgBody() instanceof MsgBodyFeed) {
                             if (result.resultCode != null && result.resultCode.equals("0")) {
-                                FeedStateUpdater.updateFeedState(itemValue, 1);
+                                RMessageService.getInstance().updateCommonMessageBtnState(itemValue, 1);
                                 break;
                             }
                         } else if (itemValue.getMsgBody() instanceof AvatarMsgItem) {
                             if (result.resultCode != null && result.resultCode.equals("0")) {
-                                FeedStateUpdater.updateAvatarState(itemValue, 1);
+                                RMessageService.getInstance().updateCommonAvatarBtnState(itemValue, 1);
                                 break;
                             }
                         } else if (itemValue.getMsgBody() instanceof MsgBodyCreateTeam) {
@@ -1488,7 +1487,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             // because this is an acceptance.
             updateInviteStatesExcept(item, true);
             GameLog.log("开始下载资源.....");
-            inviteHelper.startDownload(gameName, context, gameType);
+            inviteHelper.checkVersion(gameName, context, gameType);
         }
     }
 
@@ -1663,7 +1662,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             gameModel.gameType = invite.getGameType();
             gameModel.gameName = invite.getGameName();
 
-            GameConfCreateOrJoinTeam teamInfo = InviteGameFactory.createTeamInfo(invite.getTeamId(), item.getSid(), from, 1, gameModel);
+            GameConfCreateOrJoinTeam teamInfo = RustGameCommands.createJoinTeam(invite.getTeamId(), item.getSid(), from, 1, gameModel);
             MessageService.getInstance().updateNewInviteGameState(sid, invite.getState());
             // In the old flow the team is created only for an invite marked as begun; otherwise
             // the card is set to 18.
@@ -1747,7 +1746,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 item.setAcceptClick(true);
                 item.setBattleInfoType(BattleInviteBean.BattleInfoType.INVIETE);
                 body.setState(29);
-                inviteHelper.startDownload(body.getGameName(), context, body.getGameType());
+                inviteHelper.checkVersion(body.getGameName(), context, body.getGameType());
                 VoiceRoomState.getInstance().setRoomId(item.getSid());
             }
         }
@@ -1879,7 +1878,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 item.setResetClick(true);
                 item.setBattleInfoType(BattleInviteBean.BattleInfoType.PREPARE);
                 updateInviteStatesExcept(item, false);
-                inviteHelper.startDownload(gameName, context, gameType);
+                inviteHelper.checkVersion(gameName, context, gameType);
                 return;
             }
         }
@@ -1891,7 +1890,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 item.setResetClick(true);
                 item.setBattleInfoType(BattleInviteBean.BattleInfoType.RESET);
                 updateInviteStatesExcept(item, false);
-                inviteHelper.startResetDownload(gameName, context, gameType);
+                inviteHelper.checkVersion(gameName, context, gameType);
                 return;
             }
         }
@@ -2091,9 +2090,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                     entry.getValue().setPending(true);
                     notifyDataSetChanged();
                 } else if (entry.getValue().getBattleInfoType() != null ? entry.getValue().getBattleInfoType() == BattleInviteBean.BattleInfoType.RESET : false) {
-                    ((BaseActivity) context).showNowLoadingDialog("加载中", true, new WBLoadingDialogFragment.OnCancelListener() {
+                    ((BaseActivity) context).showNowLoadingDialog("加载中", true, new WBLoadingDialogFragment.DismissListener() {
                         @Override
-                        public void onCancel() {
+                        public void onDismissed() {
                             if (inviteHelper != null) {
                                 inviteHelper.cancel();
                             }
@@ -2134,7 +2133,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             if (msgBody.getMode() == null) {
                 return;
             }
-            ChatInviteGameModel inviteGameModel = InviteGameFactory.createModel(msgBody.getMode(), msgBody.getGameName(), msgBody.getGameType(), msgBody.getTimeOffset(), msgBody.getTitle(), msgBody.getThemeUrl(), msgBody.getExtInfo());
+            ChatInviteGameModel inviteGameModel = RustGameCommands.buildInviteModel(msgBody.getMode(), msgBody.getGameName(), msgBody.getGameType(), msgBody.getTimeOffset(), msgBody.getTitle(), msgBody.getThemeUrl(), msgBody.getExtInfo());
 
             BattleGameInviteEvent inviteGameEvent = new BattleGameInviteEvent();
             inviteGameEvent.isReinvite = useNewFlow;
@@ -2218,7 +2217,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             if (team != null) {
                 GameLog.log("检测到已经在组队中了额，并且当前所在组队是私聊、临时群聊组队，所以直接退出.....");
                 if (team.isTeamMaster(UserSession.getCurrentUid())) {
-                    manager.cancelTeamById("" + team.getId());
+                    manager.disbandTeam("" + team.getId());
                 } else {
                     manager.closeTeam();
                 }
@@ -3293,7 +3292,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         if (fileManager != null) {
             fileManager.release();
         }
-        ChatVoiceManager.getInstance().release();
+        AMRSoundUtils.getInstance().stopPlaying(null);
     }
 
     public void setMsgItemListener(MsgItemListener msgItemListener) {

@@ -2,7 +2,7 @@ package com.zalvotec.who.friend.adapter;
 
 import android.view.View;
 
-import unnamed.MatchStateHelper;
+import unnamed.BattleGameUtil;
 
 /**
  * The accept button of the download-tips dialog, which restarts the download with the arguments
@@ -18,10 +18,10 @@ public class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MatchStateHelper helper = MessageListAdapter.accessInviteHelper(this.parent.adapter);
+        BattleGameUtil helper = MessageListAdapter.accessInviteHelper(this.parent.adapter);
         BattleInviteRetryTask task = this.parent;
         // The argument order is (secondArg, context, thirdArg), matching the constructor order
         // (arg, arg2).
-        helper.retryDownload(task.secondArg, MessageListAdapter.accessContext(parent.adapter), this.parent.thirdArg);
+        helper.checkVersion(task.secondArg, MessageListAdapter.accessContext(parent.adapter), this.parent.thirdArg);
     }
 }

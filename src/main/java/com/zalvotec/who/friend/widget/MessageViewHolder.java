@@ -164,7 +164,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         this.buttonText = buttonContainer.findViewById(R.id.tv_button_commom);
         this.buttonLine = buttonContainer.findViewById(R.id.view_button_line);
         this.buttonLayout = (LinearLayout) buttonContainer.findViewById(R.id.ll_button_commom);
-        this.subTitleView = viewHolderHelper.getSubTitleView();
+        this.subTitleView = viewHolderHelper.getRestartSendButton();
         this.timeView = viewHolderHelper.getTimeText();
         this.loadingView = viewHolderHelper.getLoadingView();
 
@@ -408,8 +408,8 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     public boolean isWithinRecallWindow() {
         // A validUntil of -1 means no expiry. Any other value is compared with the current time
         // converted to server time.
-        boolean isSurvive = UserInfoSPManager.getInstance().getValidUntil() == -1 ||
-                UserInfoSPManager.getInstance().getValidUntil() > ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis());
+        boolean isSurvive = UserInfoSPManager.getInstance().getChatForbidEndTime() == -1 ||
+                UserInfoSPManager.getInstance().getChatForbidEndTime() > ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis());
         return isSurvive;
     }
 
@@ -932,9 +932,9 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         if (headerDressView == null) {
             headerDressView = HeaderDressManager.loadFromJsonInHolder(
                     HeaderDressView.builder(context)
-                            .attachTo(avatarView, -1)
-                            .animated(false)
-                            .radiusType(1),
+                            .setTargetAt(avatarView, -1)
+                            .setAutoPlay(false)
+                            .setDressType(1),
                     msg.getHeadDressString(), this);
         } else if (msg.isChatRoomMessage()) {
             headerDressView.decorateList(HeaderDressManager.parseHeadDressList(msg.getHeadDressString()), this, true);
@@ -980,12 +980,12 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(action)) {
             // HTTP actions need a network connection and go through the adapter request. The toast
             // is passed along to it, and onQuickButtonActionExecuted is not called here.
-            if (UrlBuilder.isHttpAction(action)) {
+            if (UrlBuilder.isValidUrl(action)) {
                 if (!NetworkUtils3.isConnected(context)) {
                     WBLogger.Local.tag("MessageViewHolder").w("无网络");
                     return;
                 }
-                adapter.performQuickButtonRequest(msgItem, action, 0, msgCommonBtnBean.getQuickButtonClickToast());
+                adapter.showApiInvokeDialogWithText(msgItem, action, 0, msgCommonBtnBean.getQuickButtonClickToast());
             } else {
                 showClickToast(msgCommonBtnBean.getQuickButtonClickToast());
                 RouteNavigator.open(context, action);

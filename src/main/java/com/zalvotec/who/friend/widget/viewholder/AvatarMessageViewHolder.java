@@ -34,7 +34,7 @@ import unnamed.ChatListItemTemplate;
 import unnamed.DensityUtils;
 import unnamed.ImageTransition;
 import unnamed.MessageListener3;
-import unnamed.QuickButtonReporter;
+import com.zalvotec.common.core.storage.db.service.RMessageService;
 import unnamed.SkinManager;
 
 public class AvatarMessageViewHolder extends MessageViewHolder {
@@ -114,7 +114,7 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
         AvatarMsgItem msgBody = (AvatarMsgItem) item.getMsgBody();
         msgBody.setQuickButtonStatus(quickButtonStatus);
 
-        QuickButtonReporter.report(item, msgBody.getQuickButtonStatus());
+        RMessageService.getInstance().updateCommonAvatarBtnState(item, msgBody.getQuickButtonStatus());
 
         // Refreshing redraws the row so the new button status shows.
         refreshMessage(item.getSid(), false);
@@ -181,7 +181,7 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
             }
         }
         // This runs even when the body is null, so the bubble style is always applied.
-        chatHelper.bindBubble(String.valueOf(msg.getBubble()), contentView2, msg.getFromId(), msg.getFormat());
+        chatHelper.applyTextBubble(String.valueOf(msg.getBubble()), contentView2, msg.getFromId(), msg.getFormat());
     }
 
     @Override

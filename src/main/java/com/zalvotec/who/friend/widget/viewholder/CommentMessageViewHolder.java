@@ -32,7 +32,7 @@ import rx.functions.Action1;
 import unnamed.ChatGameStats;
 import unnamed.UriParamParser;
 import unnamed.RouteNavigator;
-import unnamed.MsgItemStore;
+import com.zalvotec.common.core.storage.db.service.RMessageService;
 import unnamed.ForumPageUrls;
 import unnamed.MessageListener3;
 import unnamed.SkinManager;
@@ -86,7 +86,7 @@ public class CommentMessageViewHolder extends MessageViewHolder {
         super.onQuickButtonActionExecuted(msgItem, code);
         MsgBodyFeed msgBody = (MsgBodyFeed) msgItem.getMsgBody();
         msgBody.setQuickButtonStatus(code);
-        MsgItemStore.updateQuickButtonStatus(msgItem, msgBody.getQuickButtonStatus());
+        RMessageService.getInstance().updateCommonMessageBtnState(msgItem, msgBody.getQuickButtonStatus());
         refreshMessage(msgItem.getSid(), false);
     }
 

@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 
+import unnamed.BattleGameUtil;
 import unnamed.BitmapUtils2;
 import unnamed.CocosDownloadManager;
 import unnamed.ChatListItemTemplate;
@@ -45,8 +46,8 @@ import unnamed.MatchStateHelper;
 import unnamed.MessageListener3;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
-import unnamed.StartGameCallback;
-import unnamed.StartGameChecker;
+import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
+import unnamed.LocalCheckManager;
 import unnamed.TeamMigrationChecker;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -60,7 +61,7 @@ import com.jakewharton.rxbinding.view.RxView;
 public class InviteBattleViewHolder extends MessageViewHolder {
     public final ImageView gameIcon;
     public final TextView gameText;
-    public final MatchStateHelper gameInviteHandler;
+    public final BattleGameUtil gameInviteHandler;
     public final TextView centerInfo;
     public final Group victoryLayout;
     public final ImageView victoryImage;
@@ -105,7 +106,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                                   ChatListItemTemplate item,
                                   MessageListener3 chatItemListener,
                                   final Map<String, Long> countdownMap,
-                                  MatchStateHelper gameInviteHandler,
+                                  BattleGameUtil gameInviteHandler,
                                   final Map<String, MsgItem> messageItemMap,
                                   final List<MsgItem> msgItems) {
         super(adapter, item, chatItemListener);
@@ -717,7 +718,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
         // A null invite is checked with an empty game type. Both continue and failure proceed to
         // the start check; only blockProcess stops the flow.
         String gameType = invite != null ? invite.getGameType() : "";
-        GameCheckManager.getInstance().checkGame(null, "", gameType, "miniGame", new GameCheckListener() {
+        GameCheckManager.getInstance().checkGameInviteWithSource(null, "", gameType, "miniGame", new GameCheckListener() {
             @Override
             public void blockProcess() {
             }
@@ -750,8 +751,8 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 invite.setState(29);
                 // State 29 plus refresh makes the bubble render as accepted before the game
                 // starts.
-                adapter.refreshItem(item, true);
-                gameInviteHandler.accept(invite.getGameName(), context, invite.getGameType());
+                adapter.updateInviteStatesExcept(item, true);
+                gameInviteHandler.checkVersion(invite.getGameName(), context, invite.getGameType());
             }
         }
     }
@@ -761,13 +762,13 @@ public class InviteBattleViewHolder extends MessageViewHolder {
      * the flow.
      */
     public final void checkBeforeAccept(final MsgItem item, final MsgBodyDuelInvite invite) {
-        StartGameChecker.getInstance().check((FragmentActivity) context, new StartGameCallback() {
+        LocalCheckManager.getInstance().check((FragmentActivity) context, new ILocalStateCheckProvider.Callback() {
             @Override
-            public void onCancel() {
+            public void onFailed() {
             }
 
             @Override
-            public void onContinue() {
+            public void onPassed() {
                 acceptInvite(item, invite);
             }
         });
@@ -804,7 +805,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 messageItemMap.put(item.getSid(), item);
                 item.setResetClick(true);
                 item.setBattleInfoType(BattleInviteBean.BattleInfoType.RESET);
-                gameInviteHandler.reset(invite.getGameName(), context, invite.getGameType());
+                gameInviteHandler.checkVersion(invite.getGameName(), context, invite.getGameType());
             }
         }
     }
@@ -813,7 +814,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
     public final void checkMiniGameReset(final MsgItem item, final MsgBodyDuelInvite invite) {
         // Same gating as checkMiniGameAccept, but continues into resetInvite.
         String gameType = invite != null ? invite.getGameType() : "";
-        GameCheckManager.getInstance().checkGame(null, "", gameType, "miniGame", new GameCheckListener() {
+        GameCheckManager.getInstance().checkGameInviteWithSource(null, "", gameType, "miniGame", new GameCheckListener() {
             @Override
             public void blockProcess() {
             }
@@ -1105,7 +1106,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                     GameLog.logDebug("检测到已经在组队中了额，并且当前所在组队是私聊、临时群聊组队，所以直接退出.....");
                     // The team master cancels the team by id, and any other member closes it.
                     if (currentTeam.isTeamMaster(UserSession.getUserId())) {
-                        manager.cancelTeamById(currentTeam.getId() + "");
+                        manager.disbandTeam(currentTeam.getId() + "");
                     } else {
                         manager.closeTeam();
                     }
@@ -1146,7 +1147,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
         if (builder == null) {
             return;
         }
-        builder.put("game_type", "mini_game");
+        builder.putParam("game_type", "mini_game");
         submitSensorEvent(builder);
     }
 

@@ -170,7 +170,7 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
 
     public final void applyShowType(int showType, boolean mySelf){
         if (showType == 1) {
-            applyCenterStyle();
+            hideContentViews();
             itemLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         } else {
             itemLayout.setGravity(mySelf ? Gravity.END : Gravity.START);
@@ -522,11 +522,11 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
         if (builder == null){
             return;
         }
-        builder.put("message_type", mySelf ? "master" : "guest");
-        builder.put("msg", "default");
-        builder.put("title", body.getTitle() != null ? body.getTitle() : "");
-        builder.put("source", "general_msg_card");
-        reportSensorEvent(builder);
+        builder.putParam("message_type", mySelf ? "master" : "guest");
+        builder.putParam("msg", "default");
+        builder.putParam("title", body.getTitle() != null ? body.getTitle() : "");
+        builder.putParam("source", "general_msg_card");
+        submitSensorEvent(builder);
     }
 
     public static String formatRemainingTime(InviteCardViewHolder holder, long time){
@@ -534,7 +534,7 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
     }
 
     public static void refreshCard(InviteCardViewHolder holder, String sid, boolean isUnAvailable) {
-        holder.refreshItem(sid, isUnAvailable);
+        holder.refreshMessage(sid, isUnAvailable);
     }
 
     public String formatDeadline(long overTime){

@@ -35,6 +35,7 @@ import org.json.JSONObject;
 
 import rx.functions.Action1;
 import com.alibaba.android.arouter.launcher.ARouter;
+import unnamed.BattleGameUtil;
 import unnamed.ChatGameStats;
 import unnamed.ChatListItemTemplate;
 import unnamed.CocosDownloadManager;
@@ -113,7 +114,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
      * less means the countdown has run out.
      */
     public final Map<String, Long> countdownMap;
-    public final MatchStateHelper gameInviteCallback;
+    public final BattleGameUtil gameInviteCallback;
     /**
      * Shared across holders; any entry blocks further accept or reset actions until the owner
      * clears it.
@@ -128,7 +129,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
 
 
     public InviteGameViewHolder(MessageListAdapter adapter, ChatListItemTemplate t, MessageListener3 l,
-                                Map<String, Long> countdownMap, MatchStateHelper gameInviteCallback, Map<String, MsgItem> pendingInvites) {
+                                Map<String, Long> countdownMap, BattleGameUtil gameInviteCallback, Map<String, MsgItem> pendingInvites) {
         super(adapter, t, l);
         this.countdownMap = countdownMap;
         this.gameInviteCallback = gameInviteCallback;
@@ -1085,7 +1086,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
             // accepted one.
             body.setState(30);
             adapter.updateInviteStatesExcept(msgItem, true);
-            gameInviteCallback.onAccept(body.getGameName(), context, body.getGameType());
+            gameInviteCallback.checkVersion(body.getGameName(), context, body.getGameType());
         }
     }
 
@@ -1150,7 +1151,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
             }
             pendingInvites.put(msgItem.getSid(), msgItem);
             msgItem.setBattleInfoType(BattleInviteBean.BattleInfoType.RESET);
-            gameInviteCallback.onReset(body.getGameName(), context, body.getGameType());
+            gameInviteCallback.checkVersion(body.getGameName(), context, body.getGameType());
         }
     }
 
@@ -1199,7 +1200,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     GameLog.log("检测到已经在组队中了额，并且当前所在组队是私聊、临时群聊组队，所以直接退出.....");
                     if (curTeam.isTeamMaster(UserSession.getUserId())) {
                         // 自己是队长
-                        manager.cancelTeamById(curTeam.getId() + "");
+                        manager.disbandTeam(curTeam.getId() + "");
                     } else {
                         // 自己是队员
                         manager.closeTeam();

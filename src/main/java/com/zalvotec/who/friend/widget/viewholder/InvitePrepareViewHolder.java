@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 
+import unnamed.BattleGameUtil;
 import unnamed.ChatGameStats;
 import unnamed.ChatListItemTemplate;
 import rx.functions.Action1;
@@ -29,7 +30,6 @@ import unnamed.EventReporter2;
 import unnamed.GsonHolder;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Lifecycle2;
-import unnamed.MatchStateHelper;
 import unnamed.MessageListener3;
 import unnamed.SkinManager;
 import unnamed.TeamMigrationChecker;
@@ -52,10 +52,10 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
     public View layout;
 
     public Map<String, MsgItem> messageMap;
-    public MatchStateHelper gameLauncher;
+    public BattleGameUtil gameLauncher;
 
 
-    public InvitePrepareViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemView, MessageListener3 listener, MatchStateHelper gameLauncher, Map<String, MsgItem> messageMap) {
+    public InvitePrepareViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemView, MessageListener3 listener, BattleGameUtil gameLauncher, Map<String, MsgItem> messageMap) {
         super(adapter, itemView, listener);
         this.gameLauncher = gameLauncher;
         this.messageMap = messageMap;
@@ -232,7 +232,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                 // map, which blocks further taps, and the game is launched.
                 adapter.setUseNewFlow(false);
                 messageMap.put(item.getSid(), item);
-                gameLauncher.startGame(game.gameName, context, game.gameType);
+                gameLauncher.checkVersion(game.gameName, context, game.gameType);
             }
 
             @Override

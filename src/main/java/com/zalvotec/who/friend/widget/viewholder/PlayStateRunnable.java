@@ -81,7 +81,7 @@ public class PlayStateRunnable implements Runnable {
 
                 // Auto-advance runs only in mode 1; the flag is then cleared so the message won't
                 // chain again.
-                if (tryPlayNext&&callback.downloadListener.holder.viewHolderHelper.getMode()==1) {
+                if (tryPlayNext&&callback.downloadListener.holder.viewHolderHelper.getItemType()==1) {
                     VoiceMessageViewHolder.triggerPlayNext(callback.downloadListener.holder);
                     if(callback.downloadListener.item.getMsgBody() instanceof MsgBodyVoice){
                         MsgBodyVoice msgBody = (MsgBodyVoice) callback.downloadListener.item.getMsgBody();
@@ -92,10 +92,10 @@ public class PlayStateRunnable implements Runnable {
                     // paused it.
                     if (VoiceRecorderHelper.getInstance().isUserPaused()) {
                         //do nothing
-                    } else if (VoiceRecorderHelper.getInstance().hasActivePlayback()) {
-                        VoiceRecorderHelper.getInstance().resumePlayback(VoiceMessageViewHolder.getContext5(callback.downloadListener.holder));
-                    } else if (VoiceRecorderHelper.getInstance().hasPendingPlayback()) {
-                        VoiceRecorderHelper.getInstance().resumePendingPlayback();
+                    } else if (VoiceRecorderHelper.getInstance().isPaused()) {
+                        VoiceRecorderHelper.getInstance().resume(VoiceMessageViewHolder.getContext5(callback.downloadListener.holder));
+                    } else if (VoiceRecorderHelper.getInstance().canResume(VoiceMessageViewHolder.getContext5(callback.downloadListener.holder))) {
+                        VoiceRecorderHelper.getInstance().resumeBackgroundAudio();
                     }
                 }
             }

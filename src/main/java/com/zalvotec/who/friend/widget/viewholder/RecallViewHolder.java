@@ -73,7 +73,7 @@ public class RecallViewHolder extends MessageViewHolder {
         if (msgItem == null) {
             return;
         }
-        boolean isFlowStyle = adapter != null && adapter.isUseNewFlow();//新气泡
+        boolean isFlowStyle = adapter != null && adapter.useNewFlow;//新气泡
         String hintMessage = "";
         // An empty userId never counts as self, so a missing session cannot match a message with
         // an empty sender id.

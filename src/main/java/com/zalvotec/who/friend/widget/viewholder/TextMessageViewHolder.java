@@ -71,7 +71,7 @@ public class TextMessageViewHolder extends MessageViewHolder {
         }
         // The bubble is bound even when the body is null or empty, in which case contentText keeps
         // its previous text.
-        bubbleBinder.bindBubble(String.valueOf(tempMsgItem.getBubble()), contentText,tempMsgItem.getFromId(),tempMsgItem.getFormat());
+        bubbleBinder.applyTextBubble(String.valueOf(tempMsgItem.getBubble()), contentText,tempMsgItem.getFromId(),tempMsgItem.getFormat());
         // The nickname fallback colour depends on the current skin mode.
         if (SkinManager.getInstance().isNightMode()){
             NameColorHelper.getInstance().applyNameColor(nicknameView,tempMsgItem.getUsernamePattern(),"#FFFFFF");

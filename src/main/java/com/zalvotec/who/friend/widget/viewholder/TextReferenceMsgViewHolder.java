@@ -186,6 +186,6 @@ public class TextReferenceMsgViewHolder extends MessageViewHolder {
 
         }
         // Runs even when the body is null, so the bubble is always re-rendered for this row.
-        bubbleRenderer.renderBubble(String.valueOf(item.getBubble()), contentView5, item.getFromId(), item.getFormat());
+        bubbleRenderer.applyTextBubble(String.valueOf(item.getBubble()), contentView5, item.getFromId(), item.getFormat());
     }
 }

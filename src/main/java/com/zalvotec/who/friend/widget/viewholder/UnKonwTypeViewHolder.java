@@ -43,7 +43,7 @@ public class UnKonwTypeViewHolder extends MessageViewHolder {
         super.bind(item);
 
         // A null adapter counts as the old flow.
-        boolean useNewFlow = adapter != null && adapter.isUseNewFlow();
+        boolean useNewFlow = adapter != null && adapter.useNewFlow;
 
         hintView.setText("收到不支持的消息类型");
 

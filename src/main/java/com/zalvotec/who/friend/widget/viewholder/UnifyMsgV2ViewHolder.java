@@ -217,9 +217,9 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
 
     public final void bindHeaderDress(ImageView avatar, MsgItem msgItem) {
         if (this.headerDressView == null) {
-            this.headerDressView = HeaderDressManager.create(HeaderDressView.with(this.context).bindView(avatar, -1).setAnimate(false).setType(1), msgItem.getHeadDressString(), this);
+            this.headerDressView = HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(this.context).setTargetAt(avatar, -1).setAutoPlay(false).setDressType(1), msgItem.getHeadDressString(), this);
         } else {
-            this.headerDressView.updateDress(HeaderDressManager.parseDress(msgItem.getHeadDressString()), this, false);
+            this.headerDressView.decorateList(HeaderDressManager.parseHeadDressList(msgItem.getHeadDressString()), this, false);
         }
     }
 
@@ -228,14 +228,14 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
         if (msg.getStatus() != null && msg.getStatus().intValue() == 2) {
             return;
         }
-        if (UrlBuilder.isRequestUrl(url)) {
+        if (UrlBuilder.isValidUrl(url)) {
             if (!NetworkUtils3.isNetworkAvailable(this.context)) {
                 WBLogger.Logcat.tag("UnifyMsgV2ViewHolder").w("无网络");
                 return;
             }
             // Request URLs go through the adapter and never reach the local status update below.
             // Only navigation URLs mark the card done here.
-            this.adapter.requestUrl(msgItem, url, 0);
+            this.adapter.showApiInvokeDialog(msgItem, url, 0);
             return;
         }
         RouteNavigator.navigate(this.context, url);
@@ -254,15 +254,15 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
         if (msg.getStatus() != null && msg.getStatus().intValue() == 2 && this.unifyButton == null) {
             return;
         }
-        if (UrlBuilder.isRequestUrl(url)) {
-            this.adapter.requestUrl(msgItem, url, 1);
+        if (UrlBuilder.isValidUrl(url)) {
+            this.adapter.showApiInvokeDialog(msgItem, url, 1);
             return;
         }
         RouteNavigator.navigate(this.context, url);
     }
 
     public final void handleButtonClick(String url, MsgItem msgItem, MsgBodyUnifyMsgNew msg) {
-        if (!TextUtils.isEmpty(url) && UrlBuilder.isRequestUrl(url)) {
+        if (!TextUtils.isEmpty(url) && UrlBuilder.isValidUrl(url)) {
             if (!NetworkUtils3.isNetworkAvailable(this.context)) {
                 WBLogger.Logcat.tag("UnifyMsgV2ViewHolder").w("无网络");
                 return;
@@ -270,7 +270,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             // unifyButton is read without a null check on this path, so it must have been set by
             // bind before a status 4 or 5 click arrives.
             String clickToast = this.unifyButton.getClickToast();
-            this.adapter.requestUrlWithToast(msgItem, url, 0, clickToast);
+            this.adapter.showApiInvokeDialogWithText(msgItem, url, 0, clickToast);
         } else {
             if (!TextUtils.isEmpty(this.unifyButton.getClickToast())) {
                 ToastUtil2.show(this.unifyButton.getClickToast());
@@ -418,7 +418,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             // Clears the dress left on a recycled holder when this card shows no avatar.
             HeaderDressView headerDressView = this.headerDressView;
             if (headerDressView != null) {
-                headerDressView.setDress(null, this);
+                headerDressView.decorateWithHolder(null, this);
             }
         }
         if (!TextUtils.isEmpty(msgBodyUnifyMsgNew.getTitle())) {

@@ -142,7 +142,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
         } else {
             // Native URLs go to the adapter dialog and do not change status; only routed URLs mark
             // the message done.
-            if (UrlBuilder.isNativeUrl(sid)) {
+            if (UrlBuilder.isValidUrl(sid)) {
                 adapter.showApiInvokeDialog(item, sid, 0);
             } else {
                 RouteNavigator.navigate(context, sid);
@@ -166,7 +166,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
         if (body.getStatus() != null && body.getStatus() == 2) {
             // already expired, nothing to do
         } else {
-            if (UrlBuilder.isNativeUrl(sid)) {
+            if (UrlBuilder.isValidUrl(sid)) {
                 adapter.showApiInvokeDialog(item, sid, 1);
             } else {
                 RouteNavigator.navigate(context, sid);

@@ -256,7 +256,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
                 ToastUtil2.show("播放语音 房间麦克风暂时静音");
                 AppInfoSpManager.getInstance().markOnceEvent("chatDialogUserPlayVoiceMessage");
             }
-            AudioManager2.getInstance().muteMic();
+            AudioManager2.getInstance().muteLocalAudio(true);
         }
         int roomStatus = AppInfoSpManager.getInstance().getAudioRoomStatus();
         // Both this range and the one in restoreVoiceRoomAudio must stay the same, or mute and
@@ -279,7 +279,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
                     return;
                 if (TextUtils.equals(msgBody.getVoiceUrl(), adapter.getPendingSid())) {
                     // A null bubble is passed as "0".
-                    String voicePlayUrl = bubbleHelper.getVoicePlaySvga(msgBody.getBubble() == null ? "0" : String.valueOf(msgBody.getBubble()), msgItem.getFromId());
+                    String voicePlayUrl = actionCallback.getVoicePlayingSvga(msgBody.getBubble() == null ? "0" : String.valueOf(msgBody.getBubble()), msgItem.getFromId());
                     aniImage.setVisibility(View.VISIBLE);
                     if (soundLayout != null)
                         soundLayout.setVisibility(View.INVISIBLE);
@@ -287,13 +287,13 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
                         // Only the sender's own dark-mode bubble gets the dark asset; everything
                         // else uses the light one.
                         if (SkinManager.getInstance().isDarkMode()) {
-                            if (bubbleHelper.isSelf(msgItem.getFromId())) {
-                                SvgaAnimationLoader.loadAsset("voice_play_default_dark.svga", aniImage);
+                            if (actionCallback.isSelfSender(msgItem.getFromId())) {
+                                SvgaAnimationLoader.loadSvga("voice_play_default_dark.svga", aniImage);
                             } else {
-                                SvgaAnimationLoader.loadAsset("voice_play_default_light.svga", aniImage);
+                                SvgaAnimationLoader.loadSvga("voice_play_default_light.svga", aniImage);
                             }
                         } else {
-                            SvgaAnimationLoader.loadAsset("voice_play_default_light.svga", aniImage);
+                            SvgaAnimationLoader.loadSvga("voice_play_default_light.svga", aniImage);
                         }
                     } else {
                         // Skips reloading while an animation is already running, so a rebind
@@ -322,7 +322,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
     public void updateBubbleView(MsgItem msgItem) {
         MsgBodyVoice voiceBody = (MsgBodyVoice) msgItem.getMsgBody();
         // Throws if the body isn't a MsgBodyVoice or is null.
-        bubbleHelper.applyBubble(voiceBody.getBubble() == null ? "0" : String.valueOf(voiceBody.getBubble()), soundContent, soundLength, soundLayout, msgItem.getFromId(), msgItem.getFormat());
+        actionCallback.applyVoiceBubble(voiceBody.getBubble() == null ? "0" : String.valueOf(voiceBody.getBubble()), soundContent, soundLength, soundLayout, msgItem.getFromId(), msgItem.getFormat());
     }
 
     /**
@@ -358,10 +358,10 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
     }
 
     private void restoreAudioState() {
-        if (VoiceRecorderHelper.getInstance().hasActivePlayback()) {
-            VoiceRecorderHelper.getInstance().resumePlayback(context2);
-        } else if (VoiceRecorderHelper.getInstance().hasPendingPlayback()) {
-            VoiceRecorderHelper.getInstance().resumePendingPlayback();
+        if (VoiceRecorderHelper.getInstance().isPaused()) {
+            VoiceRecorderHelper.getInstance().resume(context2);
+        } else if (VoiceRecorderHelper.getInstance().canResume(context2)) {
+            VoiceRecorderHelper.getInstance().resumeBackgroundAudio();
         }
     }
 
@@ -369,7 +369,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
 
         boolean isPlaying = AudioManager2.getInstance().isMicOpen();
         if (isPlaying) {
-            AudioManager2.getInstance().unmuteMic();
+            AudioManager2.getInstance().muteLocalAudio(false);
         }
 
         int roomStatus = AppInfoSpManager.getInstance().getAudioRoomStatus();
@@ -422,10 +422,10 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
                 @Override
                 public void onClick(View v) {
                     if (msgType != MsgType.GAMECHAT) {
-                        if (VoiceRecorderHelper.getInstance().isRecording())
-                            VoiceRecorderHelper.getInstance().stopRecording();
-                        if (VoiceRecorderHelper.getInstance().hasActivePlayback())
-                            VoiceRecorderHelper.getInstance().pausePlayback();
+                        if (VoiceRecorderHelper.getInstance().isInRoom())
+                            VoiceRecorderHelper.getInstance().interruptVoiceRoom();
+                        if (VoiceRecorderHelper.getInstance().isPlaying())
+                            VoiceRecorderHelper.getInstance().pauseBackgroundAudio();
 
                         if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                             ToastUtil2.show(context2.getString(R.string.str_phone_interceptor_tip_2));
@@ -465,7 +465,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
             // it.
             this.itemView.setTag(R.id.row_id, audioPath);
 
-            float soundWidth = AMRSoundUtils.getBubbleWidth(context2, timeLength);
+            float soundWidth = (float) AMRSoundUtils.getBubbleWidth(context2, timeLength);
             ViewGroup.LayoutParams layoutParams = soundContent.getLayoutParams();
             layoutParams.width = (int) soundWidth;
 
@@ -496,20 +496,20 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
         if (TextUtils.equals(tagStr, audioPath)) {
             if (aniImage == null || soundLayout == null)
                 return;
-            String voicePlayUrl = bubbleHelper.getVoicePlaySvga(String.valueOf(bubble), fromId);
+            String voicePlayUrl = actionCallback.getVoicePlayingSvga(String.valueOf(bubble), fromId);
             aniImage.setVisibility(View.VISIBLE);
             soundLayout.setVisibility(View.INVISIBLE);
 
             if (TextUtils.isEmpty(voicePlayUrl)) {
                 // Game-chat messages always use the light default animation.
                 if (SkinManager.getInstance().isDarkMode() && msgFrom != MsgFrom.GAME_CHAT) {
-                    if (bubbleHelper.isSelf(fromId)) {
-                        SvgaAnimationLoader.loadAsset("voice_play_default_dark.svga", aniImage);
+                    if (actionCallback.isSelfSender(fromId)) {
+                        SvgaAnimationLoader.loadSvga("voice_play_default_dark.svga", aniImage);
                     } else {
-                        SvgaAnimationLoader.loadAsset("voice_play_default_light.svga", aniImage);
+                        SvgaAnimationLoader.loadSvga("voice_play_default_light.svga", aniImage);
                     }
                 } else {
-                    SvgaAnimationLoader.loadAsset("voice_play_default_light.svga", aniImage);
+                    SvgaAnimationLoader.loadSvga("voice_play_default_light.svga", aniImage);
                 }
             } else {
                 if (!aniImage.isAnimating()) {

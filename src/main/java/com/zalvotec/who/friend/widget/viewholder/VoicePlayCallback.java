@@ -14,7 +14,7 @@ public class VoicePlayCallback implements AMRSoundUtils.PlayListener {
     }
 
     @Override
-    public void onPlayState(String path, int state) {
+    public void onPlayEvent(String path, int state) {
         downloadListener.holder.mainHandler.post(new PlayStateRunnable(this, state));
     }
 }

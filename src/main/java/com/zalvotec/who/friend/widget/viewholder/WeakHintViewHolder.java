@@ -95,7 +95,7 @@ public class WeakHintViewHolder extends MessageViewHolder {
     @Override
     public void bind(final MsgItem item) throws JSONException {
         super.bind(item);
-        boolean isNewFlowStyle = adapter != null && adapter.isNewFlowStyle();
+        boolean isNewFlowStyle = adapter != null && adapter.useNewFlow;
         MsgBodyWeakHint weakHint = (MsgBodyWeakHint) item.getMsgBody();
         if (weakHint != null) {
             String hintStr = weakHint.getText();
