@@ -260,6 +260,7 @@ public class DialogBuilder {
         SystemDialogFragment.Builder<SystemDialogFragment> builder = SystemDialogFragment.createBuilder(context, fragmentManager);
         builder.setTitle(title);
         builder.setContent(message);
+        builder.setViewListener(viewListener);
         if (description != null) {
             CharSequence tip = description;
             if (tipColor != null) {
@@ -347,6 +348,13 @@ public class DialogBuilder {
 
     public DialogBuilder setTipColor(int color) {
         this.tipColor = color;
+        return this;
+    }
+
+    private SystemDialogFragment.ViewListener viewListener;
+
+    public DialogBuilder setViewListener(SystemDialogFragment.ViewListener listener) {
+        this.viewListener = listener;
         return this;
     }
 

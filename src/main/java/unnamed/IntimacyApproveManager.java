@@ -140,7 +140,7 @@ public final class IntimacyApproveManager {
         // The record is saved even when no dialog can be shown, because the context is not a live
         // FragmentActivity.
         if (context instanceof FragmentActivity && ActivityUtils.isActivityAlive((FragmentActivity) context)) {
-            IntimacyApproveDialogFragment dialogFragment = IntimacyApproveDialogFragment.Companion.builder(context, fragmentManager).setUserIcon(intimacyApproveInfoBean.getUserIcon()).setUserId(intimacyApproveInfoBean.getUserId()).setRelationCertificationList(intimacyApproveInfoBean.getRelationCertificationInfoList()).show();
+            IntimacyApproveDialogFragment dialogFragment = IntimacyApproveDialogFragment.Factory.builder(context, fragmentManager).setUserIcon(intimacyApproveInfoBean.getUserIcon()).setUserId(intimacyApproveInfoBean.getUserId()).setCertificationList(intimacyApproveInfoBean.getRelationCertificationInfoList()).show();
         }
 
     }

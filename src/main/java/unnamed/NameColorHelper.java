@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.zalvotec.core.gamestart.api.bean.SkinConfigBean;
 import com.zalvotec.core.storage.db.utils.UsernamePattern;
+import com.zalvotec.core.widget.userNameView.UserNamePAGView;
 
 /**
  * Colours a user name by the user's name pattern (a JSON UsernamePattern); the fallback colour when there is no
@@ -19,6 +20,15 @@ public class NameColorHelper {
     }
 
     public void applyColor(TextView textView, String patternJson, String fallbackColor) {
+        textView.setTextColor(patternColor(patternJson, fallbackColor));
+    }
+
+    /** The chat row's name view (a UserNamePAGView), coloured the same way. */
+    public void applyColor(UserNamePAGView nameView, String patternJson, String fallbackColor) {
+        nameView.setTextColor(patternColor(patternJson, fallbackColor));
+    }
+
+    private int patternColor(String patternJson, String fallbackColor) {
         int color = Color.parseColor(fallbackColor);
         if (!TextUtils.isEmpty(patternJson)) {
             UsernamePattern pattern = GsonProvider2.getGson().fromJson(patternJson, UsernamePattern.class);
@@ -30,7 +40,7 @@ public class NameColorHelper {
                 }
             }
         }
-        textView.setTextColor(color);
+        return color;
     }
 
     /**

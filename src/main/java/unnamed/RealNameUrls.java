@@ -39,6 +39,8 @@ public final class RealNameUrls {
     public static final String PUSH_LIST = SCHEME + "feedback/enter";
     /** 14 EnterShopping, when no position url is stored (ShoppingActivity, /shopcenter/enter) */
     public static final String DEFAULT_POSITION = SCHEME + "shopcenter/enter";
+    /** Diamond purchase when no diamond jump url is stored: the shop center, which sells diamonds */
+    public static final String BUY_DIAMOND_URL = DEFAULT_POSITION;
     /** 17 SignIn: the sign-in mission is on the welfare page */
     public static final String PUSH_DETAIL = CHAT;
 

@@ -4260,6 +4260,11 @@ public class UserInfoSPManager {
         return preferences.getString("AddFriendPanelConfig", "");
     }
 
+    /** Ad name -> {"sensorField": ...}, the report field of each chat ad card (JSON; "" until the config stores it). */
+    public String getSensorFieldConfig() {
+        return preferences.getString("sensorFieldConfig", "");
+    }
+
     public long getCircleInterval() {
         return preferences.getLong("circleInterval", 0L);
     }

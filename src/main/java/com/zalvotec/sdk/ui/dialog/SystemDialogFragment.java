@@ -39,6 +39,11 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
         void onButtonClick(SystemDialogFragment dialogFragment, int which);
     }
 
+    /** Called with the dialog's view once it is set up, to restyle it. */
+    public interface ViewListener {
+        void onViewCreated(View view);
+    }
+
     public enum UIStyle {
         NORMAL,
         LIVE,
@@ -171,6 +176,9 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
                 }
             }.start();
         }
+        if (p.viewListener != null) {
+            p.viewListener.onViewCreated(view);
+        }
     }
 
     @Override
@@ -266,6 +274,7 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
          * 点击提示行的回调（which = BUTTON_RIGHT）
          */
         public ButtonListener tipListener;
+        public ViewListener viewListener;
         /**
          * 倒计时毫秒数，>0 时在提示后显示剩余秒数
          */
@@ -354,6 +363,11 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
 
         public Builder<F> setTip(CharSequence tip) {
             params.tip = tip;
+            return this;
+        }
+
+        public Builder<F> setViewListener(ViewListener viewListener) {
+            params.viewListener = viewListener;
             return this;
         }
 

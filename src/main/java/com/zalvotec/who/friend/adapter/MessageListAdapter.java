@@ -3312,6 +3312,12 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         void onQuoteClick(QuoteInfo info);
 
         void onQuoteItem(MsgItem item);
+
+        /** The sign-up button of a date (H5 judge) message. */
+        void onSignDateClick(MsgItem item);
+
+        /** The accept button of a present message. */
+        void onPresentClick(MsgItem item);
     }
 
     public interface ItemViewListener {

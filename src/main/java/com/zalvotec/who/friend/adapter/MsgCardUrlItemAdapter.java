@@ -71,7 +71,7 @@ public class MsgCardUrlItemAdapter  extends RecyclerView.Adapter<MsgCardUrlItemA
         // happens then.
         final MsgCardUrl item = (MsgCardUrl)this.items.get(position);
         if(this.items != null) {
-            holder.titleView.setText((new TextFormatter()).format(item.getTitle(), new BoldCharacterStyle()));
+            holder.titleView.setText((new TextFormatter()).appendSpan(item.getTitle(), new BoldCharacterStyle()));
             if(!TextUtils.isEmpty(item.getImageUrl())) {
                 ImageLoader.loadUrlRoundedPlaceholder(this.context, item.getImageUrl(), holder.imageView, 8);
                 ViewGroup.LayoutParams layoutParams = holder.imageView.getLayoutParams();

@@ -37,8 +37,8 @@ public class AcceptInviteCallback implements Lifecycle2 {
             Activity activity = ActivityChecker.getInstance().getTopActivity();
             DialogBuilder.create(activity, ((FragmentActivity) activity).getSupportFragmentManager())
                     .setMessage("你当前已在组队中，是否退出当前组队开始游戏")
-                    .setCancelText("保留组队")
-                    .setConfirmText("开始游戏")
+                    .setNegativeText("保留组队")
+                    .setPositiveText("开始游戏")
                     .setListeners(null, new AcceptInviteDialogListener(this))
                     .show();
         } else {

@@ -139,7 +139,7 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
                 contentView2.setText(msgBody.getContent());
             } else {
                 int sn = msgBody.getSn();
-                AvatarAnimBean bean = AvatarTabCache.animations.get(sn);
+                AvatarAnimBean bean = AvatarTabCache.rawConfig.get(sn);
                 if (bean != null) {
                     if (!TextUtils.isEmpty(bean.getAnimationName())) {
                         contentView2.setText(bean.getAnimationName());

@@ -30,13 +30,13 @@ import org.json.JSONObject;
 import unnamed.ChatListItemTemplate;
 import rx.functions.Action1;
 import unnamed.ChatGameStats;
-import unnamed.UriParamParser;
+import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import com.zalvotec.common.core.storage.db.service.RMessageService;
 import unnamed.ForumPageUrls;
 import unnamed.MessageListener3;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AtTextFormatter;
 import unnamed.UserSession;
 import unnamed.EventReporter2;
 import com.jakewharton.rxbinding.view.RxView;
@@ -102,7 +102,7 @@ public class CommentMessageViewHolder extends MessageViewHolder {
 
         commentText.setText(msgBody.getComment());
         if (!TextUtils.isEmpty(msgBody.getContent())) {
-            contentText.setText(StringUtils6.formatContent(msgBody.getContent()));
+            contentText.setText(AtTextFormatter.format(msgBody.getContent()));
         } else {
             // Empty content falls back to a generic string so the row never shows a blank second
             // line.
@@ -111,7 +111,7 @@ public class CommentMessageViewHolder extends MessageViewHolder {
 
         if (!TextUtils.isEmpty(msgBody.getImgUrl())) {
             feedImage.setVisibility(View.VISIBLE);
-            ImageLoader.loadWithRequestManager(Glide.with(context), msgBody.getImgUrl(), feedImage);
+            ImageLoader.loadUrlWithRequestManager(Glide.with(context), msgBody.getImgUrl(), feedImage);
             // 可播放的动态类型显示播放图标
             if (18 == msgBody.getFeedType() || 7 == msgBody.getFeedType()) {
                 playIcon.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class CommentMessageViewHolder extends MessageViewHolder {
                             if (TextUtils.isEmpty(msgBody.getUnifyJump())) {
                                 RouteNavigator.open(context, ForumPageUrls.FORUM + "?fid=" + msgBody.getFeedId());
                             } else {
-                                String jumpParams = UriParamParser.getParamsJson(Uri.parse(msgBody.getUnifyJump()));
+                                String jumpParams = UrlBuilder.getParamsJson(Uri.parse(msgBody.getUnifyJump()));
                                 // The URL check is only a first guess. If the params parse,
                                 // sourceType alone decides, so a "broadcast/detail" URL without
                                 // sourceType 11 is not counted.
@@ -190,7 +190,7 @@ public class CommentMessageViewHolder extends MessageViewHolder {
                                     } else {
                                         friendId = msgItem.getFromId();
                                     }
-                                    ChatGameStats.reportBroadcastEnter(context, friendId, sourceId);
+                                    ChatGameStats.trackChatFeedClick(context, friendId, sourceId);
                                 }
 
                                 // For chat type 1 the recipient id goes in as "toId", otherwise

@@ -89,13 +89,13 @@ public class FeedCardViewHolder extends MessageViewHolder {
                     // An explicit operation URL wins. Otherwise it falls back to the feed detail
                     // page by feed id.
                     if (!TextUtils.isEmpty(shareMsg.getOptUrl())) {
-                        RouteNavigator.openWithExtra(context, shareMsg.getOptUrl(), AppConfig4.getRouteExtra());
+                        RouteNavigator.navigateBasic(context, shareMsg.getOptUrl(), AppConfig4.getRouteExtra());
                     } else {
                         String feedId = shareMsg.getFeedId();
                         RouteNavigator.open(context, ForumPageUrls.FORUM + "?fid=" + feedId);
                     }
 
-                    EventReporter2.EventBuilder eventBuilder = createTrackEvent(msgItem, "feed_card");
+                    EventReporter2.EventBuilder eventBuilder = createSensorEvent(msgItem, "feed_card");
                     submitSensorEvent(eventBuilder);
                 }
             });

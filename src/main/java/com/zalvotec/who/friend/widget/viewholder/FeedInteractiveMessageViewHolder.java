@@ -150,7 +150,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         String phoneType = params.get("position");
         // The request runs on the io scheduler; the three empty strings are sent as they are for
         // the unused arguments.
-        ChatApiService2.getService().requestFeedAction(feedId, phoneType, "", opType, "", "", "")
+        ChatApiService2.getService().upvoteFeed(feedId, phoneType, "", opType, "", "", "")
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -194,7 +194,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         String sourceType = params.get("sourceType");
         String commentId = params.get("commentId");
         String phoneType = params.get("position");
-        ChatApiService2.getService().likeComment(ownerId, feedId, sourceOwnerId, sourceId, sourceType, commentId, phoneType)
+        ChatApiService2.getService().upvoteComment(ownerId, feedId, sourceOwnerId, sourceId, sourceType, commentId, phoneType)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

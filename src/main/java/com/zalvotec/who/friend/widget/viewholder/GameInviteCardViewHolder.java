@@ -91,19 +91,19 @@ public class GameInviteCardViewHolder extends MessageViewHolder {
         // system sent them, and chats from other sources record nothing.
         if (msgType == MsgType.GROUP) {
             if (null != message.getSendFrom() && message.getSendFrom().equals("sys_send")) {
-                UserInfoSPManager.getInstance().trackInviteSource("invite_by_group_chat");
+                UserInfoSPManager.getInstance().setRoomEnterSource("invite_by_group_chat");
             } else {
-                UserInfoSPManager.getInstance().trackInviteSource("mass_chat_join");
+                UserInfoSPManager.getInstance().setRoomEnterSource("mass_chat_join");
             }
         } else if (msgType == MsgType.CHAT) {
-            UserInfoSPManager.getInstance().trackInviteSource("inviteMsg");
+            UserInfoSPManager.getInstance().setRoomEnterSource("inviteMsg");
         }
 
         // A jump URL takes priority over entering the room directly by its id.
         if (!TextUtils.isEmpty(message.getJumpUrl())) {
             RouteNavigator.navigate(context, message.getJumpUrl());
         } else {
-            RoomEnterHelper.instance.enterRoom(context, roomId);
+            RoomEnterHelper.INSTANCE.enterRoom(context, roomId);
         }
 
         super.onMessageClick(messageItem);

@@ -841,7 +841,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
         TeamMigrationChecker checker = new TeamMigrationChecker(callback);
         // The migration check runs first; InviteJoinCallback.onCreate then decides between a
         // leave-team dialog and ensureMiniGameReset.
-        checker.checkMigrateControl(adapter.getChatId(), body.getGameType(), 1, "", 0);
+        checker.checkMigrateControl(adapter.getChatId(), body.getGameType(), 1, "", 0L);
     }
 
 
@@ -1193,7 +1193,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
             }
             // Only a team started from private or temp-group chat is left: as leader it is
             // cancelled by id, as a member it is closed, and the current team is then cleared.
-            if (adapter.isInGameTeam() && MessageListAdapter.isChatTeam()) {
+            if (adapter.isInGameTeam() && MessageListAdapter.isTeamInSingleOrTempChat()) {
                 GameInviteTeamManager manager = GameInviteTeamManager.INSTANCE;
                 Team curTeam = manager.getCurrentTeam();
                 if (curTeam != null) {

@@ -23,7 +23,7 @@ import org.json.JSONException;
 
 import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
-import unnamed.DrawableSpan;
+import unnamed.DrawableImageSpan;
 import unnamed.ImageTransition;
 import unnamed.MessageListener3;
 import unnamed.SkinManager;
@@ -111,7 +111,7 @@ public class PatPatViewHolder extends MessageViewHolder {
                 builder.insert(actionIndex, IMAGE_PLACEHOLDER);
                 final int size = DensityUtils.dip2px(context, 16.0F);
                 resource.setBounds(0, 0, size, size);
-                builder.setSpan(new DrawableSpan(resource),
+                builder.setSpan(new DrawableImageSpan(resource),
                         actionIndex, actionIndex + IMAGE_PLACEHOLDER.length(),
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 

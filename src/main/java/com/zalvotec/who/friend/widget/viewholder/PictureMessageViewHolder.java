@@ -150,12 +150,12 @@ public class PictureMessageViewHolder extends MessageViewHolder {
                 if (data.size() == 0) {
                     return;
                 }
-                PhotoBrowserBuilder.from(context)
+                PhotoBrowserBuilder.create(context)
                         .setImageBeans(data, clickPosition)
                         .autoLoadTarget(true)
                         .position(clickPosition)
                         .showShare(true)
-                        .forbidShare(adapter.isShareDisabled() || isWithinRecallWindow(), "当前状态，暂不支持分享操作")
+                        .forbidShare(adapter.isEditMode() || isWithinRecallWindow(), "当前状态，暂不支持分享操作")
                         .hideBar(false)
                         .showIndicator(false)
                         .setShareCallback(new PhotoShareCallBackImp())

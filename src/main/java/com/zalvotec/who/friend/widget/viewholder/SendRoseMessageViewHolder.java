@@ -27,7 +27,7 @@ import unnamed.ForumPageUrls;
 import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AtTextFormatter;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -69,14 +69,14 @@ public class SendRoseMessageViewHolder extends MessageViewHolder{
         // rose is dereferenced here even though the check above allowed it to be null, so a null
         // body throws.
         if (!TextUtils.isEmpty(rose.getContent())) {
-            contentText.setText(StringUtils6.formatContent(rose.getContent()));
+            contentText.setText(AtTextFormatter.format(rose.getContent()));
         } else {
             contentText.setText(context.getResources().getString(com.zalvotec.business.base.R.string.str_circle_message));
         }
 
         if (!TextUtils.isEmpty(rose.getImgUrl())){
             feedImage.setVisibility(View.VISIBLE);
-            ImageLoader.loadWithRequestManager(Glide.with(context), rose.getImgUrl(), feedImage);
+            ImageLoader.loadUrlWithRequestManager(Glide.with(context), rose.getImgUrl(), feedImage);
         }else {
             // playIcon is hidden only when there is no image. When there is one, its visibility is
             // left unchanged.

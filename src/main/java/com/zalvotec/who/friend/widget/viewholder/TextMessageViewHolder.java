@@ -74,9 +74,9 @@ public class TextMessageViewHolder extends MessageViewHolder {
         bubbleBinder.applyTextBubble(String.valueOf(tempMsgItem.getBubble()), contentText,tempMsgItem.getFromId(),tempMsgItem.getFormat());
         // The nickname fallback colour depends on the current skin mode.
         if (SkinManager.getInstance().isNightMode()){
-            NameColorHelper.getInstance().applyNameColor(nicknameView,tempMsgItem.getUsernamePattern(),"#FFFFFF");
+            NameColorHelper.getInstance().applyColor(nicknameView,tempMsgItem.getUsernamePattern(),"#FFFFFF");
         }else {
-            NameColorHelper.getInstance().applyNameColor(nicknameView,tempMsgItem.getUsernamePattern(),"#9D9D9D");
+            NameColorHelper.getInstance().applyColor(nicknameView,tempMsgItem.getUsernamePattern(),"#9D9D9D");
         }
     }
 }

@@ -569,7 +569,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             // When there is no id, the message time is used so the play id stays stable between
             // binds.
             if (msgBodyUnifyMsgNew.getId() == null) {
-                msgBodyUnifyMsgNew.setId(msgItem.getTime().longValue());
+                msgBodyUnifyMsgNew.setId(msgItem.getTime());
             }
             final long longValue = msgBodyUnifyMsgNew.getId().longValue();
             this.voicePlayView.setCurrentData(longValue, msgBodyUnifyMsgNew.getVoiceUrl(), msgBodyUnifyMsgNew.getVoiceLength().toString());
@@ -591,7 +591,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                         // Clicking the voice that is already playing stops it. Clicking while
                         // another clip plays stops that clip and starts this one.
                         if (AudioPlayerManager.getInstance().isPlaying()) {
-                            if (AudioPlayerManager.getInstance().getPlayingUrl().equals(msgBodyUnifyMsgNew.getVoiceUrl())) {
+                            if (AudioPlayerManager.getInstance().getCurrentAudioPath().equals(msgBodyUnifyMsgNew.getVoiceUrl())) {
                                 AudioPlayerManager.getInstance().stop();
                                 return;
                             }
@@ -661,11 +661,11 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                                     obj = unifyMsgButtonBean.getClickChangeText();
                                 }
                                 textView.setText(obj);
-                                this.function1Btn.setTextColor(SkinManager.getInstance().getSkinRes().getColor("text_t23_color"));
+                                this.function1Btn.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t23_color"));
                             }
                         } else {
                             this.function1Btn.setText(unifyMsgButtonBean.getText());
-                            this.function1Btn.setTextColor(SkinManager.getInstance().getSkinRes().getColor("text_t4_color"));
+                            this.function1Btn.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
                         }
                         RxView.clicks(this.function1Btn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                             @Override // unnamed.ClickAction

@@ -22,4 +22,13 @@ public class ChatRoomService {
     public boolean isJoined(String roomId) {
         return joinedRooms.contains(roomId);
     }
+
+    /**
+     * A room chat message by its sid, for a quote. Room chat messages are kept by the room chat
+     * page, which is not in the build, so there is none to find yet (null: the quote shows its
+     * placeholder).
+     */
+    public com.zalvotec.common.core.storage.db.model.MsgItem getMsgBySid(String roomId, String sid) {
+        return null;
+    }
 }
