@@ -17,3 +17,18 @@ fun parseColorOrDefault(color: String?, default: Int = Color.BLACK): Int {
         default
     }
 }
+
+/**
+ * The same parse as [parseColorOrDefault], as a colour state list (a background fill); [default]
+ * when the string is null, empty or malformed.
+ */
+fun parseColorStateList(color: String?, default: android.content.res.ColorStateList?): android.content.res.ColorStateList? {
+    if (color.isNullOrEmpty()) {
+        return default
+    }
+    return try {
+        android.content.res.ColorStateList.valueOf(Color.parseColor(color))
+    } catch (e: IllegalArgumentException) {
+        default
+    }
+}

@@ -8,6 +8,9 @@ public class ProfilePageUrls {
     public static final String friendDetail = "cyrabex://user/showUserDetail";
     /** Private chat page (ChatActivity, /chat/show), with uid and uname. */
     public static final String CHAT_PAGE = "cyrabex://chat/show";
+
+    /** 钱包 of the system judge message: the shop center, which shows the coin and diamond balances */
+    public static final String WALLET_PAGE = RealNameUrls.DEFAULT_POSITION;
     /** Group chat page (GroupChatActivity, /chat/group), with groupId and groupName. */
     public static final String GROUP_CHAT_PAGE = "cyrabex://chat/group";
     /** Nearby people page (NearbyActivity, /lbs/enter). */

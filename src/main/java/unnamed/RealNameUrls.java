@@ -41,6 +41,10 @@ public final class RealNameUrls {
     public static final String DEFAULT_POSITION = SCHEME + "shopcenter/enter";
     /** Diamond purchase when no diamond jump url is stored: the shop center, which sells diamonds */
     public static final String BUY_DIAMOND_URL = DEFAULT_POSITION;
+    /** 交易中心 of the system judge message, opened with ?tradeType= when no shop url is stored: the shop center */
+    public static final String TRADE_PAGE = DEFAULT_POSITION;
+    /** 活动 of the system judge message: the welfare page (missions and activities) */
+    public static final String ACTIVITY_PAGE = CHAT;
     /** 17 SignIn: the sign-in mission is on the welfare page */
     public static final String PUSH_DETAIL = CHAT;
 

@@ -121,6 +121,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
         return emptyView != null && mData.isEmpty() && headerViews.isEmpty();
     }
 
+    /**
+     * Header and footer rows get no grid spans from this adapter, so it always behaves as
+     * MVVMAdapter does with its default grid handling closed; callers written for that adapter
+     * still call this.
+     */
+    public void setCloseDefaultGridLayoutManager(boolean close) {
+    }
+
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.mOnItemClickListener = listener;
     }

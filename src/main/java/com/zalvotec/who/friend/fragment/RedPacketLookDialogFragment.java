@@ -218,7 +218,7 @@ public class RedPacketLookDialogFragment extends BaseDialogFragment {
      * holding a MsgItem whose body is a RedPacketMsg.
      */
     public final void requestReceiveInfo() {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getReceiveInfo(redPacketMsg.getRedPackId(), sendUserId, UserSession.getUserId())
+        mCompositeSubscription.add(ChatApiService2.getInstance().getRedPacketReceiveInfo(redPacketMsg.getRedPackId(), sendUserId, UserSession.getUserId())
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<ReceiveInfoReqBean>() {
                     @Override

@@ -239,7 +239,7 @@ public class ChatJudgeMessageContent extends FrameLayout implements View.OnClick
                                 // A stored trade URL gets tradeType through
                                 // WebViewArgumentsManager; without one it is passed as a query
                                 // parameter instead.
-                                String url = UserInfoSPManager.getInstance().getTradeUrl();
+                                String url = UserInfoSPManager.getInstance().getShopUrl();
                                 if (!TextUtils.isEmpty(url)) {
                                     Map<String, Object> args = new HashMap<>();
                                     args.put("tradeType", detail.tradeType);
@@ -273,7 +273,7 @@ public class ChatJudgeMessageContent extends FrameLayout implements View.OnClick
                     case TYPE_USER_PAGE:
                         // Always opens the current user's own page, not a page named by the
                         // message.
-                        RouteNavigator.navigate(getContext(), RealNameUrls.USER_PAGE + "?uid=" + UserSession.getUid());
+                        RouteNavigator.navigate(getContext(), RealNameUrls.USER_PAGE_URL + "?uid=" + UserSession.getUid());
                         break;
                     case TYPE_WEB_LINK://web 网页处理
                         if (detail != null) {

@@ -67,8 +67,9 @@ class CreateTeamViewHolder(
      * Any step may return early when binding is null or the body is not MsgBodyCreateTeam;
      * super.bindView has already run by then.
      */
-    override fun bindView(msgItem: MsgItem) {
-        super.bindView(msgItem)
+    override fun bind(msgItem: MsgItem?) {
+        super.bind(msgItem)
+        msgItem ?: return
         binding ?: return
         val msgBody = msgItem.msgBody as? MsgBodyCreateTeam ?: return
         // Looked up on every bind because contentView may differ between items; applyGravity does
@@ -97,16 +98,16 @@ class CreateTeamViewHolder(
                     .moduleName("format_play_team").pageName("single_chat").send()
                 // Checked again inside the click because the URL must also pass UrlBuilder.isValid
                 // before the API fragment opens.
-                if (!TextUtils.isEmpty(changePathUrl) && UrlBuilder.isValid(
+                if (!TextUtils.isEmpty(changePathUrl) && UrlBuilder.isValidUrl(
                         changePathUrl
                     )
                 ) {
                     adapter.showApiInvokeFragment(
-                        message = msgItem,
-                        url = changePathUrl,
-                        textPicType = 0,
-                        defaultText = "",
-                        playing = true
+                        msgItem,
+                        changePathUrl,
+                        0,
+                        "",
+                        true
                     )
                 }
             }
@@ -119,7 +120,7 @@ class CreateTeamViewHolder(
         // The factory is replaced on every bind so new view models pick up this message's toUid
         // and msgFrom; the !! throws if that id is null.
         gameAdapter.setItemFactory(object : ItemViewFactory<CreateTeamButtonItem> {
-            override fun itemType(position: Int, data: CreateTeamButtonItem): Int {
+            override fun getItemViewType(position: Int, data: CreateTeamButtonItem): Int {
                 return 0
             }
 
@@ -135,7 +136,7 @@ class CreateTeamViewHolder(
     private fun applyGravity(hideSender: Boolean, isSelf: Boolean) {
         itemLayout?.let {
             if (hideSender) {
-                hideSenderViews()
+                hideContentViews()
                 itemLayout?.gravity = Gravity.CENTER_HORIZONTAL
             } else {
                 // Without hideSender the card aligns to the sender's side, END for own messages
@@ -189,14 +190,14 @@ class CreateTeamViewHolder(
         BaseMvvmItemViewModel<CreateTeamButtonItem, ItemCreateTeamGameBinding>(context) {
         override fun getLayoutId(): Int = R.layout.item_create_team_game
 
-        override fun initData() {}
+        fun initData() {}
 
-        override fun bind(
+        override fun bindData(
             holder: MvvmViewHolder<CreateTeamButtonItem>?,
             data: CreateTeamButtonItem?,
             position: Int
         ) {
-            super.bind(holder, data, position)
+            super.bindData(holder, data, position)
             data ?: return
             binding.gameName.text = data.buttonTxt
             if (!data.icon.isNullOrEmpty()) {

@@ -37,13 +37,13 @@ import unnamed.NetworkUtils3
 import unnamed.RouteNavigator
 import unnamed.ServerTimeManager
 import unnamed.ToastUtil2
-import unnamed.bindClick
+import unnamed.ViewClickBinder.bindClick
 import unnamed.dp2px
-import unnamed.formatLargestUnit
-import unnamed.gone
+import unnamed.TimeUtils.formatLargestUnit
+import unnamed.ViewVisibility.gone
 import unnamed.parseColorOrDefault
 import unnamed.parseColorStateList
-import unnamed.visible
+import unnamed.ViewVisibility.visible
 import unnamed.visibleOrNot
 
 /**
@@ -164,18 +164,18 @@ class UnifyMsgV4ViewHolder(
                 if (overlayLayer.circularUrlList?.size == 1) {
                     visible(avatarLeftIv)
                     gone(avatarRightIv)
-                    ImageLoader.loadUrlWithResId(
+                    ImageLoader.loadUrlWithPlaceholderRes(
                         context, overlayLayer.circularUrlList!![0],
                         R.drawable.chat_msg_trans_placeholder_img, avatarLeftIv
                     )
                 } else if (overlayLayer.circularUrlList?.size!! >= 2) {
                     visible(avatarLeftIv)
                     visible(avatarRightIv)
-                    ImageLoader.loadUrlWithResId(
+                    ImageLoader.loadUrlWithPlaceholderRes(
                         context, overlayLayer.circularUrlList!![0],
                         R.drawable.chat_msg_trans_placeholder_img, avatarLeftIv
                     )
-                    ImageLoader.loadUrlWithResId(
+                    ImageLoader.loadUrlWithPlaceholderRes(
                         context, overlayLayer.circularUrlList!![1],
                         R.drawable.chat_msg_trans_placeholder_img, avatarRightIv
                     )
@@ -191,18 +191,18 @@ class UnifyMsgV4ViewHolder(
             } else if (overlayLayer.frameUrlList!!.size == 1) {
                 visible(avatarLeftCover)
                 gone(avatarRightCover)
-                ImageLoader.loadUrlWithResId(
+                ImageLoader.loadUrlWithPlaceholderRes(
                     context, overlayLayer.frameUrlList!![0],
                     R.drawable.chat_msg_trans_placeholder_img, avatarLeftCover
                 )
             } else if (overlayLayer.frameUrlList!!.size >= 2) {
                 visible(avatarLeftCover)
                 visible(avatarRightCover)
-                ImageLoader.loadUrlWithResId(
+                ImageLoader.loadUrlWithPlaceholderRes(
                     context, overlayLayer.frameUrlList!![0],
                     R.drawable.chat_msg_trans_placeholder_img, avatarLeftCover
                 )
-                ImageLoader.loadUrlWithResId(
+                ImageLoader.loadUrlWithPlaceholderRes(
                     context, overlayLayer.frameUrlList!![1],
                     R.drawable.chat_msg_trans_placeholder_img, avatarRightCover
                 )
@@ -284,8 +284,9 @@ class UnifyMsgV4ViewHolder(
     }
 
     @Throws(JSONException::class)
-    override fun bindView(msgItem: MsgItem) {
-        super.bindView(msgItem)
+    override fun bind(msgItem: MsgItem?) {
+        super.bind(msgItem)
+        msgItem ?: return
         // Without a binding nothing is drawn; the base bind above still runs.
         val binding = binding ?: return
 
@@ -305,7 +306,7 @@ class UnifyMsgV4ViewHolder(
 
         val expireTime = (msgBody!!.countdown?.countdownTime ?: 0L)
         // 这里大人时间戳还差1s，以时间戳为准确
-        val offset = expireTime - System.currentTimeMillis() + ServerTimeManager.getInstance().getTimeOffset()
+        val offset = expireTime - System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset()
         // A card counts as expired once under one second remains, so offset 1000 is already
         // expired; an expireTime of 0 or less means no countdown and never expires.
         val isExpired = expireTime > 0 && offset <= 1000
@@ -416,7 +417,7 @@ class UnifyMsgV4ViewHolder(
             // navigation.
             listOf(Button(null, multiButtons.expiredTxt, null, null, null, null, null))
         } else {
-            multiButtons?.getButtons()
+            multiButtons?.buttons
         }
 
         visibleOrNot(binding.buttonLl, buttonList?.isNotEmpty() == true) {
@@ -568,7 +569,7 @@ class UnifyMsgV4ViewHolder(
     private fun handleButtonClick(isExpired: Boolean, button: Button?) {
         // Disabled or expired buttons do nothing and send no callback; the click is still tracked
         // by the caller.
-        if (button?.isDisableClick() == 1 || isExpired) {
+        if (button?.isDisableClick == 1 || isExpired) {
             return
         }
         val url = button?.buttonClickCallBackUrl
@@ -584,13 +585,13 @@ class UnifyMsgV4ViewHolder(
         if (msgBody!=null && msgBody!!.sysSetting!=null && msgBody!!.sysSetting?.failureMode == 0) {
             RMessageService.getInstance().updateUnifyMsgV4State(
                 currentMsgItem?.sid,
-                ChatType.getType(chatScene),
+                ChatType.getType(chatTypeCode),
                 button?.id ?: 0, null
             )
             msgBody!!.clickButtonId = button?.id
             // Rebinding recomputes linkage texts, button texts and clickability from the new
             // clickButtonId.
-            bindView(currentMsgItem!!)
+            bind(currentMsgItem!!)
         }
     }
 
@@ -612,7 +613,7 @@ class UnifyMsgV4ViewHolder(
         }
 
         // The clicked text applies only to the button whose id equals the stored clicked id.
-        if (button.getId() != null && buttonId == button.getId() && button.buttonClickTxt != null) {
+        if (button.id != null && buttonId == button.id && button.buttonClickTxt != null) {
             return button.buttonClickTxt
         } else {
             return button.buttonTxt
@@ -621,7 +622,7 @@ class UnifyMsgV4ViewHolder(
 
     private fun applyGravity(isLinkage: Boolean, isSelf: Boolean) {
         if (isLinkage) {
-            hideSenderInfo()
+            hideContentViews()
             // With the sender hidden the card is centred regardless of who sent it.
             itemLayout!!.gravity = Gravity.CENTER_HORIZONTAL
         } else {
