@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.BaseSheet;
 import unnamed.ChatApiService2;
 import unnamed.FeatureFlagStore;
-import unnamed.GroupChangeEvent;
+import com.zalvotec.who.event.ChangeGroupInfoEvent;
 import unnamed.IoScheduler;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingDialogManager;
@@ -103,7 +103,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void fetchInviteUrl(long groupId,int contactType){
-        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupInvite(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupInviteJumpUrl(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
             @Override
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){
@@ -130,6 +130,31 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
     public void setGroupNickname(long groupId,String nickname){
         mCompositeSubscription.add(ChatApiService2.getInstance().setGroupNickname(UserSession.getUid(), groupId, nickname).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, String msg) {
+
+            }
+
+            @Override
+            public void onFail(int errno, String msg, JsonElement data) {
+                ToastUtil.showMessage(msg);
+            }
+
+            @Override
+            public void onException(@NonNull Throwable e) {
+                if (e instanceof V2ApiException) {
+                    V2ApiException apiException = (V2ApiException) e;
+                    ToastUtil.showMessage(apiException.getErrorDesc());
+                }
+            }
+        }));
+    }
+
+    /**
+     * Sends the uploaded avatar as the group's new avatar; the new avatar comes back with the group info.
+     */
+    public void updateGroupAvatar(long groupId, String avatarUrl){
+        mCompositeSubscription.add(ChatApiService2.getInstance().changeGroupAvatar(UserSession.getUid(), groupId, avatarUrl).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
 
@@ -193,7 +218,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
     public void updateGroupSetting(final Group groupInfo, final String summary,final String noiseEnabled,final String groupName){
         showDialog("");
-        mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().updateGroup(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 ToastUtil.showMessage(msg);
@@ -224,11 +249,11 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                         FeatureFlagStore.getInstance().setFlag(String.valueOf(groupInfo.getId()),0);
                         getNoiseEnabled().setValue(false);
                     }
-                    GroupChangeEvent changeEvent = new GroupChangeEvent();
-                    changeEvent.id = groupInfo.getId();
+                    ChangeGroupInfoEvent changeEvent = new ChangeGroupInfoEvent();
+                    changeEvent.groupId = groupInfo.getId();
                     changeEvent.chId = groupInfo.getChId();
                     // The event carries the cached name, because this branch does not change it.
-                    changeEvent.name = groupInfo.getName();
+                    changeEvent.groupName = groupInfo.getName();
                     AppEventObserveManager.getInstance().notifyIChangeGroupInfoEventListener(changeEvent);
                 }else if(!TextUtils.isEmpty(groupName)){
                     getGroupName().setValue(groupName);
@@ -237,10 +262,10 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                     // holding the same object see the change.
                     GroupService.getInstance().updateGroupLocal(groupInfo, null);
 
-                    GroupChangeEvent changeEvent = new GroupChangeEvent();
-                    changeEvent.id = groupInfo.getId();
+                    ChangeGroupInfoEvent changeEvent = new ChangeGroupInfoEvent();
+                    changeEvent.groupId = groupInfo.getId();
                     changeEvent.chId = groupInfo.getChId();
-                    changeEvent.name = groupName;
+                    changeEvent.groupName = groupName;
                     AppEventObserveManager.getInstance().notifyIChangeGroupInfoEventListener(changeEvent);
                 } else if(!TextUtils.isEmpty(summary)){
                     getSummary().setValue(summary);
@@ -267,7 +292,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
         // through updateGroupInfo with the other fields left empty.
         if(TextUtils.isEmpty(notice)){
             //清空群公告
-            mCompositeSubscription.add(ChatApiService2.getInstance().deleteGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+            mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
                     ToastUtil.showMessage(msg);
@@ -297,7 +322,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 }
             }));
         }else {
-            mCompositeSubscription.add(ChatApiService2.getInstance().updateGroupInfo(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+            mCompositeSubscription.add(ChatApiService2.getInstance().updateGroup(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
                     ToastUtil.showMessage(msg);
