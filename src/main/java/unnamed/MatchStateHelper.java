@@ -145,23 +145,41 @@ public class MatchStateHelper {
      * extInfo JSON; -1 when it has none (an old-flow invite).
      */
     public static long getBattleTeamId(com.zalvotec.sdk.core.storage.db.dao.MsgBody body) {
+        if (body instanceof com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew) {
+            String teamId = ((com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew) body).getTeamId();
+            if (!android.text.TextUtils.isEmpty(teamId)) {
+                return parseTeamId(teamId);
+            }
+        }
+        return parseTeamId(inviteExt(body, "teamId", ""));
+    }
+
+    /**
+     * The game sub type a joiner of the invite's team enters with (JoinTeamInfo's gameSubType):
+     * "subType" in the card's extInfo JSON, "0" when it has none (as
+     * ChatInviteGameModel.getSubTypeFromExt reads it).
+     */
+    public static String getTeamSid(com.zalvotec.sdk.core.storage.db.dao.MsgBody body) {
+        return inviteExt(body, "subType", "0");
+    }
+
+    /** A value of the invite card's extInfo JSON (1v1, 2v2 or new invite), or fallback. */
+    private static String inviteExt(com.zalvotec.sdk.core.storage.db.dao.MsgBody body, String key, String fallback) {
         String ext = null;
         if (body instanceof com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew) {
-            com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew invite = (com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew) body;
-            if (!android.text.TextUtils.isEmpty(invite.getTeamId())) {
-                return parseTeamId(invite.getTeamId());
-            }
-            ext = invite.getExtInfo();
+            ext = ((com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew) body).getExtInfo();
         } else if (body instanceof com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInvite) {
             ext = ((com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInvite) body).getExtInfo();
+        } else if (body instanceof com.zalvotec.sdk.core.storage.db.dao.MsgBody2V2DuelInvite) {
+            ext = ((com.zalvotec.sdk.core.storage.db.dao.MsgBody2V2DuelInvite) body).getExtInfo();
         }
         if (android.text.TextUtils.isEmpty(ext)) {
-            return -1;
+            return fallback;
         }
         try {
-            return parseTeamId(new org.json.JSONObject(ext).optString("teamId"));
+            return new org.json.JSONObject(ext).optString(key, fallback);
         } catch (org.json.JSONException e) {
-            return -1;
+            return fallback;
         }
     }
 
@@ -171,11 +189,6 @@ public class MatchStateHelper {
         } catch (NumberFormatException e) {
             return -1;
         }
-    }
-
-    /** The team sid a joiner enters with: the invite's team id as text. */
-    public static String getTeamSid(com.zalvotec.sdk.core.storage.db.dao.MsgBody body) {
-        return String.valueOf(getBattleTeamId(body));
     }
 
     /**
