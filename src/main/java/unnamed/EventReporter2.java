@@ -1935,6 +1935,20 @@ public class EventReporter2 {
         trackEvent("onUserClick", map);
     }
 
+    /**
+     * A button tap on a page module, with the tapped item's text (e.g. a recommended game in a
+     * match chat: page "match_chat", module "recommended_game", button = the card title).
+     */
+    public static void reportPageButtonClick(Context context, String pageName, String moduleName, String buttonName, String toUid, String content) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page_name", pageName);
+        map.put("module_name", moduleName);
+        map.put("button_name", buttonName);
+        map.put("to_uid", toUid);
+        map.put("content", content);
+        trackEvent("onUserClick", map);
+    }
+
     public static void reportContextClick(Context context, String pageName, String buttonName, String toUid, String groupId, String beforeContext) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", pageName);

@@ -120,7 +120,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                                             // The extra page-button event is reported only for
                                             // temporary group chats.
                                             if (msgType == MsgType.TEMPGROUP) {
-                                                EventReporter2.reportPrivateChatInvite(context, "match_chat", "recommended_game", pendingTitle, "", pendingText);
+                                                EventReporter2.reportPageButtonClick(context, "match_chat", "recommended_game", pendingTitle, "", pendingText);
                                             }
                                             // Runs after the item is updated so the invite carries
                                             // the chosen slot and the re-serialized body.
@@ -152,7 +152,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                                             //更新消息体
                                             item.setBody(GsonHolder.getGson().toJson(bean));
                                             if (msgType == MsgType.TEMPGROUP) {
-                                                EventReporter2.reportPrivateChatInvite(context, "match_chat", "recommended_game", pendingTitle, "", pendingText);
+                                                EventReporter2.reportPageButtonClick(context, "match_chat", "recommended_game", pendingTitle, "", pendingText);
                                             }
                                             //埋点消息推荐点击
                                             ChatGameStats.trackGameRecommend(context, Integer.parseInt(game.gameType), 2);
