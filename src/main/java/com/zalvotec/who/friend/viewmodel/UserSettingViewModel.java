@@ -94,7 +94,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
      */
     public void requestProtect(String tempUid, String tempToken) {
         mCompositeSubscription.add(
-                ChatApiService2.getInstance().getProtect(tempUid,tempToken)
+                ChatApiService2.getInstance().setFloralStamp(tempUid,tempToken)
                         .throttleFirst(5000, TimeUnit.MILLISECONDS)
                         .compose(SchedulerProvider2.applySchedulers())
         .subscribe(new HttpResultCallback2<GetProtectBean>() {
