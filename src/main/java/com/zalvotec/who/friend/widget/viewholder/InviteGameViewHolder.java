@@ -35,6 +35,7 @@ import org.json.JSONObject;
 
 import rx.functions.Action1;
 import com.alibaba.android.arouter.launcher.ARouter;
+import unnamed.BattleGameUtil;
 import unnamed.ChatGameStats;
 import unnamed.ChatListItemTemplate;
 import unnamed.CocosDownloadManager;
@@ -44,7 +45,7 @@ import unnamed.GameCheckManager;
 import unnamed.GameLog;
 import unnamed.GsonProvider2;
 import unnamed.BitmapUtils2;
-import unnamed.LocalCheckCallback;
+import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import unnamed.LocalCheckManager;
 import unnamed.MatchStateHelper;
 import unnamed.MessageListener3;
@@ -113,7 +114,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
      * less means the countdown has run out.
      */
     public final Map<String, Long> countdownMap;
-    public final MatchStateHelper gameInviteCallback;
+    public final BattleGameUtil gameInviteCallback;
     /**
      * Shared across holders; any entry blocks further accept or reset actions until the owner
      * clears it.
@@ -128,7 +129,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
 
 
     public InviteGameViewHolder(MessageListAdapter adapter, ChatListItemTemplate t, MessageListener3 l,
-                                Map<String, Long> countdownMap, MatchStateHelper gameInviteCallback, Map<String, MsgItem> pendingInvites) {
+                                Map<String, Long> countdownMap, BattleGameUtil gameInviteCallback, Map<String, MsgItem> pendingInvites) {
         super(adapter, t, l);
         this.countdownMap = countdownMap;
         this.gameInviteCallback = gameInviteCallback;
@@ -662,15 +663,15 @@ public class InviteGameViewHolder extends MessageViewHolder {
                                 body.setMode(MODE_TEAM);
                             }
                             try {
-                                long taskId = MatchStateHelper.getTaskId(body);
+                                long taskId = MatchStateHelper.getBattleTeamId(body);
                                 if (msgType == MsgType.CHAT) {
                                     MessageService.getInstance().updateLittleGameState(msgItem.getSid(), 19);
                                     // A non-numeric game type throws NumberFormatException here,
                                     // which skips the report but not the countdown removal and
                                     // refresh below.
-                                    MatchStateHelper.reportChatState(msgItem.getSid(), msgItem.getFromId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, msgItem.getMessageValidType(), 2002, null);
+                                    MatchStateHelper.sendChatNewInviteCmd(msgItem.getSid(), msgItem.getFromId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, msgItem.getMessageValidType(), 2002, null);
                                 } else if (msgType == MsgType.TEMPGROUP) {
-                                    MatchStateHelper.reportGroupState(msgItem.getSid(), msgItem.getToId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, 2002, null);
+                                    MatchStateHelper.sendTempGroupInviteCmd(msgItem.getSid(), msgItem.getToId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, 2002, null);
                                 }
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
@@ -840,7 +841,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
         TeamMigrationChecker checker = new TeamMigrationChecker(callback);
         // The migration check runs first; InviteJoinCallback.onCreate then decides between a
         // leave-team dialog and ensureMiniGameReset.
-        checker.checkMigrateControl(adapter.getChatId(), body.getGameType(), 1, "", 0);
+        checker.checkMigrateControl(adapter.getChatId(), body.getGameType(), 1, "", 0L);
     }
 
 
@@ -879,7 +880,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
         }
 
         // A task id of -1 is sent as 0.
-        long taskId = MatchStateHelper.getTaskId(body);
+        long taskId = MatchStateHelper.getBattleTeamId(body);
         if (taskId == -1) {
             taskId = 0;
         }
@@ -1085,19 +1086,19 @@ public class InviteGameViewHolder extends MessageViewHolder {
             // accepted one.
             body.setState(30);
             adapter.updateInviteStatesExcept(msgItem, true);
-            gameInviteCallback.onAccept(body.getGameName(), context, body.getGameType());
+            gameInviteCallback.checkVersion(body.getGameName(), context, body.getGameType());
         }
     }
 
     public final void showAcceptConfirm(MsgItem msgItem, MsgBodyDuelInviteNew body) {
-        LocalCheckCallback callback = new LocalCheckCallback() {
+        ILocalStateCheckProvider.Callback callback = new ILocalStateCheckProvider.Callback() {
             @Override
-            public void onBlock() {
+            public void onFailed() {
 
             }
 
             @Override
-            public void onContinue() {
+            public void onPassed() {
                 acceptInviteAction(msgItem, body);
             }
         };
@@ -1150,7 +1151,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
             }
             pendingInvites.put(msgItem.getSid(), msgItem);
             msgItem.setBattleInfoType(BattleInviteBean.BattleInfoType.RESET);
-            gameInviteCallback.onReset(body.getGameName(), context, body.getGameType());
+            gameInviteCallback.checkVersion(body.getGameName(), context, body.getGameType());
         }
     }
 
@@ -1182,24 +1183,24 @@ public class InviteGameViewHolder extends MessageViewHolder {
     public final void reportInviteAndJoinTeam(MsgItem msgItem, MsgBodyDuelInviteNew body) {
         try {
             long taskId = 0;
-            taskId = MatchStateHelper.getTaskId(body);
+            taskId = MatchStateHelper.getBattleTeamId(body);
             if (msgType == MsgType.CHAT) {
-                MatchStateHelper.reportChatState(msgItem.getSid(), adapter.getChatId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, msgItem.getMessageValidType(),
+                MatchStateHelper.sendChatNewInviteCmd(msgItem.getSid(), adapter.getChatId(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId, msgItem.getMessageValidType(),
                         2005, null);
             } else if (msgType == MsgType.TEMPGROUP) {
-                MatchStateHelper.reportGroupState(msgItem.getSid(), adapter.getTempGroupIdText(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId,
+                MatchStateHelper.sendTempGroupInviteCmd(msgItem.getSid(), adapter.getTempGroupIdText(), Integer.parseInt(body.getGameType()), body.getGameName(), body.getMode(), taskId,
                         2005, null);
             }
             // Only a team started from private or temp-group chat is left: as leader it is
             // cancelled by id, as a member it is closed, and the current team is then cleared.
-            if (adapter.isInGameTeam() && MessageListAdapter.isChatTeam()) {
+            if (adapter.isInGameTeam() && MessageListAdapter.isTeamInSingleOrTempChat()) {
                 GameInviteTeamManager manager = GameInviteTeamManager.INSTANCE;
                 Team curTeam = manager.getCurrentTeam();
                 if (curTeam != null) {
                     GameLog.log("检测到已经在组队中了额，并且当前所在组队是私聊、临时群聊组队，所以直接退出.....");
                     if (curTeam.isTeamMaster(UserSession.getUserId())) {
                         // 自己是队长
-                        manager.cancelTeamById(curTeam.getId() + "");
+                        manager.disbandTeam(curTeam.getId() + "");
                     } else {
                         // 自己是队员
                         manager.closeTeam();

@@ -42,7 +42,7 @@ import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.FontScaleUtils;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.LocalCheckCallback;
+import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import unnamed.LocalCheckManager;
 import unnamed.MessageListener3;
 import unnamed.UnifyStateUpdater;
@@ -148,9 +148,9 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
     public void onButtonClicked(final String url, final MsgItem msgItem, final MsgBodyUnifyMsgNew msg, final int statusType) {
         // Intercepted messages, and those without an intercept flag, pass the local check first
         if (msg.getIsIntercept() == null || msg.getIsIntercept().intValue() == 1) {
-            LocalCheckManager.getInstance().check((FragmentActivity) this.context, new LocalCheckCallback() {
-                @Override // unnamed.LocalCheckCallback
-                public void onSuccess() {
+            LocalCheckManager.getInstance().check((FragmentActivity) this.context, new ILocalStateCheckProvider.Callback() {
+                @Override
+                public void onPassed() {
                     // Status type 2 means status tracking, 1 means left or card click, and 4 or 5
                     // means a quick button. Any other value is ignored.
                     if (statusType == 2) {
@@ -163,8 +163,8 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                     }
                 }
 
-                @Override // unnamed.LocalCheckCallback
-                public void onFailure() {
+                @Override
+                public void onFailed() {
                 }
             });
         } else if (msg.getIsIntercept() == null || msg.getIsIntercept().intValue() != 0) {
@@ -217,9 +217,9 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
 
     public final void bindHeaderDress(ImageView avatar, MsgItem msgItem) {
         if (this.headerDressView == null) {
-            this.headerDressView = HeaderDressManager.create(HeaderDressView.with(this.context).bindView(avatar, -1).setAnimate(false).setType(1), msgItem.getHeadDressString(), this);
+            this.headerDressView = HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(this.context).setTargetAt(avatar, -1).setAutoPlay(false).setDressType(1), msgItem.getHeadDressString(), this);
         } else {
-            this.headerDressView.updateDress(HeaderDressManager.parseDress(msgItem.getHeadDressString()), this, false);
+            this.headerDressView.decorateList(HeaderDressManager.parseHeadDressList(msgItem.getHeadDressString()), this, false);
         }
     }
 
@@ -228,14 +228,14 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
         if (msg.getStatus() != null && msg.getStatus().intValue() == 2) {
             return;
         }
-        if (UrlBuilder.isRequestUrl(url)) {
+        if (UrlBuilder.isValidUrl(url)) {
             if (!NetworkUtils3.isNetworkAvailable(this.context)) {
                 WBLogger.Logcat.tag("UnifyMsgV2ViewHolder").w("无网络");
                 return;
             }
             // Request URLs go through the adapter and never reach the local status update below.
             // Only navigation URLs mark the card done here.
-            this.adapter.requestUrl(msgItem, url, 0);
+            this.adapter.showApiInvokeDialog(msgItem, url, 0);
             return;
         }
         RouteNavigator.navigate(this.context, url);
@@ -254,15 +254,15 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
         if (msg.getStatus() != null && msg.getStatus().intValue() == 2 && this.unifyButton == null) {
             return;
         }
-        if (UrlBuilder.isRequestUrl(url)) {
-            this.adapter.requestUrl(msgItem, url, 1);
+        if (UrlBuilder.isValidUrl(url)) {
+            this.adapter.showApiInvokeDialog(msgItem, url, 1);
             return;
         }
         RouteNavigator.navigate(this.context, url);
     }
 
     public final void handleButtonClick(String url, MsgItem msgItem, MsgBodyUnifyMsgNew msg) {
-        if (!TextUtils.isEmpty(url) && UrlBuilder.isRequestUrl(url)) {
+        if (!TextUtils.isEmpty(url) && UrlBuilder.isValidUrl(url)) {
             if (!NetworkUtils3.isNetworkAvailable(this.context)) {
                 WBLogger.Logcat.tag("UnifyMsgV2ViewHolder").w("无网络");
                 return;
@@ -270,7 +270,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             // unifyButton is read without a null check on this path, so it must have been set by
             // bind before a status 4 or 5 click arrives.
             String clickToast = this.unifyButton.getClickToast();
-            this.adapter.requestUrlWithToast(msgItem, url, 0, clickToast);
+            this.adapter.showApiInvokeDialogWithText(msgItem, url, 0, clickToast);
         } else {
             if (!TextUtils.isEmpty(this.unifyButton.getClickToast())) {
                 ToastUtil2.show(this.unifyButton.getClickToast());
@@ -418,7 +418,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             // Clears the dress left on a recycled holder when this card shows no avatar.
             HeaderDressView headerDressView = this.headerDressView;
             if (headerDressView != null) {
-                headerDressView.setDress(null, this);
+                headerDressView.decorateWithHolder(null, this);
             }
         }
         if (!TextUtils.isEmpty(msgBodyUnifyMsgNew.getTitle())) {
@@ -569,7 +569,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             // When there is no id, the message time is used so the play id stays stable between
             // binds.
             if (msgBodyUnifyMsgNew.getId() == null) {
-                msgBodyUnifyMsgNew.setId(msgItem.getTime().longValue());
+                msgBodyUnifyMsgNew.setId(msgItem.getTime());
             }
             final long longValue = msgBodyUnifyMsgNew.getId().longValue();
             this.voicePlayView.setCurrentData(longValue, msgBodyUnifyMsgNew.getVoiceUrl(), msgBodyUnifyMsgNew.getVoiceLength().toString());
@@ -591,7 +591,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                         // Clicking the voice that is already playing stops it. Clicking while
                         // another clip plays stops that clip and starts this one.
                         if (AudioPlayerManager.getInstance().isPlaying()) {
-                            if (AudioPlayerManager.getInstance().getPlayingUrl().equals(msgBodyUnifyMsgNew.getVoiceUrl())) {
+                            if (AudioPlayerManager.getInstance().getCurrentAudioPath().equals(msgBodyUnifyMsgNew.getVoiceUrl())) {
                                 AudioPlayerManager.getInstance().stop();
                                 return;
                             }
@@ -661,11 +661,11 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                                     obj = unifyMsgButtonBean.getClickChangeText();
                                 }
                                 textView.setText(obj);
-                                this.function1Btn.setTextColor(SkinManager.getInstance().getSkinRes().getColor("text_t23_color"));
+                                this.function1Btn.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t23_color"));
                             }
                         } else {
                             this.function1Btn.setText(unifyMsgButtonBean.getText());
-                            this.function1Btn.setTextColor(SkinManager.getInstance().getSkinRes().getColor("text_t4_color"));
+                            this.function1Btn.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
                         }
                         RxView.clicks(this.function1Btn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                             @Override // unnamed.ClickAction
