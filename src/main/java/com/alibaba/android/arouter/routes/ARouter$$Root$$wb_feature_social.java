@@ -11,7 +11,9 @@ import androidx.annotation.Nullable;
 
 /**
  * Registers the social groups. "select" and "selectfriend" are separate keys with separate
- * classes.
+ * classes. Built so far: "sendflower" and "blacknamemanager". The module's other groups (select, emoji,
+ * daziLocal, selectfriend, message, battle, teamInvite, meet, chat, feedShare, friend, gameInvite, lbs,
+ * inbox) are added here, in that order around the built ones, as their route classes come into the build.
  */
 @StabilityInferred(parameters = 1)
 public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
@@ -27,21 +29,6 @@ public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
             return;
         }
         map.put("sendflower", ARouter$$Group$$sendflower.class);
-        map.put("select", ARouter$$Group$$select.class);
-        map.put("emoji", ARouter$$Group$$emoji.class);
-        map.put("daziLocal", ARouter$$Group$$daziLocal.class);
-        map.put("selectfriend", ARouter$$Group$$selectfriend.class);
-        map.put("message", ARouter$$Group$$message.class);
-        map.put("battle", ARouter$$Group$$battle.class);
-        map.put("teamInvite", ARouter$$Group$$teamInvite.class);
-        map.put("meet", ARouter$$Group$$meet.class);
-        map.put("chat", ARouter$$Group$$chat.class);
-        map.put("feedShare", ARouter$$Group$$feedShare.class);
-        map.put("friend", ARouter$$Group$$friend.class);
         map.put("blacknamemanager", ARouter$$Group$$blacknamemanager.class);
-        // "gameInvite" differs in case from other invite groups, so it is a distinct key.
-        map.put("gameInvite", ARouter$$Group$$gameInvite.class);
-        map.put("lbs", ARouter$$Group$$lbs.class);
-        map.put("inbox", ARouter$$Group$$inbox.class);
     }
 }

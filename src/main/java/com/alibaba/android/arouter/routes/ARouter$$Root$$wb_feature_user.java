@@ -21,5 +21,6 @@ public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
         }
         map.put("feedback", ARouter$$Group$$feedback.class);
         map.put("shopcenter", ARouter$$Group$$shopcenter.class);
+        map.put("money", ARouter$$Group$$money.class);
     }
 }

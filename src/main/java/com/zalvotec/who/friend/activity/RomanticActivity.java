@@ -34,7 +34,7 @@ import com.zalvotec.who.friend.viewmodel.RomanticViewModel;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.LoadingView;
+import unnamed.LoadingView2;
 import unnamed.MaxLengthInputFilter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
@@ -107,11 +107,11 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
-    public LoadingView initLoading() {
+    public LoadingView2 initLoading() {
         // No loading view is provided for this screen.
         return null;
     }
@@ -120,10 +120,10 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
     public void initUI() {
         super.initUI();
         // Three columns of roses; the decoration adds the grid spacing.
-        binding.rvRose
+        binding.roseGridView
                 .setLayoutManager(new GridLayoutManager(this, 3));
-        binding.rvRose.addItemDecoration(
-                LineManagers.gridVertical(14, 20).create(binding.rvRose));
+        binding.roseGridView.addItemDecoration(
+                LineManagers.gridVertical(14, 20).create(binding.roseGridView));
         adapter = new MVVMAdapter<>(this);
         // All roses share a single item type (0), and every item reports its clicks back to this
         // activity through onRoseClick.
@@ -138,9 +138,9 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
                 return 0;
             }
         });
-        binding.rvRose.setAdapter(adapter);
+        binding.roseGridView.setAdapter(adapter);
 
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -149,18 +149,18 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
 
 
         // Clicks are throttled to one per 500 ms so a double tap cannot send twice.
-        RxView.clicks(binding.tvSend).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.send).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // An empty or non-positive count only shows a toast. Integer.valueOf is safe here
                 // only because the field is capped at 6 characters, so the largest value is
                 // 999999, which fits in an int.
-                if (TextUtils.isEmpty(binding.etRoseCount.getText().toString()) || Integer.valueOf(binding.etRoseCount.getText().toString()) <= 0) {
+                if (TextUtils.isEmpty(binding.inputRose.getText().toString()) || Integer.valueOf(binding.inputRose.getText().toString()) <= 0) {
                     ToastUtil2.show(getResources().getString(com.zalvotec.who.friend.R.string.str_input_rose_count));
                 } else {
                     // Leading zeros are stripped before sending, so "007" is sent as "7". A custom
                     // count passes a null rose id.
-                    viewModel.sendRose(binding.etRoseCount.getText().toString().replaceAll("^(0+)", ""), null, toUid);
+                    viewModel.sendRose(binding.inputRose.getText().toString().replaceAll("^(0+)", ""), null, toUid);
                 }
             }
         });
@@ -169,22 +169,22 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
         // never fires.
         InputFilter[] filters = {new MaxLengthInputFilter(6)};
 
-        binding.etRoseCount.setFilters(filters);
-        binding.etRoseCount.setOnClickListener(new View.OnClickListener() {
+        binding.inputRose.setFilters(filters);
+        binding.inputRose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Moves the cursor to the end on every tap, so digits are always appended.
-                binding.etRoseCount.setSelection(binding.etRoseCount.getText().length());
+                binding.inputRose.setSelection(binding.inputRose.getText().length());
             }
         });
-        RxView.clicks(binding.layoutInput).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.layout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The field is made focusable before requestFocus, since requestFocus has no
                 // effect on a view that is not focusable.
-                binding.etRoseCount.setFocusable(true);
-                binding.etRoseCount.setFocusableInTouchMode(true);
-                binding.etRoseCount.requestFocus();
+                binding.inputRose.setFocusable(true);
+                binding.inputRose.setFocusableInTouchMode(true);
+                binding.inputRose.requestFocus();
                 KeyboardUtils.openSoftInput(RomanticActivity.this);
             }
         });
@@ -192,8 +192,8 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
 
         // Skin tag for the count hint in its empty state, which matches the else branch of
         // afterTextChanged.
-        binding.tvCountHint.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getString(com.zalvotec.who.friend.R.string.skin_friend_send_flower_hint_text));
-        SkinManager.getInstance().applySkin(binding.tvCountHint);
+        binding.flower.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getString(com.zalvotec.who.friend.R.string.skin_friend_send_flower_hint_text));
+        SkinManager.getInstance().applySkin(binding.flower);
 
         textWatcher = new TextWatcher() {
             @Override
@@ -215,36 +215,36 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
                 // Non-empty text enables the send button and bolds the hint. Clearing the field
                 // disables the button and re-applies the skin tags for the empty state.
                 if (s.length() > 0) {
-                    binding.tvSend.setEnabled(true);
-                    binding.tvSend.setSelected(true);
-                    binding.tvSend.setBackgroundResource(com.zalvotec.who.friend.R.drawable.send_rose_bg_corner_5);
-                    binding.tvSend.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
-                    binding.tvCountHint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                    binding.tvCountHint.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getString(com.zalvotec.sdk.permission.R.string.base_skin_text_t4_color_000000_FFFFFF));
-                    SkinManager.getInstance().applySkin(binding.tvCountHint);
+                    binding.send.setEnabled(true);
+                    binding.send.setSelected(true);
+                    binding.send.setBackgroundResource(com.zalvotec.who.friend.R.drawable.send_rose_bg_corner_5);
+                    binding.send.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
+                    binding.flower.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    binding.flower.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getString(com.zalvotec.sdk.permission.R.string.base_skin_text_t4_color_000000_FFFFFF));
+                    SkinManager.getInstance().applySkin(binding.flower);
                 } else {
-                    binding.tvSend.setEnabled(false);
-                    binding.tvSend.setSelected(false);
-                    binding.tvSend.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getString(com.zalvotec.who.friend.R.string.skin_friend_send_flower_send_btn_disable));
-                    SkinManager.getInstance().applySkin(binding.tvSend);
-                    binding.tvCountHint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                    binding.tvCountHint.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getString(com.zalvotec.who.friend.R.string.skin_friend_send_flower_hint_text));
-                    SkinManager.getInstance().applySkin(binding.tvCountHint);
+                    binding.send.setEnabled(false);
+                    binding.send.setSelected(false);
+                    binding.send.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getString(com.zalvotec.who.friend.R.string.skin_friend_send_flower_send_btn_disable));
+                    SkinManager.getInstance().applySkin(binding.send);
+                    binding.flower.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    binding.flower.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getString(com.zalvotec.who.friend.R.string.skin_friend_send_flower_hint_text));
+                    SkinManager.getInstance().applySkin(binding.flower);
                 }
             }
         };
 
-        binding.etRoseCount.addTextChangedListener(textWatcher);
+        binding.inputRose.addTextChangedListener(textWatcher);
         // The tip is shown only when a stored send-rose tip string exists.
-        if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getSendRoseTip())) {
-            binding.tvTip.setVisibility(View.VISIBLE);
-            binding.tvTip.setText(UserInfoSPManager.getInstance().getSendRoseTip());
+        if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getSendRoseHint())) {
+            binding.giftTips.setVisibility(View.VISIBLE);
+            binding.giftTips.setText(UserInfoSPManager.getInstance().getSendRoseHint());
         } else {
-            binding.tvTip.setVisibility(View.GONE);
+            binding.giftTips.setVisibility(View.GONE);
         }
 
         // Posted so the keyboard is requested after the field is attached and laid out.
-        binding.etRoseCount.post(new Runnable() {
+        binding.inputRose.post(new Runnable() {
             @Override
             public void run() {
                 //显示键盘
@@ -305,17 +305,17 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
     }
 
     public final void showKeyboard() {
-        binding.etRoseCount.requestFocus();
-        KeyboardUtils.showSoftInput(binding.etRoseCount, this);
+        binding.inputRose.requestFocus();
+        KeyboardUtils.showSoftInput(binding.inputRose, this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.hideSoftInput(binding.etRoseCount, this);
+        KeyboardUtils.hideSoftInput(binding.inputRose, this);
         // The watcher is detached and cleared so the activity is not kept reachable through the
         // EditText.
-        binding.etRoseCount.removeTextChangedListener(textWatcher);
+        binding.inputRose.removeTextChangedListener(textWatcher);
         textWatcher = null;
         SkinManager.getInstance().unregister(this);
     }

@@ -21,19 +21,19 @@ public class RoseItemViewModel extends BaseMvvmItemViewModel<Rose, ItemRoseBindi
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_rose;
     }
 
     @Override
-    public void registerEvents() {
+    public void onBindingCreated() {
         // Exposes this view model to the layout so bindings can call notifyClick.
         binding.setViewModel(this);
     }
 
     @Override
-    public void bindItem(MvvmViewHolder<Rose> holder, Rose rose, int position) {
-        super.bindItem(holder, rose, position);
+    public void bindData(MvvmViewHolder<Rose> holder, Rose rose, int position) {
+        super.bindData(holder, rose, position);
     }
 
     /**
@@ -41,7 +41,7 @@ public class RoseItemViewModel extends BaseMvvmItemViewModel<Rose, ItemRoseBindi
      */
     public void notifyClick(){
         if (listener != null){
-            listener.onRoseClick(item);
+            listener.onRoseClick(data);
         }
     }
 

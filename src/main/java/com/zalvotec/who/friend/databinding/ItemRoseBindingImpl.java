@@ -171,7 +171,7 @@ public class ItemRoseBindingImpl extends ItemRoseBinding implements ItemClickBin
 
         // Clicks before a view model is set are ignored.
         if (viewModel != null) {
-            viewModel.onSendClick();
+            viewModel.notifyClick();
         }
     }
 }

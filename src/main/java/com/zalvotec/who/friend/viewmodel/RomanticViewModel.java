@@ -32,7 +32,7 @@ public class RomanticViewModel extends BaseMvvmViewModel {
      * 获取玫瑰花列表
      */
     public void loadRoseList() {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getRoses().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getRoseList().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 if (data != null) {
@@ -60,9 +60,9 @@ public class RomanticViewModel extends BaseMvvmViewModel {
     }
 
     public void sendRose(String uid,String rose_id,String message) {
-        // The service takes message first, unlike this method's parameter order of uid, rose_id,
-        // message.
-        mCompositeSubscription.add(ChatApiService2.getInstance().sendRose(message,uid,rose_id).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        // The page passes (rose count, rose id, receiver uid) under the names uid, rose_id, message;
+        // the service takes the receiver first: toUid, roseCount, giftId.
+        mCompositeSubscription.add(ChatApiService2.getInstance().sendRoseToUser(message,uid,rose_id).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 // Closes the page only after the server accepts the rose.
@@ -71,10 +71,10 @@ public class RomanticViewModel extends BaseMvvmViewModel {
 
             @Override
             public void onFail(int errCode, String msg, JsonElement data) {
-                // Error 20006 sends the user to the real-name verification page instead of showing
+                // Error 20006 (balance short) opens the not-enough-money dialog instead of showing
                 // the message.
                 if (errCode == 20006) {
-                    router(RealNameUrls.AUTH_PAGE);
+                    router(RealNameUrls.INSUFFICIENT_BALANCE_URL);
                 } else {
                     ToastUtil2.show(msg);
                 }

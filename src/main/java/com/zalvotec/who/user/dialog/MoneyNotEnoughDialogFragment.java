@@ -220,7 +220,7 @@ public class MoneyNotEnoughDialogFragment extends FullSceneBaseDialogFragment {
         int i = view.getId();
         if (i == R.id.cancel) {
         } else if (i == R.id.buy) {
-            if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getRechargeUrl())) {
+            if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getShopOptUrl())) {
                 Map<String, Object> params = new HashMap<>();
                 if (isJoinClub) {
                     // tradeType is 0 for the mode's special code and 1 for anything else. The same
@@ -233,12 +233,12 @@ public class MoneyNotEnoughDialogFragment extends FullSceneBaseDialogFragment {
                 // A stored recharge URL takes precedence. tradeType is passed through the shared
                 // web-view arguments instead of the query string.
                 RouteNavigator.navigate(getContext(),
-                        UserInfoSPManager.getInstance().getRechargeUrl());
+                        UserInfoSPManager.getInstance().getShopOptUrl());
             } else {
                 if (isJoinClub) {
-                    RouteNavigator.navigate(getActivity(), RealNameUrls.buyUrl + "?tradeType=" + (errorCode == 20005 ? 0 : 1));
+                    RouteNavigator.navigate(getActivity(), RealNameUrls.DEFAULT_POSITION + "?tradeType=" + (errorCode == 20005 ? 0 : 1));
                 } else {
-                    RouteNavigator.navigate(getActivity(), RealNameUrls.buyUrl + "?tradeType=" + (errorCode == 20006
+                    RouteNavigator.navigate(getActivity(), RealNameUrls.DEFAULT_POSITION + "?tradeType=" + (errorCode == 20006
                             ? 0 : 1));
                 }
             }

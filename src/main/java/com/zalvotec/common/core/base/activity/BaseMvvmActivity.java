@@ -15,6 +15,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import unnamed.LoadingView2;
+import unnamed.RouteNavigator;
 
 /**
  * @description ：MVVM页面基类。onCreate里依次：创建ViewModel、initParam（子类在此已可用viewModel）、绑定布局、initLoading、initSkin、initUI、initData、initViewObservable
@@ -122,6 +123,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         uc.finishEvent.observe(this, v -> finish());
         uc.finishLoadEvent.observe(this, v -> finishLoad());
         uc.onBackPressedEvent.observe(this, v -> onBackPressed());
+        uc.routerEvent.observe(this, url -> RouteNavigator.navigate(this, url));
     }
 
     /**

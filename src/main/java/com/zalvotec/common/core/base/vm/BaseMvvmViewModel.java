@@ -118,6 +118,11 @@ public class BaseMvvmViewModel<R extends BaseRepository> extends WBViewModel {
         getUC().onBackPressedEvent.postValue(null);
     }
 
+    /** Opens a route url (cyrabex://...) from the page (BaseMvvmActivity navigates with itself as context). */
+    public void router(String url) {
+        getUC().routerEvent.postValue(url);
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();
@@ -151,5 +156,6 @@ public class BaseMvvmViewModel<R extends BaseRepository> extends WBViewModel {
         public final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> finishLoadEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> onBackPressedEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<String> routerEvent = new SingleLiveEvent<>();
     }
 }
