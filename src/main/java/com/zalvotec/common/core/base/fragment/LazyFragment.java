@@ -23,7 +23,7 @@ import unnamed.ClickAgentHelper;
 import unnamed.DialogManager2;
 import unnamed.LoadingView2;
 import unnamed.OptionItem;
-import unnamed.PageTracker;
+import unnamed.PageExposureTracker;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -108,7 +108,7 @@ public abstract class LazyFragment extends BaseLazyFragment {
             // resumed, to avoid tracking a hidden page.
             DialogManager2.getInstance().dismiss();
             if (isResumed()) {
-                PageTracker.getInstance().trackPageResume(getActivity());
+                PageExposureTracker.getInstance().reportVisible(getActivity());
             }
         }
     }
