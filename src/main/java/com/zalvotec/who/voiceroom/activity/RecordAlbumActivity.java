@@ -35,7 +35,7 @@ import com.zalvotec.core.widget.tablayout.SlidingTabLayout;
 import com.zalvotec.sdk.core.mqtt.protocol.message.ShareFriendCardInfo;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 import com.zalvotec.sdk.core.protocol.mqtt.message.MessageInfo;
-import com.zalvotec.sdk.imageloader.ImageLoadUtil;
+import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.AlbumPageInfoBean;
@@ -51,7 +51,7 @@ import rx.functions.Action1;
 import unnamed.HttpResultCallback2;
 import unnamed.ListenerDispatcher;
 import unnamed.MqttCallback;
-import unnamed.NumberFormatUtil;
+import unnamed.CountFormatter;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
@@ -279,7 +279,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
             if(albumPageInfo.totalLikeNum<0){
                 albumPageInfo.totalLikeNum = 0;
             }
-            likeCountTv.setText(NumberFormatUtil.formatNumber(albumPageInfo.totalLikeNum));
+            likeCountTv.setText(CountFormatter.formatCount(albumPageInfo.totalLikeNum));
         }
     }
 
@@ -376,7 +376,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
     }
 
     public void followUser(String uid, String mRoomUid, String from, HttpResultCallback2<ResultData> listener) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().requestFollow(uid, mRoomUid, 1, from)
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(uid, mRoomUid, 1, from)
                 .compose(SchedulerProvider2.io())
                 .subscribe(listener));
     }
@@ -386,23 +386,23 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
             return;
         }
         albumPageInfo = albumPageInfoBean;
-        ImageLoadUtil.loadUrlWithFallback(this,albumPageInfoBean.avatarUrl,userIconIv);
+        ImageLoader.loadUrlWithFallback(this,albumPageInfoBean.avatarUrl,userIconIv);
         userNameTv.setText(albumPageInfoBean.username);
         titleTv.setText(albumPageInfoBean.username);
         audioRoomFlagTv.setVisibility(albumPageInfoBean.liveState == 0?View.GONE:View.VISIBLE);
         setRightDrawable(userNameTv, albumPageInfoBean.sex == 1 ? R.drawable.voce_man : R.drawable.voice_woman);
-        // Hides follow when already followed or when getUserKey(uid) is true for this user.
-        followTv.setVisibility(albumPageInfoBean.followState != 0 || UserInfoSPManager.getInstance().getUserKey(albumPageInfoBean.uid) ? View.GONE : View.VISIBLE);
-        playCountTv.setText(NumberFormatUtil.formatNumber(albumPageInfoBean.totalPlayNum));
-        commentCountTv.setText(NumberFormatUtil.formatNumber(albumPageInfoBean.totalCommentNum));
-        likeCountTv.setText(NumberFormatUtil.formatNumber(albumPageInfoBean.totalLikeNum));
+        // Hides follow when already followed or when the album is the user's own.
+        followTv.setVisibility(albumPageInfoBean.followState != 0 || UserInfoSPManager.getInstance().isCurrentUser(albumPageInfoBean.uid) ? View.GONE : View.VISIBLE);
+        playCountTv.setText(CountFormatter.formatCount(albumPageInfoBean.totalPlayNum));
+        commentCountTv.setText(CountFormatter.formatCount(albumPageInfoBean.totalCommentNum));
+        likeCountTv.setText(CountFormatter.formatCount(albumPageInfoBean.totalLikeNum));
         fillAlbumCategories(albumPageInfoBean);
     }
 
     @Override
     public void configTheme() {
-        SystemBarUtil.setStatusBarLightMode(this, false);
-        SystemBarUtil.setupStatusBar(this);
+        SystemBarUtil.setStatusBarLightIcons(this, false);
+        SystemBarUtil.setStatusBarTransparent(this, false);
         ((FrameLayout.LayoutParams) toolbar.getLayoutParams()).topMargin = SystemBarUtil.getStatusBarHeightFor(this);
         super.configTheme();
     }
@@ -461,7 +461,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
                     public void call(Void aVoid) {
                         if(albumPageInfo == null)return;
                         StatTracker.trackEnterProfile(RecordAlbumActivity.this,"click","diantai_personal_album","user_head","",albumPageInfo.uid);
-                        GameRouter.openProfile(RecordAlbumActivity.this,albumPageInfo.uid,ALBUM_PROFILE_ENTER);
+                        GameRouter.openUserProfileFromEntry(RecordAlbumActivity.this,albumPageInfo.uid,ALBUM_PROFILE_ENTER);
                     }
                 });
 
@@ -546,7 +546,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
         });
         slidingTab.setOnTabSelectListener(new TabSelectListeners() {
             @Override
-            public void onTabSelected(int position) {
+            public void onFinish(int position) {
                 // Guards against a tab position past the loaded category list.
                 if(RecordAlbumActivity.this.albumPageInfo != null && RecordAlbumActivity.this.albumPageInfo.albumCategoryList!=null && RecordAlbumActivity.this.albumPageInfo.albumCategoryList.size()>position ){
                     StatTracker.trackGameClick(RecordAlbumActivity.this,RecordAlbumActivity.this.albumPageInfo.albumCategoryList.get(position).categoryName,"diantai_personal_album", "tab");
@@ -554,7 +554,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
             }
 
             @Override
-            public void onTabReselected(int position) {
+            public void onTick(int position) {
             }
         });
     }

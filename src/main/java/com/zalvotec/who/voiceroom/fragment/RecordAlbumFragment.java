@@ -33,7 +33,7 @@ import unnamed.DensityUtils;
 import unnamed.EmptyAlbumBinder;
 import unnamed.HttpResultCallback2;
 import unnamed.ItemViewTypeFactory;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
@@ -330,7 +330,7 @@ public class RecordAlbumFragment extends LazyFragment{
             itemBean2.name = "热门";
             menuItems.add(itemBean2);
             menuLayout.setMenus(menuItems);
-            menuLayout.setOnSelectMenuListener(new AudioMenuLayout.OnSelectMenuListener() {
+            menuLayout.setOnSelectMenuListener(new AudioMenuLayout.OnAudioMenuSelectListener() {
                 @Override
                 public void onMenuSelected(AudioMenuItemBean menu) {
                     sortType = menu.id;
