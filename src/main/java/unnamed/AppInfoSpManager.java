@@ -456,6 +456,11 @@ public class AppInfoSpManager {
         return mmkv.getString("reportUrl", "");
     }
 
+    /** The VIP page the server configures (empty: none). */
+    public String getVipPageUrl() {
+        return mmkv.getString("vipPageUrl", "");
+    }
+
     public void setTksHide(int tksHide) {
         mmkv.encode("TksHide", tksHide);
     }

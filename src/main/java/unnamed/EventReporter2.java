@@ -2232,6 +2232,13 @@ public class EventReporter2 {
     }
 
     /**
+     * A click in a game's VIP question: the page, the button, whether the user is VIP ("yes" / "no") and the game type.
+     */
+    public static void reportUserClickGameType(String page, String button, String isVip, String gameTypeId) {
+        new EventBuilder().clickType().pageName(page).buttonName(button).putParam("is_vip", isVip).gameTypeId(gameTypeId).send();
+    }
+
+    /**
      * The share-to-feed switch state ("on" / "off") of the party room settings page, as a click of
      * that page (the create page reports it when the switch changes and when the page opens).
      */

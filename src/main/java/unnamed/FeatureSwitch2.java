@@ -15,6 +15,9 @@ public final class FeatureSwitch2 {
     public static volatile boolean enabled = false;
     public static volatile boolean followStyle = false;
     public static volatile boolean footprintStyle = false;
+    /** Which ICP filing number the archival-info page shows (the first wins when both are on). */
+    public static volatile boolean firstIcp = false;
+    public static volatile boolean secondIcp = false;
 
     private FeatureSwitch2() {
     }
@@ -48,5 +51,13 @@ public final class FeatureSwitch2 {
 
     public static boolean isFootprintStyle() {
         return footprintStyle;
+    }
+
+    public static boolean isFirstIcpEnabled() {
+        return firstIcp;
+    }
+
+    public static boolean isSecondIcpEnabled() {
+        return secondIcp;
     }
 }

@@ -12,6 +12,8 @@ import java.util.HashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nLoginAction.kt\nKotlin\n*S Kotlin\n*F\n" +
         "+ 1 LoginAction.kt\n" +
@@ -27,17 +29,17 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
     * The application context is held instead of the Activity, so this object does not keep the
     * Activity alive.
     */
-   @NonNullValue
+   @NotNull
    public Context appContext;
-   @NullableValue
+   @Nullable
    public ShareAuthListener listener;
    /**
     * Weak reference: QQ login needs a live Activity, but holding it weakly still lets it be
     * collected.
     */
-   @NullableValue
+   @Nullable
    public WeakReference<Activity> activityRef;
-   @NonNullValue
+   @NotNull
    public ThirdPlatform platform;
 
    // Starts authorization on the configured platform; errors are reported to the listener.
@@ -75,7 +77,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
 
          // This object is the auth listener, so handler callbacks reach the stored listener
          // through the forwarding methods below.
-         action.authorize(this);
+         action.login(this);
       } catch (Exception e) {
          // Any failure, including handler construction, is reported with the unknown error code
          // and is not rethrown. Without a listener it is dropped.
@@ -91,7 +93,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
    }
 
    @Override
-   public void onShareStart(@NullableValue ThirdPlatform channel, int status) {
+   public void onShareStart(@Nullable ThirdPlatform channel, int status) {
       // The listener is read once into a local, so setListener(null) between the check and the
       // call cannot cause a null dereference.
       ShareAuthListener currentListener = this.listener;
@@ -102,7 +104,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
    }
 
    @Override
-   public void onShareError(@NullableValue ThirdPlatform channel, int status, @NullableValue Throwable throwableArg) {
+   public void onShareError(@Nullable ThirdPlatform channel, int status, @Nullable Throwable throwableArg) {
       ShareAuthListener currentListener = this.listener;
       if (currentListener != null) {
          currentListener.onShareError(channel, status, throwableArg);
@@ -111,7 +113,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
    }
 
    @Override
-   public void onShareResult(@NullableValue ThirdPlatform channel, int status, @NullableValue HashMap<String, String> result) {
+   public void onShareResult(@Nullable ThirdPlatform channel, int status, @Nullable HashMap<String, String> result) {
       ShareAuthListener currentListener = this.listener;
       if (currentListener != null) {
          currentListener.onShareResult(channel, status, result);
@@ -120,7 +122,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
    }
 
    @Override
-   public void onShareCancel(@NullableValue ThirdPlatform channel) {
+   public void onShareCancel(@Nullable ThirdPlatform channel) {
       ShareAuthListener currentListener = this.listener;
       if (currentListener != null) {
          currentListener.onShareCancel(channel);
@@ -128,10 +130,10 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
 
    }
 
-   public LoginAction(@NonNullValue Activity ctx, @NonNullValue ThirdPlatform thirdPlatform, @NullableValue ShareAuthListener listenerArg) {
+   public LoginAction(@NotNull Activity ctx, @NotNull ThirdPlatform thirdPlatform, @Nullable ShareAuthListener listenerArg) {
+      super();
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       Intrinsics.checkNotNullParameter(thirdPlatform, "thirdPlatform");
-      super();
       this.platform = thirdPlatform;
       this.listener = listenerArg;
       Context applicationContext = ctx.getApplicationContext();
@@ -142,41 +144,41 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
       this.activityRef = new WeakReference<>(ctx);
    }
 
-   @NonNullValue
+   @NotNull
    public final Context getAppContext() {
       return this.appContext;
    }
 
-   public final void setAppContext(@NonNullValue Context appContext) {
+   public final void setAppContext(@NotNull Context appContext) {
       Intrinsics.checkNotNullParameter(appContext, "<set-?>");
       this.appContext = appContext;
    }
 
-   @NullableValue
+   @Nullable
    public final ShareAuthListener getListener() {
       return this.listener;
    }
 
-   public final void setListener(@NullableValue ShareAuthListener listener) {
+   public final void setListener(@Nullable ShareAuthListener listener) {
       this.listener = listener;
    }
 
-   @NonNullValue
+   @NotNull
    public final ThirdPlatform getPlatform() {
       return this.platform;
    }
 
-   public final void setPlatform(@NonNullValue ThirdPlatform platform) {
+   public final void setPlatform(@NotNull ThirdPlatform platform) {
       Intrinsics.checkNotNullParameter(platform, "<set-?>");
       this.platform = platform;
    }
 
-   @NullableValue
+   @Nullable
    public final WeakReference<Activity> getActivityRef() {
       return this.activityRef;
    }
 
-   public final void setActivityRef(@NullableValue WeakReference<Activity> activityRef) {
+   public final void setActivityRef(@Nullable WeakReference<Activity> activityRef) {
       this.activityRef = activityRef;
    }
 }

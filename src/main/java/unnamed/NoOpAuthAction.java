@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoOpAuthAction extends ShareChannelBase {
 
    @Override
-   public void authorize(ShareAuthListener authListener) {
+   public void login(ShareAuthListener authListener) {
       Intrinsics.checkNotNullParameter(authListener, "authListener");
    }
 

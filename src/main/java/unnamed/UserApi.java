@@ -322,6 +322,11 @@ public interface UserApi
   @FormUrlEncoded
   rx.Observable<HttpResult<UserInfo>> getProfileHeader(@Field("uid") String uid, @Field("uidStr") String uidStr);
   
+  /** The cancel-bind assistant's settings (the Rust passport path asks the same address). */
+  @POST("/v3/account/cancelBindAssistantConf")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<com.zalvotec.sdk.uniffi.passport.CancelBindAssistantConfDataFFi>> fetchCancelBindConf(@Field("uid") String uid);
+  
   /**
    * Paging is by cursor: lastId marks where the previous page ended, and limit caps the page size.
    */

@@ -58,6 +58,17 @@ public class QuickAlphabeticBar extends View {
         invalidate();
     }
 
+    /**
+     * The letters, as given.
+     */
+    public void setLetters(List<Character> keys) {
+        letters.clear();
+        if (keys != null) {
+            letters.addAll(keys);
+        }
+        invalidate();
+    }
+
     public void setSectionIndexer(SectionIndexer sectionIndexer) {
         this.sectionIndexer = sectionIndexer;
     }

@@ -15,6 +15,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.ActionCallback;
 import unnamed.AppConfig4;
 import unnamed.AppInfoSpManager;
 import unnamed.DialogBuilder;
@@ -87,9 +88,19 @@ public class UserProvider implements IUserProvider {
 
     @Override
     public void setUserListener(LoginCallback2 callback) {
-        // The callback is held by the FaceToggleStateUtil singleton, so it outlives this provider
-        // instance.
-        FaceToggleStateUtil.getInstance().setCallback(callback);
+        // FaceToggleStateUtil loads the user's settings (once per session) and then tells the
+        // callback.
+        FaceToggleStateUtil.getInstance().fetchState(new ActionCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onFailure() {
+                callback.onFailed();
+            }
+        });
     }
 
     @Override

@@ -8,8 +8,8 @@ import java.util.Map;
 import androidx.annotation.Nullable;
 
 /**
- * Registers the user module's route groups (the module of ARouter$$Providers$$wb_feature_user): "feedback" and
- * "shopcenter". The module's other groups (album, input, money, personal, setting, shophelp, user,
+ * Registers the user module's route groups (the module of ARouter$$Providers$$wb_feature_user): "feedback",
+ * "shopcenter" and "user". The module's other groups (album, input, money, personal, setting, shophelp,
  * usercommondialog, welfare) are added here as their route classes come into the build.
  */
 public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
@@ -21,5 +21,6 @@ public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
         }
         map.put("feedback", ARouter$$Group$$feedback.class);
         map.put("shopcenter", ARouter$$Group$$shopcenter.class);
+        map.put("user", ARouter$$Group$$user.class);
     }
 }

@@ -226,6 +226,10 @@ public class UserInfoSPManager {
         preferences.encode("preferredWebCore_" + appKey, webCore);
     }
 
+    public String getPreferredWebCore(String appKey) {
+        return preferences.getString("preferredWebCore_" + appKey, "");
+    }
+
     /**
      * Where the user entered the current room from (e.g. "lbslist") and whose room it was.
      */
@@ -1339,6 +1343,30 @@ public class UserInfoSPManager {
 
     public boolean isNeedShowRedDotWithBirthday() {
         return preferences.decodeBool("NeedShowRedDotWithBirthday", false);
+    }
+
+    /** Whether the profile editor's birthday picker was opened once (its red dot is then no longer shown). */
+    public boolean isBirthdayDialogShown() {
+        return preferences.getBoolean("birthdayDialogShown", false);
+    }
+
+    public void setBirthdayDialogShown(boolean shown) {
+        preferences.encode("birthdayDialogShown", shown);
+    }
+
+    /** The VIP store the server configures (empty: none). */
+    public String getVipStoreUrl() {
+        return preferences.getString("vipStoreUrl", "");
+    }
+
+    /** The page of the user's trade records the server configures (empty: none). */
+    public String getTradeDetailUrl() {
+        return preferences.getString("tradeDetailUrl", "");
+    }
+
+    /** Whether the chat price list offers its highest step (500 flowers). */
+    public boolean isHigherPriceEnabled() {
+        return preferences.getBoolean("higherPriceEnabled", false);
     }
 
     /**

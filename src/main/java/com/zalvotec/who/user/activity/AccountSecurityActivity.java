@@ -39,7 +39,7 @@ import unnamed.StatusBarHelper;
 import unnamed.ToastUtil2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.BindingVariables2;
-import unnamed.ThirdAuthHelper;
+import unnamed.LoginAction;
 
 /**
  * Lists phone, WeChat and QQ bindings plus real-name and account-cancellation entries; binding
@@ -69,7 +69,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
         super.initData();
         viewModel.loadingMessage=getResources().getString(R.string.m_user_str_binding);
         viewModel.bindSuccessToast=getString(R.string.m_user_str_binding_success);
-        viewModel.unusedBindField=getString(R.string.m_user_str_binding_exception);
+        viewModel.tipMessage=getString(R.string.m_user_str_binding_exception);
         // The logout jump URL is loaded once here, while real-name info reloads in every onResume.
         viewModel.loadUserInfo(true);
 
@@ -100,7 +100,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
         initTitle();
         // Clicks are throttled by the T5 operator with a 500 ms window so a double tap does not
         // start two flows.
-        RxView.clicks(binding.phoneLayout)
+        RxView.clicks(binding.layoutBindPhone)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -126,14 +126,14 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                     }
                 });
 
-        RxView.clicks(binding.wxLayout)
+        RxView.clicks(binding.layoutBindWxIcon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Unbinding WeChat or QQ requires a bound phone to verify identity;
                         // without it only a toast is shown.
-                        if (viewModel.wxBound.get() != null && viewModel.wxBound.get()) {
+                        if (viewModel.wechatBound.get() != null && viewModel.wechatBound.get()) {
                             if (viewModel.phoneBound.get()!=null&&viewModel.phoneBound.get()) {
                                 ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_WEIXIN).navigation();
                                 EventReporter2.reportModuleClick("account_safety", "unbind","wx");
@@ -146,7 +146,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                         }
                     }
                 });
-        RxView.clicks(binding.qqLayout)
+        RxView.clicks(binding.layoutBindQqIcon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -166,7 +166,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 });
 
         //认证中心
-        RxView.clicks(binding.idCardLayout)
+        RxView.clicks(binding.layoutBindIdcard)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -178,7 +178,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                     }
                 });
 
-        RxView.clicks(binding.accountLayout)
+        RxView.clicks(binding.layoutMobile)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -200,7 +200,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.viewModel;
+        return BindingVariables2.model;
     }
 
     @Override
@@ -263,27 +263,27 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
             return;
         }
         showLoadingDialog(getResources().getString(R.string.m_user_logining));
-        new ThirdAuthHelper(this, ThirdPlatform.QQ, new ShareAuthListener() {
+        new LoginAction(this, ThirdPlatform.QQ, new ShareAuthListener() {
 
             @Override
-            public void onStart(@Nullable ThirdPlatform platform) {
+            public void onShareStart(@Nullable ThirdPlatform platform, int action) {
 
             }
 
             @Override
-            public void onCancel(@Nullable ThirdPlatform platform, int action) {
+            public void onShareCancel(@Nullable ThirdPlatform platform) {
                 dismissLoadingDialog();
                 ToastUtil2.show(getString(R.string.str_author_canceled));
             }
 
             @Override
-            public void onError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
+            public void onShareError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
                 dismissLoadingDialog();
                 ToastUtil2.show(getString(R.string.str_author_failed));
             }
 
             @Override
-            public void onComplete(@Nullable ThirdPlatform platform, int action, @Nullable HashMap<String, String> res) {
+            public void onShareResult(@Nullable ThirdPlatform platform, int action, @Nullable HashMap<String, String> res) {
                 dismissLoadingDialog();
                 String accessToken = "";
                 String openId = "";
@@ -303,7 +303,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 viewModel.bindAccount("tx",accessToken,openId,"","");
 
             }
-        }).authorize();
+        }).login();
 
     }
 
@@ -320,13 +320,13 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
         showLoadingDialog(getResources().getString(R.string.m_user_logining));
         // Set before authorize so the bus handler accepts only a code that this page requested.
         wechatAuthPending=true;
-        ThirdAuthHelper authHelper = new ThirdAuthHelper(this, ThirdPlatform.WEI_XIN, new ShareAuthListener() {
+        LoginAction authHelper = new LoginAction(this, ThirdPlatform.WEI_XIN, new ShareAuthListener() {
             @Override
-            public void onStart(@Nullable ThirdPlatform platform) {
+            public void onShareCancel(@Nullable ThirdPlatform platform) {
             }
 
             @Override
-            public void onCancel(@Nullable ThirdPlatform platform, int action) {
+            public void onShareStart(@Nullable ThirdPlatform platform, int action) {
                 WeChatAuthEvent wechatAuthEvent = new WeChatAuthEvent();
                 // Cancel action -4 maps to result code -20 and -2 to -21; any other action posts
                 // the event with resultCode left unset.
@@ -340,12 +340,12 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
 
             // Errors post no event, so the loading dialog and pending flag stay as they are.
             @Override
-            public void onError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
+            public void onShareError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
             }
 
 
             @Override
-            public void onComplete(@Nullable ThirdPlatform platform, int action, @Nullable HashMap<String, String> res) {
+            public void onShareResult(@Nullable ThirdPlatform platform, int action, @Nullable HashMap<String, String> res) {
                 // A null result posts nothing; otherwise the code may still be null and is handled
                 // by the subscriber as a failure.
                 if (res != null) {
@@ -356,7 +356,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 }
             }
         });
-        authHelper.authorize();
+        authHelper.login();
     }
 
     @Subscribe

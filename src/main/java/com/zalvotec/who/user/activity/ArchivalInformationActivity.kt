@@ -33,7 +33,7 @@ class ArchivalInformationActivity :
 
     override fun initSkin() {
         SkinManager.getInstance().applySkin(this)
-        StatusBarHelper.setTransparentStatusBar(this, true)
+        StatusBarHelper.applyTheme(this, true)
     }
 
     @SuppressLint("SetTextI18n")

@@ -77,25 +77,25 @@ public class AutoDownloadSetttingActivity extends BaseMvvmActivity<ActivityAutoD
         // With no user choice yet, the default status decides the switch position. The scope list
         // appears only when updates are on.
         if (UserInfoSPManager.getInstance().getAutoUpdateCocosStatus() == STATE_UNSET) {
-            if (UserInfoSPManager.getInstance().getDefaultAutoUpdateCocosStatus() == STATE_ON) {
-                binding.autoUpdateSwitch.setToggleOn();
-                binding.optionContianer.setVisibility(View.VISIBLE);
+            if (UserInfoSPManager.getInstance().getDefaultAutoUpdateCocos() == STATE_ON) {
+                binding.updateToggle.setToggleOn();
+                binding.layout.setVisibility(View.VISIBLE);
                 refreshSelectedOption();
             } else {
-                binding.autoUpdateSwitch.setToggleOff();
-                binding.optionContianer.setVisibility(View.GONE);
+                binding.updateToggle.setToggleOff();
+                binding.layout.setVisibility(View.GONE);
             }
         } else if (UserInfoSPManager.getInstance().getAutoUpdateCocosStatus() == STATE_ON) {
-            binding.autoUpdateSwitch.setToggleOn();
-            binding.optionContianer.setVisibility(View.VISIBLE);
+            binding.updateToggle.setToggleOn();
+            binding.layout.setVisibility(View.VISIBLE);
             refreshSelectedOption();
         } else {
-            binding.autoUpdateSwitch.setToggleOff();
-            binding.optionContianer.setVisibility(View.GONE);
+            binding.updateToggle.setToggleOff();
+            binding.layout.setVisibility(View.GONE);
         }
         // The listener is attached after the initial toggle, so restoring state does not write
         // preferences or start downloads.
-        binding.autoUpdateSwitch.setOnToggleChanged((isOn) -> {
+        binding.updateToggle.setOnToggleChanged((isOn) -> {
             onToggleChanged(isOn);
         });
     }
@@ -166,10 +166,10 @@ public class AutoDownloadSetttingActivity extends BaseMvvmActivity<ActivityAutoD
 
         initViews();
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarLightMode(this, true);
-        binding.itemAllGame.setOnClickListener(this::onAllGameSelected);
-        binding.itemOftenPlay.setOnClickListener(this::onOftenPlaySelected);
-        binding.itemHot.setOnClickListener(this::onHotSelected);
+        StatusBarHelper.applyTheme(this, true);
+        binding.allGameDownloadLayout.setOnClickListener(this::onAllGameSelected);
+        binding.partGameDownloadLayout.setOnClickListener(this::onOftenPlaySelected);
+        binding.hotGameDownloadLayout.setOnClickListener(this::onHotSelected);
     }
 
     @Override
@@ -199,9 +199,9 @@ public class AutoDownloadSetttingActivity extends BaseMvvmActivity<ActivityAutoD
     }
 
     public final void initOptionViews() {
-        optionViews.put(OPTION_OFTEN_PLAY, binding.optionOftenPlay);
-        optionViews.put(OPTION_HOT, binding.optionHot);
-        optionViews.put(OPTION_ALL_GAME, binding.optionAllGame);
+        optionViews.put(OPTION_OFTEN_PLAY, binding.selectPart);
+        optionViews.put(OPTION_HOT, binding.selectHot);
+        optionViews.put(OPTION_ALL_GAME, binding.selectAll);
     }
 
     /**
@@ -226,12 +226,12 @@ public class AutoDownloadSetttingActivity extends BaseMvvmActivity<ActivityAutoD
         // The switch state is persisted first. Downloads then start or stop to match it.
         UserInfoSPManager.getInstance().setAutoUpdateCocosStatus(isChecked ? STATE_ON : STATE_OFF);
         if (isChecked) {
-            binding.optionContianer.setVisibility(View.VISIBLE);
+            binding.layout.setVisibility(View.VISIBLE);
             refreshSelectedOption();
             SilentDownloadManager.instance.tryStartSilentDownload();
 
         } else {
-            binding.optionContianer.setVisibility(View.GONE);
+            binding.layout.setVisibility(View.GONE);
             SilentDownloadManager.instance.stopSilentDownload();
         }
 

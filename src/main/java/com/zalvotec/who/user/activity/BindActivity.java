@@ -105,7 +105,7 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
     public void initSkin() {
         SkinManager.getInstance().register(this);
 
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
 
     private void onLoadingClick(Void unused) {
         showLoading();
-        ExitHandler.cancel();
+        ExitHandler.logoutNow();
     }
 
     public final void onCountryCodeClick(Void unused) {

@@ -84,7 +84,7 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
             SystemBarUtil.setBarStyle(this, 0, true);
         } else {
             SkinManager.getInstance().register(this);
-            StatusBarHelper.apply(this, true);
+            StatusBarHelper.applyTheme(this, true);
         }
     }
 

@@ -116,10 +116,10 @@ public class GiftDetailActivity extends BaseActivity {
 
     @Override
     public void configTheme() {
-        SystemBarUtil.applyImmersive(this);
+        SystemBarUtil.applyStatusBarTheme(this);
         SystemBarUtil.applyStatusBarColor(this);
-        SystemBarUtil.fitToolbar(this, getToolBar());
-        SystemBarUtil.applyNavigationBar(this);
+        SystemBarUtil.applyToolbarPadding(this, getToolBar());
+        SystemBarUtil.applyNavBarPaddingListener(this);
     }
 
     @Override

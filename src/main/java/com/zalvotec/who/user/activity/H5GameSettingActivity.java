@@ -39,7 +39,7 @@ public class H5GameSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_h5_game_setting);
 
-        StatusBarHelper.setStatusBarLightMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
         ARouter.getInstance().inject(this);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
@@ -56,7 +56,7 @@ public class H5GameSettingActivity extends BaseActivity {
         // returns view type 0.
         adapter.setItemFactory(new ItemViewFactory<H5GameSettingBean>() {
             @Override
-            public BaseItemViewModel<?> createItemViewModel(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel<?> createViewModel(Context context, ViewGroup parent, int viewType) {
                 return new H5GameSettingItem(context);
             }
 
@@ -69,7 +69,7 @@ public class H5GameSettingActivity extends BaseActivity {
 
         // The request is added to mCompositeSubscription, which ties its lifetime to this
         // activity's subscriptions.
-        mCompositeSubscription.add(ApiClient.getService().getH5GameSettings()
+        mCompositeSubscription.add(ApiClient.getService().getH5GameList()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<H5GameSettingBean>>() {
 

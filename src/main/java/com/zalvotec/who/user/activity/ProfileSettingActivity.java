@@ -55,6 +55,7 @@ import com.zalvotec.sdk.permission.bean.PermissionGroup;
 import com.zalvotec.sdk.ui.dialog.adapter.NormalDialogListAdapter;
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
 import com.zalvotec.who.user.R;
+import com.zalvotec.who.voiceroom.fragment.EditContentDialogFragment;
 import com.zalvotec.who.user.adapter.ProfileUserAvatarAdapter;
 import com.zalvotec.who.user.bean.IdentityInfoBean;
 import com.zalvotec.who.user.bean.Price;
@@ -88,13 +89,13 @@ import unnamed.GameEventListener2;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.InputCallback;
-import unnamed.InputEvent;
+import com.zalvotec.who.event.InputEvent;
 import unnamed.ItemClickListener2;
 import com.alibaba.fastjson.JSON;
 import unnamed.LoadingDialogManager;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
-import unnamed.MoneyUpdateEvent;
+import com.zalvotec.who.event.UpdateMoneyEvent;
 import unnamed.NetworkUtils3;
 import unnamed.OptionItem;
 import unnamed.PermissionGuideWindow;
@@ -106,7 +107,7 @@ import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
 import unnamed.StatusBarHelper;
 import unnamed.StringUtils6;
-import unnamed.TextChangeListener;
+import unnamed.EditTextWatcherCallbacks;
 import unnamed.TextHolder3;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil2;
@@ -223,7 +224,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         // so a price of 25 displays as "5 花". A non-numeric price throws NumberFormatException
         // here.
         int roseCount = Integer.parseInt(UserInfoSPManager.getInstance().getPrice()) / 5;
-        binding.priceItem.setValue(roseCount + " 花");
+        binding.roseItem.setValue(roseCount + " 花");
 
         // With no avatar wall from the server, the single main icon becomes a one-item list. The
         // grid is therefore never empty after binding.
@@ -236,28 +237,28 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
             iconImgInfos.setIconImgLarge(it.imageUrlLarge);
             this.iconImgInfos.add(iconImgInfos);
         }
-        applyBlackKeyColor(binding.birthdayItem);
+        applyBlackKeyColor(binding.birthday);
         // The red dot on this row is only ever turned on here. It is cleared when the birthday row
         // is tapped.
-        if (UserInfoSPManager.getInstance().shouldShowAvatarRedDot() && !UserInfoSPManager.getInstance().isAvatarRedDotClicked()) {
-            binding.birthdayItem.setRedDotVisible(true);
+        if (UserInfoSPManager.getInstance().isNeedShowRedDotWithBirthday() && !UserInfoSPManager.getInstance().isBirthdayDialogShown()) {
+            binding.birthday.setRedDotVisible(true);
         }
         UserInfoSPManager.getInstance().setGender(it.gender);
         updateGenderView();
         if (TextUtils.isEmpty(it.birthday)) {
-            binding.birthdayItem.setValue("听说设置生日能收到特别祝福哦");
-            binding.birthdayItem.setValueTextColor(R.color.color_999999);
-            int color = SkinManager.getInstance().getSkin().getColor("text_t7_color");
-            binding.birthdayItem.setBlackValueTextColor(color);
+            binding.birthday.setValue("听说设置生日能收到特别祝福哦");
+            binding.birthday.setValueTextColor(R.color.color_999999);
+            int color = SkinManager.getInstance().getResourceManager().getColor("text_t7_color");
+            binding.birthday.setBlackValueTextColor(color);
         } else {
             Calendar calendar = Calendar.getInstance();
             // The birthday is parsed with the date-only pattern. The zodiac name is computed from
             // that midnight timestamp.
             long date = TimeUtils.parseDateWithPattern(it.birthday, "yyyy-MM-dd");
             calendar.setTimeInMillis(date);
-            binding.birthdayItem.setValue(it.birthday + "   " + Zodiac.getZodiacName(calendar));
-            int color = SkinManager.getInstance().getSkin().getColor("text_t4_color");
-            binding.birthdayItem.setBlackValueTextColor(color);
+            binding.birthday.setValue(it.birthday + "   " + Zodiac.getZodiacName(calendar));
+            int color = SkinManager.getInstance().getResourceManager().getColor("text_t4_color");
+            binding.birthday.setBlackValueTextColor(color);
         }
         // notifyDataSetChanged is needed because the list was rebuilt wholesale above, so no
         // per-item change can be reported.
@@ -415,10 +416,10 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     private void showLocation() {
-        // Locating is restarted only when LocationCache reports it as running. The dialog opens
+        // Locating is restarted only when LocationCache finds a location service on. The dialog opens
         // either way and uses whatever coordinates are cached.
-        if (LocationCache.isRunning() == true) {
-            LocationCache.startLocating(this);
+        if (LocationCache.refreshLocationAvailable() == true) {
+            LocationCache.initLocation(this);
         }
         showLocationDialog();
         // The "allow" report and the granted mark happen only while the flag is still set. This
@@ -438,7 +439,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * preferences show the value the server echoes back. An empty echo clears both.
      */
     public final void updateLocation(String value, double latitude, double longitude) {
-        mCompositeSubscription.add(ApiClient.getInstance().updateLocationInfo("location", value, latitude, longitude).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getInstance().changeUserLocation("location", value, longitude, latitude).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String error, JsonElement data) {
                 if (!TextUtils.isEmpty(error)) {
@@ -493,11 +494,11 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
             .setCurrentCalendar(TimeUtils.parseDateWithPattern(datetime, "yyyy-MM-dd"))
             .setMaxCalendar(Calendar.getInstance().getTime().getTime())
             .setType(Type.YEAR_MONTH_DAY)
-            .setWheelTvNormalColor(SkinManager.getInstance().getSkin().getColor("text_t7_color"))
-            .setWheelTvSelectorColor(SkinManager.getInstance().getSkin().getColor("text_t4_color"))
+            .setWheelTvNormalColor(SkinManager.getInstance().getResourceManager().getColor("text_t7_color"))
+            .setWheelTvSelectorColor(SkinManager.getInstance().getResourceManager().getColor("text_t4_color"))
             .setWheelTvSize(17)
             .setThemeColor(0)
-            .setWheelBackgroundColor(SkinManager.getInstance().getSkin().getColor("text_t9_color"))
+            .setWheelBackgroundColor(SkinManager.getInstance().getResourceManager().getColor("text_t9_color"))
             .setCallBack(new DialogDurationListener() {
                 @Override
                 public void onDialogDuration(DialogFragment fragment, long millSeconds) {
@@ -523,7 +524,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * @param context
      */
     public void loadIdentityInfo(Context context) {
-        mCompositeSubscription.add(ApiClient.getInstance().getIdentityInfo(UserSession.getUid()).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<IdentityInfoBean>() {
+        mCompositeSubscription.add(ApiClient.getInstance().getIdentityCard(UserSession.getUid()).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<IdentityInfoBean>() {
             @Override
             public void onFail(int code, String error, IdentityInfoBean data) {
                 if (!TextUtils.isEmpty(error)) {
@@ -544,7 +545,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
-                                EventReporter2.reportClickWithModule("user_profile_detail", "identity_nameplate", "");
+                                EventReporter2.reportModuleClick("user_profile_detail", "identity_nameplate", "");
                                 RouteNavigator.navigate(context, data.url);
                             }
                         }));
@@ -571,10 +572,10 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      */
     public final void initAvatarList() {
         int spanCount = 3;
-        binding.avatarRecyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
-        binding.avatarRecyclerView.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, spanCount, DensityUtils.dpToPx(this, 14.0F), DensityUtils.dpToPx(this, 6.0F), DensityUtils.dpToPx(this, 14.0F), true));
+        binding.avatarList.setLayoutManager(new GridLayoutManager(this, spanCount));
+        binding.avatarList.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, spanCount, DensityUtils.dpToPx(this, 14.0F), DensityUtils.dpToPx(this, 6.0F), DensityUtils.dpToPx(this, 14.0F), true));
         avatarAdapter = new ProfileUserAvatarAdapter(this, iconImgInfos);
-        binding.avatarRecyclerView.setAdapter(avatarAdapter);
+        binding.avatarList.setAdapter(avatarAdapter);
 
         ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
@@ -600,7 +601,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                         }
                         ToastUtil2.show("有图片处于审核中，请全部图片审核通过后操作");
                         avatarAuditPending = true;
-                        binding.avatarRecyclerView.postDelayed(() -> avatarAuditPending = false, 2000);
+                        binding.avatarList.postDelayed(() -> avatarAuditPending = false, 2000);
                     }
                 }
                 return makeMovementFlags(drags, 0);
@@ -660,14 +661,14 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
                 //被拖动后用户的选中交换位置后的头像会变成第一张的头像。
                 if (viewHolder.getBindingAdapterPosition() == 0) {
-                    UserInfoSPManager.getInstance().setAvatarIcon(iconImgInfos.get(viewHolder.getBindingAdapterPosition()).getIconImg());
+                    UserInfoSPManager.getInstance().setSmallIconUrl(iconImgInfos.get(viewHolder.getBindingAdapterPosition()).getIconImg());
                 }
                 if (target.getBindingAdapterPosition() == 0) {
-                    UserInfoSPManager.getInstance().setAvatarIcon(iconImgInfos.get(target.getBindingAdapterPosition()).getIconImg());
+                    UserInfoSPManager.getInstance().setSmallIconUrl(iconImgInfos.get(target.getBindingAdapterPosition()).getIconImg());
                 }
             }
         });
-        mItemTouchHelper.attachToRecyclerView(binding.avatarRecyclerView);
+        mItemTouchHelper.attachToRecyclerView(binding.avatarList);
 
 
         avatarAdapter.setListener(new ProfileUserAvatarAdapter.AvatarListener() {
@@ -694,7 +695,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public final void initCatStatusClick(Context context) {
-        ViewClickBinder.bind(binding.catStatusItem, v -> showCatStatusDialog(context, v));
+        ViewClickBinder.bind(binding.catItem, v -> showCatStatusDialog(context, v));
     }
 
     /**
@@ -722,7 +723,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.viewModel;
+        return BindingVariables2.model;
     }
 
     @Override
@@ -741,7 +742,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
 
@@ -803,12 +804,12 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.priceItem.setValue(price.getName());
+                    binding.roseItem.setValue(price.getName());
                 }
             });
         });
 
-        viewModel.getPriceConfirmMessage().observe(this, (message) -> {
+        viewModel.initMessageEvent().observe(this, (message) -> {
             CustomAlertDialog customAlertDialog = new CustomAlertDialog(this, getResources().getString(com.zalvotec.core.gamestart.R.string.str_tips), message);
             customAlertDialog.setAcceptClickListener(new View.OnClickListener() {
                 @Override
@@ -849,7 +850,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
             .setItems(genderOptions)
             .setAdapter(new VisibilityOptionAdapter(this))
             .setOnItemClickListener((baseDialogFragment, i, s) -> {
-                this.onCatStatusSelected(baseDialogFragment, i, s);
+                this.onCatStatusSelected(baseDialogFragment, i, (String) s);
             })
             .show();
     }
@@ -1009,7 +1010,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initPriceClick() {
-        mCompositeSubscription.add(RxView.clicks(binding.priceItem)
+        mCompositeSubscription.add(RxView.clicks(binding.roseItem)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new Action1<Void>() {
                 @Override
@@ -1080,16 +1081,16 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
             .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    DialogBuilder.createInput(ProfileSettingActivity.this, getSupportFragmentManager())
-                        .setInputTitle("兑换金币")
+                    EditContentDialogFragment.newBuilder(ProfileSettingActivity.this, getSupportFragmentManager())
+                        .setTitleText("兑换金币")
                         .setInputDescription("5花 = 1金币")
                         .setInputSubtitle("可兑换0金币")
-                        .setInputPlaceholder("请输入需要兑换花的数量")
-                        .setConfirmText("兑换")
+                        .setInputHitText("请输入需要兑换花的数量")
+                        .setEnterText("兑换")
                         .setSingleLine(true)
                         .setCanceledOnTouchOutside(false)
-                        .setMaxLength(15)
-                        .setInputType(InputType.TYPE_CLASS_NUMBER).setInputCallback(new InputCallback() {
+                        .setLimitLength(15)
+                        .setInputType(InputType.TYPE_CLASS_NUMBER).setInputListener(new InputCallback() {
                         @Override
                         public void onInput(BaseDialogFragment dialog, String content) {
                             if (content.length() > 0) {
@@ -1103,7 +1104,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                                     e.printStackTrace();
                                 }
                                 if (inputNum > 0) {
-                                    ApiClient.getInstance().exchangeRoses(inputNum).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+                                    ApiClient.getInstance().exchangeRoseToMoney(inputNum).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
                                         @Override
                                         public void onFail(int code, String error, JsonElement data) {
                                             // Server messages are shown only for codes above
@@ -1143,7 +1144,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                         // flowers shows "可兑换2金币".
                         long count = Long.parseLong(TextUtils.isEmpty(input) ? "0" : input);
                         return String.format("可兑换%d金币", count / 5);
-                    }).addTextWatcher(new TextChangeListener() {
+                    }).setTextChangeListener(new EditTextWatcherCallbacks() {
                         @Override
                         public void beforeTextChanged(EditText editText, CharSequence s, int start, int count, int after) {
 
@@ -1186,7 +1187,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                         return;
                     }
                     RouteNavigator.navigate(context, avatarSettingUrl);
-                    EventReporter2.reportClickWithModule("edit_profile", "personal_image", "");
+                    EventReporter2.reportModuleClick("edit_profile", "personal_image", "");
                 }
             }));
     }
@@ -1206,13 +1207,13 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initBirthdayClick() {
-        mCompositeSubscription.add(RxView.clicks(binding.birthdayItem)
+        mCompositeSubscription.add(RxView.clicks(binding.birthday)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     //生日弹窗
-                    binding.birthdayItem.setRedDotVisible(false);
+                    binding.birthday.setRedDotVisible(false);
                     // The red dot state is cleared before the picker opens, so even a dismissed
                     // picker counts as seen.
                     UserInfoSPManager.getInstance().setBirthdayDialogShown(true);
@@ -1271,7 +1272,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         super.onStop();
         // A profile-changed event is posted on every stop while the birthday row shows any text,
         // including the placeholder.
-        if (!TextUtils.isEmpty(binding.birthdayItem.getValue())) {
+        if (!TextUtils.isEmpty(binding.birthday.getValue())) {
             RxBus.get().post(new ProfileChangedEvent(""));
         }
     }
@@ -1303,14 +1304,14 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 applyBlackKeyColor(binding.voiceSignature);
                 if (TextUtils.isEmpty(voice.getVoiceSignPath())) {
                     binding.voiceSignature.setValueTextColor(R.color.color_999999);
-                    int color = SkinManager.getInstance().getSkin().getColor("text_t7_color");
+                    int color = SkinManager.getInstance().getResourceManager().getColor("text_t7_color");
                     binding.voiceSignature.setBlackValueTextColor(color);
                     voiceSignPath = null;
                     voiceSignDuration = 0;
                     binding.voiceSignature.setValue("设置语音签名");
                 } else {
                     binding.voiceSignature.setValueTextColor(com.zalvotec.sdk.permission.R.color.color_000000);
-                    int color = SkinManager.getInstance().getSkin().getColor("text_t4_color");
+                    int color = SkinManager.getInstance().getResourceManager().getColor("text_t4_color");
                     binding.voiceSignature.setBlackValueTextColor(color);
                     voiceSignPath = voice.getVoiceSignPath();
                     voiceSignDuration = voice.getVoiceSignDuration();
@@ -1327,10 +1328,10 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public void replaceAvatar(UserInfo.IconImgInfos headImagePic) {
         CyrabexPickerImage.withActivity(this)
             .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 1)
-            .setCropConfig(false, 1, 4)
+            .setCropOptions(false, 1, 4)
             .setShowCamera(false)
             .setMimeTypes(MimeType.ofImageOutGif())
-            .setBottomOptions(new String[]{"删除"}, new BottomSheetLayout.OnItemClickListener() {
+            .setPaths(new String[]{"删除"}, new BottomSheetLayout.OnItemClickListener() {
                 @Override
                 public void onItemClick(int index) {
                     viewModel.deleteAvatar(headImagePic.getId());
@@ -1360,7 +1361,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
                     }
                 }
-            }).prepare().start();
+            }).build().start();
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -1401,7 +1402,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public void pickNewAvatar() {
         CyrabexPickerImage.withActivity(this)
             .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 1)
-            .setCropConfig(false, 1, 4)
+            .setCropOptions(false, 1, 4)
             .setShowCamera(false)
             .setResultListener(new CyrabexPickerImage.ResultListener() {
                 @Override
@@ -1427,7 +1428,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
                     }
                 }
-            }).prepare().start();
+            }).build().start();
     }
 
     public final void updateAvatarSwitchView(@NonNull UserInfo data) {
@@ -1446,7 +1447,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         String birthday = TimeUtils.formatDateWithPattern(millSeconds, "yyyy-MM-dd");
         // The birthday is saved through the same field-update endpoint as location, with zero
         // coordinates.
-        mCompositeSubscription.add(ApiClient.getInstance().updateLocationInfo("birthday", birthday, 0.0, 0.0).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getInstance().changeUserLocation("birthday", birthday, 0.0, 0.0).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String error, JsonElement data) {
 
@@ -1457,10 +1458,10 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 String nowString = TimeUtils.formatDateWithPattern(millSeconds, "yyyy-MM-dd");
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(millSeconds);
-                binding.birthdayItem.setValueTextColor(com.zalvotec.sdk.permission.R.color.black);
-                int color = SkinManager.getInstance().getSkin().getColor("text_t4_color");
-                binding.birthdayItem.setBlackValueTextColor(color);
-                binding.birthdayItem.setValue(nowString + "   " + Zodiac.getZodiacName(calendar));
+                binding.birthday.setValueTextColor(com.zalvotec.sdk.permission.R.color.black);
+                int color = SkinManager.getInstance().getResourceManager().getColor("text_t4_color");
+                binding.birthday.setBlackValueTextColor(color);
+                binding.birthday.setValue(nowString + "   " + Zodiac.getZodiacName(calendar));
                 // Preferences are updated only on success, so the next picker starts from the
                 // saved date.
                 UserInfoSPManager.getInstance().setBirthday(birthday);
@@ -1488,7 +1489,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public final void applyBlackKeyColor(ItemEditView itemEditView) {
-        int color = SkinManager.getInstance().getSkin().getColor("text_t6_color");
+        int color = SkinManager.getInstance().getResourceManager().getColor("text_t6_color");
         itemEditView.setBlackKeyTextColor(color);
     }
 
@@ -1520,7 +1521,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     break;
             }
             // An empty status leaves the row untouched, while an unknown status blanks it.
-            binding.catStatusItem.setValue(value);
+            binding.catItem.setValue(value);
         }
     }
 
@@ -1561,7 +1562,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         String uid = UserSession.getUid();
         // The same switch call is made for both relocating and clearing. The boolean only affects
         // what happens after success.
-        mCompositeSubscription.add(ApiClient.getInstance().setSwitch("location", uid)
+        mCompositeSubscription.add(ApiClient.getInstance().getChangePrice("location", uid)
             .compose(SchedulerProvider2.io())
             .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
@@ -1612,7 +1613,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 //生成小图URL
                 String thumbnailUrl = ImageUrlUtil.getThumbnailUrl(imageUrl);
                 //生成大图URL
-                String iconImageLarge = ImageUrlUtil.getLargeImageUrl(imageUrl);
+                String iconImageLarge = ImageUrlUtil.getImageUrl(imageUrl);
                 if (type == AVATAR_REQUEST_REPLACE) {
                     viewModel.modifyAvatar(thumbnailUrl, iconImageLarge, iconImgInfos.getId());
                 } else {
@@ -1634,7 +1635,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
             // The pair (0,0) is treated as no fix yet, and the cache's error message is shown
             // instead.
             if (LocationCache.latitude == 0 && LocationCache.longitude == 0) {
-                showToast(LocationCache.getErrorMessage());
+                showToast(LocationCache.getLocationErrorMessage());
             } else {
                 updateLocation("", LocationCache.latitude, LocationCache.longitude);
             }
@@ -1660,7 +1661,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getPhoneNumber())) {
             binding.phoneItem.setValue(UserInfoSPManager.getInstance().getPhoneNumber());
         }
-        if (UserInfoSPManager.getInstance().hasSignature()) {
+        if (UserInfoSPManager.getInstance().isSignatureShouldShow()) {
             viewModel.signatureShouldShow.set(Boolean.TRUE);
             String signature = UserInfoSPManager.getInstance().getSignature();
             stateItem.setValue(signature);
@@ -1669,15 +1670,15 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         }
 
         nicknameItem.setValue(UserInfoSPManager.getInstance().getLegacyUid());
-        if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getNickname())) {
-            // The location row is filled from getNickname, as written.
-            binding.locationItem.setValue(UserInfoSPManager.getInstance().getNickname());
+        if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getLocation())) {
+            // The location row shows the stored location.
+            binding.locationItem.setValue(UserInfoSPManager.getInstance().getLocation());
         }
 
         // A zero price shows "免费". bindUserInfo later shows "0 花" for the same value.
         int count = Integer.valueOf(UserInfoSPManager.getInstance().getPrice());
         int info = count / 5;
-        binding.priceItem.setValue(info == 0 ? "免费" : info + " 花");
+        binding.roseItem.setValue(info == 0 ? "免费" : info + " 花");
         updateGenderView();
         // This request is asynchronous. Its result reaches bindUserInfo only after initAvatarList
         // below has created the adapter.
@@ -1696,15 +1697,15 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     @Override
-    public void notifyUpdateMoneyEventListener(MoneyUpdateEvent event) {
+    public void notifyUpdateMoneyEventListener(UpdateMoneyEvent event) {
         viewModel.loadScoreInfo();
     }
 
     @Override
     public void notifyInputEventListener(InputEvent event) {
         // Only type 4097 events update the nickname row.
-        if (event.success && event.type == 4097) {
-            nicknameItem.setValue(event.content);
+        if (event.forceShow && event.type == 4097) {
+            nicknameItem.setValue(event.text);
         }
     }
 

@@ -90,7 +90,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.viewModel;
+        return BindingVariables2.model;
     }
 
     @Override

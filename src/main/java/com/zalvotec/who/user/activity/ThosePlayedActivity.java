@@ -31,7 +31,7 @@ import unnamed.UserSession;
 import unnamed.ActionCallback2;
 import unnamed.EventReporter2;
 import unnamed.BindingVariables2;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.BaseViewHolder3;
 
 /**
@@ -61,8 +61,8 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
         initAdapter();
         // The empty container is optional in the layout, so the empty-state manager is attached
         // only when the binding has it.
-        if( binding.emptyContainer != null ){
-            getEmptyManager().attach(binding.emptyContainer);
+        if( binding.container != null ){
+            getEmptyManager().setParent(binding.container);
         }
         EventReporter2.reportPageOpen("playGame_page");
     }
@@ -88,7 +88,7 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
 
     @Override
     public LoadingView2 initLoading() {
-        (loaderManager = LoadingView2.wrap(binding.refreshRecyclerView).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+        (loaderManager = LoadingView2.wrap(binding.recyclerView).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
                 LoaderBinder.bind(holder, new ActionCallback2.RetryListener() {
@@ -96,7 +96,7 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
                     public void onRetry() {
                         viewModel.loadPlayedList();
                     }
-                }, new EmptyViewState.RetryListener() {
+                }, new EmptyViewState.ErrorRetryListener() {
                     @Override
                     public void onRetry() {
                         viewModel.loadPlayedList();
@@ -113,9 +113,9 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
         // one for the logged-in user.
         viewModel.setTargetId(UserSession.getUserId());
         adapter = new ThosePlayedAdapter(this);
-        binding.refreshRecyclerView.getRecyclerView().setAdapter(adapter);
-        binding.refreshRecyclerView.setLoadMoreListener(this);
-        binding.refreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.getRecyclerView().setAdapter(adapter);
+        binding.recyclerView.setLoadMoreListener(this);
+        binding.recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull final RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -131,7 +131,7 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
                         if (dressView != null) {
                             dressView.setScrolling(false);
                             if (dressView.getVisibility() == View.VISIBLE) {
-                                dressView.setDecorateMode(1);
+                                dressView.setLoop2(1);
                                 dressView.decorateNext();
                             }
                         }
@@ -149,10 +149,10 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
      */
     public final List<HeaderDressView> collectHeaderDressViews() {
         List<HeaderDressView> headerDressViews = new ArrayList<>();
-        if(binding.refreshRecyclerView != null) {
+        if(binding.recyclerView != null) {
             // 收集目标头像框
-            for (int i = 0; i < binding.refreshRecyclerView.getChildCount(); i++) {
-                View item = binding.refreshRecyclerView.getChildAt(i);
+            for (int i = 0; i < binding.recyclerView.getChildCount(); i++) {
+                View item = binding.recyclerView.getChildAt(i);
                 if (item != null) {
                     RecyclerView recyclerView = item.findViewById(com.zalvotec.who.user.R.id.thos_player_gridviewid);
                     if (recyclerView != null) {
@@ -178,8 +178,8 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
             @Override
             public void onChanged(Boolean endReached) {
                 // endReached is unboxed here, so a null value posted to this LiveData would throw.
-                if (endReached && binding.refreshRecyclerView != null) {
-                    binding.refreshRecyclerView.showNoMoreData();
+                if (endReached && binding.recyclerView != null) {
+                    binding.recyclerView.getRefreshLayout().finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -207,9 +207,9 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // onRefresh reloads the whole list, while load-more paging is handled by the view model.
-        if (binding.refreshRecyclerView != null) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // The load-more callback reloads through the view model, which pages the list.
+        if (binding.recyclerView != null) {
             viewModel.loadPlayedList();
         }
     }
@@ -223,6 +223,6 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.applyStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 }

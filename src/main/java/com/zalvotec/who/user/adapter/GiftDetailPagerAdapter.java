@@ -23,9 +23,9 @@ import com.zalvotec.who.user.bean.MonthContributes;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppChannelConfig;
+import unnamed.ChannelInfo2;
 import unnamed.RealNameUrls;
-import unnamed.RemarkTextUtils;
+import unnamed.StringUtils6;
 import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
 
@@ -114,7 +114,7 @@ public class GiftDetailPagerAdapter extends FragmentPagerAdapter {
                 @Override
                 public void callBack(RemarkDWDataResult dataResult) {
                     if (dataResult != null && dataResult.isHasRemark && !TextUtils.isEmpty(dataResult.remark)) {
-                        holder.setText(R.id.sender_name, RemarkTextUtils.formatName(dataResult.remark));
+                        holder.setText(R.id.sender_name, StringUtils6.safeText(dataResult.remark));
                     } else {
                         holder.setText(R.id.sender_name, item.getSenderName());
                     }
@@ -141,7 +141,7 @@ public class GiftDetailPagerAdapter extends FragmentPagerAdapter {
                     params.put("uid", item.getSendUid());
                     String url = UrlBuilder.build(RealNameUrls.USER_PROFILE_URL, params);
                     // getContext() must be an Activity for this cast.
-                    RouteNavigator.openRoute((Activity) getContext(), url, AppChannelConfig.getChannel());
+                    RouteNavigator.openRoute((Activity) getContext(), url, ChannelInfo2.getChannel());
                 }
             });
         }

@@ -20,7 +20,7 @@ import com.zalvotec.who.user.bean.GiftDetailRecords;
 import java.util.List;
 
 import unnamed.NumberFormatter;
-import unnamed.StringUtils;
+import unnamed.StringUtils6;
 
 public class ReceiveGiftRecordAdapter extends BaseAdapter<GiftDetailRecords.GiftRecordListBean> {
 
@@ -57,7 +57,7 @@ public class ReceiveGiftRecordAdapter extends BaseAdapter<GiftDetailRecords.Gift
 
             count.setTextSize(16);
             // Each count is prefixed with "+", e.g. 1200 formatted by NumberFormatter.
-            count.setText("+" + NumberFormatter.format(props1.getNum()));
+            count.setText("+" + NumberFormatter.formatWShort(props1.getNum()));
 
             // With no URL the default icon in the layout stays visible; otherwise the remote image
             // replaces it.
@@ -78,7 +78,7 @@ public class ReceiveGiftRecordAdapter extends BaseAdapter<GiftDetailRecords.Gift
         RemarkDWManager.getInstance().get(data.getSendUid(), data.getSenderName(), new DWCallBack<RemarkDWDataResult>() {
             @Override
             public void callBack(RemarkDWDataResult result) {
-                holder.setText(R.id.sender_name, StringUtils.truncate(result.remark,5));
+                holder.setText(R.id.sender_name, StringUtils6.truncate(result.remark,5));
             }
         });
         holder.setText(com.zalvotec.who.user.R.id.gift_count, data.getCount() + "个" + data.getName());

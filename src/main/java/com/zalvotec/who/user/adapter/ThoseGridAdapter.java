@@ -68,7 +68,7 @@ public class ThoseGridAdapter extends RecyclerView.Adapter<ThoseGridAdapter.Thos
             // The user is stored on the view tag so the shared click handler can read it.
             holder.itemView.setTag(R.id.those_grid_item_view,userInfo);
             ImageLoader.loadImage(context,ImageUrlUtil.resize(userInfo.getIconImg(),150),holder.avatarView);
-            HeaderDressManager.showHeadDress(HeaderDressView.with(context).target(holder.avatarView).setType(1), userInfo.getHeadDressList(), holder);
+            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(holder.avatarView).setDressType(1), userInfo.getHeadDressList(), holder);
             // Calls equals on the gender value, so a null gender throws. Any value other than "m"
             // or "f" keeps the icon from the recycled view.
             if (userInfo.getGender().equals("m")) {
@@ -132,7 +132,7 @@ public class ThoseGridAdapter extends RecyclerView.Adapter<ThoseGridAdapter.Thos
         if(!TextUtils.isEmpty(uid)){
             // The context is cast to Activity, so this adapter must be created with an Activity
             // context.
-            GameRouter.openUserInfo((Activity) context, uid, "partner_record_more", "playGame", imgUrl);
+            GameRouter.openUserProfileWithUrl((Activity) context, uid, "partner_record_more", "playGame", imgUrl);
         }
     }
 }

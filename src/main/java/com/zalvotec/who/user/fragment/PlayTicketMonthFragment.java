@@ -81,7 +81,7 @@ public class PlayTicketMonthFragment extends BaseFragment {
 
         // Loads once per view creation. Failures and exceptions are ignored silently, leaving the
         // list empty with no empty page.
-        mCompositeSubscription.add(ApiClient.getService().getMonthContributes(uid).compose(SchedulerProvider2.ioToMain())
+        mCompositeSubscription.add(ApiClient.getService().getGiftContributes(uid).compose(SchedulerProvider2.ioToMain())
                 .subscribe(new HttpResultCallback2<MonthContributes>() {
 
                     @Override
@@ -114,7 +114,7 @@ public class PlayTicketMonthFragment extends BaseFragment {
             // empty list hides the recycler and shows empty page style 19.
             if (contributes.getGetContributes().size() == 0) {
                 // 设置空页面
-                getEmptyViewManager().showEmpty(19);
+                getEmptyViewManager().show(19);
                 recyclerView.setVisibility(View.GONE);
             }
         }

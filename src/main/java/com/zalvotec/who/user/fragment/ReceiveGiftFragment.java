@@ -33,7 +33,7 @@ import unnamed.ApiClient;
 import unnamed.UserSession;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.LoadMoreCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Gift tab for a user. Any user's received gifts are shown in a 4-column grid, but the paged gift
@@ -114,14 +114,14 @@ public class ReceiveGiftFragment extends BaseFragment {
         detailRecyclerView = headerView.findViewById(R.id.detail);
         headerLayout = headerView.findViewById(R.id.header);
         ticketCountView = headerView.findViewById(R.id.count_tiket);
-        recordAdapter.addHeaderView(headerView);
+        recordAdapter.addHeaderViews(headerView);
         if (!TextUtils.equals(userId, UserSession.getUid())) {
             TextView textDetail = headerView.findViewById(R.id.text_detail);
             headerLayout.setVisibility(View.GONE);
             textDetail.setVisibility(View.GONE);
         }
         refreshRecyclerView.getRecyclerView().setAdapter(recordAdapter);
-        refreshRecyclerView.setLoadMoreListener(new LoadMoreCallback() {
+        refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // hasMore stops further requests once a short page has arrived.
@@ -152,10 +152,10 @@ public class ReceiveGiftFragment extends BaseFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         detailRecyclerView.setLayoutManager(layoutManager);
         detailRecyclerView.setAdapter(adapter);
-        // The 5 is passed as-is to getGiftList. An empty or null list shows empty view 8, and
+        // The 5 is passed as-is to getUserGiftList. An empty or null list shows empty view 8, and
         // failures are ignored.
         mCompositeSubscription.add(ApiClient.getInstance().
-                getGiftList(userId, 5)
+                getUserGiftList(userId, 5)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<GiftDetailBean>() {
                     @Override
@@ -170,17 +170,17 @@ public class ReceiveGiftFragment extends BaseFragment {
                     public void onSuccess(GiftDetailBean giftDetailBean, String tips) {
 
                         if (giftDetailBean == null || giftDetailBean.giftList == null || !(giftDetailBean.giftList.size() > 0)) {
-                            getEmptyViewManager().showEmpty(8);
+                            getEmptyViewManager().show(8);
                             return;
                         }
-                        getEmptyViewManager().hideEmpty();
+                        getEmptyViewManager().dismiss();
                         adapter.addFirstDataSet(giftDetailBean.giftList);
                     }
                 }));
     }
 
     public final void loadGiftRecords(final int lastGiftId) {
-        mCompositeSubscription.add(ApiClient.getInstance().getGiftRecords(userId, pageSize, lastGiftId)
+        mCompositeSubscription.add(ApiClient.getInstance().getRecvGiftRecords(userId, pageSize, lastGiftId)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<GiftDetailRecords>() {
                     @Override
@@ -199,7 +199,7 @@ public class ReceiveGiftFragment extends BaseFragment {
                         if (lastGiftId == 0) {
                             recordAdapter.addFirstDataSet(giftRecords.getGiftRecordList());
                         } else {
-                            if (refreshRecyclerView.isLoadingMore()) {
+                            if (refreshRecyclerView.isLoadingState()) {
                                 recordAdapter.addMoreDataSet(giftRecords.getGiftRecordList());
                                 refreshRecyclerView.finishLoadMore();
                             }

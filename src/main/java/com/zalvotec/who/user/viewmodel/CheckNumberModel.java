@@ -23,7 +23,7 @@ import unnamed.PassportTypeHelper;
 import unnamed.ResultCallback2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
-import unnamed.StatTracker;
+import unnamed.PassportAlarmReporter;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 
@@ -57,7 +57,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                 } else if (!TextUtils.isEmpty(message)) {
                     showToast(message);
                 }
-                StatTracker.track("bind", statusCode, PassportType.PHONE.getPrincipalType());
+                PassportAlarmReporter.reportFailure("bind", statusCode, PassportType.PHONE.getPrincipalType());
             }
         });
 
@@ -86,7 +86,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                         } else if (!TextUtils.isEmpty(message)) {
                             showToast(message);
                         }
-                        StatTracker.track("changeBind", statusCode, PassportType.PHONE.getPrincipalType());
+                        PassportAlarmReporter.reportFailure("changeBind", statusCode, PassportType.PHONE.getPrincipalType());
                     }
                 });
                 break;
@@ -107,7 +107,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                         } else if (!TextUtils.isEmpty(message)) {
                             showToast(message);
                         }
-                        StatTracker.track("changeBind", statusCode, PassportType.PHONE.getPrincipalType());
+                        PassportAlarmReporter.reportFailure("changeBind", statusCode, PassportType.PHONE.getPrincipalType());
                     }
                 });
                 break;
@@ -115,7 +115,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                 PassportType passportType = PassportTypeHelper.toPassportType(type);
                 // A type the helper cannot map is tracked with code -1 and no request is made.
                 if (passportType == null) {
-                    StatTracker.track("unBind", -1, null);
+                    PassportAlarmReporter.reportFailure("unBind", -1, null);
                     return;
                 }
                 // Unlike the bind and rebind paths, the phone is passed without the country code.
@@ -139,7 +139,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                         } else if (!TextUtils.isEmpty(message)) {
                             showToast(message);
                         }
-                        StatTracker.track("unBind", statusCode, passportType.getPrincipalType());
+                        PassportAlarmReporter.reportFailure("unBind", statusCode, passportType.getPrincipalType());
                     }
                 });
                 break;
@@ -219,7 +219,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                 // Failures post false, so observers see both outcomes, unlike BindModel, which
                 // signals only success.
                 phoneBindState.setValue(false);
-                StatTracker.track("sms", statusCode, "bind");
+                PassportAlarmReporter.reportFailure("sms", statusCode, "bind");
             }
         });
     }
@@ -246,7 +246,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                             ToastUtil2.show(errorMessage);
                         }
                         phoneBindState.setValue(false);
-                        StatTracker.track("sms", statusCode, "changeBind");
+                        PassportAlarmReporter.reportFailure("sms", statusCode, "changeBind");
                     }
                 });
                 break;
@@ -266,7 +266,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                             ToastUtil2.show(errorMessage);
                         }
                         phoneBindState.setValue(false);
-                        StatTracker.track("sms", statusCode, "changeBind");
+                        PassportAlarmReporter.reportFailure("sms", statusCode, "changeBind");
                     }
                 });
                 break;
@@ -285,7 +285,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                             ToastUtil2.show(errorMessage);
                         }
                         phoneBindState.setValue(false);
-                        StatTracker.track("sms", statusCode, "unBind");
+                        PassportAlarmReporter.reportFailure("sms", statusCode, "unBind");
                     }
                 });
                 break;

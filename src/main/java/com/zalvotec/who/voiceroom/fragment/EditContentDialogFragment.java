@@ -46,6 +46,16 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
      */
     public InputCallback inputListener;
     public EditTextWatcherCallbacks textChangeListener;
+    public HintFormatter hintFormatter;
+    public TextView descriptionView;
+    public TextView subtitleView;
+
+    /**
+     * Turns the current input into the subtitle shown under it.
+     */
+    public interface HintFormatter {
+        CharSequence format(String input);
+    }
 
     public static EditContentBuilder newBuilder(Context context, FragmentManager fragmentManager){
         return new EditContentBuilder(context,fragmentManager);
@@ -66,6 +76,8 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
         inputView = view.findViewById(R.id.edit_input);
         clearView = view.findViewById(R.id.iv_clear);
         enterButton = view.findViewById(R.id.enter_btn);
+        descriptionView = view.findViewById(R.id.tv_desc);
+        subtitleView = view.findViewById(R.id.tv_subtitle);
         SkinManager.getInstance().applySkin(view);
         return view;
     }
@@ -115,6 +127,11 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
             return;
         }
         titleView.setText(params.titleText);
+        descriptionView.setText(params.descriptionText);
+        subtitleView.setText(params.subtitleText);
+        if (params.singleLine) {
+            inputView.setSingleLine(true);
+        }
         enterButton.setText(params.enterText);
         // An inputType of 0 is passed through unchanged when the builder never sets one.
         inputView.setInputType(params.inputType);
@@ -155,6 +172,9 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (hintFormatter != null) {
+                    subtitleView.setText(hintFormatter.format(s.toString()));
+                }
                 if(textChangeListener != null){
                     textChangeListener.afterTextChanged(inputView,s);
                 }
@@ -180,6 +200,9 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
         public int inputType = 0;
         public CharSequence inputHitText;
         public CharSequence inputText;
+        public CharSequence descriptionText;
+        public CharSequence subtitleText;
+        public boolean singleLine;
     }
 
     /**
@@ -189,6 +212,7 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
 
         public InputCallback inputListener;
         public EditTextWatcherCallbacks textChangeListener;
+        public HintFormatter hintFormatter;
 
         public EditContentBuilder(Context context, FragmentManager fragmentManager) {
             super(context, fragmentManager);
@@ -209,6 +233,7 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
             EditContentDialogFragment dialogFragment = new EditContentDialogFragment();
             dialogFragment.setInputListener(inputListener);
             dialogFragment.setTextChangeListener(textChangeListener);
+            dialogFragment.hintFormatter = hintFormatter;
             return dialogFragment;
         }
 
@@ -256,6 +281,27 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
 
         public EditContentBuilder setTextChangeListener(EditTextWatcherCallbacks textChangeListener) {
             this.textChangeListener = textChangeListener;
+            return this;
+        }
+
+        public EditContentBuilder setInputDescription(CharSequence descriptionText) {
+            params.descriptionText = descriptionText;
+            return this;
+        }
+
+        public EditContentBuilder setInputSubtitle(CharSequence subtitleText) {
+            params.subtitleText = subtitleText;
+            return this;
+        }
+
+        public EditContentBuilder setSingleLine(boolean singleLine) {
+            params.singleLine = singleLine;
+            return this;
+        }
+
+        /** The subtitle follows the input through this formatter. */
+        public EditContentBuilder setHintFormatter(HintFormatter hintFormatter) {
+            this.hintFormatter = hintFormatter;
             return this;
         }
     }

@@ -250,10 +250,27 @@ public abstract class BaseFragment extends AbsFragment {
     }
 
 
+    /** The empty-state view over this fragment's root, made on first use (BaseMvvmFragment makes its own). */
+    public unnamed.EmptyViewBuilder emptyViewBuilder;
+
+    public unnamed.EmptyViewBuilder getEmptyViewManager() {
+        if (emptyViewBuilder == null) {
+            emptyViewBuilder = unnamed.EmptyViewBuilder.create(getContext());
+            if (getView() instanceof android.view.ViewGroup) {
+                emptyViewBuilder.setParent((android.view.ViewGroup) getView());
+            }
+        }
+        return emptyViewBuilder;
+    }
+
     /**
-     * Takes down the fragment's empty view manager; this base holds none (BaseMvvmFragment does).
+     * Takes down the fragment's empty view manager, if one was made.
      */
     protected void releaseEmptyViewManager() {
+        if (emptyViewBuilder != null) {
+            emptyViewBuilder.dismiss();
+            emptyViewBuilder = null;
+        }
     }
 
     /** An avatar in a circle, as BaseActivity.loadAvatar. */

@@ -44,7 +44,7 @@ import unnamed.ShareAuthListener;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
 import unnamed.StatusBarHelper;
-import unnamed.ThirdPartyAuthorizer;
+import unnamed.LoginAction;
 import unnamed.ToastUtil2;
 import unnamed.ViewClickBinder;
 import unnamed.WeChatAuthEvent;
@@ -71,7 +71,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.viewModel;
+        return BindingVariables2.model;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
         // without holding a Context.
         viewModel.loadingMessage = getResources().getString(R.string.m_user_str_binding);
         viewModel.bindSuccessToast = getString(R.string.m_user_str_binding_success);
-        viewModel.unusedBindField = getString(R.string.m_user_str_binding_exception);
+        viewModel.tipMessage = getString(R.string.m_user_str_binding_exception);
         // The argument is true on the first load here and false on the reload after a phone bind.
         viewModel.loadUserInfo(true);
         viewModel.loadLogoutJumpUrl();
@@ -105,7 +105,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
@@ -113,11 +113,11 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
         super.initUI();
         initializeToolbar();
         setupTitle();
-        ViewClickBinder.bindClick(binding.phoneItem, unused -> onPhoneClick(unused));
-        ViewClickBinder.bindClick(binding.weChatItem, unused -> onWeChatClick(unused));
-        ViewClickBinder.bindClick(binding.qqItem, unused -> onQqClick(unused));
-        ViewClickBinder.bindClick(binding.realNameItem, unused -> onRefreshClick(unused));
-        ViewClickBinder.bindClick(binding.cancelAccountItem, unused -> onCancelAccountClick(unused));
+        ViewClickBinder.bindClick(binding.layoutBindPhone, unused -> onPhoneClick(unused));
+        ViewClickBinder.bindClick(binding.layoutBindWx, unused -> onWeChatClick(unused));
+        ViewClickBinder.bindClick(binding.layoutBindQq, unused -> onQqClick(unused));
+        ViewClickBinder.bindClick(binding.layoutBindIdcard, unused -> onRefreshClick(unused));
+        ViewClickBinder.bindClick(binding.logoutRow, unused -> onCancelAccountClick(unused));
     }
 
     private void onPhoneClick(Void unused) {
@@ -128,7 +128,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
             // When newChangeBind is 1, changing the phone goes to PhoneAuthActivity; otherwise it
             // goes to the check-number route with the check type.
             if (userInfo != null && userInfo.newChangeBind == 1){
-                PhoneAuthActivity.start(this, 0);
+                PhoneAuthActivity.launch(this, 0);
             } else {
                 ARouter.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_CHECK).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_PHONE_CHECK).navigation();
             }
@@ -140,7 +140,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
     }
 
     private void onWeChatClick(Void unused) {
-        if (viewModel.weChatBound.get() != null && viewModel.weChatBound.get()) {
+        if (viewModel.wechatBound.get() != null && viewModel.wechatBound.get()) {
             // Unbinding WeChat first goes through a phone check, so it requires a bound phone;
             // without one the user is only told to bind a phone first.
             if (viewModel.phoneBound.get() != null && viewModel.phoneBound.get()) {
@@ -176,7 +176,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
         UserInfoSPManager.getInstance().setRealNameTipTime(System.currentTimeMillis());
         viewModel.realNameRequired.set(false);
         if (!TextUtils.isEmpty(viewModel.realNameJumpUrl)) {
-            RouteNavigator.openUrl(this, viewModel.realNameJumpUrl);
+            RouteNavigator.navigate(this, viewModel.realNameJumpUrl);
         }
     }
 
@@ -184,9 +184,9 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
         // No page opens until loadLogoutJumpUrl has supplied a URL; the click is still tracked
         // either way.
         if(!TextUtils.isEmpty(viewModel.logoutJumpUrl)){
-            RouteNavigator.openPage(this, viewModel.logoutJumpUrl, AppConfig4.getDefault());
+            RouteNavigator.navigateBasic(this, viewModel.logoutJumpUrl, AppConfig4.getDefault());
         }
-        StatisticsTracker.track(this, "account_safety", "account_cancellation", "click", "");
+        StatisticsTracker.trackPageEventClick(this, "account_safety", "account_cancellation", "click", "");
     }
 
     private void setupTitle() {
@@ -279,14 +279,14 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
                         // bound state is refreshed on every resume, for example after returning
                         // from an unbind screen.
                         if (item.passportType == PassportType.PHONE) {
-                            binding.phoneItem.setVisibility(View.VISIBLE);
+                            binding.layoutBindPhone.setVisibility(View.VISIBLE);
                             viewModel.phoneBound.set(item.bindFlag);
                         } else if (item.passportType == PassportType.QQ) {
-                            binding.qqItem.setVisibility(View.VISIBLE);
+                            binding.layoutBindQq.setVisibility(View.VISIBLE);
                             viewModel.qqBound.set(item.bindFlag);
                         } else if (item.passportType == PassportType.WECHAT) {
-                            binding.weChatItem.setVisibility(View.VISIBLE);
-                            viewModel.weChatBound.set(item.bindFlag);
+                            binding.layoutBindWx.setVisibility(View.VISIBLE);
+                            viewModel.wechatBound.set(item.bindFlag);
                         }
                     }
                 }
@@ -307,41 +307,41 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
         // Set after the checks above, so an early return for no network or no WeChat app leaves
         // the flag false and later stray events are ignored.
         wechatAuthPending = true;
-        new ThirdPartyAuthorizer(NewAccountSecurityActivity.this, ThirdPlatform.WEI_XIN, new ShareAuthListener() {
+        new LoginAction(NewAccountSecurityActivity.this, ThirdPlatform.WEI_XIN, new ShareAuthListener() {
             @Override
-            public void onCancel(@Nullable ThirdPlatform platform, int action) {
+            public void onShareStart(@Nullable ThirdPlatform platform, int action) {
                 WeChatAuthEvent eventWeChatAuth = new WeChatAuthEvent();
                 // The platform action is mapped to this screen's error codes: -4 becomes -20 and
                 // -2 becomes -21. Any other action posts an event with the default error code and
                 // no code, which the subscriber still handles as a failure.
                 if (action == -4) {
-                    eventWeChatAuth.errorCode = -20;
+                    eventWeChatAuth.resultCode = -20;
                 } else if (action == -2) {
-                    eventWeChatAuth.errorCode = -21;
+                    eventWeChatAuth.resultCode = -21;
                 }
                 RxBus.get().post(eventWeChatAuth);
             }
 
             @Override
-            public void onStart(@Nullable ThirdPlatform platform) {
+            public void onShareCancel(@Nullable ThirdPlatform platform) {
             }
 
             @Override
-            public void onComplete(@Nullable ThirdPlatform platform, int action, @Nullable HashMap<String, String> res) {
+            public void onShareResult(@Nullable ThirdPlatform platform, int action, @Nullable HashMap<String, String> res) {
                 // The result is forwarded through RxBus rather than bound directly, so success and
                 // failure reach the same subscriber that checks wechatAuthPending.
                 if (res != null) {
                     WeChatAuthEvent eventWeChatAuth = new WeChatAuthEvent();
-                    eventWeChatAuth.errorCode = 0;
+                    eventWeChatAuth.resultCode = 0;
                     eventWeChatAuth.code = res.get("code");
                     RxBus.get().post(eventWeChatAuth);
                 }
             }
 
             @Override
-            public void onError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
+            public void onShareError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
             }
-        }).authorize();
+        }).login();
     }
 
     public void bindQqAccount() {
@@ -349,24 +349,24 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
             showToast(com.zalvotec.business.base.R.string.tips_network_error);
             return;
         }
-        if (!AppInstalledUtils.isQqInstalled(this)) {
+        if (!AppInstalledUtils.isQQInstalled(this)) {
             showToast(R.string.m_user_str_install_qq_bindtips);
             return;
         }
         showLoadingDialog(getResources().getString(R.string.m_user_logining));
-        new ThirdPartyAuthorizer(NewAccountSecurityActivity.this, ThirdPlatform.QQ, new ShareAuthListener() {
+        new LoginAction(NewAccountSecurityActivity.this, ThirdPlatform.QQ, new ShareAuthListener() {
             @Override
-            public void onCancel(@Nullable final ThirdPlatform platform, int action) {
+            public void onShareCancel(@Nullable final ThirdPlatform platform) {
                 dismissLoadingDialog();
                 ToastUtil2.show(getString(R.string.str_author_canceled));
             }
 
             @Override
-            public void onStart(@Nullable ThirdPlatform platform) {
+            public void onShareStart(@Nullable ThirdPlatform platform, int action) {
             }
 
             @Override
-            public void onComplete(@Nullable final ThirdPlatform platform, int action, @Nullable HashMap<String, String> res) {
+            public void onShareResult(@Nullable final ThirdPlatform platform, int action, @Nullable HashMap<String, String> res) {
                 dismissLoadingDialog();
 
                 // Both values stay empty strings when a key is missing from the result, and
@@ -388,10 +388,10 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
             }
 
             @Override
-            public void onError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
+            public void onShareError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
                 dismissLoadingDialog();
                 ToastUtil2.show(getString(R.string.str_author_failed));
             }
-        }).authorize();
+        }).login();
     }
 }

@@ -24,16 +24,16 @@ import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.DDFriendData
 import com.zalvotec.who.user.databinding.DialogFriendDdBinding
 import unnamed.ApiClient
-import unnamed.DarkModeManager
 import unnamed.EventReporter2
-import unnamed.FriendAddedEvent
+import unnamed.AddFriendSuccessEvent
 import unnamed.GameRouter
 import unnamed.HttpResultCallback2
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
+import unnamed.SkinManager
 import unnamed.ToastUtil2
 import unnamed.hide
-import unnamed.setOnFastClickListener
+import unnamed.singleClick
 import unnamed.show
 
 class DDFriendDialogFragment :
@@ -75,8 +75,8 @@ class DDFriendDialogFragment :
     }
 
     override fun initView() {
-        DarkModeManager.getInstance().applyTheme(binding.root)
-        EventReporter2.reportPopupShow("dd_pop", pageName, moduleName, toUid)
+        SkinManager.getInstance().applySkin(binding.root)
+        EventReporter2.reportPopupOpenModule("dd_pop", pageName, moduleName, toUid)
         binding.editInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 trackClick("hello_text")
@@ -86,9 +86,9 @@ class DDFriendDialogFragment :
     }
 
     override fun initClickListener() {
-        binding.panelUserIcon.setOnFastClickListener {
+        binding.userIconPanel.singleClick {
             toUid?.let {
-                GameRouter.openUserProfile(
+                GameRouter.openUserProfileWithButton(
                     context as Activity,
                     it, "$pageName" + "_$moduleName", pageName,
                     moduleName, "dd_head"
@@ -99,7 +99,7 @@ class DDFriendDialogFragment :
 
         // Tapping the tip navigates only when tipOpt is non-empty, and the dialog closes only
         // after navigation has started.
-        binding.tvVipTip.setOnFastClickListener {
+        binding.vipTip.singleClick {
             friendData?.tip?.let { tip ->
                 tip.tipOpt?.let { tipOpt ->
                     if (tipOpt.isNotEmpty()) {
@@ -110,7 +110,7 @@ class DDFriendDialogFragment :
             }
         }
 
-        binding.ddSendBtn.setOnFastClickListener {
+        binding.sendButton.singleClick {
             // Copies the mutable properties into locals so Kotlin can smart-cast them to non-null
             // for the addFriend call.
             val scene = scene
@@ -122,7 +122,7 @@ class DDFriendDialogFragment :
             }
         }
 
-        binding.ddCancelBtn.setOnFastClickListener {
+        binding.cancelButton.singleClick {
             dismissAllowingStateLoss()
         }
     }
@@ -136,15 +136,15 @@ class DDFriendDialogFragment :
     }
 
     private fun bindUserInfo() {
-        ImageLoader.loadAvatar(
+        ImageLoader.loadUrlCircleWithPlaceholder(
             context,
             friendData?.userInfo?.iconImg,
-            binding.panelUserIcon
+            binding.userIconPanel
         )
 
         HeaderDressManager.loadFromListNoView(
             HeaderDressView.builder(context)
-                .setTarget(binding.panelUserIcon),
+                .setTarget(binding.userIconPanel),
             friendData?.userInfo?.headDressInfoList
         )
 
@@ -152,7 +152,7 @@ class DDFriendDialogFragment :
         friendData?.userInfo?.let { userInfo ->
             VipMemberManager.getInstance().setNameColor(
                 userInfo.memberLevel,
-                DarkModeManager.getInstance().isDarkMode(),
+                SkinManager.getInstance().isDarkMode(),
                 binding.nickname,
                 friendData?.userInfo?.usernamePattern?.fontColor ?: "#000000",
                 friendData?.userInfo?.usernamePattern?.dark?.fontColor ?: "#FFFFFF"
@@ -168,16 +168,16 @@ class DDFriendDialogFragment :
         )
         val identityCardIcon = friendData?.userInfo?.identifyCardIcon
         if (identityCardIcon?.isNotEmpty() == true) {
-            binding.identityIv.show()
+            binding.identityIcon.show()
             ImageLoader.loadImage(
-                context, identityCardIcon, binding.identityIv
+                context, identityCardIcon, binding.identityIcon
             )
         } else {
-            binding.identityIv.hide()
+            binding.identityIcon.hide()
         }
 
         friendData?.userInfo?.memberLevel?.let {
-            loadVipBadge(binding.ivUserVip, it)
+            loadVipBadge(binding.vipIcon, it)
         }
 
         // The input box is shown only when messageConfig.show equals 1. Any other value, or a null
@@ -198,11 +198,11 @@ class DDFriendDialogFragment :
         showFlowerCost()
 
         // The tip row is always made visible, even when the tip text is null.
-        binding.tvVipTip.visibility = View.VISIBLE
-        binding.tvVipTip.text = friendData?.tip?.tip
+        binding.vipTip.visibility = View.VISIBLE
+        binding.vipTip.text = friendData?.tip?.tip
 
         if (!friendData?.buttonName.isNullOrEmpty()) {
-            binding.ddSendBtn.text = friendData?.buttonName
+            binding.sendButton.text = friendData?.buttonName
         }
     }
 
@@ -219,7 +219,7 @@ class DDFriendDialogFragment :
     }
 
     fun addFriend(scene: String?, toUid: String?, helloText: String?, ext: String?) {
-        ApiClient.getApi()
+        ApiClient.getService()
             .addFriendAtDialog(scene, toUid, helloText, ext)
             .compose(SchedulerProvider2.ioToMain())
             .subscribe(object : HttpResultCallback2<JsonElement?>() {
@@ -233,7 +233,7 @@ class DDFriendDialogFragment :
                 // can react to the new friendship.
                 override fun onSuccess(result: JsonElement?, message: String?) {
                     dismissAllowingStateLoss()
-                    RxBus.get().post(FriendAddedEvent(toUid))
+                    RxBus.get().post(AddFriendSuccessEvent(toUid))
                     ToastUtil2.show("加上好友啦！一起玩吧")
                 }
 
@@ -247,10 +247,9 @@ class DDFriendDialogFragment :
                         "addFriendAtDialog fail: code: $code, msg: $message"
                     )
                     AddFriendWithBlackNameUtils
-                        .createCallback(context, toUid, this@DDFriendDialogFragment.scene)
-                        .onFail(code, message, result)
+                        .handleAddFriendFailure(code, message, result, context, toUid, this@DDFriendDialogFragment.scene)
                     if (code == 20004) {
-                        RxBus.get().post(FriendAddedEvent(toUid))
+                        RxBus.get().post(AddFriendSuccessEvent(toUid))
                     }
                 }
             })
@@ -290,13 +289,13 @@ class DDFriendDialogFragment :
 
     private fun trackClick(clickName: String) {
         EventReporter2.EventBuilder()
-            .click()
-            .page(pageName)
-            .module(moduleName)
-            .element(clickName)
-            .param("pop_name", "dd_pop")
-            .param("to_uid", toUid)
-            .report()
+            .clickType()
+            .pageName(pageName)
+            .moduleName(moduleName)
+            .buttonName(clickName)
+            .putParam("pop_name", "dd_pop")
+            .putParam("to_uid", toUid)
+            .send()
     }
 
     /**
@@ -304,7 +303,7 @@ class DDFriendDialogFragment :
      * reused afterwards.
      */
     private val hintTextColor: Int by lazy {
-        Color.parseColor(if (DarkModeManager.getInstance().isNightMode()) "#BFBFBF" else "#404040")
+        Color.parseColor(if (SkinManager.getInstance().isNightMode()) "#BFBFBF" else "#404040")
     }
 
     companion object {

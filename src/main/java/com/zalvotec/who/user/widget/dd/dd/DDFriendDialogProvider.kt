@@ -18,7 +18,7 @@ class DDFriendDialogProvider : DialogProvider {
     override fun init(context: Context?) {
     }
 
-    override fun showDialog(activity: Activity?, params: Map<String, String>?) {
+    override fun showDialogWithParams(activity: Activity?, params: Map<String, String>?) {
         if (params == null) {
             return
         }
@@ -37,8 +37,8 @@ class DDFriendDialogProvider : DialogProvider {
         // Assumes the activity is a FragmentActivity. A null or different activity makes this cast
         // throw.
         fragment.show((activity as FragmentActivity).supportFragmentManager, "friend_dd_loading")
-        ApiClient.getApi()
-            .getDDFriendData(scene, toUid, extMapStr)
+        ApiClient.getService()
+            .getAddFriendDialogInfo(scene, toUid, extMapStr)
             .compose(SchedulerProvider2.ioToMain())
             .subscribe(object : HttpResultCallback2<DDFriendData?>() {
                 override fun onException(tr: Throwable) {
@@ -81,6 +81,6 @@ class DDFriendDialogProvider : DialogProvider {
             })
     }
 
-    override fun showDialogWithData(activity: Activity?, data: String?) {
+    override fun showDialog(activity: Activity?, data: String?) {
     }
 }
