@@ -224,7 +224,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         // so a price of 25 displays as "5 花". A non-numeric price throws NumberFormatException
         // here.
         int roseCount = Integer.parseInt(UserInfoSPManager.getInstance().getPrice()) / 5;
-        binding.roseItem.setValue(roseCount + " 花");
+        binding.prestigeItem.setValue(roseCount + " 花");
 
         // With no avatar wall from the server, the single main icon becomes a one-item list. The
         // grid is therefore never empty after binding.
@@ -804,7 +804,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.roseItem.setValue(price.getName());
+                    binding.prestigeItem.setValue(price.getName());
                 }
             });
         });
@@ -1010,7 +1010,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void initPriceClick() {
-        mCompositeSubscription.add(RxView.clicks(binding.roseItem)
+        mCompositeSubscription.add(RxView.clicks(binding.prestigeItem)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new Action1<Void>() {
                 @Override
@@ -1678,7 +1678,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         // A zero price shows "免费". bindUserInfo later shows "0 花" for the same value.
         int count = Integer.valueOf(UserInfoSPManager.getInstance().getPrice());
         int info = count / 5;
-        binding.roseItem.setValue(info == 0 ? "免费" : info + " 花");
+        binding.prestigeItem.setValue(info == 0 ? "免费" : info + " 花");
         updateGenderView();
         // This request is asynchronous. Its result reaches bindUserInfo only after initAvatarList
         // below has created the adapter.

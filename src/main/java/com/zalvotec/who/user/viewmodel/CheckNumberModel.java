@@ -251,7 +251,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                 });
                 break;
             case 2:
-                AccountSafety.changePrincipal(phone, new ResultCallback2<Void>() {
+                AccountSafety.changeBind(phone, new ResultCallback2<Void>() {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                         super.onResult(statusCode, data, message);
