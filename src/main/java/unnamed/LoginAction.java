@@ -13,6 +13,8 @@ import java.util.HashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nLoginAction.kt\nKotlin\n*S Kotlin\n*F\n" +
         "+ 1 LoginAction.kt\n" +
@@ -30,13 +32,13 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
     */
    @NotNull
    public Context appContext;
-   @NullableValue
+   @Nullable
    public ShareAuthListener listener;
    /**
     * Weak reference: QQ login needs a live Activity, but holding it weakly still lets it be
     * collected.
     */
-   @NullableValue
+   @Nullable
    public WeakReference<Activity> activityRef;
    @NotNull
    public ThirdPlatform platform;
@@ -76,7 +78,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
 
          // This object is the auth listener, so handler callbacks reach the stored listener
          // through the forwarding methods below.
-         action.authorize(this);
+         action.login(this);
       } catch (Exception e) {
          // Any failure, including handler construction, is reported with the unknown error code
          // and is not rethrown. Without a listener it is dropped.
@@ -92,7 +94,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
    }
 
    @Override
-   public void onShareStart(@NullableValue ThirdPlatform channel, int status) {
+   public void onShareStart(@Nullable ThirdPlatform channel, int status) {
       // The listener is read once into a local, so setListener(null) between the check and the
       // call cannot cause a null dereference.
       ShareAuthListener currentListener = this.listener;
@@ -103,7 +105,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
    }
 
    @Override
-   public void onShareError(@NullableValue ThirdPlatform channel, int status, @NullableValue Throwable throwableArg) {
+   public void onShareError(@Nullable ThirdPlatform channel, int status, @Nullable Throwable throwableArg) {
       ShareAuthListener currentListener = this.listener;
       if (currentListener != null) {
          currentListener.onShareError(channel, status, throwableArg);
@@ -112,7 +114,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
    }
 
    @Override
-   public void onShareResult(@NullableValue ThirdPlatform channel, int status, @NullableValue HashMap<String, String> result) {
+   public void onShareResult(@Nullable ThirdPlatform channel, int status, @Nullable HashMap<String, String> result) {
       ShareAuthListener currentListener = this.listener;
       if (currentListener != null) {
          currentListener.onShareResult(channel, status, result);
@@ -121,7 +123,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
    }
 
    @Override
-   public void onShareCancel(@NullableValue ThirdPlatform channel) {
+   public void onShareCancel(@Nullable ThirdPlatform channel) {
       ShareAuthListener currentListener = this.listener;
       if (currentListener != null) {
          currentListener.onShareCancel(channel);
@@ -129,10 +131,10 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
 
    }
 
-   public LoginAction(@NotNull Activity ctx, @NotNull ThirdPlatform thirdPlatform, @NullableValue ShareAuthListener listenerArg) {
+   public LoginAction(@NotNull Activity ctx, @NotNull ThirdPlatform thirdPlatform, @Nullable ShareAuthListener listenerArg) {
+      super();
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       Intrinsics.checkNotNullParameter(thirdPlatform, "thirdPlatform");
-      super();
       this.platform = thirdPlatform;
       this.listener = listenerArg;
       Context applicationContext = ctx.getApplicationContext();
@@ -153,12 +155,12 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
       this.appContext = appContext;
    }
 
-   @NullableValue
+   @Nullable
    public final ShareAuthListener getListener() {
       return this.listener;
    }
 
-   public final void setListener(@NullableValue ShareAuthListener listener) {
+   public final void setListener(@Nullable ShareAuthListener listener) {
       this.listener = listener;
    }
 
@@ -172,12 +174,12 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
       this.platform = platform;
    }
 
-   @NullableValue
+   @Nullable
    public final WeakReference<Activity> getActivityRef() {
       return this.activityRef;
    }
 
-   public final void setActivityRef(@NullableValue WeakReference<Activity> activityRef) {
+   public final void setActivityRef(@Nullable WeakReference<Activity> activityRef) {
       this.activityRef = activityRef;
    }
 }
