@@ -34,9 +34,9 @@ import unnamed.CocosVersionUtils;
 import unnamed.EventReporter2;
 import unnamed.NameCountPair;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnPermissionGranted;
+import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.OnPermissionRationale;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import unnamed.OPThirdSDKGameWebHActivityPermissionsDispatcher;
@@ -345,7 +345,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 		sendNewShareResult(pair.name);
 	}
 
-	@OnPermissionRationale("android.permission.RECORD_AUDIO")
+	@OnShowRationale("android.permission.RECORD_AUDIO")
 	public void showRationaleForRecordAudio(ConfirmCallback callback) {
 		showMicPermissionDialog();
 	}
@@ -362,7 +362,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 		}
 	}
 
-	@OnPermissionGranted("android.permission.RECORD_AUDIO")
+	@NeedsPermission("android.permission.RECORD_AUDIO")
 	public void showVoice() {
 		dismissPermissionWindow();
 		setVoiceMuted(false);

@@ -38,7 +38,6 @@ import unnamed.EventReporter2;
 import unnamed.NameCountPair;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
@@ -291,7 +290,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
         }
     }
 
-    @OnPermissionGranted("android.permission.RECORD_AUDIO")
+    @NeedsPermission("android.permission.RECORD_AUDIO")
     public void showVoice() {
         dismissPermissionWindow();
         this.enableRtc(false);

@@ -71,7 +71,6 @@ import unnamed.MatchStateHelper;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils3;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
@@ -547,7 +546,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         this.requestMicPermission();
     }
 
-    @OnPermissionGranted(Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     public void showVoice() {
         this.permissionPending = false;
         this.dismissPermissionWindow();

@@ -42,9 +42,9 @@ import unnamed.LoadingView2
 import unnamed.LocationCache
 import unnamed.NetworkUtils
 import permissions.dispatcher.OnPermissionDenied
-import unnamed.OnPermissionGranted
+import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnNeverAskAgain
-import unnamed.OnPermissionRationale
+import permissions.dispatcher.OnShowRationale
 import unnamed.PaintRefreshEventBase
 import unnamed.PaintListPermissions
 import permissions.dispatcher.PermissionUtils
@@ -507,7 +507,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
         PaintListPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
-    @OnPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnShowRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
     @SuppressLint("NoCorrespondingNeedsPermission")
     fun showRationaleForStorage(request: ConfirmCallback?) {
         requestStoragePermission()
@@ -531,7 +531,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
 
     }
 
-    @OnPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun onStorageAllowed() {
         setupFragments()
         EventReporter2.reportPermission(this, "storage", "critical", "allow", "")

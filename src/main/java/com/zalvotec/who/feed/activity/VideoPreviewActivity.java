@@ -39,7 +39,7 @@ import unnamed.FeedVoiceManager;
 import com.gyf.immersionbar.ImmersionBar;
 import unnamed.LoadingView2;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.OnPermissionGranted;
+import permissions.dispatcher.NeedsPermission;
 import unnamed.PermissionCallback2;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
@@ -271,7 +271,7 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
                 grantResults);
     }
 
-    @OnPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void onStoragePermissionGranted() {
         setupPlayer();
     }

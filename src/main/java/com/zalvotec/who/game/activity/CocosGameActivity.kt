@@ -44,7 +44,6 @@ import unnamed.GameActionListener
 import permissions.dispatcher.NeedsPermission
 import unnamed.OPRTCChannelManagerNew
 import permissions.dispatcher.OnPermissionDenied
-import unnamed.OnPermissionGranted
 import permissions.dispatcher.OnNeverAskAgain
 import unnamed.PageInfoListener
 import unnamed.PermissionCallback2
@@ -383,7 +382,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
         checkingPermission = false
     }
 
-    @OnPermissionGranted(Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     fun showVoice() {
         dismissPermissionWindow()
         gameDelegate?.onMultiWindowChanged(false)

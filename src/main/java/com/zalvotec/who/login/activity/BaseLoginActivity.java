@@ -39,7 +39,7 @@ import unnamed.LoginFlowController;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.UserSession;
 import unnamed.ServerTimeManager;
-import unnamed.OnPermissionGranted;
+import permissions.dispatcher.NeedsPermission;
 import unnamed.PermissionGuideWindow;
 import unnamed.LoginTrackReporter;
 import unnamed.EventReporter2;
@@ -411,7 +411,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         EventReporter2.reportPermission(this, "phone", "critical", "reject", "");
     }
 
-    @OnPermissionGranted("android.permission.READ_PHONE_STATE")
+    @NeedsPermission("android.permission.READ_PHONE_STATE")
     public void onPhonePermissionGranted() {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();

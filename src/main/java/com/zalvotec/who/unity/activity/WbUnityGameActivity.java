@@ -130,7 +130,6 @@ import unnamed.TelephonyHelper;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.PermissionChecks;
 import unnamed.OpauthBridge;
-import unnamed.OnPermissionGranted;
 import unnamed.ResponseCallback2;
 import unnamed.ResponseHelper;
 import unnamed.RustDbInitializer;
@@ -1350,7 +1349,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         showPhonePermissionWindow();
     }
 
-    @OnPermissionGranted(Manifest.permission.READ_PHONE_STATE)
+    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
     public void onReadPhoneStatePermitted() {
         dismissPhoneStateDialog();
         listenPhoneState();
@@ -1634,7 +1633,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         bridgeManager.setListener(this);
     }
 
-    @OnPermissionGranted(Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     public void showVoice() {
         dismissPermissionWindow();
         setVoiceActive(false);

@@ -61,7 +61,7 @@ import unnamed.StatusBarHelper;
 import unnamed.ExitHandler;
 import unnamed.ClassRetainedMarker;
 import rx.functions.Action1;
-import unnamed.OnPermissionGranted;
+import permissions.dispatcher.NeedsPermission;
 import unnamed.ViewClickBinder;
 import unnamed.LoadingDialogManager;
 import unnamed.EventReporter2;
@@ -878,11 +878,11 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
         SkinManager.getInstance().register(this);
     }
 
-    @OnPermissionGranted("android.permission.READ_EXTERNAL_STORAGE")
+    @NeedsPermission("android.permission.READ_EXTERNAL_STORAGE")
     public void onStoragePermissionGranted() {
     }
 
-    @OnPermissionGranted({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})
     public void requestStoragePermissionForVideo() {
         onStoragePermissionGranted();
     }

@@ -68,7 +68,6 @@ import unnamed.RecordingManager;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.PermissionChecks;
 import rx.functions.Action1;
-import unnamed.OnPermissionGranted;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.EventReporter;
 import unnamed.EventReporter2;
@@ -795,11 +794,11 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
         return spannableString;
     }
 
-    @OnPermissionGranted({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void requestStoragePermission() {
         loadLocalRecords();
     }
-    @OnPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void loadLocalRecords(){
         // Files are read on the I/O scheduler and the result is applied on the main thread.
         Observable.create(new Observable.OnSubscribe<List<RecordingInfoBean>>() {

@@ -65,7 +65,6 @@ import unnamed.ImageUrlUtil;
 import unnamed.MaxLengthInputFilter;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PasswordCodec;
 import unnamed.PermissionCallback2;
@@ -378,7 +377,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
         showPermissionDialog();
     }
 
-    @OnPermissionGranted("android.permission.RECORD_AUDIO")
+    @NeedsPermission("android.permission.RECORD_AUDIO")
     public void onMicPermissionGranted() {
         dismissDialog();
         submitCreateRoom();

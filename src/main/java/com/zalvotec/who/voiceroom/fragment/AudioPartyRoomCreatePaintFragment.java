@@ -59,7 +59,6 @@ import unnamed.ImageUrlUtil;
 import unnamed.MaxLengthInputFilter;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PasswordCodec;
 import unnamed.PermissionCallback2;
@@ -377,7 +376,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
     /**
      * The grant path is the only way creation proceeds from the start button.
      */
-    @OnPermissionGranted("android.permission.RECORD_AUDIO")
+    @NeedsPermission("android.permission.RECORD_AUDIO")
     public void onMicPermissionGranted() {
         dismissLoadingDialog2();
         submitCreateRoom();

@@ -86,7 +86,7 @@ import unnamed.MaxLengthInputFilter;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.OnPermissionRationale;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import unnamed.RecordingManager;
@@ -611,7 +611,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         PermissionHelper.onPermissionResult(this, requestCode, grantResults);
     }
 
-    @OnPermissionRationale(Manifest.permission.RECORD_AUDIO)
+    @OnShowRationale(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioRationale(final ConfirmCallback callback) {
         showPermissionDialog();
     }

@@ -36,7 +36,7 @@ import unnamed.NamedCountValue;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.OnPermissionRationale;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionGuideWindow;
 import unnamed.CameraPermissions;
 import permissions.dispatcher.PermissionRequest;
@@ -263,7 +263,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
         EventReporter2.reportPermission(getActivity(), "camera", "normal", "allow", "");
     }
 
-    @OnPermissionRationale(Manifest.permission.CAMERA)
+    @OnShowRationale(Manifest.permission.CAMERA)
     public void onCameraPermissionRationale(PermissionRequest request) {
         showPermissionDialog();
     }

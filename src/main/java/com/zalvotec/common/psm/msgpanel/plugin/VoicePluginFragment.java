@@ -19,7 +19,7 @@ import unnamed.ClassRetainedMarker;
 import unnamed.ConfirmCallback;
 import unnamed.NetworkUtils3;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnPermissionGranted;
+import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionGuideWindow;
@@ -80,7 +80,7 @@ public class VoicePluginFragment extends AbstractPluginFragment {
     /**
      * Only after the mic grant is the voice invite sent, to the targetId saved on click.
      */
-    @OnPermissionGranted(Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     public void onRecordPermissionNeverAsk() {
         dismissPermissionDialog();
         ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().inviteToVoice(getActivity(), targetId);

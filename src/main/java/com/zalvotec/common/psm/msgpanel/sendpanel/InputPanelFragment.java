@@ -125,7 +125,7 @@ import unnamed.UserSession;
 import unnamed.PluginRegistry;
 import unnamed.AudioPlayer2;
 import unnamed.MusicEvent;
-import unnamed.OnPermissionRationale;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.DensityUtils;
 import unnamed.ServerTimeManager;
 import unnamed.Suspendable;
@@ -133,7 +133,7 @@ import unnamed.NamedCountValue;
 import unnamed.KeyboardHeightListener2;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.OnPermissionGranted;
+import permissions.dispatcher.NeedsPermission;
 import unnamed.KeyboardPopupWindow;
 import unnamed.ImageUrlUtil;
 import unnamed.PermissionGuideWindow;
@@ -2055,7 +2055,7 @@ public class InputPanelFragment extends Fragment
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnPermissionGranted("android.permission.RECORD_AUDIO")
+    @NeedsPermission("android.permission.RECORD_AUDIO")
     public void onVoicePermissionGranted() {
 
         dismissPermissionDialog();
@@ -2074,7 +2074,7 @@ public class InputPanelFragment extends Fragment
         EventReporter2.reportPermission(getContext(), "mic", "normal", "reject", "");
     }
 
-    @OnPermissionRationale("android.permission.RECORD_AUDIO")
+    @OnShowRationale("android.permission.RECORD_AUDIO")
     public void onVoicePermissionRationale(final PermissionRequest event) {
 
         showPermissionDialog();

@@ -68,7 +68,6 @@ import unnamed.KeyboardStateListener;
 import unnamed.MusicEvent;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.PermissionGuideWindow;
@@ -664,7 +663,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         showPermissionDialog();
     }
 
-    @OnPermissionGranted(Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioGranted() {
         if (recordGrantedCallback != null) {
             recordGrantedCallback.call();

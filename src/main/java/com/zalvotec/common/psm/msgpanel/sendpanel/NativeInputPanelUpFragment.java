@@ -70,7 +70,7 @@ import unnamed.KeyboardStateListener;
 import unnamed.MusicEvent;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnPermissionGranted;
+import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.PermissionHelper;
@@ -1433,7 +1433,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         tips.setText(text);
     }
 
-    @OnPermissionGranted(Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioGranted() {
         if (permissionCallback != null) {
             permissionCallback.onStartRecord();
