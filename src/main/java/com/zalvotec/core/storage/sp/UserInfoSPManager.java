@@ -4906,6 +4906,17 @@ public class UserInfoSPManager {
         return preferences.getString("gameExtra", "");
     }
 
+    /** The MQTT channel of the native paint game; its page clears it (null) on leaving. */
+    public void setGameChannel(String channel) {
+        preferences.encode("gameChannel", channel == null ? "" : channel);
+    }
+
+    /** Counts the correct guesses of the paint game per painter uid ("guessRight_" + uid). */
+    public void recordGuessRight(String uid) {
+        preferences.encode("guessRight_" + uid, preferences.getInt("guessRight_" + uid, 0) + 1);
+    }
+
+
     /**
      * How many more times the room's expression (interactive emoji) offer may show; 0 turns it off.
      * Nothing in the tree stores it, so it reads 0 until written.

@@ -108,6 +108,15 @@ import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import unnamed.RoomTokenApi;
 import unnamed.RustLogger;
+import unnamed.MqttCallback;
+import unnamed.ChatActionCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import android.graphics.Canvas;
+import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils;
+
+import com.zalvotec.common.core.protocol.mqtt.service.MqttSendUtils;
+
 import unnamed.SchedulerProvider2;
 import unnamed.SoundPlayer;
 import unnamed.UserSession;
@@ -161,14 +170,13 @@ import master.flame.danmaku.controller.IDanmakuView;
 import unnamed.DensityUtils;
 import unnamed.EngineConfig;
 import unnamed.EventReporter2;
-import unnamed.GameEventRegistry;
 import unnamed.GameStatReporter;
 import unnamed.GameTypeReset;
 import unnamed.ListenerDispatcher;
 import unnamed.PermissionHelper;
 import unnamed.ProfileEvent;
 import unnamed.RouteNavigator;
-import unnamed.ScreenHelper;
+import unnamed.FontScaleUtils;
 import unnamed.Throttle;
 import com.zalvotec.common.psm.game.bean.ExpressionBean;
 import com.zalvotec.common.psm.provider.IVoiceroomProvider;
@@ -211,7 +219,6 @@ import com.zalvotec.core.mqtt.event.ConnectStatusEvent;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 import org.json.JSONArray;
 import unnamed.ValidationUtils;
-import unnamed.MqttKeyBuilder;
 import unnamed.MqttConfigManager;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -229,7 +236,7 @@ import unnamed.RoomEnterHelper;
 import unnamed.GameRouter;
 import unnamed.MqttDispatcher;
 import unnamed.ClickAgentHelper;
-import unnamed.NetworkUtils2;
+import unnamed.FeatureSwitch;
 import unnamed.InviteEventBase;
 import unnamed.ShareReportUtil;
 import unnamed.ObserverRegistry;
@@ -256,7 +263,6 @@ import com.zalvotec.common.core.storage.db.event.SelfAddFriendEvent;
 import com.zalvotec.common.psm.state.StateInfo;
 import com.zalvotec.who.nativegame.bean.NativeGameDrawGuessBomModel;
 import com.zalvotec.who.nativegame.bean.NativePaintSaveInfo;
-import unnamed.CreateCardViewer;
 import unnamed.RecordEvent;
 import android.annotation.SuppressLint;
 import android.os.Looper;
@@ -280,7 +286,6 @@ import unnamed.PermissionChecks;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.RtcManager;
 import unnamed.SchedulerProvider;
-import unnamed.Session2;
 import unnamed.ShareBundle;
 import unnamed.ShareResultEvent;
 import rx.subscriptions.CompositeSubscription;
@@ -297,7 +302,8 @@ import unnamed.ToastUtil;
 @ClassRetainedMarker
 @Route(name = "你画我猜", path = "/nativegame/paint")
 public class NativeGamePaintActivity extends BaseNativeGameActivity implements GameActivityListener, NativeGameWatchUsersView.WatchUserActionListener, GameEventListener,
-        DialogFragmentCallback, GameEventListener2, GameActionListener2, GameLifecycleListener2, GameStateListener2, EventInterfaceContract.ISelfAddFriendEventListener,
+        DialogFragmentCallback, ChatActionCallback, GameEventListener2,
+ GameActionListener2, GameLifecycleListener2, GameStateListener2, EventInterfaceContract.ISelfAddFriendEventListener,
         EventInterfaceContract.IMusicEventListener, EventInterfaceContract.ITimeLimitEventListener,
         EventInterfaceContract.IGameInviteEventListener, EventInterfaceContract.IFollowEventListener, EventInterfaceContract.IChooseImgListener, OnResendImage, DismissListenerRegistry.DismissListener,
         EventInterfaceContract.OnPaintPackageListener, EventInterfaceContract.OnNewShareCompResultListener {
@@ -553,6 +559,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private int currentDescribeSid = -1;
 
     private boolean isJumpPermissionSettingPage;
+    private boolean voicePermissionRequested;
 
     /**
      * 当前是观众
@@ -662,7 +669,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // type, subtype, channel and biz type. Otherwise it is sent as an MQTT "flower" message.
         // Both paths read v2GameConfig, which must be set.
         if (UserInfoSPManager.getInstance().getUgcAction() == 1) {
-            MusicChooser.sendFlower(targetUId, count, roomId, GAME_TYPE_ID, v2GameConfig.roomInfo.subType, channelId, bizType, "game");
+            MusicChooser.sendGift(targetUId, count, roomId, GAME_TYPE_ID, v2GameConfig.roomInfo.subType, channelId, bizType, "game");
         } else {
             sendMqttPtMessage("flower", RoomUtils.mqttRoomSendRose(roomId, targetUId, count), v2GameConfig, null);
         }
@@ -684,7 +691,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 MqttChannel.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        onMessageArrived(message.topic, b, message.sender);
+                        onMessageArrived(message.topic, b, message.clientIdentifier);
                     }
                 });
             } catch (JsonSyntaxException e) {
@@ -777,10 +784,10 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         public void onTokenPrivilegeWillExpire(String token) {
             // The voice token is renewed only while room info is present. A failed or exceptional
             // refresh is ignored, and the current token stays in use until it expires.
-            if (getRoomInfo(NativeGamePaintActivity.this) == null) {
+            if (getNativeGameRoomInfo(NativeGamePaintActivity.this) == null) {
                 return;
             }
-            RoomTokenApi.getService().getVoiceToken(getRoomInfo(NativeGamePaintActivity.this).roomId)
+            RoomTokenApi.getService().getVoiceToken(getNativeGameRoomInfo(NativeGamePaintActivity.this).roomId)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
@@ -920,12 +927,12 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                     // The timer message ends the lockout that blocks the next move up.
                     // NEXT_CAN_UP_TIME (3000 ms) is the intended gap.
                     case HANDLER_MESSAGE_WHAT_TIMER:
-                        setCanNotUp(activity, false);
+                        activity.canNotUp = false;
                         break;
                     // Delayed actions are replayed from the queued stages through
                     // invokeHandleActions.
                     case HANDLER_MESSAGE_WHAT_DELAY_ACTION:
-                        invokeHandleActions(activity);
+                        activity.handleActions();
                         break;
                 }
             }
@@ -948,8 +955,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             NativeGamePaintActivity activity = activityRef.get();
             // Same stage test as backOut: below 2 or exactly 6 counts as not in a running round.
             if (activity != null
-                    && (NativeGamePaintActivity.currentStageOf(activity) < 2 || NativeGamePaintActivity.currentStageOf(activity) == 6)) {
-                NativeGamePaintActivity.onEarlyStage(activity);
+                    && (NativeGamePaintActivity.getCurrentStage(activity) < 2 || NativeGamePaintActivity.getCurrentStage(activity) == 6)) {
+                activity.backOut();
             }
         }
     }
@@ -1009,7 +1016,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void addPrepareFragment() {
         // The input is hidden even when the prepare fragment already exists, so repeated calls
         // still keep it hidden.
-        sendPanel.setInputVisible(false);
+        sendPanel.showUpInput(false);
         // Guards against stacking a second prepare fragment while one is held.
         if (nativeGamePaintPrepareFragment != null) {
             return;
@@ -1019,17 +1026,17 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // The one-more-game flag is used by a single prepare fragment and then reset.
         oneMoreGame = false;
         prepareFragment.setGameConfig(v2GameConfig);
-        prepareFragment.setCallback(this);
+        prepareFragment.setListener(this);
         // Without a like config the prepare fragment gets no ready image.
         if (gameLikeConfig != null) {
-            prepareFragment.setReadyImageUrl(gameLikeConfig.getReadyImageUrlV16());
+            prepareFragment.setImageUrl(gameLikeConfig.getReadyImageUrlV16());
         }
         showContentFragment(prepareFragment);
     }
 
     private void addSelectFragment(NativeGameAction.NativeGameStage stage, PaintTheme paintTheme) {
         NativeGamePaintSelectFragment selectFragment = new NativeGamePaintSelectFragment();
-        selectFragment.setCallback(this);
+        selectFragment.setListener(this);
         // The local user is a guesser unless they are the one describing this round.
         selectFragment.setGuesser(!isSelfDescribe);
         if (isSelfDescribe) {
@@ -1042,7 +1049,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         }
         // A positive suit id makes the shop icon shake for 1000 ms, 3 times.
         if (stage.suitId > 0) {
-            ViewAnimator.shake(ivShop, 1000, 3).start();
+            ViewAnimator.wobbleDefault(ivShop).start();
         }
         selectFragment.setPaintTheme(paintTheme);
         showContentFragment(selectFragment);
@@ -1074,10 +1081,10 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             }
             DialogBuilder.with(this, getSupportFragmentManager()).setCancelable(false)
                 .setTitle(R.string.native_game_paint_quite_title)
-                .setMessage(R.string.native_game_paint_quite_tips)
-                .setNegativeText(com.zalvotec.core.base.R.string.cancel)
+                .setContent(R.string.native_game_paint_quite_tips)
+                .setNegativeText(getString(com.zalvotec.core.base.R.string.cancel))
                 .setPositiveText(com.zalvotec.business.base.R.string.captcha_sure)
-                .setListeners((fragment, which) -> {}, (fragment, which) -> onQuitConfirmed(fragment, which))
+                .setListeners((fragment, which) -> {}, (fragment, which) -> onBackOutConfirmed(fragment, which))
                 .show();
             return;
         }
@@ -1133,17 +1140,17 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         players[5] = view.findViewById(R.id.player_six);
         // Click listeners are looked up again by id; they bind to the same views stored above.
         view.findViewById(R.id.ll_watcher).setOnClickListener(v -> {
-            onWatcherClick(v);
+            onFirstBoundViewClick(v);
         });
         view.findViewById(R.id.iv_menu).setOnClickListener(v -> {
-            onMenuClick(v);
+            onSecondBoundViewClick(v);
         });
 
         view.findViewById(R.id.iv_back).setOnClickListener(v -> {
-            onBackClick(v);
+            onThirdBoundViewClick(v);
         });
         view.findViewById(R.id.iv_shop).setOnClickListener(v -> {
-            onShopClick(v);
+            onFourthBoundViewClick(v);
         });
 
     }
@@ -1295,11 +1302,11 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                             // dialog with the server message. Any other value only shows that
                             // message as a toast. A null response does nothing.
                             if (info.canSend == 1) {
-                                invokeSendRose(NativeGamePaintActivity.this, paintId, targetUserId);
+                                sendRose(paintId, targetUserId);
                                 return;
                             }
                             if (info.canSend == 0) {
-                                invokeShowRoseDialog(NativeGamePaintActivity.this, info.msg, paintId, targetUserId);
+                                showRoseDialog(info.msg, paintId, targetUserId);
                                 return;
                             }
                             ToastUtil2.show(info.msg);
@@ -1360,7 +1367,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                         // The red-package list is updated only when the response carries a
                         // non-null notRobList. Failures are silently ignored.
                         if (bean != null && bean.notRobList != null) {
-                            getRedPackageLayout(NativeGamePaintActivity.this).updateRedPackages(bean.notRobList);
+                            redPackageLayout.updateRedPackages(bean.notRobList);
                         }
                     }
 
@@ -1395,9 +1402,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
                     @Override
                     public void onSuccess(RoomInfo roomInfo, String desc) {
-                        setDataRoomInfo(NativeGamePaintActivity.this, roomInfo);
+                        NativeGamePaintActivity.this.dataRoomInfo = roomInfo;
                         setVip(NativeGamePaintActivity.this, roomInfo.isVip);
-                        setIsFollower(NativeGamePaintActivity.this, roomInfo.isFollower);
+                        isFollower = roomInfo.isFollower;
 
                         // The owner flag is true only when owner_id is present and equals the
                         // local uid.
@@ -1437,13 +1444,13 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // activity, so the load is not tied to the activity lifecycle. The target size comes
             // from the background view's layout params.
             Glide.with(isPaintingReport() ? BaseApplication.getApplication() : this)
-                    .load(paintTheme.getF2())
+                    .load(paintTheme.getPanelBackground())
                     .centerCrop()
                     .override(background.getLayoutParams().width, background.getLayoutParams().height)
                     .into(new BitmapTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
-                            if (background != null && getLayoutScreenshot(NativeGamePaintActivity.this) != null) {
+                            if (background != null && layoutScreenshot != null) {
                                 background.setImageDrawable(resource);
                             }
                             // action2 runs on both success and failure, so the waiting stage
@@ -1455,14 +1462,14 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
-                            if (background != null && getLayoutScreenshot(NativeGamePaintActivity.this) != null) {
+                            if (background != null && layoutScreenshot != null) {
                                 background.setImageDrawable(null);
                             }
                         }
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            if (background != null && getLayoutScreenshot(NativeGamePaintActivity.this) != null) {
+                            if (background != null && layoutScreenshot != null) {
                                 // If the theme background fails to load, a flat color is used in
                                 // its place and the screenshot still goes ahead.
                                 background.setImageDrawable(new ColorDrawable(Color.parseColor("#F6F8FA")));
@@ -1480,10 +1487,10 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         final TextView tv_paint_author = layoutScreenshot.findViewById(R.id.tv_paint_author);
         tvScreenshotTimeDuration = layoutScreenshot.findViewById(R.id.tv_paint_duration);
         tvScreenshotPaintId = layoutScreenshot.findViewById(R.id.tv_paint_id);
-        tv_paint_tip.setTextColor(paintTheme.getF1());
-        tv_paint_author.setTextColor(paintTheme.getF1());
-        tvScreenshotTimeDuration.setTextColor(paintTheme.getF1());
-        tvScreenshotPaintId.setTextColor(paintTheme.getF1());
+        tv_paint_tip.setTextColor(paintTheme.getPrimaryTextColor());
+        tv_paint_author.setTextColor(paintTheme.getPrimaryTextColor());
+        tvScreenshotTimeDuration.setTextColor(paintTheme.getPrimaryTextColor());
+        tvScreenshotPaintId.setTextColor(paintTheme.getPrimaryTextColor());
         if (bitmap != null && !bitmap.isRecycled()) {
             iv_pic.setImageBitmap(bitmap);
             // When the brush is visible, the picture is enlarged by 10% on both axes.
@@ -1492,7 +1499,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 iv_pic.setScaleY(1.1f);
             }
         }
-        if (UserInfoSPManager.getInstance().isPaintTipEnabled()) {
+        if (UserInfoSPManager.getInstance().isPaintAnswerTips()) {
             tv_paint_tip.setVisibility(View.VISIBLE);
             tv_paint_tip.setText("提示：" + guessLength + "个字");
             if (!TextUtils.isEmpty(paintShareDesc)) {
@@ -1576,9 +1583,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // cleared right after, so later code sees it as false.
         if (isSelfDescribe) {
             if (isPaintVoice()) {
-                sendPanel.stopVoice();
+                sendPanel.switchToTextInput();
             } else {
-                sendPanel.setDescribing(false);
+                sendPanel.setPainting(false);
             }
         }
         isSelfDescribe = false;
@@ -1610,7 +1617,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 nativeGamePaintFragment.resetToolSelection();
             }
             if (nativeGamePaintFragment != null) {
-                getCyrabexBitmap(nativeGamePaintFragment.getPaintBitmap(), nativeGamePaintFragment.isBrushVisible(), new LoadStageAction(this, obj));
+                getCyrabexBitmap(nativeGamePaintFragment.getPaintBitmap(), nativeGamePaintFragment.getBrushVisviable(), new LoadStageAction(this, obj));
             }
 
         } else {
@@ -1647,7 +1654,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         isSelfDescribe = false;
         handleSelectedWord(obj);
         if (sendPanel != null) {
-            sendPanel.setInputHint("在此输入聊天内容");
+            sendPanel.setHintText("在此输入聊天内容");
         }
         showResultDialog(obj);
     }
@@ -1812,7 +1819,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 timeHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        invokeReceiveLike(NativeGamePaintActivity.this, likeInfo);
+                        receiveLike(likeInfo);
                     }
                 }, 800 * delayCount);
                 break;
@@ -1860,7 +1867,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         }
     }
 
-    public static PlayGameSettingDialog.SettingDialog getSettingDialog(NativeGamePaintActivity activity) {
+    public static PlayGameSettingDialog.Builder getSettingDialog(NativeGamePaintActivity activity) {
         return activity.settingDialog;
     }
 
@@ -1891,27 +1898,27 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // A reported player was reported again. The left button urges handling of the existing
         // report, and the right button files another report.
         PaintGameStyleDialog dialog = (PaintGameStyleDialog) PaintGameStyleDialog.createBuilder(this, getSupportFragmentManager())
-                .setContent("该玩家已被举报，护卫队正在核实中，点击催促处理，获取处理结果").setLeftText("催一下").setRightText("继续举报").show();
+                .setContent("该玩家已被举报，护卫队正在核实中，点击催促处理，获取处理结果").setLeftBtn("催一下").setRightBtn("继续举报").show();
         dialog.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 WBLogger.Local.tag("你画我猜").d("====handleRepeatReport ====: 催一下");
-                invokeHandleReportConcern(NativeGamePaintActivity.this, type, reportId);
-                invokeTrackEvent(NativeGamePaintActivity.this, "repeat_report", "urge", reportId);
+                handleReportConcern(type, reportId);
+                trackEvent("repeat_report", "urge", reportId);
             }
         }).setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 WBLogger.Local.tag("你画我猜").d("====handleRepeatReport ====: 继续举报");
-                invokeReport(NativeGamePaintActivity.this, "", 0, getPaintId(NativeGamePaintActivity.this), reportId);
-                invokeTrackEvent(NativeGamePaintActivity.this, "repeat_report", "continue_report", reportId);
+                report("", 0, paintId, reportId);
+                trackEvent("repeat_report", "continue_report", reportId);
             }
         });
     }
     private void handleReportConcern(final String type, String reportId) {
         // The report type string is sent unchanged. The onSuccess and onFail callbacks only show a
         // toast, and onException does nothing.
-        ServiceHelper.getApi().urgeReport("GameUserReport-101", reportId, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ServiceHelper.getGameCenterApi().reportConcern("GameUserReport-101", reportId, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String s) {
                 WBLogger.Local.tag("你画我猜").d("====handleRepeatReport ====: 催一下 成功");
@@ -2076,7 +2083,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                     // views.
                     if (!isFinishing()) {
                         getBonusCountDown(NativeGamePaintActivity.this).setText(String.format(getResources().getString(R.string.bonus_count_down),
-                                queryMinutes(NativeGamePaintActivity.this, millisUntilFinished)));
+                                invokeGetMinutes(NativeGamePaintActivity.this, millisUntilFinished)));
                     }
                 }
             };
@@ -2099,13 +2106,13 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         AppEventObserveManager.getInstance().registerIChooseImgListener(this);
         AppEventObserveManager.getInstance().registerOnOnPaintPackageListener(this);
         AppEventObserveManager.getInstance().registerOnNewShareCompResultListener(this);
-        UserInfoSPManager.getInstance().setRoomIdCache(roomId);
+        UserInfoSPManager.getInstance().setLastRoomId(roomId);
         UserInfoSPManager.getInstance().setCurrentRoom(roomId, "native");
-        UserInfoSPManager.getInstance().setRoomIdForGame(roomId);
-        UserInfoSPManager.getInstance().setSourceTag("native");
-        UserInfoSPManager.getInstance().setGameTypeCache("101");
-        UserInfoSPManager.getInstance().setRoomTag("");
-        UserInfoSPManager.getInstance().setGameTypeFlag("101");
+        UserInfoSPManager.getInstance().setGameRoomId(roomId);
+        UserInfoSPManager.getInstance().setLastRoomType("native");
+        UserInfoSPManager.getInstance().setGameTypeId("101");
+        UserInfoSPManager.getInstance().setCurrentGameSubType("");
+        UserInfoSPManager.getInstance().setLastGameType("101");
         // A non-numeric game type or subtype leaves the earlier game type in place, with only a
         // printed trace.
         try {
@@ -2136,7 +2143,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // The bubble setting is applied only when private chat is received. Otherwise the bubble
         // keeps its own default.
         if (v2GameConfig.gameConf != null && v2GameConfig.gameConf.recvPrivateChat == 1) {
-            mCocosChatBubble.setBubbleEnable(UserInfoSPManager.getInstance().getBubbleEnableState() == 1);
+            mCocosChatBubble.setBubbleEnable(UserInfoSPManager.getInstance().getChatBubbleSwitch() == 1);
         }
     }
 
@@ -2171,7 +2178,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
         //订阅topic
         String newTopic = MqttUtils.getTopicGameS2C(v2GameConfig.mqttConf.topic);
-        this.channel.addTopic(newTopic);
+        this.channel.subscribe(newTopic);
         // The topic is stored so that the same topic string can later be matched or unsubscribed.
         // It is the S2C form of the configured topic, not the raw mqttConf.topic.
         subMessageReceiverTopic = newTopic;
@@ -2210,12 +2217,12 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             public void run() {
                 NativeGamePaintActivity activity = NativeGamePaintActivity.this;
                 NativeGamePaintActivity.setSoundPoolManager(activity, new SoundPoolManager(activity));
-                NativeGamePaintActivity.getSoundPoolManager(NativeGamePaintActivity.this).initPaint();
+                mSoundPoolManager.initPaint();
             }
         }).start();
 
         // 注册游戏事件接收回调
-        GameEventRegistry.register(this);
+        PlayGameSettingDialog.setDialogViewClickListener(this);
         this.roomContainer = new MusicController();
     }
 
@@ -2247,7 +2254,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         rootView = (ViewGroup) findViewById(android.R.id.content);
         bindView(rootView);
 
-        if (ScreenHelper.INSTANCE.isTablet(this)) {
+        if (FontScaleUtils.isPad()) {
             View right = findViewById(R.id.fl_parent_container);
             ViewGroup.LayoutParams layoutParams = right.getLayoutParams();
             // On tablets the container is set to half the screen width. For example, a 1600 px
@@ -2259,8 +2266,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // stays clear of the system bars in the edge-to-edge layout.
         flRoot.setOnApplyWindowInsetsListener((v, insets) -> {
             //沉浸式
-            NativeGamePaintActivity.getFlRoot(this).setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
-            NativeGamePaintActivity.getBottomLayout(this).setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
+            flRoot.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+            NativeGamePaintActivity.getRlWindowInsetBottom(this).setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
             return insets;
         });
 
@@ -2272,8 +2279,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         sendPanel.setRequestVoicePermissionListener(() -> {
             // The request is recorded before asking for the permission, so the result callback can
             // tell that this request came from voice input.
-            NativeGamePaintActivity.markVoicePermissionRequested(this);
-            PermissionHelper.requestAudioPermission(this);
+            voicePermissionRequested = true;
+            PermissionHelper2.requestAudioPermission(this);
         });
         sendPanel.setPaintTheme(paintTheme);
         sendPanel.setSpMetaData(v2GameConfig.gameConf.inputBoxConfig.chatItems);
@@ -2305,7 +2312,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                         GameStatReporter.reportBarrageClick(NativeGamePaintActivity.this,
                                 TextUtils.isEmpty(danmu.barrageId) ? "" : danmu.barrageId,
                                 "101",
-                                NativeGamePaintActivity.queryGameSubType(NativeGamePaintActivity.this),
+                                NativeGamePaintActivity.invokeGetGameSubType(NativeGamePaintActivity.this),
                                 NativeGamePaintActivity.getRoomId(NativeGamePaintActivity.this)
                         );
 
@@ -2375,7 +2382,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         this.chatRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.chatRecyclerView.setAdapter(groupChatAdapter);
 
-        playMusicBtn.setOnDragClickListener(this::onPlayMusicButtonClick);
+        playMusicBtn.setOnDragClickListener(this::onMusicButtonClick);
         initChatBubble();
         initGiftView();
         initRedPackage();
@@ -2437,7 +2444,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
             JSONObject jsonObj = new JSONObject(jsonObject);
 
-            Map<String, String> wvArguments = new HashMap<>();
+            Map<String, Object> wvArguments = new HashMap<>();
             String bizSign = "GameUserReport-101";
             wvArguments.put("bizSign", bizSign);
             wvArguments.put("reportAccusedToken", tokenEnc);
@@ -2479,9 +2486,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     }
 
     private void judgeReportIsRepeat(int reportType, String extra, String tokenEnc) {
-        ServiceHelper.getNnService().reportUserJudge("GameUserReport-101", tokenEnc)
-                .subscribeOn(SchedulerProvider2.io())
-                .enqueue(new HttpResultCallback2<JsonElement>() {
+        ServiceHelper.getGameCenterApi().isRepeatReport("GameUserReport-101", tokenEnc)
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, @Nullable String message, @Nullable JsonElement data) {
 
@@ -2503,11 +2510,11 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                                 // only shows the server prompt, if there is one. A missing status
                                 // reads as 0.
                                 if (status == 1) {
-                                    NativeGamePaintActivity.invokeReport(NativeGamePaintActivity.this, "", reportType, extra, tokenEnc);
+                                    report("", reportType, extra, tokenEnc);
                                 } else if (status == 2) {
                                     if (jsonObject.has("repeatReportId")) {
                                         String repeatId = jsonObject.get("repeatReportId").getAsString();
-                                        NativeGamePaintActivity.invokeHandleRepeatReport(NativeGamePaintActivity.this, repeatId, tokenEnc);
+                                        handleRepeatReport(repeatId, tokenEnc);
                                     }
                                     return;
                                 } else {
@@ -2606,7 +2613,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      * user then picks.
      */
     private void onPackageAbandonRequested(Void unused) {
-        DialogBuilder.create(this, getSupportFragmentManager()).setContent("你确定要放弃这个礼包吗？\n提示：每个人只有一次机会哦").setCancelText(com.zalvotec.core.base.R.string.cancel).setConfirmText(com.zalvotec.sdk.permission.R.string.str_ok).setListeners((dialogFragment, which) -> {}, (dialogFragment, which) -> onPackageCloseConfirmed(dialogFragment, which)).show();
+        DialogBuilder.create(this, getSupportFragmentManager()).setContent("你确定要放弃这个礼包吗？\n提示：每个人只有一次机会哦").setNegativeText(getString(com.zalvotec.core.base.R.string.cancel)).setConfirmText(com.zalvotec.sdk.permission.R.string.str_ok).setListeners((dialogFragment, which) -> {}, (dialogFragment, which) -> onPackageCloseConfirmed(dialogFragment, which)).show();
         onPackageClickAnalytics("close");
     }
 
@@ -2651,7 +2658,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         requestMap.put("reportBizEvidence", json.toString());
         WBLogger.Local.tag("你画我猜").d("====newReportDrawUser api ====:" + requestMap.toString());
         json = new JSONObject(requestMap);
-        ServiceHelper.getApi().reportUser(json.toString()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ServiceHelper.getGameCenterApi().reportAbuse(json.toString()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, @Nullable String message, @Nullable JsonElement element) {
                 if (!TextUtils.isEmpty(message)) {
@@ -2672,6 +2679,161 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         });
     }
 
+    /**
+     * Commands are dropped, and only logged, when the config or its MQTT config is missing (as
+     * NativeGameActivity's sendMqttPtMessage).
+     */
+    private void sendMqttPtMessage(String cmd, String content, V2GameConfig data, MqttCallback callback) {
+        if (v2GameConfig != null && v2GameConfig.mqttConf != null) {
+            String gameTopic = RoomUtils.getGameTopic(v2GameConfig.mqttConf.topic);
+            RustLogger.d("===>[Rust] Class= NativeGamePaintActivity sendMqttPtMessage topic = " + gameTopic + ", cmd = " + cmd + ", gameTopicCrossRust");
+            MqttSendUtils.sendMqttPtMessageMix(gameTopic, cmd, content, data, callback);
+        } else {
+            RustLogger.d("===>[Rust] Class= NativeGamePaintActivity sendMqttPtMessage GameConfig Null cmd = " + cmd);
+        }
+    }
+
+    private void sendReportCmd() {
+        if (v2GameConfig != null) {
+            sendMqttPtMessage("reportUrl", RoomUtils.reportUrl(roomId, true), v2GameConfig, null);
+        }
+    }
+
+    /**
+     * Hides the limited package entry and stops its countdown.
+     */
+    private void releasePaintPackageView() {
+        if (paintPackageHandler != null) {
+            paintPackageHandler.removeCallbacksAndMessages(null);
+        }
+        paintPackageLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Returns true only when the settings dialog is already showing. Otherwise it opens the
+     * microphone settings dialog and returns false (as NativeGamePerpareFragment's
+     * checkRecordPermission); going to the settings page shows the voice input on return.
+     */
+    private boolean showAudioPermissionDialog() {
+        dismissPermissionWindow();
+        if (lastPermissionGuardDialog != null && lastPermissionGuardDialog.isShowing()) {
+            return true;
+        }
+        List<PermissionGroup> permissionGroups = new ArrayList<>();
+        permissionGroups.add(new PermissionGroup(com.zalvotec.business.base.R.drawable.icon_permission_mp, getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp),
+                getResources().getString(com.zalvotec.business.base.R.string.str_permission_mp_desc)));
+        lastPermissionGuardDialog = PermissionGuard.requestPermissionsOpenSettings(this, permissionGroups, () -> isJumpPermissionSettingPage = true, null);
+        return false;
+    }
+
+    /**
+     * Fills the seats from roomInfo.positions (players is indexed like positions). Seat users
+     * missing from userInfoMap are requested when requestMissing is set.
+     */
+    private void setPlayersInfo(boolean requestMissing) {
+        if (roomInfo == null || roomInfo.positions == null)
+            return;
+        ArrayList<String> missingUids = new ArrayList<>();
+        for (int i = 0; i < roomInfo.positions.size(); i++) {
+            NativeGameRoomInfo.NativeGamePostion position = roomInfo.positions.get(i);
+            UserInfo userInfo = null;
+            if (position != null && !TextUtils.isEmpty(position.uid)) {
+                userInfo = userInfoMap != null ? userInfoMap.get(position.uid) : null;
+                if (userInfo == null)
+                    missingUids.add(position.uid);
+            }
+            players[i].setUserInfo(userInfo, position != null && position.master == 1, position != null && position.prepared, position != null ? position.uid : null);
+        }
+        if (requestMissing && missingUids.size() > 0)
+            requestUserInfo(missingUids);
+    }
+
+    private void requestUserInfo(ArrayList<String> uids) {
+        sendMqttPtMessage("userInfo", RoomUtils.requestUserInfo(uids, GAME_TYPE_ID), v2GameConfig, null);
+    }
+
+    /**
+     * Files a quick report of the drawing (newReportDrawUser, "GameUserReport-101"). Type 1 also
+     * puts blockUid on the black list; type 0 only reports.
+     */
+    private void report(String blockUid, int reportType, String drawId, String tokenEnc) {
+        newReportDrawUser(tokenEnc, drawId, "GameUserReport-101");
+        if (reportType == 1 && !TextUtils.isEmpty(blockUid)) {
+            FriendService.getInstance().blackListAdd(blockUid, null);
+        }
+    }
+
+    private void trackEvent(String moduleName, String buttonName, String reportId) {
+        (new EventReporter2.EventBuilder())
+          .clickType()
+          .gameTypeId("101")
+          .pageName("game_room")
+          .moduleName(moduleName)
+          .buttonName(buttonName)
+          .putParam("report_id", reportId)
+          .putParam("room_id", this.roomId)
+          .send();
+    }
+
+    /**
+     * Tells the game server the player gave up the limited package.
+     */
+    private void reportServerClosePackage() {
+        sendMqttPtMessage("closePackage", RoomUtils.mqttRoomMessage(roomId), v2GameConfig, null);
+    }
+
+    /**
+     * In voice paint games, between rounds (stage below 2 or 6), watchers get the text input and
+     * seated players the voice input (as NativeGameActivity's setGuessVoiceMode).
+     */
+    private void setGuessVoiceMode() {
+        if (isPaintVoice() && (currentStage < 2 || currentStage == 6)) {
+            if (selfIsWatch) {
+                sendPanel.switchToTextInput();
+            } else {
+                sendPanel.switchToGuessVoice();
+            }
+        }
+    }
+
+    private void setHide() {
+        // The share and save buttons are hidden only when the stored flag equals 1.
+        if (1 == AppInfoSpManager.getInstance().getYouDrawMeGuessHide()) {
+            if (nativePaintAnswerFragment != null && nativePaintAnswerFragment.isAdded()) {
+                nativePaintAnswerFragment.hideShareAndSave();
+            }
+        }
+    }
+
+    /**
+     * Unregisters the listeners initCacheInfo registered.
+     */
+    private void releaseCacheInfo() {
+        AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this);
+        AppEventObserveManager.getInstance().unregisterITimeLimitEventListener(this);
+        AppEventObserveManager.getInstance().unregisterIGameInviteEventListener(this);
+        AppEventObserveManager.getInstance().unregisterIFollowEventListener(this);
+        AppEventObserveManager.getInstance().unRegisterIChooseImgListener(this);
+        AppEventObserveManager.getInstance().unRegisterOnPaintPackageListener(this);
+        AppEventObserveManager.getInstance().unRegisterOnNewShareCompResultListener(this);
+    }
+
+    /**
+     * Saves the screenshot layout getCyrabexBitmap built to the album, with the round's time and
+     * paint id filled in. It is laid out at the root's width.
+     */
+    private void saveToAlbum(String paintId, String timeCost, String feedIcon) {
+        tvScreenshotTimeDuration.setText("用时: " + timeCost + "秒");
+        tvScreenshotPaintId.setText(getResources().getString(R.string.str_paint_id) + ": " + paintId);
+        layoutScreenshot.measure(View.MeasureSpec.makeMeasureSpec(flRoot.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        layoutScreenshot.layout(0, 0, layoutScreenshot.getMeasuredWidth(), layoutScreenshot.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(layoutScreenshot.getMeasuredWidth(), layoutScreenshot.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        layoutScreenshot.draw(new Canvas(bitmap));
+        WBStoragePhotoAlbumManager.saveToPhotoAlbum(bitmap);
+    }
+
+
     public static WeakHandler getViewTimeHandle(NativeGamePaintActivity activity) {
         return activity.viewTimeHandle;
     }
@@ -2690,7 +2852,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 this.channel.close();
         UserInfoSPManager.getInstance().setGameRoomId(null);
         UserInfoSPManager.getInstance().setCurrentRoom(null, null);
-        UserInfoSPManager.getInstance().setGameTopic(null);
+        UserInfoSPManager.getInstance().setLastTopic(null);
         UserInfoSPManager.getInstance().setGameChannel(null);
         UserInfoSPManager.getInstance().setGameExtra(null);
         GameInviteTeamManager.INSTANCE.exitGame();
@@ -2705,17 +2867,17 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 this.menuPopupWindow = new MenuPopupWindow(this, 0, new MenuPopupWindow.MenuClickListener() {
                     @Override
                     public void onMenuItemClick(int position) {
-                        NativeGamePaintActivity.getMenuPopupWindow(NativeGamePaintActivity.this).dismiss();
+                        NativeGamePaintActivity.this.menuPopupWindow.dismiss();
                         // Menu item 0 opens the settings dialog and item 1 sends a report; any
                         // other position only dismisses the menu.
                         if (position != 0) {
                             if (position != 1)
                                 return;
                             NativeGamePaintActivity.this.showLoading();
-                            NativeGamePaintActivity.invokeSendReportCmd(NativeGamePaintActivity.this);
+                            NativeGamePaintActivity.this.sendReportCmd();
                         } else {
                             NativeGamePaintActivity nativeGamePaintActivity = NativeGamePaintActivity.this;
-                            NativeGamePaintActivity.setSettingDialog(nativeGamePaintActivity, PlayGameSettingDialog.newBuilder(nativeGamePaintActivity, nativeGamePaintActivity.getSupportFragmentManager()).setRoomVip(NativeGamePaintActivity.isVip(NativeGamePaintActivity.this)).setFullscreen(NativeGamePaintActivity.isOwner(NativeGamePaintActivity.this)).setGameType("101").setFollower(NativeGamePaintActivity.isFollower(NativeGamePaintActivity.this)).setRoomId(NativeGamePaintActivity.accessRoomId(NativeGamePaintActivity.this)).setRoomRule(true).setGameSubType(NativeGamePaintActivity.queryGameSubType(NativeGamePaintActivity.this)).setQuit(false));
+                            NativeGamePaintActivity.setSettingDialog(nativeGamePaintActivity, PlayGameSettingDialog.newBuilder(nativeGamePaintActivity, nativeGamePaintActivity.getSupportFragmentManager()).setRoomVip(NativeGamePaintActivity.this.isVip).setFullscreen(NativeGamePaintActivity.this.isOwner).setGameType("101").setFollower(NativeGamePaintActivity.this.isFollower).setRoomId(NativeGamePaintActivity.getRoomId(NativeGamePaintActivity.this)).setRoomRule(true).setGameSubType(NativeGamePaintActivity.invokeGetGameSubType(NativeGamePaintActivity.this)).setQuit(false));
                             if (NativeGamePaintActivity.getDataRoomInfo(NativeGamePaintActivity.this) != null
                                     && RoomInfo.OfficialRoomMenu.Companion.isVisible(NativeGamePaintActivity.getDataRoomInfo(NativeGamePaintActivity.this).showOfficialRoomMenu)) {
                                 NativeGamePaintActivity.getSettingDialog(NativeGamePaintActivity.this)
@@ -2746,7 +2908,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // the tip is currently visible.
             if (this.ivShopTip.getVisibility() == 0) {
                 this.ivShopTip.setVisibility(8);
-                UserInfoSPManager.getInstance().setDrawShopTipVisible(false);
+                UserInfoSPManager.getInstance().setNativeGamePaintShowShopTip(false);
             }
             // Navigation happens only when a like config with a non-empty shop URL has arrived.
             if (this.gameLikeConfig != null && !TextUtils.isEmpty(this.gameLikeConfig.getDrawShopUrl()))
@@ -2805,11 +2967,11 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      */
     private void paintId() {
         showLoading();
-        getCyrabexBitmap(this.nativeGamePaintFragment.getPaintBitmap(), this.nativeGamePaintFragment.isBrushVisible(), new Action0() {
+        getCyrabexBitmap(this.nativeGamePaintFragment.getPaintBitmap(), this.nativeGamePaintFragment.getBrushVisviable(), new Action0() {
             @Override
             public void call() {
                 NativeGamePaintActivity activity = NativeGamePaintActivity.this;
-                NativeGamePaintActivity.invokeSendMqttPtMessage(activity, "getPaintId", RoomUtils.requestPaintId(UserSession.getUid(), NativeGamePaintActivity.accessRoomId(NativeGamePaintActivity.this), NativeGamePaintActivity.getCurrentDescribeUid(NativeGamePaintActivity.this)), NativeGamePaintActivity.getV2GameConfig(activity), null);
+                activity.sendMqttPtMessage("getPaintId", RoomUtils.requestPaintId(UserSession.getUid(), NativeGamePaintActivity.getRoomId(NativeGamePaintActivity.this), NativeGamePaintActivity.getCurrentDescribeUid(NativeGamePaintActivity.this)), NativeGamePaintActivity.getV2GameConfig(activity), null);
             }
         });
     }
@@ -2990,10 +3152,10 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void playSound(ExpressionBean expressionBean) {
         String[] pathParts = expressionBean.getVoice().split("/");
         String fileName = pathParts[pathParts.length - 1];
-        Map<String, Integer> soundIds = this.soundPoolHelper.soundIds;
+        Map<String, Integer> soundIds = this.soundPoolHelper.loadedSounds;
         // Skip files that are already loaded into the sound pool
-        if (soundIds != null && soundIds.size() != 0 && this.soundPoolHelper.soundIds.get(fileName) != null
-                && this.soundPoolHelper.soundIds.get(fileName).intValue() != 0)
+        if (soundIds != null && soundIds.size() != 0 && this.soundPoolHelper.loadedSounds.get(fileName) != null
+                && this.soundPoolHelper.loadedSounds.get(fileName).intValue() != 0)
             return;
         this.soundPoolHelper.loadFile(this, fileName, WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(fileName));
     }
@@ -3108,10 +3270,10 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 .send();
 
         ViewClickBinder.setOnClick(paintPackageLayout, v1 -> {
-            onPaintPackageLayoutClick(paintPackageBean, v1);
+            onPackageConfirmed(paintPackageBean, v1);
         });
         ViewClickBinder.setOnClick(paintPackageCloseIv, v1 -> {
-            onPaintPackageCloseClick(v1);
+            onPackageAbandonRequested(v1);
         });
 
         if (paintPackageHandler == null) {
@@ -3127,12 +3289,12 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 // the countdown at once.
                 long remainTime = paintPackageBean.getRemainTimeMs() / 1000;
                 if (remainTime > 0) {
-                    getPaintPackageTimeView(NativeGamePaintActivity.this).setText(TimeFormatUtil.formatSeconds(remainTime));
+                    paintPackageTimeTv.setText(TimeFormatUtil.formatSeconds(remainTime));
                     // The runnable reposts itself every second until the time runs out, then
                     // releases the package view instead of posting again.
-                    getPaintPackageHandler(NativeGamePaintActivity.this).postDelayed(this, 1000L);
+                    paintPackageHandler.postDelayed(this, 1000L);
                 } else {
-                    invokeReleasePaintPackageView(NativeGamePaintActivity.this);
+                    releasePaintPackageView();
                 }
             }
         });
@@ -3143,14 +3305,14 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         PaintGameStyleDialog.Builder builder = PaintGameStyleDialog
                 .createBuilder(this, getSupportFragmentManager())
                 .setContent(content)
-                .setLeftText("取消")
-                .setRightText("举报");
+                .setLeftBtn("取消")
+                .setRightBtn("举报");
         PaintGameStyleDialog paintGameStyleDialog = (PaintGameStyleDialog) builder.show();
         paintGameStyleDialog.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 WBLogger.Local.tag("你画我猜").d("====showReport ====: " + "举报");
-                invokeNewReportDrawUser(NativeGamePaintActivity.this, reportedUid, paintId, "GameUserReport-101");
+                newReportDrawUser(reportedUid, paintId, "GameUserReport-101");
             }
         });
     }
@@ -3202,7 +3364,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         customAlertDialog.setAcceptClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invokeSendRose(NativeGamePaintActivity.this, toUid, paintId);
+                sendRose(toUid, paintId);
             }
         });
         customAlertDialog.show();
@@ -3238,7 +3400,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             File file = (File) object;
             if (file.exists()) {
                 if (file.getAbsolutePath().contains(".svga")) {
-                    svgaRoot.startAnimation(file);
+                    svgaRoot.loadSvgaFile(file);
                 } else {
                     ImageLoader.loadObject(this, file, svgaRoot);
                 }
@@ -3358,7 +3520,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      * The gift panel is closed only when the stored close flag is non-zero.
      */
     public void closeGiftPanelWithCheck() {
-        if (UserInfoSPManager.getInstance().getGiftPanelCloseFlag() != 0) {
+        if (UserInfoSPManager.getInstance().getGiftSwitch() != 0) {
             if (null != giftManager) {
                 giftManager.closePanel();
             }
@@ -3386,7 +3548,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         if (!TextUtils.isEmpty(giftId)) {
             String uid = bindData.getString("uid");
             getMoneyCount(uid, giftId);
-            sendPanel.reset();
+            sendPanel.setText(null);
         }
         hidePaintUserPanelFragment();
         closeGiftPanel();
@@ -3488,7 +3650,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             V2GameConfig.MqttConf mqttConf = v2GameConfig.mqttConf;
             // Only events for the broker this game is configured for are handled. Status changes
             // from any other MQTT connection on the shared bus are ignored.
-            if(TextUtils.equals(MqttKeyBuilder.build(mqttConf.host, mqttConf.port), evemt.getMessage())){
+            if(TextUtils.equals(RMqttManager.channelKey(mqttConf.host, mqttConf.port), evemt.getMessage())){
                 switch (evemt.getStatus()){
 
                     case DISCONNECT_ERROR:
@@ -3524,7 +3686,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                                     // The delayed task can outlive the activity, so it checks
                                     // isFinishing before touching the UI.
                                     if (!isFinishing()) {
-                                        refreshAfterReconnect(NativeGamePaintActivity.this);
+                                        callSync(NativeGamePaintActivity.this);
                                     }
                                 }
                             },500);
@@ -3557,7 +3719,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // Stages below 2 and stage 6 are the same window in which getLikeConfig applies a
             // theme. Reloading the config then re-applies the selected suit once its files exist.
             if (activity != null && (getCurrentStage(activity) < 2 || getCurrentStage(activity) == 6)) {
-                loadConfig(activity);
+                invokeGetConfig(activity);
             }
 
         }
@@ -3573,7 +3735,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 ivShop.setVisibility(View.VISIBLE);
                 // The shop tip follows the stored preference and is only ever shown together with
                 // the shop icon.
-                ivShopTip.setVisibility(UserInfoSPManager.getInstance().shouldShowShopTip() ? View.VISIBLE : View.GONE);
+                ivShopTip.setVisibility(UserInfoSPManager.getInstance().isNativeGamePaintShowShopTip() ? View.VISIBLE : View.GONE);
             } else {
                 ((ConstraintLayout.LayoutParams) llWatcher.getLayoutParams()).endToStart = com.zalvotec.who.nativegame.R.id.iv_menu;
                 llWatcher.requestLayout();
@@ -3724,16 +3886,16 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                                         // disabled and switched to the stop icon. Its tag mirrors
                                         // the icon so later code can read the button's state.
                                         setMusicBtnCanClick(NativeGamePaintActivity.this, false);
-                                        if (getObjectAnimator(NativeGamePaintActivity.this) != null)
-                                            getObjectAnimator(NativeGamePaintActivity.this).end();
-                                        getPlayMusicBtn(NativeGamePaintActivity.this).setVisibility(View.VISIBLE);
-                                        getPlayMusicBtn(NativeGamePaintActivity.this).setImageResource(com.zalvotec.business.base.R.drawable.music_stop);
-                                        getPlayMusicBtn(NativeGamePaintActivity.this).setTag(com.zalvotec.business.base.R.drawable.music_stop);
+                                        if (objectAnimator != null)
+                                            objectAnimator.end();
+                                        playMusicBtn.setVisibility(View.VISIBLE);
+                                        playMusicBtn.setImageResource(com.zalvotec.business.base.R.drawable.music_stop);
+                                        playMusicBtn.setTag(com.zalvotec.business.base.R.drawable.music_stop);
                                     }
 
                                     @Override
                                     public void onProgress(int progress) {
-                                        getPlayMusicBtn(NativeGamePaintActivity.this).setProgress(progress);
+                                        playMusicBtn.setProgress(progress);
                                     }
                                 });
                             }
@@ -3768,7 +3930,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                                             ChatMessage chatMessage = gson.fromJson(content, ChatMessage.class);
                                             chatMessage.setMsgType(format + "");
                                             //黑名单用户发来的非表情文字消息不展示
-                                            if (UserInfoSPManager.getInstance().isBlacklisted(uid) && format == 1 && TextUtils.equals(chatMessage.getIsEmoji(), "0")) {
+                                            if (UserInfoSPManager.getInstance().isSelf(uid) && format == 1 && TextUtils.equals(chatMessage.getIsEmoji(), "0")) {
                                                 return;
                                             }
                                             // For uid 10000001, a blank avatar or name falls back
@@ -3873,7 +4035,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             public void onSuccess(RtcTokenConfig data, String bytes) {
                 setRtcConfig(NativeGamePaintActivity.this, data);
                 setRetryCount(NativeGamePaintActivity.this, 0);
-                joinRtcChannel(NativeGamePaintActivity.this);
+                joinSWChannel();
             }
 
             @Override
@@ -3881,8 +4043,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 // Fetching the RTC token is retried on failure and on exception until the retry
                 // count reaches 3, giving up to four attempts. Then the joining flag is cleared. A
                 // success resets the count to 0.
-                if (getRetryCount(NativeGamePaintActivity.this) < 3) {
-                    setRetryCount(NativeGamePaintActivity.this, getRetryCount(NativeGamePaintActivity.this) + 1);
+                if (retryCount < 3) {
+                    setRetryCount(NativeGamePaintActivity.this, retryCount + 1);
                     getRtcConfig();
                 } else {
                     setJoiningChannel(NativeGamePaintActivity.this, false);
@@ -3891,8 +4053,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
             @Override
             public void onException(Throwable e) {
-                if (getRetryCount(NativeGamePaintActivity.this) < 3) {
-                    setRetryCount(NativeGamePaintActivity.this, getRetryCount(NativeGamePaintActivity.this) + 1);
+                if (retryCount < 3) {
+                    setRetryCount(NativeGamePaintActivity.this, retryCount + 1);
                     getRtcConfig();
                 } else {
                     setJoiningChannel(NativeGamePaintActivity.this, false);
@@ -4017,7 +4179,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 if (currentStage == 4 && uid.equals(currentDescribeUid)) {
                     getPaintIdPurpose = 30;
                     reportLoacation = "profile";
-                    sendRequestPaintId();
+                    paintId();
                     return;
                 }
                 joinReportPage(stuid, uid, "profile");
@@ -4074,7 +4236,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                         @Override
                         public void run() {
                             if (!isFinishing()) {
-                                refreshAfterReconnect(NativeGamePaintActivity.this);
+                                callSync(NativeGamePaintActivity.this);
                             }
                         }
                     }, 500);
@@ -4162,7 +4324,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         if (gameConfig != null) {
             String gameTypeId = gameConfig.gameTypeId;
             String subType = gameConfig.subType;
-            mCompositeSubscription.add(ServiceHelper.getNnService().getInviteJumpUrl(2, roomId, gameTypeId, subType, isOwner ? 1 : 0, 0, isFollower ? 1 : 0, NetworkUtils2.isAvailable() ? 1 : 0)
+            mCompositeSubscription.add(ServiceHelper.getGameCenterApi().inGameInviteJumpUrl(2, roomId, gameTypeId, subType, isOwner ? 1 : 0, 0, isFollower ? 1 : 0, FeatureSwitch.isEnabled() ? 1 : 0)
                     .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement data, String msg) {
@@ -4170,7 +4332,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                             if (!TextUtils.isEmpty(getShareJumpUrl)) {
                                 RouteNavigator.navigateBasic(NativeGamePaintActivity.this, getShareJumpUrl, AppConfig4.getRouteOptions());
                             }
-                            GameStatReporter.reportGameClick(NativeGamePaintActivity.this, "game_room", "invite", Integer.parseInt(gameTypeId), subType, getReportSource(NativeGamePaintActivity.this));
+                            GameStatReporter.reportGameClick(NativeGamePaintActivity.this, "game_room", "invite", Integer.parseInt(gameTypeId), subType, roomId);
                         }
 
                         @Override
@@ -4261,7 +4423,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      */
     @Override
     public void musicEventListener(MusicEvent msg) {
-        switch (msg.getOperation()) {
+        switch (msg.getState()) {
             case 4:
                 playMusicBtn.setImageResource(com.zalvotec.business.base.R.drawable.music_player);
                 playMusicBtn.setTag(com.zalvotec.business.base.R.drawable.music_player);
@@ -4467,7 +4629,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         if (needRejoin) {
             Activity activity = ActivityUtils.getTopActivity();
             if (activity instanceof FragmentActivity) {
-                RoomEnterHelper.INSTANCE.rejoinRoom((FragmentActivity) activity, roomId);
+                RoomEnterHelper.INSTANCE.enterRoom((FragmentActivity) activity, roomId);
             }
         } else {
             if (this.timeHandler != null) {
@@ -4497,7 +4659,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 GameTimerManager.getInstance().cancel();
             }
             if (redPackageLayout != null) {
-                redPackageLayout.release();
+                redPackageLayout.releaseResources();
             }
             if (soundPoolHelper != null) {
                 soundPoolHelper.release();
@@ -4515,8 +4677,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             }
             if (isPaintVoice()) {
                 AudioManager2.getInstance().removeEventHandler(iRtcEngineEventHandler);//取消注册音频监听
-                AudioManager2.getInstance().stop();
-                AudioManager2.getInstance().release();
+                AudioManager2.getInstance().leaveChannel();
+                AudioManager2.getInstance().destroy();
             }
         }
     }
@@ -4562,7 +4724,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         super.onPostResume();
         // Pending share parameters are consumed once. The finally block clears them even when the
         // JSON fails to parse, so a bad entry is not retried on every resume.
-        String paramsStr = UserInfoSPManager.getInstance().getPendingShareParams();
+        String paramsStr = UserInfoSPManager.getInstance().getPendingShareInfo();
         if (!TextUtils.isEmpty(paramsStr)) {
             try {
                 JSONObject params = new JSONObject(paramsStr);
@@ -4585,7 +4747,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {
-                UserInfoSPManager.getInstance().setPendingShareParams(null);
+                UserInfoSPManager.getInstance().setPendingShareInfo(null);
             }
         }
 
@@ -4626,7 +4788,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // getPaintIdPurpose tells the paint-id response what to do next: 10 is save, 30 and 31 are
         // reports, and 40 is share. It must be set before sendRequestPaintId.
         getPaintIdPurpose = 31;
-        sendRequestPaintId();
+        paintId();
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", "game_room");
@@ -4636,7 +4798,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         map.put("gameSubType", getGameSubType());
         map.put("room_id", roomId);
         map.put("to_uid", toUid);
-        EventReporter2.reportEvent(map);
+        EventReporter2.reportRawClick(map);
     }
 
     @Override
@@ -4653,7 +4815,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         if (currentStage == 4) {
             if (touid.equals(currentDescribeUid)) {
                 getPaintIdPurpose = 30;
-                sendRequestPaintId();
+                paintId();
                 return;
             }
         }
@@ -4667,7 +4829,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         map.put("gameSubType", getGameSubType());
         map.put("room_id", roomId);
         map.put("to_uid", touid);
-        EventReporter2.reportEvent(map);
+        EventReporter2.reportRawClick(map);
 
         joinReportPage("-1", touid, "panel");
     }
@@ -4747,13 +4909,13 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     public void onSaveTimeLine(boolean isSaveOver) {
         getPaintIdPurpose = 10;
 
-        GameStatReporter.trackSaveShare(this, "101",
+        GameStatReporter.reportSavePic(this, "101",
                 isSaveOver ? "saveover" : "savebottom",
                 "feed",
                 "PIC",
                 "" + v2GameConfig.roomInfo.subType);
 
-        sendRequestPaintId();
+        paintId();
 
         // The save-tips dialog is shown at most once, because the flag is stored right after it is
         // shown.
@@ -4798,7 +4960,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         }
         getPaintIdPurpose = 40;
         this.shareSource = source;
-        sendRequestPaintId();
+        paintId();
     }
 
     @Override
@@ -4933,7 +5095,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             if (map != null) {
                 String dynamicUrl = "";
                 try {
-                    dynamicUrl = new JSONObject(UrlBuilder.decodeParams(Uri.parse(map.dynamicUrl))).optString("url");
+                    dynamicUrl = new JSONObject(UrlBuilder.getJsonParam(Uri.parse(map.dynamicUrl))).optString("url");
                 } catch (Exception ignored) {
 
                 }
@@ -5039,7 +5201,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         NativeGameAction.NativeGameStage nativeGameStage = gson.fromJson(message.getBodyString(), NativeGameAction.NativeGameStage.class);
         // A word change is ignored when the word-select fragment is not attached.
         if (nativeGamePaintSelectFragment != null && nativeGamePaintSelectFragment.isAdded()) {
-            nativeGamePaintSelectFragment.setWordData(nativeGameStage.words, nativeGameStage.priceV1);
+            nativeGamePaintSelectFragment.setWords(
+nativeGameStage.words, nativeGameStage.priceV1);
         }
     }
 
@@ -5210,17 +5373,17 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                         // is ended, and the button shows the stop icon with a matching tag so its
                         // state can be read back later.
                         setMusicBtnCanClick(NativeGamePaintActivity.this, false);
-                        if (getObjectAnimator(NativeGamePaintActivity.this) != null) {
-                            getObjectAnimator(NativeGamePaintActivity.this).end();
+                        if (objectAnimator != null) {
+                            objectAnimator.end();
                         }
-                        getPlayMusicBtn(NativeGamePaintActivity.this).setVisibility(View.VISIBLE);
-                        getPlayMusicBtn(NativeGamePaintActivity.this).setImageResource(com.zalvotec.business.base.R.drawable.music_stop);
-                        getPlayMusicBtn(NativeGamePaintActivity.this).setTag(com.zalvotec.business.base.R.drawable.music_stop);
+                        playMusicBtn.setVisibility(View.VISIBLE);
+                        playMusicBtn.setImageResource(com.zalvotec.business.base.R.drawable.music_stop);
+                        playMusicBtn.setTag(com.zalvotec.business.base.R.drawable.music_stop);
                     }
 
                     @Override
                     public void onProgress(int progress) {
-                        getPlayMusicBtn(NativeGamePaintActivity.this).setProgress(progress);
+                        playMusicBtn.setProgress(progress);
                     }
 
                 };
@@ -5235,7 +5398,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     @Override
     public void selectWord(String word) {
-        sendPanel.onWordSelected();
+        KeyboardUtils.hideSoftInput(sendPanel, this);
         choiceWord(word);
     }
 
@@ -5266,8 +5429,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // userCreateCard in place.
         if (userCreateCard != null && userCreateCard.cardInfo != null
                 && !TextUtils.isEmpty(userCreateCard.cardInfo.dynamicUrl)) {
-            CreateCardViewer.show(this, userCreateCard.cardInfo.dynamicUrl);
-            DismissListenerRegistry.register(this);
+            RouteNavigator.navigate(this, userCreateCard.cardInfo.dynamicUrl);
+            DismissListenerRegistry.addListener(this);
         }
     }
 
@@ -5520,7 +5683,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             String text = jSONObject.getString("desc");
             ToastUtil2.show(text);
             GameManager.getInstance().kickOut();
-            RxBus.get().post(new RecordEvent());
+            RxBus.get().post(new RecordEvent(1));
             onBack();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -5565,7 +5728,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 nativePaintUserPanelFragment.hideAddFriendLayout();
             }
             if (paintAddGoodFriendFragment != null && paintAddGoodFriendFragment.isAdded()) {
-                paintAddGoodFriendFragment.onFriendAdded();
+                paintAddGoodFriendFragment.hideActionButtons();
             }
         }
     }
@@ -5578,7 +5741,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     @Override
     public void sendText(String word, Serializable tag) {
-        sendPanel.hideKeyboard();
+        KeyboardUtils.hideSoftInput(sendPanel, this);
         if (TextUtils.isEmpty(word)) return;
         String words = word.trim();
         if (TextUtils.isEmpty(words)) return;
@@ -5602,7 +5765,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     @Override
     public void sendVoice(String voice, String fileId) {
         if (channelId > 0) {
-            MqttChatModel.getInstance().sendVoiceGuessMessage(voice, AMRSoundUtils.getInstance().getDuration(fileId), channelId, roomId, bizType, 2, null);
+            MqttChatModel.getInstance().sendVoiceGuessMessage(voice, AMRSoundUtils.getInstance().getAudioDuration(fileId), channelId, roomId, bizType, 2, null);
         } else {
             getRoomChanelId();
         }
@@ -5784,7 +5947,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     @Override
     public void submitSentenceSure(String word) {
-        sendPanel.hideKeyboard();
+        KeyboardUtils.hideSoftInput(sendPanel, this);
         if (!TextUtils.isEmpty(word)) {
             // The sentence is tagged with the id of the description currently being received (-1
             // before any).
@@ -5821,9 +5984,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     @Override
     public void showClearCanvasDialog() {
         SystemDialogBuilder.with(this, getSupportFragmentManager())
-                .setMessageRes(com.zalvotec.who.nativegame.R.string.native_game_paint_quite_clear_tips)
-                .setNegativeTextRes(com.zalvotec.core.base.R.string.cancel)
-                .setPositiveTextRes(com.zalvotec.business.base.R.string.captcha_sure)
+                .setContentRes(com.zalvotec.who.nativegame.R.string.native_game_paint_quite_clear_tips)
+                .setLeftTextRes(com.zalvotec.core.base.R.string.cancel)
+                .setRightTextRes(com.zalvotec.business.base.R.string.captcha_sure)
                 .setListeners(null, new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int position) {
@@ -5851,7 +6014,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // One result event is posted for every outcome, whether fail, success or exception.
         // Subscribers waiting on it always get a reply.
         final ShareResultEvent shareResultEvent = new ShareResultEvent(shareBundle);
-        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().sharePaintToFeed(paintId, paintUserId, answerId, "").compose(
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().paintRecordAuditInfo(paintId, paintUserId, answerId, "").compose(
                 SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, @Nullable String message, @Nullable JsonElement data) {
@@ -5866,7 +6029,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 showToast(com.zalvotec.business.base.R.string.share_to_feed_s);
                 // The paint bean is read again when the response arrives, so it reflects the state
                 // at that moment rather than when the share started.
-                PaintLocalManager.getInstance().deleteAndSave(getPaintLocalBean(NativeGamePaintActivity.this));
+                PaintLocalManager.getInstance().deleteAndSave(paintLocalBean);
             }
 
             @Override
@@ -5923,12 +6086,12 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // The permission is checked again here, so the mic is only switched on and unmuted when
         // recording is actually granted.
         if (PermissionChecks.hasPermissions(this, PERMISSION_SHOW_VOICE)) {
-            RtcManager.getInstance().setMicState(1);
-            RtcManager.getInstance().setMicMuted(false);
+            AudioManager2.getInstance().setAudioMode(1);
+            AudioManager2.getInstance().muteLocalAudio(false);
             // The microphone grant is reported only once. After it is marked, later grants skip
             // the report.
             if(!AppInfoSpManager.getInstance().isPermissionMicrophone()) {
-                EventReporter.reportPermission(this, "mic", "normal", "allow", "");
+                EventReporter2.reportPermission(this, "mic", "normal", "allow", "");
                 AppInfoSpManager.getInstance().markPermissionMicrophoneGranted();
             }
         }
@@ -5950,7 +6113,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // Open flag 1 also opens the package's jump URL right away, in addition to showing the
             // view.
             if (paintPackageBean.getOpenFlag() == 1) {
-                RouteNavigator.navigateBasic(this, paintPackageBean.getJumpUrl(), Session2.current());
+                RouteNavigator.navigateBasic(this, paintPackageBean.getJumpUrl(), AppConfig4.getSource());
             }
         }
     }
@@ -5988,7 +6151,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // The jump happens only for a stored result-scene package with open flag 1, and only
             // when no level-up or good-friend dialog cleared the flag.
             if (mPaintPackageBean.getOpenFlag() == 1 && mPaintPackageBean.isResultScene() && needShowPackageDialog) {
-                RouteNavigator.navigateBasic(this, mPaintPackageBean.getJumpUrl(), Session2.current());
+                RouteNavigator.navigateBasic(this, mPaintPackageBean.getJumpUrl(), AppConfig4.getSource());
             }
             // The stored package is used once. Clearing it and resetting the flag means the next
             // round starts fresh.
@@ -6008,12 +6171,12 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                     public void onButtonClick(SystemDialogFragment fragment, int position) {
                         // The left ("举报拉黑") button reports with type 1, meaning report and block.
                         // The right ("仅举报") button below reports with type 0, meaning report only.
-                        invokeReport(NativeGamePaintActivity.this, userId, 1, course, id);
+                        report(userId, 1, course, id);
                     }
                 }, new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int position) {
-                        invokeReport(NativeGamePaintActivity.this, userId, 0, course, id);
+                        report(userId, 0, course, id);
                     }
                 })
                 .show();
@@ -6078,7 +6241,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 case 100:
                     // This is a static flag, so it cancels replay in every NativePaintView, not
                     // just this activity's.
-                    NativePaintView.ReplayState.cancelled = true;
+                    NativePaintView.PlayThread.cancelled = true;
                     activity.nativeGamePaintFragment.clearPendingPaths();
                     break;
             }

@@ -14,6 +14,9 @@ import com.zalvotec.who.nativegame.databinding.FragmentNativeGamePaintSelectWord
 
 import java.util.ArrayList;
 
+import com.zalvotec.who.nativegame.bean.PaintTheme;
+import com.zalvotec.common.psm.user.bean.UserInfo;
+
 import unnamed.GameEventListener;
 
 /**
@@ -30,6 +33,10 @@ public class NativeGamePaintSelectFragment extends BaseFragment {
     public GameEventListener listener;
     public ArrayList<String> words = new ArrayList<>();
     public String price;
+    // A guesser waits while the painter picks: no words, no change button, the painter's name shown.
+    public boolean guesser;
+    public UserInfo painter;
+    public PaintTheme paintTheme;
 
     @Override
     @Nullable
@@ -55,7 +62,41 @@ public class NativeGamePaintSelectFragment extends BaseFragment {
             }
         });
         showWords();
+        showRole();
         return binding.getRoot();
+    }
+
+    private void showRole() {
+        if (guesser) {
+            binding.wordsRecycler.setVisibility(View.GONE);
+            binding.changeWordLayout.setVisibility(View.GONE);
+            if (painter != null) {
+                binding.selectWordDescText.setText(painter.getUsername());
+            }
+        }
+        if (paintTheme != null) {
+            binding.selectWordText.setTextColor(paintTheme.getPrimaryTextColor());
+            binding.selectWordDescText.setTextColor(paintTheme.getPrimaryTextColor());
+        }
+    }
+
+    /** The offered words and the change-words price; shown at once when the view exists. */
+    public void setWords(ArrayList<String> words, String price) {
+        this.words = words;
+        this.price = price;
+        showWords();
+    }
+
+    public void setGuesser(boolean guesser) {
+        this.guesser = guesser;
+    }
+
+    public void setPainter(UserInfo painter) {
+        this.painter = painter;
+    }
+
+    public void setPaintTheme(PaintTheme paintTheme) {
+        this.paintTheme = paintTheme;
     }
 
     private void showWords() {
