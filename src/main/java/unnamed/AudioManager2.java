@@ -24,6 +24,7 @@ public class AudioManager2 {
     private boolean channelJoined;
     private int clientRole = 2;
     private boolean localAudioEnabled;
+    private boolean remoteAudioEnabled = true;
     private boolean localAudioMuted;
     private boolean speakerphoneOn;
     private boolean paused;
@@ -211,6 +212,12 @@ public class AudioManager2 {
     public void muteLocalAudio(boolean muted) {
         localAudioMuted = muted;
     }
+
+    /** Plays (true) or silences (false) every remote speaker of the channel. */
+    public void enableRemoteAudio(boolean enabled) {
+        remoteAudioEnabled = enabled;
+    }
+
 
     public void muteRemoteAudio(int uid, boolean muted) {
         log("muteRemoteAudio, uid: " + uid + ", muted: " + muted);

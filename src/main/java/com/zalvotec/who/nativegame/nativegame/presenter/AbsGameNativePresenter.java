@@ -87,7 +87,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityResultEventBase;
+import com.zalvotec.who.nativegame.nativegame.event.EventActivityResult;
 import unnamed.AppConfig2;
 import unnamed.AppInfoSpManager;
 import unnamed.AudioManager2;
@@ -104,7 +104,7 @@ import unnamed.CustomAlertDialog;
 import unnamed.DownloadManager;
 import unnamed.EngineConfig;
 import unnamed.FollowEvent;
-import unnamed.FriendEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventAddFriend;
 import unnamed.GameActivityListener;
 import unnamed.GameEventListener;
 import unnamed.GameManager;
@@ -119,24 +119,24 @@ import unnamed.MqttCallback;
 import unnamed.MqttChannel;
 import unnamed.MqttCommand;
 import unnamed.MqttDispatcher;
-import unnamed.MqttKeyBuilder;
-import unnamed.MqttMessage;
+import unnamed.IFragmentAllLifeCycleObserver;
+import unnamed.MqttMessage2;
 import unnamed.MqttMessageHandler;
 import unnamed.MqttMessageListener;
 import unnamed.MusicController;
 import unnamed.MusicEvent;
 import unnamed.ObserverRegistry;
 import unnamed.ResultSubscriber;
-import unnamed.SendRoseEvent;
+import com.zalvotec.who.nativegame.nativegame.model.SendRoseBean;
 import unnamed.ShareReportUtil;
 import unnamed.SoundPlayer;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TimeLimitEvent;
 import unnamed.ToastUtil;
-import unnamed.TopicListener;
+import unnamed.MqttMessageCallback;
 import unnamed.UserSession;
 
-public abstract class AbsGameNativePresenter<T extends IGameNativeView> implements GameActivityListener, GameEventListener, OnOpenPlayerPanel, ChatActionCallback, EventInterfaceContract.ISelfAddFriendEventListener, EventInterfaceContract.IMusicEventListener, EventInterfaceContract.ITimeLimitEventListener, EventInterfaceContract.IEventChatMsgListener, EventInterfaceContract.IEventAddFriendListener, EventInterfaceContract.IEventHideUserPanelListener, EventInterfaceContract.IFollowEventListener, EventInterfaceContract.ISendRoseBeanListener, EventInterfaceContract.IEventActivityResultListener, EventInterfaceContract.IChooseImgListener, OnResendImage {
+public abstract class AbsGameNativePresenter<T extends IGameNativeView> implements GameActivityListener, GameEventListener, OnOpenPlayerPanel, ChatActionCallback, EventInterfaceContract.ISelfAddFriendEventListener, EventInterfaceContract.IMusicEventListener, EventInterfaceContract.ITimeLimitEventListener, EventInterfaceContract.IEventChatMsgListener, EventInterfaceContract.IEventAddFriendListener, EventInterfaceContract.IEventHideUserPanelListener, EventInterfaceContract.IFollowEventListener, EventInterfaceContract.ISendRoseBeanListener, EventInterfaceContract.IEventActivityResultListener, EventInterfaceContract.IChooseImgListener, OnResendImage, IFragmentAllLifeCycleObserver {
     public static final int RETRY_MAX_COUNT = 3;
     private final static String[] PERMISSION_SHOWVOICE = new String[]{Manifest.permission.RECORD_AUDIO};
     ChatClient channel;
@@ -377,7 +377,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
             channel = RMqttManager.getInstance().getChannelNoUuid(mqttConf.host, mqttConf.port, mqttConf.keepAlive);
             if (channel != null) {
                 subMessageReceiverTopic = MqttUtils.getTopicGameS2C(mqttConf.topic);
-                channel.addTopicListener(subMessageReceiverTopic, channelMsgObserver);
+                channel.addTopicCallback(subMessageReceiverTopic, channelMsgObserver);
             }
             if (channel.isConnected()) {
                 gameNativeMqttModel.getChanelId();
@@ -407,8 +407,8 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         // The status is matched by client key, so connection changes of other brokers, such as
         // chat, do not toast or resync here.
         if (gameNativeDataCenter.getV2GameConfig() != null
-                && TextUtils.equals(MqttKeyBuilder.buildKey(gameNativeDataCenter.getV2GameConfig().mqttConf.host,
-                gameNativeDataCenter.getV2GameConfig().mqttConf.port), event.getClientKey())) {
+                && TextUtils.equals(RMqttManager.channelKey(gameNativeDataCenter.getV2GameConfig().mqttConf.host,
+                gameNativeDataCenter.getV2GameConfig().mqttConf.port), event.getMessage())) {
             switch (event.getStatus()) {
                 case RECONNECTED:
                     ToastUtil.show(gameView.getContext().getResources().getString(R.string.network_reconnection));
@@ -440,7 +440,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
             if (chatMessageList != null && !chatMessageList.isEmpty()) {
                 for (int i = 0; i < chatMessageList.size(); i++) {
                     ChatMessage message = chatMessageList.get(i);
-                    if (!message.uploadServerStatus && UserInfoSPManager.getInstance().isSelfOrFriend(message.getUid()) && TextUtils.equals(String.valueOf(1), message.getMsgType())) {
+                    if (!message.uploadServerStatus && UserInfoSPManager.getInstance().isSelf(message.getUid()) && TextUtils.equals(String.valueOf(1), message.getMsgType())) {
                         message.uploadServerStatus = true;
                         message.isUploadComplete = true;
                         message.setUrlLarge(event.getLargeUrl());
@@ -618,7 +618,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     }
 
     @Override
-    public void notifyEventActivityResultListener(ActivityResultEventBase event) {
+    public void notifyEventActivityResultListener(EventActivityResult event) {
         EventActivityResult eventActivityResult = (EventActivityResult) event;
         int resultCode = eventActivityResult.resultCode;
         int requestCode = eventActivityResult.requestCode;
@@ -660,22 +660,22 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     }
 
     @Override
-    public void notifyEventAddFriendListener(FriendEvent object) {
+    public void notifyEventAddFriendListener(EventAddFriend object) {
         EventAddFriend eventAddFriend = (EventAddFriend) object;
-        String action = eventAddFriend.getAction();
+        String action = eventAddFriend.source;
         if (gameNativeDataCenter.getV2GameConfig() != null) {
             // When ugc action is 1, friends are added through the HTTP model with error handling.
             // Only a "follow_room" entry keeps its own source, and every other entry is tagged
             // "game". Otherwise the request goes over MQTT.
             if (UserInfoSPManager.getInstance().getUgcAction() == 1) {
-                ResultSubscriber<String> mAddFriendErrorSubscriber = AddFriendWithBlackNameUtils.getAddFriendErrorSubscriber(gameView.getContext(), eventAddFriend.getUid());
+                ResultSubscriber<String> mAddFriendErrorSubscriber = AddFriendWithBlackNameUtils.createFailCallback(gameView.getContext(), eventAddFriend.uid);
                 if (!TextUtils.isEmpty(gameNativeDataCenter.getV2GameConfig().enterSource) && TextUtils.equals("follow_room", gameNativeDataCenter.getV2GameConfig().enterSource)) {
-                    gameNativeModel.addFriendNew(eventAddFriend.getUid(), gameNativeDataCenter.getV2GameConfig().enterSource, action, mAddFriendErrorSubscriber);
+                    gameNativeModel.addFriendNew(eventAddFriend.uid, gameNativeDataCenter.getV2GameConfig().enterSource, action, mAddFriendErrorSubscriber);
                 } else {
-                    gameNativeModel.addFriendNew(eventAddFriend.getUid(), "game", action, mAddFriendErrorSubscriber);
+                    gameNativeModel.addFriendNew(eventAddFriend.uid, "game", action, mAddFriendErrorSubscriber);
                 }
             } else {
-                gameNativeMqttModel.addFriend(eventAddFriend.getUid());
+                gameNativeMqttModel.addFriend(eventAddFriend.uid);
             }
         }
     }
@@ -687,18 +687,18 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     }
 
     @Override
-    public void notifyFollowEventListener(BaseEvent object) {
+    public void notifyFollowEventListener(FollowEvent object) {
         FollowEvent followEvent = (FollowEvent) object;
-        isFollower = followEvent.isFollow();
+        isFollower = followEvent.isEnabled();
         if (settingBean != null) {
             settingBean.setFlower(isFollower);
         }
         //赋值左上角关注按钮显示
-        gameView.setFollower(followEvent.isFollow());
+        gameView.setFollower(followEvent.isEnabled());
     }
 
     @Override
-    public void notifySendRoseBeanListener(SendRoseEvent object) {
+    public void notifySendRoseBeanListener(SendRoseBean object) {
         SendRoseBean sendRoseBean = (SendRoseBean) object;
         String uid = sendRoseBean.getUid();
         String amount = sendRoseBean.getAmount();
@@ -740,7 +740,8 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         @Override
         public void onJoinChannelSuccess() {
             AudioManager2.getInstance().enableLocalAudio(true);
-            AudioManager.getInstance().enableRemoteAudio(true);
+            AudioManager2.getInstance().enableRemoteAudio(true);
+
             joiningChannel = false;
         }
 
@@ -895,8 +896,8 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
             final String channelClientID = RMqttManager.channelKey(mqttConf.host, mqttConf.port);
             // RConnectEvent is broadcast for every broker client. Only the one keyed by this
             // game's host and port is acted on.
-            if (!TextUtils.equals(channelClientID, connectEvent.clientHandleId)) {
-                RustLogger.d("===>[Rust] Class = AbsGameNativePresenter channelClientID = " + channelClientID + ", connectEvent.clientHandleId = " + connectEvent.clientHandleId);
+            if (!TextUtils.equals(channelClientID, connectEvent.host)) {
+                RustLogger.d("===>[Rust] Class = AbsGameNativePresenter channelClientID = " + channelClientID + ", connectEvent.host = " + connectEvent.host);
                 return;
             }
             switch (connectEvent.state) {
@@ -932,7 +933,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
                 // gets the same message, in registry order.
                 if (ObserverRegistry.getInstance().getListeners() != null && !ObserverRegistry.getInstance().getListeners().isEmpty()) {
                     for (MqttMessageListener mqttMessageListener : ObserverRegistry.getInstance().getListeners()) {
-                        mqttMessageListener.onMqttMessage(textMessage);
+                        mqttMessageListener.onMessageArrived(topic, textMessage, messageId);
                     }
                 }
             }
@@ -991,7 +992,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
                 ChatMessage message = chatMessageList.get(i);
                 // Uses the same selection as the success path in eventChatMsgistener, so every
                 // pending own or friend image is marked as failed together.
-                if (!message.uploadServerStatus && UserInfoSPManager.getInstance().isSelfOrFriend(message.getUid()) && TextUtils.equals(String.valueOf(1), message.getMsgType())) {
+                if (!message.uploadServerStatus && UserInfoSPManager.getInstance().isSelf(message.getUid()) && TextUtils.equals(String.valueOf(1), message.getMsgType())) {
                     message.isSendFail = true;
                     message.isUploadComplete = true;
                     groupChatAdapter.notifyItemChanged(i);
@@ -1617,7 +1618,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
                 String key = strings[strings.length - 1];
                 // A sound is loaded only when it is not cached yet. A cached id of 0 counts as not
                 // loaded.
-                if (soundPoolHelper.soundCache == null || soundPoolHelper.soundCache.size() == 0 || soundPoolHelper.soundCache.get(key) == null || soundPoolHelper.soundCache.get(key) == 0) {
+                if (soundPoolHelper.loadedSounds == null || soundPoolHelper.loadedSounds.size() == 0 || soundPoolHelper.loadedSounds.get(key) == null || soundPoolHelper.loadedSounds.get(key) == 0) {
                     soundPoolHelper.loadFile(gameView.getContext(), key, WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(key));
                 }
             }
@@ -1629,16 +1630,17 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
      * Broker payloads arrive off the main thread. Each one is parsed into an MqttRevMessage here,
      * and handling is posted to the main handler so the dispatched handlers can touch views.
      */
-    private TopicListener channelMsgObserver = new TopicListener() {
+    private MqttMessageCallback channelMsgObserver = new MqttMessageCallback() {
         @Override
-        public void msgReceive(MqttMessage message) {
+        public void msgReceive(MqttMessage2 message) {
             try {
                 final MqttRevMessage textMessage = GsonHolder.getGson().fromJson(new String(message.payload), MqttRevMessage.class);
                 RustLogger.d("===>[Rust] Class= AbsGameNativePresenter[画猜接龙] msgReceive topic = " + message.topic + " -> cmd = " + textMessage.cmd);
                 MqttChannel.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        onMessageArrived(message.topic, textMessage, message.id);
+                        onMessageArrived(message.topic, textMessage, message.clientIdentifier);
+
                     }
                 });
             } catch (JsonSyntaxException e) {
