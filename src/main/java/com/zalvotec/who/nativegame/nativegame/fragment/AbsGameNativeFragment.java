@@ -69,7 +69,7 @@ import unnamed.FragmentRegistry;
 import unnamed.GameStatReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.MusicEvent;
-import unnamed.NetworkUtils2;
+import unnamed.FeatureSwitch;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -161,7 +161,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
     private void createShareDialog() {
         // Order here is the order of the tiles in the share dialog; with a span count of 4 all
         // four fit in one row.
-        List<WBShareModel> dataList = new ArrayList<>();
+        ArrayList<WBShareModel> dataList = new ArrayList<>();
         WBShareModel enterFriendModel = new WBShareModel();
         enterFriendModel.setSharePlatform(11);
         dataList.add(enterFriendModel);
@@ -187,7 +187,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
             public void onShareCancel(@Nullable WBShareModel shareModel, @NonNull String erroMsg) {
 
                 if ( shareModel == null ) return;
-                ToastUtil2.showFail("分享失败");
+                ToastUtil2.show("分享失败");
                 ShareReportUtil.reportShareResult(shareModel, "", 8, false);
             }
 
@@ -198,7 +198,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                 // failure report.
                 if ( code == -1 && (model.getSharePlatform() == 2 || model.getSharePlatform() == 4) ) {
                 } else {
-                    ToastUtil2.showFail(TextUtils.isEmpty(erroMsg) ? "分享失败" : erroMsg);
+                    ToastUtil2.show(TextUtils.isEmpty(erroMsg) ? "分享失败" : erroMsg);
                     ShareReportUtil.reportShareResult(model, "", 8, false);
                 }
 
@@ -241,13 +241,13 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
         if (presenter == null || presenter.getGameNativeDataCenter().getV2GameConfig() == null)
             return;
         GameNativeDataCenter dataCenter = presenter.getGameNativeDataCenter();
-        mCompositeSubscription.add(ServiceHelper.getNnService().getInviteJumpUrl(2,
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().inGameInviteJumpUrl(2,
                 dataCenter.roomId(),
                 dataCenter.gameType(),
                 String.valueOf(dataCenter.gameSubType()),
                 presenter.isOwner() ? 1 : 0, 0,
                 isFollower ? 1 : 0,
-                NetworkUtils2.isAvailable() ? 1 : 0)
+                FeatureSwitch.isEnabled() ? 1 : 0)
                 .compose(SchedulerProvider2.ioToMain())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -257,8 +257,8 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                         // string "jumpUrl" throws here instead of reaching onFail.
                         String webUrl = countSettlementDataModel.getAsJsonObject().get("jumpUrl").getAsString();
                         if (!TextUtils.isEmpty(webUrl) && ActivityUtils.isActivityAlive(getActivity())) {
-                            RouteNavigator.open(getActivity(), webUrl, AppConfig4.getRouteConfig());
-                            GameStatReporter.reportEvent(getActivity(), "game_room", "invite", Integer.parseInt(dataCenter.gameType()), String.valueOf(dataCenter.gameSubType()), dataCenter.roomId());
+                            RouteNavigator.navigateBasic(getActivity(), webUrl, AppConfig4.getRouteOptions());
+                            GameStatReporter.reportGameClick(getActivity(), "game_room", "invite", Integer.parseInt(dataCenter.gameType()), String.valueOf(dataCenter.gameSubType()), dataCenter.roomId());
                         }
                     }
 
@@ -316,9 +316,9 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
         if (sendPanel != null) {
             sendPanel.setFm(getChildFragmentManager());
             // The 9999 is passed as-is to the send panel's init.
-            sendPanel.init(UserSession.getUid(), 9999, inputPanelStatus);
+            sendPanel.setSourceInfo(UserSession.getUid(), 9999, inputPanelStatus);
             sendPanel.setNormalInputClickListener(() -> applyNormalInputStatus(sendPanel));
-            sendPanel.initViews();
+            sendPanel.addPluginFragments();
             // The second listener marks that the user went to the permission settings page, so
             // onRestart retries showVoice once on return.
             sendPanel.setVoicePermissionListener(this::showVoice, () -> isJumpPermissionSettingPage = true);
@@ -425,18 +425,18 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
         // state can be restored; any other teardown clears all five.
         if (getActivity() instanceof BaseActivity) {
             if (!((BaseActivity) getActivity()).isKillBySystem()) {
-                UserInfoSPManager.getInstance().setPlayingGame(null);
+                UserInfoSPManager.getInstance().setLastGameInfo(null);
                 UserInfoSPManager.getInstance().setCurrentRoom(null, null);
-                UserInfoSPManager.getInstance().setPlayingGameConfig(null);
-                UserInfoSPManager.getInstance().setPlayingGameTeam(null);
-                UserInfoSPManager.getInstance().setPlayingGameExtra(null);
+                UserInfoSPManager.getInstance().setLastGameConfig(null);
+                UserInfoSPManager.getInstance().setCurrentTeamId(null);
+                UserInfoSPManager.getInstance().setGameExtra(null);
             }
         } else {
-            UserInfoSPManager.getInstance().setPlayingGame(null);
+            UserInfoSPManager.getInstance().setLastGameInfo(null);
             UserInfoSPManager.getInstance().setCurrentRoom(null, null);
-            UserInfoSPManager.getInstance().setPlayingGameConfig(null);
-            UserInfoSPManager.getInstance().setPlayingGameTeam(null);
-            UserInfoSPManager.getInstance().setPlayingGameExtra(null);
+            UserInfoSPManager.getInstance().setLastGameConfig(null);
+            UserInfoSPManager.getInstance().setCurrentTeamId(null);
+            UserInfoSPManager.getInstance().setGameExtra(null);
         }
         if (giftManager != null) {
             giftManager.release();
@@ -483,8 +483,8 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
         String roomId = presenter.getGameNativeDataCenter().roomId();
         // Share mode 0 shares a watermarked invite image as a bitmap; any other mode fetches a
         // link payload for the platform.
-        if (UserInfoSPManager.getInstance().getShareMode() == 0) {
-            mCompositeSubscription.add(ServiceHelper.getNnService().getInviteImage(String
+        if (UserInfoSPManager.getInstance().getShareUrlType() == 0) {
+            mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getGameUI(String
                     .valueOf(presenter.getGameNativeDataCenter().getV2GameConfig().roomInfo.gameType))
                     .compose(SchedulerProvider2.ioToMain())
                     .subscribe(new InviteImageCallback(this, model, roomId)));
@@ -494,7 +494,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
             params.put("action", "byid");
             params.put("roomId", roomId);
             params.put("gameType", String.valueOf(presenter.getGameNativeDataCenter().gameType()));
-            params.put("username", UserInfoSPManager.getInstance().getUserName());
+            params.put("username", UserInfoSPManager.getInstance().getUsername());
             params.put("avatarUrl", UserInfoSPManager.getInstance().getAvatarUrl());
             params.put("uid", UserSession.getUid());
             // Only platforms 4 and 2 set inviteType; other platforms send the request without it.
@@ -504,8 +504,8 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                 params.put("inviteType", "wx-friend");
             }
             mCompositeSubscription.add(ServiceHelper
-                    .getNnService()
-                    .getShareInfo(params)
+                    .getGameCenterApi()
+                    .getShareUrl(params)
                     .compose(SchedulerProvider2.ioToMain())
                     .subscribe(new HttpResultCallback2<ShareEntity>() {
                         @Override
@@ -533,16 +533,14 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
     private void shareClickAnalyze(int sharePlatform) {
         switch ( sharePlatform ) {
             case 2:
-                EventReporter2.reportShareClick(getContext(),
-                        "",
-                        String.valueOf(presenter.getGameNativeDataCenter().getV2GameConfig().roomInfo.gameType),
-                        "ingame", "wx", "");
+                EventReporter2.reportShare(getContext(),
+                        "ingame", "wx", "", "",
+                        String.valueOf(presenter.getGameNativeDataCenter().getV2GameConfig().roomInfo.gameType), "");
                 break;
             case 4:
-                EventReporter2.reportShareClick(getContext(),
-                        "",
-                        String.valueOf(presenter.getGameNativeDataCenter().getV2GameConfig().roomInfo.gameType),
-                        "ingame", "QQ", "");
+                EventReporter2.reportShare(getContext(),
+                        "ingame", "QQ", "", "",
+                        String.valueOf(presenter.getGameNativeDataCenter().getV2GameConfig().roomInfo.gameType), "");
                 break;
         }
     }
@@ -562,7 +560,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                         @Override
                         public void onShareCancel(@Nullable WBShareModel shareModel, @NonNull String erroMsg) {
                             if ( shareModel == null ) return;
-                            ToastUtil2.showFail("分享失败");
+                            ToastUtil2.show("分享失败");
                             ShareReportUtil.reportShareResult(shareModel, "", 8, false);
                         }
 
@@ -571,7 +569,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                             if ( code == -1 && (model.getSharePlatform() == 2 || model.getSharePlatform() == 4)
                             ) {
                             } else {
-                                ToastUtil2.showFail("分享失败");
+                                ToastUtil2.show("分享失败");
                                 ShareReportUtil.reportShareResult(model, "", 8, false);
                             }
 
@@ -725,8 +723,9 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
     @Override
     public void showVoice() {
         if (PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.RECORD_AUDIO)) {
-            AudioManager2.getInstance().setVoiceMode(1);
-            AudioManager2.getInstance().setMuted(false);
+            AudioManager2.getInstance().setAudioMode(1);
+            AudioManager2.getInstance().muteLocalAudio(false);
+
         }
     }
 
