@@ -1649,4 +1649,109 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
             }
         }
     };
+
+    // GameEventListener's callbacks (the paint and guess pages' actions). The presenter games take
+    // their actions through their views, so here they do nothing; a game overrides what it has
+    // (TelestrationsPresenter: sendPaintDescribe).
+    @Override
+    public void onSaveTimeLine(boolean top) {}
+
+    @Override
+    public void onEvaluateWord(int GET, String targetUserName) {}
+
+    @Override
+    public void onGuessLikeClose() {}
+
+    @Override
+    public void onUserAvatarClick(String userId) {}
+
+    @Override
+    public void onGuessLike(String score,int position) {}
+
+    @Override
+    public void paintQuiteNo() {}
+
+    @Override
+    public void paintQuiteYes() {}
+
+    @Override
+    public void onPrepare(boolean isPrepare) {}
+
+    @Override
+    public void submitSentence(String s) {}
+
+    @Override
+    public void submitSentenceSure(String s) {}
+
+    @Override
+    public void selectWord(String s) {}
+
+    @Override
+    public void inputContent(String s) {}
+
+    @Override
+    public void sendPaintDescribe(String content) {}
+
+    @Override
+    public void giveUp() {}
+
+    @Override
+    public void startNewGame() {}
+
+    @Override
+    public void oneMoreGame() {}
+
+    @Override
+    public void addTime() {}
+
+    @Override
+    public void clearCanvas() {}
+
+    @Override
+    public void showClearCanvasDialog() {}
+
+    @Override
+    public void voteSententce(int type, int position) {}
+
+    @Override
+    public void onBalanceHide() {}
+
+    @Override
+    public void onOpenPlayerPanel(String userId) {}
+
+    @Override
+    public void hidePanel() {}
+
+    @Override
+    public void onAddFriend(String userId, String name) {}
+
+    @Override
+    public void historySentences(boolean isHistory) {}
+
+    @Override
+    public void changeWord() {}
+
+    @Override
+    public void onInvite() {}
+
+    @Override
+    public void onShare(String userId) {}
+
+    @Override
+    public void onReportClick(String userId) {}
+
+    @Override
+    public void onReportBlack(String userId, String reason) {}
+
+    @Override
+    public void showStoryEditFragment() {}
+
+    @Override
+    public void startMatch() {}
+
+    @Override
+    public void sendRose() {}
+
+    @Override
+    public void sendEgg() {}
 }

@@ -85,13 +85,13 @@ import unnamed.AudioManager2;
 import unnamed.AudioVolumeInfo;
 import unnamed.Base64Encoder;
 import rx.functions.Action1;
-import unnamed.ClickEventBase;
-import unnamed.ClockEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventClickTelestration;
+import unnamed.TimeLimitEvent;
 import unnamed.DownloadManager;
 import unnamed.EventReporter2;
-import unnamed.GameInviteEvent;
+import com.zalvotec.who.event.GameInviteEvent;
 import unnamed.GameManager;
-import unnamed.GameRouter;
+import unnamed.InviteHelper;
 import unnamed.GameStatReporter;
 import unnamed.GameTimerManager;
 import unnamed.GsonHolder;
@@ -100,20 +100,20 @@ import unnamed.ImageUrlUtil;
 import unnamed.InviteEventBase;
 import unnamed.IoScheduler;
 import unnamed.MqttCommand;
-import unnamed.PlaceholderModel;
+import unnamed.RealVoiceEvent;
 import unnamed.ProfileEvent;
-import unnamed.PublishEventBase;
-import unnamed.RefreshEventBase;
+import com.zalvotec.who.nativegame.nativegame.event.EventPublishFeed;
+import com.zalvotec.who.nativegame.nativegame.event.EventRefreshChatListHeight;
 import unnamed.ReportDataHolder;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.ScoreEventBase;
+import com.zalvotec.who.nativegame.nativegame.event.EventUpdateScore;
 import unnamed.SchedulerProvider;
 import unnamed.SentinelMarker;
 import unnamed.SoundPlayer;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
-import unnamed.ValueHolder3;
+import android.app.Activity;
 
 public class TelestrationsPresenter extends AbsGameNativePresenter<TelestrationsView>
     implements EventInterfaceContract.IEventRealVoiceListener,
@@ -192,7 +192,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     }
 
     @Override
-    public void timeLimitEventListener(ClockEvent clockEvent) {
+    public void timeLimitEventListener(TimeLimitEvent clockEvent) {
         super.timeLimitEventListener(clockEvent);
 
         if (UserInfoSPManager.getInstance().isGameSoundState()) {
@@ -251,8 +251,8 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
      */
     @Override
     public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        AudioManager2.getInstance().stopVoice();
-        AudioManager2.getInstance().release();
+        AudioManager2.getInstance().leaveChannel();
+        AudioManager2.getInstance().destroy();
         gameView.clearPublishAnswerView();
         AppEventObserveManager.getInstance().unregisterIEventRealVoiceListener(this);
         AppEventObserveManager.getInstance().unregisterIEventClickTelestrationListener(this);
@@ -654,7 +654,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
         }
 
         String describe = isPrepare ? "prepare" : "prepare_cancel";
-        GameStatReporter.reportPrepare(gameView.getContext(), gameNativeDataCenter.gameType(), describe, gameNativeDataCenter.getV2GameConfig().gameConf.subType);
+        GameStatReporter.reportInGameButtonClick(gameView.getContext(), gameNativeDataCenter.gameType(), describe, gameNativeDataCenter.getV2GameConfig().gameConf.subType);
     }
 
     @MqttCommand(cmd = "teaseuse")
@@ -712,7 +712,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                         case 1107:
                             if (roseAndSoundBean.roseInfoList != null && roseAndSoundBean.roseInfoList.size() > 0) {
                                 for (int i = 0; i < roseAndSoundBean.roseInfoList.size(); i++) {
-                                    roomContainer.playRose(gameView.getContext(), gameView.getRootView(), roseAndSoundBean.roseInfoList.get(i).fileName, roseAndSoundBean.roseInfoList.get(i).birthrate);
+                                    roomContainer.showFlowerByType(gameView.getContext(), gameView.getRootView(), roseAndSoundBean.roseInfoList.get(i).fileName, roseAndSoundBean.roseInfoList.get(i).birthrate);
                                 }
                             }
 
@@ -752,7 +752,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                                     // Text messages (format 1) from a muted user are dropped
                                     // unless they are emoji; messages from senders not in
                                     // userInfoMap are dropped as well.
-                                    if ((UserInfoSPManager.getInstance().isMuted(from)) && (format == 1) && (TextUtils.equals(chatMessage.getIsEmoji(), "0"))) {
+                                    if ((UserInfoSPManager.getInstance().isSelf(from)) && (format == 1) && (TextUtils.equals(chatMessage.getIsEmoji(), "0"))) {
                                         return;
                                     }
                                     chatMessage.setMsgType(String.valueOf(wbMessage.getFormat()));
@@ -1386,7 +1386,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     long startTime;
 
     @Override
-    public void EventRealVoiceListener(ValueHolder3 event) {
+    public void EventRealVoiceListener(RealVoiceEvent event) {
         // 0 marks the start of speaking; 1 or 3 marks its end and reports the duration.
         if (event.getValue() == 0) {
             startTime = System.currentTimeMillis();
@@ -1410,12 +1410,12 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     public void getGameEmoji() {
         gameNativeMqttModel.getGameEmoji();
         if (gameView.getSendPanel() != null) {
-            gameView.getSendPanel().refresh();
+            gameView.getSendPanel().refreshUpInputFragment();
         }
     }
 
     @Override
-    public void setClockStyle(ClockEvent clockEvent) {
+    public void setClockStyle(TimeLimitEvent clockEvent) {
         // leftTime is stored on every tick before the stage checks; showGuessedWord and
         // refreshAnswerLastOne read it.
         leftTime = clockEvent.seconds;
@@ -1451,7 +1451,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     }
 
     @Override
-    public void notifyEventClickTelestrationListener(ClickEventBase clickEventBase) {
+    public void notifyEventClickTelestrationListener(EventClickTelestration clickEventBase) {
         EventClickTelestration clickEvent = (EventClickTelestration) clickEventBase;
         UserInfo userInfo;
         if (clickEvent.clickId == com.zalvotec.who.nativegame.R.id.word_layout) {
@@ -1475,7 +1475,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             if (gameNativeDataCenter.isInGame() && !isWatcher(selfUid)) {
                 gameView.showQuitDialog(1);
             } else if (isWatcher(selfUid) || !gameNativeDataCenter.isInGame()) {
-                GameManager.getInstance().release();
+                GameManager.getInstance().exit(null);
                 gameView.releaseData();
                 gameView.finish();
             }
@@ -1536,7 +1536,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             // argument given to showQuitDialog.
             int yes = (int) clickEvent.object;
             if (yes == 1) {
-                GameManager.getInstance().release();
+                GameManager.getInstance().exit(null);
                 gameView.releaseData();
                 quitGame();
             }
@@ -1609,7 +1609,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     }
 
     @Override
-    public void notifyEventRefreshChatListHeightListener(RefreshEventBase refreshEventBase) {
+    public void notifyEventRefreshChatListHeightListener(EventRefreshChatListHeight refreshEventBase) {
         EventRefreshChatListHeight refreshEventBase2 = (EventRefreshChatListHeight) refreshEventBase;
         // Only the first height reported for each fragment is kept; later values are ignored.
         if (!cacheHeight.containsKey(refreshEventBase2.getFragment())) {
@@ -1631,12 +1631,12 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     }
 
     @Override
-    public void notifyEventLongClickListener(PlaceholderModel eventLongClick) {
+    public void notifyEventLongClickListener(EventLongClick eventLongClick) {
         hanldeAt(((EventLongClick) eventLongClick).name);
     }
 
     @Override
-    public void notifyEventPublishFeedListener(PublishEventBase eventPublishFeed) {
+    public void notifyEventPublishFeedListener(EventPublishFeed eventPublishFeed) {
         EventPublishFeed publishFeed = (EventPublishFeed) eventPublishFeed;
         if (publishFeed.saveFeed == 1) {
             if (!TextUtils.isEmpty(publishFeed.imgUri)) {
@@ -1675,7 +1675,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
 
     @Override
-    public void notifyEventUpdateScoreListener(ScoreEventBase eventUpdateScore) {
+    public void notifyEventUpdateScoreListener(EventUpdateScore eventUpdateScore) {
         EventUpdateScore updateScore = (EventUpdateScore) eventUpdateScore;
         // The update-score event is applied only in stage 4, using the list stored when that stage
         // began.
@@ -1692,9 +1692,9 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @Override
     public void notifyGameInviteEventListener(InviteEventBase gameInviteEventBase) {
-        if (((GameInviteEvent) gameInviteEventBase).type == 2) {
+        if (((GameInviteEvent) gameInviteEventBase).inviteType == 2) {
             if (isFollower) {
-                GameRouter.followRoom(gameView.getContext(), gameNativeDataCenter.roomId());
+                InviteHelper.inviteFriends((Activity) gameView.getContext(), gameNativeDataCenter.roomId());
             } else {
                 new AlertDialog.Builder(gameView.getContext()).setTitle("只有粉丝才能邀请同房好友").setMessage("你可以点击右上角设置-关注房间").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
@@ -1711,7 +1711,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
         if (TextUtils.equals("kick", mqttRevMessage.cmd)) {
             WBLogger.Local.tag(TAG).i("GameNative onKickAndClose");
             parserKick(mqttRevMessage);
-            GameManager.getInstance().handleKick(mqttRevMessage.getBodyString(), false);
+            GameManager.getInstance().kickOut();
         }
     }
 
@@ -1747,6 +1747,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     @Override
     public void onAudioImgSend() {
     }
+
 
     @Override
     public void onUserMute(int uid, boolean muted) {
@@ -1918,7 +1919,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     public void voiceSwitchButton(String uid, boolean isClosed) {
         // The uid must be numeric for the voice engine; the wanted state is also recorded in
         // allowSpeakersMap.
-        AudioManager2.getInstance().setUserVoiceEnabled(Integer.parseInt(uid), !isClosed);
+        AudioManager2.getInstance().muteRemoteAudio(Integer.parseInt(uid), isClosed);
         allowSpeakersMap.put(uid, !isClosed);
     }
 
