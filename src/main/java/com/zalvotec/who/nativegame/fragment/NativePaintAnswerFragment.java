@@ -136,24 +136,24 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
     public float floatOffset;
 
     public final void applyTheme() {
-        titleText.setTextColor(theme.getC1());
-        userNameText.setTextColor(theme.getC2());
-        likeText.setTextColor(theme.getC3());
-        feedbackContentText.setTextColor(theme.getC4());
-        yesText.setTextColor(theme.getC4());
-        noText.setTextColor(theme.getC4());
+        titleText.setTextColor(theme.getTitleTextColor());
+        userNameText.setTextColor(theme.getPrimaryTextColor());
+        likeText.setTextColor(theme.getHintTextColor());
+        feedbackContentText.setTextColor(theme.getContentTextColor());
+        yesText.setTextColor(theme.getContentTextColor());
+        noText.setTextColor(theme.getContentTextColor());
 
-        ImageLoader.loadFragmentObject(this, theme.getC8(), savePaint);
-        ImageLoader.loadFragmentObject(this, theme.getC9(), sharePaint);
-        ImageLoader.loadFragmentObject(this, theme.getC10(), yesImage);
-        ImageLoader.loadFragmentObject(this, theme.getC10(), noImage);
-        lineView.setColor(theme.getC12());
-        // C5 is the likeable icon, shown only to a viewer who is not the painter and not in the
-        // audience. Everyone else gets C7.
+        ImageLoader.loadFragmentObject(this, theme.getSaveIcon(), savePaint);
+        ImageLoader.loadFragmentObject(this, theme.getShareIcon(), sharePaint);
+        ImageLoader.loadFragmentObject(this, theme.getAnswerUncheckIcon(), yesImage);
+        ImageLoader.loadFragmentObject(this, theme.getAnswerUncheckIcon(), noImage);
+        lineView.setColor(theme.getDividerColor());
+        // The likeable icon is shown only to a viewer who is not the painter and not in the
+        // audience. Everyone else gets the disabled one.
         if (!TextUtils.equals(toUid, UserSession.getCurrentUid()) && !((NativeGamePaintActivity)getActivity()).selfIsWatch){
-            ImageLoader.loadFragmentObject(this, theme.getC5(), likeImage);
+            ImageLoader.loadFragmentObject(this, theme.getAnswerLikeUncheckIcon(), likeImage);
         } else {
-            ImageLoader.loadFragmentObject(this, theme.getC7(), likeImage);
+            ImageLoader.loadFragmentObject(this, theme.getLikeDisabledIcon(), likeImage);
         }
 
         // With no frame URL the theme's local file is used: it plays as SVGA when its path
@@ -163,7 +163,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             File path = theme.getChatBubbleImageFile();
             if (path!=null&&path.exists()){
                 if (path.getAbsolutePath().contains(".svga")){
-                    paintBgView.playFile(path);
+                    paintBgView.loadSvgaFile(path);
                 }else {
                     ImageLoader.loadFragmentObject(this,path,paintBgView);
                 }
@@ -213,10 +213,10 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             }
         }
 
-        // Switches the like icon to the liked image (C6) only for a viewer who is neither the
+        // Switches the like icon to the liked image only for a viewer who is neither the
         // painter nor in the audience and whose likeState is already 1.
         if (!TextUtils.equals(toUid, UserSession.getCurrentUid()) && likeState == 1 && !((NativeGamePaintActivity)getActivity()).selfIsWatch){
-            ImageLoader.loadFragmentObject(this, theme.getC6(), likeImage);
+            ImageLoader.loadFragmentObject(this, theme.getAnswerLikeCheckIcon(), likeImage);
         }
 
         // A count of 0 leaves the previous text as it was.
@@ -379,7 +379,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
         dataLoaded = false;
         handleArgs();
         setViewSize();
-        if(UserInfoSPManager.getInstance().isReportHidden(toUid)) {
+        if(UserInfoSPManager.getInstance().isSelf(toUid)) {
             reportLayout.setVisibility(View.GONE);
         }
         if(((NativeGamePaintActivity)getActivity()).selfIsDraw) {
@@ -467,7 +467,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
         RxView.clicks(yesLayout).throttleFirst(2_000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                ImageLoader.loadFragmentObject(NativePaintAnswerFragment.this, theme.getC11(), yesImage);
+                ImageLoader.loadFragmentObject(NativePaintAnswerFragment.this, theme.getAnswerCheckIcon(), yesImage);
                 if(paintAnswerListener != null) {
                     paintAnswerListener.onEvaluateWord(1 , answer);
                 }
@@ -479,7 +479,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
         RxView.clicks(noLayout).throttleFirst(2_000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                ImageLoader.loadFragmentObject(NativePaintAnswerFragment.this, theme.getC11(), noImage);
+                ImageLoader.loadFragmentObject(NativePaintAnswerFragment.this, theme.getAnswerCheckIcon(), noImage);
                 if(paintAnswerListener != null) {
                     paintAnswerListener.onEvaluateWord(-1 , answer);
                 }
@@ -490,7 +490,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
 
         // isIdle reports whether the like SVGA is playing. Any frame step marks it busy and
         // finishing marks it idle. Pause and repeat leave it as it is.
-        likeAnimation.setCallback(new SvgaPlaybackCallback() {
+        likeAnimation.setPlayerCallback(new SVGAPlayerImageView.SvgaPlayerCallback() {
             @Override
             public void onFinished() {
                 isIdle = true;
@@ -661,7 +661,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
                 // The method reference re-enters showNextAvatar after this avatar's exit animation
                 // ends. That is how the rest of the queue drains, one item at a time.
                 currentLikeTarget = new LikeAvatarTarget(this, newLike, NativePaintAnswerFragment.this::showNextAvatar);
-                ImageLoader.loadFragmentUrlIntoTarget(this, avatarUrl, currentLikeTarget);
+                ImageLoader.fetchFragmentUrl(this, avatarUrl, currentLikeTarget);
             }
         }
     }
@@ -717,7 +717,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             if (data instanceof UserLikeInfo) {
                 UserLikeInfo likeInfo = (UserLikeInfo) data;
                 HeaderDressManager.loadFromListNoView(
-                        HeaderDressView.builder(fragment.getContext()).setTargetAt(avatarView, -1).setScene("likeUser"),
+                        HeaderDressView.builder(fragment.getContext()).setTargetAt(avatarView, -1).setTag("likeUser"),
                         likeInfo.getHeadDressList());
                 nameTxt.setText(likeInfo.getMsg());
                 likeOrBoom.setImageResource(R.drawable.wb_nativegame_draw_praisesign);
@@ -859,7 +859,8 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
                 lp.width = fragment.answerLayout.getWidth();
                 lp.height = fragment.answerLayout.getHeight();
                 fragment.bgLayout.setLayoutParams(lp);
-                ImageLoader.loadFragmentObjectRounded(fragment, fragment.theme.getC13(), fragment.bgImage, 18);
+                ImageLoader.loadFragmentObjectRounded(fragment, fragment.theme.getPanelBackground()
+, fragment.bgImage, 18);
             }
         }
     }
