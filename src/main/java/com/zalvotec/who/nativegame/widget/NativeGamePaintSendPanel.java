@@ -85,6 +85,9 @@ import unnamed.PluginFactory;
 import unnamed.PluginItem;
 import unnamed.PluginRegistry;
 import unnamed.RtcManager;
+import unnamed.AudioManager2;
+import unnamed.ActivityUtils;
+import unnamed.ChatPanelHost;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SimpleSubscriber;
 import rx.Subscription;
@@ -92,7 +95,7 @@ import unnamed.ToastUtil;
 import unnamed.UserSession;
 import unnamed.ImageUrlUtil;
 
-public class NativeGamePaintSendPanel extends LinearLayout implements PickerCallback, View.OnClickListener {
+public class NativeGamePaintSendPanel extends LinearLayout implements PickerCallback, ChatPanelHost, View.OnClickListener {
     public static final int MODE_TEXT_INPUT = 0, MODE_VOICE_INPUT = 1, MODE_GUESS_VOICE = 2, MODE_PAINT_VOICE = 3;
     public static final int COUNTDOWN_SECONDS = 10;
     public static final long HIDE_DELAY_MS = 50L;
@@ -235,7 +238,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         // Voice results are delivered through the observer, which attaches the recorder listener
         // on resume and detaches it on pause. If the host activity is not a LifecycleOwner, no
         // recorded voice is ever uploaded.
-        final Activity activity = ActivityHolder.getActivity(this);
+        final Activity activity = ActivityUtils.findActivityFromView(this);
         if (activity instanceof LifecycleOwner) {
             LifecycleOwner owner = (LifecycleOwner) activity;
             owner.getLifecycle().addObserver(new VoicePlaybackObserver(this));
@@ -253,10 +256,10 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         }
         // The voice channel is started lazily on the first press, and the speaking flag is only
         // turned on after that.
-        if (!RtcManager.getInstance().isRunning()) {
-            RtcManager.getInstance().start();
+        if (!AudioManager2.getInstance().isInRoom()) {
+            AudioManager2.getInstance().resume();
         }
-        RtcManager.getInstance().setSpeaking(true);
+        AudioManager2.getInstance().enableLocalAudio(true);
         if (nativeInputPanelListener != null) {
             nativeInputPanelListener.userStartSpeak();
         }
@@ -269,7 +272,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         } else {
             ((TextView) sender).setText(getResources().getString(com.zalvotec.business.base.R.string.guess_send_voice_press));
         }
-        RtcManager.getInstance().setSpeaking(false);
+        AudioManager2.getInstance().enableLocalAudio(false);
         if (nativeInputPanelListener != null) {
             nativeInputPanelListener.userEndSpeak();
         }
@@ -331,7 +334,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         if (keyboardShowing) {
             hideExtraPanelsNow();
         } else {
-            KeyboardUtils.showSoftInput(upEditText, ActivityHolder.getCurrentActivity(), removeExtraPanelsTask);
+            KeyboardUtils.showSoftInput(upEditText, ActivityHolder.getTopActivity(), removeExtraPanelsTask);
         }
     }
 
@@ -399,7 +402,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             return;
         }
         if (!keyboardShowing && !painting) {
-            KeyboardUtils.showSoftInput(upEditText, ActivityHolder.getCurrentActivity(), removeExtraPanelsTask);
+            KeyboardUtils.showSoftInput(upEditText, ActivityHolder.getTopActivity(), removeExtraPanelsTask);
             return;
         }
         hideExtraPanelsNow();
@@ -426,7 +429,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
      * Every caller must bail out on null.
      */
     private FragmentManager getFragmentManager() {
-        Activity activity = ActivityHolder.getActivity(this);
+        Activity activity = ActivityUtils.findActivityFromView(this);
         FragmentManager fm = null;
         if (activity instanceof FragmentActivity) {
             fm = ((FragmentActivity) activity).getSupportFragmentManager();
@@ -509,15 +512,15 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     // Other audio is silenced before recording starts: either through the voice
                     // room provider, or by broadcasting a music event and pausing the running RTC
                     // channel.
-                    if (FeatureSwitch.voiceRoom.isEnabled()) {
+                    if (FeatureSwitch.INSTANCE.voiceRoomUnified) {
                         IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                         voiceroomProvider.refreshRoom();
                     } else {
                         MusicEvent event2 = new MusicEvent(2);
                         event2.state = 1;
                         AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event2);
-                        if (RtcManager.getInstance().isRunning()) {
-                            RtcManager.getInstance().pause();
+                        if (AudioManager2.getInstance().isInRoom()) {
+                            AudioManager2.getInstance().pause();
                         }
                     }
                     // Cancels any pending hide of the too-short warning from a previous attempt,
@@ -549,8 +552,8 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                                             recordState = 1;
                                             recordTooLong = true;
                                             SoundRecorder.getInstance().stop();
-                                            if (RtcManager.getInstance().isRunning()) {
-                                                RtcManager.getInstance().stop();
+                                            if (AudioManager2.getInstance().isInRoom()) {
+                                                AudioManager2.getInstance().resume();
                                             }
                                         }
                                     }, 1000L);
@@ -596,15 +599,15 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 if (recordState != 2) {
                     break;
                 }
-                if (FeatureSwitch.voiceRoom.isEnabled()) {
+                if (FeatureSwitch.INSTANCE.voiceRoomUnified) {
                     IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                     voiceroomProvider.destroyRoomView(getContext());
                 } else {
                     MusicEvent event3 = new MusicEvent(1);
                     event3.state = 1;
                     AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event3);
-                    if (RtcManager.getInstance().isRunning()) {
-                        RtcManager.getInstance().stop();
+                    if (AudioManager2.getInstance().isInRoom()) {
+                        AudioManager2.getInstance().resume();
                     }
                 }
                 countDownText.setVisibility(View.GONE);
@@ -697,6 +700,17 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         }
     }
 
+    /** The smileys panel's delete key (ChatPanelHost's name for deleteChar). */
+    @Override
+    public void hideText() {
+        deleteChar();
+    }
+
+    @Override
+    public void onDismiss() {
+        deleteChar();
+    }
+
     @Override
     public void deleteChar() {
         if (isMainInputVisible()) {
@@ -725,7 +739,8 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 // While throttled, a toast is shown and false is returned, so the button receives
                 // no further events of this gesture.
                 if (!canSend) {
-                    ToastUtil.showToast(com.zalvotec.business.base.R.string.str_send_msg_interval);
+                    ToastUtil.show(getContext(), com.zalvotec.business.base.R.string.str_send_msg_interval);
+
                     return false;
                 }
                 return processRecordTouch(event);
@@ -1016,7 +1031,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         upPanel.setVisibility(View.VISIBLE);
         applyUpTheme();
         if (openKeyboard) {
-            KeyboardUtils.showSoftInput(upEditText, ActivityHolder.getCurrentActivity(), null);
+            KeyboardUtils.showSoftInput(upEditText, ActivityHolder.getTopActivity(), null);
         }
         upEditText.setHint(chatText.getHint());
         upEditText.setText(chatText.getText());
@@ -1056,7 +1071,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public void switchToTextInput() {
         if (inputMode == MODE_TEXT_INPUT) return;
         if (inputMode == MODE_GUESS_VOICE || inputMode == MODE_PAINT_VOICE) {
-            RtcManager.getInstance().setSpeaking(false);
+            AudioManager2.getInstance().enableLocalAudio(false);
             nativeVoiceSendButton.setSelected(false);
         }
         inputMode = MODE_TEXT_INPUT;
@@ -1071,7 +1086,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public final void switchToVoiceInput() {
         if (inputMode == MODE_VOICE_INPUT) return;
         if (inputMode == MODE_GUESS_VOICE || inputMode == MODE_PAINT_VOICE) {
-            RtcManager.getInstance().setSpeaking(false);
+            AudioManager2.getInstance().enableLocalAudio(false);
             nativeVoiceSendButton.setSelected(false);
         }
         inputMode = MODE_VOICE_INPUT;
@@ -1086,7 +1101,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public void switchToGuessVoice() {
         if (inputMode == MODE_GUESS_VOICE) return;
         if (inputMode == MODE_PAINT_VOICE) {
-            RtcManager.getInstance().setSpeaking(false);
+            AudioManager2.getInstance().enableLocalAudio(false);
             nativeVoiceSendButton.setSelected(false);
         }
         inputMode = MODE_GUESS_VOICE;
@@ -1112,7 +1127,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public void switchToPaintVoice() {
         if (inputMode == MODE_PAINT_VOICE) return;
         if (inputMode == MODE_GUESS_VOICE) {
-            RtcManager.getInstance().setSpeaking(false);
+            AudioManager2.getInstance().enableLocalAudio(false);
             nativeVoiceSendButton.setSelected(false);
         }
         inputMode = MODE_PAINT_VOICE;
