@@ -32,6 +32,7 @@ import com.zalvotec.who.nativegame.manager.PaintThemeManager;
 
 import java.util.List;
 
+import com.zalvotec.common.core.storage.db.service.FriendService;
 import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -135,11 +136,11 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
         });
         GradientDrawable closeDrawable = new GradientDrawable();
         closeDrawable.setShape(GradientDrawable.OVAL);
-        closeDrawable.setStroke(strokeWidth, paintTheme.getE2());
+        closeDrawable.setStroke(strokeWidth, paintTheme.getDialogSubtextColor());
         headerHolder.userIcon.setBackground(closeDrawable);
         headerHolder.userIcon.setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
-        headerHolder.rankText.setTextColor(paintTheme.getE1());
-        headerHolder.rankText2.setTextColor(paintTheme.getE1());
+        headerHolder.rankText.setTextColor(paintTheme.getDialogTextColor());
+        headerHolder.rankText2.setTextColor(paintTheme.getDialogTextColor());
         // A uid of "-1" hides the social and name parts of the header; they are never made visible
         // again on rebind.
         if (TextUtils.equals(userInfo.uid, "-1")) {
@@ -169,10 +170,10 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
         itemHolder.rankText.setText(String.valueOf(userInfo.rank));
         GradientDrawable rankBgDrawable = new GradientDrawable();
         rankBgDrawable.setShape(GradientDrawable.OVAL);
-        rankBgDrawable.setColor(paintTheme.getE1());
+        rankBgDrawable.setColor(paintTheme.getDialogTextColor());
         itemHolder.rankText.setBackground(rankBgDrawable);
         ImageLoader.loadUrlWithFallback(context, userInfo.avatarUrl, itemHolder.userIcon);
-        itemHolder.nameText.setText(StringUtils6.formatName(userInfo.name));
+        itemHolder.nameText.setText(StringUtils6.truncate(userInfo.name, 6));
         Drawable playerDrawable = context.getResources().getDrawable(
                 (userInfo.sex == 1 ? R.drawable.icon_native_game_paint_player_sex_male : R.drawable.icon_native_game_paint_player_sex_female));
         itemHolder.nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, playerDrawable, null);
@@ -183,7 +184,7 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
         itemHolder.scoreText.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/BebasNeue.ttf"));
         // The add-friend button is hidden if either the local flag set after confirming or the
         // stored friend list marks the user.
-        if (userInfo.isLocalFriend || UserInfoSPManager.getInstance().isFriend(userInfo.uid))
+        if (userInfo.isLocalFriend || FriendService.getInstance().isFriend(userInfo.uid))
             itemHolder.addFriendButton.setVisibility(View.GONE);
         else {
             itemHolder.addFriendButton.setVisibility(View.VISIBLE);
@@ -201,7 +202,7 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
 
         //加载用户装扮
         HeaderDressManager.loadFromListInHolder(
-                HeaderDressView.builder(context).setTarget(itemHolder.userIcon, -1), userInfo.headDressList, itemHolder);
+                HeaderDressView.builder(context).setTargetAt(itemHolder.userIcon, -1), userInfo.headDressList, itemHolder);
 
         //加载会员动画
         if (1 == AppInfoSpManager.getInstance().getVipIconShow()) {
@@ -210,7 +211,7 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
                 if (userInfo.memberLevel > 0) {
                     String svga = VipMemberManager.getInstance().getSvga(userInfo.memberLevel);
                     vipSvga.setVisibility(View.VISIBLE);
-                    vipSvga.loadSvga(svga)
+                    vipSvga.load(svga)
                             .play();
                 } else {
                     vipSvga.setVisibility(View.GONE);
@@ -218,41 +219,42 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
             }
         }
         // Theme colours are applied after the per-user content, and the name colour is set last so
-        // the VIP colour overrides the E1 colour from applyTheme.
+        // the VIP colour overrides the dialog text colour from applyTheme.
+
         applyTheme(itemHolder, userInfo, paintTheme);
         VipMemberManager.getInstance().setNameColorWithDefault(userInfo.memberLevel,
                 paintTheme.getDarkMode() == 1, itemHolder.nameText, paintTheme.getPrimaryTextColor(), paintTheme.getPrimaryTextColor());
     }
 
     /**
-     * The border and background use the theme; a friend gets E3 as the background only when
-     * useAltStyle is false, and every other case uses E4.
+     * The border and background use the theme; a friend gets the dialog highlight background only
+     * when useAltStyle is false, and every other case uses the accent background.
      */
     public final void applyTheme(ItemHolder itemHolder, UserInfo userInfo, PaintTheme paintTheme) {
-        itemHolder.nameText.setTextColor(paintTheme.getE1());
-        itemHolder.coinText.setTextColor(paintTheme.getE1());
-        itemHolder.coinLabel.setTextColor(paintTheme.getE1());
-        itemHolder.scoreText.setTextColor(paintTheme.getE1());
-        itemHolder.scoreLabel.setTextColor(paintTheme.getE1());
+        itemHolder.nameText.setTextColor(paintTheme.getDialogTextColor());
+        itemHolder.coinText.setTextColor(paintTheme.getDialogTextColor());
+        itemHolder.coinLabel.setTextColor(paintTheme.getDialogTextColor());
+        itemHolder.scoreText.setTextColor(paintTheme.getDialogTextColor());
+        itemHolder.scoreLabel.setTextColor(paintTheme.getDialogTextColor());
 
         GradientDrawable rootDrawable = new GradientDrawable();
         rootDrawable.setShape(GradientDrawable.RECTANGLE);
-        rootDrawable.setStroke(strokeWidth, paintTheme.getE2());
+        rootDrawable.setStroke(strokeWidth, paintTheme.getDialogSubtextColor());
         rootDrawable.setCornerRadius(cornerRadius);
 
         itemHolder.rootView.setBackground(rootDrawable);
 
         if (useAltStyle)
-            ImageLoader.loadObjectRounded(context, paintTheme.getE4(), itemHolder.bgAnimation, cornerRadius);
+            ImageLoader.loadObjectRounded(context, paintTheme.getDialogAccentBackground(), itemHolder.bgAnimation, cornerRadius);
         else {
-            if (UserInfoSPManager.getInstance().isFriend(userInfo.uid)) {
-                ImageLoader.loadObjectRounded(context, paintTheme.getE3(), itemHolder.bgAnimation, cornerRadius);
+            if (FriendService.getInstance().isFriend(userInfo.uid)) {
+                ImageLoader.loadObjectRounded(context, paintTheme.getDialogHighlightBackground(), itemHolder.bgAnimation, cornerRadius);
             } else {
-                ImageLoader.loadObjectRounded(context, paintTheme.getE4(), itemHolder.bgAnimation, cornerRadius);
+                ImageLoader.loadObjectRounded(context, paintTheme.getDialogAccentBackground(), itemHolder.bgAnimation, cornerRadius);
             }
         }
-        itemHolder.animationOne.playSvga(paintTheme.getE6());
-        itemHolder.animationTwo.playSvga(paintTheme.getE5());
+        itemHolder.animationOne.loadSvgaFile(paintTheme.getDialogOverlayFile());
+        itemHolder.animationTwo.loadSvgaFile(paintTheme.getDialogBackgroundFile());
     }
 
     /**
