@@ -1,6 +1,8 @@
 package unnamed;
 
 import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionRequest;
 import android.Manifest;
 
 import androidx.annotation.NonNull;
@@ -18,7 +20,7 @@ public final class PermissionHelper2 {
      * Only one storage request is kept here; a new request replaces any earlier one that has not
      * been answered yet.
      */
-    public static PermissionAction pendingStorageRequest;
+    public static GrantableRequest pendingStorageRequest;
     public static final int STORAGE_REQUEST_CODE = 2;
     public static final String[] STORAGE_PERMISSIONS = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -28,7 +30,7 @@ public final class PermissionHelper2 {
     /**
      * 外部存储权限申请处理类
      */
-    public static final class StorageCallback implements PermissionAction {
+    public static final class StorageCallback implements GrantableRequest {
         /**
          * Holds the activity weakly so a cached request does not keep a finished activity alive;
          * each action does nothing once it is gone.
@@ -47,7 +49,7 @@ public final class PermissionHelper2 {
         }
 
         @Override
-        public void execute() {
+        public void grant() {
             NativeGamePaintActivity activity = activityRef.get();
             if (activity == null) return;
 
@@ -79,7 +81,7 @@ public final class PermissionHelper2 {
     /**
      * Android 10 外部存储权限申请处理类
      */
-    public static final class Android10StorageCallback implements PermissionAction {
+    public static final class Android10StorageCallback implements GrantableRequest {
         /**
          * Same as StorageCallback, but uses the read-only permission set and the Android 10
          * activity callbacks.
@@ -98,7 +100,7 @@ public final class PermissionHelper2 {
         }
 
         @Override
-        public void execute() {
+        public void grant() {
             NativeGamePaintActivity activity = activityRef.get();
             if (activity == null) return;
 
@@ -128,7 +130,7 @@ public final class PermissionHelper2 {
      * requests apart by them.
      */
     public static final int STORAGE_ANDROID10_REQUEST_CODE = 3;
-    public static PermissionAction pendingStorageAndroid10Request;
+    public static GrantableRequest pendingStorageAndroid10Request;
     public static final String[] STORAGE_ANDROID10_PERMISSIONS = {
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
@@ -160,7 +162,7 @@ public final class PermissionHelper2 {
                 // does nothing.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingStorageRequest != null) {
-                        pendingStorageRequest.execute();
+                        pendingStorageRequest.grant();
                     }
                 } else {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
@@ -175,7 +177,7 @@ public final class PermissionHelper2 {
             case STORAGE_ANDROID10_REQUEST_CODE:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingStorageAndroid10Request != null) {
-                        pendingStorageAndroid10Request.execute();
+                        pendingStorageAndroid10Request.grant();
                     }
                 } else {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_ANDROID10_PERMISSIONS)) {
@@ -246,7 +248,7 @@ public final class PermissionHelper2 {
     /**
      * 语音权限申请处理类
      */
-    public static final class AudioPermissionCallback implements ConfirmCallback {
+    public static final class AudioPermissionCallback implements ConfirmCallback, PermissionRequest {
         /**
          * Holds the activity weakly. There is no execute step, because the grant is handled by the
          * AUDIO_REQUEST_CODE branch of the result handler.

@@ -19,7 +19,7 @@ public class AnimationEndListener implements ExpressionView.OnAnimationEndListen
             return;
         }
         // getToUidSid must be a valid index into players.
-        addExpressionRunnable.expressionImageTarget.activity.players[addExpressionRunnable.expressionImageTarget.expression.getToUidSid()].showAnimation(addExpressionRunnable.expressionImageTarget.expression.getAnimation());
+        addExpressionRunnable.expressionImageTarget.activity.players[addExpressionRunnable.expressionImageTarget.expression.getToUidSid()].showBubble(addExpressionRunnable.expressionImageTarget.expression.getAnimation());
 
         //播放完成后，判断有没有继续播放动画的ExpressionView
         for (int i = 0; i < NativeGamePaintActivity.getExpressionViewLayout(addExpressionRunnable.expressionImageTarget.activity).getChildCount(); i++) {

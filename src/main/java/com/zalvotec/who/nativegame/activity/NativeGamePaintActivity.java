@@ -904,6 +904,22 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         return activity.getMinutes(timeMillis);
     }
 
+    public static ImageView getIvScreenshotAvatar(NativeGamePaintActivity activity) {
+        return activity.ivScreenshotAvatar;
+    }
+
+    public static String getPaintAvatarUrl(NativeGamePaintActivity activity) {
+        return activity.paintAvatarUrl;
+    }
+
+    public static void invokeSetPaintingInfo(NativeGamePaintActivity activity, String paintId, String useTime) {
+        activity.setPaintingInfo(paintId, useTime);
+    }
+
+    public static void invokeSaveLocalPaint(NativeGamePaintActivity activity, NativeGameAction.NativeGameStage stage) {
+        activity.saveLocalPaint(stage);
+    }
+
     public static FrameLayout getExpressionViewLayout(NativeGamePaintActivity activity) {
         return activity.expressionViewLayout;
     }
@@ -2825,13 +2841,46 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void saveToAlbum(String paintId, String timeCost, String feedIcon) {
         tvScreenshotTimeDuration.setText("用时: " + timeCost + "秒");
         tvScreenshotPaintId.setText(getResources().getString(R.string.str_paint_id) + ": " + paintId);
+        WBStoragePhotoAlbumManager.saveToPhotoAlbum(screenshotBitmap());
+    }
+
+    /** The screenshot layout laid out at the root's width and drawn into a bitmap. */
+    private Bitmap screenshotBitmap() {
         layoutScreenshot.measure(View.MeasureSpec.makeMeasureSpec(flRoot.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         layoutScreenshot.layout(0, 0, layoutScreenshot.getMeasuredWidth(), layoutScreenshot.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(layoutScreenshot.getMeasuredWidth(), layoutScreenshot.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         layoutScreenshot.draw(new Canvas(bitmap));
-        WBStoragePhotoAlbumManager.saveToPhotoAlbum(bitmap);
+        return bitmap;
     }
+
+    /**
+     * Fills the screenshot's time (seconds) and paint id lines (as NativeGameActivity's
+     * setPaintingInfo); an empty paint id hides its line.
+     */
+    private void setPaintingInfo(String paintId, String useTime) {
+        tvScreenshotTimeDuration.setText("用时: " + (TextUtils.isEmpty(useTime) ? "0" : useTime) + "秒");
+        if (TextUtils.isEmpty(paintId)) {
+            tvScreenshotPaintId.setVisibility(View.GONE);
+        } else {
+            tvScreenshotPaintId.setVisibility(View.VISIBLE);
+            tvScreenshotPaintId.setText(getResources().getString(R.string.str_paint_id) + ": " + paintId);
+        }
+    }
+
+    /**
+     * The drawer keeps the round's painting: the word id and draw time go on the local record and
+     * the screenshot is written to its image file (as NativeGameActivity's answer stage).
+     */
+    private void saveLocalPaint(NativeGameAction.NativeGameStage stage) {
+        if (paintLocalBean != null) {
+            paintLocalBean.setAnswerId(stage.wordId);
+            paintLocalBean.setDrawTime(stage.paintTime);
+            paintLocalBean.generateImgLocalFilePath(String.valueOf(System.currentTimeMillis()));
+            FileUtils.bitmap2File(paintLocalBean.getImgLocalFilePath(), screenshotBitmap());
+        }
+    }
+
 
 
     public static WeakHandler getViewTimeHandle(NativeGamePaintActivity activity) {

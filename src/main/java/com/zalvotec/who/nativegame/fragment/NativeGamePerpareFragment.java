@@ -48,7 +48,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PermissionHelper;
 import permissions.dispatcher.PermissionRequest;
-import unnamed.PermissionSettingDialog;
+import unnamed.PermissionCallback2;
 import unnamed.PermissionCallback2;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.SchedulerProvider2;

@@ -580,7 +580,7 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
     }
 
     public boolean isUserFlagged() {
-        return UserInfoSPManager.getInstance().isFlaggedUser(userInfo.uid);
+        return UserInfoSPManager.getInstance().isSelf(userInfo.uid);
     }
 
     public boolean isSpecialGameType() {

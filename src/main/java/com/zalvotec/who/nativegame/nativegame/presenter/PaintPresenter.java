@@ -10,7 +10,7 @@ import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 import com.zalvotec.who.nativegame.nativegame.view.PaintView;
 
 import unnamed.AudioVolumeInfo;
-import unnamed.ClockMusicWatcher;
+import unnamed.TimeLimitEvent;
 import unnamed.TimeFormatUtil;
 
 /**
@@ -40,7 +40,7 @@ public class PaintPresenter extends AbsGameNativePresenter<PaintView> {
     }
 
     @Override
-    public void setClockStyle(ClockMusicWatcher mClockMusicWatcher) {
+    public void setClockStyle(TimeLimitEvent mClockMusicWatcher) {
 
     }
 

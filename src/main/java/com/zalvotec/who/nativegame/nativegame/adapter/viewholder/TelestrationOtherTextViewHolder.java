@@ -134,10 +134,10 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
                         }
                         switch (event.getActionMasked()) {
                             case MotionEvent.ACTION_DOWN:
-                                // A press held past 400 ms starts LongPressRunnable with type 0
+                                // A press held past 400 ms starts ClickRepeater with type 0
                                 // (love). The list is told to stop scrolling so the hold is not
                                 // lost to a scroll.
-                                Runnable runnable = new LongPressRunnable(holder, bean, 0);
+                                Runnable runnable = new ClickRepeater(holder, bean, 0);
                                 AppEventObserveManager.getInstance().notifyGameAnswerStopScroll();
                                 // The long-press timer only starts while the bean's sent count is
                                 // below its allowance.
@@ -281,7 +281,7 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
                                 // Type 1 marks a bomb long press. Bomb sends are limited by
                                 // HaveClickBombCount against the same AllowClickCount used for
                                 // likes.
-                                Runnable runnable = new LongPressRunnable(holder, bean, 1);
+                                Runnable runnable = new ClickRepeater(holder, bean, 1);
                                 if (bean.getHaveClickBombCount() < bean.getAllowClickCount()) {//小于允许点击的次数
                                     bean.setIsPlayBombAnimation(0);
                                     bean.setCurrentClickCount(0);
