@@ -21,19 +21,19 @@ public class NativePaintGoodFriendFragment extends PaintAddGoodFriendFragment {
         // 16 dp. Indices 3 and 4 are spaces without a span. From index 5 to the end, the price
         // part is 12 dp.
         SpannableString spannableString = new SpannableString(
-                "加好友  需要" + gameStage.tacitPrice + "花");
+                "加好友  需要" + stage.tacitPrice + "花");
         // The true argument makes the size use dip units instead of pixels.
         spannableString.setSpan(new AbsoluteSizeSpan(16, true ), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(12, true ), 5, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        addButton.setText(spannableString);
-        addButton.setOnClickListener(new View.OnClickListener() {
+        needFlowerText.setText(spannableString);
+        needFlowerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The tap only has an effect when the fragment is hosted by
                 // NativeGamePaintActivity.
                 if (getActivity() instanceof NativeGamePaintActivity) {
                     NativeGamePaintActivity nativeGamePaintActivity = (NativeGamePaintActivity) getActivity();
-                    nativeGamePaintActivity.addFriendWithoutDialog(gameStage.tacitUserId, "recommend_panel_button", gameStage.tacitPoliceCode);
+                    nativeGamePaintActivity.addFriendWithoutDialog(stage.tacitUserId, "recommend_panel_button", stage.tacitPoliceCode);
                 }
             }
         });

@@ -273,10 +273,10 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
                     cpLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventReporter2.reportCpClick(getActivity(),
+                            EventReporter2.reportButtonGameClick(getActivity(),
                                     "cp", "user_panel", getGameType(NativePaintUserPanelFragment.this),
                                     getRoomId(NativePaintUserPanelFragment.this));
-                            RouteNavigator.openCpSpace(getContext(), userInfo.cpSpace);
+                            RouteNavigator.navigate(getContext(), userInfo.cpSpace);
                         }
                     });
                     if (TextUtils.isEmpty(userInfo.keepsakeIcon)) {
@@ -300,7 +300,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
                         ImageLoader.loadFragmentUrl(this, userInfo.relationIcon, cpIconForeground);
                     }
                     // Flagged users see the relation level instead of the display text.
-                    if(UserInfoSPManager.getInstance().isFlaggedUser(userInfo.uid)){
+                    if(UserInfoSPManager.getInstance().isSelf(userInfo.uid)){
                         cpText.setText(userInfo.relationLevel);
                     }else{
                         cpText.setText(userInfo.showText);
@@ -675,7 +675,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
      * This requires userInfo to be non-null. It is called from init and handleArgs.
      */
     public boolean isUserFlagged() {
-        return UserInfoSPManager.getInstance().isFlaggedUser(userInfo.uid);
+        return UserInfoSPManager.getInstance().isSelf(userInfo.uid);
     }
 
     public boolean isFriendWithUser() {

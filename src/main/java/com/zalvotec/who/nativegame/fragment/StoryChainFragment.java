@@ -448,7 +448,7 @@ public class StoryChainFragment extends BaseFragment {
                     @Override
                     public void success(String qiniuUrl) {
                         dismissLoading();
-                        ImageUrlUtil.checkUrl(qiniuUrl);
+                        ImageUrlUtil.getRealUrl(qiniuUrl);
                         String url = ImageUrlUtil.buildImageUrl(qiniuUrl);
                         onUploadShare(url, WBStoragePhotoAlbumManager.getPhotoDirPath() + fileName + ".png");
                     }

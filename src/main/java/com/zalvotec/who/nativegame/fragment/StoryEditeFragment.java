@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.GameEventListener;
 import unnamed.TimeLimitEvent;
-import unnamed.TextColorSpan;
+import android.text.style.ForegroundColorSpan;
 import unnamed.DensityUtils;
 import rx.functions.Action1;
 import unnamed.DeviceInfoProvider2;
@@ -279,8 +279,8 @@ public class StoryEditeFragment extends BaseFragment implements EventInterfaceCo
                             // Keeps the whole input but shows the part after maxLength in a grey
                             // span, so the player sees what will be cut.
                             builder.append(s.toString().substring(0, maxLength));
-                            TextColorSpan colorSpan = new TextColorSpan(com.zalvotec.core.gift.R.color.color_999999);
-                            SpannableString spannableStr2 = new SpannableString(s.substring(maxLength));
+                            ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(com.zalvotec.core.gift.R.color.color_999999));
+                            SpannableString spannableStr2 = new SpannableString(s.toString().substring(maxLength));
                             spannableStr2.setSpan(colorSpan, 0, spannableStr2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             builder.append(spannableStr2);
                             getEditText(StoryEditeFragment.this).setText(builder);

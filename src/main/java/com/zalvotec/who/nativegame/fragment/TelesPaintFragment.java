@@ -50,7 +50,7 @@ import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
 import unnamed.TelesPresenterProvider;
 import unnamed.AppInfoSpManager;
-import unnamed.ScreenModeUtils;
+import unnamed.GsonHolder;
 import rx.functions.Action1;
 import unnamed.ViewSizeUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -194,7 +194,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 	}
 
 	private void uploadPathInfo(NativePathInfo pathInfo) {
-		String pathListJson = gson.toJson(pathInfo);
+		String pathListJson = GsonHolder.getGson().toJson(pathInfo);
 		if (uploadListener != null) {
 			uploadListener.onUpload(pathListJson);
 		}
@@ -519,7 +519,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 
 	public final void updateBrushVisibility(boolean visible) {
 		boolean can_use_brush = UserInfoSPManager.getInstance()
-												 .canUseBrush();
+												 .isShowPaintBrush();
 		if (can_use_brush) {
 			brushSvga.setVisibility(visible ? View.VISIBLE : View.GONE);
 		} else {
@@ -685,7 +685,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 
 	public void setSaveVisibility(int visibility) {
 		if (drawerSaveButton != null) {
-			if (1 == AppInfoSpManager.getInstance().getHideSaveState()) {
+			if (1 == AppInfoSpManager.getInstance().getYouDrawMeGuessHide()) {
 				drawerSaveButton.setVisibility(View.GONE);
 			} else {
 				drawerSaveButton.setVisibility(visibility);
@@ -818,13 +818,13 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 		if (showEgg) {
 			showSendButtons();
 		}
-		if (showSave && 1 != AppInfoSpManager.getInstance().getHideSaveState()) {
+		if (showSave && 1 != AppInfoSpManager.getInstance().getYouDrawMeGuessHide()) {
 			showShareButton();
 		}
 		// The guide animation plays only when the isShowGuide argument is false.
 		if (showGuide) {
 			guideSvga.setVisibility(View.GONE);
-			guideSvga.stopAndClear(true);
+			guideSvga.stopAnimation(true);
 		} else {
 			guideSvga.setVisibility(View.VISIBLE);
 			guideSvga.startPlay();
@@ -887,7 +887,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 		int screenHeight = DensityUtils.getScreenHeight(getActivity());
 		canvasSize = screenWidth - leftRightRate * DensityUtils.dp2px(getActivity(), 14);
 
-		if (ScreenModeUtils.Companion.isSplitMode(getContext())){
+		if (getActivity().isInMultiWindowMode()){
 			canvasSize = (int) (canvasSize * 0.5);
 		}
 
@@ -1039,7 +1039,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 	}
 
 	public final void refreshSaveButtons() {
-		if (1 == AppInfoSpManager.getInstance().getHideSaveState() && drawerSaveButton != null &&  shareButton!= null && saveButton != null){
+		if (1 == AppInfoSpManager.getInstance().getYouDrawMeGuessHide() && drawerSaveButton != null &&  shareButton!= null && saveButton != null){
 			hideShareButtons();
 			drawerSaveButton.setVisibility(View.GONE);
 		}
