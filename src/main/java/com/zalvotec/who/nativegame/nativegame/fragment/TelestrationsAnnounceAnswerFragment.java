@@ -72,7 +72,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.PermissionDispatcher;
+import unnamed.StoragePermissionHelper;
 import unnamed.SchedulerProvider;
 import unnamed.StringUtils6;
 import rx.Subscriber;
@@ -237,9 +237,9 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         if (Build.VERSION.SDK_INT >= 30) {
             getChatViewScreenShotImplAndroid10(time);
         } else if (Build.VERSION.SDK_INT >= 29) {
-            PermissionDispatcher.getChatViewScreenShotImplAndroid10WithPermissionCheck(this, time);
+            StoragePermissionHelper.requestStorageForScreenShotAndroid10(this, time);
         } else {
-            PermissionDispatcher.getChatViewScreenShotImplWithPermissionCheck(this, time);
+            StoragePermissionHelper.requestStorageForScreenShot(this, time);
         }
     }
 
@@ -388,7 +388,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                 if (TelestrationsAnnounceAnswerFragment.this.isClick) {
                     AppEventObserveManager.getInstance().notifyIEventClickTelestrationListener(new EventClickTelestration(R.id.vote));
                     TelestrationsAnnounceAnswerFragment.this.setTextGray();
-                    UserInfoSPManager.getInstance().setVoteTipsShown(true);
+                    UserInfoSPManager.getInstance().setTelesVoteTips(true);
                     TelestrationsAnnounceAnswerFragment.this.voteTips.setVisibility(View.GONE);
                 }
             }
@@ -414,7 +414,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         refreshData(this.datas);
         // The vote tip is made visible only after the first layout and is hidden after 3 seconds.
         // The flag is saved so the tip is not shown again.
-        if (!UserInfoSPManager.getInstance().isVoteTipsShown() && !this.isWatcher) {
+        if (!UserInfoSPManager.getInstance().isTelesVoteTips() && !this.isWatcher) {
             this.vote.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 public void onGlobalLayout() {
                     TelestrationsAnnounceAnswerFragment.this.vote.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -425,7 +425,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
             });
             this.tipsHandle.postDelayed(new Runnable() {
                 public void run() {
-                    UserInfoSPManager.getInstance().setVoteTipsShown(true);
+                    UserInfoSPManager.getInstance().setTelesVoteTips(true);
 
                     if (TelestrationsAnnounceAnswerFragment.this.voteTips != null) {
                         TelestrationsAnnounceAnswerFragment.this.voteTips.setVisibility(View.GONE);
@@ -506,7 +506,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionDispatcher.handleResult(this, requestCode, grantResults);
+        StoragePermissionHelper.onRequestStoragePermissionsResult(this, requestCode, grantResults);
     }
 
     @OnPermissionDenied({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
