@@ -92,7 +92,7 @@ import unnamed.ActivityUtils;
 import unnamed.BitmapTarget;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.IDanmakus;
-import master.flame.danmaku.ui.widget.DanmakuView;
+import master.flame.danmaku.controller.IDanmakuView;
 import unnamed.DensityUtils;
 import unnamed.DeviceChecker;
 import unnamed.FontScaleUtils;
@@ -100,7 +100,7 @@ import unnamed.GameEventListener2;
 import unnamed.ImageTransition;
 import unnamed.MenuPopupWindow;
 import unnamed.MusicController;
-import unnamed.PadUtils;
+import unnamed.FontScaleUtils;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.RouteNavigator;
 import unnamed.TelesPresenterProvider;
@@ -310,7 +310,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
         RelativeLayout.LayoutParams gameContentParams = (RelativeLayout.LayoutParams) gameContent.getLayoutParams();
         gameContentParams.height = height;
         // On a pad the result is halved, for example 1122 becomes 561.
-        boolean isPad = PadUtils.Companion.isPad(getContext());
+        boolean isPad = FontScaleUtils.isPad();
         if (isPad) {
             gameContentParams.height = (int) (gameContentParams.height * 0.5);
         }
@@ -382,7 +382,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
                 musicOperation(presenter.musicStatus);
             }
         });
-        wbDanmakuView.setOnDanmakuClickListener(new DanmakuView.OnDanmakuClickListener() {
+        wbDanmakuView.setOnDanmakuClickListener(new IDanmakuView.OnDanmakuClickListener() {
             //点击事件
             @Override
             public boolean onDanmakuClick(IDanmakus danmakuList) {
@@ -425,7 +425,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
             }
 
             @Override
-            public boolean isDanmakuClickable(IDanmakus danmakuList) {
+            public boolean onDanmakuLongClick(IDanmakus danmakuList) {
                 boolean isClick = false;
                 BaseDanmaku item = danmakuList.last();
                 if (item != null && item.tag != null) {
@@ -651,8 +651,8 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
 
     @Override
     public void configTheme() {
-        SystemBarUtil.applyTranslucentBars(getActivity());
-        SystemBarUtil.applyStatusBarStyle(getActivity());
+        SystemBarUtil.setStatusAndNavBarTransparent(getActivity());
+        SystemBarUtil.setStatusBarTransparent(getActivity(), false);
     }
 
     @Override
@@ -747,10 +747,10 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
         // panel gives 1300, plus the navigation bar height, and also the status bar height when
         // immersive, on devices that need the offset.
         int h = getResources().getDisplayMetrics().heightPixels - giftManager.getGiftPanelHeight();
-        if (DeviceChecker.needsSystemBarOffset()) {
+        if (DeviceChecker.isNavBarPaddingNeeded()) {
             if (BaseThemeUtil.isImmersive(getActivity())) {
                 h += SystemBarUtil.getNavBarHeight(getActivity());
-                h += SystemBarUtil.getStatusBarHeight(getActivity());
+                h += SystemBarUtil.getStatusBarHeight();
             } else {
                 h += SystemBarUtil.getNavBarHeight(getActivity());
             }
@@ -1403,14 +1403,14 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
         // The popup and its listener are built once. Later calls reuse the listener, which keeps
         // the settingBean and roomInfo from the first call.
         if (menuPopupWindow == null) {
-            menuPopupWindow = new MenuPopupWindow(getActivity(), 0, new MenuPopupWindow.OnItemClickListener() {
+            menuPopupWindow = new MenuPopupWindow(getActivity(), 0, new MenuPopupWindow.MenuClickListener() {
                 @Override
-                public void onItemClick(int i) {
+                public void onMenuItemClick(int i) {
                     menuPopupWindow.dismiss();
                     switch (i) {
                         case 0:
                             PlayGameSettingDialog.Builder newBuilder = PlayGameSettingDialog.newBuilder(getContext(), getFragmentManager()).setRoomVip(settingBean.isVip()).setOwner(settingBean.isOwner()).setGameType(settingBean.getGameType()).setFollower(settingBean.isFlower()).setRoomId(settingBean.getRoomId()).setRoomRule(settingBean.isShowRule()).setGameSubType(settingBean.getGameSubType()).setQuit(settingBean.isCanQuit());
-                            if (roomInfo != null && RoomInfo.OfficialRoomMenu.Companion.isValid(roomInfo.showOfficialRoomMenu)) {
+                            if (roomInfo != null && RoomInfo.OfficialRoomMenu.Companion.isVisible(roomInfo.showOfficialRoomMenu)) {
                                 newBuilder.setOperateTitle(roomInfo.showOfficialRoomMenu.title).setOperateOptUrl(roomInfo.showOfficialRoomMenu.url);
                             }
                             // The setting dialog targets this fragment with request code 0, so its
