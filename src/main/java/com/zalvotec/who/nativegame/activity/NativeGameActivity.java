@@ -293,7 +293,6 @@ import com.zalvotec.common.core.storage.db.event.SelfAddFriendEvent;
 import com.zalvotec.common.psm.common.util.sound.AMRSoundUtils;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import java.io.Serializable;
-import unnamed.OnPermissionGranted;
 import android.graphics.Canvas;
 import android.util.TypedValue;
 import rx.Observable;
@@ -8413,13 +8412,13 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
      * The storage-permission variant just forwards to setPaintInfoAndroid10, which also asks only
      * for read permission before saving to the album.
      */
-    @OnPermissionGranted({
+    @NeedsPermission({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void setPaintInfo(String url, String title, String drawId) {
         setPaintInfoAndroid10(url, title, drawId);
     }
-    @OnPermissionGranted({
+    @NeedsPermission({
             Manifest.permission.READ_EXTERNAL_STORAGE})
     public void setPaintInfoAndroid10(String url, String title, String drawId) {
         saveToAlbum(url, title, drawId);

@@ -279,8 +279,8 @@ import unnamed.EventReporter;
 import unnamed.GameCenterApi;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
-import unnamed.OnPermissionGranted;
-import unnamed.OnPermissionRationale;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.PaintLocalManager;
 import unnamed.PermissionChecks;
 import permissions.dispatcher.PermissionRequest;
@@ -5947,14 +5947,14 @@ nativeGameStage.words, nativeGameStage.priceV1);
     /**
      * 保存画作到相册
      */
-    @OnPermissionGranted({ Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE })
+    @NeedsPermission({ Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE })
     public void setPaintInfo(String path, String purpose, String answerId) {
         // On both permission paths the work ends in saveToAlbum. This entry needs read and write
         // storage, while the Android 10 entry below needs read only.
         setPaintInfoAndroid10(path, purpose, answerId);
     }
 
-    @OnPermissionGranted({ Manifest.permission.READ_EXTERNAL_STORAGE })
+    @NeedsPermission({ Manifest.permission.READ_EXTERNAL_STORAGE })
     public void setPaintInfoAndroid10(String path, String purpose, String answerId) {
         saveToAlbum(path, purpose, answerId);
     }
@@ -6108,13 +6108,13 @@ nativeGameStage.words, nativeGameStage.priceV1);
     /**
      * 打开存储权限
      */
-    @OnPermissionRationale({ Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE })
+    @OnShowRationale({ Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE })
     public void showRationaleForStorage(PermissionRequest event) {
         // This shows the same storage dialog as the Android 10 rationale.
         showRationaleForStorageAndroid10(event);
     }
 
-    @OnPermissionRationale({ Manifest.permission.READ_EXTERNAL_STORAGE })
+    @OnShowRationale({ Manifest.permission.READ_EXTERNAL_STORAGE })
     public void showRationaleForStorageAndroid10(PermissionRequest event) {
         showExternalStoragePermissionDialog();
     }
@@ -6123,12 +6123,12 @@ nativeGameStage.words, nativeGameStage.priceV1);
      * 打开录音权限
      */
     @SuppressLint("NoCorrespondingNeedsPermission")
-    @OnPermissionRationale(Manifest.permission.RECORD_AUDIO)
+    @OnShowRationale(Manifest.permission.RECORD_AUDIO)
     public void showRationaleForRecordAudio(PermissionRequest event) {
         showAudioPermissionDialog();
     }
 
-    @OnPermissionGranted(Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     public void showVoice() {
         dismissPermissionWindow();
 

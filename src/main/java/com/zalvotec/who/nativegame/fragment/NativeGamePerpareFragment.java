@@ -43,7 +43,6 @@ import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PermissionHelper;
@@ -198,7 +197,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
      * Uses the same odd/even parity as clickPrepareImpl, so a grant after the request sends the
      * prepare state of the click that asked for it.
      */
-    @OnPermissionGranted(Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     public void showVoice() {
         prepareListener.onPrepare(prepareCount % 2 == 1);
     }

@@ -70,7 +70,6 @@ import unnamed.IoScheduler;
 import unnamed.ItemViewTypeFactory;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.StoragePermissionHelper;
 import unnamed.SchedulerProvider;
@@ -243,12 +242,12 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         }
     }
 
-    @OnPermissionGranted({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void getChatViewScreenShotImpl(int time) {
         getChatViewScreenShotImplAndroid10(time);
     }
 
-    @OnPermissionGranted({"android.permission.READ_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE"})
     public void getChatViewScreenShotImplAndroid10(final int time) {
         // This guard blocks a second capture while one is running. It is reset in onNext, onError
         // and onCompleted.
