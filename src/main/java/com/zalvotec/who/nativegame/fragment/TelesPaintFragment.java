@@ -51,6 +51,7 @@ import unnamed.GameEventListener;
 import unnamed.TelesPresenterProvider;
 import unnamed.AppInfoSpManager;
 import unnamed.GsonHolder;
+import unnamed.ScreenModeUtils;
 import rx.functions.Action1;
 import unnamed.ViewSizeUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -887,7 +888,7 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 		int screenHeight = DensityUtils.getScreenHeight(getActivity());
 		canvasSize = screenWidth - leftRightRate * DensityUtils.dp2px(getActivity(), 14);
 
-		if (getActivity().isInMultiWindowMode()){
+		if (ScreenModeUtils.Companion.isSplitMode(getContext())){
 			canvasSize = (int) (canvasSize * 0.5);
 		}
 
