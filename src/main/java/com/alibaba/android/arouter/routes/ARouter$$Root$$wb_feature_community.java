@@ -10,9 +10,7 @@ import java.util.Map;
 import androidx.annotation.Nullable;
 
 /**
- * Registers this module's groups; each key must match the first path segment of its routes. Only "feed",
- * "text_card", "topic" and "video" for now: the module's other group (broadcast) is added here as its route classes
- * come into the build.
+ * Registers this module's groups; each key must match the first path segment of its routes.
  */
 @StabilityInferred(parameters = 1)
 public final class ARouter$$Root$$wb_feature_community implements IRouteRoot {
@@ -27,6 +25,7 @@ public final class ARouter$$Root$$wb_feature_community implements IRouteRoot {
         if (map == null) {
             return;
         }
+        map.put("broadcast", ARouter$$Group$$broadcast.class);
         map.put("feed", ARouter$$Group$$feed.class);
         map.put("text_card", ARouter$$Group$$text_card.class);
         map.put("topic", ARouter$$Group$$topic.class);

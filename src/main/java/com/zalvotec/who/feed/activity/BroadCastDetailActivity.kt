@@ -21,17 +21,17 @@ import com.zalvotec.who.feed.bean.BroadcastItemInfo
 import com.zalvotec.who.feed.databinding.ActivityBroadcastDetailBinding
 import com.zalvotec.who.feed.rvitem.BroadcastDetailItemVM
 import com.zalvotec.who.feed.viewmodel.BroadCastDetailViewModel
-import unnamed.BaseViewHolder2
+import unnamed.BaseViewHolder3
 import unnamed.BroadcastUtil
 import rx.functions.Action1
 import unnamed.DensityUtils
-import unnamed.EventBusBroadcast
+import unnamed.BroadcastDeleteEvent
 import unnamed.EventReporter2
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ItemViewFactory
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
-import unnamed.MessageHelper
+import unnamed.LoadingCallbacks
 import unnamed.OnLoaderCreatedListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.StatusBarHelper
@@ -56,15 +56,15 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
 
     override fun initLoading(): LoadingView2 {
         loaderManager = LoadingView2.attach(binding.listView)
-            .setListener(object : OnLoaderCreatedListener {
-                override fun onLoaderCreated(viewHolder: BaseViewHolder2) {
-                    LoaderBinder.bind(viewHolder, {
+            .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
+                override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
+                    LoaderBinder.bind(viewHolder, LoadingCallbacks.RetryListener {
                         // Both loader callbacks reload the same broadcast, falling back to "0"
                         // when no sourceId was passed.
                         viewModel.loadBroadcast(sourceId ?: "0")
-                    }) {
+                    }, LoadingCallbacks.RetryListener {
                         viewModel.loadBroadcast(sourceId ?: "0")
-                    }
+                    })
                 }
             })
         // The loader starts in state 1 until initData's load delivers items.
@@ -88,7 +88,7 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
 
     private fun initViews() {
         ViewClickBinder.bindClick(binding.leftBack, Action1 { onBackClicked() })
-        BroadcastUtil.setDebouncedClick(binding.rightAction, Action1 { onActionClicked() })
+        BroadcastUtil.setDebouncedClick(binding.rightAction, 500L, Action1<Void> { onActionClicked() })
         val typeface = Typeface.createFromAsset(assets, "fonts/Broadcast.ttf")
         binding.centerTitle.typeface = typeface
     }
@@ -99,13 +99,13 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
             onRefresh(it)
         }
         adapter.setItemFactory(object : ItemViewFactory<BroadcastItemInfo> {
-            override fun getItemViewModel(context: Context, group: ViewGroup, i: Int): BaseItemViewModel<*> {
+            override fun createViewModel(context: Context, group: ViewGroup, i: Int): BaseItemViewModel<*> {
                 val vm = BroadcastDetailItemVM(context)
-                // Any item click reloads the broadcast before handing the click to MessageHelper,
-                // so the list reflects the result.
-                vm.setViewClickListener {
+                // A sent emoji reply reloads the broadcast and shows the reply's icon on the card at
+                // once, so the list reflects the result.
+                vm.emojiSelectedListener = {
                     viewModel.loadBroadcast(sourceId ?: "0")
-                    MessageHelper.handle(it)
+                    vm.binding.broadcastView.showReplyContent(it)
                 }
                 return vm
             }
@@ -124,7 +124,7 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
         if (list.isNotEmpty() && !isStatsReported) {
             isStatsReported = true
             val info = list.firstOrNull()
-            val map = HashMap<String, String>()
+            val map = HashMap<String, Any>()
             map["page_name"] = "announce_detail"
             // A null info gives the string "null" here, since toString is called on the nullable
             // id.
@@ -132,14 +132,14 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
             var authorUid = ""
             var toUserUid = ""
             if (info?.authorInfo?.uid != null) {
-                authorUid = info.authorInfo!!.uid
+                authorUid = info.authorInfo!!.uid!!
             }
             if (info?.toUserInfo?.uid != null) {
-                toUserUid = info.toUserInfo!!.uid
+                toUserUid = info.toUserInfo!!.uid!!
             }
             // Missing uids become empty, so misc can be ":" or have one side empty, as in "12:".
             map["misc"] = "$authorUid:$toUserUid"
-            EventReporter2.report(map)
+            EventReporter2.reportRawClick(map)
         }
     }
 
@@ -155,15 +155,13 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
 
     override fun configTheme() {
         super.configTheme()
-        SystemBarUtil.setupWindow(this)
-        SystemBarUtil.setupStatusBar(this)
-        SystemBarUtil.setStatusBarMode(this, false)
+        SystemBarUtil.setStatusBarTransparent(this, false)
         // The title bar is 50dp tall and pushed down by the status bar height so it sits below a
         // translucent status bar.
         val lp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(this, 50F))
         lp.setMargins(0, SystemBarUtil.getStatusBarHeight(), 0, 0)
         binding.titleLayout.layoutParams = lp
-        StatusBarHelper.init(this)
+        StatusBarHelper.applyDefaultNavigationBar(this)
     }
 
     override fun finishLoad() {
@@ -198,7 +196,7 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
             showList(list)
             // Only the first item decides whether the delete action is shown; an empty list would
             // throw here, so the observed list is assumed non-empty.
-            if (list[0].isAuthorMe) {
+            if (list[0].isAuthorMe()) {
                 ViewVisibility.show(binding.rightAction)
             } else {
                 ViewVisibility.hide(binding.rightAction)
@@ -207,10 +205,10 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
         viewModel.getDeletedFlag().observe(this, Observer { hasBeenDeleted ->
             if (hasBeenDeleted) {
                 loaderManager.showState(0)
-                EventBusBroadcast().let {
+                BroadcastDeleteEvent(0L).let {
                     // toLong throws on a non-numeric id; a null sourceId posts the event with a
                     // null id.
-                    it.id = sourceId?.toLong()
+                    it.broadcastId = sourceId?.toLong() ?: 0L
                     RxBus.get().post(it)
                 }
                 // The finish is delayed 2000 ms so the state set by showState(0) stays visible
@@ -220,13 +218,13 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
         })
 
         viewModel.getDeleteResultSource().observe(this, Observer {
-            if(it.isSuccess){
-                EventBusBroadcast().let {bus ->
-                    bus.id = adapter.dataSource.firstOrNull()!!.id
+            if(it.isSuccess()){
+                BroadcastDeleteEvent(0L).let {bus ->
+                    bus.broadcastId = adapter.dataSource.firstOrNull()!!.id
                     RxBus.get().post(bus)
                 }
                 finish()
-            }else if(it.isNeedConfirm){
+            }else if(it.isNeedConfirm()){
                 SystemDialogBuilder.create(this, this.supportFragmentManager)
                         .setContent(it.confirmDialogInfo?.titleText)
                         .setLeftText(it.confirmDialogInfo?.cancelText)

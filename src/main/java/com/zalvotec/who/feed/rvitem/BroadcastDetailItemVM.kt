@@ -18,10 +18,10 @@ import com.zalvotec.who.feed.widget.broadcast.SCENE
 import unnamed.ApiClient
 import unnamed.BroadcastUtil
 import unnamed.DensityUtils
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.ToastUtil
 import unnamed.ViewVisibility
 import unnamed.debounceClick
@@ -33,9 +33,9 @@ class BroadcastDetailItemVM : BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBro
         private val BROADCAST_EMOJI_LIST: List<BroadcastEmoji>? by lazy {
             // Parsed once, on first use, and kept for the life of the process, so later changes to
             // the stored JSON are not seen here.
-            UserInfoSPManager.getInstance().getBroadcastEmojiJson()?.let { json ->
+            UserInfoSPManager.getInstance().getEmojiList()?.let { json ->
                 try {
-                    GsonHolder.getInstance().fromJson<List<BroadcastEmoji>>(json, object : TypeToken<List<BroadcastEmoji>>() {
+                    GsonHolder.getGson().fromJson<List<BroadcastEmoji>>(json, object : TypeToken<List<BroadcastEmoji>>() {
                     }.type)
                 } catch (e: Exception) {
                     // Malformed JSON is treated like no cache: the list is null and the reply
@@ -46,7 +46,7 @@ class BroadcastDetailItemVM : BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBro
         }
     }
 
-    var emojiSelectedListener: ((emoji: String) -> Unit)? = null
+    var emojiSelectedListener: ((emoji: String?) -> Unit)? = null
 
     constructor(context: Context) : super(context)
 
@@ -64,14 +64,14 @@ class BroadcastDetailItemVM : BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBro
             ViewVisibility.gone(binding.root)
             return
         }
-        binding.broadcastView.setOnReplyClickListener {
+        binding.broadcastView.setOnPositionChange {
             trackButtonClick("respond")
             ViewVisibility.visible(binding.replyPopupLayout)
         }
         binding.broadcastView
                 .setScene(SCENE.FEED_DETAIL)
-                .setData(data)
-                .setTrackParams(mapOf(Pair("page_name", "announce_detail")))
+                .setBroadcastItemInfo(data)
+                .setAnalyticsMap(mapOf(Pair("page_name", "announce_detail")))
                 .refresh()
 
         // Hidden when status is null or its description is null or empty.
@@ -103,17 +103,17 @@ class BroadcastDetailItemVM : BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBro
                 if (emoji.cardType > data.cardType) return@forEach
                 count++
                 lastBinding = LayoutBroadcastDetailEmojiItemBinding.inflate(LayoutInflater.from(context), binding.replyPopupContentLayout, true)
-                ImageLoader.loadUrl(context, emoji.icon, lastBinding!!.replyPopupContentItemIv)
-                lastBinding!!.replyPopupContentItemIv.debounceClick {
+                ImageLoader.loadUrl(context, emoji.icon, lastBinding!!.emojiImage)
+                lastBinding!!.emojiImage.debounceClick {
                     trackButtonClick(emoji.code.toString())
                     sendEmojiReply(emoji)
                 }
             }
             // A single emoji gets an extra left margin
             if (lastBinding != null && count == 1) {
-                val layoutParams: ViewGroup.MarginLayoutParams = lastBinding!!.replyPopupContentItemIv.layoutParams as ViewGroup.MarginLayoutParams
+                val layoutParams: ViewGroup.MarginLayoutParams = lastBinding!!.emojiImage.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.leftMargin = DensityUtils.dip2px(context, 54.0f)
-                lastBinding!!.replyPopupContentItemIv.layoutParams = layoutParams
+                lastBinding!!.emojiImage.layoutParams = layoutParams
             }
         }
     }
@@ -123,8 +123,8 @@ class BroadcastDetailItemVM : BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBro
      * emojiSelectedListener, and an exception closes it without a message.
      */
     fun sendEmojiReply(emoji: BroadcastEmoji) {
-        ApiClient.getService().replyBroadcastEmoji(data.id, emoji.code)
-                .compose(SchedulerProvider.mainThread())
+        ApiClient.getFeedApi().respondBroadcast(data.id, emoji.code)
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     override fun onSuccess(t: JsonElement?, msg: String?) {
                         ViewVisibility.gone(binding.replyPopupLayout)
@@ -148,6 +148,6 @@ class BroadcastDetailItemVM : BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBro
         val data = HashMap<String, Any>()
         data["page_name"] = "announce_detail"
         data["button_name"] = buttonCode
-        EventReporter.reportRawClick(data)
+        EventReporter2.reportRawClick(data)
     }
 }

@@ -46,7 +46,7 @@ public final class BroadCastDetailViewModel extends CommonViewModel {
      * This subscription is not added to mCompositeSubscription.
      */
     public final void loadBroadcast(String feedId) {
-        ApiClient.getFeedApi().getBroadcastDetail(Long.parseLong(feedId))
+        ApiClient.getFeedApi().getBroadcastById(Long.parseLong(feedId))
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<BroadcastItemInfo>() {
                     @Override
