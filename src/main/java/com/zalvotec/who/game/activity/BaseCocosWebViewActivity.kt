@@ -30,7 +30,7 @@ import java.net.URLDecoder
 import java.util.Locale
 import unnamed.AppStateManager
 import unnamed.BaseWebViewClient
-import unnamed.BaseX5WebViewClient
+import unnamed.BridgeWebViewClient as BaseX5WebViewClient
 import unnamed.BridgeWebView2
 import unnamed.EventReporter2
 import unnamed.GameEventListener2
@@ -95,7 +95,7 @@ abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventLis
         // The callback is registered only after the URL check passes. onDestroy still unregisters
         // it on the early-finish path, so that call must tolerate a callback that was never
         // registered.
-        AppStateManager.getInstance().registerCallback(lifecycleCallback)
+        AppStateManager.getInstance().addListener(lifecycleCallback)
         setupWebView()
         configureWindow()
     }
@@ -105,7 +105,7 @@ abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventLis
         // must still be set at this point.
         super.onDestroy()
         releaseWebView()
-        AppStateManager.getInstance().unregisterCallback(lifecycleCallback)
+        AppStateManager.getInstance().removeListener(lifecycleCallback)
         SoundRecorder.getInstance().stop()
     }
 
@@ -124,7 +124,7 @@ abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventLis
         if (paused) {
             platformHandler?.apply {
                 sendAppStateCallBack("{\"code\":\"0\", \"state\":\"0\"}")
-                setStateCallback(null)
+                sendWebResumeCallBack(null)
             }
         }
     }
@@ -177,8 +177,8 @@ abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventLis
         // overrideTimer holds seconds since the epoch. OnDialogViewClick subtracts it from the
         // current time in seconds to compute the stay duration.
         overrideTimer = TimeFormatUtil.currentTimeSeconds()
-        webView?.bindActivity(this)
-        webView?.setOverrideUrl(initialUrl)
+        webView?.bindContext(this)
+        webView?.updateHostname(initialUrl)
         webView?.loadUrl(initialUrl)
     }
 
@@ -190,8 +190,8 @@ abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventLis
     // 窗口配置
     // ══════════════════════════════════════════════════════════════════
     private fun configureWindow() {
-        if (SystemBarUtil.isNavigationBarShown(this)) {
-            SystemBarUtil.setNavigationBarShown(this, false)
+        if (SystemBarUtil.hasNavBarMargin(this)) {
+            SystemBarUtil.setNavBarVisible(this, false)
         }
     }
 
@@ -313,7 +313,7 @@ abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventLis
             // 非 yy:// 的跳转：重新计时并记录当前跳转地址
             if (!TextUtils.isEmpty(url) && !url.startsWith("yy://return/") && !url.startsWith("yy://")) {
                 overrideTimer = TimeFormatUtil.currentTimeSeconds()
-                this@BaseCocosWebViewActivity.webView?.setOverrideUrl(url)
+                this@BaseCocosWebViewActivity.webView?.updateHostname(url)
                 WBLogger.Local.tag(CocosWebViewActivity.TAG).d("LK overrideUrlHost：$url")
             }
 
@@ -406,7 +406,7 @@ abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventLis
                 // current ticket.
                 syncCookies(url)
                 overrideTimer = TimeFormatUtil.currentTimeSeconds()
-                this@BaseCocosWebViewActivity.webView?.setOverrideUrl(url)
+                this@BaseCocosWebViewActivity.webView?.updateHostname(url)
                 WBLogger.Local.tag(CocosWebViewActivity.TAG).d("LK overrideUrlHost：$url")
             }
 
