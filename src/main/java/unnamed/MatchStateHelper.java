@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvotec.common.core.protocol.mqtt.chat.ChatMsgMgr;
+import com.zalvotec.common.psm.game.bean.BattleInviteBean;
 import com.zalvotec.core.mqtt.protocol.bean.InputStatusBean;
 import com.zalvotec.sdk.core.mqtt.protocol.message.BattleGameInfo;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
@@ -126,6 +127,30 @@ public class MatchStateHelper {
         info.message = text;
         WBMessage message = WBMessage.createMessage(info);
         message.setTo(toUid);
+        ChatMsgMgr.getInstance().sendMessage(message, callback);
+    }
+    /**
+     * Tells toUid how the battle invite sid ended: a command message (BattleInviteBean, cmd one of
+     * its BATTLE_* codes, e.g. 2002 when the team could not be made) that the peer's
+     * MqttPrivateCMDMessageProcessorImpl turns into the invite card's new state. The card carries
+     * no time-out, so timeout is not sent.
+     */
+    public static void sendBattleInvite(String sid, String toUid, int gameType, String gameName, int mode, long timeout, int cmd, MqttCallback callback) {
+        sendBattleInviteWithValid(sid, toUid, gameType, gameName, mode, timeout, 0, cmd, callback);
+    }
+
+    /** As sendBattleInvite, in a chat whose messages carry a valid type (chatType 1). */
+    public static void sendBattleInviteWithValid(String sid, String toUid, int gameType, String gameName, int mode, long timeout, int messageValidType, int cmd, MqttCallback callback) {
+        BattleInviteBean bean = new BattleInviteBean();
+        bean.cmd = cmd;
+        bean.sid = sid;
+        bean.gameType = gameType;
+        bean.gameName = gameName;
+        bean.mode = mode;
+        WBMessage message = WBMessage.createMessage(bean);
+        message.setMsgType(1);
+        message.setTo(toUid);
+        message.setMessageValidType(messageValidType);
         ChatMsgMgr.getInstance().sendMessage(message, callback);
     }
 }

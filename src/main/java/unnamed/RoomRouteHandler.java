@@ -43,11 +43,11 @@ public final class RoomRouteHandler implements JsBridgeHandler2 {
         if (WebViewArgumentsManager.needAddArgs(path)) {
             if (!TextUtils.isEmpty(roomId)) {
                 WebViewArgumentsManager.getInstance().setWebViewArg("roomId", roomId);
-                GameIpcClient.getInstance().setArgument("roomId", roomId);
+                GameIpcClient.getInstance().sendKeyValue("roomId", roomId);
             }
             CocosWebViewArgumentsManager.getInstance().setCacheUnifyJump(context, path);
             CocosWebViewArgumentsManager.getInstance().setFront(true);
-            GameIpcClient.getInstance().syncObject(CocosWebViewArgumentsManager.getInstance(), "cacheUnifyJump");
+            GameIpcClient.getInstance().sendObjectKey(CocosWebViewArgumentsManager.getInstance(), "cacheUnifyJump");
         }
         
         // Navigation happens for every routerPath, whether or not extra arguments were added.

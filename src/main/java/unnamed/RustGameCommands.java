@@ -46,13 +46,13 @@ public class RustGameCommands {
             RustLogger.log("===>[rust] 发出 rust choseGame cmd " + json.toString());
             // Random matching always uses the client named matchRandom. The message topic is the
             // same random match topic that is given to RustCommand.
-            ChatClient client = RMqttManager.getInstance().getClient("matchRandom");
-            RustCommand msg = new RustCommand(MatchTopicPaths.randomMatchTopic(), "choseGame", json.toString(), null);
+            ChatClient client = RMqttManager.getInstance().getChannelByConfig("matchRandom");
+            MqttMessage msg = new MqttMessage(MatchTopicPaths.getC2sTopic(), "choseGame", json.toString(), null);
             //发送匹配
             Message2 message = new Message2();
-            message.topic = MatchTopicPaths.randomMatchTopic();
-            message.payload = msg.toPayload();
-            client.send(message);
+            message.topic = MatchTopicPaths.getC2sTopic();
+            message.payload = msg.getData();
+            client.publish(message);
 
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -93,23 +93,23 @@ public class RustGameCommands {
             if (!TextUtils.isEmpty(toId)) {
                 json.put("toUid", toId);
             }
-            String source = AppInfoSpManager.getInstance().getInviteSource();
+            String source = AppInfoSpManager.getInstance().getMatchGameSource();
             // A stored invite source adds both fields, and reason is always this fixed value.
             if (!TextUtils.isEmpty(source)) {
                 json.put("reason", "invite_on_bottom");
                 json.put("source", source);
             }
             RustLogger.log("===>[rust] 发出rust createTeam cmd " + json.toString());
-            RustCommand msg = new RustCommand(oldTopic, "createTeam", json.toString());
+            MqttMessage msg = new MqttMessage(oldTopic, "createTeam", json.toString());
 
             Message2 j = new Message2();
             // RustCommand gets the raw topic, while the MQTT message goes to the game topic
             // derived from it.
-            j.topic = MatchTopicPaths.gameTopic(oldTopic);
-            j.payload = msg.toPayload();
-            RMqttManager.getInstance().getGameClient(clientId, httpMode, mqttMode).send(j);
+            j.topic = MatchTopicPaths.buildC2sTopic(oldTopic);
+            j.payload = msg.getData();
+            RMqttManager.getInstance().getChannelNoUuid(clientId, httpMode, mqttMode).publish(j);
 
-            RustLogger.logWithTag("topic:  " + oldTopic + " --- msg:  " + json.toString(), "JoinGameMqttManager");
+            RustLogger.info("topic:  " + oldTopic + " --- msg:  " + json.toString(), "JoinGameMqttManager");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -163,12 +163,12 @@ public class RustGameCommands {
             RustLogger.log("===>[rust] 发出 rust getGameConf cmd " + json.toString());
             // The body is always an empty JSON object. ext goes to RustCommand as a separate
             // argument, not inside the body.
-            RustCommand msg = new RustCommand(MatchTopicPaths.randomMatchTopic(), "getGameConf", json.toString(), ext);
-            ChatClient client = RMqttManager.getInstance().getClient("matchRandom");
+            MqttMessage msg = new MqttMessage(MatchTopicPaths.getC2sTopic(), "getGameConf", json.toString(), ext);
+            ChatClient client = RMqttManager.getInstance().getChannelByConfig("matchRandom");
             Message2 message = new Message2();
-            message.topic = MatchTopicPaths.randomMatchTopic();
-            message.payload = msg.toPayload();
-            client.send(message);
+            message.topic = MatchTopicPaths.getC2sTopic();
+            message.payload = msg.getData();
+            client.publish(message);
 
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -197,18 +197,18 @@ public class RustGameCommands {
                 json.put("msgId", leaveMsgId);
             }
 
-            String source = AppInfoSpManager.getInstance().getInviteSource();
+            String source = AppInfoSpManager.getInstance().getMatchGameSource();
             if (!TextUtils.isEmpty(source)) {
                 json.put("reason", "invite_on_bottom");
                 json.put("source", source);
             }
             RustLogger.log("===>[rust] 发出 rust joinTeam cmd " + json.toString());
             // teamId is passed to RustCommand as a separate argument, not in the JSON body.
-            RustCommand msg = new RustCommand(oldTopic, "joinTeam", json.toString(), teamId);
+            MqttMessage msg = new MqttMessage(oldTopic, "joinTeam", json.toString(), teamId);
             Message2 j = new Message2();
-            j.topic = MatchTopicPaths.gameTopic(oldTopic);
-            j.payload = msg.toPayload();
-            RMqttManager.getInstance().getGameClient(clientId, httpMode, mqttMode).send(j);
+            j.topic = MatchTopicPaths.buildC2sTopic(oldTopic);
+            j.payload = msg.getData();
+            RMqttManager.getInstance().getChannelNoUuid(clientId, httpMode, mqttMode).publish(j);
         } catch (JSONException ignore) {
             ignore.printStackTrace();
         }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.zalvotec.common.core.protocol.mqtt.chat.ChatMsgMgr;
@@ -14,6 +15,7 @@ import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
 import com.zalvotec.common.psm.game.bean.BattleInviteBean;
 import com.zalvotec.common.psm.game.bean.ChatInviteGameModel;
 import com.zalvotec.common.psm.game.bean.GameConfCreateOrJoinTeam;
+import com.zalvotec.common.psm.provider.IGameProvider;
 import com.zalvotec.core.gamestart.api.bean.MqttGameConfig;
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
@@ -38,17 +40,16 @@ import kotlin.text.Charsets;
 import unnamed.ChatClient;
 import unnamed.CocosResourceChecker;
 import unnamed.GameActivityListener;
-import unnamed.GameInviteRouter;
 import unnamed.GameLog2;
-import unnamed.GameStarter;
 import unnamed.GsonHolder;
 import unnamed.LoadingDialogManager;
 import unnamed.MatchStateHelper;
 import unnamed.MatchTopicPaths;
-import unnamed.MqttCallbackDispatcher;
+import unnamed.MainHandlerHolder;
 import unnamed.MqttConfigManager;
 import unnamed.MqttMessage2;
 import unnamed.MqttMessageCallback;
+import unnamed.RustGameCommands;
 import unnamed.RustLogger;
 import unnamed.SelectableItem;
 import unnamed.ToastUtil2;
@@ -91,7 +92,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                     RustLogger.log("===>[Rust] JoinGameByCreateOrJoinTeam channelMsgReceive -> topic \uff1a" + msg.topic
                             + " , cmd : " + mqttRevMessage.cmd);
                     // Handle the message on the dispatcher's thread
-                    MqttCallbackDispatcher.handler.post(() -> dispatchMessage(msg, mqttRevMessage));
+                    MainHandlerHolder.handler.post(() -> dispatchMessage(msg, mqttRevMessage));
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
@@ -135,13 +136,13 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
         }
         if (this.isNewConnectType()) {
             IPConfig ipConfig = this.getMatchRandomIpConfig();
-            RustLogger.logConnectConfig(ipConfig.host, ipConfig.port, "JoinGameByCreateOrJoinTeam-IPConfig");
+            RustLogger.logConnEnv(ipConfig.host, ipConfig.port, "JoinGameByCreateOrJoinTeam-IPConfig");
             this.connectMatchRandomMqttRust();
             return;
         }
         MqttGameConfig gameConfig = this.mqttGameConfig;
         if (gameConfig != null && gameConfig.mqttConf != null) {
-            RustLogger.logConnectConfig(gameConfig.mqttConf.host, gameConfig.mqttConf.port,
+            RustLogger.logConnEnv(gameConfig.mqttConf.host, gameConfig.mqttConf.port,
                     "JoinGameByCreateOrJoinTeam-MqttGameConfig");
         }
         this.connectGameMqttRust(mqttConf);
@@ -154,7 +155,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
             String topic = MatchTopicPaths.getS2cTopic();
             ChatClient listenChannel = this.channel;
             if (listenChannel != null) {
-                listenChannel.addTopicListener(topic, this.channelMessageObserver);
+                listenChannel.addTopicCallback(topic, this.channelMessageObserver);
             }
 
             ChatClient currentChannel = this.channel;
@@ -188,7 +189,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
 
             ChatClient listenChannel = this.channel;
             if (listenChannel != null) {
-                listenChannel.addTopicListener(topic, this.channelMessageObserver);
+                listenChannel.addTopicCallback(topic, this.channelMessageObserver);
             }
 
             ChatClient currentChannel = this.channel;
@@ -228,7 +229,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
             inviteBean.mode = this.mChatInviteGameModel != null ? this.mChatInviteGameModel.mode : 0;
             inviteBean.cmd = 103;
             BattleInviteEvent inviteEvent = new BattleInviteEvent();
-            inviteEvent.bean = inviteBean;
+            inviteEvent.battleInvite = inviteBean;
             RxBus.get().post(inviteEvent);
             if (this.mChatInviteGameModel != null && !TextUtils.isEmpty(this.mChatInviteGameModel != null ? this.mChatInviteGameModel.gameType : null) && !TextUtils.isEmpty(this.mChatInviteGameModel != null ? this.mChatInviteGameModel.gameName : null)) {
                 if (this.chatType != 1) {
@@ -325,7 +326,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                                         String inviteMsgId = this.msgId;
                                         ChatInviteGameModel inviteModel = this.mChatInviteGameModel;
                                         long timeOffset = inviteModel != null ? inviteModel.timeOffset : 0L;
-                                        GameInviteRouter.joinRandomMatch(gameType, ext, inviteMsgId, timeOffset, this.chatType, this.toUid, topic, host, port, keepAlive);
+                                        RustGameCommands.sendCreateTeam(gameType, ext, inviteMsgId, timeOffset, this.chatType, this.toUid, topic, host, port, keepAlive);
                                     }
                                 }
                             }
@@ -344,7 +345,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                                     keepAlive = this.getMatchRandomIpConfig().keepAlive;
                                 }
 
-                                GameInviteRouter.joinTeamWithConfig(this.teamId, this.msgId, topic, host, port, keepAlive);
+                                RustGameCommands.sendJoinTeam(this.teamId, this.msgId, topic, host, port, keepAlive);
                             }
                         }
                     }
@@ -384,12 +385,12 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                 gameType = roomConf != null ? roomConf.gameType : null;
                 if (gameType != null) {
                     int parsedGameType = Integer.parseInt(gameType);
-                    GameInviteRouter.enterGameConfig(parsedGameType, this.getMGameConfWantOrCreateOrJoinRoom() != null ? this.getMGameConfWantOrCreateOrJoinRoom().getExt() : null);
+                    RustGameCommands.choseGame(parsedGameType, this.getMGameConfWantOrCreateOrJoinRoom() != null ? this.getMGameConfWantOrCreateOrJoinRoom().getExt() : null);
                 }
             }
         } else if (this.inviteType == 2 && !TextUtils.isEmpty(this.teamId)) {
             LoadingDialogManager.getInstance().show(this.getContext(), 3000L, false);
-            GameInviteRouter.joinTeam(this.teamId);
+            RustGameCommands.requestGameConf(this.teamId);
         }
     }
 
@@ -407,7 +408,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
             inviteBean.mode = 3;
             inviteBean.cmd = 102;
             BattleInviteEvent inviteEvent = new BattleInviteEvent();
-            inviteEvent.bean = inviteBean;
+            inviteEvent.battleInvite = inviteBean;
             RxBus.get().post(inviteEvent);
             if (this.mChatInviteGameModel != null && !TextUtils.isEmpty(this.mChatInviteGameModel != null ? this.mChatInviteGameModel.gameType : null) && !TextUtils.isEmpty(this.mChatInviteGameModel != null ? this.mChatInviteGameModel.gameName : null)) {
                 if (this.chatType != 1) {
@@ -519,14 +520,14 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                 switch (cmd.hashCode()) {
                     case -1527730049:
                         if (cmd.equals("inviteError")) {
-                            GameLog2.error("收到inviteError  " + msg);
+                            GameLog2.logError("收到inviteError  " + msg);
                             this.notifyInviteError();
                             this.release();
                         }
                         break;
                     case -925319338:
                         if (cmd.equals("roomId")) {
-                            GameLog2.error("收到roomId " + msg);
+                            GameLog2.logError("收到roomId " + msg);
 
                             try {
                                 JSONObject bodyObject = new JSONObject(msg);
@@ -556,7 +557,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                                             inviteBean.mode = this.mChatInviteGameModel != null ? this.mChatInviteGameModel.mode : 0;
                                             inviteBean.cmd = 2001;
                                             BattleInviteEvent inviteEvent = new BattleInviteEvent();
-                                            inviteEvent.bean = inviteBean;
+                                            inviteEvent.battleInvite = inviteBean;
                                             RxBus.get().post(inviteEvent);
                                         } else if (this.inviteType == 2) {
                                             BattleInviteBean inviteBean = new BattleInviteBean();
@@ -564,7 +565,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                                             inviteBean.mode = this.mChatInviteGameModel != null ? this.mChatInviteGameModel.mode : 0;
                                             inviteBean.cmd = 101;
                                             BattleInviteEvent inviteEvent = new BattleInviteEvent();
-                                            inviteEvent.bean = inviteBean;
+                                            inviteEvent.battleInvite = inviteBean;
                                             RxBus.get().post(inviteEvent);
                                         }
                                     }
@@ -602,14 +603,14 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
 
                                     v2GameConfig.ext = ext;
                                     this.setMGameConfig(v2GameConfig);
-                                    UserInfoSPManager.getInstance().setGameStartFlag(false);
+                                    UserInfoSPManager.getInstance().setOpIsNewJoinGame(false);
                                     V2GameConfig currentConfig = this.getMGameConfig();
                                     if (currentConfig != null && currentConfig.gameConf != null) {
-                                        CocosResourceChecker.getInstance().checkGameResource(currentConfig.gameConf.gameName);
+                                        CocosResourceChecker.getInstance().verifyResourceVersion(currentConfig.gameConf.gameName);
                                     }
 
-                                    UserInfoSPManager.getInstance().setGameExt(v2GameConfig.ext);
-                                    GameStarter.getInstance().start(this.getContext(), this.getMGameConfig(), null);
+                                    UserInfoSPManager.getInstance().setCocosGameExt(v2GameConfig.ext);
+                                    ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).startGameWithConfig(this.getContext(), this.getMGameConfig());
                                     this.removeReceiver();
                                     super.release();
                                 }
@@ -622,7 +623,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                         break;
                     case -203058223:
                         if (cmd.equals("teamBasic")) {
-                            GameLog2.error("收到teamBasic " + msg);
+                            GameLog2.logError("收到teamBasic " + msg);
                             if (this.inviteType == 1) {
                                 this.stopOverTime();
                                 TeamBasic teamBasic = (new Gson()).fromJson(msg, TeamBasic.class);
@@ -636,7 +637,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                     case 3291718:
                         if (cmd.equals("kick")) {
                             try {
-                                GameLog2.error("收到kick  " + msg);
+                                GameLog2.logError("收到kick  " + msg);
                                 JSONObject kickJsonObject = new JSONObject(msg);
                                 String desc = kickJsonObject.optString("desc");
                                 if (!TextUtils.isEmpty(desc) && this.getContext() != null) {
@@ -666,7 +667,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                     case 114843:
                         if (cmd.equals("tip")) {
                             try {
-                                GameLog2.error("收到tip  " + msg);
+                                GameLog2.logError("收到tip  " + msg);
                                 String text = (new JSONObject(msg)).optString("text");
                                 if (TextUtils.isEmpty(text) || this.getContext() == null) {
                                     break;
@@ -705,7 +706,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                         }
 
                         this.startOverTime();
-                        GameLog2.error("收到 gameConf  " + msg);
+                        GameLog2.logError("收到 gameConf  " + msg);
                         MqttGameConfig gameConfig = (new Gson()).fromJson(bodyObject.toString(), MqttGameConfig.class);
                         // Connects before the new config is stored
                         if (gameConfig != null) {
@@ -730,7 +731,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                         }
 
                         try {
-                            GameLog2.error("收到tip  " + msg);
+                            GameLog2.logError("收到tip  " + msg);
                             String text = (new JSONObject(msg)).optString("text");
                             if (TextUtils.isEmpty(text) || this.getContext() == null) {
                                 break;
@@ -754,7 +755,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                         }
 
                         try {
-                            GameLog2.error("收到kick " + msg);
+                            GameLog2.logError("收到kick " + msg);
                             JSONObject kickJsonObject = new JSONObject(msg);
                             String desc = kickJsonObject.optString("desc");
                             if (!TextUtils.isEmpty(desc) && this.getContext() != null) {

@@ -12,9 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 class VoiceRoomRunningInterceptor private constructor() {
 
     private fun voiceRoomRunning(fragmentActivity: FragmentActivity?, spectateSn: String?, voiceRoomRunningCallback: VoiceRoomRunningCallback) {
-        if (FeatureSwitch.instance.isEnabled) {
+        if (FeatureSwitch.instance.isAudioFloatServiceRunning) {
             val openRunningRoomId = spectateSn
-            val selfSn = UserInfoSPManager.getInstance().userId
+            val selfSn = UserInfoSPManager.getInstance().uid
 
             // An equal sn also matches when both values are null.
             if (!TextUtils.equals(openRunningRoomId, selfSn)) {

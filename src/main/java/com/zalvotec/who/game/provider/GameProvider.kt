@@ -49,7 +49,6 @@ import unnamed.GameIpcClient
 import unnamed.GsonHolder
 import unnamed.IpcEventSender2
 import unnamed.JsBridgeHandler2
-import unnamed.JumpHelper
 import unnamed.NetworkUtils3
 import unnamed.ProcessMessenger
 import unnamed.ResultCallback9
@@ -271,8 +270,8 @@ class GameProvider : IGameProvider {
     }
 
     override fun launchGameInContext(context: Context, v2GameConfig: V2GameConfig) {
-        // The passed context is not used. JumpHelper decides where to launch.
-        JumpHelper.launch(v2GameConfig)
+        // The passed context is not used: the game starts on the current activity.
+        startGameWithConfig(ActivityUtils.getCurrentActivity(), v2GameConfig)
     }
 
     override fun getGameInfo(protocol: String): JsBridgeHandler2? {
