@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.zalvotec.common.psm.game.bean.ChatInviteGameModel;
 import com.zalvotec.common.psm.game.bean.GameConfCreateOrJoinTeam;
 import com.zalvotec.core.mqtt.wrapper.RMqttManager;
-import com.zalvotec.protocol.mqtt.msg.GzipMqttMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,11 +47,11 @@ public class RustGameCommands {
             // Random matching always uses the client named matchRandom. The message topic is the
             // same random match topic that is given to RustCommand.
             ChatClient client = RMqttManager.getInstance().getChannelByConfig("matchRandom");
-            GzipMqttMessage msg = new GzipMqttMessage(MatchTopicPaths.getC2sTopic(), "choseGame", json.toString(), null);
+            MqttMessage msg = new MqttMessage(MatchTopicPaths.getC2sTopic(), "choseGame", json.toString(), null);
             //发送匹配
             Message2 message = new Message2();
             message.topic = MatchTopicPaths.getC2sTopic();
-            message.payload = msg.getPayload();
+            message.payload = msg.getData();
             client.publish(message);
 
         } catch (Exception ignore) {
@@ -101,14 +100,14 @@ public class RustGameCommands {
                 json.put("source", source);
             }
             RustLogger.log("===>[rust] 发出rust createTeam cmd " + json.toString());
-            GzipMqttMessage msg = new GzipMqttMessage(oldTopic, "createTeam", json.toString());
+            MqttMessage msg = new MqttMessage(oldTopic, "createTeam", json.toString());
 
             Message2 j = new Message2();
             // RustCommand gets the raw topic, while the MQTT message goes to the game topic
             // derived from it.
             j.topic = MatchTopicPaths.buildC2sTopic(oldTopic);
-            j.payload = msg.getPayload();
-            RMqttManager.getInstance().getChannelByConfig(clientId).publish(j);
+            j.payload = msg.getData();
+            RMqttManager.getInstance().getChannelNoUuid(clientId, httpMode, mqttMode).publish(j);
 
             RustLogger.info("topic:  " + oldTopic + " --- msg:  " + json.toString(), "JoinGameMqttManager");
         } catch (JSONException e) {
@@ -164,11 +163,11 @@ public class RustGameCommands {
             RustLogger.log("===>[rust] 发出 rust getGameConf cmd " + json.toString());
             // The body is always an empty JSON object. ext goes to RustCommand as a separate
             // argument, not inside the body.
-            GzipMqttMessage msg = new GzipMqttMessage(MatchTopicPaths.getC2sTopic(), "getGameConf", json.toString(), ext);
+            MqttMessage msg = new MqttMessage(MatchTopicPaths.getC2sTopic(), "getGameConf", json.toString(), ext);
             ChatClient client = RMqttManager.getInstance().getChannelByConfig("matchRandom");
             Message2 message = new Message2();
             message.topic = MatchTopicPaths.getC2sTopic();
-            message.payload = msg.getPayload();
+            message.payload = msg.getData();
             client.publish(message);
 
         } catch (Exception ignore) {
@@ -205,11 +204,11 @@ public class RustGameCommands {
             }
             RustLogger.log("===>[rust] 发出 rust joinTeam cmd " + json.toString());
             // teamId is passed to RustCommand as a separate argument, not in the JSON body.
-            GzipMqttMessage msg = new GzipMqttMessage(oldTopic, "joinTeam", json.toString(), teamId);
+            MqttMessage msg = new MqttMessage(oldTopic, "joinTeam", json.toString(), teamId);
             Message2 j = new Message2();
             j.topic = MatchTopicPaths.buildC2sTopic(oldTopic);
-            j.payload = msg.getPayload();
-            RMqttManager.getInstance().getChannelByConfig(clientId).publish(j);
+            j.payload = msg.getData();
+            RMqttManager.getInstance().getChannelNoUuid(clientId, httpMode, mqttMode).publish(j);
         } catch (JSONException ignore) {
             ignore.printStackTrace();
         }
