@@ -2431,6 +2431,20 @@ public class UserInfoSPManager {
     }
 
     /**
+     * 群聊新消息条开关，1为打开（群聊页 onStart 读取；无写入者时默认打开，同聊天气泡开关）
+     */
+    public int getNewMsgTipSwitch() {
+        return preferences.getInt("newMsgTipSwitch", 1);
+    }
+
+    /**
+     * 群聊分享按钮上的红点是否显示（无写入者时不显示）
+     */
+    public boolean isShareDotVisible() {
+        return preferences.getBoolean("groupShareDotVisible", false);
+    }
+
+    /**
      * 接口要求附带的额外请求头，按头名存取
      */
     public String getHttpExtraHeader(String name) {

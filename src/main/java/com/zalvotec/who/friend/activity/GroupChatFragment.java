@@ -132,7 +132,7 @@ import unnamed.Marker2;
 import unnamed.OnlineCountListener;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import unnamed.QuitGroupEvent;
-import unnamed.RedPacketListener;
+import unnamed.GroupRedPacketListener;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.RouteNavigator;
 import unnamed.RoutePaths;
@@ -157,7 +157,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         ChatActionCallback, EditableChangeListener, SessionListener, TeamSceneManager.TeamListener, GameInviteEntry,
         GroupIdProvider, EventInterfaceContract.IMqttGroupCMDEventListener,
         EventInterfaceContract.IChangeGroupInfoEventListener, EventInterfaceContract.IQuitGroupEventListener,
-        RedPacketListener, VoiceRoomEntryListener, MessagePanelListener, UnreadCountListener, OnlineCountListener,
+        GroupRedPacketListener, VoiceRoomEntryListener, MessagePanelListener, UnreadCountListener, OnlineCountListener,
         ImNavigationAdapter.NavigationClickListener, ChatPermissionChecker, CircleActionProvider.Listener,
         GameInviteTeamManager.TeamCountListener {
     public static final int FAMILY_GROUP_TYPE = 4;
@@ -409,7 +409,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     }
 
     private void initListener() {
-        binding.bottomContainer.setOnClickListener(view -> {
+        binding.boundFrameLayout.setOnClickListener(view -> {
             // Consume clicks
         });
         ViewClickBinder.bindClick(binding.groupNoticeView, this::onNoticeClicked);
@@ -1055,7 +1055,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         RxBus.get().register(this);
         keyboardHelper = new KeyboardUtils.KeyboardObserver(getActivity(), keyboardListener, getContext());
         KeyboardUtils.registerKeyboardObserver(keyboardHelper);
-        EventReporter2.reportPageExposureGroup("GroupChat", groupId);
+        EventReporter2.reportGroupPageExposure("GroupChat", groupId);
         GameInviteTeamManager.INSTANCE.addListener(this);
     }
 

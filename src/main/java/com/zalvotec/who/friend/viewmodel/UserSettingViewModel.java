@@ -232,7 +232,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
      * local state stays as it was. isChecked is sent as 1 or 0.
      */
     public void updateSessionNotify(String sessionId, boolean isChecked) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().updateSessionNotify(UserSession.getUid(),sessionId, isChecked ? 1 : 0)
+        mCompositeSubscription.add(ChatApiService2.getInstance().setFriendMute(UserSession.getUid(),sessionId, isChecked ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
         .subscribe(new HttpResultCallback2<JsonElement>() {
 

@@ -115,6 +115,16 @@ public interface HttpBaseApiService {
             , @Field("cpuMaxFreq") int cpuMaxFreq, @Field("totalMem") long totalMem, @Field("manufacturer") String manufacturer);
 
     /**
+     * 远程配置（按类别与皮肤版本，如聊天设置页的动态装扮地址 dynamicDressKey）
+     * CHOICE: path and field names are not in the tree; the same remoteConfig module, fields named after the caller's
+     * arguments (UserSettingViewModel.fetchRemoteConfig).
+     */
+    @FormUrlEncoded
+    @POST(value = "/v3/guide/remoteConfig")
+    Observable<HttpResult<JsonElement>> remoteConfig(@Field("uid") String uid, @Field("category") int category, @Field("skinVersion") int skinVersion
+            , @Field("appVersion") String appVersion, @Field("deviceId") String deviceId, @Field("manufacturer") String manufacturer);
+
+    /**
      * 渠道激活
      * @param version
      * @param clientVersion
