@@ -367,6 +367,18 @@ public class EventReporter2 {
     /**
      * 上报页面内的点击
      */
+    /**
+     * The match chat's back confirm: button "back" on the match chat page, with the time it was left.
+     * CHOICE: page and field names (nothing in the tree reports this click).
+     */
+    public static void reportBackClick(String time) {
+        HashMap<String, Object> map = new HashMap<String, Object>();
+        map.put("button_name", "back");
+        map.put(EventReporter2.pageName, "match_chat");
+        map.put("time", time);
+        trackEvent("onUserClick", map);
+    }
+
     public static void reportPageClick(String pageName, String buttonName) {
         reportClickWithPage(buttonName, pageName);
     }
@@ -728,6 +740,12 @@ public class EventReporter2 {
      * @param inviteTo
      * @param pageName
      */
+    /** As reportInviteGame without a page name (the match chat's invite button). */
+    public static void reportInviteGame(Context context, String shareFrom,
+                                        String shareTo, String gameTypeid, String inviteFrom, String inviteTo) {
+        reportInviteGame(context, shareFrom, shareTo, gameTypeid, inviteFrom, inviteTo, null);
+    }
+
     public static void reportInviteGame(Context context, String shareFrom,
                                         String shareTo, String gameTypeid, String inviteFrom, String inviteTo, String pageName) {
         HashMap<String, Object> map = new HashMap<String, Object>();

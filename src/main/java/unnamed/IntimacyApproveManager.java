@@ -231,6 +231,17 @@ public final class IntimacyApproveManager {
     public static final void onSuccessCancel(SystemDialogFragment fragment, int which) {
     }
 
+    /**
+     * Closes the intimacy approve dialog (approveIntimacy's) shown on activity, e.g. when the apply went through.
+     */
+    public final void dismissPanel(@NonNull FragmentActivity activity) {
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof IntimacyApproveDialogFragment) {
+                ((IntimacyApproveDialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
+    }
+
     public final void showInviteSuccessDialog(@NonNull final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         FragmentActivity fragmentActivity = (FragmentActivity)context;

@@ -10,4 +10,20 @@ public class MatchBodyEvent {
     public MatchBodyEvent(String body) {
         this.body = body;
     }
+
+    /**
+     * The game config the match ended with: the body's "gameConfig" JSON (CHOICE: field name), null when absent.
+     */
+    public String getGameConfigJson() {
+        if (body == null) {
+            return null;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(body);
+            Object config = json.opt("gameConfig");
+            return config == null || config == org.json.JSONObject.NULL ? null : config.toString();
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
 }

@@ -244,6 +244,36 @@ public class MatchStateHelper {
         sendCommand(bean, chatId, 0, callback);
     }
 
+    /**
+     * After the match server reconnects, tells the matched user (matchUser) that this user is back in the match
+     * team teamId. CHOICE: the native accept command again, the team id in extInfo (no resume code in the tree).
+     */
+    public static void resumeTeam(String teamId, MqttCallback callback) {
+        BattleInviteBean bean = new BattleInviteBean();
+        bean.cmd = BattleInviteBean.NATIVE_BATTLE_ACCEPT;
+        bean.extInfo = new java.util.HashMap<>(1);
+        bean.extInfo.put("teamId", teamId);
+        sendCommand(bean, matchUser, 4, callback);
+    }
+
+    /**
+     * The temporary group's greeting when it was not opened by a match: the opponent's hi message as a chat
+     * message to the group, followed by the names of the games the opponent played lately.
+     * CHOICE: one text message ("hiMsg" + game names joined by "、"); nothing in the tree shows the format.
+     */
+    public static void sendLatelyGames(java.util.List<com.zalvotec.core.mqtt.protocol.bean.BattleGameOpponentBean.LatelyPlayGames> games,
+                                       String hiMsg, String chatId, MqttCallback callback) {
+        StringBuilder text = new StringBuilder(hiMsg == null ? "" : hiMsg);
+        if (games != null) {
+            for (int i = 0; i < games.size(); i++) {
+                text.append(i == 0 ? (text.length() > 0 ? " " : "") : "、").append(games.get(i).gameName);
+            }
+        }
+        if (text.length() > 0) {
+            sendChatMessage(text.toString(), chatId, callback);
+        }
+    }
+
     private static BattleInviteBean buildInviteCmd(String sid, int gameType, String gameName, long teamId, int role, int cmd) {
         BattleInviteBean bean = new BattleInviteBean();
         bean.cmd = cmd;

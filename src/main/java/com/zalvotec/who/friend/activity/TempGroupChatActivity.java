@@ -103,6 +103,7 @@ import rx.Observable;
 
 import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
+import unnamed.RoutePaths;
 import unnamed.RustLogger;
 import unnamed.EmptyBase;
 import unnamed.CocosDownloadManager;
@@ -162,9 +163,9 @@ import unnamed.MatchStateHelper;
 import unnamed.GsonHolder;
 import unnamed.BooleanHolder;
 import unnamed.BattleInviteEvent;
-import unnamed.ChatPanelCallback;
+import unnamed.MessagePanelListener;
 import unnamed.MatchBodyEvent;
-import unnamed.AfterMatchTimeoutEvent;
+import unnamed.MatchTimeOutEvent;
 
 @Route(path = "/chat/tempgroup")
 public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupChatBinding, ChatViewModel>
@@ -172,7 +173,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         MessageListFragment.CountdownCallback, CountDownUtil.CountDownListener, ChatActionCallback, Suspendable, GameRoomListener
         , EventInterfaceContract.ISelfAddFriendEventListener, EventInterfaceContract.ISelfRemoveFriendEventListener,
         EventInterfaceContract.IOtherAddFriendEventListener, EventInterfaceContract.IOtherRemoveFriendEventListener,
-        GameSelectCallback, ChatPanelCallback, ImNavigationAdapter.NavigationClickListener, ChatInputCallback, SelectionListener {
+        GameSelectCallback, MessagePanelListener, ImNavigationAdapter.NavigationClickListener, ChatInputCallback, SelectionListener {
 
     public static final String LOG_TAG = "TempGroupChatActivity";
     public static final String EXTRA_CHANNEL_ID = "ch_id";
@@ -259,7 +260,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             }
         });
 
-        viewModel.getInviteResult().observe(this, new Observer<HttpSimple2Data<JsonElement, Integer>>() {
+        viewModel.getHttpResult().observe(this, new Observer<HttpSimple2Data<JsonElement, Integer>>() {
             @Override
             public void onChanged(HttpSimple2Data<JsonElement, Integer> jsonElementIntegerHttpSimple2Data) {
                 onInviteResult(jsonElementIntegerHttpSimple2Data.code, jsonElementIntegerHttpSimple2Data.msg,
@@ -267,7 +268,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             }
         });
 
-        viewModel.getApplyResult().observe(this, new Observer<JsonElement>() {
+        viewModel.getJsonResult().observe(this, new Observer<JsonElement>() {
             @Override
             public void onChanged(JsonElement jsonElement) {
 
@@ -316,7 +317,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         bindBattleOpponent();
         initPlaceholder();
         configTheme();
-        CommunicationStatusManager.getInstance().init();
+        CommunicationStatusManager.getInstance().resetStatus();
         initTeamListener();
         // 128 marks this chat scene for the barrage manager. onDestroy resets it to 0.
         GlobalBarrageManager.getInstance().setCurrentScene(128);
@@ -337,16 +338,16 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                         // is opened, with both user ids passed as web view arguments. If neither
                         // is set, the click does nothing.
                         if (intimacyRelation != null && !TextUtils.isEmpty(intimacyRelation.getJumpUrl())) {
-                            ChatGameStats.reportIntimacyEnter(TempGroupChatActivity.this, "chat", "chat_intimacy_enter", intimacyLevel, intimacySubLevel);
-                            RouteNavigator.open(TempGroupChatActivity.this, intimacyRelation.getJumpUrl());
+                            ChatGameStats.trackCpScoreClick(TempGroupChatActivity.this, "chat", "chat_intimacy_enter", intimacyLevel, intimacySubLevel);
+                            RouteNavigator.navigate(TempGroupChatActivity.this, intimacyRelation.getJumpUrl());
                         } else {
-                            if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getIntimacyUrl())) {
-                                ChatGameStats.reportIntimacyEnter(TempGroupChatActivity.this, "chat", "chat_intimacy_enter", intimacyLevel, intimacySubLevel);
+                            if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getIntimacyDetailUrlNew())) {
+                                ChatGameStats.trackCpScoreClick(TempGroupChatActivity.this, "chat", "chat_intimacy_enter", intimacyLevel, intimacySubLevel);
                                 Map<String, Object> arguments = new HashMap<>();
                                 arguments.put("fromUid", UserSession.getUid());
                                 arguments.put("toUid", playerId);
                                 WebViewArgumentsManager.getInstance().setWebViewArgs(arguments);
-                                RouteNavigator.open(TempGroupChatActivity.this, UserInfoSPManager.getInstance().getIntimacyUrl());
+                                RouteNavigator.navigate(TempGroupChatActivity.this, UserInfoSPManager.getInstance().getIntimacyDetailUrlNew());
                             }
                         }
                     }
@@ -373,11 +374,11 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
      * 关闭语音
      */
     @Override
-    public void onClickVoiceClose(long duration) {
+    public void onCloseClick(long duration) {
 
         WBLogger.Local.tag("TempGroupChatActivity").d("====onClickVoiceClose===" + ("roomId:" + roomId));
         closeVoice(true);
-        ChatGameStats.reportVoiceClose(this, "group_chat", playerId, duration);
+        ChatGameStats.trackPlayerClose(this, "group_chat", playerId, duration);
 
     }
 
@@ -385,7 +386,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     public void onCountdown(long inputableTime, String hint) {
         // The countdown starts even for a zero or negative time. In that case the title is not
         // changed, and onCompleted later restores the player name.
-        CountDownUtil.getInstance().setListener(this).setTime(inputableTime).start();
+        CountDownUtil.getInstance().setListener(this).setIntervalMs(inputableTime).restart();
         if (inputableTime <= 0) {
             return;
         }
@@ -402,7 +403,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         if (imNavigation == null || TextUtils.isEmpty(imNavigation.getUrl())) {
             return;
         }
-        RouteNavigator.open(this, imNavigation.getUrl());
+        RouteNavigator.navigate(this, imNavigation.getUrl());
         trackNavigationClick(imNavigation.getBuriedPoint());
     }
 
@@ -427,13 +428,13 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     public void showAddFriendDialog(UserInfo userInfo) {
         if (userInfo == null) return;
         if (!isFinishing()) {
-            PriceDialogHelper.newInstance().setUid(userInfo.uid).setName(userInfo.getUsername())
-                    .setConfirmListener(new SystemDialogFragment.ButtonListener() {
+            PriceDialogHelper.create().setRequestUrl(userInfo.uid).setNickname(userInfo.getUsername())
+                    .setFreeCallback(new SystemDialogFragment.ButtonListener() {
                         @Override
                         public void onButtonClick(SystemDialogFragment dialogFragment, int which) {
-                            FriendService.getInstance().addFriendNew(userInfo.uid, "miniGame", "group", "", "0", 0, 0, 0, AddFriendWithBlackNameUtils.checkBlackName(TempGroupChatActivity.this, userInfo.uid));
+                            FriendService.getInstance().addFriendNew(userInfo.uid, "miniGame", "group", "", "0", 0, 0, 0, AddFriendWithBlackNameUtils.createFailCallback(TempGroupChatActivity.this, userInfo.uid));
                         }
-                    }).show(this);
+                    }).fromContext(this);
         }
     }
 
@@ -452,11 +453,11 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         // the future by server time, the panel is marked forbidden and the method returns false.
         // Only a set end time that has already passed unlocks the panel and returns true.
         if (UserInfoSPManager.getInstance().getChatForbidEndTime() != -1
-                && UserInfoSPManager.getInstance().getChatForbidEndTime() <= ServerTimeManager.getInstance().toServerTime(System.currentTimeMillis())) {
-            binding.sendPanel.setForbidden(false, "");
+                && UserInfoSPManager.getInstance().getChatForbidEndTime() <= ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis())) {
+            binding.sendPanel.setInteractHint(false, "");
             return true;
         } else {
-            binding.sendPanel.setForbidden(true, "聊天功能限制使用中，详情请查看审核通知");
+            binding.sendPanel.setInteractHint(true, "聊天功能限制使用中，详情请查看审核通知");
             return false;
         }
     }
@@ -473,7 +474,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             if (showToast) {
                 // The tip is only shown if the timer was running, so closing an idle layout twice
                 // shows no tip.
-                MatchStateHelper.showCallEndedTip("通话已结束", chId);
+                MatchStateHelper.sendWeakMessage("通话已结束", String.valueOf(chId));
             }
         }
         binding.voiceLayout.setVisibility(View.GONE);
@@ -481,7 +482,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
         // Audio state is set to true here even though the call is ending. onDestroy sets it to
         // false separately after closing.
-        RtcManager.getInstance().setAudioState(true);
+        RtcManager.getInstance().setEngineActive(true);
         ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
         ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).removeGameView(roomId);
 
@@ -588,7 +589,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                     int memberLevel = userInfo.memberLevel;
                     // The icon is only changed when the VIP switch is exactly 1. Otherwise the
                     // icon and the static memberLevel keep whatever an earlier load set.
-                    if (1 == AppInfoSpManager.getInstance().getVipIconSwitch()) {
+                    if (1 == AppInfoSpManager.getInstance().getVipIconShow()) {
                         if (memberLevel > 0) {
                             // VIP用户
                             binding.vipIcon.setVisibility(View.VISIBLE);
@@ -626,7 +627,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                     // non-empty or nothing is posted.
                     battleInvite.cmd = 2001;
                     BattleInviteEvent battleInviteEvent = new BattleInviteEvent();
-                    battleInviteEvent.inviteBean = battleInvite;
+                    battleInviteEvent.battleInvite = battleInvite;
                     RxBus.get().post(battleInviteEvent);
                 }
             }
@@ -706,7 +707,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             // fromType 2 is the match flow. A match request is sent, the chat is masked, and
             // battleViewVisible is false until a quit, quit-room or timeout event lifts the mask.
             if (fromType == 2) {
-                MatchStateHelper.sendMatchRequest(playerId, gameType, battleOpponent.sid, 2, null);
+                MatchStateHelper.requestMatchTeam(playerId, gameType, battleOpponent.sid, 2, null);
                 binding.maskingView.setVisibility(View.VISIBLE);
                 battleViewVisible = false;
 
@@ -723,7 +724,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         }
         // Navigation is always loaded, even without a battle opponent. A null list hides the
         // navigation bar, while a non-null list, even an empty one, shows it.
-        viewModel.loadNavigation(0, -2);
+        viewModel.loadNavigationBeans("0", -2);
 
         RxView.clicks(binding.addPlayer)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -743,8 +744,8 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                     public void call(Void aVoid) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("uid", playerId);
-                        String url = UrlBuilder.build(RealNameUrls.USER_HOME_PAGE, params);
-                        RouteNavigator.open(TempGroupChatActivity.this, url);
+                        String url = UrlBuilder.build(RealNameUrls.USER_PAGE_URL, params);
+                        RouteNavigator.navigate(TempGroupChatActivity.this, url);
                     }
                 });
 
@@ -764,10 +765,10 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     public final void initMessageInput(Bundle savedInstanceState) {
-        binding.sendPanel.setChatInfo(String.valueOf(chId), 4);
+        binding.sendPanel.setSession(String.valueOf(chId), 4);
         binding.sendPanel.setUseDark(true);
 
-        binding.sendPanel.restoreState(savedInstanceState);
+        binding.sendPanel.initExtraFragments(savedInstanceState);
         binding.sendPanel.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -809,7 +810,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             // The room id comes from the event title and is later used by closeVoice to remove the
             // game view.
             roomId = data.title;
-            RtcManager.getInstance().setAudioState(true);
+            RtcManager.getInstance().setEngineActive(true);
         } else {
             // selected marks a finished call, which gets the full close including removal of the
             // game view. Otherwise only the UI is hidden and the status reset. In both cases
@@ -823,13 +824,13 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
             if (binding.voiceLayout.isRunning()) {
                 if (data.enabled) {
-                    MatchStateHelper.showCallEndedTip("通话已结束", chId);
+                    MatchStateHelper.sendWeakMessage("通话已结束", String.valueOf(chId));
                 }
             }
             binding.voiceLayout.setVisibility(View.GONE);
             binding.voiceLayout.stopTimer();
 
-            RtcManager.getInstance().setAudioState(true);
+            RtcManager.getInstance().setEngineActive(true);
             ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
             CommunicationStatusManager.getInstance().resetStatus();
         }
@@ -863,11 +864,11 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
     @Override
     public void initSkin() {
-        int backgroundColor = SkinManager.getInstance().getResource().getColor("bg_b16_color");
+        int backgroundColor = SkinManager.getInstance().getSkinResources().getColor("bg_b16_color");
         binding.rootLayout.setBackgroundColor(backgroundColor);
-        SkinManager.getInstance().applyToolbar(getToolBar());
+        SkinManager.getInstance().applySkinView(getToolBar());
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#F6F8FA"), Color.parseColor("#1A1A1A"));
+        StatusBarHelper.applyStatusBarColor(this, Color.parseColor("#F6F8FA"), Color.parseColor("#1A1A1A"));
     }
 
     @Override
@@ -904,7 +905,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
+    public void onNext2(long millisUntilFinished) {
     }
 
 
@@ -938,7 +939,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         AMRSoundUtils.getInstance().stopPlaying(null);
         // Pausing sends a chat-pause notice for this channel in addition to stopping playback and
         // the keyboard.
-        MatchStateHelper.sendChatPause(String.valueOf(chId), null);
+        MatchStateHelper.clearMatchChatState(String.valueOf(chId), null);
         isPaused = true;
     }
 
@@ -953,7 +954,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     @Override
     public void onStart() {
         super.onStart();
-        RtcManager.getInstance().addListener(rtcEventHandler);
+        RtcManager.getInstance().addEventHandler(rtcEventHandler);
         // The chatting id is set while the screen is visible and cleared in onStop, so it is empty
         // whenever this chat is in the background.
         BaseApplication.getApplication().getRuntimeShareData().setChattingUserId(String.valueOf(chId));
@@ -985,7 +986,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     public void onDestroy() {
         super.onDestroy();
         MatchGameHelper.INSTANCE.clear();
-        RtcManager.getInstance().removeListener(rtcEventHandler);
+        RtcManager.getInstance().removeEventHandler(rtcEventHandler);
         AMRSoundUtils.getInstance().stopPlaying(null);
         releaseResources();
         RxBus.get().unregister(this);
@@ -993,23 +994,23 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         AppEventObserveManager.getInstance().unregisterISelfRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIOtherAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterIOtherRemoveFriendEventListener(this);
-        CountDownUtil.getInstance().cancel();
+        CountDownUtil.getInstance().stop();
         VoiceRoomState.getInstance().clearRoom();
         // A floating voice room only loses its floating flag. The match is quit only when the room
         // is not floating, so a floating call survives this screen.
         if (VoiceRoomState.getInstance().isFloating()) {
             VoiceRoomState.getInstance().setFloating(false);
         } else {
-            MatchStateHelper.quitMatch(null);
+            MatchStateHelper.setMatchUser(null);
         }
         // If audio is active but no voice call is marked active, the voice UI and game dialog are
         // closed first. Audio is turned off in both cases.
-        if (RtcManager.getInstance().isAudioActive()) {
+        if (RtcManager.getInstance().isEngineActive()) {
             if (!CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                 closeVoice(true);
                 ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).dismissGameDialog();
             }
-            RtcManager.getInstance().setAudioState(false);
+            RtcManager.getInstance().setEngineActive(false);
         }
         CommunicationStatusManager.getInstance().resetStatus();
         SkinManager.getInstance().unregister(this);
@@ -1037,7 +1038,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                 // The team master cancels the team by id, and any other member only closes it. In
                 // both cases the current team is cleared locally.
                 if (currentTeam.isTeamMaster(UserSession.getUid())) {
-                    teamManager.cancelTeamById("" + currentTeam.getId());
+                    teamManager.disbandTeam("" + currentTeam.getId());
                 } else {
                     teamManager.closeTeam();
                 }
@@ -1078,12 +1079,12 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                 @Override
                 public void run() {
                     if (binding.voiceLayout.isRunning()) {
-                        MatchStateHelper.showCallEndedTip("通话已结束", chId);
+                        MatchStateHelper.sendWeakMessage("通话已结束", String.valueOf(chId));
                     }
                     binding.voiceLayout.setVisibility(View.GONE);
                     binding.voiceLayout.stopTimer();
 
-                    RtcManager.getInstance().setAudioState(true);
+                    RtcManager.getInstance().setEngineActive(true);
                     ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).setGameSoundEnabled(false);
                     CommunicationStatusManager.getInstance().resetStatus();
                 }
@@ -1127,7 +1128,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         // The match server is not told about a suspend for this one fixed player id.
         // onGameInviteClick also returns early for the same id.
         if (!TextUtils.equals("10000001", playerId)) {
-            MatchStateHelper.sendSuspend(String.valueOf(chId), null);
+            MatchStateHelper.sendInputStatus(String.valueOf(chId), 10);
         }
     }
 
@@ -1175,7 +1176,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             // add-friend tip. isFriend itself becomes true on any successful add.
             if (battleOpponent != null && !TextUtils.isEmpty(battleOpponent.addFriendTip)) {
                 isFriend = true;
-                MatchStateHelper.addTipMessage(battleOpponent.addFriendTip, chId);
+                MatchStateHelper.sendWeakMessage(battleOpponent.addFriendTip, String.valueOf(chId));
                 if (messageFragment != null) {
                     messageFragment.setFriend(isFriend);
                 }
@@ -1197,7 +1198,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
     @Override
     public void showAvatarPanel() {
-        binding.sendPanel.showPanel(new AvatarPanelFragment());
+        binding.sendPanel.showExtra(new AvatarPanelFragment());
         MessageListFragment messageList = (MessageListFragment) getSupportFragmentManager().
                 findFragmentByTag(TAG_MESSAGE_FRAGMENT);
         // This casts the tagged fragment without a check. It assumes the message fragment is
@@ -1207,13 +1208,13 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
     @Override
     public void openUrl(String url) {
-        RouteNavigator.open(this, url);
+        RouteNavigator.navigate(this, url);
     }
 
     //点击音乐
     @Override
     public void playMusic() {
-        RouteNavigator.open(this, WebPageUrls.MUSIC);
+        RouteNavigator.navigate(this, RoutePaths.MUSIC_URL);
     }
 
     @Override
@@ -1324,10 +1325,10 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         voiceInfo.voiceLength = AMRSoundUtils.getInstance().getAudioDuration(localPath);
         // The bubble check tests getChatBubble, but the value parsed is getChatBubbleId. A
         // non-numeric id throws NumberFormatException.
-        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getChatBubble())) {
+        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getVoiceBubbleId())) {
             voiceInfo.bubble = 0;
         } else {
-            voiceInfo.bubble = Integer.parseInt(UserInfoSPManager.getInstance().getChatBubbleId());
+            voiceInfo.bubble = Integer.parseInt(UserInfoSPManager.getInstance().getVoiceBubbleId());
         }
         try {
             WBMessage wbMessage = WBMessage.createGameMessageV2(voiceInfo);
@@ -1569,7 +1570,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             chatInviteModel.timeOffset = conf.timeOffset;
             // The timeout is shifted by the server time offset. For example, a conf timeout of 60
             // with an offset of 5 stores 65. The same shift is applied in the non-create branch.
-            chatInviteModel.timeout = conf.timeout + ServerTimeManager.getInstance().getTimeOffset();
+            chatInviteModel.timeout = conf.timeout + ServerTimeManager.getInstance().getServerTimeOffset();
 
         } else {
             ChatInviteGameModel model = new ChatInviteGameModel();
@@ -1584,7 +1585,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             model.teamType = conf.teamType;
             model.themeUrl = conf.themeUrl;
             model.timeOffset = conf.timeOffset;
-            model.timeout = conf.timeout + ServerTimeManager.getInstance().getTimeOffset();
+            model.timeout = conf.timeout + ServerTimeManager.getInstance().getServerTimeOffset();
 
             ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).sendChatInvite(conf.gameType,
                     TextUtils.isEmpty(conf.ext) ? "" : info.selectedNewGameConf.ext, String.valueOf(chId), 2, 0, model);
@@ -1640,7 +1641,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     @Subscribe
-    public void handleAfterMatchTimeout(AfterMatchTimeoutEvent event) {
+    public void handleAfterMatchTimeout(MatchTimeOutEvent event) {
         if (fromType == 2) {
             binding.maskingView.setVisibility(View.GONE);
             getWindow().getDecorView().setAlpha(1f);
@@ -1697,13 +1698,13 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             case 0:
                 ToastUtil2.show(TextUtils.isEmpty(msg) ? getString(R.string.str_intimacy_invite_promote) : msg);
                 //检查是否审批的阶段
-                viewModel.checkApprove(playerId, relationLevel + "");
+                viewModel.submitRelationRequest(playerId, relationLevel + "");
                 break;
             case 28507:
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                dialog = IntimacyApproveManager.Companion.getInstance().showApplyDialog(this);
+                dialog = IntimacyApproveManager.Companion.getInstance().buildBuyDiamondDialog(this);
                 break;
             default:
                 ToastUtil2.show(TextUtils.isEmpty(msg) ? getString(com.zalvotec.sdk.pay.R.string.network_connect_error) : msg);
@@ -1712,7 +1713,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     public final void showIntimacyApprove(final IntimacyApproveInfoBean approveInfo) {
-        IntimacyApproveManager.Companion.getInstance().showApproveInfo(this, getSupportFragmentManager(), playerId, approveInfo);
+        IntimacyApproveManager.Companion.getInstance().approveIntimacy(this, getSupportFragmentManager(), playerId, approveInfo);
     }
 
     /**
@@ -1724,7 +1725,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         if (rspData == null) {
             return;
         }
-        IntimacyApproveManager.Companion.getInstance().showUpgradeDialog(this, rspData, null, new SystemDialogFragment.ButtonListener() {
+        IntimacyApproveManager.Companion.getInstance().showCustomDialog(this, rspData, null, new SystemDialogFragment.ButtonListener() {
             @Override
             public void onButtonClick(SystemDialogFragment dialogFragment, int which) {
 
@@ -1732,7 +1733,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         }, new SystemDialogFragment.ButtonListener() {
             @Override
             public void onButtonClick(SystemDialogFragment dialogFragment, int which) {
-                viewModel.applyUpgrade(intimacyLevel);
+                viewModel.loadRelationStatus(intimacyLevel);
             }
         });
 
@@ -1753,8 +1754,12 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     @Override
-    public void onAvatarAnimSelected(AvatarAnimBean bean) {
+    public void onAvatarAnim(AvatarAnimBean bean) {
         viewModel.sendAvatarAnim("", String.valueOf(chId), 2, bean);
+    }
+
+    @Override
+    public void onExtraPanelClosed() {
     }
 
     public final void initPlaceholder() {
@@ -1763,7 +1768,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     public final void playAvatarAnim(String pngPath, String svgaPath, SVGAPlayerImageView svgaImageView) {
         // Without an SVGA path the PNG path is loaded through the SVGA loader instead.
         if (TextUtils.isEmpty(svgaPath)) {
-            SvgaAnimationLoader.load(pngPath, svgaImageView);
+            SvgaAnimationLoader.loadSvga(pngPath, svgaImageView);
             return;
         }
 
@@ -1779,7 +1784,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         intimacyLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                intimacyLayout.showGrade("+" + count);
+                intimacyLayout.showFriendValue("+" + count);
             }
         }, 500);
     }
@@ -1838,12 +1843,12 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                 "match_chat", "invite_game", gameId, "",
                 battleOpponent != null ? String.valueOf(battleOpponent.gameType) : "");
 
-        EventReporter2.reportGamePanel(this, "groupchat", "", "", "", "");
+        EventReporter2.reportPrivateChatInvite(this, "groupchat", "", "", "", "");
     }
 
     private void hideInputPanel() {
-        if (binding.sendPanel.isPanelShowing()) {
-            binding.sendPanel.hidePanel();
+        if (binding.sendPanel.hasExtra()) {
+            binding.sendPanel.hideExtra();
         }
         KeyboardUtils.hideSoftInput(this);
     }

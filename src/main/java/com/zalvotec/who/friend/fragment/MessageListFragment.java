@@ -26,14 +26,21 @@ import unnamed.BR;
 import unnamed.MsgItemListener;
 
 /**
- * The message list of a private chat (ChatFragment, TempChatFragment): the stored messages of the chat
- * with userId, newest at the bottom, older pages on pull-down, new and changed messages of the chat as
+ * The message list of a private chat (ChatFragment, TempChatFragment) or, through newInstance, of a group
+ * chat (GroupChatFragment): the stored messages of the chat with userId (the group id), newest at the bottom, older pages on pull-down, new and changed messages of the chat as
  * they arrive. The chat header (ChatHeaderWrapper) is the first item when set.
  */
 public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBinding, MessageListViewModel>
         implements MessageObserver, MsgItemListener {
 
     private static final int CHAT_TYPE_PERSONAL = 1;
+    private static final int CHAT_TYPE_GROUP = 2;
+    private static final int CHAT_TYPE_TEMP_GROUP = 4;
+
+    /** The temporary group page: the input countdown (seconds until the user may type, with its hint). */
+    public interface CountdownCallback {
+        void onCountdown(long inputableTime, String hint);
+    }
 
     public String userId;
     public String userName;
@@ -42,6 +49,13 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
     public String searchContent;
     public MsgFrom msgFrom;
     public int messageValidType;
+    /** CHAT_TYPE_GROUP / CHAT_TYPE_TEMP_GROUP when opened for a group (userId is then the group id). */
+    public int chatType = CHAT_TYPE_PERSONAL;
+    public CountdownCallback countdownCallback;
+    /** The temporary group's game and opponent (setGameInfo), and whether the player is a friend now. */
+    public String gameType;
+    public String opponentUid;
+    public boolean friend;
     public boolean operationBlocked;
     public boolean gameInviteCreating;
     public boolean hasCustomBg;
@@ -75,6 +89,25 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         return fragment;
     }
 
+    /** The message list of a group chat (GroupChatFragment): the group's stored messages, keyed by the group id. */
+    public static MessageListFragment newInstance(long groupId, String searchMsgSid, String searchContent, MsgFrom msgFrom) {
+        MessageListFragment fragment = newChatInstance(String.valueOf(groupId), null, null, searchMsgSid, searchContent, msgFrom);
+        fragment.getArguments().putInt("chatType", CHAT_TYPE_GROUP);
+        return fragment;
+    }
+
+    /**
+     * The message list of a temporary (match) group: the messages of chId, with the matched player's name and
+     * avatar; callback is told the input countdown.
+     */
+    public static MessageListFragment newTempGroupInstance(long chId, String playerId, String playerAvatarUrl, String playerName,
+                                                           CountdownCallback callback) {
+        MessageListFragment fragment = newChatInstance(String.valueOf(chId), playerName, playerAvatarUrl, null, null, null);
+        fragment.getArguments().putInt("chatType", CHAT_TYPE_TEMP_GROUP);
+        fragment.countdownCallback = callback;
+        return fragment;
+    }
+
     @Override
     public int getContentViewId() {
         return R.layout.fragment_messagelist;
@@ -95,6 +128,7 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         searchContent = args.getString("searchContent");
         msgFrom = (MsgFrom) args.getSerializable("msgFrom");
         messageValidType = args.getInt("messageValidType");
+        chatType = args.getInt("chatType", CHAT_TYPE_PERSONAL);
     }
 
     @Override
@@ -105,28 +139,37 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         binding.messageList.setItemAnimator(null);
         adapter = new MessageListAdapter(getContext(), items, binding.messageList, false, new ArrayList<>(), this);
         adapter.setMsgFrom(msgFrom);
-        adapter.setChatTypeCode(CHAT_TYPE_PERSONAL);
+        adapter.setChatTypeCode(chatType);
         adapter.setSessionId(userId);
         adapter.setPendingSid(searchMsgSid);
         adapter.setPendingKeyword(searchContent);
         binding.messageList.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(layout -> {
             loadingMore = true;
-            viewModel.loadMoreFriendChat(userId, page++, false);
+            if (chatType != CHAT_TYPE_PERSONAL) {
+                viewModel.loadMoreScene(userId, page++, false);
+            } else {
+                viewModel.loadMoreFriendChat(userId, page++, false);
+            }
         });
-        MessageService.getInstance().registerObserver(userId, CHAT_TYPE_PERSONAL, this);
+        MessageService.getInstance().registerObserver(userId, chatType, this);
     }
 
     @Override
     public void initViewObservable() {
         viewModel.getMessageList().observe(getViewLifecycleOwner(), this::onPage);
+        viewModel.getSceneMessages().observe(getViewLifecycleOwner(), this::onPage);
     }
 
     @Override
     public void loadData(boolean isRefresh) {
         page = 0;
         loadingMore = false;
-        viewModel.refreshFriendChat(userId, isRefresh);
+        if (chatType != CHAT_TYPE_PERSONAL) {
+            viewModel.loadScene(userId, isRefresh);
+        } else {
+            viewModel.refreshFriendChat(userId, isRefresh);
+        }
     }
 
     /** The newest page replaces the list; an older page goes on top of it. */
@@ -189,6 +232,21 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
             chatHeader = null;
         }
         refreshAdapter();
+    }
+
+    public void setGameInfo(String gameType, String opponentUid) {
+        this.gameType = gameType;
+        this.opponentUid = opponentUid;
+    }
+
+    public void setFriend(boolean friend) {
+        this.friend = friend;
+        refreshAdapter();
+    }
+
+    /** The input panel opened over the list: the newest message stays in sight. */
+    public void onInputPanelShown() {
+        scrollToBottom();
     }
 
     public void setOperationBlocked(boolean operationBlocked) {
@@ -265,7 +323,7 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
 
     @Override
     public void onDestroyView() {
-        MessageService.getInstance().removeObserver(userId, CHAT_TYPE_PERSONAL, this);
+        MessageService.getInstance().removeObserver(userId, chatType, this);
         if (adapter != null) {
             adapter.release();
         }
