@@ -53,6 +53,10 @@ public class AvatarGridAdapter extends BaseAdapter {
         ImageLoader.loadUrlWithRequestManager(Glide.with(context), bean.getIcon(), binding.icon);
         binding.name.setText(bean.getAnimationName());
         binding.getRoot().setOnClickListener(v -> {
+            if (context instanceof MessagePanelListener) {
+                ((MessagePanelListener) context).onAvatarAnim(bean);
+                return;
+            }
             if (context instanceof FragmentActivity) {
                 for (Fragment fragment : ((FragmentActivity) context).getSupportFragmentManager().getFragments()) {
                     if (fragment instanceof MessagePanelListener) {

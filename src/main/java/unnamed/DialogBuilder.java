@@ -163,17 +163,6 @@ public class DialogBuilder {
     }
 
     /**
-     * A null text keeps the default negative text (the twin of setPositiveListener).
-     */
-    public DialogBuilder setNegativeButton(CharSequence text, SystemDialogFragment.ButtonListener negative) {
-        if (text != null) {
-            this.negativeText = text;
-        }
-        this.negativeListener = negative;
-        return this;
-    }
-
-    /**
      * Shows the "don't remind" checkbox; SystemDialogFragment.isNoticeChecked reads it.
      */
     public DialogBuilder setNoticeCheckBox(boolean show) {

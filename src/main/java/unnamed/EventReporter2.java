@@ -367,6 +367,10 @@ public class EventReporter2 {
     /**
      * 上报页面内的点击
      */
+    public static void reportPageClick(String pageName, String buttonName) {
+        reportClickWithPage(buttonName, pageName);
+    }
+
     /**
      * The match chat's back confirm: button "back" on the match chat page, with the time it was left.
      * CHOICE: page and field names (nothing in the tree reports this click).
@@ -377,10 +381,6 @@ public class EventReporter2 {
         map.put(EventReporter2.pageName, "match_chat");
         map.put("time", time);
         trackEvent("onUserClick", map);
-    }
-
-    public static void reportPageClick(String pageName, String buttonName) {
-        reportClickWithPage(buttonName, pageName);
     }
 
     /**

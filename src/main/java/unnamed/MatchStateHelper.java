@@ -222,7 +222,7 @@ public class MatchStateHelper {
     }
 
     /**
-     * Asks to play the invite sid with the chat's peer (mode 1 private chat, 2 temp group): the
+     * Asks the peer chatId (a uid) to play the invite sid, in the flow mode that the caller gives: the
      * native accept command (BattleInviteBean.NATIVE_BATTLE_ACCEPT); the peer is the match user.
      */
     public static void requestMatchTeam(String chatId, int gameType, String sid, int mode, MqttCallback callback) {
@@ -232,7 +232,7 @@ public class MatchStateHelper {
         bean.sid = sid;
         bean.gameType = gameType;
         bean.mode = mode;
-        sendCommand(bean, chatId, mode == 2 ? 4 : 0, callback);
+        sendCommand(bean, chatId, 0, callback);
     }
 
     /**
@@ -253,7 +253,7 @@ public class MatchStateHelper {
         bean.cmd = BattleInviteBean.NATIVE_BATTLE_ACCEPT;
         bean.extInfo = new java.util.HashMap<>(1);
         bean.extInfo.put("teamId", teamId);
-        sendCommand(bean, matchUser, 4, callback);
+        sendCommand(bean, matchUser, 0, callback);
     }
 
     /**

@@ -2535,6 +2535,12 @@ public class UserInfoSPManager {
         clearFeedPkThemeContent();
     }
 
+    /** The recorded voice of the feed draft (its url and length); the rest of the draft stays. */
+    public void clearVoiceDraft() {
+        preferences.removeValueForKey("feed_audio_url");
+        preferences.removeValueForKey("feed_length");
+    }
+
     public long getBroadcastListFetchLastTime() {
         return preferences.getLong("BroadcastListFetchLastTime", 0L);
     }

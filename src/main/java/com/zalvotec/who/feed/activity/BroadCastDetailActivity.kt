@@ -206,8 +206,8 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
             if (hasBeenDeleted) {
                 loaderManager.showState(0)
                 BroadcastDeleteEvent(0L).let {
-                    // toLong throws on a non-numeric id; a null sourceId posts the event with a
-                    // null id.
+                    // toLong throws on a non-numeric id; a null sourceId posts the event with id 0,
+                    // which matches no item.
                     it.broadcastId = sourceId?.toLong() ?: 0L
                     RxBus.get().post(it)
                 }

@@ -138,7 +138,7 @@ public class UserRecordAudioFragment extends BaseFragment {
                     }
                     UserInfoSPManager.getInstance().clearFeedDraftPartial();
                     UserInfoSPManager.getInstance().clearFeedContentModel();
-                    UserInfoSPManager.getInstance().clearFeedDraft();
+                    UserInfoSPManager.getInstance().clearVoiceDraft();
                     AppEventObserveManager.getInstance().notifyDismissTipsEventListener(new DismissTipsEvent());
                 }
             });
@@ -198,7 +198,7 @@ public class UserRecordAudioFragment extends BaseFragment {
         // then submits "" with "0".
         edited = !TextUtils.isEmpty(voicePath);
         updateSaveButtonColor(edited);
-        UserInfoSPManager.getInstance().clearFeedDraft();
+        UserInfoSPManager.getInstance().clearVoiceDraft();
     }
 
     /**

@@ -645,7 +645,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
     @Override
     public void onAvatarAnim(AvatarAnimBean animBean) {
         if (!isChatAllowed()) return;
-        viewModel.sendAvatarAnim("", groupId + "", 1, animBean.getSn());
+        viewModel.submitRequest("", groupId + "", 1, animBean.getSn());
     }
 
     @Override

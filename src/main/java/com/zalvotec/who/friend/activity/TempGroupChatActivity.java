@@ -885,7 +885,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             DialogBuilder.with(this, getSupportFragmentManager())
                     .setTitle(R.string.str_battle_back_tip)
                     .setContent(R.string.str_battle_back_text)
-                    .setNegativeButton(null, new SystemDialogFragment.ButtonListener() {
+                    .setOnCancel(new SystemDialogFragment.ButtonListener() {
                         @Override
                         public void onButtonClick(SystemDialogFragment dialogFragment, int which) {
                             EventReporter2.reportBackClick(TimeFormatUtil.getCurrentTime() + "");

@@ -26,7 +26,6 @@ import androidx.annotation.Nullable;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
-import unnamed.StringUtils6;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 
@@ -287,30 +286,6 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
     @NonNull
     public final MutableLiveData<Boolean> getSuccessLiveData() {
         return successLiveData;
-    }
-
-    /**
-     * Plays an avatar animation to the group (toUid empty, groupType as the chat page passes it).
-     */
-    public final void sendAvatarAnim(@Nullable String toUid, @Nullable String groupId, int groupType, long sn) {
-        mCompositeSubscription.add(ChatApiService2.getApi().playAvatarChatAnimation(UserSession.getUid(), toUid, groupId, groupType, sn)
-                .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
-                    @Override
-                    public void onSuccess(JsonElement data, String message) {
-                    }
-
-                    @Override
-                    public void onFail(int code, String message, JsonElement data) {
-                        if (StringUtils6.isNotEmpty(message)) {
-                            ToastUtil2.show(message);
-                        }
-                    }
-
-                    @Override
-                    public void onException(Throwable throwable) {
-                    }
-                }));
     }
 
     /**

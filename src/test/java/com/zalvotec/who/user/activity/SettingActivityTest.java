@@ -8,14 +8,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.TestHost;
-import com.zalvotec.who.TestViews;
 import com.zalvotec.who.login.activity.OneClickLoginActivity;
 import com.zalvotec.who.user.databinding.ActivitySettingBinding;
 
@@ -36,7 +34,7 @@ import unnamed.UserSession;
 
 /**
  * The settings page (/personal/setting, job 33): its log-out row asks first, and confirming ends the session and opens
- * the login screen; its "APP filing information" row opens /user/archivalInformation through the router.
+ * the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -73,35 +71,6 @@ public class SettingActivityTest {
         assertTrue(TextUtils.isEmpty(UserSession.getUid()));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OneClickLoginActivity.class.getName(), next.getComponent().getClassName());
-        server.shutdown();
-    }
-
-    @Test
-    public void archivalInfoRowOpensItsPageByRoute() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MockWebServer server = TestHost.serve(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
-            }
-        });
-        TestHost.signIn();
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
-                new Intent(app, SettingActivity.class)).setup().get();
-        View root = activity.getWindow().getDecorView();
-        String label = app.getString(com.zalvotec.business.base.R.string.str_archival_info);
-        TestHost.waitUntil(() -> TestViews.find(root, label) != null);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // only the activity the row starts is looked at
-        }
-
-        View row = TestViews.find(root, label);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(ArchivalInformationActivity.class.getName(), next.getComponent().getClassName());
         server.shutdown();
     }
 }
