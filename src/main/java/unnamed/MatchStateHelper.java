@@ -306,7 +306,7 @@ public class MatchStateHelper {
         sendBattleInviteWithValid(sid, toUid, gameType, gameName, mode, timeout, 0, cmd, callback);
     }
 
-    /** As sendBattleInvite, in a chat whose messages carry a valid type (chatType 1). */
+    /** As sendBattleInvite, with the message valid type that the chat gives its messages. */
     public static void sendBattleInviteWithValid(String sid, String toUid, int gameType, String gameName, int mode, long timeout, int messageValidType, int cmd, MqttCallback callback) {
         BattleInviteBean bean = new BattleInviteBean();
         bean.cmd = cmd;

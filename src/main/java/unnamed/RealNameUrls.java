@@ -59,6 +59,4 @@ public final class RealNameUrls {
     public static final String AUTO_UPDATE_URL = SCHEME + "setting/autoUpdate";
     /** The add-friend card of a user (DDFriendDialogProvider, /user/addFriendPopMenu), with scene, toUid, pageName, moduleName, extMapStr */
     public static final String PROFILE_PAGE = SCHEME + "user/addFriendPopMenu";
-    /** The user's trade records, when no url is stored: the shop (ShoppingActivity, /shopcenter/enter, with tradeType) */
-    public static final String TRADE_DETAIL_URL = SCHEME + "shopcenter/enter";
 }

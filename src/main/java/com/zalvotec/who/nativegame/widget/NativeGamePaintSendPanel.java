@@ -707,11 +707,6 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     }
 
     @Override
-    public void onDismiss() {
-        deleteChar();
-    }
-
-    @Override
     public void deleteChar() {
         if (isMainInputVisible()) {
             // Deletion is simulated with a DEL key press, so the view's own handling decides what

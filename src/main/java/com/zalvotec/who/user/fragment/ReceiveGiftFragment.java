@@ -140,7 +140,7 @@ public class ReceiveGiftFragment extends BaseFragment {
                     RouteNavigator.navigate(getActivity(),
                             UserInfoSPManager.getInstance().getTradeDetailUrl());
                 } else {
-                    RouteNavigator.navigate(getActivity(), RealNameUrls.TRADE_DETAIL_URL + "?tradeType=0");
+                    RouteNavigator.navigate(getActivity(), RealNameUrls.TRADE_PAGE + "?tradeType=0");
                 }
 
             }
