@@ -43,9 +43,9 @@ class PublishCountDownFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.layout_dialog_publish_feed, container, false)
-        val tvContent = view.findViewById<TextView>(R.id.tv_content)
-        val btnLeft = view.findViewById<MaterialButton>(R.id.btn_left)
-        val btnSure = view.findViewById<MaterialButton>(R.id.btn_right)
+        val tvContent = view.findViewById<TextView>(R.id.tv_content)!!
+        val btnLeft = view.findViewById<MaterialButton>(R.id.btn_left)!!
+        val btnSure = view.findViewById<MaterialButton>(R.id.btn_right)!!
         // throttleFirst drops repeat taps within 500 ms, so a double tap triggers cancel only
         // once.
         RxView.clicks(btnLeft)
