@@ -153,6 +153,7 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
             }
         });
         MessageService.getInstance().registerObserver(userId, chatType, this);
+        viewModel.getSceneLoader().setChatType(chatType);
     }
 
     @Override
