@@ -43,10 +43,11 @@ public class MatchStateHelper {
     }
 
     /**
-     * Clears this user's typing state in the match (temporary) chat with uid.
+     * Clears this user's typing state in the match (temporary group, chat type 4) chat uid: its callers are the
+     * chat-type-4 input panel and TempGroupChatActivity, whose uid is the temp group id.
      */
     public static void clearMatchChatState(String uid, MqttCallback callback) {
-        sendInputStatus(uid, callback);
+        sendInputStatus(uid, buildInputStatus(uid, CMD_INPUT_STATUS), 4, callback);
     }
 
     /**
@@ -54,9 +55,29 @@ public class MatchStateHelper {
      * suspended).
      */
     public static void sendInputStatus(String uid, int duration) {
+        sendInputStatus(uid, duration, 0);
+    }
+
+    /** As sendInputStatus(uid, duration), in the chat of chatType (4: uid is a temporary group); 0 = private. */
+    public static void sendInputStatus(String uid, int duration, int chatType) {
         InputStatusBean bean = buildInputStatus(uid, CMD_INPUT_STATUS_TIMED);
         bean.duration = duration;
-        sendInputStatus(uid, bean, null);
+        sendInputStatus(uid, bean, chatType, null);
+    }
+
+    /**
+     * Shows text as a weak hint (a grey line) in this user's own chat chatId of chatType, without sending it:
+     * the item goes to the page's message observers, as PictureMessageCache announces a message it shows.
+     */
+    public static void showLocalTip(String text, String chatId, int chatType) {
+        WeakHintInfo info = new WeakHintInfo();
+        info.text = text;
+        WBMessage message = WBMessage.createMessage(info);
+        message.setTo(chatId);
+        message.setChatType(chatType);
+        com.zalvotec.common.core.storage.db.model.MsgItem item = com.zalvotec.common.core.storage.db.service.MessageUtils.mqttMessage2MsgItem(message, false);
+        item.setSessionId(chatId);
+        com.zalvotec.common.core.storage.db.service.RMessageService.getInstance().notifyObserversNewMessage(item);
     }
 
     /**
@@ -82,7 +103,7 @@ public class MatchStateHelper {
     }
 
     private static void sendInputStatus(String uid, MqttCallback callback) {
-        sendInputStatus(uid, buildInputStatus(uid, CMD_INPUT_STATUS), callback);
+        sendInputStatus(uid, buildInputStatus(uid, CMD_INPUT_STATUS), 0, callback);
     }
 
     private static InputStatusBean buildInputStatus(String uid, int cmd) {
@@ -93,10 +114,13 @@ public class MatchStateHelper {
         return bean;
     }
 
-    private static void sendInputStatus(String uid, InputStatusBean bean, MqttCallback callback) {
+    private static void sendInputStatus(String uid, InputStatusBean bean, int chatType, MqttCallback callback) {
         WBMessage message = WBMessage.createMessage(bean);
         message.setMsgType(1);
         message.setTo(uid);
+        if (chatType != 0) {
+            message.setChatType(chatType);
+        }
         ChatMsgMgr.getInstance().sendMessage(message, callback);
     }
 
@@ -123,10 +147,18 @@ public class MatchStateHelper {
 
     /** Sends text as a plain chat message to toUid (the "play with me" line of the friends-playing list). */
     public static void sendChatMessage(String text, String toUid, MqttCallback callback) {
+        sendChatMessage(text, toUid, 0, callback);
+    }
+
+    /** As sendChatMessage, in the chat of chatType (4: toUid is a temporary group); 0 = private. */
+    private static void sendChatMessage(String text, String toUid, int chatType, MqttCallback callback) {
         com.zalvotec.sdk.core.mqtt.protocol.message.TextInfo info = new com.zalvotec.sdk.core.mqtt.protocol.message.TextInfo();
         info.message = text;
         WBMessage message = WBMessage.createMessage(info);
         message.setTo(toUid);
+        if (chatType != 0) {
+            message.setChatType(chatType);
+        }
         ChatMsgMgr.getInstance().sendMessage(message, callback);
     }
 
@@ -258,7 +290,8 @@ public class MatchStateHelper {
 
     /**
      * The temporary group's greeting when it was not opened by a match: the opponent's hi message as a chat
-     * message to the group, followed by the names of the games the opponent played lately.
+     * message to the group chatId (chat type 4, as the page's own group sends), followed by the names of the
+     * games the opponent played lately.
      * CHOICE: one text message ("hiMsg" + game names joined by "、"); nothing in the tree shows the format.
      */
     public static void sendLatelyGames(java.util.List<com.zalvotec.core.mqtt.protocol.bean.BattleGameOpponentBean.LatelyPlayGames> games,
@@ -270,7 +303,7 @@ public class MatchStateHelper {
             }
         }
         if (text.length() > 0) {
-            sendChatMessage(text.toString(), chatId, callback);
+            sendChatMessage(text.toString(), chatId, 4, callback);
         }
     }
 

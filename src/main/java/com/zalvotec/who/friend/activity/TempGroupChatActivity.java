@@ -474,7 +474,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             if (showToast) {
                 // The tip is only shown if the timer was running, so closing an idle layout twice
                 // shows no tip.
-                MatchStateHelper.sendWeakMessage("通话已结束", String.valueOf(chId));
+                MatchStateHelper.showLocalTip("通话已结束", String.valueOf(chId), 4);
             }
         }
         binding.voiceLayout.setVisibility(View.GONE);
@@ -824,7 +824,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
             if (binding.voiceLayout.isRunning()) {
                 if (data.enabled) {
-                    MatchStateHelper.sendWeakMessage("通话已结束", String.valueOf(chId));
+                    MatchStateHelper.showLocalTip("通话已结束", String.valueOf(chId), 4);
                 }
             }
             binding.voiceLayout.setVisibility(View.GONE);
@@ -1079,7 +1079,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                 @Override
                 public void run() {
                     if (binding.voiceLayout.isRunning()) {
-                        MatchStateHelper.sendWeakMessage("通话已结束", String.valueOf(chId));
+                        MatchStateHelper.showLocalTip("通话已结束", String.valueOf(chId), 4);
                     }
                     binding.voiceLayout.setVisibility(View.GONE);
                     binding.voiceLayout.stopTimer();
@@ -1128,7 +1128,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         // The match server is not told about a suspend for this one fixed player id.
         // onGameInviteClick also returns early for the same id.
         if (!TextUtils.equals("10000001", playerId)) {
-            MatchStateHelper.sendInputStatus(String.valueOf(chId), 10);
+            MatchStateHelper.sendInputStatus(String.valueOf(chId), 10, 4);
         }
     }
 
@@ -1176,7 +1176,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
             // add-friend tip. isFriend itself becomes true on any successful add.
             if (battleOpponent != null && !TextUtils.isEmpty(battleOpponent.addFriendTip)) {
                 isFriend = true;
-                MatchStateHelper.sendWeakMessage(battleOpponent.addFriendTip, String.valueOf(chId));
+                MatchStateHelper.showLocalTip(battleOpponent.addFriendTip, String.valueOf(chId), 4);
                 if (messageFragment != null) {
                     messageFragment.setFriend(isFriend);
                 }
