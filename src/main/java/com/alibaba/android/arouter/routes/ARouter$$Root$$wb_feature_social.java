@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Registers the social groups. "select" and "selectfriend" are separate keys with separate
- * classes. Built so far: "sendflower" and "blacknamemanager". The module's other groups (select, emoji,
- * daziLocal, selectfriend, message, battle, teamInvite, meet, chat, feedShare, friend, gameInvite, lbs,
+ * classes. Built so far: "sendflower", "blacknamemanager" and "gameInvite". The module's other groups (select, emoji,
+ * daziLocal, selectfriend, message, battle, teamInvite, meet, chat, feedShare, friend, lbs,
  * inbox) are added here, in that order around the built ones, as their route classes come into the build
  * ("gameInvite" differs in case from other invite groups, so it is a distinct key).
  */
@@ -31,5 +31,6 @@ public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
         }
         map.put("sendflower", ARouter$$Group$$sendflower.class);
         map.put("blacknamemanager", ARouter$$Group$$blacknamemanager.class);
+        map.put("gameInvite", ARouter$$Group$$gameInvite.class);
     }
 }
