@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.zalvotec.common.core.base.fragment.BaseMvvmFragment;
 import com.zalvotec.common.core.storage.db.model.ChatHeaderWrapper;
 import com.zalvotec.common.core.storage.db.model.MsgItem;
@@ -22,6 +24,7 @@ import com.zalvotec.who.friend.viewmodel.MessageListViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ApiInvokeEvent;
 import unnamed.BR;
 import unnamed.MsgItemListener;
 
@@ -154,6 +157,13 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         });
         MessageService.getInstance().registerObserver(userId, chatType, this);
         viewModel.getSceneLoader().setChatType(chatType);
+        RxBus.get().register(this);
+    }
+
+    /** The list's API-invoke dialog (ApiInvokeFragment) closed: the adapter updates the card that opened it. */
+    @Subscribe
+    public void handleUnityMsgApiInvokeResult(ApiInvokeEvent event) {
+        adapter.handleUnifyMsgApiResult(event);
     }
 
     @Override
@@ -325,6 +335,7 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
     @Override
     public void onDestroyView() {
         MessageService.getInstance().removeObserver(userId, chatType, this);
+        RxBus.get().unregister(this);
         if (adapter != null) {
             adapter.release();
         }
