@@ -2458,6 +2458,20 @@ public class UserInfoSPManager {
         return preferences.getInt("chatBubbleSwitch", 1);
     }
 
+    /** The chat bubble switch as the chat dialog's toggle shows and sets it (same key). */
+    public boolean isChatBubbleEnabled() {
+        return getChatBubbleSwitch() == 1;
+    }
+
+    public void setChatBubbleEnabled(boolean enabled) {
+        preferences.encode("chatBubbleSwitch", enabled ? 1 : 0);
+    }
+
+    /** Set once the friends page's plus panel has been shown. */
+    public void setPlusPanelShown(boolean shown) {
+        preferences.encode("PlusPanelShown", shown);
+    }
+
     /**
      * 群聊新消息条开关，1为打开（群聊页 onStart 读取；无写入者时默认打开，同聊天气泡开关）
      */

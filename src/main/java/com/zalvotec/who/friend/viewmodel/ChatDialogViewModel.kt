@@ -22,12 +22,12 @@ class ChatDialogViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     // Saved quick messages override the bundled defaults
     val quickMsgList: List<String> by lazy {
-        val json = UserInfoSPManager.getInstance().quickMsgJson
+        val json = UserInfoSPManager.getInstance().bubbleChatQuickMsg
         // The saved JSON is parsed only on first access, so a change saved afterwards is not seen
         // by this view model instance.
         if (TextUtils.isEmpty(json)) defaultQuickMsgList else GsonProvider2.getGson().fromJson<List<String>>(json, object : TypeToken<List<String>>() {}.type)!!
     }
 
     val emojiList: List<EmojiBean>
-        get() = EmojiRegistry.wanEmojiArrayV3.toList()
+        get() = EmojiRegistry.v3Emojis.toList()
 }

@@ -20,8 +20,8 @@ import com.zalvotec.who.friend.databinding.ChatDialogEmojiItem2Binding
 import com.zalvotec.who.friend.databinding.ChatDialogPopViewBinding
 import com.zalvotec.who.friend.databinding.ChatDialogQuickMsgBinding
 import com.zalvotec.who.friend.viewmodel.ChatDialogViewModel
-import unnamed.EventReporter
-import unnamed.ItemFactory
+import unnamed.EventReporter2
+import unnamed.ItemViewFactory
 
 class ChatDialogPopView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -123,15 +123,15 @@ class ChatDialogPopView @JvmOverloads constructor(
             // The preference is saved on every change, and an event follows with the target uid
             // and "on" or "off".
             UserInfoSPManager.getInstance().isChatBubbleEnabled = it
-            EventReporter.newEventBuilder()
-                .page("message_bubble")
-                .area("top")
-                .event("display_switch")
-                .gameType(gameType)
+            EventReporter2.newEventBuilder()
+                .pageName("message_bubble")
+                .moduleName("top")
+                .buttonName("display_switch")
+                .gameTypeId(gameType)
                 .gameSubType(gameSubType)
-                .put("to_uid", currentUserId)
-                .put("button_detail", if (it) "on" else "off")
-                .report()
+                .putParam("to_uid", currentUserId)
+                .putParam("button_detail", if (it) "on" else "off")
+                .send()
         }
     }
 
@@ -153,8 +153,8 @@ class ChatDialogPopView @JvmOverloads constructor(
         fun onItemClick(item: Any, position: Int)
     }
 
-    class EmojiItemFactory : ItemFactory<EmojiBean> {
-        override fun createItemViewModel(
+    class EmojiItemFactory : ItemViewFactory<EmojiBean> {
+        override fun createViewModel(
             context: Context,
             parent: ViewGroup?,
             viewType: Int
@@ -162,7 +162,7 @@ class ChatDialogPopView @JvmOverloads constructor(
             return EmojiItemViewModel(context)
         }
 
-        override fun getItemType(position: Int, item: EmojiBean?): Int {
+        override fun getItemViewType(position: Int, item: EmojiBean?): Int {
             // One view type only; every emoji uses the same layout.
             return 0
         }
@@ -174,7 +174,7 @@ class ChatDialogPopView @JvmOverloads constructor(
             return R.layout.chat_dialog_emoji_item2
         }
 
-        override fun onRecycled() {
+        fun onRecycled() {
         }
 
         override fun bindData(holder: MvvmViewHolder<EmojiBean>?, data: EmojiBean, position: Int) {
@@ -183,8 +183,8 @@ class ChatDialogPopView @JvmOverloads constructor(
         }
     }
 
-    class QuickMsgItemFactory : ItemFactory<String> {
-        override fun createItemViewModel(
+    class QuickMsgItemFactory : ItemViewFactory<String> {
+        override fun createViewModel(
             context: Context,
             parent: ViewGroup?,
             viewType: Int
@@ -192,7 +192,7 @@ class ChatDialogPopView @JvmOverloads constructor(
             return QuickMsgItemViewModel(context)
         }
 
-        override fun getItemType(position: Int, item: String?): Int {
+        override fun getItemViewType(position: Int, item: String?): Int {
             // One view type only; every quick message uses the same layout.
             return 0
         }
@@ -204,7 +204,7 @@ class ChatDialogPopView @JvmOverloads constructor(
             return R.layout.chat_dialog_quick_msg
         }
 
-        override fun onRecycled() {
+        fun onRecycled() {
         }
 
         override fun bindData(holder: MvvmViewHolder<String>?, data: String, position: Int) {

@@ -19,7 +19,7 @@ import com.zalvotec.who.friend.databinding.DaziSpecialExtraBinding
 import unnamed.DaziSensorTracker
 import unnamed.dp
 import unnamed.hide
-import unnamed.setThrottledClick
+import unnamed.singleClick
 import unnamed.show
 
 class DaziRecommendLayout @JvmOverloads constructor(
@@ -36,13 +36,13 @@ class DaziRecommendLayout @JvmOverloads constructor(
 
     init {
 
-        binding.daziClose.setThrottledClick {
+        binding.imageView3.singleClick {
             closeListener?.invoke()
         }
 
         // Calls the listener and tracks only after setData has supplied info; before that the
         // click does nothing.
-        binding.textView2.setThrottledClick {
+        binding.textView2.singleClick {
             info?.run {
                 confirmListener?.invoke(this)
                 DaziSensorTracker.track(
@@ -53,7 +53,7 @@ class DaziRecommendLayout @JvmOverloads constructor(
             }
         }
 
-        binding.imageView1.setThrottledClick {
+        binding.imageView1.singleClick {
             info?.run {
                 avatarClickListener?.invoke(this)
                 DaziSensorTracker.track(
@@ -71,12 +71,12 @@ class DaziRecommendLayout @JvmOverloads constructor(
     }
 
     private fun showSpecialExtra(extra: Extra) {
-        binding.userSpecialContainer.show()
+        binding.frameLayout1.show()
         // Clears the container before inflating, so repeated calls replace the quote view instead
         // of stacking copies.
-        binding.userSpecialContainer.removeAllViews()
+        binding.frameLayout1.removeAllViews()
         val noGameQuotes = extra.noGameQuotes
-        val binding = DaziSpecialExtraBinding.inflate(LayoutInflater.from(context), binding.userSpecialContainer, true)
+        val binding = DaziSpecialExtraBinding.inflate(LayoutInflater.from(context), binding.frameLayout1, true)
         ImageLoader.loadUrl(context, noGameQuotes?.imageUrl, binding.iconIv)
         binding.descTv.text = noGameQuotes?.desc
     }
@@ -84,13 +84,13 @@ class DaziRecommendLayout @JvmOverloads constructor(
      * Adds a view without clearing the container, so each call stacks another view on whatever is
      * already there.
      */
-    private fun showSpecialWithGamesAndPics(games: List<Game>,images: List<String?>){
-        binding.userSpecialContainer.show()
+    private fun showSpecialWithGamesAndPics(games: List<Game>,images: List<String>){
+        binding.frameLayout1.show()
         val specialView = DaziSpecialWithGamesAndPicsView(context)
-        binding.userSpecialContainer.addView(specialView)
-        specialView.showGamesAndImages(games,images)
+        binding.frameLayout1.addView(specialView)
+        specialView.showData(games,images)
 
-        specialView.setPicClickListener {
+        specialView.picClickListener = {
             info?.run {
                 avatarClickListener?.invoke(this)
                 DaziSensorTracker.track(pageName,sceneName,"image",uid,sensorType)
@@ -98,12 +98,12 @@ class DaziRecommendLayout @JvmOverloads constructor(
         }
     }
 
-    private fun showSpecialWithOnlyPics(images: List<String?>){
-        binding.userSpecialContainer.show()
+    private fun showSpecialWithOnlyPics(images: List<String>){
+        binding.frameLayout1.show()
         val specialView = DaziSpecialOnlyPicsView(context)
-        binding.userSpecialContainer.addView(specialView)
-        specialView.showRecentImages(images)
-        specialView.setPicClickListener {
+        binding.frameLayout1.addView(specialView)
+        specialView.showData(images)
+        specialView.picClickListener = {
             info?.run {
                 avatarClickListener?.invoke(this)
                 DaziSensorTracker.track(pageName,sceneName,"image",uid,sensorType)
@@ -119,22 +119,22 @@ class DaziRecommendLayout @JvmOverloads constructor(
 
         // On API 27 and below the special container is drawn in software.
         if (Build.VERSION.SDK_INT <=27) {
-            binding.userSpecialContainer.setLayerType(LAYER_TYPE_SOFTWARE,null)
+            binding.frameLayout1.setLayerType(LAYER_TYPE_SOFTWARE,null)
         }
 
         // The tips text is shown and then hidden again in this branch, so it always ends up hidden
         // in the list scene.
         if(scene == SCENE.LIST) {
-            binding.bottomTipsTv.show()
-            binding.remainTimeTv.hide()
-            binding.daziClose.hide()
-            binding.daziRingIcon.hide()
-            binding.bottomTipsTv.hide()
+            binding.textView1.show()
+            binding.textView4.hide()
+            binding.imageView3.hide()
+            binding.imageView4.hide()
+            binding.textView1.hide()
             (binding.view1.layoutParams as ConstraintLayout.LayoutParams).apply {
                 marginStart = 10.dp
                 marginEnd = 10.dp
             }
-            (binding.userSpecialContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (binding.frameLayout1.layoutParams as ConstraintLayout.LayoutParams).apply {
                 marginStart = 10.dp
                 marginEnd = 10.dp
             }
@@ -175,7 +175,7 @@ class DaziRecommendLayout @JvmOverloads constructor(
         binding.textView3.text = info.recommendDesc
         ImageLoader.loadUrlWithFallback(context, info.iconImg, binding.imageView1)
         binding.textView5.text = info.username
-        if (info.isFemale) {
+        if (info.isFemale()) {
             binding.textView2.text = "看看她"
             binding.imageView8.setImageResource(R.drawable.dazi_recommend_gender_girl)
         } else {
@@ -184,33 +184,33 @@ class DaziRecommendLayout @JvmOverloads constructor(
         }
 
         if (info.chatLabelImg.isNullOrEmpty()) {
-            binding.looklabelIv.hide()
+            binding.imageView6.hide()
         } else {
-            binding.looklabelIv.show()
-            ImageLoader.loadUrl(context, info.chatLabelImg,binding.looklabelIv)
+            binding.imageView6.show()
+            ImageLoader.loadUrl(context, info.chatLabelImg,binding.imageView6)
         }
 
         // Only ever hides the online indicator; nothing here shows it again, so a reused view
         // stays hidden after one offline user.
-        if (!info.isOnline) {
-            binding.onlineLayout.hide()
+        if (!info.isOnline()) {
+            binding.linearLayout1.hide()
         }
     }
 
     @SuppressLint("SetTextI18n")
     fun setTime(time: Int) {
         // Shows whole seconds with an "s" suffix, e.g. 12 becomes "12s".
-        binding.remainTimeTv.text = "${time}s"
+        binding.textView4.text = "${time}s"
     }
 
     fun hideSpecialContainer() {
-        binding.userSpecialContainer.hide()
+        binding.frameLayout1.hide()
     }
 
     private fun showBigGames(games: List<Game>) {
-        binding.userSpecialContainer.show()
+        binding.frameLayout1.show()
         val specialView = DaziSpecialBigGamesView(context)
-        binding.userSpecialContainer.addView(specialView)
+        binding.frameLayout1.addView(specialView)
         specialView.bindGames(games)
     }
 

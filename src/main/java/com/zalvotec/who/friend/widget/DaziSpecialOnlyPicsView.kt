@@ -37,7 +37,7 @@ class DaziSpecialOnlyPicsView @JvmOverloads constructor(
                 true
             )
             // Corners are rounded to 13dp converted to pixels for the current screen density.
-            ImageLoader.loadUrlRounded(
+            ImageLoader.loadUrlRoundedFallback(
                 context,
                 imageUrl,
                 pic.root,

@@ -56,7 +56,7 @@ class DaziSpecialWithGamesAndPicsView @JvmOverloads constructor(
                 binding.gamesLayout,
                 true
             )
-            ImageLoader.loadUrlRounded(
+            ImageLoader.loadUrlRoundedFallback(
                 context,
                 imageUrl,
                 pic.root,

@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Reports of the dazi recommendation card (the push card and the chat list's dazi bell): a click on
+ * one of its parts ("avatar", "see", "image") for the recommended user.
+ */
+object DaziSensorTracker {
+
+    @JvmStatic
+    fun track(pageName: String, moduleName: String, button: String, toUid: String?, sensorType: String?) {
+        EventReporter2.newEventBuilder()
+            .pageName(pageName)
+            .moduleName(moduleName)
+            .buttonName(button)
+            .putParam("to_uid", toUid)
+            .putParam("sensor_type", sensorType)
+            .send()
+    }
+
+    /** The push card pops over whatever page is open: that page is the report's page. */
+    @JvmStatic
+    fun sourceName(): String = ForegroundActivityTracker.getInstance().currentPageName
+}
