@@ -5,7 +5,7 @@ import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 /**
  * 收藏的表情
  */
-public class FavoriteEmojiItem extends BaseItem {
+public class FavoriteEmojiItem extends BaseEvent {
     public FavoriateEmoji emoji;
 
     /**

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import unnamed.FavoriteEmojiEvent;
+import com.zalvotec.who.event.FavoriateEmojiEvent;
 import unnamed.FavoriteEmojiItem;
 import unnamed.Flags;
 import unnamed.LoadingView2;
@@ -66,7 +66,7 @@ implements EmojiPreFregment.ActionListener {
     @Override
     public void initSkin() {
 
-        SystemBarUtil.setStatusBarColor(Color.BLACK,this);
+        SystemBarUtil.setStatusBarColorFor(Color.BLACK,this);
     }
 
     @Override
@@ -136,7 +136,7 @@ implements EmojiPreFregment.ActionListener {
         FavoriateEmojiModel.getInstance().insertFavoriateToDatabase(emoji);
 
 
-        AppEventObserveManager.getInstance().notifyIFavoriateEmojiEventListener(new FavoriteEmojiEvent(true));
+        AppEventObserveManager.getInstance().notifyIFavoriateEmojiEventListener(new FavoriateEmojiEvent(true));
         AppEventObserveManager.getInstance().notifyIFavorPreviewEventListener(new FavoriteEmojiItem(emoji));
         showToast(getResources().getString(R.string.str_add_emoji_success));
 

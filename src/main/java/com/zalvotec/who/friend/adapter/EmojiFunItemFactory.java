@@ -25,14 +25,14 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.EmojiSelectListener;
-import unnamed.ItemFactory;
+import unnamed.ItemViewFactory;
 import unnamed.SkinManager;
 import unnamed.ToastUtil;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.Glide;
 
-public class EmojiFunItemFactory implements ItemFactory<FavoriateEmoji> {
+public class EmojiFunItemFactory implements ItemViewFactory<FavoriateEmoji> {
 
 
     /**
@@ -102,13 +102,13 @@ public class EmojiFunItemFactory implements ItemFactory<FavoriateEmoji> {
         }
 
         @Override
-        public void bindViewModel() {
-            binding.setViewModel(this);
+        public void onBindingCreated() {
+            binding.setBottomViewItem(this);
         }
 
         @Override
-        public void onBindData(MvvmViewHolder<FavoriateEmoji> vh, FavoriateEmoji bean, int position) {
-            super.onBindData(vh, bean, position);
+        public void bindData(MvvmViewHolder<FavoriateEmoji> vh, FavoriateEmoji bean, int position) {
+            super.bindData(vh, bean, position);
         }
 
         public void handleClick() {
@@ -144,15 +144,15 @@ public class EmojiFunItemFactory implements ItemFactory<FavoriateEmoji> {
         }
 
         @Override
-        public void bindViewModel() {
-            binding.setViewModel(this);
+        public void onBindingCreated() {
+            binding.setContentViewItem(this);
         }
 
         @Override
-        public void onBindData(MvvmViewHolder<FavoriateEmoji> vh, FavoriateEmoji bean, int position) {
-            super.onBindData(vh, bean, position);
+        public void bindData(MvvmViewHolder<FavoriateEmoji> vh, FavoriateEmoji bean, int position) {
+            super.bindData(vh, bean, position);
             // The placeholder comes from the skin loader so it follows the active skin.
-            Drawable defaultDrawable = SkinManager.getInstance().getResourceLoader().getDrawable("img_placeholder_r6");
+            Drawable defaultDrawable = SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6");
             Glide.with(context)
                     .downloadOnly()
                     .load(bean.getUrl())

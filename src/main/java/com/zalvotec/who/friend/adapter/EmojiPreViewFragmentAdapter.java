@@ -50,7 +50,7 @@ public class EmojiPreViewFragmentAdapter extends FragmentStatePagerAdapter {
         // An out-of-range position returns null instead of throwing.
         if (emojis != null && emojis.size() > position) {
             EmojiPreFregment fregment = EmojiPreFregment.newInstance(position, emojis.get(position), selectMode);
-            fregment.setActionListener(listener);
+            fregment.setListener(listener);
             return fregment;
         } else {
             return null;

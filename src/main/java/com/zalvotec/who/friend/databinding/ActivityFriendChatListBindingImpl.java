@@ -128,7 +128,7 @@ public class ActivityFriendChatListBindingImpl extends ActivityFriendChatListBin
         }
         // the click listener is attached only on the initial full binding
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewAdapter.bindClick(this.addPlusIcon, mCallback2, false);
+            ViewAdapter.setOnClickCommand(this.addPlusIcon, mCallback2, false);
         }
     }
 
@@ -139,7 +139,7 @@ public class ActivityFriendChatListBindingImpl extends ActivityFriendChatListBin
         // activity; if no activity is set, a tap does nothing.
         FriendChatListActivity activity = this.mActivity;
         if (activity != null) {
-            activity.onAddClick();
+            activity.showPlusPanel();
         }
     }
 

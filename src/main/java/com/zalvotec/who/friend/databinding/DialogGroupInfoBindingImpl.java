@@ -75,8 +75,8 @@ public class DialogGroupInfoBindingImpl extends DialogGroupInfoBinding implement
         );
         // These tags are strings that the skin system reads to restyle the views; the text format
         // has to stay as it is.
-        this.closeIcon.setTag("skin:close_icon:src");
-        this.joinBtn.setTag("skin:group_join_btn:bgDrawable|skin:group_join_text:textColor");
+        this.actionIcon.setTag("skin:close_icon:src");
+        this.titleText.setTag("skin:group_join_btn:bgDrawable|skin:group_join_text:textColor");
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag("skin:ui_dialog_bottom_bg:bgDrawable");
         setRootTag(root);
@@ -109,7 +109,7 @@ public class DialogGroupInfoBindingImpl extends DialogGroupInfoBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (Flags.FLAG_THIRD == variableId) {
-            setDialogFragment((GroupInfoDialogFragment) variable);
+            setFragment((GroupInfoDialogFragment) variable);
         } else {
             variableSet = false;
         }
@@ -117,8 +117,8 @@ public class DialogGroupInfoBindingImpl extends DialogGroupInfoBinding implement
     }
 
     @Override
-    public void setDialogFragment(@Nullable GroupInfoDialogFragment DialogFragment) {
-        this.dialogFragment = DialogFragment;
+    public void setFragment(@Nullable GroupInfoDialogFragment DialogFragment) {
+        this.mFragment = DialogFragment;
         synchronized (this) {
             // Bit 0x1 records a fragment change; executeBindings does not read it, because
             // bindView looks up the fragment at click time.
@@ -137,14 +137,14 @@ public class DialogGroupInfoBindingImpl extends DialogGroupInfoBinding implement
     public final void bindView(int _inverseBindingVariable, View _view) {
         switch (_inverseBindingVariable) {
             case 1: {
-                GroupInfoDialogFragment dialogFragment = this.dialogFragment;
+                GroupInfoDialogFragment dialogFragment = this.mFragment;
                 if (dialogFragment != null) {
                     dialogFragment.dismissDialog();
                 }
                 break;
             }
             case 2: {
-                GroupInfoDialogFragment dialogFragment = this.dialogFragment;
+                GroupInfoDialogFragment dialogFragment = this.mFragment;
                 if (dialogFragment != null) {
                     dialogFragment.onJoinClick();
                 }
@@ -165,9 +165,9 @@ public class DialogGroupInfoBindingImpl extends DialogGroupInfoBinding implement
         // The listeners do not depend on any variable, so they are attached only on a full
         // invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewAdapter.setOnClickCommand(this.closeIcon,
+            ViewAdapter.setOnClickCommand(this.actionIcon,
                     mCallback1, false);
-            ViewAdapter.setOnClickCommand(this.joinBtn,
+            ViewAdapter.setOnClickCommand(this.titleText,
                     mCallback2, false);
         }
     }

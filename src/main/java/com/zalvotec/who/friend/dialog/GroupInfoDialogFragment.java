@@ -96,16 +96,16 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
     private void renderQuotas(List<GroupQuota> quotas) {
         // Old quota views are removed first, so calling this again replaces the quota rows instead
         // of appending to them.
-        binding.quotaContainer.removeAllViews();
+        binding.container.removeAllViews();
         if (quotas == null) {
-            this.binding.quotaContainer.setVisibility(View.GONE);
+            this.binding.container.setVisibility(View.GONE);
             return;
         }
         if (quotas.isEmpty()) {
-            this.binding.quotaContainer.setVisibility(View.GONE);
+            this.binding.container.setVisibility(View.GONE);
             return;
         }
-        this.binding.quotaContainer.setVisibility(View.VISIBLE);
+        this.binding.container.setVisibility(View.VISIBLE);
         // At most three quotas are rendered. Null entries are skipped without taking a slot, so a
         // list of [null, a, b, c] shows only a and b.
         for (int index = 0; index < Math.min(quotas.size(), 3); index++) {
@@ -113,7 +113,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
             if (quota != null) {
                 // Each row is attached to the container on inflate, and the skin is applied per
                 // row because these views are added after the dialog's root was skinned.
-                ItemGroupCardInfoBinding binding = ItemGroupCardInfoBinding.inflate(LayoutInflater.from(getContext()), this.binding.quotaContainer, true);
+                ItemGroupCardInfoBinding binding = ItemGroupCardInfoBinding.inflate(LayoutInflater.from(getContext()), this.binding.container, true);
                 SkinManager.getInstance().applySkin(binding.getRoot());
                 ImageLoader.loadUrl(getContext(), quota.imageUrl, binding.iconImage);
                 binding.titleText.setText(quota.title);
@@ -187,52 +187,52 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
                         if (groupJoinBean == null) {
                             return;
                         }
-                        EventReporter2.newEventBuilder().setEvent("onPopupOpen")
+                        EventReporter2.newEventBuilder().setEventName("onPopupOpen")
                                 .putParam("pop_type", "group_pre_info")
-                                .setButton("button_name")
-                                .setPage(params.pageName)
+                                .buttonName("button_name")
+                                .pageName(params.pageName)
                                 .putParam("from_uid", params.fromId)
-                                .putExtra("detail", getStatusText(groupJoinBean.joinStatus))
-                                .report();
+                                .putParam("detail", getStatusText(groupJoinBean.joinStatus))
+                                .send();
                         // joinBean is stored before the views are filled, because onJoinClick and
                         // the delayed navigation after applying both read it.
                         GroupInfoDialogFragment.this.joinBean = groupJoinBean;
-                        GroupInfoDialogFragment.this.binding.groupNameText.setText(joinBean.groupName);
+                        GroupInfoDialogFragment.this.binding.nameText.setText(joinBean.groupName);
                         if (TextUtils.isEmpty(groupJoinBean.summary)) {
-                            GroupInfoDialogFragment.this.binding.summaryText.setVisibility(View.GONE);
+                            GroupInfoDialogFragment.this.binding.countText.setVisibility(View.GONE);
                         } else {
-                            GroupInfoDialogFragment.this.binding.summaryText.setVisibility(View.VISIBLE);
-                            GroupInfoDialogFragment.this.binding.summaryText.setText(groupJoinBean.summary);
+                            GroupInfoDialogFragment.this.binding.countText.setVisibility(View.VISIBLE);
+                            GroupInfoDialogFragment.this.binding.countText.setText(groupJoinBean.summary);
                         }
                         updateJoinButton(groupJoinBean.joinStatus);
 
                         // Status 5 hides the tag and member count and skips the quotas and avatars
                         // entirely. Those views keep whatever state the layout gives them.
                         if (groupJoinBean.joinStatus == 5) {
-                            binding.tagView.setVisibility(View.GONE);
-                            binding.memberCountLayout.setVisibility(View.GONE);
+                            binding.groupTagView.setVisibility(View.GONE);
+                            binding.tagsContainer.setVisibility(View.GONE);
                         } else {
                             // Only the first tag is shown. With no tag, the tag view gets an empty
                             // string instead of being hidden.
                             GroupTag tag = groupJoinBean.getFirstTag();
-                            binding.tagView.setData(tag == null ? "" : tag.name);
+                            binding.groupTagView.setData(tag == null ? "" : tag.name);
 
                             //渲染 quotalist
                             renderQuotas(groupJoinBean.quotaList);
                             // Line count is read right after the summary text and visibility are
                             // set, and only multi-line summaries switch to left alignment.
                             // Single-line summaries keep the layout's own gravity.
-                            if (binding.summaryText.getLineCount() > 1) {
-                                binding.summaryText.setGravity(Gravity.LEFT);
+                            if (binding.countText.getLineCount() > 1) {
+                                binding.countText.setGravity(Gravity.LEFT);
                             }
 
                             // A member count of zero or less hides the row. For example, 12 shows
                             // as "12 人".
                             if (groupJoinBean.currentUserCount > 0) {
-                                binding.memberCountLayout.setVisibility(View.VISIBLE);
-                                binding.memberCountText.setText(String.format("%d 人", groupJoinBean.currentUserCount));
+                                binding.tagsContainer.setVisibility(View.VISIBLE);
+                                binding.tipText.setText(String.format("%d 人", groupJoinBean.currentUserCount));
                             } else {
-                                binding.memberCountLayout.setVisibility(View.GONE);
+                                binding.tagsContainer.setVisibility(View.GONE);
                             }
 
                             // A single avatar takes precedence over the avatar list. When both are
@@ -240,9 +240,9 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
                             if (!TextUtils.isEmpty(groupJoinBean.avatar)) {
                                 List<String> list = new ArrayList<>();
                                 list.add(groupJoinBean.avatar);
-                                binding.avatarView.setImagesData(list);
+                                binding.headerImage.setImagesData(list);
                             } else if (groupJoinBean.avatars != null) {
-                                binding.avatarView.setImagesData(groupJoinBean.avatars);
+                                binding.headerImage.setImagesData(groupJoinBean.avatars);
                             }
                         }
                     }
@@ -292,9 +292,9 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
         } else {
             applyToGroup();
             EventReporter2.newEventBuilder()
-                    .setPage("group_pre_info")
-                    .setButton("apply")
-                    .report();
+                    .pageName("group_pre_info")
+                    .buttonName("apply")
+                    .send();
         }
     }
 
@@ -367,60 +367,60 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
         switch (joinStatus) {
             case -1:
                 //不可申请
-                binding.joinButton.setSelected(false);
-                binding.joinButton.setActivated(true);
-                binding.joinButton.setText("该群目前不可申请");
-                binding.joinButton.setEnabled(false);
+                binding.titleText.setSelected(false);
+                binding.titleText.setActivated(true);
+                binding.titleText.setText("该群目前不可申请");
+                binding.titleText.setEnabled(false);
                 break;
             case 1:
                 //已申请，待通过
-                binding.joinButton.setSelected(false);
-                binding.joinButton.setActivated(true);
-                binding.joinButton.setText("已申请，待通过");
-                binding.joinButton.setEnabled(false);
+                binding.titleText.setSelected(false);
+                binding.titleText.setActivated(true);
+                binding.titleText.setText("已申请，待通过");
+                binding.titleText.setEnabled(false);
                 break;
             case 2:
                 //申请加入
-                binding.joinButton.setSelected(false);
-                binding.joinButton.setActivated(false);
-                binding.joinButton.setText("申请加入");
-                binding.joinButton.setEnabled(true);
+                binding.titleText.setSelected(false);
+                binding.titleText.setActivated(false);
+                binding.titleText.setText("申请加入");
+                binding.titleText.setEnabled(true);
                 break;
             case 3:
                 //群人数已满
-                binding.joinButton.setSelected(false);
-                binding.joinButton.setActivated(true);
-                binding.joinButton.setText("群人数已满");
-                binding.joinButton.setEnabled(false);
+                binding.titleText.setSelected(false);
+                binding.titleText.setActivated(true);
+                binding.titleText.setText("群人数已满");
+                binding.titleText.setEnabled(false);
                 break;
             // Only the disbanded state sets the selected flag and recolours the avatar background,
             // with a separate colour for night mode.
             case 5:
                 //群已解散
                 if (SkinManager.getInstance().isNightMode()) {
-                    binding.avatarView.setBgColor(Color.parseColor("#BFBFBF"));
+                    binding.headerImage.setBgColor(Color.parseColor("#BFBFBF"));
                 } else {
-                    binding.avatarView.setBgColor(Color.parseColor("#F6F8FA"));
+                    binding.headerImage.setBgColor(Color.parseColor("#F6F8FA"));
                 }
-                binding.joinButton.setSelected(true);
-                binding.joinButton.setActivated(false);
-                binding.joinButton.setText("无法加入");
-                binding.joinButton.setEnabled(false);
+                binding.titleText.setSelected(true);
+                binding.titleText.setActivated(false);
+                binding.titleText.setText("无法加入");
+                binding.titleText.setEnabled(false);
                 break;
             case 6:
                 //进入群聊
-                binding.joinButton.setSelected(false);
-                binding.joinButton.setActivated(false);
-                binding.joinButton.setText("进入群聊");
-                binding.joinButton.setEnabled(true);
+                binding.titleText.setSelected(false);
+                binding.titleText.setActivated(false);
+                binding.titleText.setText("进入群聊");
+                binding.titleText.setEnabled(true);
                 break;
             default:
             case 0:
                 //立即加入
-                binding.joinButton.setSelected(false);
-                binding.joinButton.setActivated(false);
-                binding.joinButton.setText("立即加入");
-                binding.joinButton.setEnabled(true);
+                binding.titleText.setSelected(false);
+                binding.titleText.setActivated(false);
+                binding.titleText.setText("立即加入");
+                binding.titleText.setEnabled(true);
                 break;
         }
     }
@@ -456,7 +456,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
         super.onViewCreated(view, savedInstanceState);
         SkinManager.getInstance().applySkin(view);
 
-        this.binding.avatarView.setAdapter(new NineGridAdapter<String>() {
+        this.binding.headerImage.setAdapter(new NineGridAdapter<String>() {
             @Override
             public void displayImage(Context context, ImageView imageView, String s) {
                 ImageLoader.loadUrl(context, s, imageView);

@@ -17,7 +17,7 @@ import com.zalvotec.who.friend.R;
 import java.io.File;
 
 import unnamed.DeviceInfoProvider2;
-import unnamed.ImageLoader;
+import unnamed.ImageLoadEvents;
 
 /**
  * Full-width preview of one favorite emoji. type 1 (TYPE_ADD) shows an add button once the image
@@ -71,7 +71,7 @@ public class EmojiPreFregment extends BaseFragment {
         // image that failed to load.
         addTv.setVisibility(View.GONE);
         addTv.setTag(this.position);
-        this.imageView.showImage(Uri.parse(this.emoji.getUrl()), Uri.parse(this.emoji.getUrlLarge()));
+        this.imageView.setThumbnailAndImageUri(Uri.parse(this.emoji.getUrl()), Uri.parse(this.emoji.getUrlLarge()));
         if (this.type == 1) {
             addTv.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -85,7 +85,7 @@ public class EmojiPreFregment extends BaseFragment {
             addTv.setVisibility(View.GONE);
         }
 
-        this.imageView.setImageLoaderCallback(new ImageLoader.Callback() {
+        this.imageView.setImageLoaderCallback(new ImageLoadEvents.ImageLoadListener() {
             public void onStart() {
             }
 
@@ -147,7 +147,7 @@ public class EmojiPreFregment extends BaseFragment {
      */
     public void updateEmoji(FavoriateEmoji emoji) {
         this.emoji = emoji;
-        this.imageView.showImage(Uri.parse(emoji.getUrl()), Uri.parse(emoji.getUrlLarge()));
+        this.imageView.setThumbnailAndImageUri(Uri.parse(emoji.getUrl()), Uri.parse(emoji.getUrlLarge()));
     }
 
     public interface ActionListener {

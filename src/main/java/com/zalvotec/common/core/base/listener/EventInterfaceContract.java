@@ -379,7 +379,7 @@ public class EventInterfaceContract {
     }
 
     public interface IFavorPreviewEventListener {
-        void notifyFavorPreviewEventListener(FavorPreviewEvent event);
+        void notifyFavorPreviewEventListener(BaseEvent event);
     }
 
     public interface IFavoriateEmojiEventListener {

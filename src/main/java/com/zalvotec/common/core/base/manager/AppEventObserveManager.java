@@ -2028,7 +2028,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIFavorPreviewEventListener(FavorPreviewEvent favorPreviewEvent) {
+    public void notifyIFavorPreviewEventListener(BaseEvent favorPreviewEvent) {
         for (int i = 0; i < favorPreviewEventListenerList.size(); i++) {
             favorPreviewEventListenerList.get(i).notifyFavorPreviewEventListener(favorPreviewEvent);
         }
