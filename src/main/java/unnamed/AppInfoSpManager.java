@@ -2212,6 +2212,11 @@ public class AppInfoSpManager {
         mmkv.encode("useMqttConnV2", useMqttConnV2);
     }
 
+    /** 1 when the message list hides the game-message entry; no writer in the tree yet, so 0 (shown). */
+    public int getGameMessageHidden() {
+        return mmkv.getInt("GameMessageHidden", 0);
+    }
+
     public String getMatchGameSource() {
         return mmkv.getString("MatchGameSource", null);
     }

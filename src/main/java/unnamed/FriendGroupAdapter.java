@@ -204,7 +204,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put("uid", userInfo.uid);
                                     params.put("url", userInfo.imgUrlSmall);
-                                    String url = UrlBuilder.build(RealNameUrls.USER_PAGE, params);
+                                    String url = UrlBuilder.build(RealNameUrls.USER_PAGE_URL, params);
                                     RouteNavigator.navigateActivity((Activity) context, url, 1000, AppConfig4.routeExtras());
                                 }
                             });

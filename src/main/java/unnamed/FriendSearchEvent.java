@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Group;
 
 import java.util.List;
 
@@ -9,4 +10,6 @@ import java.util.List;
  */
 public class FriendSearchEvent {
     public List<Friend> friendList;
+    /** The groups to search too (the friend list posts none: it searches friends only). */
+    public List<Group> groups;
 }

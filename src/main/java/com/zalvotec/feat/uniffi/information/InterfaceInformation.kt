@@ -792,6 +792,13 @@ object InterfaceInformationFfi {
             FfiConverterTypeDBUserInfoRecord.INSTANCE.lift(it)
         }
 
+    /** The relations of these uids (CHOICE: lifted as user records, which carry the relation fields). */
+    @JvmStatic
+    suspend fun asyncHandleRelationList(uid: List<Long>): List<DbUserInfoRecord> =
+        asyncBuffer(lib.uniffi_interface_information_fn_func_async_handle_relation_list(FfiConverterSequenceLong.INSTANCE.lower(uid))) {
+            FfiConverterSequenceTypeDBUserInfoRecord.INSTANCE.lift(it)
+        }
+
     @JvmStatic
     suspend fun asyncFuzzySearchFriendList(key: String, limitU: Long): List<DbUserInfoRecord> =
         asyncBuffer(lib.uniffi_interface_information_fn_func_async_fuzzy_search_friend_list(FfiConverterString.INSTANCE.lower(key), limitU)) {

@@ -24,7 +24,7 @@ import unnamed.DialogBuilder
 import unnamed.EventReporter2
 import unnamed.FragmentDialogHelper
 import unnamed.FriendGroupAdapter
-import unnamed.FriendListSearchEvent
+import unnamed.FriendSearchEvent
 import unnamed.LoadingView2
 import unnamed.QrCodeHelper
 import unnamed.RouteNavigator
@@ -54,7 +54,7 @@ class FriendChatListActivity : BaseMvvmActivity<ActivityFriendChatListBinding, S
 
     override fun initSkin() {
         SkinManager.getInstance().applySkin(binding.root)
-        StatusBarHelper.setStatusBarStyle(this, true)
+        StatusBarHelper.applyTheme(this, true)
     }
 
     override fun initVariableId(): Int {
@@ -67,25 +67,25 @@ class FriendChatListActivity : BaseMvvmActivity<ActivityFriendChatListBinding, S
 
         // The list is replaced wholesale on each update; a fragment already created keeps the list
         // it was given.
-        viewModel.getPlusPanelList().observe(this) {
+        viewModel.getAddFriendPanelList().observe(this) {
             plusPanelList.clear()
             plusPanelList.addAll(it)
         }
 
-        viewModel.getOperationTip().observe(this) {
+        viewModel.getNotice().observe(this) {
             DialogBuilder
                     .create(this, supportFragmentManager)
                     .setTitle("暂不能操作")
                     .setMessage(it)
                     .setPositiveText("知道啦")
-                    .setPositiveListener(null)
+                    .setPositiveListener(null, null)
                     .show()
         }
     }
 
     override fun initData() {
         super.initData()
-        viewModel.requestPlusPanel("friendsInnerPage")
+        viewModel.loadPanelConfig()
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -121,29 +121,29 @@ class FriendChatListActivity : BaseMvvmActivity<ActivityFriendChatListBinding, S
     }
 
     @Subscribe
-    fun friendListSearchHandler(event: FriendListSearchEvent) {
+    fun friendListSearchHandler(event: FriendSearchEvent) {
         if (binding == null) return
 
         binding.searchView.visibility = View.VISIBLE
         SkinManager.getInstance().applySkin(binding.searchView)
-        binding.searchView.findViewById<View>(R.id.transparent_view).visibility = View.VISIBLE
+        binding.searchView.findViewById<View>(R.id.transparent_view)!!.visibility = View.VISIBLE
         val searchBgColor: Int = SkinManager.getInstance().getResourceManager().getColor("search_bg")
-        binding.searchView.findViewById<View>(R.id.transparent_view).setBackgroundColor(searchBgColor)
+        binding.searchView.findViewById<View>(R.id.transparent_view)!!.setBackgroundColor(searchBgColor)
         // The hint follows which result sets are present; with neither, the error is logged and
         // the search view stays visible without an adapter.
-        if (event.friends != null && event.groups != null) {
+        if (event.friendList != null && event.groups != null) {
             binding.searchView.setHint("搜索好友或群组")
         } else if (event.groups != null) {
             binding.searchView.setHint("搜索群组")
-        } else if (event.friends != null) {
+        } else if (event.friendList != null) {
             binding.searchView.setHint("搜索好友")
         } else {
-            WBLogger.Local.tag("SessionFragment").e("event.friends == null && event.groups == null")
+            WBLogger.Local.tag("SessionFragment").e("event.friendList == null && event.groups == null")
             return
         }
         // Opening is posted so it runs after the visibility and skin changes take effect.
         binding.searchView.post { resetSearchView() }
-        binding.searchView.setAdapter(FriendGroupAdapter(this, event.friends, event.groups))
+        binding.searchView.setAdapter(FriendGroupAdapter(this, event.friendList, event.groups))
         HeaderDressView.setListViewScrollListener(binding.searchView.getmSuggestionsListView())
     }
 
@@ -227,7 +227,7 @@ class FriendChatListActivity : BaseMvvmActivity<ActivityFriendChatListBinding, S
     }
 
     private fun resetSearchView() {
-        binding.searchView.openSearch()
+        binding.searchView.showSearch()
     }
 
     fun trackButtonClick(str: String) {

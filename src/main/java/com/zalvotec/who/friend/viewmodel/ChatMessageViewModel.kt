@@ -14,6 +14,7 @@ import com.zalvotec.feat.uniffi.information.InterfaceInformationFfi
 import com.zalvotec.sdk.core.storage.db.dao.InteractLastOne
 import com.zalvotec.sdk.core.storage.db.dao.Session
 import com.zalvotec.sdk.log.WBLogger
+import com.zalvotec.who.event.rx.BadgeEvent
 import com.zalvotec.who.friend.bean.InboxData
 import com.zalvotec.who.friend.bean.InboxModel
 import com.zalvotec.who.friend.bean.LastMessages
@@ -25,10 +26,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.AppInfoSpManager
 import unnamed.ChatApiService2
-import unnamed.ChatMessageRepository
+import unnamed.DefaultRepository
 import unnamed.HttpResultCallback2
 import unnamed.IoScheduler
-import unnamed.RedDotEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider
 import unnamed.SchedulerProvider2
@@ -41,7 +41,7 @@ import unnamed.UserSessionUtils
  * Holds the three fixed pseudo-sessions (interaction, notification, game), which are created
  * lazily and set back to null once the server reports no data for them.
  */
-class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
+class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
 
     @JvmField
     var interactSession: Session? = null
@@ -66,11 +66,11 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
 
     override fun createRepository() {
         super.createRepository()
-        this.repository = ChatMessageRepository()
+        this.repository = DefaultRepository()
     }
 
     fun followUser(sessionId: String?) {
-        ChatApiService2.getInstance().specialFollow(sessionId, "follow")
+        ChatApiService2.getInstance().addEspeciallyFollow(sessionId, "follow")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
@@ -124,7 +124,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
     }
 
     fun unfollowUser(sessionId: String?) {
-        ChatApiService2.getInstance().specialUnfollow(sessionId, "unfollow")
+        ChatApiService2.getInstance().cancelEspeciallyFollow(sessionId, "unfollow")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
@@ -156,7 +156,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val date = Date(System.currentTimeMillis())
 
-        mCompositeSubscription.a(ChatApiService2.getInstance().deleteMessages("" + formatter.format(date), types)
+        mCompositeSubscription.add(ChatApiService2.getInstance().clearAllSelectedMsg("" + formatter.format(date), types)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) {
@@ -165,16 +165,16 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
                         // posts the session below.
                         when (types) {
                             "[3]" -> {
-                                UserSessionUtils.removeKey("3interact")
-                                RxBus.get().post("3interact", RedDotEvent(false))
+                                UserInfoSPManager.getInstance().removeEventTag("3interact")
+                                RxBus.get().post("3interact", BadgeEvent(false))
                                 val event = UnreadCountEvent()
                                 event.count = 0
                                 RxBus.get().post(event)
                                 interactSession = null
                             }
                             "[1,2,4,5]" -> {
-                                UserInfoSPManager.getInstance().remove("3")
-                                RxBus.get().post("3", RedDotEvent(false))
+                                UserInfoSPManager.getInstance().removeEventTag("3")
+                                RxBus.get().post("3", BadgeEvent(false))
                                 notificationSession = null
                             }
                             "[7]" -> {
@@ -204,7 +204,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
 
         // The two clear calls are started one after the other without waiting for each other.
         // Neither reports its result.
-        mCompositeSubscription.a(ChatApiService2.getInstance().clearSession(UserSession.getUid(), sessionId, chatType)
+        mCompositeSubscription.add(ChatApiService2.getInstance().clearSession(UserSession.getUid(), sessionId, chatType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) = Unit
@@ -214,7 +214,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
                     override fun onException(throwable: Throwable) = Unit
                 }))
 
-        mCompositeSubscription.a(ChatApiService2.getInstance().clearSessionMessages(UserSession.getUid(), sessionId, chatType)
+        mCompositeSubscription.add(ChatApiService2.getInstance().clearSessionMessages(UserSession.getUid(), sessionId, chatType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) = Unit
@@ -233,8 +233,8 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
         // session is posted before the field is nulled, so the observer can still identify which
         // row to remove.
         if (model == null) {
-            if (UserInfoSPManager.getInstance().containsKey("3")) {
-                UserSessionUtils.removeKey("3")
+            if (UserInfoSPManager.getInstance().hasRedDot("3")) {
+                UserInfoSPManager.getInstance().removeEventTag("3")
             }
             sessionLiveData.value = notificationSession
             notificationSession = null
@@ -255,7 +255,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
         // The key is only added when the caller marks the entry as added manually.
         // fetchLastMessages always passes false.
         if (isManuallyAdd) {
-            UserSessionUtils.addKey("3")
+            UserInfoSPManager.getInstance().addEventTag("3")
         }
 
         // An empty InboxData is posted only as a refresh signal. The new values live in
@@ -267,8 +267,8 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
         // This mirrors the notification case: the "3interact" key is cleared, and the old session
         // is posted before it is dropped.
         if (model == null) {
-            if (UserInfoSPManager.getInstance().containsKey("3interact")) {
-                UserSessionUtils.removeKey("3interact")
+            if (UserInfoSPManager.getInstance().hasRedDot("3interact")) {
+                UserInfoSPManager.getInstance().removeEventTag("3interact")
             }
             sessionLiveData.value = interactSession
             interactSession = null
@@ -306,7 +306,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
         }
         
         if (isCheckAllInteract) {
-            UserSessionUtils.addKey("3interact")
+            UserInfoSPManager.getInstance().addEventTag("3interact")
         }
     }
 
@@ -371,7 +371,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
      * 拉取互动消息
      */
     fun fetchInteractMessages(isUnReplyTip: Boolean, isCheckAllInteract: Boolean) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getInteractMessages()
+        mCompositeSubscription.add(ChatApiService2.getInstance().getLastInteractionMsg()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<InboxData>() {
                     override fun onSuccess(data: InboxData?, message: String?) {
@@ -477,12 +477,12 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
                             }
                             
                             if (isCheckAllInteract) {
-                                UserSessionUtils.addKey("3interact")
+                                UserInfoSPManager.getInstance().addEventTag("3interact")
                             }
                         }
                         else {
-                            if (UserInfoSPManager.getInstance().containsKey("3interact")) {
-                                UserSessionUtils.removeKey("3interact")
+                            if (UserInfoSPManager.getInstance().hasRedDot("3interact")) {
+                                UserInfoSPManager.getInstance().removeEventTag("3interact")
                             }
                             sessionLiveData.value = interactSession
                             interactSession = null
@@ -503,8 +503,8 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
      * shapes the preview.
      */
     fun fetchNotificationInbox(type: String?, lastTimestamp: String?, size: Int, isCheckAllNotification: Boolean) {
-        mCompositeSubscription.a(ChatApiService2.getInstance()
-                .getInboxMessages(UserSession.getUid(), lastTimestamp, size, type)
+        mCompositeSubscription.add(ChatApiService2.getInstance()
+                .getMsgsByType(UserSession.getUid(), type, size, lastTimestamp)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<InboxData>() {
                     override fun onSuccess(data: InboxData?, message: String?) {
@@ -583,15 +583,15 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
                             notificationSession!!.summary = lastMsg
 
                             if (isCheckAllNotification) {
-                                UserSessionUtils.addKey("3")
+                                UserInfoSPManager.getInstance().addEventTag("3")
                             }
                             // Unlike handleNotificationMessage, the real response is posted here,
                             // so observers can read the full list.
                             inboxDataLiveData.value = data
                         }
                         else {
-                            if (UserInfoSPManager.getInstance().containsKey("3")) {
-                                UserSessionUtils.removeKey("3")
+                            if (UserInfoSPManager.getInstance().hasRedDot("3")) {
+                                UserInfoSPManager.getInstance().removeEventTag("3")
                             }
                             sessionLiveData.value = notificationSession
                             notificationSession = null
@@ -606,7 +606,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
     }
 
     fun fetchLastMessages(onlyHandleGame: Boolean) {
-        mCompositeSubscription.a(ChatApiService2.getInstance()
+        mCompositeSubscription.add(ChatApiService2.getInstance()
                 .getLastMessages()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<LastMessages>() {
@@ -638,7 +638,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
      * This only reports the two counts to the server, and every result is ignored.
      */
     fun fetchUnreadCounts(followCount: Int, totalCount: Int) {
-        mCompositeSubscription.a(ChatApiService2.getInstance().reportUnreadCounts(followCount, totalCount)
+        mCompositeSubscription.add(ChatApiService2.getInstance().reportUnreadCounts(followCount, totalCount)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onException(throwable: Throwable) {

@@ -252,6 +252,23 @@ public class RSessionService extends AbstractSubject implements ISessionService 
     }
 
     /**
+     * Called with one peer's relation as the native relation lookup returns it (uid, relation type,
+     * name, icons, score); the session's relation level is left as it is (the record has none).
+     */
+    public void updateSessionIntimacy(com.zalvotec.feat.uniffi.information.DbUserInfoRecord relation) {
+        Session session = getSessionBySessionId(String.valueOf(relation.getUid()), ChatType.CHAT_TYPE_PERSONAL.getType());
+        if (session == null) {
+            return;
+        }
+        if (relation.getRelationType() != null) session.setRelationType(relation.getRelationType());
+        session.setRelationName(relation.getRelationName());
+        session.setRelationIcon(relation.getRelationIcon());
+        session.setDynamicRelationIcon(relation.getDynamicRelationIcon());
+        if (relation.getScore() != null) session.setScore(relation.getScore());
+        notifyObserversNewSession(session);
+    }
+
+    /**
      * Called with the peer's relation type and score.
      */
     @Override
