@@ -2467,6 +2467,11 @@ public class UserInfoSPManager {
         preferences.encode("chatBubbleSwitch", enabled ? 1 : 0);
     }
 
+    /** Whether the notification messages go through the native message API instead of HTTP (off until set). */
+    public boolean useNotificationFfi() {
+        return preferences.getBoolean("useNotificationFfi", false);
+    }
+
     /** Set once the friends page's plus panel has been shown. */
     public void setPlusPanelShown(boolean shown) {
         preferences.encode("PlusPanelShown", shown);

@@ -43,8 +43,9 @@ public open class RustBuffer : Structure() {
             it.order(ByteOrder.BIG_ENDIAN)
         }
     companion object {
-    internal fun alloc(size: ULong = 0UL) = rustCall() { status ->
-        UniffiLib.INSTANCE.ffi_message_notification_api_rustbuffer_alloc(size.toLong(), status)
+    @JvmName("alloc_VKZWuLQ\$platform_megazord_release")
+    internal fun alloc(size: ULong = 0UL) = uniffiRustCall() { status ->
+        UniffiLib.Companion.INSTANCE.`getINSTANCE$platform_megazord_release`().ffi_message_notification_api_rustbuffer_alloc(size.toLong(), status)
     }.also {
         // A null pointer from the native allocator is turned into an exception so callers never
         // get an unusable buffer.
@@ -64,8 +65,9 @@ public open class RustBuffer : Structure() {
         return buf
     }
 
-    internal fun free(buf: RustBuffer.ByValue) = rustCall() { status ->
-        UniffiLib.INSTANCE.ffi_message_notification_api_rustbuffer_free(buf, status)
+    @JvmName("free\$platform_megazord_release")
+    internal fun free(buf: RustBuffer.ByValue) = uniffiRustCall() { status ->
+        UniffiLib.Companion.INSTANCE.`getINSTANCE$platform_megazord_release`().ffi_message_notification_api_rustbuffer_free(buf, status)
     }
 }
 }

@@ -15,16 +15,17 @@ import com.zalvotec.who.friend.bean.InteractionMessageListBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.ChatApiService2
 import unnamed.EmptyStateInfo
 import unnamed.GsonProvider2
-import unnamed.InteractionMessageRepo
+import unnamed.DefaultRepository
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 
 @StabilityInferred(parameters = 0)
-class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
+class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
     val messageListData = MutableLiveData<ListData<InteractionMessageListBean.Message>>()
 
     val sentMessage = MutableLiveData<InteractionMessageListBean.Message>()
@@ -52,7 +53,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                     // LiveData writes after withContext run back on the main dispatcher of
                     // viewModelScope.
                     val bean = withContext(Dispatchers.IO) {
-                        val jsonString = MessageNotificationApiFfi.loadSysMsgList(type, lastId)
+                        val jsonString = suspendCoroutineUninterceptedOrReturn<String> { MessageNotificationApiFfi.loadSysMsgList(type, lastId, it) }
                         GsonProvider2.getGson().fromJson(jsonString, InteractionMessageListBean::class.java)
                     }
 
@@ -63,7 +64,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                         if (bean == null || bean.list == null || bean.list!!.isEmpty()) {
                             val m = EmptyStateInfo()
                             // empty-state code for the message category
-                            m.emptyType = when (type) {
+                            m.type = when (type) {
                                 // Type 1 maps to empty code 91, type 3 to 92, and every other type
                                 // to 9; the HTTP callback uses the same table.
                                 1 -> 91
@@ -110,11 +111,11 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
         } else {
             // The HTTP path adds its subscription to mCompositeSubscription and delivers results
             // through InboxMessageListCallback.
-            mCompositeSubscription.a(
+            mCompositeSubscription.add(
                 ChatApiService2
                     .getInstance()
-                    .loadSysMsgList(type, lastId)
-                    .compose(SchedulerProvider.io())
+                    .listInteractionMessages(type, lastId)
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(InboxMessageListCallback(loadMore, type, this))
             )
         }
@@ -129,7 +130,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
             viewModelScope.launch {
                 try {
                     withContext(Dispatchers.IO) {
-                        MessageNotificationApiFfi.sendMsg(message.id)
+                        suspendCoroutineUninterceptedOrReturn<Unit> { MessageNotificationApiFfi.sendMsg(message.id, it) }
                     }
                     sentMessage.value = message
                 } catch (e: NotificationException.ServerException) {
@@ -139,17 +140,17 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                 }
             }
         } else {
-            mCompositeSubscription.a(
+            mCompositeSubscription.add(
                 ChatApiService2
                     .getInstance()
-                    .sendMessage(message.id)
-                    .compose(SchedulerProvider.io())
+                    .sendButtonMsg(message.id)
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
-                    public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
+                    public override fun onFail(i: Int, s: String?, jsonElement: JsonElement?) {
                         showToast(s)
                     }
 
-                    public override fun onSuccess(jsonElement: JsonElement?, msg: String) {
+                    public override fun onSuccess(jsonElement: JsonElement?, msg: String?) {
                         sentMessage.setValue(message)
                     }
 
@@ -172,7 +173,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
             viewModelScope.launch {
                 try {
                     withContext(Dispatchers.IO) {
-                        MessageNotificationApiFfi.readMsg(message.type, message.id)
+                        suspendCoroutineUninterceptedOrReturn<Unit> { MessageNotificationApiFfi.readMsg(message.type, message.id, it) }
                     }
                     readMessage.value = message
                 } catch (e: NotificationException.ServerException) {
@@ -182,17 +183,17 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                 }
             }
         } else {
-            mCompositeSubscription.a(
+            mCompositeSubscription.add(
                 ChatApiService2
                     .getInstance()
-                    .markRead(message.type, message.id)
-                    .compose(SchedulerProvider.io())
+                    .readMsgByType(message.type, message.id)
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
-                    public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
+                    public override fun onFail(i: Int, s: String?, jsonElement: JsonElement?) {
                         showToast(s)
                     }
 
-                    public override fun onSuccess(jsonElement: JsonElement?, msg: String) {
+                    public override fun onSuccess(jsonElement: JsonElement?, msg: String?) {
                         readMessage.setValue(message)
                     }
 
@@ -213,7 +214,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
             viewModelScope.launch {
                 try {
                     withContext(Dispatchers.IO) {
-                        MessageNotificationApiFfi.readMsgAll(type)
+                        suspendCoroutineUninterceptedOrReturn<Unit> { MessageNotificationApiFfi.readMsgAll(type, it) }
                     }
                     // readAllMessage carries no payload; posting null only signals that every
                     // message of this type was marked read.
@@ -225,17 +226,17 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                 }
             }
         } else {
-            mCompositeSubscription.a(
+            mCompositeSubscription.add(
                 ChatApiService2
                     .getInstance()
-                    .readAllMessage(type)
-                    .compose(SchedulerProvider.io())
+                    .markAllReadByBigType(type)
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
-                    public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
+                    public override fun onFail(i: Int, s: String?, jsonElement: JsonElement?) {
                         showToast(s)
                     }
 
-                    public override fun onSuccess(jsonElement: JsonElement?, msg: String) {
+                    public override fun onSuccess(jsonElement: JsonElement?, msg: String?) {
                         readAllMessage.setValue(null)
                     }
 
@@ -256,7 +257,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
             viewModelScope.launch {
                 try {
                     withContext(Dispatchers.IO) {
-                        MessageNotificationApiFfi.deleteMsg(message.type, message.id)
+                        suspendCoroutineUninterceptedOrReturn<Unit> { MessageNotificationApiFfi.deleteMsg(message.type, message.id, it) }
                     }
                     deletedMessage.value = message
                 } catch (e: NotificationException.ServerException) {
@@ -266,17 +267,17 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                 }
             }
         } else {
-            mCompositeSubscription.a(
+            mCompositeSubscription.add(
                 ChatApiService2
                     .getInstance()
-                    .deleteInteractionMessage(message.type, message.id)
-                    .compose(SchedulerProvider.io())
+                    .deleteMsg(message.type, message.id)
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
-                    public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
+                    public override fun onFail(i: Int, s: String?, jsonElement: JsonElement?) {
                         showToast(s)
                     }
 
-                    public override fun onSuccess(jsonElement: JsonElement?, msg: String) {
+                    public override fun onSuccess(jsonElement: JsonElement?, msg: String?) {
                         deletedMessage.value = message
                     }
 
@@ -305,7 +306,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
          * A failure clears the list for this page mode, toasts the server text only when it is
          * present, then shows the failed state.
          */
-        public override fun onFail(i: Int, s: String, bean: InteractionMessageListBean?) {
+        public override fun onFail(i: Int, s: String?, bean: InteractionMessageListBean?) {
             model.messageListData.setValue(ListData<InteractionMessageListBean.Message>(null, loadMore))
             if (!TextUtils.isEmpty(s)) {
                 ToastUtil.show(s)
@@ -313,12 +314,12 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
             model.showLoadingFailed()
         }
 
-        public override fun onSuccess(bean: InteractionMessageListBean?, msg: String) {
+        public override fun onSuccess(bean: InteractionMessageListBean?, msg: String?) {
             if (!loadMore) {
                 if (bean == null || bean.list == null || bean.list!!.isEmpty()) {
                     val m = EmptyStateInfo()
                     // empty-state code for the message category
-                    m.emptyType = when (type) {
+                    m.type = when (type) {
                         1 -> 91
                         3 -> 92
                         else -> 9
