@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * A friend or group picked in the invite list; type tells which.
  */
@@ -8,4 +10,6 @@ public class InviteFriendItem {
     public String id;
     public String avatar;
     public String name;
+    /** A group's member avatars (type 2). */
+    public List<String> avatars;
 }

@@ -229,7 +229,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                         // When a remark exists it becomes the main name, and the nickname is shown
                         // on the second line.
                         if (!TextUtils.isEmpty(friend.getRemark())) {
-                            holder.nameView.setText(StringUtils6.toDisplayText(friend.getRemark()));
+                            holder.nameView.setText(StringUtils6.safeText(friend.getRemark()));
                             holder.remarkView.setVisibility(View.VISIBLE);
                             holder.remarkView.setText("昵称：" + friend.getUsername());
                         } else {
@@ -292,11 +292,11 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                                     public void call(Void v) {
                                         // scene 14 toggles the invite selection, other scenes hand the friend to the listener
                                         if(sceneType == 14){
-                                            InviteFriendInfo friendInfo = new InviteFriendInfo();
+                                            InviteFriendItem friendInfo = new InviteFriendItem();
                                             friendInfo.type = 1;
-                                            friendInfo.uid = friend.getUid();
-                                            friendInfo.username = friend.getUsername();
-                                            friendInfo.iconImg = friend.getIconImg();
+                                            friendInfo.id = friend.getUid();
+                                            friendInfo.name = friend.getUsername();
+                                            friendInfo.avatar = friend.getIconImg();
                                             if(selector.isSelected()){
                                                 friendList.get(position).checkBoxState = 1;
                                                 AppEventObserveManager.getInstance().notifyInviteFriendListener(friendInfo, false);

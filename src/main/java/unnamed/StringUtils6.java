@@ -123,4 +123,12 @@ public class StringUtils6 {
     public static boolean isValidMobile(String str) {
         return str != null && str.length() >= 6 && isNumeric(str);
     }
+
+    /**
+     * True when a name holds only Chinese characters, letters, digits, '-', '_' and spaces, the
+     * characters group names may use.
+     */
+    public static boolean isValidText(String str) {
+        return str != null && str.matches("[\\u4e00-\\u9fa5a-zA-Z0-9_\\-\\s]*");
+    }
 }

@@ -1673,6 +1673,12 @@ public class UserInfoSPManager {
         preferences.encode("QuitGroupIds_" + uid, TextUtils.join(",", ids));
     }
 
+    /** The groups saveQuitGroupIds kept for uid; null when none were saved. */
+    public List<String> getQuitGroupIds(String uid) {
+        String saved = preferences.getString("QuitGroupIds_" + uid, "");
+        return TextUtils.isEmpty(saved) ? null : new ArrayList<>(Arrays.asList(saved.split(",")));
+    }
+
     public long getHomeRefreshInterval() {
         return preferences.getLong("homeRefreshInterval", 8);
     }

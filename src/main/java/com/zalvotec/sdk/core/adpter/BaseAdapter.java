@@ -225,4 +225,26 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
             notifyItemRemoved(position + headerViews.size());
         }
     }
+
+    // ---- Members the friend list's group tab calls ----
+    public interface OnHeaderClickListener {
+        void onClick(View view);
+    }
+
+    public OnHeaderClickListener mOnHeaderClickListener;
+
+    /** Adds a header row inflated from a layout; a tap on it goes to the header listener. */
+    public void addHeaderViewResId(int layoutResId, ViewGroup parent) {
+        View header = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
+        header.setOnClickListener(v -> {
+            if (mOnHeaderClickListener != null) {
+                mOnHeaderClickListener.onClick(v);
+            }
+        });
+        addHeaderViews(header);
+    }
+
+    public void setOnHeaderClickListener(OnHeaderClickListener listener) {
+        this.mOnHeaderClickListener = listener;
+    }
 }

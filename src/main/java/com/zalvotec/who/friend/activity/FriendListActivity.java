@@ -42,13 +42,13 @@ import java.util.List;
 
 import unnamed.IoScheduler;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.InputEvent;
+import com.zalvotec.who.event.InputEvent;
 import unnamed.SkinManager;
 import unnamed.BaseSheet;
 import unnamed.SchedulerProvider;
 import unnamed.DialogBuilder;
 import unnamed.UserSession;
-import unnamed.FriendSearchAdapter;
+import unnamed.ContactListAdapter;
 import unnamed.ChatApiService2;
 import unnamed.HttpResultCallback2;
 import unnamed.StringUtils6;
@@ -171,7 +171,11 @@ public class FriendListActivity extends BaseActivity implements MaterialSearchVi
                 switch (index) {
                     case TAB_FRIEND:
                         mMaterialSearchView.setHint(getString(R.string.hint_search_friend));
-                        mMaterialSearchView.setAdapter(new FriendSearchAdapter(FriendListActivity.this, null, mFriends, type, mExtraBundle));
+                        // A tapped search result does what a tap in the friend list does (chat, or
+                        // the card dialog in TYPE_GROUP).
+                        ContactListAdapter<Friend> friendSearchAdapter = new ContactListAdapter<>(FriendListActivity.this, mFriends, ContactListAdapter.TYPE_FRIEND);
+                        friendSearchAdapter.setSelectListener(friend -> friendsAdapter.mOnItemClickListener.onClick(null, friend, 0));
+                        mMaterialSearchView.setAdapter(friendSearchAdapter);
                         break;
                     case TAB_GROUP:
                         mMaterialSearchView.setHint(getString(R.string.hint_search_group));
@@ -354,7 +358,7 @@ public class FriendListActivity extends BaseActivity implements MaterialSearchVi
         DialogBuilder.create(this, getSupportFragmentManager())
                 .setTitle(getString(R.string.str_battle_back_tip))
                 .setMessage(String.format(getString(R.string.str_send_someone_card), friend.getUsername()))
-                .setPositiveButton(null, new SystemDialogFragment.ButtonListener() {
+                .setPositiveListener(null, new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int which) {
                         Intent rst = new Intent();
@@ -485,8 +489,9 @@ public class FriendListActivity extends BaseActivity implements MaterialSearchVi
 
     @Override
     public void notifyInputEventListener(InputEvent event) {
-        // Only events flagged refresh redraw the friends. No data is reloaded.
-        if (event.refresh) {
+        // Only events flagged forceShow (a saved remark sends one) redraw the friends. No data is
+        // reloaded.
+        if (event.forceShow) {
             friendsAdapter.notifyDataSetChanged();
         }
     }

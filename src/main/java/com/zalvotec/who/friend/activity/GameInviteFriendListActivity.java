@@ -67,7 +67,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.SelectResultEvent;
-import unnamed.SelectableItem;
+import unnamed.InviteFriendItem;
 import unnamed.ShareParams;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -509,14 +509,14 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
      * Groups (type 2) carry a list of images and users carry a single one, matching how the
      * preview page reads them.
      */
-    public final void addRecommendUser(SelectableItem selectableItem, String dataType){
+    public final void addRecommendUser(InviteFriendItem selectableItem, String dataType){
         RecommendUserBean recommendUserBean = new RecommendUserBean();
         recommendUserBean.name = selectableItem.name;
         recommendUserBean.dataType = dataType;
         if(selectableItem.type == 2){
-            recommendUserBean.imgList = selectableItem.imgList;
+            recommendUserBean.imgList = selectableItem.avatars;
         }else{
-            recommendUserBean.img = selectableItem.img;
+            recommendUserBean.img = selectableItem.avatar;
         }
         recommendUsers.add(recommendUserBean);
     }
@@ -586,7 +586,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
      * friendCheckers. Re-checking an id keeps the first stored item.
      */
     @Override
-    public void onClick(SelectableItem selectableItem, boolean isChecked) {
+    public void onClick(InviteFriendItem selectableItem, boolean isChecked) {
         if (inviteCountView != null && inviteButton != null) {
             if (isChecked) {
                 if (selectableItem.type == 2) {

@@ -24,6 +24,6 @@ public final class GroupChatListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_chat_list);
         // The status bar uses light mode, so it shows dark icons.
-        StatusBarHelper.setStatusBarMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 }

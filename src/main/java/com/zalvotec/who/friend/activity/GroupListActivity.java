@@ -23,14 +23,14 @@ import com.zalvotec.who.friend.adapter.GroupListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FriendApiManager;
-import unnamed.GroupSearchAdapter;
+import unnamed.ChatApiService2;
+import unnamed.GroupListAdapter3;
 import unnamed.HttpResultCallback2;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.NetworkStateUtils;
-import unnamed.SchedulerHelper;
-import unnamed.SpecialCharUtils;
-import unnamed.UserInfoHelper;
+import unnamed.NetworkUtils3;
+import unnamed.IoScheduler;
+import unnamed.StringUtils6;
+import unnamed.UserSession;
 
 /**
  * Lists the user's groups, lets the user create a group through a name dialog, and searches the
@@ -90,8 +90,8 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
     }
 
     public void loadGroupList(){
-        mCompositeSubscription.add(FriendApiManager.getApi().getV3GroupListV2(UserInfoHelper.getUid())
-                .subscribeOn(SchedulerHelper.io())
+        mCompositeSubscription.add(ChatApiService2.getInstance().getV3GroupListV2(UserSession.getUid())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpResultCallback2<List<Group>>() {
                     @Override
@@ -145,7 +145,7 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
     public void acceptCallback(String content, String tag, Bundle checkKv) {
         // An empty result, or a callback from any other dialog tag, shows the empty-name message.
         if (TextUtils.equals(tag, TAG_CREATE_GROUP) && !TextUtils.isEmpty(content)) {
-            if (!SpecialCharUtils.isTextAllowed(content)) {
+            if (!StringUtils6.isValidText(content)) {
                 showToast(getString(com.zalvotec.business.base.R.string.special_char_tips));
                 return;
             }
@@ -170,13 +170,13 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
 
     private void createGroup(String groupName){
         // Without a network connection, no request is made.
-        if (!NetworkStateUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtils3.isNetworkAvailable(this)) {
             showToast(com.zalvotec.business.base.R.string.tips_network_error);
             return;
         }
 
-        mCompositeSubscription.add(FriendApiManager.getApi().createGroup(UserInfoHelper.getUid(), groupName, null)
-                .subscribeOn(SchedulerHelper.io())
+        mCompositeSubscription.add(ChatApiService2.getInstance().createGroup(UserSession.getUid(), groupName, null)
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -205,6 +205,6 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
         searchView.findViewById(R.id.transparent_view).setVisibility(View.VISIBLE);
         searchView.showSearch();
         // The search adapter receives the live groups list, so it sees the latest loaded data.
-        searchView.setAdapter(new GroupSearchAdapter(this, null, groups));
+        searchView.setAdapter(new GroupListAdapter3(this, groups));
     }
 }

@@ -41,7 +41,7 @@ import unnamed.ChatApiService2;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Nearby people screen: a three-column grid paged by a server-supplied offset, with a persisted
@@ -107,7 +107,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
                 map.put("uid", item.uid);
                 map.put("firendContext", "lbs");
                 String url = UrlBuilder.appendParams(RealNameUrls.USER_PROFILE, map);
-                RouteNavigator.openUrl(NearbyActivity.this, url, AppConfig4.getNavigationSource());
+                RouteNavigator.navigateBasic(NearbyActivity.this, url, AppConfig4.getNavigationSource());
             }
         });
 
@@ -131,7 +131,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
                 }
             }
         });
-        genderFilter = UserInfoSPManager.getInstance().getNearbyGenderFilter();
+        genderFilter = UserInfoSPManager.getInstance().getNearbyGenderConfig();
 
         toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,7 +180,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
                                 // affects later launches; this session's request reads the field
                                 // set above.
                                 refreshRecyclerView.autoRefresh();
-                                UserInfoSPManager.getInstance().setNearbyGenderFilter(genderFilter);
+                                UserInfoSPManager.getInstance().setNearbyGenderConfig(genderFilter);
                             }
                         }).show(getSupportFragmentManager());
             }
@@ -199,7 +199,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
     }
 
     public final void loadNearbyUsers() {
-        mCompositeSubscription.add(ChatApiService2.get().getNearbyUsers(pageSize, offset, genderFilter, suggest, latitude, longitude, stage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<NearbyData>() {
+        mCompositeSubscription.add(ChatApiService2.get().getNearUserPage(pageSize, offset, genderFilter, suggest, latitude, longitude, stage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<NearbyData>() {
             @Override
             public void onSuccess(NearbyData data, String msg) {
                 List<NearbyUser> results = data.lbs;
@@ -207,19 +207,19 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
                 // load-more that ends without a list keeps the current rows.
                 if (results == null) {
                     hasMore = false;
-                    if (!refreshRecyclerView.isLoadingMore()) {
+                    if (!refreshRecyclerView.isLoadingState()) {
                         emptyView.setMessage(getResources().getString(R.string.neary_empty_message_str));
                         emptyView.show();
                     }
                     return;
                 }
-                if (refreshRecyclerView.isLoadingMore() || results.size() > 0) {
+                if (refreshRecyclerView.isLoadingState() || results.size() > 0) {
                     emptyView.hide();
                 } else {
                     emptyView.setMessage(getResources().getString(R.string.neary_empty_message_str));
                     emptyView.show();
                 }
-                if (refreshRecyclerView.isLoadingMore()) {
+                if (refreshRecyclerView.isLoadingState()) {
                     adapter.addMoreDataSet(results);
                     // finishRefresh is not called on this path. It is called only when the list is
                     // replaced.

@@ -90,7 +90,7 @@ public class SelectProtectActivity extends BaseActivity implements MaterialSearc
         observeViewModel();
         initData();
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarLightMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     private void initData() {
@@ -145,7 +145,7 @@ public class SelectProtectActivity extends BaseActivity implements MaterialSearc
     };
 
     private void fetchData() {
-        viewModel.loadProtectList(UserSession.getUid());
+        viewModel.loadProtect(UserSession.getUid());
     }
 
     private void setupAdapters() {

@@ -37,7 +37,7 @@ public class ActionClickListener implements View.OnClickListener {
         } else {
             if (user.isFriend()) {
                 // uid and userName are concatenated into the route without encoding.
-                RouteNavigator.navigate(RecommendUserAdapter.getAdapterContext(adapter), ProfilePageUrls.PRIVATE_CHAT + "?uid=" + user.uid + "&uname=" + user.userName);
+                RouteNavigator.navigate(RecommendUserAdapter.getAdapterContext(adapter), ProfilePageUrls.CHAT_PAGE + "?uid=" + user.uid + "&uname=" + user.userName);
             } else {
                 // Non-friends go through the price dialog; the friend request is sent only from
                 // its free callback.

@@ -39,7 +39,7 @@ import unnamed.AppConfig4;
 import rx.functions.Action1;
 import unnamed.ContactEventListener;
 import unnamed.FeatureFlagStore;
-import unnamed.InviteItem;
+import unnamed.InviteFriendItem;
 import unnamed.NineGridAdapter;
 import unnamed.RealNameUrls;
 import unnamed.RoundAvatarTransform;
@@ -77,9 +77,9 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public int selectType;
 
-    public Map<String, InviteItem> selectedFriendMap;
+    public Map<String, InviteFriendItem> selectedFriendMap;
 
-    public Map<String, InviteItem> selectedGroupMap;
+    public Map<String, InviteFriendItem> selectedGroupMap;
 
     /**
      * displayList starts empty, so the list shows no rows until a filter result is published.
@@ -106,7 +106,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The map is read by key (friend uid) only when results are published, so changing it does not
      * refresh rows that are already on screen.
      */
-    public void setSelectedFriendMap(Map<String, InviteItem> selectedFriendMap) {
+    public void setSelectedFriendMap(Map<String, InviteFriendItem> selectedFriendMap) {
         this.selectedFriendMap = selectedFriendMap;
     }
 
@@ -192,7 +192,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         public void call(Void aVoid) {
                             // select type 14 toggles the invite selection, otherwise the click goes to the listener
                             if (selectType == 14) {
-                                InviteItem item = new InviteItem();
+                                InviteFriendItem item = new InviteFriendItem();
                                 item.type = 1;
                                 item.id = friend.getUid();
                                 item.avatar = friend.getIconImg();
@@ -340,7 +340,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * the same 50 limit returned by getInviteFriendCount.
      */
     public final void selectGroup(ImageView selector, int pos, ContactsListAllSource.ContactsBean bean, Group data) {
-        InviteItem item = new InviteItem();
+        InviteFriendItem item = new InviteFriendItem();
         item.type = 2;
         item.id = String.valueOf(data.getId());
         item.name = data.getName();
@@ -576,7 +576,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.selectType = type;
     }
 
-    public void setSelectedGroupMap(Map<String, InviteItem> selectedGroupMap) {
+    public void setSelectedGroupMap(Map<String, InviteFriendItem> selectedGroupMap) {
         this.selectedGroupMap = selectedGroupMap;
     }
 }

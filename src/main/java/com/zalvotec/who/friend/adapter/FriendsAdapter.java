@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 import unnamed.RouteNavigator;
 import unnamed.RealNameUrls;
-import unnamed.Session2;
-import unnamed.UriParamUtils;
+import unnamed.AppConfig4;
+import unnamed.UrlBuilder;
 
 public class FriendsAdapter extends BaseAdapter<Friend> {
 
@@ -44,10 +44,10 @@ public class FriendsAdapter extends BaseAdapter<Friend> {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("uid", info.uid);
                 params.put("url", info.imgUrlSmall);
-                String uri = UriParamUtils.appendParams(RealNameUrls.USER_CARD, params);
+                String uri = UrlBuilder.build(RealNameUrls.USER_CARD, params);
                 // mContext must be an Activity; the card is opened for a result with request code
                 // 1000, the same as the friend list item.
-                RouteNavigator.navigateActivity((Activity) mContext, uri, 1000, Session2.current());
+                RouteNavigator.navigateActivity((Activity) mContext, uri, 1000, AppConfig4.current());
             }
         });
     }

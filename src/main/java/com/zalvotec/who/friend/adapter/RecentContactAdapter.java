@@ -141,7 +141,7 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
                             // nickname moves to the secondary line.
                             holder.setVisible(R.id.remark_tv, true)
                                   .setText(R.id.remark_tv, "昵称：" + session.getName());
-                            holder.setText(R.id.name, StringUtils6.toDisplayText(result.remark));
+                            holder.setText(R.id.name, StringUtils6.safeText(result.remark));
                         } else {
                             holder.setVisible(R.id.remark_tv, false);
                             holder.setText(R.id.name, session.getName());

@@ -72,7 +72,7 @@ public class RecommendUserAdapter extends BaseAdapter<NearbyUser> {
                         public void onClick(View v) {
                             //跳转更多
                             EventReporter2.reportEnterLBS(mContext, "homemore");
-                            RouteNavigator.navigate(mContext, ProfilePageUrls.NEARBY_MORE);
+                            RouteNavigator.navigate(mContext, ProfilePageUrls.NEARBY_PAGE);
                         }
                     });
 
@@ -91,7 +91,7 @@ public class RecommendUserAdapter extends BaseAdapter<NearbyUser> {
                 holder.loadImage(R.id.avatar_iv, user.iconImg);
             }
 
-            ViewSizeUtils.setLayoutSize(holder.itemView, mContext, size, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewSizeUtils.setViewSize(holder.itemView, mContext, size, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The avatar is made square at the cell width.
             holder.setViewSize(R.id.avatar_iv, size, size);
 

@@ -37,7 +37,7 @@ public class SearchFriendAdapter extends BaseAdapter<FriendState> {
                 friendState.friend.getHeadDressString(), holder
         );
         if (!TextUtils.isEmpty(friendState.friend.getRemark())) {
-            holder.setText(R.id.name, StringUtils6.toDisplayText(friendState.friend.getRemark()));
+            holder.setText(R.id.name, StringUtils6.safeText(friendState.friend.getRemark()));
             holder.setText(R.id.remark_tv, "昵称：" + friendState.friend.getUsername());
             holder.setVisible(R.id.remark_tv, true);
         } else {

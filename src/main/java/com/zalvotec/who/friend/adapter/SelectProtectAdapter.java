@@ -43,7 +43,7 @@ public class SelectProtectAdapter extends BaseAdapter<ProtectBean.ProtectListBea
             @Override
             public void callBack(RemarkDWDataResult data) {
                 if (data != null && data.isHasRemark && !TextUtils.isEmpty(data.remark)){
-                    holder.setText(R.id.tv_nick_name, StringUtils6.toDisplayText(data.remark));
+                    holder.setText(R.id.tv_nick_name, StringUtils6.safeText(data.remark));
                 }else{
                     holder.setText(R.id.tv_nick_name,bean.getName());
                 }

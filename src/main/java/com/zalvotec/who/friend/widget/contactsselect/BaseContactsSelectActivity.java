@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ContactChecker;
+import unnamed.InviteFriendItem;
 import unnamed.ContactEventListener;
 import unnamed.UserSession;
 
@@ -57,9 +57,9 @@ public abstract class BaseContactsSelectActivity extends BaseActivity implements
 
     public Map<Integer, TabBean> tabBeans = new HashMap<>();
 
-    public Map<String, ContactChecker> friendCheckers = new HashMap<>();
+    public Map<String, InviteFriendItem> friendCheckers = new HashMap<>();
 
-    public Map<String, ContactChecker> groupCheckers = new HashMap<>();
+    public Map<String, InviteFriendItem> groupCheckers = new HashMap<>();
 
 
     // type 1: id is a friend's id, type 2: id is a group id
@@ -72,10 +72,10 @@ public abstract class BaseContactsSelectActivity extends BaseActivity implements
                 case 2:
                     Group group = GroupService.getInstance().getGroup(Long.valueOf(id));
                     // Membership is accepted when the stored group's in-group flag is missing or
-                    // not 1, unless the id is in the user's saved group list; a group absent from
+                    // not 1, unless the id is in the user's list of quit groups; a group absent from
                     // the store always fails.
                     if (group != null && (group.getIsInGroup() == null || group.getInGroup() != 1)) {
-                        List<String> groupIds = UserInfoSPManager.getInstance().getGroupIdList(UserSession.getUid());
+                        List<String> groupIds = UserInfoSPManager.getInstance().getQuitGroupIds(UserSession.getUid());
                         if (groupIds == null) {
                             // With no saved list, the group counts as joined.
                             return true;

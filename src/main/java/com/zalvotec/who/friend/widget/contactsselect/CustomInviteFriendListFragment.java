@@ -114,7 +114,7 @@ public class CustomInviteFriendListFragment extends BaseFragment {
         // Added to the fragment's composite subscription so the request is tied to the fragment's
         // lifetime.
         mCompositeSubscription.add(
-                ChatApiService2.getApi().getCustomFriendList(UserSession.getUid(), tagCode)
+                ChatApiService2.getApi().getUsersByFriendModuleTag(UserSession.getUid(), tagCode)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<CustomDataListBean>() {
                             @Override

@@ -226,7 +226,7 @@ public class GameInviteFriendListFragment extends BaseFragment {
      * which the adapter shows through the same instances.
      */
     public void loadOnlineStatus(final List<Friend> friends) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getFriendOnlineStatus("", 0)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getUserOnlineFriends("", 0)
                 .map(new ResultMapper2<HttpResult<OnlineStatusBean>, Pair<List<Friend>, Integer>>() {
                     @Override
                     public Pair<List<Friend>, Integer> call(HttpResult<OnlineStatusBean> data) {

@@ -52,7 +52,7 @@ import org.json.JSONArray;
 
 import unnamed.ContactDataCallback;
 import unnamed.HttpCallback;
-import unnamed.InviteFriendInfo;
+import unnamed.InviteFriendItem;
 import unnamed.ItemViewHolder3;
 import unnamed.ListUtils;
 import unnamed.LoaderBinder;
@@ -219,10 +219,10 @@ public class GameInviteRecentListFragment extends BaseFragment {
                 //群聊
                 Group group = GroupService.getInstance().getGroup(Long.valueOf(sessionId));
                 // A group counts as invitable only when the in-group flag is unset or not 1, and
-                // its id is not in the user's cached uid list; a missing cached list allows the
+                // its id is not in the user's list of quit groups; a missing list allows the
                 // invite.
                 if (group != null && (group.getIsInGroup() == null || group.getInGroup() != 1)) {
-                    List<String> groups = UserInfoSPManager.getInstance().getCachedUidList(UserSession.getUserId());
+                    List<String> groups = UserInfoSPManager.getInstance().getQuitGroupIds(UserSession.getUserId());
                     if (groups == null)
                         return true;
                     return !groups.contains(sessionId);
@@ -251,7 +251,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
 
         // A null uid list is sent as an empty string rather than a JSON array; landscape is sent
         // as 1 and portrait as 0.
-        mCompositeSubscription.add(ChatApiService.getInstance().getFriendOnlineStatus(uids == null ? "" : new JSONArray(uids).toString(),landscape?1:0)
+        mCompositeSubscription.add(ChatApiService.getInstance().getUserOnlineFriends(uids == null ? "" : new JSONArray(uids).toString(),landscape?1:0)
                 .map(new ResultMapper<HttpResult<OnlineStatusBean>, Pair<List<Session>,Integer>>() {
                     @Override
                     public Pair<List<Session>, Integer> call(HttpResult<OnlineStatusBean> ret) {
@@ -431,15 +431,15 @@ public class GameInviteRecentListFragment extends BaseFragment {
                 //邀请组队
                 // 如果大于50 个邀请，提示达到上限
                 if (checkInvitable(sessionBean.session.getSessionId(), sessionBean.session.getChatType())) {
-                    InviteFriendInfo info = new InviteFriendInfo();
-                    info.chatType = sessionBean.session.getChatType();
-                    info.sessionId = sessionBean.session.getSessionId();
+                    InviteFriendItem info = new InviteFriendItem();
+                    info.type = sessionBean.session.getChatType();
+                    info.id = sessionBean.session.getSessionId();
                     List<String> avatar = new ArrayList<>();
                     if (sessionBean.session.getChatType() == 2) {
                         // Group avatars are stored as a JSON string array and parsed into
-                        // avatarList, with an empty list when blank. Private chats keep the single
+                        // avatars, with an empty list when blank. Private chats keep the single
                         // avatar string.
-                        info.avatarList = !TextUtils.isEmpty(sessionBean.session.getAvatar())
+                        info.avatars = !TextUtils.isEmpty(sessionBean.session.getAvatar())
                                 ? new Gson().fromJson(sessionBean.session.getAvatar(), new TypeToken<List<String>>() {
                         }.getType())
                                 : avatar;

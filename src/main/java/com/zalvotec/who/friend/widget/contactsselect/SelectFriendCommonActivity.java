@@ -51,7 +51,7 @@ public abstract class SelectFriendCommonActivity extends BaseContactsSelectActiv
         }
         getToolbarLeftAction().setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getResources().getString(com.zalvotec.core.hybrid.R.string.base_skin_leftClose_drawable));
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
@@ -159,7 +159,7 @@ public abstract class SelectFriendCommonActivity extends BaseContactsSelectActiv
         if (sceneMode) {
             if (NetworkUtils3.isNetworkAvailable(this)) {
                 mCompositeSubscription.add(ChatApiService2.getInstance()
-                        .getCustomTabList(sceneId)
+                        .getFriendModuleTagList(sceneId)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<CustomTabListBean>() {
                             @Override
