@@ -16,8 +16,4 @@ public interface ContactDataCallback {
     void onFriendsLoaded(List<Friend> friends);
 
     void onGroupsLoaded(List<Group> groups);
-
-    void onDataCleared();
-
-    void onViewRefreshed();
 }

@@ -54,6 +54,8 @@ public final class RealNameUrls {
     // ---- r9FR ----
     /** The user card the friend and recommend lists open with uid and url (the profile page, for a result) */
     public static final String USER_CARD = USER_PROFILE;
+    /** The "meet players" list (RecommendUserActivity). */
+    public static final String MEET_PLAYERS = SCHEME + "meet/recommendUsers";
 
     public static final String ARCHIVAL_INFO_URL = SCHEME + "user/archivalInformation";
     public static final String AUTO_UPDATE_URL = SCHEME + "setting/autoUpdate";

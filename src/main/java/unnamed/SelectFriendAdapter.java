@@ -269,7 +269,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                                                 HashMap<String, String> hashMap = new HashMap<>();
                                                 hashMap.put("uid", userInfo.uid);
                                                 hashMap.put("url", userInfo.imgUrlSmall);
-                                                String personPage = UrlBuilder.build(RouterUrls.USER_INFO, hashMap);
+                                                String personPage = UrlBuilder.build(RealNameUrls.USER_PROFILE, hashMap);
                                                 RouteNavigator.navigateActivity((Activity) context, personPage, 1000, AppConfig4.getRouteExtra());
                                             }
                                         });

@@ -19,4 +19,6 @@ public class WebPageUrls {
     public static final String SHARE_RECORD_LINK = "cyrabex://share/record";
     /** Share deep links (query shareType): ThirdPartySdkComponent stores the type, then navigates. */
     public static final String SHARE_LINK = "cyrabex://share";
+    /** The share preview (ShareCompPreviewFragment) the invite picker opens before sending. */
+    public static final String HYBRID_PAGE_URL = "cyrabex://sharecomp/preview";
 }

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
@@ -94,6 +95,13 @@ public class QuickAlphabeticBar extends View {
         this.quickAlphabeticLv = recyclerView;
     }
 
+    /** A ListView the letters scroll (the invite page's friend tab). */
+    public ListView quickAlphabeticListView;
+
+    public void setQuickAlphabeticLv(ListView listView) {
+        this.quickAlphabeticListView = listView;
+    }
+
     public void setSelectCharTv(TextView textView) {
         this.selectCharTv = textView;
     }
@@ -155,6 +163,9 @@ public class QuickAlphabeticBar extends View {
         }
         if (quickAlphabeticLv != null && quickAlphabeticLv.getLayoutManager() instanceof LinearLayoutManager) {
             ((LinearLayoutManager) quickAlphabeticLv.getLayoutManager()).scrollToPositionWithOffset(position, scrollOffset);
+        }
+        if (quickAlphabeticListView != null) {
+            quickAlphabeticListView.setSelectionFromTop(position, scrollOffset);
         }
         if (listener != null) {
             listener.onLetterChanged(position);

@@ -3,6 +3,7 @@ package com.zalvotec.widget.empty;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import unnamed.EmptyData;
 
@@ -37,5 +38,18 @@ public class EmptyView extends com.zalvotec.widget.EmptyView {
     public void setIconVerticalBias(float bias) {
         int vertical = bias < 0.5f ? Gravity.TOP : bias > 0.5f ? Gravity.BOTTOM : Gravity.CENTER_VERTICAL;
         setGravity(Gravity.CENTER_HORIZONTAL | vertical);
+    }
+
+    /** The gap (px) above the text. */
+    public void setEmptyTextMarginTop(int px) {
+        ViewGroup.LayoutParams params = binding.emptyText.getLayoutParams();
+        if (params instanceof MarginLayoutParams) {
+            ((MarginLayoutParams) params).topMargin = px;
+            binding.emptyText.setLayoutParams(params);
+        }
+    }
+
+    public void setEmptyIconVisible(boolean visible) {
+        binding.labelBackground.setVisibility(visible ? VISIBLE : GONE);
     }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 /**
  * Registers the social groups. "select" and "selectfriend" are separate keys with separate
- * classes. Built so far: "sendflower" and "blacknamemanager". The module's other groups (select, emoji,
- * daziLocal, selectfriend, message, battle, teamInvite, meet, chat, feedShare, friend, gameInvite, lbs,
- * inbox) are added here, in that order around the built ones, as their route classes come into the build
+ * classes. Built so far: "sendflower", "blacknamemanager", "select", "selectfriend", "battle", "meet",
+ * "feedShare" and "lbs". The module's other groups (emoji, daziLocal, message, teamInvite, chat, friend,
+ * gameInvite, inbox) are added here as their route classes come into the build
  * ("gameInvite" differs in case from other invite groups, so it is a distinct key).
  */
 @StabilityInferred(parameters = 1)
@@ -31,5 +31,11 @@ public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
         }
         map.put("sendflower", ARouter$$Group$$sendflower.class);
         map.put("blacknamemanager", ARouter$$Group$$blacknamemanager.class);
+        map.put("select", ARouter$$Group$$select.class);
+        map.put("selectfriend", ARouter$$Group$$selectfriend.class);
+        map.put("battle", ARouter$$Group$$battle.class);
+        map.put("meet", ARouter$$Group$$meet.class);
+        map.put("feedShare", ARouter$$Group$$feedShare.class);
+        map.put("lbs", ARouter$$Group$$lbs.class);
     }
 }

@@ -1673,6 +1673,11 @@ public class UserInfoSPManager {
         preferences.encode("QuitGroupIds_" + uid, TextUtils.join(",", ids));
     }
 
+    /** Whether the meet list shows its planet tip (on until something turns it off). */
+    public boolean shouldShowMeetTip() {
+        return preferences.getBoolean("ShowMeetTip_" + getUid(), true);
+    }
+
     /** The groups saveQuitGroupIds kept for uid; null when none were saved. */
     public List<String> getQuitGroupIds(String uid) {
         String saved = preferences.getString("QuitGroupIds_" + uid, "");

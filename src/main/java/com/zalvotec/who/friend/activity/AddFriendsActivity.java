@@ -73,7 +73,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Screen for adding friends. It shows a list of configured entry points (panelItems) above a
- * search box (binding.c) and a confirm button (binding.d). It also listens for friend add and
+ * search box (binding.searchInput) and a confirm button (binding.titleText). It also listens for friend add and
  * remove events so the list is refreshed while it is open.
  */
 @Route(path = "/message/addFriend")
@@ -230,7 +230,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
 
     /**
      * Fills the panel from the JSON cached in preferences. It must run after initUI, because it
-     * uses adapter and binding.c. If the JSON is empty or cannot be parsed, the panel list and
+     * uses adapter and binding.searchInput. If the JSON is empty or cannot be parsed, the panel list and
      * search fields keep their current values.
      */
     public final void loadPanelConfig() {
@@ -253,18 +253,18 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
         // default. It also forces phone-style input.
         if (1 == AppInfoSpManager.getInstance().getSearchIdType()) {
             if (TextUtils.isEmpty(AppInfoSpManager.getInstance().getIdName()))
-                binding.c.setHint("请输入ID号");
+                binding.searchInput.setHint("请输入ID号");
             else
-                binding.c.setHint("请输入" + AppInfoSpManager.getInstance().getIdName());
-            binding.c.setInputType(InputType.TYPE_CLASS_PHONE);
+                binding.searchInput.setHint("请输入" + AppInfoSpManager.getInstance().getIdName());
+            binding.searchInput.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (!TextUtils.isEmpty(searchFriendTip)) {
-            binding.c.setHint(searchFriendTip);
+            binding.searchInput.setHint(searchFriendTip);
         }
 
         // A gray status of 0 forces phone-style input as well, whatever the branch above did. This
         // includes the case where no config was loaded, because an int field defaults to 0.
         if (grayStatus == 0) {
-            binding.c.setInputType(InputType.TYPE_CLASS_PHONE);
+            binding.searchInput.setInputType(InputType.TYPE_CLASS_PHONE);
         }
 
     }
@@ -277,9 +277,9 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
         // The adapter is created here rather than in the field declaration. That is why
         // loadPanelConfig and the event listeners depend on initUI having run first.
         adapter = new AddFriendsAdapter(this, panelItems, this);
-        binding.b.setLayoutManager(new LinearLayoutManager(this));
-        binding.b.setAdapter(adapter);
-        binding.c.addTextChangedListener(new TextWatcher() {
+        binding.friendsList.setLayoutManager(new LinearLayoutManager(this));
+        binding.friendsList.setAdapter(adapter);
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -293,26 +293,26 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                 // The confirm button is enabled and highlighted only while the text is non-empty.
                 // When empty, it reverts to skin resources so a theme change is respected.
                 if (s.length() > 0) {
-                    binding.d.setEnabled(true);
-                    binding.d.setSelected(true);
-                    binding.d.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                    binding.d.setBackgroundResource(com.zalvotec.who.friend.R.drawable.search_user_sure_bg);
-                    binding.d.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
+                    binding.titleText.setEnabled(true);
+                    binding.titleText.setSelected(true);
+                    binding.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    binding.titleText.setBackgroundResource(com.zalvotec.who.friend.R.drawable.search_user_sure_bg);
+                    binding.titleText.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
                 } else {
-                    binding.d.setEnabled(false);
-                    binding.d.setSelected(false);
-                    binding.d.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    binding.titleText.setEnabled(false);
+                    binding.titleText.setSelected(false);
+                    binding.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     Drawable drawable = SkinManager.getInstance().getSkinResources().getDrawable("add_friends_header_tv_bg");
                     int color = SkinManager.getInstance().getSkinResources().getColor("color_BFBFBF");
-                    binding.d.setTextColor(color);
-                    binding.d.setBackground(drawable);
+                    binding.titleText.setTextColor(color);
+                    binding.titleText.setBackground(drawable);
                 }
             }
         });
 
         // throttleFirst drops further clicks for 1000 ms after the first one, to avoid opening the
         // search page twice.
-        RxView.clicks(binding.d).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.titleText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (NetworkUtils3.isNetworkAvailable(AddFriendsActivity.this)) {
@@ -323,7 +323,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                         // The query is passed through the shared WebView argument holder and not
                         // in the route. It must be set before navigate so the opened page can read
                         // it.
-                        args.put("search", binding.c.getText().toString());
+                        args.put("search", binding.searchInput.getText().toString());
                         WebViewArgumentsManager.getInstance().setWebViewArgs(args);
                         RouteNavigator.navigate(AddFriendsActivity.this, searchFriendOpt);
                     }
@@ -335,9 +335,9 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
         });
 
         if (UserInfoSPManager.getInstance().isShowAddFriendGuide()) {
-            binding.a.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.VISIBLE);
         } else {
-            binding.a.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
         }
     }
 
@@ -349,7 +349,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.getMeetListData().observe(this, new Observer<MeetBean.MeetListBean>() {
+        viewModel.getMeetListLiveData().observe(this, new Observer<MeetBean.MeetListBean>() {
             @Override
             public void onChanged(MeetBean.MeetListBean meetListBean) {
                 if (meetListBean != null) {
@@ -365,7 +365,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
             }
         });
 
-        viewModel.getUserInfoData().observe(this, new Observer<HttpSimpleData<UserInfo>>() {
+        viewModel.getUserLiveData().observe(this, new Observer<HttpSimpleData<UserInfo>>() {
             @Override
             public void onChanged(HttpSimpleData<UserInfo> userInfoHttpSimpleData) {
                 // A successful result opens the user's detail page only when a uid is present.
@@ -390,7 +390,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                     // search with the same query. Any other failure shows a toast.
                     if (userInfoHttpSimpleData.code == 25000 && !TextUtils.isEmpty(searchFriendOpt)) {
                         Map<String, Object> args = new HashMap<>();
-                        args.put("search", binding.c.getText().toString());
+                        args.put("search", binding.searchInput.getText().toString());
                         WebViewArgumentsManager.getInstance().setWebViewArgs(args);
                         RouteNavigator.navigate(AddFriendsActivity.this, searchFriendOpt);
                     } else {
@@ -406,15 +406,15 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The first touch anywhere hides the guide overlay and stores that it was seen, so it is
         // not shown on later visits. The touch still reaches the views.
-        if (binding.a.getVisibility() == View.VISIBLE) {
-            binding.a.setVisibility(View.GONE);
+        if (binding.container.getVisibility() == View.VISIBLE) {
+            binding.container.setVisibility(View.GONE);
             UserInfoSPManager.getInstance().setShowAddFriendGuide(false);
         }
         return super.dispatchTouchEvent(ev);
@@ -444,7 +444,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
         WBStoragePhotoAlbumManager.saveToPhotoAlbum(share.getContent().getImageUrl(), new WBStoragePhotoAlbumManager.SavePhotoAlbumCallback() {
             @Override
             public void onError(Throwable throwable) {
-                ToastUtil2.showRes(AddFriendsActivity.this, R.string.publish_failed);
+                ToastUtil2.show(AddFriendsActivity.this, R.string.publish_failed);
                 //分享失败埋点
                 ShareReportUtil.reportShareResult(share, "", 10, false);
             }

@@ -182,7 +182,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
         EventReporter2.reportClickRaw("shareInApp", map);
         // Long.valueOf throws NumberFormatException here when topicId is not numeric, before any
         // request is sent.
-        ChatApiService2.getApi().shareTag(targetId, targetType, Long.valueOf(topicId))
+        ChatApiService2.getApi().shareFeedTagToFriend(targetId, targetType, Long.valueOf(topicId))
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -227,7 +227,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                 if (chatType == 1) {
                     // For friends a non-empty remark replaces the username in the dialog.
                     RemarkDWDataResult result = RemarkDWManager.getInstance().getInSync(targetId, name);
-                    String nametmp = result != null && result.isHasRemark && !TextUtils.isEmpty(result.remark) ? StringUtils6.formatName(result.remark) : name;
+                    String nametmp = result != null && result.isHasRemark && !TextUtils.isEmpty(result.remark) ? StringUtils6.safeText(result.remark) : name;
                     bundle.putString("name", nametmp);
                 } else {
                     bundle.putString("name", name);

@@ -82,7 +82,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
                 if (rcmdUser != null) {
                     HashMap<String, String> extras = new HashMap<>();
                     extras.put("uid", rcmdUser.getUid());
-                    String source2 = UrlBuilder.build(RealNameUrls.USER_INFO, extras);
+                    String source2 = UrlBuilder.build(RealNameUrls.USER_PROFILE, extras);
                     RouteNavigator.navigate(FriendRcmdActivity.this, source2, AppConfig4.getSource());
                 }
             }

@@ -57,21 +57,20 @@ import unnamed.ChatGameStats;
 import unnamed.DialogBuilder;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
-import unnamed.HybridDispatcher;
 import unnamed.IpcEventSender;
 import unnamed.MqttCallback;
 import unnamed.NetworkUtils;
-import unnamed.PreviewActionEvent;
+import unnamed.SendToEvent;
 import unnamed.RecordEvent;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.SchedulerProvider;
+import unnamed.SchedulerProvider2;
 import unnamed.SelectResultEvent;
 import unnamed.InviteFriendItem;
-import unnamed.ShareParams;
+import unnamed.ShareParams2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.StringUtils;
+import unnamed.StringUtils6;
 import unnamed.ToastUtil;
 import unnamed.WebPageUrls;
 
@@ -133,13 +132,13 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                 // A non-empty remark replaces the username in the message. Without one, the plain
                 // username is shown.
                 if (result != null && result.isHasRemark && !TextUtils.isEmpty(result.remark)) {
-                    name = StringUtils.formatDisplayName(result.remark);
+                    name = StringUtils6.safeText(result.remark);
                 }
 
                 DialogBuilder.create(GameInviteFriendListActivity.this, getSupportFragmentManager())
                         .setTitle(getString(R.string.str_battle_back_tip))
                         .setMessage(String.format(getString(R.string.str_send_someone_card), name))
-                        .setRightListener(null, new SystemDialogFragment.ButtonListener() {
+                        .setPositiveListener(null, new SystemDialogFragment.ButtonListener() {
 
                             @Override
                             public void onButtonClick(SystemDialogFragment fragment, int which) {
@@ -221,12 +220,12 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                     // full uid and group id strings, so a mixed selection fires both with the same
                     // payload.
                     if (!friendCheckers.isEmpty()) {
-                        ShareParams shareParams = new ShareParams(1, uids.toString(), groupIds.toString(), getShareModel());
+                        ShareParams2 shareParams = new ShareParams2(1, uids.toString(), groupIds.toString(), getShareModel());
                         AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                         IpcEventSender.getInstance().sendSelectUserWithGroups(1, lastTargetId, uids.toString(), groupIds.toString(), GsonHolder.getGson().toJson(getShareModel()));
                     }
                     if (!groupCheckers.isEmpty()) {
-                        ShareParams shareParams = new ShareParams(3, uids.toString(), groupIds.toString(), getShareModel());
+                        ShareParams2 shareParams = new ShareParams2(3, uids.toString(), groupIds.toString(), getShareModel());
                         AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                         IpcEventSender.getInstance().sendSelectUserWithGroups(3, lastTargetId, uids.toString(), groupIds.toString(), GsonHolder.getGson().toJson(getShareModel()));
                     }
@@ -244,7 +243,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
         });
         // The dark skin restyles the button by orientation. The light skin keeps the layout
         // defaults.
-        if (SkinManager.getInstance().isDarkSkin()) {
+        if (SkinManager.getInstance().isDarkMode()) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 inviteButton.setBackgroundResource(R.drawable.button_invite_friend_land_dark);
             } else {
@@ -261,8 +260,8 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
      */
     private void initData() {
         if (sceneTabEnabled && NetworkUtils.isNetworkAvailable(this)) {
-            mCompositeSubscription.add(ChatApiService.getInstance().fetchCustomTabs(sceneValue)
-                    .compose(SchedulerProvider.mainThread())
+            mCompositeSubscription.add(ChatApiService.getInstance().getFriendModuleTagList(sceneValue)
+                    .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<CustomTabListBean>() {
                         @Override
                         public void onFail(int errorCode, String errorMsg, CustomTabListBean customTabListBean) {
@@ -374,15 +373,16 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
         }
         ContactsListFragment fragment = ContactsListFragment.newInstance(listMode, sceneTabEnabled, tabBeans, getPageTypes());
 
-        // Content type 14 preselects the group carried in the share content.
+        // Content type 14 keeps the group carried in the share content out of the recent and
+        // group lists (the fragment passes these ids on as excluded ids).
         if (shareModel != null && shareModel.getContentType() == 14 && shareModel.getContent() != null) {
             List<String> str = new ArrayList<>();
             str.add(String.valueOf(shareModel.getContent().groupId));
             fragment.setPreselectedIds(str);
         }
 
-        // Share type 6 with a non-zero group id preselects that group. If both this and the
-        // content-type-14 branch above apply, this call runs second.
+        // Share type 6 with a non-zero group id keeps that group out of the lists. If both this and
+        // the content-type-14 branch above apply, this call runs second.
         if (null != sharePanelInfo && null != sharePanelInfo.content && null != shareChannelInfo
                 && shareChannelInfo.shareType == 6 && sharePanelInfo.content.groupId != 0) {
             List<String> str = new ArrayList<>();
@@ -398,7 +398,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
 
         //给个默认的提示暖无好友
         EmptyView emptyView = new EmptyView(this);
-        SkinManager.getInstance().addSkinView(emptyView);
+        SkinManager.getInstance().applySkin(emptyView);
         emptyView.setMessage(getString(R.string.friend_empty_tip));
     }
 
@@ -562,7 +562,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
      * info, and the screen closes.
      */
     @Subscribe
-    public void onPreviewActionSend (PreviewActionEvent event){
+    public void onPreviewActionSend (SendToEvent event){
         if(event == null){
             return;
         }
@@ -575,7 +575,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
      * its chat type.
      */
     @Override
-    public void onCancel() {
+    public void onFailure() {
         finishWithResult(false,
                 lastChatType == 1 ? lastTargetId : "",
                 lastChatType == 2 ? lastTargetId : "");
@@ -667,7 +667,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                     // The result is set before the listeners are notified. finish only schedules
                     // the close, so the notifications still run.
                     finishWithResult(true, sessionId, "");
-                    ShareParams shareParams = new ShareParams(1, sessionId, getShareModel(), null);
+                    ShareParams2 shareParams = new ShareParams2(1, sessionId, getShareModel(), null);
 
                     AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                     IpcEventSender.getInstance().sendSelectUserOnly(1, sessionId);
@@ -696,7 +696,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                     Group group = new Group();
                     group.setId(session.getGroupId());
                     group.setChId(session.getChId());
-                    ShareParams shareParams = new ShareParams(3, group, getShareModel(), null);
+                    ShareParams2 shareParams = new ShareParams2(3, group, getShareModel(), null);
                     AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                     IpcEventSender.getInstance().sendSelectUserOnly(3, String.valueOf(session.getGroupId()));
                 }
@@ -733,7 +733,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
             selectRecommendUser(friend.getUid(), "",recommendUserBean);
         } else {
             finishWithResult(true, friend.getUid(), "");
-            ShareParams shareParams = new ShareParams(1, friend.getUid(), getShareModel(), null);
+            ShareParams2 shareParams = new ShareParams2(1, friend.getUid(), getShareModel(), null);
 
             AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
             IpcEventSender.getInstance().sendSelectUserOnly(1, friend.getUid());
@@ -794,9 +794,9 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
         if (!sceneTabEnabled) {
             initView();
         }
-        SkinManager.getInstance().registerSkinObserver(this);
+        SkinManager.getInstance().register(this);
 
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
 
         ARouter.getInstance().inject(this);
 
@@ -821,7 +821,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SkinManager.getInstance().unregisterSkinObserver(this);
+        SkinManager.getInstance().unregister(this);
         AppEventObserveManager.getInstance().unRegisterInviteFriendListener(this);
     }
 
@@ -883,7 +883,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
             selectRecommendUser("", String.valueOf(group.getId()), recommendUserBean);
         }else {
             finishWithResult(true, "", String.valueOf(group.getId()));
-            ShareParams shareParams = new ShareParams(3, group, getShareModel(), null);
+            ShareParams2 shareParams = new ShareParams2(3, group, getShareModel(), null);
             AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
             IpcEventSender.getInstance().sendSelectUserOnly(3, String.valueOf(group.getId()));
         }
@@ -951,8 +951,8 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
     }
 
     /**
-     * Delivers the pick through HybridDispatcher. The Intent built here is not set as the activity
-     * result.
+     * Returns the pick to the caller (the H5 bridges read friend_and_group_result from the
+     * RESULT_OK intent).
      */
     public final void finishWithFriendAndGroup(int chatType, String id, String avatar, String name) {
         H5FriendAndGroupBean bean = new H5FriendAndGroupBean();
@@ -966,7 +966,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
         intent.putExtra("share_model", getShareModel());
         intent.putExtra("is_success", true);
 
-        HybridDispatcher.dispatch(bean);
+        setResult(Activity.RESULT_OK, intent);
 
         finish();
     }
@@ -1061,11 +1061,11 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                 case 11:
                 case 14:
                     if (chatType == 1) {//好友
-                        ShareParams shareParams = new ShareParams(1, id, "", getShareModel());
+                        ShareParams2 shareParams = new ShareParams2(1, id, "", getShareModel());
                         AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                         IpcEventSender.getInstance().sendSelectUserWithShare(1, id, id, GsonHolder.getGson().toJson(getShareModel()));
                     } else if (chatType == 2) {//群
-                        ShareParams shareParams = new ShareParams(3, "", id, getShareModel());
+                        ShareParams2 shareParams = new ShareParams2(3, "", id, getShareModel());
                         AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                         IpcEventSender.getInstance().sendSelectUserWithGroupAndShare(3, id, id, GsonHolder.getGson().toJson(getShareModel()));
                     }

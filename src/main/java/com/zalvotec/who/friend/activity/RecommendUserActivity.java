@@ -36,7 +36,7 @@ import unnamed.EventReporter2;
 import unnamed.Flags;
 import unnamed.ItemClickListener2;
 import unnamed.LoadingView2;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
@@ -72,8 +72,8 @@ public class RecommendUserActivity extends BaseMvvmActivity<ActivityRecommendUse
 
     @Override
     public void initSkin() {
-        SkinManager.getInstance().registerSkinChangeListener(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        SkinManager.getInstance().register(this);
+        StatusBarHelper.applyTheme(this, true);
     }
 
 
@@ -96,7 +96,7 @@ public class RecommendUserActivity extends BaseMvvmActivity<ActivityRecommendUse
             // shared toolbar image.
             getToolBarRightImage().setTag("");
             getToolBarRightImage().setBackgroundColor(0);
-            getToolBarRightImage().setImageDrawable(SkinManager.getInstance().getSkinResource().getDrawable("filtrate"));
+            getToolBarRightImage().setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("filtrate"));
             getToolBarRightImage().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -138,7 +138,7 @@ public class RecommendUserActivity extends BaseMvvmActivity<ActivityRecommendUse
                 viewModel.loadUsers(false, sexFilter);
             }
         });
-        getEmptyManager().attach((ViewGroup) binding.getRoot());
+        getEmptyManager().setParent((ViewGroup) binding.getRoot());
         EventReporter2.reportPageOpen("favorite_ta_page");
     }
 
@@ -184,7 +184,7 @@ public class RecommendUserActivity extends BaseMvvmActivity<ActivityRecommendUse
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initSkin.
-        SkinManager.getInstance().unregisterSkinChangeListener(this);
+        SkinManager.getInstance().unregister(this);
         AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().unregisterISelfRemoveFriendEventListener(this);
     }

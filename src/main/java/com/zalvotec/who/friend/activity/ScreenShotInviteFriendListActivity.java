@@ -22,7 +22,7 @@ import com.zalvotec.who.friend.widget.contactsselect.SelectFriendCommonActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ContactSelectItem;
+import unnamed.InviteFriendItem;
 import unnamed.GsonHolder;
 import unnamed.IpcEventSender;
 import unnamed.MqttCallback;
@@ -95,7 +95,7 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
     }
 
     @Override
-    public void onShareCancelled() {
+    public void onFailure() {
         // The session id is reported as a uid for chat type 1 or as a group id for chat type 2.
         // Any other type reports both as empty strings.
         finishWithResult(false, chatType == 1 ? sessionId : "", chatType == 2 ? sessionId : "");
@@ -250,7 +250,7 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
 
     //选择的好友改变时
     @Override
-    public void onClick(ContactSelectItem info, boolean selected) {
+    public void onClick(InviteFriendItem info, boolean selected) {
         if (selected) {
             if (info.type == 2) {//添加群
                 if (!groupCheckers.containsKey(info.id)) {

@@ -47,7 +47,7 @@ public class SelectFriendListActivity extends SelectMultiFriendCommonActivity {
         }
     }
     public void inviteFriends(String inviteObjStr){
-        mCompositeSubscription.add(ChatApiService2.getInstance().inviteGroupMembers(UserSession.getUid(), groupId, inviteObjStr)
+        mCompositeSubscription.add(ChatApiService2.getInstance().inviteGroupUsers(UserSession.getUid(), groupId, inviteObjStr)
          .compose(SchedulerProvider2.applySchedulers())
          .subscribe(new HttpResultCallback2<JsonElement>(){
              @Override

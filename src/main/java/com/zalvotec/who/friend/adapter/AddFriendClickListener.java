@@ -33,7 +33,7 @@ public class AddFriendClickListener implements Action0 {
         if (FriendService.getInstance().isFriend(bean.uid)) {
             if (!TextUtils.equals(bean.uid, UserSession.getUid())) {
                 // The uid and name are appended without URL encoding.
-                StringBuffer sb = new StringBuffer(ProfilePageUrls.CHAT)
+                StringBuffer sb = new StringBuffer(ProfilePageUrls.CHAT_PAGE)
                         .append("?").append("uid").append("=").append(bean.uid)
                         .append("&").append("uname").append("=")
                         .append(bean.name);
@@ -41,10 +41,10 @@ public class AddFriendClickListener implements Action0 {
             }
         } else {
             PriceDialogHelper.create()
-                    .setUid(bean.uid)
-                    .setName(bean.name)
-                    .setOnConfirmListener(new AddFriendDialogListener(this))
-                    .show(RecommendAdapter.RecommendPeopleAdapter.getAdapterContext(adapter));
+                    .setRequestUrl(bean.uid)
+                    .setNickname(bean.name)
+                    .setFreeCallback(new AddFriendDialogListener(this))
+                    .fromContext(RecommendAdapter.RecommendPeopleAdapter.getAdapterContext(adapter));
             EventReporter2.reportModuleClick("message_list_meet", "add_friend", "favorite_ta");
         }
     }

@@ -42,7 +42,7 @@ import unnamed.FeatureFlagStore;
 import unnamed.InviteFriendItem;
 import unnamed.NineGridAdapter;
 import unnamed.RealNameUrls;
-import unnamed.RoundAvatarTransform;
+import unnamed.CropCircleTransformation;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -140,7 +140,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final Friend friend = (Friend) bean.data;
             loadAvatar(friend.getIconImg(), friendViewHolder.avatar);
             HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(context)
-                    .target(friendViewHolder.avatar).mode(1), friend.getHeadDressString(), friendViewHolder);
+                    .setTarget(friendViewHolder.avatar).setDressType(1), friend.getHeadDressString(), friendViewHolder);
             if (!TextUtils.isEmpty(friend.getRemark())) {
                 friendViewHolder.nameText.setText(friend.getRemark());
                 friendViewHolder.remarkText.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 HashMap<String, String> params = new HashMap<String, String>();
                                 params.put("uid", userInfo.uid);
                                 params.put("url", userInfo.imgUrlSmall);
-                                String url = UrlBuilder.build(RealNameUrls.USER_PAGE, params);
+                                String url = UrlBuilder.build(RealNameUrls.USER_PROFILE, params);
                                 RouteNavigator.navigateActivity((Activity) context, url, 1000, AppConfig4.current());
                             }
                         });
@@ -391,7 +391,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void loadAvatar(String icon, ImageView imageView) {
         Glide.with(context)
                 .load(icon)
-                .transform(new RoundAvatarTransform())
+                .transform(new CropCircleTransformation())
                 .placeholder(BaseApplication.sAvatarPlaceholder)
                 .into(imageView);
     }

@@ -90,7 +90,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void loadAvatar(String url, ImageView imageView) {
-        ImageLoader.loadUrlWithResId(context, ImageUrlUtil.getSizedUrl(url, 120, 120), R.drawable.avatar_placeholder_img, imageView);
+        ImageLoader.loadUrlWithPlaceholderRes(context, ImageUrlUtil.getSizedUrl(url, 120, 120), R.drawable.avatar_placeholder_img, imageView);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
             // single chat
             if (session.getChatType() == 1) {
                 HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(getContext())
-                                .attachTo(avatarGv, -1).setType(1),
+                                .setTargetAt(avatarGv, -1).setDressType(1),
                         session.getHeadDressString(), holder
                 );
 
@@ -172,7 +172,7 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
                             HashMap<String, String> urlParams = new HashMap<>();
                             urlParams.put("uid", userInfo.uid);
                             urlParams.put("url", userInfo.imgUrlSmall);
-                            String url = UrlBuilder.appendParams(RealNameUrls.USER_DETAIL, urlParams);
+                            String url = UrlBuilder.appendParams(RealNameUrls.USER_PROFILE, urlParams);
                             // Casts the adapter context to Activity, so this adapter must be built
                             // with an Activity when clicks are enabled; 1000 is the request code
                             // for the result.

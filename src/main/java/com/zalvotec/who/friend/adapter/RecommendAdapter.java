@@ -27,7 +27,6 @@ import com.zalvotec.common.psm.common.util.AddFriendWithBlackNameUtils;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.widget.FlowLayout;
 import com.zalvotec.core.widget.NineGridImageView;
-import com.zalvotec.core.widget.planet.PlanetBaseAdapter;
 import com.zalvotec.core.widget.planet.PlanetView;
 import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.sdk.core.adpter.BaseViewHolder;
@@ -395,7 +394,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
             } else {
                 holder.setVisible(R.id.tag_tv, false);
             }
-            ImageLoader.loadUrlWithResId(mContext, ImageUrlUtil.getResizedUrl(item.icon, 225, 225), com.zalvotec.business.base.R.drawable.avatar_placeholder_img, ((ImageView) holder.getView(R.id.icon_iv)));
+            ImageLoader.loadUrlWithPlaceholderRes(mContext, ImageUrlUtil.getResizedUrl(item.icon, 225, 225), com.zalvotec.business.base.R.drawable.avatar_placeholder_img, ((ImageView) holder.getView(R.id.icon_iv)));
             if ("m".equals(item.sex)) {
                 holder.setImageResource(R.id.sex_iv, com.zalvotec.business.base.R.drawable.arrow_male);
             } else {
@@ -633,7 +632,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
 
                 @Override
                 public ImageView createImageView(Context context) {
-                    return super.generateImageView(context);
+                    return super.createImageView(context);
                 }
 
                 @Override
@@ -685,21 +684,21 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
     /**
      * Feeds the planet view's items to PlanetViewHolder.
      */
-    public static class PlanetAdapter extends PlanetBaseAdapter<MeetBean.ContentListBean, PlanetViewHolder> {
+    public static class PlanetAdapter extends com.zalvotec.core.widget.planet.PlanetAdapter<MeetBean.ContentListBean, PlanetViewHolder> {
 
         @Override
-        public void onBindViewHolder(PlanetViewHolder holder, int position) {
+        public void bindView(PlanetViewHolder holder, int position) {
             holder.bind(getData().get(position), position);
         }
 
         @Override
-        public PlanetViewHolder onCreateViewHolder(ViewGroup parent) {
+        public PlanetViewHolder createHolder(ViewGroup parent) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_meet_planet_item, parent, false);
             return new PlanetViewHolder(itemView);
         }
     }
 
-    public static class PlanetViewHolder extends PlanetBaseAdapter.ViewHolder implements View.OnClickListener {
+    public static class PlanetViewHolder extends com.zalvotec.core.widget.planet.PlanetAdapter.PlanetItem implements View.OnClickListener {
 
         public ObjectAnimator matchTagAnimator;
         public ObjectAnimator tagAnimator;
@@ -726,8 +725,8 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
          * no text are not animated.
          */
         @Override
-        public void onSelectedChanged(boolean selected) {
-            super.onSelectedChanged(selected);
+        public void setFocused(boolean selected) {
+            super.setFocused(selected);
             if (bean != null && !TextUtils.isEmpty(bean.matchTip)) {
                 animateTagLayout(selected);
             }
@@ -759,7 +758,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
             matchTagLayout.setAlpha(0);
             tagTv.setAlpha(0);
             ImageLoader.loadUrlWithBorder(
-                    itemView.getContext(),
+                    view.getContext(),
                     ImageUrlUtil.getResizedUrl(bean.icon, 216, 216),
                     headerIv,
                     3,
@@ -829,7 +828,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
      * pending. The item is updated in memory and the whole adapter refreshes.
      */
     public static void requestJoinGroup(Context context, String groupId, RecyclerView.Adapter adapter, MeetBean.ContentListBean item) {
-        ChatApiService2.getInstance().joinGroup(UserSession.getUid(), groupId, "message_list_meet", item.tabMsg).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<JoinGroupBean>() {
+        ChatApiService2.getInstance().applyJoinGroup(UserSession.getUid(), groupId, "message_list_meet", item.tabMsg).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<JoinGroupBean>() {
             @Override
             public void onSuccess(JoinGroupBean joinGroupBean, String message) {
                 if (joinGroupBean.join == 1) {

@@ -33,7 +33,7 @@ public class SearchFriendAdapter extends BaseAdapter<FriendState> {
         holder.setVisible(R.id.key_view, false);
         holder.loadAvatar(R.id.header, friendState.friend.getIconImg());
         HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(getContext())
-                        .attachTo(holder.getView(R.id.header), -1).setType(1),
+                        .setTargetAt(holder.getView(R.id.header), -1).setDressType(1),
                 friendState.friend.getHeadDressString(), holder
         );
         if (!TextUtils.isEmpty(friendState.friend.getRemark())) {

@@ -249,11 +249,11 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
     }
 
     @Override
-    public void onDataCleared() {
+    public void onSearchViewShown() {
     }
 
     @Override
-    public void onViewRefreshed() {
+    public void onSearchViewClosed() {
     }
 
     /**
@@ -466,21 +466,21 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
             switch (tab){
                 case 100:
                     recentFragment = GameInviteRecentListFragment.newInstance(hasGroupTab, forceLightSkin);
-                    recentFragment.setPreselectedIds(preselectedIds);
-                    recentFragment.setOnItemClickListener(sessionClickListener);
+                    recentFragment.setExcludeUids(preselectedIds);
+                    recentFragment.setItemClickListener(sessionClickListener);
                     pageFragments.add(recentFragment);
                     this.addTabTitle(100);
                     break;
                 case 101:
                     friendFragment = GameInviteFriendListFragment.newInstance(forceLightSkin);
-                    friendFragment.setFriendSelectListener(friendClickListener);
+                    friendFragment.setAdapterListener(friendClickListener);
                     pageFragments.add(friendFragment);
                     this.addTabTitle(101);
                     break;
                 case 102:
                     groupFragment = GameInviteGroupListFragment.newInstance(forceLightSkin);
-                    groupFragment.setPreselectedIds(preselectedIds);
-                    groupFragment.setOnItemClickListener(groupClickListener);
+                    groupFragment.setExcludedIds(preselectedIds);
+                    groupFragment.setItemClickListener(groupClickListener);
                     pageFragments.add(groupFragment);
                     this.addTabTitle(102);
                     break;
@@ -488,7 +488,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
                     // Tab 103 requires tabBeans to contain an entry for 103. Otherwise get returns
                     // null and this line throws.
                     customFragment = CustomInviteFriendListFragment.newInstance(tabBeans.get(103).getTagCode(), forceLightSkin);
-                    customFragment.setSelectCallback(selectCallback);
+                    customFragment.setListener(selectCallback);
                     pageFragments.add(customFragment);
                     this.addTabTitle(103);
                     break;

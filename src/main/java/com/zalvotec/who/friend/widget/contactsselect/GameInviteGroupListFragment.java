@@ -119,7 +119,7 @@ public class GameInviteGroupListFragment extends BaseFragment {
                         } else {
                             // The code 25 is handed to the empty view manager unchanged; groups is
                             // not updated here.
-                            GameInviteGroupListFragment.this.getEmptyViewManager().showEmpty(25);
+                            GameInviteGroupListFragment.this.getEmptyViewManager().show(25);
                         }
                     }
 
@@ -299,9 +299,9 @@ public class GameInviteGroupListFragment extends BaseFragment {
 
     public final void updateEmptyView() {
         if (this.groups == null || this.groups.size() == 0) {
-            getEmptyViewManager().showEmpty(25);
+            getEmptyViewManager().show(25);
         } else {
-            getEmptyViewManager().hide();
+            getEmptyViewManager().dismiss();
         }
     }
 }

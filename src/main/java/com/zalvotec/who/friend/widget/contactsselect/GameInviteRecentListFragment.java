@@ -51,7 +51,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import unnamed.ContactDataCallback;
-import unnamed.HttpCallback;
+import unnamed.HttpCallback2;
 import unnamed.InviteFriendItem;
 import unnamed.ItemViewHolder3;
 import unnamed.ListUtils;
@@ -59,9 +59,9 @@ import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
 import com.zalvotec.common.util.WeakHandler;
-import unnamed.ResultMapper;
+import unnamed.ResultMapper2;
 import unnamed.ResultSubscriber;
-import unnamed.SchedulerProvider;
+import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
@@ -111,9 +111,9 @@ public class GameInviteRecentListFragment extends BaseFragment {
         adapter.setOnItemClickListener(defaultItemClickListener);
         SkinEmptyView emptyView = new SkinEmptyView(getActivity());
         emptyView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        emptyView.setContentOffsetRatio(0.1f);
+        emptyView.setIconVerticalBias(0.1f);
         emptyView.setEmptyTextMarginTop(0);
-        emptyView.setData(getEmptyViewManager().getFactory().create(2));
+        emptyView.setData(getEmptyViewManager().getDataProvider().getData(2));
         if (forceLightSkin){
             //设置空状态色彩与皮肤无关
             emptyView.setEmptyIconVisible(false);
@@ -238,7 +238,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
     public boolean checkInvitable(String sessionId, int chatType) {
         boolean ret = canInvite(sessionId, chatType);
         if (!ret) {
-            showToast(chatType == 1 ? R.string.str_check_not_friend : R.string.str_check_not_member);
+            showToast(getString(chatType == 1 ? R.string.str_check_not_friend : R.string.str_check_not_member));
         }
         return ret;
     }
@@ -252,7 +252,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
         // A null uid list is sent as an empty string rather than a JSON array; landscape is sent
         // as 1 and portrait as 0.
         mCompositeSubscription.add(ChatApiService.getInstance().getUserOnlineFriends(uids == null ? "" : new JSONArray(uids).toString(),landscape?1:0)
-                .map(new ResultMapper<HttpResult<OnlineStatusBean>, Pair<List<Session>,Integer>>() {
+                .map(new ResultMapper2<HttpResult<OnlineStatusBean>, Pair<List<Session>,Integer>>() {
                     @Override
                     public Pair<List<Session>, Integer> call(HttpResult<OnlineStatusBean> ret) {
                         OnlineStatusBean onlineInfo = ret.getData();
@@ -309,8 +309,8 @@ public class GameInviteRecentListFragment extends BaseFragment {
                         return new Pair<>(new ArrayList<>(sessions),onlineCount);
                     }
                 })
-                .compose(SchedulerProvider.io())
-                .subscribe(new HttpCallback<Pair<List<Session>,Integer>>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpCallback2<Pair<List<Session>,Integer>>() {
                     @Override
                     public void onFailure(ApiException e) {
                         // On failure the sessions are still shown, without online status and
@@ -410,7 +410,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
             // A refresh is scheduled only after the list changes; when the handler fires it
             // re-runs handleRecentResult on lastBean, which fetches online status again without
             // reloading sessions from the database.
-            refreshTimer.postDelayed(MSG_REFRESH, 60000L);
+            refreshTimer.sendEmptyMessageDelayed(MSG_REFRESH, 60000L);
         }
     }
 

@@ -195,7 +195,7 @@ public class MultiContactsListFragment extends BaseFragment implements MaterialS
                     newFriends.add(listData.get(i).friend);
                 }
             }
-            quickAlphabeticBar.setFriends(newFriends);
+            quickAlphabeticBar.setFriendList(newFriends);
         }
     }
 

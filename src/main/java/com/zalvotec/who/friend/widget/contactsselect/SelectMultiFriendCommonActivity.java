@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CircleAvatarTransformation;
+import unnamed.CropCircleTransformation;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 
@@ -96,10 +96,10 @@ public abstract class SelectMultiFriendCommonActivity extends BaseContactsSelect
     private void initView() {
         setTitle(getResources().getString(R.string.friends_please_select));
         setNavigationClickListener(this);
-        List<CustomDataListBean.UserBean> groupMember = (List<CustomDataListBean.UserBean>) getIntent().getSerializableExtra(GROUP_MEMBER_EXTRA);
+        List<String> groupMember = (List<String>) getIntent().getSerializableExtra(GROUP_MEMBER_EXTRA);
         // The extra is copied, and null becomes an empty list, so the fragment always gets a
         // non-null list of its own.
-        List<CustomDataListBean.UserBean> list = groupMember == null ? new ArrayList<>() : new ArrayList<>(groupMember);
+        ArrayList<String> list = groupMember == null ? new ArrayList<>() : new ArrayList<>(groupMember);
         groupId = getIntent().getLongExtra(GROUP_ID_EXTRA, 0);
         int selectCount = getIntent().getIntExtra(COUNT_EXTRA, 0);
         listFragment = MultiContactsListFragment.newInstance(list, selectCount);
@@ -157,7 +157,7 @@ public abstract class SelectMultiFriendCommonActivity extends BaseContactsSelect
             imageView = new MaskImageView(this);
             imageView.setId(viewId);
             Glide.with(this).load(friend.getIconImg())
-                    .transform(new CircleAvatarTransformation())
+                    .transform(new CropCircleTransformation())
                     .into(imageView);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -207,7 +207,7 @@ public abstract class SelectMultiFriendCommonActivity extends BaseContactsSelect
         initView();
         getToolbarLeftAction().setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getResources().getString(com.zalvotec.core.hybrid.R.string.base_skin_leftClose_drawable));
         SkinManager.getInstance().register(SelectMultiFriendCommonActivity.this);
-        StatusBarHelper.setLightMode(SelectMultiFriendCommonActivity.this, true);
+        StatusBarHelper.applyTheme(SelectMultiFriendCommonActivity.this, true);
 
     }
 

@@ -22,7 +22,7 @@ import rx.functions.Action1;
 import unnamed.ContactEventListener;
 import com.jakewharton.rxbinding.view.RxView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.CircleAvatarTransformation;
+import unnamed.CropCircleTransformation;
 
 /**
  * List row for a contact shown with avatar, head dress and name. A tap hands the currently bound
@@ -71,7 +71,7 @@ public class CustomOtherFriendHolder extends RecyclerView.ViewHolder{
         loadAvatar(user.iconImg, avatarView);
         // Head dress decorations are attached to the same avatar view after the avatar load has
         // started.
-        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setAvatarView(avatarView).setSize(1), user.headDressList, this);
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(avatarView).setDressType(1), user.headDressList, this);
 
         nameView.setText(user.username);
 
@@ -84,7 +84,7 @@ public class CustomOtherFriendHolder extends RecyclerView.ViewHolder{
     public void loadAvatar(String url, ImageView view) {
         // Circle-cropped avatar with the app-wide placeholder shown while loading or when the URL
         // is empty.
-        RequestBuilder requestBuilder = Glide.with(context).load(url).transform(new CircleAvatarTransformation()).placeholder(BaseApplication.sAvatarPlaceholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        RequestBuilder requestBuilder = Glide.with(context).load(url).transform(new CropCircleTransformation()).placeholder(BaseApplication.sAvatarPlaceholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         requestBuilder.into(view);
     }
 }
