@@ -39,10 +39,10 @@ import unnamed.AppConfig4;
 import rx.functions.Action1;
 import unnamed.ContactEventListener;
 import unnamed.FeatureFlagStore;
-import unnamed.InviteItem;
+import unnamed.InviteFriendItem;
 import unnamed.NineGridAdapter;
 import unnamed.RealNameUrls;
-import unnamed.RoundAvatarTransform;
+import unnamed.CropCircleTransformation;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -77,9 +77,9 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public int selectType;
 
-    public Map<String, InviteItem> selectedFriendMap;
+    public Map<String, InviteFriendItem> selectedFriendMap;
 
-    public Map<String, InviteItem> selectedGroupMap;
+    public Map<String, InviteFriendItem> selectedGroupMap;
 
     /**
      * displayList starts empty, so the list shows no rows until a filter result is published.
@@ -106,7 +106,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The map is read by key (friend uid) only when results are published, so changing it does not
      * refresh rows that are already on screen.
      */
-    public void setSelectedFriendMap(Map<String, InviteItem> selectedFriendMap) {
+    public void setSelectedFriendMap(Map<String, InviteFriendItem> selectedFriendMap) {
         this.selectedFriendMap = selectedFriendMap;
     }
 
@@ -140,7 +140,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final Friend friend = (Friend) bean.data;
             loadAvatar(friend.getIconImg(), friendViewHolder.avatar);
             HeaderDressManager.loadFromJsonInHolder(HeaderDressView.builder(context)
-                    .target(friendViewHolder.avatar).mode(1), friend.getHeadDressString(), friendViewHolder);
+                    .setTarget(friendViewHolder.avatar).setDressType(1), friend.getHeadDressString(), friendViewHolder);
             if (!TextUtils.isEmpty(friend.getRemark())) {
                 friendViewHolder.nameText.setText(friend.getRemark());
                 friendViewHolder.remarkText.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 HashMap<String, String> params = new HashMap<String, String>();
                                 params.put("uid", userInfo.uid);
                                 params.put("url", userInfo.imgUrlSmall);
-                                String url = UrlBuilder.build(RealNameUrls.USER_PAGE, params);
+                                String url = UrlBuilder.build(RealNameUrls.USER_PROFILE, params);
                                 RouteNavigator.navigateActivity((Activity) context, url, 1000, AppConfig4.current());
                             }
                         });
@@ -192,7 +192,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         public void call(Void aVoid) {
                             // select type 14 toggles the invite selection, otherwise the click goes to the listener
                             if (selectType == 14) {
-                                InviteItem item = new InviteItem();
+                                InviteFriendItem item = new InviteFriendItem();
                                 item.type = 1;
                                 item.id = friend.getUid();
                                 item.avatar = friend.getIconImg();
@@ -340,7 +340,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * the same 50 limit returned by getInviteFriendCount.
      */
     public final void selectGroup(ImageView selector, int pos, ContactsListAllSource.ContactsBean bean, Group data) {
-        InviteItem item = new InviteItem();
+        InviteFriendItem item = new InviteFriendItem();
         item.type = 2;
         item.id = String.valueOf(data.getId());
         item.name = data.getName();
@@ -391,7 +391,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void loadAvatar(String icon, ImageView imageView) {
         Glide.with(context)
                 .load(icon)
-                .transform(new RoundAvatarTransform())
+                .transform(new CropCircleTransformation())
                 .placeholder(BaseApplication.sAvatarPlaceholder)
                 .into(imageView);
     }
@@ -576,7 +576,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.selectType = type;
     }
 
-    public void setSelectedGroupMap(Map<String, InviteItem> selectedGroupMap) {
+    public void setSelectedGroupMap(Map<String, InviteFriendItem> selectedGroupMap) {
         this.selectedGroupMap = selectedGroupMap;
     }
 }

@@ -51,17 +51,17 @@ import java.util.List;
 import org.json.JSONArray;
 
 import unnamed.ContactDataCallback;
-import unnamed.HttpCallback;
-import unnamed.InviteFriendInfo;
+import unnamed.HttpCallback2;
+import unnamed.InviteFriendItem;
 import unnamed.ItemViewHolder3;
 import unnamed.ListUtils;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
 import com.zalvotec.common.util.WeakHandler;
-import unnamed.ResultMapper;
+import unnamed.ResultMapper2;
 import unnamed.ResultSubscriber;
-import unnamed.SchedulerProvider;
+import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
@@ -111,9 +111,9 @@ public class GameInviteRecentListFragment extends BaseFragment {
         adapter.setOnItemClickListener(defaultItemClickListener);
         SkinEmptyView emptyView = new SkinEmptyView(getActivity());
         emptyView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        emptyView.setContentOffsetRatio(0.1f);
+        emptyView.setIconVerticalBias(0.1f);
         emptyView.setEmptyTextMarginTop(0);
-        emptyView.setData(getEmptyViewManager().getFactory().create(2));
+        emptyView.setData(getEmptyViewManager().getDataProvider().getData(2));
         if (forceLightSkin){
             //设置空状态色彩与皮肤无关
             emptyView.setEmptyIconVisible(false);
@@ -219,10 +219,10 @@ public class GameInviteRecentListFragment extends BaseFragment {
                 //群聊
                 Group group = GroupService.getInstance().getGroup(Long.valueOf(sessionId));
                 // A group counts as invitable only when the in-group flag is unset or not 1, and
-                // its id is not in the user's cached uid list; a missing cached list allows the
+                // its id is not in the user's list of quit groups; a missing list allows the
                 // invite.
                 if (group != null && (group.getIsInGroup() == null || group.getInGroup() != 1)) {
-                    List<String> groups = UserInfoSPManager.getInstance().getCachedUidList(UserSession.getUserId());
+                    List<String> groups = UserInfoSPManager.getInstance().getQuitGroupIds(UserSession.getUserId());
                     if (groups == null)
                         return true;
                     return !groups.contains(sessionId);
@@ -238,7 +238,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
     public boolean checkInvitable(String sessionId, int chatType) {
         boolean ret = canInvite(sessionId, chatType);
         if (!ret) {
-            showToast(chatType == 1 ? R.string.str_check_not_friend : R.string.str_check_not_member);
+            showToast(getString(chatType == 1 ? R.string.str_check_not_friend : R.string.str_check_not_member));
         }
         return ret;
     }
@@ -251,8 +251,8 @@ public class GameInviteRecentListFragment extends BaseFragment {
 
         // A null uid list is sent as an empty string rather than a JSON array; landscape is sent
         // as 1 and portrait as 0.
-        mCompositeSubscription.add(ChatApiService.getInstance().getFriendOnlineStatus(uids == null ? "" : new JSONArray(uids).toString(),landscape?1:0)
-                .map(new ResultMapper<HttpResult<OnlineStatusBean>, Pair<List<Session>,Integer>>() {
+        mCompositeSubscription.add(ChatApiService.getInstance().getUserOnlineFriends(uids == null ? "" : new JSONArray(uids).toString(),landscape?1:0)
+                .map(new ResultMapper2<HttpResult<OnlineStatusBean>, Pair<List<Session>,Integer>>() {
                     @Override
                     public Pair<List<Session>, Integer> call(HttpResult<OnlineStatusBean> ret) {
                         OnlineStatusBean onlineInfo = ret.getData();
@@ -309,8 +309,8 @@ public class GameInviteRecentListFragment extends BaseFragment {
                         return new Pair<>(new ArrayList<>(sessions),onlineCount);
                     }
                 })
-                .compose(SchedulerProvider.io())
-                .subscribe(new HttpCallback<Pair<List<Session>,Integer>>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpCallback2<Pair<List<Session>,Integer>>() {
                     @Override
                     public void onFailure(ApiException e) {
                         // On failure the sessions are still shown, without online status and
@@ -410,7 +410,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
             // A refresh is scheduled only after the list changes; when the handler fires it
             // re-runs handleRecentResult on lastBean, which fetches online status again without
             // reloading sessions from the database.
-            refreshTimer.postDelayed(MSG_REFRESH, 60000L);
+            refreshTimer.sendEmptyMessageDelayed(MSG_REFRESH, 60000L);
         }
     }
 
@@ -431,15 +431,15 @@ public class GameInviteRecentListFragment extends BaseFragment {
                 //邀请组队
                 // 如果大于50 个邀请，提示达到上限
                 if (checkInvitable(sessionBean.session.getSessionId(), sessionBean.session.getChatType())) {
-                    InviteFriendInfo info = new InviteFriendInfo();
-                    info.chatType = sessionBean.session.getChatType();
-                    info.sessionId = sessionBean.session.getSessionId();
+                    InviteFriendItem info = new InviteFriendItem();
+                    info.type = sessionBean.session.getChatType();
+                    info.id = sessionBean.session.getSessionId();
                     List<String> avatar = new ArrayList<>();
                     if (sessionBean.session.getChatType() == 2) {
                         // Group avatars are stored as a JSON string array and parsed into
-                        // avatarList, with an empty list when blank. Private chats keep the single
+                        // avatars, with an empty list when blank. Private chats keep the single
                         // avatar string.
-                        info.avatarList = !TextUtils.isEmpty(sessionBean.session.getAvatar())
+                        info.avatars = !TextUtils.isEmpty(sessionBean.session.getAvatar())
                                 ? new Gson().fromJson(sessionBean.session.getAvatar(), new TypeToken<List<String>>() {
                         }.getType())
                                 : avatar;
