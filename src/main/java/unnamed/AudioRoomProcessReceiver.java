@@ -52,7 +52,7 @@ public final class AudioRoomProcessReceiver implements IpcMessageListener {
                 handlePushingVideo(bundle);
                 break;
             case 80018:
-                PhoneTheme.INSTANCE.notifyEvent();
+                PhoneTheme.instance.runPeekUpCallback();
                 break;
         }
 
@@ -64,7 +64,7 @@ public final class AudioRoomProcessReceiver implements IpcMessageListener {
             int state = bundle.getInt("audioRoomState");
             // A missing message falls back to an empty string, so state still goes through.
             String msg = bundle.getString("audioRoomMsg", "");
-            PhoneTheme.INSTANCE.onStateChanged(state, msg);
+            PhoneTheme.instance.onAudioRoomState(state, msg);
         } else {
             logDebug("收到 stateChanged的协议，但是bundle中没有关键的key： audioRoomState");
         }
@@ -80,7 +80,7 @@ public final class AudioRoomProcessReceiver implements IpcMessageListener {
                 return;
             }
 
-            PhoneTheme.INSTANCE.onCloseContent(contents);
+            PhoneTheme.instance.onCloseDialogContents(contents);
         } else {
             logDebug("收到 callbackCloseContent的协议，但是bundle中没有关键的key： audioOpenPlatform");
         }
@@ -92,7 +92,7 @@ public final class AudioRoomProcessReceiver implements IpcMessageListener {
         // Same key as close-content, but read as a boolean; the message type tells them apart.
         if (bundle.containsKey("audioOpenPlatform")) {
             boolean pushing = bundle.getBoolean("audioOpenPlatform");
-            PhoneTheme.INSTANCE.onPushingVideo(pushing);
+            PhoneTheme.instance.onPeekUpResult(pushing);
         } else {
             logDebug("收到 callbackPushingVideo的协议，但是bundle中没有关键的key： audioOpenPlatform");
         }

@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit
 import rx.Subscriber
 import com.alibaba.android.arouter.launcher.ARouter
 import rx.android.schedulers.AndroidSchedulers
-import kotlin.jvm.functions.Function0
 import unnamed.ServerTimeManager
 import rx.Subscription
 import unnamed.clickWithTrigger
@@ -49,7 +48,7 @@ class OnlineBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val hideRunnable: Runnable
 
     var showing: Boolean = false
-    var showNextCallback: Function0<Unit>? = null
+    var showNextCallback: (() -> Unit)? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_online_bubble, this, true)

@@ -32,7 +32,7 @@ import unnamed.ChatApi;
 import unnamed.ChatApiService2;
 import unnamed.CommunicationStatusManager;
 import unnamed.FriendCacheManager;
-import unnamed.FriendRepository;
+import unnamed.ChatChildProcessReceiver;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.IpcMessageListener;
@@ -101,7 +101,7 @@ public class FriendProvider implements IFriendProvider{
 
     @Override
     public IpcMessageListener getFriendRepository() {
-        return FriendRepository.getInstance();
+        return ChatChildProcessReceiver.getInstance();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class FriendProvider implements IFriendProvider{
     @Override
     public void loadMessageHistory(String roomId, SimpleHttpDataCallback<List<MsgItem>> dataCallback) {
         ChatApiService2.getInstance()
-                .getRoomMessageHistory(roomId, UserSession.getUid())
+                .queryRoomLeastMsgs(roomId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<RoomChatHistoryMessage>>() {
 

@@ -2,12 +2,12 @@ package com.zalvotec.who.voiceroom;
 
 import androidx.fragment.app.FragmentActivity;
 
-import unnamed.RoomCallback;
+import unnamed.RoomOpenOptions;
 
 /**
  * Room-close callback that continues to the stored route once closing completes.
  */
-public class RoomReturnCallback implements RoomCallback {
+public class RoomReturnCallback implements RoomOpenOptions {
     private final VoiceRoomProvider provider;
     private final FragmentActivity activity;
     private final String url;
@@ -19,7 +19,7 @@ public class RoomReturnCallback implements RoomCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onResult() {
         // Opens the stored url through the provider after the close finishes.
         this.provider.openWebUrl(this.activity, this.url);
     }

@@ -39,6 +39,8 @@ import com.zalvotec.who.voiceroom.openplatform.OpEnterRoomParams;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AppConfig;
@@ -52,21 +54,16 @@ import unnamed.BridgeWebView2;
 import unnamed.BaseView;
 import unnamed.DanmakuGuideHost;
 import unnamed.DialogManager2;
-import unnamed.EmptyResult;
 import unnamed.FeatureGate;
 import unnamed.FeatureSwitch;
-import unnamed.GameDebugLog;
+import unnamed.DebugLog;
 import unnamed.GameStatsReporter;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.RealNameUrls;
-import unnamed.ResultCallback;
-import unnamed.RoomCallback;
 import unnamed.RoomModeManager;
-import unnamed.RoomPermissionChecker;
-import unnamed.RoomRepository;
-import unnamed.RoomRepositoryHolder;
-import unnamed.RoomSpeakingHelper;
+import unnamed.AudioRoomProcessReceiver;
+import unnamed.RoomOpenOptions;
 import unnamed.RoomVisibilityProvider;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -111,7 +108,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         }
         for (Activity activity : activities) {
             if (activity instanceof AudioRoomActivity) {
-                ((AudioRoomActivity) activity).refreshFragmentPanel();
+                ((AudioRoomActivity) activity).closePanels();
             }
         }
     }
@@ -162,7 +159,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void setAudioEnabled(boolean status) {
-        if (FeatureGate.INSTANCE.isEnabled()) {
+        if (FeatureGate.isEnabled(WBContext.getContext())) {
             // Unlike closeRoom, the activity list is not null-checked here, so a null stack list
             // would throw.
             for (Activity activity : ActivityChecker.getStack().getActivities()) {
@@ -179,7 +176,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public boolean createRoom(String host, String info, String desc, boolean flag, ResultCallback<Void> callback) {
+    public boolean createRoom(String host, String info, String desc, boolean flag, Function0<Void> callback) {
         // Returns true as soon as any AudioRoomActivity exists, even if the user module is missing
         // or of another type and no seat request is sent.
         List<Activity> activities = ActivityChecker.getStack().getActivities();
@@ -188,7 +185,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         }
         for (Activity activity : activities) {
             if (activity instanceof AudioRoomActivity) {
-                BaseView baseView = AudioRoomModulePool.holder.getInstance().getModule("AudioRoomUserModule");
+                BaseView baseView = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
                 if (baseView instanceof VoiceRoomCallback2) {
                     ((VoiceRoomCallback2) baseView).requestSeat(host, info, desc, flag, callback);
                 }
@@ -201,7 +198,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     @Override
     public void showRoomDialog(Context context, int type, int position) {
         // The whole body runs only in debug builds; in release builds this method does nothing.
-        if (AppEnvironment.isDebug()) {
+        if (AppEnvironment.INSTANCE.isAudioFloatServiceRunning()) {
             for (Activity activity : ActivityChecker.getStack().getActivities()) {
                 if (TextUtils.equals(activity.getClass().getSimpleName(), AudioRoomActivity.class.getSimpleName())) {
                     if (activity instanceof AudioRoomView) {
@@ -225,7 +222,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public boolean isInRoom() {
-        return RoomModeManager.instance.isInRoom();
+        return AppConfig.INSTANCE.isInRoom();
     }
 
     @Override
@@ -255,7 +252,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         // code 33001 routes to the real-name handling that may set pendingEnter.
         client.add(HttpBaseApiServiceProvider.apiService().checkStatus("groupChatCreateVoiceRoom")
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribeWith(new HttpResultCallback2<StatusModel>() {
+                .subscribe(new HttpResultCallback2<StatusModel>() {
                     @Override
                     public void onSuccess(StatusModel resModel, String resMsg) {
                         VoiceRoomProvider.this.requestLiveState(client, activity, content);
@@ -278,7 +275,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public boolean checkRoomPermission(Context context) {
-        return RoomPermissionChecker.check(context);
+        return FeatureSwitch.instance.isAudioFloatServiceRunning();
     }
 
     @Override
@@ -308,7 +305,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
                                         NewWebViewFragmentDialog newWebViewFragmentDialog = (NewWebViewFragmentDialog) fragment;
                                         BridgeWebView2 webView = newWebViewFragmentDialog.getWebView();
                                         if (PVPManager.instance.isConfigReady() && webView == null) {
-                                            GameDebugLog.log("PVPOpen and webView is null");
+                                            DebugLog.log("PVPOpen and webView is null");
                                         }
                                         // Only added NewWebViewFragmentDialog children are
                                         // checked; the first id match wins.
@@ -328,7 +325,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
             return null;
         } catch (Exception e) {
             e.printStackTrace();
-            GameDebugLog.log("getWebView error " + Log.getStackTraceString(e));
+            DebugLog.log("getWebView error " + Log.getStackTraceString(e));
             return null;
         }
     }
@@ -358,18 +355,18 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public RoomRepository getRoomRepository() {
-        return RoomRepositoryHolder.instance;
+    public AudioRoomProcessReceiver getRoomRepository() {
+        return new AudioRoomProcessReceiver();
     }
 
     @Override
     public void setRoomInfo(@Nullable CompositeSubscription client, @Nullable String roomId, @Nullable String roomInfo) {
-        OpDoubleAudioRoom.instance.checkCreateVoiceRoom(client, new OpCreateRoomParams(roomId, roomInfo));
+        OpDoubleAudioRoom.INSTANCE.checkCreateVoiceRoom(client, new OpCreateRoomParams(roomId, roomInfo));
     }
 
     @Override
     public void setRoomTitle(String content) {
-        BaseView baseView = AudioRoomModulePool.holder.getInstance().getModule("AudioRoomOnlineMessageModule");
+        BaseView baseView = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomOnlineMessageModule");
         if (baseView instanceof OnlineMessageModule) {
             ((OnlineMessageModule) baseView).receiveMessage(content);
         }
@@ -377,12 +374,12 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public String getRoomName() {
-        return RoomModeManager.instance.getRoomName();
+        return AppConfig.INSTANCE.getRoomId();
     }
 
     @Override
     public int getRoomType() {
-        return RoomModeManager.instance.getRoomType();
+        return RoomModeManager.getRoomMode();
     }
 
     @Override
@@ -392,7 +389,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void initRoom() {
-        ThemeHolder.INSTANCE.getTheme().init();
+        ThemeHolder.INSTANCE.getTheme().quitGame();
     }
 
     @Override
@@ -412,24 +409,24 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void cleanupRoom() {
-        ThemeHolder.INSTANCE.getTheme().cleanup();
+        ThemeHolder.INSTANCE.getTheme().switchToAudioRoom();
     }
 
     @Override
-    public void openRoomWithOptions(RoomCallback callback, String roomId, boolean isSpecial) {
+    public void openRoomWithOptions(RoomOpenOptions callback, String roomId, boolean isSpecial) {
         if (isSpecial) {
             // The callback is invoked only after the manager finishes; a null callback is allowed
             // and skipped.
             AudioRoomManager.getInstance().checkSpecialOperation(() -> {
                 if (callback != null) {
-                    callback.onComplete();
+                    callback.onResult();
                 }
             }, roomId);
             return;
         }
         AudioRoomManager.getInstance().closeAudioRoom(() -> {
             if (callback != null) {
-                callback.onComplete();
+                callback.onResult();
             }
         }, roomId);
     }
@@ -440,12 +437,12 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public void sendRoomMessage(RoomCallback callback, String msg) {
+    public void openRoom(RoomOpenOptions callback, String msg) {
         AudioRoomManager.getInstance().closeAudioRoomSecondary(new AudioRoomManager.CloseCallback() {
             @Override
             public void onClosed() {
                 if (callback != null) {
-                    callback.onComplete();
+                    callback.onResult();
                 }
                 AudioRoomManager.getInstance().initRootModule();
             }
@@ -454,7 +451,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void setRoomLocked(boolean locked) {
-        ThemeHolder.INSTANCE.getTheme().setLocked(locked);
+        ThemeHolder.INSTANCE.getTheme().switchVoice(locked);
     }
 
     @Override
@@ -464,12 +461,12 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void stopRoom() {
-        ThemeHolder.INSTANCE.getTheme().stop();
+        ThemeHolder.INSTANCE.getTheme().pauseAudioRecordByVolume();
     }
 
     @Override
     public boolean isRoomActive() {
-        return RoomModeManager.instance.isRoomActive();
+        return AppConfig.INSTANCE.isRoomActive();
     }
 
     @Override
@@ -489,7 +486,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void closeRoomDialog() {
-        ThemeHolder.INSTANCE.getTheme().close();
+        ThemeHolder.INSTANCE.getTheme().closeRoom();
     }
 
     @Override
@@ -509,12 +506,12 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void releaseRoom() {
-        ThemeHolder.INSTANCE.getTheme().release();
+        ThemeHolder.INSTANCE.getTheme().pauseAudioRecordByPlayAudio();
     }
 
     @Override
-    public void setRoomCallback(Function1<Boolean, EmptyResult> callback) {
-        ThemeHolder.INSTANCE.getTheme().setCallback(callback);
+    public void setRoomCallback(Function1<Boolean, Unit> callback) {
+        ThemeHolder.INSTANCE.getTheme().peekUpImmediately(callback);
     }
 
     @Override
@@ -528,14 +525,14 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     }
 
     @Override
-    public void requestRoomData(ResultCallback<EmptyResult> callback) {
-        ThemeHolder.INSTANCE.getTheme().requestData(callback);
+    public void requestRoomData(Function0<Unit> callback) {
+        ThemeHolder.INSTANCE.getTheme().peekUpImmediatelyCallback(callback);
 
     }
 
     @Override
     public void setRoomOwner(@Nullable CompositeSubscription client, @Nullable String nickname) {
-        OpDoubleAudioRoom.instance.checkEnterRoom(client, new OpEnterRoomParams(nickname));
+        OpDoubleAudioRoom.INSTANCE.checkEnterRoom(client, new OpEnterRoomParams(nickname));
     }
 
     public final void enterLiveRoom(FragmentActivity activity, LiveStateBean bean, String content) {
@@ -584,7 +581,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         // goes to enterLiveRoom.
         client.add(ServiceLocator3.getLiveService().getLiveState(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribeWith(new HttpResultCallback2<LiveStateBean>() {
+                .subscribe(new HttpResultCallback2<LiveStateBean>() {
                     @Override
                     public void onSuccess(LiveStateBean bean, String resMsg) {
                         if (bean.state == 1) {
@@ -624,7 +621,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void setRoomSpeaking(boolean speaking) {
-        RoomSpeakingHelper.instance.setSpeaking(speaking);
+        RoomModeManager.INSTANCE.setOwnerSpeaking(speaking);
     }
 
     @Override
@@ -637,7 +634,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
      * closing, RoomReturnCallback opens url. Always returns null so it can serve as a dialog
      * action result.
      */
-    public final EmptyResult showFloatingRoom(FragmentActivity activity, String url) {
+    public final Unit showFloatingRoom(FragmentActivity activity, String url) {
         ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation())
                 .openRoomWithOptions(new RoomReturnCallback(this, activity, url), "floating_click_room", false);
         return null;
@@ -680,7 +677,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
             }
             // The whole alert payload is serialised as JSON into the dialogArgs query parameter of
             // the verification page.
-            String url = RealNameUrls.VERIFY_URL + "?dialogArgs=" + GsonHolder.getGson().toJson(alterData);
+            String url = RealNameUrls.REAL_NAME_VERIFY_URL + "?dialogArgs=" + GsonHolder.getGson().toJson(alterData);
             PushDialogBean dialogBean = (new PushDialogBean.Builder())
                     .ofUriDefault(url, "n_realNameVerifyCode", 20,
                             Integer.valueOf("2004"));
@@ -690,16 +687,16 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void showRoomTips() {
-        ThemeHolder.INSTANCE.getTheme().showTips();
+        ThemeHolder.INSTANCE.getTheme().resumeAudioRecordByVolume();
     }
 
     @Override
     public void hideRoomTips() {
         // Fire-and-forget: the result is not added to any subscription holder and all outcomes are
         // ignored.
-        ServiceLocator3.getLiveService().hideTips(UserSession.getUid())
+        ServiceLocator3.getLiveService().checkClickFeed(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribeWith(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, @Nullable String resMsg, @Nullable JsonElement resModel) {
 

@@ -18,7 +18,6 @@ import kotlin.Unit;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.RoomOpenOptions;
 import unnamed.RoomVisibilityProvider;
-import unnamed.ResultCallback;
 import unnamed.IpcMessageListener;
 import unnamed.BridgeWebView2;
 
@@ -120,10 +119,10 @@ public interface IVoiceroomProvider extends IProvider {
     void startRoomGame(V2GameConfig v2GameConfig, String gameId);
 
     /**
-     * Reports success synchronously through the boolean return and also through the
-     * ResultCallback.
+     * Reports success synchronously through the boolean return; the callback is handed on to the
+     * room's seat request (as the live room provider's requestSeatForUser does).
      */
-    boolean createRoom(String ownerId, String roomId, String roomType, boolean isPrivate, ResultCallback<Void> callback);
+    boolean createRoom(String ownerId, String roomId, String roomType, boolean isPrivate, Function0<Void> callback);
 
     void setRoomLocked(boolean isLocked);
 

@@ -25,17 +25,17 @@ class OnlineMessageModule(view: OnlineBubble) : BaseRoomModule() {
         }
     }
 
-    override fun getModuleName(): String = "AudioRoomOnlineMessageModule"
+    override fun getName2(): String = "AudioRoomOnlineMessageModule"
 
-    override fun getSupportedTypes(): List<String> = listOf()
+    override fun getCommandList(): List<String> = listOf()
 
     fun receiveMessage(message: String) {
         // Gson returns null for an empty or blank message, so nothing is shown or queued in that
         // case.
-        val bubbleData = GsonHolder.gson().fromJson(message, PlayWithSnackBarData::class.java)
+        val bubbleData = GsonHolder.getGson().fromJson(message, PlayWithSnackBarData::class.java)
                 ?: return
         // 正在展示时先排队
-        if (bubble.showing()) {
+        if (bubble.showing) {
             pendingMessages.add(bubbleData)
         } else {
             bubble.show(bubbleData)
