@@ -197,7 +197,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void showRoomDialog(Context context, int type, int position) {
-        // The whole body runs only in debug builds; in release builds this method does nothing.
+        // The whole body runs only while the voice room service runs; otherwise this method does nothing.
         if (AppEnvironment.INSTANCE.isAudioFloatServiceRunning()) {
             for (Activity activity : ActivityChecker.getStack().getActivities()) {
                 if (TextUtils.equals(activity.getClass().getSimpleName(), AudioRoomActivity.class.getSimpleName())) {
