@@ -131,7 +131,7 @@ public class ChatChildProcessReceiver implements IpcMessageListener {
                 handleRecallResult(data);
                 break;
             case 60008:
-                RecallResultEvent recallResultEvent = new RecallResultEvent();
+                RecallMsgCmdEvent recallResultEvent = new RecallMsgCmdEvent();
                 recallResultEvent.result = (RecallResultBean) data.getSerializable(IntentKeys.KEY_RECALL_RESULT);
                 RxBus.get().post(recallResultEvent);
                 break;
@@ -153,7 +153,7 @@ public class ChatChildProcessReceiver implements IpcMessageListener {
                 try {
                     // Only friend add and remove events are forwarded. Any other type is dropped
                     // without notice, and reflection failures are only logged.
-                    Object event = NullChecks.readEvent(data);
+                    Object event = NullChecks.fromBundle(data);
                     if (event instanceof OtherAddFriendEvent) {
                         AppEventObserveManager.getInstance()
                                 .notifyOtherAddFriendEventListener((OtherAddFriendEvent) event);
@@ -163,7 +163,7 @@ public class ChatChildProcessReceiver implements IpcMessageListener {
                     }
                 } catch (IllegalAccessException | InstantiationException |
                          ClassNotFoundException | NoSuchFieldException e) {
-                    ErrorLogger.logError(e);
+                    ErrorLogger.logException(e);
                 }
                 break;
             }
@@ -270,14 +270,14 @@ public class ChatChildProcessReceiver implements IpcMessageListener {
             int phoneRemainTime = data.getInt(IntentKeys.KEY_PHONE_STATUS);
             RelationVoiceConfig relationVoiceConfig = (RelationVoiceConfig) data.getSerializable(IntentKeys.KEY_DATA);
             // A positive call time (seconds) is passed on as the start value. Zero, negative or a missing
-            // key (read as 0) takes the start4 path.
+            // key (read as 0) starts the count from 0.
             if (phoneAuthStatus > 0) {
                 PhoneTimeUtil.getInstance().startFrom(phoneAuthStatus);
             } else {
-                PhoneTimeUtil.getInstance().start4();
+                PhoneTimeUtil.getInstance().start();
             }
             CommunicationStatusManager.getInstance().setPhoneStatus(phoneRemainTime);
-            SessionHub.getInstance().startVoiceCall(context.getApplicationContext(), username, relationVoiceConfig);
+            SessionHub.getInstance().sendRelationInvite(context.getApplicationContext(), username, relationVoiceConfig);
         }
     }
 

@@ -173,7 +173,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
     }
   }
 
-  @Override public void unbindSession(String sessionId, MessageObserver observer) {
+  @Override public void unregisterRoomChatObserver(String sessionId, MessageObserver observer) {
   }
 
   @Override public void saveSessionDraft(String toId, int chatType, String content) {
@@ -184,7 +184,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
     GameIpcClient.getInstance().sendBundle(60030, bundle);
   }
 
-  @Override public void unbindObserverKey(String sessionId, MessageObserver observer) {
+  @Override public void registerRoomChatObserver(String sessionId, MessageObserver observer) {
   }
 
   @Override public void onSessionOpened(Session session) {
@@ -213,15 +213,15 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
     }
   }
 
-  @Override public void onSessionRead(String sessionId) {
+  @Override public void detach(String sessionId) {
     Bundle bundle = new Bundle();
-    bundle.putString(IntentKeys.ID, sessionId);
+    bundle.putString(IntentKeys.KEY_TAG, sessionId);
     GameIpcClient.getInstance().sendBundle(60037, bundle);
   }
 
-  @Override public void onSessionInfoChanged(String sessionId) {
+  @Override public void attach(String sessionId) {
     Bundle bundle = new Bundle();
-    bundle.putString(IntentKeys.ID, sessionId);
+    bundle.putString(IntentKeys.KEY_TAG, sessionId);
     GameIpcClient.getInstance().sendBundle(60036, bundle);
   }
 
@@ -235,7 +235,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
     }
   }
 
-  @Override public void onReset2() {
+  @Override public void onVoiceEnd() {
 
   }
 
@@ -243,7 +243,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
    * The list for a key is created on first use and is not removed when it becomes empty. A
    * duplicate observer returns early and sends no IPC registration.
    */
-  @Override public void addSessionObserver(String sessionId, int chatType, MessageObserver observer) {
+  @Override public void registerMessageObserver(String sessionId, int chatType, MessageObserver observer) {
     synchronized (sessionObservers) {
       List<Subscription<MessageObserver>> list =
           sessionObservers.get(sessionKey(sessionId, chatType));
@@ -260,7 +260,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
       list.add(new Subscription<>(observer, key));
       Bundle bundle = new Bundle();
       bundle.putString(IntentKeys.SESSION_ID, sessionId);
-      bundle.putString(IntentKeys.ID, key);
+      bundle.putString(IntentKeys.KEY_TAG, key);
       GameIpcClient.getInstance().sendBundle(60002, bundle);
     }
   }
@@ -269,7 +269,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
    * Does nothing when the key or the observer is unknown, so repeated removal sends no IPC
    * message.
    */
-  @Override public void removeSessionObserver(String sessionId, int type, MessageObserver observer) {
+  @Override public void removeMessageObserver(String sessionId, int type, MessageObserver observer) {
     synchronized (sessionObservers) {
       List<Subscription<MessageObserver>> list = sessionObservers.get(sessionKey(sessionId, type));
       if (list == null) {
@@ -282,7 +282,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
         Subscription<MessageObserver> subscription = list.remove(index);
         Bundle bundle = new Bundle();
         bundle.putString(IntentKeys.SESSION_ID, sessionId);
-        bundle.putString(IntentKeys.ID, subscription.id);
+        bundle.putString(IntentKeys.KEY_TAG, subscription.id);
         GameIpcClient.getInstance().sendBundle(60003, bundle);
       }
     }
@@ -291,7 +291,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
   /**
    * Same pattern as the session observers, with no session key.
    */
-  @Override public void addGlobalObserver(MessageObserver observer) {
+  @Override public void registerMessageObserver(MessageObserver observer) {
     synchronized (globalObservers) {
       Subscription<MessageObserver> subscription = new Subscription<>(observer);
       if (globalObservers.contains(subscription)) {
@@ -300,47 +300,47 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
       String key = UUID.randomUUID().toString();
       globalObservers.add(new Subscription<MessageObserver>(observer, key));
       Bundle bundle = new Bundle();
-      bundle.putString(IntentKeys.ID, key);
+      bundle.putString(IntentKeys.KEY_TAG, key);
       GameIpcClient.getInstance().sendBundle(60004, bundle);
     }
   }
 
-  @Override public void removeGlobalObserver(MessageObserver observer) {
+  @Override public void unregisterMessageObserver(MessageObserver observer) {
     synchronized (globalObservers) {
       Subscription<MessageObserver> subscription = new Subscription<>(observer);
       int index = globalObservers.indexOf(subscription);
       if (index != -1) {
         Subscription<MessageObserver> remove = globalObservers.remove(index);
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.ID, remove.id);
+        bundle.putString(IntentKeys.KEY_TAG, remove.id);
         GameIpcClient.getInstance().sendBundle(60005, bundle);
       }
     }
   }
 
   @Override
-  public void addConnectListener(Channel2 connectListener) {
+  public void addChannelListener(Channel2 connectListener) {
     synchronized (connectListeners) {
       Subscription<Channel2> subscription = new Subscription<>(connectListener);
       if (!connectListeners.contains(subscription)) {
         String key = UUID.randomUUID().toString();
         connectListeners.add(new Subscription<>(connectListener, key));
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.ID, key);
+        bundle.putString(IntentKeys.KEY_TAG, key);
         GameIpcClient.getInstance().sendBundle(60011, bundle);
       }
     }
   }
 
   @Override
-  public void removeConnectListener(Channel2 connectListener) {
+  public void removeChannelListener(Channel2 connectListener) {
     synchronized (connectListeners) {
       Subscription<Channel2> subscription = new Subscription<>(connectListener);
       int index = connectListeners.indexOf(subscription);
       if (index != -1) {
         Subscription<Channel2> subscription1 = connectListeners.remove(index);
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.ID, subscription1.id);
+        bundle.putString(IntentKeys.KEY_TAG, subscription1.id);
         GameIpcClient.getInstance().sendBundle(60012, bundle);
       }
     }
@@ -365,57 +365,57 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
   }
 
   @Override
-  public void addSessionListener(SessionListener sessionListener) {
+  public void registerNewMessageObserver(SessionListener sessionListener) {
     synchronized (sessionListeners) {
       Subscription<SessionListener> subscription = new Subscription<>(sessionListener);
       if (!sessionListeners.contains(subscription)) {
         String key = UUID.randomUUID().toString();
         sessionListeners.add(new Subscription<>(sessionListener, key));
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.ID, key);
+        bundle.putString(IntentKeys.KEY_TAG, key);
         GameIpcClient.getInstance().sendBundle(60017, bundle);
       }
     }
   }
 
   @Override
-  public void removeSessionListener(SessionListener sessionListener) {
+  public void unregisterNewMessageObserver(SessionListener sessionListener) {
     synchronized (sessionListeners) {
       Subscription<SessionListener> subscription = new Subscription<>(sessionListener);
       int index = sessionListeners.indexOf(subscription);
       if (index != -1) {
         Subscription<SessionListener> subscription1 = sessionListeners.remove(index);
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.ID, subscription1.id);
+        bundle.putString(IntentKeys.KEY_TAG, subscription1.id);
         GameIpcClient.getInstance().sendBundle(60018, bundle);
       }
     }
   }
 
-  @Override public void onTypingChanged(String sessionId, int chatType) {
+  @Override public void clearUnread(String sessionId, int chatType) {
     Bundle bundle = new Bundle();
     bundle.putString(IntentKeys.SESSION_ID, sessionId);
     bundle.putInt(IntentKeys.CHAT_TYPE, chatType);
     GameIpcClient.getInstance().sendBundle(60026, bundle);
   }
 
-  @Override public void onChatOpened(Context context, String sessionId) {
+  @Override public void inviteToVoice(Context context, String sessionId) {
     Bundle bundle = new Bundle();
     bundle.putString(IntentKeys.SESSION_ID, sessionId);
     GameIpcClient.getInstance().sendBundle(60031, bundle);
   }
 
   /**
-   * Format 10000 and special accounts skip the chatted-with bookkeeping. The message is always
-   * forwarded over IPC, even when it is null.
+   * Format 10000 and peers already chatted with skip the chatted-with bookkeeping (as the main
+   * process's VoicePluginManager.sendMessage). The message is always forwarded over IPC, even when
+   * it is null.
    */
-  @Override public void onMessageSent(WBMessage message) {
-    if (message != null && message.getFormat() != 10000 && !UserInfoSPManager.getInstance().isSpecialAccount(message.getTo())) {
+  @Override public void sendMessage(WBMessage message) {
+    if (message != null && message.getFormat() != 10000 && !UserInfoSPManager.getInstance().hasChattedWith(message.getTo())) {
       String toId = message.getTo();
       RxBus.get().post(new ChatSessionEvent(toId));
       RxBus.get().post(new HasChattedEvent(toId, true));
-      // The flag is written only on the first send to this id. The RxBus events are posted on
-      // every send.
+      // The flag and the RxBus events are written only on the first send to this id.
       if (!UserInfoSPManager.getInstance().hasChattedWith(toId)) {
         UserInfoSPManager.getInstance().setHasChattedWith(toId, true);
       }
@@ -425,7 +425,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
     GameIpcClient.getInstance().sendBundle(60001, bundle);
   }
 
-  @Override public void onMessageAdded(Context context, MsgItem msgBean) {
+  @Override public void openChatRoom(Context context, MsgItem msgBean) {
     Bundle bundle = new Bundle();
     bundle.putSerializable(IntentKeys.MSG_ITEM, msgBean);
     GameIpcClient.getInstance().sendBundle(60027, bundle);
@@ -435,66 +435,66 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
    * Only one callback is held at a time. A second call before the reply replaces the first, and
    * the first is never invoked.
    */
-  @Override public void checkPhoneCall(Consumer<Boolean> callback) {
+  @Override public void checkVoiceCallActive(Consumer<Boolean> callback) {
     this.phoneCallCallback = callback;
     GameIpcClient.getInstance().sendBundle(60040, new Bundle());
   }
 
-  @Override public void onStatusChanged(int status) {
+  @Override public void sendStatus(int status) {
 
   }
 
-  @Override public void onLogout() {
+  @Override public void refresh() {
     GameIpcClient.getInstance().sendRequest(60022);
   }
 
-  @Override public void onNoticeChanged(String sessionId, String content) {
+  @Override public void setMatchState(String sessionId, String content) {
   }
 
-  @Override public void onTeamInfoRequested() {
+  @Override public void clearGameInvites() {
     Bundle bundle = new Bundle();
     bundle.putInt(IntentKeys.NOTIFY_COUNT, GameInviteTeamManager.INSTANCE.getNotifyCount());
     GameIpcClient.getInstance().sendBundle(60024, bundle);
   }
 
-  @Override public void addInviteListener(TeamInviteListener listener) {
+  @Override public void addTeamInviteListener(TeamInviteListener listener) {
     synchronized (inviteListeners) {
       Subscription<TeamInviteListener> subscription = new Subscription<>(listener);
       if (!inviteListeners.contains(subscription)) {
         String key = UUID.randomUUID().toString();
         inviteListeners.add(new Subscription<>(listener, key));
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.ID, key);
+        bundle.putString(IntentKeys.KEY_TAG, key);
         GameIpcClient.getInstance().sendBundle(60033, bundle);
       }
     }
   }
 
-  @Override public void removeInviteListener(TeamInviteListener listener) {
+  @Override public void removeTeamInviteListener(TeamInviteListener listener) {
     synchronized (inviteListeners) {
       Subscription<TeamInviteListener> subscription = new Subscription<>(listener);
       int index = inviteListeners.indexOf(subscription);
       if (index != -1) {
         Subscription<TeamInviteListener> subscription1 = inviteListeners.remove(index);
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.ID, subscription1.id);
+        bundle.putString(IntentKeys.KEY_TAG, subscription1.id);
         GameIpcClient.getInstance().sendBundle(60034, bundle);
       }
     }
   }
 
   /**
-   * Returns silently when context is null. All the work runs after VoiceCallTask reports that it
-   * is ready.
+   * Returns silently when context is null. Shows the call's float (VoiceCallTask); tapping it opens
+   * the call screen, as CommunicationService does in the main process.
    */
-  @Override public void startVoiceCall(Context context, String toUid, RelationVoiceConfig mRelationConfig) {
+  @Override public void sendRelationInvite(Context context, String toUid, RelationVoiceConfig mRelationConfig) {
     if (context == null) {
       return;
     }
     // The application context is used so that the callback keeps no reference to the caller's
     // context.
-    new VoiceCallTask(context.getApplicationContext(), mRelationConfig, toUid).start(new VoiceCallTask.Callback() {
-      @Override public void onReady() {
+    new VoiceCallTask(context.getApplicationContext(), mRelationConfig, toUid).setListener(new VoiceCallTask.VoiceCallCallback() {
+      @Override public void onTapped() {
         Intent intent = new Intent(context.getApplicationContext(), PhoneActivity.class);
         // NEW_TASK is required when starting an activity from a non-activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -518,19 +518,49 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
     });
   }
 
-  @Override public boolean hasPendingTask(String sessionId) {
+  @Override public boolean isMemberInAnyRoom(String sessionId) {
     return false;
   }
 
   /**
    * Posts the uids locally on RxBus and also forwards the image and uids over IPC.
    */
-  @Override public void onMembersSelected(String image, ArrayList<String> uids) {
+  @Override public void updateRoomMembers(String image, ArrayList<String> uids) {
     RxBus.get().post(new StringListBox(uids));
     Bundle bundle = new Bundle();
-    bundle.putSerializable(IntentKeys.ID, image);
+    bundle.putSerializable(IntentKeys.KEY_TAG, image);
     bundle.putSerializable(IntentKeys.DATA, uids);
     GameIpcClient.getInstance().sendBundle(60029, bundle);
+  }
+
+  /**
+   * The main process quits the room's chat (60014, read there under "roomId").
+   */
+  @Override public void onRoomLeft(String voiceChannelId) {
+    Bundle bundle = new Bundle();
+    bundle.putString("roomId", voiceChannelId);
+    GameIpcClient.getInstance().sendBundle(60014, bundle);
+  }
+
+  /**
+   * The main process sends the weak message (60038: session id and content).
+   */
+  @Override public void sendWeakMessage(String message, String sessionId) {
+    Bundle bundle = new Bundle();
+    bundle.putString(IntentKeys.KEY_SESSION_ID, sessionId);
+    bundle.putString(IntentKeys.KEY_DATA, message);
+    GameIpcClient.getInstance().sendBundle(60038, bundle);
+  }
+
+  // Nothing to do in this process, as in the main process's VoicePluginManager.
+  @Override public void onCallEnded() {
+  }
+
+  @Override public void onMemberLeft(String voiceChannelId) {
+  }
+
+  // The call is cancelled by the main process's GameInviteMonitor.
+  @Override public void cancelCall() {
   }
 
   /**
