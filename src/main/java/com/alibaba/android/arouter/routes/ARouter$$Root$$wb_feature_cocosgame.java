@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Registers the Cocos module's groups. "game", "cocosweb", "cocosgame" and "cocos" are distinct keys, though
- * they share a prefix. Built now: "cocosweb" and "cocos" (the game processes' callback providers) and "game"
- * (GameProvider); "cocosgame" (CocosGameActivity, CocosWebViewActivity, CocosGameProvider) is added here as
- * its route classes come into the build.
+ * they share a prefix. All four are built: "cocosweb" and "cocos" (the game processes' callback providers),
+ * "game" (GameProvider) and "cocosgame" (CocosGameActivity, CocosWebViewActivity, CocosGameProvider).
  */
 public final class ARouter$$Root$$wb_feature_cocosgame implements IRouteRoot {
     @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
@@ -23,5 +22,6 @@ public final class ARouter$$Root$$wb_feature_cocosgame implements IRouteRoot {
         map.put("cocosweb", ARouter$$Group$$cocosweb.class);
         map.put("cocos", ARouter$$Group$$cocos.class);
         map.put("game", ARouter$$Group$$game.class);
+        map.put("cocosgame", ARouter$$Group$$cocosgame.class);
     }
 }
