@@ -113,6 +113,13 @@ public class ToggleButton extends View {
         listener = onToggleChanged;
     }
 
+    /**
+     * Taps on this switch are never throttled (it keeps no click interval), so every tap already
+     * toggles; a caller asking to skip the interval gets that as it is.
+     */
+    public void setSkipClickInterval(boolean skip) {
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

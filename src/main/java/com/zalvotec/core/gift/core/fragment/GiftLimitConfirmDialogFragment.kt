@@ -70,7 +70,7 @@ class GiftLimitConfirmDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DialogGiftLimitConfirmBinding.inflateAttached(inflater, container, false)
+        binding = DialogGiftLimitConfirmBinding.inflate(inflater, container, false)
         bindClickListeners()
         updateSummaryText()
         SkinUtils.applySkin(binding!!.getRoot())

@@ -79,7 +79,7 @@ class GiftLimitSettingDialogFragment : DialogFragment() {
         viewModel = ViewModelProvider(this)[GiftLimitViewModel::class.java]
         // The observer dereferences config with !!, so a null posted by the view model would crash
         // here.
-        viewModel.giftLimitLiveData.observe(viewLifecycleOwner) { config ->
+        viewModel.giftConfig.observe(viewLifecycleOwner) { config ->
             bindConfig(config!!)
         }
         viewModel.loadGiftLimitConfig()
@@ -238,7 +238,7 @@ class GiftLimitSettingDialogFragment : DialogFragment() {
         // 向上移动对话框
         val offset = DensityUtils.dp2px(context, 100F)
         binding.dialogCard.animate()
-            .translationY(-offset)
+            .translationY(-offset.toFloat())
             .setDuration(250)
             .start()
 
@@ -423,9 +423,9 @@ class GiftLimitSettingDialogFragment : DialogFragment() {
         GiftLimitConfirmDialogFragment.show(
             parentFragmentManager,
             singleEnabled = singleEnabled,
-            singleLimit = singleLimit,
+            singleValue = singleLimit,
             dailyEnabled = dailyEnabled,
-            dailyLimit = dailyLimit,
+            dailyValue = dailyLimit,
             reminderEnabled = reminderEnabled,
             listener = object : GiftLimitConfirmDialogFragment.ConfirmListener {
                 override fun onConfirm() {

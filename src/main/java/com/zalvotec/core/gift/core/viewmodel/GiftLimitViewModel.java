@@ -12,7 +12,8 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
-import unnamed.ApiClient5;
+import unnamed.GiftApiService;
+import unnamed.ServiceContainer;
 import androidx.annotation.NonNull;
 
 /**
@@ -20,9 +21,9 @@ import androidx.annotation.NonNull;
  * are tied to the ViewModel's lifetime.
  */
 public final class GiftLimitViewModel extends ViewModel {
-    @NonNull2
+    @NonNull
     public final CompositeSubscription subscriptions;
-    @NonNull2
+    @NonNull
     public final MutableLiveData<GiftSendLimitConfig> giftConfigLiveData;
     @NonNull
     public final MutableLiveData<Boolean> limitResultLiveData;
@@ -32,7 +33,7 @@ public final class GiftLimitViewModel extends ViewModel {
      * exceptions do not post anything, so observers see no change.
      */
     public final void loadGiftLimitConfig() {
-        this.subscriptions.add(ApiClient5.getApi().getGiftSendLimitConfig()
+        this.subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).getSendLimitConfig()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<GiftSendLimitConfig>() {
 
@@ -74,7 +75,8 @@ public final class GiftLimitViewModel extends ViewModel {
      * Callers can wait for a single emission per request.
      */
     public final void requestSendPermission(int giftId, int growthId, int receiverId, int targetId, int type) {
-        this.subscriptions.add(ApiClient5.getApi().checkSendLimit(giftId, growthId, receiverId, targetId, type)
+        // The confirm dialog passes (daily limit, its flag, single limit, its flag, reminder flag): the limits saved.
+        this.subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).saveSendLimitConfig(giftId, growthId, receiverId, targetId, type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
 
