@@ -9,6 +9,27 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.AddressBookAUResultParser;
+import com.google.zxing.client.result.AddressBookDoCoMoResultParser;
+import com.google.zxing.client.result.BizcardResultParser;
+import com.google.zxing.client.result.BookmarkDoCoMoResultParser;
+import com.google.zxing.client.result.EmailAddressResultParser;
+import com.google.zxing.client.result.EmailDoCoMoResultParser;
+import com.google.zxing.client.result.ExpandedProductResultParser;
+import com.google.zxing.client.result.GeoResultParser;
+import com.google.zxing.client.result.ISBNResultParser;
+import com.google.zxing.client.result.ProductResultParser;
+import com.google.zxing.client.result.SMSMMSResultParser;
+import com.google.zxing.client.result.SMSTOMMSTOResultParser;
+import com.google.zxing.client.result.SMTPResultParser;
+import com.google.zxing.client.result.TelResultParser;
+import com.google.zxing.client.result.TextParsedResult;
+import com.google.zxing.client.result.URIResultParser;
+import com.google.zxing.client.result.URLTOResultParser;
+import com.google.zxing.client.result.VCardResultParser;
+import com.google.zxing.client.result.VEventResultParser;
+import com.google.zxing.client.result.VINResultParser;
+import com.google.zxing.client.result.WifiResultParser;
 
 public abstract class BarcodeParserBase {
 

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
+import kotlinx.coroutines.AbstractCoroutine;
 
 /**
  * The block is not started on construction. Its continuation is created once and started from

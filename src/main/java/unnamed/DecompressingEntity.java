@@ -6,6 +6,8 @@ import cz.msebera.android.httpclient.HttpEntity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.util.Args;
 
 public class DecompressingEntity extends HttpEntityWrapper {
     public static final int BUFFER_SIZE = 2048;

@@ -6,6 +6,7 @@ import java.util.List;
 
 import javax.annotation.CheckForNull;
 import com.google.common.annotations.GwtCompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 @GwtCompatible
 @NonNullByDefault2

@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import cz.msebera.android.httpclient.params.HttpParams;
 import cz.msebera.android.httpclient.pool.PoolEntry;
 import javax.annotation.concurrent.NotThreadSafe;
+import cz.msebera.android.httpclient.pool.AbstractConnPool;
 
 @NotThreadSafe
 public class HttpHostConnPool extends AbstractConnPool<HttpHost, ConnectionChannel, PoolEntry> {

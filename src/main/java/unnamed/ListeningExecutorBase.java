@@ -8,6 +8,7 @@ import java.util.concurrent.RunnableFuture;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 @CanIgnoreReturnValue
 @Beta

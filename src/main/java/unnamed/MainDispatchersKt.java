@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 import androidx.annotation.NonNull;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /* compiled from: MainDispatchers.kt */
 @SourceDebugExtension("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MainDispatchersKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,130:1\n1#2:131\n*E\n")

@@ -41,8 +41,8 @@ public final class ObjectArraySerializer
             return;
         }
 
-        // context.m is restored in finally even if an element writer throws.
-        SerialContext contextBackup = context.m;
+        // context.context is restored in finally even if an element writer throws.
+        SerialContext contextBackup = context.context;
         context.setContext(contextBackup, o, fieldName, 0);
         try {
             out.write('[');
@@ -74,7 +74,7 @@ public final class ObjectArraySerializer
                     continue;
                 }
 
-                IdentityHashMap<Object, SerialContext> references = context.l;
+                IdentityHashMap<Object, SerialContext> references = context.references;
                 // 已出现过的对象写为引用
                 if (references != null && references.containsKey(valueI)) {
                     context.writeReference(valueI);
@@ -86,7 +86,7 @@ public final class ObjectArraySerializer
                         // 与上一个元素同类时复用序列化器
                         lastWriter.write(context, valueI, null, null);
                     } else {
-                        lastWriter = context.a.a(aClass);
+                        lastWriter = context.config.get(aClass);
                         lastWriter.write(context, valueI, null, null);
                         lastClass = aClass;
                     }
@@ -98,7 +98,7 @@ public final class ObjectArraySerializer
             if (lastValue == null) {
                 out.append("null]");
             } else {
-                IdentityHashMap<Object, SerialContext> references = context.l;
+                IdentityHashMap<Object, SerialContext> references = context.references;
                 if (references != null && references.containsKey(lastValue)) {
                     context.writeReference(lastValue);
                 } else {
@@ -107,7 +107,7 @@ public final class ObjectArraySerializer
                 out.write(']');
             }
         } finally {
-            context.m = contextBackup;
+            context.context = contextBackup;
         }
     }
 

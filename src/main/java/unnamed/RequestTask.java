@@ -6,6 +6,7 @@ import cz.msebera.android.httpclient.client.HttpClient;
 import cz.msebera.android.httpclient.concurrent.FutureCallback;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import cz.msebera.android.httpclient.impl.client.FutureRequestExecutionMetrics;
 
 public class RequestTask<V> implements Callable<V> {
 

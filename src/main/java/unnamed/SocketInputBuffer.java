@@ -3,6 +3,7 @@ package unnamed;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.io.IOException;
 import java.net.Socket;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 @Deprecated
 @NotThreadSafe

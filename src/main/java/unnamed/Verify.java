@@ -4,6 +4,7 @@ import com.google.common.base.VerifyException;
 
 import javax.annotation.CheckForNull;
 import com.google.common.annotations.GwtCompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Static checks that throw VerifyException when a condition or reference fails. The message

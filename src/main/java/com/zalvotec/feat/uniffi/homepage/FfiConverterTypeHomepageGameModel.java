@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnsignedSize;
 
 /**
  * Converts HomepageGameModel to and from bytes as twenty fields in a fixed order. No field carries
@@ -54,32 +53,30 @@ public final class FfiConverterTypeHomepageGameModel implements FfiConverterRust
 
     /**
      * Returns the byte count write needs for this value: each field's own size, summed in write
-     * order. Each partial sum goes through UnsignedSize.checkSize before the next field is added,
-     * nineteen times for twenty fields.
+     * order, as a plain long (the unsigned size).
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull HomepageGameModel homepageGameModel) {
         Intrinsics.checkNotNullParameter(homepageGameModel, "value");
-        return UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(
-                FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getTitle()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getSubtitle()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getOpt()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameIcon()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getSquareGameIcon()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getSquareBgUrl()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getBgUrl()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getLongBgUrl()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getH5BgUrl()))
-                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getModuleType()))
-                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameId()))
-                + FfiConverterOptionalSequenceString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getUserIcons()))
-                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getDataPosition()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameName()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameIconUrl()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameIconDynamicUrl()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameBgUrl()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameCornerMark()))
-                + FfiConverterOptionalTypeHomepageGameTagInfoModel.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getTagInfo()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getButtonName()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getTitle()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getSubtitle())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getOpt())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameIcon())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getSquareGameIcon())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getSquareBgUrl())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getBgUrl())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getLongBgUrl())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getH5BgUrl())
+                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getModuleType())
+                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameId())
+                + FfiConverterOptionalSequenceString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getUserIcons())
+                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getDataPosition())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameName())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameIconUrl())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameIconDynamicUrl())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameBgUrl())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getGameCornerMark())
+                + FfiConverterOptionalTypeHomepageGameTagInfoModel.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getTagInfo())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameModel.getButtonName());
     }
 
     /**

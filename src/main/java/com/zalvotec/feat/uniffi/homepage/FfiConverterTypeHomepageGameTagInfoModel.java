@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnsignedSize;
 
 /**
  * Converts HomepageGameTagInfoModel as three fields in a fixed order: an optional long tag type,
@@ -43,13 +42,12 @@ public final class FfiConverterTypeHomepageGameTagInfoModel implements FfiConver
     }
 
     /**
-     * Returns the three field sizes summed in write order, with each partial sum checked through
-     * UnsignedSize.checkSize.
+     * Returns the three field sizes summed in write order, as a plain long (the unsigned size).
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull HomepageGameTagInfoModel homepageGameTagInfoModel) {
         Intrinsics.checkNotNullParameter(homepageGameTagInfoModel, "value");
-        return UnsignedSize.checkSize(UnsignedSize.checkSize(FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(homepageGameTagInfoModel.getTagType()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameTagInfoModel.getTagName())) + FfiConverterOptionalSequenceString.INSTANCE.allocationSize_I7RO_PI(homepageGameTagInfoModel.getIconImgs()));
+        return FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(homepageGameTagInfoModel.getTagType()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGameTagInfoModel.getTagName()) + FfiConverterOptionalSequenceString.INSTANCE.allocationSize_I7RO_PI(homepageGameTagInfoModel.getIconImgs());
     }
 
     /**

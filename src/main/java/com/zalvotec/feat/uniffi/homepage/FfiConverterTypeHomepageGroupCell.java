@@ -6,7 +6,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnsignedSize;
 
 /**
  * Converts the HomepageGroupCell variants. Each value is a 4-byte int tag from 1 to 11, followed
@@ -53,39 +52,39 @@ public final class FfiConverterTypeHomepageGroupCell implements FfiConverterRust
     public long allocationSize_I7RO_PI(@NonNull HomepageGroupCell homepageGroupCell) {
         Intrinsics.checkNotNullParameter(homepageGroupCell, "value");
         if (homepageGroupCell instanceof HomepageGroupCell.UserInfo) {
-            return UnsignedSize.checkSize(FfiConverterTypeHomepageUserInfoModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.UserInfo) homepageGroupCell).getV1()) + 4);
+            return FfiConverterTypeHomepageUserInfoModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.UserInfo) homepageGroupCell).getV1()) + 4;
         }
         if (homepageGroupCell instanceof HomepageGroupCell.KinkongItem) {
-            return UnsignedSize.checkSize(FfiConverterTypeHomepageKingkongItemModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.KinkongItem) homepageGroupCell).getV1()) + 4);
+            return FfiConverterTypeHomepageKingkongItemModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.KinkongItem) homepageGroupCell).getV1()) + 4;
         }
         if (homepageGroupCell instanceof HomepageGroupCell.Banner) {
-            return UnsignedSize.checkSize(FfiConverterTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.Banner) homepageGroupCell).getV1()) + 4);
+            return FfiConverterTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.Banner) homepageGroupCell).getV1()) + 4;
         }
         if (homepageGroupCell instanceof HomepageGroupCell.PlayingFriend) {
-            return UnsignedSize.checkSize(FfiConverterTypeHomepagePlayingFriendGroupModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.PlayingFriend) homepageGroupCell).getV1()) + 4);
+            return FfiConverterTypeHomepagePlayingFriendGroupModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.PlayingFriend) homepageGroupCell).getV1()) + 4;
         }
         if (homepageGroupCell instanceof HomepageGroupCell.PlayGame) {
-            return UnsignedSize.checkSize(FfiConverterTypeHomepagePlayGameGroupModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.PlayGame) homepageGroupCell).getV1()) + 4);
+            return FfiConverterTypeHomepagePlayGameGroupModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.PlayGame) homepageGroupCell).getV1()) + 4;
         }
         // PlayGameOld wraps a HomepageGameModel directly under tag 6. PlayGame wraps a group model
         // under tag 5.
         if (homepageGroupCell instanceof HomepageGroupCell.PlayGameOld) {
-            return UnsignedSize.checkSize(FfiConverterTypeHomepageGameModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.PlayGameOld) homepageGroupCell).getV1()) + 4);
+            return FfiConverterTypeHomepageGameModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.PlayGameOld) homepageGroupCell).getV1()) + 4;
         }
         if (homepageGroupCell instanceof HomepageGroupCell.FunnyPeople) {
-            return UnsignedSize.checkSize(FfiConverterTypeHomepageFunnyPeopleModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.FunnyPeople) homepageGroupCell).getV1()) + 4);
+            return FfiConverterTypeHomepageFunnyPeopleModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.FunnyPeople) homepageGroupCell).getV1()) + 4;
         }
         if (homepageGroupCell instanceof HomepageGroupCell.LiveRoom) {
-            return UnsignedSize.checkSize(FfiConverterTypeHomepageLiveRoomModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.LiveRoom) homepageGroupCell).getV1()) + 4);
+            return FfiConverterTypeHomepageLiveRoomModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.LiveRoom) homepageGroupCell).getV1()) + 4;
         }
         if (homepageGroupCell instanceof HomepageGroupCell.Topic) {
-            return UnsignedSize.checkSize(FfiConverterTypeHomepageTopicModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.Topic) homepageGroupCell).getV1()) + 4);
+            return FfiConverterTypeHomepageTopicModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.Topic) homepageGroupCell).getV1()) + 4;
         }
         if (homepageGroupCell instanceof HomepageGroupCell.FindToPlay) {
-            return UnsignedSize.checkSize(FfiConverterTypeHomepageFindToPlayUserModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.FindToPlay) homepageGroupCell).getV1()) + 4);
+            return FfiConverterTypeHomepageFindToPlayUserModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.FindToPlay) homepageGroupCell).getV1()) + 4;
         }
         if (homepageGroupCell instanceof HomepageGroupCell.SectionInfo) {
-            return UnsignedSize.checkSize(FfiConverterTypeHomepageSectionInfoModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.SectionInfo) homepageGroupCell).getV1()) + 4);
+            return FfiConverterTypeHomepageSectionInfoModel.INSTANCE.allocationSize_I7RO_PI(((HomepageGroupCell.SectionInfo) homepageGroupCell).getV1()) + 4;
         }
         throw new NoWhenBranchMatchedException();
     }

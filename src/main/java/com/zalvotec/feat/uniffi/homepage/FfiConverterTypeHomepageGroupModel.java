@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnsignedSize;
 
 /**
  * Converts HomepageGroupModel as five fields in a fixed order. First come a boolean module
@@ -45,12 +44,12 @@ public final class FfiConverterTypeHomepageGroupModel implements FfiConverterRus
 
     /**
      * The two always-present fields are sized with allocationSize_I7RO_PI_2, the other three with
-     * allocationSize_I7RO_PI. Every partial sum goes through UnsignedSize.checkSize.
+     * allocationSize_I7RO_PI; the sum is a plain long (the unsigned size).
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull HomepageGroupModel homepageGroupModel) {
         Intrinsics.checkNotNullParameter(homepageGroupModel, "value");
-        return UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(UnsignedSize.checkSize(FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(homepageGroupModel.getModuleExposure()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(homepageGroupModel.getModuleType())) + FfiConverterSequenceTypeHomepageGroupCell.INSTANCE.allocationSize_I7RO_PI(homepageGroupModel.getList())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGroupModel.getTitle())) + FfiConverterOptionalTypeHomepageSectionExtraButton.INSTANCE.allocationSize_I7RO_PI(homepageGroupModel.getButton()));
+        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(homepageGroupModel.getModuleExposure()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(homepageGroupModel.getModuleType()) + FfiConverterSequenceTypeHomepageGroupCell.INSTANCE.allocationSize_I7RO_PI(homepageGroupModel.getList()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(homepageGroupModel.getTitle()) + FfiConverterOptionalTypeHomepageSectionExtraButton.INSTANCE.allocationSize_I7RO_PI(homepageGroupModel.getButton());
     }
 
     /**

@@ -8,7 +8,6 @@ import java.nio.charset.CodingErrorAction;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Unsigned;
 
 /**
  * The Kotlin Conversion Object for the `String` type.
@@ -27,7 +26,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     public long allocationSize_I7RO_PI(@NonNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // at most three bytes per UTF-16 unit plus the four-byte length prefix
-        return Unsigned.toULong(Unsigned.toULong(Unsigned.toULong(value.length()) * 3L) + 4L);
+        return (value.length() * 3L) + 4L;
     }
 
     @NonNull
@@ -104,7 +103,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         ByteBuffer byteBuffer = toUtf8(value);
         // Allocates exactly the encoded byte count, with no length prefix.
-        RustBuffer.ByValue alloc = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(Unsigned.toULong(byteBuffer.limit()));
+        RustBuffer.ByValue alloc = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(byteBuffer.limit());
         ByteBuffer asByteBuffer = alloc.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(byteBuffer);

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Unsigned;
 
 /**
  * Serializes an InteractFilter as its int type, then text and icon, each as a length-prefixed
@@ -46,11 +45,9 @@ public final class FfiConverterTypeInteractFilter implements FfiConverterRustBuf
         Intrinsics.checkNotNullParameter(value, "value");
         // Sums the bounds of the three fields; with text "hi" and an empty icon, that is the int's
         // size plus 10 plus 4.
-        return Unsigned.toULong(
-                Unsigned.toULong(
-                        FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()) +
-                                FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getText())) +
-                        FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getIcon()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()) +
+                                FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getText()) +
+                        FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getIcon());
     }
 
     @NonNull
