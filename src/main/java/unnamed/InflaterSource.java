@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import okio.Source;
 import okio.Timeout;
+import okio.Buffer;
 
 /**
  * Decompresses bytes read from source with the given Inflater. close ends the inflater and closes
@@ -37,7 +38,7 @@ public final class InflaterSource implements Source {
     /**
      * Inflates straight into the sink's tail segment and returns 0 when nothing was produced.
      */
-    public final long readInflated(@NonNull Buffer2 buffer2, long j) throws IOException {
+    public final long readInflated(@NonNull Buffer buffer2, long j) throws IOException {
         Intrinsics.checkNotNullParameter(buffer2, "sink");
         int i = (j >= 0 ? 1 : 0);
         if (i == 0) {
@@ -117,7 +118,7 @@ public final class InflaterSource implements Source {
     }
 
     @Override
-    public long read(@NonNull Buffer2 buffer2, long j) throws IOException {
+    public long read(@NonNull Buffer buffer2, long j) throws IOException {
         Intrinsics.checkNotNullParameter(buffer2, "sink");
         // Returns -1 at end of stream or when a dictionary is needed. A source that runs out first
         // is an EOFException.

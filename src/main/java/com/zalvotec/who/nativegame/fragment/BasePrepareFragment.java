@@ -34,7 +34,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AvatarCircleTransform;
+import unnamed.CropCircleTransformation;
 import unnamed.GameRouter;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.MqttMessageEvent;
@@ -234,7 +234,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
         this.myUser = user;
 
         if(isObserver) {
-            ((RequestBuilder) Glide.with(getActivity()).load(user.avatarUrl).transform(new AvatarCircleTransform())).into(mineImage);
+            ((RequestBuilder) Glide.with(getActivity()).load(user.avatarUrl).transform(new CropCircleTransformation())).into(mineImage);
             mineImage.setBackgroundResource(R.drawable.mine_obsr_circle);
         } else {
             // Clearing the background removes the observer ring; the image itself is left for

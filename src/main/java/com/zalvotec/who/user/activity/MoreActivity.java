@@ -20,7 +20,7 @@ import com.zalvotec.common.psm.user.bean.UserInfo;
 
 import unnamed.HttpResultCallback2;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.AvatarCircleTransformation;
+import unnamed.CropCircleTransformation;
 import unnamed.LoadingDialogManager;
 import unnamed.SchedulerProvider2;
 
@@ -85,7 +85,7 @@ public class MoreActivity extends BaseActivity implements EventInterfaceContract
                         // set profile image
                         if (!TextUtils.isEmpty(data.getImgUrlSmall())) {
                             ((RequestBuilder) Glide.with(MoreActivity.this).load(data.getImgUrlSmall())
-                                    .transform(new AvatarCircleTransformation()))
+                                    .transform(new CropCircleTransformation()))
                                     .into(headerImage);
                         }
                     }

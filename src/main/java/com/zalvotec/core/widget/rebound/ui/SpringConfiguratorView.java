@@ -25,14 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseSpringSystem;
-import unnamed.MathUtils2;
-import unnamed.Spring;
-import unnamed.SpringConfigRegistry;
-import unnamed.SpringSystem;
-import unnamed.StateListener;
-import unnamed.Vec2;
-import unnamed.ViewUtil;
+import com.facebook.rebound.BaseSpringSystem;
+import com.facebook.rebound.OrigamiValueConverter;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringConfigRegistry;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.ui.Util;
 
 /**
  * 弹簧控调试界面
@@ -57,7 +56,7 @@ public class SpringConfiguratorView extends FrameLayout {
     public final float minTranslationY;
     public final float maxTranslationY;
     public final SpinnerAdapter adapter;
-    public final List<Vec2> configs = new ArrayList<Vec2>();
+    public final List<SpringConfig> configs = new ArrayList<SpringConfig>();
     public final int labelColor = Color.argb(0xff, 0xe1, 0xe1, 0xe1);
     public final SpringConfigRegistry springConfigRegistry;
 
@@ -66,7 +65,7 @@ public class SpringConfiguratorView extends FrameLayout {
     public SeekBar tensionSeekBar;
     public TextView frictionLabel;
     public SeekBar frictionSeekBar;
-    public Vec2 selectedConfig;
+    public SpringConfig selectedConfig;
 
     public SpringConfiguratorView(Context context) {
         this(context, null);
@@ -81,12 +80,12 @@ public class SpringConfiguratorView extends FrameLayout {
         super(context, attrs, defStyle);
 
         final BaseSpringSystem springSystem = SpringSystem.create();
-        this.springConfigRegistry = SpringConfigRegistry.getDefault();
+        this.springConfigRegistry = SpringConfigRegistry.getInstance();
         adapter = new SpinnerAdapter(context);
 
         Resources r = getResources();
-        minTranslationY = ViewUtil.dpToPx(40, r);
-        maxTranslationY = ViewUtil.dpToPx(280, r);
+        minTranslationY = Util.dpToPx(40, r);
+        maxTranslationY = Util.dpToPx(280, r);
 
         // Set up a spring to move the config view in and out.
         spring = springSystem.createSpring();
@@ -128,9 +127,9 @@ public class SpringConfiguratorView extends FrameLayout {
 
     public final View buildLayout(Context context) {
         final Resources r = getResources();
-        final int spacingMicro = ViewUtil.dpToPx(5, r);
-        final int spacingTiny = ViewUtil.dpToPx(10, r);
-        final int spacingSmall = ViewUtil.dpToPx(20, r);
+        final int spacingMicro = Util.dpToPx(5, r);
+        final int spacingTiny = Util.dpToPx(10, r);
+        final int spacingSmall = Util.dpToPx(20, r);
         // Shared by both seek bars. Zero width with weight 1 makes each bar fill its row beside
         // the 50dp label.
         final TableLayout.LayoutParams seekBarLayoutParams =
@@ -139,11 +138,11 @@ public class SpringConfiguratorView extends FrameLayout {
 
         // build container view
         FrameLayout container = new FrameLayout(context);
-        container.setLayoutParams(ViewUtil.createLayoutParams(LayoutParams.MATCH_PARENT, ViewUtil.dpToPx(300, r)));
+        container.setLayoutParams(Util.createLayoutParams(LayoutParams.MATCH_PARENT, Util.dpToPx(300, r)));
 
         // build background view
         FrameLayout bkg = new FrameLayout(context);
-        ViewGroup.MarginLayoutParams p = ViewUtil.createMatchParams();
+        ViewGroup.MarginLayoutParams p = Util.createMatchParams();
         // The 20dp top margin leaves the upper half of the 40dp toggle above the background.
         p.setMargins(0, spacingSmall, 0, 0);
         bkg.setLayoutParams(p);
@@ -152,7 +151,7 @@ public class SpringConfiguratorView extends FrameLayout {
 
         // build spinner
         presetSpinner = new Spinner(context, Spinner.MODE_DIALOG);
-        FrameLayout.LayoutParams spinnerParams = ViewUtil.createMatchWrapParams();
+        FrameLayout.LayoutParams spinnerParams = Util.createMatchWrapParams();
         spinnerParams.gravity = Gravity.TOP;
         spinnerParams.setMargins(spacingTiny, spacingTiny, spacingTiny, 0);
         presetSpinner.setLayoutParams(spinnerParams);
@@ -160,8 +159,8 @@ public class SpringConfiguratorView extends FrameLayout {
 
         // build parent layout
         LinearLayout configLayout = new LinearLayout(context);
-        FrameLayout.LayoutParams layoutParams = ViewUtil.createMatchWrapParams();
-        layoutParams.setMargins(0, 0, 0, ViewUtil.dpToPx(80, r));
+        FrameLayout.LayoutParams layoutParams = Util.createMatchWrapParams();
+        layoutParams.setMargins(0, 0, 0, Util.dpToPx(80, r));
         layoutParams.gravity = Gravity.BOTTOM;
         configLayout.setLayoutParams(layoutParams);
         configLayout.setOrientation(LinearLayout.VERTICAL);
@@ -169,7 +168,7 @@ public class SpringConfiguratorView extends FrameLayout {
 
         // build tension layout
         LinearLayout tensionView = new LinearLayout(context);
-        ViewGroup.MarginLayoutParams tensionLayoutParams = ViewUtil.createMatchWrapParams();
+        ViewGroup.MarginLayoutParams tensionLayoutParams = Util.createMatchWrapParams();
         tensionLayoutParams.setMargins(spacingTiny, spacingTiny, spacingTiny, spacingSmall);
         tensionView.setPadding(spacingTiny, spacingTiny, spacingTiny, spacingTiny);
         tensionView.setLayoutParams(tensionLayoutParams);
@@ -185,7 +184,7 @@ public class SpringConfiguratorView extends FrameLayout {
         tensionLabel = new TextView(getContext());
         tensionLabel.setTextColor(labelColor);
         FrameLayout.LayoutParams tensionLabelLayoutParams =
-                ViewUtil.createLayoutParams(ViewUtil.dpToPx(50, r), ViewGroup.LayoutParams.MATCH_PARENT);
+                Util.createLayoutParams(Util.dpToPx(50, r), ViewGroup.LayoutParams.MATCH_PARENT);
         tensionLabel.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         tensionLabel.setLayoutParams(tensionLabelLayoutParams);
         tensionLabel.setMaxLines(1);
@@ -193,7 +192,7 @@ public class SpringConfiguratorView extends FrameLayout {
 
         // build friction layout
         LinearLayout frictionView = new LinearLayout(context);
-        ViewGroup.MarginLayoutParams frictionLayoutParams = ViewUtil.createMatchWrapParams();
+        ViewGroup.MarginLayoutParams frictionLayoutParams = Util.createMatchWrapParams();
         frictionLayoutParams.setMargins(spacingTiny, spacingTiny, spacingTiny, spacingSmall);
         frictionView.setPadding(spacingTiny, spacingTiny, spacingTiny, spacingTiny);
         frictionView.setLayoutParams(frictionLayoutParams);
@@ -209,7 +208,7 @@ public class SpringConfiguratorView extends FrameLayout {
         frictionLabel = new TextView(getContext());
         frictionLabel.setTextColor(labelColor);
         FrameLayout.LayoutParams frictionLabelLayoutParams =
-                ViewUtil.createLayoutParams(ViewUtil.dpToPx(50, r), ViewGroup.LayoutParams.MATCH_PARENT);
+                Util.createLayoutParams(Util.dpToPx(50, r), ViewGroup.LayoutParams.MATCH_PARENT);
         frictionLabel.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         frictionLabel.setLayoutParams(frictionLabelLayoutParams);
         frictionLabel.setMaxLines(1);
@@ -218,7 +217,7 @@ public class SpringConfiguratorView extends FrameLayout {
         // build spring toggle button
         View springToggle = new View(context);
         FrameLayout.LayoutParams springToggleParams =
-                ViewUtil.createLayoutParams(ViewUtil.dpToPx(60, r), ViewUtil.dpToPx(40, r));
+                Util.createLayoutParams(Util.dpToPx(60, r), Util.dpToPx(40, r));
         springToggleParams.gravity = Gravity.TOP | Gravity.CENTER;
         springToggle.setLayoutParams(springToggleParams);
         springToggle.setOnTouchListener(new TapToggleListener());
@@ -233,20 +232,20 @@ public class SpringConfiguratorView extends FrameLayout {
      */
     public void reloadConfigs() {
         // The spinner position indexes this.configs, so configs and adapter items must be added in
-        // step. Vec2.DEFAULT is matched by identity and placed last. The other entries follow the
+        // step. SpringConfig.defaultConfig is matched by identity and placed last. The other entries follow the
         // registry map's order.
-        Map<Vec2, String> configs = springConfigRegistry.getConfigs();
+        Map<SpringConfig, String> configs = springConfigRegistry.getAllSpringConfig();
         adapter.clearItems();
         this.configs.clear();
-        for (Map.Entry<Vec2, String> entry : configs.entrySet()) {
-            if (entry.getKey() == Vec2.DEFAULT) {
+        for (Map.Entry<SpringConfig, String> entry : configs.entrySet()) {
+            if (entry.getKey() == SpringConfig.defaultConfig) {
                 continue; // add the default last
             }
             this.configs.add(entry.getKey());
             adapter.addItem(entry.getValue());
         }
-        this.configs.add(Vec2.DEFAULT);
-        adapter.addItem(configs.get(Vec2.DEFAULT));
+        this.configs.add(SpringConfig.defaultConfig);
+        adapter.addItem(configs.get(SpringConfig.defaultConfig));
         adapter.notifyDataSetChanged();
         if (this.configs.size() > 0) {
             presetSpinner.setSelection(0);
@@ -286,18 +285,18 @@ public class SpringConfiguratorView extends FrameLayout {
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
             if (seekBar == tensionSeekBar) {
-                Vec2 config = selectedConfig;
+                SpringConfig config = selectedConfig;
                 // Converts progress to the slider value. For example, i = 25000 gives 25000 * 200
                 // / 100000 = 50. The label shows this value, not the converted tension.
                 double value = i * (MAX_TENSION - MIN_TENSION) / MAX_PROGRESS + MIN_TENSION;
-                config.tension = MathUtils2.tensionFromValue(value);
+                config.tension = OrigamiValueConverter.tensionFromOrigamiValue(value);
                 final String readableTension = DECIMAL_FORMAT.format(value);
                 tensionLabel.setText("T:" + readableTension);
             }
             if (seekBar == frictionSeekBar) {
-                Vec2 config = selectedConfig;
+                SpringConfig config = selectedConfig;
                 double value = i * (MAX_FRICTION - MIN_FRICTION) / MAX_PROGRESS + MIN_FRICTION;
-                config.friction = MathUtils2.frictionFromValue(value);
+                config.friction = OrigamiValueConverter.frictionFromOrigamiValue(value);
                 final String readableFriction = DECIMAL_FORMAT.format(value);
                 frictionLabel.setText("F:" + readableFriction);
             }
@@ -317,11 +316,11 @@ public class SpringConfiguratorView extends FrameLayout {
      * writes the rounded value into selectedConfig. Selecting a preset can therefore shift it by
      * up to half a step: 0.001 for tension, 0.00025 for friction.
      */
-    public final void updateSeekBars(Vec2 config) {
+    public final void updateSeekBars(SpringConfig config) {
         int newProgressTension = Math.round(
-                ((float) MathUtils2.valueFromTension(config.tension) - MIN_TENSION) * MAX_PROGRESS / (MAX_TENSION - MIN_TENSION));
+                ((float) OrigamiValueConverter.origamiValueFromTension(config.tension) - MIN_TENSION) * MAX_PROGRESS / (MAX_TENSION - MIN_TENSION));
         int newProgressFriction = Math.round(
-                ((float) MathUtils2.valueFromFriction(config.friction) - MIN_FRICTION) * MAX_PROGRESS / (MAX_FRICTION - MIN_FRICTION));
+                ((float) OrigamiValueConverter.origamiValueFromFriction(config.friction) - MIN_FRICTION) * MAX_PROGRESS / (MAX_FRICTION - MIN_FRICTION));
         tensionSeekBar.setProgress(newProgressTension);
 
         frictionSeekBar.setProgress(newProgressFriction);
@@ -391,7 +390,7 @@ public class SpringConfiguratorView extends FrameLayout {
                 label.setLayoutParams(new AbsListView.LayoutParams(
                         AbsListView.LayoutParams.MATCH_PARENT,
                         AbsListView.LayoutParams.MATCH_PARENT));
-                int p = ViewUtil.dpToPx(12, getResources());
+                int p = Util.dpToPx(12, getResources());
                 label.setPadding(p, p, p, p);
                 label.setTextColor(labelColor);
             }
@@ -400,9 +399,9 @@ public class SpringConfiguratorView extends FrameLayout {
         }
     }
 
-    public class SpringListener implements StateListener {
+    public class SpringListener implements com.facebook.rebound.SpringListener {
         @Override
-        public void onStart(Spring spring) {
+        public void onSpringUpdate(Spring spring) {
             final float val = (float) spring.getCurrentValue();
             // Value 1 gives 280dp and value 0 gives 40dp.
             final float translationY =
@@ -411,16 +410,16 @@ public class SpringConfiguratorView extends FrameLayout {
         }
 
         @Override
-        public void onStop(Spring spring) {
+        public void onSpringAtRest(Spring spring) {
         }
 
         @Override
-        public void onPause(Spring spring) {
+        public void onSpringActivate(Spring spring) {
 
         }
 
         @Override
-        public void onResume(Spring spring) {
+        public void onSpringEndStateChange(Spring spring) {
 
         }
     }

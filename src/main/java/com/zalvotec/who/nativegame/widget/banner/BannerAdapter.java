@@ -17,11 +17,11 @@ import com.zalvotec.who.nativegame.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.RoundedCornersTransformation2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RouteNavigator;
 
 /**
@@ -67,7 +67,7 @@ public class BannerAdapter extends RecyclerView.Adapter<MainViewHolder> {
             ImageView image = holder.getView(R.id.banner_image);
             ((RequestBuilder) Glide.with(holder.getContext())
                     .load(banners.get(position).imageUrl)
-                    .transform(new CropTransformation(), new RoundedCornersTransformation2(cornerRadius)))
+                    .transform(new CenterCrop(), new RoundedCorners(cornerRadius)))
                     .into(image);
         }
     }

@@ -27,7 +27,7 @@ import okhttp3.FormBody;
 import unnamed.GsonHolder;
 import okhttp3.internal.http.HttpMethod;
 import unnamed.JsBridgeHandler;
-import unnamed.RawResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.RequestTimeout;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceContainer;
@@ -110,7 +110,7 @@ public class SendRequestModule implements JsBridgeHandler {
                     if (!response.isSuccessful()) {
                         subscriber.onError(new CodeException(response.code(), response.message()));
                     } else {
-                        RawResponseBody body = response.body();
+                        ResponseBody body = response.body();
                         if (body != null) {
                             subscriber.onNext((HttpResult<JsonElement>) ServiceContainer.getHttpClient().parseResponse(call instanceof Call,
                                     sendBean.url, body, new TypeToken<HttpResult<JsonElement>>(){}.getType()));
