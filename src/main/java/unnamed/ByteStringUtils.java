@@ -4,14 +4,15 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
+import kotlin.text.Charsets;
 public final class ByteStringUtils {
 
     /**
-     * Encodes with the charset held in XA.b. A null argument is checked before any encoding.
+     * Encodes with the charset held in Charsets.UTF_8. A null argument is checked before any encoding.
      */
     @NonNull public static final byte[] toUtf8Bytes(@NonNull String $this$toUtf8Bytes) {
         Intrinsics.checkNotNullParameter($this$toUtf8Bytes, "<this>");
-        byte[] bytes = $this$toUtf8Bytes.getBytes(XA.b);
+        byte[] bytes = $this$toUtf8Bytes.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         return bytes;
     }
@@ -45,6 +46,6 @@ public final class ByteStringUtils {
     @NonNull
     public static final String fromUtf8Bytes(@NonNull byte[] $this$commonToUtf8String) {
         Intrinsics.checkNotNullParameter($this$commonToUtf8String, "<this>");
-        return new String($this$commonToUtf8String, XA.b);
+        return new String($this$commonToUtf8String, Charsets.UTF_8);
     }
 }

@@ -5,6 +5,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
+import retrofit2.Retrofit;
 
 /**
  * Turns an ApiCall into the type T a service method returns; getResponseType is the body type.
@@ -24,7 +25,7 @@ public interface CallAdapter<R, T> {
          */
         @Nullable
         public abstract CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
-                                              RetrofitConfig retrofit);
+                                              Retrofit retrofit);
 
 
         /**

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import retrofit2.Retrofit;
 
 public final class CallAdapterFactory extends CallAdapter.Factory {
     public static final CallAdapter.Factory INSTANCE = new CallAdapterFactory();
 
     @Override
-    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, RetrofitConfig retrofitConfig) {
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Returning null declines the type, so other factories can handle it.
         if (CallAdapter.Factory.getRawType(type) != ApiCall.class) {
             return null;

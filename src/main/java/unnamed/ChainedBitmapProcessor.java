@@ -47,7 +47,7 @@ public abstract class ChainedBitmapProcessor extends BaseBitmapProcessor {
                 // because the caller still owns it.
                 if (tempBitmap != processedBitmap) {
                     if (processedBitmap != bitmap) {
-                        BitmapRecycler.recycle(processedBitmap, sketch.g().a());
+                        BitmapRecycler.recycle(processedBitmap, sketch.getConfiguration().getBitmapPool());
                     }
                     processedBitmap = tempBitmap;
                 }

@@ -7,6 +7,7 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 /**
  * Convert objects to and from their representation as HTTP bodies.
@@ -24,7 +25,7 @@ public interface Converter<F, T> {
          */
         @Nullable
         public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
-                                                       RetrofitConfig retrofit) {
+                                                       Retrofit retrofit) {
             return null;
         }
 
@@ -34,7 +35,7 @@ public interface Converter<F, T> {
          */
         @Nullable
         public Converter<?, RequestBody> requestBodyConverter(Type type,
-                                                              Annotation[] parameterAnnotations, Annotation[] methodAnnotations, RetrofitConfig retrofit) {
+                                                              Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
             return null;
         }
 
@@ -44,7 +45,7 @@ public interface Converter<F, T> {
          */
         @Nullable
         public Converter<?, String> stringConverter(Type type, Annotation[] annotations,
-                                                    RetrofitConfig retrofit) {
+                                                    Retrofit retrofit) {
             return null;
         }
 

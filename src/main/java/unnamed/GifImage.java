@@ -136,24 +136,24 @@ public class GifImage extends GifDrawable implements ImageResult {
 
     @Override
     public int getDurationMillisInt() {
-        return (int) A();
+        return (int) getAllocationByteCount();
     }
 
     @Override
-    public Bitmap K(int newWidth, int newHeight, Bitmap.Config config) {
+    public Bitmap makeBitmap(int newWidth, int newHeight, Bitmap.Config config) {
         if (this.bitmapPool != null) {
             return this.bitmapPool.getBitmap(newWidth, newHeight, config);
         }
-        return super.K(newWidth, newHeight, config);
+        return super.makeBitmap(newWidth, newHeight, config);
     }
 
     @Override
-    public void L() {
-        if (this.f != null) {
+    public void recycleBitmap() {
+        if (this.mBuffer != null) {
             if (this.bitmapPool != null) {
-                BitmapPoolHelper.putIfUnrecycled(this.f, this.bitmapPool);
+                BitmapPoolHelper.putIfUnrecycled(this.mBuffer, this.bitmapPool);
             } else {
-                super.L();
+                super.recycleBitmap();
             }
         }
     }
@@ -170,16 +170,16 @@ public class GifImage extends GifDrawable implements ImageResult {
 
     @Override
     public Bitmap.Config getBitmapConfig() {
-        // Returns null while f is null.
-        if (this.f != null) {
-            return this.f.getConfig();
+        // Returns null while mBuffer is null.
+        if (this.mBuffer != null) {
+            return this.mBuffer.getConfig();
         }
         return null;
     }
 
     @Override
     public String getInfo() {
-        return DrawableUtils.buildInfo(TAG, getSampleSize(), getTargetHeight(), getOptionsKey(), getTargetWidth(), f, A(), null);
+        return DrawableUtils.buildInfo(TAG, getSampleSize(), getTargetHeight(), getOptionsKey(), getTargetWidth(), mBuffer, getAllocationByteCount(), null);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class GifImage extends GifDrawable implements ImageResult {
         if (playOrPause) {
             start();
         } else if (reset) {
-            h(0);
+            seekToFrame(0);
             stop();
         } else {
             stop();

@@ -46,7 +46,7 @@ public class MaskImageProcessor extends ChainedBitmapProcessor {
         if (original.isRecycled()) {
             return original;
         }
-        BitmapPool pool = sketch.g().a();
+        BitmapPool pool = sketch.getConfiguration().getBitmapPool();
         Bitmap bitmap;
         Bitmap.Config config = original.getConfig();
         // The config can be null for some formats; forceUseResize chooses the smaller 4444 config

@@ -69,7 +69,7 @@ public class RegionDecoder2 {
         Point imageSize = new Point(options.outWidth,  options.outHeight);
 
         // 计算缩略值
-        SampleSizeHelper imageSizeCalculator = Sketch.with(context).g().n();
+        SampleSizeHelper imageSizeCalculator = Sketch.with(context).getConfiguration().getSizeCalculator();
         int sampleSize;
         // When only the size is wanted, the sample size stays 0 and is not computed.
         if (!justImageSize) {

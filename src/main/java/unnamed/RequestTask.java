@@ -52,14 +52,14 @@ public class RequestTask<V> implements Callable<V> {
     try {
         // Incremented here and decremented in finally, so it returns to its prior value on every
         // path.
-        stats.b().incrementAndGet();
+        stats.getActiveConnections().incrementAndGet();
         startedAt = System.currentTimeMillis();
       try {
-          stats.j().decrementAndGet();
+          stats.getScheduledConnections().decrementAndGet();
         V response = loader.execute(request, parser, cacheStrategy);
 
         finishedAt = System.currentTimeMillis();
-          stats.m().increment(startedAt);
+          stats.getSuccessfulConnections().increment(startedAt);
 
         if (callback != null) {
           callback.completed(response);
@@ -68,7 +68,7 @@ public class RequestTask<V> implements Callable<V> {
       }catch (Exception ex){
           // After the callback is told, the exception is rethrown so the caller of call sees it
           // too.
-          stats.e().increment(startedAt);
+          stats.getFailedConnections().increment(startedAt);
 
           finishedAt = System.currentTimeMillis();
 
@@ -80,9 +80,9 @@ public class RequestTask<V> implements Callable<V> {
       }
     }finally {
         // Runs on success and failure alike.
-        stats.h().increment(startedAt);
-        stats.p().increment(startedAt);
-        stats.b().decrementAndGet();
+        stats.getRequests().increment(startedAt);
+        stats.getTasks().increment(startedAt);
+        stats.getActiveConnections().decrementAndGet();
     }
   }
 

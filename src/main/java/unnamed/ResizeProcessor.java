@@ -16,12 +16,12 @@ public class ResizeProcessor implements BitmapProcessor {
         // The input is returned unchanged when it is recycled, there is no resize, a target side
         // is zero, or the sizes already match. For example, a 200x100 bitmap with a 200x100 resize
         // comes back as is.
-        if (bitmap.isRecycled() || resize == null || resize.l() == 0 || resize.i() == 0 || (bitmap.getWidth() == resize.l() && bitmap.getHeight() == resize.i())) {
+        if (bitmap.isRecycled() || resize == null || resize.getWidth() == 0 || resize.getHeight() == 0 || (bitmap.getWidth() == resize.getWidth() && bitmap.getHeight() == resize.getHeight())) {
             return bitmap;
         }
-        ResizeRectCalculator resizeCalculator = sketch.g().q();
+        ResizeRectCalculator resizeCalculator = sketch.getConfiguration().getResizeCalculator();
         // EXACTLY_SAME mode is passed to the calculator as a boolean flag.
-        ResizeRectCalculator.Mapping result = resizeCalculator.calculate(bitmap.getWidth(), bitmap.getHeight(), resize.l(), resize.i(), resize.k(), resize.j() == Resize.Mode.EXACTLY_SAME);
+        ResizeRectCalculator.Mapping result = resizeCalculator.calculate(bitmap.getWidth(), bitmap.getHeight(), resize.getWidth(), resize.getHeight(), resize.getScaleType(), resize.getMode() == Resize.Mode.EXACTLY_SAME);
         Bitmap.Config config = bitmap.getConfig();
         // A null config gets a fallback: ARGB_4444 for low-quality images, otherwise ARGB_8888.
         if (config == null) {
@@ -29,7 +29,7 @@ public class ResizeProcessor implements BitmapProcessor {
         }
         // The output size comes from the mapping, not directly from the resize, and the source
         // bitmap is left as it is.
-        Bitmap newBitmap = sketch.g().a().g(result.imageWidth, result.imageHeight, config);
+        Bitmap newBitmap = sketch.getConfiguration().getBitmapPool().getOrMake(result.imageWidth, result.imageHeight, config);
         Canvas canvas = new Canvas(newBitmap);
         canvas.drawBitmap(bitmap, result.srcRect, result.destRect, null);
         return newBitmap;

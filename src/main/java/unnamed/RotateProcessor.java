@@ -80,7 +80,7 @@ public class RotateProcessor extends ChainedBitmapProcessor {
         if (rotation % 360 == 0) {
             return bitmap;
         } else {
-            return rotateBitmap(bitmap, rotation, sketch.g().a());
+            return rotateBitmap(bitmap, rotation, sketch.getConfiguration().getBitmapPool());
         }
     }
 }

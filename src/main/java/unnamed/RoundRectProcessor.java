@@ -64,16 +64,16 @@ public class RoundRectProcessor extends ChainedBitmapProcessor {
             return bitmap;
         }
         // 算出缩放后所占的区域
-        SizeCalculator.Result cacheBitmapSize = sketch.g().q()
+        SizeCalculator.Result cacheBitmapSize = sketch.getConfiguration().getResizeCalculator()
                 .a(bitmap.getWidth(), bitmap.getHeight(),
-                        resize != null ? resize.l() : bitmap.getWidth(),
-                        resize != null ? resize.i() : bitmap.getHeight(),
-                        resize != null ? resize.k() : null,
-                        resize != null && resize.j() == Resize.Mode.EXACTLY_SAME
+                        resize != null ? resize.getWidth() : bitmap.getWidth(),
+                        resize != null ? resize.getHeight() : bitmap.getHeight(),
+                        resize != null ? resize.getScaleType() : null,
+                        resize != null && resize.getMode() == Resize.Mode.EXACTLY_SAME
                 );
         // Both configs keep alpha, which the transparent corners need.
         Bitmap.Config config = forceUseMaskImage ? Bitmap.Config.ARGB_4444 : Bitmap.Config.ARGB_8888;
-        Bitmap cacheBitmap = sketch.g().a().g(cacheBitmapSize.width, cacheBitmapSize.height, config);
+        Bitmap cacheBitmap = sketch.getConfiguration().getBitmapPool().getOrMake(cacheBitmapSize.width, cacheBitmapSize.height, config);
         Canvas canvas = new Canvas(cacheBitmap);
 
         Paint paint = new Paint();

@@ -99,7 +99,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                     mHasUnRead.set(false);
                     List<Message> messages = new ArrayList<>();
                     QueryBuilder queryBuilder = mConversationDao.queryBuilder();
-                    queryBuilder.b(ConversationDao.Properties.Time);
+                    queryBuilder.orderDesc(ConversationDao.Properties.Time);
                     List<Conversation> conversations = queryBuilder.build().forCurrentThread().list();
                     if (conversations != null && !conversations.isEmpty()) {
                         List<String> userIds = new ArrayList<>();
@@ -206,8 +206,8 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                 synchronized (ChatModel.class) {
                     List<ChatItem> chatItems = new ArrayList<>();
                     QueryBuilder queryBuilder = mChatDao.queryBuilder();
-                    queryBuilder.a(Chat2Dao.Properties.FriendId.a((Object) friendId), Chat2Dao.Properties.Time.d(last));
-                    queryBuilder.b(Chat2Dao.Properties.Time);
+                    queryBuilder.where(Chat2Dao.Properties.FriendId.eq((Object) friendId), Chat2Dao.Properties.Time.lt(last));
+                    queryBuilder.orderDesc(Chat2Dao.Properties.Time);
                     queryBuilder.limit(number);
                     List<Chat2> chats = queryBuilder.build().forCurrentThread().list();
                     Friend friend = mFriendModel.getFriend(friendId);
@@ -415,8 +415,8 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
 
     public synchronized void updateChatListRose(ChatListItem item, String userId) {
         QueryBuilder queryBuilder = mChatDao.queryBuilder();
-        queryBuilder.a(Chat2Dao.Properties.Extra4.a((Object) item.tId), Chat2Dao.Properties.FriendId.a((Object) item.uid),
-                Chat2Dao.Properties.UserId.a((Object) userId));
+        queryBuilder.where(Chat2Dao.Properties.Extra4.eq((Object) item.tId), Chat2Dao.Properties.FriendId.eq((Object) item.uid),
+                Chat2Dao.Properties.UserId.eq((Object) userId));
         List<Chat2> list = queryBuilder.build().forCurrentThread().list();
         if (list == null || list.isEmpty()) {
             return;
@@ -428,14 +428,14 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
 
     public synchronized void msgReaded(long id) {
         QueryBuilder queryBuilder = mChatDao.queryBuilder();
-        queryBuilder.a(Chat2Dao.Properties.Id.a(id));
+        queryBuilder.where(Chat2Dao.Properties.Id.eq(id));
         Chat2 next = (Chat2) queryBuilder.build().unique();
         if (next == null) {
             return;
         }
         next.setExtra2(1);
         mChatDao.update(next);
-        Timber.d("update:" + ((Chat2) mChatDao.queryBuilder().a(Chat2Dao.Properties.Id.a(id)).b().g()).getExtra2());
+        Timber.d("update:" + ((Chat2) mChatDao.queryBuilder().where(Chat2Dao.Properties.Id.eq(id)).build().unique()).getExtra2());
     }
 
     public synchronized void deleteConversation(String friendId) {
@@ -455,7 +455,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
 
     public synchronized void deleteAllSomeoneChat(String friendId) {
         QueryBuilder queryBuilder = mChatDao.queryBuilder();
-        queryBuilder.a(Chat2Dao.Properties.FriendId.a((Object) friendId));
+        queryBuilder.where(Chat2Dao.Properties.FriendId.eq((Object) friendId));
         List<Chat2> list = queryBuilder.build().forCurrentThread().list();
         if (list == null || list.isEmpty()) {
             return;
@@ -482,8 +482,8 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
         if (!TextUtils.equals(friendId, SettingManager.getInstance().getUserId())) {
             if (TextUtils.equals(friendId, "11053170")) {
                 QueryBuilder queryBuilder = mChatDao.queryBuilder();
-                queryBuilder.a(Chat2Dao.Properties.FriendId.a((Object) friendId), Chat2Dao.Properties.UserId.a((Object) SettingManager.getInstance().getUserId()));
-                queryBuilder.b(Chat2Dao.Properties.Time);
+                queryBuilder.where(Chat2Dao.Properties.FriendId.eq((Object) friendId), Chat2Dao.Properties.UserId.eq((Object) SettingManager.getInstance().getUserId()));
+                queryBuilder.orderDesc(Chat2Dao.Properties.Time);
                 queryBuilder.limit(2);
                 List<Chat2> list = queryBuilder.build().list();
                 if (list.size() != 2 || (list.get(0).getTime() - list.get(1).getTime()) >= 1000 * 60 * 60) {

@@ -96,7 +96,7 @@ public class FriendModel {
      */
     public synchronized List<Friend> getFriends(final List<String> uids) {
         return mFriendDao.queryBuilder().
-                a(FriendDao.Properties.UserId.a(uids)).b().b().c();
+                where(FriendDao.Properties.UserId.in(uids)).build().forCurrentThread().list();
     }
 
     public synchronized Friend getFriend(String uid) {
@@ -210,8 +210,8 @@ public class FriendModel {
      */
     public synchronized List<Friend> loadAllFriend() {
         return mFriendDao.queryBuilder().
-                a(FriendDao.Properties.Relation.a((Object) RELATION_IS_FRIEND)).
-                a(FriendDao.Properties.UserName).b().b().c();
+                where(FriendDao.Properties.Relation.eq((Object) RELATION_IS_FRIEND)).
+                orderAsc(FriendDao.Properties.UserName).build().forCurrentThread().list();
     }
 
 

@@ -81,11 +81,11 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
             public void call(Subscriber<? super List<MqttChatMessage>> subscriber) {
                 Query<MqttChatMessage> qbGroupChat = groupChatDao
                         .queryBuilder()
-                        .where(MqttChatMessageDao.Properties.To.a(chId), MqttChatMessageDao.Properties.Time.d(time))
-                        .b(MqttChatMessageDao.Properties.Time)
-                        .a(count)
-                        .b()
-                        .b()
+                        .where(MqttChatMessageDao.Properties.To.eq(chId), MqttChatMessageDao.Properties.Time.lt(time))
+                        .orderDesc(MqttChatMessageDao.Properties.Time)
+                        .limit(count)
+                        .build()
+                        .forCurrentThread()
                         ;
 
                 // Reversed in place, so callers get the list in the opposite order from the
@@ -215,7 +215,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
      * Runs synchronously on the caller's thread. An unknown msgId does nothing.
      */
     public void msgRead(long msgId) {
-        MqttChatMessage mqttChatMessage = groupChatDao.queryBuilder().where(MqttChatMessageDao.Properties.Id.a(msgId)).b().g();
+        MqttChatMessage mqttChatMessage = groupChatDao.queryBuilder().where(MqttChatMessageDao.Properties.Id.eq(msgId)).build().unique();
         if (mqttChatMessage != null) {
             mqttChatMessage.setExtra1("MSG_STATE_READED");
             groupChatDao.update(mqttChatMessage);
@@ -234,8 +234,8 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
                     public void call(Subscriber<? super Object> subscriber) {
                         Query<MqttChatMessage> qbGroupChat = groupChatDao
                                 .queryBuilder()
-                                .where(MqttChatMessageDao.Properties.To.a(chatId))
-                                .b()
+                                .where(MqttChatMessageDao.Properties.To.eq(chatId))
+                                .build()
                                 ;
 
 

@@ -41,8 +41,8 @@ public class MusicModel implements SingleInstanceManager.SingleInstanceBase {
     public synchronized List<Music> getMusics(String type) {
         Query<Music> query = musicDao.queryBuilder()
                 .where(MusicDao.Properties.Name.like("%" + type + "%"))
-                .b();
-        Query<Music> queryBuilder = query.b();
-        return queryBuilder.c();
+                .build();
+        Query<Music> queryBuilder = query.forCurrentThread();
+        return queryBuilder.list();
     }
 }

@@ -37,15 +37,15 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
     public synchronized List<RecentMusic> getRecentMusics() {
         // Returns every row, with no ordering or limit.
         return recentMusicDao.queryBuilder()
-                .f();
+                .list();
     }
 
     public synchronized boolean isContainsMusic(String MusicId) {
         Query<RecentMusic> query = recentMusicDao.queryBuilder()
-                .where(RecentMusicDao.Properties.MusicId.a((Object) MusicId))
-                .b();
-        Query<RecentMusic> queryBuilder = query.b();
-        List<RecentMusic> mConversations = queryBuilder.c();
+                .where(RecentMusicDao.Properties.MusicId.eq((Object) MusicId))
+                .build();
+        Query<RecentMusic> queryBuilder = query.forCurrentThread();
+        List<RecentMusic> mConversations = queryBuilder.list();
         // Exactly one matching row counts as contained. Zero rows, or two or more duplicate rows,
         // return false.
         return mConversations != null && mConversations.size() == 1;

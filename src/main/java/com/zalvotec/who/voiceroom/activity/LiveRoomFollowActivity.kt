@@ -468,7 +468,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
     fun isInClub(showMap: LiveRoomListBean.RoomListBean.ShowMap, position: Int) {
         // Asks whether the user is in the room's fans club before offering to unfollow, so the
         // dialog can warn about leaving the club.
-        mCompositeSubscription.a(RoomApiService.get().getFansClubInfo(UserSession.getUid(), showMap.roomUid).compose(SchedulerProvider.ioToMain())
+        mCompositeSubscription.add(RoomApiService.get().getFansClubInfo(UserSession.getUid(), showMap.roomUid).compose(SchedulerProvider.ioToMain())
             .subscribe(object : ResultSubscriber<InFansClubBean>() {
                 override fun onException(throwable: Throwable?) {
                     throwable?.printStackTrace()
@@ -612,7 +612,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
      * 房间取消关注
      */
     fun cancelFollow(roomId: String, roomUid: String, postion: Int) {
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
             RoomApiService.get().unfollowRoom(roomUid, roomId, "out_room").compose(SchedulerProvider.ioToMain())
                 .subscribe(object : ResultSubscriber<ResultData?>() {
                     override fun onException(throwable: Throwable?) {

@@ -123,7 +123,7 @@ class ContributeFragment : BaseFragment() {
         // Each call fetches one page of pageSize (50) entries for the current page; the
         // subscription is added to mCompositeSubscription so it is tied to this fragment's
         // subscription lifetime.
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().getContributeRank(UserSession.getUid(), roomNo, roomId, page, pageSize)
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getContributeRank(UserSession.getUid(), roomNo, roomId, page, pageSize)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<ContributeRankBean?>() {
                     override fun onFail(i: Int, msg: String, contributeRankBean: ContributeRankBean?) {

@@ -102,7 +102,7 @@ class AudioNameGiftFragment : BaseFragment() {
 
         // Registering the request lets the base fragment's subscription container own it, so the
         // callback is tied to this fragment's lifetime.
-        mCompositeSubscription.a(disposable)
+        mCompositeSubscription.add(disposable)
     }
 
     private fun showNamingGift(naming: NamingGiftBean?) {
