@@ -150,7 +150,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
                 .phoneNumber
         binding.thirdLabel.text =
             this.getString(R.string.m_user_str_input_code_tips, "", usedDisplayNumber)
-        binding.switchAccountIv.visibility = if (isAssistantEnabled()) View.VISIBLE else View.GONE
+        binding.thirdIcon.visibility = if (isAssistantEnabled()) View.VISIBLE else View.GONE
     }
 
     override fun initData() {
@@ -167,9 +167,9 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
      */
     private fun needsCaptcha(): Boolean {
         return when (type) {
-            2 -> AccountVerifyHelper.hasUnBind()
-            0 -> AccountVerifyHelper.hasBind()
-            1 -> AccountVerifyHelper.hasChangeBind()
+            2 -> AccountVerifyHelper.INSTANCE.hasUnBind()
+            0 -> AccountVerifyHelper.INSTANCE.hasBind()
+            1 -> AccountVerifyHelper.INSTANCE.hasChangeBind()
             else -> false
         }
     }
@@ -197,7 +197,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
     private fun sendSmsCode() {
         if (needsCaptcha()) {
             // 需要极验验证
-            AccountVerifyHelper.verifyCaptcha(
+            AccountVerifyHelper.INSTANCE.verifyCaptcha(
                 getBindTypeName(type),
                 object : CaptchaCallback {
                     override fun onSuccess() {
@@ -207,7 +207,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
                     override fun onResult(result: CaptchaResult) {
                         // An empty result means the captcha could not be serialized, so no request
                         // is sent and the user may try again.
-                        geeTest = AccountVerifyHelper.captchaResultToJson(result)
+                        geeTest = AccountVerifyHelper.INSTANCE.captchaResultToJson(result)
                         if (TextUtils.isEmpty(geeTest)) {
                             ToastUtil2.show("未知错误，请重试")
                             return
@@ -232,7 +232,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
 
     override fun initSkin() {
         SkinManager.getInstance().register(this)
-        StatusBarHelper.setStatusBarMode(this, true)
+        StatusBarHelper.applyTheme(this, true)
     }
 
     override fun initViewObservable() {
@@ -253,7 +253,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
                 binding.firstLabel.text = firstLabelText
             }
             data.icon?.let { iconUrl ->
-                ImageLoader.loadUrl(this, iconUrl, binding.assistantIcon)
+                ImageLoader.loadUrl(this, iconUrl, binding.firstIcon)
             }
         })
 
@@ -327,42 +327,42 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
     }
 
     private fun bindClickListeners() {
-        ViewClickBinder.setOnClick(binding.retrySendSmsCodeTv) { sendSmsCode() }
-        ViewClickBinder.setOnClick(binding.assistantIcon) {
+        ViewClickBinder.setOnClick(binding.secondLabel) { sendSmsCode() }
+        ViewClickBinder.setOnClick(binding.firstIcon) {
             if (!TextUtils.isEmpty(assistantUrl)) {
                 RouteNavigator.navigate(this, assistantUrl)
             }
         }
 
-        ViewClickBinder.setOnClick(binding.backIv) { onBackPressed() }
-        ViewClickBinder.setOnClick(binding.switchAccountIv) {
+        ViewClickBinder.setOnClick(binding.secondIcon) { onBackPressed() }
+        ViewClickBinder.setOnClick(binding.thirdIcon) {
             showLoading()
-            ExitHandler.switchAccount()
+            ExitHandler.logoutNow()
         }
     }
 
 
     private fun updateRetryButton(seconds: Int) {
         if (seconds > 0) {
-            binding.retrySendSmsCodeTv.text =
+            binding.secondLabel.text =
                 resources.getString(R.string.m_user_str_retry_send_num, seconds)
             val bgDrawable = SkinManager.getInstance().getResourceManager().getDrawable("bg_f6f8fa_25dp")
-            binding.retrySendSmsCodeTv.background = bgDrawable
-            binding.retrySendSmsCodeTv.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+            binding.secondLabel.background = bgDrawable
+            binding.secondLabel.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
             val colorString =
                 if (SkinManager.getInstance().isNightMode()) "#404040" else "#4D000000";
             val color = Color.parseColor(colorString)
-            binding.retrySendSmsCodeTv.setTextColor(color)
+            binding.secondLabel.setTextColor(color)
 
         } else {
-            binding.retrySendSmsCodeTv.text = getString(R.string.m_user_str_retry_send)
+            binding.secondLabel.text = getString(R.string.m_user_str_retry_send)
 
-            binding.retrySendSmsCodeTv.setBackgroundResource(R.drawable.bg_fdf106_25dp)
-            binding.retrySendSmsCodeTv.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-            binding.retrySendSmsCodeTv.setTextColor(Color.BLACK);
+            binding.secondLabel.setBackgroundResource(R.drawable.bg_fdf106_25dp)
+            binding.secondLabel.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+            binding.secondLabel.setTextColor(Color.BLACK);
             // The button was disabled while counting down, so it is re-enabled here.
-            if (!binding.retrySendSmsCodeTv.isEnabled) {
-                binding.retrySendSmsCodeTv.isEnabled = true
+            if (!binding.secondLabel.isEnabled) {
+                binding.secondLabel.isEnabled = true
             }
         }
     }
@@ -373,8 +373,8 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
      * from 60 to 59.
      */
     private fun stopCountdown() {
-        if (binding.retrySendSmsCodeTv.isEnabled) {
-            binding.retrySendSmsCodeTv.isEnabled = false
+        if (binding.secondLabel.isEnabled) {
+            binding.secondLabel.isEnabled = false
             countdownTimer.post(countdownRunnable)
             countdownSeconds = 60
         }

@@ -18,6 +18,7 @@ import com.zalvotec.core.hybrid.R as hybridR
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.ToastUtil2
+import unnamed.LoadingView2
 import unnamed.gone
 
 //手机认证
@@ -42,7 +43,7 @@ class PhoneAuthActivity : BaseMvvmActivity<ActivityPhoneAuthBinding, PhoneAuthVi
     setActionBar()
     supportFragmentManager
       .beginTransaction()
-      .replace(binding.fragmentContainer.id, PhoneAuthEntranceFragment.newInstance())
+      .replace(binding.contentFrame.id, PhoneAuthEntranceFragment.create())
       .commitAllowingStateLoss()
   }
 
@@ -63,7 +64,7 @@ class PhoneAuthActivity : BaseMvvmActivity<ActivityPhoneAuthBinding, PhoneAuthVi
     setToolbarBackgroundColor(resources.getColor(businessBaseR.color.white))
     // The toolbar is hidden in SMS mode, which removes its navigation button as a way out as well.
     if (viewModel.isSmsMode()) {
-      binding.toolbarLayout.root.gone()
+      binding.toolbar.root.gone()
     }
   }
 
@@ -73,7 +74,7 @@ class PhoneAuthActivity : BaseMvvmActivity<ActivityPhoneAuthBinding, PhoneAuthVi
    */
   private fun replaceFragmentWithBackStack(fragment: Fragment, tag: String) {
     supportFragmentManager.beginTransaction()
-      .replace(binding.fragmentContainer.id, fragment)
+      .replace(binding.contentFrame.id, fragment)
       .addToBackStack(tag)
       .commitAllowingStateLoss()
   }
@@ -83,13 +84,13 @@ class PhoneAuthActivity : BaseMvvmActivity<ActivityPhoneAuthBinding, PhoneAuthVi
     super.onActivityResult(requestCode, resultCode, data)
     // Results are forwarded to whichever fragment currently sits in the container, and are dropped
     // if none is attached.
-    val fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
+    val fragment = supportFragmentManager.findFragmentById(binding.contentFrame.id)
     fragment?.onActivityResult(requestCode, resultCode, data)
   }
 
   override fun initSkin() {
-    SkinManager.getInstance().injectSkin(this)
-    StatusBarHelper.setLightStatusBar(this, true)
+    SkinManager.getInstance().applySkin(this)
+    StatusBarHelper.applyTheme(this, true)
   }
 
   override fun initViewObservable() {
@@ -104,10 +105,10 @@ class PhoneAuthActivity : BaseMvvmActivity<ActivityPhoneAuthBinding, PhoneAuthVi
       it.getContentIfNotHandled()?.let { authMode ->
         when (authMode) {
           2 -> {
-            this.replaceFragmentWithBackStack(ReBindNewPhoneFragment.newInstance(), "ReBindNewPhoneFragment")
+            this.replaceFragmentWithBackStack(ReBindNewPhoneFragment.create(), "ReBindNewPhoneFragment")
           }
           3 -> {
-            this.replaceFragmentWithBackStack(ReBindCodeFragment.newInstance(), "ReBindEntranceFragment")
+            this.replaceFragmentWithBackStack(ReBindCodeFragment.create(), "ReBindEntranceFragment")
           }
         }
       }
@@ -135,7 +136,7 @@ class PhoneAuthActivity : BaseMvvmActivity<ActivityPhoneAuthBinding, PhoneAuthVi
     }
   }
 
-  override fun initLoading(): Void? {
+  override fun initLoading(): LoadingView2? {
         return  null
   }
 }

@@ -20,7 +20,7 @@ import com.zalvotec.who.user.viewmodel.PhoneAuthViewModel
 import unnamed.AccountVerifyHelper
 import unnamed.AppPageUrls
 import unnamed.CaptchaCallback
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.ExitHandler
 import unnamed.ImChatUrls
 import unnamed.RouteNavigator
@@ -28,7 +28,7 @@ import unnamed.MainHandler
 import unnamed.SkinManager
 import unnamed.SystemDialogBuilder
 import unnamed.hide
-import unnamed.setThrottleClickListener
+import unnamed.singleClick
 import unnamed.show
 
 class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBinding, PhoneAuthViewModel>() {
@@ -47,7 +47,7 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
             if (viewModel.resendCountdown > 0) {
                 // Passing null clears every pending callback and message on this handler, so at
                 // most one countdown tick is ever queued before the next one is posted.
-                timerHandler.removeCallbacks(null)
+                timerHandler.removeCallbacksAndMessages(null)
                 timerHandler.postDelayed(this, 1000)
             }
             // Runs on every tick, including the one that reaches zero and posts nothing more. That
@@ -64,9 +64,9 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
 
     private fun startCountdown() {
         // 防重复调用
-        if (binding.i.isEnabled) {
+        if (binding.resendBtn.isEnabled) {
             // 倒数时时禁用按钮
-            binding.i.isEnabled = false
+            binding.resendBtn.isEnabled = false
             // Posting rather than running inline lets the first decrement and the label refresh
             // happen on the next main-thread pass. Because the button is disabled before posting,
             // a second call while counting finds it disabled and schedules no second runnable.
@@ -75,39 +75,39 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
     }
 
     private fun refreshViews() {
-        binding.g.text = viewModel.phoneNumber2
+        binding.phoneNumTv.text = viewModel.phoneNumber2
         // An auth mode of -1 shows only the phone number. The title, texts and buttons keep their
         // layout defaults, and all action buttons stay hidden.
         if (viewModel.authMode == -1) {
-            binding.e.hide()
-            binding.f.hide()
-            binding.i.hide()
-            binding.a.hide()
+            binding.nextBtn.hide()
+            binding.phoneNotAvailableTv.hide()
+            binding.resendBtn.hide()
+            binding.hasReplyBtn.hide()
             return
         }
-        binding.k.text = entranceBean.title
-        binding.e.text = entranceBean.nextBtnText
+        binding.title.text = entranceBean.title
+        binding.nextBtn.text = entranceBean.nextBtnText
 
-        binding.a.text = entranceBean.replyBtnText
+        binding.hasReplyBtn.text = entranceBean.replyBtnText
         if (viewModel.isSmsMode) {
-            binding.h.setTextColor(Color.parseColor(if (SkinManager.getInstance().isNightMode()) "#999999" else "#666666"))
+            binding.rebindTipsTv.setTextColor(Color.parseColor(if (SkinManager.getInstance().isNightMode()) "#999999" else "#666666"))
         } else if (viewModel.isAccountMode) {
-            binding.h.setTextColor(if (SkinManager.getInstance().isNightMode()) -0x1 else Color.parseColor("#767676"))
+            binding.rebindTipsTv.setTextColor(if (SkinManager.getInstance().isNightMode()) -0x1 else Color.parseColor("#767676"))
         }
         if (!viewModel.isSending) {
-            binding.e.show()
+            binding.nextBtn.show()
             // The "no phone" entry only appears when the view model supplies an extra route to
             // navigate to. An empty or null extra hides it.
-            binding.f.visibility = if (TextUtils.isEmpty(viewModel.extra)) View.GONE else View.VISIBLE
-            binding.i.hide()
-            binding.a.hide()
-            binding.h.text = Html.fromHtml(entranceBean.text1)
+            binding.phoneNotAvailableTv.visibility = if (TextUtils.isEmpty(viewModel.extra)) View.GONE else View.VISIBLE
+            binding.resendBtn.hide()
+            binding.hasReplyBtn.hide()
+            binding.rebindTipsTv.text = Html.fromHtml(entranceBean.text1)
         } else {
-            binding.e.hide()
-            binding.f.hide()
-            binding.i.show()
-            binding.a.show()
-            binding.h.text = Html.fromHtml(entranceBean.text2)
+            binding.nextBtn.hide()
+            binding.phoneNotAvailableTv.hide()
+            binding.resendBtn.show()
+            binding.hasReplyBtn.show()
+            binding.rebindTipsTv.text = Html.fromHtml(entranceBean.text2)
             // Redraws the resend label from the current countdown so the sending state shows the
             // correct remaining seconds right away.
             updateResendButton(viewModel.resendCountdown)
@@ -115,29 +115,29 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
     }
 
     private fun initClickListener() {
-        binding.j.setThrottleClickListener {
+        binding.switchAccountIv.singleClick {
             if (viewModel.isSmsMode) {
                 showLoading()
-                ExitHandler.exit()
+                ExitHandler.logoutNow()
             }
         }
-        binding.e.setThrottleClickListener {
+        binding.nextBtn.singleClick {
             // Rebinding an account that already has a bound phone must pass a captcha first. The
             // token is then submitted from CaptchaListener. Every other case submits with an empty
             // token.
-            if (viewModel.isAccountMode && AccountVerifyHelper.hasBind()) {
-                AccountVerifyHelper.verifyCaptcha("changeBind", CaptchaListener(this))
+            if (viewModel.isAccountMode && AccountVerifyHelper.INSTANCE.hasBind()) {
+                AccountVerifyHelper.INSTANCE.verifyCaptcha("changeBind", CaptchaListener(this))
             } else {
                 viewModel.submitSmsCode("")
             }
         }
-        binding.f.setThrottleClickListener {
+        binding.phoneNotAvailableTv.singleClick {
             // Opening the external route may change the bound phone, so onResume reloads it once
             // on return.
             needReloadOnResume = true
             RouteNavigator.navigate(context, viewModel.extra)
 
-            EventReporter.EventBuilder()
+            EventReporter2.EventBuilder()
                     .clickType()
                     .pageName("phone_verification")
                     .buttonName("no_phone")
@@ -146,10 +146,10 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
 
         // The resend button repeats the primary action, including the captcha step in account
         // mode, rather than calling the SMS request directly.
-        binding.i.setThrottleClickListener { binding.e.performClick() }
+        binding.resendBtn.singleClick { binding.nextBtn.performClick() }
 
-        binding.a.setThrottleClickListener { viewModel.getSMSVerificationCode() }
-        binding.c.setThrottleClickListener { RouteNavigator.navigate(context, ImChatUrls.getChatUrl()) }
+        binding.hasReplyBtn.singleClick { viewModel.getSMSVerificationCode() }
+        binding.helpLl.singleClick { RouteNavigator.navigate(context, ImChatUrls.getChatUrl()) }
     }
 
     fun formatHighlight(color: String, text: String): String {
@@ -160,27 +160,27 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
         SystemDialogBuilder.create(context, parentFragmentManager)
                 .setTitle("验证失败")
                 .setMessage(msg)
-                .setMessageGravity(Gravity.START)
-                .setPositiveText(R.string.str_welfare_iknow)
+                .setGravity(Gravity.START)
+                .setRightTextRes(R.string.str_welfare_iknow)
                 .setNegativeText("")
                 .show()
     }
 
     fun updateResendButton(countdown: Int) {
         if (countdown > 0) {
-            binding.i.text = resources.getString(R.string.m_user_str_retry_send_num, viewModel.resendCountdown)
+            binding.resendBtn.text = resources.getString(R.string.m_user_str_retry_send_num, viewModel.resendCountdown)
             val drawable = SkinManager.getInstance().getSkinResources().getDrawable("bg_f6f8fa_25dp")
-            binding.i.background = drawable
-            binding.i.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+            binding.resendBtn.background = drawable
+            binding.resendBtn.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
             val textColor = Color.parseColor(if (SkinManager.getInstance().isNightMode()) "#404040" else "#4D000000")
-            binding.i.setTextColor(textColor)
+            binding.resendBtn.setTextColor(textColor)
         } else {
-            binding.i.text = getString(R.string.m_user_str_retry_send)
-            binding.i.setBackgroundResource(R.drawable.bg_fdf106_25dp)
-            binding.i.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-            binding.i.setTextColor(Color.BLACK)
-            if (!binding.i.isEnabled) {
-                binding.i.isEnabled = true
+            binding.resendBtn.text = getString(R.string.m_user_str_retry_send)
+            binding.resendBtn.setBackgroundResource(R.drawable.bg_fdf106_25dp)
+            binding.resendBtn.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+            binding.resendBtn.setTextColor(Color.BLACK)
+            if (!binding.resendBtn.isEnabled) {
+                binding.resendBtn.isEnabled = true
             }
         }
     }
@@ -194,7 +194,7 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
         return 0
     }
 
-    override fun createViewModel(): PhoneAuthViewModel {
+    override fun initViewModel(): PhoneAuthViewModel {
         // Scoped to the activity, so this fragment shares state such as mode, phone number and
         // countdown with the other fragments of the same activity.
         return ViewModelProvider(requireActivity()).get(PhoneAuthViewModel::class.java)
@@ -207,8 +207,8 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
     override fun setupView(view: View) {
         SkinManager.getInstance().applySkin(binding.root)
         ImageLoader.loadUrl(context, "https://cdn.example/skin/IssueResource/lightxiaozhuli0828_1598601744952.png",
-                binding.b)
-        binding.j.visibility = if (viewModel.isSmsMode) View.VISIBLE else View.GONE
+                binding.helpIv)
+        binding.switchAccountIv.visibility = if (viewModel.isSmsMode) View.VISIBLE else View.GONE
         initClickListener()
         refreshViews()
     }
@@ -296,7 +296,7 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
         super.onDestroy()
         // Drops any pending countdown tick so the runnable cannot touch the binding after the
         // fragment is destroyed.
-        timerHandler.removeCallbacks(null)
+        timerHandler.removeCallbacksAndMessages(null)
     }
 
     /* ================== 辅助内部类 ================== */
@@ -304,7 +304,7 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
         private val fragment: PhoneAuthEntranceFragment = fragment
 
         override fun onCaptchaResult(result: CaptchaResult?) {
-            val token = AccountVerifyHelper.captchaResultToJson(result)
+            val token = AccountVerifyHelper.INSTANCE.captchaResultToJson(result)
             // Results arriving after the fragment is hidden are dropped, and an empty token is
             // never submitted from a successful result.
             if (fragment.isVisible && !TextUtils.isEmpty(token)) {

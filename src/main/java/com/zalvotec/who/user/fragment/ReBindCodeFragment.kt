@@ -181,7 +181,7 @@ class ReBindCodeFragment : BaseMvvmFragment<FragmentRebindCodeBinding, PhoneAuth
     }
 
 
-    override fun createViewModel(): PhoneAuthViewModel {
+    override fun initViewModel(): PhoneAuthViewModel {
         return ViewModelProvider(requireActivity()).get(PhoneAuthViewModel::class.java)
     }
 

@@ -32,7 +32,7 @@ class ReBindNewPhoneFragment : BaseMvvmFragment<FragmentRebindNewPhoneBinding, P
         val tf1 = Typeface.createFromAsset(requireActivity().assets, "fonts/Montserrat-Black.ttf");
         val len = phoneNum.length
         if (len > 0) {
-            binding.delete.visibility = View.VISIBLE
+            binding.deleteImage.visibility = View.VISIBLE
             // The format rule depends on the country code shown in the title. China numbers must
             // be exactly 11 digits starting with 1. Other regions need at least 6 digits.
             if (isChinaCode(binding.titleTv.text.toString())) {
@@ -60,7 +60,7 @@ class ReBindNewPhoneFragment : BaseMvvmFragment<FragmentRebindNewPhoneBinding, P
                 }
             }
         } else {
-            binding.delete.visibility = View.GONE
+            binding.deleteImage.visibility = View.GONE
             setNextButtonEnabled(false)
         }
         // The empty field keeps the original typeface so the hint shows at 15sp. Typed digits
@@ -108,7 +108,7 @@ class ReBindNewPhoneFragment : BaseMvvmFragment<FragmentRebindNewPhoneBinding, P
     }
 
 
-    override fun createViewModel(): PhoneAuthViewModel {
+    override fun initViewModel(): PhoneAuthViewModel {
         return ViewModelProvider(requireActivity()).get(PhoneAuthViewModel::class.java)
     }
 
@@ -165,7 +165,7 @@ class ReBindNewPhoneFragment : BaseMvvmFragment<FragmentRebindNewPhoneBinding, P
                     .build("/personal/countryCode")
                     .navigation(requireActivity(), REQUEST_COUNTRY_CODE)
         }
-        ViewClickBinder.onClick(binding.delete) {
+        ViewClickBinder.onClick(binding.deleteImage) {
             binding.editNumber.setText("")
         }
         ViewClickBinder.onClick(binding.smsCodeTv) {
