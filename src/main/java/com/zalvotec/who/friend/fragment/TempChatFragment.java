@@ -840,7 +840,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         // The "call ended" local tip is only sent for a manual close of an active call, and never
         // to user 10000001.
         if (binding.voiceLayout.isRunning() && !TextUtils.equals("10000001", userId) && isManual) {
-            MatchStateHelper.sendWeakMessage("通话已结束", userId);
+            MatchStateHelper.showLocalTip("通话已结束", userId, 1);
         }
         binding.voiceLayout.setVisibility(View.GONE);
         binding.voiceLayout.stopTimer();
@@ -1700,7 +1700,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             closeVoice(selectableItemEvent.enabled);
         } else {
             if (binding.voiceLayout.isRunning() && selectableItemEvent.enabled) {
-                MatchStateHelper.sendWeakMessage("通话已结束", userId);
+                MatchStateHelper.showLocalTip("通话已结束", userId, 1);
             }
             binding.voiceLayout.setVisibility(View.GONE);
             binding.voiceLayout.stopTimer();
