@@ -10,11 +10,12 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.Unit;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 @SourceDebugExtension("SMAP\nCancellableContinuation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,390:1\n1#2:391\n*E\n")
 public final class CancellableContinuationKt {
 
-    @ContinuationAnnotation
+    @InternalCoroutinesApi
     public static final void disposeOnCancellation(@NonNull Continuation<?> continuation, @NonNull DisposableHandle handle) {
         // Wraps handle in DisposeOnCancel and installs it like any other completion handle.
         CancellableContinuationKt.installCompletionHandle(continuation, new DisposeOnCancel(handle));

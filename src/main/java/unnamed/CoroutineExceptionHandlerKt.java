@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 public final class CoroutineExceptionHandlerKt {
    /**
@@ -29,7 +30,7 @@ public final class CoroutineExceptionHandlerKt {
       return new HandlerElement(key);
    }
 
-   @ContinuationAnnotation
+   @InternalCoroutinesApi
    public static final void handleCoroutineException(@NonNull kotlin.coroutines.CoroutineContext context, @NonNull Throwable exception) {
       // An exception thrown by the handler itself is caught. It is reported together with the
       // original instead of escaping.

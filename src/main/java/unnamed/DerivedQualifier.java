@@ -5,12 +5,13 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Kept at runtime and placed on type uses and type parameters; it is linked to both parent
  * qualifiers.
  */
-@ParentQualifiers({ImageFilterTag.class, BaseQualifier.class})
+@SubtypeOf({ImageFilterTag.class, BaseQualifier.class})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({

@@ -5,14 +5,15 @@ import kotlinx.coroutines.Job;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 /**
  * Deprecated at ERROR level, so Kotlin code using it fails to compile.
  */
 @ApiDeprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
-@ContinuationAnnotation
+@InternalCoroutinesApi
 public interface JobState extends DisposableHandle {
-    @ContinuationAnnotation
+    @InternalCoroutinesApi
     boolean childCancelled(@NonNull Throwable th);
 
     /**
@@ -22,7 +23,7 @@ public interface JobState extends DisposableHandle {
     Job getParent();
 
     final class DefaultImpls {
-        @ContinuationAnnotation
+        @InternalCoroutinesApi
         public static void getParent$annotations() {
         }
     }

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.KotlinNothingValueException;
 import androidx.annotation.NonNull;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 /* compiled from: MainDispatchers.kt */
 @SourceDebugExtension("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MainDispatchersKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,130:1\n1#2:131\n*E\n")
@@ -49,7 +50,7 @@ public final class MainDispatchersKt {
 
     public static void noop(){}
 
-    @ContinuationAnnotation
+    @InternalCoroutinesApi
     public static final boolean isMissing(@NonNull MainCoroutineDispatcher $this$isMissing) {
 
         return $this$isMissing.getImmediate() instanceof MissingMainDispatcher;
@@ -62,16 +63,16 @@ public final class MainDispatchersKt {
                 "Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
     }
 
-    @ContinuationAnnotation
+    @InternalCoroutinesApi
     @NonNull
     public static final MainCoroutineDispatcher dispatchSafely(@NonNull MainDispatcherFactory $this$dispatchSafely, @NonNull  List<? extends MainDispatcherFactory> loadedFactories) {
         try {
             // Any Throwable raised while creating the dispatcher is passed to
             // missingDispatcherError, which throws it again, so this method never returns a
             // placeholder.
-            return $this$dispatchSafely.c(loadedFactories);
+            return $this$dispatchSafely.createDispatcher(loadedFactories);
         } catch (Throwable $this$rethrow$iv) {
-            return missingDispatcherError($this$rethrow$iv, $this$dispatchSafely.b());
+            return missingDispatcherError($this$rethrow$iv, $this$dispatchSafely.hintOnError());
         }
     }
 

@@ -5,13 +5,14 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Type-use annotation kept at runtime, so reflection over annotated types can see it.
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
-@QualifierParents({})
+@SubtypeOf({})
 @ArgumentMarker
 @MetaAnnotation
 @Retention(RetentionPolicy.RUNTIME)

@@ -7,6 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import org.checkerframework.checker.units.qual.Prefix;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Type-use qualifier for a quantity scaled by the milli prefix, placed under PrefixType.
@@ -14,6 +15,6 @@ import org.checkerframework.checker.units.qual.Prefix;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ParentQualifiers(PrefixType.class)
+@SubtypeOf(PrefixType.class)
 @ScaledUnit(prefix = Prefix.milli, quantity = QuantityType.class)
 public @interface MilliPrefixedQuantity {}

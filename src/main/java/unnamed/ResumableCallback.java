@@ -3,8 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
-@ContinuationAnnotation()
+@InternalCoroutinesApi
 public interface ResumableCallback<R> {
 
     void cancel(@NonNull DisposableHandle cancelCause);

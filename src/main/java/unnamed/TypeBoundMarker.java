@@ -8,6 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Applied by default to implicit wildcard bounds and caught exception types when no qualifier is
@@ -21,6 +22,6 @@ import org.checkerframework.framework.qual.TypeUseLocation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SupertypeQualifiers(ClassTypeAnnotation.class)
+@SubtypeOf(ClassTypeAnnotation.class)
 public @interface TypeBoundMarker {
 }

@@ -14,5 +14,5 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@QualifierParents({SubtypeOf.class})
+@SubtypeOf({SubtypeOf.class})
 public @interface TypeUseAnnotation4 {}

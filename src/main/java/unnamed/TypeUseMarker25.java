@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Type-use qualifier with two parents: TypeUseMarker6 and TypeUseAnnotation14.
@@ -12,5 +13,5 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ParentQualifiers({TypeUseMarker6.class, TypeUseAnnotation14.class})
+@SubtypeOf({TypeUseMarker6.class, TypeUseAnnotation14.class})
 public @interface TypeUseMarker25 {}

@@ -5,11 +5,12 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Runtime-retained type-use qualifier whose parents are PrimaryQualifier and SecondaryQualifier.
  */
-@ParentQualifiers({PrimaryQualifier.class, SecondaryQualifier.class})
+@SubtypeOf({PrimaryQualifier.class, SecondaryQualifier.class})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented

@@ -5,14 +5,15 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Type-use qualifier with a required string array. It lists DelegateTarget in QualifierSupertypes.
+ * Type-use qualifier with a required string array. It lists DelegateTarget in SubtypeOf.
  */
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@QualifierSupertypes(DelegateTarget.class)
+@SubtypeOf(DelegateTarget.class)
 public @interface TypeUseTag3 {
     String[] value();
 }
