@@ -2,24 +2,27 @@ package unnamed;
 
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
+import cz.msebera.android.httpclient.HeaderElement;
+import cz.msebera.android.httpclient.NameValuePair;
+import cz.msebera.android.httpclient.util.LangUtils;
 @NotThreadSafe
-public class BasicHeaderElement implements NameValueElement, Cloneable {
+public class BasicHeaderElement implements HeaderElement, Cloneable {
 
     public final String name;
     public final String value;
-    public final NamedValue2[] parameters;
+    public final NameValuePair[] parameters;
 
     /**
      * The name is required, and a null parameter array is replaced by an empty one, so the
      * parameter count and the loops never meet null.
      */
-    public BasicHeaderElement(String str, String str2, NamedValue2[] vVarArr) {
+    public BasicHeaderElement(String str, String str2, NameValuePair[] vVarArr) {
         this.name = Args.notNull(str, "Name");
         this.value = str2;
         if (vVarArr != null) {
             this.parameters = vVarArr;
         } else {
-            this.parameters = new NamedValue2[0];
+            this.parameters = new NameValuePair[0];
         }
     }
 
@@ -28,16 +31,16 @@ public class BasicHeaderElement implements NameValueElement, Cloneable {
     }
 
     @Override
-    public NamedValue2 getParameter(int i) {
+    public NameValuePair getParameter(int i) {
         return parameters[i];
     }
 
     @Override
-    public NamedValue2 getParameterByName(String str) {
+    public NameValuePair getParameterByName(String str) {
         Args.notNull(str, "Name");
         // Names match ignoring case, and the first match wins. Returns null when no parameter has
         // the name.
-        for (NamedValue2 vVar : this.parameters) {
+        for (NameValuePair vVar : this.parameters) {
             if (vVar.getName().equalsIgnoreCase(str)) {
                 return vVar;
             }
@@ -61,9 +64,9 @@ public class BasicHeaderElement implements NameValueElement, Cloneable {
             return true;
         }
         boolean z = false;
-        if (obj instanceof NameValueElement) {
+        if (obj instanceof HeaderElement) {
             BasicHeaderElement basicHeaderElement = (BasicHeaderElement) obj;
-            if (this.name.equals(basicHeaderElement.name) && HashUtils2.objectsEqual(this.value, basicHeaderElement.value) && HashUtils2.arraysEqual(this.parameters, basicHeaderElement.parameters)) {
+            if (this.name.equals(basicHeaderElement.name) && LangUtils.equals(this.value, basicHeaderElement.value) && LangUtils.equals(this.parameters, basicHeaderElement.parameters)) {
                 z = true;
             }
         }
@@ -76,10 +79,10 @@ public class BasicHeaderElement implements NameValueElement, Cloneable {
     }
 
     @Override
-    public NamedValue2[] getParameters() {
+    public NameValuePair[] getParameters() {
         // Hands out a copy of the array, so callers cannot replace entries in this element's own
         // array.
-        return (NamedValue2[]) this.parameters.clone();
+        return (NameValuePair[]) this.parameters.clone();
     }
 
     @Override
@@ -91,9 +94,9 @@ public class BasicHeaderElement implements NameValueElement, Cloneable {
     public int hashCode() {
         // Starts from 17, then folds in the name, the value and each parameter in array order,
         // which are the fields equals compares.
-        int hash = HashUtils2.hash(HashUtils2.hash(17, this.name), this.value);
-        for (NamedValue2 hash2 : this.parameters) {
-            hash = HashUtils2.hash(hash, hash2);
+        int hash = LangUtils.hashCode(LangUtils.hashCode(17, this.name), this.value);
+        for (NameValuePair hash2 : this.parameters) {
+            hash = LangUtils.hashCode(hash, hash2);
         }
         return hash;
     }
@@ -108,7 +111,7 @@ public class BasicHeaderElement implements NameValueElement, Cloneable {
             sb.append("=");
             sb.append(this.value);
         }
-        for (NamedValue2 vVar : this.parameters) {
+        for (NameValuePair vVar : this.parameters) {
             sb.append("; ");
             sb.append(vVar);
         }

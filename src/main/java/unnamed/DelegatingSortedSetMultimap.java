@@ -5,6 +5,7 @@ import java.util.SortedSet;
 
 import javax.annotation.CheckForNull;
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.ForwardingSetMultimap;
 
 /**
  * Every call forwards to delegate(), which must return sorted value sets, because the overrides
@@ -12,7 +13,7 @@ import com.google.common.annotations.GwtCompatible;
  */
 @NonNullByDefault2
 @GwtCompatible
-public abstract class DelegatingSortedSetMultimap<K, V> extends DelegatingSetMultimap<K, V>
+public abstract class DelegatingSortedSetMultimap<K, V> extends ForwardingSetMultimap<K, V>
         implements SortedValueMultimap<K, V> {
     @Override
     public abstract SortedValueMultimap<K, V> delegate();

@@ -2,6 +2,8 @@ package unnamed;
 
 import cz.msebera.android.httpclient.ParseException;
 import cz.msebera.android.httpclient.util.CharArrayBuffer;
+import cz.msebera.android.httpclient.HeaderElement;
+import cz.msebera.android.httpclient.message.ParserCursor;
 
 /**
  * Parses headers and their name-value elements from a char buffer starting at the cursor;
@@ -12,28 +14,28 @@ public interface HeaderParser {
     /**
      * Parses all elements from the buffer, starting at the cursor.
      */
-    NameValueElement[] parseElements(
+    HeaderElement[] parseElements(
             CharArrayBuffer buffer,
-            BufferCursor cursor) throws ParseException;
+            ParserCursor cursor) throws ParseException;
 
     /**
      * Parses a single element from the buffer, starting at the cursor.
      */
-    NameValueElement parseElement(
+    HeaderElement parseElement(
             CharArrayBuffer buffer,
-            BufferCursor cursor) throws ParseException;
+            ParserCursor cursor) throws ParseException;
 
     /**
      * Parses a single {@link NamedValue2} entry from the buffer, starting at the cursor.
      */
     NamedValue2 parseHeader(
             CharArrayBuffer buffer,
-            BufferCursor cursor) throws ParseException;
+            ParserCursor cursor) throws ParseException;
 
     /**
      * Parses all {@link NamedValue2} entries from the buffer, starting at the cursor.
      */
     NamedValue2[] parseHeaders(
             CharArrayBuffer buffer,
-            BufferCursor cursor) throws ParseException;
+            ParserCursor cursor) throws ParseException;
 }

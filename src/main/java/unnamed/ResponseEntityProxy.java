@@ -8,9 +8,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.SocketException;
+import cz.msebera.android.httpclient.conn.EofSensorWatcher;
 
 @NotThreadSafe
-public class ResponseEntityProxy extends HttpEntityWrapper implements EofWatcher {
+public class ResponseEntityProxy extends HttpEntityWrapper implements EofSensorWatcher {
     public final ConnectionHolder connection;
 
     public ResponseEntityProxy(HttpEntity entity, ConnectionHolder connHolder) {
