@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import okio.Source;
 import okio.Timeout;
+import okio.Buffer;
 
 /**
  * Adapts a blocking InputStream to Source by reading into the sink's tail segment.
@@ -25,7 +26,7 @@ public class InputStreamSource implements Source {
     }
 
     @Override
-    public long read(@NonNull Buffer2 sink, long byteCount) throws IOException {
+    public long read(@NonNull Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         // A zero request returns before the negative check, so it touches neither the timeout nor
         // the stream.

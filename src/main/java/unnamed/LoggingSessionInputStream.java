@@ -6,6 +6,7 @@ import cz.msebera.android.httpclient.util.CharArrayBuffer;
 import java.io.IOException;
 import cz.msebera.android.httpclient.Consts;
 import cz.msebera.android.httpclient.io.SessionInputBuffer;
+import cz.msebera.android.httpclient.io.HttpTransportMetrics;
 
 /**
  * A {@link SessionInputBuffer} and {@link BufferedDataInput} implementation that is
@@ -79,7 +80,7 @@ public class LoggingSessionInputStream implements SessionInputBuffer, BufferedDa
     }
 
     @Override
-    public HttpMetrics getMetrics() {
+    public HttpTransportMetrics getMetrics() {
         return this.source.getMetrics();
     }
 
