@@ -11,14 +11,15 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import com.alibaba.fastjson.serializer.SerialContext;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.util.TypeUtils;
 
 public class BigNumberCodec implements ObjectSerializer, ObjectDeserializer {
     public static final BigNumberCodec INSTANCE = new BigNumberCodec();
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void write(SerialContext serializer, Object object, Object fieldName, Type fieldType) throws IOException {
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType) throws IOException {
         SerializeWriter out = serializer.out;
         if (object == null) {
             // Null is written as 0 when WriteNullNumberAsZero is on, otherwise as a JSON null.
@@ -53,7 +54,7 @@ public class BigNumberCodec implements ObjectSerializer, ObjectDeserializer {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T read(DefaultJSONParser parser, Type clazz, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type clazz, Object fieldName) {
         JSONLexer lexer = parser.lexer;
 
         // token 2 is an integer literal, 3 a float literal; 16 expects a comma next
@@ -96,9 +97,9 @@ public class BigNumberCodec implements ObjectSerializer, ObjectDeserializer {
         }
 
         if (clazz == BigInteger.class) {
-            return (T) TypeUtils2.castToBigInteger(value);
+            return (T) TypeUtils.castToBigInteger(value);
         } else {
-            return (T) TypeUtils2.castToBigDecimal(value);
+            return (T) TypeUtils.castToBigDecimal(value);
         }
     }
 }

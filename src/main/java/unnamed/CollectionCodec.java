@@ -15,18 +15,24 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.TreeSet;
 import com.alibaba.fastjson.serializer.SerialContext;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.util.TypeUtils;
 
 /**
  * Writes any Collection as a JSON array and reads arrays into a concrete Collection chosen from
  * the target type.
  */
-public class CollectionCodec implements ObjectWriter, ObjectReader {
+public class CollectionCodec implements ObjectSerializer, ObjectDeserializer {
     public static final CollectionCodec INSTANCE = new CollectionCodec();
 
     @Override
-    public void write(SerialContext serialContext, Object o, Object fieldName, Type fieldType) throws IOException {
+    public void write(JSONSerializer serialContext, Object o, Object fieldName, Type fieldType) throws IOException {
         Type elementType;
-        JsonWriter out = serialContext.writer;
+        SerializeWriter out = serialContext.out;
         // Null is written as an empty array only when WriteNullListAsEmpty is set.
         if (o == null) {
             if ((out.features & SerializerFeature.WriteNullListAsEmpty.mask) != 0) {
@@ -40,12 +46,12 @@ public class CollectionCodec implements ObjectWriter, ObjectReader {
         // The element type is only needed when class names are written; it is handed to each
         // element writer.
         if ((out.features & SerializerFeature.WriteClassName.mask) != 0) {
-            elementType = TypeUtils2.getCollectionItemType(fieldType);
+            elementType = TypeUtils.getCollectionItemType(fieldType);
         } else {
             elementType = null;
         }
         Collection<?> collection = (Collection) o;
-        ContextFrame context = serialContext.context;
+        SerialContext context = serialContext.context;
         // Context is pushed here and restored in finally, so nesting unwinds even when an element
         // writer throws.
         serialContext.setContext(context, o, fieldName, 0);
@@ -85,7 +91,7 @@ public class CollectionCodec implements ObjectWriter, ObjectReader {
                         }
                     } else {
                         // The element index is passed as its field name.
-                        serialContext.config.getObjectWriter(clazz).write(serialContext, item, Integer.valueOf(i), elementType);
+                        serialContext.config.get(clazz).write(serialContext, item, Integer.valueOf(i), elementType);
                     }
                 }
                 i = i2;
@@ -97,7 +103,7 @@ public class CollectionCodec implements ObjectWriter, ObjectReader {
     }
 
     @Override
-    public <T> T deserialize(JsonReader2 reader, Type clazz, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser reader, Type clazz, Object fieldName) {
         Collection collection;
         // Token 8 is consumed and null is returned without building a collection.
         if (reader.lexer.token() == 8) {
@@ -106,7 +112,7 @@ public class CollectionCodec implements ObjectWriter, ObjectReader {
         }
         if (clazz == JSONArray.class) {
             JSONArray array = new JSONArray();
-            reader.parseArrayInto(array);
+            reader.parseArray(array);
             return (T) array;
         }
         Type type = clazz;
@@ -149,7 +155,7 @@ public class CollectionCodec implements ObjectWriter, ObjectReader {
                 }
             }
         }
-        reader.parseTypedArray(TypeUtils2.getCollectionItemType(clazz), collection, fieldName);
+        reader.parseArray(TypeUtils.getCollectionItemType(clazz), collection, fieldName);
         return (T) collection;
     }
 }

@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.fastjson.util.TypeUtils;
 
 /**
  * Writes a resolved value back into its container. Each constructor sets exactly one target: a
@@ -75,7 +76,7 @@ public final class IndexedValueReference
                 if (componentType != null) {
                     // config is set only by the list constructor, the only one that reaches this
                     // branch.
-                    item = TypeUtils2.castToType(value, componentType, this.config.parserConfig);
+                    item = TypeUtils.cast(value, componentType, this.config.getConfig());
                 } else {
                     item = value;
                 }

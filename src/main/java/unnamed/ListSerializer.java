@@ -7,18 +7,22 @@ import java.lang.reflect.Type;
 import java.util.IdentityHashMap;
 import java.util.List;
 import com.alibaba.fastjson.serializer.SerialContext;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.util.TypeUtils;
 
 // json写
-public final class ListSerializer implements ObjectWriter {
+public final class ListSerializer implements ObjectSerializer {
 
     /**
      * Writes a List as a JSON array. A null list becomes "[]" or null, depending on
      * WriteNullListAsEmpty. An empty list is always "[]".
      */
     @Override
-    public final void write(SerialContext context, Object object, Object fieldName,
+    public final void write(JSONSerializer context, Object object, Object fieldName,
                             Type fieldType) throws IOException {
-        JsonWriter out = context.writer;
+        SerializeWriter out = context.out;
 
         boolean writeClassName = (out.features & SerializerFeature.WriteClassName.mask) != 0;
 
@@ -44,16 +48,16 @@ public final class ListSerializer implements ObjectWriter {
         }
 
         // Restored in finally, so the caller's frame is back even if an item writer throws.
-        ContextFrame parent = context.frame;
+        SerialContext parent = context.context;
 
         // Registers this list by identity, so a list met again during this write becomes a
         // reference instead of recursing.
         if ((out.features & SerializerFeature.DisableCircularReferenceDetect.mask) == 0) {
-            context.frame = new ContextFrame(parent, object, fieldName, 0);
+            context.context = new SerialContext(parent, object, fieldName, 0);
             if (context.references == null) {
-                context.references = new IdentityHashMap<Object, ContextFrame>();
+                context.references = new IdentityHashMap<Object, SerialContext>();
             }
-            context.references.put(object, context.frame);
+            context.references.put(object, context.context);
         }
 
         try {
@@ -72,17 +76,17 @@ public final class ListSerializer implements ObjectWriter {
                     context.println();
 
                     if (item == null) {
-                        context.writer.writeNull();
+                        context.out.writeNull();
                         continue;
                     }
 
                     if (context.references != null && context.references.containsKey(item)) {
                         context.writeReference(item);
                     } else {
-                        ObjectWriter itemWriter = context.config.getObjectWriter(item.getClass());
+                        ObjectSerializer itemWriter = context.config.get(item.getClass());
                         // Reset for each item because the item's writer may leave its own frame in
-                        // context.frame.
-                        context.frame = new ContextFrame(parent, object, fieldName, 0);
+                        // context.context.
+                        context.context = new SerialContext(parent, object, fieldName, 0);
                         itemWriter.write(context, item, i, itemType);
                     }
                 }
@@ -101,7 +105,7 @@ public final class ListSerializer implements ObjectWriter {
                 int newcount = out.count + 1;
                 if (newcount > out.buf.length) {
                     if (out.writer == null) {
-                        out.ensureCapacity(newcount);
+                        out.expandCapacity(newcount);
                     } else {
                         out.flush();
                         newcount = 1;
@@ -118,7 +122,7 @@ public final class ListSerializer implements ObjectWriter {
                     int newcount = out.count + 1;
                     if (newcount > out.buf.length) {
                         if (out.writer == null) {
-                            out.ensureCapacity(newcount);
+                            out.expandCapacity(newcount);
                         } else {
                             out.flush();
                             newcount = 1;
@@ -158,13 +162,13 @@ public final class ListSerializer implements ObjectWriter {
                 } else {
                     // The frame is reset only while circular-reference detection is on.
                     if ((out.features & SerializerFeature.DisableCircularReferenceDetect.mask) == 0) {
-                        context.frame = new ContextFrame(parent, object, fieldName, 0);
+                        context.context = new SerialContext(parent, object, fieldName, 0);
                     }
 
                     if (context.references != null && context.references.containsKey(item)) {
                         context.writeReference(item);
                     } else {
-                        ObjectWriter itemWriter = context.config.getObjectWriter(item.getClass());
+                        ObjectSerializer itemWriter = context.config.get(item.getClass());
                         itemWriter.write(context, item, i, itemType);
                     }
                 }
@@ -174,7 +178,7 @@ public final class ListSerializer implements ObjectWriter {
                 int newcount = out.count + 1;
                 if (newcount > out.buf.length) {
                     if (out.writer == null) {
-                        out.ensureCapacity(newcount);
+                        out.expandCapacity(newcount);
                     } else {
                         out.flush();
                         newcount = 1;
@@ -185,7 +189,7 @@ public final class ListSerializer implements ObjectWriter {
             }
 
         } finally {
-            context.frame = parent;
+            context.context = parent;
         }
     }
 }

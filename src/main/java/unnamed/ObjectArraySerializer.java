@@ -15,6 +15,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Type;
 import java.util.IdentityHashMap;
 import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.util.TypeUtils;
 
 public final class ObjectArraySerializer
         implements ObjectSerializer, ObjectDeserializer {
@@ -171,7 +172,7 @@ public final class ObjectArraySerializer
                     value = toTypedArray(parser, clazz, (JSONArray) value);
                 }
             } else {
-                value = TypeUtils2.castToClass(value, clazz, parser.parserConfig);
+                value = TypeUtils.cast(value, clazz, parser.getConfig());
             }
             Array.set(array, i, value);
         }

@@ -6,6 +6,7 @@ import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import com.alibaba.fastjson.util.TypeUtils;
 
 public class TypeReference<T> {
     /**
@@ -57,7 +58,7 @@ public class TypeReference<T> {
             }
 
             if (argTypes[i] instanceof GenericArrayType) {
-                argTypes[i] = TypeUtils2.resolveGenericArray((GenericArrayType) argTypes[i]);
+                argTypes[i] = TypeUtils.checkPrimitiveArray((GenericArrayType) argTypes[i]);
             }
 
             if (argTypes[i] instanceof ParameterizedType) {
@@ -93,7 +94,7 @@ public class TypeReference<T> {
             }
 
             if (argTypes[i] instanceof GenericArrayType) {
-                argTypes[i] = TypeUtils2.resolveGenericArray((GenericArrayType) argTypes[i]);
+                argTypes[i] = TypeUtils.checkPrimitiveArray((GenericArrayType) argTypes[i]);
             }
 
             if (argTypes[i] instanceof ParameterizedType) {
