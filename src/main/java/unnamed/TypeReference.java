@@ -7,6 +7,7 @@ import java.lang.reflect.TypeVariable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import com.alibaba.fastjson.util.TypeUtils;
+import com.alibaba.fastjson.util.ParameterizedTypeImpl;
 
 public class TypeReference<T> {
     /**
