@@ -9,15 +9,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import com.google.protobuf.LazyStringList;
 
 @Deprecated
-public class ReadOnlyStringList extends AbstractList<String> implements RawStringList, RandomAccess {
-    public final RawStringList delegate;
-    public ReadOnlyStringList(RawStringList elems) {
+public class ReadOnlyStringList extends AbstractList<String> implements LazyStringList, RandomAccess {
+    public final LazyStringList delegate;
+    public ReadOnlyStringList(LazyStringList elems) {
         delegate = elems;
     }
     @Override
-    public RawStringList getUnmodifiableView() {
+    public LazyStringList getUnmodifiableView() {
         return this;
     }
     @Override
@@ -99,7 +100,7 @@ public class ReadOnlyStringList extends AbstractList<String> implements RawStrin
         throw new UnsupportedOperationException();
     }
     @Override
-    public void addByteArray(byte[] element) {
+    public void add(byte[] element) {
         throw new UnsupportedOperationException();
     }
     @Override
@@ -107,7 +108,7 @@ public class ReadOnlyStringList extends AbstractList<String> implements RawStrin
         throw new UnsupportedOperationException();
     }
     @Override
-    public void addByteString(ByteString element) {
+    public void add(ByteString element) {
         throw new UnsupportedOperationException();
     }
     @Override
@@ -123,7 +124,7 @@ public class ReadOnlyStringList extends AbstractList<String> implements RawStrin
         return delegate.getByteString(index);
     }
     @Override
-    public void mergeFrom(RawStringList values) {
+    public void mergeFrom(LazyStringList values) {
         throw new UnsupportedOperationException();
     }
     @Override
@@ -131,11 +132,11 @@ public class ReadOnlyStringList extends AbstractList<String> implements RawStrin
         return Collections.unmodifiableList(delegate.asByteArrayList());
     }
     @Override
-    public void setByteArray(int index, byte[] element) {
+    public void set(int index, byte[] element) {
         throw new UnsupportedOperationException();
     }
     @Override
-    public void setByteString(int index, ByteString element) {
+    public void set(int index, ByteString element) {
         throw new UnsupportedOperationException();
     }
     @Override
