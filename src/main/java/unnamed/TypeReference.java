@@ -6,6 +6,8 @@ import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import com.alibaba.fastjson.util.TypeUtils;
+import com.alibaba.fastjson.util.ParameterizedTypeImpl;
 
 public class TypeReference<T> {
     /**
@@ -57,7 +59,7 @@ public class TypeReference<T> {
             }
 
             if (argTypes[i] instanceof GenericArrayType) {
-                argTypes[i] = TypeUtils2.resolveGenericArray((GenericArrayType) argTypes[i]);
+                argTypes[i] = TypeUtils.checkPrimitiveArray((GenericArrayType) argTypes[i]);
             }
 
             if (argTypes[i] instanceof ParameterizedType) {
@@ -93,7 +95,7 @@ public class TypeReference<T> {
             }
 
             if (argTypes[i] instanceof GenericArrayType) {
-                argTypes[i] = TypeUtils2.resolveGenericArray((GenericArrayType) argTypes[i]);
+                argTypes[i] = TypeUtils.checkPrimitiveArray((GenericArrayType) argTypes[i]);
             }
 
             if (argTypes[i] instanceof ParameterizedType) {
