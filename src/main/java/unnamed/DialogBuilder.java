@@ -108,6 +108,10 @@ public class DialogBuilder {
         return setNegativeText(text);
     }
 
+    public DialogBuilder setLeftText(int textRes) {
+        return setLeftText(text(textRes));
+    }
+
     public DialogBuilder setPositiveText(CharSequence text) {
         this.positiveText = text;
         return this;
@@ -127,6 +131,10 @@ public class DialogBuilder {
 
     public DialogBuilder setRightText(CharSequence text) {
         return setPositiveText(text);
+    }
+
+    public DialogBuilder setRightText(int textRes) {
+        return setRightText(text(textRes));
     }
 
     /**

@@ -153,7 +153,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
                         @Override
                         public void onButtonClick(SystemDialogFragment dialogFragment, int which) {
                             InboxMessageViewModel viewModel = InboxMessageActivity.this.viewModel;
-                            viewModel.deleteMessage(message);
+                            viewModel.delMessage(message);
                         }
                     })
                     .show();
@@ -280,7 +280,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarLight(this, true);
+        StatusBarHelper.applyTheme(this, true);
         // Must be balanced by the unregister call in onDestroy, or the manager keeps a reference
         // to this finished activity.
         AppEventObserveManager.getInstance().registerOnInboxMessageDelListener(this);
@@ -307,12 +307,12 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
             getToolBarRightImage().setVisibility(View.VISIBLE);
             getToolBarRightImage().setTag("");
             getToolBarRightImage().setBackgroundColor(0);
-            getToolBarRightImage().setImageDrawable(SkinManager.getInstance().getSkinResource().getDrawable("chat_set"));
+            getToolBarRightImage().setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("chat_set"));
             getToolBarRightImage().setOnClickListener(view -> {
                 InteractionMessageDialogFragment dialogFragment = new InteractionMessageDialogFragment();
                 // After the mark-all-read request completes, the getReadAllMessage observer
                 // reloads the first page.
-                dialogFragment.setClickListener(clickedView -> viewModel.markAllRead(bigType));
+                dialogFragment.setClickListener(clickedView -> viewModel.readAllMessage(bigType));
                 dialogFragment.show(getSupportFragmentManager(), "InteractionMessageDialogFragment");
             });
         }
@@ -328,7 +328,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
         binding.recyclerView.setOnRefreshListener(it -> {
             viewModel.loadData(false, bigType);
         });
-        getEmptyManager().attach(binding.contentView);
+        getEmptyManager().setParent(binding.contentView);
         HashMap<String, Object> dotParams = new HashMap<>();
         dotParams.put("project_name", "news");
         dotParams.put("page_name", pageName);
@@ -430,7 +430,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
                     emptyType = 9;
                 }
 
-                emptyInfo.state = emptyType;
+                emptyInfo.type = emptyType;
                 showEmptyView(emptyInfo);
             }
         });

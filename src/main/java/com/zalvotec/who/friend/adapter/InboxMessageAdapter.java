@@ -270,7 +270,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
                         actionView.setEnabled(false);
                         // A dimmed text colour is used under an active skin and a dark grey
                         // otherwise.
-                        if (SkinManager.getInstance().isSkinActive())
+                        if (SkinManager.getInstance().isSkinApplied())
                             actionView.setTextColor(Color.parseColor("#4c000000"));
                         else
                             actionView.setTextColor(Color.parseColor("#ff404040"));
@@ -294,7 +294,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
             drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.OVAL);
             drawable.setColor(Color.parseColor("#FFFF1B58"));
-            if (SkinManager.getInstance().isSkinActive())
+            if (SkinManager.getInstance().isSkinApplied())
                 drawable.setStroke(DensityUtils.dpToPxInt(1), -1);
             redDot.setBackground(drawable);
 
@@ -302,7 +302,7 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
             drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setColor(Color.parseColor("#FFFF1B58"));
-            if (SkinManager.getInstance().isSkinActive())
+            if (SkinManager.getInstance().isSkinApplied())
                 drawable.setStroke(DensityUtils.dpToPxInt(1), -1);
             // An 8.5dp radius on a 17dp-tall view gives fully rounded ends.
             drawable.setCornerRadius(DensityUtils.dpToPxFloat(8.5f));
