@@ -11,6 +11,6 @@ public final class LabelSpanBuilder {
     }
 
     public static SpannableStringBuilder build(String title, String count) {
-        return new SpannableStringBuilder(title == null ? "" : title).append(count == null ? "" : count);
+        return new SpannableStringBuilder(title).append(count);
     }
 }

@@ -33,7 +33,7 @@ import unnamed.DialogBuilder
 import unnamed.EmptyStateInfo
 import unnamed.EventReporter2
 import unnamed.ItemViewHolder3
-import unnamed.JumpHelper
+import unnamed.RouteJumper
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
@@ -56,7 +56,7 @@ class InteractMessageV2Activity :
     // ==================== State ====================
 
     private var adapter: InteractiveMessageV2Adapter? = null
-    private val jumpHelper = JumpHelper()
+    private val jumpHelper = RouteJumper()
 
     /** English pageName for EventReporter. */
     private var pageName: String = "interaction_msg"
