@@ -1,0 +1,66 @@
+package com.zalvotec.who.friend.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.friend.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Finding people nearby (/lbs/enter, job 26): opening the page asks the server for the first page of nearby users
+ * and shows them, name and distance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class NearbyActivityTest {
+    @Test
+    public void opensWithTheNearbyUsersFromTheServer() throws Exception {
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/lbs/getNearUserPage")) {
+                    bodies.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"lbs\":[{\"uid\":\"20002\",\"userName\":\"Alice\","
+                            + "\"distance\":1500,\"iconImg\":\"\"}],\"newOffset\":20,\"stage\":1}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        NearbyActivity activity = Robolectric.buildActivity(NearbyActivity.class).setup().get();
+        RecyclerView list = ((WBRefreshRecyclerView) activity.findViewById(R.id.user_rv)).getRecyclerView();
+        TestHost.waitUntil(() -> list.getChildCount() > 0);
+
+        // the first page (offset 0) of 20, the stored gender filter (0: the other gender)
+        assertTrue(bodies.toString(), !bodies.isEmpty() && bodies.get(0).contains("\"count\":\"20\"") && bodies.get(0).contains("\"offset\":\"0\"")
+                && bodies.get(0).contains("\"oppositeState\":\"0\""));
+        assertEquals("rows in the adapter: " + list.getAdapter().getItemCount(), 1, list.getChildCount());
+        assertEquals("Alice", ((TextView) list.getChildAt(0).findViewById(R.id.nickname_tv)).getText().toString());
+        assertEquals("1.5km", ((TextView) list.getChildAt(0).findViewById(R.id.distance_tv)).getText().toString());
+        server.shutdown();
+    }
+}
