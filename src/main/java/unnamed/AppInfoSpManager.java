@@ -2107,6 +2107,16 @@ public class AppInfoSpManager {
         mmkv.encode("permission_lbs", true);
     }
 
+    /** How the add-friends search takes its input: 1 = by numeric id (named by getIdName). */
+    public int getSearchIdType() {
+        return mmkv.decodeInt("searchIdType", 0);
+    }
+
+    /** The name the app gives user ids in the add-friends search hint; empty for the default. */
+    public String getIdName() {
+        return mmkv.decodeString("idName", "");
+    }
+
     public boolean isBindImei() {
         return mmkv.getBoolean("isBindImei", false);
     }

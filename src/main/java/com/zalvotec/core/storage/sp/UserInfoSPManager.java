@@ -1673,6 +1673,15 @@ public class UserInfoSPManager {
         preferences.encode("QuitGroupIds_" + uid, TextUtils.join(",", ids));
     }
 
+    /** The add-friends page's guide overlay: shown until the first touch on that page. */
+    public boolean isShowAddFriendGuide() {
+        return preferences.getBoolean("ShowAddFriendGuide_" + getUid(), true);
+    }
+
+    public void setShowAddFriendGuide(boolean show) {
+        preferences.encode("ShowAddFriendGuide_" + getUid(), show);
+    }
+
     /** Whether the meet list shows its planet tip (on until something turns it off). */
     public boolean shouldShowMeetTip() {
         return preferences.getBoolean("ShowMeetTip_" + getUid(), true);

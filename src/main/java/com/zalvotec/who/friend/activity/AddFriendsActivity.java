@@ -129,8 +129,8 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
      * update. Navigation to jumpUrl happens either way.
      */
     private void showLocation() {
-        if (LocationCache.needsUpdate()) {
-            LocationCache.update(this);
+        if (LocationCache.refreshLocationAvailable()) {
+            LocationCache.initLocation(this);
             AppInfoSpManager.getInstance().markPermissionLbsGranted();
             EventReporter2.reportPermission(this, "location", "normal", "allow", "");
         }
