@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gift.R;
 import com.zalvotec.who.TestHost;
@@ -29,6 +28,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.RouteNavigator;
 
 /**
  * The gift send-limit setting (/giftConfig/limit): it opens with the limits the server has saved, and confirming
@@ -56,10 +56,9 @@ public class GiftLimitSettingDialogFragmentTest {
         TestHost.signIn();
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DialogFragment setting = (DialogFragment) ARouter.getInstance().build("/giftConfig/limit").navigation();
-        setting.show(activity.getSupportFragmentManager(), "limit");
+        RouteNavigator.navigate(activity, "/giftConfig/limit");
         activity.getSupportFragmentManager().executePendingTransactions();
-        View root = setting.requireView();
+        View root = activity.getSupportFragmentManager().findFragmentByTag("limit").requireView();
         TextView single = root.findViewById(R.id.et_single_limit);
         TestHost.waitUntil(() -> single.getText().length() > 0);
 
