@@ -10,13 +10,17 @@ import java.net.URL;
 import java.util.Arrays;
 import kotlin.text.Charsets;
 import javax.annotation.concurrent.NotThreadSafe;
+import cz.msebera.android.httpclient.conn.util.PublicSuffixList;
+import cz.msebera.android.httpclient.conn.util.PublicSuffixListParser;
+import cz.msebera.android.httpclient.conn.util.PublicSuffixMatcher;
+import cz.msebera.android.httpclient.extras.HttpClientAndroidLog;
 
 @NotThreadSafe
 public final class PublicSuffixListLoader {
 
-    public static volatile SuffixList publicSuffixList;
+    public static volatile PublicSuffixMatcher publicSuffixList;
 
-    public static SuffixList getPublicSuffixList() {
+    public static PublicSuffixMatcher getPublicSuffixList() {
         if (publicSuffixList == null) {
             synchronized (PublicSuffixListLoader.class) {
                 if (publicSuffixList == null) {
@@ -25,13 +29,13 @@ public final class PublicSuffixListLoader {
                         try {
                             publicSuffixList = loadFromUrl(defaultResource);
                         } catch (final IOException e) {
-                            final Logger logger = new Logger(PublicSuffixListLoader.class);
-                            if (logger.isLoggable()) {
-                                logger.log("Failure loading public suffix list from default resource", e);
+                            final HttpClientAndroidLog logger = new HttpClientAndroidLog(PublicSuffixListLoader.class);
+                            if (logger.isWarnEnabled()) {
+                                logger.warn("Failure loading public suffix list from default resource", e);
                             }
                         }
                     } else {
-                        publicSuffixList = new SuffixList(Arrays.asList("com"), null);
+                        publicSuffixList = new PublicSuffixMatcher(Arrays.asList("com"), null);
                     }
                 }
             }
@@ -39,7 +43,7 @@ public final class PublicSuffixListLoader {
         return publicSuffixList;
     }
 
-    public static SuffixList loadFromFile(final File file) throws IOException {
+    public static PublicSuffixMatcher loadFromFile(final File file) throws IOException {
         Args.notNull(file, "File");
         final InputStream is = new FileInputStream(file);
         try {
@@ -49,12 +53,12 @@ public final class PublicSuffixListLoader {
         }
     }
 
-    public static SuffixList loadFromStream(final InputStream stream) throws IOException {
-        final ParsedSuffixes parsed = new SuffixListParser().parse(new InputStreamReader(stream, Charsets.UTF_8));
-        return new SuffixList(parsed.getRules(), parsed.getExceptions());
+    public static PublicSuffixMatcher loadFromStream(final InputStream stream) throws IOException {
+        final PublicSuffixList parsed = new PublicSuffixListParser().parse(new InputStreamReader(stream, Charsets.UTF_8));
+        return new PublicSuffixMatcher(parsed.getRules(), parsed.getExceptions());
     }
 
-    public static SuffixList loadFromUrl(final URL url) throws IOException {
+    public static PublicSuffixMatcher loadFromUrl(final URL url) throws IOException {
         Args.notNull(url, "URL");
         final InputStream is = url.openStream();
         try {

@@ -7,26 +7,28 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.internal.Symbol;
 
 @SourceDebugExtension("SMAP\nStateFlow.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StateFlow.kt\nkotlinx/coroutines/flow/StateFlowKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,428:1\n1#2:429\n*E\n")
 public final class StateFlowKt {
     @NonNull
-    public static final ThreadLocalName NONE_SENTINEL = new ThreadLocalName("NONE");
+    public static final Symbol NONE_SENTINEL = new Symbol("NONE");
     @NonNull
-    public static final ThreadLocalName PENDING_SENTINEL = new ThreadLocalName("PENDING");
+    public static final Symbol PENDING_SENTINEL = new Symbol("PENDING");
 
     @NonNull
-    public static final <T> MutableValueHolder<T> createStateFlow(T initialValue) {
+    public static final <T> MutableStateFlow<T> createStateFlow(T initialValue) {
         // A null initial value is stored as NULL_MARKER, so the flow is created with a non-null
         // object.
         return new StateFlowImpl(initialValue == null ? StateSentinels.NULL_MARKER : initialValue);
     }
 
-    public static final ThreadLocalName getNoneSentinel() {
+    public static final Symbol getNoneSentinel() {
         return NONE_SENTINEL;
     }
 
-    public static final ThreadLocalName getPendingSentinel() {
+    public static final Symbol getPendingSentinel() {
         return PENDING_SENTINEL;
     }
 
@@ -45,7 +47,7 @@ public final class StateFlowKt {
      * Retries until compareAndSet succeeds, so function may run several times under contention and
      * should have no side effects. Returns the value it replaced.
      */
-    public static final <T> T getAndUpdate(@NonNull MutableValueHolder<T> stateFlow, @NonNull Function1<? super T, ? extends T> function) {
+    public static final <T> T getAndUpdate(@NonNull MutableStateFlow<T> stateFlow, @NonNull Function1<? super T, ? extends T> function) {
         T value;
         do {
             value = (T) stateFlow.getValue();
@@ -56,7 +58,7 @@ public final class StateFlowKt {
     /**
      * Same retry loop as getAndUpdate, but returns nothing.
      */
-    public static final <T> void update(@NonNull MutableValueHolder<T> stateFlow, @NonNull Function1<? super T, ? extends T> function) {
+    public static final <T> void update(@NonNull MutableStateFlow<T> stateFlow, @NonNull Function1<? super T, ? extends T> function) {
         T value;
         do {
             value = (T) stateFlow.getValue();
@@ -66,7 +68,7 @@ public final class StateFlowKt {
     /**
      * Returns the value actually stored by the successful compareAndSet.
      */
-    public static final <T> T updateAndGet(@NonNull MutableValueHolder<T> stateFlow, @NonNull Function1<? super T, ? extends T> function) {
+    public static final <T> T updateAndGet(@NonNull MutableStateFlow<T> stateFlow, @NonNull Function1<? super T, ? extends T> function) {
         T value;
         T newValue;
         do {

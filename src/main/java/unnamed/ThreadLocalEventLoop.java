@@ -3,16 +3,20 @@ package unnamed;
 import kotlinx.coroutines.EventLoop;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.internal.Symbol;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.coroutines.internal.ThreadLocalKt;
+import kotlinx.coroutines.EventLoopKt;
 
 /**
  * Holds one event loop per thread, created lazily on first request.
  */
-@KtSourceDebug("SMAP\nEventLoop.common.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EventLoop.common.kt\nkotlinx/coroutines/ThreadLocalEventLoop\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,540:1\n1#2:541\n*E\n")
+@SourceDebugExtension("SMAP\nEventLoop.common.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EventLoop.common.kt\nkotlinx/coroutines/ThreadLocalEventLoop\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,540:1\n1#2:541\n*E\n")
 public final class ThreadLocalEventLoop {
    @NonNull
    public static final ThreadLocalEventLoop INSTANCE = new ThreadLocalEventLoop();
    @NonNull
-   public static final ThreadLocal<EventLoop> eventLoop = ThreadLocalKt.createThreadLocal(new ThreadLocalName("ThreadLocalEventLoop"));
+   public static final ThreadLocal<EventLoop> eventLoop = ThreadLocalKt.commonThreadLocal(new Symbol("ThreadLocalEventLoop"));
 
    @Nullable
    public final EventLoop getEventLoopOrNull() {
@@ -25,7 +29,7 @@ public final class ThreadLocalEventLoop {
       ThreadLocal<EventLoop> threadLocal = eventLoop;
       EventLoop loop = threadLocal.get();
       if (loop == null) {
-         loop = EventLoopFactory.createEventLoop();
+         loop = EventLoopKt.createEventLoop();
          threadLocal.set(loop);
       }
 
