@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import kotlin.Unit;
 
 /**
- * Bundles a select clause's object with its callbacks. processResFunc is always SelectKt.f(),
+ * Bundles a select clause's object with its callbacks. processResFunc is always SelectKt.DUMMY_PROCESS_RESULT_FUNCTION,
  * whatever the constructor gets.
  */
 public final class SelectClauseHolder implements SelectClauseSpec {
@@ -29,7 +29,7 @@ public final class SelectClauseHolder implements SelectClauseSpec {
         this.regFunc = (TriFunction<Object, ResumableCallback<?>, Object, Unit>) (TriFunction) regFunc;
         // May be null, in which case the clause has no cancellation handler.
         this.onCancellation = (TriFunction<ResumableCallback<?>, Object, Object, Function1<Throwable, Unit>>) (TriFunction) onCancellation;
-        this.processResFunc = SelectKt.f();
+        this.processResFunc = SelectKt.DUMMY_PROCESS_RESULT_FUNCTION;
     }
 
     @Override

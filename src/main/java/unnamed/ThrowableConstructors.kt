@@ -13,7 +13,7 @@ internal object ThrowableConstructors : ExceptionMapper() {
     private val constructors = object : ClassValue<(Throwable) -> Throwable?>() {
         @Suppress("UNCHECKED_CAST")
         override fun computeValue(type: Class<*>?): (Throwable) -> Throwable? =
-            ExceptionsConstructorKt.a(type as Class<out Throwable>)
+            ExceptionsConstructorKt.createConstructor(type as Class<out Throwable>)
     }
 
     override fun mapException(type: Class<out Throwable>): (Throwable) -> Throwable? = constructors.get(type)
