@@ -45,7 +45,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
     public String prefix = "";
 
     /**
-     * Null prefix or suffix becomes "", so the NonNull2 fields never hold null and the flower text
+     * Null prefix or suffix becomes "", so the @NonNull fields never hold null and the flower text
      * never shows "null".
      */
     public RankRelationListTop2Item(@NonNull Context context, @Nullable String prefix, @Nullable String suffix) {

@@ -51,7 +51,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
                                    @Nullable String suffix) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        // Null arguments are replaced with "" so the NonNull2 fields never hold null.
+        // Null arguments are replaced with "" so the @NonNull fields never hold null.
         this.suffix = suffix == null ? "" : suffix;
         this.prefix = prefix == null ? "" : prefix;
     }
