@@ -16,6 +16,7 @@ import com.zalvotec.core.passport.AccountSafety;
 import com.zalvotec.core.passport.Passport;
 import com.zalvotec.passport.PassportType;
 import com.zalvotec.phone.PhonePassportArgs;
+import com.zalvotec.sdk.http.exception.V2ApiException;
 import com.zalvotec.who.event.BindPhoneEvent;
 import com.zalvotec.who.user.R;
 
@@ -212,6 +213,12 @@ public class PhoneAuthViewModel extends BaseMvvmViewModel {
 
                 @Override
                 public void onException(Throwable ex) {
+                    // codes under 20000 (2028 too) come as V2ApiException (GsonResponseConverter), already
+                    // reported to the app's error handler
+                    if (ex instanceof V2ApiException) {
+                        String desc = ((V2ApiException) ex).getErrorDesc();
+                        pairResult.setValue(new Event<>(new Pair<>(((V2ApiException) ex).getErrorCode(), desc == null ? "" : desc)));
+                    }
                 }
             };
             if (Passport.isRustEnabled()) {
