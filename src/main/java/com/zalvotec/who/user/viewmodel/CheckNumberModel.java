@@ -181,10 +181,11 @@ public class CheckNumberModel extends BaseMvvmViewModel {
             AccountSafety.getCancelBindConfig(callback);
             return;
         }
+        // answered on the main thread: the callback sets a LiveData value
         mCompositeSubscription.add(
                 ApiClient.getInstance()
                         .fetchCancelBindConf(UserSession.getUserId())
-                        .subscribeOn(SchedulerProvider2.io())
+                        .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(callback)
         );
     }
