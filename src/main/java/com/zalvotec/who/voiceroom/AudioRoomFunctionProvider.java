@@ -7,6 +7,7 @@ import com.zalvotec.core.hybrid.bridge.event.AudioRoomFunctionStatusEvent;
 import com.zalvotec.core.hybrid.bridge.jscallnative.provider.IAudioRoomFunctionProvider;
 
 import unnamed.RoomModeManager;
+import unnamed.RoomSettings;
 import unnamed.TopicCardManager;
 import unnamed.PkManager;
 import unnamed.PaiPaiManager;
@@ -24,12 +25,12 @@ public final class AudioRoomFunctionProvider implements IAudioRoomFunctionProvid
     @Override
     public AudioRoomFunctionStatusEvent getAudioRoomStatus() {
         // Starts with every flag false; each one is then set from its manager.
-        AudioRoomFunctionStatusEvent status = new AudioRoomFunctionStatusEvent(false, false, false, false, false, 31, null);
-        status.setTopicCard(TopicCardManager.INSTANCE.isEnabled());
-        status.setPk(PkManager.INSTANCE.getPkStatus());
+        AudioRoomFunctionStatusEvent status = new AudioRoomFunctionStatusEvent();
+        status.setTopicCard(TopicCardManager.INSTANCE.isTopicCardOpen());
+        status.setPk(PkManager.INSTANCE.isActive());
         status.setAuctionV2(PaiPaiManager.INSTANCE.getInstance().isAuctionV2Open());
-        status.setTeamWar(RoomModeManager.INSTANCE.isTeamWarOpen());
-        status.setSetBlindDate(RoomModeManager.INSTANCE.isBlindDateOpen());
+        status.setTeamWar(RoomSettings.INSTANCE.isTeamWarMode());
+        status.setSetBlindDate(RoomModeManager.INSTANCE.isBlindDateMode());
         return status;
     }
 }

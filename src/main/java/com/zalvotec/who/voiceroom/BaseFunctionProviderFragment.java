@@ -20,6 +20,6 @@ public abstract class BaseFunctionProviderFragment extends BaseProviderFragment 
             return;
         }
 
-        RoomUriRouter.routeUri(context, "cyrabex://voiceRoom/" + getFunctionName(), getFunctionName(), null, false, TopicCardManager.INSTANCE.isEnabled() ? 1 : 0);
+        RoomUriRouter.routeUri(context, "cyrabex://voiceRoom/" + getFunctionName(), getFunctionName(), null, false, TopicCardManager.INSTANCE.isTopicCardOpen() ? 1 : 0);
     }
 }

@@ -29,6 +29,6 @@ public final class BottomFunctionTopicCardProvider extends BaseProviderFragment 
         }
 
         // Passes the current topic card state as 1 or 0, as the other providers do.
-        RoomUriRouter.routeUri(context, opt, "topicCards", null, false, TopicCardManager.INSTANCE.isEnabled() ? 1 : 0);
+        RoomUriRouter.routeUri(context, opt, "topicCards", null, false, TopicCardManager.INSTANCE.isTopicCardOpen() ? 1 : 0);
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.core.soofun.provider.ISooFunStatusProvider;
 
-import unnamed.ActivityStackManager;
+import unnamed.ActivityChecker;
 import unnamed.ComposeSettings;
 import androidx.annotation.Nullable;
 
@@ -20,7 +20,7 @@ public final class SooFunStatusProvider implements ISooFunStatusProvider {
 
     @Override // com.zalvotec.core.soofun.provider.ISooFunStatusProvider
     public boolean isActive() {
-        boolean audioRoomOpen = ActivityStackManager.getInstance().containsActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity");
-        return ComposeSettings.INSTANCE.isEnabled() && !audioRoomOpen;
+        boolean audioRoomOpen = ActivityChecker.getInstance().hasActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity");
+        return ComposeSettings.instance.isLevelInMidRange() && !audioRoomOpen;
     }
 }
