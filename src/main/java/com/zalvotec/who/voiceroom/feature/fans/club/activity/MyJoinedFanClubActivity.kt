@@ -29,7 +29,7 @@ import unnamed.GameRouter
 import unnamed.LoadingView2
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
-import unnamed.StatusBarHelper
+import unnamed.SystemBarUtil
 import com.jakewharton.rxbinding.view.RxView
 
 @Route(path = "/voiceRoom/myJoinedFansClub")
@@ -48,7 +48,7 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
         super.initData()
         // The list is requested here and again in onRestart, so returning to this screen shows
         // fresh data.
-        viewModel.g()
+        viewModel.loadJoinedClubs()
     }
 
     override fun initUI() {
@@ -59,15 +59,15 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
         // The tag is set to an empty string before the right-hand toolbar icon is given its
         // drawable and click handler.
         toolBarRightImage.tag = ""
-        toolBarRightImage.setImageDrawable(SkinManager.instance().resourceManager().getDrawable("fans_board_setting"))
+        toolBarRightImage.setImageDrawable(SkinManager.getInstance().resourceManager.getDrawable("fans_board_setting"))
         setToolBarRightImageListener { view: View? ->
             EventReporter2.reportModuleClick("my_fans_group", "fans_nameplate_fit", "")
             ARouter.getInstance().build("/voiceRoom/fansBoardSetting").navigation()
         }
         fanClubAdapter = MyJoinedFanClubAdapter(this)
         binding.recyclerView.adapter = fanClubAdapter
-        // Places the empty-state view at the bottom of the layout.
-        emptyManager?.addToBottom = true
+        // The empty-state view is added on top of the layout's existing children.
+        emptyManager?.addOnTop = true
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -87,21 +87,21 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
     override fun initViewObservable() {
         super.initViewObservable()
         // A null list throws here, because the value is forced to non-null.
-        viewModel.f().observe(this, Observer<List<FansClubBean>?> { fansClubBeans ->
+        viewModel.joinedClubsLiveData.observe(this, Observer<List<FansClubBean>?> { fansClubBeans ->
             fanClubAdapter?.replaceFanClubs(fansClubBeans!!)
         })
     }
 
     override fun initSkin() {
-        SkinManager.instance().register(this)
-        StatusBarHelper.setStatusBarMode(this, true)
+        SkinManager.getInstance().register(this)
+        SystemBarUtil.setStatusBarLightIcons(this, true)
     }
 
-    protected override fun initLoading(): LoadingView2? {
+    override fun initLoading(): LoadingView2? {
         return null
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate and removed in onDestroy; a room-close event finishes this
         // screen.
@@ -110,12 +110,12 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
 
     override fun onRestart() {
         super.onRestart()
-        viewModel.g()
+        viewModel.loadJoinedClubs()
     }
 
-    protected override fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
-        SkinManager.instance().unregister(this)
+        SkinManager.getInstance().unregister(this)
         AppEventObserveManager.getInstance().unregisterIAudioRoomCloseEventListener(this)
     }
 
@@ -135,14 +135,14 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val binding: MyJoinedFanclubItemLayoutBinding? = holder.binding
             if (binding != null) {
-                SkinManager.instance().applyTo(binding.nameTv)
+                SkinManager.getInstance().applySkinView(binding.nameTv)
                 ImageLoader.loadUrlWithFallback(
                     context,
                     fanClubs[position].iconImg,
                     binding.iconIv
                 )
                 binding.nameTv.text = fanClubs[position].nickName
-                binding.boardLayout.setBoardData(
+                binding.boardLayout.bindData(
                     fanClubs[position].levelImg,
                     fanClubs[position].backImgSpecial,
                     fanClubs[position].descText,
@@ -162,7 +162,7 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
                     binding.rippleView.visibility = View.VISIBLE
                     binding.rippleView.startRipple()
                 } else {
-                    binding.rippleView.stopRipple()
+                    binding.rippleView.stop()
                     binding.rippleView.visibility = View.GONE
                 }
                 binding.run {
@@ -172,7 +172,7 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
                         root
                     )
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .n5 { v: Void? ->
+                        .subscribe { v: Void? ->
                             if (fanClubs[position].state == null || fanClubs[position].state
                                 != 0
                             ) {
@@ -196,7 +196,7 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
                                     null
                                 }
                             } else {
-                                GameRouter.openRoomUser(context, fanClubs[position].roomUid)
+                                GameRouter.openUserProfileForUid(context, fanClubs[position].roomUid)
                             }
                         }
                 }
