@@ -26,7 +26,7 @@ import unnamed.AudioRoomCloseEvent
 import unnamed.LoadingView2
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.SkinManager
-import unnamed.StatusBarHelper
+import unnamed.SystemBarUtil
 
 @Route(path = "/voiceRoom/fansBoardSetting")
 class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBinding, FansBoardSettingViewModel>(),
@@ -51,7 +51,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
 
     override fun initSkin() {
         SkinManager.getInstance().register(this)
-        StatusBarHelper.setStatusBar(this, true)
+        SystemBarUtil.setStatusBarLightIcons(this, true)
     }
 
     override fun initData() {
@@ -86,7 +86,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
                 }
             }
         })
-        binding.rulesRecyclerView.adapter = ruleAdapter
+        binding.rulesRv.adapter = ruleAdapter
 
         boardAdapter = BoardAdapter(this, object : BoardSelectListener {
             override fun onBoardSelected(plates: ArrayList<HighLevelPlateBean>, position: Int) {
@@ -94,15 +94,15 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
                 viewModel.savePlate(null, plate)
             }
         })
-        binding.boardRecyclerView.adapter = boardAdapter
+        binding.boardRv.adapter = boardAdapter
     }
 
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.clubSettingLiveData.observe(this) { setting ->
             setting?.let { config ->
-                binding.boardLayout.setLevelInfo(config.levelImg, config.backImgSpecial, config.descText, config.descFontColor)
-                config.rules?.let { rules ->
+                binding.boardLayout.bindData(config.levelImg, config.backImgSpecial, config.descText, config.descFontColor)
+                config.rules?.filterNotNull()?.let { rules ->
                     ruleAdapter.replaceRules(rules)
                     // On first load, the rule the server already marks selected and plate-bearing
                     // (isLoadPlates == 1, selected == 1) has its plates fetched, so the picker
@@ -126,7 +126,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
                     // the preview keeps the last content shown.
                     plates.asSequence().firstOrNull { it.selected == 1 }?.let { selectedPlate ->
                         binding.boardLayout.visibility = View.VISIBLE
-                        binding.boardLayout.setLevelInfo(selectedPlate.levelImg, selectedPlate.backImgSpecial,
+                        binding.boardLayout.bindData(selectedPlate.levelImg, selectedPlate.backImgSpecial,
                             selectedPlate.descText, selectedPlate.descFontColor)
                     }
                 }
@@ -143,7 +143,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
                 // empty plate.
                 if (plate.levelImg != null) {
                     binding.boardLayout.visibility = View.VISIBLE
-                    binding.boardLayout.setLevelInfo(
+                    binding.boardLayout.bindData(
                         plate.levelImg,
                         plate.backImgSpecial,
                         plate.descText,
@@ -214,7 +214,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
             // bean (extraData, plate.position) can be mapped to a row through selectPosition.
             rule.position = position
             holder.binding?.let { binding ->
-                SkinManager.getInstance().applyTextSkin(binding.descTv)
+                SkinManager.getInstance().applySkinView(binding.descTv)
                 binding.descTv.text = rule.ruleText
                 binding.choiceIv.setImageResource(
                     when (rule.selected) {
@@ -224,7 +224,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
                 )
                 // Throttled click: notify only when another rule is picked
                 RxView.clicks(binding.root).throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .n5 {
+                    .subscribe {
                         // selectedPosition tracks the row last bound or refreshed with selected ==
                         // 1, so a tap on the current rule is ignored. It is captured per bind, and
                         // the comparison reads the field at click time.
@@ -329,7 +329,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
                         else -> R.drawable.fans_board_check
                     }
                 )
-                binding.boardLayout.setLevelInfo(
+                binding.boardLayout.bindData(
                     item.levelImg,
                     item.backImgSpecial,
                     item.descText,
@@ -337,7 +337,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
                 )
                 // Throttled click: tag the plate with the current rule and notify
                 RxView.clicks(binding.root).throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .n5 {
+                    .subscribe {
                         if (selectedPosition != position) {
                             // The plate is stamped with the rule most recently passed to
                             // setRuleId, so the save request sent through savePlate carries that

@@ -94,7 +94,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
             clubId = null;
         }
 
-        subscriptions.addSubscription(api.setNamePlateConfig(userId, ruleId, clubId).subscribeOn(SchedulerProvider.io()).subscribe(new RulesSaveCallback(rules, plate, this)));
+        subscriptions.add(api.setNamePlateConfig(userId, ruleId, clubId).subscribeOn(SchedulerProvider.io()).subscribe(new RulesSaveCallback(rules, plate, this)));
     }
 
     public final MutableLiveData<HttpSimpleData<HighLevelPlateBean>> getPlateSaveResultLiveData() {
@@ -106,7 +106,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      * observer receives both together.
      */
     public final void loadHighLevelPlates(RulesBean rulesBean) {
-        this.mCompositeSubscription.addSubscription(ServiceLocator3.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<List<HighLevelPlateBean>>() {
+        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<List<HighLevelPlateBean>>() {
             @Override
             public void onSuccess(List<HighLevelPlateBean> bean, String message) {
                 MutableLiveData liveData = FansBoardSettingViewModel.this.getPlatesWithRulesLiveData();

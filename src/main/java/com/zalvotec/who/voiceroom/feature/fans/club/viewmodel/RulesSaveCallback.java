@@ -27,7 +27,7 @@ public final class RulesSaveCallback extends HttpResultCallback2<HighLevelPlateB
         // A null response is replaced by an empty bean, so observers still receive the position
         // and refresh mode.
         if (bean == null) {
-            bean = new HighLevelPlateBean(null, null, null, null, null, null, null, null, 0, 0, 1023, null);
+            bean = new HighLevelPlateBean();
         }
 
         RulesBean rules = rulesBean;
