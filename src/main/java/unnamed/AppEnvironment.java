@@ -264,6 +264,10 @@ public final class AppEnvironment {
     }
 
     @JvmStatic
+    public static boolean isDebug() {
+        return BuildConfig.DEBUG;
+    }
+
     public static void clearAudioRoomPlaying() {}
 
     @JvmStatic

@@ -64,8 +64,8 @@ public class RoundRectProcessor extends ChainedBitmapProcessor {
             return bitmap;
         }
         // 算出缩放后所占的区域
-        SizeCalculator.Result cacheBitmapSize = sketch.getConfiguration().getResizeCalculator()
-                .a(bitmap.getWidth(), bitmap.getHeight(),
+        ResizeRectCalculator.Mapping cacheBitmapSize = sketch.getConfiguration().getResizeCalculator()
+                .calculate(bitmap.getWidth(), bitmap.getHeight(),
                         resize != null ? resize.getWidth() : bitmap.getWidth(),
                         resize != null ? resize.getHeight() : bitmap.getHeight(),
                         resize != null ? resize.getScaleType() : null,

@@ -197,8 +197,8 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void showRoomDialog(Context context, int type, int position) {
-        // The whole body runs only while the voice room service runs; otherwise this method does nothing.
-        if (AppEnvironment.INSTANCE.isAudioFloatServiceRunning()) {
+        // The whole body runs only in debug builds; in release builds this method does nothing.
+        if (AppEnvironment.isDebug()) {
             for (Activity activity : ActivityChecker.getStack().getActivities()) {
                 if (TextUtils.equals(activity.getClass().getSimpleName(), AudioRoomActivity.class.getSimpleName())) {
                     if (activity instanceof AudioRoomView) {
@@ -356,7 +356,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public AudioRoomProcessReceiver getRoomRepository() {
-        return new AudioRoomProcessReceiver();
+        return AudioRoomProcessReceiver.INSTANCE;
     }
 
     @Override
