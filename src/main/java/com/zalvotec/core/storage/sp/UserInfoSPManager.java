@@ -2458,6 +2458,25 @@ public class UserInfoSPManager {
         return preferences.getInt("chatBubbleSwitch", 1);
     }
 
+    /** The chat bubble switch as the chat dialog's toggle shows and sets it (same key). */
+    public boolean isChatBubbleEnabled() {
+        return getChatBubbleSwitch() == 1;
+    }
+
+    public void setChatBubbleEnabled(boolean enabled) {
+        preferences.encode("chatBubbleSwitch", enabled ? 1 : 0);
+    }
+
+    /** Whether the notification messages go through the native message API instead of HTTP (off until set). */
+    public boolean useNotificationFfi() {
+        return preferences.getBoolean("useNotificationFfi", false);
+    }
+
+    /** Set once the friends page's plus panel has been shown. */
+    public void setPlusPanelShown(boolean shown) {
+        preferences.encode("PlusPanelShown", shown);
+    }
+
     /**
      * 群聊新消息条开关，1为打开（群聊页 onStart 读取；无写入者时默认打开，同聊天气泡开关）
      */
