@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.friend.R;
-import com.zalvotec.who.friend.databinding.ActivityRomanticBindingImpl;
 import com.zalvotec.who.friend.databinding.ItemRoseBinding;
-import com.zalvotec.who.friend.databinding.ItemRoseBindingImpl;
 import com.zalvotec.who.user.dialog.MoneyNotEnoughDialogFragment;
 
 import org.junit.Test;
@@ -67,8 +61,6 @@ public class RomanticActivityTest {
             }
         });
         TestHost.signIn();
-        // The friend module's data-binding mapper is not in the build yet: hand DataBindingUtil this page's two bindings.
-        DataBindingUtil.addMapper(new RomanticBindings());
 
         ARouter.getInstance().build("/sendflower/enter").withString("toUid", "20002").navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -97,34 +89,5 @@ public class RomanticActivityTest {
             }
         }
         return null;
-    }
-
-    /** The two friend layouts of this page, as the friend module's generated mapper binds them. */
-    private static final class RomanticBindings extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            if (layoutId == R.layout.activity_romantic) {
-                return new ActivityRomanticBindingImpl(component, view);
-            }
-            if (layoutId == R.layout.item_rose) {
-                return new ItemRoseBindingImpl(component, view);
-            }
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
     }
 }
