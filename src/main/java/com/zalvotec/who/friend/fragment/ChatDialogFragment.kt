@@ -42,8 +42,8 @@ import com.zalvotec.common.psm.provider.IVoiceroomProvider
 import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel
 import com.zalvotec.core.base.mvvm.recycler.MVVMAdapter
 import com.zalvotec.core.gameinvite.GameInviteTeamManager
-import com.zalvotec.core.gameinvite.TeamStateAdapter
-import com.zalvotec.core.gameinvite.TeamStateListener
+import com.zalvotec.core.gameinvite.EmptyGameInviteListener
+import com.zalvotec.core.gameinvite.TeamEventListener
 import com.zalvotec.core.gameinvite.bean.team.Team
 import com.zalvotec.core.hybrid.bubble.ChatBubble
 import com.zalvotec.core.storage.sp.UserInfoSPManager
@@ -53,7 +53,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Friend
 import com.zalvotec.sdk.core.storage.db.dao.Group
 import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber
 import com.zalvotec.sdk.core.storage.db.dao.Session
-import com.zalvotec.sdk.imageloader.ImageLoaderUtils
+import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.permission.PermissionDialogHelper
 import com.zalvotec.sdk.permission.bean.PermissionGroup
 import com.zalvotec.who.friend.R
@@ -67,20 +67,21 @@ import com.zalvotec.who.friend.widget.contactsselect.ContactsListFragment
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import unnamed.ApiResultSubscriber
+import unnamed.HttpResultCallback2
 import unnamed.AudioRoomLog
+import unnamed.AppInfoSpManager
 import unnamed.AudioRoomManager
-import unnamed.AudioRoomStateListener
+import unnamed.RoomVisibilityProvider
 import unnamed.ChatDialogPermissions
-import unnamed.ChatPanelCallback
+import unnamed.BackCallback
 import unnamed.ClickUtils
-import unnamed.CloseChatDialogEvent
-import unnamed.ContactsSelectListener
-import unnamed.FilterUidsEvent
+import unnamed.DialogDismissEvent
+import unnamed.ContactEventListener
+import unnamed.SooFunPlayersEvent
 import unnamed.GsonProvider2
-import unnamed.Instrumented
+import unnamed.ClassOnlyMarker
 import unnamed.ItemViewModelFactory
-import unnamed.MainProcessBridge
+import unnamed.GameIpcClient
 import unnamed.MentionManager
 import unnamed.OpenUserInfoPanelEvent
 import permissions.dispatcher.OnPermissionDenied
@@ -93,17 +94,18 @@ import permissions.dispatcher.PermissionUtils
 import unnamed.ProcessUtils
 import unnamed.ResultSubscriber
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.RxSchedulers
-import unnamed.SafeHandler
-import unnamed.SensorsTracker
+import unnamed.SchedulerProvider2
+import com.zalvotec.common.util.WeakHandler
+import unnamed.EventReporter2
 import unnamed.ServerTimeManager
 import unnamed.SessionClickEvent
 import unnamed.SessionProvider
 import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 import unnamed.SystemBarUtil
-import unnamed.SystemDialogHelper
-import unnamed.TeamLog
+import unnamed.DialogBuilder
+import com.zalvotec.sdk.ui.dialog.SystemDialogFragment
+import unnamed.GameLog
 import unnamed.ToastUtil
 import unnamed.UserInfoNavigator
 import com.jakewharton.rxbinding.view.RxView
@@ -112,11 +114,11 @@ import com.jakewharton.rxbinding.view.RxView
  *
  * 消息弹窗
  */
-@Instrumented
+@ClassOnlyMarker
 class ChatDialogFragment :
-    BaseMVVMDialogFragment<ChatDialogNewLayoutBinding>(), ContactsSelectListener, MessageObserver,
-    ChatPanelCallback, ChatRoomFragment.ChannelListener, SessionProvider, AudioRoomStateListener,
-    GameInviteTeamManager.TeamUnreadListener {
+    BaseMVVMDialogFragment<ChatDialogNewLayoutBinding>(), ContactEventListener, MessageObserver,
+    BackCallback, ChatRoomFragment.ChannelListener, SessionProvider, RoomVisibilityProvider,
+    GameInviteTeamManager.TeamCountListener {
     private var chatParams: ChatDialogParams? = null
     private var teamTabConfig: TeamTabConfig? = null
     private var adapter: MVVMAdapter<ChatRoomTabConfig>? = null
@@ -149,7 +151,7 @@ class ChatDialogFragment :
     private var currentTab = 1
 
     private val subscriptionHolder: CompositeSubscription = CompositeSubscription()
-    private val uiHandler: SafeHandler = SafeHandler(Looper.getMainLooper())
+    private val uiHandler: WeakHandler = WeakHandler(Looper.getMainLooper())
 
     private fun getSceneSource(): String {
         return when (scene) {
@@ -213,7 +215,7 @@ class ChatDialogFragment :
     }
 
     fun hideAudioRoomPanels() {
-        binding.settingView.setVisibility(View.GONE)
+        binding.switchPopView.setVisibility(View.GONE)
         binding.popBg.setVisibility(View.GONE)
         binding.popLayout.setVisibility(View.GONE)
     }
@@ -226,37 +228,37 @@ class ChatDialogFragment :
         audioRoomActive = showAudioEntry
         if (audioRoomActive) {
             val localMute = AudioRoomManager.getInstance().getLocalMute()
-            val isMicMute = UserInfoSPManager.getInstance().isMicMute()
+            val isMicMute = UserInfoSPManager.getInstance().isMicMuted()
             val isBroadcaster = UserInfoSPManager.getInstance().isBroadcaster()
             AudioRoomLog.d("ChatDialogFragment#initAudioRoomState, localMute: " + localMute + ", isMicMute: " + isMicMute + ", isBroadcaster: " + isBroadcaster)
             loadFloatWindowInfo()
-            binding.audioRoomLayout.setVisibility(View.VISIBLE)
+            binding.liveContainer.setVisibility(View.VISIBLE)
             if (isBroadcaster) {
-                binding.micLayout.visibility = View.VISIBLE
+                binding.micGroup.visibility = View.VISIBLE
                 if (isMicMute) {
-                    binding.micIv.setImageResource(com.zalvotec.core.liveroom.R.drawable.icon_audio_room_operation_mic_off)
-                    binding.micTv.setText("点击开麦")
+                    binding.micSwitchIv.setImageResource(com.zalvotec.core.liveroom.R.drawable.icon_audio_room_operation_mic_off)
+                    binding.tvMicSwitch.setText("点击开麦")
                 } else {
-                    binding.micIv.setImageResource(com.zalvotec.core.liveroom.R.drawable.icon_audio_room_operation_mic_on)
-                    binding.micTv.setText("点击闭麦")
+                    binding.micSwitchIv.setImageResource(com.zalvotec.core.liveroom.R.drawable.icon_audio_room_operation_mic_on)
+                    binding.tvMicSwitch.setText("点击闭麦")
                 }
             } else {
-                binding.micLayout.visibility = View.GONE
+                binding.micGroup.visibility = View.GONE
             }
             if (localMute == 1) {
-                binding.voiceIv.setImageResource(com.zalvotec.core.liveroom.R.drawable.icon_audio_room_operation_voice_off)
-                binding.voiceTv.setText("取消静音")
+                binding.voiceSwitchIv.setImageResource(com.zalvotec.core.liveroom.R.drawable.icon_audio_room_operation_voice_off)
+                binding.tvVoiceSwitch.setText("取消静音")
             } else {
-                binding.voiceIv.setImageResource(com.zalvotec.core.liveroom.R.drawable.icon_audio_room_operation_voice_on)
-                binding.voiceTv.setText("点击静音")
+                binding.voiceSwitchIv.setImageResource(com.zalvotec.core.liveroom.R.drawable.icon_audio_room_operation_voice_on)
+                binding.tvVoiceSwitch.setText("点击静音")
             }
-            binding.liveBeatView.startBeat()
-            binding.liveBeatView.setHasBeat(false)
+            binding.rippleLayout.startBeat()
+            binding.rippleLayout.setHasBeat(false)
             binding.quitIv.setImageResource(com.zalvotec.core.liveroom.R.drawable.icon_audio_room_operation_quit)
-            binding.quitTv.setText("关闭派对")
+            binding.tvQuit.setText("关闭派对")
         } else {
-            binding.liveBeatView.stopBeat()
-            binding.audioRoomLayout.setVisibility(View.GONE)
+            binding.rippleLayout.stopBeat()
+            binding.liveContainer.setVisibility(View.GONE)
             // A dialog opened without chat exists only to show the audio room bar, so it closes
             // when no room is active.
             if (!chatEnable) {
@@ -271,10 +273,10 @@ class ChatDialogFragment :
     }
 
     fun setupSettingPanel() {
-        binding.settingView.setTypeAndInit(2)
-        binding.settingView.setGameType(gameType)
-        binding.settingView.setGameSubType(gameSubType)
-        binding.settingView.setCurrentUserId(userId)
+        binding.switchPopView.setTypeAndInit(2)
+        binding.switchPopView.gameType = gameType
+        binding.switchPopView.gameSubType = gameSubType
+        binding.switchPopView.currentUserId = userId
     }
 
     fun openChat(
@@ -310,10 +312,10 @@ class ChatDialogFragment :
             val locations = IntArray(2)
             tabView.getLocationOnScreen(locations)
             val params: ConstraintLayout.LayoutParams =
-                binding.roomTabTip.getLayoutParams() as ConstraintLayout.LayoutParams
+                binding.roomTipIv.getLayoutParams() as ConstraintLayout.LayoutParams
             params.marginStart = locations.get(0)
-            binding.roomTabTip.setLayoutParams(params)
-            binding.roomTabTip.visibility = View.VISIBLE
+            binding.roomTipIv.setLayoutParams(params)
+            binding.roomTipIv.visibility = View.VISIBLE
         }
     }
 
@@ -328,7 +330,7 @@ class ChatDialogFragment :
     fun startVoiceRoomWithMic() {
         dismissPermissionDialog()
         val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
-        (provider as IVoiceroomProvider).switchMic(true)
+        (provider as IVoiceroomProvider).setMicEnabled(true)
     }
 
     fun loadFloatWindowInfo() {
@@ -337,8 +339,8 @@ class ChatDialogFragment :
         subscriptionHolder.add(
             HttpBaseApiServiceProvider.apiService()
                 .getFloatWindowInfo(roomId)
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(object : ApiResultSubscriber<JsonElement>() {
+                .compose(SchedulerProvider2.ioToMain())
+                .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, url: String?) {
                         if (data != null && !data.isJsonNull) {
                             val `object` = data.asJsonObject
@@ -358,10 +360,10 @@ class ChatDialogFragment :
     }
 
     fun showAvatar() {
-        ImageLoaderUtils.load(
+        ImageLoader.loadUrl(
             getContext(),
             avatar,
-            binding.liveIconIv
+            binding.liveCover
         )
     }
 
@@ -374,7 +376,7 @@ class ChatDialogFragment :
     ) {
         // An empty id is ignored, so the current conversation stays open.
         if (otherUserId.isNullOrEmpty()) return
-        binding.newChat.visibility = View.GONE
+        binding.newChatIv.visibility = View.GONE
         binding.exitTeamIv.visibility = View.GONE
         // Only one conversation fragment is kept under MESSAGE_CONTENT_TAG. The old one is removed
         // before the new one is added under the same tag.
@@ -391,18 +393,18 @@ class ChatDialogFragment :
             // Message valid types 1 and 2 use the temporary-chat screen; any other value uses the
             // normal friend chat.
             if (otherMessageValidType == 1 || otherMessageValidType == 2) {
-                val tempChatFragment = TempChatFragment.newInstance(
+                val tempChatFragment = TempChatFragment.newGameChatInstance(
                     otherUserId, otherUserName,
                     isGroupMessageForbidden(), buildSensorMap(), otherMessageValidType
                 )
-                tempChatFragment.chatCallback = this
+                tempChatFragment.navigator = this
                 fragment = tempChatFragment
             } else {
-                val chatFragment = ChatFragment.newInstance(
+                val chatFragment = ChatFragment.newGameChatInstance(
                     otherUserId, otherUserName,
                     isGroupMessageForbidden(), buildSensorMap()
                 )
-                chatFragment.chatCallback = this
+                chatFragment.backCallback = this
                 fragment = chatFragment
             }
             val transaction = getChildFragmentManager().beginTransaction()
@@ -411,18 +413,18 @@ class ChatDialogFragment :
             if (keepFriends) {
                 transaction.setCustomAnimations(R.anim.anim_chat_left_in, R.anim.anim_chat_left_out)
             }
-            transaction.add(binding.contentContainer.getId(), fragment, MESSAGE_CONTENT_TAG)
+            transaction.add(binding.contentLayout.getId(), fragment, MESSAGE_CONTENT_TAG)
                 .show(fragment).commitAllowingStateLoss()
         } else if (otherChatType == 2) {
             // A group chat type requires a numeric id; toLong throws on any other string.
             val fragment =
-                GroupChatFragment.newInstance(otherUserId.toLong(), otherUserName, isGroupMessageForbidden(), buildSensorMap())
-            fragment.setChatCallback(this)
+                GroupChatFragment.newGameChatInstance(otherUserId.toLong(), otherUserName, isGroupMessageForbidden(), buildSensorMap())
+            fragment.setBackListener(this)
             val transaction = getChildFragmentManager().beginTransaction()
             if (keepFriends) {
                 transaction.setCustomAnimations(R.anim.anim_chat_left_in, R.anim.anim_chat_left_out)
             }
-            transaction.add(binding.contentContainer.getId(), fragment, MESSAGE_CONTENT_TAG)
+            transaction.add(binding.contentLayout.getId(), fragment, MESSAGE_CONTENT_TAG)
                 .show(fragment).commitAllowingStateLoss()
         }
         scheduleUnreadRefresh()
@@ -483,15 +485,15 @@ class ChatDialogFragment :
     fun bindAudioRoomClicks() {
         val unit = TimeUnit.MILLISECONDS
         // Each audio button ignores repeated clicks within 1.5 seconds.
-        RxView.clicks(binding.voiceBtn).throttleFirst(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.voiceSwitchClick).throttleFirst(1500L, unit).n5 { _ ->
             val localMute = AudioRoomManager.getInstance().getLocalMute()
             val cancelMute = localMute == 1
             val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
-            (provider as IVoiceroomProvider).switchVoice(cancelMute)
+            (provider as IVoiceroomProvider).setRoomLocked(cancelMute)
             trackUserAction(if (cancelMute) "cancel_mute" else "mute")
         }
-        RxView.clicks(binding.micBtn).throttleFirst(1500L, unit).n5 { _ ->
-            val isMicMute = UserInfoSPManager.getInstance().isMicMute()
+        RxView.clicks(binding.micSwitchClick).throttleFirst(1500L, unit).n5 { _ ->
+            val isMicMute = UserInfoSPManager.getInstance().isMicMuted()
             if (isMicMute) {
                 // A seat muted by the host can't be unmuted here, and the permission request is
                 // skipped.
@@ -508,17 +510,17 @@ class ChatDialogFragment :
                 ChatDialogPermissions.requestMicWithPermissionCheck(this)
             } else {
                 val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
-                (provider as IVoiceroomProvider).switchMic(false)
+                (provider as IVoiceroomProvider).setMicEnabled(false)
             }
             trackUserAction(if (isMicMute) "open_mic" else "close_mic")
         }
-        RxView.clicks(binding.quitBtn).throttleFirst(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.quickClick).throttleFirst(1500L, unit).n5 { _ ->
             val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).closeRoom()
             dismissAllowingStateLoss()
             trackUserAction("close_live")
         }
-        RxView.clicks(binding.liveBeatView).throttleFirst(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.rippleLayout).throttleFirst(1500L, unit).n5 { _ ->
             val lastClickTime = AudioRoomManager.getInstance().getLastEnterClickTime()
             val now = System.currentTimeMillis()
             // The last-enter time is stored in AudioRoomManager, so the 2 s guard also covers taps
@@ -561,7 +563,7 @@ class ChatDialogFragment :
         super.onAttach(context)
         val provider = ARouter.getInstance().build("/friend/provider").navigation()
         (provider as IFriendProvider).getMessageObserverManager().register(this)
-        GameInviteTeamManager.instance.addUnreadListener(this)
+        GameInviteTeamManager.addListener(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -585,7 +587,7 @@ class ChatDialogFragment :
     override fun onDestroyView() {
         uiHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
-        GameInviteTeamManager.instance.removeTeamStateListener(gameInviteListener)
+        GameInviteTeamManager.removeTeamInfoObserver(gameInviteListener)
         subscriptionHolder.unsubscribe()
     }
 
@@ -593,19 +595,19 @@ class ChatDialogFragment :
         super.onDetach()
         val provider = ARouter.getInstance().build("/friend/provider").navigation()
         (provider as IFriendProvider).getMessageObserverManager().unregister(this)
-        GameInviteTeamManager.instance.removeUnreadListener(this)
+        GameInviteTeamManager.removeListener(this)
     }
 
     @Synchronized
     private fun registerVoiceRoomProvider() {
         val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
-        (provider as IVoiceroomProvider).addAudioRoomListener(this)
+        (provider as IVoiceroomProvider).addRoomListener(this)
     }
 
     @Synchronized
     private fun removeVoiceRoomProvider() {
         val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
-        (provider as IVoiceroomProvider).removeAudioRoomListener(this)
+        (provider as IVoiceroomProvider).removeRoomListener(this)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -676,7 +678,7 @@ class ChatDialogFragment :
         if (getDialog()?.window != null) {
             SystemBarUtil.setImmersive(getDialog()?.window!!, true)
         }
-        GameInviteTeamManager.instance.addTeamStateListener(gameInviteListener)
+        GameInviteTeamManager.addTeamInfoObserver(gameInviteListener)
 
         getDialog()?.run {
             setOnKeyListener { dialog, keyCode, event ->
@@ -703,7 +705,7 @@ class ChatDialogFragment :
                         R.anim.anim_chat_left_in,
                         R.anim.anim_face_right_out
                     ).remove(messageFragment).commitAllowingStateLoss()
-                binding.newChat.setVisibility(View.VISIBLE)
+                binding.newChatIv.setVisibility(View.VISIBLE)
                 binding.exitTeamIv.setVisibility(View.GONE)
                 userId = null
                 chatType = 0
@@ -750,9 +752,9 @@ class ChatDialogFragment :
             // The contacts fragment is added once and reused; the back button removes it.
             if (getChildFragmentManager().findFragmentByTag("CONTACTS_LIST") == null) {
                 val contactsFragment = ContactsListFragment.newInstance(1, false, true, HashMap(), 100, 101, 102)
-                contactsFragment.setSelectListener(this)
+                contactsFragment.setSelectCallback(this)
                 getChildFragmentManager().beginTransaction()
-                    .add(binding.contactsContainer.getId(), contactsFragment, "CONTACTS_LIST").commit()
+                    .add(binding.sessionListContent.getId(), contactsFragment, "CONTACTS_LIST").commit()
             }
             binding.sessionListLayout.visibility = View.VISIBLE
         }
@@ -763,21 +765,21 @@ class ChatDialogFragment :
     }
 
     private fun showExitTeamDialog() {
-        val team: Team? = GameInviteTeamManager.instance.getCurrentTeam()
+        val team: Team? = GameInviteTeamManager.getCurrentTeam()
         val joinCount: Int? = team?.currentNum
         // A team with exactly one member is disbanded rather than left. A missing team or count
         // falls back to the exit path.
         val isDisbandMode = joinCount != null && joinCount == 1
         val positiveText = if (joinCount != null && joinCount == 1) "直接解散" else "直接退出"
         var message =
-            if (joinCount != null && joinCount == 1) GameInviteTeamManager.instance.getTeamConf()?.disbandTeamMsg else GameInviteTeamManager.instance.getTeamConf()?.exitTeamMsg
+            if (joinCount != null && joinCount == 1) GameInviteTeamManager.getTeamConf()?.disbandTeamMsg else GameInviteTeamManager.getTeamConf()?.exitTeamMsg
         if (message == null) {
             message = if (joinCount != null && joinCount == 1) "确定要解散当前组队？" else "确定要退出当前组队？"
         }
-        SystemDialogHelper.builder(context, childFragmentManager).setTitle("组队提醒")
+        DialogBuilder.create(context, childFragmentManager).setTitle("组队提醒")
             .setMessage(message)
             .setPositiveText(positiveText)
-            .setPositiveButton(null) { _, _ ->
+            .setButtonListeners(null) { _, _ ->
                 exitOrDisbandTeam(isDisbandMode, team)
             }
             .show()
@@ -791,26 +793,26 @@ class ChatDialogFragment :
                 // A null team turns into the string "null" here and in the in-process disband
                 // call.
                 jSONObject.put("teamId", (team?.id).toString())
-                MainProcessBridge.INSTANCE.send(
-                    "disbandTeam", jSONObject
-                        .toString()
+                GameIpcClient.getInstance().sendSceneCommand(
+                    "cocos", "TeamInvite", JSONObject().put("cmd", "disbandTeam").put("params", jSONObject
+                        .toString()).toString()
                 )
             } else {
-                MainProcessBridge.INSTANCE.send("exitTeam", JSONObject().toString())
+                GameIpcClient.getInstance().sendSceneCommand("cocos", "TeamInvite", JSONObject().put("cmd", "exitTeam").put("params", JSONObject().toString()).toString())
             }
         } else if (disband) {
-            GameInviteTeamManager.instance.disbandTeam(
+            GameInviteTeamManager.disbandTeam(
                 (team?.id).toString()
             )
         } else {
-            GameInviteTeamManager.instance.exitTeam()
+            GameInviteTeamManager.exitTeam()
         }
         dismiss()
     }
 
     fun showSettingPanel() {
         binding.popLayout.setVisibility(View.VISIBLE)
-        binding.settingView.setVisibility(View.VISIBLE)
+        binding.switchPopView.setVisibility(View.VISIBLE)
         binding.popBg.setVisibility(View.VISIBLE)
         binding.popHint.setVisibility(View.GONE)
     }
@@ -839,15 +841,15 @@ class ChatDialogFragment :
     @OnPermissionDenied("android.permission.RECORD_AUDIO")
     fun onMicPermissionRejected() {
         showPermissionDialog()
-        SensorsTracker.trackPermission(activity, "mic", "normal", "reject", "")
+        EventReporter2.reportPermission(activity, "mic", "normal", "reject", "")
     }
 
     @NeedsPermission("android.permission.RECORD_AUDIO")
     fun onRecordPermissionGranted() {
         dismissPermissionDialog()
-        if (!AudioRoomManager.getInstance().isMicPermissionReported()) {
-            SensorsTracker.trackPermission(activity, "mic", "normal", "allow", "")
-            AudioRoomManager.getInstance().setMicPermissionReported()
+        if (!AppInfoSpManager.getInstance().isMicPermissionReported()) {
+            EventReporter2.reportPermission(activity, "mic", "normal", "allow", "")
+            AppInfoSpManager.getInstance().setMicPermissionReported()
         }
     }
 
@@ -862,7 +864,7 @@ class ChatDialogFragment :
     }
 
     fun openChatRoomChannel(position: Int, roomConfigs: List<ChatRoomChannelConfig>) {
-        binding.newChat.visibility = View.GONE
+        binding.newChatIv.visibility = View.GONE
         binding.exitTeamIv.visibility = View.GONE
         removeMessageFragment()
         // channelId is remembered so the room tab and the user info dialog can target the same
@@ -874,13 +876,13 @@ class ChatDialogFragment :
         val fragment = ChatRoomFragment.newInstance(position, roomConfigs, scene, buildSensorMap())
         fragment.setChannelListener(this)
         getChildFragmentManager().beginTransaction()
-            .add(binding.contentContainer.getId(), fragment, MESSAGE_CONTENT_TAG)
+            .add(binding.contentLayout.getId(), fragment, MESSAGE_CONTENT_TAG)
             .show(fragment).commitAllowingStateLoss()
     }
 
     fun openTeamChannel(teamChannel: ChatRoomChannelConfig?) {
         if (teamChannel == null) return
-        binding.newChat.setVisibility(View.GONE)
+        binding.newChatIv.setVisibility(View.GONE)
         binding.exitTeamIv.setVisibility(View.VISIBLE)
         removeMessageFragment()
         userId = teamChannel.channelId.toString()
@@ -891,7 +893,7 @@ class ChatDialogFragment :
             "ChatDialogFragment", buildSensorMap(), true
         )
         getChildFragmentManager().beginTransaction()
-            .add(binding.contentContainer.getId(), teamFragment, MESSAGE_CONTENT_TAG)
+            .add(binding.contentLayout.getId(), teamFragment, MESSAGE_CONTENT_TAG)
             .show(teamFragment).commitAllowingStateLoss()
     }
 
@@ -908,13 +910,13 @@ class ChatDialogFragment :
 
     fun isTouchInsideSettings(ev: MotionEvent): Boolean {
         val loc = IntArray(2)
-        binding.settingView.getLocationInWindow(loc)
+        binding.switchPopView.getLocationInWindow(loc)
         val rawX: Float = ev.getRawX()
         val rawY: Float = ev.getRawY()
         // Bounds are inclusive on all edges. Window coordinates are compared with raw screen
         // coordinates, which assumes the dialog window starts at the screen origin.
-        return rawX >= loc.get(0) && rawX <= loc.get(0) + binding.settingView.getWidth()
-                && rawY >= loc.get(1) && rawY <= loc.get(1) + binding.settingView.getHeight()
+        return rawX >= loc.get(0) && rawX <= loc.get(0) + binding.switchPopView.getWidth()
+                && rawY >= loc.get(1) && rawY <= loc.get(1) + binding.switchPopView.getHeight()
     }
 
     override fun onAudioRoomStateChanged(state: Int, msg: String?) {
@@ -922,18 +924,18 @@ class ChatDialogFragment :
         refreshAudioRoomState()
     }
 
-    override fun onFriendClick(friend: Friend?) {
+    override fun onFriendAdded(friend: Friend?) {
         removeContactsFragment()
         binding.sessionListLayout.setVisibility(View.GONE)
         // Picking the conversation that is already open does nothing.
         if (friend != null && !TextUtils.equals(friend.uid, userId)) {
             openChatSession(friend.uid, friend.username, 1, messageValidType)
-            SensorsTracker.builder().event("message_bubble_more").button("avator")
-                .gameType(gameType).gameSubType(gameSubType).put("to_uid", userId).report()
+            EventReporter2.newEventBuilder().setEventName("message_bubble_more").buttonName("avator")
+                .gameTypeId(gameType).gameSubType(gameSubType).putParam("to_uid", userId).send()
         }
     }
 
-    override fun onUserClick(userBean: CustomDataListBean.UserBean?) {
+    override fun onUserInfoUpdated(userBean: CustomDataListBean.UserBean?) {
     }
 
     override fun onChannelChanged(channelId: Long) {
@@ -945,34 +947,34 @@ class ChatDialogFragment :
         if (adapter != null) adapter!!.notifyDataSetChanged()
     }
 
-    override fun onSessionClick(session: Session?) {
+    override fun onSessionUpdated(session: Session?) {
         removeContactsFragment()
         binding.sessionListLayout.setVisibility(View.GONE)
         if (session != null && !TextUtils.equals(session.sessionId, userId)) {
             openChatSession(session.sessionId, session.name, session.chatType, messageValidType)
-            SensorsTracker.builder().event("message_bubble_more").button("avator")
-                .gameType(gameType).gameSubType(gameSubType).put("to_uid", userId).report()
+            EventReporter2.newEventBuilder().setEventName("message_bubble_more").buttonName("avator")
+                .gameTypeId(gameType).gameSubType(gameSubType).putParam("to_uid", userId).send()
         }
     }
 
-    override fun onGroupClick(group: Group?) {
+    override fun onGroupUpdated(group: Group?) {
         removeContactsFragment()
         binding.sessionListLayout.setVisibility(View.GONE)
         if (group != null && !TextUtils.equals(group.id.toString(), userId)) {
             openChatSession(group.id.toString(), group.name, 2, 0)
-            SensorsTracker.builder().event("message_bubble_more").button("avator")
-                .gameType(gameType).gameSubType(gameSubType).put("to_uid", userId).report()
+            EventReporter2.newEventBuilder().setEventName("message_bubble_more").buttonName("avator")
+                .gameTypeId(gameType).gameSubType(gameSubType).putParam("to_uid", userId).send()
         }
     }
 
-    override fun onFriendsSelected(sessions: List<Friend>?, session: Friend?) {
+    override fun onFriendsUpdated(sessions: List<Friend>?, session: Friend?) {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onTeamUnreadChanged(count: Int) {
+    override fun onCountChanged(count: Int) {
         // While the team channel is open, its unread count is reset at once rather than shown.
         if (isCurrentTeamSession()) {
-            GameInviteTeamManager.instance.setUnreadCount(0)
+            GameInviteTeamManager.setNotifyCount(0)
             return
         }
 
@@ -994,7 +996,7 @@ class ChatDialogFragment :
         args.putSerializable("sensorMap", buildSensorMap())
         sessionFragment.arguments = args
         getChildFragmentManager().beginTransaction()
-            .replace(binding.contentContainer.getId(), sessionFragment, SESSION_LIST_TAG)
+            .replace(binding.contentLayout.getId(), sessionFragment, SESSION_LIST_TAG)
             .show(sessionFragment)
             .commit()
     }
@@ -1026,7 +1028,7 @@ class ChatDialogFragment :
     }
 
     override fun back() {
-        binding.newChat.setVisibility(View.VISIBLE)
+        binding.newChatIv.setVisibility(View.VISIBLE)
         binding.exitTeamIv.setVisibility(View.GONE)
         removeMessageFragment()
         userId = null
@@ -1051,7 +1053,7 @@ class ChatDialogFragment :
     }
 
     @Subscribe
-    fun onCloseChatDialogEvent(event: CloseChatDialogEvent) {
+    fun onCloseChatDialogEvent(event: DialogDismissEvent) {
         this.closeMessagePanel()
         dismissAllowingStateLoss()
     }
@@ -1067,7 +1069,7 @@ class ChatDialogFragment :
     }
 
     @Subscribe
-    fun onFilterUids(event: FilterUidsEvent) {
+    fun onFilterUids(event: SooFunPlayersEvent) {
         // The H5 scene ignores filter updates and keeps the uids it was opened with.
         if (this.scene != ChatBubble.SCENE.H5) filterUids = event.uids
     }
@@ -1140,11 +1142,11 @@ class ChatDialogFragment :
      * A type 4 session is the current team only when its id matches the manager's team id.
      */
     fun isCurrentTeamSession(): Boolean =
-        chatType == 4 && userId == GameInviteTeamManager.instance.getTeamId().toString()
+        chatType == 4 && userId == GameInviteTeamManager.getTeamId().toString()
 
     fun isTeamModeAvailable(): Boolean {
-        return GameInviteTeamManager.instance.getCurrentTeam() != null
-                && !GameInviteTeamManager.instance.isInGame() && scene != ChatBubble.SCENE.H5
+        return GameInviteTeamManager.getCurrentTeam() != null
+                && !GameInviteTeamManager.isInGame() && scene != ChatBubble.SCENE.H5
     }
 
     fun removeContactsFragment() {
@@ -1181,7 +1183,7 @@ class ChatDialogFragment :
         // A team tab is added only when a team exists, no game is running and the scene is not H5.
         // With no target passed in, the team channel becomes the opened conversation.
         if (isTeamModeAvailable()) {
-            val teamId = GameInviteTeamManager.instance.getTeamId()
+            val teamId = GameInviteTeamManager.getTeamId()
             // A team id of 0 is treated as no team, so no team tab is built for it.
             if (teamId != 0L) {
                 teamTabConfig = TeamTabConfig(teamId)
@@ -1249,7 +1251,7 @@ class ChatDialogFragment :
                             )
                         } else {
                             removeMessageFragment()
-                            binding.newChat.setVisibility(View.VISIBLE)
+                            binding.newChatIv.setVisibility(View.VISIBLE)
                             binding.exitTeamIv.setVisibility(View.GONE)
                             userId = null
                             chatType = 0
@@ -1258,8 +1260,8 @@ class ChatDialogFragment :
                         }
                         trackBubble("side_message", "message_bubbletab", userId)
                     } else if (data.type == ChatRoomTabConfig.roomType) {
-                        if (binding.roomTabTip.getVisibility() == View.VISIBLE) {
-                            binding.roomTabTip.setVisibility(View.GONE)
+                        if (binding.roomTipIv.getVisibility() == View.VISIBLE) {
+                            binding.roomTipIv.setVisibility(View.GONE)
                             AudioRoomManager.getInstance().hideRoomTabTip()
                         }
                         tabItemState.showRoomDot = false
@@ -1410,7 +1412,7 @@ class ChatDialogFragment :
         details["gameTypeId"] = gameType
         details["page_name"] = "in_game"
         details["button_name"] = buttonName
-        SensorsTracker.trackButtonClick(details)
+        EventReporter2.reportClickMap(details)
     }
 
     fun trackBubble(
@@ -1421,17 +1423,17 @@ class ChatDialogFragment :
         bubbleId: String? = "",
         roomId: String? = "",
     ) {
-        SensorsTracker.builder()
-            .event("message_bubble")
-            .position(position)
-            .button(button)
-            .gameType(gameType)
+        EventReporter2.newEventBuilder()
+            .setEventName("message_bubble")
+            .moduleName(position)
+            .buttonName(button)
+            .gameTypeId(gameType)
             .gameSubType(gameSubType)
-            .put("to_uid", toUid)
-            .put("button_detail", buttonDetail)
-            .put("chat_bubble_id", bubbleId)
-            .put("room_id", roomId)
-            .report()
+            .putParam("to_uid", toUid)
+            .putParam("button_detail", buttonDetail)
+            .putParam("chat_bubble_id", bubbleId)
+            .putParam("room_id", roomId)
+            .send()
     }
 
     companion object {
@@ -1453,9 +1455,9 @@ class ChatDialogFragment :
         }
     }
 
-    private val gameInviteListener: TeamStateListener = object : TeamStateAdapter() {
+    private val gameInviteListener: TeamEventListener = object : EmptyGameInviteListener() {
         override fun onTeamStatusChanged(status: GameInviteTeamManager.TeamStatus) {
-            TeamLog.d("ChatDialogFragment 中收到状态变更： " + status)
+            GameLog.log("ChatDialogFragment 中收到状态变更： " + status)
             when (status) {
                 // Leaving, being kicked, disbanding or starting the game ends the team, so the
                 // dialog closes.
