@@ -82,7 +82,7 @@ import unnamed.GsonProvider2
 import unnamed.ClassOnlyMarker
 import unnamed.ItemViewModelFactory
 import unnamed.GameIpcClient
-import unnamed.MentionManager
+import unnamed.ClickTracker
 import unnamed.OpenUserInfoPanelEvent
 import permissions.dispatcher.OnPermissionDenied
 import permissions.dispatcher.NeedsPermission
@@ -91,7 +91,7 @@ import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
 import unnamed.PermissionTipDialog
 import permissions.dispatcher.PermissionUtils
-import unnamed.ProcessUtils
+import unnamed.ProcessUtils2
 import unnamed.ResultSubscriber
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider2
@@ -182,9 +182,9 @@ class ChatDialogFragment :
                                 unreadCount -= session.count.toInt()
                             }
                         }
-                        tabItemState.showChatDot = unreadCount > 0
+                        tabItemState.showDot = unreadCount > 0
                     } else {
-                        tabItemState.showChatDot = false
+                        tabItemState.showDot = false
                     }
                     adapter?.notifyDataSetChanged()
                 }
@@ -211,7 +211,7 @@ class ChatDialogFragment :
         val messageView = messageFragment.view
         if (messageView == null) return
         val sendPanel: SendPanel? = messageView.findViewById(R.id.send_panel)
-        sendPanel?.hideInputPanel()
+        sendPanel?.onPanelHide()
     }
 
     fun hideAudioRoomPanels() {
@@ -230,7 +230,7 @@ class ChatDialogFragment :
             val localMute = AudioRoomManager.getInstance().getLocalMute()
             val isMicMute = UserInfoSPManager.getInstance().isMicMuted()
             val isBroadcaster = UserInfoSPManager.getInstance().isBroadcaster()
-            AudioRoomLog.d("ChatDialogFragment#initAudioRoomState, localMute: " + localMute + ", isMicMute: " + isMicMute + ", isBroadcaster: " + isBroadcaster)
+            AudioRoomLog.logDebug("ChatDialogFragment#initAudioRoomState, localMute: " + localMute + ", isMicMute: " + isMicMute + ", isBroadcaster: " + isBroadcaster)
             loadFloatWindowInfo()
             binding.liveContainer.setVisibility(View.VISIBLE)
             if (isBroadcaster) {
@@ -292,8 +292,8 @@ class ChatDialogFragment :
             for (i in chatRoomConfig!!.tabs.indices) {
                 val chatRoomTabConfig: ChatRoomTabConfig = chatRoomConfig!!.tabs.get(i)
                 if (chatRoomTabConfig.type == ChatRoomTabConfig.chatType) {
-                    tabItemState.selectedPosition = i
-                    tabItemState.selectedType = ChatRoomTabConfig.chatType
+                    tabItemState.selectedIndex = i
+                    tabItemState.type = ChatRoomTabConfig.chatType
                 }
             }
         }
@@ -319,10 +319,10 @@ class ChatDialogFragment :
         }
     }
 
-    fun getTabItemState(): ChatDialogTabItem.TabState = tabItemState
+    fun getTabItemState(): ChatDialogTabItem.ChatTabState = tabItemState
 
     fun markRoomUnread() {
-        tabItemState.showRoomDot = true
+        tabItemState.enabled = true
         if (adapter != null) adapter!!.notifyDataSetChanged()
     }
 
@@ -439,7 +439,7 @@ class ChatDialogFragment :
                 // The input panel is closed before removal so the soft keyboard and emoji panel
                 // don't outlive the fragment.
                 val sendPanel: SendPanel? = fragmentView.findViewById(R.id.send_panel)
-                sendPanel?.hideInputPanel()
+                sendPanel?.onPanelHide()
             }
             getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
@@ -479,27 +479,27 @@ class ChatDialogFragment :
         this.currentTab = currentTab
     }
 
-    private val tabItemState: ChatDialogTabItem.TabState = ChatDialogTabItem.TabState()
+    private val tabItemState: ChatDialogTabItem.ChatTabState = ChatDialogTabItem.ChatTabState()
     private var sendForbiddenHint: String = "同一局游戏中，暂不能发送消息"
 
     fun bindAudioRoomClicks() {
         val unit = TimeUnit.MILLISECONDS
         // Each audio button ignores repeated clicks within 1.5 seconds.
-        RxView.clicks(binding.voiceSwitchClick).throttleFirst(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.voiceSwitchClick).throttleFirst(1500L, unit).subscribe { _ ->
             val localMute = AudioRoomManager.getInstance().getLocalMute()
             val cancelMute = localMute == 1
             val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).setRoomLocked(cancelMute)
             trackUserAction(if (cancelMute) "cancel_mute" else "mute")
         }
-        RxView.clicks(binding.micSwitchClick).throttleFirst(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.micSwitchClick).throttleFirst(1500L, unit).subscribe { _ ->
             val isMicMute = UserInfoSPManager.getInstance().isMicMuted()
             if (isMicMute) {
                 // A seat muted by the host can't be unmuted here, and the permission request is
                 // skipped.
                 if (AudioRoomManager.getInstance().isMicClosedByHost()) {
                     ToastUtil.show("主播/房管已关闭当前麦位声音")
-                    return@n5
+                    return@subscribe
                 }
                 // The tip dialog is shown before the system permission request so the explanation
                 // appears alongside it.
@@ -514,13 +514,13 @@ class ChatDialogFragment :
             }
             trackUserAction(if (isMicMute) "open_mic" else "close_mic")
         }
-        RxView.clicks(binding.quickClick).throttleFirst(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.quickClick).throttleFirst(1500L, unit).subscribe { _ ->
             val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).closeRoom()
             dismissAllowingStateLoss()
             trackUserAction("close_live")
         }
-        RxView.clicks(binding.rippleLayout).throttleFirst(1500L, unit).n5 { _ ->
+        RxView.clicks(binding.rippleLayout).throttleFirst(1500L, unit).subscribe { _ ->
             val lastClickTime = AudioRoomManager.getInstance().getLastEnterClickTime()
             val now = System.currentTimeMillis()
             // The last-enter time is stored in AudioRoomManager, so the 2 s guard also covers taps
@@ -529,7 +529,7 @@ class ChatDialogFragment :
             // Ignore repeated taps within two seconds
             if (duration in 0..1999) {
                 ToastUtil.show("你点的太快了")
-                return@n5
+                return@subscribe
             }
             AudioRoomManager.getInstance().setLastEnterClickTime(now)
             val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
@@ -562,7 +562,7 @@ class ChatDialogFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val provider = ARouter.getInstance().build("/friend/provider").navigation()
-        (provider as IFriendProvider).getMessageObserverManager().register(this)
+        (provider as IFriendProvider).getFriendInfoCache().registerMessageObserver(this)
         GameInviteTeamManager.addListener(this)
     }
 
@@ -594,7 +594,7 @@ class ChatDialogFragment :
     override fun onDetach() {
         super.onDetach()
         val provider = ARouter.getInstance().build("/friend/provider").navigation()
-        (provider as IFriendProvider).getMessageObserverManager().unregister(this)
+        (provider as IFriendProvider).getFriendInfoCache().unregisterMessageObserver(this)
         GameInviteTeamManager.removeListener(this)
     }
 
@@ -676,7 +676,7 @@ class ChatDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (getDialog()?.window != null) {
-            SystemBarUtil.setImmersive(getDialog()?.window!!, true)
+            SystemBarUtil.setFullscreenFlags(getDialog()?.window!!, true)
         }
         GameInviteTeamManager.addTeamInfoObserver(gameInviteListener)
 
@@ -726,39 +726,39 @@ class ChatDialogFragment :
     }
 
     override fun initClickListener() {
-        ClickUtils.onClick(binding.rootBg) { _ -> }
-        ClickUtils.onClick(binding.settingLayout) { _ -> }
+        ClickUtils.setOnClick(binding.rootBg) { _ -> }
+        ClickUtils.setOnClick(binding.settingLayout) { _ -> }
         // A tap outside the content first closes an open settings popup; only a second tap
         // dismisses the dialog.
-        ClickUtils.onClick(binding.root) { _ ->
+        ClickUtils.setOnClick(binding.root) { _ ->
             if (binding.popLayout.visibility == View.VISIBLE) {
                 hideAudioRoomPanels()
-                return@onClick
+                return@setOnClick
             }
             this.closeMessagePanel()
             dismissAllowingStateLoss()
         }
-        ClickUtils.onClick(binding.closeIv) { _ ->
+        ClickUtils.setOnClick(binding.closeIv) { _ ->
             this.closeMessagePanel()
             dismissAllowingStateLoss()
         }
-        ClickUtils.onClick(binding.backBtn) { _ ->
+        ClickUtils.setOnClick(binding.backBtn) { _ ->
             removeContactsFragment()
             binding.sessionListLayout.visibility = View.GONE
         }
-        ClickUtils.onClick(binding.exitTeamIv) { _ -> showExitTeamDialog() }
-        ClickUtils.onClick(binding.newChat) { _ ->
+        ClickUtils.setOnClick(binding.exitTeamIv) { _ -> showExitTeamDialog() }
+        ClickUtils.setOnClick(binding.newChatIv) { _ ->
             trackBubble("more", "top", userId)
             // The contacts fragment is added once and reused; the back button removes it.
             if (getChildFragmentManager().findFragmentByTag("CONTACTS_LIST") == null) {
-                val contactsFragment = ContactsListFragment.newInstance(1, false, true, HashMap(), 100, 101, 102)
+                val contactsFragment = ContactsListFragment.newInstanceFull(1, false, true, HashMap(), 100, 101, 102)
                 contactsFragment.setSelectCallback(this)
                 getChildFragmentManager().beginTransaction()
                     .add(binding.sessionListContent.getId(), contactsFragment, "CONTACTS_LIST").commit()
             }
             binding.sessionListLayout.visibility = View.VISIBLE
         }
-        ClickUtils.onClick(binding.moreBtn) { _ ->
+        ClickUtils.setOnClick(binding.moreBtn) { _ ->
             this.closeMessagePanel()
             if (binding.popLayout.visibility == View.VISIBLE) hideAudioRoomPanels() else showSettingPanel()
         }
@@ -787,7 +787,7 @@ class ChatDialogFragment :
 
     // Outside the main process the team request is forwarded through the main-process bridge
     private fun exitOrDisbandTeam(disband: Boolean, team: Team?) {
-        if (!ProcessUtils.isMainProcess(BaseApplication.getApplication())) {
+        if (!ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
             if (disband) {
                 val jSONObject = JSONObject()
                 // A null team turns into the string "null" here and in the in-process disband
@@ -920,7 +920,7 @@ class ChatDialogFragment :
     }
 
     override fun onAudioRoomStateChanged(state: Int, msg: String?) {
-        AudioRoomLog.d("ChatDialogFragment#audioRoomState, state: " + state + ",  msg:" + msg)
+        AudioRoomLog.logDebug("ChatDialogFragment#audioRoomState, state: " + state + ",  msg:" + msg)
         refreshAudioRoomState()
     }
 
@@ -982,10 +982,10 @@ class ChatDialogFragment :
         // Outside the main process the unread count is refreshed explicitly when the team count
         // drops to zero.
         if (count == 0
-            && !ProcessUtils.isMainProcess(getContext())
+            && !ProcessUtils2.isMainProcess(getContext())
         ) {
             val provider = ARouter.getInstance().build("/friend/provider").navigation()
-            (provider as IFriendProvider).getMessageObserverManager().refreshUnread()
+            (provider as IFriendProvider).getFriendInfoCache().clearGameInvites()
         }
     }
 
@@ -1005,7 +1005,7 @@ class ChatDialogFragment :
         if (!userId.isNullOrEmpty()) {
             // The team channel opens only while team mode is available; otherwise a type 4 target
             // falls through to openChatSession, which handles neither 1 nor 2 and opens nothing.
-            if (isTeamModeAvailable() && (chatType == 4 || tabItemState.selectedType == ChatRoomTabConfig.teamType)) {
+            if (isTeamModeAvailable() && (chatType == 4 || tabItemState.type == ChatRoomTabConfig.teamType)) {
                 openTeamChannel(teamTabConfig?.channelConfig)
                 return
             }
@@ -1094,9 +1094,9 @@ class ChatDialogFragment :
 
             override fun onAtClick(otherUserId: String?, otherUserName: String?) {
                 // Mentioning is only allowed when sending is not blocked and the mention time has been reached
-                if (!isGroupMessageForbidden() && UserInfoSPManager.getInstance().getAtEnableTime() != -1L
-                    && UserInfoSPManager.getInstance().getAtEnableTime() <= ServerTimeManager.getInstance()
-                        .toServerTime(System.currentTimeMillis())
+                if (!isGroupMessageForbidden() && UserInfoSPManager.getInstance().getChatForbidEndTime() != -1L
+                    && UserInfoSPManager.getInstance().getChatForbidEndTime() <= ServerTimeManager.getInstance()
+                        .getServerTime(System.currentTimeMillis())
                 ) {
                     // In normal private chats, mentions are limited to friends. Room channels are
                     // rate-limited by ChatRoomService.
@@ -1113,7 +1113,7 @@ class ChatDialogFragment :
                     val memeber = GroupMemeber()
                     memeber.setNickname(otherUserName)
                     memeber.setUid(otherUserId)
-                    MentionManager.getInstance().addMember(memeber)
+                    ClickTracker.getInstance().track(memeber)
                     return
                 }
                 ToastUtil.show("当前状态，不支持操作")
@@ -1212,7 +1212,7 @@ class ChatDialogFragment :
         // The group-chat block applies only when a game type is known. The stored value is a JSON
         // list of game type strings, and unparsable JSON is ignored, leaving the flag unchanged.
         if (!gameType.isEmpty()) {
-            val gameSwitchString = UserInfoSPManager.getInstance().getGroupChatDisabledGames()
+            val gameSwitchString = UserInfoSPManager.getInstance().getBubbleSendForbidGameTypes()
             if (!TextUtils.isEmpty(gameSwitchString)) {
                 try {
                     val types: List<String>? = GsonProvider2.getGson().fromJson(
@@ -1240,7 +1240,7 @@ class ChatDialogFragment :
             // Tapping the already-selected tab does nothing. The selection is updated only after
             // the new content fragment has been opened.
             adapter!!.setOnItemClickListener { _, data, position ->
-                if (position != tabItemState.selectedPosition) {
+                if (position != tabItemState.selectedIndex) {
                     if (data.type == ChatRoomTabConfig.chatType) {
                         // The last private or group session is remembered separately from userId,
                         // so coming back to the chat tab reopens it without an animation.
@@ -1264,7 +1264,7 @@ class ChatDialogFragment :
                             binding.roomTipIv.setVisibility(View.GONE)
                             AudioRoomManager.getInstance().hideRoomTabTip()
                         }
-                        tabItemState.showRoomDot = false
+                        tabItemState.enabled = false
                         // When no channel has been opened yet (channelId 0), the first configured
                         // room is opened. Otherwise the list index of the remembered channel is
                         // used.
@@ -1309,8 +1309,8 @@ class ChatDialogFragment :
                         val teamChannel = teamTabConfig?.channelConfig
                         openTeamChannel(teamChannel)
                     }
-                    tabItemState.selectedPosition = position
-                    tabItemState.selectedType = data.type
+                    tabItemState.selectedIndex = position
+                    tabItemState.type = data.type
                     // The refresh is posted rather than run directly, so the adapter is not
                     // notified while it is still handling the click it dispatched.
                     binding.tabRv.post { notifyAdapterChanged() }
@@ -1360,8 +1360,8 @@ class ChatDialogFragment :
             // the room-tab tip is placed.
             for (i in tempChatRoomConfigs.indices) {
                 if (tempChatRoomConfigs[i].type == lastTabChatType) {
-                    tabItemState.selectedPosition = i
-                    tabItemState.selectedType = lastTabChatType
+                    tabItemState.selectedIndex = i
+                    tabItemState.type = lastTabChatType
                 }
                 if (tempChatRoomConfigs[i].type == ChatRoomTabConfig.roomType) {
                     rvTabPos.element = i
