@@ -73,6 +73,8 @@ public class AudioRoomManager {
     public boolean audioMuted = false;
     public AudioManager audioManager;
     public boolean roomOpening = false;
+    // When the user last tapped to enter the room (ms); the chat dialog ignores taps within 2 s of it
+    public long lastEnterClickTime = 0L;
 
     public final EmptyGameInviteListener inviteListener;
 
@@ -92,6 +94,14 @@ public class AudioRoomManager {
         }
 
         return instance;
+    }
+
+    public long getLastEnterClickTime() {
+        return lastEnterClickTime;
+    }
+
+    public void setLastEnterClickTime(long time) {
+        lastEnterClickTime = time;
     }
 
     public static boolean hasInstance() {

@@ -54,7 +54,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Group
 import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber
 import com.zalvotec.sdk.core.storage.db.dao.Session
 import com.zalvotec.sdk.imageloader.ImageLoader
-import com.zalvotec.sdk.permission.PermissionDialogHelper
+import com.zalvotec.sdk.permission.PermissionGuard
 import com.zalvotec.sdk.permission.bean.PermissionGroup
 import com.zalvotec.who.friend.R
 import com.zalvotec.who.friend.activity.GroupChatFragment
@@ -80,16 +80,16 @@ import unnamed.ContactEventListener
 import unnamed.SooFunPlayersEvent
 import unnamed.GsonProvider2
 import unnamed.ClassOnlyMarker
-import unnamed.ItemViewModelFactory
+import unnamed.ItemViewFactory
 import unnamed.GameIpcClient
 import unnamed.ClickTracker
-import unnamed.OpenUserInfoPanelEvent
+import unnamed.AvatarClickEvent
 import permissions.dispatcher.OnPermissionDenied
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnNeverAskAgain
 import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
-import unnamed.PermissionTipDialog
+import unnamed.PermissionGuideWindow
 import permissions.dispatcher.PermissionUtils
 import unnamed.ProcessUtils2
 import unnamed.ResultSubscriber
@@ -107,7 +107,7 @@ import unnamed.DialogBuilder
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment
 import unnamed.GameLog
 import unnamed.ToastUtil
-import unnamed.UserInfoNavigator
+import unnamed.GameRouter
 import com.jakewharton.rxbinding.view.RxView
 
 /**
@@ -134,7 +134,7 @@ class ChatDialogFragment :
     private var sessionChatType = 0
     private var channelId: Long = 0
 
-    private var permissionDialog: PermissionTipDialog? = null
+    private var permissionDialog: PermissionGuideWindow? = null
     private var subscription: Subscription? = null
     private var micPermissionGranted = false
     private var viewModel: ChatDialogViewModel? = null
@@ -221,13 +221,13 @@ class ChatDialogFragment :
     }
 
     fun refreshAudioRoomState() {
-        val joinRoomType = AudioRoomManager.getInstance().getRoomState()
+        val joinRoomType = AppInfoSpManager.getInstance().getAudioRoomStatus()
         // The audio entry shows only for room states 2 to 6 and never inside the audio room scene
         // itself.
         val showAudioEntry = joinRoomType > 1 && joinRoomType < 7 && scene != ChatBubble.SCENE.AUDIO_ROOM
         audioRoomActive = showAudioEntry
         if (audioRoomActive) {
-            val localMute = AudioRoomManager.getInstance().getLocalMute()
+            val localMute = AppInfoSpManager.getInstance().getAudioRoomLocalMute()
             val isMicMute = UserInfoSPManager.getInstance().isMicMuted()
             val isBroadcaster = UserInfoSPManager.getInstance().isBroadcaster()
             AudioRoomLog.logDebug("ChatDialogFragment#initAudioRoomState, localMute: " + localMute + ", isMicMute: " + isMicMute + ", isBroadcaster: " + isBroadcaster)
@@ -252,12 +252,12 @@ class ChatDialogFragment :
                 binding.voiceSwitchIv.setImageResource(com.zalvotec.core.liveroom.R.drawable.icon_audio_room_operation_voice_on)
                 binding.tvVoiceSwitch.setText("点击静音")
             }
-            binding.rippleLayout.startBeat()
+            binding.rippleLayout.startRipple()
             binding.rippleLayout.setHasBeat(false)
             binding.quitIv.setImageResource(com.zalvotec.core.liveroom.R.drawable.icon_audio_room_operation_quit)
             binding.tvQuit.setText("关闭派对")
         } else {
-            binding.rippleLayout.stopBeat()
+            binding.rippleLayout.stop()
             binding.liveContainer.setVisibility(View.GONE)
             // A dialog opened without chat exists only to show the audio room bar, so it closes
             // when no room is active.
@@ -334,7 +334,7 @@ class ChatDialogFragment :
     }
 
     fun loadFloatWindowInfo() {
-        val roomId = AudioRoomManager.getInstance().getRoomId()
+        val roomId = AppInfoSpManager.getInstance().getAudioRoomOwnerUid()
         if (TextUtils.isEmpty(roomId)) return
         subscriptionHolder.add(
             HttpBaseApiServiceProvider.apiService()
@@ -486,7 +486,7 @@ class ChatDialogFragment :
         val unit = TimeUnit.MILLISECONDS
         // Each audio button ignores repeated clicks within 1.5 seconds.
         RxView.clicks(binding.voiceSwitchClick).throttleFirst(1500L, unit).subscribe { _ ->
-            val localMute = AudioRoomManager.getInstance().getLocalMute()
+            val localMute = AppInfoSpManager.getInstance().getAudioRoomLocalMute()
             val cancelMute = localMute == 1
             val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).setRoomLocked(cancelMute)
@@ -497,14 +497,14 @@ class ChatDialogFragment :
             if (isMicMute) {
                 // A seat muted by the host can't be unmuted here, and the permission request is
                 // skipped.
-                if (AudioRoomManager.getInstance().isMicClosedByHost()) {
+                if (AppInfoSpManager.getInstance().isMyMicBaned()) {
                     ToastUtil.show("主播/房管已关闭当前麦位声音")
                     return@subscribe
                 }
                 // The tip dialog is shown before the system permission request so the explanation
                 // appears alongside it.
-                if (PermissionTipDialog.Companion.shouldShow(this)) {
-                    permissionDialog = PermissionTipDialog(requireActivity())
+                if (PermissionGuideWindow.isFragmentAlive(this)) {
+                    permissionDialog = PermissionGuideWindow(requireActivity())
                     permissionDialog!!.show(requireActivity(), 4)
                 }
                 ChatDialogPermissions.requestMicWithPermissionCheck(this)
@@ -533,7 +533,7 @@ class ChatDialogFragment :
             }
             AudioRoomManager.getInstance().setLastEnterClickTime(now)
             val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
-            (provider as IVoiceroomProvider).enterRoom()
+            (provider as IVoiceroomProvider).cleanupRoom()
             dismissAllowingStateLoss()
             trackUserAction("to_live")
         }
@@ -827,9 +827,9 @@ class ChatDialogFragment :
                 resources.getString(com.zalvotec.business.base.R.string.str_permission_mp_desc)
             )
         )
-        PermissionDialogHelper.show(
+        PermissionGuard.requestPermissionsOpenSettings(
             getActivity(), permissionGroups,
-            Runnable { micPermissionGranted = true },
+            { micPermissionGranted = true },
             null
         )
     }
@@ -1075,9 +1075,9 @@ class ChatDialogFragment :
     }
 
     @Subscribe
-    fun openUserInfoPanel(event: OpenUserInfoPanelEvent) {
-        if (TextUtils.isEmpty(event.getUid())) return
-        val uid = event.getUid()
+    fun openUserInfoPanel(event: AvatarClickEvent) {
+        if (TextUtils.isEmpty(event.uid)) return
+        val uid = event.uid
         val dialog = SimpleUserInfoDialog.newInstance(uid)
         dialog.setActionListener(object : SimpleUserInfoDialog.ActionListener {
             override fun onChatClick(otherUserId: String?, otherUserName: String?, avatars: List<String>?) {
@@ -1123,9 +1123,9 @@ class ChatDialogFragment :
             override fun onOpenProfile() {
                 if (getContext() is Activity && !TextUtils.isEmpty(uid)) {
                     val context = getContext()
-                    UserInfoNavigator.openUserInfo(
+                    GameRouter.showGameUserDetailWithReport(
                         context as Activity, uid, gameType, true, 2, false, false,
-                        false, event.getExtra()
+                        false, event.reportData
                     )
                 }
             }
@@ -1239,7 +1239,7 @@ class ChatDialogFragment :
             adapter = MVVMAdapter<ChatRoomTabConfig>(this.context)
             // Tapping the already-selected tab does nothing. The selection is updated only after
             // the new content fragment has been opened.
-            adapter!!.setOnItemClickListener { _, data, position ->
+            adapter!!.setItemClickListener { _, data, position ->
                 if (position != tabItemState.selectedIndex) {
                     if (data.type == ChatRoomTabConfig.chatType) {
                         // The last private or group session is remembered separately from userId,
@@ -1262,7 +1262,7 @@ class ChatDialogFragment :
                     } else if (data.type == ChatRoomTabConfig.roomType) {
                         if (binding.roomTipIv.getVisibility() == View.VISIBLE) {
                             binding.roomTipIv.setVisibility(View.GONE)
-                            AudioRoomManager.getInstance().hideRoomTabTip()
+                            AppInfoSpManager.getInstance().clearBubbleRoomTipShow()
                         }
                         tabItemState.enabled = false
                         // When no channel has been opened yet (channelId 0), the first configured
@@ -1316,8 +1316,8 @@ class ChatDialogFragment :
                     binding.tabRv.post { notifyAdapterChanged() }
                 }
             }
-            adapter?.setItemFactory(object : ItemViewModelFactory<ChatRoomTabConfig>() {
-                override fun create(
+            adapter?.setItemFactory(object : ItemViewFactory<ChatRoomTabConfig> {
+                override fun createViewModel(
                     context: Context,
                     parent: ViewGroup,
                     viewType: Int,
@@ -1332,7 +1332,7 @@ class ChatDialogFragment :
                     )
                 }
 
-                override fun getItemType(position: Int, item: ChatRoomTabConfig) = 0
+                override fun getItemViewType(position: Int, item: ChatRoomTabConfig) = 0
             })
             binding.tabRv.setLayoutManager(LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false))
             binding.tabRv.setAdapter(adapter)
@@ -1371,7 +1371,7 @@ class ChatDialogFragment :
             adapter?.addFirstDataSet(tempChatRoomConfigs)
             // The tip is aligned inside a post because the tab views only have screen positions
             // after the RecyclerView has laid them out.
-            if (hasRoomRedPoint && AudioRoomManager.getInstance().shouldShowRoomTabTip()) {
+            if (hasRoomRedPoint && AppInfoSpManager.getInstance().isBubbleRoomTipShow()) {
                 binding.tabRv.post({ alignTabIndicator(rvTabPos) })
             }
             initSessionAndTabs()

@@ -52,7 +52,7 @@ public class ChatDialogTabItem extends BaseMvvmItemViewModel<ChatRoomTabConfig, 
     }
 
     @Override
-    public void bindVariables() {
+    public void onBindingCreated() {
 
     }
 

@@ -23,6 +23,42 @@ public class ChatRoomService {
         return joinedRooms.contains(roomId);
     }
 
+    // Per room: an unread @ of this user, an unread reply to this user, unread messages. The room
+    // chat page marks them as its messages arrive (not in the build yet); didRead clears them.
+    private final Set<String> roomsWithAt = Collections.synchronizedSet(new HashSet<String>());
+    private final Set<String> roomsWithReply = Collections.synchronizedSet(new HashSet<String>());
+    private final Set<String> roomsWithNew = Collections.synchronizedSet(new HashSet<String>());
+    // When this user last sent an @ in each room (ChatRoomFragment records it on send)
+    private final java.util.Map<String, Long> atTimes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public boolean isHasAt(String roomId) {
+        return roomsWithAt.contains(roomId);
+    }
+
+    public boolean isHasReply(String roomId) {
+        return roomsWithReply.contains(roomId);
+    }
+
+    public boolean isHasNewMessage(String roomId) {
+        return roomsWithNew.contains(roomId);
+    }
+
+    public void didRead(String roomId) {
+        roomsWithAt.remove(roomId);
+        roomsWithReply.remove(roomId);
+        roomsWithNew.remove(roomId);
+    }
+
+    public void setAtTime(String roomId, long time) {
+        if (roomId != null) atTimes.put(roomId, time);
+    }
+
+    /** One @ per room a minute (the chat dialog says "操作频次过高，1分钟后再试" otherwise). */
+    public boolean canAt(String roomId) {
+        Long last = roomId == null ? null : atTimes.get(roomId);
+        return last == null || System.currentTimeMillis() - last >= 60_000L;
+    }
+
     /**
      * A room chat message by its sid, for a quote. Room chat messages are kept by the room chat
      * page, which is not in the build, so there is none to find yet (null: the quote shows its
