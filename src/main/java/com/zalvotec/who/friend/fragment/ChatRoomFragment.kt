@@ -36,7 +36,7 @@ import unnamed.ChatActionCallback
 import unnamed.ChatForbidEvent
 import unnamed.GroupMemberManager2
 import unnamed.HttpResultCallback2
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider
 import unnamed.ServerTimeManager
 import unnamed.ToastUtil
@@ -124,7 +124,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         // current room_id.
         v2Message.point_from = 2
         v2Message.sensorMap = sensorMap
-        val iFriendProvider =RouteNavigator.getInstance().build("/friend/provider").navigation()as IFriendProvider
+        val iFriendProvider =ARouter.getInstance().build("/friend/provider").navigation()as IFriendProvider
         iFriendProvider.friendInfoCache.sendMessage(v2Message)
     }
 
@@ -141,7 +141,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         v2Message.point_from = 2
         v2Message.sensorMap = sensorMap
         v2Message.to = roomId
-        val iFriendProvider =RouteNavigator.getInstance().build("/friend/provider").navigation()as IFriendProvider
+        val iFriendProvider =ARouter.getInstance().build("/friend/provider").navigation()as IFriendProvider
         iFriendProvider.friendInfoCache.sendMessage(v2Message)
     }
 
@@ -170,7 +170,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         v2Message.to = roomId
         v2Message.point_from = 2
         v2Message.sensorMap = sensorMap
-        val iFriendProvider =RouteNavigator.getInstance().build("/friend/provider").navigation()as IFriendProvider
+        val iFriendProvider =ARouter.getInstance().build("/friend/provider").navigation()as IFriendProvider
         iFriendProvider.friendInfoCache.sendMessage(v2Message)
         // Clears the pending mention state after sending so the next message starts without
         // at-users or at-all.
@@ -193,7 +193,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         v2Message.to = roomId
         v2Message.point_from = 2
         v2Message.sensorMap = sensorMap
-        val iFriendProvider =RouteNavigator.getInstance().build("/friend/provider").navigation()as IFriendProvider
+        val iFriendProvider =ARouter.getInstance().build("/friend/provider").navigation()as IFriendProvider
         iFriendProvider.friendInfoCache.sendMessage(v2Message)
     }
 
@@ -276,7 +276,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
                             v2Message.to = roomId
                             v2Message.point_from = 2
                             v2Message.sensorMap = sensorMap
-                            val iFriendProvider =RouteNavigator.getInstance().build("/friend/provider").navigation()as IFriendProvider
+                            val iFriendProvider =ARouter.getInstance().build("/friend/provider").navigation()as IFriendProvider
                             iFriendProvider.friendInfoCache.sendMessage(v2Message)
                         }
                     }
@@ -308,7 +308,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
     private fun checkChatRestriction(): Boolean {
         // Chat is allowed only when an end time is stored and has already passed by server time;
         // -1, or an end time still ahead, keeps the panel forbidden.
-        if (UserInfoSPManager.getInstance().getChatForbidEndTime() != -1L && UserInfoSPManager.getInstance().getChatForbidEndTime() <= ServerTimeManager.getInstance().toServerTime(System.currentTimeMillis())) {
+        if (UserInfoSPManager.getInstance().getChatForbidEndTime() != -1L && UserInfoSPManager.getInstance().getChatForbidEndTime() <= ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis())) {
             binding.sendPanel.setForbidden(false, "")
         } else {
             binding.sendPanel.setForbidden(true, "聊天功能限制使用中，详情请查看审核通知")
