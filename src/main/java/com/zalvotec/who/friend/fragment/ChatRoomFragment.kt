@@ -34,7 +34,8 @@ import unnamed.AtMentionUtils
 import unnamed.BR
 import unnamed.ChatActionCallback
 import unnamed.ChatForbidEvent
-import unnamed.GroupMemberManager2
+import unnamed.ClickTracker
+import unnamed.GsonProvider2
 import unnamed.HttpResultCallback2
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider
@@ -157,11 +158,11 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         val atUsersJson = AtMentionUtils.buildAtUsersJson()
         textInfo.message = textToSend
         if (atUsersJson != null) {
-            textInfo.atUsersArray = gson.fromJson(atUsersJson.toString(), object : TypeToken<List<TextInfo.AtUser>>() {}.type)
+            textInfo.atUsersArray = GsonProvider2.getGson().fromJson(atUsersJson.toString(), object : TypeToken<List<TextInfo.AtUser>>() {}.type)
             // Records the time of this @ mention for the room whenever at-users are present.
             ChatRoomService.getInstance().setAtTime(roomId, System.currentTimeMillis())
         }
-        textInfo.atAll = if (GroupMemberManager2.getInstance().isAtAll) 1 else 0
+        textInfo.atAll = if (ClickTracker.getInstance().isAtAllEnabled()) 1 else 0
         if (quote != null) {
             // quote is expected to be a MsgItem; any other Serializable fails this cast.
             textInfo.quoteInfo = (quote as MsgItem).quoteMessageInfo
@@ -174,7 +175,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         iFriendProvider.friendInfoCache.sendMessage(v2Message)
         // Clears the pending mention state after sending so the next message starts without
         // at-users or at-all.
-        GroupMemberManager2.getInstance().clear()
+        ClickTracker.getInstance().reset()
     }
 
     override fun sendVoice(audioURL: String?, filePath: String?) {
@@ -201,7 +202,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         binding.sendPanel.setFm(childFragmentManager)
         binding.sendPanel.setSendMessageListener(this)
         // Sets a placeholder target until showChannel supplies the real channel id.
-        binding.sendPanel.setChatTarget("0", 5)
+        binding.sendPanel.setSession("0", 5)
         binding.sendPanel.setSensorMap(sensorMap)
         binding.sendPanel.setMsgFrom(MsgFrom.GAME_CHAT)
 
@@ -255,7 +256,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         // The dice value is fetched from the server, and the message is sent only after a JSON
         // object with a "num" field comes back.
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), roomId, "private")
-                .compose(SchedulerProvider.mainThread())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     override fun onFail(status: Int, msg: String?, data: JsonElement?) {
                         dismissLoading()
@@ -331,7 +332,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         // A non-positive channel id is treated as no channel; nothing changes, so roomId keeps the
         // previous channel and sends still go there.
         if (channelId <= 0) return
-        binding.sendPanel.setChatTarget(channelId.toString(), 5)
+        binding.sendPanel.setSession(channelId.toString(), 5)
         ImageLoader.loadFragmentUrlRounded(this, it.icon, binding.roomCurrentChatUserImage, 10)
         ImageLoader.loadFragmentUrl(this, it.statusIcon, binding.statusImage)
         binding.roomTitle.text = it.name
