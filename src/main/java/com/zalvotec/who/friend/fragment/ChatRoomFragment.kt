@@ -185,10 +185,10 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         voiceInfo.voiceLength = length
         // No stored voice bubble id means bubble 0; otherwise the stored string must parse as an
         // Int.
-        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getVoiceBubbIdInfo())) {
+        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getVoiceBubbleId())) {
             voiceInfo.bubble = 0
         } else {
-            voiceInfo.bubble = UserInfoSPManager.getInstance().getVoiceBubbIdInfo().toInt()
+            voiceInfo.bubble = UserInfoSPManager.getInstance().getVoiceBubbleId().toInt()
         }
         val v2Message = WBMessage.createRoomMessage(voiceInfo)
         v2Message.to = roomId
@@ -310,9 +310,9 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         // Chat is allowed only when an end time is stored and has already passed by server time;
         // -1, or an end time still ahead, keeps the panel forbidden.
         if (UserInfoSPManager.getInstance().getChatForbidEndTime() != -1L && UserInfoSPManager.getInstance().getChatForbidEndTime() <= ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis())) {
-            binding.sendPanel.setForbidden(false, "")
+            binding.sendPanel.setInteractHint(false, "")
         } else {
-            binding.sendPanel.setForbidden(true, "聊天功能限制使用中，详情请查看审核通知")
+            binding.sendPanel.setInteractHint(true, "聊天功能限制使用中，详情请查看审核通知")
             return false
         }
         return true
