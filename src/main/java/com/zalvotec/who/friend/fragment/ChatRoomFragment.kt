@@ -34,9 +34,10 @@ import unnamed.AtMentionUtils
 import unnamed.BR
 import unnamed.ChatActionCallback
 import unnamed.ChatForbidEvent
-import unnamed.GroupMemberManager2
+import unnamed.ClickTracker
+import unnamed.GsonProvider2
 import unnamed.HttpResultCallback2
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider
 import unnamed.ServerTimeManager
 import unnamed.ToastUtil
@@ -124,7 +125,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         // current room_id.
         v2Message.point_from = 2
         v2Message.sensorMap = sensorMap
-        val iFriendProvider =RouteNavigator.getInstance().build("/friend/provider").navigation()as IFriendProvider
+        val iFriendProvider =ARouter.getInstance().build("/friend/provider").navigation()as IFriendProvider
         iFriendProvider.friendInfoCache.sendMessage(v2Message)
     }
 
@@ -141,7 +142,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         v2Message.point_from = 2
         v2Message.sensorMap = sensorMap
         v2Message.to = roomId
-        val iFriendProvider =RouteNavigator.getInstance().build("/friend/provider").navigation()as IFriendProvider
+        val iFriendProvider =ARouter.getInstance().build("/friend/provider").navigation()as IFriendProvider
         iFriendProvider.friendInfoCache.sendMessage(v2Message)
     }
 
@@ -157,11 +158,11 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         val atUsersJson = AtMentionUtils.buildAtUsersJson()
         textInfo.message = textToSend
         if (atUsersJson != null) {
-            textInfo.atUsersArray = gson.fromJson(atUsersJson.toString(), object : TypeToken<List<TextInfo.AtUser>>() {}.type)
+            textInfo.atUsersArray = GsonProvider2.getGson().fromJson(atUsersJson.toString(), object : TypeToken<List<TextInfo.AtUser>>() {}.type)
             // Records the time of this @ mention for the room whenever at-users are present.
             ChatRoomService.getInstance().setAtTime(roomId, System.currentTimeMillis())
         }
-        textInfo.atAll = if (GroupMemberManager2.getInstance().isAtAll) 1 else 0
+        textInfo.atAll = if (ClickTracker.getInstance().isAtAllEnabled()) 1 else 0
         if (quote != null) {
             // quote is expected to be a MsgItem; any other Serializable fails this cast.
             textInfo.quoteInfo = (quote as MsgItem).quoteMessageInfo
@@ -170,11 +171,11 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         v2Message.to = roomId
         v2Message.point_from = 2
         v2Message.sensorMap = sensorMap
-        val iFriendProvider =RouteNavigator.getInstance().build("/friend/provider").navigation()as IFriendProvider
+        val iFriendProvider =ARouter.getInstance().build("/friend/provider").navigation()as IFriendProvider
         iFriendProvider.friendInfoCache.sendMessage(v2Message)
         // Clears the pending mention state after sending so the next message starts without
         // at-users or at-all.
-        GroupMemberManager2.getInstance().clear()
+        ClickTracker.getInstance().reset()
     }
 
     override fun sendVoice(audioURL: String?, filePath: String?) {
@@ -184,16 +185,16 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         voiceInfo.voiceLength = length
         // No stored voice bubble id means bubble 0; otherwise the stored string must parse as an
         // Int.
-        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getVoiceBubbIdInfo())) {
+        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getVoiceBubbleId())) {
             voiceInfo.bubble = 0
         } else {
-            voiceInfo.bubble = UserInfoSPManager.getInstance().getVoiceBubbIdInfo().toInt()
+            voiceInfo.bubble = UserInfoSPManager.getInstance().getVoiceBubbleId().toInt()
         }
         val v2Message = WBMessage.createRoomMessage(voiceInfo)
         v2Message.to = roomId
         v2Message.point_from = 2
         v2Message.sensorMap = sensorMap
-        val iFriendProvider =RouteNavigator.getInstance().build("/friend/provider").navigation()as IFriendProvider
+        val iFriendProvider =ARouter.getInstance().build("/friend/provider").navigation()as IFriendProvider
         iFriendProvider.friendInfoCache.sendMessage(v2Message)
     }
 
@@ -201,7 +202,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         binding.sendPanel.setFm(childFragmentManager)
         binding.sendPanel.setSendMessageListener(this)
         // Sets a placeholder target until showChannel supplies the real channel id.
-        binding.sendPanel.setChatTarget("0", 5)
+        binding.sendPanel.setSession("0", 5)
         binding.sendPanel.setSensorMap(sensorMap)
         binding.sendPanel.setMsgFrom(MsgFrom.GAME_CHAT)
 
@@ -255,7 +256,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         // The dice value is fetched from the server, and the message is sent only after a JSON
         // object with a "num" field comes back.
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), roomId, "private")
-                .compose(SchedulerProvider.mainThread())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     override fun onFail(status: Int, msg: String?, data: JsonElement?) {
                         dismissLoading()
@@ -276,7 +277,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
                             v2Message.to = roomId
                             v2Message.point_from = 2
                             v2Message.sensorMap = sensorMap
-                            val iFriendProvider =RouteNavigator.getInstance().build("/friend/provider").navigation()as IFriendProvider
+                            val iFriendProvider =ARouter.getInstance().build("/friend/provider").navigation()as IFriendProvider
                             iFriendProvider.friendInfoCache.sendMessage(v2Message)
                         }
                     }
@@ -308,10 +309,10 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
     private fun checkChatRestriction(): Boolean {
         // Chat is allowed only when an end time is stored and has already passed by server time;
         // -1, or an end time still ahead, keeps the panel forbidden.
-        if (UserInfoSPManager.getInstance().getChatForbidEndTime() != -1L && UserInfoSPManager.getInstance().getChatForbidEndTime() <= ServerTimeManager.getInstance().toServerTime(System.currentTimeMillis())) {
-            binding.sendPanel.setForbidden(false, "")
+        if (UserInfoSPManager.getInstance().getChatForbidEndTime() != -1L && UserInfoSPManager.getInstance().getChatForbidEndTime() <= ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis())) {
+            binding.sendPanel.setInteractHint(false, "")
         } else {
-            binding.sendPanel.setForbidden(true, "聊天功能限制使用中，详情请查看审核通知")
+            binding.sendPanel.setInteractHint(true, "聊天功能限制使用中，详情请查看审核通知")
             return false
         }
         return true
@@ -331,7 +332,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         // A non-positive channel id is treated as no channel; nothing changes, so roomId keeps the
         // previous channel and sends still go there.
         if (channelId <= 0) return
-        binding.sendPanel.setChatTarget(channelId.toString(), 5)
+        binding.sendPanel.setSession(channelId.toString(), 5)
         ImageLoader.loadFragmentUrlRounded(this, it.icon, binding.roomCurrentChatUserImage, 10)
         ImageLoader.loadFragmentUrl(this, it.statusIcon, binding.statusImage)
         binding.roomTitle.text = it.name
