@@ -263,11 +263,11 @@ public final class AppEnvironment {
         ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "startAudioRoomEmptyPage", intent);
     }
 
-    @JvmStatic
     public static boolean isDebug() {
         return BuildConfig.DEBUG;
     }
 
+    @JvmStatic
     public static void clearAudioRoomPlaying() {}
 
     @JvmStatic

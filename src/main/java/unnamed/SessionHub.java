@@ -415,9 +415,9 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
       String toId = message.getTo();
       RxBus.get().post(new ChatSessionEvent(toId));
       RxBus.get().post(new HasChattedEvent(toId, true));
-      // The RxBus events and the service-message flag are written only on the first send to this id.
-      if (!UserInfoSPManager.getInstance().isServiceMessageSent(toId)) {
-        UserInfoSPManager.getInstance().setServiceMessageSent(toId, true);
+      // The flag and the RxBus events are written only on the first send to this id.
+      if (!UserInfoSPManager.getInstance().hasChattedWith(toId)) {
+        UserInfoSPManager.getInstance().setHasChattedWith(toId, true);
       }
     }
     Bundle bundle = new Bundle();
