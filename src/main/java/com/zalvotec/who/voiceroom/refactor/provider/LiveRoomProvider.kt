@@ -11,19 +11,22 @@ import com.zalvotec.core.base.WBContext
 import com.zalvotec.core.gameinvite.GameInviteTeamManager
 import com.zalvotec.core.liveroom.ILiveRoomProvider
 import com.zalvotec.who.voiceroom.home.ui.livehallsoofun.SoofunQuickMatchDialogFragment
-import com.zalvotec.who.voiceroom.refactor.module.runSpecialOperation
+import com.zalvotec.who.voiceroom.refactor.module.specialCheckBeforeExitRoom
+import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
 import unnamed.ActivityHolder
+import unnamed.AppConfig
 import unnamed.AudioRoomManager
 import unnamed.AudioRoomModulePool
 import unnamed.AudioRoomParamsHolder
-import unnamed.AudioRoomPlayerHolder
 import unnamed.AudioRoomShareModule
 import unnamed.ChatView
-import kotlin.jvm.functions.Function0
+import unnamed.ComposeSettings
 import unnamed.PaiPaiManager
+import unnamed.RoomEnterHelper
 import unnamed.RoomStateHolder
 import unnamed.ShareParams2
 import unnamed.ToastUtil
+import unnamed.UserSession
 import unnamed.ViewUtils
 import unnamed.VoiceRoomCallback2
 
@@ -35,11 +38,11 @@ import unnamed.VoiceRoomCallback2
 class LiveRoomProvider : ILiveRoomProvider {
 
     override fun init(context: Context?) {}
-    override fun getAudioRoomId(): String? {
+    fun getAudioRoomId(): String? {
         return AudioRoomParamsHolder.getAudioRoomId()
     }
 
-    override fun isAppFlagEnabled(): Boolean {
+    fun isAppFlagEnabled(): Boolean {
         return AudioRoomParamsHolder.isAppFlagEnabled()
     }
 
@@ -65,7 +68,7 @@ class LiveRoomProvider : ILiveRoomProvider {
 
     override fun openRoomShareSelect(type: Int) {
         val achieve =
-            AudioRoomModulePool.getInstance().getModule("AudioRoomShareModule") as? AudioRoomShareModule
+            AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomShareModule") as? AudioRoomShareModule
         // The cast yields null both when no module is registered under this key and when the
         // registered one is not an AudioRoomShareModule.
         if (achieve == null) {
@@ -106,15 +109,15 @@ class LiveRoomProvider : ILiveRoomProvider {
         return AudioRoomParamsHolder.getRoomId()
     }
 
-    override fun isRoomLevelThree(): Boolean = AudioRoomPlayerHolder.getLevel() == 3
+    fun isRoomLevelThree(): Boolean = ComposeSettings.instance.getLevel() == 3
 
-    override fun isRoomLevelFour(): Boolean = AudioRoomPlayerHolder.getLevel() == 4
+    fun isRoomLevelFour(): Boolean = ComposeSettings.instance.getLevel() == 4
 
-    override fun isMidLevelRoom(): Boolean = AudioRoomPlayerHolder.isLevelInMidRange()
+    fun isMidLevelRoom(): Boolean = ComposeSettings.instance.isLevelInMidRange()
 
-    override fun isRoomLevelFive(): Boolean = AudioRoomPlayerHolder.getLevel() == 5
+    fun isRoomLevelFive(): Boolean = ComposeSettings.instance.getLevel() == 5
 
-    override fun exitRoomIfActive() {
+    fun exitRoomIfActive() {
         if (isRoomLevelFive()) {
             // On the main thread the service call runs at once; from any other thread it is posted
             // to the main looper and runs later, after this method returns.
@@ -130,7 +133,7 @@ class LiveRoomProvider : ILiveRoomProvider {
 
     override fun hideVoiceRoomFloat() {
         // Only rooms in the mid level range are paused; other levels return without any call.
-        if (AudioRoomPlayerHolder.isLevelInMidRange()) {
+        if (ComposeSettings.instance.isLevelInMidRange()) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 AudioRoomManager.getInstance().onPauseService()
                 return
@@ -144,7 +147,7 @@ class LiveRoomProvider : ILiveRoomProvider {
     override fun showVoiceRoomFloat() {
         // Same main-thread rule as above: an immediate call on the main looper, otherwise a posted
         // one.
-        if (AudioRoomPlayerHolder.isLevelInMidRange()) {
+        if (ComposeSettings.instance.isLevelInMidRange()) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 AudioRoomManager.getInstance().notifyOnBackground()
                 return
@@ -155,11 +158,11 @@ class LiveRoomProvider : ILiveRoomProvider {
         }
     }
 
-    override fun isRoomSettingEnabled(): Boolean {
+    fun isRoomSettingEnabled(): Boolean {
         return RoomStateHolder.isRoomSettingEnabled()
     }
 
-    override fun requestSeatForUser(
+    fun requestSeatForUser(
         fragmentActivity: FragmentActivity,
         voiceRoomId: String?,
         targetUserId: String?,
@@ -168,7 +171,7 @@ class LiveRoomProvider : ILiveRoomProvider {
         noArgCallback: Function0<Void?>?,
     ) {
         val achieve =
-            AudioRoomModulePool.getInstance().getModule("AudioRoomUserModule") as? VoiceRoomCallback2
+            AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule") as? VoiceRoomCallback2
         // If no module with this key implements VoiceRoomCallback2, the request is dropped
         // silently and noArgCallback is never invoked.
         achieve?.requestSeat(
@@ -195,7 +198,7 @@ class LiveRoomProvider : ILiveRoomProvider {
                     "{\"jumpType\":\"10002\",\"roomId\":\"${AudioRoomParamsHolder.getRoomId()}\"}"
                 val dsl =
                     "{\"url\":\"/v3/liveroom/recommend/randomRoom\",\"params\":$params}"
-                SoofunQuickMatchDialogFragment.newInstance(dsl)
+                SoofunQuickMatchDialogFragment.createAudioRoomFragment(dsl)
                     .show(topActivity.supportFragmentManager, "QuickMatchDialog")
             }
         }
@@ -203,16 +206,78 @@ class LiveRoomProvider : ILiveRoomProvider {
 
     override fun showKeyboard() {
         val achieve =
-            AudioRoomModulePool.getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
+            AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
         // Does nothing if the send panel module is absent or is not a ChatView.
         achieve?.scrollToBottom()
     }
 
-    override fun specialCheckBeforeChangeRoom(action: ((isSpeaker: Boolean, isPairing: Boolean) -> Unit)?) {
+    fun specialCheckBeforeChangeRoom(action: ((isSpeaker: Boolean, isPairing: Boolean) -> Unit)?) {
         // The third value passed to the callback is ignored; a null action makes the check run
         // with no result delivered.
-        runSpecialOperation(2) { isSpeaker, isPairing, _ ->
+        specialCheckBeforeExitRoom(2) { isSpeaker, isPairing, _ ->
             action?.invoke(isSpeaker, isPairing)
         }
+    }
+
+    // The interface's room members below read the room AppConfig holds (set when AudioRoomManager
+    // starts a room, cleared on teardown) and the AudioRoomManager of that room.
+    private var onMicStateListener: ((Boolean, Boolean) -> Unit)? = null
+    private var micOn = false
+
+    override fun enterRoom(
+        activity: FragmentActivity,
+        roomId: String?,
+        roomName: String?,
+        source: String?,
+        applyForMic: Boolean,
+        callback: (() -> Void)?,
+    ) {
+        RoomEnterHelper.INSTANCE.enterRoom(activity, roomId, source, null)
+        callback?.invoke()
+    }
+
+    override fun leaveRoom() {
+        // Only a room the user is in is closed (a game start calls this whether or not one is open).
+        if (AppConfig.isInRoom()) {
+            AudioRoomManager.getInstance().closeAudioRoom(null, "leaveRoom")
+        }
+    }
+
+    override fun isInVoiceRoom(): Boolean = AppConfig.isInRoom()
+
+    override fun isInLiveRoom(): Boolean = AppConfig.isInRoom() && AppConfig.isLiveMode()
+
+    override fun getRoomName(): String? = AppConfig.getRoomBasic()?.voiceRoom?.subject
+
+    override fun isVoiceRoomShowing(): Boolean = ActivityHolder.getTopActivity() is AudioRoomActivity
+
+    override fun isFloatVisible(): Boolean = isFloatShowing()
+
+    override fun refreshRoom() {
+        if (AudioRoomManager.hasInstance()) {
+            AudioRoomManager.getInstance().refreshService()
+        }
+    }
+
+    // AudioRoomManager.isServiceRecording answers the service's isFloatingActive.
+    override fun isFloatShowing(): Boolean =
+        AudioRoomManager.hasInstance() && AudioRoomManager.getInstance().isServiceRecording()
+
+    override fun isAnchor(): Boolean = AppConfig.isRoomOwner(UserSession.getUserId())
+
+    override fun setOnMicStateListener(setOnMicStateListener: ((Boolean, Boolean) -> Unit)?) {
+        onMicStateListener = setOnMicStateListener
+    }
+
+    override fun isMicOn(): Boolean = micOn
+
+    // The mode is the room's screenModel (0 portrait, 1 landscape).
+    override fun changeRoomMode(mode: Int) {
+        AppConfig.getRoomBasic()?.voiceRoom?.screenModel = mode
+    }
+
+    // No close choice is kept in this tree, so the caller always shows its leave-room dialog.
+    override fun setOnRoomCloseResult(onRoomCloseResult: ((Boolean, Boolean) -> Unit)?) {
+        onRoomCloseResult?.invoke(false, false)
     }
 }
