@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.zalvotec.common.core.base.fragment.BaseMvvmFragment;
 import com.zalvotec.common.core.storage.db.model.ChatHeaderWrapper;
@@ -157,7 +156,6 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         });
         MessageService.getInstance().registerObserver(userId, chatType, this);
         viewModel.getSceneLoader().setChatType(chatType);
-        RxBus.get().register(this);
     }
 
     /** The list's API-invoke dialog (ApiInvokeFragment) closed: the adapter updates the card that opened it. */
@@ -335,7 +333,6 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
     @Override
     public void onDestroyView() {
         MessageService.getInstance().removeObserver(userId, chatType, this);
-        RxBus.get().unregister(this);
         if (adapter != null) {
             adapter.release();
         }

@@ -165,7 +165,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                         // posts the session below.
                         when (types) {
                             "[3]" -> {
-                                UserInfoSPManager.getInstance().removeEventTag("3interact")
+                                UserInfoSPManager.getInstance().addEventTag("3interact")
                                 RxBus.get().post("3interact", BadgeEvent(false))
                                 val event = UnreadCountEvent()
                                 event.count = 0
@@ -173,7 +173,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                                 interactSession = null
                             }
                             "[1,2,4,5]" -> {
-                                UserInfoSPManager.getInstance().removeEventTag("3")
+                                UserInfoSPManager.getInstance().addEventTag("3")
                                 RxBus.get().post("3", BadgeEvent(false))
                                 notificationSession = null
                             }
@@ -234,7 +234,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
         // row to remove.
         if (model == null) {
             if (UserInfoSPManager.getInstance().hasRedDot("3")) {
-                UserInfoSPManager.getInstance().removeEventTag("3")
+                UserInfoSPManager.getInstance().addEventTag("3")
             }
             sessionLiveData.value = notificationSession
             notificationSession = null
@@ -252,10 +252,10 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
         notificationSession!!.time = createdAt
         notificationSession!!.summary = lastMsg
 
-        // The key is only added when the caller marks the entry as added manually.
+        // The red dot is only set when the caller marks the entry as added manually.
         // fetchLastMessages always passes false.
         if (isManuallyAdd) {
-            UserInfoSPManager.getInstance().addEventTag("3")
+            UserInfoSPManager.getInstance().removeEventTag("3")
         }
 
         // An empty InboxData is posted only as a refresh signal. The new values live in
@@ -264,11 +264,11 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
     }
 
     private fun handleInteractMessage(model: InboxModel?, isUnReplyTip: Boolean, isCheckAllInteract: Boolean) {
-        // This mirrors the notification case: the "3interact" key is cleared, and the old session
+        // This mirrors the notification case: the "3interact" red dot is cleared, and the old session
         // is posted before it is dropped.
         if (model == null) {
             if (UserInfoSPManager.getInstance().hasRedDot("3interact")) {
-                UserInfoSPManager.getInstance().removeEventTag("3interact")
+                UserInfoSPManager.getInstance().addEventTag("3interact")
             }
             sessionLiveData.value = interactSession
             interactSession = null
@@ -306,7 +306,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
         }
         
         if (isCheckAllInteract) {
-            UserInfoSPManager.getInstance().addEventTag("3interact")
+            UserInfoSPManager.getInstance().removeEventTag("3interact")
         }
     }
 
@@ -477,12 +477,12 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                             }
                             
                             if (isCheckAllInteract) {
-                                UserInfoSPManager.getInstance().addEventTag("3interact")
+                                UserInfoSPManager.getInstance().removeEventTag("3interact")
                             }
                         }
                         else {
                             if (UserInfoSPManager.getInstance().hasRedDot("3interact")) {
-                                UserInfoSPManager.getInstance().removeEventTag("3interact")
+                                UserInfoSPManager.getInstance().addEventTag("3interact")
                             }
                             sessionLiveData.value = interactSession
                             interactSession = null
@@ -583,7 +583,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                             notificationSession!!.summary = lastMsg
 
                             if (isCheckAllNotification) {
-                                UserInfoSPManager.getInstance().addEventTag("3")
+                                UserInfoSPManager.getInstance().removeEventTag("3")
                             }
                             // Unlike handleNotificationMessage, the real response is posted here,
                             // so observers can read the full list.
@@ -591,7 +591,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                         }
                         else {
                             if (UserInfoSPManager.getInstance().hasRedDot("3")) {
-                                UserInfoSPManager.getInstance().removeEventTag("3")
+                                UserInfoSPManager.getInstance().addEventTag("3")
                             }
                             sessionLiveData.value = notificationSession
                             notificationSession = null
