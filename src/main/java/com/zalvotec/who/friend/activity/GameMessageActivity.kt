@@ -17,7 +17,7 @@ import com.zalvotec.who.friend.widget.DividersItemDecoration
 import com.zalvotec.who.friend.widget.showGameMessagePopupWindow
 import java.util.HashMap
 import unnamed.BaseViewHolder3
-import unnamed.BindingVariableIds
+import unnamed.BR
 import unnamed.EmptyStateInfo
 import unnamed.EventReporter2
 import unnamed.ItemViewHolder3
@@ -30,7 +30,7 @@ import unnamed.StatusBarHelper
 
 @Route(path = "/inbox/gameMessage")
 class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, InteractMessageV2ViewModel>(),
-    GameMessageAdapter.OnMessageClickListener {
+    GameMessageAdapter.OnItemActionListener {
 
     private var adapter: GameMessageAdapter? = null
 
@@ -45,7 +45,7 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
     }
 
     override fun initLoading(): LoadingView2? =
-        LoadingView2.attach(binding.refreshLayout)
+        LoadingView2.attach(binding.messageList)
             .setPlaceholder(
                 ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend)
             )
@@ -69,8 +69,8 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
     }
 
     override fun initSkin() {
-        SkinManager.instance.register(this)
-        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#F6F8FA"), Color.parseColor("#1A1A1A"))
+        SkinManager.getInstance().register(this)
+        StatusBarHelper.applyStatusBarColor(this, Color.parseColor("#F6F8FA"), Color.parseColor("#1A1A1A"))
     }
 
     override fun initUI() {
@@ -79,19 +79,19 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
         setTitle("游戏通知")
         mToolbar.tag = resources.getString(com.zalvotec.business.base.R.string.base_skin_background_b16_color_F6F8FA_1A1A1A)
         adapter = GameMessageAdapter(this)
-        binding.refreshLayout.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.refreshLayout.recyclerView.adapter = adapter
+        binding.messageList.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.messageList.recyclerView.adapter = adapter
         // Passing false asks for the next page, which the observer appends; true elsewhere in this
         // file means a fresh first page that replaces the list.
-        binding.refreshLayout.setLoadMoreListener({ viewModel.loadGameMessages(true) }, 0)
+        binding.messageList.setLoadMoreListener({ viewModel.loadGameMessages(true) }, 0)
         val offset = resources.getDimensionPixelSize(com.zalvotec.sdk.dp.R.dimen.wb_dp_12)
         val itemDecoration = DividersItemDecoration(offset)
-        binding.refreshLayout.recyclerView.addItemDecoration(itemDecoration)
-        binding.refreshLayout.setOnRefreshListener({ viewModel.loadGameMessages(false) })
-        emptyManager.bind(binding.emptyContainer)
+        binding.messageList.recyclerView.addItemDecoration(itemDecoration)
+        binding.messageList.setOnRefreshListener({ viewModel.loadGameMessages(false) })
+        emptyManager.setParent(binding.messageList)
     }
 
-    override fun initVariableId(): Int = BindingVariableIds.viewModel
+    override fun initVariableId(): Int = BR.viewModel
 
     private fun refreshData() {
         viewModel.loadGameMessages(false)
@@ -99,8 +99,8 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
 
     override fun initViewObservable() {
         viewModel.messageList.observe(this, Observer {
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
+            binding.messageList.finishRefresh()
+            binding.messageList.finishLoadMore()
             // A null list leaves the adapter untouched, but both spinners are stopped above so a
             // failed load never leaves the refresh or load-more indicator running.
             if (it.list != null) {
@@ -111,9 +111,9 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
                     // Load-more is only switched on or off after a first-page result; an empty
                     // first page disables it, while appended pages never change it.
                     if (it.list!!.size > 0) {
-                        binding.refreshLayout.setEnableLoadMore(true)
+                        binding.messageList.setEnableLoadMore(true)
                     } else {
-                        binding.refreshLayout.setEnableLoadMore(false)
+                        binding.messageList.setEnableLoadMore(false)
                     }
                 }
             }
@@ -121,8 +121,8 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
         // After a delete the adapter is updated from the emitted message, and once nothing is left
         // the empty state is shown instead of a blank list.
         viewModel.deletedMessage.observe(this, Observer {
-            adapter?.updateItem(it)
-            if (adapter?.isEmpty == true) {
+            adapter?.removeItem(it)
+            if (adapter?.isListEmpty() == true) {
                 showEmptyView(EmptyStateInfo().apply { type = 94 })
             }
         })
@@ -134,7 +134,7 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
      */
     override fun onDestroy() {
         super.onDestroy()
-        SkinManager.instance.unregister(this)
+        SkinManager.getInstance().unregister(this)
     }
 
     override fun onResume() {
@@ -144,11 +144,11 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
         })
     }
 
-    override fun onMessageClick(message: InteractionMessageV2) {
+    override fun onItemClick(message: InteractionMessageV2) {
         RouteNavigator.navigate(this, message.unifyJump)
     }
 
-    override fun onMessageLongClick(view: View, message: InteractionMessageV2) {
+    override fun onItemLongClick(view: View, message: InteractionMessageV2) {
         // The message is deleted only when the popup's action fires, not on the long press itself.
         showGameMessagePopupWindow(this, view) {
             viewModel.deleteMessage(message)

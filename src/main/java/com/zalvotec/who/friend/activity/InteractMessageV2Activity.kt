@@ -170,13 +170,13 @@ class InteractMessageV2Activity :
             })
         // The placeholder is shown at once so the first load has a skeleton before messageObserver
         // delivers data.
-        loading.show(ItemViewHolder3::class.java)
+        loading.showCallback(ItemViewHolder3::class.java)
         return loading
     }
 
     override fun initSkin() {
         SkinManager.getInstance().register(this)
-        StatusBarHelper.setStatusBar(this, true)
+        StatusBarHelper.applyTheme(this, true)
         // This registration is paired with the unregister in onDestroy; without it the manager
         // would keep a reference to a destroyed activity.
         AppEventObserveManager.getInstance().registerOnInboxMessageDelListener(this)
@@ -214,7 +214,7 @@ class InteractMessageV2Activity :
         // filter.
         binding.recyclerView.setLoadMoreListener({ viewModel.loadMessages(true, filterType) }, 0)
         binding.recyclerView.setOnRefreshListener { viewModel.loadMessages(false, filterType) }
-        emptyManager.attach(binding.contentView)
+        emptyManager.setParent(binding.contentView)
         EventReporter2.reportEvent(
             "pageVisit",
             hashMapOf<String, Any>(
@@ -231,7 +231,7 @@ class InteractMessageV2Activity :
         val arrowDrawableResId = R.drawable.near_user_arrow_up_light
         val arrowDraw = AppCompatResources.getDrawable(this, arrowDrawableResId)
         arrowDraw?.setBounds(0, 0, DensityUtils.dpToPx(20), DensityUtils.dpToPx(20))
-        if (SkinManager.getInstance().isDarkSkin() && arrowDraw != null) {
+        if (SkinManager.getInstance().isDarkMode() && arrowDraw != null) {
             arrowDraw.setTint(Color.WHITE)
         }
         arrowDrawable.drawable = arrowDraw
@@ -256,13 +256,13 @@ class InteractMessageV2Activity :
             } else {
                 // Filters are reset with the current filterType each time so the dropdown marks
                 // the active selection.
-                filterAdapter.setFilters(list, filterType)
+                filterAdapter.setFiltersAndSelect(list, filterType)
                 expandFilter()
             }
         }
 
         // 列表点击事件
-        filterAdapter.setOnItemSelected { _, bean ->
+        filterAdapter.onItemSelected = { _, bean ->
             filterType = bean.type
             // 0 为"互动消息"默认项, 显示默认标题; 其余显示筛选项文字
             if (filterType == 0) {
@@ -292,7 +292,7 @@ class InteractMessageV2Activity :
         }
 
         // 点击遮罩收起筛选列表
-        binding.maskView.setOnClickListener { collapseFilter() }
+        binding.mask.setOnClickListener { collapseFilter() }
     }
 
     /**
@@ -302,11 +302,11 @@ class InteractMessageV2Activity :
         // The flag is set before the animations start so that onBackPressed and a title tap see
         // the open state at once.
         filterVisible = true
-        ViewVisibility.show(binding.maskView)
+        ViewVisibility.show(binding.mask)
         ViewVisibility.show(binding.filterView)
         binding.filterView.animate().alpha(1f).setDuration(150L).start()
         // The mask fades in 100ms after the list and more slowly, 200ms against 150ms.
-        binding.maskView.animate().alpha(1f).setDuration(200L).setStartDelay(100L).start()
+        binding.mask.animate().alpha(1f).setDuration(200L).setStartDelay(100L).start()
 
         // 旋转角度
         val anim = ValueAnimator.ofInt(5000, 0).apply {
@@ -325,9 +325,9 @@ class InteractMessageV2Activity :
         filterVisible = false
         // Alpha is reset to 0 on collapse so the next expandFilter fades in from transparent
         // instead of jumping to fully visible.
-        binding.maskView.alpha = 0f
+        binding.mask.alpha = 0f
         binding.filterView.alpha = 0f
-        ViewVisibility.hide(binding.maskView)
+        ViewVisibility.hide(binding.mask)
         ViewVisibility.hide(binding.filterView)
 
         // 旋转角度
@@ -380,12 +380,12 @@ class InteractMessageV2Activity :
     override fun onDeleteMessageClick(message: InteractionMessageV2) {
         // Messages of type_2 20 or 62 cannot be deleted; the confirmation dialog is never shown
         // for them.
-        if (message.type_2 == 20 || message.type_2 == 62) {
+        if (message.getTypeInt() == 20 || message.getTypeInt() == 62) {
             return
         }
         DialogBuilder.create(this, supportFragmentManager)
-            .setMessage(R.string.message_delete)
-            .setNegativeText(com.zalvotec.core.base.R.string.cancel)
+            .setContent(R.string.message_delete)
+            .setLeftText(com.zalvotec.core.base.R.string.cancel)
             .setPositiveText(com.zalvotec.business.base.R.string.button_ok)
             .setListeners(null, object : SystemDialogFragment.ButtonListener {
                 // Every button callback from the dialog starts the delete; the negative-side
@@ -422,7 +422,7 @@ class InteractMessageV2Activity :
                 hashMap["title"] = pageTitle
                 hashMap["page_name"] = pageName
                 // type_2 65 is reported as start_chat, every other message as thank_him.
-                hashMap["button_name"] = if (message.type_2 == 65) "start_chat" else "thank_him"
+                hashMap["button_name"] = if (message.getTypeInt() == 65) "start_chat" else "thank_him"
                 hashMap["business_type"] = message.type
                 if (!TextUtils.isEmpty(message.subType)) {
                     hashMap["sub_type"] = message.subType

@@ -16,9 +16,9 @@ import com.zalvotec.who.friend.R
 import com.zalvotec.who.friend.bean.InteractionMessageV2
 import com.zalvotec.who.friend.databinding.ItemNotificationGameBinding
 import unnamed.SkinManager
-import unnamed.setDebouncedClickListener
-import unnamed.toGone
-import unnamed.toVisible
+import unnamed.setOnDebouncedClick
+import unnamed.gone
+import unnamed.visible
 
 class GameMessageAdapter(
     var callBack: OnItemActionListener
@@ -37,7 +37,7 @@ class GameMessageAdapter(
         // updates skip bind and do not.
         fun reportExposure(item: InteractionMessageV2?) {
             item ?: return
-            val props = hashMapOf(
+            val props = hashMapOf<String, Any>(
                 "page_name" to "game_interaction_msg",
                 "button_name" to "game",
                 "gameTypeId" to item.type,
@@ -49,7 +49,7 @@ class GameMessageAdapter(
 
         fun reportClick(item: InteractionMessageV2?) {
             item ?: return
-            val props = hashMapOf(
+            val props = hashMapOf<String, Any>(
                 "page_name" to "game_interaction_msg",
                 "button_name" to "game",
                 "module_name" to "interaction_notification",
@@ -163,7 +163,7 @@ class GameMessageAdapter(
          * on whatever item is bound now. Before the first bind they do nothing.
          */
         fun initView(): GameMessageHolder {
-            binding.root.setDebouncedClickListener {
+            binding.root.setOnDebouncedClick {
                 // The item is marked read before the callback runs, so the listener already sees
                 // isRead as 1.
                 message?.let { msg ->
@@ -186,9 +186,9 @@ class GameMessageAdapter(
 
         fun updateReadState(message: InteractionMessageV2) {
             if (message.isRead == 0) {
-                binding.redDot.toVisible()
+                binding.redDot.visible()
             } else {
-                binding.redDot.toGone()
+                binding.redDot.gone()
             }
         }
 
@@ -203,9 +203,9 @@ class GameMessageAdapter(
                 binding.background.setImageDrawable(ColorDrawable("#242424".toColorInt()))
             }
             if (message.isRead == 0) {
-                binding.redDot.toVisible()
+                binding.redDot.visible()
             } else {
-                binding.redDot.toGone()
+                binding.redDot.gone()
             }
             ImageLoader.loadUrlWithFallback(context, message.userIcon, binding.gameIcon)
             binding.gameName.text = message.userName
@@ -213,38 +213,38 @@ class GameMessageAdapter(
             // The title is cleared as well as hidden, so a recycled row keeps no stale text.
             if (TextUtils.isEmpty(message.title)) {
                 binding.title.text = ""
-                binding.title.toGone()
+                binding.title.gone()
             } else {
                 binding.title.text = message.title
-                binding.title.toVisible()
+                binding.title.visible()
             }
             binding.content.text = message.content2?.text ?: ""
             if (TextUtils.isEmpty(message.unifyJump)) {
-                binding.moreTxt.toGone()
-                binding.moreIcon.toGone()
+                binding.moreTxt.gone()
+                binding.moreIcon.gone()
             } else {
-                binding.moreTxt.toVisible()
-                binding.moreIcon.toVisible()
+                binding.moreTxt.visible()
+                binding.moreIcon.visible()
                 val moreIconDrawable =
                     SkinManager.getInstance().skinResources.getDrawable("home_more_inter")
                 binding.moreIcon.setImageDrawable(moreIconDrawable)
             }
             if (TextUtils.isEmpty(message.fullImage)) {
-                binding.image.toGone()
+                binding.image.gone()
             } else {
-                binding.image.toVisible()
-                ImageLoader.loadUrlWithPlaceholderR6(context, message.fullImage, binding.image)
+                binding.image.visible()
+                ImageLoader.loadUrlWithSkinPlaceholder(context, message.fullImage, binding.image)
             }
             // TextUtils.isEmpty is true for a null image, so a null content1 takes this branch.
             // The else branch can therefore use content1!!. Two minimum lines leave room for the
             // small icon.
             if (TextUtils.isEmpty(message.content1?.image)) {
                 binding.content.minLines = 1
-                binding.smallIcon.toGone()
+                binding.smallIcon.gone()
             } else {
                 binding.content.minLines = 2
-                binding.smallIcon.toVisible()
-                ImageLoader.loadUrlWithPlaceholderR6(
+                binding.smallIcon.visible()
+                ImageLoader.loadUrlWithSkinPlaceholder(
                     context,
                     message.content1!!.image,
                     binding.smallIcon

@@ -13,9 +13,9 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.who.friend.R
 import com.zalvotec.who.friend.bean.InteractionFilter
 import unnamed.SkinManager
-import unnamed.setDebouncedClickListener
-import unnamed.toGone
-import unnamed.toVisible
+import unnamed.setOnDebouncedClick
+import unnamed.gone
+import unnamed.visible
 
 class InteractFilterAdapter : RecyclerView.Adapter<InteractFilterAdapter.InteractFilterHolder>() {
     private val filters: MutableList<InteractionFilter> = mutableListOf()
@@ -61,9 +61,9 @@ class InteractFilterAdapter : RecyclerView.Adapter<InteractFilterAdapter.Interac
         }
         holder.title.text = filter.text
         if (selectedIndex == position) {
-            holder.checkbox.toVisible()
+            holder.checkbox.visible()
         } else {
-            holder.checkbox.toGone()
+            holder.checkbox.gone()
         }
     }
 
@@ -75,16 +75,16 @@ class InteractFilterAdapter : RecyclerView.Adapter<InteractFilterAdapter.Interac
 
     @SuppressLint("NotifyDataSetChanged")
     inner class InteractFilterHolder(val root: View) : RecyclerView.ViewHolder(root) {
-        val icon: ImageView = itemView.findViewById(R.id.icon)
-        val title: TextView = itemView.findViewById(R.id.title)
-        val checkbox: ImageView = itemView.findViewById(R.id.checkbox)
+        val icon: ImageView = itemView.findViewById(R.id.icon)!!
+        val title: TextView = itemView.findViewById(R.id.title)!!
+        val checkbox: ImageView = itemView.findViewById(R.id.checkbox)!!
 
         /**
          * layoutPosition is read at click time, so it reflects the row's current place. A full
          * refresh redraws both the old and the new selected row.
          */
         init {
-            root.setDebouncedClickListener {
+            root.setOnDebouncedClick {
                 selectedIndex = layoutPosition
                 notifyDataSetChanged()
                 onItemSelected?.invoke(selectedIndex, filters[selectedIndex])

@@ -24,7 +24,7 @@ class GameMessageListCallback constructor(
             if (t?.msg == null || t.msg.isNullOrEmpty())
             {
                 val s  = EmptyStateInfo().apply {
-                    layoutId = 94
+                    type = 94
                 }
 
                 model.showEmptyView(s)

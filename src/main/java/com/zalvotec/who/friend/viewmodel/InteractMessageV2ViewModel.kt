@@ -17,9 +17,10 @@ import com.zalvotec.who.friend.bean.InteractionMessageV2
 import com.zalvotec.who.friend.bean.InteractionMessageV2List
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.AppDispatchers
-import unnamed.BaseModel
 import unnamed.ChatApiService2
+import unnamed.DefaultRepository
 import unnamed.EmptyStateInfo
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
@@ -29,7 +30,7 @@ import unnamed.ToastUtil2
 /***********
  * 消息V2：互动消息/游戏消息
  */
-class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
+class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
 
     /**
      * Emits each loaded page; the ListData flag tells observers whether to append (load more) or
@@ -54,7 +55,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
             return
         }
 
-        val btn = message.clickButton
+        val btn = message.clickButton ?: return
 
         // status picks which of the button's apis to call, so it must be a valid index; an
         // out-of-range or empty list makes the click a no-op.
@@ -81,12 +82,12 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
 
         // The flag is read on every call, so the transport can differ between two calls made in
         // the same session.
-        if (UserInfoSPManager.getInstance().isUniffiEnabled())
+        if (UserInfoSPManager.getInstance().useNotificationFfi())
         {
             // uniffi
             viewModelScope.launch {
                 try {
-                    withContext(AppDispatchers.background()) { MessageNotificationApiFfi.apiInvoke(path , param) }
+                    withContext(AppDispatchers.background()) { suspendCoroutineUninterceptedOrReturn<Unit> { MessageNotificationApiFfi.apiInvoke(path , param, it) } }
                 } catch (eServer: NotificationException.ServerException) {
                     showToast(eServer.message)
                     // On failure the message is republished so the UI can undo whatever it changed
@@ -105,7 +106,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
             mCompositeSubscription.add(
                 ChatApiService2
                     .getInstance()
-                    .invokeApi(path , param)
+                    .postDynamicUrlWithForm(path , param)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(object : HttpResultCallback2<JsonElement>() {
                         override fun onSuccess(t: JsonElement?, msg: String?) {
@@ -157,7 +158,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
             return
         }
 
-        val btn = message.clickButton
+        val btn = message.clickButton ?: return
 
         val idx = btn.status
         if (btn.apis.isNullOrEmpty() || idx >= btn.apis.size)
@@ -182,12 +183,12 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
         // on that map after the call.
         param.put("content" , content)
 
-        if (UserInfoSPManager.getInstance().isUniffiEnabled())
+        if (UserInfoSPManager.getInstance().useNotificationFfi())
         {
             // uniffi
             viewModelScope.launch {
                 try {
-                    withContext(AppDispatchers.background()) { MessageNotificationApiFfi.apiInvoke(path , param) }
+                    withContext(AppDispatchers.background()) { suspendCoroutineUninterceptedOrReturn<Unit> { MessageNotificationApiFfi.apiInvoke(path , param, it) } }
                     ToastUtil2.showSuccess("评论发送成功")
                     commentSending.value = false
                 } catch (eServer: NotificationException.ServerException) {
@@ -206,7 +207,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
             mCompositeSubscription.add(
                 ChatApiService2
                     .getInstance()
-                    .invokeApi(path , param)
+                    .postDynamicUrlWithForm(path , param)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(object : HttpResultCallback2<JsonElement>() {
                         override fun onFail(code: Int, msg: String?, t: JsonElement?) {
@@ -251,11 +252,11 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
      */
     fun deleteMessage(message: InteractionMessageV2)
     {
-        if (UserInfoSPManager.getInstance().isUniffiEnabled())
+        if (UserInfoSPManager.getInstance().useNotificationFfi())
         {
             viewModelScope.launch {
                 try {
-                    withContext(AppDispatchers.background()) { MessageNotificationApiFfi.deleteMsg(message.messageType, message.msgId) }
+                    withContext(AppDispatchers.background()) { suspendCoroutineUninterceptedOrReturn<Unit> { MessageNotificationApiFfi.deleteMsg(message.getTypeInt(), message.msgId, it) } }
                     deletedMessage.value = message
                 } catch (eServer: NotificationException.ServerException) {
                     showToast(eServer.message)
@@ -266,7 +267,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
         }
         else {
             mCompositeSubscription.add(
-                ChatApiService2.getInstance().deleteInteractMessage(message.messageType, message.msgId)
+                ChatApiService2.getInstance().deleteMsg(message.getTypeInt(), message.msgId)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
                         override fun onSuccess(t: JsonElement?, msg: String?) {
@@ -296,11 +297,11 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
      */
     fun sendMessage(message: InteractionMessageV2)
     {
-        if (UserInfoSPManager.getInstance().isUniffiEnabled())
+        if (UserInfoSPManager.getInstance().useNotificationFfi())
         {
             viewModelScope.launch {
                 try {
-                    withContext(AppDispatchers.background()) { MessageNotificationApiFfi.sendMsg(message.msgId) }
+                    withContext(AppDispatchers.background()) { suspendCoroutineUninterceptedOrReturn<Unit> { MessageNotificationApiFfi.sendMsg(message.msgId, it) } }
                     sentMessage.value = message
                 } catch (eServer: NotificationException.ServerException) {
                     showToast(eServer.message)
@@ -312,7 +313,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
         else
         {
             mCompositeSubscription.add(
-                ChatApiService2.getInstance().sendInteractMessage(message.msgId)
+                ChatApiService2.getInstance().sendButtonMsg(message.msgId)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
                         override fun onSuccess(t: JsonElement?, msg: String?) {
@@ -346,12 +347,12 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
             lastMsgId = ""
         }
 
-        if (UserInfoSPManager.getInstance().isUniffiEnabled())
+        if (UserInfoSPManager.getInstance().useNotificationFfi())
         {
             viewModelScope.launch {
                 try {
                     val data = withContext(AppDispatchers.background()) {
-                        val str = MessageNotificationApiFfi.loadInteractMessage(type, lastMsgId,20)
+                        val str = suspendCoroutineUninterceptedOrReturn<String> { MessageNotificationApiFfi.loadInteractMessage(type, lastMsgId,20, it) }
                         GsonHolder.getGson().fromJson<InteractionMessageV2List>(str, InteractionMessageV2List::class.java)
                     }
 
@@ -362,7 +363,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
                         if (data?.msg == null || data.msg.isNullOrEmpty())
                         {
                             val state  = EmptyStateInfo().apply {
-                                layoutId = 93
+                                this.type = 93
                             }
 
                             showEmptyView(state)
@@ -409,7 +410,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
         else
         {
             mCompositeSubscription.add(
-                ChatApiService2.getInstance().loadInteractMessages(type,lastMsgId,20)
+                ChatApiService2.getInstance().listInteractionMessagesV2(type,lastMsgId,20)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(MessageListCallback(loadMore, this))
             )
@@ -421,12 +422,12 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
      */
     fun loadFilters()
     {
-        if (UserInfoSPManager.getInstance().isUniffiEnabled())
+        if (UserInfoSPManager.getInstance().useNotificationFfi())
         {
             viewModelScope.launch {
                 try {
                     val filters = withContext(AppDispatchers.background()) {
-                        val list = MessageNotificationApiFfi.loadInteractFilterList()
+                        val list = suspendCoroutineUninterceptedOrReturn<List<com.zalvotec.feat.uniffi.message.InteractFilter>> { MessageNotificationApiFfi.loadInteractFilterList(it) }
                         val newList = ArrayList<InteractionFilter>()
                         for (filter in list)
                         {
@@ -448,7 +449,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
         else
         {
             mCompositeSubscription.add(
-                ChatApiService2.getInstance().loadInteractFilters()
+                ChatApiService2.getInstance().listInteractionTypes()
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(object : HttpResultCallback2<InteractionFilterList>() {
                         override fun onSuccess(t: InteractionFilterList?, msg: String?) {
@@ -479,12 +480,12 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
             lastMsgId = ""
         }
 
-        if (UserInfoSPManager.getInstance().isUniffiEnabled())
+        if (UserInfoSPManager.getInstance().useNotificationFfi())
         {
             viewModelScope.launch {
                 try {
                     val data = withContext(AppDispatchers.background()) {
-                        val str = MessageNotificationApiFfi.loadGameMsgList(lastMsgId,20)
+                        val str = suspendCoroutineUninterceptedOrReturn<String> { MessageNotificationApiFfi.loadGameMsgList(lastMsgId,20, it) }
                         GsonHolder.getGson().fromJson<InteractionMessageV2List>(str, InteractionMessageV2List::class.java)
                     }
 
@@ -493,7 +494,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
                         if (data?.msg == null || data.msg.isNullOrEmpty())
                         {
                             val state  = EmptyStateInfo().apply {
-                                layoutId = 94
+                                type = 94
                             }
 
                             showEmptyView(state)
@@ -535,7 +536,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<BaseModel>() {
         else
         {
             mCompositeSubscription.add(
-                ChatApiService2.getInstance().loadGameMessages(lastMsgId,20)
+                ChatApiService2.getInstance().listGameMessages(lastMsgId,20)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(GameMessageListCallback(loadMore, this))
             )

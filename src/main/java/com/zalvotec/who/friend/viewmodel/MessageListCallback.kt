@@ -25,7 +25,7 @@ class MessageListCallback constructor(
             if (t?.msg == null || t.msg.isNullOrEmpty())
             {
                 val s  = EmptyStateInfo().apply {
-                    layoutId = 93
+                    type = 93
                 }
 
                 model.showEmptyView(s)
