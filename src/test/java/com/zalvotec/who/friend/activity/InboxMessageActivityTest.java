@@ -1,0 +1,86 @@
+package com.zalvotec.who.friend.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
+import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.friend.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The inbox message page (job 25, /inbox/message, bigType 3 = interactions): it lists the server's messages of that
+ * category, and a long-pressed message, once the delete is confirmed, is deleted on the server and leaves the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class InboxMessageActivityTest {
+    @Test
+    public void listsTheMessagesAndDeletesALongPressedOne() throws Exception {
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/v3/msg/list") || path.startsWith("/v3/msg/delete")) {
+                    bodies.add(path + " " + URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                }
+                if (path.startsWith("/v3/msg/list")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"id\":\"7\",\"type\":9,"
+                            + "\"content\":{\"title\":\"Alice liked your post\",\"desc\":\"nice\",\"time\":\"1m\"}}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
+            }
+        });
+        TestHost.signIn();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxMessageActivity.class).putExtra("bigType", 3);
+        InboxMessageActivity page = Robolectric.buildActivity(InboxMessageActivity.class, intent).setup().get();
+        RecyclerView list = ((WBRefreshRecyclerView) page.findViewById(R.id.rv)).getRecyclerView();
+        TestHost.waitUntil(() -> list.getChildCount() > 0);
+
+        assertTrue(bodies.toString(), bodies.get(0).contains("\"bigType\":\"3\""));
+        assertEquals("Alice liked your post", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+
+        list.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SystemDialogFragment dialog = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SystemDialogFragment) dialog = (SystemDialogFragment) f;
+        }
+        assertTrue("the delete question is shown", dialog != null);
+        dialog.rightButton.performClick();
+        TestHost.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+
+        assertTrue(bodies.toString(), bodies.stream().anyMatch(b -> b.startsWith("/v3/msg/delete") && b.contains("\"msgType\":\"9\"")
+                && b.contains("\"msgId\":\"7\"")));
+        assertEquals("the deleted row leaves the list", 0, list.getAdapter().getItemCount());
+        server.shutdown();
+    }
+}
