@@ -28,6 +28,18 @@ public abstract class ChatDialogNewLayoutBinding extends ViewDataBinding {
   public final View anchorView;
 
   @NonNull
+  public final TextView chatDisabledTip;
+
+  @NonNull
+  public final ConstraintLayout chatLayout;
+
+  @NonNull
+  public final View popBg;
+
+  @NonNull
+  public final TextView popHint;
+
+  @NonNull
   public final ImageView backBtn;
 
   @NonNull
@@ -135,7 +147,8 @@ public abstract class ChatDialogNewLayoutBinding extends ViewDataBinding {
       FrameLayout sessionListContent, ConstraintLayout sessionListLayout,
       ConstraintLayout settingLayout, ChatDialogPopView switchPopView, RecyclerView tabRv,
       TextView tvMicSwitch, TextView tvQuit, TextView tvVoiceSwitch, ImageView voiceCloseIv,
-      View voiceSwitchClick) {
+      View voiceSwitchClick, TextView chatDisabledTip, ConstraintLayout chatLayout, View popBg,
+      TextView popHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchorView = anchor;
     this.backBtn = backBtn;
@@ -169,6 +182,10 @@ public abstract class ChatDialogNewLayoutBinding extends ViewDataBinding {
     this.tvVoiceSwitch = tvVoiceSwitch;
     this.voiceCloseIv = voiceCloseIv;
     this.voiceSwitchClick = voiceSwitchClick;
+    this.chatDisabledTip = chatDisabledTip;
+    this.chatLayout = chatLayout;
+    this.popBg = popBg;
+    this.popHint = popHint;
   }
 
   /**

@@ -20,7 +20,7 @@ public class ChatDialogNewLayoutBindingImpl extends ChatDialogNewLayoutBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slots 1 to 32 follow the order of the ids in the layout; slot 0 is the root and is kept
+        // Slots 1 to 36 follow the order of the ids in the layout; slot 0 is the root and is kept
         // separately in mboundView0.
         sViewsWithIds.put(R.id.root_bg, 1);
         sViewsWithIds.put(R.id.tab_rv, 2);
@@ -54,15 +54,19 @@ public class ChatDialogNewLayoutBindingImpl extends ChatDialogNewLayoutBinding {
         sViewsWithIds.put(R.id.anchor, 30);
         sViewsWithIds.put(R.id.live_container_group, 31);
         sViewsWithIds.put(R.id.voice_close_iv, 32);
+        sViewsWithIds.put(R.id.chat_disabled_tip, 33);
+        sViewsWithIds.put(R.id.chat_layout, 34);
+        sViewsWithIds.put(R.id.pop_bg, 35);
+        sViewsWithIds.put(R.id.pop_hint, 36);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ChatDialogNewLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 33 is the root plus the 32 ids above; adding an id needs this count raised, or the new
+        // 37 is the root plus the 36 ids above; adding an id needs this count raised, or the new
         // slot falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     public ChatDialogNewLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout at that slot; a wrong slot index gives
@@ -100,6 +104,10 @@ public class ChatDialogNewLayoutBindingImpl extends ChatDialogNewLayoutBinding {
             , (android.widget.TextView) bindings[21]
             , (android.widget.ImageView) bindings[32]
             , (android.view.View) bindings[22]
+            , (android.widget.TextView) bindings[33]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
+            , (android.view.View) bindings[35]
+            , (android.widget.TextView) bindings[36]
             );
         // The root has no id here, so the base class has no field for it and this class keeps it
         // itself.

@@ -233,7 +233,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
             }
         }
 
-        ViewClickBinder.onClick(binding.retryBtn) {
+        ViewClickBinder.onClick(binding.retryButton) {
             // Retry joins the room again with the scene name; on success the empty state is
             // hidden, on failure the message is shown as a toast.
             ChatRoomService.getInstance().joinRoomChat(roomId, getSceneName(), object : Action {

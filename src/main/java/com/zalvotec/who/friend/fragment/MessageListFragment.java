@@ -16,6 +16,7 @@ import com.zalvotec.common.core.storage.db.model.MsgItem;
 import com.zalvotec.common.core.storage.db.observer.MessageObserver;
 import com.zalvotec.common.core.storage.db.service.MessageService;
 import com.zalvotec.common.psm.common.bean.MsgFrom;
+import com.zalvotec.core.hybrid.bubble.ChatBubble;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.adapter.MessageListAdapter;
 import com.zalvotec.who.friend.databinding.FragmentMessagelistBinding;
@@ -55,6 +56,8 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
     /** CHAT_TYPE_GROUP / CHAT_TYPE_TEMP_GROUP when opened for a group (userId is then the group id). */
     public int chatType = CHAT_TYPE_PERSONAL;
     public CountdownCallback countdownCallback;
+    /** The in-game chats' scene for the invite cards (newGameChatInstance); null elsewhere. */
+    public ChatBubble.SCENE bubbleScene;
     /** The temporary group's game and opponent (setGameInfo), and whether the player is a friend now. */
     public String gameType;
     public String opponentUid;
@@ -89,6 +92,23 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         args.putInt("messageValidType", messageValidType);
         MessageListFragment fragment = new MessageListFragment();
         fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * The message list of an in-game chat (ChatRoomFragment: room chat; ChatTeamFragment: team chat): the
+     * stored messages of roomId under chatType, invite cards drawn for scene. source is the opener's name.
+     */
+    public static MessageListFragment newGameChatInstance(String roomId, String roomName, String avatarUrl, String searchMsgSid,
+                                                          int chatType, String source, ChatBubble.SCENE scene) {
+        return newGameChatInstanceWithFrom(roomId, roomName, avatarUrl, searchMsgSid, chatType, source, scene, null);
+    }
+
+    public static MessageListFragment newGameChatInstanceWithFrom(String roomId, String roomName, String avatarUrl, String searchMsgSid,
+                                                                  int chatType, String source, ChatBubble.SCENE scene, MsgFrom msgFrom) {
+        MessageListFragment fragment = newChatInstance(roomId, roomName, avatarUrl, searchMsgSid, null, msgFrom);
+        fragment.getArguments().putInt("chatType", chatType);
+        fragment.getArguments().putSerializable("bubbleScene", scene);
         return fragment;
     }
 
@@ -132,6 +152,7 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         msgFrom = (MsgFrom) args.getSerializable("msgFrom");
         messageValidType = args.getInt("messageValidType");
         chatType = args.getInt("chatType", CHAT_TYPE_PERSONAL);
+        bubbleScene = (ChatBubble.SCENE) args.getSerializable("bubbleScene");
     }
 
     @Override
@@ -143,6 +164,7 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         adapter = new MessageListAdapter(getContext(), items, binding.messageList, false, new ArrayList<>(), this);
         adapter.setMsgFrom(msgFrom);
         adapter.setChatTypeCode(chatType);
+        adapter.setBubbleScene(bubbleScene);
         adapter.setSessionId(userId);
         adapter.setPendingSid(searchMsgSid);
         adapter.setPendingKeyword(searchContent);

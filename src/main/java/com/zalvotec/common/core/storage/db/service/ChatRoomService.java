@@ -1,13 +1,17 @@
 package com.zalvotec.common.core.storage.db.service;
 
+import com.google.gson.JsonElement;
+import com.zalvotec.common.core.protocol.http.service.ApiServiceProvider;
+import com.zalvotec.common.core.storage.db.room.Action;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
  * Room chats (chat type 3) this user has joined, by room id. The game pages ask it before opening a
- * room chat. The join itself (ChatRoomFragment's joinRoomChat) is not in the build yet, so until it
- * is no room counts as joined.
+ * room chat. A room counts as joined once joinRoomChat's server call succeeds (ChatRoomFragment's retry
+ * button; that page is not in the build yet).
  */
 public class ChatRoomService {
 
@@ -21,6 +25,39 @@ public class ChatRoomService {
 
     public boolean isJoined(String roomId) {
         return joinedRooms.contains(roomId);
+    }
+
+    /** The room chat page open now ("" when none); ChatRoomFragment sets it on a channel switch. */
+    private volatile String curRoomId = "";
+
+    public void setCurRoomId(String roomId) {
+        curRoomId = roomId;
+    }
+
+    /**
+     * Joins a room chat on the server (/v3/chat/platform/room/join, "from" = the caller's scene, as quitRoomChat
+     * sends its "from"); the room counts as joined once the server says so.
+     */
+    public void joinRoomChat(final String roomId, String from, final Action action) {
+        ApiServiceProvider.getInstance().providerDbApiService().joinRoomChat(roomId, from, null)
+                .compose(unnamed.SchedulerProvider2.getMainScheduler())
+                .subscribe(new unnamed.HttpResultCallback2<JsonElement>() {
+                    @Override
+                    public void onSuccess(JsonElement data, String msg) {
+                        joinedRooms.add(roomId);
+                        action.success();
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg, JsonElement data) {
+                        action.failed(msg);
+                    }
+
+                    @Override
+                    public void onException(Throwable ex) {
+                        action.failed(ex.getMessage());
+                    }
+                });
     }
 
     // Per room: an unread @ of this user, an unread reply to this user, unread messages. The room
