@@ -117,7 +117,7 @@ import com.jakewharton.rxbinding.view.RxView
 @ClassOnlyMarker
 class ChatDialogFragment :
     BaseMVVMDialogFragment<ChatDialogNewLayoutBinding>(), ContactEventListener, MessageObserver,
-    BackCallback, ChatRoomFragment.ChannelListener, SessionProvider, RoomVisibilityProvider,
+    BackCallback, ChatRoomFragment.OnChannelClickListener, SessionProvider, RoomVisibilityProvider,
     GameInviteTeamManager.TeamCountListener {
     private var chatParams: ChatDialogParams? = null
     private var teamTabConfig: TeamTabConfig? = null
@@ -874,7 +874,7 @@ class ChatDialogFragment :
         chatType = 3
         messageValidType = 0
         val fragment = ChatRoomFragment.newInstance(position, roomConfigs, scene, buildSensorMap())
-        fragment.setChannelListener(this)
+        fragment.listener = this
         getChildFragmentManager().beginTransaction()
             .add(binding.contentLayout.getId(), fragment, MESSAGE_CONTENT_TAG)
             .show(fragment).commitAllowingStateLoss()
@@ -938,7 +938,7 @@ class ChatDialogFragment :
     override fun onUserInfoUpdated(userBean: CustomDataListBean.UserBean?) {
     }
 
-    override fun onChannelChanged(channelId: Long) {
+    override fun onChannelClick(channelId: Long) {
         this.channelId = channelId
         userId = channelId.toString()
         chatType = 3
@@ -1078,9 +1078,9 @@ class ChatDialogFragment :
     fun openUserInfoPanel(event: AvatarClickEvent) {
         if (TextUtils.isEmpty(event.uid)) return
         val uid = event.uid
-        val dialog = SimpleUserInfoDialog.newInstance(uid)
-        dialog.setActionListener(object : SimpleUserInfoDialog.ActionListener {
-            override fun onChatClick(otherUserId: String?, otherUserName: String?, avatars: List<String>?) {
+        val dialog = SimpleUserInfoDialog.createInstance(uid)
+        dialog.actionListener = object : SimpleUserInfoDialog.ActionListener {
+            override fun onSendMessage(otherUserId: String?, otherUserName: String?, avatars: List<String>?) {
                 val messageFragment = getChildFragmentManager().findFragmentByTag(MESSAGE_CONTENT_TAG)
                 // Tapping chat for the private conversation that is already open does nothing.
                 if (messageFragment != null && messageFragment is ChatFragment
@@ -1092,7 +1092,7 @@ class ChatDialogFragment :
                 openChat(otherUserId, otherUserName, avatars, ChatType.CHAT_TYPE_PERSONAL.type)
             }
 
-            override fun onAtClick(otherUserId: String?, otherUserName: String?) {
+            override fun onMentionUser(otherUserId: String?, otherUserName: String?) {
                 // Mentioning is only allowed when sending is not blocked and the mention time has been reached
                 if (!isGroupMessageForbidden() && UserInfoSPManager.getInstance().getChatForbidEndTime() != -1L
                     && UserInfoSPManager.getInstance().getChatForbidEndTime() <= ServerTimeManager.getInstance()
@@ -1118,9 +1118,9 @@ class ChatDialogFragment :
                 }
                 ToastUtil.show("当前状态，不支持操作")
             }
-        })
-        dialog.setProfileListener(object : SimpleUserInfoDialog.ProfileListener {
-            override fun onOpenProfile() {
+        }
+        dialog.avatarListener = object : SimpleUserInfoDialog.AvatarClickListener {
+            override fun onClick() {
                 if (getContext() is Activity && !TextUtils.isEmpty(uid)) {
                     val context = getContext()
                     GameRouter.showGameUserDetailWithReport(
@@ -1129,12 +1129,12 @@ class ChatDialogFragment :
                     )
                 }
             }
-        })
-        dialog.setRoomId(channelId.toString())
-        dialog.setGameType(gameType)
-        dialog.setGameSubType(gameSubType)
-        dialog.setChatType(chatType)
-        dialog.setTargetId(userId)
+        }
+        dialog.roomId = channelId.toString()
+        dialog.gameTypeId = gameType
+        dialog.gameSubType = gameSubType
+        dialog.chatType = chatType
+        dialog.groupId = userId
         dialog.showDialog(getChildFragmentManager(), "SimpleUserInfoDialog")
     }
 

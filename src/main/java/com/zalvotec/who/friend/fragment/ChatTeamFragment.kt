@@ -77,7 +77,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         const val IN_GAME_KEY = "inGame"
 
         // 初始化实例
-        fun newInstance(channelConfig: ChatRoomChannelConfig,source:String ,sensorMap: HashMap<String, String?>?, inGame:Boolean = false,): ChatTeamFragment {
+        fun newInstance(channelConfig: ChatRoomChannelConfig,source:String ,sensorMap: HashMap<String, String>?, inGame:Boolean = false,): ChatTeamFragment {
             val args = Bundle().apply {
                 putSerializable(CHANNEL_CONFIG_KEY, channelConfig)
                 putSerializable(SOURCE_KEY, source)
@@ -124,12 +124,12 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
                 .applySkin(view)
 
         }
-        binding.chatInput.apply {
+        binding.sendPanel.apply {
 
             setFm(childFragmentManager)
             setSendMessageListener(this@ChatTeamFragment)
             // Placeholder id, replaced in initMessageList once a positive channel id is known.
-            setChatId("0", 6)
+            setSession("0", 6)
             setMsgFrom(MsgFrom.GAME_CHAT)
             setUseDark(outOfGame)
             // Refreshes the team panel when the input's top edge moves up by more than the status
@@ -141,7 +141,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
                 val statusbarHeight = SystemBarUtil.getStatusBarHeight().toFloat() + chatInputHeight
                 if (top + statusbarHeight < oldTop) {
                     // Posted so the refresh runs after the current layout pass has finished.
-                    binding.chatInput.post(Runnable { refreshPlayTeam() })
+                    binding.sendPanel.post(Runnable { refreshPlayTeam() })
                 }
             }
         }
@@ -151,21 +151,21 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
 
         playTeamFragment = PlayTeamFragment.newInstance(inGame,outOfGame)
 
-        playTeamFragment?.setExpandListener(object :PlayTeamFragment.OnExpandChangeListener{
+        playTeamFragment?.expandListener = object :PlayTeamFragment.OnExpandChangeListener{
             override fun onExpandChanged(expand: Boolean) {
                 // Team mode is 1 while the team panel is expanded and 0 when it is collapsed.
                 GameInviteTeamManager.setTeamMode(if (expand) 1 else 0)
                 // The input panel and keyboard are closed only when the activity is still active,
                 // so that expanding the team panel never leaves them covering it.
-                if (expand && ActivityUtils.isActive(activity)){
+                if (expand && ActivityUtils.isActivityAlive(activity)){
                     closeInputPanel()
-                    binding.chatInput.hideSoftInput()
+                    binding.sendPanel.hideSoftInput()
                 }
             }
 
-        })
+        }
         childFragmentManager.beginTransaction()
-            .add(binding.playTeamContainer.id,playTeamFragment!!)
+            .add(binding.footerFrame.id,playTeamFragment!!)
             .commit()
 
         // Starting or ending a scroll both re-expand the team panel.
@@ -189,21 +189,21 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         voiceInfo.voiceUrl = voiceUrl
         voiceInfo.voiceLength = AMRSoundUtils.getInstance().getAudioDuration(filePath)
         var bubbleId: String? = ""
-        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().voiceBubbIdInfo)) {
+        if (TextUtils.isEmpty(UserInfoSPManager.getInstance().voiceBubbleId)) {
             bubbleId = "0"
         } else {
-            bubbleId = UserInfoSPManager.getInstance().voiceBubbIdInfo
+            bubbleId = UserInfoSPManager.getInstance().voiceBubbleId
         }
         // An empty stored voice bubble id falls back to "0". A non-numeric stored value makes
         // toInt throw.
         voiceInfo.bubble = bubbleId?.toInt() ?: 0
-        val wbMessage: WBMessage<VoiceInfo?> = WBMessage.createSmallRoomMessage(voiceInfo)
-        wbMessage.setTo(roomId)
+        val wbMessage: WBMessage = WBMessage.createSmallRoomMessage(voiceInfo)
+        wbMessage.to = roomId
         wbMessage.point_from = 2
         wbMessage.sensorMap = sensorMap
         val messageProvider: IFriendProvider =
             ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
-        messageProvider.getFriendInfoCache().send(wbMessage)
+        messageProvider.getFriendInfoCache().sendMessage(wbMessage)
     }
 
     /**
@@ -229,13 +229,13 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
                         val num: Int = o.get("num").asInt
                         val diceInfo = DiceInfo()
                         diceInfo.diceNumber = num
-                        val diceMessage: WBMessage<DiceInfo?> = WBMessage.createMessage(diceInfo)
-                        diceMessage.setTo(roomId)
+                        val diceMessage: WBMessage = WBMessage.createMessage(diceInfo)
+                        diceMessage.to = roomId
                         diceMessage.point_from = 2
                         diceMessage.sensorMap = sensorMap
                         val messageProvider: IFriendProvider =
                             ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
-                        messageProvider.getFriendInfoCache().send(diceMessage)
+                        messageProvider.getFriendInfoCache().sendMessage(diceMessage)
                     }
                 }
 
@@ -248,13 +248,13 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
     override fun senMora(number: Int) {
         val moraInfo = MoraInfo()
         moraInfo.fingerNumber = number
-        val moraMessage: WBMessage<MoraInfo> = WBMessage.createSmallRoomMessage(moraInfo)
-        moraMessage.setTo(roomId)
+        val moraMessage: WBMessage = WBMessage.createSmallRoomMessage(moraInfo)
+        moraMessage.to = roomId
         moraMessage.point_from = 2
         moraMessage.sensorMap = sensorMap
         val messageProvider: IFriendProvider =
             ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
-        messageProvider.getFriendInfoCache().send(moraMessage)
+        messageProvider.getFriendInfoCache().sendMessage(moraMessage)
     }
 
     override fun onAudioImgSend() {
@@ -265,13 +265,13 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         pictureInfo.isEmoji = isEmoji
         pictureInfo.thumbnailUrl = thumbnailUrl
         pictureInfo.urlLarge = urlLarge
-        val imageMessage: WBMessage<PictureInfo?> = WBMessage.createSmallRoomMessage(pictureInfo)
+        val imageMessage: WBMessage = WBMessage.createSmallRoomMessage(pictureInfo)
         imageMessage.point_from = 2
         imageMessage.sensorMap = sensorMap
-        imageMessage.setTo(roomId)
+        imageMessage.to = roomId
         val messageProvider: IFriendProvider =
             ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
-        messageProvider.getFriendInfoCache().send(imageMessage)
+        messageProvider.getFriendInfoCache().sendMessage(imageMessage)
     }
 
     override fun sendDanmuText(text: String?): Boolean {
@@ -292,7 +292,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         textInfo.message = realMessage
         if (realAtList != null) {
             textInfo.atUsersArray =
-                gson.fromJson(
+                GsonHolder.getGson().fromJson(
                     realAtList.toString(), object : TypeToken<List<TextInfo.AtUser?>?>() {}.type
                 )
         }
@@ -303,13 +303,13 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
             textInfo.quoteInfo = (quote as MsgItem?)?.quoteMessageInfo
         }
 
-        val textMessage: WBMessage<TextInfo?> = WBMessage.createSmallRoomMessage(textInfo)
-        textMessage.setTo(roomId)
+        val textMessage: WBMessage = WBMessage.createSmallRoomMessage(textInfo)
+        textMessage.to = roomId
         textMessage.point_from = 2
         textMessage.sensorMap = sensorMap
         val messageProvider: IFriendProvider =
             ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
-        messageProvider.getFriendInfoCache().send(textMessage)
+        messageProvider.getFriendInfoCache().sendMessage(textMessage)
     }
 
     override fun confirmPasteText(text: String) {
@@ -336,14 +336,14 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         // chat id, and messageListFragment stays null, which the !! in setupView dereferences.
         if (channelId > 0) {
             roomId = channelId.toString()
-            binding.chatInput.setChatId(config.channelId.toString(), 6)
+            binding.sendPanel.setSession(config.channelId.toString(), 6)
             messageListFragment = MessageListFragment.newGameChatInstanceWithFrom(roomId, config.name,
                 "", null, 4, source, ChatBubble.SCENE.DEFAULT,if (inGame) MsgFrom.GAME_CHAT else MsgFrom.NONE)
             // Uses replace so that re-initialising never stacks a second list in the container.
             // State loss is tolerated on commit.
             childFragmentManager
                 .beginTransaction()
-                .replace(binding.messageListContainer.id,messageListFragment!!, MESSAGE_LIST_TAG)
+                .replace(binding.leftFrame.id,messageListFragment!!, MESSAGE_LIST_TAG)
                 .show(messageListFragment!!)
                 .commitAllowingStateLoss()
             // Writes room_id into the same map later attached to every outgoing message's
@@ -360,18 +360,18 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         // The account-level restriction counts as lifted only when forbidEndTime is -1 or already
         // at or before the current server time. Otherwise the audit message is shown and
         // sendForbidden is forced to true without consulting the game list.
-        if (UserInfoSPManager.getInstance().forbidEndTime != -1L
-            && UserInfoSPManager.getInstance().forbidEndTime
-            <= ServerTimeManager.getInstance().toServerTime(System.currentTimeMillis())
+        if (UserInfoSPManager.getInstance().chatForbidEndTime != -1L
+            && UserInfoSPManager.getInstance().chatForbidEndTime
+            <= ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis())
         ) {
             if (checkSendForbidden()) {
-                binding.chatInput.setForbidden(true,"暂不能发送消息")
+                binding.sendPanel.setInteractHint(true,"暂不能发送消息")
 
             } else {
-                binding.chatInput.setForbidden(false,"")
+                binding.sendPanel.setInteractHint(false,"")
             }
         } else {
-            binding.chatInput.setForbidden(true,"聊天功能限制使用中，详情请查看审核通知")
+            binding.sendPanel.setInteractHint(true,"聊天功能限制使用中，详情请查看审核通知")
             sendForbidden = true
         }
         if (messageListFragment != null) {
@@ -416,7 +416,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
 
 
     fun closeInputPanel() {
-        binding.chatInput.closePanel()
+        binding.sendPanel.closePanel()
     }
 
     fun refreshMessageList() {
@@ -451,9 +451,9 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
      */
     override fun onStop() {
         super.onStop()
-        val text: CharSequence? = binding.chatInput.text
+        val text: CharSequence? = binding.sendPanel.text
         val draft: String  = text?.toString()?:""
-        val quoteInfo: QuoteInfo? = binding.chatInput.getQuoteMsgInfo()
+        val quoteInfo: QuoteInfo? = binding.sendPanel.getQuoteMsgInfo()
         val draftInfo = DraftInfo(draft, quoteInfo)
         TeamMessageManager.saveDraft(draftInfo)
     }
@@ -464,8 +464,8 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
      */
     fun restoreDraft() {
         val draftInfo = TeamMessageManager.getDraftInfo() ?: return
-        binding.chatInput.post {
-            binding.chatInput.setDraftView(draftInfo)
+        binding.sendPanel.post {
+            binding.sendPanel.setDraftView(draftInfo)
         }
     }
 

@@ -25,16 +25,16 @@ import com.zalvotec.sdk.headerdress.bean.HeadDressBean
 import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.svga.SVGAVideoEntity
 import com.zalvotec.sdk.svga.parser.SVGAParser
-import com.zalvotec.sdk.svga.parser.SvgaRequest
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.who.friend.R
 import com.zalvotec.who.friend.databinding.SimpleUserInfoDialogBinding
-import unnamed.ActivityStackManager
+import unnamed.ActivityChecker
 import unnamed.AppConfig4
 import unnamed.AppInfoSpManager
 import unnamed.ChatApiService2
 import unnamed.DensityUtils
 import unnamed.EventReporter2
-import unnamed.GameInviteManager
+import com.zalvotec.core.gameinvite.GameInviteTeamManager
 import unnamed.GameToGameUrlChecker
 import unnamed.HttpResultCallback2
 import unnamed.ListUtils
@@ -113,7 +113,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
         // The binding is created only in onCreateView, so a dialog destroyed before its view was
         // inflated must not touch it.
         if (::binding.isInitialized) {
-            binding.playingLayout.stopAnimation()
+            binding.playingGameView.stopAnimation()
         }
     }
 
@@ -129,7 +129,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
         }
         // The panel is requested only once the view exists, so bindUserPanel normally finds the
         // binding ready.
-        vm.loadUserPanel(otherUid)
+        vm.fetchUserPanelInfo(otherUid)
     }
 
     fun bindUserPanel(bean: WBUserPanelBean) {
@@ -146,7 +146,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
         if (basicInfo != null) {
             userName = basicInfo.username
             avatarUrl = basicInfo.iconImg
-            ImageLoader.loadUrl(context, basicInfo.iconImg, binding.avatarIv)
+            ImageLoader.loadUrl(context, basicInfo.iconImg, binding.avatarView)
             binding.nameView.text = basicInfo.username
             binding.genderView.visibility = if (basicInfo.gender.isNullOrEmpty()) View.GONE else View.VISIBLE
             // Any non-empty gender other than "m" shows the female icon.
@@ -174,20 +174,20 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
                     dressUrl = basicInfo.dynamicRelationIcon
                 }
                 list.add(bean)
-            } else if (!(basicInfo.getRelationIcon().isNullOrEmpty())) {
+            } else if (!(basicInfo.relationIcon.isNullOrEmpty())) {
                 val bean = HeadDressBean().apply {
                     loop = 0
                     dressSort = -10000
                     urlType = 0
-                    dressUrl = basicInfo.getRelationIcon()
+                    dressUrl = basicInfo.relationIcon
                 }
                 list.add(bean)
             }
 
             if (list.isNotEmpty()) {
                 HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context)
-                        .setTargetView(binding.avatarIv)
-                        .setMode(1), list)
+                        .setTarget(binding.avatarView)
+                        .setDressType(1), list)
             }
         }
 
@@ -195,34 +195,34 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
         // Follow rooms of type 4 are never shown on the panel.
         if (followRoom != null && followRoom.type != 4) {
             binding.playingLayoutRootView.visibility = View.VISIBLE
-            binding.playingLayout.visibility = View.VISIBLE
-            binding.playingLayout.setSize()
+            binding.playingGameView.visibility = View.VISIBLE
+            binding.playingGameView.setSize()
 
-            binding.playingLayout.setData(followRoom)
+            binding.playingGameView.setData(followRoom)
         }
         // The button is hidden first, so it stays hidden unless the optional flags ask for it.
-        binding.btn.visibility = View.GONE
+        binding.btnView.visibility = View.GONE
 
         if (bean.optional?.showAddFriend == 1) {
-            binding.btn.visibility = View.VISIBLE
-            binding.btn.text = "加好友"
+            binding.btnView.visibility = View.VISIBLE
+            binding.btnView.text = "加好友"
         } else {
-            binding.btn.visibility = if (bean.optional?.showSendMessage == 1) View.VISIBLE else View.GONE
-            binding.btn.text = "发消息"
+            binding.btnView.visibility = if (bean.optional?.showSendMessage == 1) View.VISIBLE else View.GONE
+            binding.btnView.text = "发消息"
         }
 
         // When the panel shows the current user, both the message or add-friend button and the @
         // button are hidden, whatever the flags say.
         if (TextUtils.equals(UserSession.getUid(), otherUid)) {
-            binding.btn.visibility = View.GONE
-            binding.atBtn.visibility = View.GONE
+            binding.btnView.visibility = View.GONE
+            binding.atBtnView.visibility = View.GONE
         }
         // Click handlers capture this bean, so the button actions follow the most recently bound
         // panel.
         bindActionButtons(bean)
     }
 
-    fun shouldShowDynamicIcon(info: UserBasicInfo) = !TextUtils.isEmpty(info.dynamicRelationIcon) && !AppInfoSpManager.getInstance().isDynamicEffectDisabled()
+    fun shouldShowDynamicIcon(info: UserBasicInfo) = !TextUtils.isEmpty(info.dynamicRelationIcon) && !AppInfoSpManager.getInstance().isDeviceLevelLow()
 
     /**
      * This drives the retry area of the error layout: true swaps the retry button for a spinner,
@@ -233,13 +233,13 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
             return
         }
         if (isLoading) {
-            binding.retryBtn.visibility = View.GONE
+            binding.retryBtnView.visibility = View.GONE
             binding.retryLoadingView.visibility = View.VISIBLE
-            binding.retryLoadingView.startLoading()
+            binding.retryLoadingView.startAnimating()
         } else {
-            binding.retryLoadingView.stopLoading()
+            binding.retryLoadingView.stop()
             binding.retryLoadingView.visibility = View.GONE
-            binding.retryBtn.visibility = View.VISIBLE
+            binding.retryBtnView.visibility = View.VISIBLE
         }
     }
 
@@ -261,9 +261,9 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
         binding.userPanelInfoView.visibility = View.GONE
         // Each retry shows the spinner and reloads; the outcome comes back through the panel
         // observer set up in onCreate.
-        ViewClickBinder.setOnClick(binding.retryBtn) {
+        ViewClickBinder.setOnClick(binding.retryBtnView) {
             setLoadingVisible(true)
-            vm.loadUserPanel(otherUid)
+            vm.fetchUserPanelInfo(otherUid)
         }
     }
 
@@ -272,14 +272,14 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
             return
         }
         binding.loadingLayoutView.visibility = View.VISIBLE
-        binding.loadingView.startLoading()
+        binding.loadingView.startAnimating()
     }
 
     private fun hideLoading() {
         if (!::binding.isInitialized) {
             return
         }
-        binding.loadingView.stopLoading()
+        binding.loadingView.stop()
         binding.loadingLayoutView.visibility = View.GONE
     }
 
@@ -310,18 +310,18 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
             return
         }
         val svga = VipMemberManager.getInstance().getSvga(memberLevel)
-        SVGAParser.e.f().v(
-                SvgaRequest.Builder().setUrl(svga).setCallback(object : SVGAParser.b {
+        SVGAParser.shared().decode(
+                SVGARequestBuilder().url(svga).callback(object : SVGAParser.ParseCompletion {
                     override fun onError() {
                         binding.vipView.visibility = View.GONE
                     }
 
-                    override fun a(videoItem: SVGAVideoEntity) {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
                         // The SVGA load finishes asynchronously, so the view is touched only while
                         // the fragment is still attached.
                         if (!isDetached && isAdded && !isRemoving) {
-                            val w = videoItem.v().b()
-                            val h = videoItem.v().a()
+                            val w = videoItem.videoSize.width
+                            val h = videoItem.videoSize.height
                             val viewHeight = binding.vipView.height
                             val params = binding.vipView.layoutParams
                             // The badge keeps the animation's aspect ratio at the view's current
@@ -331,18 +331,18 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
                             binding.vipView.layoutParams = params
                             binding.vipView.visibility = View.VISIBLE
                             binding.vipView.setVideoItem(videoItem)
-                            binding.vipView.t()
+                            binding.vipView.startAnimation()
                         }
                     }
                 })
-                        .setTarget(binding.vipView).build())
+                        .target(binding.vipView).build())
     }
 
     /**
      * Failures and exceptions are ignored, so the tap does nothing on a network error.
      */
     fun checkRoomAndFollow(uid: String?, bean: WBUserPanelBean?) {
-        ChatApiService2.getInstance().checkCanFollow(uid).compose(SchedulerProvider2.ioToMain())
+        ChatApiService2.getInstance().checkFollowRoom(uid).compose(SchedulerProvider2.ioToMain())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onFail(code: Int, msg: String?, data: JsonElement?) {}
 
@@ -383,10 +383,10 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
         if (!::binding.isInitialized) {
             return
         }
-        ViewClickBinder.setOnClick(binding.avatarIv) { onAvatarClick(it) }
-        ViewClickBinder.setOnClick(binding.btn) { onActionButtonClick(bean, it) }
-        ViewClickBinder.setOnClick(binding.atBtn) { onAtButtonClick(it) }
-        ViewClickBinder.setOnClick(binding.playingLayout) { onFollowRoomClick(bean, it) }
+        ViewClickBinder.setOnClick(binding.avatarView) { onAvatarClick(it) }
+        ViewClickBinder.setOnClick(binding.btnView) { onActionButtonClick(bean, it) }
+        ViewClickBinder.setOnClick(binding.atBtnView) { onAtButtonClick(it) }
+        ViewClickBinder.setOnClick(binding.playingGameView) { onFollowRoomClick(bean, it) }
 
     }
 
@@ -408,7 +408,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
                         ToastUtil2.show("${"正处于游戏邀请中，暂不能跟房~"}")
                         return
                     }
-                    if (ActivityStackManager.getInstance().containsActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity") && !GameToGameUrlChecker.isGameToGameUrl(it.opt)) {
+                    if (ActivityChecker.getInstance().hasActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity") && !GameToGameUrlChecker.isGameToGameUrl(it.opt)) {
                         ToastUtil2.show("已在语音房内")
                         return
                     }
@@ -428,7 +428,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
                         ToastUtil2.show("${"正处于游戏邀请中，暂不能跟房~"}")
                         return
                     }
-                    if (ActivityStackManager.getInstance().containsActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity") && !GameToGameUrlChecker.isGameToGameUrl(it.opt)) {
+                    if (ActivityChecker.getInstance().hasActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity") && !GameToGameUrlChecker.isGameToGameUrl(it.opt)) {
                         ToastUtil2.show("已在语音房内")
                         return
                     }
@@ -438,7 +438,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
                     if (!UserInfoSPManager.getInstance().isCurrentUser(it.uid)) {
                         val isFriend = FriendService.getInstance().isFriend(it.uid)
                         if (isFriend) {
-                            val uid = AppConfig4.getUid()
+                            val uid = AppConfig4.getDefaultNavigator()
                             RouteNavigator.navigateBasic(context, it.opt, uid)
                         } else {
                             PriceDialogHelper.create()
@@ -473,7 +473,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
     private fun isPlayingGameInvite(): Boolean {
         // With a null uid there can be no invite, so the result is false.
         return otherUid?.let {
-            GameInviteManager.getInstance().isInviting(it)
+            GameInviteTeamManager.isInTeam()
         } ?: false
     }
 
@@ -481,14 +481,14 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
         // The source and follow uid are stored before navigating, so the entered room can read
         // where it was opened from.
         UserInfoSPManager.getInstance().setEnterRoomSource("profile_game_follow")
-        UserInfoSPManager.getInstance().setFollowUid(otherUid)
+        UserInfoSPManager.getInstance().setFollowRoomUid(otherUid)
         // A route in opt takes precedence; otherwise the room is entered by id, which needs a
         // non-null uid.
         if (!TextUtils.isEmpty(beanFollow.opt)) {
             RouteNavigator.navigate(context, beanFollow.opt)
         } else {
             otherUid?.let {
-                RoomEnterHelper.enterRoom(context, beanFollow.roomId,
+                RoomEnterHelper.INSTANCE.enterRoom(context, beanFollow.roomId,
                         "profile_game_follow", it)
             }
         }
@@ -545,7 +545,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
 
     override fun selfAddFriendEventListener(event: SelfAddFriendEvent?) {
         if (event?.success == true) {
-            vm.loadUserPanel(otherUid)
+            vm.fetchUserPanelInfo(otherUid)
         }
     }
 
