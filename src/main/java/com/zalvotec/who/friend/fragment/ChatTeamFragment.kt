@@ -463,7 +463,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
      * draft is stored, the input is left untouched.
      */
     fun restoreDraft() {
-        val draftInfo = TeamMessageManager.getDraftInfo() ?: return
+        val draftInfo = TeamMessageManager.draftInfo ?: return
         binding.sendPanel.post {
             binding.sendPanel.setDraftView(draftInfo)
         }
