@@ -211,7 +211,7 @@ class ChatDialogFragment :
         val messageView = messageFragment.view
         if (messageView == null) return
         val sendPanel: SendPanel? = messageView.findViewById(R.id.send_panel)
-        sendPanel?.onPanelHide()
+        sendPanel?.hideInputPanel()
     }
 
     fun hideAudioRoomPanels() {
@@ -439,7 +439,7 @@ class ChatDialogFragment :
                 // The input panel is closed before removal so the soft keyboard and emoji panel
                 // don't outlive the fragment.
                 val sendPanel: SendPanel? = fragmentView.findViewById(R.id.send_panel)
-                sendPanel?.onPanelHide()
+                sendPanel?.hideInputPanel()
             }
             getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss()
         }

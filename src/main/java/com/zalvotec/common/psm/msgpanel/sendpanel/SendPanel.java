@@ -234,6 +234,14 @@ public class SendPanel extends LinearLayout implements ChatPanelHost, InputPanel
         animateHeightTo(findViewById(R.id.extra_panel), fragment.getView());
     }
 
+    /** Closes the extra panel and the soft keyboard (as ChatFragment's dismissPanels does). */
+    public void hideInputPanel() {
+        if (hasExtra()) {
+            hideExtra();
+        }
+        resetInputState();
+    }
+
     @Override
     public void hideExtra() {
         Fragment extra = getExtra();
