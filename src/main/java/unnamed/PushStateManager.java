@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.mmkv.MMKV;
+
 /**
  * Which game center page is open (-1 for none), so incoming pushes can tell whether the user is
  * already there.
@@ -7,6 +9,7 @@ package unnamed;
 public class PushStateManager {
     private static final PushStateManager INSTANCE = new PushStateManager();
     private volatile int currentGameCenter = -1;
+    private MMKV mmkv;
 
     public static PushStateManager getInstance() {
         return INSTANCE;
@@ -18,5 +21,17 @@ public class PushStateManager {
 
     public int getCurrentGameCenter() {
         return currentGameCenter;
+    }
+
+    /**
+     * The store of the page and game state (page_type, game_type, game_sub_type) that the game
+     * pages write through the preference provider (GameTypeReset); opened multi-process so the
+     * main process reads what the game process wrote.
+     */
+    public synchronized MMKV getMmkv() {
+        if (mmkv == null) {
+            mmkv = MmkvStore.getInstance().openMultiProcess("push_state_preferences");
+        }
+        return mmkv;
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.zalvotec.sdk.router.util.URIParams;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -63,6 +66,13 @@ public final class UrlBuilder {
         }
         Uri uri = Uri.parse(url);
         return !uri.isOpaque() && !TextUtils.isEmpty(uri.getQueryParameter(INFO_KEY));
+    }
+
+    /**
+     * The _info JSON object (see getJsonParam) read into URIParams, as the router's services use it.
+     */
+    public static URIParams parseUriParams(String json) {
+        return new Gson().fromJson(json, URIParams.class);
     }
 
     public static String queryJson(Uri uri) {

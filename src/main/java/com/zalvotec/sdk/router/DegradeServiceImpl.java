@@ -6,12 +6,12 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.DegradeService;
 import com.google.gson.Gson;
+import com.zalvotec.sdk.log.WBLogger;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AppPageUrls;
-import unnamed.EventReporter;
 import unnamed.RouteNavigator;
 
 /**
@@ -38,6 +38,6 @@ public class DegradeServiceImpl implements DegradeService {
         paramsMap.put("path", postcard.getPath());
         paramsMap.put("uri", postcard.getUri());
         // The parameters are sent as a JSON string through the shared Gson instance.
-        EventReporter.report(2, "router", gson.toJson(paramsMap), 100);
+        WBLogger.Remote.logCustom(2, "router", gson.toJson(paramsMap), 100);
     }
 }

@@ -28,7 +28,7 @@ public final class PlayWithSkinProvider implements IPlayWithSkinProvider {
     public void triggerPlayWith(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Any link in this chain may be null; then nothing is hidden and no error is raised.
-        PushSnackManager obtain = PushSnackManager.Companion.obtain(context);
+        PushSnackManager obtain = PushSnackManager.Companion.getOrCreate(context);
         InnerPushClient pushClient = obtain != null ? obtain.getPushClient() : null;
         SnackBarView snackBarView = pushClient != null ? pushClient.getCurrentSnackBar() : null;
         // Only a play-with snackbar is hidden; any other snackbar showing at the time is left

@@ -35,7 +35,7 @@ public class BattleGameVerionCheckServiceImpl implements BattleGameVerionCheckSe
         }
         // Only JSON-parameter uris are checked for game fields; any other uri goes straight to
         // targetUrl with the route options.
-        if (UrlBuilder.isJsonParamUri(uri)) {
+        if (UrlBuilder.isValidUrl(uri)) {
             String jsonStr = UrlBuilder.getJsonParams(uri);
             if (!TextUtils.isEmpty(jsonStr)) {
                 try {

@@ -55,7 +55,7 @@ public class LaunchFeedsSquarePageServiceImpl implements LaunchFeedsSquarePageSe
                     /*广场*/
                     sbUri.append("&");
                     sbUri.append("select_tab=" + 1);
-                    URIParams params = UrlBuilder.parseUriParams(UrlBuilder.getQueryJson(uri));
+                    URIParams params = UrlBuilder.parseUriParams(UrlBuilder.getJsonParam(uri));
                     sbUri.append("&");
                     sbUri.append("square_index=" + params.getSquareType());
                     break;

@@ -56,7 +56,7 @@ public class LaunchWebviewPageServiceImpl implements LaunchWebviewPageService {
                 case INNER_TYPE:
                     break;
                 case SHEET_TYPE:
-                    params = UrlBuilder.parseUriParams(UrlBuilder.getQueryJson(sourceUri));
+                    params = UrlBuilder.parseUriParams(UrlBuilder.getJsonParam(sourceUri));
                     String url = params.getUrl();
                     buffer = new StringBuffer(AppPageUrls.WEBVIEW_SHEET_PAGE);
                     // The target url is encoded so it survives as a single query value. A null url
@@ -66,7 +66,7 @@ public class LaunchWebviewPageServiceImpl implements LaunchWebviewPageService {
                     break;
                 case OUTER_TYPE:
                     /*跳转到系统 内置浏览器网页*/
-                    params = UrlBuilder.parseUriParams(UrlBuilder.getQueryJson(sourceUri));
+                    params = UrlBuilder.parseUriParams(UrlBuilder.getJsonParam(sourceUri));
                     String navigationUrl = params.getUrl();
                     startViewIntent(context, navigationUrl);
                     break;
