@@ -71,7 +71,7 @@ public final class JoinTeamProvider implements DialogProvider {
                     0, parsedTeamId,
                     joinTeamType,
                     type,
-                    false, 128, null);
+                    false);
             GameInviteTeamManager.INSTANCE.joinTeam(joinTeamGameInfo);
         }
     }

@@ -45,7 +45,7 @@ public final class TeamInviteProvider implements ITeamInviteProvider {
 
     @Override
     public void exitTeam() {
-        GameInviteTeamManager.exitTeam$default(GameInviteTeamManager.INSTANCE, false, 1, null);
+        GameInviteTeamManager.INSTANCE.exitTeam(false);
     }
 
     @Override
