@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.LoadingView2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
-import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import unnamed.BR;
 import unnamed.ItemViewFactory;
 import unnamed.ToastUtil2;
@@ -81,15 +81,15 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightMode(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     @Override
     public void initUI() {
         super.initUI();
-        // The empty view is attached to binding.emptyContainer; resetSearchResults hides it.
-        getEmptyManager().attach(binding.emptyContainer);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // The empty view is attached to binding.rootLayout; resetSearchResults hides it.
+        getEmptyManager().setParent(binding.rootLayout);
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MVVMAdapter<>(this);
         adapter.setItemFactory(new ItemViewFactory<MsgItem>() {
             @Override
@@ -102,11 +102,11 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
                 return 0;
             }
         });
-        binding.recyclerView.setAdapter(adapter);
-        binding.searchButton.setOnClickListener(new View.OnClickListener() {
+        binding.list.setAdapter(adapter);
+        binding.searchTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String content = binding.searchInput.getText().toString();
+                String content = binding.editSearch.getText().toString();
                 if (TextUtils.isEmpty(content)) {
                     ToastUtil2.show("请先输入要搜索的文字");
                     return;
@@ -115,7 +115,7 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
                 viewModel.searchMessages(sessionId, chatType, content);
             }
         });
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.editSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -131,22 +131,22 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
                 // Clearing the text by any means, not only the clear button, also clears the
                 // results.
                 if (TextUtils.isEmpty(editable)) {
-                    binding.clearButton.setVisibility(View.GONE);
+                    binding.ivClear.setVisibility(View.GONE);
                     resetSearchResults();
                 } else {
-                    binding.clearButton.setVisibility(View.VISIBLE);
+                    binding.ivClear.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                    String content = binding.searchInput.getText().toString();
+                    String content = binding.editSearch.getText().toString();
                     if (TextUtils.isEmpty(content)) {
                         ToastUtil2.show("请先输入要搜索的文字");
                         // Returning true even for empty input consumes the search action.
@@ -163,17 +163,17 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
             }
 
         });
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.backIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        binding.clearButton.setOnClickListener(new View.OnClickListener() {
+        binding.ivClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.searchInput.setText("");
+                binding.editSearch.setText("");
                 resetSearchResults();
             }
         });
@@ -189,7 +189,7 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
     public final void resetSearchResults() {
         // A null data set empties the adapter.
         adapter.addFirstDataSet(null);
-        binding.recyclerView.setVisibility(View.INVISIBLE);
+        binding.list.setVisibility(View.INVISIBLE);
         hideEmptyView();
     }
 
@@ -202,12 +202,12 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
                 // Null and empty results are treated alike: the list is hidden but still given to
                 // the adapter.
                 if (msgItems == null || msgItems.size() == 0) {
-                    binding.recyclerView.setVisibility(View.INVISIBLE);
+                    binding.list.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.list.setVisibility(View.VISIBLE);
                     // The keyword is shared statically by every result item, so it has to be set
                     // before the items are bound.
-                    ChatRecordItem.searchKeyword = binding.searchInput.getText().toString();
+                    ChatRecordItem.searchKeyword = binding.editSearch.getText().toString();
                 }
                 adapter.addFirstDataSet(msgItems);
             }
@@ -217,7 +217,7 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
     @Override
     public void onResume() {
         super.onResume();
-        binding.searchInput.requestFocus();
+        binding.editSearch.requestFocus();
     }
 
 }

@@ -34,7 +34,7 @@ import unnamed.MsgItemListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.SkinManager;
-import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 
 /**
  * 选择要举报的群聊消息
@@ -104,7 +104,7 @@ public class ChatReportActivity extends BaseMvvmActivity<ActivityChatReportBindi
         int newBgColor = SkinManager.getInstance().getSkinResources().getColor("bg_b16_color");
         binding.messageList.setBackgroundColor(newBgColor);
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarMode(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ChatReportActivity extends BaseMvvmActivity<ActivityChatReportBindi
             GroupLabel groupLabel = LabelList.get(0);
             tvLabel.setVisibility(View.VISIBLE);
             tvLabel.setText(groupLabel.getName());
-            tvLabel.setBackground(RoundedBackgroundFactory.create(this,
+            tvLabel.setBackground(RoundedBackgroundFactory.createBackground(this,
                     groupLabel.getBgColor(), "#fff133"));
         } else {
             tvLabel.setVisibility(View.GONE);

@@ -73,6 +73,10 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
     /** The page the last pull-down asked for; 0 while only the newest page is shown. */
     public long page;
     public boolean loadingMore;
+    /** Choose mode (ChatReportActivity): each message gets a check box; sidList holds the ticked sids. */
+    public boolean listMode;
+    public ArrayList<String> sidList;
+    public MsgItemListener panelCallback;
 
     public static MessageListFragment newChatInstance(String userId, String userName, String avatarUrl, String searchMsgSid,
                                                       String searchContent, MsgFrom msgFrom) {
@@ -118,6 +122,14 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         return fragment;
     }
 
+    /** A group's messages to tick for a report; sidList = the sids ticked before. */
+    public static MessageListFragment newChooseInstance(long groupId, boolean listMode, ArrayList<String> sidList) {
+        MessageListFragment fragment = newInstance(groupId, null, null, null);
+        fragment.getArguments().putBoolean("listMode", listMode);
+        fragment.getArguments().putStringArrayList("sidList", sidList);
+        return fragment;
+    }
+
     /**
      * The message list of a temporary (match) group: the messages of chId, with the matched player's name and
      * avatar; callback is told the input countdown.
@@ -152,6 +164,8 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         messageValidType = args.getInt("messageValidType");
         chatType = args.getInt("chatType", CHAT_TYPE_PERSONAL);
         bubbleScene = (ChatBubble.SCENE) args.getSerializable("bubbleScene");
+        listMode = args.getBoolean("listMode");
+        sidList = args.getStringArrayList("sidList");
     }
 
     @Override
@@ -160,7 +174,7 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         layoutManager.setStackFromEnd(true);
         binding.messageList.setLayoutManager(layoutManager);
         binding.messageList.setItemAnimator(null);
-        adapter = new MessageListAdapter(getContext(), items, binding.messageList, false, new ArrayList<>(), this);
+        adapter = new MessageListAdapter(getContext(), items, binding.messageList, listMode, sidList, this);
         adapter.setMsgFrom(msgFrom);
         adapter.setChatTypeCode(chatType);
         adapter.setBubbleScene(bubbleScene);
@@ -220,6 +234,9 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         }
         items.addAll(page);
         adapter.notifyDataSetChanged();
+        if (listMode && items.isEmpty() && panelCallback != null) {
+            panelCallback.onRefresh();
+        }
         scrollToBottom();
     }
 
@@ -244,11 +261,28 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
     @Override
     public void onMsgStatusChanged(MsgItem msgItem, boolean flag) {
         notifyUpdateMessage(msgItem);
+        if (panelCallback != null) {
+            panelCallback.onMsgStatusChanged(msgItem, flag);
+        }
     }
 
     @Override
     public void onRefresh() {
         loadData(true);
+    }
+
+    public void setPanelCallback(MsgItemListener panelCallback) {
+        this.panelCallback = panelCallback;
+    }
+
+    /** The sids ticked in choose mode. */
+    public List<String> getMessageKeys() {
+        return adapter.getSidList();
+    }
+
+    /** The messages ticked in choose mode, in the order ticked. */
+    public List<MsgItem> getMessageList() {
+        return adapter.getPendingItems();
     }
 
     /** The chat header goes first in the list, in place of the one shown before. */
