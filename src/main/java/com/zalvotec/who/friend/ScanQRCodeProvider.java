@@ -11,7 +11,7 @@ import com.zalvotec.sdk.router.provider.DialogProvider;
 import java.util.Map;
 
 import unnamed.QrCodeHelper;
-import unnamed.ScanResultCallback;
+import unnamed.ScanCallback;
 
 @Route(path = "/message/scanQRCode")
 public class ScanQRCodeProvider implements DialogProvider {
@@ -29,7 +29,7 @@ public class ScanQRCodeProvider implements DialogProvider {
 
             QrCodeHelper.startScan(
                     (FragmentActivity) activity,
-                    new ScanResultCallback() {
+                    new ScanCallback() {
 
                             @Override
                             public void onSuccess(String resultStr) {

@@ -31,6 +31,7 @@ public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
         }
         map.put("sendflower", ARouter$$Group$$sendflower.class);
         map.put("select", ARouter$$Group$$select.class);
+        map.put("emoji", ARouter$$Group$$emoji.class);
         map.put("selectfriend", ARouter$$Group$$selectfriend.class);
         map.put("battle", ARouter$$Group$$battle.class);
         map.put("meet", ARouter$$Group$$meet.class);

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.common.core.base.activity.BaseMvvmActivity;
 import com.zalvotec.common.core.base.listener.EventInterfaceContract;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
-import com.zalvotec.common.core.storage.db.service.FavoriateEmojiModel;
+import com.zalvotec.model.FavoriateEmojiModel;
 import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel;
 import com.zalvotec.core.base.mvvm.recycler.MVVMAdapter;
 import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
@@ -108,7 +108,7 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
         setActionBar();
 
         layoutManager = new GridLayoutManager(this, 4);
-        binding.rvEmoji.setLayoutManager(layoutManager);
+        binding.emojiFunGrid.setLayoutManager(layoutManager);
         // Each button ignores further clicks within 500 ms of the last one handled.
         RxView.clicks(binding.btnSelect).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
@@ -132,7 +132,7 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
                 exitMultiSelectMode();
             }
         });
-        RxView.clicks(binding.btnAdd).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.emojiAdd).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 saveSelectedEmojis();
@@ -155,8 +155,8 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
             }
         });
         itemFactory.setListener(this);
-        binding.rvEmoji.setAdapter(adapter);
-        binding.btnAdd.setText(getResources().getString(R.string.str_emoji_add, selectedEmojis.size()));
+        binding.emojiFunGrid.setAdapter(adapter);
+        binding.emojiAdd.setText(getResources().getString(R.string.str_emoji_add, selectedEmojis.size()));
         // A blank emoji serves as footer data so the footer row is shown.
         adapter.setFooterData(new FavoriateEmoji());
     }
@@ -192,8 +192,8 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
     private void enterMultiSelectMode() {
         binding.btnSelect.setVisibility(View.GONE);
         binding.btnCancel.setVisibility(View.VISIBLE);
-        binding.btnAdd.setVisibility(View.VISIBLE);
-        binding.btnAdd.setVisibility(View.VISIBLE);
+        binding.emojiAdd.setVisibility(View.VISIBLE);
+        binding.emojiAdd.setVisibility(View.VISIBLE);
         if (itemFactory != null) {
             itemFactory.setSelectMode(PicSelectMode.MULTIPLE);
         }
@@ -201,12 +201,12 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
         // The selection is cleared after the redraw; the add button starts disabled until
         // something is ticked.
         selectedEmojis.clear();
-        binding.btnAdd.setText(getResources().getString(R.string.str_add));
-        binding.btnAdd.setEnabled(false);
+        binding.emojiAdd.setText(getResources().getString(R.string.str_add));
+        binding.emojiAdd.setEnabled(false);
         Drawable drawable = SkinManager.getInstance().getSkinResources().getDrawable("btn_delete_bg_disable");
-        binding.btnAdd.setBackground(drawable);
+        binding.emojiAdd.setBackground(drawable);
         int colorid = SkinManager.getInstance().getSkinResources().getColor("text_t8_color");
-        binding.btnAdd.setTextColor(colorid);
+        binding.emojiAdd.setTextColor(colorid);
         //切换到了多选模式
         int colorid2 = SkinManager.getInstance().getSkinResources().getColor("text_t23_color");
         binding.btnCancel.setTextColor(colorid2);
@@ -215,7 +215,7 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
     public final void exitMultiSelectMode() {
         binding.btnSelect.setVisibility(View.VISIBLE);
         binding.btnCancel.setVisibility(View.GONE);
-        binding.btnAdd.setVisibility(View.GONE);
+        binding.emojiAdd.setVisibility(View.GONE);
         if (itemFactory != null) {
             itemFactory.setSelectMode(PicSelectMode.SINGLE);
         }
@@ -228,38 +228,38 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
     }
 
     @Override
-    public void onEmojiSelected(FavoriateEmoji inventoryDetail) {
+    public void onSelected(FavoriateEmoji inventoryDetail) {
         // The list is not checked first, so selecting the same emoji twice adds it twice and the
         // count counts both.
         selectedEmojis.add(inventoryDetail);
         if (selectedEmojis.size() > 0) {
-            binding.btnAdd.setEnabled(true);
-            binding.btnAdd.setText(getResources().getString(R.string.str_emoji_add, selectedEmojis.size()));
-            binding.btnAdd.setBackgroundResource(R.drawable.btn_delete_bg_light);
-            binding.btnAdd.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
+            binding.emojiAdd.setEnabled(true);
+            binding.emojiAdd.setText(getResources().getString(R.string.str_emoji_add, selectedEmojis.size()));
+            binding.emojiAdd.setBackgroundResource(R.drawable.btn_delete_bg_light);
+            binding.emojiAdd.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
             int colorid = SkinManager.getInstance().getSkinResources().getColor("text_t4_color");
             binding.btnCancel.setTextColor(colorid);
         }
     }
 
     @Override
-    public void onEmojiUnselected(FavoriateEmoji inventoryDetail) {
+    public void onUnselected(FavoriateEmoji inventoryDetail) {
         // Only one copy is removed; when none remain the button goes back to the disabled look.
         selectedEmojis.remove(inventoryDetail);
         if (selectedEmojis.size() == 0) {
-            binding.btnAdd.setText("添加");
-            binding.btnAdd.setEnabled(false);
+            binding.emojiAdd.setText("添加");
+            binding.emojiAdd.setEnabled(false);
             Drawable drawable = SkinManager.getInstance().getSkinResources().getDrawable("btn_delete_bg_disable");
-            binding.btnAdd.setBackground(drawable);
+            binding.emojiAdd.setBackground(drawable);
             int colorid = SkinManager.getInstance().getSkinResources().getColor("text_t8_color");
-            binding.btnAdd.setTextColor(colorid);
+            binding.emojiAdd.setTextColor(colorid);
             int colorid2 = SkinManager.getInstance().getSkinResources().getColor("text_t23_color");
             binding.btnCancel.setTextColor(colorid2);
 
         } else {
-            binding.btnAdd.setText(getResources().getString(R.string.str_emoji_add, selectedEmojis.size()));
-            binding.btnAdd.setBackgroundResource(R.drawable.btn_delete_bg_light);
-            binding.btnAdd.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
+            binding.emojiAdd.setText(getResources().getString(R.string.str_emoji_add, selectedEmojis.size()));
+            binding.emojiAdd.setBackgroundResource(R.drawable.btn_delete_bg_light);
+            binding.emojiAdd.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
             int colorid = SkinManager.getInstance().getSkinResources().getColor("text_t4_color");
             binding.btnCancel.setTextColor(colorid);
         }

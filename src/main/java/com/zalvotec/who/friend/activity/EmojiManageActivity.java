@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zalvotec.common.core.base.activity.BaseMvvmActivity;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
-import com.zalvotec.common.core.storage.db.service.FavoriateEmojiModel;
+import com.zalvotec.model.FavoriateEmojiModel;
 import com.zalvotec.core.base.mvvm.recycler.MVVMAdapter;
 import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import com.zalvotec.who.friend.R;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.EmojiSelectListener;
 import unnamed.Flags;
-import unnamed.FavoriteEmojiEvent;
+import com.zalvotec.who.event.FavoriateEmojiEvent;
 import unnamed.LoadingView2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -82,7 +82,7 @@ implements EmojiSelectListener {
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.applyStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override
@@ -105,7 +105,7 @@ implements EmojiSelectListener {
 
 
     @Override
-    public void onEmojiSelected(FavoriateEmoji emoji) {
+    public void onSelected(FavoriateEmoji emoji) {
         selectedEmojis.add(emoji);
         // The list has just grown, so this test always passes; the delete button is enabled and
         // shows the count each time an item is added.
@@ -119,7 +119,7 @@ implements EmojiSelectListener {
         }
     }
     @Override
-    public void onEmojiUnselected(FavoriateEmoji emoji) {
+    public void onUnselected(FavoriateEmoji emoji) {
         // remove() drops the first equal element only; a duplicate entry would keep the count
         // above zero.
         selectedEmojis.remove(emoji);
@@ -209,7 +209,7 @@ implements EmojiSelectListener {
            emojiAdapter.notifyDataSetChanged();
            exitEditMode();
 
-           AppEventObserveManager.getInstance().notifyIFavoriateEmojiEventListener(new FavoriteEmojiEvent(true));
+           AppEventObserveManager.getInstance().notifyIFavoriateEmojiEventListener(new FavoriateEmojiEvent(true));
 
        }else{
            // An empty selection only shows a hint, but the empty-state check below still runs.
@@ -222,11 +222,11 @@ implements EmojiSelectListener {
     public final void updateEmptyState(List emojies) {
         // Null counts as empty.
         if(emojies == null || emojies.isEmpty()) {
-            binding.emojiBottomLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.placeholderBinding.setVisibility(View.GONE);
+            binding.placeholderBinding.getRoot().setVisibility(View.VISIBLE);
+            binding.emojiBottomLayout.setVisibility(View.GONE);
         }else{
-            binding.emojiBottomLayout.getRoot().setVisibility(View.GONE);
-            binding.placeholderBinding.setVisibility(View.VISIBLE);
+            binding.placeholderBinding.getRoot().setVisibility(View.GONE);
+            binding.emojiBottomLayout.setVisibility(View.VISIBLE);
         }
     }
 
