@@ -8,7 +8,8 @@ import java.util.Map;
 import androidx.annotation.Nullable;
 
 /**
- * Registers "sharecomp" and "social", each with its own route class.
+ * Registers "sharecomp" and "social", each with its own route class. "social" (ShareIndexActivity, which no file
+ * holds and nothing navigates to) is added here when its route class comes into the build.
  */
 public final class ARouter$$Root$$wb_feature_share implements IRouteRoot {
     @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
@@ -18,6 +19,5 @@ public final class ARouter$$Root$$wb_feature_share implements IRouteRoot {
             return;
         }
         map.put("sharecomp", ARouter$$Group$$sharecomp.class);
-        map.put("social", ARouter$$Group$$social.class);
     }
 }

@@ -44,6 +44,7 @@ import unnamed.DensityUtils;
 import unnamed.GsonHolder;
 import unnamed.ListUtils;
 import unnamed.NetworkUtils;
+import unnamed.NetworkUtils3;
 import unnamed.NineGridAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SendToEvent;
@@ -538,7 +539,7 @@ public class ShareCompPreviewFragment extends BaseDialogFragment {
     public final void loadPreviewImage(String url, float width, float height) {
         previewImage.setVisibility(View.VISIBLE);
         int maxAllowedHeight = DensityUtils.dp2px(260);
-        int containerHeight = DensityUtils.dp2px(NetworkUtils.isWifiConnected() ? 96 : 120);
+        int containerHeight = DensityUtils.dp2px(NetworkUtils3.isWifiConnected(getContext()) ? 96 : 120);
 
         int finalWidth = maxAllowedHeight;
         int finalHeight = containerHeight;
