@@ -46,11 +46,11 @@ public class AlbumShowAdapter extends ItemViewBinder<AlbumShowmapBean.AlbumShowm
                 .setText(R.id.record_desc_tv, item.showMap.briefIntroduction)
                 .setText(R.id.record_time_tv, item.showMap.lastUpdateTime)
                 .setText(R.id.record_duration_tv, item.showMap.duration)
-                .setText(R.id.play_count_tv, NumberFormatUtil.format(item.showMap.playNum))
-                .setText(R.id.lick_count_tv, NumberFormatUtil.format(item.showMap.likeNum))
+                .setText(R.id.play_count_tv, CountFormatter.formatCount(item.showMap.playNum))
+                .setText(R.id.lick_count_tv, CountFormatter.formatCount(item.showMap.likeNum))
                 .setVisible(R.id.playing_flag, item.isPlaying)
                 .setDrawableLeft(R.id.lick_count_tv, item.showMap.likeState == 0 ? SkinManager.getInstance().getSkinResources().getDrawable("record_album_like_icon") : holder.getContext().getResources().getDrawable(R.drawable.al_like_record_icon))
-                .setText(R.id.comment_count_tv, NumberFormatUtil.format(item.showMap.commentNum))
+                .setText(R.id.comment_count_tv, CountFormatter.formatCount(item.showMap.commentNum))
                 .setOnClickListener(R.id.comment_count_tv, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -412,7 +412,7 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
             // room's badge URL is therefore not loaded while an earlier animation still runs.
             if(!videoRedBox.isPlaying()){
                 videoRedBox.loadUrl(item.showMap.lowerRightTagIcon)
-                        .startPlay(true, null);
+                        .play(true, null);
             }
             userName.setMaxWidth((int)(coverSize*1.0f/4));
         }else{
@@ -421,7 +421,7 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
             videoRedBox.setParseCompleted(false);
             videoRedBox.setVisibility(View.GONE);
             videoRedBox.stopAnimation(true);
-            videoRedBox.clear();
+            videoRedBox.clearContent();
             videoRedBox.release();
             videoRedBox.reset();
             userName.setMaxWidth((int)(coverSize*1.0f/2));

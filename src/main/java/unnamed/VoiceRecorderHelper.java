@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.zalvotec.common.psm.voice.PlayAudioModel;
 import com.zalvotec.core.base.WBContext;
+import com.zalvotec.core.media.audio.AudioPlayMode;
 
 /**
  * 录音、试听、播放其他音频时打断语音房和后台Feed语音，结束后再恢复。
@@ -112,5 +114,59 @@ public class VoiceRecorderHelper {
     public void stopPlay() {
         backgroundPaused = false;
         AudioPlayerManager.getInstance().stop();
+    }
+
+    /** The album player's state listener (AlbumPlayService: onClose stops the service). */
+    private PlayStateListener playStateListener;
+    /** The album player's controls (next, like, previous, seek, comment). */
+    private PlayerControlListener playerControlListener;
+
+    public void setPlayStateListener(PlayStateListener listener) {
+        this.playStateListener = listener;
+    }
+
+    public void setPlaybackController(PlayerControlListener listener) {
+        this.playerControlListener = listener;
+    }
+
+    public void setAudioPlayCallback(AudioPlayCallback callback) {
+        FeedPlayerManager.getInstance().setAudioPlayCallback(callback);
+    }
+
+    /** Album audio plays as the shared player's personal audio. */
+    public void play(Context context, PlayAudioModel model, AudioPlayMode mode) {
+        FeedPlayerManager.getInstance().playPersonalAudio(model, mode);
+    }
+
+    public void stop(int reason) {
+        stopPlay();
+    }
+
+    /** The list has no more audio: playback stops and the player is closed. */
+    public void finishPlay() {
+        stopPlay();
+        if (playStateListener != null) {
+            playStateListener.onClose();
+        }
+    }
+
+    /** The current album audio's like state (AlbumPlayService.adjustVolume passes the like state). */
+    public void setVolume(int likeState) {
+        FeedPlayerManager player = FeedPlayerManager.getInstance();
+        if (player.currentPlayAudio != null) {
+            player.currentPlayAudio.likeFlag = likeState;
+        }
+        if (player.currentPlayList != null) {
+            player.currentPlayList.likeFlag = likeState;
+        }
+    }
+
+    public void release() {
+        stopPlay();
+    }
+
+    public void removeCallbacks() {
+        FeedPlayerManager.getInstance().setAudioPlayCallback(null);
+        playerControlListener = null;
     }
 }

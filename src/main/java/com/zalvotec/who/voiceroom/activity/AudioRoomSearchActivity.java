@@ -59,15 +59,15 @@ import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.DialogBuilder;
 import unnamed.ErrorMessageParser;
-import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import unnamed.AudioRoomManager;
 import unnamed.BiConsumer2;
 import unnamed.RoomCoverAdapter;
 import unnamed.EmptySearchBinder;
-import unnamed.FollowRoomItemBinder;
-import unnamed.SearchLabelBinder;
+import unnamed.OwnerSearchBinder;
+import unnamed.RecommendTagHolder;
 import unnamed.NetworkUtils3;
 import unnamed.RoomItemBinder;
 import unnamed.SearchTitleBinder;
@@ -115,11 +115,11 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
 
     @Override
     public LoadingView2 initLoading() {
-        (loaderManager = LoadingView2.with(binding.refreshList).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+        (loaderManager = LoadingView2.with(binding.refreshRv).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
 
             @Override
             public void onLoaderCreated(@NonNull BaseViewHolder3 baseViewHolder) {
-                LoaderBinder.bindRetry(baseViewHolder, new ActionCallback2.RetryListener() {
+                LoaderBinder.bind(baseViewHolder, new ActionCallback2.RetryListener() {
                     @Override
                     public void onRetry() {
                         entrance = "room_recommend";
@@ -148,9 +148,9 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             viewModel.loadHotSearch();
         } else {
             loaderManager.showStatus(0);
-            binding.searchEdit.setText(word);
+            binding.editSearch.setText(word);
             viewModel.searchByKeyword(word, 0);
-            KeyboardUtils.hideSoftInput(binding.searchEdit, WBContext.getContext());
+            KeyboardUtils.hideSoftInput(binding.editSearch, WBContext.getContext());
         }
 
         // History is kept as JSON in shared preferences; an empty string starts a fresh empty list
@@ -167,7 +167,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarMode(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     @Override
@@ -177,18 +177,18 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         roomList = new ArrayList<>();
         setupAdapter();
 
-        binding.refreshList.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshRv.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 entrance = "room_recommend";
                 viewModel.loadHotSearch();
             }
         });
-        binding.refreshList.getRecyclerView().setAdapter(adapter);
+        binding.refreshRv.getRecyclerView().setAdapter(adapter);
 
-        binding.searchEdit.setCompoundDrawablesWithIntrinsicBounds(SkinManager.getInstance().getSkinResources().getDrawable("audio_room_search_edit_icon"), null, null, null);
+        binding.editSearch.setCompoundDrawablesWithIntrinsicBounds(SkinManager.getInstance().getSkinResources().getDrawable("audio_room_search_edit_icon"), null, null, null);
 
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.editSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -205,16 +205,16 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
                 // cancelSearch itself calls setText(""), which runs this again, but by then
                 // searchState is already MODE_RECOMMEND, so the second call does nothing.
                 if (!TextUtils.isEmpty(s)) {
-                    binding.clearButton.setVisibility(View.VISIBLE);
+                    binding.ivClear.setVisibility(View.VISIBLE);
                 } else {
-                    binding.clearButton.setVisibility(View.GONE);
+                    binding.ivClear.setVisibility(View.GONE);
                     cancelSearch(false, false);
                 }
             }
         });
 
         // Always returns true, so the IME action is consumed even when it is not "search".
-        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -226,26 +226,26 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
 
         // Clicks are passed through a 500 ms operator on the click stream so rapid taps do not
         // start repeated searches.
-        RxView.clicks(binding.searchButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.searchTv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 searchFromInput();
             }
         });
 
-        RxView.clicks(binding.clearButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.ivClear).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
-                binding.searchEdit.setText("");
-                KeyboardUtils.showSoftInput(binding.searchEdit, WBContext.getContext());
+                binding.editSearch.setText("");
+                KeyboardUtils.showSoftInput(binding.editSearch, WBContext.getContext());
                 cancelSearch(false, true);
             }
         });
 
-        RxView.clicks(binding.cancelButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(binding.backIv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
-                KeyboardUtils.hideSoftInput(binding.searchEdit, WBContext.getContext());
+                KeyboardUtils.hideSoftInput(binding.editSearch, WBContext.getContext());
                 cancelSearch(true, true);
             }
         });
@@ -265,8 +265,8 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             }
         } else {
             searchState = MODE_RECOMMEND;
-            binding.refreshList.setEnableRefresh(true);
-            binding.searchEdit.setText("");
+            binding.refreshRv.setEnableRefresh(true);
+            binding.editSearch.setText("");
             entrance = "room_recommend";
             viewModel.loadHotSearch();
             if (showRecommend) {
@@ -350,8 +350,8 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
                     loaderManager.showStatus(0);
                     showSearchResult(data.successData, "");
 
-                    binding.searchEdit.setHint(data.successData.getPlaceholder());
-                    binding.refreshList.finishRefresh();
+                    binding.editSearch.setHint(data.successData.getPlaceholder());
+                    binding.refreshRv.finishRefresh();
                 } else if (data.isFail()) {
                     loaderManager.showStatus(2);
                 } else {
@@ -359,7 +359,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
                         loaderManager.showStatus(3);
                     } else {
                         loaderManager.showStatus(2);
-                        TextView descTitle = (TextView) loaderManager.getStatus(EmptyViewState.class).findView(com.zalvotec.core.hybrid.R.id.desc_title);
+                        TextView descTitle = (TextView) loaderManager.getCallback(EmptyViewState.class).findView(com.zalvotec.core.hybrid.R.id.desc_title);
                         descTitle.setText(ErrorMessageParser.getMessage(data.throwable));
                     }
                 }
@@ -373,7 +373,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
                 // A keyword result is shown without checking success, and its extraData (the
                 // keyword) is saved to history before the list is rebuilt.
                 searchState = MODE_SEARCH;
-                binding.refreshList.setEnableRefresh(false);
+                binding.refreshRv.setEnableRefresh(false);
                 saveSearchHistory(data.extraData);
                 showSearchResult(data.successData, data.extraData);
             }
@@ -403,7 +403,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             public void call() {
                 // Clearing empties the stored list in place and rebuilds from the last result.
                 // With an empty history the history block is left out.
-                DialogBuilder.with(AudioRoomSearchActivity.this, getSupportFragmentManager()).setMessage("确认清空全部历史记录？").setPositiveButton(null, new SystemDialogFragment.ButtonListener() {
+                DialogBuilder.with(AudioRoomSearchActivity.this, getSupportFragmentManager()).setMessage("确认清空全部历史记录？").setPositiveListener(null, new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment systemDialogFragment, int which) {
                         if (history != null && history.getList() != null) {
@@ -415,17 +415,17 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             }
         }));
         adapter.p(InfoListBean.class)
-                .to(new EmptySearchBinder(), new SearchLabelBinder(new BiConsumer2<LiveRoomListBean.RoomListBean, Integer>() {
+                .to(new EmptySearchBinder(), new RecommendTagHolder(new BiConsumer2<LiveRoomListBean.RoomListBean, Integer>() {
                     @Override
                     public void accept(LiveRoomListBean.RoomListBean bean, Integer position) {
                         // Cancels pending subscriptions before starting a label search.
                         if (mCompositeSubscription.hasSubscriptions()) {
                             mCompositeSubscription.clear();
                         }
-                        binding.searchEdit.setText(bean.name);
-                        binding.searchEdit.setSelection(bean.name.length());
+                        binding.editSearch.setText(bean.name);
+                        binding.editSearch.setSelection(bean.name.length());
                         viewModel.searchByKeyword(bean.name, 1);
-                        KeyboardUtils.hideSoftInput(binding.searchEdit, WBContext.getContext());
+                        KeyboardUtils.hideSoftInput(binding.editSearch, WBContext.getContext());
                         // tagType 0 marks server-recommended labels; saveSearchHistory creates
                         // history entries with tagType 1, so they report as "search_label_recent".
                         entrance = bean.tagType == 0 ? "search_label_recommend" : "search_label_recent";
@@ -448,7 +448,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
                 if (item.getDataType() == -1) {
                     return EmptySearchBinder.class;
                 }
-                return SearchLabelBinder.class;
+                return RecommendTagHolder.class;
             }
         });
 
@@ -468,7 +468,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
                         reportRoomClick(roomListBean, "onUserClick");
                         openRoom(roomListBean);
                     }
-                }), new FollowRoomItemBinder(new Action1<VoiceRoomBasic>() {
+                }), new OwnerSearchBinder(new Action1<VoiceRoomBasic>() {
                     @Override
                     public void call(VoiceRoomBasic voiceRoomBasic) {
                         viewModel.followRoom(voiceRoomBasic);
@@ -481,7 +481,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
                 // button; everything else uses the cover grid.
                 if (item.searchType == 0 && item.showMap != null) {
                     if (item.showMap.state == 0) {
-                        return FollowRoomItemBinder.class;
+                        return OwnerSearchBinder.class;
                     } else {
                         return RoomItemBinder.class;
                     }
@@ -507,9 +507,9 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             }
         };
         layoutManager.setSpanSizeLookup(spanSizeLookup);
-        binding.refreshList.getRecyclerView().addItemDecoration(new LiveRoomListItemDecoration(false, true));
-        binding.refreshList.getRecyclerView().setLayoutManager(layoutManager);
-        binding.refreshList.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.refreshRv.getRecyclerView().addItemDecoration(new LiveRoomListItemDecoration(false, true));
+        binding.refreshRv.getRecyclerView().setLayoutManager(layoutManager);
+        binding.refreshRv.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -523,10 +523,10 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
 
     public final void searchFromInput() {
         // Blank input is ignored; no search starts and entrance keeps its value.
-        if (!TextUtils.isEmpty(binding.searchEdit.getText())) {
+        if (!TextUtils.isEmpty(binding.editSearch.getText())) {
             entrance = "enter_voice_search";
-            viewModel.searchByKeyword(binding.searchEdit.getText().toString(), 0);
-            KeyboardUtils.hideSoftInput(binding.searchEdit, WBContext.getContext());
+            viewModel.searchByKeyword(binding.editSearch.getText().toString(), 0);
+            KeyboardUtils.hideSoftInput(binding.editSearch, WBContext.getContext());
         }
     }
 
@@ -662,11 +662,11 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         if (items != null && items.size() > 0) {
             // Exposure runs once, after the first layout following the rebuild, so the visible
             // positions reflect the new items; the listener removes itself.
-            binding.refreshList.getViewTreeObserver().addOnGlobalLayoutListener(
+            binding.refreshRv.getViewTreeObserver().addOnGlobalLayoutListener(
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            binding.refreshList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            binding.refreshRv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             reportVisibleExposure();
                         }
                     });

@@ -172,7 +172,7 @@ public class RecordAlbumFragment extends LazyFragment{
         // One item class maps to four binders. The type factory picks a binder by showType, and
         // any unknown value falls back to the cover layout.
         adapter.register(AlbumShowmapBean.AlbumShowmap.class)
-                .to(albumCoverBinder, new AlbumTextBinder(), albumFollowBinder, new EmptyAlbumBinder()).withTypeFactory(new ItemViewTypeFactory<AlbumShowmapBean.AlbumShowmap>() {
+                .to(albumCoverBinder, new AlbumTextBinder(), albumFollowBinder, new EmptyAlbumBinder()).withLinker(new ItemViewTypeFactory<AlbumShowmapBean.AlbumShowmap>() {
             @SuppressWarnings("unchecked")
             @NonNull
             @Override

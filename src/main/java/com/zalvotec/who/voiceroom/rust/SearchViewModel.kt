@@ -10,10 +10,12 @@ import com.zalvotec.who.voiceroom.viewmodel.AudioRoomSearchViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.isRecoverableError
+import unnamed.VoiceRoomErrorHandler.isRecoverableCode
 import unnamed.VoiceRoomErrorHandler.logError
 import unnamed.VoiceRoomErrorHandler.releaseModel
-import unnamed.toAudioRoomSearchBean
+import unnamed.RustModelConvertKt.toAudioRoomSearchBean
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Runs room search and the initial search page through InterfaceVoiceRoomListFfi instead of the
@@ -25,17 +27,18 @@ class SearchViewModel : AudioRoomSearchViewModel() {
         releaseModel(this)
     }
 
-    override fun audioRoomSearch(keyword: String, keywordSource: Int) {
+    override fun searchByKeyword(keyword: String, keywordSource: Int) {
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
                     // The FFI call and bean conversion run on IO; only the LiveData write happens
                     // back on the main dispatcher.
-                    InterfaceVoiceRoomListFfi.searchWithKeyword(keyword, keywordSource)
-                        .toAudioRoomSearchBean()
+                    toAudioRoomSearchBean(suspendCoroutineUninterceptedOrReturn<VoiceRoomListSearchInfo> {
+                        InterfaceVoiceRoomListFfi.searchWithKeyword(keyword, keywordSource, it)
+                    })
                 }.also {
                     keywordSearchData.value =
-                        HttpSimple2Data<AudioRoomSearchBean, String, String>()
+                        HttpSimple2Data<AudioRoomSearchBean, String>()
                             .onSuccess(it, keyword, "")
                 }
             } catch (e: Exception) {
@@ -46,23 +49,25 @@ class SearchViewModel : AudioRoomSearchViewModel() {
         }
     }
 
-    override fun getInitData() {
+    override fun loadHotSearch() {
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    InterfaceVoiceRoomListFfi.getSearchInfo().toAudioRoomSearchBean()
+                    toAudioRoomSearchBean(suspendCoroutineUninterceptedOrReturn<VoiceRoomListSearchInfo> {
+                        InterfaceVoiceRoomListFfi.getSearchInfo(it)
+                    })
                 }.also {
-                    searchData.value = HttpSimpleData<AudioRoomSearchBean, String>()
+                    searchData.value = HttpSimpleData<AudioRoomSearchBean>()
                         .onSuccess(it, "")
                 }
             } catch (e: Exception) {
                 // Recoverable FFI errors carry a code and message and are reported as a normal
                 // failure; anything else is reported as an exception.
-                if (e is VoiceRoomListCrdkException.Err && e.isRecoverableError()) {
-                    searchData.value = HttpSimpleData<AudioRoomSearchBean, String>()
+                if (e is VoiceRoomListCrdkException.Err && isRecoverableCode(e)) {
+                    searchData.value = HttpSimpleData<AudioRoomSearchBean>()
                         .onFail(e.code, e.msg, null)
                 } else {
-                    searchData.value = HttpSimpleData<AudioRoomSearchBean, String>()
+                    searchData.value = HttpSimpleData<AudioRoomSearchBean>()
                         .onException(e)
                 }
                 // Logged after searchData is set, so observers leave the loading state first.

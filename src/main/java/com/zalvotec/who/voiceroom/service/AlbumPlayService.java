@@ -24,7 +24,7 @@ import unnamed.VoiceRecorderHelper;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.AudioPlayCallback;
 import unnamed.PlayStateListener;
-import unnamed.PlaybackController;
+import unnamed.PlayerControlListener;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.StatTracker;
@@ -145,14 +145,14 @@ public class AlbumPlayService extends Service
         {
             if(VoiceRecorderHelper.getInstance().isPlaying())
                 VoiceRecorderHelper.getInstance().stop(0);//手动播放已经在播放需要停止
-            StatTracker.trackEvent("diantai_voice", "diantai_personal_album", parseDurationToSeconds(album.showMap.duration), roomUid, "play", "diantai_personal_album",
+            StatTracker.trackPlayVoiceBar("diantai_voice", "diantai_personal_album", parseDurationToSeconds(album.showMap.duration), roomUid, "play", "diantai_personal_album",
                     String.valueOf(album.showMap.id), album.showMap.secondaryClassificationId+"");
         }
         else
         {
             if (isAutoPlay)
             {
-                StatTracker.trackEvent("diantai_voice", "diantai_personal_album", parseDurationToSeconds(album.showMap.duration), roomUid, "auto_play", "diantai_personal_album",
+                StatTracker.trackPlayVoiceBar("diantai_voice", "diantai_personal_album", parseDurationToSeconds(album.showMap.duration), roomUid, "auto_play", "diantai_personal_album",
                         String.valueOf(album.showMap.id), album.showMap.secondaryClassificationId+"");
             }
         }
@@ -280,7 +280,7 @@ public class AlbumPlayService extends Service
 
     public void requestComments(int specialId){
 
-        disposables.add( ServiceLocator3.getApi().requestComments(roomUid, specialId)
+        disposables.add( ServiceLocator3.getLiveService().addAlbumRecordPlayNum(roomUid, specialId)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<JsonElement>()
                         {
@@ -425,7 +425,7 @@ public class AlbumPlayService extends Service
         }
     };
 
-    public PlaybackController playerControlListener = new PlaybackController()
+    public PlayerControlListener playerControlListener = new PlayerControlListener()
     {
         @Override
         public void onNext()

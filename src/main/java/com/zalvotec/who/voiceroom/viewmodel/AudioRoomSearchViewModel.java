@@ -37,8 +37,8 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
         // is tied to this view model's lifetime.
         this.mCompositeSubscription.add(
             ServiceLocator3.getLiveService()
-                .getHotSearch()
-                .compose(SchedulerProvider.getIoScheduler())
+                .initSearch()
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
@@ -106,7 +106,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
         this.mCompositeSubscription.add(
             ServiceLocator3.getLiveService()
                 .searchRooms(keyword, page)
-                .compose(SchedulerProvider.getIoScheduler())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
@@ -144,8 +144,8 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
     public final void followRoom(VoiceRoomBasic roomBasic) {
         this.mCompositeSubscription.add(
             ServiceLocator3.getLiveService()
-                .followRoom(roomBasic.owner, roomBasic.roomId, 1, "search_follow")
-                .compose(SchedulerProvider.getIoScheduler())
+                .setUserFollowRoom(roomBasic.owner, roomBasic.roomId, 1, "search_follow")
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<ResultData>() {
                     @Override
                     public void onSuccess(ResultData data, String msg) {
