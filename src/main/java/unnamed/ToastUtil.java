@@ -139,6 +139,11 @@ public class ToastUtil {
         post(context, text(context, resId), Toast.LENGTH_SHORT, Gravity.TOP | Gravity.CENTER_HORIZONTAL, offsetY);
     }
 
+    /** Text shown near the top, offsetY pixels down (the text twin of showResToastAt). */
+    public static void showTextAt(Context context, String text, int offsetY) {
+        post(context, text, Toast.LENGTH_SHORT, Gravity.TOP | Gravity.CENTER_HORIZONTAL, offsetY);
+    }
+
     // ===================== application context =====================
 
     public static void show(String text) {

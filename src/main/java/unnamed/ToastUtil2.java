@@ -126,6 +126,10 @@ public class ToastUtil2 {
         showResToastAt(resId, offsetY);
     }
 
+    public static void showText(String text, int offsetY) {
+        ToastUtil.showTextAt(AppContextHolder.getApplication(), text, offsetY);
+    }
+
     public static void showSuccess(String message) {
         ToastUtil.showSuccess(message);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Registers the user module's route groups (the module of ARouter$$Providers$$wb_feature_user): "feedback",
- * "money", "personal", "setting", "shopcenter" and "user". The module's other groups (album, input, shophelp,
+ * "input", "money", "personal", "setting", "shopcenter" and "user". The module's other groups (album, shophelp,
  * usercommondialog, welfare) are added here as their route classes come into the build.
  */
 public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
@@ -20,6 +20,7 @@ public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
             return;
         }
         map.put("feedback", ARouter$$Group$$feedback.class);
+        map.put("input", ARouter$$Group$$input.class);
         map.put("money", ARouter$$Group$$money.class);
         map.put("personal", ARouter$$Group$$personal.class);
         map.put("setting", ARouter$$Group$$setting.class);

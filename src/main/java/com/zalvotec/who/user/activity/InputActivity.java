@@ -34,16 +34,18 @@ import unnamed.ApiClient;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.HttpResultCallback2;
-import unnamed.InputEvent;
+import com.zalvotec.who.event.InputEvent;
 import unnamed.LoadingView2;
-import unnamed.MoneyUpdateEvent;
+import com.zalvotec.who.event.UpdateMoneyEvent;
 import unnamed.NetworkUtils3;
+import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.RoutePaths;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.StringUtils6;
+import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 
@@ -126,7 +128,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
 
         setActionBar();
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarLightMode(this, true);
+        SystemBarUtil.setStatusBarTransparent(this, true);
         //根据只读、可编辑显示View
         if (readOnly) {
             setupReadOnlyView();
@@ -358,7 +360,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                 if (inputText.isEmpty()) {
                     ToastUtil2.showRes(R.string.m_user_please_input_content, 600);
                 } else {
-                    if (!StringUtils6.hasNoSpecialChar(inputText)) {
+                    if (!StringUtils6.isValidText(inputText)) {
                         showToast(getString(com.zalvotec.business.base.R.string.special_char_tips));
                         return;
                     }
@@ -473,7 +475,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                 if (inputText.isEmpty()) {
                     ToastUtil2.showRes(R.string.m_user_please_input_content, 600);
                 } else {
-                    if (!StringUtils6.hasNoSpecialChar(inputText)) {
+                    if (!StringUtils6.isValidText(inputText)) {
                         showToast(getString(com.zalvotec.business.base.R.string.special_char_tips));
                         return;
                     }
@@ -497,7 +499,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
     private void updateNickname(String nickname) {
         // Two steps: preCheckUpdate may return a message to confirm first, and updateUsername
         // makes the actual change.
-        mCompositeSubscription.add(ApiClient.getService().preCheckUpdate("username", UserSession.getUid())
+        mCompositeSubscription.add(ApiClient.getService().getChangePrice("username", UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new NicknameUpdateCallback(this, nickname)));
 
@@ -513,14 +515,14 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
 
     public final void updateUsername(String nickname, boolean notifyMoney) {
         mCompositeSubscription.add(ApiClient
-                .getService().updateUserInfo("username", nickname, 0.0, 0.0)
+                .getService().changeUserLocation("username", nickname, 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String msg) {
                         // Set only when the user accepted the pre-check dialog.
                         if (notifyMoney) {
-                            AppEventObserveManager.getInstance().notifyIUpdateMoneyEventListener(new MoneyUpdateEvent());
+                            AppEventObserveManager.getInstance().notifyIUpdateMoneyEventListener(new UpdateMoneyEvent());
                         }
                         // 缓存昵称
                         UserSession.setUsername(nickname);
@@ -535,7 +537,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                     public void onFail(int errCode, String msg, JsonElement result) {
                         // Error 20005 opens the nickname error route instead of showing a toast.
                         if (errCode == 20005) {
-                            RouteNavigator.navigate(InputActivity.this, RoutePaths.NICKNAME_ERROR_ROUTE);
+                            RouteNavigator.navigate(InputActivity.this, RealNameUrls.INSUFFICIENT_BALANCE_URL);
                         } else {
                             if (!TextUtils.isEmpty(msg)) {
                                 ToastUtil2.show(msg);
@@ -552,7 +554,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
 
     public final void submitRemark(final String remark) {
         mCompositeSubscription.add(ApiClient
-                .getService().setRemark(UserSession.getUid(), getIntent().getStringExtra(userIdKey), remark)
+                .getService().updateFriendRemark(UserSession.getUid(), getIntent().getStringExtra(userIdKey), remark)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
