@@ -419,7 +419,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
             return;
         }
 
-        compositeSubscription.add(ServiceLocator3.getLiveService().removeRoomMusic(
+        compositeSubscription.add(ServiceLocator3.getLiveService().leavePlayList(
                 appConfig.getUserInfo().owner,
                 music.playId)
                 .compose(SchedulerProvider2.ioToMain())
@@ -451,7 +451,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
         MusicManager musicManager = MusicManager.Companion.getInstance();
         // The end-of-play report is sent only when the manager exists and holds a song; the
         // position is converted from milliseconds to seconds.
-        if (musicManager != null && musicManager.hasSong()) {
+        if (musicManager != null && musicManager.hasSongCode()) {
             musicManager.reportPlayState("end_play", musicManager.getPosition() / 1000, "delete");
         }
         VoiceMusicPlayer.getInstance().removeMusic(music);
@@ -483,7 +483,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
         CustomAlertDialog dialog = new CustomAlertDialog(getActivity(), content, "",
                 getResources().getString(com.zalvotec.business.base.R.string.picker_sure),
                 getResources().getString(com.zalvotec.core.base.R.string.cancel));
-        dialog.setOnConfirmClickListener(new View.OnClickListener() {
+        dialog.setAcceptClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 removeAfterCheck(music, isPlayOrDownLoad);
@@ -599,7 +599,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
                 return;
             }
             if (MusicManager.Companion.getInstance() != null) {
-                MusicManager.Companion.getInstance().reportUserClick();
+                MusicManager.Companion.getInstance().reportPauseClick();
             }
             VoiceMusicPlayer.getInstance().pause();
             BaseView baseView = AudioRoomModulePool.Companion.getInstance().getModule(
@@ -729,7 +729,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
             // anything else starts playing the current track.
             if (VoiceMusicPlayer.getInstance().getPlayState() == 1) {
                 if (MusicManager.Companion.getInstance() != null) {
-                    MusicManager.Companion.getInstance().reportUserClick();
+                    MusicManager.Companion.getInstance().reportPauseClick();
                 }
                 VoiceMusicPlayer.getInstance().pause();
                 if (baseView instanceof VoiceRoomMvpView) {
@@ -757,7 +757,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
         } else if (id == R.id.close_tv) {//关闭点击
             MusicManager musicManager = MusicManager.Companion.getInstance();
             // A close is reported only when playback has actually progressed past position 0.
-            if (musicManager != null && musicManager.hasSong() && musicManager.getPosition() > 0) {
+            if (musicManager != null && musicManager.hasSongCode() && musicManager.getPosition() > 0) {
                 musicManager.reportPlayState("end_play", musicManager.getPosition() / 1000, "close");
             }
             closePlayer();
