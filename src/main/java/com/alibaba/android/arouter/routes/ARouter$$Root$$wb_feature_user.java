@@ -8,8 +8,8 @@ import java.util.Map;
 import androidx.annotation.Nullable;
 
 /**
- * Registers the user module's route groups (the module of ARouter$$Providers$$wb_feature_user): "feedback",
- * "input", "money", "personal", "setting", "shopcenter" and "user". The module's other groups (album, shophelp,
+ * Registers the user module's route groups (the module of ARouter$$Providers$$wb_feature_user): "album", "feedback",
+ * "input", "money", "personal", "setting", "shopcenter" and "user". The module's other groups (shophelp,
  * usercommondialog, welfare) are added here as their route classes come into the build.
  */
 public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
@@ -19,6 +19,7 @@ public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
         if (map == null) {
             return;
         }
+        map.put("album", ARouter$$Group$$album.class);
         map.put("feedback", ARouter$$Group$$feedback.class);
         map.put("input", ARouter$$Group$$input.class);
         map.put("money", ARouter$$Group$$money.class);

@@ -32,8 +32,9 @@ import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.LoadingDialogManager;
 import unnamed.BindingVariables2;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.StringUtils6;
+import unnamed.SystemBarUtil;
 
 /**
  * Route target for the album screen. It shows one user's album and lets the owner delete photos.
@@ -92,7 +93,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarLightMode(this, true);
+        SystemBarUtil.setStatusBarTransparent(this, true);
     }
 
 
@@ -100,7 +101,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
     public void initUI() {
         // Empty views are drawn inside topContainer, so the empty manager must be attached before
         // any empty state can be shown.
-        getEmptyManager().attach(binding.topContainer);
+        getEmptyManager().setParent(binding.frameContainer);
         // empty-view type differs between the own album and someone else's
         if (UserInfoSPManager.getInstance().isCurrentUser(userId)) {
             emptyType = 13;
@@ -108,51 +109,51 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
             emptyType = 131;
         }
 
-        binding.albumTitleBar.left.setVisibility(View.VISIBLE);
-        binding.albumTitleBar.rlAll.setVisibility(View.GONE);
+        binding.titleLayout.leftButton.setVisibility(View.VISIBLE);
+        binding.titleLayout.rightButton.setVisibility(View.GONE);
         // The title is set from this callback. It uses the remark when one exists and a formatted
         // fallback name otherwise, followed by the "的相册" suffix.
         RemarkDWManager.getInstance().get(userId, userName, new DWCallBack<RemarkDWDataResult>() {
             @Override
             public void callBack(RemarkDWDataResult obj) {
                 if (obj != null && obj.remark != null) {
-                    binding.albumTitleBar.tvTitle.setText(StringUtils6.formatName(obj.remark) + "的相册");
+                    binding.titleLayout.titleText.setText(StringUtils6.safeText(obj.remark) + "的相册");
                 } else {
-                    binding.albumTitleBar.tvTitle.setText(StringUtils6.formatName(UserInfoSPManager.getInstance().getLegacyUid()) + "的相册");
+                    binding.titleLayout.titleText.setText(StringUtils6.safeText(UserInfoSPManager.getInstance().getLegacyUid()) + "的相册");
                 }
             }
         });
 
         // Only the logged-in user's own album gets the delete button. A null userId throws here.
         if (userId.equals(UserSession.getUid())) {
-            binding.albumTitleBar.right.setVisibility(View.VISIBLE);
-            binding.albumTitleBar.right.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.color_000000));
+            binding.titleLayout.rightText.setVisibility(View.VISIBLE);
+            binding.titleLayout.rightText.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.color_000000));
             // The skin colour replaces the fixed colour set just above, so the themed colour is
             // what shows.
             int textColor = SkinManager.getInstance().getResourceManager().getColor("text_t4_color");
-            binding.albumTitleBar.right.setTextColor(textColor);
+            binding.titleLayout.rightText.setTextColor(textColor);
         } else {
-            binding.albumTitleBar.right.setVisibility(View.GONE);
+            binding.titleLayout.rightText.setVisibility(View.GONE);
         }
-        binding.albumTitleBar.right.setText("删除");
+        binding.titleLayout.rightText.setText("删除");
         View.OnClickListener backListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         };
-        binding.albumTitleBar.left.setOnClickListener(backListener);
-        binding.albumTitleBar.right.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.leftButton.setOnClickListener(backListener);
+        binding.titleLayout.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tap toggles edit mode. The adapter is fully redrawn so every cell shows or
                 // hides its delete control.
                 if (editMode == MODE_NORMAL) {
                     editMode = MODE_EDIT;
-                    binding.albumTitleBar.right.setText("完成");
+                    binding.titleLayout.rightText.setText("完成");
                 } else if (editMode == MODE_EDIT) {
                     editMode = MODE_NORMAL;
-                    binding.albumTitleBar.right.setText("删除");
+                    binding.titleLayout.rightText.setText("删除");
                 }
                 adapter.setDeleteMode(editMode == MODE_EDIT);
                 adapter.notifyDataSetChanged();
@@ -160,17 +161,17 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
         });
         // Three-column grid. The spacing decoration below must use the same span count of 3.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        binding.rvAlbumList.getRecyclerView().setLayoutManager(gridLayoutManager);
+        binding.recyclerView.getRecyclerView().setLayoutManager(gridLayoutManager);
 
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 3,
                 DensityUtils.dp2px(this, 13F), DensityUtils.dp2px(this, 6F), DensityUtils.dp2px(this, 13F), true);
-        binding.rvAlbumList.getRecyclerView().addItemDecoration(gridSpacingItemDecoration);
-        binding.rvAlbumList.setLoadMoreListener(this);
+        binding.recyclerView.getRecyclerView().addItemDecoration(gridSpacingItemDecoration);
+        binding.recyclerView.setLoadMoreListener(this);
 
-        adapter = new AlbumAdapter(this, userId, binding.rvAlbumList.getRecyclerView());
+        adapter = new AlbumAdapter(this, userId, binding.recyclerView.getRecyclerView());
         adapter.setDeleteListener(this);
 
-        binding.rvAlbumList.getRecyclerView().setAdapter(adapter);
+        binding.recyclerView.getRecyclerView().setAdapter(adapter);
     }
 
     @Override
@@ -214,7 +215,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
             // pages are appended to the existing data.
             if (albumBeans != null && albumBeans.size() > 0) {
                 adapter.addMoreDataSet(albumBeans);
-                binding.rvAlbumList.finishLoadMore();
+                binding.recyclerView.finishLoadMore();
             }
         });
 
@@ -223,8 +224,8 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
             // the photos already loaded. The delete button is hidden because there is nothing to
             // delete.
             if (adapter.getItemCount() <= 0) {
-                getEmptyManager().showEmpty(emptyType);
-                binding.albumTitleBar.right.setVisibility(View.GONE);
+                getEmptyManager().show(emptyType);
+                binding.titleLayout.rightText.setVisibility(View.GONE);
             }
         });
 
@@ -281,7 +282,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-load calls the same load as the first page. The results go through the albums
         // observer above.
         viewModel.loadAlbums(userId);
