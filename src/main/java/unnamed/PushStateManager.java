@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalvotec.core.base.api.provider.ICorePreferenceProvider;
+
 /**
  * Which game center page is open (-1 for none), so incoming pushes can tell whether the user is
  * already there.
@@ -10,6 +13,21 @@ public class PushStateManager {
 
     public static PushStateManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The game being played, as GameTypeReset stores it through the preference provider; -1 for none. */
+    public int getGameTypeId() {
+        return readGameInt(GameTypeReset.KEY_GAME_TYPE);
+    }
+
+    public int getGameSubType() {
+        return readGameInt(GameTypeReset.KEY_GAME_SUB_TYPE);
+    }
+
+    private static int readGameInt(String key) {
+        ICorePreferenceProvider preferenceProvider = (ICorePreferenceProvider) ARouter.getInstance().build("/preference/provider").navigation();
+        Object value = preferenceProvider == null ? null : preferenceProvider.getSerializable(key);
+        return value instanceof Number ? ((Number) value).intValue() : -1;
     }
 
     public void setCurrentGameCenter(int gameCenterType) {

@@ -19,7 +19,8 @@ public final class RealNameUrls {
 
     /** 实名认证 */
     public static final String REAL_NAME_VERIFY = SCHEME + "personal/realName";
-    public static final String REAL_NAME_VERIFY_URL = SCHEME + "dialog/realNameVerify";
+    /** The real-name dialog (CertificationDialogFragment, /usercommondialog/certification), with dialogArgs */
+    public static final String REAL_NAME_VERIFY_URL = SCHEME + "usercommondialog/certification";
     public static final String REAL_NAME_DIALOG_URL = REAL_NAME_VERIFY_URL;
 
     /** 照片墙 (AlbumActivity, /album/enter), with userId and userName */

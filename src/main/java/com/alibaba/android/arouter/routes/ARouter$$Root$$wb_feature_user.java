@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Registers the user module's route groups (the module of ARouter$$Providers$$wb_feature_user): "feedback",
- * "money", "personal", "setting", "shopcenter" and "user". The module's other groups (album, input, shophelp,
- * usercommondialog, welfare) are added here as their route classes come into the build.
+ * "money", "personal", "setting", "shopcenter", "user" and "usercommondialog". The module's other groups (album,
+ * input, shophelp, welfare) are added here as their route classes come into the build.
  */
 public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
     @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
@@ -25,5 +25,6 @@ public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
         map.put("setting", ARouter$$Group$$setting.class);
         map.put("shopcenter", ARouter$$Group$$shopcenter.class);
         map.put("user", ARouter$$Group$$user.class);
+        map.put("usercommondialog", ARouter$$Group$$usercommondialog.class);
     }
 }

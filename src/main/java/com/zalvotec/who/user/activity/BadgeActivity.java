@@ -164,21 +164,21 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
                 // one group header gives 2 items and still counts as empty, so more than 2 are
                 // needed. Without an owner, more than 1 is needed.
                 if (items != null && ((hasNoOwner) ? (items.size() > 1) : (items.size() > 2))) {
-                    getEmptyManager().hide();
+                    getEmptyManager().dismiss();
                 } else if (isOwnerOnlyHidden()) {
                     binding.contentLayout.setVisibility(View.VISIBLE);
-                    getEmptyManager().attachTo(((ActivityBadgeBinding) binding).contentLayout);
-                    getEmptyManager().setEmptyContent(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_notification),
+                    getEmptyManager().setParent(((ActivityBadgeBinding) binding).contentLayout);
+                    getEmptyManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_notification),
                             getResources().getString(com.zalvotec.who.user.R.string.str_other_have_hide));
-                    getEmptyManager().showState(99);
+                    getEmptyManager().show(99);
                 } else {
                     // Headers are dropped so the adapter renders nothing behind the empty view.
                     // items cannot be null here because bindHonorData always creates it.
                     if (!items.isEmpty()) items.clear();
-                    getEmptyManager().attachTo(((ActivityBadgeBinding) binding).frameLayout);
-                    getEmptyManager().setEmptyContent(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_notification),
+                    getEmptyManager().setParent(((ActivityBadgeBinding) binding).frameLayout);
+                    getEmptyManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_notification),
                             getResources().getString(com.zalvotec.who.user.R.string.str_badge_tips2));
-                    getEmptyManager().showState(99);
+                    getEmptyManager().show(99);
                 }
 
                 setupAdapter();
@@ -298,8 +298,8 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
                     if (o instanceof HonorsBean) {
                         BadgeDialogFragment.builder(BadgeActivity.this, getSupportFragmentManager())
                                 .setGravity(Gravity.TOP)
-                                .setOffsetY((int) (DensityUtils.getDensity(BadgeActivity.this) * 80))
-                                .setSelf(isSelf)
+                                .setWindowAttributesY((int) (DensityUtils.getDensity(BadgeActivity.this) * 80))
+                                .setOwner(isSelf)
                                 .setHonor((HonorsBean) o)
                                 .show();
                     } else {
@@ -352,7 +352,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
     }
 
     public final boolean hasEnoughLevel() {
-        return UserInfoSPManager.getInstance().getLevel() >= 90;
+        return Integer.parseInt(UserInfoSPManager.getInstance().getLevel()) >= 90;
     }
 
     public final void scrollAfterLoad(boolean useDelay) {
@@ -394,7 +394,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
                 DialogBuilder.with(this, getSupportFragmentManager())
                         .setTitle(getString(com.zalvotec.who.user.R.string.str_badge_title_wear))
                         .setMessage(getString(com.zalvotec.who.user.R.string.str_badge_content_wear))
-                        .setPositiveButtonText(getString(com.zalvotec.who.user.R.string.str_badge_wear))
+                        .setPositiveText(getString(com.zalvotec.who.user.R.string.str_badge_wear))
                         .setButtonListeners(null, new SystemDialogFragment.ButtonListener() {
                             @Override
                             public void onButtonClick(SystemDialogFragment dialog, int button) {
@@ -435,7 +435,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     private void setActionBar() {
@@ -474,7 +474,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         if (((ActivityBadgeBinding) binding).frameLayout != null) {
-            getEmptyManager().attachTo(((ActivityBadgeBinding) binding).frameLayout);
+            getEmptyManager().setParent(((ActivityBadgeBinding) binding).frameLayout);
         }
         initializeToolbar();
         configTheme();
@@ -507,7 +507,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
             option.type = 1;
             hideOptions.add(option);
         }
-        ListDialogFragment.Builder builder = ListDialogFragment.createBuilder(this, getSupportFragmentManager())
+        ListDialogFragment.Builder builder = ListDialogFragment.<HideOption, HideOptionAdapter>createBuilder(this, getSupportFragmentManager())
                 .setShowCancel(true)
                 .setShowTitleLayout(false)
                 .setAdapter(adapter)

@@ -72,7 +72,7 @@ public class BadgeAdapter extends BaseAdapter<Object> {
             final HonorData.OwnerBean bean = (HonorData.OwnerBean)item;
             if (bean != null) {
                 MarqueeView strView = viewHolder.getView(R.id.tips_mtv);
-                strView.setText2(new MarqueeView.TextItem(context.getString(R.string.str_badge_tips), ""));
+                strView.setText2(new MarqueeView.MarqueeItem(context.getString(R.string.str_badge_tips), ""));
 
                 String badgeCount = bean.getHonorCount() + context.getString(R.string.str_badge_num);
                 TextView badgeCountView = viewHolder.getView(R.id.badge_count);

@@ -139,7 +139,7 @@ public class BadgeDialogFragment extends BaseDialogFragment implements View.OnCl
             if(honor.getStatus() == STATUS_OBTAINED){
 				gotLayout.setVisibility(View.VISIBLE);
 				notGetLayout.setVisibility(View.GONE);
-				tvGotTime.setText(TimeUtils.formatTime(
+				tvGotTime.setText(TimeUtils.formatDateWithPattern(
 						honor.getGotTime() * 1000L, "yyyy.MM.dd HH:mm"));
 				tvCount.setVisibility(View.VISIBLE);
 				// A count of 1 or less leaves the count view visible with whatever text the layout

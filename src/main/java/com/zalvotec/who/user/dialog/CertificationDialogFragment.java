@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CertificationCancelEvent;
-import unnamed.CertificationDismissEvent;
+import unnamed.UniversalInformEvent;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilderBase;
@@ -77,7 +77,7 @@ public class CertificationDialogFragment extends AbsDialogFragment {
 
 
     @Subscribe
-    public void handleCertificationDismissEvent(CertificationDismissEvent event) {
+    public void handleCertificationDismissEvent(UniversalInformEvent event) {
         // Only type 1 with code 0 closes the dialog; other events are ignored.
         if (event.type == 1) {
             if (event.code == 0)
@@ -133,7 +133,7 @@ public class CertificationDialogFragment extends AbsDialogFragment {
             int gameTypeId = PushStateManager.getInstance().getGameTypeId();
             int gameSubType = PushStateManager.getInstance().getGameSubType();
 
-            Map<String, Object> map2 = new HashMap<>();
+            HashMap<String, Object> map2 = new HashMap<>();
             map2.put("pop_type", "verified_mode_popup");
             map2.put("reason", msg.getReason());
             map2.put("source", msg.getSource());
