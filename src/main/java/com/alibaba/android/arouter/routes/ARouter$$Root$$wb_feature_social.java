@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 /**
  * Registers the social groups. "select" and "selectfriend" are separate keys with separate
  * classes. Built so far: "sendflower", "select", "selectfriend", "battle", "meet", "feedShare",
- * "blacknamemanager", "gameInvite", "lbs" and "inbox". The module's other groups (emoji, daziLocal, message, teamInvite,
- * chat, friend) are added here, in that order around the built ones, as their route classes come into the build
+ * "blacknamemanager", "gameInvite", "lbs", "inbox" and "friend". The module's other groups (emoji, daziLocal, message, teamInvite,
+ * chat) are added here, in that order around the built ones, as their route classes come into the build
  * ("gameInvite" differs in case from other invite groups, so it is a distinct key).
  */
 @StabilityInferred(parameters = 1)
@@ -35,6 +35,7 @@ public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
         map.put("battle", ARouter$$Group$$battle.class);
         map.put("meet", ARouter$$Group$$meet.class);
         map.put("feedShare", ARouter$$Group$$feedShare.class);
+        map.put("friend", ARouter$$Group$$friend.class);
         map.put("blacknamemanager", ARouter$$Group$$blacknamemanager.class);
         map.put("gameInvite", ARouter$$Group$$gameInvite.class);
         map.put("lbs", ARouter$$Group$$lbs.class);

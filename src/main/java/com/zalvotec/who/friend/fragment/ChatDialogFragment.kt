@@ -516,7 +516,7 @@ class ChatDialogFragment :
         }
         RxView.clicks(binding.quickClick).throttleFirst(1500L, unit).subscribe { _ ->
             val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
-            (provider as IVoiceroomProvider).closeRoom()
+            (provider as IVoiceroomProvider).closeRoomDialog()
             dismissAllowingStateLoss()
             trackUserAction("close_live")
         }
@@ -533,7 +533,7 @@ class ChatDialogFragment :
             }
             AudioRoomManager.getInstance().setLastEnterClickTime(now)
             val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation()
-            (provider as IVoiceroomProvider).cleanupRoom()
+            (provider as IVoiceroomProvider).clearRoomState()
             dismissAllowingStateLoss()
             trackUserAction("to_live")
         }

@@ -159,7 +159,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
                 // so that expanding the team panel never leaves them covering it.
                 if (expand && ActivityUtils.isActivityAlive(activity)){
                     closeInputPanel()
-                    binding.sendPanel.hideSoftInput()
+                    binding.sendPanel.resetInputState()
                 }
             }
 
@@ -383,7 +383,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
 
     /**
      * Recomputes sendForbidden from scratch on every call and returns it. The flag starts at
-     * false, and only an in-game session whose current game type appears in gameTypeWhitelist
+     * false, and only an in-game session whose current game type appears in the stored send-forbid game types (getBubbleSendForbidGameTypes)
      * turns it true.
      */
     fun checkSendForbidden(): Boolean {
@@ -395,7 +395,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
             sendForbidden = false
             if (!TextUtils.isEmpty(gameType)) {
                 // 判断当前游戏是否要屏蔽消息
-                val whiteList = UserInfoSPManager.getInstance().gameTypeWhitelist
+                val whiteList = UserInfoSPManager.getInstance().bubbleSendForbidGameTypes
                 if (!TextUtils.isEmpty(whiteList)) {
                     // A malformed list is swallowed by the catch, so sending stays allowed rather
                     // than crashing.
@@ -416,7 +416,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
 
 
     fun closeInputPanel() {
-        binding.sendPanel.closePanel()
+        binding.sendPanel.hideExtra()
     }
 
     fun refreshMessageList() {

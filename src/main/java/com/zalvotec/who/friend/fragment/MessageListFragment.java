@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.zalvotec.common.core.base.fragment.BaseMvvmFragment;
@@ -27,6 +28,7 @@ import java.util.List;
 import unnamed.ApiInvokeEvent;
 import unnamed.BR;
 import unnamed.MsgItemListener;
+import unnamed.OnListScrollListener;
 
 /**
  * The message list of a private chat (ChatFragment, TempChatFragment) or, through newInstance, of a group
@@ -65,6 +67,8 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
     public boolean gameInviteCreating;
     public boolean hasCustomBg;
     public long pendingTimeMarker;
+    /** Told when the user starts dragging the list and when it comes to rest (setScrollCallback). */
+    public OnListScrollListener scrollCallback;
 
     public final List<MsgItem> items = new ArrayList<>();
     public MessageListAdapter adapter;
@@ -168,6 +172,19 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         adapter.setPendingSid(searchMsgSid);
         adapter.setPendingKeyword(searchContent);
         binding.messageList.setAdapter(adapter);
+        binding.messageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                if (scrollCallback == null) {
+                    return;
+                }
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    scrollCallback.onScrollStart();
+                } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    scrollCallback.onScrollEnd();
+                }
+            }
+        });
         binding.refreshLayout.setOnRefreshListener(layout -> {
             loadingMore = true;
             if (chatType != CHAT_TYPE_PERSONAL) {
@@ -268,6 +285,10 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
     public void setGameInfo(String gameType, String opponentUid) {
         this.gameType = gameType;
         this.opponentUid = opponentUid;
+    }
+
+    public void setScrollCallback(OnListScrollListener scrollCallback) {
+        this.scrollCallback = scrollCallback;
     }
 
     public void setFriend(boolean friend) {
