@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zalvotec.common.core.protocol.http.service.ApiServiceProvider;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.log.WBLogger;
 
 import org.json.JSONObject;
@@ -140,5 +141,13 @@ public class GameManager {
     public boolean handleKickMessage(String body) {
         WBLogger.Local.tag("GameManager").d("handleKickMessage " + body);
         return false;
+    }
+
+    /**
+     * Whether the user is in the room with this id: the room the game and voice room pages keep as the current one
+     * (UserInfoSPManager's room id). CHOICE: that stored id is taken as "the room the user is in".
+     */
+    public boolean isInRoom(String roomId) {
+        return !TextUtils.isEmpty(roomId) && roomId.equals(UserInfoSPManager.getInstance().getRoomId());
     }
 }

@@ -15,7 +15,7 @@ import com.zalvotec.sdk.log.WBLogger
 import com.zalvotec.who.friend.fragment.TimerDialogFragment
 import com.zalvotec.who.friend.util.TeamMessageManager
 import java.io.Serializable
-import unnamed.ActivityStack
+import unnamed.ActivityChecker
 import unnamed.GameLog
 import unnamed.GameManager
 import unnamed.IntentKeys
@@ -45,11 +45,11 @@ class MatchOverHandleProviderImpl : IMatchOverHandleProvider {
         when (mqttRevMessage.cmd) {
             "matchOver" -> {
                 LoadingDialogManager.getInstance().dismiss()
-                val activity = ActivityStack.getInstance().getCurrentActivity()
+                val activity = ActivityChecker.getInstance().getCurrentActivity()
                 if (activity is FragmentActivity) {
                     // The body must be non-null for a matchOver command, or the !! throws. The
                     // room is entered only when the top activity is a FragmentActivity.
-                    RoomEnterHelper.enterRoom(activity, body!!)
+                    RoomEnterHelper.INSTANCE.enterRoom(activity, body!!)
                     val timeOutEvent = MatchTimeOutEvent()
                     // Type 1 marks a timeout event that follows a successful match, unlike the
                     // plain timeout events posted for matchTimeout and kick.
@@ -107,12 +107,12 @@ class MatchOverHandleProviderImpl : IMatchOverHandleProvider {
 
     override fun onMatchOverResult(event: MatchBeginEvent) {
         GameLog.log("MatchOverHandleProviderImpl  handleBeginMatch")
-        val activity = ActivityStack.getInstance().getCurrentActivity()
+        val activity = ActivityChecker.getInstance().getCurrentActivity()
         // No timer is shown, and no state 1 event is posted, unless a live FragmentActivity is on
         // top.
         if (activity is FragmentActivity && !activity.isFinishing()) {
             timerDialog =
-                TimerDialogFragment.createBuilder(activity, activity.supportFragmentManager)
+                TimerDialogFragment.builder(activity, activity.supportFragmentManager)
                     .setFullscreen(
                         event.fullscreen
                     ).setLimitTime(event.limitTime).show()

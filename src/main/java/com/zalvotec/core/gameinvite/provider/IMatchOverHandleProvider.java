@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.zalvotec.core.gameinvite.bean.team.Team;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 
-import unnamed.MatchOverResult;
+import unnamed.MatchBeginEvent;
 import unnamed.MatchTimeOutEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ public interface IMatchOverHandleProvider extends IProvider {
     /**
      * 匹配返回的结果
      */
-    void onMatchOverResult(@NonNull MatchOverResult result);
+    void onMatchOverResult(@NonNull MatchBeginEvent result);
 
     /**
      * @param event 失败超时事件
