@@ -34,6 +34,7 @@ public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
         map.put("emoji", ARouter$$Group$$emoji.class);
         map.put("selectfriend", ARouter$$Group$$selectfriend.class);
         map.put("battle", ARouter$$Group$$battle.class);
+        map.put("teamInvite", ARouter$$Group$$teamInvite.class);
         map.put("meet", ARouter$$Group$$meet.class);
         map.put("feedShare", ARouter$$Group$$feedShare.class);
         map.put("friend", ARouter$$Group$$friend.class);
