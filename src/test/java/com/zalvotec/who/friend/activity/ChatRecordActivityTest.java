@@ -1,0 +1,123 @@
+package com.zalvotec.who.friend.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.proto.im.IMPBChatType;
+import com.zalvotec.proto.im.IMPBReceiveMsg;
+import com.zalvotec.proto.im.IMPBReceiveMsgs;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.friend.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppPageUrls;
+import unnamed.NativeBridge2;
+import unnamed.RouteNavigator;
+
+/**
+ * Chat record search (/chat/record): opened as the group settings page opens it (its cyrabex url, chat type 2 and the
+ * group id), a typed keyword is asked of the IM core's store for that group; the core's answer is listed with the
+ * message text. The "chat" route group is not built yet (some of its classes are not), so only its /chat/record
+ * entry, as that group file writes it, is added to the router here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class ChatRecordActivityTest {
+    private MockWebServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        Map<?, ?> routes = (Map<?, ?>) field("routes");
+        routes.remove("/chat/record");
+        if (server != null) {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aKeywordIsSearchedInTheGroupsRecordAndTheHitsListed() throws Exception {
+        server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
+            }
+        });
+        TestHost.signIn();
+        Map<String, Integer> params = new HashMap<>();
+        params.put("sessionId", 8);
+        params.put("chatType", 3);
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/chat/record", RouteMeta.build(RouteType.ACTIVITY,
+                ChatRecordActivity.class, "/chat/record", "chat", params, -1, Integer.MIN_VALUE)));
+
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier page starts are not what this test looks at
+        }
+        RouteNavigator.navigate(app, "cyrabex://" + AppPageUrls.HOST + "/chat/record?chatType=2&sessionId=30003");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the route starts a page", started);
+        ChatRecordActivity page = Robolectric.buildActivity(ChatRecordActivity.class, started).setup().get();
+        assertEquals("30003", page.sessionId);
+        assertEquals(2, page.chatType);
+
+        NativeBridge2.pendingRequests.clear();
+        ((TextView) page.findViewById(R.id.edit_search)).setText("pizza");
+        page.findViewById(R.id.search_tv).performClick();
+        TestHost.waitUntil(() -> search() != null);
+        NativeBridge2.PendingRequest search = search();
+        assertNotNull("the keyword went to the IM core's store", search);
+
+        // the core answers with one text message of the group that holds the keyword
+        IMPBReceiveMsg hit = IMPBReceiveMsg.newBuilder().setFormat(0).setFormatBody("{\"message\":\"who wants pizza tonight\"}")
+                .setChatType(IMPBChatType.ChatTypeGroup).setFromId(20002L).setToId(30003L).setSessionId(30003L)
+                .setSid("s-1").setTime(System.currentTimeMillis()).build();
+        search.callback.onSuccess(IMPBReceiveMsgs.newBuilder().addMsgs(hit).build().toByteArray());
+        RecyclerView list = page.findViewById(R.id.list);
+        TestHost.waitUntil(() -> list.getChildCount() > 0);
+
+        assertEquals(1, list.getChildCount());
+        assertEquals("who wants pizza tonight", ((TextView) list.getChildAt(0).findViewById(R.id.msg)).getText().toString());
+    }
+
+    private static NativeBridge2.PendingRequest search() {
+        for (NativeBridge2.PendingRequest r : NativeBridge2.pendingRequests.values()) {
+            if ("fetch_history_by_text".equals(r.action)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static Object field(String name) throws Exception {
+        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
+    }
+}
