@@ -33,6 +33,7 @@ public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
         map.put("select", ARouter$$Group$$select.class);
         map.put("emoji", ARouter$$Group$$emoji.class);
         map.put("selectfriend", ARouter$$Group$$selectfriend.class);
+        map.put("message", ARouter$$Group$$message.class);
         map.put("battle", ARouter$$Group$$battle.class);
         map.put("meet", ARouter$$Group$$meet.class);
         map.put("feedShare", ARouter$$Group$$feedShare.class);

@@ -34,18 +34,18 @@ import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.InteractUnreadEvent;
+import unnamed.UnreadCountEvent;
 import unnamed.AppConfig4;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.ChatApiService2;
-import unnamed.InteractMenuPopup;
+import unnamed.InteractMenu;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ForumPageUrls;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.ToggleState2;
 
 /**
@@ -62,7 +62,7 @@ public class InteractMessageActivity extends BaseActivity {
     public WBRefreshRecyclerView refreshRecyclerView;
     public ImageView rightButton;
     public View menuView;
-    public InteractMenuPopup menuPopup;
+    public InteractMenu menuPopup;
     public InboxAdapter adapter;
     /**
      * Load-more only requests while this is true; it becomes false after a page returns no items,
@@ -90,7 +90,7 @@ public class InteractMessageActivity extends BaseActivity {
     }
 
     private void requestDeleteMessage(String groupId) {
-        ChatApiService2.get().deleteMessage(groupId, UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ChatApiService2.get().markMsgRead(groupId, UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
             }
@@ -106,7 +106,7 @@ public class InteractMessageActivity extends BaseActivity {
     }
 
     private void requestDeleteItem(String bizType, int isBizLevel) {
-        ChatApiService2.get().deleteItem(bizType, UserSession.getUid(), isBizLevel).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ChatApiService2.get().deleteMsgOfType(bizType, UserSession.getUid(), isBizLevel).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
             }
@@ -155,7 +155,7 @@ public class InteractMessageActivity extends BaseActivity {
                 // Type 20 items report their own click action with group data below, so the
                 // generic interaction event is skipped for them.
                 if (item.type != 20) {
-                    EventReporter2.reportEvent("interaction_tag", "interaction_msg");
+                    EventReporter2.reportActionOp("interaction_tag", "interaction_msg");
                 }
                 switch (item.type) {
                     case 8:
@@ -165,15 +165,15 @@ public class InteractMessageActivity extends BaseActivity {
                         adapter.markRead(position);
 
                         // Example: sourceOwnerId=12, sourceId=34 and sourceType=1 produce
-                        // SOURCE_DETAIL?sourceOwnerId=12&sourceId=34&sourceType=1.
-                        String link = ForumPageUrls.SOURCE_DETAIL+"?sourceOwnerId=" + item.feedOwnerId+"&sourceId="+item.sourceId+"&sourceType="+item.sourceType;
+                        // FORUM?sourceOwnerId=12&sourceId=34&sourceType=1.
+                        String link = ForumPageUrls.FORUM+"?sourceOwnerId=" + item.feedOwnerId+"&sourceId="+item.sourceId+"&sourceType="+item.sourceType;
                         RouteNavigator.navigate(InteractMessageActivity.this, link);
                         break;
                     case 3:
                         // Opening a fans item clears the stored fans notification flag, so that
                         // badge drops without waiting for the server.
-                        UserInfoSPManager.getInstance().clearNotification("fansNotification");
-                        RouteNavigator.openUrl(InteractMessageActivity.this, item.opt, AppConfig4.getNavigationSource());
+                        UserInfoSPManager.getInstance().clearPushContent("fansNotification");
+                        RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, AppConfig4.getNavigateExtra());
                         adapter.markRead(position);
                         break;
                     case 1:
@@ -185,7 +185,7 @@ public class InteractMessageActivity extends BaseActivity {
                         requestDeleteMessage(item.msgId);
                         adapter.markRead(position);
                         requestMarkRead(item.msgId, String.valueOf(item.type));
-                        String feedLink = ForumPageUrls.FEED_DETAIL + "?fid=" + item.feedId;
+                        String feedLink = ForumPageUrls.FORUM + "?fid=" + item.feedId;
                         RouteNavigator.navigate(InteractMessageActivity.this, feedLink);
                         break;
                     case 7:
@@ -194,19 +194,19 @@ public class InteractMessageActivity extends BaseActivity {
                         // marked read and no request goes to the server.
                         map1.put("gamecentertype","0");
                         String startGameCardUrl = UrlBuilder.appendParams(item.opt, map1);
-                        RouteNavigator.openUrl(InteractMessageActivity.this, startGameCardUrl, AppConfig4.getNavigationSource());
+                        RouteNavigator.navigateBasic(InteractMessageActivity.this, startGameCardUrl, AppConfig4.getNavigateExtra());
                         break;
                     case 9:
-                        UserInfoSPManager.getInstance().clearNotification("fansNotification");
-                        RouteNavigator.openUrl(InteractMessageActivity.this, item.opt, AppConfig4.getNavigationSource());
+                        UserInfoSPManager.getInstance().clearPushContent("fansNotification");
+                        RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, AppConfig4.getNavigateExtra());
                         adapter.markRead(position);
                         break;
                     case 20:
-                        EventReporter2.reportAction("interaction_message", item.groupBizType, "click", String.valueOf(item.type), item.groupIndex, null);
+                        EventReporter2.reportOptionalClick("interaction_message", item.groupBizType, "click", String.valueOf(item.type), item.groupIndex, null);
                         // A grouped item with no opt is reported as clicked but stays unread,
                         // because there is nothing to open.
                         if (!TextUtils.isEmpty(item.opt)) {
-                            RouteNavigator.openUrl(InteractMessageActivity.this, item.opt, AppConfig4.getNavigationSource());
+                            RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, AppConfig4.getNavigateExtra());
                             adapter.markRead(position);
                         }
                         break;
@@ -222,7 +222,7 @@ public class InteractMessageActivity extends BaseActivity {
                         if (item.unreadNumber > 0) {
                             requestMarkRead(item.msgId, String.valueOf(item.type));
                         }
-                        RouteNavigator.openUrl(InteractMessageActivity.this, item.opt, AppConfig4.getNavigationSource());
+                        RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, AppConfig4.getNavigateExtra());
                         adapter.markRead(position);
                         break;
                 }
@@ -239,7 +239,7 @@ public class InteractMessageActivity extends BaseActivity {
                 new AlertDialog.Builder(InteractMessageActivity.this).setItems(new String[]{"删除"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EventReporter2.reportEvent("interaction_tag", "delete");
+                        EventReporter2.reportActionOp("interaction_tag", "delete");
                         // The row is removed locally before the server call returns. Failures are
                         // ignored, so the row stays gone even if the server delete fails.
                         adapter.removeItem(position);
@@ -249,9 +249,9 @@ public class InteractMessageActivity extends BaseActivity {
                         // After a removal the empty state is shown or hidden to match the
                         // remaining row count.
                         if (adapter.getDataSource().size() <= 0) {
-                            getEmptyManager().showEmpty(92);
+                            getEmptyManager().show(92);
                         } else {
-                            getEmptyManager().hide();
+                            getEmptyManager().dismiss();
                         }
                     }
                 }).show();
@@ -272,7 +272,7 @@ public class InteractMessageActivity extends BaseActivity {
      * Posts the adapter's current unread total so that other screens holding the badge can update.
      */
     public final void postUnreadCount() {
-        InteractUnreadEvent unreadCount = new InteractUnreadEvent();
+        UnreadCountEvent unreadCount = new UnreadCountEvent();
         unreadCount.count = adapter.getTotalUnreadCount();
         RxBus.get().post(unreadCount);
     }
@@ -289,7 +289,7 @@ public class InteractMessageActivity extends BaseActivity {
                     adapter.markRead(i);
                 }
             }
-            InteractUnreadEvent unreadEvent = new InteractUnreadEvent();
+            UnreadCountEvent unreadEvent = new UnreadCountEvent();
             unreadEvent.count = 0;
             RxBus.get().post(unreadEvent);
         }
@@ -300,7 +300,7 @@ public class InteractMessageActivity extends BaseActivity {
      * whether the results replace the list or are appended to it.
      */
     public final void loadInbox() {
-        mCompositeSubscription.add(ChatApiService2.get().getInboxList(page, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
+        mCompositeSubscription.add(ChatApiService2.get().getInteractionMsgs(page, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
             @Override
             public void onSuccess(InboxData inboxData, String msg) {
                 List<InboxModel> results = new ArrayList<>();
@@ -309,11 +309,11 @@ public class InteractMessageActivity extends BaseActivity {
                 if (inboxData != null && inboxData.msg != null && inboxData.msg.size() > 0) {
                     results = inboxData.msg;
                     page++;
-                    getEmptyManager().hide();
+                    getEmptyManager().dismiss();
                 } else if (page == 1) {
-                    getEmptyManager().showEmpty(92);
+                    getEmptyManager().show(92);
                 }
-                if (refreshRecyclerView.isLoadingMore()) {
+                if (refreshRecyclerView.isLoadingState()) {
                     adapter.addMoreDataSet(results);
                     refreshRecyclerView.finishLoadMore();
                 } else {
@@ -331,7 +331,7 @@ public class InteractMessageActivity extends BaseActivity {
                 refreshRecyclerView.finishRefresh();
                 refreshRecyclerView.finishLoadMore();
                 // Any failure shows the empty view, even when rows are already displayed.
-                getEmptyManager().showEmpty(92);
+                getEmptyManager().show(92);
             }
 
             @Override
@@ -343,7 +343,7 @@ public class InteractMessageActivity extends BaseActivity {
     }
 
     public final void requestMarkRead(String mid, String bizType) {
-        ChatApiService2.get().markRead(mid, bizType).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ChatApiService2.get().markMsgReadOfType(mid, bizType).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
                 postUnreadCount();
@@ -360,9 +360,9 @@ public class InteractMessageActivity extends BaseActivity {
     }
 
     public final void requestMarkInteractRead() {
-        // markAllRead is called with the category code "3". The onPause flag key "3interact"
+        // markAllMsgRead is called with the category code "3". The onPause flag key "3interact"
         // carries the same prefix.
-        ChatApiService2.get().markAllRead(3 + "").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ChatApiService2.get().markAllMsgRead(3 + "").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
                 clearUnreadBadges();
@@ -385,11 +385,11 @@ public class InteractMessageActivity extends BaseActivity {
             menuView = LayoutInflater.from(this).inflate(com.zalvotec.core.hybrid.R.layout.interact_msg_menu, null);
         }
         if (menuPopup == null) {
-            menuPopup = new InteractMenuPopup((ViewGroup) menuView);
+            menuPopup = new InteractMenu((ViewGroup) menuView);
         }
-        menuPopup.setOnMenuClickListener(new InteractMenuPopup.OnMenuClickListener() {
+        menuPopup.setOnItemClickListener(new InteractMenu.OnItemClickListener() {
             @Override
-            public void onMenuClick(View view) {
+            public void onItemClick(View view) {
                 requestMarkInteractRead();
             }
         });
@@ -403,7 +403,7 @@ public class InteractMessageActivity extends BaseActivity {
         super.onPause();
         // The interaction unread flag is cleared each time the screen leaves the foreground,
         // whether or not items were opened.
-        UserInfoSPManager.getInstance().clearUnreadFlag("3interact");
+        UserInfoSPManager.getInstance().addEventTag("3interact");
 
     }
 
