@@ -1,0 +1,91 @@
+package com.zalvotec.who.voiceroom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.voiceroom.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The voice-room search page (/voiceRoom/searchRoom): opening it asks the server for the search page (hot search),
+ * a keyword typed and searched asks the server for the rooms matching it, and the room found is listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class AudioRoomSearchActivityTest {
+    private static String rooms(String title) {
+        return "{\"code\":0,\"msg\":\"\",\"data\":{\"placeholder\":\"room name or id\",\"infoList\":[{\"label\":\"Rooms\","
+                + "\"type\":1,\"dataType\":0,\"roomEntrance\":\"search\",\"list\":[{\"showMap\":{\"roomUid\":\"20002\","
+                + "\"roomId\":\"555\",\"title\":\"" + title + "\",\"nickName\":\"Alice\",\"userCount\":3,\"state\":1}}]}]}}";
+    }
+
+    @Test
+    public void searchesTheServerAndListsTheRoomFound() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        List<String> searches = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v3/liveroom/search/initNew")) {
+                    return new MockResponse().setBody(rooms("Hot Room"));
+                }
+                if (request.getPath().startsWith("/v3/liveroom/search/searchNew")) {
+                    searches.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody(rooms("Moon Party"));
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        AudioRoomSearchActivity activity = Robolectric.buildActivity(AudioRoomSearchActivity.class).setup().get();
+        RecyclerView list = ((WBRefreshRecyclerView) activity.findViewById(R.id.refresh_rv)).getRecyclerView();
+        // opening the page asks the server for the search page and lists its rooms
+        TestHost.waitUntil(() -> list.getChildCount() > 0 && roomName(list).equals("Hot Room"));
+        assertTrue(paths.toString(), paths.contains("/v3/liveroom/search/initNew"));
+
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("Moon");
+        activity.findViewById(R.id.search_tv).performClick();
+        TestHost.waitUntil(() -> roomName(list).equals("Moon Party"));
+
+        // the keyword typed, from the search box
+        assertEquals(1, searches.size());
+        assertTrue(searches.toString(), searches.get(0).contains("\"keyword\":\"Moon\"") && searches.get(0).contains("\"keywordSource\":\"0\""));
+        server.shutdown();
+    }
+
+    /** The room name of the list's first room row, or "" while there is none. */
+    private static String roomName(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.room_name);
+            if (name != null) {
+                return name.getText().toString();
+            }
+        }
+        return "";
+    }
+}
