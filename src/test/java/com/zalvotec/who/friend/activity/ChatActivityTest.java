@@ -41,7 +41,6 @@ public class ChatActivityTest {
             }
         });
         TestHost.signIn();
-        ChatApiProvider.register();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.USER_ID_KEY, "20002").putExtra(ChatActivity.USER_NAME_KEY, "Alice");

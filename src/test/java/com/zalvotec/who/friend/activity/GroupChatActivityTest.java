@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.business.base.R;
+import com.zalvotec.platform.im.bean.IMMessageSend;
+import com.zalvotec.platform.im.ffi.IMFfi;
 import com.zalvotec.who.TestHost;
 
 import org.junit.Test;
@@ -18,6 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -29,8 +36,20 @@ import okhttp3.mockwebserver.RecordedRequest;
  * name and member count; a typed text, sent, goes out as a group message (chat type 2) to the group.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+@Config(sdk = 35, shadows = {ShadowClassUtils.class, GroupChatActivityTest.ImCore.class},
+        instrumentedPackages = {"com.alibaba.android.arouter.utils", "com.zalvotec.platform.im.ffi"})
 public class GroupChatActivityTest {
+    /** The IM core's send call (its native side is not here): what the app hands it, newest last. */
+    @Implements(IMFfi.class)
+    public static class ImCore {
+        static final List<IMMessageSend<?>> SENT = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        protected static void send_msg_with_sid(IMMessageSend<?> messageSend, String messageSid) {
+            SENT.add(messageSend);
+        }
+    }
+
     @Test
     public void theGroupLoadsAndATypedTextIsSentToIt() throws Exception {
         MockWebServer server = TestHost.serve(new Dispatcher() {
@@ -44,7 +63,7 @@ public class GroupChatActivityTest {
             }
         });
         TestHost.signIn();
-        ChatApiProvider.register();
+        ImCore.SENT.clear();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class).putExtra("groupId", 30003L);
         GroupChatActivity page = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
@@ -55,11 +74,11 @@ public class GroupChatActivityTest {
         EditText input = page.findViewById(R.id.edit_chat);
         input.setText("hello crew");
         page.findViewById(R.id.send).performClick();
-        TestHost.waitUntil(() -> !ChatApiProvider.SENT.isEmpty());
+        TestHost.waitUntil(() -> !ImCore.SENT.isEmpty());
 
-        assertFalse("the text was handed to the chat api", ChatApiProvider.SENT.isEmpty());
-        assertEquals("a group message", 2, ChatApiProvider.SENT.get(0).getChatType());
-        assertEquals("to the group", "30003", ChatApiProvider.SENT.get(0).getTo());
+        assertFalse("the text was handed to the IM core", ImCore.SENT.isEmpty());
+        assertEquals("a group message", 2, ImCore.SENT.get(0).chatType.getType());
+        assertEquals("to the group", 30003L, ImCore.SENT.get(0).toId);
         assertTrue("the input is emptied once sent", input.getText().toString().isEmpty());
         server.shutdown();
     }

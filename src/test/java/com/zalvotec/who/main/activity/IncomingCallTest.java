@@ -1,17 +1,26 @@
 package com.zalvotec.who.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.common.psm.netphone.PhoneActivity;
+import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
 import com.zalvotec.common.core.storage.db.service.MqttMessageDispatcher;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.voiceroom.VoiceRoomProvider;
 
+import unnamed.CommunicationStatusManager;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,16 +39,21 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A friend calls: the private call command 2010 from 20002 reaches an idle user (the voice room provider says no room
- * is playing), and the home asks the server for the relation voice config of the two users.
- * The call screen itself is not reached yet: the config's success branch asks "/friend/provider" (FriendProvider is
- * not built; see the r14F report). Assert the call screen (PhoneActivity, toId 20002, user status 2) once it is.
+ * is playing), the home asks the server for the relation voice config of the two users and opens the call screen for
+ * the caller, on the callee side.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
         instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class IncomingCallTest {
+    @After
+    public void endTheCall() {
+        CommunicationStatusManager.getInstance().setEnvironmentStatus(0);
+        CommunicationStatusManager.getInstance().setPhoneStatus(0);
+    }
+
     @Test
-    public void aCallCommandAsksTheServerForTheCallConfig() throws Exception {
+    public void aCallCommandOpensTheCallScreenForTheCaller() throws Exception {
         List<String> asked = new CopyOnWriteArrayList<>();
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
@@ -53,7 +67,7 @@ public class IncomingCallTest {
             }
         });
         TestHost.signIn();
-        Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
         // The voiceRoom route group is not built yet (it names classes not in the build), so its provider route is
         // added here as that group declares it. Drop this when ARouter$$Group$$voiceRoom is built.
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/voiceRoom/provider", RouteMeta.build(RouteType.PROVIDER,
@@ -67,10 +81,18 @@ public class IncomingCallTest {
         call.setTo("10001");
         call.setBody("{\"cmd\":2010,\"voiceChannelId\":\"vc-7\"}");
         MqttMessageDispatcher.getInstance().handleMqttMessage(call, false);
-        TestHost.waitUntil(() -> !asked.isEmpty());
+        Intent[] screen = new Intent[1];
+        TestHost.waitUntil(() -> (screen[0] = shadowOf(home).getNextStartedActivity()) != null
+                && PhoneActivity.class.getName().equals(screen[0].getComponent().getClassName()));
 
         assertEquals(1, asked.size());
         assertTrue(asked.get(0), asked.get(0).contains("\"from\":\"10001\"") && asked.get(0).contains("\"to\":\"20002\""));
+        assertNotNull(screen[0]);
+        assertEquals(PhoneActivity.class.getName(), screen[0].getComponent().getClassName());
+        assertEquals("20002", screen[0].getStringExtra("toId"));
+        RelationVoiceConfig config = (RelationVoiceConfig) screen[0].getSerializableExtra("relation_config");
+        assertEquals("vc-7", config.getVoiceChannelId());
+        assertEquals(2, config.getUserStatus());
         server.shutdown();
     }
 }
