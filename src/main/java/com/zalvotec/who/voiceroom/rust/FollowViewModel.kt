@@ -6,7 +6,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import unnamed.VoiceRoomErrorHandler
-import unnamed.toItemListBean
+import unnamed.RustModelConvertKt.toItemListBean
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FollowViewModel : LiveRoomFollowMixtureViewModel() {
 
@@ -19,7 +21,7 @@ class FollowViewModel : LiveRoomFollowMixtureViewModel() {
     /**
      * 关注房间列表
      */
-    override fun getList(page: Int, pageSize: Int, filterClub: Int) {
+    override fun followRoom(page: Int, pageSize: Int, filterClub: Int) {
         // Calls made while a request is in flight are dropped, not queued, so their page is never
         // loaded.
         if (loading) return
@@ -31,13 +33,15 @@ class FollowViewModel : LiveRoomFollowMixtureViewModel() {
                 // Only the FFI call and the conversion run on the Dispatchers.IO context; the LiveData
                 // updates run back on the launching context.
                 val list = withContext(Dispatchers.IO) {
-                    InterfaceVoiceRoomListFfi.getFollowRooms(
-                        page,
-                        filterClub
-                    ).toItemListBean()
+                    toItemListBean(suspendCoroutineUninterceptedOrReturn<VoiceRoomListItemListInfo> {
+                        InterfaceVoiceRoomListFfi.getFollowRooms(
+                            page,
+                            filterClub, it
+                        )
+                    })
                 }
                 showLoadingSuccess()
-                listData.setValue(list)
+                roomListLiveData.setValue(list)
             } catch (e: Exception) {
                 // Recoverable errors show the plain failure state, and others pass the exception
                 // on; both are logged.

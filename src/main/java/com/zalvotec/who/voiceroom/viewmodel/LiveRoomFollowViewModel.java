@@ -17,7 +17,7 @@ public class LiveRoomFollowViewModel extends LiveRoomFollowMixtureViewModel {
     public boolean loading = false;
 
     @Override
-    public void followRoom(final int flag, final int page, final int pageSize) {
+    public void followRoom(final int page, final int pageSize, final int filterClub) {
         // A repeated call while a request is pending is dropped, not queued, so the later page or
         // flag is lost.
         if (loading) {
@@ -25,8 +25,8 @@ public class LiveRoomFollowViewModel extends LiveRoomFollowMixtureViewModel {
         }
         mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
-                        .getFollowRoomList(flag, page, pageSize)
-                        .compose(SchedulerProvider.getIoScheduler())
+                        .getUserFollowRooms(page, pageSize, filterClub)
+                        .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
 
                             {
@@ -57,7 +57,7 @@ public class LiveRoomFollowViewModel extends LiveRoomFollowMixtureViewModel {
                             public void onSuccess(LiveRoomListBean data, String msg) {
                                 loading = false;
                                 showLoadingSuccess();
-                                getFollowListData().setValue(data);
+                                getRoomListLiveData().setValue(data);
                             }
                         })
         );
