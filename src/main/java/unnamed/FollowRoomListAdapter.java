@@ -133,7 +133,7 @@ public class FollowRoomListAdapter extends ItemViewBinder<LiveRoomListBean.RoomL
                                     .load(shufTag.tagBgImg)
                                     .into(new BitmapTarget<Drawable>() {
                                         @Override
-                                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                        public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                                             int height = resource.getIntrinsicHeight();
                                             int width = resource.getIntrinsicWidth();
                                             int px = DensityUtils.dpToPx(WBContext.getContext(), 16);

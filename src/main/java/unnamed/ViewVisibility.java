@@ -171,6 +171,16 @@ public final class ViewVisibility {
         setThrottledClickListener(view, interval, listener);
     }
 
+    /** The same throttled click with a callback that returns a value (ignored), as FollowRoomListAdapter passes it. */
+    public static void setThrottledClick(View view, long interval, final kotlin.jvm.functions.Function1<View, ?> action) {
+        setThrottledClickListener(view, interval, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                action.invoke(v);
+            }
+        });
+    }
+
     public static void setThrottledClick(View view, long interval, View.OnClickListener listener) {
         setThrottledClickListener(view, interval, listener);
     }
