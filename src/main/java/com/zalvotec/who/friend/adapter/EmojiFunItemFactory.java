@@ -208,17 +208,16 @@ public class EmojiFunItemFactory implements ItemViewFactory<FavoriateEmoji> {
             if (getSelectMode() == PicSelectMode.MULTIPLE) {
                 if (data.getExtra1() == 1) {
                     binding.iconImage.setImageResource(R.drawable.emoji_uncheck);
-                    // Unchecking calls onSelected and checking calls onUnselected, the reverse of
-                    // what the names suggest; listeners see events in this order.
+                    // Unchecking calls onUnselected and checking calls onSelected.
                     data.setExtra1(0);
                     if (listener != null) {
-                        listener.onSelected(data);
+                        listener.onUnselected(data);
                     }
                 } else {
                     binding.iconImage.setImageResource(R.drawable.emoji_check);
                     data.setExtra1(1);
                     if (listener != null) {
-                        listener.onUnselected(data);
+                        listener.onSelected(data);
                     }
                 }
             }
