@@ -17,6 +17,17 @@ object DaziSensorTracker {
             .send()
     }
 
+    /** The card itself shown (no part clicked): the page it popped over and its module, for the recommended user. */
+    @JvmStatic
+    fun track(pageName: String, moduleName: String, toUid: String?, sensorType: String?) {
+        EventReporter2.newEventBuilder()
+            .pageName(pageName)
+            .moduleName(moduleName)
+            .putParam("to_uid", toUid)
+            .putParam("sensor_type", sensorType)
+            .send()
+    }
+
     /** The push card pops over whatever page is open: that page is the report's page. */
     @JvmStatic
     fun sourceName(): String = ForegroundActivityTracker.getInstance().currentPageName

@@ -60,7 +60,7 @@ public final class DaziRecommendProvider implements IDialogProvider<AdvDialogDat
         // Only an AppCompatActivity on top gets the card; otherwise it is dropped silently and
         // state is not cleared.
         if (act instanceof AppCompatActivity) {
-            FragmentDialogHelper.showDialog(dialog, act, "daziRecommendCardDialog");
+            FragmentDialogHelper.showFragment(dialog, act, "daziRecommendCardDialog");
         }
     }
 }

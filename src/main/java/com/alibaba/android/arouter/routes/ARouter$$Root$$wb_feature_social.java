@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * Registers the social groups. "select" and "selectfriend" are separate keys with separate
  * classes. Built so far: "sendflower", "select", "selectfriend", "battle", "meet", "feedShare",
- * "blacknamemanager", "gameInvite", "lbs" and "inbox". The module's other groups (emoji, daziLocal, message, teamInvite,
+ * "blacknamemanager", "gameInvite", "lbs", "inbox" and "daziLocal". The module's other groups (emoji, message, teamInvite,
  * chat, friend) are added here, in that order around the built ones, as their route classes come into the build
  * ("gameInvite" differs in case from other invite groups, so it is a distinct key).
  */
@@ -39,5 +39,6 @@ public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
         map.put("gameInvite", ARouter$$Group$$gameInvite.class);
         map.put("lbs", ARouter$$Group$$lbs.class);
         map.put("inbox", ARouter$$Group$$inbox.class);
+        map.put("daziLocal", ARouter$$Group$$daziLocal.class);
     }
 }

@@ -160,7 +160,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
         dialog?.run {
             this.window?.run {
                 SystemBarUtil.setFullscreenFlags(this, true)
-                SystemBarUtil.setBarStyleForWindow(this, true)
+                SystemBarUtil.setWindowStatusBarTransparent(this, true)
             }
         }
         KeyboardUtils.hideSoftInput(context as FragmentActivity)

@@ -204,7 +204,7 @@ class DaZiGameDialogFragment : BaseMVVMBottomDialogFragment<DialogDaziGameLayout
         if (window != null) {
             //沉浸
             SystemBarUtil.setFullscreenFlags(window, true)
-            SystemBarUtil.setBarStyleForWindow(window, true)
+            SystemBarUtil.setWindowStatusBarTransparent(window, true)
         }
         // The cast throws if this is hosted by a context that is not a FragmentActivity.
         KeyboardUtils.hideSoftInput(context as FragmentActivity)

@@ -108,7 +108,7 @@ class DaZiPartnerDialogFragment : BaseMVVMBottomDialogFragment<DialogDaziGameLay
         if (window != null) {
             //沉浸
             SystemBarUtil.setFullscreenFlags(window, true)
-            SystemBarUtil.setBarStyleForWindow(window, true)
+            SystemBarUtil.setWindowStatusBarTransparent(window, true)
         }
         // Throws if the host context is not a FragmentActivity.
         KeyboardUtils.hideSoftInput(context as FragmentActivity)

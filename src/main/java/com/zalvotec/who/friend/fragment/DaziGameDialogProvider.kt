@@ -33,10 +33,10 @@ class DaziGameDialogProvider: DialogProvider{
         if(TextUtils.isEmpty(partnerType)){
             // The toast only shows when debug is enabled. In a release build the call is dropped
             // without any feedback.
-            ToastUtil2.showDebug(AppConfig2.debugEnabled,"参数异常：partnerType")
+            ToastUtil2.showDebugToast(AppConfig2.debugEnabled,"参数异常：partnerType")
             return
         }
-        ChatApiService2.getApi().getDaziGameInfo(uid,partnerType)
+        ChatApiService2.getApi().getPartnerTypePageInfo(uid,partnerType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(DaziGameInfoCallback(activity,uid,partnerType,gameLevel))
     }

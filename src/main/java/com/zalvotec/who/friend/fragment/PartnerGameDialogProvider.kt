@@ -31,10 +31,10 @@ class PartnerGameDialogProvider: DialogProvider{
         if(TextUtils.isEmpty(sceneType)){
             // This message only shows with debug enabled. Release builds return without any
             // feedback.
-            ToastUtil2.showDebug(AppConfig2.debugEnabled,"参数异常：sceneType")
+            ToastUtil2.showDebugToast(AppConfig2.debugEnabled,"参数异常：sceneType")
             return
         }
-        ChatApiService2.getApi().getPartnerGameInfo(sceneType)
+        ChatApiService2.getApi().getProfilePopup(sceneType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(PartnerGameInfoCallback(activity))
     }

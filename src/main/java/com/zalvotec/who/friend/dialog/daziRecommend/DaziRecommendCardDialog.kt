@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppConfig4
-import unnamed.DaziTracker
+import unnamed.DaziSensorTracker
 import unnamed.GameRouter
 import unnamed.ProfilePageUrls
 import unnamed.RouteNavigator
@@ -49,12 +49,12 @@ class DaziRecommendCardDialog : BaseMVVMDialogFragment<DaziRecommendDialogBindin
         info = arguments?.getParcelable("daziInfo")
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
         viewModel = ViewModelProvider(this).get(DaziRecommendListVM::class.java)
-        viewModel.actionResultLiveData.observe(this, DaziRecommendHelper.LiveDataFunctionObserver {
+        viewModel.actionResultLiveData.observe(this, LiveDataFunctionObserver {
             // The apply page opens only on a true result; any other result still dismisses the
             // card.
             if (it == true) {
                 if (info != null) {
-                    RouteNavigator.navigateBasic(context, StringBuffer(ProfilePageUrls.FRIEND_APPLY_URL)
+                    RouteNavigator.navigateBasic(context, StringBuffer(ProfilePageUrls.CHAT_PAGE)
                         .append("?uid=")
                         .append(info!!.uid)
                         .append("&uname=")
@@ -81,7 +81,7 @@ class DaziRecommendCardDialog : BaseMVVMDialogFragment<DaziRecommendDialogBindin
         }
         // The instruction dialog is shown at most once; the flag is set only after the transaction
         // is committed.
-        if (!UserInfoSPManager.getInstance().hasShownInstruction()) {
+        if (!UserInfoSPManager.getInstance().isHasShownDaziInstruction()) {
             val manager: FragmentManager
             val dialog1 = DaziRecommendInstructionDialog()
             if (activity?.supportFragmentManager == null) {
@@ -93,7 +93,7 @@ class DaziRecommendCardDialog : BaseMVVMDialogFragment<DaziRecommendDialogBindin
                 val transation = manager.beginTransaction()
                 transation.add(dialog1, "")
                 transation.commitAllowingStateLoss()
-                UserInfoSPManager.getInstance().markInstructionShown()
+                UserInfoSPManager.getInstance().markDaziInstructionShown()
             }
             // When the instruction dialog is shown, clearState is not called here.
             return
@@ -152,15 +152,15 @@ class DaziRecommendCardDialog : BaseMVVMDialogFragment<DaziRecommendDialogBindin
         }.setAvatarClickListener {
             // The avatar callback passes the user it was clicked for, so its uid is used rather
             // than info.
-            GameRouter.openUserProfile(context, it.uid)
+            GameRouter.openUserProfileForUid(context, it.uid)
         }.setConfirmListener {
             val uid = info?.uid
             if (uid != null) {
                 viewModel.requestFollow(uid)
             }
         }
-        DaziTracker.track(
-            DaziTracker.pageName(),
+        DaziSensorTracker.track(
+            DaziSensorTracker.sourceName(),
             "dazibell_recommendation",
             info?.uid,
             info?.sensorType

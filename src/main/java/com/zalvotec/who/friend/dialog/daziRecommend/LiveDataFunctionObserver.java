@@ -8,7 +8,6 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ResultCallback8;
 
 /**
  * Wraps a Function1 as a LiveData Observer; equality and hash come from the wrapped function, so
@@ -38,7 +37,7 @@ public final class LiveDataFunctionObserver implements Observer, FunctionAdapter
 
     @Override
     @NonNull
-    public final ResultCallback8<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

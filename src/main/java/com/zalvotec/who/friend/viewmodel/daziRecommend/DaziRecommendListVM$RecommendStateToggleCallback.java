@@ -24,7 +24,7 @@ public final class DaziRecommendListVM$RecommendStateToggleCallback extends Http
     public void onSuccess(JsonElement jsonElement, String msg) {
         boolean enabled = !val$enabled;
         val$viewModel.recommendStateLiveData.setValue(enabled);
-        UserInfoSPManager.getInstance().setDaziRecommendOpen(enabled);
+        UserInfoSPManager.getInstance().setDaziRecommendSwitcher(enabled);
     }
     
     @java.lang.Override()

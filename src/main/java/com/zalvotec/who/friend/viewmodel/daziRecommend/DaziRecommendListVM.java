@@ -91,7 +91,7 @@ public final class DaziRecommendListVM extends ViewModel {
         // Mask 3 sets both default bits: daziIds becomes "" and isManual false, and the empty ids
         // then fall back to the stored ids.
         fetchRecommendList$default(this, null, false, 3, null);
-        boolean recommendOpen = UserInfoSPManager.getInstance().isDaziRecommendOpen();
+        boolean recommendOpen = UserInfoSPManager.getInstance().isDaziRecommendSwitcher();
         recommendStateLiveData.setValue(recommendOpen);
     }
     
@@ -150,9 +150,9 @@ public final class DaziRecommendListVM extends ViewModel {
         pendingUiState = UI_STATE.MATCHING;
         uiStateLiveData.setValue(UI_STATE.MATCHING);
         // 未指定时使用本地保存的搭子id
-        String ids = TextUtils.isEmpty(daziIds) ? UserInfoSPManager.getInstance().getDaziIds() : daziIds;
+        String ids = TextUtils.isEmpty(daziIds) ? UserInfoSPManager.getInstance().getUserFindDaziSelectedIds() : daziIds;
         // isManual is sent as 1 or 0.
-        Subscription subscription = currentRequest = ChatApiService2.getInstance().getDaziRecommendList(ids, isManual ? 1 : 0)
+        Subscription subscription = currentRequest = ChatApiService2.getInstance().matchPartnerRecommend(ids, isManual ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<DaziRecommendList>() {
             @Override
@@ -179,7 +179,7 @@ public final class DaziRecommendListVM extends ViewModel {
                     // recommendState 1 means on; the same value is mirrored to preferences for the
                     // next startMatching.
                     recommendStateLiveData.setValue(list.getRecommendState() == 1);
-                    UserInfoSPManager.getInstance().setDaziRecommendOpen(list.getRecommendState() == 1);
+                    UserInfoSPManager.getInstance().setDaziRecommendSwitcher(list.getRecommendState() == 1);
                     showContent();
                     return;
                 }
@@ -193,7 +193,7 @@ public final class DaziRecommendListVM extends ViewModel {
         Boolean value = recommendStateLiveData.getValue();
         // An unknown state is treated as enabled, so a successful toggle turns it off.
         boolean enabled = value == null ? true : value;
-        Subscription subscription = ChatApiService2.getInstance().toggleDaziRecommend()
+        Subscription subscription = ChatApiService2.getInstance().switchPartnerRecommendState()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new DaziRecommendListVM$RecommendStateToggleCallback(enabled, this));
         compositeSubscription.add(subscription);
@@ -202,7 +202,7 @@ public final class DaziRecommendListVM extends ViewModel {
     public final void requestFollow(@NonNull
     java.lang.String targetUid) {
         // Publishes true on success; both server failure and exception publish false.
-        Subscription subscription = ChatApiService2.getInstance().followDazi(targetUid)
+        Subscription subscription = ChatApiService2.getInstance().sendPartnerGift(targetUid)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
@@ -225,7 +225,7 @@ public final class DaziRecommendListVM extends ViewModel {
     
     public final void fetchFilterItems() {
         // Null is posted on any failure, so observers can tell it from a returned list.
-        compositeSubscription.add(ChatApiService2.getInstance().getDaziFilterItems(UserSession.getUid(), UserInfoSPManager.getInstance().getDaziIds())
+        compositeSubscription.add(ChatApiService2.getInstance().listPartnerStateShow(UserSession.getUid(), UserInfoSPManager.getInstance().getUserFindDaziSelectedIds())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<DaziFilterItem>>() {
             @Override
