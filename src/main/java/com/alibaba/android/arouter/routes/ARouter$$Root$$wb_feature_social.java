@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 /**
  * Registers the social groups. "select" and "selectfriend" are separate keys with separate
  * classes. Built so far: "sendflower", "select", "selectfriend", "battle", "meet", "feedShare",
- * "blacknamemanager", "gameInvite", "lbs", "inbox" and "friend". The module's other groups (emoji, daziLocal, message, teamInvite,
- * chat) are added here, in that order around the built ones, as their route classes come into the build
+ * "blacknamemanager", "gameInvite", "lbs", "inbox", "emoji", "daziLocal", "message", "teamInvite" and "friend", in the
+ * first commit's order. The module's other group (chat) is added here, in that order around the built ones, as its
+ * route classes come into the build
  * ("gameInvite" differs in case from other invite groups, so it is a distinct key).
  */
 @StabilityInferred(parameters = 1)
@@ -32,6 +33,7 @@ public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
         map.put("sendflower", ARouter$$Group$$sendflower.class);
         map.put("select", ARouter$$Group$$select.class);
         map.put("emoji", ARouter$$Group$$emoji.class);
+        map.put("daziLocal", ARouter$$Group$$daziLocal.class);
         map.put("selectfriend", ARouter$$Group$$selectfriend.class);
         map.put("message", ARouter$$Group$$message.class);
         map.put("battle", ARouter$$Group$$battle.class);
