@@ -4,7 +4,7 @@ package unnamed;
  * Event payload of three public, mutable int values.
  */
 public class RefreshTabEvent extends BaseEvent {
-    public int first;
-    public int second;
-    public int third;
+    public int type;
+    public int position;
+    public int tabId;
 }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Registers the user module's route groups (the module of ARouter$$Providers$$wb_feature_user): "album", "feedback",
- * "input", "money", "personal", "setting", "shopcenter", "user" and "usercommondialog". The module's other groups
- * (shophelp, welfare) are added here as their route classes come into the build.
+ * "input", "money", "personal", "setting", "shopcenter", "user", "usercommondialog" and "welfare". The module's other group
+ * (shophelp) is added here as its route classes come into the build.
  */
 public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
     @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
@@ -28,5 +28,6 @@ public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
         map.put("shopcenter", ARouter$$Group$$shopcenter.class);
         map.put("user", ARouter$$Group$$user.class);
         map.put("usercommondialog", ARouter$$Group$$usercommondialog.class);
+        map.put("welfare", ARouter$$Group$$welfare.class);
     }
 }

@@ -86,8 +86,8 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
     public void onBindViewHolder(final MissionViewHolder holder, final int position) {
         final MissionData.Mission mission = missions.get(position);
         if (mission != null) {
-            SkinManager.getInstance().applyViewSkin(holder.rootView);
-            holder.nameText.setText(new TextFormatter().format(mission.getDesc(), new BoldCharacterStyle()));
+            SkinManager.getInstance().applySkinView(holder.rootView);
+            holder.nameText.setText(new TextFormatter().appendSpan(mission.getDesc(), new BoldCharacterStyle()));
 
             if (TextUtils.isEmpty(mission.getProgress())) {
                 holder.progressText.setVisibility(View.GONE);

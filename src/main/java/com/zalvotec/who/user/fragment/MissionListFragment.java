@@ -39,8 +39,7 @@ import java.util.Map;
 
 import unnamed.AppConfig4;
 import unnamed.ApiClient;
-import unnamed.BaseRefreshEvent;
-import unnamed.DefaultTimedTask;
+import unnamed.RefreshMissionListEvent;
 import unnamed.RefreshSigninEntryEvent;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
@@ -138,10 +137,10 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
                                     RxBus.get().post(new MissionTabRefreshEvent(false,2));
                                 }
                             }else{
-                                RouteNavigator.openAction(getActivity(), mission.getAction(), AppConfig4.get());
+                                RouteNavigator.navigateBasic(getActivity(), mission.getAction(), AppConfig4.get());
                             }
                         }else{
-                            RouteNavigator.openAction(getActivity(), mission.getAction(), AppConfig4.get());
+                            RouteNavigator.navigateBasic(getActivity(), mission.getAction(), AppConfig4.get());
                         }
                     }
                     // Type 3 refresh is sent for every status-1 click, even when the action was
@@ -155,7 +154,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
                     claimReward(mission, position);
                     startTaskActivity("get_award", mission.getId() + "");
                 }else if (mission.getStatus()==0&&TextUtils.equals(mission.getDesc(),getString(com.zalvotec.who.user.R.string.str_welfare_sign_mission))){
-                    RouteNavigator.openAction(getActivity(), mission.getAction(), AppConfig4.get());
+                    RouteNavigator.navigateBasic(getActivity(), mission.getAction(), AppConfig4.get());
                     RefreshTabEvent tabEvent = new RefreshTabEvent();
                     AppEventObserveManager.getInstance().notifyIRefreshDataEventListener(tabEvent);
                     startTaskActivity("do_task", mission.getId() + "");
@@ -196,7 +195,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
         }
         parseMap=new HashMap<>();
         try {
-            strUrl= UrlBuilder.normalize(strUrl);
+            strUrl= UrlBuilder.toFullUrl(strUrl);
             String stringQuery= UrlBuilder.queryToJson(Uri.parse(strUrl));
             try {
                 parseMap=new Gson().fromJson(stringQuery,new TypeToken<Map<String,String>>(){}.getType());
@@ -281,7 +280,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
         // The loading dialog is dismissed in every callback path; in onSuccess it comes last,
         // after the list and tabs are updated.
         showLoadingDialog(10000);
-        mCompositeSubscription.add(ApiClient.getService().getMissionReward(UserSession.getUid(), mission.getId())
+        mCompositeSubscription.add(ApiClient.getService().acceptMissionPrize(UserSession.getUid(), mission.getId())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<HonorData.PrizeData>() {
@@ -361,7 +360,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
     //---------call by observer-------
 
     @Override
-    public void notifyRefreshMissionListEventListener(BaseRefreshEvent baseEvent) {
+    public void notifyRefreshMissionListEventListener(RefreshMissionListEvent baseEvent) {
         // The cast assumes only MissionListRefreshEvent arrives here. Only the fragment at the
         // matching tab position takes the new list.
         MissionListRefreshEvent event = (MissionListRefreshEvent) baseEvent;
@@ -376,7 +375,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
 
     @Override
     public void notifyRefreshSigninEntryEventListener(RefreshSigninEntryEvent baseEvent) {
-        DefaultTimedTask entryEvent = (DefaultTimedTask) baseEvent;
+        RefreshSigninEntryEvent entryEvent = baseEvent;
         if (entryEvent!=null&&adapter!=null&&missions!=null){
             for (int i = 0; i < missions.size(); i++) {
                 // Removes at most one sign-in mission, the first with status 0, when the sign-in
@@ -398,7 +397,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
      * @param mission
      */
     public final void deleteMission(final MissionData.Mission mission) {
-        mCompositeSubscription.add(ApiClient.getService().deleteMission(UserSession.getUid(), mission.getId())
+        mCompositeSubscription.add(ApiClient.getService().abandonMission(UserSession.getUid(), mission.getId())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
