@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Registers the voice and live room groups. "voice" and "voiceRoom" are distinct keys.
- * Only "liveroom" is built so far; "voice", "music" and "voiceRoom" are added here as their group
- * files come into the build.
+ * Only "liveroom" and "voiceRoom" are built so far; "voice" and "music" are added here as their
+ * group files come into the build.
  */
 @StabilityInferred(parameters = 1)
 public final class ARouter$$Root$$wb_feature_livebroadcast implements IRouteRoot {
@@ -28,5 +28,6 @@ public final class ARouter$$Root$$wb_feature_livebroadcast implements IRouteRoot
             return;
         }
         map.put("liveroom", ARouter$$Group$$liveroom.class);
+        map.put("voiceRoom", ARouter$$Group$$voiceRoom.class);
     }
 }

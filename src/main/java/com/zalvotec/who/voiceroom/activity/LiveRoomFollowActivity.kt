@@ -35,22 +35,25 @@ import java.util.concurrent.TimeUnit
 import unnamed.AudioRoomManager
 import unnamed.BR
 import unnamed.DialogBuilder
-import unnamed.LiveRoomFollowItemBinder
+import unnamed.FollowRoomListAdapter
 import unnamed.LoaderBinder
-import unnamed.LoaderViewHolder
+import unnamed.BaseViewHolder3
+import unnamed.ActionCallback2
+import unnamed.EmptyViewState
+import unnamed.ItemViewTypeFactory
+import unnamed.ItemClickListener2
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
 import unnamed.OptionItem
-import unnamed.ResultSubscriber
-import unnamed.RoomApiService
-import unnamed.RoomStatTracker
-import unnamed.RouteInjector
+import unnamed.HttpResultCallback2
+import unnamed.ServiceLocator3
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
-import unnamed.RustSwitch
-import unnamed.SchedulerProvider
+import unnamed.VoiceRoomErrorHandler
+import unnamed.SchedulerProvider2
+import unnamed.EventReporter2
 import unnamed.SkinManager
 import unnamed.StatTracker
-import unnamed.StatusBarHelper
 import unnamed.SystemBarUtil
 import unnamed.ToastUtil2
 import unnamed.UserSession
@@ -58,7 +61,7 @@ import com.jakewharton.rxbinding.view.RxView
 
 @Route(path = "/voiceRoom/myFollow")
 class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding, LiveRoomFollowMixtureViewModel>(),
-    LiveRoomFollowItemBinder.OnMoreClickListener {
+    FollowRoomListAdapter.OnRoomMoreClickListener {
 
     private var filterType = 0
 
@@ -113,7 +116,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
             else
                 resources.getString(R.string.live_room_follow_empty_no_follow)
             if (items.isEmpty()) {
-                emptyManager.setEmptyContent(
+                emptyManager.setIconAndText(
                     BitmapDrawable(
                         resources,
                         BitmapFactory.decodeResource(
@@ -124,7 +127,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                 )
                 emptyManager.show(99)
             } else {
-                emptyManager.hide()
+                emptyManager.dismiss()
             }
             adapter?.let { roomAdapter ->
                 roomAdapter.setItems(items)
@@ -198,7 +201,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                     roomType = "shipin"
                 }
             }
-            RoomStatTracker.trackExposure(
+            StatTracker.trackModuleExposureWithType(
                 "room_follow_page", liveStatus, "",
                 showMap.clientDetail, showMap.roomId,
                 tagId.toString(),
@@ -210,10 +213,10 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
     }
 
     override fun initLoading(): LoadingView2? {
-        loaderManager = LoadingView2.wrap(binding.refreshRecyclerView).setListener(object : OnLoaderCreatedListener() {
-            override fun onCreated(viewHolder: LoaderViewHolder) {
+        loaderManager = LoadingView2.wrap(binding.refreshRecyclerView).setLoaderListener(object : OnLoaderCreatedListener {
+            override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
                 // Both retry actions reload the current page with the current filter.
-                LoaderBinder.bindRetry(viewHolder, { initData() }, { initData() })
+                LoaderBinder.bind(viewHolder, ActionCallback2.RetryListener { initData() }, EmptyViewState.ErrorRetryListener { initData() })
             }
         })
         // Starts in loading state 1 until the first result arrives.
@@ -228,14 +231,14 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
         val loaderManager = this.loaderManager
         if (loaderManager != null) {
             // Drops the loader listener so its retry callbacks no longer refer to this activity.
-            loaderManager.setListener(null)
+            loaderManager.setLoaderListener(null)
             this.loaderManager = null
         }
     }
 
     override fun initData() {
         super.initData()
-        viewModel.loadFollowRooms(page, pageSize, filterType)
+        viewModel.followRoom(page, pageSize, filterType)
     }
 
     override fun initVariableId(): Int {
@@ -248,17 +251,17 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
 
     override fun initSkin() {
         SkinManager.getInstance().register(this)
-        StatusBarHelper.setStatusBarDarkFont(this, true)
+        SystemBarUtil.setStatusBarLightIcons(this, true)
     }
 
     override fun configTheme() {
-        SystemBarUtil.setLightStatusBar(this, !SkinManager.getInstance().isNightMode())
-        SystemBarUtil.setTranslucent(this)
+        SystemBarUtil.setStatusBarLightIcons(this, !SkinManager.getInstance().isNightMode())
+        SystemBarUtil.setStatusBarTransparent(this)
     }
 
     override fun initParam() {
         super.initParam()
-        RouteInjector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     /**
@@ -266,18 +269,18 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
      * type the base class expects.
      */
     override fun initViewModel(): LiveRoomFollowMixtureViewModel {
-        return if (RustSwitch.isEnabled()) FollowViewModel::class.java.let { ViewModelProvider(this).get(it) } else
+        return if (VoiceRoomErrorHandler.isRustParty()) FollowViewModel::class.java.let { ViewModelProvider(this).get(it) } else
             ViewModelProvider(this).get(LiveRoomFollowViewModel::class.java)
     }
 
     override fun initUI() {
         super.initUI()
 
-        emptyManager.attachTo(binding.emptyContainer)
-        emptyManager.setFullScreen(true)
+        emptyManager.setParent(binding.emptyContainer)
+        emptyManager.setHeight(-1)
 
         RxView.clicks(binding.ivBack).throttleFirst(500, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 finish()
             }
 
@@ -302,12 +305,12 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
             }
         }
 
-        val roomAdapaterDelegate = LiveRoomFollowItemBinder()
+        val roomAdapaterDelegate = FollowRoomListAdapter()
 
         roomAdapaterDelegate.setListener(this)
 
         adapter?.register(LiveRoomListBean.RoomListBean::class.java)?.to(roomAdapaterDelegate)
-            ?.withClassLinker { position, item -> LiveRoomFollowItemBinder::class.java }
+            ?.withLinker(ItemViewTypeFactory<LiveRoomListBean.RoomListBean> { position, item -> FollowRoomListAdapter::class.java })
         // Turns off split touches so two rows cannot take a touch at the same time.
         binding.refreshRecyclerView.setMotionEventSplittingEnabled(false)
         binding.refreshRecyclerView.recyclerView.layoutManager = layoutManager
@@ -371,7 +374,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                         // entered directly with the built config.
                         val url = showMap?.jumpUrl ?: ""
                         if (url.isNullOrEmpty()) {
-                            AudioRoomManager.getInstance().enterRoom(this, config)
+                            AudioRoomManager.getInstance().joinRoom(this, config)
                         } else {
                             RouteNavigator.navigate(this, url)
                         }
@@ -392,7 +395,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                             roomType = "shipin"
                         }
                     }
-                    RoomStatTracker.trackClick(
+                    StatTracker.trackVoiceModuleClick(
                         "room_follow_page",
                         if (showMap.userCount > 0) "on_live" else "off_live",
                         "",
@@ -417,33 +420,33 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
 
     private fun showFilterDialog() {
         val dataList = mutableListOf(
-            OptionItem(getString(R.string.follow_filter_default)).also { it.setType(LiveRoomFollowActivity.Companion.FILTER_DEFAULT) },
-            OptionItem(getString(R.string.follow_filter_fans)).also { it.setType(LiveRoomFollowActivity.Companion.FILTER_FANS) },
-            OptionItem(getString(R.string.follow_filter_new)).also { it.setType(LiveRoomFollowActivity.Companion.FILTER_NEW) }
+            OptionItem(getString(R.string.follow_filter_default)).also { it.itemId = (LiveRoomFollowActivity.Companion.FILTER_DEFAULT) },
+            OptionItem(getString(R.string.follow_filter_fans)).also { it.itemId = (LiveRoomFollowActivity.Companion.FILTER_FANS) },
+            OptionItem(getString(R.string.follow_filter_new)).also { it.itemId = (LiveRoomFollowActivity.Companion.FILTER_NEW) }
         )
 
-        DialogBuilder.createListDialog(this, getSupportFragmentManager())
+        DialogBuilder.create(this, getSupportFragmentManager())
             .setAdapter(object : NormalDialogListAdapter<OptionItem>() {
 
-                override fun getItemText(data: OptionItem): CharSequence {
-                    return data.label
+                override fun getText(data: OptionItem): CharSequence {
+                    return data.text
                 }
 
-                override fun getItemTextColor(home: BaseListAdapter.BaseViewHolder, data: OptionItem): Int {
+                override fun getTextColor(home: BaseListAdapter.BaseViewHolder, data: OptionItem): Int {
                     // The currently selected filter is highlighted in the list.
-                    return if (data.type == getFollowFilterType()) {
+                    return if (data.itemId == getFollowFilterType()) {
                         resources.getColor(R.color.color_21DB9E)
                     } else {
-                        super.getItemTextColor(home, data)
+                        super.getTextColor(home, data)
                     }
                 }
             })
-            .setOnItemClickListener { fragment, position, data ->
-                setFollowFilterType(data.type)
+            .setOnItemClickListener(ItemClickListener2<OptionItem> { fragment, position, data ->
+                setFollowFilterType(data.itemId)
                 // Applies the shared filter that was just set, which resets to page 1 and reloads.
                 changeFilter(LiveRoomFollowActivity.Companion.currentFilterType)
-            }
-            .setData(dataList)
+            })
+            .setItems(dataList)
             .show()
     }
 
@@ -457,7 +460,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
         initData()
     }
 
-    override fun onMoreClick(bean: LiveRoomListBean.RoomListBean?, position: Int) {
+    override fun onRoomMoreClick(bean: LiveRoomListBean.RoomListBean?, position: Int) {
         val showMap = bean?.showMap
         // Ignores rooms with no showMap and negative positions.
         if (showMap != null && position >= 0) {
@@ -468,9 +471,9 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
     fun isInClub(showMap: LiveRoomListBean.RoomListBean.ShowMap, position: Int) {
         // Asks whether the user is in the room's fans club before offering to unfollow, so the
         // dialog can warn about leaving the club.
-        mCompositeSubscription.add(RoomApiService.get().getFansClubInfo(UserSession.getUid(), showMap.roomUid).compose(SchedulerProvider.ioToMain())
-            .subscribe(object : ResultSubscriber<InFansClubBean>() {
-                override fun onException(throwable: Throwable?) {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().inFansClub(UserSession.getUid(), showMap.roomUid).compose(SchedulerProvider2.ioToMain())
+            .subscribe(object : HttpResultCallback2<InFansClubBean>() {
+                override fun onException(throwable: Throwable) {
                     throwable?.printStackTrace()
                 }
 
@@ -490,24 +493,24 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                     var btnOptionItem = if (bean != null && bean.inFansClub == 1) btnClubCancel else cancelClubDesc
                     // Type 11 marks the single cancel option; the same value picks its colour and
                     // its click handler.
-                    dataList.add(OptionItem(btnOptionItem).also { it.type = 11 })
-                    DialogBuilder.createListDialog(this@LiveRoomFollowActivity, supportFragmentManager)
+                    dataList.add(OptionItem(btnOptionItem).also { it.itemId = 11 })
+                    DialogBuilder.create(this@LiveRoomFollowActivity, supportFragmentManager)
                         .setAdapter(object : NormalDialogListAdapter<OptionItem>() {
 
-                            override fun getItemText(data: OptionItem): CharSequence {
-                                return data.label
+                            override fun getText(data: OptionItem): CharSequence {
+                                return data.text
                             }
 
-                            override fun getItemTextColor(home: BaseListAdapter.BaseViewHolder, data: OptionItem): Int {
-                                return if (data.type == 11) {
+                            override fun getTextColor(home: BaseListAdapter.BaseViewHolder, data: OptionItem): Int {
+                                return if (data.itemId == 11) {
                                     resources.getColor(R.color.color_FF1B58)
                                 } else {
-                                    super.getItemTextColor(home, data)
+                                    super.getTextColor(home, data)
                                 }
                             }
                         })
-                        .setOnItemClickListener { fragment, index, data ->
-                            if (data.type == 11) {
+                        .setOnItemClickListener(ItemClickListener2<OptionItem> { fragment, index, data ->
+                            if (data.itemId == 11) {
                                 var roomId = showMap.roomId
                                 var roomUid = showMap.roomUid
                                 showCancelFollowDialog(
@@ -520,19 +523,19 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                                 maps["page_name"] = "room_follow_page"
                                 maps["module_name"] = "bottom_cancel"
                                 maps["button_name"] = "cancel"
-                                StatTracker.track(maps)
+                                EventReporter2.reportRawClick(maps)
                             }
-                        }
-                        .setOnCancelListener {
+                        })
+                        .setOnCancel { _, _ ->
                             var maps = HashMap<String, Any>(5)
                             maps["event_type"] = "click"
                             maps["gameTypeId"] = "2000"
                             maps["page_name"] = "room_follow_page"
                             maps["module_name"] = "bottom_cancel"
                             maps["button_name"] = "follow"
-                            StatTracker.track(maps)
+                            EventReporter2.reportRawClick(maps)
                         }
-                        .setData(dataList).show()
+                        .setItems(dataList).show()
                 }
             })
         )
@@ -583,7 +586,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
             clubDesc = getString(R.string.cancel_follow_desc)
         }
 
-        DialogBuilder.createSystemDialog(this, supportFragmentManager)
+        DialogBuilder.create(this, supportFragmentManager)
             .setTitle(cancelClubDesc)
             .setMessage(clubDesc)
             .setNegativeText(btnCancel)
@@ -596,7 +599,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                 maps["page_name"] = "room_follow_page"
                 maps["module_name"] = "confirm_cancel"
                 maps["button_name"] = "cancel"
-                StatTracker.track(maps)
+                EventReporter2.reportRawClick(maps)
             }, { fragment, i ->
                 var maps = HashMap<String, Any>(5)
                 maps["event_type"] = "click"
@@ -604,7 +607,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                 maps["page_name"] = "room_follow_page"
                 maps["module_name"] = "confirm_cancel"
                 maps["button_name"] = "follow"
-                StatTracker.track(maps)
+                EventReporter2.reportRawClick(maps)
             }).show()
     }
 
@@ -613,9 +616,9 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
      */
     fun cancelFollow(roomId: String, roomUid: String, postion: Int) {
         mCompositeSubscription.add(
-            RoomApiService.get().unfollowRoom(roomUid, roomId, "out_room").compose(SchedulerProvider.ioToMain())
-                .subscribe(object : ResultSubscriber<ResultData?>() {
-                    override fun onException(throwable: Throwable?) {
+            ServiceLocator3.getLiveService().deleteUserFollowRoom(roomUid, roomId, "out_room").compose(SchedulerProvider2.ioToMain())
+                .subscribe(object : HttpResultCallback2<ResultData?>() {
+                    override fun onException(throwable: Throwable) {
                         throwable?.printStackTrace()
                     }
 
@@ -641,7 +644,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                                 resources.getString(R.string.live_room_not_join_club)
                             else
                                 resources.getString(R.string.live_room_follow_empty_no_follow)
-                            emptyManager.setEmptyContent(
+                            emptyManager.setIconAndText(
                                 BitmapDrawable(
                                     resources,
                                     BitmapFactory.decodeResource(
@@ -652,7 +655,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                             )
                             emptyManager.show(99)
                         } else {
-                            emptyManager.hide()
+                            emptyManager.dismiss()
                         }
                     }
                 })

@@ -17,11 +17,11 @@ import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
 import com.zalvotec.who.voiceroom.R;
 
 /**
- * Base data binding for activity_live_room_my_follow, with six views and no toolbar include.
+ * Base data binding for activity_live_room_my_follow, with eight views and no toolbar include.
  */
 public abstract class ActivityLiveRoomMyFollowBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 
   @NonNull
   public final TextView emptyText;
@@ -30,7 +30,7 @@ public abstract class ActivityLiveRoomMyFollowBinding extends ViewDataBinding {
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final WBRefreshRecyclerView rvList;
+  public final WBRefreshRecyclerView refreshRecyclerView;
 
   @NonNull
   public final LinearLayout tipLayout;
@@ -38,21 +38,29 @@ public abstract class ActivityLiveRoomMyFollowBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView tvFilter;
+
+  @NonNull
+  public final FrameLayout emptyContainer;
+
   /**
    * The parameter order differs from the field order; match arguments by name, since titleText
    * comes first.
    */
   public ActivityLiveRoomMyFollowBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, FrameLayout rootLayout,
-      WBRefreshRecyclerView rvList, LinearLayout tipLayout, ImageView backIcon,
-      TextView emptyText) {
+      WBRefreshRecyclerView refreshRecyclerView, LinearLayout tipLayout, ImageView ivBack,
+      TextView emptyText, TextView tvFilter, FrameLayout emptyContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
+    this.ivBack = ivBack;
     this.emptyText = emptyText;
     this.rootLayout = rootLayout;
-    this.rvList = rvList;
+    this.refreshRecyclerView = refreshRecyclerView;
     this.tipLayout = tipLayout;
     this.titleText = titleText;
+    this.tvFilter = tvFilter;
+    this.emptyContainer = emptyContainer;
   }
 
   @NonNull

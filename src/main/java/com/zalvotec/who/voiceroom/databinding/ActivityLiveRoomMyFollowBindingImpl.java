@@ -18,31 +18,35 @@ public class ActivityLiveRoomMyFollowBindingImpl extends ActivityLiveRoomMyFollo
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot numbers index the bindings array; slot 0 is the root, so ids take 1 to 5 and
-        // mapBindings needs a size of 6.
+        // Slot numbers index the bindings array; slot 0 is the root, so ids take 1 to 7 and
+        // mapBindings needs a size of 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.root_layout, 1);
-        sViewsWithIds.put(R.id.back, 2);
-        sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(R.id.switch_btn, 4);
-        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.tv_filter, 3);
+        sViewsWithIds.put(R.id.tip_layout, 4);
+        sViewsWithIds.put(R.id.empty_text, 5);
+        sViewsWithIds.put(R.id.empty_container, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
     }
 
     public ActivityLiveRoomMyFollowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 6 must stay one more than the highest slot in sViewsWithIds, or mapBindings has no
-        // room for the recycler view at slot 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // The 8 must stay one more than the highest slot in sViewsWithIds, or mapBindings has no
+        // room for the recycler view at slot 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityLiveRoomMyFollowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow the superclass parameter order, not slot order: back is slot 2, the
-        // root frame is slot 0, and so on.
+        // The casts follow the superclass parameter order, not slot order: the title is slot 2,
+        // the root frame is slot 0, and so on.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.FrameLayout) bindings[0]
-            , (com.zalvotec.sdk.ptr.WBRefreshRecyclerView) bindings[5]
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.ImageView) bindings[4]
+            , (com.zalvotec.sdk.ptr.WBRefreshRecyclerView) bindings[7]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.FrameLayout) bindings[6]
             );
         // Clearing the tag on the root container keeps the layout's binding tag from being read
         // again as a user tag.
