@@ -2,12 +2,14 @@ package com.zalvotec.who.voiceroom.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
 import com.zalvotec.who.TestHost;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.URLDecoder;
@@ -62,7 +65,9 @@ public class AudioRoomSearchActivityTest {
         });
         TestHost.signIn();
 
-        AudioRoomSearchActivity activity = Robolectric.buildActivity(AudioRoomSearchActivity.class).setup().get();
+        ARouter.getInstance().build("/voiceRoom/searchRoom").navigation(RuntimeEnvironment.getApplication());
+        AudioRoomSearchActivity activity = Robolectric.buildActivity(AudioRoomSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView list = ((WBRefreshRecyclerView) activity.findViewById(R.id.refresh_rv)).getRecyclerView();
         // opening the page asks the server for the search page and lists its rooms
         TestHost.waitUntil(() -> list.getChildCount() > 0 && roomName(list).equals("Hot Room"));
