@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.common.psm.netphone.PhoneActivity;
 import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
 import com.zalvotec.common.core.storage.db.service.MqttMessageDispatcher;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 import com.zalvotec.who.TestHost;
-import com.zalvotec.who.voiceroom.VoiceRoomProvider;
 
 import unnamed.CommunicationStatusManager;
 
@@ -68,11 +64,6 @@ public class IncomingCallTest {
         });
         TestHost.signIn();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
-        // The voiceRoom route group is not built yet (it names classes not in the build), so its provider route is
-        // added here as that group declares it. Drop this when ARouter$$Group$$voiceRoom is built.
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/voiceRoom/provider", RouteMeta.build(RouteType.PROVIDER,
-                VoiceRoomProvider.class, "/voiceRoom/provider", "voiceRoom", null, -1, Integer.MIN_VALUE)));
-
         WBMessage call = new WBMessage();
         call.setChatType(1);
         call.setMsgType(1);
