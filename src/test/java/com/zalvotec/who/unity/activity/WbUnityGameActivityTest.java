@@ -31,8 +31,8 @@ import unnamed.ResponseCallback2;
 /**
  * A Unity game (engine type 2) opens on /unity/enter through the unity route root, with the config
  * UnityProvider.startUnityGame passes, and when the engine starts and asks for its launch args it
- * gets that game. The page's onCreate is not run: its init asks /friend/provider, whose route
- * group is not built yet; the page reads its intent as onCreate has it read.
+ * gets that game. The page's onCreate is not run (InGameChatDialogTest runs it); the page reads
+ * its intent as onCreate has it read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
