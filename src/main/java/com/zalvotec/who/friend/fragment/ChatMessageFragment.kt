@@ -62,7 +62,7 @@ class ChatMessageFragment : BaseMvvmFragment<FragmentChatMessageBinding, ChatMes
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val session = sessions[position]
             (holder.itemView as TextView).text =
-                if (session.summary.isNullOrEmpty()) session.name else session.name + "\n" + session.summary
+                if (session.summary.isNullOrEmpty()) session.name else (session.name ?: "") + "\n" + session.summary
             holder.itemView.setOnClickListener {
                 RxBus.get().post(SessionClickEvent(session))
             }

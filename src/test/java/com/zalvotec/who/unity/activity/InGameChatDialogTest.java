@@ -15,9 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.zalvotec.who.voiceroom.VoiceRoomProvider;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.openplatform.bean.GameStartConfig;
 import com.zalvotec.platform.im.bean.SessionInfo;
@@ -83,10 +80,6 @@ public class InGameChatDialogTest {
         bundle.putParcelable("com.zalvotec.who.gameConfig", config);
         ARouter.getInstance().build("/unity/enter").with(bundle).navigation(home);
         Intent started = shadowOf(home).getNextStartedActivity();
-        // The voiceRoom route group is not built yet, so the provider the chat dialog asks for is added here as that
-        // group declares it (as IncomingCallTest does). Drop this when ARouter$$Group$$voiceRoom is built.
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/voiceRoom/provider", RouteMeta.build(RouteType.PROVIDER,
-                VoiceRoomProvider.class, "/voiceRoom/provider", "voiceRoom", null, -1, Integer.MIN_VALUE)));
         WbUnityGameActivity page = Robolectric.buildActivity(WbUnityGameActivity.class, started).setup().get();
 
         page.chatBubble.performClick();
