@@ -31,7 +31,7 @@ public class AudioListInterceptor implements IInterceptor {
         String path = postcard.getPath();
         // Matches only "/main/enter" with tab_id "audioRoomList".
         if (!TextUtils.isEmpty(path) && path.equals("/main/enter") && postcard.getExtras() != null && postcard.getExtras().containsKey("tab_id") && "audioRoomList".equals(postcard.getExtras().getString("tab_id"))) {
-            if ((ComposeSettings.INSTANCE.isLevelInMidRange() && ComposeSettings.INSTANCE.getLevel() != 5) || GameStatusHelper.isGameActive() || isBusy()) {
+            if ((ComposeSettings.instance.isLevelInMidRange() && ComposeSettings.instance.getLevel() != 5) || GameStatusHelper.isGameActive() || isBusy()) {
                 ToastUtil.show(WBContext.getContext(), "当前正在房间内");
                 // Interrupting with a null cause stops navigation after the toast.
                 callback.onInterrupt(null);
