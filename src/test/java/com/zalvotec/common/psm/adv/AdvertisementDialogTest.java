@@ -54,6 +54,8 @@ public class AdvertisementDialogTest {
 
         new VisualNotificationHandler(page).subscribeAdvertisement(ad);
 
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(AdvertisementDialog.class.getName(), started.getComponent().getClassName());
         AdvertisementDialog dialog = Robolectric.buildActivity(AdvertisementDialog.class, started).setup().get();
@@ -64,6 +66,7 @@ public class AdvertisementDialogTest {
         row.getChildAt(1).performClick();
         assertFalse("an image with no action leaves the pop-up open", dialog.isFinishing());
         row.getChildAt(0).performClick();
+        TestHost.waitUntil(() -> shadowOf(dialog).peekNextStartedActivity() != null);
         assertEquals("the native jump (page 0) opens the home page", MainActivity.class.getName(),
                 shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
         assertTrue("the jump closes the pop-up", dialog.isFinishing());

@@ -57,6 +57,8 @@ public class OPThirdSDKGameWebVActivityTest {
 
         ARouter.getInstance().build("/webview_out/op_thirdvgame").with(bundle).navigation(home);
 
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(OPThirdSDKGameWebVActivity.class.getName(), started.getComponent().getClassName());
         // shown, so its resume turns the RTC speaker on through /platform/rtc

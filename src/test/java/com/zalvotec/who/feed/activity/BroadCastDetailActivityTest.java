@@ -56,6 +56,8 @@ public class BroadCastDetailActivityTest {
         TestHost.signIn();
 
         ARouter.getInstance().build("/broadcast/detail").withString("sourceId", "901").navigation(RuntimeEnvironment.getApplication());
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         BroadCastDetailActivity activity = Robolectric.buildActivity(BroadCastDetailActivity.class, intent).setup().get();

@@ -51,6 +51,8 @@ public class PostFeedActivityTest {
         TestHost.signIn();
 
         ARouter.getInstance().build("/feed/publish").navigation(RuntimeEnvironment.getApplication());
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PostFeedActivity activity = Robolectric.buildActivity(PostFeedActivity.class, intent).setup().get();
         EditText input = activity.findViewById(R.id.forward_content);

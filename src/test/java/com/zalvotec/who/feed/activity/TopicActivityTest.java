@@ -56,6 +56,8 @@ public class TopicActivityTest {
         TestHost.signIn();
 
         ARouter.getInstance().build("/topic/enter").withString("tid", "77").navigation(RuntimeEnvironment.getApplication());
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         TopicActivity activity = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();

@@ -56,6 +56,8 @@ public class InteractMessageActivityTest {
         TestHost.signIn();
 
         ARouter.getInstance().build("/message/interactiveList").navigation(RuntimeEnvironment.getApplication());
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InteractMessageActivity.class.getName(), intent.getComponent().getClassName());
         InteractMessageActivity page = Robolectric.buildActivity(InteractMessageActivity.class, intent).setup().get();

@@ -63,6 +63,8 @@ public class RomanticActivityTest {
         TestHost.signIn();
 
         ARouter.getInstance().build("/sendflower/enter").withString("toUid", "20002").navigation(RuntimeEnvironment.getApplication());
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RomanticActivity.class.getName(), intent.getComponent().getClassName());
         RomanticActivity page = Robolectric.buildActivity(RomanticActivity.class, intent).setup().get();

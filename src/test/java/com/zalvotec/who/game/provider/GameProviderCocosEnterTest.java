@@ -63,6 +63,8 @@ public class GameProviderCocosEnterTest {
         }
         IpcDispatcher.connector.notifyConnectSuccessListeners(waitingProcess());
 
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(CocosGameActivity.class.getName(), started.getComponent().getClassName());

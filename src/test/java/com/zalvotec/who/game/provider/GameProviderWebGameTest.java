@@ -62,6 +62,8 @@ public class GameProviderWebGameTest {
         }
         IpcDispatcher.connector.notifyConnectSuccessListeners(waitingProcess());
 
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(CocosWebViewActivity.class.getName(), started.getComponent().getClassName());

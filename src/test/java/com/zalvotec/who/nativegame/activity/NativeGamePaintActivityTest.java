@@ -77,6 +77,8 @@ public class NativeGamePaintActivityTest {
                 + "\"mqttConf\":{\"topic\":\"room/r1\",\"host\":\"mq.test\",\"port\":1883,\"keepAlive\":60},"
                 + "\"roomInfo\":{\"roomId\":\"r1\",\"gameType\":101,\"subType\":1}}");
         ARouter.getInstance().build("/nativegame/paint").with(bundle).navigation(home);
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(NativeGamePaintActivity.class.getName(), started.getComponent().getClassName());
         NativeGamePaintActivity game = Robolectric.buildActivity(NativeGamePaintActivity.class, started).setup().get();

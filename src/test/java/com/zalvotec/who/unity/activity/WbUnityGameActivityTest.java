@@ -57,6 +57,8 @@ public class WbUnityGameActivityTest {
 
         ARouter.getInstance().build("/unity/enter").with(bundle).navigation(home);
 
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(WbUnityGameActivity.class.getName(), started.getComponent().getClassName());
         WbUnityGameActivity page = Robolectric.buildActivity(WbUnityGameActivity.class, started).get();

@@ -54,6 +54,8 @@ public class CheckNumberActivityTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/personal/checkNumber").withInt("type", 0).withBoolean("autoSendCode", false)
                 .withString("countryCode", "+86").withString("phoneNumber", "13800000000").navigation(home);
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(CheckNumberActivity.class.getName(), started.getComponent().getClassName());
         CheckNumberActivity activity = Robolectric.buildActivity(CheckNumberActivity.class, started).setup().get();

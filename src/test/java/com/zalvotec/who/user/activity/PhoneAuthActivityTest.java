@@ -62,6 +62,8 @@ public class PhoneAuthActivityTest {
         TestHost.signIn();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/personal/phoneAuth").withInt("biz", 1).navigation(home);
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(PhoneAuthActivity.class.getName(), started.getComponent().getClassName());
         PhoneAuthActivity activity = Robolectric.buildActivity(PhoneAuthActivity.class, started).setup().get();

@@ -71,6 +71,8 @@ public class ShoppingActivityTest {
         TestHost.signIn();
 
         ARouter.getInstance().build("/shopcenter/enter").navigation(RuntimeEnvironment.getApplication());
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         ShoppingActivity activity = Robolectric.buildActivity(ShoppingActivity.class, intent).setup().get();

@@ -65,6 +65,8 @@ public class AudioRoomCreateActivityTest {
         TestHost.signIn();
 
         ARouter.getInstance().build("/voiceRoom/createRoom").navigation(RuntimeEnvironment.getApplication());
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AudioRoomCreateActivity activity = Robolectric.buildActivity(AudioRoomCreateActivity.class, intent).setup().get();
         EditText name = null;
