@@ -81,6 +81,7 @@ public class ChatRecordActivityTest {
         }
         RouteNavigator.navigate(app, "cyrabex://" + AppPageUrls.HOST + "/chat/record?chatType=2&sessionId=30003");
         shadowOf(Looper.getMainLooper()).idle();
+        TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull("the route starts a page", started);
         ChatRecordActivity page = Robolectric.buildActivity(ChatRecordActivity.class, started).setup().get();

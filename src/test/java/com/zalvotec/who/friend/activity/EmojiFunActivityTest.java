@@ -61,6 +61,7 @@ public class EmojiFunActivityTest {
         TestHost.signIn();
 
         ARouter.getInstance().build("/emoji/fun").navigation(RuntimeEnvironment.getApplication());
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EmojiFunActivity.class.getName(), intent.getComponent().getClassName());
         EmojiFunActivity page = Robolectric.buildActivity(EmojiFunActivity.class, intent).setup().get();

@@ -79,6 +79,7 @@ public class InGameChatDialogTest {
         Bundle bundle = new Bundle();
         bundle.putParcelable("com.zalvotec.who.gameConfig", config);
         ARouter.getInstance().build("/unity/enter").with(bundle).navigation(home);
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent started = shadowOf(home).getNextStartedActivity();
         WbUnityGameActivity page = Robolectric.buildActivity(WbUnityGameActivity.class, started).setup().get();
 

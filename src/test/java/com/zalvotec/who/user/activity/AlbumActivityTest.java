@@ -57,6 +57,7 @@ public class AlbumActivityTest {
 
         ARouter.getInstance().build("/album/enter").withString("user_id", "10001").withString("user_name", "Me")
                 .navigation(RuntimeEnvironment.getApplication());
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         AlbumActivity activity = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();

@@ -59,6 +59,7 @@ public class WelfareServiceActivityTest {
         TestHost.signIn();
 
         new VisualNotificationHandler(RuntimeEnvironment.getApplication()).subscribeAdvertisementValue(new PushEvent(null, 9));
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(WelfareServiceActivity.class.getName(), intent.getComponent().getClassName());

@@ -66,6 +66,7 @@ public class AudioRoomSearchActivityTest {
         TestHost.signIn();
 
         ARouter.getInstance().build("/voiceRoom/searchRoom").navigation(RuntimeEnvironment.getApplication());
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         AudioRoomSearchActivity activity = Robolectric.buildActivity(AudioRoomSearchActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView list = ((WBRefreshRecyclerView) activity.findViewById(R.id.refresh_rv)).getRecyclerView();

@@ -55,6 +55,7 @@ public class LiveRoomFollowActivityTest {
         TestHost.signIn();
 
         ARouter.getInstance().build("/voiceRoom/myFollow").navigation(RuntimeEnvironment.getApplication());
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(intent), intent != null
                 && LiveRoomFollowActivity.class.getName().equals(intent.getComponent().getClassName()));
