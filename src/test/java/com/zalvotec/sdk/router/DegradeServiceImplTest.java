@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.common.support.router.TargetNotFoundActivity;
@@ -44,7 +43,7 @@ public class DegradeServiceImplTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         RouteNavigator.navigate(activity, AppPageUrls.PREFIX + "/nosuchgroup/nosuchpage");
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no page was opened", next);
