@@ -6,10 +6,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.common.value.qual.UnknownVal;
 /**
  * Kept at runtime, so reflection can read the bounds.
  */
-@org.checkerframework.framework.qual.SubtypeOf(DelegateTarget.class)
+@org.checkerframework.framework.qual.SubtypeOf(UnknownVal.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})

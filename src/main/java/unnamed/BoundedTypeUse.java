@@ -8,11 +8,13 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.TypeUseLocation;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.common.returnsreceiver.qual.UnknownThis;
 /**
  * Runtime-retained qualifier allowed only on explicitly written lower or upper bounds, tied to
  * Marker2.
  */
-@QualifierMarker(Marker2.class)
+@SubtypeOf(UnknownThis.class)
 @TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -6,10 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.common.value.qual.UnknownVal;
 /**
  * Type annotation carrying an array of double values.
  */
-@QualifierOf(DelegateTarget.class)
+@SubtypeOf(UnknownVal.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})

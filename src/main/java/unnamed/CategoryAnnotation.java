@@ -9,7 +9,8 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.checker.formatter.qual.ConversionCategory;
 
-@SubtypeOf(TypeMapping.class)
+import org.checkerframework.checker.formatter.qual.UnknownFormat;
+@SubtypeOf(UnknownFormat.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({

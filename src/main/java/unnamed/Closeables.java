@@ -10,9 +10,10 @@ import java.util.logging.Logger;
 import javax.annotation.CheckForNull;
 import com.google.common.annotations.GwtIncompatible;
 
+import com.google.common.annotations.VisibleForTesting;
 @ClassMarkerA @GwtIncompatible @NonNullByDefault2 public final class Closeables {
 
-  public static final @ServiceMarker Logger logger
+  public static final @VisibleForTesting Logger logger
       = Logger.getLogger(Closeables.class.getName());
 
   /**

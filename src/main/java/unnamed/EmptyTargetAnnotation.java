@@ -5,11 +5,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.common.value.qual.UnknownVal;
 /**
  * Empty target list: it can be used only as a member inside other annotations, never directly on a
  * declaration.
  */
-@DelegatedTo(DelegateTarget.class)
+@SubtypeOf(UnknownVal.class)
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({})

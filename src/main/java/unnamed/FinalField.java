@@ -7,11 +7,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import com.google.errorprone.annotations.IncompatibleModifiers;
 /**
  * Kept at runtime and allowed only on fields, which it tags with the FINAL modifier.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD})
-@FieldModifier(modifier = Modifier.FINAL)
+@IncompatibleModifiers(modifier = Modifier.FINAL)
 public @interface FinalField {
 }

@@ -8,6 +8,7 @@ import java.lang.annotation.Target;
 import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierDefault;
 
+import com.google.common.annotations.GwtCompatible;
 /**
  * On a type, makes its fields, methods and parameters non-null by default unless annotated
  * otherwise.
@@ -16,5 +17,5 @@ import javax.annotation.meta.TypeQualifierDefault;
 @Target({ElementType.TYPE})
 @Nonnull
 @TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@AnnotationMarker
+@GwtCompatible
 public @interface GeneratedMarker2 {}

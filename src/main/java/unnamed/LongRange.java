@@ -7,13 +7,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.common.value.qual.UnknownVal;
 /**
  * from and to default to the full long range, so leaving both out places no limit.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
-@SubtypeOf(DelegateTarget.class)
+@SubtypeOf(UnknownVal.class)
 public @interface LongRange {
   /** Defines the minimum value */
   long from() default Long.MIN_VALUE;

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 /**
  * Runtime-visible method marker with no members; its presence alone matters.
  */
-@MetaMarker
+@ClassMarkerA
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface MethodAnnotation3 {

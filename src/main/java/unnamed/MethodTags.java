@@ -7,11 +7,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.PreconditionAnnotation;
+import org.checkerframework.checker.nullness.qual.NonNull;
 /**
  * Repeated uses on one method or constructor are stored in MethodTagsContainer.
  */
 @Documented
-@QualifierPrecondition(qualifier = QualifierType.class)
+@PreconditionAnnotation(qualifier = NonNull.class)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 @Retention(RetentionPolicy.RUNTIME)
 @Repeatable(MethodTags.MethodTagsContainer.class)
@@ -23,7 +25,7 @@ public @interface MethodTags {
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
     @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
-    @QualifierPrecondition(qualifier = QualifierType.class)
+    @PreconditionAnnotation(qualifier = NonNull.class)
     @interface MethodTagsContainer {
         MethodTags[] value();
     }

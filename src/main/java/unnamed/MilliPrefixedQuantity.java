@@ -9,12 +9,15 @@ import java.lang.annotation.Target;
 import org.checkerframework.checker.units.qual.Prefix;
 import org.checkerframework.framework.qual.SubtypeOf;
 
+import org.checkerframework.checker.units.qual.UnitsMultiple;
+import org.checkerframework.checker.units.qual.Length;
+import org.checkerframework.checker.units.qual.m;
 /**
  * Type-use qualifier for a quantity scaled by the milli prefix, placed under PrefixType.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf(PrefixType.class)
-@ScaledUnit(prefix = Prefix.milli, quantity = QuantityType.class)
+@SubtypeOf(Length.class)
+@UnitsMultiple(prefix = Prefix.milli, quantity = m.class)
 public @interface MilliPrefixedQuantity {}

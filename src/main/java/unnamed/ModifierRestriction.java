@@ -8,6 +8,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import com.google.errorprone.annotations.IncompatibleModifiers;
 /**
  * Annotated methods must not be public, private, static or final. The annotation is kept in class
  * files only.
@@ -15,7 +16,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD})
-@ForbiddenModifiers(
+@IncompatibleModifiers(
     modifier = {
       Modifier.PUBLIC,
       Modifier.PRIVATE,

@@ -8,6 +8,7 @@ import java.lang.annotation.Target;
 import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierDefault;
 
+import com.google.common.annotations.GwtCompatible;
 /**
  * Makes fields, method returns and parameters of the annotated type non-null by default.
  */
@@ -15,6 +16,6 @@ import javax.annotation.meta.TypeQualifierDefault;
 @Nonnull
 @TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@TypeQualifierMarker
+@GwtCompatible
 public @interface NonNullDefault {
 }

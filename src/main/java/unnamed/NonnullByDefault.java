@@ -8,6 +8,7 @@ import java.lang.annotation.Target;
 import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierDefault;
 
+import com.google.common.annotations.GwtCompatible;
 /**
  * 声明具有此annotation 的类中的字段/方法/参数都是非null
  *
@@ -17,6 +18,6 @@ import javax.annotation.meta.TypeQualifierDefault;
 @TypeQualifierDefault(value = {ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-@QualifierMarker
+@GwtCompatible
 public @interface NonnullByDefault {
 }

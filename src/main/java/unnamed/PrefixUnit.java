@@ -8,7 +8,8 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.checker.units.qual.Prefix;
 
-@TypeUseContainer(PrefixTarget.class)
+import org.checkerframework.framework.qual.SubtypeOf;
+@SubtypeOf(PrefixTarget.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

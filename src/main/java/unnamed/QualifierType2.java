@@ -6,12 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 /**
  * Kept at runtime for reflection, and usable on type uses and type parameters.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@QualifierTarget(TypeHolder.class)
+@SubtypeOf(TypeHolder.class)
 public @interface QualifierType2 {
 }

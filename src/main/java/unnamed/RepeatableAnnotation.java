@@ -7,6 +7,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.PreconditionAnnotation;
 /**
  * May be repeated on one method or constructor; repeats are collected into Container.
  */
@@ -14,7 +15,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 @MetaAnnotation
-@PreconditionMarker(qualifier = NonNullQualifier.class)
+@PreconditionAnnotation(qualifier = NonNullQualifier.class)
 @Repeatable(RepeatableAnnotation.Container.class)
 public @interface RepeatableAnnotation {
     String[] value();
@@ -23,7 +24,7 @@ public @interface RepeatableAnnotation {
     @Retention(RetentionPolicy.RUNTIME)
     @Documented
     @MetaAnnotation
-    @PreconditionMarker(qualifier = NonNullQualifier.class)
+    @PreconditionAnnotation(qualifier = NonNullQualifier.class)
     public @interface Container {
         // Holds the repeated annotations in declaration order.
         RepeatableAnnotation[] value();

@@ -1,7 +1,9 @@
 package unnamed;
 
+
+import com.google.common.annotations.GwtCompatible;
 /**
  * Carries the MetaMarker meta-annotation; declares no members.
  */
-@MetaMarker
+@GwtCompatible
 public @interface ServiceMarker {}

@@ -7,13 +7,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.InheritedAnnotation;
+import org.checkerframework.framework.qual.PostconditionAnnotation;
 /**
  * Repeatable annotation type; its containing annotation type is {@link Container}.
  */
 @Documented
 @Repeatable(Tag2.Container.class)
-@Tag
-@QualifierMarker(qualifier = RequiredQualifier.class)
+@InheritedAnnotation
+@PostconditionAnnotation(qualifier = RequiredQualifier.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface Tag2{
@@ -25,8 +27,8 @@ public @interface Tag2{
 	 * @see Tag2
 	 */
 	@Documented
-	@Tag
-	@QualifierMarker(qualifier = RequiredQualifier.class)
+	@InheritedAnnotation
+	@PostconditionAnnotation(qualifier = RequiredQualifier.class)
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 	@interface Container {

@@ -9,13 +9,15 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.TypeUseLocation;
 
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.checker.mustcall.qual.MustCallUnknown;
 /**
  * Type qualifier applied by default to exception parameters and upper bounds; it is kept at
  * runtime.
  */
 @DefaultFor({TypeUseLocation.EXCEPTION_PARAMETER, TypeUseLocation.UPPER_BOUND})
-@SubtypeOf(TagSupertype.class)
-@QualifierMarker
+@SubtypeOf(MustCallUnknown.class)
+@DefaultQualifierInHierarchy
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TagAnnotation {

@@ -6,16 +6,19 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.index.qual.SubstringIndexUnknown;
+import org.checkerframework.framework.qual.JavaExpression;
 /**
  * Type-use annotation pairing text values with offsets, handled by TextOffsetsProcessor.
  */
-@ProcessedBy({TextOffsetsProcessor.class})
+@SubtypeOf({SubstringIndexUnknown.class})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface TextOffsets {
 
-  @RuntimeMethodMarker String[] value();
+  @JavaExpression String[] value();
 
-  @RuntimeMethodMarker String[] offset();
+  @JavaExpression String[] offset();
 }

@@ -10,6 +10,8 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.TypeUseLocation;
 import org.checkerframework.framework.qual.SubtypeOf;
 
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.checker.initialization.qual.UnknownInitialization;
 /**
  * Applied by default to implicit wildcard bounds and caught exception types when no qualifier is
  * written.
@@ -18,10 +20,10 @@ import org.checkerframework.framework.qual.SubtypeOf;
         TypeUseLocation.IMPLICIT_UPPER_BOUND,
         TypeUseLocation.IMPLICIT_LOWER_BOUND,
         TypeUseLocation.EXCEPTION_PARAMETER })
-@QualifierMarker
+@DefaultQualifierInHierarchy
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf(ClassTypeAnnotation.class)
+@SubtypeOf(UnknownInitialization.class)
 public @interface TypeBoundMarker {
 }

@@ -6,13 +6,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.common.value.qual.UnknownVal;
 /**
  * Kept at runtime, so value can be read by reflection from type uses and type parameters.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
 @Documented
-@ParentType(DelegateTargets.class)
+@SubtypeOf(UnknownVal.class)
 public @interface TypeFlags {
   boolean[] value();
 }

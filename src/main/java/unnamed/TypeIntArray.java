@@ -6,7 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@HandledBy(DelegateTarget.class)
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.common.value.qual.UnknownVal;
+@SubtypeOf(UnknownVal.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})

@@ -6,11 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 /**
  * Marker for type uses and type parameters. It is kept at runtime and appears in generated
  * Javadoc.
  */
-@SuperQualifiers({TypeUseAnnotation13.class, CompanionBridge.class})
+@SubtypeOf({TypeUseAnnotation13.class, CompanionBridge.class})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

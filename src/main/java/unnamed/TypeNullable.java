@@ -6,10 +6,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 /**
  * Runtime-retained nullability marker for type uses and type parameters.
  */
-@QualifierNickname(NullableQualifier.class)
+@SubtypeOf(NullableQualifier.class)
 @ArgumentMarker
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

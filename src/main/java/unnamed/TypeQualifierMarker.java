@@ -6,11 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 /**
  * Type-use marker whose meaning is given by TypeUseRule. It is kept at runtime so reflection can
  * read it.
  */
-@QualifierRule(TypeUseRule.class)
+@SubtypeOf(TypeUseRule.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

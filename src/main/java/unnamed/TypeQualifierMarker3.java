@@ -6,7 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@QualifierHierarchy({TypeUseMarker6.class, TypeUseMarker22.class, TypeUseMarkerBase.class})
+import org.checkerframework.framework.qual.SubtypeOf;
+@SubtypeOf({TypeUseMarker6.class, TypeUseMarker22.class, TypeUseMarkerBase.class})
 @Documented @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface TypeQualifierMarker3 {

@@ -6,11 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.formatter.qual.UnknownFormat;
 /**
  * Readable at runtime on type uses and type parameters and linked to TypeMapping through Mapped.
  */
 @Documented
-@Mapped(TypeMapping.class)
+@SubtypeOf(UnknownFormat.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TypeTag {

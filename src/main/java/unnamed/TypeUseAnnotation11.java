@@ -7,16 +7,17 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.JavaExpression;
 /**
  * Applies to type uses and type parameters; kept at runtime.
  */
-@SubtypeQualifier(SubtypeOf.class)
+@SubtypeOf(SubtypeOf.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TypeUseAnnotation11 {
 
-    @FastJSONHolder
+    @JavaExpression
     String[] value();
 
 }

@@ -6,11 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 /**
  * Runtime-retained annotation for type uses and type parameters, linked to
  * TypeUseAnnotationBinding.
  */
-@Binding(TypeUseAnnotationBinding.class)
+@SubtypeOf(TypeUseAnnotationBinding.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -11,8 +11,8 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Type-use annotation kept in class files but not visible at runtime.
  */
-@MetaRetention(AnnotationRetention.BINARY)
-@MetaTarget(allowedTargets = {AnnotationTarget.TYPE})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.TYPE})
 @Target({ElementType.TYPE_USE})
 @Retention(RetentionPolicy.CLASS)
 public @interface TypeUseMarker13 {

@@ -6,10 +6,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 /**
  * Applies to type uses and type parameters and is kept at runtime so reflection can read it.
  */
-@TypeMarkers({ClassTypeMarker.class, NestedTypeMarker.class, TypeUseMarker4.class})
+@SubtypeOf({ClassTypeMarker.class, NestedTypeMarker.class, TypeUseMarker4.class})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -6,11 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 /**
  * Usable on type uses and type parameters, and kept at runtime so it is visible through
  * reflection.
  */
-@TypedefSupport(TypedefTarget.class)
+@SubtypeOf(TypedefTarget.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

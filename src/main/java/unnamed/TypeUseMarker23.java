@@ -6,12 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 /**
  * Kept at runtime; allowed only on type uses and type-parameter declarations.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@TypeUseRef(TypeUseMarker.class)
+@SubtypeOf(TypeUseMarker.class)
 @Target({
         ElementType.TYPE_USE,
         ElementType.TYPE_PARAMETER,

@@ -7,12 +7,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
 /**
  * Type qualifier marker for type-use and type-parameter positions, kept at runtime and checked by
  * TypeQualifierValidator.
  */
 @Documented
-@TypeQualifierMarker(TypeQualifierValidator.class)
+@SubtypeOf(TypeQualifierValidator.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TypeUseMarker3 {}

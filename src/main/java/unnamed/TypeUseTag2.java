@@ -6,7 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@SupertypeOf(TypeUseTagTop.class)
+import org.checkerframework.framework.qual.SubtypeOf;
+@SubtypeOf(TypeUseTagTop.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -7,13 +7,14 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 
+import org.checkerframework.common.value.qual.UnknownVal;
 /**
  * Type-use qualifier with a required string array. It lists DelegateTarget in SubtypeOf.
  */
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@SubtypeOf(DelegateTarget.class)
+@SubtypeOf(UnknownVal.class)
 public @interface TypeUseTag3 {
     String[] value();
 }

@@ -8,7 +8,8 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.checker.units.qual.Prefix;
 
-@SubtypeMarker(value = TypeUseMarker24.class)
+import org.checkerframework.framework.qual.SubtypeOf;
+@SubtypeOf(value = TypeUseMarker24.class)
 @Documented
 @Retention(value = RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
