@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class BorderMargin {
     public float top;
     public float left;
@@ -72,7 +73,7 @@ public final class BorderMargin {
     }
 
     // Each set bit in mask replaces the matching argument with 0
-    public BorderMargin(float top, float left, float bottom, float right, int mask, DefaultsMarker marker) {
+    public BorderMargin(float top, float left, float bottom, float right, int mask, DefaultConstructorMarker marker) {
         // Bit 1 stands for top, 2 for left, 4 for bottom and 8 for right. For example, mask 5 sets
         // top and bottom to 0 and keeps left and right. The marker argument is not read.
         this((mask & 1) != 0 ? 0.0F : top,
@@ -104,7 +105,7 @@ public final class BorderMargin {
 
     public BorderMargin() {
         // Mask 15 has all four bits set, so every side is 0.
-        this(0.0F, 0.0F, 0.0F, 0.0F, 15, (DefaultsMarker)null);
+        this(0.0F, 0.0F, 0.0F, 0.0F, 15, (DefaultConstructorMarker)null);
     }
 
     @NotNull
@@ -130,19 +131,19 @@ public final class BorderMargin {
         if (this != other) {
             if (other instanceof BorderMargin) {
                 BorderMargin margin = (BorderMargin)other;
-                if (!KotlinIntrinsics.areEqual(this.top, margin.top)) {
+                if (Float.compare(this.top, margin.top) != 0) {
                     return false;
                 }
 
-                if (!KotlinIntrinsics.areEqual(this.left, margin.left)) {
+                if (Float.compare(this.left, margin.left) != 0) {
                     return false;
                 }
 
-                if (!KotlinIntrinsics.areEqual(this.bottom, margin.bottom)) {
+                if (Float.compare(this.bottom, margin.bottom) != 0) {
                     return false;
                 }
 
-                if (!KotlinIntrinsics.areEqual(this.right, margin.right)) {
+                if (Float.compare(this.right, margin.right) != 0) {
                     return false;
                 }
             } else {

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
 /**
  * The block is not started on construction. Its continuation is created once and started from
@@ -17,7 +18,7 @@ public final class BuilderCoroutine<T> extends AbstractCoroutine<T> {
 
    @Override
    public void onCancel() {
-      CancelHandleKt.startCancellable(this.continuation, this);
+      CancellableKt.startCoroutineCancellable(this.continuation, this);
    }
 
    public BuilderCoroutine(@NonNull kotlin.coroutines.CoroutineContext parentContext, @NonNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.Unit;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 @SourceDebugExtension("SMAP\nCancellableContinuation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,390:1\n1#2:391\n*E\n")
 public final class CancellableContinuationKt {
@@ -26,10 +28,10 @@ public final class CancellableContinuationKt {
         // A non-reusable delegate always gets a fresh instance built with 1; a reusable one first
         // offers its own instance, kept only if non-null and resetStateReusable() holds, else a fresh one is built
         // with 2.
-        if (!(delegate instanceof ReusableContinuation)) {
+        if (!(delegate instanceof DispatchedContinuation)) {
             return new kotlinx.coroutines.CancellableContinuationImpl<>(delegate, 1);
         }
-        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl = ((ReusableContinuation) delegate).takeReusableContinuation();
+        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl = ((DispatchedContinuation) delegate).takeReusableContinuation();
         if (cancellableContinuationImpl != null) {
             if (!cancellableContinuationImpl.resetStateReusable()) {
                 cancellableContinuationImpl = null;
@@ -60,7 +62,7 @@ public final class CancellableContinuationKt {
         // If getResult() yields COROUTINE_SUSPENDED, the probe is notified and that marker is returned so
         // the caller suspends; any other value is the immediate result.
         if ((object = cancellable.getResult()) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            ContinuationUtilsKt.probeSuspended(completion);
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return object;
     }
@@ -74,7 +76,7 @@ public final class CancellableContinuationKt {
         cancellable.initCancellability();
         ((Function1) block).invoke(cancellable);
         if ((object = cancellable.getResult()) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            ContinuationUtilsKt.probeSuspended(completion);
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
         InlineMarker.mark(1);
         return object;
@@ -95,7 +97,7 @@ public final class CancellableContinuationKt {
             throw e2;
         }
         if ((object = cancellable.getResult()) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            ContinuationUtilsKt.probeSuspended(completion);
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return object;
     }
@@ -114,7 +116,7 @@ public final class CancellableContinuationKt {
             throw e2;
         }
         if ((object = cancellable.getResult()) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            ContinuationUtilsKt.probeSuspended(completion);
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
         InlineMarker.mark(1);
         return object;

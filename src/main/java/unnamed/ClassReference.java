@@ -6,6 +6,7 @@ import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.reflect.KCallable;
 
 /**
  * 不支持 Kotlin 反射时使用的类引用，记录 Java 类和模块名
@@ -17,7 +18,7 @@ public final class ClassReference implements ClassProvider {
 
     @Override
     @NonNull
-    public Collection<KMember<?>> getMembers() {
+    public Collection<KCallable<?>> getMembers() {
         // Always throws, because listing members needs Kotlin reflection.
         throw new KotlinReflectionNotSupportedError();
     }

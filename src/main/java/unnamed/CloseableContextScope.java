@@ -5,6 +5,7 @@ import java.io.Closeable;
 
 import kotlin.coroutines.CoroutineContext;
 import androidx.annotation.NonNull;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Ties the lifetime of the coroutine context to close(), so it can be used in try-with-resources.
@@ -21,7 +22,7 @@ public final class CloseableContextScope implements Closeable, CoroutineContextP
     @Override // java.io.Closeable
     public void close() {
         // Cancels the Job in the context, which cancels all coroutines started in this scope.
-        CoroutineJobs.cancel(getCoroutineContext(), null, 1, null);
+        JobKt.cancel(getCoroutineContext(), (java.util.concurrent.CancellationException) null);
     }
 
     @Override

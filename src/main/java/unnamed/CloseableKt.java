@@ -7,6 +7,7 @@ import kotlin.SinceKotlin;
 import kotlin.jvm.functions.Function1;
 import kotlin.internal.InlineOnly;
 import org.jetbrains.annotations.Nullable;
+import kotlin.ExceptionsKt;
 
 public final class CloseableKt {
 
@@ -55,7 +56,7 @@ public final class CloseableKt {
             } catch (Throwable closeException) {
                 // A close failure becomes a suppressed exception, so the block's own exception is
                 // the one thrown.
-                ThrowableSuppressor.addSuppressed(cause, closeException);
+                ExceptionsKt.addSuppressed(cause, closeException);
 
             }
         }

@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.OpenEndRange;
 
-public class ClosedValueRange<T extends Comparable<? super T>> implements ClosedRange2<T> {
+public class ClosedValueRange<T extends Comparable<? super T>> implements OpenEndRange<T> {
    @NonNull
    public final T start;
    @NonNull
@@ -22,25 +24,25 @@ public class ClosedValueRange<T extends Comparable<? super T>> implements Closed
    }
 
    public ClosedValueRange(@NonNull T start, @NonNull T endInclusive) {
-      KotlinChecks.checkParameter(start, "start");
-      KotlinChecks.checkParameter(endInclusive, "endInclusive");
+      Intrinsics.checkNotNullParameter(start, "start");
+      Intrinsics.checkNotNullParameter(endInclusive, "endInclusive");
       this.start = start;
       this.endInclusive = endInclusive;
    }
 
    @Override
    public boolean contains(@NonNull T value) {
-      return ClosedRange2.DefaultImpls.contains(this, value);
+      return OpenEndRange.DefaultImpls.contains(this, value);
    }
 
    @Override
    public boolean isEmpty() {
-      return ClosedRange2.DefaultImpls.isEmpty(this);
+      return OpenEndRange.DefaultImpls.isEmpty(this);
    }
 
    @Override
    public boolean equals(@Nullable Object other) {
-      // Only ClosedValueRange instances compare equal; other ClosedRange2 implementations never
+      // Only ClosedValueRange instances compare equal; other OpenEndRange implementations never
       // do.
       if(!(other instanceof ClosedValueRange)) {
          return false;
@@ -49,7 +51,7 @@ public class ClosedValueRange<T extends Comparable<? super T>> implements Closed
          if(!this.isEmpty() || !((ClosedValueRange)other).isEmpty()) {
             T start = this.getStart();
             ClosedValueRange range = (ClosedValueRange)other;
-            if(!KotlinChecks.areEqual(start, range.getStart()) || !KotlinChecks.areEqual(this.getEndInclusive(), range.getEndInclusive())) {
+            if(!Intrinsics.areEqual(start, range.getStart()) || !Intrinsics.areEqual(this.getEndInclusive(), range.getEndInclusive())) {
                return false;
             }
          }

@@ -10,6 +10,8 @@ import kotlin.Pair;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import rx.Producer;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Collection helpers written as static methods. $this$ parameters are the receiver.
@@ -20,10 +22,10 @@ public class CollectionUtils extends ListUtils2 {
      * Each call to iterator() asks the producer again, so the Iterable can be walked more than
      * once if the producer returns a new iterator each time.
      */
-    @InlineHint
+    @InlineOnly
     public static final <T> Iterable<T> asIterable(final Producer<? extends Iterator<? extends T>> iterator) {
         // 将迭代器的提供者包装为 Iterable
-        final class ProducerIterable implements Iterable<T>, MappedMarker {
+        final class ProducerIterable implements Iterable<T>, KMappedMarker {
             @Override
             public Iterator<T> iterator() {
                 return (Iterator<T>) iterator.invoke();

@@ -4,32 +4,37 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 import kotlin.contracts.InvocationKind;
+import kotlin.internal.ContractsDsl;
+import kotlin.contracts.ExperimentalContracts;
+import kotlin.contracts.ReturnsNotNull;
+import kotlin.contracts.Returns;
+import kotlin.contracts.CallsInPlace;
 
-@ContractDslMarker
+@ContractsDsl
 @SinceKotlin(version = "1.3")
-@ExperimentalContractApi
+@ExperimentalContracts
 public interface ContractBuilder {
-    @ContractDslMarker
+    @ContractsDsl
     @NotNull
-    ReturnsEffect returns();
+    Returns returns();
 
-    @ContractDslMarker
+    @ContractsDsl
     @NotNull
-    ReturnsEffect returns(@Nullable Object value);
+    Returns returns(@Nullable Object value);
 
-    @ContractDslMarker
+    @ContractsDsl
     @NotNull
-    ReturnsNotNullEffect returnsNotNull();
+    ReturnsNotNull returnsNotNull();
 
-    @ContractDslMarker
+    @ContractsDsl
     @NotNull
-    <R> CallsInPlaceEffect callsInPlace(@NotNull ResultCallback8<? extends R> lambda, @NotNull InvocationKind kind);
+    <R> CallsInPlace callsInPlace(@NotNull ResultCallback8<? extends R> lambda, @NotNull InvocationKind kind);
 
     final class DefaultImpls {
         /**
          * Bit 2 of mask marks an omitted kind; a non-null handler always throws.
          */
-        public static CallsInPlaceEffect callsInPlace$default(ContractBuilder builder, ResultCallback8 lambda, InvocationKind kind, int mask, Object handler) {
+        public static CallsInPlace callsInPlace$default(ContractBuilder builder, ResultCallback8 lambda, InvocationKind kind, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: callsInPlace");
             }

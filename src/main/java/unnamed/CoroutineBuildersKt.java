@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Static forwarders into RunBlockingKt and CoroutineBuildersKt2, with no logic of their own.
@@ -15,11 +16,11 @@ public final class CoroutineBuildersKt {
      * Declared to throw InterruptedException, so Java callers must handle interruption.
      */
     public static final <T> T runBlocking(@NotNull kotlin.coroutines.CoroutineContext context, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block) throws InterruptedException {
-        return RunBlockingKt.runBlocking(context, block);
+        return BuildersKt.runBlocking(context, block);
     }
 
     public static Object runBlocking$default(kotlin.coroutines.CoroutineContext context0, Function2 block0, int n, Object object0) throws InterruptedException {
-        return RunBlockingKt.runBlocking$default(context0, block0, n, object0);
+        return BuildersKt.runBlocking((n & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context0, block0);
     }
 
     /**

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlin.ExceptionsKt;
 
 public final class CoroutineExceptionHandlerKt {
    /**
@@ -58,7 +59,7 @@ public final class CoroutineExceptionHandlerKt {
       } else {
          // The handler's exception becomes the cause, and the original is attached as suppressed.
          RuntimeException combined = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-         ThrowableSuppressor.addSuppressed(combined, exception);
+         ExceptionsKt.addSuppressed(combined, exception);
          return combined;
       }
    }

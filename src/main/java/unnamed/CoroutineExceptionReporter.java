@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
 import androidx.annotation.NonNull;
+import kotlin.ExceptionsKt;
 
 /**
  * Passes an uncaught coroutine exception to every registered handler.
@@ -40,7 +41,7 @@ public final class CoroutineExceptionReporter {
         // A failure while attaching the context is ignored so that the final dispatch still
         // happens.
         try {
-            ThrowableSuppressor.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
+            ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
             ;
         }

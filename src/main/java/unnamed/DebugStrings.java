@@ -5,6 +5,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 @SourceDebugExtension("SMAP\nDebugStrings.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DebugStrings.kt\nkotlinx/coroutines/DebugStringsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,18:1\n1#2:19\n*E\n")
 public final class DebugStrings {
@@ -20,13 +21,13 @@ public final class DebugStrings {
     }
 
     /**
-     * DescribedContinuation supplies its own text. Otherwise the result is "toString@hex", or
+     * DispatchedContinuation supplies its own text. Otherwise the result is "toString@hex", or
      * "className@hex" when toString throws.
      */
     @NonNull
     public static final String toDebugString(@NonNull Continuation<?> continuation) {
         Object valueOf;
-        if (continuation instanceof DescribedContinuation) {
+        if (continuation instanceof DispatchedContinuation) {
             return continuation.toString();
         }
         try {

@@ -4,6 +4,7 @@ import kotlin.DeprecationLevel;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.annotation.NonNull;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherIoKt {
     @NonNull
@@ -13,7 +14,7 @@ public final class DispatcherIoKt {
      * The receiver is ignored, so this always returns the shared IO dispatcher.
      */
     public static final CoroutineDispatcher getDispatcher(IoDispatchers $this$dispatcher) {
-        return IoDispatchers.getIoDispatcher();
+        return Dispatchers.getIO();
     }
 
     /**

@@ -5,6 +5,10 @@ import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.TakeSequence;
+import kotlin.sequences.SubSequence;
 
 @SourceDebugExtension("SMAP\nSequences.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Sequences.kt\nkotlin/sequences/DropSequence\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,698:1\n1#2:699\n*E\n")
 public final class DropSequence<T> implements Sequence<T>, TakeDropSequence<T> {
@@ -13,7 +17,7 @@ public final class DropSequence<T> implements Sequence<T>, TakeDropSequence<T> {
    public final int count;
 
    public DropSequence(@NonNull Sequence<? extends T> sequence, int count) {
-      ParamChecks.checkNotNullParam(sequence, "sequence");
+      Intrinsics.checkNotNullParameter(sequence, "sequence");
       this.sequence = (Sequence<T>)sequence;
       this.count = count;
       // count 0 is allowed and drops nothing; only negatives throw.
@@ -49,13 +53,13 @@ public final class DropSequence<T> implements Sequence<T>, TakeDropSequence<T> {
       // Take after drop becomes a slice: drop 3 then take 4 gives indices 3 to 6, with 7 as the
       // exclusive end.
       int endIndex = this.count + n;
-      return (Sequence<T>)(endIndex < 0 ? new LimitedSequence<>(this, n) : new SlicedSequence((Sequence)this.sequence, count, endIndex));
+      return (Sequence<T>)(endIndex < 0 ? new TakeSequence<>(this, n) : new SubSequence((Sequence)this.sequence, count, endIndex));
    }
 
    @Override
    @NonNull
    public Iterator<T> iterator() {
-      class DropSequenceIterator implements Iterator<T>, KMarkers {
+      class DropSequenceIterator implements Iterator<T>, KMappedMarker {
          public final Iterator<T> iterator;
          public int remaining;
 

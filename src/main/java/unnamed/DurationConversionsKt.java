@@ -5,13 +5,16 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.time.DurationUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.time.ExperimentalTime;
 
 public class DurationConversionsKt {
 
-    @AvailableSince(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static final double convertDoubleDuration(double value, @NotNull DurationUnit sourceUnit, @NotNull DurationUnit targetUnit) {
-        ParamChecks.requireParameter(sourceUnit, "sourceUnit");
-        ParamChecks.requireParameter(targetUnit, "targetUnit");
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         // Converts one source unit into the target. If that is at least 1, the source is the
         // larger unit and the value is multiplied: 1.5 seconds to milliseconds gives 1000 × 1.5 =
         // 1500.0.
@@ -26,22 +29,22 @@ public class DurationConversionsKt {
         }
     }
 
-    @AvailableSince(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long convertLongDuration(long value, @NotNull DurationUnit sourceUnit, @NotNull DurationUnit targetUnit) {
-        ParamChecks.requireParameter(sourceUnit, "sourceUnit");
-        ParamChecks.requireParameter(targetUnit, "targetUnit");
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         // TimeUnit.convert truncates toward zero and saturates at Long.MAX_VALUE or Long.MIN_VALUE
         // on overflow. For example, 1500 milliseconds to seconds gives 1.
         return targetUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
 
     @kotlin.WasExperimental(
-            markerClass = {ExperimentalTimeApi.class}
+            markerClass = {ExperimentalTime.class}
     )
-    @AvailableSince(version = "1.8")
+    @SinceKotlin(version = "1.8")
     @NotNull
     public static final DurationUnit toDurationUnit(@NotNull TimeUnit $this$toDurationUnit) {
-        ParamChecks.requireParameter($this$toDurationUnit, "<this>");
+        Intrinsics.checkNotNullParameter($this$toDurationUnit, "<this>");
         switch($this$toDurationUnit) {
             case NANOSECONDS:
                 return DurationUnit.NANOSECONDS;
@@ -64,19 +67,19 @@ public class DurationConversionsKt {
     }
 
     @kotlin.WasExperimental(
-            markerClass = {ExperimentalTimeApi.class}
+            markerClass = {ExperimentalTime.class}
     )
-    @AvailableSince(version = "1.8")
+    @SinceKotlin(version = "1.8")
     @NotNull
     public static final TimeUnit toTimeUnit(@NotNull DurationUnit $this$toTimeUnit) {
-        ParamChecks.requireParameter($this$toTimeUnit, "<this>");
+        Intrinsics.checkNotNullParameter($this$toTimeUnit, "<this>");
         return $this$toTimeUnit.getTimeUnit$kotlin_stdlib();
     }
 
-    @AvailableSince(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long convertLongValue(long value, @NotNull DurationUnit sourceUnit, @NotNull DurationUnit targetUnit) {
-        ParamChecks.requireParameter(sourceUnit, "sourceUnit");
-        ParamChecks.requireParameter(targetUnit, "targetUnit");
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         // Same truncation and saturation as convertLongDuration.
         return targetUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
     }

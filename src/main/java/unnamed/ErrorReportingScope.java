@@ -4,6 +4,8 @@ import kotlinx.coroutines.internal.ContextScope;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
 
 public class ErrorReportingScope {
     /**
@@ -11,7 +13,7 @@ public class ErrorReportingScope {
      * instance, so close() ends it for every holder.
      */
     @NotNull
-    public final ContextScope scope = new ContextScope(SupervisorJobs.create(null, 1, null).plus(IoDispatchers.getInstance().getDispatcher()));
+    public final ContextScope scope = new ContextScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
     public final void close() {
         this.scope.close();

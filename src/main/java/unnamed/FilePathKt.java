@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension({"SMAP\nFilePathComponents.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FilePathComponents.kt\nkotlin/io/FilesKt__FilePathComponentsKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,149:1\n1563#2:150\n1634#2,3:151\n*S KotlinDebug\n*F\n+ 1 FilePathComponents.kt\nkotlin/io/FilesKt__FilePathComponentsKt\n*L\n134#1:150\n134#1:151,3\n*E\n"})
 public class FilePathKt {
@@ -23,19 +24,19 @@ public class FilePathKt {
      */
     public static final int getRootLength(String path) {
         char separator = File.separatorChar;
-        int firstSeparator = StringUtils3.indexOf$default((CharSequence) path, separator, 0, false, 4, (Object) null);
+        int firstSeparator = StringsKt.indexOf((CharSequence) path, separator, 0, false);
         if (firstSeparator == 0) {
             if (path.length() > 1 && path.charAt(1) == separator) {
-                int secondSeparator = StringUtils3.indexOf$default((CharSequence) path, separator, 2, false, 4, (Object) null);
+                int secondSeparator = StringsKt.indexOf((CharSequence) path, separator, 2, false);
                 if (secondSeparator >= 0) {
-                    int thirdSeparator = StringUtils3.indexOf$default((CharSequence) path, separator, secondSeparator + 1, false, 4, (Object) null);
+                    int thirdSeparator = StringsKt.indexOf((CharSequence) path, separator, secondSeparator + 1, false);
                     return thirdSeparator >= 0 ? thirdSeparator + 1 : path.length();
                 }
             }
             return 1;
         }
         if (firstSeparator <= 0 || path.charAt(firstSeparator - 1) != ':') {
-            return (firstSeparator != -1 || !StringUtils3.startsWith$default((CharSequence) path, ':', false, 2, (Object) null)) ? 0 : path.length();
+            return (firstSeparator != -1 || !StringsKt.startsWith((CharSequence) path, ':', false)) ? 0 : path.length();
         }
         return firstSeparator + 1;
     }
@@ -78,7 +79,7 @@ public class FilePathKt {
         Intrinsics.checkNotNullExpressionValue(subPath, "substring(...)");
         CharSequence rest = subPath;
         if (!(rest.length() == 0)) {
-            Iterable parts = (Iterable) StringUtils3.split$default(rest, new char[]{File.separatorChar}, false, 0, 6, null);
+            Iterable parts = (Iterable) StringsKt.split(rest, new char[]{File.separatorChar}, false, 0);
             ArrayList files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 File partFile = new File(part);

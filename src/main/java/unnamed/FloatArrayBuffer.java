@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatArrayBuffer extends BaseArrayBuffer<float[]> {
 
@@ -20,7 +21,7 @@ public final class FloatArrayBuffer extends BaseArrayBuffer<float[]> {
   }
 
   @Override public int sizeOf(@NonNull float[] array) {
-    ParamChecks.checkNotNull(array, "<this>");
+    Intrinsics.checkNotNullParameter(array, "<this>");
     return array.length;
   }
 

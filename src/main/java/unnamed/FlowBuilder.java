@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Flow whose collection simply runs block with the given emitter.
@@ -23,7 +24,7 @@ public final class FlowBuilder <T> extends AbstractFlow <T> {
         Object obj = block.invoke(emitter, continuation);
         // The suspend marker must be passed on unchanged so the caller suspends; any other result
         // counts as completion and yields Unit.
-        if (obj == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
         return Unit.INSTANCE;

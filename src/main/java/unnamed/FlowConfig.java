@@ -4,21 +4,22 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlin.coroutines.CoroutineContext;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmField;
 
 /**
  * Immutable bundle of a flow with its buffer capacity, overflow policy and coroutine context.
  */
 public final class FlowConfig<T> {
-    @ExposedField
+    @JvmField
     @NotNull
     public final BufferOverflow onBufferOverflow;
-    @ExposedField
+    @JvmField
     @NotNull
     public final Collectable<T> flow;
-    @ExposedField
+    @JvmField
     @NotNull
     public final CoroutineContext context;
-    @ExposedField
+    @JvmField
     public final int capacity;
 
     public FlowConfig(@NotNull Collectable<? extends T> flow, int i, @NotNull BufferOverflow onBufferOverflow, @NotNull CoroutineContext context) {

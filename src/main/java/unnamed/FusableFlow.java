@@ -6,8 +6,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
-@InternalAPI
+@InternalCoroutinesApi
 public interface FusableFlow<T> extends Flow<T> {
     @NotNull
     Flow<T> fuse(@NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow);

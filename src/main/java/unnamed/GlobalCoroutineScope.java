@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.annotation.NonNull;
+import kotlinx.coroutines.DelicateCoroutinesApi;
 
-@ClassMarker
+@DelicateCoroutinesApi
 public final class GlobalCoroutineScope implements CoroutineContextProvider {
     @NonNull
     public final static GlobalCoroutineScope INSTANCE = new GlobalCoroutineScope();

@@ -12,6 +12,7 @@ import kotlin.Deprecated;
 import kotlin.ReplaceWith;
 import okio.Sink;
 import okio.Timeout;
+import kotlin.jvm.JvmName;
 
 /**
  * A sink that gzip-compresses the data before it is written to the wrapped sink.
@@ -49,13 +50,13 @@ public final class GzipSink implements Sink {
     }
 
     @Deprecated(level = DeprecationLevel.ERROR, message = "moved to val", replaceWith = @ReplaceWith(expression = "deflater", imports = {}))
-    @JvmNameHint(name = "-deprecated_deflater")
+    @JvmName(name = "-deprecated_deflater")
     @NonNull
     public final Deflater deprecatedDeflater() {
         return deflater;
     }
 
-    @JvmNameHint(name = "deflater")
+    @JvmName(name = "deflater")
     @NonNull
     public final Deflater deflater() {
         return deflater;

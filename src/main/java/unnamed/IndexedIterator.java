@@ -5,14 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.IndexedValue;
 
-public final class IndexedIterator<T> implements Iterator<IndexedItem<? extends T>>, KMappedMarker {
+public final class IndexedIterator<T> implements Iterator<IndexedValue<? extends T>>, KMappedMarker {
     public int index;
     @NonNull
     public final Iterator<T> iterator;
 
     @NonNull
-    public final IndexedItem<T> next() {
+    public final IndexedValue<T> next() {
         // Index is advanced before the underlying next, so a failing next still consumes an index.
         int i = index;
         index = i + 1;
@@ -22,7 +23,7 @@ public final class IndexedIterator<T> implements Iterator<IndexedItem<? extends 
             CollectionsKt.throwIndexOverflow();
         }
         T next = iterator.next();
-        return new IndexedItem<>(i, next);
+        return new IndexedValue<>(i, next);
     }
 
     public final boolean hasNext() {

@@ -5,10 +5,12 @@ import kotlin.SinceKotlin;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Deprecated;
+import kotlin.ranges.OpenEndRange;
+import kotlin.ranges.IntProgression;
 /**
  * Closed integer range with step 1; first and last are both inclusive.
  */
-public final class IntRange3 extends IntProgressionBase implements ClosedRange2, ClosedRange {
+public final class IntRange3 extends IntProgression implements OpenEndRange, ClosedRange {
     @NonNull
     public static final Companion Companion = new Companion(null);
     @NonNull
@@ -50,7 +52,7 @@ public final class IntRange3 extends IntProgressionBase implements ClosedRange2,
             // All empty ranges are equal whatever their bounds, so 5..1 equals 1..0.
             if (!this.isEmpty() || !((IntRange3)other).isEmpty()) {
                 int first = this.getFirst();
-                IntProgressionBase range = (IntRange3)other;
+                IntProgression range = (IntRange3)other;
                 if (first != range.getFirst() || this.getLast() != range.getLast()) {
                     return false;
                 }

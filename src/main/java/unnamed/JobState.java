@@ -10,7 +10,7 @@ import kotlinx.coroutines.InternalCoroutinesApi;
 /**
  * Deprecated at ERROR level, so Kotlin code using it fails to compile.
  */
-@ApiDeprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
+@kotlin.Deprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
 @InternalCoroutinesApi
 public interface JobState extends DisposableHandle {
     @InternalCoroutinesApi

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ULong;
 
 @kotlin.OptIn(markerClass = kotlin.ExperimentalUnsignedTypes.class)
 @kotlin.SinceKotlin(version = "1.5")
-public class LongProgression2 implements Iterable<ULongValue>, KMappedMarker {
+public class LongProgression2 implements Iterable<ULong>, KMappedMarker {
     @NonNull
     public static final LongProgressionCompanion companion = new LongProgressionCompanion(null);
     public final long first;
@@ -97,7 +98,7 @@ public class LongProgression2 implements Iterable<ULongValue>, KMappedMarker {
         long lastValue = this.last;
         // Each long is folded to an int by xoring its high and low 32 bits, then the three parts
         // are combined with factor 31.
-        int result = (((((int) ULongValue.create(firstValue ^ ULongValue.create(firstValue >>> 32))) * 31) + ((int) ULongValue.create(lastValue ^ ULongValue.create(lastValue >>> 32)))) * 31) + ((int) (this.step >>> 32 ^ this.step));
+        int result = (((((int) (firstValue ^ (firstValue >>> 32))) * 31) + ((int) (lastValue ^ (lastValue >>> 32)))) * 31) + ((int) (this.step >>> 32 ^ this.step));
         return result;
     }
 
@@ -107,18 +108,18 @@ public class LongProgression2 implements Iterable<ULongValue>, KMappedMarker {
         // A descending progression prints "downTo" with the negated step, e.g. first 10, last 2,
         // step -2 gives "... downTo ... step 2".
         if (this.step > 0) {
-            StringBuilder append = new StringBuilder().append((Object) ULongValue.format(this.first)).append("..").append((Object) ULongValue.format(this.last)).append(" step ");
+            StringBuilder append = new StringBuilder().append((Object) Long.toUnsignedString(this.first)).append("..").append((Object) Long.toUnsignedString(this.last)).append(" step ");
             long stepValue = this.step;
             return append.append(stepValue).toString();
         }
-        StringBuilder append2 = new StringBuilder().append((Object) ULongValue.format(this.first)).append(" downTo ").append((Object) ULongValue.format(this.last)).append(" step ");
+        StringBuilder append2 = new StringBuilder().append((Object) Long.toUnsignedString(this.first)).append(" downTo ").append((Object) Long.toUnsignedString(this.last)).append(" step ");
         long stepValue = this.step;
         return append2.append(-stepValue).toString();
     }
 
     @Override
     @NonNull
-    public final Iterator<ULongValue> iterator() {
+    public final Iterator<ULong> iterator() {
         return new LongProgressionIterator2(this.first, this.last, this.step, null);
     }
 

@@ -6,11 +6,12 @@ import kotlin.Deprecated;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.SinceKotlin;
+import kotlin.ranges.OpenEndRange;
 
 /**
  * A closed range of longs with step 1. It is empty when first is greater than last.
  */
-public final class LongRange2 extends LongProgression implements ClosedRange2, ClosedRange {
+public final class LongRange2 extends LongProgression implements OpenEndRange, ClosedRange {
     @NonNull
     public static final LongRange2.Companion Companion = new LongRange2.Companion((DefaultConstructorMarker)null);
     @NonNull

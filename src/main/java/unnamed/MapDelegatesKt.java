@@ -4,6 +4,8 @@ import kotlin.reflect.KProperty;
 import java.util.Map;
 import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.JvmName;
 
 /**
  * Map-backed property delegates. The property's name is the map key, and the receiver argument is
@@ -14,18 +16,18 @@ public final class MapDelegatesKt {
     public static final <V, V1 extends V> V1 getValue(Map<? super String, ? extends V> map, Object obj, KProperty<?> readOnlyBase) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         Intrinsics.checkNotNullParameter(readOnlyBase, "property");
-        return MapAccess.get(map, readOnlyBase.getName());
+        return MapsKt.getOrImplicitDefaultNullable(map, readOnlyBase.getName());
     }
 
     /**
      * Does the same lookup as getValue, exported under another name.
      */
     @InlineOnly
-    @ExportedName(name = "getVar")
+    @JvmName(name = "getVar")
     public static final <V, V1 extends V> V1 getVar(Map<? super String, ? extends V> map, Object obj, KProperty<?> readOnlyBase) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         Intrinsics.checkNotNullParameter(readOnlyBase, "property");
-        return MapAccess.get(map, readOnlyBase.getName());
+        return MapsKt.getOrImplicitDefaultNullable(map, readOnlyBase.getName());
     }
 
     @InlineOnly

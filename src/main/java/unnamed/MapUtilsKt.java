@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapUtilsKt {
    @SinceKotlin(
@@ -9,7 +10,7 @@ public final class MapUtilsKt {
    )
    @GroupAccessor
    public static final <K, V> boolean removeEntry(Map<? extends K, ? extends V> $this$removeEntry, K key, V value) {
-      KotlinChecks.checkParameter($this$removeEntry, "<this>");
+      Intrinsics.checkNotNullParameter($this$removeEntry, "<this>");
       // The entry is removed only if key currently maps to exactly this value.
       return TypeCasts.asMutableMap($this$removeEntry).remove(key, value);
    }
@@ -19,7 +20,7 @@ public final class MapUtilsKt {
    )
    @GroupAccessor
    public static final <K, V> V getOrDefaultCompat(Map<? extends K, ? extends V> $this$getOrDefaultCompat, K key, V defaultValue) {
-      KotlinChecks.checkParameter($this$getOrDefaultCompat, "<this>");
+      Intrinsics.checkNotNullParameter($this$getOrDefaultCompat, "<this>");
       // defaultValue is returned only for an absent key; a key mapped to null yields null.
       return (V) ((Map) $this$getOrDefaultCompat).getOrDefault(key, defaultValue);
    }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 
 import java.lang.reflect.Field;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the static CREATOR field reflectively and returns it as a typed creator.
@@ -13,7 +14,7 @@ public final class ParcelableCreators {
     IllegalAccessException,
     NoSuchFieldException
     {
-        KotlinIntrinsics.markReified(4, "T");
+        Intrinsics.reifiedOperationMarker(4, "T");
         Field field = Parcelable.class.getDeclaredField("CREATOR");
         // A static field is read with a null receiver.
         Object value = field.get(null);
@@ -21,7 +22,7 @@ public final class ParcelableCreators {
         // IllegalArgumentException below.
         Parcelable.Creator < T > creator = value instanceof Parcelable.Creator ? (Parcelable.Creator < T >) value : null;
         if (creator == null) {
-            KotlinIntrinsics.markReified(4, "T");
+            Intrinsics.reifiedOperationMarker(4, "T");
             String str = "Could not access CREATOR field in class " + KClassLookup.classOf(Parcelable.class).getQualifiedName();
             throw new IllegalArgumentException(str);
         }

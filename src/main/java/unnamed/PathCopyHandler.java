@@ -5,8 +5,9 @@ import java.nio.file.Path;
 
 import kotlin.io.path.CopyActionResult;
 import androidx.annotation.NonNull;
+import kotlin.io.path.ExperimentalPathApi;
 
-@ExperimentalMarker
+@ExperimentalPathApi
 @SinceKotlin(
    version = "1.8"
 )

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmName;
 import androidx.annotation.NonNull;
+import kotlin.ExceptionsKt;
 
 public final class ResourceUtilsKt {
     @NonNull
@@ -66,7 +67,7 @@ public final class ResourceUtilsKt {
             if (closeError == null) {
                 throw blockError;
             }
-            ThrowableSuppressor.addSuppressed(blockError, closeError);
+            ExceptionsKt.addSuppressed(blockError, closeError);
             throw blockError;
         } catch (Throwable e) {
             // Checked throwables pass through unchanged, without being wrapped.

@@ -12,6 +12,9 @@ import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SelectBuildKt {
     /**
@@ -70,8 +73,8 @@ public final class SelectBuildKt {
         Object result = impl.getResult();
         // The result is either the selected value or the COROUTINE_SUSPENDED marker. The debug
         // probe is notified only in the suspended case.
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -88,8 +91,8 @@ public final class SelectBuildKt {
             impl.handleBuilderException(t);
         }
         Object result = impl.getResult();
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         InlineMarker.mark(1);
         return result;
@@ -107,8 +110,8 @@ public final class SelectBuildKt {
             impl.handleBuilderException(t);
         }
         Object result = impl.initSelectResult();
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -123,8 +126,8 @@ public final class SelectBuildKt {
             impl.handleBuilderException(t);
         }
         Object result = impl.initSelectResult();
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         InlineMarker.mark(1);
         return result;

@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.MapsKt;
 
 public class SetExtensions extends SetsKtBase {
 
@@ -27,11 +28,11 @@ public class SetExtensions extends SetsKtBase {
 
     @NotNull
     public static <T> Set<T> plusIterable(@NotNull Set<? extends T> source, Iterable<? extends T> elements) {
-        Integer collectionSize = IterablesKt.collectionSizeOrNull(elements);
+        Integer collectionSize = CollectionsKt.collectionSizeOrNull(elements);
         // When the size of elements is unknown, capacity assumes twice the source size, e.g. 5
         // gives room for 10. Otherwise it is the sum, e.g. 5 + 3 = 8.
         int capacity = collectionSize == null ? source.size() * 2 : source.size() + collectionSize;
-        Set<T> result = new LinkedHashSet<>(MapsJvmKt.mapCapacity(capacity));
+        Set<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(capacity));
         result.addAll(source);
         // Source elements come first. An element already present keeps its original position.
         CollectionsKt.addAll(result, elements);
@@ -40,7 +41,7 @@ public class SetExtensions extends SetsKtBase {
 
     @NotNull
     public static <T> Set<T> plusElement(@NotNull Set<? extends T> target, T element) {
-        Set<T> result = new LinkedHashSet<>(MapsJvmKt.mapCapacity(target.size() + 1));
+        Set<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(target.size() + 1));
         result.addAll(target);
         result.add(element);
         return result;
@@ -49,14 +50,14 @@ public class SetExtensions extends SetsKtBase {
     @NotNull
     public static final <T> Set<T> plusSequence(@NotNull Set<? extends T> source, Sequence<? extends T> elements) {
         // A sequence has no size, so capacity is guessed as twice the source size.
-        Set<T> result = new LinkedHashSet<>(MapsJvmKt.mapCapacity(source.size() * 2));
+        Set<T> result = new LinkedHashSet<>(MapsKt.mapCapacity(source.size() * 2));
         result.addAll(source);
         CollectionsKt.addAll(result, elements);
         return result;
     }
 
     public static final <T> Set<T> plusArrayPresized(Set<? extends T> target, T[] elements) {
-        int capacity = MapsJvmKt.mapCapacity(target.size() + elements.length);
+        int capacity = MapsKt.mapCapacity(target.size() + elements.length);
         Set<T> result = new LinkedHashSet<>(capacity);
         result.addAll(target);
         CollectionsKt.addAll(result, elements);
@@ -73,7 +74,7 @@ public class SetExtensions extends SetsKtBase {
         Collection other = CollectionsKt.convertToListIfNotCollection(elements);
         // With nothing to remove, the result is an independent copy of the source.
         if (other.isEmpty()) {
-            return CollectionConversionsKt.toSet((Iterable) source);
+            return CollectionsKt.toSet((Iterable) source);
         }
         // A Set is filtered with its own contains. Any other collection is removed from a copy.
         if (other instanceof Set) {
@@ -94,7 +95,7 @@ public class SetExtensions extends SetsKtBase {
     public static final <T> Set<T> minusElement(@NotNull Set<? extends T> source, T element) {
         // Presized for the source size. Because a set holds each element once, skipping the first
         // match removes it completely.
-        Collection destination = new LinkedHashSet(MapsJvmKt.mapCapacity(source.size()));
+        Collection destination = new LinkedHashSet(MapsKt.mapCapacity(source.size()));
         boolean removed = false;
         // Only the first matching element is left out
         for (Object item : source) {

@@ -4,6 +4,7 @@ import kotlin.SinceKotlin;
 import kotlin.NotImplementedError;
 import kotlin.jvm.functions.Function1;
 import rx.Producer;
+import kotlin.Unit;
 
 /**
  * Java forms of Kotlin scope functions; each one takes its receiver as the first argument.
@@ -21,14 +22,14 @@ public class StandardKt {
     }
 
     @SinceKotlin(version = "1.1") @kotlin.internal.InlineOnly
-    public static final <T> T apply(T receiver, Function1<? super T, UnitValue> block) {
+    public static final <T> T apply(T receiver, Function1<? super T, Unit> block) {
         block.invoke(receiver);
 
         return receiver;
     }
 
     @kotlin.internal.InlineOnly
-    public static final <T> T also(T receiver, Function1<? super T, UnitValue> block) {
+    public static final <T> T also(T receiver, Function1<? super T, Unit> block) {
         block.invoke(receiver);
 
         return receiver;
@@ -40,7 +41,7 @@ public class StandardKt {
     }
 
     @kotlin.internal.InlineOnly
-    public static final void repeat(int times, Function1<? super Integer, UnitValue> action) {
+    public static final void repeat(int times, Function1<? super Integer, Unit> action) {
 
         // With times zero or negative, action never runs; indices go from 0 to times minus 1.
         for (int index = 0; index < times; index++) {

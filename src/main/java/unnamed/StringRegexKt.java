@@ -5,13 +5,14 @@ import java.util.Set;
 
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
+import kotlin.internal.InlineOnly;
 
 /**
  * Static forms of the Kotlin String.toRegex overloads. Each one rejects null arguments before
  * building the Regex.
  */
 public class StringRegexKt extends StringRegexBase {
-    @InlineOnlyApi
+    @InlineOnly
     public static final Regex toRegex(final String $this$toRegex) {
         // The receiver is reported as "<this>", matching how Kotlin names an extension receiver in
         // null-check errors.
@@ -19,14 +20,14 @@ public class StringRegexKt extends StringRegexBase {
         return new Regex($this$toRegex);
     }
 
-    @InlineOnlyApi
+    @InlineOnly
     public static final Regex toRegex(final String $this$toRegex, final Set<? extends RegexOption> options) {
         Intrinsics.checkNotNullParameter($this$toRegex, "<this>");
         Intrinsics.checkNotNullParameter(options, "options");
         return new Regex($this$toRegex, options);
     }
 
-    @InlineOnlyApi
+    @InlineOnly
     public static final Regex toRegex(final String $this$toRegex, final RegexOption option) {
         Intrinsics.checkNotNullParameter($this$toRegex, "<this>");
         Intrinsics.checkNotNullParameter(option, "option");

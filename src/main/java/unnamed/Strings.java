@@ -61,7 +61,7 @@ public final class Strings implements Comparable {
     public static final byte modUByte(long value, byte other) {
         // The remainder is below the divisor, which is at most 255, so the narrowing cast keeps
         // the exact value bits.
-        return UByte.constructorImpl((byte) (int) Long.remainderUnsigned(value, constructorImpl(other & 0xffL)));
+        return ((byte) (int) Long.remainderUnsigned(value, constructorImpl(other & 0xffL)));
     }
 
     @InlineOnly
@@ -77,7 +77,7 @@ public final class Strings implements Comparable {
 
     @InlineOnly
     public static final short modUShort(long value, short other) {
-        return UShort.constructorImpl((short) (int) Long.remainderUnsigned(value, constructorImpl(other & 0xffffL)));
+        return ((short) (int) Long.remainderUnsigned(value, constructorImpl(other & 0xffffL)));
     }
 
     @InlineOnly
@@ -241,7 +241,7 @@ public final class Strings implements Comparable {
 
     @InlineOnly
     public static final byte toUByte(long value) {
-        return UByte.constructorImpl((byte) (int) value);
+        return ((byte) (int) value);
     }
 
     @kotlin.PublishedApi
@@ -275,7 +275,7 @@ public final class Strings implements Comparable {
 
     @InlineOnly
     public static final short toUShort(long value) {
-        return UShort.constructorImpl((short) (int) value);
+        return ((short) (int) value);
     }
 
     @InlineOnly

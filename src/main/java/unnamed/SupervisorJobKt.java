@@ -4,6 +4,8 @@ import kotlin.DeprecationLevel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmName;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 public final class SupervisorJobKt {
     @org.jetbrains.annotations.NotNull
@@ -57,9 +59,9 @@ public final class SupervisorJobKt {
     public static final <R> Object supervisorScope(@org.jetbrains.annotations.NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super R>, ? extends Object> block, @org.jetbrains.annotations.NotNull Continuation<? super R> completion) {
         Object result;
         NonCancellableCoroutine coroutine = new NonCancellableCoroutine<>(completion.getContext(), completion);
-        result = UndispatchedStart.startOrReturn(coroutine, coroutine, block);
+        result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            ContinuationUtilsKt.probeCoroutineSuspended(completion);
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
 
         return result;

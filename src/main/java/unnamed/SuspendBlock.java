@@ -4,10 +4,11 @@ import kotlin.SinceKotlin;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
+import kotlin.OptIn;
 /**
  * Holds a three-argument block taking a receiver, a value and a continuation.
  */
-@RequiresOptInMarker(markerClass = kotlin.ExperimentalStdlibApi.class)
+@OptIn(markerClass = kotlin.ExperimentalStdlibApi.class)
 @SinceKotlin(version = "1.7")
 public final class SuspendBlock<T, R> {
     @NonNull

@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.coroutines.jvm.internal.Boxing;
 @SourceDebugExtension("SMAP\nThreadContextElement.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ThreadContextElement.kt\nkotlinx/coroutines/ThreadContextElementKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,284:1\n262#1:285\n1#2:286\n*S KotlinDebug\n*F\n+ 1 ThreadContextElement.kt\nkotlinx/coroutines/ThreadContextElementKt\n*L\n283#1:285\n*E\n")
 public final class ThreadLocalContextKt {
     /**
@@ -37,19 +39,19 @@ public final class ThreadLocalContextKt {
     // Inline-only variant; the compiler inlines the body at call sites
     public static final Object checkThreadLocalPresentInline(ThreadLocal<?> threadLocal, Continuation<? super Unit> continuation) {
         // Calling this directly always throws NullPointerException via throw null.
-        InlineHints.mark(3);
+        InlineMarker.mark(3);
         throw null;
     }
 
     @Nullable
     public static final Object isThreadLocalPresent(@NonNull ThreadLocal<?> threadLocal, @NonNull Continuation<? super Boolean> continuation) {
         // Reports presence only as a boxed Boolean and never throws for absence.
-        return BooleanBoxing.box(continuation.getContext().get(new ThreadLocalKey(threadLocal)) != null);
+        return Boxing.boxBoolean(continuation.getContext().get(new ThreadLocalKey(threadLocal)) != null);
     }
 
     // Inline-only variant; the compiler inlines the body at call sites
     public static final Object isThreadLocalPresentInline(ThreadLocal<?> threadLocal, Continuation<? super Boolean> continuation) {
-        InlineHints.mark(3);
+        InlineMarker.mark(3);
         throw null;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
+import kotlin.internal.InlineOnly;
 
 /**
  * Helpers around java.util.Timer that wrap a function in ActionTimerTask. Each start* method
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * cancel it.
  */
 public final class TimerUtils {
-    @Inlined
+    @InlineOnly
     public static final Timer startTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
@@ -24,7 +25,7 @@ public final class TimerUtils {
         return timer;
     }
 
-    @Inlined
+    @InlineOnly
     public static final Timer startTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(startAt, "startAt");
         Intrinsics.checkNotNull(action, "action");
@@ -84,7 +85,7 @@ public final class TimerUtils {
         return timer;
     }
 
-    @Inlined
+    @InlineOnly
     public static final TimerTask scheduleRepeating(Timer timer, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(action, "action");
@@ -93,7 +94,7 @@ public final class TimerUtils {
         return task;
     }
 
-    @Inlined
+    @InlineOnly
     public static final TimerTask scheduleOnce(Timer timer, long delay, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(action, "action");
@@ -102,7 +103,7 @@ public final class TimerUtils {
         return task;
     }
 
-    @Inlined
+    @InlineOnly
     public static final TimerTask scheduleRepeatingAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(time, "time");
@@ -112,7 +113,7 @@ public final class TimerUtils {
         return task;
     }
 
-    @Inlined
+    @InlineOnly
     public static final TimerTask scheduleOnceAt(Timer timer, Date time, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(time, "time");
@@ -122,7 +123,7 @@ public final class TimerUtils {
         return task;
     }
 
-    @Inlined
+    @InlineOnly
     public static final TimerTask scheduleAtFixedRate(Timer timer, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(action, "action");
@@ -131,7 +132,7 @@ public final class TimerUtils {
         return task;
     }
 
-    @Inlined
+    @InlineOnly
     public static final TimerTask scheduleAtFixedRateAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(time, "time");
@@ -141,7 +142,7 @@ public final class TimerUtils {
         return task;
     }
 
-    @Inlined
+    @InlineOnly
     public static final Timer startFixedRateTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
@@ -149,7 +150,7 @@ public final class TimerUtils {
         return timer;
     }
 
-    @Inlined
+    @InlineOnly
     public static final Timer startFixedRateTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(startAt, "startAt");
         Intrinsics.checkNotNull(action, "action");
@@ -205,7 +206,7 @@ public final class TimerUtils {
         return timer;
     }
 
-    @Inlined
+    @InlineOnly
     public static final TimerTask createTimerTask(Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(action, "action");
         return new ActionTimerTask(action);

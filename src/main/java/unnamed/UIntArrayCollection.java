@@ -12,6 +12,7 @@ import kotlin.SinceKotlin;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.JvmInline;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
 
 @SinceKotlin(version = "1.3")
 @JvmInline

@@ -8,6 +8,9 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.JvmInline;
 
 /**
  * An array of unsigned long values.
@@ -15,7 +18,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  */
 @kotlin.ExperimentalUnsignedTypes
 @SinceKotlin(version = "1.3")
-@InlineClass
+@JvmInline
 public final class ULongArray implements Collection, KMappedMarker {
     /**
      * The underlying storage for this array.
@@ -148,13 +151,13 @@ public final class ULongArray implements Collection, KMappedMarker {
 
     @Override
     public Object[] toArray() {
-        return ArrayConversions.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public Object[] toArray(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return ArrayConversions.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     /**
@@ -177,7 +180,7 @@ public final class ULongArray implements Collection, KMappedMarker {
      * Checks if the specified element is contained in this array.
      */
     public static boolean containsValue(long[] storage, long element) {
-        return ListFactory.contains(storage, element);
+        return ArraysKt.contains(storage, element);
     }
 
     /**
@@ -194,7 +197,7 @@ public final class ULongArray implements Collection, KMappedMarker {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // Any element that is not Strings, or is missing, gives false.
-            if (!((element instanceof Strings) && ListFactory.contains(storage, ((Strings) element).unbox()))) {
+            if (!((element instanceof Strings) && ArraysKt.contains(storage, ((Strings) element).unbox()))) {
                 return false;
             }
         }

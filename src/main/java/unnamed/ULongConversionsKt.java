@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
+import kotlin.UnsignedKt;
 /**
  * Widens signed values into the 64-bit pattern used for Strings.
  */
@@ -43,13 +44,13 @@ public final class ULongConversionsKt {
     public static final long doubleToULong(double $receiver) {
         // A float is widened to double first and then goes through the same conversion as a
         // double.
-        return UnsignedHelpers.doubleToULong($receiver);
+        return UnsignedKt.doubleToULong($receiver);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
     @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final long floatToULong(float $receiver) {
-        return UnsignedHelpers.doubleToULong($receiver);
+        return UnsignedKt.doubleToULong($receiver);
     }
 }

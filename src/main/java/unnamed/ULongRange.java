@@ -5,12 +5,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Deprecated;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.ranges.OpenEndRange;
+import kotlin.ranges.ULongProgression;
 /**
  * Closed range of unsigned 64-bit values; bounds are stored as signed longs and compared unsigned.
  */
 @kotlin.WasExperimental(markerClass = {kotlin.ExperimentalUnsignedTypes.class})
 @SinceKotlin(version = "1.5")
-public final class ULongRange extends ProgressionRange implements ClosedRangeType, ClosedRange {
+public final class ULongRange extends ULongProgression implements OpenEndRange, ClosedRange {
     @NonNull
     public static final ULongRange EMPTY = new ULongRange(-1, 0);
     @NonNull

@@ -7,14 +7,14 @@ public final class UShortKt {
     @GroupAccessor
     public static final short toUShort(byte toUShort) {
         // Sign-extends the byte, so (byte) -1 becomes 0xFFFF, which is 65535.
-        return UShort.constructorImpl((short) toUShort);
+        return ((short) toUShort);
     }
 
     @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     @GroupAccessor
     public static final short toUShort(short toUShort) {
-        return UShort.constructorImpl(toUShort);
+        return (toUShort);
     }
 
     @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
@@ -22,7 +22,7 @@ public final class UShortKt {
     @GroupAccessor
     public static final short toUShort(int toUShort) {
         // Keeps only the low 16 bits, so 65537 becomes 1.
-        return UShort.constructorImpl((short) toUShort);
+        return ((short) toUShort);
     }
 
     @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
@@ -30,6 +30,6 @@ public final class UShortKt {
     @GroupAccessor
     public static final short toUShort(long toUShort) {
         // Also keeps the low 16 bits. The int step drops nothing more.
-        return UShort.constructorImpl((short) (int) toUShort);
+        return ((short) (int) toUShort);
     }
 }

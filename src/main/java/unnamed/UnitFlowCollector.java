@@ -2,16 +2,18 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Stateless singleton that ignores each value and returns Unit at once.
  */
 public final class UnitFlowCollector implements ValueEmitter<Object> {
-    @NotNullRef
+    @NotNull
     public static final UnitFlowCollector INSTANCE;
 
-    @NullableRef
-    public Object emit(@NullableRef Object value, @NotNullRef Continuation<? super Unit> continuation) {
+    @Nullable
+    public Object emit(@Nullable Object value, @NotNull Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 

@@ -9,21 +9,21 @@ public final class UnsignedBitOpsKt {
    @SinceKotlin(version = "1.5")
    @InlineOnly
    public static final byte highestOneBit(byte $this$highestOneBit) {
-      return UByte.j((byte) Integer.highestOneBit($this$highestOneBit & 0xff));
+      return ((byte) Integer.highestOneBit($this$highestOneBit & 0xff));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalUnsignedTypes.class, kotlin.ExperimentalStdlibApi.class})
    @SinceKotlin(version = "1.5")
    @InlineOnly
    public static final short highestOneBit(short $this$highestOneBit) {
-      return UShort.j((short) Integer.highestOneBit($this$highestOneBit & 0xffff));
+      return ((short) Integer.highestOneBit($this$highestOneBit & 0xffff));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalUnsignedTypes.class, kotlin.ExperimentalStdlibApi.class})
    @SinceKotlin(version = "1.5")
    @InlineOnly
    public static final int highestOneBit(int $this$highestOneBit) {
-      return UInt.j(Integer.highestOneBit($this$highestOneBit));
+      return (Integer.highestOneBit($this$highestOneBit));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalUnsignedTypes.class, kotlin.ExperimentalStdlibApi.class})
@@ -37,21 +37,21 @@ public final class UnsignedBitOpsKt {
    @SinceKotlin(version = "1.5")
    @InlineOnly
    public static final byte lowestOneBit(byte $this$lowestOneBit) {
-      return UByte.j((byte) Integer.lowestOneBit($this$lowestOneBit & 0xff));
+      return ((byte) Integer.lowestOneBit($this$lowestOneBit & 0xff));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalUnsignedTypes.class, kotlin.ExperimentalStdlibApi.class})
    @SinceKotlin(version = "1.5")
    @InlineOnly
    public static final short lowestOneBit(short $this$lowestOneBit) {
-      return UShort.j((short) Integer.lowestOneBit($this$lowestOneBit & 0xffff));
+      return ((short) Integer.lowestOneBit($this$lowestOneBit & 0xffff));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalUnsignedTypes.class, kotlin.ExperimentalStdlibApi.class})
    @SinceKotlin(version = "1.5")
    @InlineOnly
    public static final int lowestOneBit(int $this$lowestOneBit) {
-      return UInt.j(Integer.lowestOneBit($this$lowestOneBit));
+      return (Integer.lowestOneBit($this$lowestOneBit));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalUnsignedTypes.class, kotlin.ExperimentalStdlibApi.class})
@@ -65,14 +65,14 @@ public final class UnsignedBitOpsKt {
    @SinceKotlin(version = "1.5")
    @InlineOnly
    public static final int countOneBits(byte $this$countOneBits) {
-      return Integer.bitCount(UInt.j($this$countOneBits & 0xff));
+      return Integer.bitCount(($this$countOneBits & 0xff));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalUnsignedTypes.class, kotlin.ExperimentalStdlibApi.class})
    @SinceKotlin(version = "1.5")
    @InlineOnly
    public static final int countOneBits(short $this$countOneBits) {
-      return Integer.bitCount(UInt.j($this$countOneBits & 0xffff));
+      return Integer.bitCount(($this$countOneBits & 0xffff));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalUnsignedTypes.class, kotlin.ExperimentalStdlibApi.class})
@@ -149,21 +149,21 @@ public final class UnsignedBitOpsKt {
    @SinceKotlin(version = "1.6")
    @InlineOnly
    public static final byte rotateLeft(byte $this$rotateLeft, int bitCount) {
-      return UByte.j(BitOperationsKt.rotateLeft($this$rotateLeft, bitCount));
+      return (BitOperationsKt.rotateLeft($this$rotateLeft, bitCount));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalStdlibApi.class, kotlin.ExperimentalUnsignedTypes.class})
    @SinceKotlin(version = "1.6")
    @InlineOnly
    public static final short rotateLeft(short $this$rotateLeft, int bitCount) {
-      return UShort.j(BitOperationsKt.rotateLeft($this$rotateLeft, bitCount));
+      return (BitOperationsKt.rotateLeft($this$rotateLeft, bitCount));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalStdlibApi.class, kotlin.ExperimentalUnsignedTypes.class})
    @SinceKotlin(version = "1.6")
    @InlineOnly
    public static final int rotateLeft(int $this$rotateLeft, int bitCount) {
-      return UInt.j(Integer.rotateLeft($this$rotateLeft, bitCount));
+      return (Integer.rotateLeft($this$rotateLeft, bitCount));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalStdlibApi.class, kotlin.ExperimentalUnsignedTypes.class})
@@ -177,21 +177,21 @@ public final class UnsignedBitOpsKt {
    @SinceKotlin(version = "1.6")
    @InlineOnly
    public static final byte rotateRight(byte $this$rotateRight, int bitCount) {
-      return UByte.j(BitOperationsKt.rotateRight($this$rotateRight, bitCount));
+      return (BitOperationsKt.rotateRight($this$rotateRight, bitCount));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalStdlibApi.class, kotlin.ExperimentalUnsignedTypes.class})
    @SinceKotlin(version = "1.6")
    @InlineOnly
    public static final short rotateRight(short $this$rotateRight, int bitCount) {
-      return UShort.j(BitOperationsKt.rotateRight($this$rotateRight, bitCount));
+      return (BitOperationsKt.rotateRight($this$rotateRight, bitCount));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalStdlibApi.class, kotlin.ExperimentalUnsignedTypes.class})
    @SinceKotlin(version = "1.6")
    @InlineOnly
    public static final int rotateRight(int $this$rotateRight, int bitCount) {
-      return UInt.j(Integer.rotateRight($this$rotateRight, bitCount));
+      return (Integer.rotateRight($this$rotateRight, bitCount));
    }
 
    @WasExperimental(markerClass = {kotlin.ExperimentalStdlibApi.class, kotlin.ExperimentalUnsignedTypes.class})

@@ -9,6 +9,9 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.collections.ArraysKt;
+import kotlin.SinceKotlin;
 
 /**
  * This class represents an unboxed array of unsigned bytes as a read-only collection.
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 @kotlin.jvm.JvmInline
 @SourceDebugExtension("SMAP\nUByteArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UByteArray.kt\nkotlin/UByteArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UByteArray.kt\nkotlin/UByteArray\n*L\n58#1:83,3\n*E\n")
 @kotlin.ExperimentalUnsignedTypes
-@AvailableSince(version = "1.3")
+@SinceKotlin(version = "1.3")
 public final class UnsignedByteList implements Collection, KMappedMarker {
 
     /**
@@ -127,14 +130,14 @@ public final class UnsignedByteList implements Collection, KMappedMarker {
 
     @Override
     public Object[] toArray() {
-        return CollectionArrays.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public Object[] toArray(Object[] array) {
         // A null array is rejected before filling.
         Intrinsics.checkNotNullParameter(array, "array");
-        return CollectionArrays.fillArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     public boolean addByte(byte element) {
@@ -175,7 +178,7 @@ public final class UnsignedByteList implements Collection, KMappedMarker {
     }
 
     public static boolean containsInArray(byte[] array, byte element) {
-        return ListFactory.contains(array, element);
+        return ArraysKt.contains(array, element);
     }
 
     public static boolean equalsImpl(byte[] storage, Object other) {

@@ -48,7 +48,7 @@ public final class UnsignedInt implements Comparable {
     }
     @GroupAccessor
     public static final byte toUByte(int i) {
-        return UByte.constructorImpl((byte) i);
+        return ((byte) i);
     }
     public static boolean equalsImpl(int i, Object obj) {
         // Only a boxed UnsignedInt with the same bits is equal. An Integer holding the same number
@@ -83,7 +83,7 @@ public final class UnsignedInt implements Comparable {
     public static final byte rem(int i, byte b) {
         // The remainder is below 255, so narrowing to byte keeps every bit. A zero divisor throws
         // ArithmeticException.
-        return UByte.constructorImpl((byte) Integer.remainderUnsigned(i, constructorImpl(b & 255)));
+        return ((byte) Integer.remainderUnsigned(i, constructorImpl(b & 255)));
     }
     @GroupAccessor
     public static final long rem(int i, long j) {
@@ -96,7 +96,7 @@ public final class UnsignedInt implements Comparable {
     @GroupAccessor
     public static final short rem(int i, short s) {
         // The remainder is below 65535, so it fits the short without loss.
-        return UShort.constructorImpl((short) Integer.remainderUnsigned(i, constructorImpl(s & 65535)));
+        return ((short) Integer.remainderUnsigned(i, constructorImpl(s & 65535)));
     }
     @GroupAccessor
     public static final int or(int i, int i2) {
@@ -210,7 +210,7 @@ public final class UnsignedInt implements Comparable {
     }
     @GroupAccessor
     public static final short toUShort(int i) {
-        return UShort.constructorImpl((short) i);
+        return ((short) i);
     }
     @GroupAccessor
     public static final int div2(int i, byte b) {

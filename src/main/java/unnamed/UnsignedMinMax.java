@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Chooses between values by unsigned magnitude. In every two-argument helper a tie returns the
  * first argument, a.
@@ -12,7 +13,7 @@ public class UnsignedMinMax {
     @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final short minUnsignedShort(short a, short b) {
         // Masking with 65535 stops sign extension, so (short)-1 compares as 65535 instead of -1.
-        return KotlinIntrinsics.compare(a & 65535, b & 65535) >= 0 ? a : b;
+        return Intrinsics.compare(a & 65535, b & 65535) >= 0 ? a : b;
     }
 
     @kotlin.ExperimentalUnsignedTypes
@@ -20,7 +21,7 @@ public class UnsignedMinMax {
     public static final int minUnsignedInts(int a, @NonNull int... other) {
         // An empty other array skips the loop and returns a unchanged; otherwise elements fold
         // left to right into the running value.
-        KotlinIntrinsics.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         int min = a;
         int size = UIntArrayCollection.sizeOf(other);
         for (int index = 0; index < size; ++index) {
@@ -34,7 +35,7 @@ public class UnsignedMinMax {
     @SinceKotlin(version = "1.4")
     public static final long minUnsignedLongs(long a, @NonNull long... other) {
         // Same fold as minUnsignedInts, using minUnsignedLong for each step.
-        KotlinIntrinsics.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         long min = a;
         int size = ULongArray.sizeOf(other);
         for (int index = 0; index < size; ++index) {
@@ -63,7 +64,7 @@ public class UnsignedMinMax {
     @SinceKotlin(version = "1.4")
     public static final byte minUnsignedBytes(byte a, @NonNull byte... other) {
         // Same fold as minUnsignedInts; each step masks bytes with 255 via minUnsignedByte.
-        KotlinIntrinsics.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         byte min = a;
         int size = UnsignedByteList.sizeOf(other);
         for (int index = 0; index < size; ++index) {
@@ -91,7 +92,7 @@ public class UnsignedMinMax {
     @SinceKotlin(version = "1.4")
     public static final short minUnsignedShorts(short a, @NonNull short... other) {
         // Same fold; the element count comes from UnsignedShortArray.storageSize.
-        KotlinIntrinsics.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         short min = a;
         int size = UnsignedShortArray.storageSize(other);
         for (int index = 0; index < size; ++index) {
@@ -106,7 +107,7 @@ public class UnsignedMinMax {
     public static final short maxUnsignedShort(short a, short b) {
         // Same 65535 mask as minUnsignedShort with the comparison reversed; equal values still
         // return a.
-        return KotlinIntrinsics.compare(a & 65535, b & 65535) <= 0 ? a : b;
+        return Intrinsics.compare(a & 65535, b & 65535) <= 0 ? a : b;
     }
 
     @kotlin.ExperimentalUnsignedTypes
@@ -114,7 +115,7 @@ public class UnsignedMinMax {
     public static final int maxUnsignedInts(int a, @NonNull int... other) {
         // Empty other returns a unchanged; each element is compared against the running value in
         // array order.
-        KotlinIntrinsics.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         int max = a;
         int size = UIntArrayCollection.sizeOf(other);
         for (int index = 0; index < size; ++index) {
@@ -127,7 +128,7 @@ public class UnsignedMinMax {
     @kotlin.ExperimentalUnsignedTypes
     @SinceKotlin(version = "1.4")
     public static final long maxUnsignedLongs(long a, @NonNull long... other) {
-        KotlinIntrinsics.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         long max = a;
         int size = ULongArray.sizeOf(other);
         for (int index = 0; index < size; ++index) {
@@ -157,7 +158,7 @@ public class UnsignedMinMax {
     public static final byte maxUnsignedBytes(byte a, @NonNull byte... other) {
         // Fold over bytes; each step masks with 255 so values 128 to 255 keep their unsigned
         // order.
-        KotlinIntrinsics.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         byte max = a;
         int size = UnsignedByteList.sizeOf(other);
         for (int index = 0; index < size; ++index) {
@@ -184,7 +185,7 @@ public class UnsignedMinMax {
     @kotlin.ExperimentalUnsignedTypes
     @SinceKotlin(version = "1.4")
     public static final short maxUnsignedShorts(short a, @NonNull short... other) {
-        KotlinIntrinsics.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         short max = a;
         int size = UnsignedShortArray.storageSize(other);
         for (int index = 0; index < size; ++index) {
@@ -207,7 +208,7 @@ public class UnsignedMinMax {
     public static final byte minUnsignedByte(byte a, byte b) {
         // Masking with 255 lets (byte)0x80, which is -128 when signed, compare as 128, above 0x7F
         // at 127.
-        return KotlinIntrinsics.compare(a & 255, b & 255) >= 0 ? a : b;
+        return Intrinsics.compare(a & 255, b & 255) >= 0 ? a : b;
     }
 
     @SinceKotlin(version = "1.5")
@@ -227,7 +228,7 @@ public class UnsignedMinMax {
     @SinceKotlin(version = "1.5")
     @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final byte maxUnsignedByte(byte a, byte b) {
-        return KotlinIntrinsics.compare(a & 255, b & 255) <= 0 ? a : b;
+        return Intrinsics.compare(a & 255, b & 255) <= 0 ? a : b;
     }
 
     @SinceKotlin(version = "1.5")

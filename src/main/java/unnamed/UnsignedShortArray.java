@@ -14,6 +14,7 @@ import kotlin.PublishedApi;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Boxed form of an unsigned-short array. Each short is read as unsigned, so a stored -1 means
@@ -103,7 +104,7 @@ public final class UnsignedShortArray implements Collection, KMappedMarker {
     }
 
     public static final short get_impl(short[] sArr, int index) {
-        return UShort.constructor_impl(sArr[index]);
+        return (sArr[index]);
     }
 
     public static int storageSize(short[] sArr) {
@@ -255,7 +256,7 @@ public final class UnsignedShortArray implements Collection, KMappedMarker {
                 throw new NoSuchElementException(String.valueOf(this.index));
             }
             this.index = i + 1;
-            return UShort.constructor_impl(sArr[i]);
+            return (sArr[i]);
         }
 
         @Override

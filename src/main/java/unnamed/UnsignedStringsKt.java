@@ -8,6 +8,9 @@ import kotlin.KotlinNothingValueException;
 import kotlin.text.CharsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.UnsignedKt;
 
 /**
  * Unsigned formatting and parsing over signed Java primitives. Values live in signed types and are
@@ -20,7 +23,7 @@ public final class UnsignedStringsKt {
     public static final String uLongToString(long value, int radix) {
         // The long already holds all 64 bits, so it goes straight to the unsigned formatter.
         // checkRadix rejects radixes outside 2..36.
-        return UnsignedFormat.ulongToString(value, CharsKt.checkRadix(radix));
+        return UnsignedKt.ulongToString(value, CharsKt.checkRadix(radix));
     }
 
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
@@ -29,7 +32,7 @@ public final class UnsignedStringsKt {
     public static final String uByteToString(byte value, int radix) {
         // Masking undoes sign extension: (byte) -1 becomes 255, printed "ff" in radix 16.
         String result = Integer.toString(value & 0xff, CharsKt.checkRadix(radix));
-        KotlinChecks.checkExpressionNotNull(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -38,7 +41,7 @@ public final class UnsignedStringsKt {
     @NonNull
     public static final String uIntToString(int value, int radix) {
         // Widening with the 32-bit mask keeps the value unsigned: -1 becomes 4294967295.
-        return UnsignedFormat.ulongToString(value & 0xffffffffL, CharsKt.checkRadix(radix));
+        return UnsignedKt.ulongToString(value & 0xffffffffL, CharsKt.checkRadix(radix));
     }
 
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
@@ -47,7 +50,7 @@ public final class UnsignedStringsKt {
     public static final String uShortToString(short value, int radix) {
         // Same masking with 16 bits: (short) -1 becomes 65535.
         String result = Integer.toString(value & 0xffff, CharsKt.checkRadix(radix));
-        KotlinChecks.checkExpressionNotNull(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -55,12 +58,12 @@ public final class UnsignedStringsKt {
     @SinceKotlin(version = "1.5")
     public static final byte toUByte(@NonNull String text) {
         // Parses decimal. Any text that toUByteOrNull rejects becomes a NumberFormatException.
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         UByte parsed = toUByteOrNull(text);
         if (parsed == null) {
             // The throw after this call keeps the branch from ever reaching the return below, even
             // if the call were to return.
-            StringsParser.throwNumberFormatException(text);
+            StringsKt.numberFormatError(text);
             throw new KotlinNothingValueException();
         }
         return parsed.toByte();
@@ -69,10 +72,10 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final byte toUByte(@NonNull String text, int radix) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         UByte parsed = toUByteOrNull(text, radix);
         if (parsed == null) {
-            StringsParser.throwNumberFormatException(text);
+            StringsKt.numberFormatError(text);
             throw new KotlinNothingValueException();
         }
         return parsed.toByte();
@@ -82,7 +85,7 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UByte toUByteOrNull(@NonNull String text) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         return toUByteOrNull(text, 10);
     }
 
@@ -90,7 +93,7 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UByte toUByteOrNull(@NonNull String text, int radix) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         // Parses the full unsigned 32-bit range first, then narrows. Both "256" and text
         // overflowing 32 bits give null.
         UnsignedInt uintOrNull = toUIntOrNull(text, radix);
@@ -100,7 +103,7 @@ public final class UnsignedStringsKt {
                 return null;
             }
             // The cast keeps the low 8 bits, so 200 is stored as byte -56 and read back unsigned.
-            return UByte.box(UByte.constructorImpl((byte) uIntValue));
+            return UByte.box(((byte) uIntValue));
         }
         return null;
     }
@@ -108,10 +111,10 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final int toUInt(@NonNull String text) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         UnsignedInt parsed = toUIntOrNull(text);
         if (parsed == null) {
-            StringsParser.throwNumberFormatException(text);
+            StringsKt.numberFormatError(text);
             throw new KotlinNothingValueException();
         }
         return parsed.getData();
@@ -120,10 +123,10 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final int toUInt(@NonNull String text, int radix) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         UnsignedInt parsed = toUIntOrNull(text, radix);
         if (parsed == null) {
-            StringsParser.throwNumberFormatException(text);
+            StringsKt.numberFormatError(text);
             throw new KotlinNothingValueException();
         }
         return parsed.getData();
@@ -133,7 +136,7 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UnsignedInt toUIntOrNull(@NonNull String text) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         return toUIntOrNull(text, 10);
     }
 
@@ -141,7 +144,7 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UnsignedInt toUIntOrNull(@NonNull String text, int radix) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         CharsKt.checkRadix(radix);
         // Empty text is never a number.
         int length = text.length();
@@ -153,7 +156,7 @@ public final class UnsignedStringsKt {
         int start;
         // A first char below '0' is allowed only as a '+' sign followed by more chars. "-1", "+"
         // and " 1" all give null.
-        if (KotlinChecks.compare(firstChar, 48) < 0) {
+        if (Intrinsics.compare(firstChar, 48) < 0) {
             start = 1;
             if (length == 1 || firstChar != '+') {
                 return null;
@@ -201,10 +204,10 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final long toULong(@NonNull String text) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         Strings parsed = toULongOrNull(text);
         if (parsed == null) {
-            StringsParser.throwNumberFormatException(text);
+            StringsKt.numberFormatError(text);
             throw new KotlinNothingValueException();
         }
         return parsed.unbox();
@@ -213,10 +216,10 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final long toULong(@NonNull String text, int radix) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         Strings parsed = toULongOrNull(text, radix);
         if (parsed == null) {
-            StringsParser.throwNumberFormatException(text);
+            StringsKt.numberFormatError(text);
             throw new KotlinNothingValueException();
         }
         return parsed.unbox();
@@ -226,7 +229,7 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final Strings toULongOrNull(@NonNull String text) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         return toULongOrNull(text, 10);
     }
 
@@ -234,7 +237,7 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final Strings toULongOrNull(@NonNull String text, int radix) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         CharsKt.checkRadix(radix);
         int length = text.length();
         if (length == 0) {
@@ -243,7 +246,7 @@ public final class UnsignedStringsKt {
         int start = 0;
         char firstChar = text.charAt(0);
         // Same sign rule as toUIntOrNull: only a leading '+' followed by digits is accepted.
-        if (KotlinChecks.compare(firstChar, 48) < 0) {
+        if (Intrinsics.compare(firstChar, 48) < 0) {
             start = 1;
             if (length == 1 || firstChar != '+') {
                 return null;
@@ -283,10 +286,10 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final short toUShort(@NonNull String text) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         UShort parsed = toUShortOrNull(text);
         if (parsed == null) {
-            StringsParser.throwNumberFormatException(text);
+            StringsKt.numberFormatError(text);
             throw new KotlinNothingValueException();
         }
         return parsed.toShort();
@@ -295,10 +298,10 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final short toUShort(@NonNull String text, int radix) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         UShort parsed = toUShortOrNull(text, radix);
         if (parsed == null) {
-            StringsParser.throwNumberFormatException(text);
+            StringsKt.numberFormatError(text);
             throw new KotlinNothingValueException();
         }
         return parsed.toShort();
@@ -308,7 +311,7 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UShort toUShortOrNull(@NonNull String text) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         return toUShortOrNull(text, 10);
     }
 
@@ -316,7 +319,7 @@ public final class UnsignedStringsKt {
     @kotlin.WasExperimental(markerClass = ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final UShort toUShortOrNull(@NonNull String text, int radix) {
-        KotlinChecks.checkParameterNotNull(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         UnsignedInt uintOrNull = toUIntOrNull(text, radix);
         if (uintOrNull != null) {
             int uIntValue = uintOrNull.getData();
@@ -325,7 +328,7 @@ public final class UnsignedStringsKt {
                 return null;
             }
             // Keeps the low 16 bits, so 40000 is stored as short -25536.
-            return UShort.box(UShort.constructorImpl((short) uIntValue));
+            return UShort.box(((short) uIntValue));
         }
         return null;
     }
