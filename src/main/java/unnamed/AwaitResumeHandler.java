@@ -4,6 +4,7 @@ import kotlin.Result;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.coroutines.JobSupportKt;
 
 @SourceDebugExtension("SMAP\nJobSupport.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JobSupport.kt\nkotlinx/coroutines/ResumeAwaitOnCompletion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1461:1\n1#2:1462\n*E\n")
 public final class AwaitResumeHandler<T> extends JobNode2 {
@@ -34,7 +35,7 @@ public final class AwaitResumeHandler<T> extends JobNode2 {
         } else {
             cont = this.continuation;
             companion = Result.Companion;
-            result = JobStateUtils.unboxState(state);
+            result = JobSupportKt.unboxState(state);
             cont.resumeWith(result);
         }
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 @SourceDebugExtension("SMAP\nCompletionState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompletionState.kt\nkotlinx/coroutines/CompletionStateKt\n+ 2 StackTraceRecovery.kt\nkotlinx/coroutines/internal/StackTraceRecoveryKt\n*L\n1#1,63:1\n57#2,2:64\n57#2,2:66\n*S KotlinDebug\n*F\n+ 1 CompletionState.kt\nkotlinx/coroutines/CompletionStateKt\n*L\n17#1:64,2\n23#1:66,2\n*E\n")
 public final class CompletionStateKt {
     @org.jetbrains.annotations.NotNull
-    public static final <T> Object a(@org.jetbrains.annotations.Nullable Object exception, @org.jetbrains.annotations.NotNull ContinuationHandle<? super T> internalCoroutine) {
+    public static final <T> Object a(@org.jetbrains.annotations.Nullable Object exception, @org.jetbrains.annotations.NotNull Continuation<? super T> internalCoroutine) {
         // Turns a stored completion state into a Result: a HandledException becomes a failure, any
         // other value a success.
         if (exception instanceof HandledException) {

@@ -7,12 +7,13 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.units.qual.UnknownUnits;
 /**
- * Runtime-retained qualifier for type uses and type parameters, tied to Marker3.
+ * Runtime-retained qualifier for type uses and type parameters, tied to UnknownUnits.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@SubtypeOf(Marker3.class)
+@SubtypeOf(UnknownUnits.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface PrefixTarget {
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.AbstractCoroutine;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public class ResumableContinuation<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
     @FieldAnnotation
@@ -27,7 +28,7 @@ public class ResumableContinuation<T> extends AbstractCoroutine<T> implements Co
     public void afterCompletion(@Nullable Object state) {
         // On completion, resumes through the intercepted continuation, so the caller continues on
         // its own dispatcher.
-        CancellableDispatch.resumeCancellableWithDefault(IntrinsicsKt.intercepted(this.continuation), CompletionStateKt.recoverStackTrace(state, this.continuation), null, 2, null);
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), CompletionStateKt.recoverStackTrace(state, this.continuation));
     }
 
     @Override

@@ -7,13 +7,15 @@ import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.internal.InlineMarker;
 import kotlin.coroutines.jvm.internal.Boxing;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.coroutines.internal.ThreadLocalElement;
 @SourceDebugExtension("SMAP\nThreadContextElement.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ThreadContextElement.kt\nkotlinx/coroutines/ThreadContextElementKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,284:1\n262#1:285\n1#2:286\n*S KotlinDebug\n*F\n+ 1 ThreadContextElement.kt\nkotlinx/coroutines/ThreadContextElementKt\n*L\n283#1:285\n*E\n")
 public final class ThreadLocalContextKt {
     /**
      * Mask bit 1 means value was omitted, so the thread local's current value on the calling
      * thread is used.
      */
-    public static ThreadLocalContextElement asContextElement$default(ThreadLocal threadLocal, Object value, int mask, Object marker) {
+    public static ThreadContextElement asContextElement$default(ThreadLocal threadLocal, Object value, int mask, Object marker) {
         if ((mask & 1) != 0) {
             value = threadLocal.get();
         }
@@ -21,9 +23,9 @@ public final class ThreadLocalContextKt {
     }
 
     @NonNull
-    public static final <T> ThreadLocalContextElement<T> asContextElement(@NonNull ThreadLocal<T> threadLocal, T value) {
+    public static final <T> ThreadContextElement<T> asContextElement(@NonNull ThreadLocal<T> threadLocal, T value) {
         // The element carries both the value and the ThreadLocal it applies to.
-        return new CoroutineKey<>(value, threadLocal);
+        return new ThreadLocalElement<>(value, threadLocal);
     }
 
     @Nullable

@@ -6,12 +6,13 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.checkerframework.checker.units.qual.UnknownUnits;
 
 /**
  * Kept at runtime and allowed on type uses and type parameters, so reflection on annotated types
  * can see it.
  */
-@SubtypeOf(Marker3.class)
+@SubtypeOf(UnknownUnits.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -7,10 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.units.qual.UnknownUnits;
 /**
- * Runtime-retained marker for type uses and type parameters, governed by Marker3.
+ * Runtime-retained marker for type uses and type parameters, governed by UnknownUnits.
  */
-@SubtypeOf(Marker3.class)
+@SubtypeOf(UnknownUnits.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -6,11 +6,12 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.checkerframework.checker.signature.qual.SignatureUnknown;
 
 /**
  * Runtime-retained marker allowed on type uses and type parameters.
  */
-@SubtypeOf(TypeHolder.class)
+@SubtypeOf(SignatureUnknown.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -6,11 +6,12 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.checkerframework.checker.units.qual.UnknownUnits;
 
 /**
- * Runtime-retained qualifier under Marker3 for type uses and type parameters.
+ * Runtime-retained qualifier under UnknownUnits for type uses and type parameters.
  */
-@SubtypeOf(Marker3.class)
+@SubtypeOf(UnknownUnits.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

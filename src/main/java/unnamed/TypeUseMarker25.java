@@ -6,6 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.signature.qual.FullyQualifiedName;
+import org.checkerframework.checker.signature.qual.BinaryNameOrPrimitiveType;
 
 /**
  * Type-use qualifier with two parents: TypeUseMarker6 and TypeUseAnnotation14.
@@ -13,5 +15,5 @@ import org.checkerframework.framework.qual.SubtypeOf;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf({TypeUseMarker6.class, TypeUseAnnotation14.class})
+@SubtypeOf({FullyQualifiedName.class, BinaryNameOrPrimitiveType.class})
 public @interface TypeUseMarker25 {}

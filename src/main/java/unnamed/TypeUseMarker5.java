@@ -6,11 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.units.qual.UnknownUnits;
 
 /**
- * Kept at runtime and allowed on type uses and type parameters. Its parent qualifier is Marker3.
+ * Kept at runtime and allowed on type uses and type parameters. Its parent qualifier is UnknownUnits.
  */
-@SubtypeOf(Marker3.class)
+@SubtypeOf(UnknownUnits.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

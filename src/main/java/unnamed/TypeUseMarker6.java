@@ -6,6 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.signature.qual.FqBinaryName;
 
 /**
  * Kept at runtime so reflection can read it; it may be placed on type uses and type parameters.
@@ -13,4 +14,4 @@ import org.checkerframework.framework.qual.SubtypeOf;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
-@SubtypeOf(QualifierType2.class) public @interface TypeUseMarker6 {}
+@SubtypeOf(FqBinaryName.class) public @interface TypeUseMarker6 {}
