@@ -6,11 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.fenum.qual.FenumTop;
 
 /**
- * Member-less type-use marker, kept at runtime, listing TypeUseRule as its supertype.
+ * Member-less type-use marker, kept at runtime, listing FenumTop as its supertype.
  */
-@SubtypeOf(TypeUseRule.class)
+@SubtypeOf(FenumTop.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

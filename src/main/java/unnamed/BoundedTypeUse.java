@@ -12,7 +12,7 @@ import org.checkerframework.framework.qual.SubtypeOf;
 import org.checkerframework.common.returnsreceiver.qual.UnknownThis;
 /**
  * Runtime-retained qualifier allowed only on explicitly written lower or upper bounds, tied to
- * Marker2.
+ * UnknownThis.
  */
 @SubtypeOf(UnknownThis.class)
 @TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})

@@ -13,7 +13,7 @@ import org.checkerframework.framework.qual.DefaultFor;
 import org.checkerframework.checker.interning.qual.Interned;
 /**
  * Kept at runtime and applies to type uses and type parameters. It is the default qualifier at
- * lower-bound locations, under LowerBoundDefault.
+ * lower-bound locations, under Interned.
  */
 @DefaultFor(TypeUseLocation.LOWER_BOUND)
 @SubtypeOf(Interned.class)

@@ -13,7 +13,7 @@ import org.checkerframework.checker.units.qual.UnitsMultiple;
 import org.checkerframework.checker.units.qual.Length;
 import org.checkerframework.checker.units.qual.m;
 /**
- * Type-use qualifier for a quantity scaled by the milli prefix, placed under PrefixType.
+ * Type-use qualifier for a quantity scaled by the milli prefix, placed under Length.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

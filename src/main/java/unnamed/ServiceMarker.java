@@ -3,7 +3,7 @@ package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
 /**
- * Carries the MetaMarker meta-annotation; declares no members.
+ * Carries the GwtCompatible meta-annotation; declares no members.
  */
 @GwtCompatible
 public @interface ServiceMarker {}

@@ -10,7 +10,7 @@ import org.checkerframework.framework.qual.SubtypeOf;
 import org.checkerframework.checker.index.qual.SubstringIndexUnknown;
 import org.checkerframework.framework.qual.JavaExpression;
 /**
- * Type-use annotation pairing text values with offsets, handled by TextOffsetsProcessor.
+ * Type-use annotation pairing text values with offsets, a subtype of SubstringIndexUnknown.
  */
 @SubtypeOf({SubstringIndexUnknown.class})
 @Documented

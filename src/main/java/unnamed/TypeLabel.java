@@ -7,13 +7,14 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.i18nformatter.qual.I18nUnknownFormat;
 /**
- * Runtime-visible label on a type use or type parameter, processed by TypeLabelHandler.
+ * Runtime-visible label on a type use or type parameter, processed by I18nUnknownFormat.
  */
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@SubtypeOf(TypeLabelHandler.class)
+@SubtypeOf(I18nUnknownFormat.class)
 public @interface TypeLabel {
     String value();
 }

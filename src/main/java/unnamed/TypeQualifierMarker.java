@@ -7,11 +7,12 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.fenum.qual.FenumTop;
 /**
- * Type-use marker whose meaning is given by TypeUseRule. It is kept at runtime so reflection can
+ * Type-use marker whose meaning is given by FenumTop. It is kept at runtime so reflection can
  * read it.
  */
-@SubtypeOf(TypeUseRule.class)
+@SubtypeOf(FenumTop.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

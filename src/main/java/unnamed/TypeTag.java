@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 import org.checkerframework.checker.formatter.qual.UnknownFormat;
 /**
- * Readable at runtime on type uses and type parameters and linked to TypeMapping through Mapped.
+ * Readable at runtime on type uses and type parameters and a subtype of UnknownFormat.
  */
 @Documented
 @SubtypeOf(UnknownFormat.class)

@@ -7,8 +7,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.fenum.qual.FenumTop;
 @Documented
-@SubtypeOf(TypeUseRule.class)
+@SubtypeOf(FenumTop.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface TypeUseMarker14 {

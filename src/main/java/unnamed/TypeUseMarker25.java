@@ -10,7 +10,7 @@ import org.checkerframework.checker.signature.qual.FullyQualifiedName;
 import org.checkerframework.checker.signature.qual.BinaryNameOrPrimitiveType;
 
 /**
- * Type-use qualifier with two parents: TypeUseMarker6 and TypeUseAnnotation14.
+ * Type-use qualifier with two parents: FullyQualifiedName and BinaryNameOrPrimitiveType.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 import org.checkerframework.checker.signature.qual.SignatureUnknown;
 
 /**
- * Type-use annotation kept at runtime, declared as a subtype of TypeHolder.
+ * Type-use annotation kept at runtime, declared as a subtype of SignatureUnknown.
  */
 @SubtypeOf(SignatureUnknown.class)
 @Documented

@@ -7,10 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.fenum.qual.FenumTop;
 /**
- * Runtime-retained marker for type uses and type parameters, governed by TypeUseRule.
+ * Runtime-retained marker for type uses and type parameters, governed by FenumTop.
  */
-@SubtypeOf(TypeUseRule.class)
+@SubtypeOf(FenumTop.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

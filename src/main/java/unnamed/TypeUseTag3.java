@@ -9,7 +9,7 @@ import org.checkerframework.framework.qual.SubtypeOf;
 
 import org.checkerframework.common.value.qual.UnknownVal;
 /**
- * Type-use qualifier with a required string array. It lists DelegateTarget in SubtypeOf.
+ * Type-use qualifier with a required string array. It lists UnknownVal in SubtypeOf.
  */
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Retention(RetentionPolicy.RUNTIME)
