@@ -30,7 +30,7 @@ public final class LongRange2 extends LongProgression implements OpenEndRange, C
     @Deprecated(
             message = "Can throw an exception when it's impossible to represent the value with Long type, for example, when the range includes MAX_VALUE. It's recommended to use \'endInclusive\' property that doesn\'t throw."
     )
-    @RequiresOptIn(
+    @kotlin.WasExperimental(
             markerClass = kotlin.ExperimentalStdlibApi.class
     )
     @SinceKotlin(

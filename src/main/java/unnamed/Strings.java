@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 import androidx.annotation.NonNull;
+import kotlin.UnsignedKt;
 /**
  * Unsigned 64-bit value held in a signed long. Arithmetic wraps modulo 2^64, and comparison,
  * division and remainder use unsigned rules.
@@ -195,17 +196,17 @@ public final class Strings implements Comparable {
 
     @InlineOnly
     public static final double toDouble(long value) {
-        return UnsignedMathKt.uLongToDouble(value);
+        return UnsignedKt.ulongToDouble(value);
     }
 
     @InlineOnly
     public static final float toFloat(long value) {
-        return (float) UnsignedMathKt.uLongToDouble(value);
+        return (float) UnsignedKt.ulongToDouble(value);
     }
 
     @InlineOnly
     public static int compareToULong(long value, long other) {
-        return UnsignedMathKt.compareULong(value, other);
+        return UnsignedKt.ulongCompare(value, other);
     }
 
     @InlineOnly
@@ -347,12 +348,12 @@ public final class Strings implements Comparable {
     public int compareTo(Object other) {
         // Any argument that is not a Strings throws ClassCastException.
         long otherData = ((Strings) other).unboxImpl();
-        return UnsignedMathKt.compareULong(unboxImpl(), otherData);
+        return UnsignedKt.ulongCompare(unboxImpl(), otherData);
     }
 
     @InlineOnly
     public final int compareWith(long other) {
-        return UnsignedMathKt.compareULong(unboxImpl(), other);
+        return UnsignedKt.ulongCompare(unboxImpl(), other);
     }
 
     @Override

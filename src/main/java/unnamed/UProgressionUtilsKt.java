@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.PublishedApi;
 public final class UProgressionUtilsKt {
     /**
      * Computes (a - b) mod c with all three values read as unsigned ints.
@@ -13,7 +14,7 @@ public final class UProgressionUtilsKt {
         return Integer.compareUnsigned(ac, bc) >= 0 ? UnsignedInt.constructorImpl(ac - bc) : UnsignedInt.constructorImpl(UnsignedInt.constructorImpl(ac - bc) + c);
     }
 
-   @ApiMarker
+   @PublishedApi
    @SinceKotlin(
       version = "1.3"
    )
@@ -34,18 +35,18 @@ public final class UProgressionUtilsKt {
    public static final long differenceModuloLong(long a, long b, long c) {
       long ac = Long.remainderUnsigned(a, c);
       long bc = Long.remainderUnsigned(b, c);
-      return Long.compareUnsigned(ac, bc) >= 0?UnsignedLong.constructorImpl(ac - bc):UnsignedLong.constructorImpl(UnsignedLong.constructorImpl(ac - bc) + c);
+      return Long.compareUnsigned(ac, bc) >= 0?(ac - bc):((ac - bc) + c);
    }
 
-   @ApiMarker
+   @PublishedApi
    @SinceKotlin(
       version = "1.3"
    )
    public static final long progressionLastElementLong(long start, long end, long step) {
       if(step > 0L) {
-         return Long.compareUnsigned(start, end) < 0?UnsignedLong.constructorImpl(end - differenceModuloLong(end, start, UnsignedLong.constructorImpl(step))):end;
+         return Long.compareUnsigned(start, end) < 0?(end - differenceModuloLong(end, start, (step))):end;
       } else if(step < 0L) {
-         return Long.compareUnsigned(start, end) > 0?UnsignedLong.constructorImpl(end + differenceModuloLong(start, end, UnsignedLong.constructorImpl(-step))):end;
+         return Long.compareUnsigned(start, end) > 0?(end + differenceModuloLong(start, end, (-step))):end;
       } else {
          throw new IllegalArgumentException("Step is zero.");
       }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
+import kotlin.UnsignedKt;
 /**
  * Unsigned 32-bit integer backed by a plain int; the static helpers operate on the raw value.
  */
@@ -22,7 +23,7 @@ public final class UnsignedInt implements Comparable {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     @GroupAccessor
     public static int compare(int i, int i2) {
-        return UnsignedMathKt.compareUInt(i, i2);
+        return UnsignedKt.uintCompare(i, i2);
     }
     @Override
     public int compareTo(Object obj) {
@@ -39,12 +40,12 @@ public final class UnsignedInt implements Comparable {
     }
     @GroupAccessor
     public static final double toDouble(int i) {
-        return UnsignedMathKt.uIntToDouble(i);
+        return UnsignedKt.uintToDouble(i);
     }
     @GroupAccessor
     public static final float toFloat(int i) {
         // Converts through double and then rounds to float, so large values lose low digits.
-        return (float) UnsignedMathKt.uIntToDouble(i);
+        return (float) UnsignedKt.uintToDouble(i);
     }
     @GroupAccessor
     public static final byte toUByte(int i) {
@@ -139,7 +140,7 @@ public final class UnsignedInt implements Comparable {
     @GroupAccessor
     public final int compareWith(int i) {
         // Compares the boxed value against a raw argument.
-        return UnsignedMathKt.compareUInt(getData(), i);
+        return UnsignedKt.uintCompare(getData(), i);
     }
     @GroupAccessor
     public static final int toInt(int i) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class UnsignedMinMax {
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final short minUnsignedShort(short a, short b) {
         // Masking with 65535 stops sign extension, so (short)-1 compares as 65535 instead of -1.
         return Intrinsics.compare(a & 65535, b & 65535) >= 0 ? a : b;
@@ -47,7 +47,7 @@ public class UnsignedMinMax {
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final short minUnsignedShortOf3(short a, short b, short c) {
         // b and c are compared first, then a against that result.
         return minUnsignedShort(a, minUnsignedShort(b, c));
@@ -55,7 +55,7 @@ public class UnsignedMinMax {
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final int minUnsignedIntOf3(int a, int b, int c) {
         return minUnsignedInt(a, minUnsignedInt(b, c));
     }
@@ -76,14 +76,14 @@ public class UnsignedMinMax {
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final byte minUnsignedByteOf3(byte a, byte b, byte c) {
         return minUnsignedByte(a, minUnsignedByte(b, c));
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final long minUnsignedLongOf3(long a, long b, long c) {
         return minUnsignedLong(a, minUnsignedLong(b, c));
     }
@@ -103,7 +103,7 @@ public class UnsignedMinMax {
     }
 
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final short maxUnsignedShort(short a, short b) {
         // Same 65535 mask as minUnsignedShort with the comparison reversed; equal values still
         // return a.
@@ -140,7 +140,7 @@ public class UnsignedMinMax {
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final short maxUnsignedShortOf3(short a, short b, short c) {
         // Evaluates b against c before bringing in a.
         return maxUnsignedShort(a, maxUnsignedShort(b, c));
@@ -148,7 +148,7 @@ public class UnsignedMinMax {
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final int maxUnsignedIntOf3(int a, int b, int c) {
         return maxUnsignedInt(a, maxUnsignedInt(b, c));
     }
@@ -170,14 +170,14 @@ public class UnsignedMinMax {
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final byte maxUnsignedByteOf3(byte a, byte b, byte c) {
         return maxUnsignedByte(a, maxUnsignedByte(b, c));
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final long maxUnsignedLongOf3(long a, long b, long c) {
         return maxUnsignedLong(a, maxUnsignedLong(b, c));
     }
@@ -196,7 +196,7 @@ public class UnsignedMinMax {
     }
 
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static int minUnsignedInt(int a, int b) {
         // Integer.compareUnsigned ranks -1 as 4294967295, so any negative int sits above every
         // non-negative one.
@@ -204,7 +204,7 @@ public class UnsignedMinMax {
     }
 
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final byte minUnsignedByte(byte a, byte b) {
         // Masking with 255 lets (byte)0x80, which is -128 when signed, compare as 128, above 0x7F
         // at 127.
@@ -212,27 +212,27 @@ public class UnsignedMinMax {
     }
 
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static long minUnsignedLong(long a, long b) {
         // Long.compareUnsigned ranks -1 as 2^64 - 1, the largest unsigned long.
         return Long.compareUnsigned(a, b) >= 0 ? a : b;
     }
 
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static int maxUnsignedInt(int a, int b) {
         // This is the reversed comparison of minUnsignedInt; on equal values a is returned.
         return Integer.compareUnsigned(a, b) <= 0 ? a : b;
     }
 
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final byte maxUnsignedByte(byte a, byte b) {
         return Intrinsics.compare(a & 255, b & 255) <= 0 ? a : b;
     }
 
     @SinceKotlin(version = "1.5")
-    @OptInMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static long maxUnsignedLong(long a, long b) {
         return Long.compareUnsigned(a, b) <= 0 ? a : b;
     }
