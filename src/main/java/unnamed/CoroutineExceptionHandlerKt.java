@@ -13,7 +13,7 @@ public final class CoroutineExceptionHandlerKt {
    @NonNull
    public static final CoroutineExceptionHandler createExceptionHandler(@NonNull final Function2<? super kotlin.coroutines.CoroutineContext, ? super Throwable, Unit> handler) {
       // The returned element is stored under this key, which handleCoroutineException looks up.
-      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.KEY;
+      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
 
       // Context element that passes every exception on to the given function
       final class HandlerElement extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
@@ -36,7 +36,7 @@ public final class CoroutineExceptionHandlerKt {
       // An exception thrown by the handler itself is caught. It is reported together with the
       // original instead of escaping.
       try {
-         CoroutineExceptionHandler exceptionHandler = context.get(CoroutineExceptionHandler.KEY);
+         CoroutineExceptionHandler exceptionHandler = context.get(CoroutineExceptionHandler.Key);
          if (exceptionHandler != null) {
             exceptionHandler.handleException(context, exception);
             return;

@@ -13,7 +13,7 @@ public final class DispatcherIoKt {
     /**
      * The receiver is ignored, so this always returns the shared IO dispatcher.
      */
-    public static final CoroutineDispatcher getDispatcher(IoDispatchers $this$dispatcher) {
+    public static final CoroutineDispatcher getDispatcher(Dispatchers $this$dispatcher) {
         return Dispatchers.getIO();
     }
 
@@ -21,6 +21,6 @@ public final class DispatcherIoKt {
      * Hidden from callers and has an empty body.
      */
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "Should not be used directly")
-    public static void reset(IoDispatchers $this$reset) {
+    public static void reset(Dispatchers $this$reset) {
     }
 }
