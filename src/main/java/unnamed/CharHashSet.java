@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.BitSet;
 
-import com.google.common.annotations.VisibleForTesting;
 @ErrorProneMarker
 @TypeMarker
 public final class CharHashSet extends CharFilter.Named {
@@ -12,7 +11,7 @@ public final class CharHashSet extends CharFilter.Named {
     public static final double MAX_LOAD_FACTOR = 0.5;
 
     /** Allocate this many slots to hold {@code size} elements. */
-    @VisibleForTesting
+    @ServiceMarker
     public static int tableSize(int size) {
         if (size == 1) {
             return 2;

@@ -10,10 +10,9 @@ import java.util.logging.Logger;
 import javax.annotation.CheckForNull;
 import com.google.common.annotations.GwtIncompatible;
 
-import com.google.common.annotations.VisibleForTesting;
 @ClassMarkerA @GwtIncompatible @NonNullByDefault2 public final class Closeables {
 
-  public static final @VisibleForTesting Logger logger
+  public static final @ServiceMarker Logger logger
       = Logger.getLogger(Closeables.class.getName());
 
   /**

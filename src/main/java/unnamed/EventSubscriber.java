@@ -7,13 +7,12 @@ import java.util.concurrent.Executor;
 import javax.annotation.CheckForNull;
 import com.google.common.eventbus.EventBus;
 
-import com.google.common.annotations.VisibleForTesting;
 @ExportedAnnotation
 public class EventSubscriber {
     
     @WeakField
     public EventBus bus;
-    @VisibleForTesting
+    @ServiceMarker
     public final Object target;
     public final Method method;
     public final Executor executor;
@@ -70,7 +69,7 @@ public class EventSubscriber {
      * Reflection errors become Error and skip handleException. An Error thrown by the subscriber
      * is rethrown unwrapped, so it also bypasses the handler.
      */
-    @VisibleForTesting
+    @ServiceMarker
     public void invokeSubscriber(final Object o) throws InvocationTargetException {
         try {
             this.method.invoke(this.target, Checks.checkNotNull(o));
@@ -108,7 +107,7 @@ public class EventSubscriber {
         return 31 * (this.method.hashCode() + 31) + System.identityHashCode(this.target);
     }
     
-    @VisibleForTesting
+    @ServiceMarker
     public static final class SynchronizedEventSubscriber extends EventSubscriber
     {
         public SynchronizedEventSubscriber(final EventBus eventBus2, final Object o, final Method method) {

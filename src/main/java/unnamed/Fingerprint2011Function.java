@@ -5,7 +5,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import com.google.common.hash.HashFunction;
 
-import com.google.common.annotations.VisibleForTesting;
 @NonNullByDefault
 public final class Fingerprint2011Function extends AbstractHashFunction {
   public static final HashFunction INSTANCE = new Fingerprint2011Function();
@@ -29,7 +28,7 @@ public final class Fingerprint2011Function extends AbstractHashFunction {
     return "Hashing.fingerprint2011()";
   }
 
-  @VisibleForTesting
+  @ServiceMarker
   public static long hash(byte[] data, int offset, int len) {
     long result;
     // Each length band has its own mixer: up to 32 bytes, 33 to 64, and above 64.
@@ -117,7 +116,7 @@ public final class Fingerprint2011Function extends AbstractHashFunction {
     return shiftMix(r * K1 + vs) * K3;
   }
 
-  @VisibleForTesting
+  @ServiceMarker
   public static long hashWithSeed(byte[] data, int offset, int len, long seed) {
     final long mul = K4;
     // Length is mixed in before any data, so inputs of different lengths start from different
@@ -141,7 +140,7 @@ public final class Fingerprint2011Function extends AbstractHashFunction {
     return result;
   }
 
-  @VisibleForTesting
+  @ServiceMarker
   public static long hash128To64(long u, long v) {
     final long mul = K4;
     long result = (u ^ v) * mul;

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.common.annotations.GwtCompatible;
 import java.util.Arrays;
 
-import com.google.common.annotations.VisibleForTesting;
 /**
  * Insertion-ordered variant of the parent map. Each entry slot keeps prev and next indices in a
  * doubly linked list, packed into links.
@@ -21,7 +20,7 @@ public class LinkedEntryMap<K> extends com.google.common.collect.ObjectCountHash
   }
 
   // upper 32 bits: previous entry, lower 32 bits: next entry
-  @VisibleForTesting public transient long[] links;
+  @ServiceMarker public transient long[] links;
 
   /**
    * Index of the first entry, or ENDPOINT when the map is empty.
