@@ -7,7 +7,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.SubtypeOf;
-@SubtypeOf(TypeUseTagTop.class)
+import org.checkerframework.common.reflection.qual.UnknownClass;
+@SubtypeOf(UnknownClass.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
