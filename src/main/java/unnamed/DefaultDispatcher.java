@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.annotation.NonNull;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 public final class DefaultDispatcher extends SchedulerDispatcherBase {
 
@@ -26,7 +27,7 @@ public final class DefaultDispatcher extends SchedulerDispatcherBase {
 
     @Override
     @NonNull
-    @ExperimentalApi
+    @ExperimentalCoroutinesApi
     public CoroutineDispatcher limitedParallelism(int limit) {
         ParallelismUtils.checkParallelism(limit);
         // A limit at or above the core pool size restricts nothing, so this dispatcher is

@@ -10,6 +10,8 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.LiteralKind;
 import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /*
  * Qualifier that applies to the null literal and is the default for Void lower bounds.
@@ -17,8 +19,8 @@ import org.checkerframework.framework.qual.TypeUseLocation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@ArgumentMarker
-@MetaAnnotation
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
 @QualifierForLiterals(LiteralKind.NULL)
 @DefaultFor(types = Void.class, value = TypeUseLocation.LOWER_BOUND)
 @SubtypeOf({})

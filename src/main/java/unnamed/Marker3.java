@@ -6,6 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * Type-use annotation kept at runtime, so reflection over annotated types can see it.
@@ -13,8 +15,8 @@ import org.checkerframework.framework.qual.SubtypeOf;
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @SubtypeOf({})
-@ArgumentMarker
-@MetaAnnotation
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Marker3 {
 }

@@ -6,6 +6,8 @@ import java.lang.annotation.Repeatable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.checkerframework.framework.qual.InheritedAnnotation;
+import org.checkerframework.framework.qual.JavaExpression;
 
 /**
  * Repeatable; several uses on one method are gathered into MethodBindings, and both are kept at
@@ -14,14 +16,14 @@ import java.lang.annotation.Target;
 @Repeatable(MethodBinding.MethodBindings.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-@MetaAnnotation
+@InheritedAnnotation
 public @interface MethodBinding {
-    @RuntimeMethodMarker
+    @JavaExpression
     String value() default "this";
 
     @Retention(RetentionPolicy.RUNTIME)
     @Target({ElementType.METHOD})
-    @MetaAnnotation
+    @InheritedAnnotation
     @Documented
     @interface MethodBindings {
         MethodBinding[] value();

@@ -7,6 +7,7 @@ import java.lang.annotation.Target;
 
 import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierDefault;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * 给字段、方法、参数默认加上Nonnull的注解
@@ -16,6 +17,6 @@ import javax.annotation.meta.TypeQualifierDefault;
 @TypeQualifierDefault(
         value = {ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@MetaAnnotation
+@GwtCompatible
 public @interface NonNullByDefault3 {
 }

@@ -11,6 +11,7 @@ import kotlin.DeprecationLevel;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 import kotlin.internal.RequireKotlinVersionKind;
+import kotlin.jvm.internal.RepeatableContainer;
 
 /**
  * Kotlin and Java retention are both SOURCE, so the annotation does not appear in compiled classes
@@ -53,7 +54,7 @@ public @interface RequiresKotlinVersion {
 			AnnotationTarget.CONSTRUCTOR,
 			AnnotationTarget.TYPEALIAS
 	})
-	@VersionMarker
+	@RepeatableContainer
 	@Retention(RetentionPolicy.SOURCE)
 	@Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
 	@interface RequiresKotlinVersions {

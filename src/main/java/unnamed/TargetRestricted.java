@@ -13,7 +13,7 @@ import kotlin.annotation.AnnotationTarget;
  * Restricts which Kotlin targets an annotation may be used on; this one applies only to annotation
  * classes.
  */
-@TargetRestricted(
+@kotlin.annotation.Target(
         allowedTargets = {AnnotationTarget.ANNOTATION_CLASS}
 )
 @Documented

@@ -6,12 +6,14 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * Type-use annotation kept at runtime, with an empty subtype list.
  */
-@MetaAnnotation
-@ArgumentMarker
+@InvisibleQualifier
+@DefaultQualifierInHierarchy
 @SubtypeOf({})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
