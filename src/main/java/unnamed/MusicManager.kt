@@ -1469,7 +1469,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         }
     }
 
-    private fun setVolume(volume: Int) {
+    fun setVolume(volume: Int) {
         this.volume = volume
         if (musicType == MusicType.MUSIC) {
             setPlayoutVolume(volume)

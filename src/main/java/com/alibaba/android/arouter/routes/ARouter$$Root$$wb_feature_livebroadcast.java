@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Registers the voice and live room groups. "voice" and "voiceRoom" are distinct keys.
- * Only "liveroom" and "voiceRoom" are built so far; "voice" and "music" are added here as their
- * group files come into the build.
+ * All four groups ("voice", "music", "liveroom", "voiceRoom") are built.
  */
 @StabilityInferred(parameters = 1)
 public final class ARouter$$Root$$wb_feature_livebroadcast implements IRouteRoot {
@@ -27,6 +26,8 @@ public final class ARouter$$Root$$wb_feature_livebroadcast implements IRouteRoot
         if (map == null) {
             return;
         }
+        map.put("voice", ARouter$$Group$$voice.class);
+        map.put("music", ARouter$$Group$$music.class);
         map.put("liveroom", ARouter$$Group$$liveroom.class);
         map.put("voiceRoom", ARouter$$Group$$voiceRoom.class);
     }

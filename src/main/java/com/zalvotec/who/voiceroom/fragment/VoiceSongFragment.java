@@ -185,7 +185,7 @@ public class VoiceSongFragment extends BaseFragment {
         final String uniqueId = voiceMusic.uniqueId;
         MusicLog.logMusicDebug("调用  v3/liveroom/music/joinPlayList 接口添加音乐, 参数列表 -> roomUid: " + owner + " ,  uniqueId: " + uniqueId);
 
-        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().joinPlayList(owner, uniqueId)
+        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().joinMusicPlayList(owner, uniqueId)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MusicAddBean>() {
                     @Override
                     public void onSuccess(MusicAddBean object, String message) {
