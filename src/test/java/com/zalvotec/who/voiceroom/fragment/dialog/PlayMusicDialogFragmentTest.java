@@ -48,7 +48,8 @@ import unnamed.VoiceMusicPlayer;
 /**
  * The music panel (/music/music, as a chat page's music button opens it): with nothing picked it shows the empty state;
  * "add song" opens the song page (VoiceSongActivity), which lists the room owner's songs from the server; adding one
- * puts it on the server's play list and the player's, and in the recent songs kept on the device.
+ * puts it on the server's play list and the player's, and in the recent songs kept on the device; the volume icon
+ * opens the volume dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -122,6 +123,14 @@ public class PlayMusicDialogFragmentTest {
         songPage.pause().stop().destroy();
         List<RecentMusicModel.Music> kept = RecentMusicModel.getInstance().getRecentMusics();
         assertEquals("u1", kept.get(0).getUniqueId());
+
+        // the panel's volume icon swaps the panel for the volume dialog
+        panel.rootView.findViewById(R.id.music_voice_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MusicVolumeDialog volume = (MusicVolumeDialog) host.getSupportFragmentManager().findFragmentByTag("MusicVolumeDialog");
+        assertNotNull(volume);
+        assertTrue(volume.getDialog().isShowing());
+        assertEquals(null, panel(host));
         server.shutdown();
     }
 
