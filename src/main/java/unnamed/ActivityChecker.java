@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * Keeps the app's live activities in the order they were created, from the activity lifecycle
- * of the application. It starts watching when first asked for, so activities created before
- * that are not known.
+ * of the application. The app starts it (start) before its first page; without that it starts watching when first
+ * asked for, and activities created before that are not known.
  */
 public class ActivityChecker implements Application.ActivityLifecycleCallbacks {
 
@@ -37,6 +37,16 @@ public class ActivityChecker implements Application.ActivityLifecycleCallbacks {
             }
         }
         return instance;
+    }
+
+    /**
+     * Starts watching the pages of this application (the app's start: BaseApplication.attachBaseContext), so the
+     * stack knows every page from the first one on.
+     */
+    public static void start(Application app) {
+        ActivityChecker checker = new ActivityChecker();
+        app.registerActivityLifecycleCallbacks(checker);
+        instance = checker;
     }
 
     public static ActivityChecker getStack() {

@@ -158,7 +158,10 @@ public class CocosDownloadManager implements CocosDownloadCallback {
         handler = new WeakHandler(Looper.getMainLooper());
         //监听页面销毁事件
         if (context instanceof FragmentActivity){
-            ((FragmentActivity)context).getLifecycle().addObserver(createLifecycleObserver());
+            // Added on the main thread, the only one a page's lifecycle takes observers on: the game launcher calls
+            // in from its server check's request thread.
+            final Lifecycle lifecycle = ((FragmentActivity)context).getLifecycle();
+            handler.post(() -> lifecycle.addObserver(createLifecycleObserver()));
         }
         //开启下载服务
         startDownloadFlow(context,gameInfo,true,paramsMap,callback,null);

@@ -27,7 +27,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.ActivityChecker;
 
 /**
  * In-app push: a game invite (type 2016) arriving as an MQTT notify message goes through the push handler and the
@@ -46,8 +45,6 @@ public class GameInvitePushTest {
             }
         });
         TestHost.signIn();
-        // the app's page tracker follows pages from its first use on (in the app the privacy and login pages come first)
-        ActivityChecker.getInstance();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get(); // not made visible: the pager would lay out its feed page
 
         // the notify message as the MQTT client hands it over: bizType 2, the push ("t" type, "a" data) as its body

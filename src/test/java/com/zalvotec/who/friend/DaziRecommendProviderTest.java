@@ -24,7 +24,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.ActivityChecker;
 import unnamed.DialogManager2;
 import unnamed.PushMessageNotifier;
 
@@ -52,8 +51,6 @@ public class DaziRecommendProviderTest {
             }
         });
         TestHost.signIn();
-        // the provider shows the card on ActivityChecker's top page, which follows pages from its first use on
-        ActivityChecker.getInstance();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
 
         PushMessageNotifier.show("{\"t\":\"2024\",\"a\":{\"data\":{\"uid\":\"20002\",\"username\":\"Alice\",\"gender\":\"f\","

@@ -31,7 +31,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.ActivityChecker;
 
 /**
  * Share by share id (/shareservice/launchfeedssquare): the app asks the server for the share set-up of that id and
@@ -57,8 +56,6 @@ public class ShareWithSidServiceImplTest {
             }
         });
         TestHost.signIn();
-        // the app's page tracker follows pages from its first use on (in the app the privacy and login pages come first)
-        ActivityChecker.getInstance();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get(); // not made visible: the pager would lay out its feed page
 
         ((ShareWithSidService) ARouter.getInstance().build("/shareservice/launchfeedssquare").navigation()).shareWithSid("s42");

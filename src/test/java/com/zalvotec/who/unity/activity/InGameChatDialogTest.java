@@ -39,7 +39,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.ActivityChecker;
 import unnamed.SessionListCallback;
 
 /**
@@ -72,8 +71,6 @@ public class InGameChatDialogTest {
             }
         });
         TestHost.signIn();
-        // FriendProvider adds the dialog to ActivityChecker's top page, which follows pages from its first use on
-        ActivityChecker.getInstance();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         GameStartConfig config = new GameStartConfig.Builder()
                 .setAppId("app-1").setEngineType(2).setGameType("u-9").setSubType("1").setDirection(0)

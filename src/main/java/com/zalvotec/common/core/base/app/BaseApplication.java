@@ -9,6 +9,7 @@ import com.zalvotec.core.base.CoreApplication;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.sdk.uniffi.persistence.PersistenceFfi;
 
+import unnamed.ActivityChecker;
 import unnamed.AppContextHolder;
 import unnamed.AppInitializer;
 import unnamed.DensityUtils;
@@ -46,6 +47,8 @@ public class BaseApplication extends CoreApplication {
         // Registered before the SDK and app initializers run, so they can reach the Application
         // while attachBaseContext is still in progress.
         AppContextHolder.setApplication(this);
+        // The activity stack watches from here on, so ActivityUtils.getTopActivity knows every page.
+        ActivityChecker.start(this);
         SdkInitializer.init();
         // The native library is loaded here, before the cold start mark, so it is present for code
         // that runs later in startup.
