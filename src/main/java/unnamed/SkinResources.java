@@ -112,14 +112,15 @@ public class SkinResources {
     }
 
     /**
-     * Unlike the WithFallback variant, the name is used as given, with no suffix appended.
+     * Looks the bare name up in its skin form (name + "_" + suffix), else as given; unlike the WithFallback variant
+     * there is no fallback to the app's "_light" resource.
      */
     public int getColor(String name) {
         try {
             if(idCache != null && idCache.containsKey(name + packageName)){
                 return resources.getColor(idCache.get(name + packageName));
             }
-            int id = resources.getIdentifier(name, TYPE_COLOR, packageName);
+            int id = skinIdentifier(name, TYPE_COLOR);
             if(idCache != null){
                 idCache.put(name + packageName, id);
             }
@@ -184,15 +185,14 @@ public class SkinResources {
     }
 
     /**
-     * The name is used as given, with no suffix appended, and null is returned when the colour is
-     * not found.
+     * The name is looked up as in getColor, and null is returned when the colour is not found.
      */
     public ColorStateList getColorStateList(String name){
         try{
             if(idCache != null && idCache.containsKey(name + packageName)){
                 return resources.getColorStateList(idCache.get(name + packageName));
             }
-            int id = resources.getIdentifier(name, TYPE_COLOR, packageName);
+            int id = skinIdentifier(name, TYPE_COLOR);
             if(idCache != null){
                 idCache.put(name + packageName, id);
             }
@@ -204,12 +204,21 @@ public class SkinResources {
         }
     }
 
+    /**
+     * The id of the skin form of a bare name (name + "_" + suffix: "chat_set" is "chat_set_light" in the light skin),
+     * else of the name as given (callers that name the form themselves, e.g. "m_feed_send_bg_dark").
+     */
+    private int skinIdentifier(String name, String type) {
+        int id = resources.getIdentifier(appendSuffix(name), type, packageName);
+        return id != 0 ? id : resources.getIdentifier(name, type, packageName);
+    }
+
     public Drawable getDrawable(String name) {
         try {
             if(idCache != null && idCache.containsKey(name + packageName)) {
                 return resources.getDrawable(idCache.get(name + packageName));
             }
-            int id =  resources.getIdentifier(name, TYPE_DRAWABLE, packageName);
+            int id = skinIdentifier(name, TYPE_DRAWABLE);
             if(idCache != null){
                 idCache.put(name + packageName, id);
             }

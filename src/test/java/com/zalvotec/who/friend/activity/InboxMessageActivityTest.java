@@ -36,7 +36,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The inbox message page (job 25, /inbox/message, bigType 3 = interactions): it lists the server's messages of that
- * category, and a long-pressed message, once the delete is confirmed, is deleted on the server and leaves the list.
+ * category, and a long-pressed message, once the delete is confirmed, is deleted on the server and leaves the list. Its
+ * settings button takes its icon from the skin by the bare name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -67,6 +68,8 @@ public class InboxMessageActivityTest {
 
         assertTrue(bodies.toString(), bodies.get(0).contains("\"bigType\":\"3\""));
         assertEquals("Alice liked your post", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        // the settings button shows the skin's icon: the bare "chat_set" is chat_set_light in the light skin
+        assertEquals(R.drawable.chat_set_light, shadowOf(page.getToolBarRightImage().getDrawable()).getCreatedFromResId());
 
         list.getChildAt(0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
