@@ -77,6 +77,11 @@ object GameInviteTeamManager {
     private var readyFlag = false
     private var enteredFlag = false
     private var inGame = false
+    /** The public ("open") toggle of the team dialog: 1 on, 0 off. */
+    private var memberCount = 0
+    /** The scene (voice room, group chat) the user is in now, from enterScene; null after unbind. */
+    private var currentSceneCode: String? = null
+    private var currentSceneValue: String? = null
 
     fun init(cocosCallback: TeamResultSender) {
         this.cocosCallback = cocosCallback
@@ -135,6 +140,23 @@ object GameInviteTeamManager {
     fun setReadyFlag(ready: Boolean) {
         readyFlag = ready
     }
+
+    fun getReadyFlag(): Boolean = readyFlag
+
+    fun getMemberCount(): Int = memberCount
+
+    fun setMemberCount(count: Int) {
+        memberCount = count
+    }
+
+    /** Whether the user is now in the current team's own scene (entered with enterScene). */
+    fun isCurrentScene(): Boolean {
+        val team = currentTeam ?: return false
+        return currentSceneCode != null && team.sceneCode == currentSceneCode && team.sceneValue == currentSceneValue
+    }
+
+    /** Whether the current team belongs to a voice room. */
+    fun isVoiceRoomScene(): Boolean = currentTeam?.sceneCode == "voice_room"
 
     fun setEnteredFlag(entered: Boolean) {
         enteredFlag = entered
@@ -292,13 +314,19 @@ object GameInviteTeamManager {
         send { GameTeamKt.maintainScene(it, sceneCode, sceneValue, operationType) }
     }
 
-    /** Entering a scene asks for the teams bound to it; they arrive as sceneTeamInfo. */
+    /** Entering a scene asks for the teams bound to it; they arrive as sceneTeamInfo. It is kept as the current scene. */
     fun enterScene(sceneCode: String, sceneValue: String) {
+        currentSceneCode = sceneCode
+        currentSceneValue = sceneValue
         requestSceneTeamInfo(sceneCode, sceneValue)
     }
 
-    /** Leaving a scene (the voice room): enterScene keeps nothing bound here, so nothing is undone. */
+    /** Leaving a scene (the voice room, a group chat): it stops being the current scene. */
     fun unbind(sceneCode: String, sceneValue: String) {
+        if (currentSceneCode == sceneCode && currentSceneValue == sceneValue) {
+            currentSceneCode = null
+            currentSceneValue = null
+        }
     }
 
     fun sendEnterScene(sceneCode: String, sceneValue: String) {

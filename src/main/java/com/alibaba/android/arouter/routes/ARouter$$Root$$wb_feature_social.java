@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 /**
  * Registers the social groups. "select" and "selectfriend" are separate keys with separate
  * classes. Built so far: "sendflower", "select", "selectfriend", "battle", "meet", "feedShare",
- * "blacknamemanager", "gameInvite", "lbs", "inbox", "emoji", "daziLocal", "message", "teamInvite" and "friend", in the
- * first commit's order. The module's other group (chat) is added here, in that order around the built ones, as its
- * route classes come into the build
+ * "blacknamemanager", "gameInvite", "lbs", "inbox", "emoji", "daziLocal", "message", "teamInvite", "friend" and "chat",
+ * in the first commit's order (all of the module's groups)
  * ("gameInvite" differs in case from other invite groups, so it is a distinct key).
  */
 @StabilityInferred(parameters = 1)
@@ -39,6 +38,7 @@ public final class ARouter$$Root$$wb_feature_social implements IRouteRoot {
         map.put("battle", ARouter$$Group$$battle.class);
         map.put("teamInvite", ARouter$$Group$$teamInvite.class);
         map.put("meet", ARouter$$Group$$meet.class);
+        map.put("chat", ARouter$$Group$$chat.class);
         map.put("feedShare", ARouter$$Group$$feedShare.class);
         map.put("friend", ARouter$$Group$$friend.class);
         map.put("blacknamemanager", ARouter$$Group$$blacknamemanager.class);

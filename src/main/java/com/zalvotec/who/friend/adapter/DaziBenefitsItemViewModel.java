@@ -28,8 +28,8 @@ public final class DaziBenefitsItemViewModel extends BaseMvvmItemViewModel<Equit
     }
 
     @Override
-    public void bindItem(@Nullable MvvmViewHolder<EquityConfig> holder, @Nullable EquityConfig data, int position) {
-        super.bindItem(holder, data, position);
+    public void bindData(@Nullable MvvmViewHolder<EquityConfig> holder, @Nullable EquityConfig data, int position) {
+        super.bindData(holder, data, position);
 
         String icon;
         // A null data object or a null icon loads an empty URL.
@@ -45,7 +45,6 @@ public final class DaziBenefitsItemViewModel extends BaseMvvmItemViewModel<Equit
         textView.setText(str);
     }
 
-    @Override
     public void onRecycled() {
 
     }

@@ -46,14 +46,14 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
         val padding = DensityUtils.dpToPx(1)
         //左侧头像
         item.leftUser?.userIcon?.let { head ->
-            ImageLoader.loadAvatar(context, head, binding.headLeftImage)
+            ImageLoader.loadUrlCircleWithPlaceholder(context, head, binding.headLeftImage)
             binding.headLeftImage.setPadding(padding, padding, padding, padding)
             //点击事件
             if (!item.leftUser?.uid.isNullOrEmpty()) {
                 // Clicks within 500 ms of the previous one are dropped so a double tap does not
                 // open the user page twice.
-                RxView.clicks(binding.headLeftImage).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
-                    GameRouter.openUserPage(
+                RxView.clicks(binding.headLeftImage).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                    GameRouter.openUserProfileForUid(
                         context,
                         item.leftUser!!.uid
                     )
@@ -62,12 +62,12 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
         }
         //右侧头像
         item.rightUser?.userIcon?.let { head ->
-            ImageLoader.loadAvatar(context, head, binding.headRightImage)
+            ImageLoader.loadUrlCircleWithPlaceholder(context, head, binding.headRightImage)
             binding.headRightImage.setPadding(padding, padding, padding, padding)
             //点击事件
             if (!item.rightUser?.uid.isNullOrEmpty()) {
-                RxView.clicks(binding.headRightImage).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
-                    GameRouter.openUserPage(
+                RxView.clicks(binding.headRightImage).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                    GameRouter.openUserProfileForUid(
                         context,
                         item.rightUser!!.uid
                     )
@@ -141,7 +141,7 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
                         EventReporter2.reportDaziPopClick(
                             "发出邀请",
                             item.rightUser?.uid,
-                            item.itemPartner.partnerType
+                            item.itemPartner?.partnerType
                         )
                         // Nothing happens on tap if no invite listener has been set.
                         inviteListener?.onInvite(item)
@@ -161,9 +161,9 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
                     // Only the bound state uses the award slots, so the array is rebuilt here
                     // rather than in initView.
                     awardBindings = arrayOf(
-                            binding.awardView1,
-                            binding.awardView2,
-                            binding.awardView3
+                            binding.awardItemOne,
+                            binding.awardItemTwo,
+                            binding.awardItemThree
                     )
                     partner.achievements?.let {
                         // At most three achievements are shown because only three award slots
@@ -197,7 +197,7 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
                 else -> {
                     binding.cardText.visibility = View.GONE
                     binding.cardSubButton.visibility = View.GONE
-                    binding.daziAwardTipsLl.visibility = View.GONE
+                    binding.tipsLayout.visibility = View.GONE
                 }
             }
         }
@@ -224,16 +224,16 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
     }
     //隐藏成就提示框
     private fun hideAwardTips() {
-        ViewVisibility.hide(binding.daziAwardTipsLl)
+        ViewVisibility.hide(binding.tipsLayout)
         // Resetting the tag to -1 lets the next tap on any award open its tip again.
-        binding.daziAwardTipsLl.tag = -1
+        binding.tipsLayout.tag = -1
     }
     //显示成就提示框
     @SuppressLint("CheckResult")
     private fun showAwardTips(position: Int, view: View, conditionDesc: String?, name: String?, partnerType: String?) {
         // The tip box's tag holds the index of the award whose tip is showing, or -1 when none is;
         // reading a missing or non-Int tag as -1 means the first tap on any award opens its tip.
-        val tag: Int = binding.daziAwardTipsLl.tag as? Int ?: -1
+        val tag: Int = binding.tipsLayout.tag as? Int ?: -1
         // The tap is reported before toggling, so closing a tip is reported too.
         EventReporter2.reportDaziPopClick(name, data.rightUser?.uid, partnerType)
         // Tapping the same award again toggles its tip off instead of re-showing it; tapping a
@@ -243,17 +243,17 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
             return
         }
         // The tag must be set before showing so the next tap can tell which award owns the box.
-        binding.daziAwardTipsLl.tag = position
-        ViewVisibility.show(binding.daziAwardTipsLl)
+        binding.tipsLayout.tag = position
+        ViewVisibility.show(binding.tipsLayout)
         binding.tipsText.text = conditionDesc
 
-        (binding.daziAwardTipsLl.layoutParams as ConstraintLayout.LayoutParams).let { params ->
+        (binding.tipsLayout.layoutParams as ConstraintLayout.LayoutParams).let { params ->
             params.startToStart = view.id
             params.endToEnd = view.id
-            binding.daziAwardTipsLl.layoutParams = params
+            binding.tipsLayout.layoutParams = params
         }
         // Tapping the tip box itself also closes it.
-        ViewClickBinder.bindClick(binding.daziAwardTipsLl) { hideAwardTips() }
+        ViewClickBinder.bindClick(binding.tipsLayout) { hideAwardTips() }
     }
     //设置解除绑定回调
     fun setUnbindListener(listener: OnUnbindListener) {
@@ -263,14 +263,14 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
     fun setInviteListener(listener: OnInviteListener) {
         inviteListener = listener
     }
-    override fun initView() {
+    fun initView() {
     }
 
-    interface OnUnbindListener {
+    fun interface OnUnbindListener {
         fun onUnbind(item: DaziCardItem)
     }
 
-    interface OnInviteListener {
+    fun interface OnInviteListener {
         fun onInvite(item: DaziCardItem)
     }
 

@@ -27,7 +27,7 @@ import unnamed.ViewVisibility
 
 class GameDaziItemViewModel(context: Context, private val sourceTag: String?, private val backgroundColor: String?) : BaseMvvmItemViewModel<PartnerInfo?, DialogDaziGameItemBinding>(context) {
     var callback: ((String, String) -> Unit)? = null
-    override fun onUnbind() {
+    fun onUnbind() {
     }
 
 
@@ -35,52 +35,52 @@ class GameDaziItemViewModel(context: Context, private val sourceTag: String?, pr
         return R.layout.dialog_dazi_game_item
     }
 
-    override fun bind(holder: MvvmViewHolder<PartnerInfo?>?, item: PartnerInfo?, position: Int) {
-        super.bind(holder, item, position)
+    override fun bindData(holder: MvvmViewHolder<PartnerInfo?>?, item: PartnerInfo?, position: Int) {
+        super.bindData(holder, item, position)
         if (item != null) {
             // Recycled views may still show a tip from a previous item, so it is closed before
             // binding.
             hideAwardTips()
-            ImageLoader.loadUrlWithFallback(context, item.getUserIcon(), binding.userAvatarIv)
+            ImageLoader.loadUrlWithFallback(context, item.userIcon, binding.userAvatarIv)
             ViewClickBinder.onClick(binding.userAvatarIv) {
-                trackEvent("avatar", item.getUid())
-                GameRouter.openUserProfile(context, item.getUid())
+                trackEvent("avatar", item.uid)
+                GameRouter.openUserProfileForUid(context, item.uid)
             }
 
             // The list is copied so adding the relation icon never changes the item's own list.
-            val headDressBeans: MutableList<HeadDressBean> = if (item.getHeadDressInfoList() != null) {
-                ArrayList(item.getHeadDressInfoList()!!)
+            val headDressBeans: MutableList<HeadDressBean> = if (item.headDressInfoList != null) {
+                ArrayList(item.headDressInfoList!!)
             } else {
                 ArrayList()
             }
             // The relation icon is shown as an extra head dress with the lowest sort value
-            val intimacyInfo: RelationInfo? = item.getIntimacyInfo()
+            val intimacyInfo: RelationInfo? = item.intimacyInfo
             if (intimacyInfo != null) {
                 val headDressBean = HeadDressBean()
                 // -10000 gives the relation icon the lowest sort value of all head dresses.
                 headDressBean.setDressSort(-10000)
                 // Low-end devices and an empty dynamic icon fall back to the static icon (urlType
                 // 0).
-                if (!AppInfoSpManager.getInstance().isDeviceLevelLow() && !TextUtils.isEmpty(intimacyInfo.getDynamicRelationIcon())) {
+                if (!AppInfoSpManager.getInstance().isDeviceLevelLow() && !TextUtils.isEmpty(intimacyInfo.dynamicRelationIcon)) {
                     headDressBean.setUrlType(1)
-                    headDressBean.setDressUrl(intimacyInfo.getDynamicRelationIcon())
+                    headDressBean.setDressUrl(intimacyInfo.dynamicRelationIcon)
                 } else {
                     headDressBean.setUrlType(0)
-                    headDressBean.setDressUrl(intimacyInfo.getRelationIcon())
+                    headDressBean.setDressUrl(intimacyInfo.relationIcon)
                 }
                 headDressBeans.add(headDressBean)
             }
-            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context).setTarget(binding.userAvatarIv, 1).setClipCount(1), headDressBeans)
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context).setTargetAt(binding.userAvatarIv, 1).setClipCount(1), headDressBeans)
 
-            binding.userNameTv.setText(item.getUsername())
-            ImageLoader.loadUrl(context, item.getPartnerIcon(), binding.daziIconIv)
+            binding.userNameTv.setText(item.username)
+            ImageLoader.loadUrl(context, item.partnerIcon, binding.daziIconIv)
 
-            if (TextUtils.isEmpty(item.getLevelLabel())) {
+            if (TextUtils.isEmpty(item.levelLabel)) {
                 ViewVisibility.gone(binding.daziLevelGroup)
             } else {
                 ViewVisibility.show(binding.daziLevelGroup)
-                binding.daziLevelTv.setText(item.getLevelLabel())
-                binding.daziLevelDescTv.setText(item.getLevelDesc())
+                binding.daziLevelTv.setText(item.levelLabel)
+                binding.daziLevelDescTv.setText(item.levelDesc)
             }
 
             // Only a "#RRGGBB" value (7 chars) is used; the hex digits are reused with alpha FF
@@ -108,12 +108,12 @@ class GameDaziItemViewModel(context: Context, private val sourceTag: String?, pr
 
             // At most three achievements are shown, matching the three icon views; icons past the
             // list size keep whatever was last bound to them.
-            item.getAchievements()?.take(3)?.forEachIndexed { index, it ->
+            item.achievements?.take(3)?.forEachIndexed { index, it ->
                 val view: ImageView = achievementIconViewArray.get(index)
-                ImageLoader.loadUrl(context, it.getIcon(), view)
+                ImageLoader.loadUrl(context, it.icon, view)
                 ViewClickBinder.onClick(view) { _ ->
-                    trackEvent("award", item.getUid())
-                    showAwardTips(index, view, it.getConditionDesc(), it.getNameColor(), sourceTag)
+                    trackEvent("award", item.uid)
+                    showAwardTips(index, view, it.conditionDesc, it.nameColor, sourceTag)
                 }
             }
         }
@@ -134,35 +134,35 @@ class GameDaziItemViewModel(context: Context, private val sourceTag: String?, pr
 
     private fun showAwardTips(position: Int, targetView: View, tips: String?, color: String?, sourceTag: String?) {
         // 同一个Item已经弹出tips时，再次点击关闭提示
-        if ((binding.daziAwardTipsLl.tag ?: -1) == position) {
+        if ((binding.awardTipsLl.tag ?: -1) == position) {
             hideAwardTips()
             return
         }
 
-        binding.daziAwardTipsLl.tag = position
-        ViewVisibility.show(binding.daziAwardTipsLl)
+        binding.awardTipsLl.tag = position
+        ViewVisibility.show(binding.awardTipsLl)
 
         // 文案
-        binding.daziAwardTipsTv.setText(tips)
+        binding.awardTipsTv.setText(tips)
 
         // 位置
-        val layoutParams: ConstraintLayout.LayoutParams = binding.daziAwardTipsLl.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams: ConstraintLayout.LayoutParams = binding.awardTipsLl.layoutParams as ConstraintLayout.LayoutParams
         // Centering on the tapped icon puts the tip under that award.
         layoutParams.startToStart = targetView.id
         layoutParams.endToEnd = targetView.id
-        binding.daziAwardTipsLl.layoutParams = layoutParams
+        binding.awardTipsLl.layoutParams = layoutParams
 
         // Any pending auto-hide from an earlier tap is dropped so the new tip gets its full 2
         // seconds.
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({ hideAwardTips() }, 2000)
 
-        ViewClickBinder.onClick(binding.daziAwardTipsLl) { hideAwardTips() }
+        ViewClickBinder.onClick(binding.awardTipsLl) { hideAwardTips() }
     }
 
     private fun hideAwardTips() {
-        ViewVisibility.hide(binding.daziAwardTipsLl)
+        ViewVisibility.hide(binding.awardTipsLl)
         // Resetting the tag lets the next tap on any award open its tip.
-        binding.daziAwardTipsLl.tag = -1
+        binding.awardTipsLl.tag = -1
     }
 }

@@ -108,7 +108,7 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
             GameInviteTeamManager gameInviteTeamManager = GameInviteTeamManager.INSTANCE;
             String valueOf = String.valueOf(team != null ? Long.valueOf(team.getId()) : null);
 
-            gameInviteTeamManager.cancelTeamById(valueOf);
+            gameInviteTeamManager.disbandTeam(valueOf);
         } else {
             GameInviteTeamManager.INSTANCE.closeTeam();
         }
@@ -155,8 +155,8 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
         DialogBuilder.with(getContext(), getChildFragmentManager())
                 .setTitle("组队提醒")
                 .setMessage(tipText)
-                .setConfirmText(actionText)
-                .setConfirmButton(null, (dialogInterface, i) -> onExitConfirmed(isLastMember ? 1 : 0, team, fragment, dialogInterface, i)).show();
+                .setPositiveText(actionText)
+                .setButtonListeners(null, (dialogInterface, i) -> onExitConfirmed(isLastMember ? 1 : 0, team, fragment, dialogInterface, i)).show();
 
     }
 
@@ -298,14 +298,14 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                SystemBarUtil.setStatusBarTransparent(window, true);
+                SystemBarUtil.setWindowStatusBarTransparent(window, true);
             }
         }
 
 
     TeamTabConfig channelConfig = new TeamTabConfig(currentSessionId);
         // The child fragment is kept in a field so dismissDialog can notify it.
-        ChatTeamFragment chatTeamFragmentNewInstance = ChatTeamFragment.COMPANION.newInstance(channelConfig.getChannelConfig(), "ChatTeamDialogFragment", buildParams(), false);
+        ChatTeamFragment chatTeamFragmentNewInstance = ChatTeamFragment.Companion.newInstance(channelConfig.getChannelConfig(), "ChatTeamDialogFragment", buildParams(), false);
     this.fragment = chatTeamFragmentNewInstance;
         getChildFragmentManager().beginTransaction().replace(((DialogChatTeamBinding) this.binding).teamChatLayout.getId(), chatTeamFragmentNewInstance).commit();
         refreshOpenTips();

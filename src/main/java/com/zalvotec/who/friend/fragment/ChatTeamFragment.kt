@@ -419,6 +419,11 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         binding.sendPanel.hideExtra()
     }
 
+    /** The team dialog that holds this page is closing: its input panel is closed with it. */
+    fun onDialogDismiss() {
+        closeInputPanel()
+    }
+
     fun refreshMessageList() {
         // Looked up by tag because the list was added with MESSAGE_LIST_TAG. If no list was
         // created, nothing happens.

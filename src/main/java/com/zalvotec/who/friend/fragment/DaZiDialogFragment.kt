@@ -36,9 +36,9 @@ import unnamed.ItemViewFactory
 import unnamed.SchedulerProvider2
 import unnamed.SystemBarUtil
 import unnamed.ToastUtil2
-import unnamed.UrlNavigator
+import unnamed.RouteNavigator
 import unnamed.UserDaZiIconsCacheManager
-import unnamed.setClickListener
+import unnamed.onClick
 import unnamed.DensityUtils
 
 class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBinding>() {
@@ -63,16 +63,16 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
     }
 
     override fun initClickListener() {
-        binding.topSpace.setClickListener {
+        binding.topSpace.onClick {
             dismissAllowingStateLoss()
         }
-        binding.tvKnowAbout.setClickListener {
+        binding.tvKnowAbout.onClick {
             EventReporter2.reportDaziPopClick("了解搭子", toUid, "")
-            UrlNavigator.open(context, daziInfo?.partnerDescUrl ?: "")
+            RouteNavigator.open(context, daziInfo?.partnerDescUrl ?: "")
         }
-        binding.tvDaziShop.setClickListener {
+        binding.tvDaziShop.onClick {
             EventReporter2.reportDaziPopClick("友情商店", toUid, "")
-            UrlNavigator.open(context, daziInfo?.friendShipShopUrl ?: "")
+            RouteNavigator.open(context, daziInfo?.friendShipShopUrl ?: "")
         }
     }
 
@@ -95,7 +95,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
             }
         })
         daziAdapter.setItemFactory(object : ItemViewFactory<DaziCardItem> {
-            override fun createItemViewModel(context: Context, parent: ViewGroup, viewType: Int): BaseItemViewModel<*> {
+            override fun createViewModel(context: Context?, parent: ViewGroup?, viewType: Int): BaseItemViewModel<*> {
                 return DaziItemViewModel(context).apply {
                     setUnbindListener {
                         requestCardDetail(it)
@@ -106,7 +106,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
                 }
             }
 
-            override fun getItemViewType(position: Int, item: DaziCardItem): Int {
+            override fun getItemViewType(position: Int, item: DaziCardItem?): Int {
                 return 0
             }
         })
@@ -147,7 +147,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
             }
         })
 
-        benefitsFragment.bindData(daziInfo?.equityConfig, daziInfo?.partnerDescUrl, toUid)
+        benefitsFragment.showBenefits(daziInfo?.equityConfig, daziInfo?.partnerDescUrl, toUid)
         rewardsFragment.bindTask(daziInfo?.partnerWeekTask)
     }
 
@@ -197,7 +197,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventReporter2.reportPopupOpenWithMap(context, HashMap<String, Any>(2)
+        EventReporter2.reportPopupOpen(context, HashMap<String, Any>(2)
             .apply {
             this["pop_type"] ="dazi_pop"
         })
@@ -215,7 +215,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
                     override fun onSuccess(result: JsonElement?, msg: String?) {
                         RxBus.get().post(DeleteEvent(rightUserId, partnerType))
                         //刷新缓存
-                        UserDaZiIconsCacheManager.fetchDaZiInfo(rightUserId)
+                        UserDaZiIconsCacheManager.INSTANCE.fetchDaZiInfo(rightUserId)
                         dismissAllowingStateLoss()
                         if (!TextUtils.isEmpty(msg)) {
                             ToastUtil2.showToast(msg!!)
@@ -230,7 +230,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
                     }
 
                     override fun onException(e: Throwable) {
-                        ToastUtil2.showToast(context, com.zalvotec.core.gamestart.R.string.str_network_error)
+                        ToastUtil2.show(context, com.zalvotec.core.gamestart.R.string.str_network_error)
                     }
                 })
         )
@@ -257,7 +257,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
                     }
 
                     override fun onException(e: Throwable) {
-                        ToastUtil2.showToast(context, com.zalvotec.core.gamestart.R.string.str_network_error)
+                        ToastUtil2.show(context, com.zalvotec.core.gamestart.R.string.str_network_error)
                     }
                 })
         )

@@ -112,7 +112,7 @@ class DaZiGameDialogFragment : BaseMVVMBottomDialogFragment<DialogDaziGameLayout
         binding.daziTitleTv.text = daziGameInfo?.partnerTitle ?: ""
         // Blank or null icon URLs skip the image request entirely; the title then shows text only.
         daziGameInfo?.partnerTitleIcon.takeIf { !it.isNullOrEmpty() }?.run {
-            ImageLoader.loadUrlIntoTarget(context, this, object : BitmapTarget<Drawable>() {
+            ImageLoader.fetchDrawable(context, this, object : BitmapTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
                     // The load completes asynchronously, so the dialog's host may be gone by then;
                     // writing to the binding is skipped in that case.
@@ -126,11 +126,11 @@ class DaZiGameDialogFragment : BaseMVVMBottomDialogFragment<DialogDaziGameLayout
 
         // list
         daziAdapter.setItemFactory(object : ItemViewFactory<PartnerInfo> {
-            override fun getItemViewModel(context: Context?, parent: ViewGroup?, viewType: Int): GameDaziItemViewModel {
+            override fun createViewModel(context: Context?, parent: ViewGroup?, viewType: Int): GameDaziItemViewModel {
                 // context is non-null here because the adapter creates item views only while
                 // attached; the background color is shared by every item.
                 return GameDaziItemViewModel(context!!, partnerType, daziGameInfo?.gameInfo?.gameBackGroundColor).apply {
-                    setCallback { button, friendUid ->
+                    callback = { button, friendUid ->
                         trackEvent(button, friendUid ?: "")
                     }
                 }
@@ -213,7 +213,7 @@ class DaZiGameDialogFragment : BaseMVVMBottomDialogFragment<DialogDaziGameLayout
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Opening is reported once per view creation, so a recreated view reports again.
-        EventReporter2.reportPopupOpenWithMap(context, HashMap<String, Any>(2).apply { put("pop_type", "changwan_pop") })
+        EventReporter2.reportPopupOpen(context, HashMap<String, Any>(2).apply { put("pop_type", "changwan_pop") })
     }
 
     fun show(manager: FragmentManager) {

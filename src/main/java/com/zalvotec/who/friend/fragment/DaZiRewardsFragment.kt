@@ -61,23 +61,23 @@ class DaZiRewardsFragment : BaseMvvmFragment<FragmentDaziRewardsBinding, CommonV
         binding.helpExplainText.text = task.prizeExplain
         // Click listeners are set again on every bind. Each bind replaces them rather than adding
         // to them.
-        binding.llBottomHelp.click {
+        binding.bottomHelpLayout.click {
             showHelpPopTips()
         }
 
-        binding.ivCloseHelpPopTips.click {
+        binding.closeHelpTipsButton.click {
             hideHelpPopTips()
         }
     }
 
     fun showHelpPopTips(){
-        binding.llHelpPopTips.show()
-        binding.ivHelpPopTipsTriangle.show()
+        binding.helpTipsLayout.show()
+        binding.helpTipsTriangle.show()
     }
 
     fun hideHelpPopTips(){
-        binding.llHelpPopTips.hide()
-        binding.ivHelpPopTipsTriangle.hide()
+        binding.helpTipsLayout.hide()
+        binding.helpTipsTriangle.hide()
     }
 
     override fun initLoading() {

@@ -35,7 +35,7 @@ public final class DaziFilterVMItem extends BaseMvvmItemViewModel<DaziFilterItem
         super.bindData(holder, o, i2);
         // Null data leaves the views as they were from the last bind.
         if (o == null) return;
-        ImageLoader.loadRoundImage(this.context, o.getStateIcon(), ((DaziRecommendFilterDaziItemBinding) this.binding).statusIconIv, DensityUtils.dpToPx(10));
+        ImageLoader.loadUrlRoundedWithPlaceholder(this.context, o.getStateIcon(), ((DaziRecommendFilterDaziItemBinding) this.binding).statusIconIv, DensityUtils.dpToPx(10));
         ((DaziRecommendFilterDaziItemBinding) this.binding).statusNameTv.setText(o.getStateName());
         // Only a value of 1 counts as selected; the unselected background comes from the current
         // skin so it follows theme changes.

@@ -5,20 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import com.zalvotec.who.friend.bean.DaziFilterItem
 import com.zalvotec.who.friend.item.DaziFilterVMItem
-import unnamed.ItemFactory
+import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel
+import unnamed.ItemViewFactory
 
 /**
  * Every filter item uses a single view type.
  */
-class DaziFilterItemFactory : ItemFactory<DaziFilterItem> {
-    override fun createView(context: Context, parent: ViewGroup, viewType: Int): View {
+class DaziFilterItemFactory : ItemViewFactory<DaziFilterItem> {
+    override fun createViewModel(context: Context?, parent: ViewGroup?, viewType: Int): BaseItemViewModel<*> {
         return DaziFilterVMItem(context)
     }
 
     /**
      * All items share view type 0, so one kind of view is created and reused for every item.
      */
-    override fun getViewType(index: Int, item: DaziFilterItem): Int {
+    override fun getItemViewType(index: Int, item: DaziFilterItem?): Int {
         return 0
     }
 }

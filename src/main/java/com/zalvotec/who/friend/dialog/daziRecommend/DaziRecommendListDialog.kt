@@ -31,13 +31,13 @@ import com.zalvotec.who.friend.widget.viewpager2.RotateDownTransformer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.DensityUtil
+import unnamed.DensityUtils
 import unnamed.GameRouter
 import unnamed.RouteNavigator
 import unnamed.ProfilePageUrls
-import unnamed.RecommendTracker
+import unnamed.DaziSensorTracker
 import unnamed.SkinManager
-import unnamed.Session2
+import unnamed.AppConfig4
 import unnamed.ViewVisibility
 
 class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBinding>() {
@@ -53,7 +53,7 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
     private var shouldShowTips = false
     private var refreshRingJob: Job?=null
     private var toastJob: Job?=null
-    private val isDark by lazy { SkinManager.getInstance().isDark() }
+    private val isDark by lazy { SkinManager.getInstance().isDarkMode() }
     private val filterAdapter by lazy { MVVMAdapter<DaziFilterItem>(context) }
     private val filterSelectedIds by lazy { arrayListOf<Int>() }
 
@@ -113,17 +113,17 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
             // This reads the state before it is toggled, so "setting_off" is tracked when
             // recommending was on. A missing value counts as on.
             val turnOn=viewModel.recommendStateLiveData.value?:true
-            RecommendTracker.track(PAGE_NAME, BELL_MODULE,if(turnOn)"setting_off"else"setting_on")
+            DaziSensorTracker.track(PAGE_NAME, BELL_MODULE,if(turnOn)"setting_off"else"setting_on", null, null)
             viewModel.toggleRecommendState()
         }
         //点击收起
         ViewVisibility.setClickListener(binding.peekUpTv) {
             dismissAllowingStateLoss()
-            RecommendTracker.track(PAGE_NAME, BELL_MODULE,"close")
+            DaziSensorTracker.track(PAGE_NAME, BELL_MODULE,"close", null, null)
         }
         //重新加载
         ViewVisibility.setClickListener(binding.tryAgainBtn) {
-            viewModel.fetchRecommendList(isRefresh = true)
+            viewModel.fetchRecommendList("", true)
         }
 
         //关闭温馨提示
@@ -133,13 +133,13 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
 
         ViewVisibility.setClickListener(binding.filterEntranceLL){
             viewModel.fetchFilterItems()
-            RecommendTracker.track(PAGE_NAME,BELL_MODULE,"select")
+            DaziSensorTracker.track(PAGE_NAME,BELL_MODULE,"select", null, null)
         }
 
         ViewVisibility.setClickListener(binding.filterBackIv){ hideFilterPanel() }
 
         ViewVisibility.setClickListener(binding.filterConfirmBtn){
-            RecommendTracker.track(PAGE_NAME,BELL_MODULE,"select_done")
+            DaziSensorTracker.track(PAGE_NAME,BELL_MODULE,"select_done", null, null)
             // The filter cannot be confirmed with nothing chosen; the saved ids and the list stay
             // as they were.
             if (filterSelectedIds.isEmpty()) {
@@ -148,7 +148,7 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
             }
             // The ids are stored and sent as a comma-separated string, for example 3,7,12.
             val filterIds = filterSelectedIds.joinToString(",")
-            UserInfoSPManager.getInstance().daziFilterIds = filterIds
+            UserInfoSPManager.getInstance().userFindDaziSelectedIds = filterIds
             viewModel.fetchRecommendList(filterIds, true)
             hideFilterPanel()
         }
@@ -212,13 +212,13 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
                 state: RecyclerView.State
             ) {
                 //设置item间距
-                val space = DensityUtil.dp2px(6)
+                val space = DensityUtils.dp2px(6)
                 outRect.set(space, space, space, space)
             }
         })
 
 
-        if(SkinManager.getInstance().isDark){
+        if(SkinManager.getInstance().isDarkMode){
             // The background is mutated first so that recoloring it does not change other views
             // that share the same drawable.
             val bgDrawable = binding.filterEntranceLL.background.mutate() as GradientDrawable
@@ -260,14 +260,14 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
                 // A successful action opens a chat with the user last confirmed; nothing happens
                 // if no user is stored.
                 selectedInfo?.let {selectedInfo->
-                    val link = StringBuffer(ProfilePageUrls.CHAT_URL)
+                    val link = StringBuffer(ProfilePageUrls.CHAT_PAGE)
                         .append("?uid=")
                         .append(selectedInfo.uid)
                         .append("&uname=")
                         .append(selectedInfo.username)
                         .append("&messageValidType=")
                         .append(1)
-                    RouteNavigator.navigateBasic(context, link.toString(), Session2.currentSession())
+                    RouteNavigator.navigateBasic(context, link.toString(), AppConfig4.defaultOptions())
                 }
             }
         }
@@ -324,13 +324,13 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
         ViewVisibility.show(binding.bottomTipsTv)
         // If the matching animation has already stopped, the loading view is shown until the
         // adapter is set, because the recommendations observer hides it again.
-        if(!binding.matchingSvga.isRunning){
+        if(!binding.matchingSvga.isPlaying){
             ViewVisibility.show(binding.loadingView)
         }
         ViewVisibility.hide(binding.tryAgainLayout)
         ViewVisibility.hide(binding.matchingLayout)
         // The animation is cleared here because the matching layout has just been hidden.
-        binding.matchingSvga.clear(true)
+        binding.matchingSvga.stopAnimation(true)
     }
 
     private fun showFilterPanel(){
@@ -361,7 +361,7 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
         ViewVisibility.hide(binding.contentLayout)
 
         binding.matchingSvga.setPlayerCallback(object:SVGAPlayerImageView.SvgaPlayerCallback{
-            override fun onStart() {}
+            fun onStart() {}
             override fun onFrame(frame: Int, percentage: Double) {}
             override fun onFinished() {
                 // The view model gets to apply its pending state only after the matching animation
@@ -378,7 +378,7 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
         ViewVisibility.show(binding.tryAgainLayout)
         ViewVisibility.hide(binding.matchingLayout)
         ViewVisibility.hide(binding.contentLayout)
-        binding.matchingSvga.clear(true)
+        binding.matchingSvga.stopAnimation(true)
     }
 
     @SuppressLint("SetTextI18n")
@@ -394,7 +394,7 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
         if (filterSelectedIds.isEmpty()) {
             //选择为空
             binding.filterConfirmBtn.background=SkinManager.getInstance().skinResources.getDrawable("bg_item_dazi_filter")
-            val textColor=if(SkinManager.getInstance().isDark)"#4dFFFFFF" else "#4d1A1A1A"
+            val textColor=if(SkinManager.getInstance().isDarkMode)"#4dFFFFFF" else "#4d1A1A1A"
             binding.filterConfirmBtn.setTextColor(Color.parseColor(textColor))
         }else{
             //有选择
@@ -406,7 +406,7 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
     override fun onDestroyView() {
         // The SVGA animation is cleared while the binding is still available, before the base
         // class tears down the view.
-        binding.matchingSvga.clear(true)
+        binding.matchingSvga.stopAnimation(true)
         super.onDestroyView()
     }
 
@@ -440,17 +440,17 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
                     selectedInfo=it
                     viewModel.requestFollow(info.uid)
                 }.setAvatarClickListener{
-                    GameRouter.openProfile(context,it.uid)
+                    GameRouter.openUserProfileForUid(context,it.uid)
                 }.setData(info, DaziRecommendLayout.SCENE.LIST)
-                RecommendTracker.trackRecommend(PAGE_NAME, BELL_MODULE,info.uid,info.sensorType)
+                DaziSensorTracker.track(PAGE_NAME, BELL_MODULE,info.uid,info.sensorType)
             }else if(holder is FooterVH){
                 holder.binding.startMatchSvga.loadAsset("dazi_recommend_start_match.svga").start()
                 ViewVisibility.setClickListener(holder.binding.startMatchTv) {
-                    RecommendTracker.track(PAGE_NAME, BELL_MODULE,"refresh")
+                    DaziSensorTracker.track(PAGE_NAME, BELL_MODULE,"refresh", null, null)
                     // The start-match animation stops before the refresh; onViewRecycled clears it
                     // fully when the footer is recycled.
-                    holder.binding.startMatchSvga.clear(false)
-                    viewModel.fetchRecommendList(isRefresh = true)
+                    holder.binding.startMatchSvga.stopAnimation(false)
+                    viewModel.fetchRecommendList("", true)
                 }
             }
         }
@@ -469,7 +469,7 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
         override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
             super.onViewRecycled(holder)
             if(holder is FooterVH){
-                holder.binding.startMatchSvga.clear(true)
+                holder.binding.startMatchSvga.stopAnimation(true)
             }
         }
 

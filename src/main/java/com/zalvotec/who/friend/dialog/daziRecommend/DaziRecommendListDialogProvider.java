@@ -26,7 +26,7 @@ public final class DaziRecommendListDialogProvider implements DialogProvider {
     public void showDialogWithParams(@Nullable Activity activity, @Nullable Map<String, String> map) {
         // The param map is ignored; the list dialog is always created fresh and shown under this
         // fixed tag.
-        FragmentDialogHelper.show(DaziRecommendListDialog.Companion.create(), activity, "DaziRecommendDialog_unify");
+        FragmentDialogHelper.showFragment(DaziRecommendListDialog.Companion.newInstance(), activity, "DaziRecommendDialog_unify");
     }
 
     @Override
