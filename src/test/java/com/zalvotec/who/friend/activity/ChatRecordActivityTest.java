@@ -11,9 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.proto.im.IMPBChatType;
 import com.zalvotec.proto.im.IMPBReceiveMsg;
@@ -29,9 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -43,8 +37,7 @@ import unnamed.RouteNavigator;
 /**
  * Chat record search (/chat/record): opened as the group settings page opens it (its cyrabex url, chat type 2 and the
  * group id), a typed keyword is asked of the IM core's store for that group; the core's answer is listed with the
- * message text. The "chat" route group is not built yet (some of its classes are not), so only its /chat/record
- * entry, as that group file writes it, is added to the router here.
+ * message text. The route comes from the app's own "chat" route group.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -53,8 +46,6 @@ public class ChatRecordActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        Map<?, ?> routes = (Map<?, ?>) field("routes");
-        routes.remove("/chat/record");
         if (server != null) {
             server.shutdown();
         }
@@ -69,11 +60,6 @@ public class ChatRecordActivityTest {
             }
         });
         TestHost.signIn();
-        Map<String, Integer> params = new HashMap<>();
-        params.put("sessionId", 8);
-        params.put("chatType", 3);
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/chat/record", RouteMeta.build(RouteType.ACTIVITY,
-                ChatRecordActivity.class, "/chat/record", "chat", params, -1, Integer.MIN_VALUE)));
 
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -114,11 +100,5 @@ public class ChatRecordActivityTest {
             }
         }
         return null;
-    }
-
-    private static Object field(String name) throws Exception {
-        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(null);
     }
 }
