@@ -28,7 +28,7 @@ import unnamed.DynamicEntity;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
-import unnamed.StringUtils;
+import unnamed.StringUtils6;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -72,7 +72,7 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
         final String dynamicIcon = keepsakeDTO.getDynamicIcon();
 
         final SquareSVGAPlayerImageView svgaPlayerView = (SquareSVGAPlayerImageView) baseViewHolder.itemView.findViewById(R.id.token_svga_view);
-        if (StringUtils.isNotEmpty(dynamicIcon)) {
+        if (StringUtils6.isNotEmpty(dynamicIcon)) {
             svgaPlayerView.setVisibility(View.VISIBLE);
             iconView.setVisibility(View.GONE);
             loadSvga(svgaPlayerView, keepsakeDTO.getIcon(), dynamicIcon);

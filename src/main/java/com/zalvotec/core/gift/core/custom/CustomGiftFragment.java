@@ -53,7 +53,7 @@ import unnamed.SkinConfigListener;
 import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.StringCallback;
 import unnamed.StringResultListener;
-import unnamed.StringUtils3;
+import kotlin.text.StringsKt;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TabSelectListeners;
 
@@ -590,7 +590,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
             SpannableString spannable = new SpannableString(headText);
             // The receiver name is highlighted in white inside the formatted header. Flag 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE.
-            int start = StringUtils3.indexOf(headText, name, 0, false, 6, null);
+            int start = StringsKt.indexOf(headText, name, 0, false);
             int end = name.length() + start;
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(-1);
             spannable.setSpan(colorSpan, start, end, 33);

@@ -21,7 +21,7 @@ import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.StringUtils3;
+import kotlin.text.StringsKt;
 import unnamed.ToastUtil2;
 
 /**
@@ -115,7 +115,7 @@ public final class CustomGiftSignatureInputFragment extends GiftPanelBaseDialogF
             if (signature != null) {
                // A signature made only of whitespace is refused, but a valid one is passed on
                // untrimmed.
-               if (TextUtils.isEmpty(StringUtils3.trim(signature.toString()).toString())) {
+               if (TextUtils.isEmpty(StringsKt.trim((CharSequence) signature.toString()).toString())) {
                   ToastUtil2.show("请输入有效字符哦~");
                } else {
                   CustomGiftSignatureInputFragment.ResultListener listener = CustomGiftSignatureInputFragment.this.resultListener;
