@@ -5,7 +5,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import cz.msebera.android.httpclient.impl.client.cache.CacheConfig;
+import cz.msebera.android.httpclient.impl.client.cache.*;
 import javax.annotation.concurrent.NotThreadSafe;
 
 /**
@@ -13,7 +13,7 @@ import javax.annotation.concurrent.NotThreadSafe;
  *
  */
 @NotThreadSafe
-public class AsyncRequestExecutor implements ValidationScheduler {
+public class AsyncRequestExecutor implements SchedulingStrategy {
 
     /**
      * 执行异步验证请求的 {@linkplain ExecutorService 线程池} 对象
@@ -38,7 +38,7 @@ public class AsyncRequestExecutor implements ValidationScheduler {
     }
 
     @Override
-    public void execute(AsyncValidationRequest request) {
+    public void schedule(AsynchronousValidationRequest request) {
         Args.notNull(request, "AsynchronousValidationRequest");
         executor.execute(request);
     }

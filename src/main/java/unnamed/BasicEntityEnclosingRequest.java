@@ -24,7 +24,7 @@ public class BasicEntityEnclosingRequest
         super(method, uri, version);
     }
 
-    public BasicEntityEnclosingRequest(final HttpRequestLine requestLine) {
+    public BasicEntityEnclosingRequest(final cz.msebera.android.httpclient.RequestLine requestLine) {
         super(requestLine);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import cz.msebera.android.httpclient.impl.cookie.DefaultCookieSpec;
+import cz.msebera.android.httpclient.impl.cookie.*;
 import javax.annotation.concurrent.Immutable;
 @Immutable
 @ComponentScope
@@ -33,13 +33,13 @@ public class ComponentProvider implements CookieSpecProvider {
                 if (this.cachedImpl == null) {
                     this.cachedImpl = new DefaultCookieSpecHandler(debuggable,
                             new CookieParser(),
-                            new CookieDomainHandler(),
+                            new BasicDomainHandler(),
                             CookieSpecFactory.wrap(new DefaultCookieSpec(), config),
-                            new CookiePathHandler(),
-                            new CookieSecureHandler(),
-                            new CookieExpiresHandler(),
-                            new CookieMaxAgeHandler(),
-                            new CookieCommentHandler(),
+                            new BasicPathHandler(),
+                            new BasicSecureHandler(),
+                            new LaxExpiresHandler(),
+                            new BasicMaxAgeHandler(),
+                            new BasicCommentHandler(),
                             new CookieFormatHandler());
                 }
             }

@@ -105,8 +105,8 @@ public class CompositeBuilder {
     /**
      * Builds from the current lists, so the builder can still be changed and built again.
      */
-    public InterceptorComposite build() {
-        return new DefaultInterceptorComposite(
+    public cz.msebera.android.httpclient.protocol.HttpProcessor build() {
+        return new cz.msebera.android.httpclient.protocol.ImmutableHttpProcessor(
                 this.uaList != null ? this.uaList.build() : null,
                 this.dbList != null ? this.dbList.build() : null
         );

@@ -3,22 +3,24 @@ package unnamed;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.io.SessionInputBuffer;
+import cz.msebera.android.httpclient.HttpResponseFactory;
+import cz.msebera.android.httpclient.message.LineParser;
 
 @Immutable
 public class ConfiguredFactory implements TaskFactory2<HttpResponse> {
 
     public static final ConfiguredFactory DEFAULT = new ConfiguredFactory();
 
-    public final Transport transport;
-    public final ParsePolicy policy;
+    public final LineParser transport;
+    public final HttpResponseFactory policy;
 
-    public ConfiguredFactory(final Transport transport, final ParsePolicy policy) {
+    public ConfiguredFactory(final LineParser transport, final HttpResponseFactory policy) {
         super();
         this.transport = transport != null ? transport : DefaultTransport.INSTANCE;
         this.policy = policy != null ? policy : DefaultParsePolicy.INSTANCE;
     }
 
-    public ConfiguredFactory(final ParsePolicy policy) {
+    public ConfiguredFactory(final HttpResponseFactory policy) {
         this(null, policy);
     }
 
@@ -28,7 +30,7 @@ public class ConfiguredFactory implements TaskFactory2<HttpResponse> {
 
     @Override
     public ResponseParser<HttpResponse> create(
-            final SessionInputBuffer buffer, final ParserSettings data) {
-        return new ConfiguredResponseParser(buffer, transport, policy, data);
+            final SessionInputBuffer buffer, final cz.msebera.android.httpclient.config.MessageConstraints data) {
+        return new cz.msebera.android.httpclient.impl.io.DefaultHttpResponseParser(buffer, transport, policy, data);
     }
 }

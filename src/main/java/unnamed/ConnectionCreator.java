@@ -11,5 +11,5 @@ import cz.msebera.android.httpclient.impl.client.RequestWrapper;
  * be cancelled.
  */
 public interface ConnectionCreator {
-    CloseableHttpResponse create(cz.msebera.android.httpclient.conn.routing.HttpRoute route, RequestWrapper request, RequestContext context, AbortHandle abortHandle) throws IOException, HttpException;
+    CloseableHttpResponse create(cz.msebera.android.httpclient.conn.routing.HttpRoute route, RequestWrapper request, cz.msebera.android.httpclient.client.protocol.HttpClientContext context, cz.msebera.android.httpclient.client.methods.HttpExecutionAware abortHandle) throws IOException, HttpException;
 }

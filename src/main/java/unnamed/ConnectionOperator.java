@@ -3,6 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.HttpHost;
 
 import java.io.IOException;
+import cz.msebera.android.httpclient.conn.ManagedHttpClientConnection;
 import java.net.InetSocketAddress;
 
 public interface ConnectionOperator {
@@ -11,7 +12,7 @@ public interface ConnectionOperator {
      * Both operations act on the given managed connection and signal failure only by throwing
      * IOException.
      */
-    public void connectSocket(final ManagedHttpConnection conn,
+    public void connectSocket(final ManagedHttpClientConnection conn,
                               final HttpHost target,
                               final InetSocketAddress local,
                               final int connectTimeout,
@@ -19,7 +20,7 @@ public interface ConnectionOperator {
                               final HttpContext2 context) throws IOException;
 
     void openConnection(
-            final ManagedHttpConnection conn,
+            final ManagedHttpClientConnection conn,
             final HttpHost target,
             final HttpContext2 context) throws IOException;
 

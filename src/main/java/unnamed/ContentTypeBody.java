@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
  * Body metadata built from one required content type; the media type and subtype are split from
  * its MIME type.
  */
-public abstract class ContentTypeBody implements BodyContentInfo {
+public abstract class ContentTypeBody implements cz.msebera.android.httpclient.entity.mime.content.ContentBody {
 
     public final ContentType contentType;
 
@@ -56,7 +56,7 @@ public abstract class ContentTypeBody implements BodyContentInfo {
     }
 
     @Override
-    public String getCharsetName() {
+    public String getCharset() {
         final Charset charset = this.contentType.getCharset();
         // Null when the content type declares no charset.
         return charset != null ? charset.name() : null;

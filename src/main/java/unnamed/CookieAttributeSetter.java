@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Setters for the extra attributes of a cookie header.
  */
-public interface CookieAttributeSetter extends CookieHeader {
+public interface CookieAttributeSetter extends cz.msebera.android.httpclient.cookie.SetCookie {
     @AttributeSetter
     void setCommentURL(String str);
 

@@ -10,7 +10,7 @@ import java.util.Collection;
  */
 @NotThreadSafe
 @Deprecated
-public class CookieParamsConfig extends BaseHttpParams
+public class CookieParamsConfig extends cz.msebera.android.httpclient.params.HttpAbstractParamBean
 {
     public CookieParamsConfig(HttpParams httpParams)
     {

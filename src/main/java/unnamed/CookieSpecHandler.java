@@ -7,7 +7,7 @@ import cz.msebera.android.httpclient.cookie.MalformedCookieException;
  */
 public interface CookieSpecHandler {
 
-	void parse(CookieHeader header, String origin) throws MalformedCookieException;
+	void parse(cz.msebera.android.httpclient.cookie.SetCookie header, String origin) throws MalformedCookieException;
 	
 	void validate(Cookie cookie, ConnectionTarget origin) throws MalformedCookieException;
 

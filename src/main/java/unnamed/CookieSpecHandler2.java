@@ -3,6 +3,8 @@ package unnamed;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
 import java.util.List;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.annotation.Obsolete;
 import cz.msebera.android.httpclient.cookie.CookieOrigin;
 
 /**
@@ -35,7 +37,7 @@ public interface CookieSpecHandler2 {
      * @throws MalformedCookieException if an exception occurs during parsing
      */
     public List<Cookie> parseCookies(
-            CookieHeader header,
+            Header header,
             CookieOrigin origin) throws MalformedCookieException;
 
     /**
@@ -44,18 +46,18 @@ public interface CookieSpecHandler2 {
      * @param cookies a list of cookies to format
      * @return the headers built from the cookies
      */
-    public List<CookieHeader> formatCookies(List<Cookie> cookies);
+    public List<Header> formatCookies(List<Cookie> cookies);
 
     /**
      * Returns the version supported by this cookie spec.
      */
-    @LegacyApi
+    @Obsolete
     public int getVersion();
 
     /**
      * Returns the version header of this cookie spec.
      */
-    @LegacyApi
-    public CookieHeader getVersionHeader();
+    @Obsolete
+    public Header getVersionHeader();
 
 }

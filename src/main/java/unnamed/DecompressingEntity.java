@@ -23,7 +23,7 @@ public class DecompressingEntity extends HttpEntityWrapper {
      * Each call opens the wrapped content again and wraps it in a new lazily decoding stream.
      */
     public final InputStream getDecompressingInputStream() throws IOException {
-        return new LazyDecompressingInputStream(this.wrappedEntity.getContent(), this.decoder);
+        return this.decoder.create(this.wrappedEntity.getContent());
     }
 
     @Override

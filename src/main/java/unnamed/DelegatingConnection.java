@@ -7,16 +7,17 @@ import cz.msebera.android.httpclient.impl.conn.ConnectionShutdownException;
 
 import java.io.IOException;
 import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.impl.conn.AbstractPoolEntry;
 
 @Deprecated
-public abstract class DelegatingConnection extends BaseConnection {
+public abstract class DelegatingConnection extends cz.msebera.android.httpclient.impl.conn.AbstractClientConnAdapter {
     /**
      * Volatile so that after detach() clears it, other threads see null and their operations fail
      * fast.
      */
-    public volatile ConnectionHandle connection;
+    public volatile AbstractPoolEntry connection;
 
-    public DelegatingConnection(PoolContext manager, ConnectionHandle conn) {
+    public DelegatingConnection(PoolContext manager, AbstractPoolEntry conn) {
         // The base class receives the handle's inner connection, while this class keeps the handle
         // itself for the delegated calls below.
         super(manager, conn.connection);
@@ -27,7 +28,7 @@ public abstract class DelegatingConnection extends BaseConnection {
      * Throws when released or when the handle has been cleared by detach; every delegated
      * operation calls this first.
      */
-    public void assertConnectionOpen(ConnectionHandle conn){
+    public void assertConnectionOpen(AbstractPoolEntry conn){
         if(isReleased() || conn == null){
             throw  new ConnectionShutdownException();
         }
@@ -41,7 +42,7 @@ public abstract class DelegatingConnection extends BaseConnection {
     }
 
     @Deprecated
-    public ConnectionHandle getConnection() {
+    public AbstractPoolEntry getConnection() {
         return connection;
     }
 
@@ -54,28 +55,28 @@ public abstract class DelegatingConnection extends BaseConnection {
     public void connect(HttpHost target, boolean secure, HttpParams params) throws IOException {
         // Reads the field once into a local, so a concurrent detach cannot null it between the
         // check and the call.
-        ConnectionHandle conn = getConnection();
+        AbstractPoolEntry conn = getConnection();
         assertConnectionOpen(conn);
         conn.tunnelProxy(target, secure, params);
     }
 
     @Override
     public void layerProtocol(boolean secure, HttpParams params) throws IOException {
-        ConnectionHandle conn = getConnection();
+        AbstractPoolEntry conn = getConnection();
         assertConnectionOpen(conn);
         conn.tunnelTarget(secure, params);
     }
 
     @Override
     public void openRoute(HttpRoute route, HttpContext2 context, HttpParams params) throws IOException {
-        ConnectionHandle conn = getConnection();
+        AbstractPoolEntry conn = getConnection();
         assertConnectionOpen(conn);
         conn.open(route, context, params);
     }
 
     @Override
     public void close() throws IOException {
-        ConnectionHandle conn = getConnection();
+        AbstractPoolEntry conn = getConnection();
         if(conn != null) conn.shutdownEntry();
         HttpConnection poolEntryManager = getWrappedConnection();
         if(poolEntryManager != null) poolEntryManager.close();
@@ -83,7 +84,7 @@ public abstract class DelegatingConnection extends BaseConnection {
 
     @Override
     public void shutdown() throws IOException {
-        ConnectionHandle conn = getConnection();
+        AbstractPoolEntry conn = getConnection();
         if(conn != null) conn.shutdownEntry();
         HttpConnection poolEntryManager = getWrappedConnection();
         if(poolEntryManager != null) poolEntryManager.shutdown();
@@ -91,14 +92,14 @@ public abstract class DelegatingConnection extends BaseConnection {
 
     @Override
     public void upgrade(HttpContext2 context, HttpParams params) throws IOException {
-        ConnectionHandle conn = getConnection();
+        AbstractPoolEntry conn = getConnection();
         assertConnectionOpen(conn);
         conn.layerProtocol(context, params);
     }
 
     @Override
     public HttpRoute getRoute() {
-        ConnectionHandle conn = getConnection();
+        AbstractPoolEntry conn = getConnection();
         assertConnectionOpen(conn);
         if(conn.tracker == null){
             return null;
@@ -108,13 +109,13 @@ public abstract class DelegatingConnection extends BaseConnection {
 
     @Override
     public Object getState() {
-        ConnectionHandle conn = getConnection();
+        AbstractPoolEntry conn = getConnection();
         assertConnectionOpen(conn);
         return conn.getState();
     }
     @Override
     public void setState(Object state) {
-        ConnectionHandle conn = getConnection();
+        AbstractPoolEntry conn = getConnection();
         assertConnectionOpen(conn);
         conn.setState(state);
     }

@@ -12,7 +12,7 @@ import javax.annotation.concurrent.NotThreadSafe;
  *
  */
 @NotThreadSafe
-public class EmptyCookieSpec extends BaseCookieSpec {
+public class EmptyCookieSpec extends cz.msebera.android.httpclient.impl.cookie.CookieSpecBase {
 
     /**
      * Ignores cookies entirely. Parsing and formatting both yield empty lists, and no version

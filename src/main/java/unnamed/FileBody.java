@@ -14,7 +14,7 @@ import java.io.OutputStream;
  * A binary body backed by a {@link File File}.
  */
 @NotThreadSafe
-public class FileBody extends AbstractEntity implements Cloneable {
+public class FileBody extends cz.msebera.android.httpclient.entity.AbstractHttpEntity implements Cloneable {
 
     public final File file;
 

@@ -26,7 +26,7 @@ public class HostHeaderInterceptor implements HttpRequestInterceptor {
 
         Args.notNull(request, "HTTP request");
 
-        final HttpClientContext2 clientContext = HttpClientContext2.adapt(context);
+        final cz.msebera.android.httpclient.protocol.HttpCoreContext clientContext = cz.msebera.android.httpclient.protocol.HttpCoreContext.adapt(context);
 
         ProtocolVersion ver = request.getRequestLine().getProtocolVersion();
         // CONNECT requests at HTTP/1.0 or lower are left untouched. Every other request gets the
@@ -40,8 +40,8 @@ public class HostHeaderInterceptor implements HttpRequestInterceptor {
                 // getHostName may trigger a reverse DNS lookup.
                 if (target == null) {
                     HttpConnection targetConnectionManager = clientContext.getConnection();
-                    if (targetConnectionManager instanceof InetConnection) {
-                        InetConnection conn = (InetConnection) targetConnectionManager;
+                    if (targetConnectionManager instanceof cz.msebera.android.httpclient.HttpInetConnection) {
+                        cz.msebera.android.httpclient.HttpInetConnection conn = (cz.msebera.android.httpclient.HttpInetConnection) targetConnectionManager;
                         InetAddress address = conn.getRemoteAddress();
                         int port = conn.getRemotePort();
                         if (address != null) {

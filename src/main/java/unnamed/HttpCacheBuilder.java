@@ -4,18 +4,20 @@ import cz.msebera.android.httpclient.impl.client.cache.CacheConfig;
 import cz.msebera.android.httpclient.client.cache.ResourceFactory;
 import cz.msebera.android.httpclient.client.cache.HttpCacheStorage;
 import cz.msebera.android.httpclient.impl.client.cache.FileResourceFactory;
+import cz.msebera.android.httpclient.impl.client.cache.SchedulingStrategy;
+import cz.msebera.android.httpclient.client.cache.HttpCacheInvalidator;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 
-public class HttpCacheBuilder extends HttpClientBuilderBase {
+public class HttpCacheBuilder extends cz.msebera.android.httpclient.impl.client.HttpClientBuilder {
 
     public ResourceFactory storage;
     public CacheConfig cacheConfig;
     public File cacheDir;
     public HttpCacheStorage httpCacheStorage;
-    public Invalidator invalidator;
-    public ResourceCache resourceFactory;
+    public HttpCacheInvalidator invalidator;
+    public SchedulingStrategy resourceFactory;
     public boolean shutdownOnClose = true;
 
     public static HttpCacheBuilder create() {
@@ -28,7 +30,7 @@ public class HttpCacheBuilder extends HttpClientBuilderBase {
      */
     public final CloseableResource createResourceCache(final CacheConfig config) {
         if (config.getMaxObjectSize() > 0) {
-            final ResourceCache resourceCache = getResourceFactory(config);
+            final SchedulingStrategy resourceCache = getResourceFactory(config);
             final CloseableResource cr = new CloseableResource(resourceCache);
             addCloseable(cr);
             return cr;
@@ -40,7 +42,7 @@ public class HttpCacheBuilder extends HttpClientBuilderBase {
      * A resource factory set through setResourceFactory is returned on every call; without one,
      * each call builds a new AsyncRequestExecutor from config.
      */
-    public final ResourceCache getResourceFactory(final CacheConfig config) {
+    public final SchedulingStrategy getResourceFactory(final CacheConfig config) {
         if (resourceFactory != null) {
             return resourceFactory;
         }
@@ -98,7 +100,7 @@ public class HttpCacheBuilder extends HttpClientBuilderBase {
         CacheStats cacheStats = new CacheStats();
         // The default invalidator shares cacheStats and cs with the executor below, so both report
         // into one statistics object.
-        Invalidator i = this.invalidator != null ? this.invalidator : new DefaultInvalidator(cacheStats, cs);
+        HttpCacheInvalidator i = this.invalidator != null ? this.invalidator : new DefaultInvalidator(cacheStats, cs);
 
         return new cz.msebera.android.httpclient.impl.client.cache.CachingExec(mainChain, new CachingExecutor(
                 cr,
@@ -115,7 +117,7 @@ public class HttpCacheBuilder extends HttpClientBuilderBase {
         return this;
     }
 
-    public final HttpCacheBuilder setInvalidator(final Invalidator invalidator) {
+    public final HttpCacheBuilder setInvalidator(final HttpCacheInvalidator invalidator) {
         this.invalidator = invalidator;
         return this;
     }
@@ -130,7 +132,7 @@ public class HttpCacheBuilder extends HttpClientBuilderBase {
         return this;
     }
 
-    public final HttpCacheBuilder setResourceFactory(final ResourceCache resourceProducer) {
+    public final HttpCacheBuilder setResourceFactory(final SchedulingStrategy resourceProducer) {
         this.resourceFactory = resourceProducer;
         return this;
     }

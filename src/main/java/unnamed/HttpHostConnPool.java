@@ -7,6 +7,7 @@ import cz.msebera.android.httpclient.params.HttpParams;
 import cz.msebera.android.httpclient.pool.PoolEntry;
 import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.pool.AbstractConnPool;
+import cz.msebera.android.httpclient.impl.pool.BasicConnFactory;
 
 @NotThreadSafe
 public class HttpHostConnPool extends AbstractConnPool<HttpHost, ConnectionChannel, PoolEntry> {
@@ -21,15 +22,15 @@ public class HttpHostConnPool extends AbstractConnPool<HttpHost, ConnectionChann
 
     @Deprecated
     public HttpHostConnPool(HttpParams params) {
-        super(new ConnectionFactory(params), 2, 20);
+        super(new BasicConnFactory(params), 2, 20);
     }
 
     public HttpHostConnPool(SocketConfig defaultSocketConfig, ConnectionConfig defaultConnectionConfig) {
-        super(new ConnectionFactory(defaultSocketConfig, defaultConnectionConfig), 2, 20);
+        super(new BasicConnFactory(defaultSocketConfig, defaultConnectionConfig), 2, 20);
     }
 
     public HttpHostConnPool() {
-        super(new ConnectionFactory(SocketConfig.DEFAULT, ConnectionConfig.DEFAULT), 2, 20);
+        super(new BasicConnFactory(SocketConfig.DEFAULT, ConnectionConfig.DEFAULT), 2, 20);
     }
 
     @Override

@@ -10,6 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.HttpRequestInterceptor;
+import cz.msebera.android.httpclient.HttpResponseInterceptor;
+import cz.msebera.android.httpclient.protocol.*;
 
 /**
  * Maintains lists of interceptors in the order they are to be executed.
@@ -17,28 +20,28 @@ import cz.msebera.android.httpclient.HttpRequest;
  */
 @Deprecated
 @NotThreadSafe
-public final class HttpInterceptorList implements RequestResponseProcessor, RequestInterceptorList, ResponseInterceptorList, Cloneable {
+public final class HttpInterceptorList implements HttpProcessor, HttpRequestInterceptorList, HttpResponseInterceptorList, Cloneable {
 
     /**
      * Both lists keep execution order, and appends and inserts never add null.
      */
-    public final List<RequestInterceptor> requestInterceptors;
-    public final List<ResponseInterceptor> responseInterceptors;
+    public final List<HttpRequestInterceptor> requestInterceptors;
+    public final List<HttpResponseInterceptor> responseInterceptors;
 
-    public final void addRequestInterceptor(final RequestInterceptor itcp) {
+    public final void addRequestInterceptor(final HttpRequestInterceptor itcp) {
 
         appendRequestInterceptor(itcp);
     }
 
-    public final void addRequestInterceptorAt(final RequestInterceptor itcp, final int index) {
+    public final void addRequestInterceptorAt(final HttpRequestInterceptor itcp, final int index) {
         insertRequestInterceptor(itcp,index);
     }
 
-    public final void addResponseInterceptor(final ResponseInterceptor itcp) {
+    public final void addResponseInterceptor(final HttpResponseInterceptor itcp) {
         appendResponseInterceptor(itcp);
     }
 
-    public final void addResponseInterceptorAt(final ResponseInterceptor itcp, final int index) {
+    public final void addResponseInterceptorAt(final HttpResponseInterceptor itcp, final int index) {
         insertResponseInterceptor(itcp,index);
     }
 
@@ -53,19 +56,19 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
         this.requestInterceptors.clear();
         this.responseInterceptors.clear();
         for (final Object obj: list) {
-            if (obj instanceof RequestInterceptor) {
-                addRequestInterceptor((RequestInterceptor) obj);
+            if (obj instanceof HttpRequestInterceptor) {
+                addRequestInterceptor((HttpRequestInterceptor) obj);
             }
-            if (obj instanceof ResponseInterceptor) {
-                addResponseInterceptor((ResponseInterceptor) obj);
+            if (obj instanceof HttpResponseInterceptor) {
+                addResponseInterceptor((HttpResponseInterceptor) obj);
             }
         }
     }
 
     @Override
-    public void removeResponseInterceptorByClass(final Class<? extends ResponseInterceptor> clazz) {
-        for (final Iterator<ResponseInterceptor> it = this.responseInterceptors.iterator(); it.hasNext(); ) {
-            final ResponseInterceptor interceptor = it.next();
+    public void removeResponseInterceptorByClass(final Class<? extends HttpResponseInterceptor> clazz) {
+        for (final Iterator<HttpResponseInterceptor> it = this.responseInterceptors.iterator(); it.hasNext(); ) {
+            final HttpResponseInterceptor interceptor = it.next();
             if (interceptor.getClass().equals(clazz)) {
                 it.remove();
             }
@@ -90,9 +93,9 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
     }
 
     @Override
-    public void removeRequestInterceptorByClass(final Class<? extends RequestInterceptor> clazz) {
-        for (final Iterator<RequestInterceptor> it = this.requestInterceptors.iterator(); it.hasNext(); ) {
-            final RequestInterceptor interceptor = it.next();
+    public void removeRequestInterceptorByClass(final Class<? extends HttpRequestInterceptor> clazz) {
+        for (final Iterator<HttpRequestInterceptor> it = this.requestInterceptors.iterator(); it.hasNext(); ) {
+            final HttpRequestInterceptor interceptor = it.next();
             if (interceptor.getClass().equals(clazz)) {
                 it.remove();
             }
@@ -100,7 +103,7 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
     }
 
     @Override
-    public void insertResponseInterceptor(final ResponseInterceptor itcp, final int index) {
+    public void insertResponseInterceptor(final HttpResponseInterceptor itcp, final int index) {
         if (itcp == null) {
             return;
         }
@@ -108,7 +111,7 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
     }
 
     @Override
-    public void appendRequestInterceptor(final RequestInterceptor itcp) {
+    public void appendRequestInterceptor(final HttpRequestInterceptor itcp) {
         if (itcp == null) {
             return;
         }
@@ -119,7 +122,7 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
     public void processResponse(final HttpResponse response, final HttpContext2 context)
             throws IOException, HttpException {
         // Interceptors run in list order, and the first exception stops the rest.
-        for (final ResponseInterceptor interceptor: this.responseInterceptors) {
+        for (final HttpResponseInterceptor interceptor: this.responseInterceptors) {
             interceptor.processResponse(response, context);
         }
     }
@@ -130,7 +133,7 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
     }
 
     @Override
-    public ResponseInterceptor getResponseInterceptor(final int index) {
+    public HttpResponseInterceptor getResponseInterceptor(final int index) {
         if (index < 0 || index >= this.responseInterceptors.size()) {
             return null;
         }
@@ -143,7 +146,7 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
     }
 
     @Override
-    public RequestInterceptor getRequestInterceptor(final int index) {
+    public HttpRequestInterceptor getRequestInterceptor(final int index) {
         if (index < 0 || index >= this.requestInterceptors.size()) {
             return null;
         }
@@ -151,7 +154,7 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
     }
 
     @Override
-    public void insertRequestInterceptor(final RequestInterceptor itcp, final int index) {
+    public void insertRequestInterceptor(final HttpRequestInterceptor itcp, final int index) {
         if (itcp == null) {
             return;
         }
@@ -159,7 +162,7 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
     }
 
     @Override
-    public void appendResponseInterceptor(final ResponseInterceptor itcp) {
+    public void appendResponseInterceptor(final HttpResponseInterceptor itcp) {
         if (itcp == null) {
             return;
         }
@@ -170,7 +173,7 @@ public final class HttpInterceptorList implements RequestResponseProcessor, Requ
     public void processRequest(final HttpRequest request, final HttpContext2 context)
             throws IOException, HttpException {
         // Same order and stop-on-first-exception rule as processResponse.
-        for (final RequestInterceptor interceptor: this.requestInterceptors) {
+        for (final HttpRequestInterceptor interceptor: this.requestInterceptors) {
             interceptor.processRequest(request, context);
         }
     }

@@ -10,5 +10,5 @@ import cz.msebera.android.httpclient.HttpRequest;
 public interface HttpRequestFactory {
     HttpRequest createRequest(String method, String uri) throws MethodNotSupportedException;
 
-    HttpRequest createRequest(HttpRequestSpec httpRequestSpec) throws MethodNotSupportedException;
+    HttpRequest createRequest(cz.msebera.android.httpclient.RequestLine httpRequestSpec) throws MethodNotSupportedException;
 }

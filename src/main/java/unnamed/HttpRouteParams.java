@@ -11,7 +11,7 @@ import cz.msebera.android.httpclient.params.HttpParams;
  */
 @Deprecated
 @NotThreadSafe
-public class HttpRouteParams extends BaseHttpParams {
+public class HttpRouteParams extends cz.msebera.android.httpclient.params.HttpAbstractParamBean {
     public HttpRouteParams(final HttpParams params) {
         super(params);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.params.HttpParams;
 
 @Deprecated
-public class HttpStatusLineParams  extends BaseHttpParams {
+public class HttpStatusLineParams  extends cz.msebera.android.httpclient.params.HttpAbstractParamBean {
 
     public HttpStatusLineParams(HttpParams parameters) {
         super(parameters);

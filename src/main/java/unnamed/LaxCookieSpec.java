@@ -1,6 +1,6 @@
 package unnamed;
 
-import cz.msebera.android.httpclient.impl.cookie.AbstractCookieSpec;
+import cz.msebera.android.httpclient.impl.cookie.*;
 import javax.annotation.concurrent.NotThreadSafe;
 
 /**
@@ -12,10 +12,10 @@ public class LaxCookieSpec extends AbstractCookieSpec {
      * Default handlers for domain, path, max-age, expires and version.
      */
     public LaxCookieSpec() {
-        super(new CookieDomainHandler(), new CookiePathHandler(), new CookieMaxAgeHandler(), new CookieExpiresHandler(), new CookieVersionHandler());
+        super(new BasicDomainHandler(), new BasicPathHandler(), new LaxMaxAgeHandler(), new LaxExpiresHandler(), new BrowserCompatVersionAttributeHandler());
     }
 
-    public LaxCookieSpec(CookieAttributeHandler... handlers) {
+    public LaxCookieSpec(cz.msebera.android.httpclient.cookie.CommonCookieAttributeHandler... handlers) {
         super(handlers);
     }
 

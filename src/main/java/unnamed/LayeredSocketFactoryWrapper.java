@@ -6,33 +6,35 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import cz.msebera.android.httpclient.conn.scheme.*;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 /**
- * Adapts the SecureSocketProvider to the legacy socket factory interface. Every call is forwarded
+ * Adapts the LayeredSchemeSocketFactory to the legacy socket factory interface. Every call is forwarded
  * unchanged.
  */
 @Deprecated
-public class LayeredSocketFactoryWrapper implements LegacySocketFactory {
-    public final SecureSocketProvider delegate;
+public class LayeredSocketFactoryWrapper implements SchemeLayeredSocketFactory {
+    public final LayeredSchemeSocketFactory delegate;
 
-    public LayeredSocketFactoryWrapper(SecureSocketProvider delegate) {
+    public LayeredSocketFactoryWrapper(LayeredSchemeSocketFactory delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public Socket createLayeredSocket(Socket socket, InetSocketAddress remoteAddress, InetSocketAddress localAddress, ConnectionParams params) throws IOException, UnknownHostException, ConnectTimeoutException {
-        return this.delegate.connect(socket, remoteAddress, localAddress, params);
+    public Socket connectSocket(Socket socket, InetSocketAddress remoteAddress, InetSocketAddress localAddress, HttpParams params) throws IOException, UnknownHostException, ConnectTimeoutException {
+        return this.delegate.connectSocket(socket, remoteAddress, localAddress, params);
     }
 
     @Override
-    public Socket createSocket(Socket socket, String target, int port, ConnectionParams params) throws IOException, UnknownHostException {
+    public Socket createLayeredSocket(Socket socket, String target, int port, HttpParams params) throws IOException, UnknownHostException {
         // Always passes true as the last argument to wrapSocket.
-        return this.delegate.wrapSocket(socket, target, port, true);
+        return this.delegate.createLayeredSocket(socket, target, port, true);
     }
 
     @Override
-    public Socket createSocketWithParams(ConnectionParams params) throws IOException {
-        return this.delegate.newSocket(params);
+    public Socket createSocket(HttpParams params) throws IOException {
+        return this.delegate.createSocket(params);
     }
 
     @Override

@@ -5,6 +5,7 @@ import cz.msebera.android.httpclient.params.HttpParams;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.cookie.CookieSpecFactory;
 import cz.msebera.android.httpclient.cookie.CookieSpecProvider;
+import cz.msebera.android.httpclient.impl.cookie.DefaultCookieSpec;
 
 @Immutable
 @Deprecated
@@ -17,7 +18,7 @@ public class LegacyCookieSpec2 implements CookieSpecFactory, CookieSpecProvider 
      */
     public LegacyCookieSpec2(final String[] datepatterns, boolean oneHeader) {
         super();
-        this.cookieSpec = new DefaultCookieSpec2(datepatterns, oneHeader);
+        this.cookieSpec = new DefaultCookieSpec(datepatterns, oneHeader);
     }
 
     public LegacyCookieSpec2() {
@@ -38,9 +39,9 @@ public class LegacyCookieSpec2 implements CookieSpecFactory, CookieSpecProvider 
             // Defaults to false when the parameter is absent.
             final boolean singleHeader = params.getBooleanParameter(
                     "http.protocol.single-cookie-header", false);
-            return new DefaultCookieSpec2(patterns, singleHeader);
+            return new DefaultCookieSpec(patterns, singleHeader);
         } else {
-            return new DefaultCookieSpec2();
+            return new DefaultCookieSpec();
         }
     }
 

@@ -5,10 +5,10 @@ import cz.msebera.android.httpclient.impl.auth.NTLMScheme;
 /**
  * Both methods return a new scheme each call, since NTLM holds handshake state per connection.
  */
-@ImmutableMarker
+@javax.annotation.concurrent.Immutable
 public class NtlmAuthSchemeFactory implements LegacyFactory, TaskFactory {
     @Override
-    public ChallengeHandler create(HttpParamSet httpParams) {
+    public ChallengeHandler create(cz.msebera.android.httpclient.params.HttpParams httpParams) {
         return new NTLMScheme();
     }
 

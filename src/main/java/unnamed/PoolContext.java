@@ -8,14 +8,14 @@ import java.util.concurrent.TimeUnit;
 public interface PoolContext {
      ConnectionPool leaseConnection(HttpRoute paramHttpRoute, Object paramObject);
 
-     void releaseConnection(ManagedConnection paramNHttpClientConnection,
+     void releaseConnection(cz.msebera.android.httpclient.conn.ManagedClientConnection paramNHttpClientConnection,
                                    long  keepalive, TimeUnit timeUnit);
 
      void closeIdleConnections(long idletime, TimeUnit timeUnit);
 
      void closeExpiredConnections();
 
-     SchemeTable getTotalStats();
+     cz.msebera.android.httpclient.pool.PoolStats getTotalStats();
 
      void shutdown();
 

@@ -5,26 +5,29 @@ import javax.annotation.concurrent.Immutable;
 import java.security.Principal;
 
 import javax.net.ssl.SSLSession;
+import cz.msebera.android.httpclient.auth.AuthState;
+import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
+import cz.msebera.android.httpclient.conn.ManagedHttpClientConnection;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every context.
  */
 @Immutable
-public class PrincipalResolver implements UserTokenProvider {
+public class PrincipalResolver implements cz.msebera.android.httpclient.client.UserTokenHandler {
 
     public static final PrincipalResolver INSTANCE = new PrincipalResolver();
 
     @Override
-    public Object resolvePrincipal(final HttpContext2 context) {
-        final ClientRequestContext clientContext = ClientRequestContext.of(context);
+    public Object getUserToken(final HttpContext2 context) {
+        final HttpClientContext clientContext = HttpClientContext.adapt(context);
         Principal userPrincipal = null;
         // The fallback auth state is consulted only when the primary auth state exists and yields
         // no principal.
-        final AuthStateHolder conn = clientContext.getAuthState();
+        final AuthState conn = clientContext.getTargetAuthState();
         if (conn != null) {
             userPrincipal = getConnectionPrincipal(conn);
             if (userPrincipal == null) {
-                userPrincipal = getConnectionPrincipal(clientContext.getFallbackAuthState());
+                userPrincipal = getConnectionPrincipal(clientContext.getProxyAuthState());
             }
         }
         if (userPrincipal == null) {
@@ -32,8 +35,8 @@ public class PrincipalResolver implements UserTokenProvider {
             final HttpConnection connection = clientContext.getConnection();
             // Only an open SSL connection is asked. A closed or non-SSL connection leaves the
             // result null.
-            if (connection.isOpen() && connection instanceof SslConnection) {
-                final SSLSession sslSession = ((SslConnection) connection).getSslSession();
+            if (connection.isOpen() && connection instanceof ManagedHttpClientConnection) {
+                final SSLSession sslSession = ((ManagedHttpClientConnection) connection).getSSLSession();
                 if (sslSession != null) {
                     userPrincipal = sslSession.getLocalPrincipal();
                 }
@@ -47,8 +50,8 @@ public class PrincipalResolver implements UserTokenProvider {
      * Yields a principal only for a completed, connection-based challenge that has credentials. In
      * every other case it returns null.
      */
-    public static java.security.Principal getConnectionPrincipal(final AuthStateHolder conn) {
-        final ChallengeHandler authExchange = conn.getChallengeHandler();
+    public static java.security.Principal getConnectionPrincipal(final AuthState conn) {
+        final ChallengeHandler authExchange = conn.getAuthScheme();
         if (authExchange != null) {
             if (authExchange.isComplete() && authExchange.isConnectionBased()) {
                 final Credentials2 credentials = conn.getCredentials();

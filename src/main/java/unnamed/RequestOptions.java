@@ -35,7 +35,7 @@ public interface RequestOptions {
      * @param nvp         the name/value pair to format
      */
     public CharArrayBuffer formatNameValuePair(final CharArrayBuffer buffer,
-                                               final NameValuePair2 nvp);
+                                               final cz.msebera.android.httpclient.NameValuePair nvp);
 
     /**
      * Formats the content of an HTTP header into the given buffer.

@@ -11,7 +11,7 @@ import java.io.OutputStream;
 import java.io.SequenceInputStream;
 
 @NotThreadSafe
-public class ResourceHttpEntity extends AbstractEntity {
+public class ResourceHttpEntity extends cz.msebera.android.httpclient.entity.AbstractHttpEntity {
     public final Resource resource;
     public final InputStream content;
 

@@ -12,7 +12,7 @@ import cz.msebera.android.httpclient.HttpMessage;
 import cz.msebera.android.httpclient.HttpResponse;
 
 @Immutable
-public class ResponseConnectionInterceptor implements ResponseInterceptor {
+public class ResponseConnectionInterceptor implements cz.msebera.android.httpclient.HttpResponseInterceptor {
 
     public ResponseConnectionInterceptor() {
     }
@@ -20,7 +20,7 @@ public class ResponseConnectionInterceptor implements ResponseInterceptor {
     @Override
     public void process(HttpResponse response, HttpContext2 context) throws HttpException, IOException {
         Args.notNull(response, "HTTP response");
-        HttpContextAdapter clientContext = HttpContextAdapter.adapt(context);
+        cz.msebera.android.httpclient.protocol.HttpCoreContext clientContext = cz.msebera.android.httpclient.protocol.HttpCoreContext.adapt(context);
         int status = response.getStatusLine().getStatusCode();
         // These statuses always get "Connection: Close". Any Connection header already on the
         // response and the body framing are not checked.

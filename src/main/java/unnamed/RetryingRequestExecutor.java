@@ -8,6 +8,7 @@ import cz.msebera.android.httpclient.HttpException;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
+import cz.msebera.android.httpclient.client.ServiceUnavailableRetryStrategy;
 
 @Immutable
 public class RetryingRequestExecutor implements ConnectionCreator {
@@ -15,9 +16,9 @@ public class RetryingRequestExecutor implements ConnectionCreator {
     public Logger log = new Logger(getClass());
 
     public final ConnectionCreator requestExecutor;
-    public final MessageHandlerRule retryStrategy;
+    public final ServiceUnavailableRetryStrategy retryStrategy;
 
-    public RetryingRequestExecutor(ConnectionCreator requestExecutor, MessageHandlerRule retryStrategy) {
+    public RetryingRequestExecutor(ConnectionCreator requestExecutor, ServiceUnavailableRetryStrategy retryStrategy) {
         super();
         Args.notNull(requestExecutor, "HTTP request executor");
         Args.notNull(retryStrategy, "Retry strategy");
@@ -34,8 +35,8 @@ public class RetryingRequestExecutor implements ConnectionCreator {
     public CloseableHttpResponse create(
             final cz.msebera.android.httpclient.conn.routing.HttpRoute route,
             final HttpClientContext context,
-            final HttpRequestInfo request,
-            final HttpExecutionHandle execAware) throws IOException, HttpException {
+            final cz.msebera.android.httpclient.client.methods.HttpRequestWrapper request,
+            final cz.msebera.android.httpclient.client.methods.HttpExecutionAware execAware) throws IOException, HttpException {
         CloseableHttpResponse response = null;
         // Captured before the first attempt so that every retry starts with the same user tokens.
         AuthCredentials[] tokens = context.getUserTokens();

@@ -13,7 +13,7 @@ import cz.msebera.android.httpclient.conn.SchemePortResolver;
 import cz.msebera.android.httpclient.HttpRequest;
 
 @Immutable
-public class SchemePortRoutePlanner implements RoutePlanner {
+public class SchemePortRoutePlanner implements cz.msebera.android.httpclient.conn.routing.HttpRoutePlanner {
 
     public final SchemePortResolver schemePortResolver;
 
@@ -32,8 +32,8 @@ public class SchemePortRoutePlanner implements RoutePlanner {
         if (host == null) {
             throw new ProtocolException("Target host is not specified");
         }
-        final ClientContext clientContext = ClientContext.adapt(context);
-        final ConfigInfo config = clientContext.getConfigInfo();
+        final cz.msebera.android.httpclient.client.protocol.HttpClientContext clientContext = cz.msebera.android.httpclient.client.protocol.HttpClientContext.adapt(context);
+        final cz.msebera.android.httpclient.client.config.RequestConfig config = clientContext.getRequestConfig();
         final InetAddress local = config.getLocalAddress();
         HttpHost proxy = config.getProxy();
         // A proxy from the config wins. chooseProxy is consulted only when none is configured.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cz.msebera.android.httpclient.conn.scheme.SchemeRegistry;
+import cz.msebera.android.httpclient.conn.scheme.Scheme;
 import javax.annotation.concurrent.NotThreadSafe;
 
 @Deprecated
@@ -13,9 +14,9 @@ public final class SchemeRegistryFactory {
      */
     public static SchemeRegistry createDefault() {
         final SchemeRegistry registry = new SchemeRegistry();
-        final SchemeEntry schemeEntry = new SchemeEntry("http", 80, PlainSocketFactories.create());
+        final Scheme schemeEntry = new Scheme("http", 80, PlainSocketFactories.create());
         registry.register(schemeEntry);
-        registry.register(new SchemeEntry("https", 443, SslSocketFactories.createDefault()));
+        registry.register(new Scheme("https", 443, SslSocketFactories.createDefault()));
         return registry;
     }
 
@@ -24,9 +25,9 @@ public final class SchemeRegistryFactory {
      */
     public static SchemeRegistry createLenient() {
         final SchemeRegistry registry = new SchemeRegistry();
-        final SchemeEntry schemeEntry = new SchemeEntry("http", 80, PlainSocketFactories.create());
+        final Scheme schemeEntry = new Scheme("http", 80, PlainSocketFactories.create());
         registry.register(schemeEntry);
-        registry.register(new SchemeEntry("https", 443, SslSocketFactories.createLenient()));
+        registry.register(new Scheme("https", 443, SslSocketFactories.createLenient()));
         return registry;
     }
 

@@ -7,7 +7,7 @@ import cz.msebera.android.httpclient.params.HttpParams;
 
 @Deprecated
 @NotThreadSafe
-public class SocketInputBuffer extends BufferedInput implements BufferedDataInput {
+public class SocketInputBuffer extends cz.msebera.android.httpclient.impl.io.AbstractSessionInputBuffer implements cz.msebera.android.httpclient.io.EofSensor {
 
     public final Socket socket;
 

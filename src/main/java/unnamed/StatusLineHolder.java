@@ -17,7 +17,7 @@ import cz.msebera.android.httpclient.HttpResponse;
  * setter and header mutator is a no-op, so the state cannot change after construction.
  */
 @ResponseMarker
-public final class StatusLineHolder extends AbstractHttpMessage2 implements HttpResponse {
+public final class StatusLineHolder extends cz.msebera.android.httpclient.message.AbstractHttpMessage implements HttpResponse {
     public final HttpStatusLineCompat statusLine;
     public final ProtocolVersion protocolVersion;
 

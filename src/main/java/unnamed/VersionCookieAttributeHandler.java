@@ -16,7 +16,7 @@ public class VersionCookieAttributeHandler extends BaseCookieValidator implement
      * stored as version 0.
      */
     @Override
-    public void parse(CookieHeader cookie, String value) throws MalformedCookieException {
+    public void parse(cz.msebera.android.httpclient.cookie.SetCookie cookie, String value) throws MalformedCookieException {
         Args.notNull(cookie, "Cookie");
         if (value == null) {
             throw new MalformedCookieException("Missing value for version attribute");
