@@ -11,7 +11,7 @@ public interface ConnectionPool {
    * Blocks up to timeout in tunit units and throws ConnectionPoolTimeoutException when none frees
    * up.
    */
-  LeasedConnection leaseConnection(long timeout, TimeUnit tunit)
+  cz.msebera.android.httpclient.conn.ManagedClientConnection leaseConnection(long timeout, TimeUnit tunit)
           throws InterruptedException, ConnectionPoolTimeoutException;
 
   void shutdown();

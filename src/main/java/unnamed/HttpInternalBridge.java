@@ -1,6 +1,8 @@
 package unnamed;
 
-import cz.msebera.android.httpclient.conn.routing.RouteInfo;
+import okhttp3.ConnectionPool;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.StreamAllocation;
 import java.io.IOException;
 import java.net.Socket;
 
@@ -31,17 +33,17 @@ public abstract class HttpInternalBridge {
 
   public abstract void apply(okhttp3.ConnectionSpec modernTls, SSLSocket socket, boolean isFallback);
 
-  public abstract int responseCode(okhttp3.Response.Builder responseBuilder);
+  public abstract int code(okhttp3.Response.Builder responseBuilder);
 
-  public abstract boolean connectionBecameIdle(SocketPool pool, PooledConnection connection);
+  public abstract boolean connectionBecameIdle(ConnectionPool pool, RealConnection connection);
 
-  public abstract Socket deduplicate(SocketPool connectionPool,
-      okhttp3.Address address, StreamAllocator streamAllocation);
+  public abstract Socket deduplicate(ConnectionPool connectionPool,
+      okhttp3.Address address, StreamAllocation streamAllocation);
 
   public abstract boolean equalsNonHost(okhttp3.Address a, okhttp3.Address b);
 
-  public abstract PooledConnection get(SocketPool pool,
-      okhttp3.Address address, StreamAllocator streamAllocation, RouteInfo route);
+  public abstract RealConnection get(ConnectionPool pool,
+      okhttp3.Address address, StreamAllocation streamAllocation, okhttp3.Route route);
 
   /**
    * Decides from the exception alone whether it came from an invalid URL host.
@@ -50,13 +52,13 @@ public abstract class HttpInternalBridge {
 
   public abstract okhttp3.Call newWebSocketCall(OkHttpClient client, okhttp3.Request request);
 
-  public abstract void put(SocketPool pool, PooledConnection connection);
+  public abstract void put(ConnectionPool pool, RealConnection connection);
 
-  public abstract RouteStore getDatabase(SocketPool connectionPool);
+  public abstract okhttp3.internal.connection.RouteDatabase routeDatabase(ConnectionPool connectionPool);
 
-  public abstract void setCache(OkHttpClient.Builder builder, CacheHandle internalCache);
+  public abstract void setCache(OkHttpClient.Builder builder, okhttp3.internal.cache.InternalCache internalCache);
 
-  public abstract StreamAllocator streamAllocation(okhttp3.Call call);
+  public abstract StreamAllocation streamAllocation(okhttp3.Call call);
 
   /**
    * Both the incoming exception and the result may be null.

@@ -97,7 +97,7 @@ public class ResponseEntityProxy extends HttpEntityWrapper implements EofSensorW
     @Override
     public InputStream getContent() throws IOException {
         // Each call wraps a fresh stream from the wrapped entity, with this object as its watcher.
-        return new WatchedInputStream(this.wrappedEntity.getContent(), this);
+        return new cz.msebera.android.httpclient.conn.EofSensorInputStream(this.wrappedEntity.getContent(), this);
     }
 
     @Override

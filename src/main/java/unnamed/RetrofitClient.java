@@ -2,12 +2,13 @@ package unnamed;
 
 import cz.msebera.android.httpclient.params.HttpParams;
 import javax.annotation.concurrent.NotThreadSafe;
+import cz.msebera.android.httpclient.protocol.BasicHttpProcessor;
 
 @Deprecated
 @NotThreadSafe
-public class RetrofitClient extends BaseRetrofitClient {
+public class RetrofitClient extends cz.msebera.android.httpclient.impl.client.DefaultHttpClient {
 
-    public RetrofitClient(PoolContext poolContext, HttpParams retrofitParams) {
+    public RetrofitClient(cz.msebera.android.httpclient.conn.ClientConnectionManager poolContext, HttpParams retrofitParams) {
         super(poolContext, retrofitParams);
     }
 
@@ -24,12 +25,12 @@ public class RetrofitClient extends BaseRetrofitClient {
      * 重写父类方法
      */
     @Override
-    public RetrofitBuilder createRetrofitBuilder() {
-        RetrofitBuilder retrofitBuilder = super.createRetrofitBuilder();
+    public BasicHttpProcessor createHttpProcessor() {
+        BasicHttpProcessor retrofitBuilder = super.createHttpProcessor();
         // These are added after whatever the base builder already holds, so earlier factories are
         // tried first.
-        retrofitBuilder.addConverterFactory(new AppConverterFactory());
-        retrofitBuilder.addCallAdapterFactory(new AppCallAdapterFactory());
+        retrofitBuilder.addRequestInterceptor(new cz.msebera.android.httpclient.client.protocol.RequestAcceptEncoding());
+        retrofitBuilder.addResponseInterceptor(new cz.msebera.android.httpclient.client.protocol.ResponseContentEncoding());
         return retrofitBuilder;
     }
 }
