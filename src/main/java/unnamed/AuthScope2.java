@@ -1,6 +1,7 @@
 package unnamed;
 
 import cz.msebera.android.httpclient.util.Args;
+import cz.msebera.android.httpclient.util.LangUtils;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpHost;
 
@@ -180,7 +181,7 @@ public class AuthScope2 {
         // matches combined; range is 0 to 15.
         int score = 0;
 
-        if (HashCodeUtils.isEqual(this.scheme, that.scheme)) {
+        if (LangUtils.equals(this.scheme, that.scheme)) {
             score += 1;
         } else {
             // Unequal values still match when either side is the wildcard, adding nothing to the
@@ -189,7 +190,7 @@ public class AuthScope2 {
                 return -1;
             }
         }
-        if (HashCodeUtils.isEqual(this.realm, that.realm)) {
+        if (LangUtils.equals(this.realm, that.realm)) {
             score += 2;
         } else {
             if (this.realm != AuthScope2.ANY_REALM && that.realm != AuthScope2.ANY_REALM) {
@@ -203,7 +204,7 @@ public class AuthScope2 {
                 return -1;
             }
         }
-        if (HashCodeUtils.isEqual(this.host, that.host)) {
+        if (LangUtils.equals(this.host, that.host)) {
             score += 8;
         } else {
             if (this.host != AuthScope2.ANY_HOST && that.host != AuthScope2.ANY_HOST) {
@@ -230,20 +231,20 @@ public class AuthScope2 {
         // httpHost is not compared, so scopes from a string and from an HttpHost with the same
         // values are equal.
         return
-                HashCodeUtils.isEqual(this.host, that.host)
+                LangUtils.equals(this.host, that.host)
                         && this.port == that.port
-                        && HashCodeUtils.isEqual(this.realm, that.realm)
-                        && HashCodeUtils.isEqual(this.scheme, that.scheme);
+                        && LangUtils.equals(this.realm, that.realm)
+                        && LangUtils.equals(this.scheme, that.scheme);
     }
 
     @Override
     public int hashCode() {
         // Uses the same four fields as equals, keeping hashCode consistent with it.
         int hash = 17;
-        hash = HashCodeUtils.combineHash(hash, this.host);
-        hash = HashCodeUtils.combineIntHash(hash, this.port);
-        hash = HashCodeUtils.combineHash(hash, this.realm);
-        hash = HashCodeUtils.combineHash(hash, this.scheme);
+        hash = LangUtils.hashCode(hash, this.host);
+        hash = LangUtils.hashCode(hash, this.port);
+        hash = LangUtils.hashCode(hash, this.realm);
+        hash = LangUtils.hashCode(hash, this.scheme);
         return hash;
     }
 

@@ -16,8 +16,8 @@ public class ConfiguredFactory implements TaskFactory2<HttpResponse> {
 
     public ConfiguredFactory(final LineParser transport, final HttpResponseFactory policy) {
         super();
-        this.transport = transport != null ? transport : DefaultTransport.INSTANCE;
-        this.policy = policy != null ? policy : DefaultParsePolicy.INSTANCE;
+        this.transport = transport != null ? transport : cz.msebera.android.httpclient.message.BasicLineParser.INSTANCE;
+        this.policy = policy != null ? policy : cz.msebera.android.httpclient.impl.DefaultHttpResponseFactory.INSTANCE;
     }
 
     public ConfiguredFactory(final HttpResponseFactory policy) {

@@ -28,7 +28,7 @@ public final class ConnectionTarget {
         this.port = port;
         // A blank path becomes "/", so path is never empty. For example, ("Example.COM", 443, "",
         // true) becomes "[(secure)example.com:443/]".
-        if (!StringUtils4.isBlank(path)) {
+        if (!cz.msebera.android.httpclient.util.TextUtils.isBlank(path)) {
             this.path = path;
         } else {
             this.path = "/";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Date;
+import cz.msebera.android.httpclient.annotation.Obsolete;
 
 /**
  * Read-only view of one HTTP cookie.
@@ -20,10 +21,10 @@ public interface Cookie {
     /**
      * Marked as a legacy attribute; may be absent.
      */
-    @LegacyAttribute
+    @Obsolete
     public String getComment();
 
-    @LegacyAttribute
+    @Obsolete
     public String getCommentURL();
 
     public Date getExpiryDate();
@@ -33,14 +34,14 @@ public interface Cookie {
      */
     public boolean isPersistent();
 
-    @LegacyAttribute
+    @Obsolete
     public int getVersion();
 
     public String getDomain();
 
     public String getPath();
 
-    @LegacyAttribute
+    @Obsolete
     public int[] getPorts();
 
     public boolean isSecure();

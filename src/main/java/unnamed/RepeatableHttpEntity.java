@@ -1,6 +1,7 @@
 package unnamed;
 
 import cz.msebera.android.httpclient.util.Args;
+import cz.msebera.android.httpclient.util.EntityUtils;
 import javax.annotation.concurrent.NotThreadSafe;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

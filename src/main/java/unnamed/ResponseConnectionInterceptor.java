@@ -1,6 +1,7 @@
 package unnamed;
 
 import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpVersion;

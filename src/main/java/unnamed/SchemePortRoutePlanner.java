@@ -19,9 +19,9 @@ public class SchemePortRoutePlanner implements cz.msebera.android.httpclient.con
 
     public SchemePortRoutePlanner(final SchemePortResolver schemePortResolver) {
         super();
-        // A null resolver falls back to DefaultSchemePortResolver.INSTANCE.
+        // A null resolver falls back to cz.msebera.android.httpclient.impl.conn.DefaultSchemePortResolver.INSTANCE.
         this.schemePortResolver = schemePortResolver != null ? schemePortResolver :
-                DefaultSchemePortResolver.INSTANCE;
+                cz.msebera.android.httpclient.impl.conn.DefaultSchemePortResolver.INSTANCE;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SchemeRegistryFactory {
      */
     public static SchemeRegistry createDefault() {
         final SchemeRegistry registry = new SchemeRegistry();
-        final Scheme schemeEntry = new Scheme("http", 80, PlainSocketFactories.create());
+        final Scheme schemeEntry = new Scheme("http", 80, cz.msebera.android.httpclient.conn.scheme.PlainSocketFactory.getSocketFactory());
         registry.register(schemeEntry);
-        registry.register(new Scheme("https", 443, SslSocketFactories.createDefault()));
+        registry.register(new Scheme("https", 443, cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory.getSocketFactory()));
         return registry;
     }
 
@@ -25,9 +25,9 @@ public final class SchemeRegistryFactory {
      */
     public static SchemeRegistry createLenient() {
         final SchemeRegistry registry = new SchemeRegistry();
-        final Scheme schemeEntry = new Scheme("http", 80, PlainSocketFactories.create());
+        final Scheme schemeEntry = new Scheme("http", 80, cz.msebera.android.httpclient.conn.scheme.PlainSocketFactory.getSocketFactory());
         registry.register(schemeEntry);
-        registry.register(new Scheme("https", 443, SslSocketFactories.createLenient()));
+        registry.register(new Scheme("https", 443, cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory.getSystemSocketFactory()));
         return registry;
     }
 

@@ -15,7 +15,7 @@ public class SocketInputBuffer extends cz.msebera.android.httpclient.impl.io.Abs
 
     public SocketInputBuffer(final Socket socket, int buffersize, final HttpParams params) throws IOException {
         super();
-        ArgumentChecks.notNull(socket, "Socket");
+        cz.msebera.android.httpclient.util.Args.notNull(socket, "Socket");
         this.socket = socket;
         this.eof = false;
         // A negative size means use the socket's receive buffer size. Anything under 1024 is

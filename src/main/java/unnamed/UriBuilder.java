@@ -232,7 +232,7 @@ public class UriBuilder {
                 }
                 // IPv6 literals are bracketed so their colons cannot be read as the port
                 // separator.
-                if (AddressUtils.isIpv6Address(this.host)) {
+                if (cz.msebera.android.httpclient.conn.util.InetAddressUtils.isIPv6Address(this.host)) {
                     sb.append("[").append(this.host).append("]");
                 } else {
                     sb.append(this.host);
