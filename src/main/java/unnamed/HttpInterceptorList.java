@@ -28,21 +28,21 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
     public final List<HttpRequestInterceptor> requestInterceptors;
     public final List<HttpResponseInterceptor> responseInterceptors;
 
-    public final void addRequestInterceptor(final HttpRequestInterceptor itcp) {
+    public final void addInterceptor(final HttpRequestInterceptor itcp) {
 
-        appendRequestInterceptor(itcp);
+        addRequestInterceptor(itcp);
     }
 
-    public final void addRequestInterceptorAt(final HttpRequestInterceptor itcp, final int index) {
-        insertRequestInterceptor(itcp,index);
+    public final void addInterceptor(final HttpRequestInterceptor itcp, final int index) {
+        addRequestInterceptor(itcp,index);
     }
 
-    public final void addResponseInterceptor(final HttpResponseInterceptor itcp) {
-        appendResponseInterceptor(itcp);
+    public final void addInterceptor(final HttpResponseInterceptor itcp) {
+        addResponseInterceptor(itcp);
     }
 
-    public final void addResponseInterceptorAt(final HttpResponseInterceptor itcp, final int index) {
-        insertResponseInterceptor(itcp,index);
+    public final void addInterceptor(final HttpResponseInterceptor itcp, final int index) {
+        addResponseInterceptor(itcp,index);
     }
 
     public HttpInterceptorList() {
@@ -57,10 +57,10 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
         this.responseInterceptors.clear();
         for (final Object obj: list) {
             if (obj instanceof HttpRequestInterceptor) {
-                addRequestInterceptor((HttpRequestInterceptor) obj);
+                addInterceptor((HttpRequestInterceptor) obj);
             }
             if (obj instanceof HttpResponseInterceptor) {
-                addResponseInterceptor((HttpResponseInterceptor) obj);
+                addInterceptor((HttpResponseInterceptor) obj);
             }
         }
     }
@@ -103,7 +103,7 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
     }
 
     @Override
-    public void insertResponseInterceptor(final HttpResponseInterceptor itcp, final int index) {
+    public void addResponseInterceptor(final HttpResponseInterceptor itcp, final int index) {
         if (itcp == null) {
             return;
         }
@@ -111,7 +111,7 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
     }
 
     @Override
-    public void appendRequestInterceptor(final HttpRequestInterceptor itcp) {
+    public void addRequestInterceptor(final HttpRequestInterceptor itcp) {
         if (itcp == null) {
             return;
         }
@@ -119,11 +119,11 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
     }
 
     @Override
-    public void processResponse(final HttpResponse response, final HttpContext2 context)
+    public void process(final HttpResponse response, final HttpContext2 context)
             throws IOException, HttpException {
         // Interceptors run in list order, and the first exception stops the rest.
         for (final HttpResponseInterceptor interceptor: this.responseInterceptors) {
-            interceptor.processResponse(response, context);
+            interceptor.process(response, context);
         }
     }
 
@@ -154,7 +154,7 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
     }
 
     @Override
-    public void insertRequestInterceptor(final HttpRequestInterceptor itcp, final int index) {
+    public void addRequestInterceptor(final HttpRequestInterceptor itcp, final int index) {
         if (itcp == null) {
             return;
         }
@@ -162,7 +162,7 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
     }
 
     @Override
-    public void appendResponseInterceptor(final HttpResponseInterceptor itcp) {
+    public void addResponseInterceptor(final HttpResponseInterceptor itcp) {
         if (itcp == null) {
             return;
         }
@@ -170,11 +170,11 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
     }
 
     @Override
-    public void processRequest(final HttpRequest request, final HttpContext2 context)
+    public void process(final HttpRequest request, final HttpContext2 context)
             throws IOException, HttpException {
-        // Same order and stop-on-first-exception rule as processResponse.
+        // Same order and stop-on-first-exception rule as the response process.
         for (final HttpRequestInterceptor interceptor: this.requestInterceptors) {
-            interceptor.processRequest(request, context);
+            interceptor.process(request, context);
         }
     }
 
