@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.util.Args;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -10,16 +11,16 @@ import javax.annotation.concurrent.NotThreadSafe;
  * local updates.
  */
 @NotThreadSafe
-public class AttributeStore implements HttpContext2 {
+public class AttributeStore implements HttpContext {
 
-    public final HttpContext2 parent;
+    public final HttpContext parent;
     public final Map<String, Object> attributes;
 
     public AttributeStore(){
         this(null);
     }
 
-    public AttributeStore(HttpContext2 parent){
+    public AttributeStore(HttpContext parent){
         this.attributes = new ConcurrentHashMap<>();
         this.parent = parent;
     }

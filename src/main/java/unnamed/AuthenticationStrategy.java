@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.auth.MalformedChallengeException;
@@ -29,7 +30,7 @@ public interface AuthenticationStrategy {
      * @return {@code true} if the the response includes the header requesting
      * authentication, {@code false} otherwise.
      */
-    boolean isAuthenticationRequested(HttpHost host, HttpResponse response, HttpContext2 context);
+    boolean isAuthenticationRequested(HttpHost host, HttpResponse response, HttpContext context);
 
     /**
      * Extracts challenges from the given response that could be used to
@@ -44,7 +45,7 @@ public interface AuthenticationStrategy {
      */
     Map<String, Header> authenticate(
 
-            HttpHost host, HttpResponse response, HttpContext2 context) throws MalformedChallengeException;
+            HttpHost host, HttpResponse response, HttpContext context) throws MalformedChallengeException;
 
     /**
      * Returns the sorted {@link Queue} of auth options that could be used
@@ -64,7 +65,7 @@ public interface AuthenticationStrategy {
             Map<String, Header> challenges,
             HttpHost host,
             HttpResponse response,
-            HttpContext2 context) throws MalformedChallengeException;
+            HttpContext context) throws MalformedChallengeException;
 
     /**
      * Triggered when the provided challenge has been successfully processed.
@@ -75,7 +76,7 @@ public interface AuthenticationStrategy {
     void authSucceeded(
             HttpHost host,
             ChallengeHandler challengeHandler,
-            HttpContext2 context);
+            HttpContext context);
 
     /**
      * Triggered when the provided challenge processing has eventually failed.
@@ -86,6 +87,6 @@ public interface AuthenticationStrategy {
     void authFailed(
             HttpHost host,
             ChallengeHandler challengeHandler,
-            HttpContext2 context);
+            HttpContext context);
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.impl.auth.BasicScheme;
 
@@ -33,7 +34,7 @@ public class BasicAuthFactory implements LegacyFactory , TaskFactory {
     }
 
     @Override
-    public ChallengeHandler createTask(final HttpContext2 context) {
+    public ChallengeHandler createTask(final HttpContext context) {
         return new BasicScheme(this.charset);
     }
 

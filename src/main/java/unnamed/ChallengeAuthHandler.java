@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.auth.AuthenticationException;
@@ -22,7 +23,7 @@ public interface ChallengeAuthHandler {
      * @param context the context used for the current request execution
      * @return boolean flag
      */
-    boolean isAuthRequested(HttpResponse response, HttpContext2 context);
+    boolean isAuthRequested(HttpResponse response, HttpContext context);
 
     /**
      * Extracts challenges from the response
@@ -36,7 +37,7 @@ public interface ChallengeAuthHandler {
      * @return the map containing challenges
      */
     Map<String, Header> parseChallenges(HttpResponse response,
-                                                 HttpContext2 context) throws MalformedChallengeException;
+                                                 HttpContext context) throws MalformedChallengeException;
 
     /**
      * Picks the handler for the given authentication challenges.
@@ -50,6 +51,6 @@ public interface ChallengeAuthHandler {
      * @return the handler for the challenges.
      */
     ChallengeHandler authenticate(Map<String, Header> authChallenges,
-                                  HttpResponse response, HttpContext2 context) throws AuthenticationException;
+                                  HttpResponse response, HttpContext context) throws AuthenticationException;
 
 }

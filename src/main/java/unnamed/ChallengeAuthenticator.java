@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.auth.AuthenticationException;
 import cz.msebera.android.httpclient.HttpRequest;
@@ -15,7 +16,7 @@ public interface ChallengeAuthenticator extends ChallengeHandler {
 	 *
 	 * @throws AuthenticationException if authentication fails
 	 */
-	public Header authenticate(Credentials2 challenge, HttpRequest request, HttpContext2 context)
+	public Header authenticate(Credentials2 challenge, HttpRequest request, HttpContext context)
 			throws AuthenticationException;
 
 	

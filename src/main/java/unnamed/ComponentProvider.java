@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.impl.cookie.*;
 import javax.annotation.concurrent.Immutable;
 @Immutable
@@ -27,7 +28,7 @@ public class ComponentProvider implements CookieSpecProvider {
     }
 
     @Override
-    public CookieSpecHandler2 create(HttpContext2 context) {
+    public CookieSpecHandler2 create(HttpContext context) {
         if (this.cachedImpl == null) {
             synchronized (this) {
                 if (this.cachedImpl == null) {

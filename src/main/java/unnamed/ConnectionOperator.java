@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.HttpHost;
 
 import java.io.IOException;
@@ -17,11 +18,11 @@ public interface ConnectionOperator {
                               final InetSocketAddress local,
                               final int connectTimeout,
                               final SocketConfig socketConfig,
-                              final HttpContext2 context) throws IOException;
+                              final HttpContext context) throws IOException;
 
     void openConnection(
             final ManagedHttpClientConnection conn,
             final HttpHost target,
-            final HttpContext2 context) throws IOException;
+            final HttpContext context) throws IOException;
 
 }

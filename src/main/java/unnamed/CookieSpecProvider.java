@@ -1,10 +1,12 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
+
 public interface CookieSpecProvider {
 
     /**
      * Picks the cookie handler to use for the given HTTP context.
      */
-    CookieSpecHandler2 intercept(HttpContext2 context);
+    CookieSpecHandler2 intercept(HttpContext context);
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.util.Args;
 import cz.msebera.android.httpclient.HttpException;
@@ -23,7 +24,7 @@ public class DefaultHeadersInterceptor implements HttpRequestInterceptor {
     }
 
     @Override
-    public void process(HttpRequest request, HttpContext2 context) throws HttpException, IOException {
+    public void process(HttpRequest request, HttpContext context) throws HttpException, IOException {
         Args.notNull(request, "HTTP request");
         // CONNECT requests get no default headers; every other method gets them.
         if (!request.getRequestLine().getMethod().equalsIgnoreCase("CONNECT")) {

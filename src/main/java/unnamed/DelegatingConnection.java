@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.HttpConnection;
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.conn.routing.HttpRoute;
@@ -68,7 +69,7 @@ public abstract class DelegatingConnection extends cz.msebera.android.httpclient
     }
 
     @Override
-    public void openRoute(HttpRoute route, HttpContext2 context, HttpParams params) throws IOException {
+    public void openRoute(HttpRoute route, HttpContext context, HttpParams params) throws IOException {
         AbstractPoolEntry conn = getConnection();
         assertConnectionOpen(conn);
         conn.open(route, context, params);
@@ -91,7 +92,7 @@ public abstract class DelegatingConnection extends cz.msebera.android.httpclient
     }
 
     @Override
-    public void upgrade(HttpContext2 context, HttpParams params) throws IOException {
+    public void upgrade(HttpContext context, HttpParams params) throws IOException {
         AbstractPoolEntry conn = getConnection();
         assertConnectionOpen(conn);
         conn.layerProtocol(context, params);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpHost;
 
@@ -13,6 +14,6 @@ import cz.msebera.android.httpclient.HttpRequest;
 @Deprecated
 public interface DeprecatedHttpExecutor {
 
-    HttpResponse execute(HttpHost httpHost, HttpRequest request, HttpContext2 context) throws HttpException, IOException;
+    HttpResponse execute(HttpHost httpHost, HttpRequest request, HttpContext context) throws HttpException, IOException;
 
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
+
 @Deprecated
 public class DeprecatedSessionWrapper extends AttributeStore {
 
-    public DeprecatedSessionWrapper(HttpContext2 context) {
+    public DeprecatedSessionWrapper(HttpContext context) {
         super(context);
     }
 

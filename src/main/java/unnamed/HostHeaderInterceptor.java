@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.HttpConnection;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
@@ -21,7 +22,7 @@ import cz.msebera.android.httpclient.HttpRequestInterceptor;
 public class HostHeaderInterceptor implements HttpRequestInterceptor {
 
     @Override
-    public void process(final HttpRequest request, final HttpContext2 context)
+    public void process(final HttpRequest request, final HttpContext context)
             throws HttpException, IOException {
 
         Args.notNull(request, "HTTP request");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.auth.AuthSchemeRegistry;
@@ -7,12 +8,12 @@ import cz.msebera.android.httpclient.cookie.CookieSpecRegistry;
 @Deprecated
 @NotThreadSafe
 public class HttpContextRegistries implements HttpContextKeys {
-    public final HttpContext2 context;
+    public final HttpContext context;
 
     /**
      * A null context is rejected at construction, so the setters can always write to it.
      */
-    public HttpContextRegistries(HttpContext2 context) {
+    public HttpContextRegistries(HttpContext context) {
         Args.notNull(context, "HTTP context");
         this.context = context;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.HttpException;
@@ -119,7 +120,7 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
     }
 
     @Override
-    public void process(final HttpResponse response, final HttpContext2 context)
+    public void process(final HttpResponse response, final HttpContext context)
             throws IOException, HttpException {
         // Interceptors run in list order, and the first exception stops the rest.
         for (final HttpResponseInterceptor interceptor: this.responseInterceptors) {
@@ -170,7 +171,7 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
     }
 
     @Override
-    public void process(final HttpRequest request, final HttpContext2 context)
+    public void process(final HttpRequest request, final HttpContext context)
             throws IOException, HttpException {
         // Same order and stop-on-first-exception rule as the response process.
         for (final HttpRequestInterceptor interceptor: this.requestInterceptors) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
@@ -11,7 +12,7 @@ import cz.msebera.android.httpclient.HttpRequestInterceptor;
 @Immutable
 public class KeepAliveRequestInterceptor implements HttpRequestInterceptor {
     @Override
-    public void process(HttpRequest request, HttpContext2 context) throws HttpException, IOException {
+    public void process(HttpRequest request, HttpContext context) throws HttpException, IOException {
         Args.notNull(request, "HTTP request");
 
         // CONNECT requests are left unchanged. A Connection header that is already present is

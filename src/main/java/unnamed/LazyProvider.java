@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import javax.annotation.concurrent.Immutable;
 @Internal
 @Immutable
@@ -16,7 +17,7 @@ public class LazyProvider implements CookieSpecProvider {
     }
 
     @Override // unnamed.CookieSpecProvider
-    public CookieSpecHandler2 create(HttpContext2 context) {
+    public CookieSpecHandler2 create(HttpContext context) {
         // Double-checked locking on the volatile field. Only one CookieSpecImpl is built from
         // hosts, and every caller gets that same instance. The context argument is not used.
         if (this.cachedInterceptor == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import java.util.Collection;
 import cz.msebera.android.httpclient.params.HttpParams;
 import javax.annotation.concurrent.Immutable;
@@ -49,7 +50,7 @@ public class LegacyCookieSpec2 implements CookieSpecFactory, CookieSpecProvider 
      * Ignores context and always returns the single instance built in the constructor.
      */
     @Override
-    public CookieSpecHandler2 create(final HttpContext2 context) {
+    public CookieSpecHandler2 create(final HttpContext context) {
         return cookieSpec;
     }
 

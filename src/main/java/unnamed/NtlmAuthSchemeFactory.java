@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.impl.auth.NTLMScheme;
 
 /**
@@ -13,7 +14,7 @@ public class NtlmAuthSchemeFactory implements LegacyFactory, TaskFactory {
     }
 
     @Override
-    public ChallengeHandler createTask(HttpContext2 httpContext2) {
+    public ChallengeHandler createTask(HttpContext httpContext2) {
         return new NTLMScheme();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.HttpConnection;
 import javax.annotation.concurrent.Immutable;
 import java.security.Principal;
@@ -18,7 +19,7 @@ public class PrincipalResolver implements cz.msebera.android.httpclient.client.U
     public static final PrincipalResolver INSTANCE = new PrincipalResolver();
 
     @Override
-    public Object getUserToken(final HttpContext2 context) {
+    public Object getUserToken(final HttpContext context) {
         final HttpClientContext clientContext = HttpClientContext.adapt(context);
         Principal userPrincipal = null;
         // The fallback auth state is consulted only when the primary auth state exists and yields

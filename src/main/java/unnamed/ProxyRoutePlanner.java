@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpHost;
 
@@ -38,7 +39,7 @@ public class ProxyRoutePlanner extends SchemePortRoutePlanner {
     }
 
     @Override
-    public HttpHost chooseProxy(HttpHost httpHost, HttpRequest httpRequest2, HttpContext2 httpContext2) throws HttpException {
+    public HttpHost chooseProxy(HttpHost httpHost, HttpRequest httpRequest2, HttpContext httpContext2) throws HttpException {
         URI uri;
         try {
             uri = new URI(httpHost.toURI());

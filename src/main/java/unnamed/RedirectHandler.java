@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.ProtocolException;
 
 import java.net.URI;
@@ -18,7 +19,7 @@ public interface RedirectHandler {
      *
      * @return {@code true} if the request should be redirected
      */
-    boolean isRedirectRequested(HttpResponse response, HttpContext2 context);
+    boolean isRedirectRequested(HttpResponse response, HttpContext context);
 
     /**
      * @param response the response received
@@ -27,6 +28,6 @@ public interface RedirectHandler {
      * @return redirect URI
      */
     URI getLocationUri(HttpResponse response,
-                              HttpContext2 context) throws ProtocolException;
+                              HttpContext context) throws ProtocolException;
 
 }

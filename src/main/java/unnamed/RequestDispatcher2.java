@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
@@ -20,14 +21,14 @@ public class RequestDispatcher2 implements Closeable {
 
     public <T> TimedFutureTask<T> submit(
             final AbortableRequest request,
-            final HttpContext2 context,
+            final HttpContext context,
             final ResponseProcessor<T> responseHandler) {
         return submitWithCallback(request, context, responseHandler, null);
     }
 
     public <T> TimedFutureTask<T> submitWithCallback(
             final AbortableRequest request,
-            final HttpContext2 context,
+            final HttpContext context,
             final ResponseProcessor<T> responseHandler,
             final ResultCallback11<T> callback) {
         // Checked before the count is raised, so a closed dispatcher never counts or queues a new

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
@@ -19,7 +20,7 @@ public class ResponseConnectionInterceptor implements cz.msebera.android.httpcli
     }
 
     @Override
-    public void process(HttpResponse response, HttpContext2 context) throws HttpException, IOException {
+    public void process(HttpResponse response, HttpContext context) throws HttpException, IOException {
         Args.notNull(response, "HTTP response");
         cz.msebera.android.httpclient.protocol.HttpCoreContext clientContext = cz.msebera.android.httpclient.protocol.HttpCoreContext.adapt(context);
         int status = response.getStatusLine().getStatusCode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.HttpHost;
 
 import java.io.IOException;
@@ -25,7 +26,7 @@ interface RouteConnector {
      */
     void openConnection(OperatedConnection managedConn, HttpHost dest,
                         InetAddress local,
-                        HttpContext2 context, HttpParams params)
+                        HttpContext context, HttpParams params)
             throws IOException;
 
     /**
@@ -38,7 +39,7 @@ interface RouteConnector {
      * @throws IOException in case of a problem
      */
     void upgradeConnection(OperatedConnection managedConn, HttpHost target,
-                           HttpContext2 context, HttpParams params)
+                           HttpContext context, HttpParams params)
             throws IOException;
 
     /**

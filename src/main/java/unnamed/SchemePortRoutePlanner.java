@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
@@ -26,7 +27,7 @@ public class SchemePortRoutePlanner implements cz.msebera.android.httpclient.con
 
     @Override
     public cz.msebera.android.httpclient.conn.routing.HttpRoute determineRoute(final HttpHost host,
-                                                                      final HttpRequest request, final HttpContext2 context) throws HttpException {
+                                                                      final HttpRequest request, final HttpContext context) throws HttpException {
         // The request is checked first, so a null request fails even when host is also null.
         Args.notNull(request, "Request");
         if (host == null) {
@@ -69,7 +70,7 @@ public class SchemePortRoutePlanner implements cz.msebera.android.httpclient.con
      * This implementation always returns {@code null}.
      */
     public HttpHost chooseProxy(final HttpHost target,
-                                   final HttpRequest request, final HttpContext2 context) throws HttpException {
+                                   final HttpRequest request, final HttpContext context) throws HttpException {
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.UnknownHostException;
@@ -13,6 +14,6 @@ public interface SocketFactoryExt extends SocketConnector {
      * Builds a socket on top of an existing one for the given host and port.
      */
     Socket createSocket(Socket socket, String host, int port,
-                        HttpContext2 context) throws IOException, UnknownHostException;
+                        HttpContext context) throws IOException, UnknownHostException;
 
 }
