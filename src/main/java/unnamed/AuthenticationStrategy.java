@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HttpHost;
@@ -15,7 +16,7 @@ import cz.msebera.android.httpclient.HttpResponse;
  * challenges are processed. Specifically, what sort of challenges may be used
  * to authenticate and the order in which the challenges are processed.
  *
- * @see ChallengeHandler
+ * @see AuthScheme
  *
  */
 public interface AuthenticationStrategy {
@@ -75,7 +76,7 @@ public interface AuthenticationStrategy {
      */
     void authSucceeded(
             HttpHost host,
-            ChallengeHandler challengeHandler,
+            AuthScheme challengeHandler,
             HttpContext context);
 
     /**
@@ -86,7 +87,7 @@ public interface AuthenticationStrategy {
      */
     void authFailed(
             HttpHost host,
-            ChallengeHandler challengeHandler,
+            AuthScheme challengeHandler,
             HttpContext context);
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.impl.auth.BasicScheme;
@@ -28,13 +29,13 @@ public class BasicAuthFactory implements LegacyFactory , TaskFactory {
     }
 
     @Override
-    public ChallengeHandler create(final HttpParams params) {
+    public AuthScheme create(final HttpParams params) {
         // Ignores both the params and the charset, and always builds a default BasicScheme.
         return new BasicScheme();
     }
 
     @Override
-    public ChallengeHandler createTask(final HttpContext context) {
+    public AuthScheme createTask(final HttpContext context) {
         return new BasicScheme(this.charset);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.Header;
@@ -50,7 +51,7 @@ public interface ChallengeAuthHandler {
      *
      * @return the handler for the challenges.
      */
-    ChallengeHandler authenticate(Map<String, Header> authChallenges,
+    AuthScheme authenticate(Map<String, Header> authChallenges,
                                   HttpResponse response, HttpContext context) throws AuthenticationException;
 
 }

@@ -1,22 +1,24 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.Credentials;
+import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.auth.AuthenticationException;
 import cz.msebera.android.httpclient.HttpRequest;
 
 /**
- * A ChallengeHandler that can also produce credentials for a request; failure is signalled by
+ * A AuthScheme that can also produce credentials for a request; failure is signalled by
  * AuthenticationException.
  */
-public interface ChallengeAuthenticator extends ChallengeHandler {
+public interface ChallengeAuthenticator extends AuthScheme {
 
 	/**
 	 * Authenticates the given request within the given context.
 	 *
 	 * @throws AuthenticationException if authentication fails
 	 */
-	public Header authenticate(Credentials2 challenge, HttpRequest request, HttpContext context)
+	public Header authenticate(Credentials challenge, HttpRequest request, HttpContext context)
 			throws AuthenticationException;
 
 	

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.Credentials;
 import cz.msebera.android.httpclient.util.Args;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,11 +12,11 @@ import javax.annotation.concurrent.NotThreadSafe;
 @NotThreadSafe
 public class CredentialsStore implements ObjectCache2 {
 
-    public final ConcurrentHashMap<AuthScope2, Credentials2> entries = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<AuthScope2, Credentials> entries = new ConcurrentHashMap<>();
 
-    public static Credentials2 findBestMatch(Map<AuthScope2, Credentials2> map, AuthScope2 authScope2) {
+    public static Credentials findBestMatch(Map<AuthScope2, Credentials> map, AuthScope2 authScope2) {
         // An exact key match wins before any scoring happens.
-        Credentials2 credentials2 = map.get(authScope2);
+        Credentials credentials2 = map.get(authScope2);
         if (credentials2 == null) {
             int bestScore = -1;
             AuthScope2 bestAuthScope2 = null;
@@ -36,13 +37,13 @@ public class CredentialsStore implements ObjectCache2 {
     }
 
     @Override 
-    public Credentials2 get(AuthScope2 authScope) {
+    public Credentials get(AuthScope2 authScope) {
         Args.notNull(authScope, "Authentication scope");
         return findBestMatch(this.entries, authScope);
     }
 
     @Override 
-    public void put(AuthScope2 authScope, Credentials2 credentials2) {
+    public void put(AuthScope2 authScope, Credentials credentials2) {
         // A null scope is rejected.
         Args.notNull(authScope, "Authentication scope");
         this.entries.put(authScope, credentials2);

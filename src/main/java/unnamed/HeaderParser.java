@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.NameValuePair;
 import cz.msebera.android.httpclient.ParseException;
 import cz.msebera.android.httpclient.util.CharArrayBuffer;
 import cz.msebera.android.httpclient.HeaderElement;
@@ -26,16 +27,16 @@ public interface HeaderParser {
             ParserCursor cursor) throws ParseException;
 
     /**
-     * Parses a single {@link NamedValue2} entry from the buffer, starting at the cursor.
+     * Parses a single {@link NameValuePair} entry from the buffer, starting at the cursor.
      */
-    NamedValue2 parseHeader(
+    NameValuePair parseHeader(
             CharArrayBuffer buffer,
             ParserCursor cursor) throws ParseException;
 
     /**
-     * Parses all {@link NamedValue2} entries from the buffer, starting at the cursor.
+     * Parses all {@link NameValuePair} entries from the buffer, starting at the cursor.
      */
-    NamedValue2[] parseHeaders(
+    NameValuePair[] parseHeaders(
             CharArrayBuffer buffer,
             ParserCursor cursor) throws ParseException;
 }

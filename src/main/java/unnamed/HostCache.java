@@ -1,15 +1,16 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.HttpHost;
 
 /**
- * Keeps one ChallengeHandler per HttpHost. remove and clear drop entries.
+ * Keeps one AuthScheme per HttpHost. remove and clear drop entries.
  */
 public interface HostCache {
 
-    ChallengeHandler get(final HttpHost host);
+    AuthScheme get(final HttpHost host);
 
-    void put(final HttpHost host, final ChallengeHandler challengeHandler);
+    void put(final HttpHost host, final AuthScheme challengeHandler);
 
     void remove(final HttpHost host);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.StatusLine;
 import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
 import cz.msebera.android.httpclient.Header;
 import javax.annotation.concurrent.NotThreadSafe;
@@ -68,12 +69,12 @@ public class HttpResponseProxy implements CloseableHttpResponse {
     }
 
     @Override
-    public HttpStatusLineCompat getStatusLine() {
+    public StatusLine getStatusLine() {
         return this.delegate.getStatusLine();
     }
 
     @Override
-    public void setStatusLine(HttpStatusLineCompat statusline) {
+    public void setStatusLine(StatusLine statusline) {
         this.delegate.setStatusLine(statusline);
     }
 

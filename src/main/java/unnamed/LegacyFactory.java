@@ -1,11 +1,12 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.params.HttpParams;
 
 @Deprecated
 public interface LegacyFactory {
 	/**
-	 * Deprecated factory; builds a ChallengeHandler from the given parameters.
+	 * Deprecated factory; builds a AuthScheme from the given parameters.
 	 */
-	ChallengeHandler create(HttpParams params);
+	AuthScheme create(HttpParams params);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.impl.auth.NTLMScheme;
 
@@ -9,12 +10,12 @@ import cz.msebera.android.httpclient.impl.auth.NTLMScheme;
 @javax.annotation.concurrent.Immutable
 public class NtlmAuthSchemeFactory implements LegacyFactory, TaskFactory {
     @Override
-    public ChallengeHandler create(cz.msebera.android.httpclient.params.HttpParams httpParams) {
+    public AuthScheme create(cz.msebera.android.httpclient.params.HttpParams httpParams) {
         return new NTLMScheme();
     }
 
     @Override
-    public ChallengeHandler createTask(HttpContext httpContext2) {
+    public AuthScheme createTask(HttpContext httpContext2) {
         return new NTLMScheme();
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.Credentials;
+
 /**
  * Stores credentials per AuthScope2; clear drops all stored entries.
  */
 public interface ObjectCache2 {
 
-    Credentials2 getCredentials(AuthScope2 scope);
+    Credentials getCredentials(AuthScope2 scope);
 
-    void takeInvalidatedCredential(AuthScope2 scope, Credentials2 credentials);
+    void takeInvalidatedCredential(AuthScope2 scope, Credentials credentials);
 
     void clear();
 }

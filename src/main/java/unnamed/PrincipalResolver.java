@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.Credentials;
+import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.HttpConnection;
 import javax.annotation.concurrent.Immutable;
@@ -52,10 +54,10 @@ public class PrincipalResolver implements cz.msebera.android.httpclient.client.U
      * every other case it returns null.
      */
     public static java.security.Principal getConnectionPrincipal(final AuthState conn) {
-        final ChallengeHandler authExchange = conn.getAuthScheme();
+        final AuthScheme authExchange = conn.getAuthScheme();
         if (authExchange != null) {
             if (authExchange.isComplete() && authExchange.isConnectionBased()) {
-                final Credentials2 credentials = conn.getCredentials();
+                final Credentials credentials = conn.getCredentials();
                 if (credentials != null) {
                     return credentials.getUserPrincipal();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HeaderElement;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.ProtocolVersion;
 import cz.msebera.android.httpclient.util.CharArrayBuffer;
@@ -26,7 +27,7 @@ public interface RequestOptions {
      * @param element  the header element to format
      */
     public CharArrayBuffer formatHeaderElement(final CharArrayBuffer buffer,
-                                               final HttpStatusLineCompat element);
+                                               final HeaderElement element);
 
     /**
      * Formats the content of a name/value pair into the given buffer.

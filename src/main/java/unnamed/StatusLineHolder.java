@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.StatusLine;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HttpVersion;
 import cz.msebera.android.httpclient.ProtocolVersion;
@@ -18,7 +19,7 @@ import cz.msebera.android.httpclient.HttpResponse;
  */
 @ResponseMarker
 public final class StatusLineHolder extends cz.msebera.android.httpclient.message.AbstractHttpMessage implements HttpResponse {
-    public final HttpStatusLineCompat statusLine;
+    public final StatusLine statusLine;
     public final ProtocolVersion protocolVersion;
 
     public StatusLineHolder() {
@@ -133,7 +134,7 @@ public final class StatusLineHolder extends cz.msebera.android.httpclient.messag
     }
 
     @Override
-    public HttpStatusLineCompat getStatusLine() {
+    public StatusLine getStatusLine() {
         return this.statusLine;
     }
 
@@ -142,7 +143,7 @@ public final class StatusLineHolder extends cz.msebera.android.httpclient.messag
     }
 
     @Override
-    public void setStatusLine(HttpStatusLineCompat statusLine) {
+    public void setStatusLine(StatusLine statusLine) {
     }
 
     @Override

@@ -1,10 +1,11 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
- * Builds a ChallengeHandler for the given context.
+ * Builds a AuthScheme for the given context.
  */
 public interface TaskFactory {
-    ChallengeHandler createTask(final HttpContext statedContext);
+    AuthScheme createTask(final HttpContext statedContext);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.NameValuePair;
 import javax.annotation.concurrent.NotThreadSafe;
 import cz.msebera.android.httpclient.message.BasicNameValuePair;
 
@@ -30,7 +31,7 @@ public class UriBuilder {
     public String rawQuery;
     public String fragment;
     public String rawFragment;
-    public List<NamedValue2> queryParams;
+    public List<NameValuePair> queryParams;
     public Charset charset;
     public String queryString;
 
@@ -79,10 +80,10 @@ public class UriBuilder {
         }
 
         if (!this.queryParams.isEmpty()) {
-            Iterator<NamedValue2> iterator = this.queryParams.iterator();
+            Iterator<NameValuePair> iterator = this.queryParams.iterator();
 
             while(iterator.hasNext()) {
-                NamedValue2 param = iterator.next();
+                NameValuePair param = iterator.next();
                 // Removes every earlier entry with this name, so exactly one remains, appended at
                 // the end of the list.
                 if (param.getName().equals(name)) {
@@ -98,9 +99,9 @@ public class UriBuilder {
         return this;
     }
 
-    public UriBuilder setQueryParams(List<NamedValue2> params) {
+    public UriBuilder setQueryParams(List<NameValuePair> params) {
         if (this.queryParams == null) {
-            this.queryParams = new ArrayList<NamedValue2>();
+            this.queryParams = new ArrayList<NameValuePair>();
         } else {
             this.queryParams.clear();
         }
@@ -114,14 +115,14 @@ public class UriBuilder {
         return this;
     }
 
-    public UriBuilder setQueryParamArray(NamedValue2... params) {
+    public UriBuilder setQueryParamArray(NameValuePair... params) {
         if (this.queryParams == null) {
             this.queryParams = new ArrayList();
         } else {
             this.queryParams.clear();
         }
 
-        for (NamedValue2 param : params) {
+        for (NameValuePair param : params) {
             this.queryParams.add(param);
         }
 
@@ -188,7 +189,7 @@ public class UriBuilder {
         return this;
     }
 
-    public UriBuilder addQueryParams(List<NamedValue2> params) {
+    public UriBuilder addQueryParams(List<NameValuePair> params) {
         if (this.queryParams == null) {
             this.queryParams = new ArrayList();
         }
@@ -316,7 +317,7 @@ public class UriBuilder {
         return UrlEncoding.encodeUric(content, this.charset == null ? Consts.UTF_8 : this.charset);
     }
 
-    public final String encodeQuery(List<NamedValue2> content) {
+    public final String encodeQuery(List<NameValuePair> content) {
         return UrlEncoding.formatParams(content, this.charset == null ? Consts.UTF_8 : this.charset);
     }
 
@@ -344,9 +345,9 @@ public class UriBuilder {
         return this.port;
     }
 
-    public List<NamedValue2> getQueryParams() {
+    public List<NameValuePair> getQueryParams() {
         // Returns a copy; changing it does not affect the builder.
-        return this.queryParams != null ? new ArrayList<NamedValue2>(this.queryParams) : new ArrayList();
+        return this.queryParams != null ? new ArrayList<NameValuePair>(this.queryParams) : new ArrayList();
     }
 
     public String getScheme() {
@@ -371,7 +372,7 @@ public class UriBuilder {
         return this.build();
     }
 
-    public final List<NamedValue2> parseQuery(String q, Charset charset) {
+    public final List<NameValuePair> parseQuery(String q, Charset charset) {
         // Null or empty input yields null rather than an empty list, so `build()` writes no "?".
         return q != null && !q.isEmpty() ? UrlEncoding.parseParams(q, charset) : null;
     }
