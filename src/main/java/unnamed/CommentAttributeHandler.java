@@ -1,5 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.SetCookie;
+import cz.msebera.android.httpclient.impl.cookie.AbstractCookieAttributeHandler;
+import cz.msebera.android.httpclient.cookie.Cookie;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
@@ -8,7 +11,7 @@ import cz.msebera.android.httpclient.cookie.MalformedCookieException;
  * Cookie <i>comment</i> attribute handler.
  */
 @Immutable
-public class CommentAttributeHandler extends BaseCookieValidator
+public class CommentAttributeHandler extends AbstractCookieAttributeHandler
         implements TitleProvider {
 
     @Override
@@ -17,7 +20,7 @@ public class CommentAttributeHandler extends BaseCookieValidator
     }
 
     @Override
-    public void parse(final WritableCookie cookie, final String value)
+    public void parse(final SetCookie cookie, final String value)
             throws MalformedCookieException {
         // A null cookie throws. A null value is handed to setComment unchanged.
         Args.notNull(cookie, "Cookie");

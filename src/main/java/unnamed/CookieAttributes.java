@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.Cookie;
+
 /**
  * Attribute names are lower-case constants; those marked obsolete belong to older cookie attribute
  * sets and are kept so they can still be read.

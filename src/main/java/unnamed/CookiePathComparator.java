@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.Cookie;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.impl.cookie.BasicClientCookie;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.CookieOrigin;
+import cz.msebera.android.httpclient.cookie.Cookie;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
 /**
@@ -9,8 +11,8 @@ public interface CookieSpecHandler {
 
 	void parse(cz.msebera.android.httpclient.cookie.SetCookie header, String origin) throws MalformedCookieException;
 	
-	void validate(Cookie cookie, ConnectionTarget origin) throws MalformedCookieException;
+	void validate(Cookie cookie, CookieOrigin origin) throws MalformedCookieException;
 
-	boolean match(Cookie cookie, ConnectionTarget origin);
+	boolean match(Cookie cookie, CookieOrigin origin);
 	
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.Cookie;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.Cookie;
 import java.util.Date;
 import java.util.List;
 

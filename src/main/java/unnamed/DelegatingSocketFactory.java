@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.scheme.SocketFactory;
 import cz.msebera.android.httpclient.conn.ConnectTimeoutException;
 
 import java.io.IOException;
@@ -11,14 +12,14 @@ import cz.msebera.android.httpclient.conn.socket.ConnectionSocketFactory;
 import cz.msebera.android.httpclient.params.HttpParams;
 
 /**
- * Exposes a ConnectSocketFactory through the ConnectionSocketFactory interface by forwarding each
+ * Exposes a SocketFactory through the ConnectionSocketFactory interface by forwarding each
  * call to it.
  */
 @Deprecated
 public class DelegatingSocketFactory implements ConnectionSocketFactory {
-    public final ConnectSocketFactory factory;
+    public final SocketFactory factory;
 
-    public DelegatingSocketFactory(final ConnectSocketFactory factory) {
+    public DelegatingSocketFactory(final SocketFactory factory) {
         super();
         this.factory = factory;
     }
@@ -49,7 +50,7 @@ public class DelegatingSocketFactory implements ConnectionSocketFactory {
         return this.factory.createSocket();
     }
 
-    public ConnectSocketFactory getFactory() {
+    public SocketFactory getFactory() {
         return this.factory;
     }
 

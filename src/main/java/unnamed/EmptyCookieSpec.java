@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.CookieOrigin;
+import cz.msebera.android.httpclient.cookie.Cookie;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
@@ -29,7 +31,7 @@ public class EmptyCookieSpec extends cz.msebera.android.httpclient.impl.cookie.C
     }
 
     @Override
-    public List<Cookie> parse(Header header, ConnectionTarget origin) throws MalformedCookieException {
+    public List<Cookie> parse(Header header, CookieOrigin origin) throws MalformedCookieException {
         return Collections.emptyList();
     }
 

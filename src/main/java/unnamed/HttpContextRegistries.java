@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.CookieStore;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.NotThreadSafe;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.socket.ConnectionSocketFactory;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 import java.io.IOException;
 import java.net.Socket;
@@ -8,7 +9,7 @@ import java.net.UnknownHostException;
 /**
  * Extension interface for socket factories. 
  */
-public interface SocketFactoryExt extends SocketConnector {
+public interface SocketFactoryExt extends ConnectionSocketFactory {
 
     /**
      * Builds a socket on top of an existing one for the given host and port.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.impl.cookie.AbstractCookieAttributeHandler;
+import cz.msebera.android.httpclient.cookie.Cookie;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
 @Immutable
-public class VersionCookieAttributeHandler extends BaseCookieValidator implements TitleProvider {
+public class VersionCookieAttributeHandler extends AbstractCookieAttributeHandler implements TitleProvider {
     @Override
     public String getTitle() {
         return "version";
