@@ -12,10 +12,10 @@ import cz.msebera.android.httpclient.cookie.MalformedCookieException;
  */
 @Immutable
 public class CommentAttributeHandler extends AbstractCookieAttributeHandler
-        implements TitleProvider {
+        implements cz.msebera.android.httpclient.cookie.CommonCookieAttributeHandler {
 
     @Override
-    public String getTitle() {
+    public String getAttributeName() {
         return "comment";
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cz.msebera.android.httpclient.cookie.Cookie;
+import cz.msebera.android.httpclient.annotation.Obsolete;
 
 /**
  * Attribute names are lower-case constants; those marked obsolete belong to older cookie attribute
@@ -8,20 +9,20 @@ import cz.msebera.android.httpclient.cookie.Cookie;
  */
 public interface CookieAttributes extends Cookie {
 
-    @ObsoleteAttribute
+    @Obsolete
     public static final String VERSION_ATTR = "version";
     public static final String PATH_ATTR = "path";
     public static final String DOMAIN_ATTR = "domain";
     public static final String MAX_AGE_ATTR = "max-age";
     public static final String SECURE_ATTR = "secure";
-    @ObsoleteAttribute
+    @Obsolete
     public static final String COMMENT_ATTR = "comment";
     public static final String EXPIRES_ATTR = "expires";
-    @ObsoleteAttribute
+    @Obsolete
     public static final String PORT_ATTR = "port";
-    @ObsoleteAttribute
+    @Obsolete
     public static final String COMMENT_URL_ATTR = "commenturl";
-    @ObsoleteAttribute
+    @Obsolete
     public static final String DISCARD_ATTR = "discard";
 
     /**

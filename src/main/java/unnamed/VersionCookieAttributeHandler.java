@@ -7,9 +7,9 @@ import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
 @Immutable
-public class VersionCookieAttributeHandler extends AbstractCookieAttributeHandler implements TitleProvider {
+public class VersionCookieAttributeHandler extends AbstractCookieAttributeHandler implements cz.msebera.android.httpclient.cookie.CommonCookieAttributeHandler {
     @Override
-    public String getTitle() {
+    public String getAttributeName() {
         return "version";
     }
 
