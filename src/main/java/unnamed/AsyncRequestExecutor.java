@@ -26,10 +26,10 @@ public class AsyncRequestExecutor implements SchedulingStrategy {
      */
     public AsyncRequestExecutor(CacheConfig config) {
         this(new ThreadPoolExecutor(
-                config.getCorePoolSize(),
-                config.getMaxPoolSize(),
-                config.getKeepAliveSeconds(), TimeUnit.SECONDS,
-                new ArrayBlockingQueue<>(config.getQueueSize())
+                config.getAsynchronousWorkersCore(),
+                config.getAsynchronousWorkersMax(),
+                config.getAsynchronousWorkerIdleLifetimeSecs(), TimeUnit.SECONDS,
+                new ArrayBlockingQueue<>(config.getRevalidationQueueSize())
         ));
     }
 

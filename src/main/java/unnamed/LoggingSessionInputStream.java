@@ -87,15 +87,15 @@ public class LoggingSessionInputStream implements SessionInputBuffer, EofSensor 
     }
 
     @Override
-    public boolean hasBufferedData(int length) throws IOException {
-        return this.source.hasBufferedData(length);
+    public boolean isDataAvailable(int length) throws IOException {
+        return this.source.isDataAvailable(length);
     }
 
     @Override
-    public int readLineBuffer(CharArrayBuffer buffer) throws IOException {
+    public int readLine(CharArrayBuffer buffer) throws IOException {
         // The line is appended to the end of buffer, so its last l chars are the new line; e.g.
         // length 12 and l 5 logs chars 7 to 11.
-        int l = this.source.readLineBuffer(buffer);
+        int l = this.source.readLine(buffer);
         if (wireLog.enabled() && l >= 0) {
             // The line ending stripped by the source is added back so the log shows line breaks; l
             // of 0 logs only "\r\n".

@@ -38,7 +38,7 @@ public class SocketInputBuffer extends cz.msebera.android.httpclient.impl.io.Abs
             final int oldtimeout = this.socket.getSoTimeout();
             try {
                 this.socket.setSoTimeout(timeout);
-                readByte();
+                fillBuffer();
                 result = hasBufferedData();
             } finally {
                 this.socket.setSoTimeout(oldtimeout);
@@ -53,9 +53,9 @@ public class SocketInputBuffer extends cz.msebera.android.httpclient.impl.io.Abs
     }
 
     @Override
-    public int readByte() throws IOException {
-        final int result = super.readByte();
-        // Reflects only the latest readByte. A later byte that is not -1 clears the flag.
+    public int fillBuffer() throws IOException {
+        final int result = super.fillBuffer();
+        // Reflects only the latest fillBuffer. A later byte that is not -1 clears the flag.
         this.eof = result == -1;
         return result;
     }

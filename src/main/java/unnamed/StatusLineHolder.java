@@ -54,26 +54,26 @@ public final class StatusLineHolder extends cz.msebera.android.httpclient.messag
     }
 
     /**
-     * Header reads go to the inherited headerGroup, which the no-op mutators below never modify.
+     * Header reads go to the inherited headergroup, which the no-op mutators below never modify.
      */
     @Override
     public Header getFirstHeader(String str) {
-        return this.headerGroup.getFirstHeader(str);
+        return this.headergroup.getFirstHeader(str);
     }
 
     @Override
     public Header[] getAllHeaders() {
-        return this.headerGroup.getAllHeaders();
+        return this.headergroup.getAllHeaders();
     }
 
     @Override
     public Header getLastHeader(String str) {
-        return this.headerGroup.getLastHeader(str);
+        return this.headergroup.getLastHeader(str);
     }
 
     @Override
     public HeaderIterator headerIterator() {
-        return this.headerGroup.iterator();
+        return this.headergroup.iterator();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class StatusLineHolder extends cz.msebera.android.httpclient.messag
 
     @Override
     public boolean containsHeader(String str) {
-        return this.headerGroup.containsHeader(str);
+        return this.headergroup.containsHeader(str);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class StatusLineHolder extends cz.msebera.android.httpclient.messag
 
     @Override
     public Header[] getHeaders(String str) {
-        return this.headerGroup.getHeaders(str);
+        return this.headergroup.getHeaders(str);
     }
 
     /**
@@ -156,7 +156,7 @@ public final class StatusLineHolder extends cz.msebera.android.httpclient.messag
 
     @Override
     public HeaderIterator headerIterator(String str) {
-        return this.headerGroup.iterator(str);
+        return this.headergroup.iterator(str);
     }
 
     @Override
