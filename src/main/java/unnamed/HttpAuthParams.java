@@ -16,7 +16,7 @@ public final class HttpAuthParams {
         Args.notNull(params, "HTTP parameters");
         String charset = (String) params.getParameter("http.auth.credential-charset");
         if (charset == null) {
-            charset = HttpCharsets.DEFAULT_CHARSET.name();
+            charset = cz.msebera.android.httpclient.protocol.HTTP.DEF_PROTOCOL_CHARSET.name();
         }
         return charset;
     }

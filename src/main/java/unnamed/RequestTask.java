@@ -3,6 +3,7 @@ package unnamed;
 import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.client.HttpClient;
+import cz.msebera.android.httpclient.client.ResponseHandler;
 import cz.msebera.android.httpclient.concurrent.FutureCallback;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -318,7 +318,7 @@ public class UriBuilder {
     }
 
     public final String encodeQuery(List<NameValuePair> content) {
-        return UrlEncoding.formatParams(content, this.charset == null ? Consts.UTF_8 : this.charset);
+        return cz.msebera.android.httpclient.client.utils.URLEncodedUtils.format(content, this.charset == null ? Consts.UTF_8 : this.charset);
     }
 
     public final String encodeUserInfo(String content) {
@@ -374,7 +374,7 @@ public class UriBuilder {
 
     public final List<NameValuePair> parseQuery(String q, Charset charset) {
         // Null or empty input yields null rather than an empty list, so `build()` writes no "?".
-        return q != null && !q.isEmpty() ? UrlEncoding.parseParams(q, charset) : null;
+        return q != null && !q.isEmpty() ? cz.msebera.android.httpclient.client.utils.URLEncodedUtils.parse(q, charset) : null;
     }
 
     public UriBuilder clearQuery() {
