@@ -18,7 +18,7 @@ import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.bean.RecentGiftListBean;
 
 import unnamed.BitmapTarget;
-import unnamed.DynamicEntity;
+import unnamed.SVGADynamicEntity;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
@@ -72,7 +72,7 @@ public class UserGiftAdapter extends BaseAdapter<RecentGiftListBean> {
     }
 
     public final void loadSvga(final SquareSVGAPlayerImageView view, String url, final String dynamicIcon) {
-        final DynamicEntity dynamicEntity = new DynamicEntity();
+        final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         // The static icon is loaded as a bitmap first, so SVGA playback starts only after its
         // layer image is ready; if the load never succeeds, nothing plays.
         ImageLoader.loadUrlIntoBitmapTarget(getContext(), url, new BitmapTarget<Bitmap>() {
@@ -97,7 +97,7 @@ public class UserGiftAdapter extends BaseAdapter<RecentGiftListBean> {
 
     }
 
-    public final void applyLayerBitmap(DynamicEntity dynamicEntity, Bitmap b, String key) {
-        dynamicEntity.addImage(b, key);
+    public final void applyLayerBitmap(SVGADynamicEntity dynamicEntity, Bitmap b, String key) {
+        dynamicEntity.setDynamicImage(b, key);
     }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
 import rx.functions.Action1;
-import unnamed.DynamicEntity;
+import unnamed.SVGADynamicEntity;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
@@ -104,7 +104,7 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
         // A cache hit replays the stored entity directly and skips the bitmap and SVGA loads.
         SVGAVideoEntity entity = entityCache.get(dynamicIcon);
         if (entity == null) {
-            final DynamicEntity dynamicEntity = new DynamicEntity();
+            final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
             ImageLoader.loadUrlIntoBitmapTarget(getContext(), url, new BitmapTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
@@ -143,8 +143,8 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
         this.listener = listener;
     }
 
-    private void applyLayerBitmap(DynamicEntity dynamicEntity, Bitmap b, String key) {
-        dynamicEntity.addImage(b, key);
+    private void applyLayerBitmap(SVGADynamicEntity dynamicEntity, Bitmap b, String key) {
+        dynamicEntity.setDynamicImage(b, key);
     }
 
     public interface SakeItemListener {

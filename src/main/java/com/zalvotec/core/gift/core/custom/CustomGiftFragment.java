@@ -40,7 +40,7 @@ import unnamed.BitmapTarget;
 import unnamed.CustomGiftListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.DynamicEntity;
+import unnamed.SVGADynamicEntity;
 import unnamed.GiftGlobalManager;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
@@ -101,7 +101,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
     @Nullable
     public SelectNumPopWindow numPopWindow;
     @NonNull
-    public final DynamicEntity dynamicEntity = new DynamicEntity();
+    public final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
     @NonNull
     public final TextPaint textPaint = new TextPaint();
     public int sendCount = 1;
@@ -688,12 +688,12 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
     // Rebuilds the SVGA dynamic content from scratch for each refresh, so old text or images do
     // not linger. The signature is drawn with textPaint, so setupTextPaint must have run first.
     private final void refreshDisplay() {
-        this.dynamicEntity.clear();
+        this.dynamicEntity.clearDynamicObjects();
         if (!TextUtils.isEmpty(this.signature)) {
-            DynamicEntity entity = this.dynamicEntity;
+            SVGADynamicEntity entity = this.dynamicEntity;
             String text = this.signature;
             Intrinsics.checkNotNull(text);
-            entity.addText(text, this.textPaint, "customSignature");
+            entity.setDynamicText(text, this.textPaint, "customSignature");
         }
 
         if (this.avatarUrl != null && this.avatarUrl.length() != 0) {
@@ -706,7 +706,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
                 @Override
                 public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
                     Intrinsics.checkNotNullParameter(resource, "resource");
-                    CustomGiftFragment.this.dynamicEntity.addImage(resource, "customAvatar");
+                    CustomGiftFragment.this.dynamicEntity.setDynamicImage(resource, "customAvatar");
                 }
 
                 @Override
@@ -952,7 +952,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.dynamicEntity.clear();
+        this.dynamicEntity.clearDynamicObjects();
         CustomGiftLayoutBinding layout = this.binding;
         if (layout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
