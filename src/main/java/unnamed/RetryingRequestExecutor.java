@@ -13,7 +13,7 @@ import cz.msebera.android.httpclient.client.ServiceUnavailableRetryStrategy;
 @Immutable
 public class RetryingRequestExecutor implements ConnectionCreator {
 
-    public Logger log = new Logger(getClass());
+    public cz.msebera.android.httpclient.extras.HttpClientAndroidLog log = new cz.msebera.android.httpclient.extras.HttpClientAndroidLog(getClass());
 
     public final ConnectionCreator requestExecutor;
     public final ServiceUnavailableRetryStrategy retryStrategy;
