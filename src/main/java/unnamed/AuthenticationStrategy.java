@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.AuthScheme;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.auth.MalformedChallengeException;
@@ -14,7 +16,7 @@ import cz.msebera.android.httpclient.HttpResponse;
  * challenges are processed. Specifically, what sort of challenges may be used
  * to authenticate and the order in which the challenges are processed.
  *
- * @see ChallengeHandler
+ * @see AuthScheme
  *
  */
 public interface AuthenticationStrategy {
@@ -29,7 +31,7 @@ public interface AuthenticationStrategy {
      * @return {@code true} if the the response includes the header requesting
      * authentication, {@code false} otherwise.
      */
-    boolean isAuthenticationRequested(HttpHost host, HttpResponse response, HttpContext2 context);
+    boolean isAuthenticationRequested(HttpHost host, HttpResponse response, HttpContext context);
 
     /**
      * Extracts challenges from the given response that could be used to
@@ -44,7 +46,7 @@ public interface AuthenticationStrategy {
      */
     Map<String, Header> authenticate(
 
-            HttpHost host, HttpResponse response, HttpContext2 context) throws MalformedChallengeException;
+            HttpHost host, HttpResponse response, HttpContext context) throws MalformedChallengeException;
 
     /**
      * Returns the sorted {@link Queue} of auth options that could be used
@@ -64,7 +66,7 @@ public interface AuthenticationStrategy {
             Map<String, Header> challenges,
             HttpHost host,
             HttpResponse response,
-            HttpContext2 context) throws MalformedChallengeException;
+            HttpContext context) throws MalformedChallengeException;
 
     /**
      * Triggered when the provided challenge has been successfully processed.
@@ -74,8 +76,8 @@ public interface AuthenticationStrategy {
      */
     void authSucceeded(
             HttpHost host,
-            ChallengeHandler challengeHandler,
-            HttpContext2 context);
+            AuthScheme challengeHandler,
+            HttpContext context);
 
     /**
      * Triggered when the provided challenge processing has eventually failed.
@@ -85,7 +87,7 @@ public interface AuthenticationStrategy {
      */
     void authFailed(
             HttpHost host,
-            ChallengeHandler challengeHandler,
-            HttpContext2 context);
+            AuthScheme challengeHandler,
+            HttpContext context);
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import cz.msebera.android.httpclient.impl.cookie.DefaultCookieSpec;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.impl.cookie.*;
 import javax.annotation.concurrent.Immutable;
 @Immutable
 @ComponentScope
@@ -27,19 +28,19 @@ public class ComponentProvider implements CookieSpecProvider {
     }
 
     @Override
-    public CookieSpecHandler2 create(HttpContext2 context) {
+    public CookieSpecHandler2 create(HttpContext context) {
         if (this.cachedImpl == null) {
             synchronized (this) {
                 if (this.cachedImpl == null) {
                     this.cachedImpl = new DefaultCookieSpecHandler(debuggable,
                             new CookieParser(),
-                            new CookieDomainHandler(),
+                            new BasicDomainHandler(),
                             CookieSpecFactory.wrap(new DefaultCookieSpec(), config),
-                            new CookiePathHandler(),
-                            new CookieSecureHandler(),
-                            new CookieExpiresHandler(),
-                            new CookieMaxAgeHandler(),
-                            new CookieCommentHandler(),
+                            new BasicPathHandler(),
+                            new BasicSecureHandler(),
+                            new LaxExpiresHandler(),
+                            new BasicMaxAgeHandler(),
+                            new BasicCommentHandler(),
                             new CookieFormatHandler());
                 }
             }

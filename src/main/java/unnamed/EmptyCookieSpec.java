@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.CookieOrigin;
+import cz.msebera.android.httpclient.cookie.Cookie;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
@@ -12,7 +14,7 @@ import javax.annotation.concurrent.NotThreadSafe;
  *
  */
 @NotThreadSafe
-public class EmptyCookieSpec extends BaseCookieSpec {
+public class EmptyCookieSpec extends cz.msebera.android.httpclient.impl.cookie.CookieSpecBase {
 
     /**
      * Ignores cookies entirely. Parsing and formatting both yield empty lists, and no version
@@ -29,7 +31,7 @@ public class EmptyCookieSpec extends BaseCookieSpec {
     }
 
     @Override
-    public List<Cookie> parse(Header header, ConnectionTarget origin) throws MalformedCookieException {
+    public List<Cookie> parse(Header header, CookieOrigin origin) throws MalformedCookieException {
         return Collections.emptyList();
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpVersion;
@@ -12,15 +14,15 @@ import cz.msebera.android.httpclient.HttpMessage;
 import cz.msebera.android.httpclient.HttpResponse;
 
 @Immutable
-public class ResponseConnectionInterceptor implements ResponseInterceptor {
+public class ResponseConnectionInterceptor implements cz.msebera.android.httpclient.HttpResponseInterceptor {
 
     public ResponseConnectionInterceptor() {
     }
 
     @Override
-    public void process(HttpResponse response, HttpContext2 context) throws HttpException, IOException {
+    public void process(HttpResponse response, HttpContext context) throws HttpException, IOException {
         Args.notNull(response, "HTTP response");
-        HttpContextAdapter clientContext = HttpContextAdapter.adapt(context);
+        cz.msebera.android.httpclient.protocol.HttpCoreContext clientContext = cz.msebera.android.httpclient.protocol.HttpCoreContext.adapt(context);
         int status = response.getStatusLine().getStatusCode();
         // These statuses always get "Connection: Close". Any Connection header already on the
         // response and the body framing are not checked.

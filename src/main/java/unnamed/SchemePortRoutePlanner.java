@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.HttpException;
@@ -13,27 +14,27 @@ import cz.msebera.android.httpclient.conn.SchemePortResolver;
 import cz.msebera.android.httpclient.HttpRequest;
 
 @Immutable
-public class SchemePortRoutePlanner implements RoutePlanner {
+public class SchemePortRoutePlanner implements cz.msebera.android.httpclient.conn.routing.HttpRoutePlanner {
 
     public final SchemePortResolver schemePortResolver;
 
     public SchemePortRoutePlanner(final SchemePortResolver schemePortResolver) {
         super();
-        // A null resolver falls back to DefaultSchemePortResolver.INSTANCE.
+        // A null resolver falls back to cz.msebera.android.httpclient.impl.conn.DefaultSchemePortResolver.INSTANCE.
         this.schemePortResolver = schemePortResolver != null ? schemePortResolver :
-                DefaultSchemePortResolver.INSTANCE;
+                cz.msebera.android.httpclient.impl.conn.DefaultSchemePortResolver.INSTANCE;
     }
 
     @Override
     public cz.msebera.android.httpclient.conn.routing.HttpRoute determineRoute(final HttpHost host,
-                                                                      final HttpRequest request, final HttpContext2 context) throws HttpException {
+                                                                      final HttpRequest request, final HttpContext context) throws HttpException {
         // The request is checked first, so a null request fails even when host is also null.
         Args.notNull(request, "Request");
         if (host == null) {
             throw new ProtocolException("Target host is not specified");
         }
-        final ClientContext clientContext = ClientContext.adapt(context);
-        final ConfigInfo config = clientContext.getConfigInfo();
+        final cz.msebera.android.httpclient.client.protocol.HttpClientContext clientContext = cz.msebera.android.httpclient.client.protocol.HttpClientContext.adapt(context);
+        final cz.msebera.android.httpclient.client.config.RequestConfig config = clientContext.getRequestConfig();
         final InetAddress local = config.getLocalAddress();
         HttpHost proxy = config.getProxy();
         // A proxy from the config wins. chooseProxy is consulted only when none is configured.
@@ -69,7 +70,7 @@ public class SchemePortRoutePlanner implements RoutePlanner {
      * This implementation always returns {@code null}.
      */
     public HttpHost chooseProxy(final HttpHost target,
-                                   final HttpRequest request, final HttpContext2 context) throws HttpException {
+                                   final HttpRequest request, final HttpContext context) throws HttpException {
         return null;
     }
 }

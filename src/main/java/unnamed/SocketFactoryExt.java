@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.socket.ConnectionSocketFactory;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.UnknownHostException;
@@ -7,12 +9,12 @@ import java.net.UnknownHostException;
 /**
  * Extension interface for socket factories. 
  */
-public interface SocketFactoryExt extends SocketConnector {
+public interface SocketFactoryExt extends ConnectionSocketFactory {
 
     /**
      * Builds a socket on top of an existing one for the given host and port.
      */
     Socket createSocket(Socket socket, String host, int port,
-                        HttpContext2 context) throws IOException, UnknownHostException;
+                        HttpContext context) throws IOException, UnknownHostException;
 
 }

@@ -7,7 +7,7 @@ import cz.msebera.android.httpclient.params.HttpParams;
 
 @Deprecated
 @NotThreadSafe
-public class SocketInputBuffer extends BufferedInput implements BufferedDataInput {
+public class SocketInputBuffer extends cz.msebera.android.httpclient.impl.io.AbstractSessionInputBuffer implements cz.msebera.android.httpclient.io.EofSensor {
 
     public final Socket socket;
 
@@ -15,7 +15,7 @@ public class SocketInputBuffer extends BufferedInput implements BufferedDataInpu
 
     public SocketInputBuffer(final Socket socket, int buffersize, final HttpParams params) throws IOException {
         super();
-        ArgumentChecks.notNull(socket, "Socket");
+        cz.msebera.android.httpclient.util.Args.notNull(socket, "Socket");
         this.socket = socket;
         this.eof = false;
         // A negative size means use the socket's receive buffer size. Anything under 1024 is
@@ -38,7 +38,7 @@ public class SocketInputBuffer extends BufferedInput implements BufferedDataInpu
             final int oldtimeout = this.socket.getSoTimeout();
             try {
                 this.socket.setSoTimeout(timeout);
-                readByte();
+                fillBuffer();
                 result = hasBufferedData();
             } finally {
                 this.socket.setSoTimeout(oldtimeout);
@@ -53,9 +53,9 @@ public class SocketInputBuffer extends BufferedInput implements BufferedDataInpu
     }
 
     @Override
-    public int readByte() throws IOException {
-        final int result = super.readByte();
-        // Reflects only the latest readByte. A later byte that is not -1 clears the flag.
+    public int fillBuffer() throws IOException {
+        final int result = super.fillBuffer();
+        // Reflects only the latest fillBuffer. A later byte that is not -1 clears the flag.
         this.eof = result == -1;
         return result;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.StatusLine;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HttpVersion;
 import cz.msebera.android.httpclient.ProtocolVersion;
@@ -17,8 +18,8 @@ import cz.msebera.android.httpclient.HttpResponse;
  * setter and header mutator is a no-op, so the state cannot change after construction.
  */
 @ResponseMarker
-public final class StatusLineHolder extends AbstractHttpMessage2 implements HttpResponse {
-    public final HttpStatusLineCompat statusLine;
+public final class StatusLineHolder extends cz.msebera.android.httpclient.message.AbstractHttpMessage implements HttpResponse {
+    public final StatusLine statusLine;
     public final ProtocolVersion protocolVersion;
 
     public StatusLineHolder() {
@@ -53,26 +54,26 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
     }
 
     /**
-     * Header reads go to the inherited headerGroup, which the no-op mutators below never modify.
+     * Header reads go to the inherited headergroup, which the no-op mutators below never modify.
      */
     @Override
     public Header getFirstHeader(String str) {
-        return this.headerGroup.getFirstHeader(str);
+        return this.headergroup.getFirstHeader(str);
     }
 
     @Override
     public Header[] getAllHeaders() {
-        return this.headerGroup.getAllHeaders();
+        return this.headergroup.getAllHeaders();
     }
 
     @Override
     public Header getLastHeader(String str) {
-        return this.headerGroup.getLastHeader(str);
+        return this.headergroup.getLastHeader(str);
     }
 
     @Override
     public HeaderIterator headerIterator() {
-        return this.headerGroup.iterator();
+        return this.headergroup.iterator();
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
 
     @Override
     public boolean containsHeader(String str) {
-        return this.headerGroup.containsHeader(str);
+        return this.headergroup.containsHeader(str);
     }
 
     @Override
@@ -112,7 +113,7 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
 
     @Override
     public Header[] getHeaders(String str) {
-        return this.headerGroup.getHeaders(str);
+        return this.headergroup.getHeaders(str);
     }
 
     /**
@@ -133,7 +134,7 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
     }
 
     @Override
-    public HttpStatusLineCompat getStatusLine() {
+    public StatusLine getStatusLine() {
         return this.statusLine;
     }
 
@@ -142,7 +143,7 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
     }
 
     @Override
-    public void setStatusLine(HttpStatusLineCompat statusLine) {
+    public void setStatusLine(StatusLine statusLine) {
     }
 
     @Override
@@ -155,7 +156,7 @@ public final class StatusLineHolder extends AbstractHttpMessage2 implements Http
 
     @Override
     public HeaderIterator headerIterator(String str) {
-        return this.headerGroup.iterator(str);
+        return this.headergroup.iterator(str);
     }
 
     @Override

@@ -1,13 +1,15 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.impl.cookie.AbstractCookieAttributeHandler;
+import cz.msebera.android.httpclient.cookie.Cookie;
 import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 
 @Immutable
-public class VersionCookieAttributeHandler extends BaseCookieValidator implements TitleProvider {
+public class VersionCookieAttributeHandler extends AbstractCookieAttributeHandler implements cz.msebera.android.httpclient.cookie.CommonCookieAttributeHandler {
     @Override
-    public String getTitle() {
+    public String getAttributeName() {
         return "version";
     }
 
@@ -16,7 +18,7 @@ public class VersionCookieAttributeHandler extends BaseCookieValidator implement
      * stored as version 0.
      */
     @Override
-    public void parse(CookieHeader cookie, String value) throws MalformedCookieException {
+    public void parse(cz.msebera.android.httpclient.cookie.SetCookie cookie, String value) throws MalformedCookieException {
         Args.notNull(cookie, "Cookie");
         if (value == null) {
             throw new MalformedCookieException("Missing value for version attribute");

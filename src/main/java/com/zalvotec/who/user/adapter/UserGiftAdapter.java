@@ -18,11 +18,11 @@ import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.bean.RecentGiftListBean;
 
 import unnamed.BitmapTarget;
-import unnamed.DynamicEntity;
+import unnamed.SVGADynamicEntity;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
-import unnamed.StringUtils;
+import unnamed.StringUtils6;
 
 /**
  * Shows recent gifts with a count; a gift with a dynamic picture plays it as SVGA over the icon
@@ -61,7 +61,7 @@ public class UserGiftAdapter extends BaseAdapter<RecentGiftListBean> {
         SquareSVGAPlayerImageView svgaPlayerView = (SquareSVGAPlayerImageView) baseViewHolder.itemView.findViewById(R.id.svga_view);
         // Exactly one of the SVGA view and the static icon stays visible, since recycled holders
         // may keep the other state.
-        if (StringUtils.isNotEmpty(dynamicIcon)) {
+        if (StringUtils6.isNotEmpty(dynamicIcon)) {
             svgaPlayerView.setVisibility(View.VISIBLE);
             giftIcon.setVisibility(View.GONE);
             loadSvga(svgaPlayerView, recentGiftListBean.getIcon(), dynamicIcon);
@@ -72,7 +72,7 @@ public class UserGiftAdapter extends BaseAdapter<RecentGiftListBean> {
     }
 
     public final void loadSvga(final SquareSVGAPlayerImageView view, String url, final String dynamicIcon) {
-        final DynamicEntity dynamicEntity = new DynamicEntity();
+        final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         // The static icon is loaded as a bitmap first, so SVGA playback starts only after its
         // layer image is ready; if the load never succeeds, nothing plays.
         ImageLoader.loadUrlIntoBitmapTarget(getContext(), url, new BitmapTarget<Bitmap>() {
@@ -97,7 +97,7 @@ public class UserGiftAdapter extends BaseAdapter<RecentGiftListBean> {
 
     }
 
-    public final void applyLayerBitmap(DynamicEntity dynamicEntity, Bitmap b, String key) {
-        dynamicEntity.addImage(b, key);
+    public final void applyLayerBitmap(SVGADynamicEntity dynamicEntity, Bitmap b, String key) {
+        dynamicEntity.setDynamicImage(b, key);
     }
 }

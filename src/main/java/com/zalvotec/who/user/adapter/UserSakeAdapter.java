@@ -24,11 +24,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
 import rx.functions.Action1;
-import unnamed.DynamicEntity;
+import unnamed.SVGADynamicEntity;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
-import unnamed.StringUtils;
+import unnamed.StringUtils6;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -72,7 +72,7 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
         final String dynamicIcon = keepsakeDTO.getDynamicIcon();
 
         final SquareSVGAPlayerImageView svgaPlayerView = (SquareSVGAPlayerImageView) baseViewHolder.itemView.findViewById(R.id.token_svga_view);
-        if (StringUtils.isNotEmpty(dynamicIcon)) {
+        if (StringUtils6.isNotEmpty(dynamicIcon)) {
             svgaPlayerView.setVisibility(View.VISIBLE);
             iconView.setVisibility(View.GONE);
             loadSvga(svgaPlayerView, keepsakeDTO.getIcon(), dynamicIcon);
@@ -104,7 +104,7 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
         // A cache hit replays the stored entity directly and skips the bitmap and SVGA loads.
         SVGAVideoEntity entity = entityCache.get(dynamicIcon);
         if (entity == null) {
-            final DynamicEntity dynamicEntity = new DynamicEntity();
+            final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
             ImageLoader.loadUrlIntoBitmapTarget(getContext(), url, new BitmapTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
@@ -143,8 +143,8 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
         this.listener = listener;
     }
 
-    private void applyLayerBitmap(DynamicEntity dynamicEntity, Bitmap b, String key) {
-        dynamicEntity.addImage(b, key);
+    private void applyLayerBitmap(SVGADynamicEntity dynamicEntity, Bitmap b, String key) {
+        dynamicEntity.setDynamicImage(b, key);
     }
 
     public interface SakeItemListener {
