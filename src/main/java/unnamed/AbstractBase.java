@@ -1,5 +1,7 @@
 package unnamed;
 
-@ErrorProneMarker
-@GwtCompatibleMarker(emulated = true)
+import com.google.common.annotations.GwtCompatible;
+
+@NonNullByDefault2
+@GwtCompatible(emulated = true)
 public abstract class AbstractBase {}

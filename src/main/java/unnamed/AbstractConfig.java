@@ -6,7 +6,7 @@ import com.google.common.annotations.GwtCompatible;
  * Config with an enabled flag, priority, size and URL resolving.
  */
 @GwtCompatible
-@ErrorProneMarker
+@NonNullByDefault2
 public abstract class AbstractConfig {
     /**
      * 是否打开config

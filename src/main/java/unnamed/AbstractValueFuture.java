@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
 import com.google.common.util.concurrent.AbstractFuture;
 
 /**
@@ -7,6 +8,6 @@ import com.google.common.util.concurrent.AbstractFuture;
  */
 @NonNullByDefault3
 @NonNullByDefault2
-@GwtSupport(emulated = true)
+@GwtCompatible(emulated = true)
 public abstract class AbstractValueFuture<V> extends AbstractFuture<V> {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Target;
 /**
  * Marks methods, constructors or types; default retention.
  */
-@MarkerAnnotation
+@NonNullByDefault2
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR, ElementType.TYPE})
 public @interface ApiMarker {
 

@@ -7,6 +7,6 @@ import java.lang.annotation.Target;
  * Marker with no members, allowed on methods, constructors and types.
  */
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR, ElementType.TYPE})
-@ErrorProneMarker
+@NonNullByDefault2
 public @interface ApiMarker5 {
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.SubscriberExceptionHandler;
 import java.util.concurrent.Executor;
 
 /**
- * An {@link EventBus2} that takes the {@code Executor} of your choice and uses it to dispatch
+ * An {@link EventBus} that takes the {@code Executor} of your choice and uses it to dispatch
  * events.
  */
-@ExportedAnnotation
-public class AsyncEventBus extends EventBus2 {
+@NonNullByDefault2
+public class AsyncEventBus extends EventBus {
 
   /**
    * Creates a new AsyncEventBus that will use {@code subscriberExecutor} to dispatch events.
@@ -17,7 +18,7 @@ public class AsyncEventBus extends EventBus2 {
    */
   public AsyncEventBus(String identifier, Executor subscriberExecutor) {
     // Subscriber exceptions go to the shared logging handler.
-    super(identifier, subscriberExecutor, SubscriberDispatchers.forAsyncBus(), EventBus2.LoggingHandler.INSTANCE);
+    super(identifier, subscriberExecutor, SubscriberDispatchers.forAsyncBus(), EventBus.LoggingHandler.INSTANCE);
   }
 
   /**
@@ -39,6 +40,6 @@ public class AsyncEventBus extends EventBus2 {
    */
   public AsyncEventBus(Executor subscriberExecutor) {
     // Same as the first constructor, with the identifier fixed to "default".
-    super("default", subscriberExecutor, SubscriberDispatchers.forAsyncBus(), EventBus2.LoggingHandler.INSTANCE);
+    super("default", subscriberExecutor, SubscriberDispatchers.forAsyncBus(), EventBus.LoggingHandler.INSTANCE);
   }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.google.common.annotations.Beta;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
 /**
  * Chainable sink: each put writes a value and returns a sink for further calls.
  */
-@DoNotCallMarker
-@NonNullByDefault
+@Beta
+@NonNullByDefault2
 public interface ByteSink {
     @TraceMarker
     ByteSink putByte(byte b);

@@ -7,7 +7,7 @@ import com.google.common.annotations.GwtCompatible;
  * 每个线程持有一个可复用的字符缓冲区
  *
  */
-@TypeNonNullDefault
+@NonNullByDefault2
 @GwtCompatible(emulated = true)
 public final class CharArrayPool {
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.BitSet;
 
-@ErrorProneMarker
+@NonNullByDefault2
 @TypeMarker
 public final class CharHashSet extends CharFilter.Named {
 

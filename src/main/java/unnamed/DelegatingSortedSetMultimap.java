@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
 import java.util.Comparator;
 import java.util.SortedSet;
 
@@ -19,7 +21,7 @@ public abstract class DelegatingSortedSetMultimap<K, V> extends ForwardingSetMul
     public abstract SortedValueMultimap<K, V> delegate();
 
     @Override
-    public SortedSet<V> get(@NotNullParam K key) {
+    public SortedSet<V> get(@Nonnull(when = When.UNKNOWN) K key) {
         return delegate().get(key);
     }
 
@@ -29,7 +31,7 @@ public abstract class DelegatingSortedSetMultimap<K, V> extends ForwardingSetMul
     }
 
     @Override
-    public SortedSet<V> replaceValues(@NotNullParam K key, Iterable<? extends V> values) {
+    public SortedSet<V> replaceValues(@Nonnull(when = When.UNKNOWN) K key, Iterable<? extends V> values) {
         return delegate().replaceValues(key, values);
     }
 

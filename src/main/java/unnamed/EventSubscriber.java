@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.eventbus.SubscriberExceptionContext;
+import com.google.j2objc.annotations.Weak;
+import com.google.common.eventbus.AllowConcurrentEvents;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
@@ -7,10 +10,10 @@ import java.util.concurrent.Executor;
 import javax.annotation.CheckForNull;
 import com.google.common.eventbus.EventBus;
 
-@ExportedAnnotation
+@NonNullByDefault2
 public class EventSubscriber {
     
-    @WeakField
+    @Weak
     public EventBus bus;
     @ServiceMarker
     public final Object target;
@@ -30,7 +33,7 @@ public class EventSubscriber {
     }
     
     /**
-     * Only methods marked ConcurrentEventsAllowed get the plain subscriber. All others are wrapped
+     * Only methods marked AllowConcurrentEvents get the plain subscriber. All others are wrapped
      * so calls to one subscriber never overlap.
      */
     public static EventSubscriber create(final EventBus eventBus2, final Object o, final Method method) {
@@ -41,11 +44,11 @@ public class EventSubscriber {
     }
     
     public static boolean hasSubscribeAnnotation(final Method method) {
-        return method.getAnnotation(ConcurrentEventsAllowed.class) != null;
+        return method.getAnnotation(AllowConcurrentEvents.class) != null;
     }
     
-    public final SubscriberContext newEventContext(final Object o) {
-        return new SubscriberContext(this.bus, o, this.target, this.method);
+    public final SubscriberExceptionContext newEventContext(final Object o) {
+        return new SubscriberExceptionContext(this.bus, o, this.target, this.method);
     }
     
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
 import com.google.common.collect.ListMultimap;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public final class FilteredListMultimap<K, V> extends KeyFilteredMultimap<K, V> 
     }
 
     @Override
-    public List<V> get(@NotNullParam K key) {
+    public List<V> get(@Nonnull(when = When.UNKNOWN) K key) {
         return (List<V>) super.get(key);
     }
 
@@ -29,7 +31,7 @@ public final class FilteredListMultimap<K, V> extends KeyFilteredMultimap<K, V> 
     }
 
     @Override
-    public List<V> replaceValues(@NotNullParam K key, Iterable<? extends V> values) {
+    public List<V> replaceValues(@Nonnull(when = When.UNKNOWN) K key, Iterable<? extends V> values) {
         return (List<V>) super.replaceValues(key, values);
     }
 }

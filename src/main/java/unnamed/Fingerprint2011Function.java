@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import com.google.common.hash.HashFunction;
 
-@NonNullByDefault
+@NonNullByDefault2
 public final class Fingerprint2011Function extends AbstractHashFunction {
   public static final HashFunction INSTANCE = new Fingerprint2011Function();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.annotations.Beta;
 import java.io.Flushable;
 import java.io.IOException;
 import java.util.logging.Level;
@@ -27,7 +28,7 @@ public final class Flushables {
         }
     }
 
-    @DoNotCallMarker
+    @Beta
     public static void flushQuietly(Flushable flushable) {
         try {
             // Passing true means flushOrLog logs at warning level and does not rethrow, so this

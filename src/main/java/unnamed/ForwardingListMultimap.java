@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
 import com.google.common.collect.ListMultimap;
 import com.google.common.collect.ForwardingMultimap;
 import java.util.List;
@@ -15,7 +17,7 @@ public abstract class ForwardingListMultimap<K, V> extends ForwardingMultimap<K,
     public abstract ListMultimap<K, V> delegate();
 
     @Override
-    public List<V> get(@ParametricNullness K key) {
+    public List<V> get(@Nonnull(when = When.UNKNOWN) K key) {
         return delegate().get(key);
     }
 
@@ -27,7 +29,7 @@ public abstract class ForwardingListMultimap<K, V> extends ForwardingMultimap<K,
 
     @Override
     @CanIgnoreReturnValue
-    public List<V> replaceValues(@ParametricNullness K key, Iterable<? extends V> values) {
+    public List<V> replaceValues(@Nonnull(when = When.UNKNOWN) K key, Iterable<? extends V> values) {
         return delegate().replaceValues(key, values);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.graph.AbstractValueGraph;
 import com.google.common.graph.ElementOrder;
 
 import java.util.Set;
@@ -11,7 +12,7 @@ import com.google.common.graph.EndpointPair;
  * A graph that wraps another graph and forwards all method calls to it.
  */
 @GeneratedMarker2
-public abstract class ForwardingValueGraph<N, V> extends BaseValueGraph<N, V> {
+public abstract class ForwardingValueGraph<N, V> extends AbstractValueGraph<N, V> {
   /**
    * Subclasses supply the wrapped graph. It is called on every access, so answers always reflect
    * the delegate's current state.

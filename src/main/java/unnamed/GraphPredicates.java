@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.annotations.Beta;
 import com.google.common.graph.EndpointPair;
 
 @GeneratedMarker2
-@DoNotCallMarker
+@Beta
 public interface GraphPredicates<N> extends NetworkGraph<N> {
   @TraceMarker
   boolean hasEdge(EndpointPair<N> endpoints);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.annotations.Beta;
 import com.google.common.hash.HashCode;
 
 import java.io.FilterOutputStream;
@@ -9,8 +10,8 @@ import com.google.common.hash.HashFunction;
 import com.google.common.hash.Hasher;
 
 /** OutputStream that hash data passed to it and write data to a given OutputStream. */
-@GeneratedMarker
-@BuildAnnotation
+@Beta
+@NonNullByDefault2
 public final class HashingOutputStream extends FilterOutputStream {
     public final Hasher hasher;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.net.InternetDomainName;
+import com.google.common.annotations.J2ktIncompatible;
+import com.google.common.annotations.GwtIncompatible;
 import com.google.common.net.HostAndPort;
 
 import java.net.InetAddress;
@@ -7,8 +10,8 @@ import java.text.ParseException;
 
 import javax.annotation.CheckForNull;
 
-@J2ktIncompatibleMarker
-@GwtIncompatibleMarker
+@J2ktIncompatible
+@GwtIncompatible
 @NonnullByDefault
 public final class HostSpecifier {
    /**
@@ -55,7 +58,7 @@ public final class HostSpecifier {
       if (address != null) {
           return new HostSpecifier(InetAddressUtils.toAddrString(address));
       }
-      DomainName domain = DomainName.from(host);
+      InternetDomainName domain = InternetDomainName.from(host);
       if (domain.hasPublicSuffix()) {
           return new HostSpecifier(domain.toString());
       }

@@ -1,14 +1,21 @@
 package unnamed;
 
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.NetworkBuilder;
+import com.google.common.graph.Network;
+import com.google.common.base.Function;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.errorprone.annotations.Immutable;
+import com.google.common.annotations.Beta;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
 import java.util.Map;
 
-@DoNotCallMarker
+@Beta
 @GeneratedMarker2
-@ImmutableMarker(containerOf = {"N", "E"})
+@Immutable(containerOf = {"N", "E"})
 public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
 
     // The graph builder passed in must build a MutableNetworkView, otherwise the cast throws
@@ -17,11 +24,11 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
 
         public final MutableNetworkView<N, E> mutableNetwork;
 
-        public Builder(GraphBuilder2<N, E> graphBuilder) {
+        public Builder(NetworkBuilder<N, E> graphBuilder) {
             this.mutableNetwork = (MutableNetworkView<N, E>) graphBuilder.build();
         }
 
-        @IgnorableResult
+        @CanIgnoreReturnValue
         public Builder<N, E> addEdge(N nodeU, N nodeV, E edge) {
             this.mutableNetwork.addEdge(nodeU, nodeV, edge);
             return this;
@@ -35,25 +42,25 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
             return ImmutableNetwork.copyOf(this.mutableNetwork);
         }
 
-        @IgnorableResult
-        public Builder<N, E> addEdge(NodePair<N> endpoints, E edge) {
+        @CanIgnoreReturnValue
+        public Builder<N, E> addEdge(EndpointPair<N> endpoints, E edge) {
             this.mutableNetwork.addEdgeByPair(endpoints, edge);
             return this;
         }
 
-        @IgnorableResult
+        @CanIgnoreReturnValue
         public Builder<N, E> addNode(N node) {
             this.mutableNetwork.addNode(node);
             return this;
         }
     }
 
-    public static <N, E> TransformFunction<E, N> adjacentNodeFunction(BaseNetwork<N, E> network, N node) {
+    public static <N, E> Function<E, N> adjacentNodeFunction(Network<N, E> network, N node) {
         return edge -> network.incidentNodes(edge).adjacentNode(node);
     }
 
     // Maps every edge to the nodeU of its endpoints, one entry per edge.
-    public static <N, E> Map<E, N> buildEdgeNodes(BaseNetwork<N, E> network) {
+    public static <N, E> Map<E, N> buildEdgeNodes(Network<N, E> network) {
         ImmutableMap.Builder builder = ImmutableMap.builder();
         for (Object edge : network.edges()) {
             builder.put(edge, network.incidentNodes((E) edge).nodeU());
@@ -64,7 +71,7 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
     // Directed: in-edges are paired with their source node and out-edges with their target, plus
     // the self-loop count; a node with one loop and one edge to B gives size 1. Undirected: each
     // incident edge is paired with the node across it. Parallel edges select the multi variants.
-    public static <N, E> Graph2<N, E> buildNodeConnections(BaseNetwork<N, E> network, N node) {
+    public static <N, E> Graph2<N, E> buildNodeConnections(Network<N, E> network, N node) {
         if (network.isDirected()) {
             Map inEdgeMap = Maps.asMap(network.inEdges(node), sourceNodeFunction(network));
             Map outEdgeMap = Maps.asMap(network.outEdges(node), targetNodeFunction(network));
@@ -81,7 +88,7 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
         return UndirectedConnections.immutableOf(edgeMap);
     }
 
-    public static <N, E> Map<N, Graph2<N, E>> buildNodeConnectionsMap(BaseNetwork<N, E> network) {
+    public static <N, E> Map<N, Graph2<N, E>> buildNodeConnectionsMap(Network<N, E> network) {
         ImmutableMap.Builder builder = ImmutableMap.builder();
         for (N node : network.nodes()) {
             builder.put(node, buildNodeConnections(network, node));
@@ -97,15 +104,15 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
 
     // Returns the argument itself when it is already an ImmutableNetwork; anything else is rebuilt
     // node by node.
-    public static <N, E> ImmutableNetwork<N, E> copyOf(BaseNetwork<N, E> network) {
+    public static <N, E> ImmutableNetwork<N, E> copyOf(Network<N, E> network) {
         return network instanceof ImmutableNetwork ? (ImmutableNetwork) network : new ImmutableNetwork<>(network);
     }
 
-    public static <N, E> TransformFunction<E, N> sourceNodeFunction(BaseNetwork<N, E> network) {
+    public static <N, E> Function<E, N> sourceNodeFunction(Network<N, E> network) {
         return edge -> network.incidentNodes(edge).source();
     }
 
-    public static <N, E> TransformFunction<E, N> targetNodeFunction(BaseNetwork<N, E> network) {
+    public static <N, E> Function<E, N> targetNodeFunction(Network<N, E> network) {
         return edge -> network.incidentNodes(edge).target();
     }
 
@@ -116,7 +123,7 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
 
     // All three super arguments come from the same source network: its configuration, the per-node
     // connections and the edge-to-node map.
-    public ImmutableNetwork(BaseNetwork<N, E> network) {
-        super(GraphBuilder2.from(network), buildNodeConnectionsMap(network), buildEdgeNodes(network));
+    public ImmutableNetwork(Network<N, E> network) {
+        super(NetworkBuilder.from(network), buildNodeConnectionsMap(network), buildEdgeNodes(network));
     }
 }

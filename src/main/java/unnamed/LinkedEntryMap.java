@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
 import com.google.common.annotations.GwtCompatible;
 import java.util.Arrays;
 
@@ -124,7 +126,7 @@ public class LinkedEntryMap<K> extends com.google.common.collect.ObjectCountHash
   }
 
   @Override
-  public void insertEntry(int entry, @NotNullParam K key, int value, int mask) {
+  public void insertEntry(int entry, @Nonnull(when = When.UNKNOWN) K key, int value, int mask) {
     super.insertEntry(entry, key, value, mask);
     // Appends the new entry at the tail, which gives insertion order.
     linkEntries(tail, entry);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
 import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.util.concurrent.AbstractExecutorService;
@@ -22,7 +24,7 @@ public abstract class ListeningExecutorBase extends AbstractExecutorService impl
    */
   @Override
   @ExecutorMethod
-  public final <T> RunnableFuture<T> newTaskFor(Runnable runnable, @ParametricNullness T value) {
+  public final <T> RunnableFuture<T> newTaskFor(Runnable runnable, @Nonnull(when = When.UNKNOWN) T value) {
     return ListenableFutureTask.create(runnable, value);
   }
 
@@ -40,7 +42,7 @@ public abstract class ListeningExecutorBase extends AbstractExecutorService impl
 
   @Override
   @ExecutorMethod
-  public <T> ListenableFuture<T> submit(Runnable task, @ParametricNullness T result) {
+  public <T> ListenableFuture<T> submit(Runnable task, @Nonnull(when = When.UNKNOWN) T result) {
     return (ListenableFuture<T>) super.submit(task, result);
   }
 

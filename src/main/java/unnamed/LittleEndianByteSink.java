@@ -5,7 +5,7 @@ import java.nio.ByteOrder;
 import com.google.common.base.Preconditions;
 
 /** Common implementation for {@link HashSink} instances that always use little endian order. */
-@NonNullByDefault
+@NonNullByDefault2
 public abstract class LittleEndianByteSink extends ByteSinkBase {
 
   /**

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 /**
  * Method-only marker kept at runtime so it can be read through reflection.
  */
-@ExportedAnnotation
+@NonNullByDefault2
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface MethodMarker9 {

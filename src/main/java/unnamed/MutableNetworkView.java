@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.common.graph.EndpointPair;
+import com.google.common.annotations.Beta;
+
 /**
  * Adds edge and node mutation; each call returns a boolean.
  */
 @GraphApiMarker
-@DoNotCallMarker
+@Beta
 public interface MutableNetworkView<N, E> extends NetworkView<N, E> {
     
     @TraceMarker
     boolean removeEdge(E e);
 
     @TraceMarker
-    boolean addEdgeByPair(NodePair<N> endpointPair, E e);
+    boolean addEdgeByPair(EndpointPair<N> endpointPair, E e);
 
     @TraceMarker
     boolean addEdge(N n, N n2, E e);

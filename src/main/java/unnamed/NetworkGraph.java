@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.errorprone.annotations.DoNotMock;
+import com.google.common.annotations.Beta;
 import com.google.common.graph.ElementOrder;
 
 import java.util.Set;
@@ -12,8 +14,8 @@ import com.google.common.graph.EndpointPair;
  * GraphBuilder.
  */
 @GeneratedMarker2
-@InstanceCreationHint("Use GraphBuilder to create a real instance")
-@DoNotCallMarker
+@DoNotMock("Use GraphBuilder to create a real instance")
+@Beta
 public interface NetworkGraph<N> extends NodeGraph<N> {
   @Override
   Set<N> adjacentNodes(N node);

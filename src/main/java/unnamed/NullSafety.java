@@ -1,14 +1,16 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
 import javax.annotation.CheckForNull;
 
 @CompatibilityMarker
-@ErrorProneMarker
+@NonNullByDefault2
 public final class NullSafety {
   /**
    * Returns the argument unchanged, null included; no check is made.
    */
-  @Nullability
+  @Nonnull(when = When.UNKNOWN)
   public static <T> T passThrough(@CheckForNull T value) {
     return value;
   }

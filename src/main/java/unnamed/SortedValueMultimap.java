@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.SetMultimap;
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Map;
@@ -13,7 +17,7 @@ import com.google.common.annotations.GwtCompatible;
  */
 @GwtCompatible
 @NonnullByDefault
-public interface SortedValueMultimap<K, V> extends SetValueMultimap<K, V> {
+public interface SortedValueMultimap<K, V> extends SetMultimap<K, V> {
     @Override
     Map<K, Collection<V>> asMap();
 
@@ -21,18 +25,18 @@ public interface SortedValueMultimap<K, V> extends SetValueMultimap<K, V> {
      * For each key, the values come back as a SortedSet.
      */
     @Override
-    SortedSet<V> get(@ParameterNullness K key);
+    SortedSet<V> get(@Nonnull(when = When.UNKNOWN) K key);
 
     /**
      * Callers may ignore the returned set.
      */
     @Override
-    @IgnorableReturn
+    @CanIgnoreReturnValue
     SortedSet<V> removeAll(@CheckForNull Object key);
 
     @Override
-    @IgnorableReturn
-    SortedSet<V> replaceValues(@ParameterNullness K key, Iterable<? extends V> values);
+    @CanIgnoreReturnValue
+    SortedSet<V> replaceValues(@Nonnull(when = When.UNKNOWN) K key, Iterable<? extends V> values);
 
     @CheckForNull
     Comparator<? super V> valueComparator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.Beta;
+
 /**
  * A function representing a directed adjacency relationship. For example, a "blocked-by" function
  * would consist of edges such as "B is blocked by A", "C is blocked by A", "D is blocked by A", "E
@@ -10,7 +12,7 @@ package unnamed;
 @GeneratedMarker2
 @DoNotMockMarker("Implement with a lambda, or use GraphBuilder to build a Graph with the desired edges")
 
-@DoNotCallMarker
+@Beta
 public interface SuccessorFunction<N> {
 
   /**

@@ -1,12 +1,15 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
+
 /**
  * Single-method supplier whose result may be null.
  */
 @InterfaceMarker
-@ErrorProneMarker
+@NonNullByDefault2
 public interface Supplier<T>
 {
-    @Nullability
+    @Nonnull(when = When.UNKNOWN)
     T get();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
 import java.util.Iterator;
 
 @NonNullByDefault2
@@ -11,8 +13,8 @@ public abstract class TransformingIterator<F, T> implements Iterator<T> {
     this.backingIterator = ArgumentChecks.checkNotNull(backingIterator);
   }
 
-  @NotNullParam
-  public abstract T transform(@NotNullParam F from);
+  @Nonnull(when = When.UNKNOWN)
+  public abstract T transform(@Nonnull(when = When.UNKNOWN) F from);
 
   @Override
   public final boolean hasNext() {
@@ -20,7 +22,7 @@ public abstract class TransformingIterator<F, T> implements Iterator<T> {
   }
 
   @Override
-  @NotNullParam
+  @Nonnull(when = When.UNKNOWN)
   public final T next() {
     return transform(backingIterator.next());
   }

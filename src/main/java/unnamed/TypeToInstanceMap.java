@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
+import com.google.errorprone.annotations.DoNotMock;
 import com.google.common.reflect.TypeToken;
 
 import java.util.Map;
@@ -9,8 +12,8 @@ import javax.annotation.CheckForNull;
 /**
  * Maps type tokens to instances, where each value should be an instance of its key's type.
  */
-@ImplementationHint("Use ImmutableTypeToInstanceMap or MutableTypeToInstanceMap")
-@MarkerAnnotation
+@DoNotMock("Use ImmutableTypeToInstanceMap or MutableTypeToInstanceMap")
+@NonNullByDefault2
 public interface TypeToInstanceMap<B> extends Map<TypeToken<? extends B>, B> {
   /**
    * Returns null when no instance is stored for this exact type.
@@ -24,12 +27,12 @@ public interface TypeToInstanceMap<B> extends Map<TypeToken<? extends B>, B> {
    */
   @CheckForNull
   @TraceMarker
-  <T extends B> T putInstanceByType(TypeToken<T> type, @NullableParamAnnotation T instance);
+  <T extends B> T putInstanceByType(TypeToken<T> type, @Nonnull(when = When.UNKNOWN) T instance);
 
   @CheckForNull
   <T extends B> T getInstance(Class<T> type);
 
   @CheckForNull
   @TraceMarker
-  <T extends B> T putInstance(Class<T> type, @NullableParamAnnotation T instance);
+  <T extends B> T putInstance(Class<T> type, @Nonnull(when = When.UNKNOWN) T instance);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
 import com.google.errorprone.annotations.DoNotCall;
 import java.util.ListIterator;
 import com.google.common.annotations.GwtCompatible;
@@ -23,7 +25,7 @@ public abstract class UnmodifiableListIterator<E> extends UnmodifiableIterator<E
   @Deprecated
   @Override
   @DoNotCall("Always throws UnsupportedOperationException")
-  public final void add(@ParametricNullness E e) {
+  public final void add(@Nonnull(when = When.UNKNOWN) E e) {
     throw new UnsupportedOperationException();
   }
 
@@ -36,7 +38,7 @@ public abstract class UnmodifiableListIterator<E> extends UnmodifiableIterator<E
   @Deprecated
   @Override
   @DoNotCall("Always throws UnsupportedOperationException")
-  public final void set(@ParametricNullness E e) {
+  public final void set(@Nonnull(when = When.UNKNOWN) E e) {
     throw new UnsupportedOperationException();
   }
 }

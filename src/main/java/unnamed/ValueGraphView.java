@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.annotations.Beta;
 import com.google.common.graph.ElementOrder;
 
 import java.util.Set;
@@ -10,8 +11,8 @@ import com.google.common.graph.EndpointPair;
 /**
  * Node graph whose edges carry values of type V; the overrides only redeclare inherited members.
  */
-@GraphAnnotation
-@BuildAnnotation
+@Beta
+@NonNullByDefault2
 public interface ValueGraphView<N, V> extends NodeGraph<N> {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
 import com.google.common.collect.ImmutableList;
 import com.google.common.base.Preconditions;
 
@@ -87,7 +89,7 @@ public abstract class WrappingExecutorService implements ExecutorService {
     }
 
     @Override
-    public final <T> Future<T> submit(Runnable task, @NullnessMarker T result) {
+    public final <T> Future<T> submit(Runnable task, @Nonnull(when = When.UNKNOWN) T result) {
         return delegate.submit(wrapRunnable(task), result);
     }
 

@@ -8,7 +8,7 @@ import javax.annotation.CheckForNull;
 /**
  * <p>Captures the type variable {@code T}.
  */
-@MarkerAnnotation
+@NonNullByDefault2
 public abstract class fB2<T> extends TypeCaptureBase<T> {
 
     public final TypeVariable<?> typeVariable;
