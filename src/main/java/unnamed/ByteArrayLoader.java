@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
@@ -16,7 +20,7 @@ import java.nio.ByteBuffer;
  *
  * @param <Data> The type of data this loader fetches/decodes (InputStream, ByteBuffer).
  */
-public class ByteArrayLoader<Data> implements ModelDataLoader<byte[], Data> {
+public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
   /**
    * Turns the raw byte array into the Data type when the fetch runs.
@@ -28,10 +32,10 @@ public class ByteArrayLoader<Data> implements ModelDataLoader<byte[], Data> {
   }
 
   @Override
-  public ModelDataLoader.LoadRequest<Data> buildLoadData(@NonNull byte[] model, int width, int height,
+  public ModelLoader.LoadData<Data> buildLoadData(@NonNull byte[] model, int width, int height,
       @NonNull Options LoadOptions) {
     // The cache key wraps the byte array model itself.
-    return new ModelDataLoader.LoadRequest<>(new ModelKey(model),
+    return new ModelLoader.LoadData<>(new ObjectKey(model),
         new ByteArrayFetcher<>(model, decoder));
   }
 
@@ -57,7 +61,7 @@ public class ByteArrayLoader<Data> implements ModelDataLoader<byte[], Data> {
    *
    * @param <Data> The type of the data to return.
    */
-  public static class ByteArrayFetcher<Data> implements ModelDataFetcher<Data> {
+  public static class ByteArrayFetcher<Data> implements DataFetcher<Data> {
     public final byte[] data;
     public final ByteArrayDecoder<Data> decoder;
 
@@ -68,7 +72,7 @@ public class ByteArrayLoader<Data> implements ModelDataLoader<byte[], Data> {
 
     @Override
     public void loadData(@NonNull Priority priority,
-        @NonNull ModelDataFetcher.ReadyCallback<? super Data> callback) {
+        @NonNull DataFetcher.DataCallback<? super Data> callback) {
       // Decoding runs in the calling thread and reports data at once, so cancel has nothing to
       // stop.
       callback.onDataReady(decoder.decode(data));
@@ -102,7 +106,7 @@ public class ByteArrayLoader<Data> implements ModelDataLoader<byte[], Data> {
    * Factory for loading {@link InputStream}s from byte arrays.
    */
   public static class ByteArrayInputStreamFactory
-      implements ModelDataLoaderFactory<byte[], InputStream> {
+      implements ModelLoaderFactory<byte[], InputStream> {
     @Override
     public void teardown() {
       // Do nothing.
@@ -110,7 +114,7 @@ public class ByteArrayLoader<Data> implements ModelDataLoader<byte[], Data> {
 
     @NonNull
     @Override
-    public ModelDataLoader<byte[], InputStream> build(
+    public ModelLoader<byte[], InputStream> build(
         @NonNull MultiModelLoaderFactory multiFactory) {
       // The stream reads the model array in place without copying it.
       return new ByteArrayLoader<>(new ByteArrayDecoder<InputStream>() {
@@ -130,7 +134,7 @@ public class ByteArrayLoader<Data> implements ModelDataLoader<byte[], Data> {
   /**
    * Factory for loading {@link ByteBuffer}s from byte arrays.
    */
-  public static class ByteBufferFactory implements ModelDataLoaderFactory<byte[], ByteBuffer> {
+  public static class ByteBufferFactory implements ModelLoaderFactory<byte[], ByteBuffer> {
 
     @Override
     public void teardown() {
@@ -139,7 +143,7 @@ public class ByteArrayLoader<Data> implements ModelDataLoader<byte[], Data> {
 
     @NonNull
     @Override
-    public ModelDataLoader<byte[], ByteBuffer> build(
+    public ModelLoader<byte[], ByteBuffer> build(
         @NonNull MultiModelLoaderFactory multiFactory) {
       return new ByteArrayLoader<>(new ByteArrayDecoder<ByteBuffer>() {
         @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
 import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -18,10 +19,10 @@ import com.bumptech.glide.load.ResourceDecoder;
  */
 @RequiresApi(Build.VERSION_CODES.P)
 public final class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffer, Bitmap> {
-  public final BitmapSourceDecoder bitmapDecoder;
+  public final BitmapImageDecoderResourceDecoder bitmapDecoder;
 
   public ByteBufferBitmapDecoder2() {
-    bitmapDecoder = new BitmapSourceDecoder();
+    bitmapDecoder = new BitmapImageDecoderResourceDecoder();
   }
 
   @Override

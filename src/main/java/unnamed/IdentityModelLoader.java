@@ -62,7 +62,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
         }
     }
 
-    public static class DataFetcher<Model> implements ResourceFetcher<Model> {
+    public static class DataFetcher<Model> implements com.bumptech.glide.load.data.DataFetcher<Model> {
         public final Model model;
 
         public DataFetcher(Model model) {
@@ -70,7 +70,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
         }
 
         @Override
-        public void loadData(@NonNull Priority priority, @NonNull ResourceFetcher.DataCallback<? super Model> callback) {
+        public void loadData(@NonNull Priority priority, @NonNull com.bumptech.glide.load.data.DataFetcher.DataCallback<? super Model> callback) {
             // Delivers the model at once, on the calling thread, so cleanup and cancel have
             // nothing to do.
             callback.onDataReady(this.model);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
 import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -19,7 +20,7 @@ import com.bumptech.glide.load.ResourceDecoder;
 @RequiresApi(Build.VERSION_CODES.P)
 public final class InputStreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
 
-    public final ImageDecoderResource resourceDecoder = new ImageDecoderResource();
+    public final BitmapImageDecoderResourceDecoder resourceDecoder = new BitmapImageDecoderResourceDecoder();
 
     @Override
     public Resource<Bitmap> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Transformation;
 import android.graphics.Bitmap;
@@ -20,7 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  * Static factories that each return a new options object. The exception is the no-argument
  * transform, no-animation and skip-memory-cache variants, which return shared cached instances.
  */
-public class RequestOptions3 extends BaseRequestOptions3<RequestOptions3> {
+public class RequestOptions3 extends BaseRequestOptions<RequestOptions3> {
 
   /**
    * Shared instances are created lazily without locking. Concurrent first calls may each build
@@ -222,7 +224,7 @@ public class RequestOptions3 extends BaseRequestOptions3<RequestOptions3> {
 
   @CheckResult
   @NonNull
-  public static <T> RequestOptions3 optionOf(@NonNull OptionKey<T> option, @NonNull T value) {
+  public static <T> RequestOptions3 optionOf(@NonNull Option<T> option, @NonNull T value) {
     return new RequestOptions3().set(option, value);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.Key;
 import android.graphics.Bitmap;
@@ -34,7 +35,7 @@ public final class RoundedCornersTransformation2 extends BitmapTransformation {
 
     @Override
     public Bitmap transform(
-            @NonNull BitmapStore pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored, so only the radius shapes the result.
         return TransformUtils.roundedCorners(pool, toTransform, roundingRadius);
     }

@@ -39,7 +39,7 @@ public abstract class TransitionBuilder<CHILD extends TransitionBuilder<CHILD, T
 
     @NonNull
     public final CHILD placeholderId(int id) {
-        return setTransition(new ResourceIdTransition<TranscodeType>(id));
+        return setTransition(new ViewAnimationFactory<TranscodeType>(id));
     }
 
     @Override

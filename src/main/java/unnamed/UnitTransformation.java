@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
 
-public class UnitTransformation<Z> implements ResourceTransformation<Z, Z> {
+public class UnitTransformation<Z> implements ResourceTranscoder<Z, Z> {
     /**
      * One shared instance serves every type, since transform never touches its input.
      */
@@ -16,13 +17,13 @@ public class UnitTransformation<Z> implements ResourceTransformation<Z, Z> {
      * Z is.
      */
     @SuppressWarnings("unchecked")
-    public static <Z> ResourceTransformation<Z, Z> emptyTransformation() {
-        return (ResourceTransformation<Z, Z>) instance;
+    public static <Z> ResourceTranscoder<Z, Z> emptyTransformation() {
+        return (ResourceTranscoder<Z, Z>) instance;
     }
 
     @Nullable
     @Override
-    public Resource<Z> transform(@NonNull Resource<Z> resource, @NonNull Options options) {
+    public Resource<Z> transcode(@NonNull Resource<Z> resource, @NonNull Options options) {
         return resource;
     }
 }

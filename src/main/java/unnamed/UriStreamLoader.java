@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.Options;
 import android.content.Context;
@@ -25,7 +26,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options loadOptions) {
         // Only sizes accepted by the support helper get a fetcher.
         if (UriLoaderSupport.isSupportedSize(i, i2)) {
-            return new LoadData<>(new SourceKey(uri), UriStreamFetchers.create(this.context, uri));
+            return new LoadData<>(new ObjectKey(uri), UriStreamFetchers.create(this.context, uri));
         }
         // A null result tells the caller this loader will not serve the requested size.
         return null;
