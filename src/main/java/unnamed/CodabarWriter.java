@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
 /**
  * This class renders CodaBar as {@code boolean[]}.
  */
-public final class CodabarWriter extends BaseItem {
+public final class CodabarWriter extends OneDimensionalCodeWriter {
     public static final char[] START_END_CHARS = {'A', 'B', 'C', 'D'};
     public static final char[] ALT_START_END_CHARS = {'T', 'N', '*', 'E'};
     public static final char[] SYMBOL_CHARS = {'/', ':', '+', '.'};

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.OneDimensionalCodeWriter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 
 import java.util.Map;
 
-public class Code93Writer extends BaseItem
+public class Code93Writer extends OneDimensionalCodeWriter
 {
   @Deprecated
   public static int appendPatternLegacy(boolean[] target, int pos, int[] pattern, boolean startColor)
@@ -62,7 +64,7 @@ public class Code93Writer extends BaseItem
   }
   
   @Override
-  public EncodedMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints)
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints)
     throws WriterException
   {
     if (format != BarcodeFormat.CODE_93) {

@@ -1,20 +1,21 @@
 package unnamed;
 
+import com.google.zxing.common.BitMatrix;
 import java.util.List;
 
 /**
- * Pairs an EncodedMatrix with a list of MatrixPoint arrays; both are stored as given.
+ * Pairs an BitMatrix with a list of MatrixPoint arrays; both are stored as given.
  */
 public final class MatrixResult {
-    public final EncodedMatrix first;
+    public final BitMatrix first;
     public final List<MatrixPoint[]> list;
 
-    public MatrixResult(EncodedMatrix matrix, List<MatrixPoint[]> list) {
+    public MatrixResult(BitMatrix matrix, List<MatrixPoint[]> list) {
         this.first = matrix;
         this.list = list;
     }
 
-    public EncodedMatrix getFirst() {
+    public BitMatrix getFirst() {
         return this.first;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.apache.commons.codec.StringEncoder;
 import java.util.Locale;
 
 import org.apache.commons.codec.EncoderException;
@@ -30,7 +31,7 @@ public final class SoundexUtils {
         return value;
     }
 
-    public static int soundexDifference(TextEncoder encoder, String s1, String s2) throws EncoderException {
+    public static int soundexDifference(StringEncoder encoder, String s1, String s2) throws EncoderException {
         return countCommonPositions(encoder.encode(s1), encoder.encode(s2));
     }
 
