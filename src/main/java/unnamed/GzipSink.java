@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Okio;
+import okio.BufferedSink;
+import kotlin.jvm.JvmName;
 import okio.Buffer;
 import okio.DeflaterSink;
 import java.io.IOException;
@@ -20,7 +23,7 @@ public final class GzipSink implements Sink {
     public boolean closed;
 
     @NonNull
-    public final RealBufferedSink sink;
+    public final BufferedSink sink;
 
     @NonNull
     public final Deflater deflater;
@@ -32,14 +35,14 @@ public final class GzipSink implements Sink {
     public final CRC32 crc;
 
     public GzipSink(@NonNull Sink sink) {
-        this.sink = new RealBufferedSink(sink);
+        this.sink = Okio.buffer(sink);
         // nowrap gives raw deflate with no zlib header or trailer, since gzip writes its own
         // header and CRC and size footer.
         this.deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
         this.deflaterSink = new DeflaterSink(this.sink, this.deflater);
         this.crc = new CRC32();
         // Gzip header, written directly into the sink's buffer
-        Buffer buffer = this.sink.buffer;
+        Buffer buffer = this.sink.buffer();
         buffer.writeShort(0x1f8b); // ID1ID2: 1f 8b
         buffer.writeByte(0x08); // CM: Compression Method set to 8 for DEFLATE
         buffer.writeByte(0x00); // FLG: No flags set
@@ -49,13 +52,13 @@ public final class GzipSink implements Sink {
     }
 
     @Deprecated(level = DeprecationLevel.ERROR, message = "moved to val", replaceWith = @ReplaceWith(expression = "deflater", imports = {}))
-    @JvmNameHint(name = "-deprecated_deflater")
+    @JvmName(name = "-deprecated_deflater")
     @NonNull
     public final Deflater deprecatedDeflater() {
         return deflater;
     }
 
-    @JvmNameHint(name = "deflater")
+    @JvmName(name = "deflater")
     @NonNull
     public final Deflater deflater() {
         return deflater;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import cz.msebera.android.httpclient.conn.routing.RouteInfo;
 import java.io.IOException;
 import java.net.Socket;
 
@@ -33,15 +32,15 @@ public abstract class HttpInternalBridge {
 
   public abstract int responseCode(okhttp3.Response.Builder responseBuilder);
 
-  public abstract boolean connectionBecameIdle(SocketPool pool, PooledConnection connection);
+  public abstract boolean connectionBecameIdle(okhttp3.ConnectionPool pool, okhttp3.internal.connection.RealConnection connection);
 
-  public abstract Socket deduplicate(SocketPool connectionPool,
-      okhttp3.Address address, StreamAllocator streamAllocation);
+  public abstract Socket deduplicate(okhttp3.ConnectionPool connectionPool,
+      okhttp3.Address address, okhttp3.internal.connection.StreamAllocation streamAllocation);
 
   public abstract boolean equalsNonHost(okhttp3.Address a, okhttp3.Address b);
 
-  public abstract PooledConnection get(SocketPool pool,
-      okhttp3.Address address, StreamAllocator streamAllocation, RouteInfo route);
+  public abstract okhttp3.internal.connection.RealConnection get(okhttp3.ConnectionPool pool,
+      okhttp3.Address address, okhttp3.internal.connection.StreamAllocation streamAllocation, okhttp3.Route route);
 
   /**
    * Decides from the exception alone whether it came from an invalid URL host.
@@ -50,13 +49,13 @@ public abstract class HttpInternalBridge {
 
   public abstract okhttp3.Call newWebSocketCall(OkHttpClient client, okhttp3.Request request);
 
-  public abstract void put(SocketPool pool, PooledConnection connection);
+  public abstract void put(okhttp3.ConnectionPool pool, okhttp3.internal.connection.RealConnection connection);
 
-  public abstract RouteStore getDatabase(SocketPool connectionPool);
+  public abstract okhttp3.internal.connection.RouteDatabase getDatabase(okhttp3.ConnectionPool connectionPool);
 
-  public abstract void setCache(OkHttpClient.Builder builder, CacheHandle internalCache);
+  public abstract void setCache(OkHttpClient.Builder builder, okhttp3.internal.cache.InternalCache internalCache);
 
-  public abstract StreamAllocator streamAllocation(okhttp3.Call call);
+  public abstract okhttp3.internal.connection.StreamAllocation streamAllocation(okhttp3.Call call);
 
   /**
    * Both the incoming exception and the result may be null.

@@ -17,15 +17,15 @@ public final class OkHttpBridgeInterceptor implements okhttp3.Interceptor {
 
     @Override
     public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
-        // Assumes the chain is a ChainImpl; any other Chain implementation throws
+        // Assumes the chain is a RealInterceptorChain; any other Chain implementation throws
         // ClassCastException here.
-        ChainImpl realChain = (ChainImpl) chain;
+        okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
         okhttp3.Request request = realChain.request();
-        StreamAllocator call = realChain.allocator();
+        okhttp3.internal.connection.StreamAllocation call = realChain.streamAllocation();
         // 非 GET 请求需要对连接做更全面的健康检查
         boolean doExtensiveHealthChecks = !request.method().equals("GET");
 
-        StreamCodec codec = call.newStream(client, chain, doExtensiveHealthChecks);
+        okhttp3.internal.http.HttpCodec codec = call.newStream(client, chain, doExtensiveHealthChecks);
         // Read only after newStream, so it is taken once the stream for this request has been set
         // up.
         Connection connection = call.connection();

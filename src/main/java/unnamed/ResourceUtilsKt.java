@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.BufferedSource;
+import okio.BufferedSink;
+import okio.Source;
+import okio.Okio;
 import okio.Sink;
 import java.io.Closeable;
 
@@ -12,19 +16,19 @@ public final class ResourceUtilsKt {
     @NonNull
     @JvmName(name = "blackhole")
     public static final Sink createBlackhole() {
-        return new BlackholeSink();
+        return Okio.blackhole();
     }
 
     @NonNull
     public static final BufferedSink asBufferedSink(@NonNull Sink sink) {
         Intrinsics.checkNotNullParameter(sink, "<this>");
-        return new RealBufferedSink(sink);
+        return Okio.buffer(sink);
     }
 
     @NonNull
-    public static final BufferedSource asBufferedSource(@NonNull StreamSource streamSource) {
+    public static final BufferedSource asBufferedSource(@NonNull Source streamSource) {
         Intrinsics.checkNotNullParameter(streamSource, "<this>");
-        return new RealBufferedSource(streamSource);
+        return Okio.buffer(streamSource);
     }
 
     /**

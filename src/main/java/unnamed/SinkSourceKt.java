@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.BufferedSource;
+import okio.BufferedSink;
+import kotlin.jvm.JvmName;
 import okio.HashingSource;
 import okio.HashingSink;
 import java.io.Closeable;
@@ -106,7 +109,7 @@ public final class SinkSourceKt {
         return SinkSourceJvm.source($this$source);
     }
 
-    @JvmMethodName(name="blackhole")
+    @JvmName(name="blackhole")
     @NotNull
     public static final Sink blackhole() {
         return ResourceUtilsKt.createBlackhole();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.ForwardingSink;
 import java.io.IOException;
 import okio.Buffer;
 import okio.Sink;
@@ -8,7 +9,7 @@ import okio.Sink;
  * After the first IOException, writes are discarded and flush and close do nothing. Errors never
  * reach the caller.
  */
-public class SwallowingSink extends DelegatingSink {
+public class SwallowingSink extends ForwardingSink {
     public boolean hasErrored;
 
     public SwallowingSink(Sink sink) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.ForwardingSource;
+import okio.ForwardingSink;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import kotlin.jvm.internal.Intrinsics;
@@ -172,7 +174,7 @@ public final class Throttler {
     @NonNull
     public final Sink sink(@NonNull Sink sink) {
         Intrinsics.checkNotNullParameter(sink, "sink");
-        return new DelegatingSink(sink) {
+        return new ForwardingSink(sink) {
             @Override
             public void write(@NonNull Buffer buffer2, long byteCount) throws IOException {
                 Intrinsics.checkNotNullParameter(buffer2, "source");
@@ -196,7 +198,7 @@ public final class Throttler {
     @NonNull
     public final Source source(@NonNull Source source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        return new DelegatingSource(source) {
+        return new ForwardingSource(source) {
             @Override
             public long read(@NonNull Buffer buffer2, long byteCount) throws IOException {
                 Intrinsics.checkNotNullParameter(buffer2, "sink");
