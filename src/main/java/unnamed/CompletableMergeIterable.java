@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.util.atomic.MpscLinkedAtomicQueue;
+import rx.internal.util.unsafe.MpscLinkedQueue;
 import rx.subscriptions.CompositeSubscription;
 import java.util.Iterator;
 import java.util.Queue;
@@ -45,7 +47,7 @@ public final class CompletableMergeIterable implements rx.Completable.OnSubscrib
         // terminal event.
         final AtomicInteger wip = new AtomicInteger(1);
 
-        final Queue<Throwable> queue = UnsafeAccess.hasUnsafe() ? new UnsafeQueue<Throwable>() : new ConcurrentQueue<Throwable>();
+        final Queue<Throwable> queue = UnsafeAccess.hasUnsafe() ? new MpscLinkedQueue<Throwable>() : new MpscLinkedAtomicQueue<Throwable>();
 
         for (;;) {
 

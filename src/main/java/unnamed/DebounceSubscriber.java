@@ -1,10 +1,11 @@
 package unnamed;
 
+import rx.observers.SerializedSubscriber;
 import rx.Scheduler;
 import rx.Subscriber;
 
 public class DebounceSubscriber<T> extends Subscriber<T> {
-    public final CompositeSubscriber composite;
+    public final SerializedSubscriber composite;
     /** Holds onto the latest value. */
     public final OperatorDebounce.DebounceState<T> state;
     public final OperatorDebounce operator;
@@ -12,7 +13,7 @@ public class DebounceSubscriber<T> extends Subscriber<T> {
     public final Scheduler.Worker worker;
     public final Subscriber<?> self;
 
-    public DebounceSubscriber(OperatorDebounce operator, Subscriber child, SwitchableSubscription switchable, Scheduler.Worker worker, CompositeSubscriber composite) {
+    public DebounceSubscriber(OperatorDebounce operator, Subscriber child, SwitchableSubscription switchable, Scheduler.Worker worker, SerializedSubscriber composite) {
       super(child);
       OperatorDebounce operatorDebounce = operator;
       this.state = new OperatorDebounce.DebounceState<>();

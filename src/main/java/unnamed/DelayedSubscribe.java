@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action0;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -29,7 +30,7 @@ public final class DelayedSubscribe<T> implements Observable.OnSubscribe<T> {
         // Adding the worker to the subscriber cancels the pending delayed task if the subscriber
         // unsubscribes first.
         subscriber.add(w);
-        w.schedule(new RxAction() {
+        w.schedule(new Action0() {
             @Override
             public void call() {
                 // The source is skipped when the subscriber unsubscribed during the delay.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.view.View;
 
 import rx.Observable;
@@ -32,7 +33,7 @@ public final class FocusOnSubscribe implements Observable.OnSubscribe<Boolean> {
 
         // Replaces any focus listener already set on the view.
         view.setOnFocusChangeListener(listener);
-        subscriber.add(new ViewSubscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 // Clears the listener on unsubscribe, which also removes any listener set later by

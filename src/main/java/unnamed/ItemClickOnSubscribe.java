@@ -1,26 +1,27 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.widget.AdapterViewItemClickEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import rx.Subscriber;
 
 /**
- * Emits one ItemClickEvent per item click while the subscriber stays subscribed.
+ * Emits one AdapterViewItemClickEvent per item click while the subscriber stays subscribed.
  */
-public final class ItemClickOnSubscribe implements rx.Observable.OnSubscribe<ItemClickEvent> {
+public final class ItemClickOnSubscribe implements rx.Observable.OnSubscribe<AdapterViewItemClickEvent> {
     public final AdapterView<?> adapterView;
 
     public ItemClickOnSubscribe(AdapterView<?> adapterView) {
         this.adapterView = adapterView;
     }
 
-    @Override public void call(final Subscriber<? super ItemClickEvent> subscriber) {
+    @Override public void call(final Subscriber<? super AdapterViewItemClickEvent> subscriber) {
         MainThreadPreconditions.checkMainThread();
 
         AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
             @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (!subscriber.isUnsubscribed()) {
-                    subscriber.onNext(ItemClickEvent.create(adapterView, view, position, id));
+                    subscriber.onNext(AdapterViewItemClickEvent.create(adapterView, view, position, id));
                 }
             }
         };

@@ -1,26 +1,27 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.widget.AdapterViewItemLongClickEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import rx.Subscriber;
 
-public final class ItemLongClickOnSubscribe implements rx.Observable.OnSubscribe<ItemLongClickEvent> {
+public final class ItemLongClickOnSubscribe implements rx.Observable.OnSubscribe<AdapterViewItemLongClickEvent> {
   public final AdapterView<?> adapterView;
-  public final ResultMapper2<? super ItemLongClickEvent, Boolean> filter;
+  public final ResultMapper2<? super AdapterViewItemLongClickEvent, Boolean> filter;
 
-  public ItemLongClickOnSubscribe(AdapterView<?> adapterView, ResultMapper2<? super ItemLongClickEvent, Boolean> filter) {
+  public ItemLongClickOnSubscribe(AdapterView<?> adapterView, ResultMapper2<? super AdapterViewItemLongClickEvent, Boolean> filter) {
     this.adapterView = adapterView;
     this.filter = filter;
   }
 
-  @Override public void call(final Subscriber<? super ItemLongClickEvent> subscriber) {
+  @Override public void call(final Subscriber<? super AdapterViewItemLongClickEvent> subscriber) {
     // The listener is set on a view, so subscribing must happen on the main thread.
     MainThreadChecker.checkMainThread();
 
     AdapterView.OnItemLongClickListener listener = new AdapterView.OnItemLongClickListener() {
       @Override public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position,
                                                long id) {
-        ItemLongClickEvent event = ItemLongClickEvent.create(adapterView, view, position, id);
+        AdapterViewItemLongClickEvent event = AdapterViewItemLongClickEvent.create(adapterView, view, position, id);
         // A match consumes the long click even after unsubscribing, and only the event delivery is
         // skipped.
         if (filter.call(event)) {

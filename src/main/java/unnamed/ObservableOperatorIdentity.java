@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.observers.SerializedSubscriber;
 import rx.Subscriber;
 
 public final class ObservableOperatorIdentity<T> implements rx.Observable.Operator<T, T> {
@@ -21,7 +22,7 @@ public final class ObservableOperatorIdentity<T> implements rx.Observable.Operat
     @Override
     public Subscriber<? super T> call(final Subscriber<? super T> subscriber) {
         // Passing the downstream subscriber to the constructor chains this subscriber to it.
-        return new WrappingSubscriber<T>(new Subscriber<T>(subscriber) {
+        return new SerializedSubscriber<T>(new Subscriber<T>(subscriber) {
         	@Override
         	public void onCompleted() {
         		subscriber.onCompleted();

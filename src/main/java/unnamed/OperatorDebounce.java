@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.observers.SerializedSubscriber;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -22,7 +23,7 @@ public final class OperatorDebounce<T> implements Observable.Operator<T, T> {
   @Override
   public Subscriber<? super T> call(Subscriber<? super T> child) {
     final Scheduler.Worker worker = scheduler.createWorker();
-    final CompositeSubscriber composite = new CompositeSubscriber<T>(child);
+    final SerializedSubscriber composite = new SerializedSubscriber<T>(child);
     final SwitchableSubscription switchable = new SwitchableSubscription();
     composite.add(worker);
     composite.add(switchable);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -36,9 +37,9 @@ public final class PopupMenuItemOnSubscribe implements rx.Observable.OnSubscribe
         // Unsubscribing clears it.
         popupMenu.setOnMenuItemClickListener(listener);
 
-        subscriber.add(new ObservableCleanable() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
-            public void onCleanup() {
+            public void onUnsubscribe() {
                 popupMenu.setOnMenuItemClickListener(null);
             }
         });

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.widget.SearchViewQueryTextEvent;
 import android.widget.SearchView;
 
 import rx.Observable;
@@ -9,7 +10,7 @@ import rx.Subscriber;
  * Emits query text changes as events. The SearchView only keeps one query listener, and
  * unsubscribing clears it.
  */
-public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<SearchViewQueryEvent> {
+public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<SearchViewQueryTextEvent> {
     public final SearchView searchView;
 
     public SearchViewQueryOnSubscribe(SearchView view) {
@@ -17,7 +18,7 @@ public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<
     }
 
     @Override
-    public void call(final Subscriber<? super SearchViewQueryEvent> subscriber) {
+    public void call(final Subscriber<? super SearchViewQueryTextEvent> subscriber) {
         // Must be subscribed on the main thread because it touches the view.
         Preconditions2.checkMainThread();
 
@@ -25,7 +26,7 @@ public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<
             @Override
             public boolean onQueryTextChange(String newText) {
                 if (!subscriber.isUnsubscribed()) {
-                    subscriber.onNext(SearchViewQueryEvent.create(searchView, newText, false));
+                    subscriber.onNext(SearchViewQueryTextEvent.create(searchView, newText, false));
                     return true;
                 }
                 // Returning false lets SearchView apply its default handling after unsubscribe.
@@ -36,7 +37,7 @@ public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<
             public boolean onQueryTextSubmit(String query) {
                 if (!subscriber.isUnsubscribed()) {
                     // Submit emits the view's current query, not the query argument.
-                    subscriber.onNext(SearchViewQueryEvent.create(searchView, searchView.getQuery(), true));
+                    subscriber.onNext(SearchViewQueryTextEvent.create(searchView, searchView.getQuery(), true));
                     return true;
                 }
                 return false;
@@ -53,6 +54,6 @@ public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<
         });
 
         // Emit initial value.
-        subscriber.onNext(SearchViewQueryEvent.create(searchView, searchView.getQuery(), false));
+        subscriber.onNext(SearchViewQueryTextEvent.create(searchView, searchView.getQuery(), false));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import com.google.android.material.snackbar.Snackbar;
 import rx.Subscriber;
 
@@ -30,7 +31,7 @@ public final class SnackbarDismissOnSubscribe implements rx.Observable.OnSubscri
         // setCallback replaces the previous callback, so a second subscriber takes over from the
         // first.
         snackbar.setCallback(callback);
-        subscriber.add(new UnsubscribeHook() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 // Clearing the callback releases the reference to the subscriber.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.view.View;
 import rx.Subscriber;
 
@@ -35,7 +36,7 @@ public final class SystemUiVisibilityOnSubscribe implements rx.Observable.OnSubs
 
     // Unsubscribing clears the view's only listener slot, which also removes a listener set by a
     // later subscription.
-    subscriber.add(new UnsubscribeCallback() {
+    subscriber.add(new MainThreadSubscription() {
       @Override public void onUnsubscribe() {
         view.setOnSystemUiVisibilityChangeListener(null);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.observers.SerializedSubscriber;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -25,7 +26,7 @@ public final class TakeUntilOperator2<T, E> implements Observable.Operator<T, T>
     public Subscriber<? super T> call(Subscriber<? super T> child) {
         // Both the source path (main) and the trigger path end in this wrapper, so a terminal
         // event from either reaches the same child.
-        final SerialSubscriber<T> serial = new SerialSubscriber<T>(child, false);
+        final SerializedSubscriber<T> serial = new SerializedSubscriber<T>(child, false);
 
         final Subscriber<T> main = new Subscriber<T>(serial, false) {
             @Override
