@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
 import rx.internal.util.atomic.MpscLinkedAtomicQueue;
 import rx.internal.util.unsafe.MpscLinkedQueue;
 import rx.subscriptions.CompositeSubscription;

@@ -26,7 +26,7 @@ public class HandlerScheduler extends rx.Scheduler {
     this.handler = handler;
   }
 
-  @Override public rx.Scheduler.Worker a() {
+  @Override public rx.Scheduler.Worker createWorker() {
     return new HandlerWorker(handler);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
 import rx.internal.util.atomic.LinkedQueueNode;
 
 @ApiMarker6
@@ -10,7 +11,7 @@ public abstract class LinkedQueueProducerBase<E> extends LinkedQueueBase<E> {
      * changing this string too.
      */
     public static final long PRODUCER_NODE_OFFSET =
-            UnsafeAccess.fieldOffset(LinkedQueueProducerBase.class, "producerNode");
+            UnsafeAccess.addressOf(LinkedQueueProducerBase.class, "producerNode");
 
     protected LinkedQueueNode<E> producerNode;
 

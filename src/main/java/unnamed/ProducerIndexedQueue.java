@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
 import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
 
 @ApiMarker6
@@ -9,7 +10,7 @@ public abstract class ProducerIndexedQueue<E> extends ConcurrentCircularArrayQue
      */
     protected long producerIndex;
     /** Field offset of {@code producerIndex}. */
-    public static final long producerIndexOffset = UnsafeAccess.objectFieldOffset(ProducerIndexedQueue.class, "producerIndex");
+    public static final long producerIndexOffset = UnsafeAccess.addressOf(ProducerIndexedQueue.class, "producerIndex");
 
     public long paddingLong;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+import rx.internal.util.unsafe.UnsafeAccess;
+
 @ApiMarker6
-public abstract class ProducerQueue<E> extends ArrayQueueBase<E> {
+public abstract class ProducerQueue<E> extends ConcurrentCircularArrayQueue<E> {
 
     /**
      * Resolved once by field name; renaming producerIndex breaks casProducerIndex.
      */
-    public final static long PRODUCER_INDEX_OFFSET = UnsafeAccess.fieldOffset(ProducerQueue.class, "producerIndex");
+    public final static long PRODUCER_INDEX_OFFSET = UnsafeAccess.addressOf(ProducerQueue.class, "producerIndex");
 
     private volatile long producerIndex;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+
 /**
  * Array queue for one producer thread and one consumer thread. The producer and consumer
  * indices are read and written through Unsafe at their field offsets.
@@ -8,10 +11,10 @@ package unnamed;
  */
 
 @ApiMarker6
-public final class SingleProducerSingleConsumerQueue<E> extends CircularArrayQueue<E> {
+public final class SingleProducerSingleConsumerQueue<E> extends ConcurrentCircularArrayQueue<E> {
 
     /**
-     * Capacity handling is left to CircularArrayQueue; this class adds only the one-producer,
+     * Capacity handling is left to ConcurrentCircularArrayQueue; this class adds only the one-producer,
      * one-consumer index protocol.
      */
     public SingleProducerSingleConsumerQueue(int capacity) {
@@ -41,14 +44,14 @@ public final class SingleProducerSingleConsumerQueue<E> extends CircularArrayQue
         }
         E[] buffer = this.buffer;
         long producerIndex = this.producerIndex;
-        final long offset = elementOffset(producerIndex);
+        final long offset = calcElementOffset(producerIndex);
         // An occupied slot means the consumer has not cleared it yet, so the queue is full and
         // nothing is overwritten.
-        if (loadElement(buffer, offset) != null) {
+        if (lvElement(buffer, offset) != null) {
             return false;
         }
 
-        storeElement(buffer, offset, e);
+        soElement(buffer, offset, e);
 
         // Ordered store publishes the element before the new producer index
         soProducerIndex(producerIndex + 1);
@@ -63,21 +66,21 @@ public final class SingleProducerSingleConsumerQueue<E> extends CircularArrayQue
     public E peek() {
         // Returns null when the queue is empty, because the slot at the consumer index is then
         // cleared.
-        return elementAt(elementOffset(consumerIndex));
+        return lvElement(calcElementOffset(consumerIndex));
     }
 
     @Override
     public E poll() {
         long cIndex = this.consumerIndex;
-        final long offset = elementOffset(cIndex);
+        final long offset = calcElementOffset(cIndex);
         final E[] buffer = this.buffer;
-        E e = loadElement(buffer, offset);
+        E e = lvElement(buffer, offset);
         // A null slot at the consumer index means the queue is empty.
         if (null == e) {
             return null;
         }
 
-        storeElement(buffer, offset, null);
+        soElement(buffer, offset, null);
 
         // Ordered store makes the cleared slot visible before the new consumer index
         soConsumerIndex(cIndex + 1);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class SpscLookAheadQueue<E> extends CircularArrayQueue<E> {
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+
+public abstract class SpscLookAheadQueue<E> extends ConcurrentCircularArrayQueue<E> {
     public static final Integer MAX_LOOK_AHEAD_STEP = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);
     public final int lookAheadStep;
 

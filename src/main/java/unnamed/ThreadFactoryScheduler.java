@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.schedulers.NewThreadWorker;
 import java.util.concurrent.ThreadFactory;
 
 /**
@@ -14,9 +15,9 @@ public final class ThreadFactoryScheduler extends rx.Scheduler {
     }
 
     @Override
-    public rx.Scheduler.Worker a() {
+    public rx.Scheduler.Worker createWorker() {
         // A new worker is created on each call.
-        return new ThreadFactoryWorker(threadFactory);
+        return new NewThreadWorker(threadFactory);
     }
 
 }
