@@ -64,7 +64,7 @@ public final class ListSerializer implements ObjectSerializer {
             if ((out.features & SerializerFeature.PrettyFormat.mask) != 0) {
                 out.write('[');
 
-                context.indent();
+                context.incrementIndent();
 
                 for (int i = 0; i < size; ++i) {
                     Object item = list.get(i);
@@ -91,7 +91,7 @@ public final class ListSerializer implements ObjectSerializer {
                     }
                 }
 
-                context.decrementIndent();
+                context.decrementIdent();
                 context.println();
                 out.write(']');
 
@@ -155,7 +155,7 @@ public final class ListSerializer implements ObjectSerializer {
                 } else if (clazz == String.class) {
                     String strVal = (String) item;
                     if ((out.features & SerializerFeature.UseSingleQuotes.mask) != 0) {
-                        out.writeStringSingleQuote(strVal);
+                        out.writeStringWithSingleQuote(strVal);
                     } else {
                         out.writeString(strVal, '\0', true);
                     }
