@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.io.CharSource;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Iterator;
@@ -10,14 +11,14 @@ import javax.annotation.CheckForNull;
 @SourceMarker
 @TypeMarker
 public class ConcatenatedReader extends Reader {
-    public final Iterator<? extends ReaderSource> readers;
+    public final Iterator<? extends CharSource> readers;
     @CheckForNull
     public Reader currentReader;
 
     /**
      * Opens the first source immediately, so its openStream failure surfaces from the constructor.
      */
-    public ConcatenatedReader(Iterator<? extends ReaderSource> readers) throws IOException {
+    public ConcatenatedReader(Iterator<? extends CharSource> readers) throws IOException {
         this.readers = readers;
         this.advanceToNext();
     }
@@ -27,7 +28,7 @@ public class ConcatenatedReader extends Reader {
         // stays null and reads return -1.
         this.close();
         if (this.readers.hasNext()) {
-            this.currentReader = ((ReaderSource)this.readers.next()).openStream();
+            this.currentReader = ((CharSource)this.readers.next()).openStream();
         }
 
     }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-@BetaMarker
+@Beta
 @ClassMarkerA
 @NonNullByDefault2
 public final class Flushables {

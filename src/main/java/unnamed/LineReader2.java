@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.annotations.J2ktIncompatible;
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtIncompatible;
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.CharBuffer;
@@ -8,9 +11,9 @@ import java.util.Queue;
 
 import javax.annotation.CheckForNull;
 
-@GwtExcluded
-@Unstable
-@J2ktExcluded
+@GwtIncompatible
+@Beta
+@J2ktIncompatible
 public final class LineReader2 {
   public final Readable source;
   @CheckForNull public final Reader reader;

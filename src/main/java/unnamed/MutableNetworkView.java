@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.common.graph.Network;
 import com.google.common.graph.EndpointPair;
 import com.google.common.annotations.Beta;
 
 /**
  * Adds edge and node mutation; each call returns a boolean.
  */
-@GraphApiMarker
+@NonNullByDefault2
 @Beta
-public interface MutableNetworkView<N, E> extends NetworkView<N, E> {
+public interface MutableNetworkView<N, E> extends Network<N, E> {
     
     @TraceMarker
     boolean removeEdge(E e);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
 import java.util.Iterator;
 import com.google.errorprone.annotations.DoNotMock;
 
@@ -8,12 +11,12 @@ import com.google.errorprone.annotations.DoNotMock;
 @TypeMarker
 public interface PeekingIterator<E> extends Iterator<E> {
   /** Returns the next element in the iteration without advancing the iteration. */
-  @ElementNullness
+  @Nonnull(when = When.UNKNOWN)
   E peek();
 
   @Override
-  @ElementNullness
-  @ResultMarker
+  @Nonnull(when = When.UNKNOWN)
+  @CanIgnoreReturnValue
   E next();
 
   @Override

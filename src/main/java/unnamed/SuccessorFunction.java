@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.errorprone.annotations.DoNotMock;
 import com.google.common.annotations.Beta;
 
 /**
@@ -10,7 +11,7 @@ import com.google.common.annotations.Beta;
  * @param <N> The node type
  */
 @GeneratedMarker2
-@DoNotMockMarker("Implement with a lambda, or use GraphBuilder to build a Graph with the desired edges")
+@DoNotMock("Implement with a lambda, or use GraphBuilder to build a Graph with the desired edges")
 
 @Beta
 public interface SuccessorFunction<N> {

@@ -6,7 +6,7 @@ import javax.annotation.Nonnull;
 /**
  * Single-method supplier whose result may be null.
  */
-@InterfaceMarker
+@FunctionalInterface
 @NonNullByDefault2
 public interface Supplier<T>
 {

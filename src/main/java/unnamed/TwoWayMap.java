@@ -1,12 +1,15 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
+import com.google.common.annotations.GwtCompatible;
 import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
 
-@SharedApi
-@ElementNullness
+@GwtCompatible
+@NonNullByDefault2
 public interface TwoWayMap<K, V> extends Map<K, V> {
 
     /**
@@ -15,11 +18,11 @@ public interface TwoWayMap<K, V> extends Map<K, V> {
     @CheckForNull
     @TraceMarker
     @Override
-    V put(@NotNullParam K key, @NotNullParam V value);
+    V put(@Nonnull(when = When.UNKNOWN) K key, @Nonnull(when = When.UNKNOWN) V value);
 
     @CheckForNull
     @TraceMarker
-    V forcePut(@NotNullParam K key, @NotNullParam V value);
+    V forcePut(@Nonnull(when = When.UNKNOWN) K key, @Nonnull(when = When.UNKNOWN) V value);
 
     @Override
     void putAll(Map<? extends K, ? extends V> map);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
+import com.google.common.annotations.Beta;
 import java.io.IOException;
 
 @FunctionMarker
-@UnstableMarker
+@Beta
 @NonNullByDefault2
 public interface ValidatedResult<T> {
 
@@ -11,6 +14,6 @@ public interface ValidatedResult<T> {
     boolean validate(String source) throws IOException;
 
 
-    @ResultMarker
+    @Nonnull(when = When.UNKNOWN)
     T getResult();
 }
