@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Cookie;
 import java.util.Collections;
 import java.util.List;
 
@@ -8,21 +9,21 @@ public interface CookieStore2 {
     /**
      * Persists the cookies received for url.
      */
-    void saveCookies(okhttp3.HttpUrl url, List<CookieItem> cookies);
+    void saveCookies(okhttp3.HttpUrl url, List<Cookie> cookies);
 
     /**
      * Returns the cookies for {@code url}.
      */
-    List<CookieItem> loadCookies(okhttp3.HttpUrl url);
+    List<Cookie> loadCookies(okhttp3.HttpUrl url);
 
     /**
      * A no-op store: it drops every saved cookie and always loads an empty, immutable list.
      */
     CookieStore2 EMPTY =  new CookieStore2() {
-        @Override public void saveCookies(okhttp3.HttpUrl url, List<CookieItem> cookies) {
+        @Override public void saveCookies(okhttp3.HttpUrl url, List<Cookie> cookies) {
         }
 
-        @Override public List<CookieItem> loadCookies(okhttp3.HttpUrl url) {
+        @Override public List<Cookie> loadCookies(okhttp3.HttpUrl url) {
             return Collections.emptyList();
         }
     };

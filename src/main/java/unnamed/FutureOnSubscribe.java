@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.SingleSubscriber;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +20,7 @@ public final class FutureOnSubscribe<T> implements rx.Single.OnSubscribe<T> {
     }
 
     @Override
-    public void call(SingleValueSubscriber<? super T> subscriber) {
+    public void call(SingleSubscriber<? super T> subscriber) {
         Future<? extends T> futureCopy = future;
         // Registered before the blocking get so that unsubscribing can act on the future while
         // this thread waits.

@@ -1,16 +1,17 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 import java.util.List;
 
 /**
- * Pairs an BitMatrix with a list of MatrixPoint arrays; both are stored as given.
+ * Pairs an BitMatrix with a list of ResultPoint arrays; both are stored as given.
  */
 public final class MatrixResult {
     public final BitMatrix first;
-    public final List<MatrixPoint[]> list;
+    public final List<ResultPoint[]> list;
 
-    public MatrixResult(BitMatrix matrix, List<MatrixPoint[]> list) {
+    public MatrixResult(BitMatrix matrix, List<ResultPoint[]> list) {
         this.first = matrix;
         this.list = list;
     }
@@ -19,7 +20,7 @@ public final class MatrixResult {
         return this.first;
     }
 
-    public List<MatrixPoint[]> getList() {
+    public List<ResultPoint[]> getList() {
         return this.list;
     }
 }
