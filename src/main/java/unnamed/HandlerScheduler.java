@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -33,13 +34,13 @@ public class HandlerScheduler extends rx.Scheduler {
   public static class HandlerWorker extends rx.Scheduler.Worker {
 
     public final Handler handler;
-    public final SharedSingleton hook;
+    public final RxAndroidSchedulersHook hook;
 
     public volatile boolean unsubscribed;
 
     public HandlerWorker(Handler handler) {
       this.handler = handler;
-      // The hook is read once per worker, and every scheduled action passes through hook.identity.
+      // The hook is read once per worker, and every scheduled action passes through hook.onSchedule.
       this.hook = RxAndroidPlugins.getInstance().getSchedulersHook();
     }
 
@@ -47,18 +48,18 @@ public class HandlerScheduler extends rx.Scheduler {
       return unsubscribed;
     }
 
-    @Override public Subscription o(Action0 action) {
+    @Override public Subscription schedule(Action0 action) {
       // Immediate scheduling is just a zero delay.
-      return t(action, 0, TimeUnit.MILLISECONDS);
+      return schedule(action, 0, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public Subscription t(Action0 action, long delay, TimeUnit unit) {
+    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
       if (unsubscribed) {
         return Subscriptions.unsubscribed();
       }
 
-      Action0 decoratedAction  = hook.identity(action);
+      Action0 decoratedAction  = hook.onSchedule(action);
       ScheduledAction scheduledAction = new ScheduledAction(decoratedAction, handler);
       Message message = Message.obtain(handler, scheduledAction);
       message.obj = this; // Used as token for unsubscription operation.

@@ -130,7 +130,7 @@ public final class ProductResult2 extends ParsedResult {
     }
 
     @Override
-    public String a() {
+    public String getDisplayResult() {
         // A null productId yields the string "null", never a null return.
         return String.valueOf(productId);
     }

@@ -77,7 +77,7 @@ public final class VinParsedResult extends ParsedResult {
     }
     
     @Override
-    public String a() {
+    public String getDisplayResult() {
         // 50 is only an initial capacity; longer text still fits.
         StringBuilder result = new StringBuilder(50);
         result.append(countryCode);
