@@ -5,7 +5,7 @@ import com.google.zxing.common.BitMatrix;
 import java.util.List;
 
 /**
- * Pairs an BitMatrix with a list of ResultPoint arrays; both are stored as given.
+ * Pairs a BitMatrix with a list of ResultPoint arrays; both are stored as given.
  */
 public final class MatrixResult {
     public final BitMatrix first;
