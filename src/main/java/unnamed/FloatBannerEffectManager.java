@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -387,7 +388,7 @@ public final class FloatBannerEffectManager {
             return null;
         }
         try {
-            return (Bitmap) ((BitmapRequestBuilder) ((BitmapRequestBuilder) Glide.with(WBContext.getContext())
+            return (Bitmap) ((RequestBuilder) ((RequestBuilder) Glide.with(WBContext.getContext())
                     .asBitmap()
                     .skipMemoryCache(true))
                     .transform(new CropCircleTransformation()))

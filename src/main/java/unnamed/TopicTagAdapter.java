@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -37,7 +38,7 @@ public class TopicTagAdapter extends TagAdapter<TopicModel> {
         final ImageView mark = (ImageView) tv.findViewById(R.id.tag_mark);
 
         //加载标签图片
-        GlideBuilderImpl impl = (GlideBuilderImpl) Glide.with(parent.getContext()).load(s.tagMark).dontTransform();
+        RequestBuilder<Drawable> impl = (RequestBuilder<Drawable>) Glide.with(parent.getContext()).load(s.tagMark).dontTransform();
         impl.into(new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
