@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.Preconditions;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -12,8 +14,8 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
   public final BitmapPool bitmapPool;
 
   public BitmapResource(@NonNull Bitmap bitmap, @NonNull BitmapPool bitmapPool) {
-    this.bitmap = Preconditions5.checkNotNull(bitmap, "Bitmap must not be null");
-    this.bitmapPool = Preconditions5.checkNotNull(bitmapPool, "BitmapPool must not be null");
+    this.bitmap = Preconditions.checkNotNull(bitmap, "Bitmap must not be null");
+    this.bitmapPool = Preconditions.checkNotNull(bitmapPool, "BitmapPool must not be null");
   }
 
   /**

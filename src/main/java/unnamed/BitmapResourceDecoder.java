@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 
@@ -19,7 +20,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
     }
 
     @Override
-    public boolean canHandle(@NonNull Bitmap source, @NonNull Options options) {
+    public boolean handles(@NonNull Bitmap source, @NonNull Options options) {
         return true;
     }
 
@@ -44,7 +45,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
 
         @Override
         public int getSize() {
-            return Util.getBitmapSize(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         }
 
         /**

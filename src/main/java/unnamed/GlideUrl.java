@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.model.Headers;
 import com.bumptech.glide.load.Key;
 import android.net.Uri;
@@ -44,9 +45,9 @@ public class GlideUrl implements Key {
    * @param url The url without headers.
    */
   public GlideUrl(URL url, Headers headers) {
-    this.url = Preconditions5.checkNotNull(url);
+    this.url = Preconditions.checkNotNull(url);
     this.stringUrl = null;
-    this.headers = Preconditions5.checkNotNull(headers);
+    this.headers = Preconditions.checkNotNull(headers);
   }
 
   /**
@@ -54,13 +55,13 @@ public class GlideUrl implements Key {
    */
   public GlideUrl(String url, Headers headers) {
     this.url = null;
-    this.stringUrl = Preconditions5.checkNotEmpty(url);
-    this.headers = Preconditions5.checkNotNull(headers);
+    this.stringUrl = Preconditions.checkNotEmpty(url);
+    this.headers = Preconditions.checkNotNull(headers);
   }
 
   public String getCacheKey() {
     // The constructors set exactly one of stringUrl and url; the string form wins.
-    return stringUrl != null ? stringUrl : Preconditions5.checkNotNull(url).toString();
+    return stringUrl != null ? stringUrl : Preconditions.checkNotNull(url).toString();
   }
 
   public String getSafeStringUrl() {
@@ -126,7 +127,7 @@ public class GlideUrl implements Key {
     if (TextUtils.isEmpty(safeStringUrl)) {
       String unsafeStringUrl = stringUrl;
       if (TextUtils.isEmpty(unsafeStringUrl)) {
-        unsafeStringUrl = Preconditions5.checkNotNull(url).toString();
+        unsafeStringUrl = Preconditions.checkNotNull(url).toString();
       }
       safeStringUrl = Uri.encode(unsafeStringUrl, SAFE_URL_CHARS);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
@@ -41,9 +42,9 @@ public interface ModelLoader<Model, Data> {
                 @NonNull Key sourceKey,
                 @NonNull List<Key> alternateKeys,
                 @NonNull DataFetcher<Data> fetcher) {
-            this.sourceKey = Preconditions5.checkNotNull(sourceKey);
-            this.alternateKeys = Preconditions5.checkNotNull(alternateKeys);
-            this.fetcher = Preconditions5.checkNotNull(fetcher);
+            this.sourceKey = Preconditions.checkNotNull(sourceKey);
+            this.alternateKeys = Preconditions.checkNotNull(alternateKeys);
+            this.fetcher = Preconditions.checkNotNull(fetcher);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -159,7 +160,7 @@ public class ModelLoaderRegistry {
     public final <Model, Data> ModelLoader<Model, Data> build(
             @NonNull ModelLoaderRegistry.Entry<?, ?> entry) {
         // Calls the factory every time, so each call builds a fresh loader.
-        return (ModelLoader<Model, Data>) Preconditions5.checkNotNull(entry.factory.load(this));
+        return (ModelLoader<Model, Data>) Preconditions.checkNotNull(entry.factory.build(this));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -87,7 +88,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
                 @NonNull List<DataFetcher<Data>> fetchers, @NonNull Pools.Pool<List<Throwable>> listPool) {
             this.listPool = listPool;
             // Must not be empty, because the data class and data source are read from index 0.
-            Preconditions5.checkNotEmpty(fetchers);
+            Preconditions.checkNotEmpty(fetchers);
             this.fetchers = fetchers;
             currentIndex = 0;
         }
@@ -150,7 +151,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
 
         @Override
         public void onLoadFailed(@NonNull Exception e) {
-            Preconditions5.checkNotNull(exceptions).add(e);
+            Preconditions.checkNotNull(exceptions).add(e);
             startNextOrFail();
         }
 
@@ -166,7 +167,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
                 currentIndex++;
                 loadData(priority, callback);
             } else {
-                Preconditions5.checkNotNull(exceptions);
+                Preconditions.checkNotNull(exceptions);
                 // The exceptions are copied because the pooled list is handed back in cleanup.
                 callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList<>(exceptions)));
             }

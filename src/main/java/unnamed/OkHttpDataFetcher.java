@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -95,8 +97,8 @@ public class OkHttpDataFetcher implements DataFetcher<InputStream>, okhttp3.Call
     public void onResponse(@NonNull okhttp3.Call completedCall, @NonNull okhttp3.Response response) {
         this.responseBody = response.body();
         if (response.isSuccessful()) {
-            long contentLength = Preconditions5.checkNotNull(this.responseBody).contentLength();
-            this.stream = ContentLengthStream.wrap(this.responseBody.byteStream(), contentLength);
+            long contentLength = Preconditions.checkNotNull(this.responseBody).contentLength();
+            this.stream = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength);
             this.callback.onDataReady(this.stream);
         } else {
             this.callback.onLoadFailed(new HttpException(response.message(), response.code()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.Options;
 import android.content.Context;
 import android.content.res.Resources;
@@ -33,14 +35,14 @@ public class ResourceDrawableDecoder<DataType> implements ResourceDecoder<DataTy
     }
 
     public ResourceDrawableDecoder(@NonNull Resources resources, @NonNull ResourceDecoder<DataType, Bitmap> decoder) {
-        this.resources = Preconditions5.checkNotNull(resources);
-        this.decoder = Preconditions5.checkNotNull(decoder);
+        this.resources = Preconditions.checkNotNull(resources);
+        this.decoder = Preconditions.checkNotNull(decoder);
     }
 
     @Override
-    public boolean canHandle(@NonNull DataType source, @NonNull Options options) throws IOException {
+    public boolean handles(@NonNull DataType source, @NonNull Options options) throws IOException {
         // Accepts exactly the sources the wrapped decoder accepts.
-        return this.decoder.canHandle(source, options);
+        return this.decoder.handles(source, options);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.Key;
@@ -23,7 +26,7 @@ public final class RoundedCornersTransformation2 extends BitmapTransformation {
 
     public RoundedCornersTransformation2(int roundingRadius) {
         // A radius of zero or less is rejected here.
-        Preconditions5.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
         this.roundingRadius = roundingRadius;
     }
 
@@ -37,7 +40,7 @@ public final class RoundedCornersTransformation2 extends BitmapTransformation {
     public Bitmap transform(
             @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored, so only the radius shapes the result.
-        return TransformUtils.roundedCorners(pool, toTransform, roundingRadius);
+        return TransformationUtils.roundedCorners(pool, toTransform, roundingRadius);
     }
 
     @Override
@@ -52,6 +55,6 @@ public final class RoundedCornersTransformation2 extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return HashUtil.combineHash(-569625254, HashUtil.hashOf(roundingRadius));
+        return Util.hashCode(-569625254, Util.hashCode(roundingRadius));
     }
 }

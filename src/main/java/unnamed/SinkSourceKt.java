@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Okio;
 import okio.BufferedSource;
 import okio.BufferedSink;
 import kotlin.jvm.JvmName;
@@ -28,7 +29,7 @@ import okio.Source;
 import okio.Timeout;
 
 /**
- * Static entry points that forward each call unchanged to SinkSourceJvm or ResourceUtilsKt; none
+ * Static entry points that forward each call unchanged to okio.Okio, SinkSourceJvm or ResourceUtilsKt; none
  * adds checks or state of its own.
  */
 public final class SinkSourceKt {
@@ -38,7 +39,7 @@ public final class SinkSourceKt {
 
     @NotNull
     public static final Sink fileSink(@NotNull File $this$sink) throws FileNotFoundException {
-        return SinkSourceJvm.fileSink($this$sink);
+        return Okio.sink($this$sink);
     }
 
     /**
@@ -57,17 +58,17 @@ public final class SinkSourceKt {
 
     @NotNull
     public static final Sink outputStreamSink(@NotNull OutputStream $this$sink) {
-        return SinkSourceJvm.outputStreamSink($this$sink);
+        return Okio.sink($this$sink);
     }
 
     @NotNull
     public static final Source fileSource(@NotNull File $this$source) throws FileNotFoundException {
-        return SinkSourceJvm.fileSource($this$source);
+        return Okio.source($this$source);
     }
 
     @NotNull
     public static final Source inputStreamSource(@NotNull InputStream $this$source) {
-        return SinkSourceJvm.inputStreamSource($this$source);
+        return Okio.source($this$source);
     }
 
     /**
@@ -77,19 +78,19 @@ public final class SinkSourceKt {
     @IgnoreJRERequirement
     @NotNull
     public static final Source pathSource(@NotNull Path $this$source, @NotNull OpenOption ... options) throws IOException {
-        return SinkSourceJvm.pathSource($this$source, options);
+        return Okio.source($this$source, options);
     }
 
     @IgnoreJRERequirement
     @NotNull
     public static final Sink pathSink(@NotNull Path $this$sink, @NotNull OpenOption ... options) throws IOException {
-        return SinkSourceJvm.pathSink($this$sink, options);
+        return Okio.sink($this$sink, options);
     }
 
     @MethodMarker2
     @NotNull
     public static final Sink appendingSink(@NotNull File $this$appendingSink) throws FileNotFoundException {
-        return SinkSourceJvm.appendingSink($this$appendingSink);
+        return Okio.appendingSink($this$appendingSink);
     }
 
     /**
@@ -101,12 +102,12 @@ public final class SinkSourceKt {
 
     @NotNull
     public static final Sink sink(@NotNull Socket $this$sink) throws IOException {
-        return SinkSourceJvm.sink($this$sink);
+        return Okio.sink($this$sink);
     }
 
     @NotNull
     public static final Source source(@NotNull Socket $this$source) throws IOException {
-        return SinkSourceJvm.source($this$source);
+        return Okio.source($this$source);
     }
 
     @JvmName(name="blackhole")

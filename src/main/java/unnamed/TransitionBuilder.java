@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.ViewTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.request.transition.ViewAnimationFactory;
 import androidx.annotation.NonNull;
 
@@ -8,7 +13,7 @@ import androidx.annotation.NonNull;
  * unchecked casts in clone and self to hold.
  */
 public abstract class TransitionBuilder<CHILD extends TransitionBuilder<CHILD, TranscodeType>, TranscodeType> implements Cloneable {
-    public ResourceTransitionFactory<? super TranscodeType> transition = NoTransition.getFactory();
+    public TransitionFactory<? super TranscodeType> transition = NoTransition.getFactory();
 
     @SuppressWarnings("unchecked")
     @Override
@@ -27,7 +32,7 @@ public abstract class TransitionBuilder<CHILD extends TransitionBuilder<CHILD, T
         return setTransition(NoTransition.getFactory());
     }
 
-    public final ResourceTransitionFactory<? super TranscodeType> getTransition() {
+    public final TransitionFactory<? super TranscodeType> getTransition() {
         return transition;
     }
 
@@ -54,15 +59,15 @@ public abstract class TransitionBuilder<CHILD extends TransitionBuilder<CHILD, T
     }
 
     @NonNull
-    public final CHILD setTransition(@NonNull ResourceTransitionFactory<? super TranscodeType> factory) {
+    public final CHILD setTransition(@NonNull TransitionFactory<? super TranscodeType> factory) {
         // factory must be non-null. The default is NoTransition's factory.
-        transition = Preconditions5.checkNotNull(factory);
+        transition = Preconditions.checkNotNull(factory);
         return self();
     }
 
     @NonNull
     public final CHILD setViewTransition(
-            @NonNull ViewTransition.ViewTransitionFactory viewTransitionFactory) {
+            @NonNull ViewTransition.ViewTransitionAnimationFactory viewTransitionFactory) {
         return setTransition(new ViewAnimationFactory<>(viewTransitionFactory));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -7,7 +8,7 @@ public class ValueHolder2<T> implements Resource<T> {
     public final T value;
 
     public ValueHolder2(@NonNull T value) {
-        this.value = Preconditions5.d(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     @Override
