@@ -1,5 +1,11 @@
 package unnamed;
 
+import rx.internal.operators.BlockingOperatorToFuture;
+import rx.internal.operators.BlockingOperatorLatest;
+import rx.internal.operators.BlockingOperatorMostRecent;
+import rx.internal.operators.BlockingOperatorNext;
+import rx.internal.operators.BlockingOperatorToIterator;
+import rx.internal.util.BlockingUtils;
 import rx.functions.Action1;
 import java.util.Iterator;
 import java.util.concurrent.BlockingQueue;
@@ -80,7 +86,7 @@ public final class BlockingObservable<T> {
                 value.set(args);
             }
         });
-        BlockingHelper.awaitSubscription(latch, s);
+        BlockingUtils.awaitForComplete(latch, s);
 
         // check if there was an error
         if (error.get() != null) {
@@ -129,7 +135,7 @@ public final class BlockingObservable<T> {
                 onNext.call(args);
             }
         });
-        BlockingHelper.awaitSubscription(latch, subscription);
+        BlockingUtils.awaitForComplete(latch, subscription);
         // check if there was an error
         if (error.get() != null) {
             CrashReporter.rethrow(error.get());
@@ -137,7 +143,7 @@ public final class BlockingObservable<T> {
 
     }
     public Iterator<T> iterator() {
-        return BlockingIteratorFactory.create(source);
+        return BlockingOperatorToIterator.toIterator(source);
     }
 
     public T blockingLast(){
@@ -167,15 +173,15 @@ public final class BlockingObservable<T> {
     }
 
     public Iterable<T> blockingMostRecent() {
-        return BlockingMostRecentOperator.create(source);
+        return BlockingOperatorNext.next(source);
     }
 
     public Iterable<T> blockingLatestOrDefault(T initialValue) {
-        return BlockingLatestOrDefaultOperator.create(source, initialValue);
+        return BlockingOperatorMostRecent.mostRecent(source, initialValue);
     }
 
     public Iterable<T> blockingLatest() {
-        return BlockingLatestOperator.create(source);
+        return BlockingOperatorLatest.latest(source);
     }
 
     /**
@@ -205,7 +211,7 @@ public final class BlockingObservable<T> {
             }
         });
         // block until the subscription completes and then return
-        BlockingHelper.awaitSubscription(latch, subscription);
+        BlockingUtils.awaitForComplete(latch, subscription);
 
         Throwable throwable = error[0];
         if (throwable != null) {
@@ -395,7 +401,7 @@ public final class BlockingObservable<T> {
     }
 
     public Future<T> toFuture() {
-        return BlockingToFuture.create(source);
+        return BlockingOperatorToFuture.toFuture(source);
     }
 
 }
