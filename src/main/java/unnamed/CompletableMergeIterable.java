@@ -48,7 +48,7 @@ public final class CompletableMergeIterable implements rx.Completable.OnSubscrib
         // terminal event.
         final AtomicInteger wip = new AtomicInteger(1);
 
-        final Queue<Throwable> queue = UnsafeAccess.hasUnsafe() ? new MpscLinkedQueue<Throwable>() : new MpscLinkedAtomicQueue<Throwable>();
+        final Queue<Throwable> queue = UnsafeAccess.isUnsafeAvailable() ? new MpscLinkedQueue<Throwable>() : new MpscLinkedAtomicQueue<Throwable>();
 
         for (;;) {
 

@@ -29,8 +29,8 @@ public final class LeftRightParityFilter extends ParityBase {
         ResultPoint c = (isLeft ? cs.getLeftStart() : cs.getRightStart());
         ResultPoint c1 = (isLeft ? cs.getLeftEnd() : cs.getRightEnd());
 
-        int e = toCellIndex((int) c.getPosition());
-        int e1 = toCellIndex((int) c1.getPosition());
+        int e = toCellIndex((int) c.getY());
+        int e1 = toCellIndex((int) c1.getY());
 
         // i starts at -1 so a first cell with index 0 counts as the next index; i1 counts cells
         // sharing the last accepted index, i2 the largest such count.
@@ -88,8 +88,8 @@ public final class LeftRightParityFilter extends ParityBase {
         ResultPoint c = (isLeft ? cs.getLeftStart() : cs.getRightStart());
         ResultPoint c1 = (isLeft ? cs.getLeftEnd() : cs.getRightEnd());
 
-        int e = toCellIndex((int) c.getPosition());
-        int e1 = toCellIndex((int) c1.getPosition());
+        int e = toCellIndex((int) c.getY());
+        int e1 = toCellIndex((int) c1.getY());
 
         final GridCell[] uis = getCells();
 

@@ -11,16 +11,17 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.DrawableToBitmapConverter;
 
 /**
  * Decodes android.resource URIs by loading a Drawable, then converting it to a Bitmap at the
  * requested size.
  */
 public class ResourceUriBitmapLoader implements ResourceDecoder<Uri, Bitmap> {
-    public final ResourceLoader resourceLoader;
+    public final com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder resourceLoader;
     public final BitmapPool bitmapPool;
 
-    public ResourceUriBitmapLoader(ResourceLoader resourceLoader, BitmapPool bitmapPool) {
+    public ResourceUriBitmapLoader(com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder resourceLoader, BitmapPool bitmapPool) {
         this.resourceLoader = resourceLoader;
         this.bitmapPool = bitmapPool;
     }
@@ -31,7 +32,7 @@ public class ResourceUriBitmapLoader implements ResourceDecoder<Uri, Bitmap> {
     @Override
     public Resource<Bitmap> decode(@NonNull Uri model, int outWidth, int outHeight,
             @NonNull Options options) {
-        Resource<Drawable> drawableResource = resourceLoader.loadResource( model, outWidth, outHeight,
+        Resource<Drawable> drawableResource = resourceLoader.decode( model, outWidth, outHeight,
                 options);
         if (drawableResource == null) {
             // Returns null when no drawable was loaded.
@@ -39,11 +40,11 @@ public class ResourceUriBitmapLoader implements ResourceDecoder<Uri, Bitmap> {
         }
 
         Drawable drawable = drawableResource.get();
-        return BitmapTransformer.transform(bitmapPool, drawable, outWidth, outHeight);
+        return DrawableToBitmapConverter.convert(bitmapPool, drawable, outWidth, outHeight);
     }
 
     @Override
-    public boolean canHandle(@NonNull Uri model, @NonNull Options options) {
+    public boolean handles(@NonNull Uri model, @NonNull Options options) {
         // Only the android.resource scheme is accepted.
         return ContentResolver.SCHEME_ANDROID_RESOURCE.equals(model.getScheme());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
+import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -25,7 +27,7 @@ public final class TextViewEditorActionOnSubscribe implements Observable.OnSubsc
         final TextView.OnEditorActionListener listener = new TextView.OnEditorActionListener() {
             @Override 
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                TextViewEditorActionEvent ret = TextViewEditorActionEvent.obtain(v, actionId, event);
+                TextViewEditorActionEvent ret = TextViewEditorActionEvent.create(v, actionId, event);
 
                 // Returning true consumes the action even after unsubscribe. Returning false lets
                 // the TextView apply its default handling.
@@ -42,9 +44,9 @@ public final class TextViewEditorActionOnSubscribe implements Observable.OnSubsc
 
         // Replaces any listener already on the view, since a TextView holds only one.
         textView.setOnEditorActionListener(listener);
-        subscriber.add(new rx.Subscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override 
-            public void unsubscribe() {
+            public void onUnsubscribe() {
                 // Clears the slot unconditionally, which also removes a listener set later by
                 // other code.
                 textView.setOnEditorActionListener(null);

@@ -72,8 +72,8 @@ public final class UriResult extends ParsedResult {
     @Override
     public String getDisplayResult() {
         StringBuilder result = new StringBuilder(30);
-        ParsedResult.appendField(title, result);
-        ParsedResult.appendField(uri, result);
+        ParsedResult.maybeAppend(title, result);
+        ParsedResult.maybeAppend(uri, result);
         return result.toString();
     }
 
