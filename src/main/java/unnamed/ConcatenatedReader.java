@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.io.CharSource;
 import java.io.IOException;
 import java.io.Reader;
@@ -47,7 +48,7 @@ public class ConcatenatedReader extends Reader {
 
     @Override
     public int read(char[] cbuf, int off, int len) throws IOException {
-        Checks.checkNotNull(cbuf);
+        Preconditions.checkNotNull(cbuf);
         if (this.currentReader == null) {
             return -1;
         } else {
@@ -70,7 +71,7 @@ public class ConcatenatedReader extends Reader {
 
     @Override
     public long skip(long n) throws IOException {
-        Checks.checkArgument(n >= 0L, "n is negative");
+        Preconditions.checkArgument(n >= 0L, "n is negative");
         if (n > 0L) {
             while(this.currentReader != null) {
                 long result = this.currentReader.skip(n);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.eventbus.SubscriberExceptionContext;
 import com.google.j2objc.annotations.Weak;
 import com.google.common.eventbus.AllowConcurrentEvents;
@@ -26,7 +27,7 @@ public class EventSubscriber {
      */
     public EventSubscriber(final EventBus bus, final Object o, final Method method) {
         this.bus = bus;
-        this.target = Checks.checkNotNull(o);
+        this.target = Preconditions.checkNotNull(o);
         this.method = method;
         method.setAccessible(true);
         this.executor = bus.executor();
@@ -75,7 +76,7 @@ public class EventSubscriber {
     @ServiceMarker
     public void invokeSubscriber(final Object o) throws InvocationTargetException {
         try {
-            this.method.invoke(this.target, Checks.checkNotNull(o));
+            this.method.invoke(this.target, Preconditions.checkNotNull(o));
         }
         catch (IllegalArgumentException ex) {
             throw new Error("Method rejected target/argument: " + o, (Throwable)ex);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.net.InetAddresses;
+import com.google.common.base.Preconditions;
 import com.google.common.net.InternetDomainName;
 import com.google.common.annotations.J2ktIncompatible;
 import com.google.common.annotations.GwtIncompatible;
@@ -46,17 +48,17 @@ public final class HostSpecifier {
    {
       HostAndPort parsedHost = HostAndPort.fromString(specifier);
       // A specifier with a port, such as "example.com:80", is rejected.
-      Checks.checkArgument(!parsedHost.hasPort());
+      Preconditions.checkArgument(!parsedHost.hasPort());
       String host = parsedHost.getHost();
       InetAddress address = null;
       // A failed IP parse is ignored so the text is tried as a domain name; IP addresses are
       // stored in toAddrString form.
       try {
-          address = InetAddressUtils.forUriString(host);
+          address = InetAddresses.forUriString(host);
       } catch (IllegalArgumentException e) {
       }
       if (address != null) {
-          return new HostSpecifier(InetAddressUtils.toAddrString(address));
+          return new HostSpecifier(InetAddresses.toAddrString(address));
       }
       InternetDomainName domain = InternetDomainName.from(host);
       if (domain.hasPublicSuffix()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.J2ktIncompatible;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
@@ -17,7 +18,7 @@ import javax.annotation.CheckForNull;
 public final class LineReader2 {
   public final Readable source;
   @CheckForNull public final Reader reader;
-  public final CharBuffer buffer = CharBuffers.allocate();
+  public final CharBuffer buffer = CharBuffer.allocate(0x800);
   public final char[] bufferArray = buffer.array();
 
   public final Queue<String> lines = new ArrayDeque<>();
@@ -30,7 +31,7 @@ public final class LineReader2 {
       };
 
   public LineReader2(Readable readable) {
-    this.source = Checks.checkNotNull(readable);
+    this.source = Preconditions.checkNotNull(readable);
     // A Reader can fill the backing array directly; other Readables go through the CharBuffer.
     this.reader = (readable instanceof Reader) ? (Reader) readable : null;
   }

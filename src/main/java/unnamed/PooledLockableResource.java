@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.Preconditions;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 import com.bumptech.glide.load.engine.Resource;
@@ -8,17 +11,17 @@ import com.bumptech.glide.load.engine.Resource;
  * Wraps a resource so that recycle can be held back until unlock. Wrappers come from a thread-safe
  * pool of up to 20 instances.
  */
-public final class PooledLockableResource<Z> implements Resource<Z>, ObjectPools.Poolable {
+public final class PooledLockableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
     
     public static final Pools.Pool<PooledLockableResource<?>> POOL =
-            ObjectPools.threadSafe(20, new ObjectPools.Factory<PooledLockableResource<?>>() {
+            FactoryPools.threadSafe(20, new FactoryPools.Factory<PooledLockableResource<?>>() {
 
                 @Override
                 public PooledLockableResource<?> create() {
                     return new PooledLockableResource<>();
                 }
             });
-    public final ReleaseGuard stateVerifier = ReleaseGuard.create();
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
     public Resource<Z> wrapped;
     public boolean isRecycled;
     public boolean isLocked;
@@ -28,7 +31,7 @@ public final class PooledLockableResource<Z> implements Resource<Z>, ObjectPools
     public static <Z> PooledLockableResource<Z> obtain(Resource<Z> resource) {
         // Every obtained wrapper starts locked, so recycling it does nothing until unlock is
         // called once.
-        PooledLockableResource<Z> result = (PooledLockableResource<Z>) Checks.checkNotNull(POOL.acquire());
+        PooledLockableResource<Z> result = (PooledLockableResource<Z>) Preconditions.checkNotNull(POOL.acquire());
         result.init(resource);
         return result;
     }
@@ -65,7 +68,7 @@ public final class PooledLockableResource<Z> implements Resource<Z>, ObjectPools
     public synchronized void recycle() {
         // While locked, recycle only sets the flag. Once unlocked, it recycles the wrapped
         // resource and returns this wrapper to the pool with wrapped set to null.
-        stateVerifier.assertNotReleased();
+        stateVerifier.throwIfRecycled();
         isRecycled = true;
         
         // While locked, recycling is deferred until unlock()
@@ -76,7 +79,7 @@ public final class PooledLockableResource<Z> implements Resource<Z>, ObjectPools
     }
     
     public synchronized void unlock() {
-        stateVerifier.assertNotReleased();
+        stateVerifier.throwIfRecycled();
         if (!isLocked) {
             // A second unlock without a new init fails here.
             throw new IllegalStateException("Already unlocked");
@@ -91,7 +94,7 @@ public final class PooledLockableResource<Z> implements Resource<Z>, ObjectPools
     
     @NonNull
     @Override
-    public ReleaseGuard getStateVerifier() {
+    public StateVerifier getVerifier() {
         return stateVerifier;
     }
 }

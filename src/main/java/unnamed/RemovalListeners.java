@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.cache.RemovalNotification;
 
 import java.util.concurrent.Executor;
@@ -13,8 +14,8 @@ public final class RemovalListeners {
     public static <K, V> RemovalListener<K, V> asynchronous(RemovalListener<K, V> listener, Executor executor) {
         // The arguments are checked when the wrapper is built, so a null listener or executor
         // fails here and not later on a removal.
-        ArgumentChecks.checkNotNull(listener);
-        ArgumentChecks.checkNotNull(executor);
+        Preconditions.checkNotNull(listener);
+        Preconditions.checkNotNull(executor);
         // The notification is handed over as is. Any exception thrown by the listener surfaces on
         // the executor's thread, not in the caller that triggered the removal.
         return (RemovalNotification<K, V> notification) -> executor.execute(() -> listener.onRemoval(notification));

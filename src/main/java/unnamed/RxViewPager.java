@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.internal.Preconditions;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
@@ -14,7 +15,7 @@ public final class RxViewPager {
     @CheckResult
     @NonNull
     public static rx.Observable<Integer> pageSelections(@NonNull ViewPager view) {
-        Checks.checkNotNull(view, "view == null");
+        Preconditions.checkNotNull(view, "view == null");
         // Each subscription wraps the view in a new PageSelectionOnSubscribe.
         return rx.Observable.create(new PageSelectionOnSubscribe(view));
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.Options;
@@ -25,8 +28,8 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options loadOptions) {
         // Only sizes accepted by the support helper get a fetcher.
-        if (UriLoaderSupport.isSupportedSize(i, i2)) {
-            return new LoadData<>(new ObjectKey(uri), UriStreamFetchers.create(this.context, uri));
+        if (MediaStoreUtil.isThumbnailSize(i, i2)) {
+            return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri));
         }
         // A null result tells the caller this loader will not serve the requested size.
         return null;
@@ -34,7 +37,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public boolean handles(@NonNull Uri uri) {
-        return UriLoaderSupport.isSupportedUri(uri);
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Strings;
 import com.google.common.base.VerifyException;
 
 import javax.annotation.CheckForNull;
@@ -31,14 +32,14 @@ public final class Verify {
   public static void verify(
       boolean expression, String errorMessageTemplate, char p1) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
     }
   }
 
   public static void verify(
       boolean expression, String errorMessageTemplate, char p1, char p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
@@ -48,7 +49,7 @@ public final class Verify {
       char p1,
       int p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
@@ -58,7 +59,7 @@ public final class Verify {
       char p1,
       long p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
@@ -68,70 +69,70 @@ public final class Verify {
       char p1,
       @CheckForNull Object p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
   public static void verify(
       boolean expression, String errorMessageTemplate, int p1) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
     }
   }
 
   public static void verify(
       boolean expression, String errorMessageTemplate, int p1, char p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
   public static void verify(
       boolean expression, String errorMessageTemplate, int p1, int p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
   public static void verify(
       boolean expression, String errorMessageTemplate, int p1, long p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
   public static void verify(
       boolean expression, String errorMessageTemplate, int p1, @CheckForNull Object p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
   public static void verify(
       boolean expression, String errorMessageTemplate, long p1) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
     }
   }
 
   public static void verify(
       boolean expression, String errorMessageTemplate, long p1, char p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
   public static void verify(
       boolean expression, String errorMessageTemplate, long p1, int p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
   public static void verify(
       boolean expression, String errorMessageTemplate, long p1, long p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
@@ -141,7 +142,7 @@ public final class Verify {
       long p1,
       @CheckForNull Object p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
@@ -150,7 +151,7 @@ public final class Verify {
       String errorMessageTemplate,
       @CheckForNull Object p1) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
     }
   }
 
@@ -160,7 +161,7 @@ public final class Verify {
       @CheckForNull Object p1,
       char p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
@@ -170,7 +171,7 @@ public final class Verify {
       @CheckForNull Object p1,
       int p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
@@ -180,7 +181,7 @@ public final class Verify {
       @CheckForNull Object p1,
       long p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
@@ -190,7 +191,7 @@ public final class Verify {
       @CheckForNull Object p1,
       @CheckForNull Object p2) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
@@ -204,7 +205,7 @@ public final class Verify {
       @CheckForNull Object p2,
       @CheckForNull Object p3) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2, p3));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2, p3));
     }
   }
 
@@ -216,7 +217,7 @@ public final class Verify {
       @CheckForNull Object p3,
       @CheckForNull Object p4) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, p1, p2, p3, p4));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2, p3, p4));
     }
   }
 
@@ -227,7 +228,7 @@ public final class Verify {
   public static void verify(
       boolean expression, String errorMessageTemplate, @CheckForNull Object... errorMessageArgs) {
     if (!expression) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, errorMessageArgs));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, errorMessageArgs));
     }
   }
 
@@ -250,7 +251,7 @@ public final class Verify {
       String errorMessageTemplate,
       @CheckForNull Object... errorMessageArgs) {
     if (reference == null) {
-      throw new VerifyException(MessageFormatter2.format(errorMessageTemplate, errorMessageArgs));
+      throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, errorMessageArgs));
     }
     return reference;
   }

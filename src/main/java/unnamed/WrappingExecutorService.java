@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Throwables;
 import javax.annotation.meta.When;
 import javax.annotation.Nonnull;
 import com.google.common.collect.ImmutableList;
@@ -53,7 +54,7 @@ public abstract class WrappingExecutorService implements ExecutorService {
                 // Checked exceptions from the wrapped callable cannot escape Runnable.run, so they
                 // are rethrown unchecked after restoring any interrupt flag.
                 InterruptSupport.restoreIfInterrupted(e);
-                ThrowableSupport.throwIfUnchecked(e);
+                Throwables.throwIfUnchecked(e);
                 throw new RuntimeException(e);
             }
         };
