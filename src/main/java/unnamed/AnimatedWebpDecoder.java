@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import com.bumptech.glide.load.Options;
@@ -108,7 +109,7 @@ public final class AnimatedWebpDecoder {
     }
 
     @Override
-    public boolean canHandle(@NonNull ByteBuffer source, @NonNull Options options)
+    public boolean handles(@NonNull ByteBuffer source, @NonNull Options options)
         throws IOException {
       // Only the header type decides; options are not consulted.
       return decoder.isAnimatedWebp(source);
@@ -137,7 +138,7 @@ public final class AnimatedWebpDecoder {
     }
 
     @Override
-    public boolean canHandle(@NonNull InputStream source, @NonNull Options options)
+    public boolean handles(@NonNull InputStream source, @NonNull Options options)
         throws IOException {
       return decoder.isAnimatedWebp(source);
     }
@@ -173,7 +174,7 @@ public final class AnimatedWebpDecoder {
       // Size is width × height × bytes per ARGB_8888 pixel × BYTES_PER_PIXEL. For example, 100×50
       // at 4 bytes per pixel gives 100*50*4*2 = 40,000.
       return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * Util
-          .getBitmapByteSize(Bitmap.Config.ARGB_8888) * BYTES_PER_PIXEL;
+          .getBytesPerPixel(Bitmap.Config.ARGB_8888) * BYTES_PER_PIXEL;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.operators.OnSubscribeOnAssembly;
 import rx.exceptions.AssemblyStackTraceException;
 import rx.Subscription;
 import rx.CompletableSubscriber;
@@ -12,7 +13,7 @@ public final class AssemblyTrackingOnSubscribe<T> implements rx.Completable.OnSu
     public AssemblyTrackingOnSubscribe(rx.Completable.OnSubscribe source) {
         this.source = source;
         // The trace is captured when the chain is built, not at subscription.
-        assemblyTrace = StackTraceHelper.createStacktrace();
+        assemblyTrace = OnSubscribeOnAssembly.createStacktrace();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.Writer;
+import com.google.zxing.aztec.encoder.Encoder;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 
@@ -9,7 +11,7 @@ import java.util.Map;
 import com.google.zxing.aztec.encoder.AztecCode;
 import com.google.zxing.common.BitMatrix;
 
-public final class AztecWriter implements BarcodeEncoder {
+public final class AztecWriter implements Writer {
 
     /**
      * Only BarcodeFormat.AZTEC is accepted. The text is turned into bytes with the given charset
@@ -20,7 +22,7 @@ public final class AztecWriter implements BarcodeEncoder {
         if (barcodeFormat != BarcodeFormat.AZTEC) {
             throw new IllegalArgumentException("Can only encode AZTEC, but got " + barcodeFormat);
         }
-        AztecCode code = AztecEncoder.encode(input.getBytes(charset), minECCPercent, layers);
+        AztecCode code = Encoder.encode(input.getBytes(charset), minECCPercent, layers);
         return renderMatrix(code, width, height);
     }
 
@@ -74,7 +76,7 @@ public final class AztecWriter implements BarcodeEncoder {
      * number that cannot be parsed, throws.
      */
     @Override
-    public BitMatrix encodeWithHints(String input,
+    public BitMatrix encode(String input,
                                      BarcodeFormat barcodeFormat,
                                      int width,
                                      int height,
@@ -99,6 +101,6 @@ public final class AztecWriter implements BarcodeEncoder {
 
     @Override
     public BitMatrix encode(String mixSyncIdCheckText, BarcodeFormat barcodeFormat, int width, int height) {
-        return encodeWithHints(mixSyncIdCheckText, barcodeFormat, width, height, null);
+        return encode(mixSyncIdCheckText, barcodeFormat, width, height, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.operators.BackpressureUtils;
+import rx.plugins.RxJavaHooks;
 import rx.functions.Action1;
 import java.util.concurrent.atomic.AtomicLong;
 import rx.Producer;
@@ -33,7 +35,7 @@ public class BackpressureDropOperator<T> implements rx.Observable.Operator<T, T>
 
             @Override 
             public void request(long n) {
-                RequestCounter.getAndAdd(requested, n);
+                BackpressureUtils.getAndAddRequest(requested, n);
             }
             
         });
@@ -61,7 +63,7 @@ public class BackpressureDropOperator<T> implements rx.Observable.Operator<T, T>
                     done = true;
                     child.onError(e);
                 } else {
-                    RxPlugins.onError(e);
+                    RxJavaHooks.onError(e);
                 }
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.charset.Charset;
 
 import okio.ByteString;
@@ -10,11 +11,11 @@ import okio.ByteString;
 public final class BasicAuth {
 
     /**
-     * Uses HttpUtil.DEFAULT_CHARSET. Call basicAuthHeaderWithCharset when the server expects
+     * Uses StandardCharsets.ISO_8859_1. Call basicAuthHeaderWithCharset when the server expects
      * another charset.
      */
     public static String basicAuthHeader(String username, String password) {
-        return basicAuthHeaderWithCharset(username, password, HttpUtil.DEFAULT_CHARSET);
+        return basicAuthHeaderWithCharset(username, password, StandardCharsets.ISO_8859_1);
     }
 
     public static String basicAuthHeaderWithCharset(String username, String password, Charset charset) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
 import java.util.concurrent.Callable;
 
 import rx.internal.producers.SingleDelayedProducer;
@@ -20,9 +21,9 @@ public final class CallableOnSubscribe<T> implements rx.Observable.OnSubscribe<T
         try {
             producer.setValue(callable.call());
         } catch (Throwable e) {
-            // Exceptions from the callable are passed to ErrorHandler.report together with the
+            // Exceptions from the callable are passed to Exceptions.throwOrReport together with the
             // subscriber and are not rethrown.
-            ErrorHandler.report(e, subscriber);
+            Exceptions.throwOrReport(e, subscriber);
         }
     }
 }

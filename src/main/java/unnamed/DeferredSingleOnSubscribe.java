@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.observers.Subscribers;
 import rx.Subscriber;
 
 /**
@@ -27,6 +28,6 @@ final public class DeferredSingleOnSubscribe<T> implements rx.Observable.OnSubsc
 		}
 
 		// The subscriber is wrapped before it reaches the new source.
-		single.unsafeSubscribe(SafeSubscribers.wrap(emitter));
+		single.unsafeSubscribe(Subscribers.wrap(emitter));
 	}
 }

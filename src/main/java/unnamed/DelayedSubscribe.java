@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.observers.Subscribers;
 import rx.functions.Action0;
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +36,7 @@ public final class DelayedSubscribe<T> implements Observable.OnSubscribe<T> {
             public void call() {
                 // The source is skipped when the subscriber unsubscribed during the delay.
                 if (!subscriber.isUnsubscribed()) {
-                    source.unsafeSubscribe(SubscriberUtils.wrap(subscriber));
+                    source.unsafeSubscribe(Subscribers.wrap(subscriber));
                 }
             }
         }, delay, unit);

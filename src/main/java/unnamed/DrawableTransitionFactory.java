@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.NoTransition;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;

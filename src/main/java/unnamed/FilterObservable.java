@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.plugins.RxJavaHooks;
 import rx.Subscriber;
 
 import java.util.Arrays;
@@ -38,7 +39,7 @@ public class FilterObservable<T> implements rx.Observable.OnSubscribe<T> {
 
         /**
          * Once set, later onNext and onCompleted calls are ignored and later errors go to
-         * RxPlugins.reportDropped.
+         * RxJavaHooks.onError.
          */
         public boolean done;
 
@@ -68,7 +69,7 @@ public class FilterObservable<T> implements rx.Observable.OnSubscribe<T> {
         @Override
         public void onError(Throwable e) {
             if (done) {
-                RxPlugins.reportDropped(e);
+                RxJavaHooks.onError(e);
                 return;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.plugins.RxJavaHooks;
 import rx.Observable;
 import rx.exceptions.OnErrorThrowable;
 import rx.Producer;
@@ -80,7 +81,7 @@ public final class FilterOnSubscribe<T> implements Observable.OnSubscribe<T> {
         public void onError(Throwable e) {
             // After the first error, later ones go to the global handler instead of the child.
             if (done) {
-                RxPlugins.onError(e);
+                RxJavaHooks.onError(e);
                 return;
             }
             done = true;

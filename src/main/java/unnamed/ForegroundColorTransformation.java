@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.Key;
 import android.graphics.Bitmap;
@@ -58,7 +59,7 @@ public class ForegroundColorTransformation extends BitmapTransformation {
     public int hashCode() {
         // The fixed seed plus color keeps hashCode consistent with equals, which compares only
         // color.
-        return Util.combineHash(620236184, Util.hash(color));
+        return Util.hashCode(620236184, Util.hashCode(color));
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.subscriptions.Subscriptions;
+import rx.exceptions.Exceptions;
 import rx.SingleSubscriber;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +26,7 @@ public final class FutureOnSubscribe<T> implements rx.Single.OnSubscribe<T> {
         Future<? extends T> futureCopy = future;
         // Registered before the blocking get so that unsubscribing can act on the future while
         // this thread waits.
-        subscriber.add(FutureSubscriptions.fromFuture(futureCopy));
+        subscriber.add(Subscriptions.from(futureCopy));
         T value;
         try {
             long timeout = timeoutValue;
@@ -38,7 +40,7 @@ public final class FutureOnSubscribe<T> implements rx.Single.OnSubscribe<T> {
         } catch (Throwable ex) {
             // Fatal throwables are rethrown here; everything else, including a timeout or
             // cancellation, goes to onError.
-            ErrorHandler.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             subscriber.onError(ex);
             return;
         }

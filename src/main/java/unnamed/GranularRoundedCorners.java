@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.Key;
 import android.graphics.Bitmap;
@@ -57,7 +59,7 @@ public final class GranularRoundedCorners extends BitmapTransformation {
   public Bitmap transform(
       @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
     // outWidth and outHeight are ignored. The radii are applied in pixels to the bitmap as given.
-    return TransformUtils.roundedCorners(pool, toTransform, topLeft, topRight, bottomRight, bottomLeft);
+    return TransformationUtils.roundedCorners(pool, toTransform, topLeft, topRight, bottomRight, bottomLeft);
   }
 
   @Override
@@ -77,9 +79,9 @@ public final class GranularRoundedCorners extends BitmapTransformation {
   @Override
   public int hashCode() {
     // Combines the radii in the same order as the digest.
-    int result = Util.combine(-2013597734, Util.hashFloat(topLeft));
-    result = Util.combineFloat(topRight, result);
-    result = Util.combineFloat(bottomRight, result);
-    return Util.combineFloat(bottomLeft, result);
+    int result = Util.hashCode(-2013597734, Util.hashCode(topLeft));
+    result = Util.hashCode(topRight, result);
+    result = Util.hashCode(bottomRight, result);
+    return Util.hashCode(bottomLeft, result);
   }
 }

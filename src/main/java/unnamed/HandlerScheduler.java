@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.plugins.RxJavaPlugins;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
 import android.os.Handler;
@@ -117,7 +118,7 @@ public class HandlerScheduler extends rx.Scheduler {
         } else {
           ie = new IllegalStateException("Fatal Exception thrown on Scheduler.Worker thread.", e);
         }
-        Plugins.getInstance().getErrorHandler().handleError(ie);
+        RxJavaPlugins.getInstance().getErrorHandler().handleError(ie);
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, ie);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Okio;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
@@ -30,7 +31,7 @@ public final class InflaterSource implements Source {
     }
 
     public InflaterSource(@NonNull Source streamSource, @NonNull Inflater inflater) {
-        this(BufferedSources.buffer(streamSource), inflater);
+        this(Okio.buffer(streamSource), inflater);
     }
 
     public int pendingBytes;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import com.jakewharton.rxbinding.widget.AdapterViewItemClickEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -16,7 +17,7 @@ public final class ItemClickOnSubscribe implements rx.Observable.OnSubscribe<Ada
     }
 
     @Override public void call(final Subscriber<? super AdapterViewItemClickEvent> subscriber) {
-        MainThreadPreconditions.checkMainThread();
+        MainThreadSubscription.verifyMainThread();
 
         AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
             @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -28,8 +29,8 @@ public final class ItemClickOnSubscribe implements rx.Observable.OnSubscribe<Ada
         // This replaces any listener already set. Unsubscribing sets the listener to null,
         // clearing whichever listener is present at that time.
         adapterView.setOnItemClickListener(listener);
-        subscriber.add(new rx.Subscription() {
-            @Override public void unsubscribe() {
+        subscriber.add(new MainThreadSubscription() {
+            @Override public void onUnsubscribe() {
                 adapterView.setOnItemClickListener(null);
             }
         });

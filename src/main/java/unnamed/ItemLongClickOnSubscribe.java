@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import com.jakewharton.rxbinding.widget.AdapterViewItemLongClickEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -16,7 +17,7 @@ public final class ItemLongClickOnSubscribe implements rx.Observable.OnSubscribe
 
   @Override public void call(final Subscriber<? super AdapterViewItemLongClickEvent> subscriber) {
     // The listener is set on a view, so subscribing must happen on the main thread.
-    MainThreadChecker.checkMainThread();
+    MainThreadSubscription.verifyMainThread();
 
     AdapterView.OnItemLongClickListener listener = new AdapterView.OnItemLongClickListener() {
       @Override public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position,
@@ -36,7 +37,7 @@ public final class ItemLongClickOnSubscribe implements rx.Observable.OnSubscribe
     // This replaces any existing listener. Unsubscribing clears it, even if another subscriber has
     // set one since.
     adapterView.setOnItemLongClickListener(listener);
-    subscriber.add(new rx.Subscription() {
+    subscriber.add(new MainThreadSubscription() {
       @Override public void onUnsubscribe() {
         adapterView.setOnItemLongClickListener(null);
       }

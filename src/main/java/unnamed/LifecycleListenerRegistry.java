@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.manager.LifecycleListener;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -50,7 +51,7 @@ public final class LifecycleListenerRegistry implements com.bumptech.glide.manag
     public void onDestroy(@NonNull LifecycleOwner owner) {
         // Iterating a snapshot lets listeners add or remove themselves inside the callback without
         // a concurrent modification.
-        Iterator iterator = Util.snapshot(this.listeners).iterator();
+        Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
         while(iterator.hasNext()) {
             LifecycleListener lifecycleListener = (LifecycleListener)iterator.next();
@@ -63,7 +64,7 @@ public final class LifecycleListenerRegistry implements com.bumptech.glide.manag
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(@NonNull LifecycleOwner owner) {
-        Iterator iterator = Util.snapshot(this.listeners).iterator();
+        Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
         while(iterator.hasNext()) {
             LifecycleListener lifecycleListener = (LifecycleListener)iterator.next();
@@ -74,7 +75,7 @@ public final class LifecycleListenerRegistry implements com.bumptech.glide.manag
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(@NonNull LifecycleOwner owner) {
-        Iterator iterator = Util.snapshot(this.listeners).iterator();
+        Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
         while(iterator.hasNext()) {
             LifecycleListener lifecycleListener = (LifecycleListener)iterator.next();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.plugins.RxJavaHooks;
 import rx.internal.producers.ProducerArbiter;
 import rx.Observable;
 import rx.Producer;
@@ -83,7 +84,7 @@ public final class OnErrorResumeNextOperator<T> implements Observable.Operator<T
                 // reporters instead.
                 if (done) {
                     CrashReporter.report(e);
-                    RxPlugins.handleError(e);
+                    RxJavaHooks.onError(e);
                     return;
                 }
                 done = true;

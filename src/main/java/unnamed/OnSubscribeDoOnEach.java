@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
 import rx.functions.Action1;
 import rx.Observable;
 import rx.exceptions.CompositeException;
@@ -52,7 +53,7 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
             try {
                 onErrorAction.call(e);
             } catch (Throwable e2) {
-                Exceptions2.throwIfFatal(e2);
+                Exceptions.throwIfFatal(e2);
                 actual.onError(new CompositeException(e, e2));
                 return;
             }
@@ -66,7 +67,7 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
             } catch (Throwable e2) {
                 // When the action throws, the item is not forwarded. throwOrReport gets the error,
                 // this subscriber and the item.
-                Exceptions2.throwOrReport(e2, this, t);
+                Exceptions.throwOrReport(e2, this, t);
                 return;
             }
             actual.onSuccess(t);

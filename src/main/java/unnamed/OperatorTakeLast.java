@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.operators.BackpressureUtils;
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicLong;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.observers.Subscribers;
 import java.util.Iterator;
 
 import rx.Observable;
@@ -22,11 +23,11 @@ public final class OperatorZipWithIterable<T1, T2, R> implements Observable.Oper
     try {
       if (!iterator.hasNext()) {
         child.onCompleted();
-        return SubscriberUtils.empty();
+        return Subscribers.empty();
       }
     } catch (Throwable ex) {
       CrashReporter.reportOnNextError(ex, child);
-      return SubscriberUtils.empty();
+      return Subscribers.empty();
     }
     return new Subscriber<T1>(child) {
       public boolean done;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.plugins.RxJavaHooks;
 import java.util.NoSuchElementException;
 import rx.Producer;
 import rx.Subscriber;
@@ -74,7 +75,7 @@ public final class ReduceOperator<T> implements rx.Observable.OnSubscribe<T> {
                 this.done = true;
                 this.child.onError(e);
             } else {
-                RxPlugins.onError(e);
+                RxJavaHooks.onError(e);
             }
 
         }

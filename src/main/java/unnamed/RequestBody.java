@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.BufferedSink;
+import okhttp3.internal.Util;
+import java.nio.charset.StandardCharsets;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -25,13 +28,13 @@ public abstract class RequestBody {
     public abstract void writeTo(BufferedSink sink) throws IOException;
 
     public static RequestBody create(@Nullable MediaType mediaType, final String content) {
-        Charset charset = HttpUtil.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {
             charset = mediaType.charset();
             // With no charset in the media type, the string is encoded as UTF-8. The type is
             // rewritten to declare utf-8 so that it matches the bytes.
             if (charset == null) {
-                charset = HttpUtil.UTF_8;
+                charset = StandardCharsets.UTF_8;
                 mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             }
         }
@@ -73,7 +76,7 @@ public abstract class RequestBody {
             throw new NullPointerException("content == null");
         }
         // The range is checked once, when the body is created.
-        HttpUtil.checkOffsetAndCount(content.length, offset, byteCount);
+        Util.checkOffsetAndCount(content.length, offset, byteCount);
         return new RequestBody() {
             @Nullable
             @Override
@@ -116,7 +119,7 @@ public abstract class RequestBody {
                     source = SinkSourceKt.fileSource(file);
                     sink.writeAll(source);
                 } finally {
-                    HttpUtil.closeQuietly(source);
+                    Util.closeQuietly(source);
                 }
             }
         };

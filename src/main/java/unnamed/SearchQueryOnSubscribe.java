@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import androidx.appcompat.widget.SearchView;
 import rx.Subscriber;
 import rx.Subscription;
@@ -21,7 +22,7 @@ public final class SearchQueryOnSubscribe implements rx.Observable.OnSubscribe<C
     @Override
     public void call(final Subscriber<? super CharSequence> subscriber) {
         // Listener registration touches the view, so subscribing off the main thread is rejected.
-        MainThreadUtils.checkMainThread();
+        MainThreadSubscription.verifyMainThread();
 
         SearchView.OnQueryTextListener listener = new SearchView.OnQueryTextListener() {
             @Override
@@ -44,7 +45,7 @@ public final class SearchQueryOnSubscribe implements rx.Observable.OnSubscribe<C
         searchView.setOnQueryTextListener(listener);
         // Unsubscribing detaches the listener; this also drops any other listener set on the view
         // since.
-        subscriber.add(new Subscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 searchView.setOnQueryTextListener(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.plugins.RxJavaHooks;
 import rx.functions.Action1;
 import java.util.Arrays;
 
@@ -74,14 +75,14 @@ public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> 
 				subscriber.onSuccess(value);
 
 				// In non-eager mode the value has already been delivered, so a disposer failure
-				// can only go to RxPlugins.
+				// can only go to RxJavaHooks.
 				if (!eager) {
 					try {
 						disposer.call(resource);
 					} catch (Throwable ex) {
 						// in non-eager mode the exception is not emitted
 						CrashReporter.report(ex);
-						RxPlugins.handleError(ex);
+						RxJavaHooks.onError(ex);
 						return;
 					}
 				}
@@ -118,7 +119,7 @@ public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> 
 				disposer.call(resource);
 			} catch (Throwable ex) {
 				CrashReporter.report(ex);
-				RxPlugins.handleError(ex);
+				RxJavaHooks.onError(ex);
 			}
 		}
 

@@ -17,7 +17,7 @@ public final class SnackbarDismissOnSubscribe implements rx.Observable.OnSubscri
 
     @Override
     public void call(final Subscriber<? super Integer> subscriber) {
-        ThreadChecks.checkMainThread();
+        MainThreadSubscription.verifyMainThread();
 
         final Snackbar.Callback callback = new Snackbar.Callback() {
             @Override

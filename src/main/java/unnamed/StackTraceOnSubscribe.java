@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.operators.OnSubscribeOnAssembly;
 import rx.exceptions.AssemblyStackTraceException;
 import rx.SingleSubscriber;
 
@@ -17,7 +18,7 @@ public final class StackTraceOnSubscribe<T> implements rx.Single.OnSubscribe<T> 
     public StackTraceOnSubscribe(rx.Single.OnSubscribe<T> source) {
         this.source = source;
         // The trace is captured here, at assembly, not later at subscription.
-        this.assemblyTrace = StackTraceHelper.captureTrace();
+        this.assemblyTrace = OnSubscribeOnAssembly.createStacktrace();
     }
 
     @Override

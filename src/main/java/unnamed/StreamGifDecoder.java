@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.load.Options;
 import android.util.Log;
 
@@ -45,9 +46,9 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
     }
 
     @Override
-    public boolean canHandle(@NonNull InputStream source, @NonNull Options options) throws IOException {
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
         // The animation option is checked first; when it is set, && skips the header parse.
-        return !options.get(GifOptions.DISABLE_ANIMATION_OPTION)
+        return !options.get(GifOptions.DISABLE_ANIMATION)
                 && com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.schedulers.SchedulePeriodicHelper;
 import rx.subscriptions.CompositeSubscription;
 import java.util.Comparator;
 import java.util.PriorityQueue;
@@ -99,7 +100,7 @@ public class TestScheduler extends rx.Scheduler {
         }
     }
 
-    public final class Worker extends rx.Scheduler.Worker implements PeriodicScheduler.Worker {
+    public final class Worker extends rx.Scheduler.Worker implements SchedulePeriodicHelper.NowNanoSupplier {
 
         public final CompositeSubscription subscription = new CompositeSubscription();
 
@@ -148,7 +149,7 @@ public class TestScheduler extends rx.Scheduler {
 
         @Override
         public rx.Subscription schedulePeriodically(Action0 action, long initialDelay, long period, TimeUnit unit) {
-            return PeriodicScheduler.schedulePeriodically(this, action, initialDelay, period, unit, this);
+            return SchedulePeriodicHelper.schedulePeriodically(this, action, initialDelay, period, unit, this);
         }
 
         @Override

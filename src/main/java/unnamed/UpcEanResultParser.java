@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.oned.UPCEReader;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -24,7 +25,7 @@ public final class UpcEanResultParser extends BarcodeParserBase {
         // Only an 8-digit UPC-E is expanded to its 12-digit UPC-A form; raw text is kept alongside
         // the normalized value.
         if (format == BarcodeFormat.UPC_E && normalizedText.length() == 8) {
-            normalizedText = UpcEConverter.expandToUpcA(normalizedText);
+            normalizedText = UPCEReader.convertUPCEtoUPCA(normalizedText);
         }
         return new ProductResult(rawText, normalizedText);
     }

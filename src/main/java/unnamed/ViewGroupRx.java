@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.internal.Preconditions;
 import android.view.ViewGroup;
 
 import androidx.annotation.CheckResult;
@@ -15,7 +16,7 @@ public final class ViewGroupRx {
 
   @CheckResult @NonNull
   public static rx.Observable<SectionHolder> childViewChanges(@NonNull ViewGroup viewGroup) {
-    RxPreconditions.checkNotNull(viewGroup, "viewGroup == null");
+    Preconditions.checkNotNull(viewGroup, "viewGroup == null");
     // Each subscription watches this view group for child changes.
     return rx.Observable.create(new ViewGroupChildChangeOnSubscribe(viewGroup));
   }
