@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.oned.CodaBarReader;
 import com.google.zxing.oned.OneDimensionalCodeWriter;
 
 /**
@@ -22,10 +23,10 @@ public final class CodabarWriter extends OneDimensionalCodeWriter {
             // Check input length and first and last characters
             char firstChar = Character.toUpperCase(input.charAt(0));
             char lastChar = Character.toUpperCase(input.charAt(input.length() - 1));
-            boolean startsNormal = CodabarUtils.contains(START_END_CHARS, firstChar);
-            boolean endsNormal = CodabarUtils.contains(START_END_CHARS, lastChar);
-            boolean startsAlt = CodabarUtils.contains(ALT_START_END_CHARS, firstChar);
-            boolean endsAlt = CodabarUtils.contains(ALT_START_END_CHARS, lastChar);
+            boolean startsNormal = CodaBarReader.arrayContains(START_END_CHARS, firstChar);
+            boolean endsNormal = CodaBarReader.arrayContains(START_END_CHARS, lastChar);
+            boolean startsAlt = CodaBarReader.arrayContains(ALT_START_END_CHARS, firstChar);
+            boolean endsAlt = CodaBarReader.arrayContains(ALT_START_END_CHARS, lastChar);
             if (startsNormal) {
                 if (!endsNormal) {
                     throw new IllegalArgumentException("Invalid start/end guards: " + input);
@@ -51,7 +52,7 @@ public final class CodabarWriter extends OneDimensionalCodeWriter {
                       || input.charAt(i) == '$') {
                 // Digits, '-' and '$' take 9 modules; '/', ':', '+' and '.' take 10.
                 resultLength += 9;
-            } else if (CodabarUtils.contains(SYMBOL_CHARS, input.charAt(i))) {
+            } else if (CodaBarReader.arrayContains(SYMBOL_CHARS, input.charAt(i))) {
                 resultLength += 10;
             } else {
                 throw new IllegalArgumentException("Cannot encode : '" + input.charAt(i) + '\'');
@@ -85,10 +86,10 @@ public final class CodabarWriter extends OneDimensionalCodeWriter {
             }
 
             int code = 0;
-            for (int i = 0; i < CodabarUtils.ALPHABET.length; i++) {
+            for (int i = 0; i < CodaBarReader.ALPHABET.length; i++) {
                 // Found any, because I checked above.
-                if (c == CodabarUtils.ALPHABET[i]) {
-                    code = CodabarUtils.CHARACTER_ENCODINGS[i];
+                if (c == CodaBarReader.ALPHABET[i]) {
+                    code = CodaBarReader.CHARACTER_ENCODINGS[i];
                     break;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.oned.Code93Reader;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.OneDimensionalCodeWriter;
 import com.google.zxing.BarcodeFormat;
@@ -86,24 +87,24 @@ public class Code93Writer extends OneDimensionalCodeWriter
     // bar; 3 characters give 7*9+1 = 64.
     int codeWidth = (contents.length() + 4) * 9 + 1;
     // Index 47, the '*' position in the table, is used as both the start and the stop symbol.
-    toBitPattern(Code93Patterns.ENCODINGS[47], pattern);
+    toBitPattern(Code93Reader.CHARACTER_ENCODINGS[47], pattern);
     boolean[] result = new boolean[codeWidth];
     int pos = appendPattern(result, 0, pattern);
     for (int i = 0; i < length; i++)
     {
       int index = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%abcd*".indexOf(contents.charAt(i));
-      toBitPattern(Code93Patterns.ENCODINGS[index], pattern);
+      toBitPattern(Code93Reader.CHARACTER_ENCODINGS[index], pattern);
       pos += appendPattern(result, pos, pattern);
     }
     int firstCheck = computeCheckSum(contents, 20);
-    toBitPattern(Code93Patterns.ENCODINGS[firstCheck], pattern);
+    toBitPattern(Code93Reader.CHARACTER_ENCODINGS[firstCheck], pattern);
     pos += appendPattern(result, pos, pattern);
     // The second check covers the contents plus the first check character, with weights wrapping
     // at 15 instead of 20.
     int secondCheck = computeCheckSum(contents + "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%abcd*".charAt(firstCheck), 15);
-    toBitPattern(Code93Patterns.ENCODINGS[secondCheck], pattern);
+    toBitPattern(Code93Reader.CHARACTER_ENCODINGS[secondCheck], pattern);
     pos += appendPattern(result, pos, pattern);
-    toBitPattern(Code93Patterns.ENCODINGS[47], pattern);
+    toBitPattern(Code93Reader.CHARACTER_ENCODINGS[47], pattern);
     pos += appendPattern(result, pos, pattern);
     // termination bar
     result[pos] = true;

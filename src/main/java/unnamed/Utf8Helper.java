@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Utf8;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.DeprecationLevel;
 import androidx.annotation.NonNull;
@@ -14,12 +15,12 @@ public final class Utf8Helper {
     @Deprecated(level = DeprecationLevel.ERROR, message = "moved to extension function", replaceWith = @ReplaceWith(expression = "string.utf8Size()", imports = {"okio.utf8Size"}))
     public final long utf8Size(@NonNull String string) {
         Intrinsics.checkNotNull(string, "string");
-        return Utf8Counter.sizeWithDefaults(string, 0, 0, 3, null);
+        return Utf8.size(string);
     }
 
     @Deprecated(level = DeprecationLevel.ERROR, message = "moved to extension function", replaceWith = @ReplaceWith(expression = "string.utf8Size(beginIndex, endIndex)", imports = {"okio.utf8Size"}))
     public final long utf8SizeOfRange(@NonNull String string, int beginIndex, int endIndex) {
         Intrinsics.checkNotNull(string, "string");
-        return Utf8Counter.size(string, beginIndex, endIndex);
+        return Utf8.size(string, beginIndex, endIndex);
     }
 }
