@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import com.google.android.material.appbar.AppBarLayout;
 import rx.Subscriber;
 
@@ -27,9 +28,9 @@ public final class AppBarOffsetObservable implements rx.Observable.OnSubscribe<I
 		appBarLayout.addOnOffsetChangedListener(listener);
 
 		// Unsubscribing removes the listener, so the layout no longer holds it or the subscriber.
-		subscriber.add(new rx.Subscription() {
+		subscriber.add(new MainThreadSubscription() {
 			@Override
-			public void unsubscribe() {
+			public void onUnsubscribe() {
 				appBarLayout.removeOnOffsetChangedListener(listener);
 			}
 		});

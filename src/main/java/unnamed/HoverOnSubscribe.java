@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class HoverOnSubscribe implements Observable.OnSubscribe<MotionEven
         // Replaces any hover listener already set, because a view holds only one.
         view.setOnHoverListener(listener);
 
-        subscriber.add(new rx.Subscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 // Clears the slot outright, which also drops a listener set later by other code.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import androidx.appcompat.widget.PopupMenu;
 import rx.Subscriber;
 
@@ -25,7 +26,7 @@ public final class PopupDismissOnSubscribe2 implements rx.Observable.OnSubscribe
         // Emits null on every dismiss and never completes. A later subscription replaces this
         // listener, and unsubscribing clears it.
         this.menu.setOnDismissListener(listener);
-        subscriber.add(new rx.Subscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 PopupDismissOnSubscribe2.this.menu.setOnDismissListener(null);

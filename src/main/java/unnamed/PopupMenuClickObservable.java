@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 import rx.Subscriber;
@@ -33,7 +34,7 @@ public final class PopupMenuClickObservable implements rx.Observable.OnSubscribe
         // unsubscribe clears it.
         menu.setOnMenuItemClickListener(listener);
 
-        subscriber.add(new rx.Subscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 menu.setOnMenuItemClickListener(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import rx.Subscriber;
@@ -32,9 +33,9 @@ public final class PreDrawObservable implements rx.Observable.OnSubscribe<Void> 
             }
         };
         this.view.getViewTreeObserver().addOnPreDrawListener(listener);
-        subscriber.add(new rx.Subscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
-            public void unsubscribe() {
+            public void onUnsubscribe() {
                 // Detaches the listener so a finished subscriber stops receiving pre-draw passes.
                 PreDrawObservable.this.view.getViewTreeObserver().removeOnPreDrawListener(listener);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.annotation.TargetApi;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class ScrollChangeObservable implements Observable.OnSubscribe<View
         // View holds only one scroll listener, so this replaces any earlier one.
         view.setOnScrollChangeListener(listener);
 
-        subscriber.add(new rx.Subscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 // Sets the listener to null, so two subscriptions on one view cannot coexist.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import com.jakewharton.rxbinding.widget.SearchViewQueryTextEvent;
 import android.widget.SearchView;
 
@@ -46,9 +47,9 @@ public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<
 
         searchView.setOnQueryTextListener(watcher);
 
-        subscriber.add(new rx.Subscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
-            public void unsubscribe() {
+            public void onUnsubscribe() {
                 searchView.setOnQueryTextListener(null);
             }
         });

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import com.google.android.material.tabs.TabLayout;
 import rx.Subscriber;
 
@@ -38,7 +39,7 @@ public final class TabSelectionOnSubscribe implements rx.Observable.OnSubscribe<
         // listener installed later.
         tabLayout.setOnTabSelectedListener(listener);
 
-        subscriber.add(new rx.Subscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 tabLayout.setOnTabSelectedListener(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public final class TextChangeOnSubscribe implements rx.Observable.OnSubscribe<Ch
             }
         };
         this.textView.addTextChangedListener(watcher);
-        subscriber.add(new rx.Subscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 TextChangeOnSubscribe.this.textView.removeTextChangedListener(watcher);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public final class TextViewChangeOnSubscribe implements rx.Observable.OnSubscrib
         textView.addTextChangedListener(watcher);
 
         // The watcher is removed on unsubscribe so the TextView no longer holds the subscriber.
-        subscriber.add(new rx.Subscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 textView.removeTextChangedListener(watcher);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.annotation.TargetApi;
 import android.view.MenuItem;
 import android.widget.Toolbar;
@@ -29,8 +30,8 @@ public final class ToolbarMenuItemOnSubscribe implements rx.Observable.OnSubscri
     // The toolbar holds a single listener, so this replaces any listener set before it.
     toolbar.setOnMenuItemClickListener(listener);
     // Remove reference to listener
-    subscriber.add(new rx.Subscription() {
-      @Override public void unsubscribe() {
+    subscriber.add(new MainThreadSubscription() {
+      @Override public void onUnsubscribe() {
         toolbar.setOnMenuItemClickListener(null);
       }
     });

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,8 +38,8 @@ public final class ViewAttachOnSubscribe implements rx.Observable.OnSubscribe<Vo
     view.addOnAttachStateChangeListener(listener);
 
     // Removing the listener drops the view's reference to the subscriber.
-    subscriber.add(new rx.Subscription() {
-      @Override public void unsubscribe() {
+    subscriber.add(new MainThreadSubscription() {
+      @Override public void onUnsubscribe() {
         view.removeOnAttachStateChangeListener(listener);
       }
     });

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -34,8 +35,8 @@ public final class ViewTouchOnSubscribe implements rx.Observable.OnSubscribe<Mot
     // Replaces any existing touch listener; unsubscribing sets null rather than restoring it.
     view.setOnTouchListener(listener);
 
-    subscriber.add(new rx.Subscription() {
-      @Override public void unsubscribe() {
+    subscriber.add(new MainThreadSubscription() {
+      @Override public void onUnsubscribe() {
         view.setOnTouchListener(null);
       }
     });
