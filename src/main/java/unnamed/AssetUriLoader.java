@@ -84,7 +84,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public void cancel2() {
+    public void teardown() {
       // Do nothing.
     }
 
@@ -114,7 +114,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public void cancel2() {
+    public void teardown() {
       // Do nothing.
     }
 

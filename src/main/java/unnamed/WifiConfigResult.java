@@ -43,10 +43,10 @@ public final class WifiConfigResult extends ParsedResult {
         // The display text covers encryption, SSID, password and hidden flag only; enterprise
         // fields are omitted.
         StringBuilder builder = new StringBuilder(80);
-        appendValue(this.networkEncryption, builder);
-        appendValue(this.ssid, builder);
-        appendValue(this.password, builder);
-        appendValue(Boolean.toString(this.hidden), builder);
+        maybeAppend(this.networkEncryption, builder);
+        maybeAppend(this.ssid, builder);
+        maybeAppend(this.password, builder);
+        maybeAppend(Boolean.toString(this.hidden), builder);
         return builder.toString();
     }
 
