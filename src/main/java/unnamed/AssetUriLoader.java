@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
 import com.bumptech.glide.load.Options;
@@ -77,7 +78,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     @NonNull
-    public ModelLoader<Uri, AssetFileDescriptor> load(MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       // The factory passes itself as the FetcherFactory, so the loader builds fetchers through
       // build below.
       return new AssetUriLoader<AssetFileDescriptor>(assetManager, this);
@@ -108,7 +109,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     @NonNull
-    public ModelLoader<Uri, InputStream> load(
+    public ModelLoader<Uri, InputStream> build(
         MultiModelLoaderFactory multiFactory) {
       return new AssetUriLoader<>(assetManager, this);
     }
