@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.Options;
 import android.os.ParcelFileDescriptor;
@@ -87,12 +89,12 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
 
         @Override
         @NonNull
-        public final ModelLoader<File, Data> load(@NonNull ModelLoaderRegistry multiFactory) {
+        public final ModelLoader<File, Data> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new FileLoader<>(opener);
         }
 
         @Override
-        public final void release() {
+        public final void teardown() {
             // Do nothing.
         }
     }
