@@ -197,7 +197,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
          * and never reach the caller.
          */
         @Override
-        public void close() {
+        public void cleanup() {
             if (data != null) {
                 try {
                     opener.close(data);
