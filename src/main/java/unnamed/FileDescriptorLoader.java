@@ -28,7 +28,7 @@ public class FileDescriptorLoader extends LocalUriFetcher<ParcelFileDescriptor> 
     }
 
     @Override
-    public ParcelFileDescriptor openDescriptor(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+    public ParcelFileDescriptor loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         AssetFileDescriptor assetFileDescriptor =
                 contentResolver.openAssetFileDescriptor(uri, "r");
         if (assetFileDescriptor == null) {

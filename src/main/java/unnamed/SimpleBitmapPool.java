@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 /**
  * A pool that keeps nothing: the maximum size is 0, every get allocates, and every put recycles.
  */
-public class SimpleBitmapPool implements ArrayPool {
+public class SimpleBitmapPool implements BitmapPool {
     @Override
-    public void putBitmap(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         // The bitmap is recycled at once, so callers must not touch it after putting it back.
         bitmap.recycle();
     }
@@ -31,13 +31,13 @@ public class SimpleBitmapPool implements ArrayPool {
 
     @NonNull
     @Override
-    public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
-        return createBitmap(width, height, config);
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
+        return get(width, height, config);
     }
 
     @NonNull
     @Override
-    public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
