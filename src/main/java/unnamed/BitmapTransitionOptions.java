@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.TransitionFactory;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -16,7 +17,7 @@ public final class BitmapTransitionOptions
    */
   @NonNull
   public static BitmapTransitionOptions withBitmapTransition(
-      @NonNull ResourceTransitionFactory<Bitmap> transitionFactory) {
+      @NonNull TransitionFactory<Bitmap> transitionFactory) {
     return new BitmapTransitionOptions().setTransition(transitionFactory);
   }
 
@@ -44,7 +45,7 @@ public final class BitmapTransitionOptions
 
   @NonNull
   public static BitmapTransitionOptions withDrawableTransition(
-      @NonNull ResourceTransitionFactory<Drawable> transitionFactory) {
+      @NonNull TransitionFactory<Drawable> transitionFactory) {
     return new BitmapTransitionOptions().drawableTransition(transitionFactory);
   }
 
@@ -96,7 +97,7 @@ public final class BitmapTransitionOptions
    */
   @NonNull
   public BitmapTransitionOptions drawableTransition(
-      @NonNull ResourceTransitionFactory<Drawable> transitionFactory) {
+      @NonNull TransitionFactory<Drawable> transitionFactory) {
     return setTransition(new IdentityBitmapTransformation(transitionFactory));
   }
 

@@ -29,14 +29,14 @@ public interface CallAdapter<R, T> {
 
 
         /**
-         * Both helpers only delegate to TypeUtils.
+         * Both helpers only delegate to retrofit2.Utils.
          */
         public static Type getParameterUpperBound(int index, ParameterizedType type) {
-            return TypeUtils.getParameterUpperBound(index, type);
+            return retrofit2.Utils.getParameterUpperBound(index, type);
         }
 
         public static Class<?> getRawType(Type type) {
-            return TypeUtils.getRawType(type);
+            return retrofit2.Utils.getRawType(type);
         }
     }
 }

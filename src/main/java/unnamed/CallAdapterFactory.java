@@ -13,7 +13,7 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
         if (CallAdapter.Factory.getRawType(type) != ApiCall.class) {
             return null;
         }
-        final Type responseType = TypeUtils.getCallResponseType(type);
+        final Type responseType = retrofit2.Utils.getCallResponseType(type);
         return new CallAdapter<Object, ApiCall<?>>() {
             @Override
             public Type getResponseType() {

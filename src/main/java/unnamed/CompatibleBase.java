@@ -5,7 +5,7 @@ import com.google.common.annotations.GwtCompatible;
 /**
  * Marker base class; it has no members.
  */
-@GwtCompatible
+@NonNullByDefault2
 @GwtCompatible(emulated = true)
 public abstract class CompatibleBase {
 }

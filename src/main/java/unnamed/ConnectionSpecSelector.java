@@ -62,7 +62,7 @@ public final class ConnectionSpecSelector {
     // socket.
     fallbackEnabled = hasCompatibleSpec(sslSocket);
     // isFallback is true on every attempt after the first shouldRetry call.
-    HttpInternalBridge.instance.applyConnectionSpec(tlsConfiguration, sslSocket, isFallback);
+    HttpInternalBridge.instance.apply(tlsConfiguration, sslSocket, isFallback);
     return tlsConfiguration;
   }
 

@@ -53,14 +53,14 @@ public interface Converter<F, T> {
          * Extract the upper bound of the generic parameter at {@code index} from {@code type}.
          */
         public static Type getParameterUpperBound(int index, ParameterizedType type) {
-            return TypeUtils.getParameterUpperBound(index, type);
+            return retrofit2.Utils.getParameterUpperBound(index, type);
         }
 
         /**
          * Extract the raw class type from {@code type}.
          */
         public static Class<?> getRawType(Type type) {
-            return TypeUtils.getRawType(type);
+            return retrofit2.Utils.getRawType(type);
         }
     }
 }

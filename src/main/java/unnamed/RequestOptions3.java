@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.Key;
@@ -116,7 +117,7 @@ public class RequestOptions3 extends BaseRequestOptions<RequestOptions3> {
 
   @CheckResult
   @NonNull
-  public static RequestOptions3 diskCacheStrategyOf(@NonNull CacheStrategy diskCacheStrategy) {
+  public static RequestOptions3 diskCacheStrategyOf(@NonNull DiskCacheStrategy diskCacheStrategy) {
     return new RequestOptions3().diskCacheStrategy(diskCacheStrategy);
   }
 

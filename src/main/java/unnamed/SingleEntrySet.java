@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterators;
 
