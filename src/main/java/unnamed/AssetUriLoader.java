@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
 import com.bumptech.glide.load.Options;
@@ -77,14 +78,14 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     @NonNull
-    public ModelLoader<Uri, AssetFileDescriptor> load(MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       // The factory passes itself as the FetcherFactory, so the loader builds fetchers through
       // build below.
       return new AssetUriLoader<AssetFileDescriptor>(assetManager, this);
     }
 
     @Override
-    public void cancel2() {
+    public void teardown() {
       // Do nothing.
     }
 
@@ -108,13 +109,13 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     @NonNull
-    public ModelLoader<Uri, InputStream> load(
+    public ModelLoader<Uri, InputStream> build(
         MultiModelLoaderFactory multiFactory) {
       return new AssetUriLoader<>(assetManager, this);
     }
 
     @Override
-    public void cancel2() {
+    public void teardown() {
       // Do nothing.
     }
 

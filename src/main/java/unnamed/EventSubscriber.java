@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.eventbus.SubscriberExceptionContext;
+import com.google.j2objc.annotations.Weak;
+import com.google.common.eventbus.AllowConcurrentEvents;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
@@ -7,10 +11,10 @@ import java.util.concurrent.Executor;
 import javax.annotation.CheckForNull;
 import com.google.common.eventbus.EventBus;
 
-@ExportedAnnotation
+@NonNullByDefault2
 public class EventSubscriber {
     
-    @WeakField
+    @Weak
     public EventBus bus;
     @ServiceMarker
     public final Object target;
@@ -23,14 +27,14 @@ public class EventSubscriber {
      */
     public EventSubscriber(final EventBus bus, final Object o, final Method method) {
         this.bus = bus;
-        this.target = Checks.checkNotNull(o);
+        this.target = Preconditions.checkNotNull(o);
         this.method = method;
         method.setAccessible(true);
         this.executor = bus.executor();
     }
     
     /**
-     * Only methods marked ConcurrentEventsAllowed get the plain subscriber. All others are wrapped
+     * Only methods marked AllowConcurrentEvents get the plain subscriber. All others are wrapped
      * so calls to one subscriber never overlap.
      */
     public static EventSubscriber create(final EventBus eventBus2, final Object o, final Method method) {
@@ -41,11 +45,11 @@ public class EventSubscriber {
     }
     
     public static boolean hasSubscribeAnnotation(final Method method) {
-        return method.getAnnotation(ConcurrentEventsAllowed.class) != null;
+        return method.getAnnotation(AllowConcurrentEvents.class) != null;
     }
     
-    public final SubscriberContext newEventContext(final Object o) {
-        return new SubscriberContext(this.bus, o, this.target, this.method);
+    public final SubscriberExceptionContext newEventContext(final Object o) {
+        return new SubscriberExceptionContext(this.bus, o, this.target, this.method);
     }
     
     /**
@@ -72,7 +76,7 @@ public class EventSubscriber {
     @ServiceMarker
     public void invokeSubscriber(final Object o) throws InvocationTargetException {
         try {
-            this.method.invoke(this.target, Checks.checkNotNull(o));
+            this.method.invoke(this.target, Preconditions.checkNotNull(o));
         }
         catch (IllegalArgumentException ex) {
             throw new Error("Method rejected target/argument: " + o, (Throwable)ex);

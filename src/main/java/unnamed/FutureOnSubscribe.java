@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.subscriptions.Subscriptions;
+import rx.exceptions.Exceptions;
+import rx.SingleSubscriber;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -19,11 +22,11 @@ public final class FutureOnSubscribe<T> implements rx.Single.OnSubscribe<T> {
     }
 
     @Override
-    public void call(SingleValueSubscriber<? super T> subscriber) {
+    public void call(SingleSubscriber<? super T> subscriber) {
         Future<? extends T> futureCopy = future;
         // Registered before the blocking get so that unsubscribing can act on the future while
         // this thread waits.
-        subscriber.add(FutureSubscriptions.fromFuture(futureCopy));
+        subscriber.add(Subscriptions.from(futureCopy));
         T value;
         try {
             long timeout = timeoutValue;
@@ -37,7 +40,7 @@ public final class FutureOnSubscribe<T> implements rx.Single.OnSubscribe<T> {
         } catch (Throwable ex) {
             // Fatal throwables are rethrown here; everything else, including a timeout or
             // cancellation, goes to onError.
-            ErrorHandler.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             subscriber.onError(ex);
             return;
         }

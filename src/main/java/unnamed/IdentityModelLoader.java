@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
@@ -53,7 +55,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
 
         @Override
         @NonNull
-        public ModelLoader<Model, Model> load(ModelLoaderRegistry registry) {
+        public ModelLoader<Model, Model> build(MultiModelLoaderFactory registry) {
             return IdentityModelLoader.getInstance();
         }
 
@@ -62,7 +64,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
         }
     }
 
-    public static class DataFetcher<Model> implements ResourceFetcher<Model> {
+    public static class DataFetcher<Model> implements com.bumptech.glide.load.data.DataFetcher<Model> {
         public final Model model;
 
         public DataFetcher(Model model) {
@@ -70,7 +72,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
         }
 
         @Override
-        public void loadData(@NonNull Priority priority, @NonNull ResourceFetcher.DataCallback<? super Model> callback) {
+        public void loadData(@NonNull Priority priority, @NonNull com.bumptech.glide.load.data.DataFetcher.DataCallback<? super Model> callback) {
             // Delivers the model at once, on the calling thread, so cleanup and cancel have
             // nothing to do.
             callback.onDataReady(this.model);

@@ -1,24 +1,26 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 import java.util.List;
 
 /**
- * Pairs an EncodedMatrix with a list of MatrixPoint arrays; both are stored as given.
+ * Pairs a BitMatrix with a list of ResultPoint arrays; both are stored as given.
  */
 public final class MatrixResult {
-    public final EncodedMatrix first;
-    public final List<MatrixPoint[]> list;
+    public final BitMatrix first;
+    public final List<ResultPoint[]> list;
 
-    public MatrixResult(EncodedMatrix matrix, List<MatrixPoint[]> list) {
+    public MatrixResult(BitMatrix matrix, List<ResultPoint[]> list) {
         this.first = matrix;
         this.list = list;
     }
 
-    public EncodedMatrix getFirst() {
+    public BitMatrix getFirst() {
         return this.first;
     }
 
-    public List<MatrixPoint[]> getList() {
+    public List<ResultPoint[]> getList() {
         return this.list;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Okio;
+import okio.BufferedSource;
+import okio.BufferedSink;
+import kotlin.jvm.JvmName;
 import okio.HashingSource;
 import okio.HashingSink;
 import java.io.Closeable;
@@ -25,7 +29,7 @@ import okio.Source;
 import okio.Timeout;
 
 /**
- * Static entry points that forward each call unchanged to SinkSourceJvm or ResourceUtilsKt; none
+ * Static entry points that forward each call unchanged to okio.Okio, SinkSourceJvm or ResourceUtilsKt; none
  * adds checks or state of its own.
  */
 public final class SinkSourceKt {
@@ -35,7 +39,7 @@ public final class SinkSourceKt {
 
     @NotNull
     public static final Sink fileSink(@NotNull File $this$sink) throws FileNotFoundException {
-        return SinkSourceJvm.fileSink($this$sink);
+        return Okio.sink($this$sink);
     }
 
     /**
@@ -54,17 +58,17 @@ public final class SinkSourceKt {
 
     @NotNull
     public static final Sink outputStreamSink(@NotNull OutputStream $this$sink) {
-        return SinkSourceJvm.outputStreamSink($this$sink);
+        return Okio.sink($this$sink);
     }
 
     @NotNull
     public static final Source fileSource(@NotNull File $this$source) throws FileNotFoundException {
-        return SinkSourceJvm.fileSource($this$source);
+        return Okio.source($this$source);
     }
 
     @NotNull
     public static final Source inputStreamSource(@NotNull InputStream $this$source) {
-        return SinkSourceJvm.inputStreamSource($this$source);
+        return Okio.source($this$source);
     }
 
     /**
@@ -74,19 +78,19 @@ public final class SinkSourceKt {
     @IgnoreJRERequirement
     @NotNull
     public static final Source pathSource(@NotNull Path $this$source, @NotNull OpenOption ... options) throws IOException {
-        return SinkSourceJvm.pathSource($this$source, options);
+        return Okio.source($this$source, options);
     }
 
     @IgnoreJRERequirement
     @NotNull
     public static final Sink pathSink(@NotNull Path $this$sink, @NotNull OpenOption ... options) throws IOException {
-        return SinkSourceJvm.pathSink($this$sink, options);
+        return Okio.sink($this$sink, options);
     }
 
     @MethodMarker2
     @NotNull
     public static final Sink appendingSink(@NotNull File $this$appendingSink) throws FileNotFoundException {
-        return SinkSourceJvm.appendingSink($this$appendingSink);
+        return Okio.appendingSink($this$appendingSink);
     }
 
     /**
@@ -98,15 +102,15 @@ public final class SinkSourceKt {
 
     @NotNull
     public static final Sink sink(@NotNull Socket $this$sink) throws IOException {
-        return SinkSourceJvm.sink($this$sink);
+        return Okio.sink($this$sink);
     }
 
     @NotNull
     public static final Source source(@NotNull Socket $this$source) throws IOException {
-        return SinkSourceJvm.source($this$source);
+        return Okio.source($this$source);
     }
 
-    @JvmMethodName(name="blackhole")
+    @JvmName(name="blackhole")
     @NotNull
     public static final Sink blackhole() {
         return ResourceUtilsKt.createBlackhole();

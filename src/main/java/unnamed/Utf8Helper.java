@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Utf8;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.DeprecationLevel;
 import androidx.annotation.NonNull;

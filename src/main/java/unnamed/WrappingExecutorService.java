@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Throwables;
+import javax.annotation.meta.When;
+import javax.annotation.Nonnull;
 import com.google.common.collect.ImmutableList;
 import com.google.common.base.Preconditions;
 
@@ -51,7 +54,7 @@ public abstract class WrappingExecutorService implements ExecutorService {
                 // Checked exceptions from the wrapped callable cannot escape Runnable.run, so they
                 // are rethrown unchecked after restoring any interrupt flag.
                 InterruptSupport.restoreIfInterrupted(e);
-                ThrowableSupport.throwIfUnchecked(e);
+                Throwables.throwIfUnchecked(e);
                 throw new RuntimeException(e);
             }
         };
@@ -87,7 +90,7 @@ public abstract class WrappingExecutorService implements ExecutorService {
     }
 
     @Override
-    public final <T> Future<T> submit(Runnable task, @NullnessMarker T result) {
+    public final <T> Future<T> submit(Runnable task, @Nonnull(when = When.UNKNOWN) T result) {
         return delegate.submit(wrapRunnable(task), result);
     }
 
