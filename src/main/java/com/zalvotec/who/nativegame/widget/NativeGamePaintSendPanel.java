@@ -257,7 +257,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         // The voice channel is started lazily on the first press, and the speaking flag is only
         // turned on after that.
         if (!AudioManager2.getInstance().isInRoom()) {
-            AudioManager2.getInstance().resume();
+            AudioManager2.getInstance().install();
         }
         AudioManager2.getInstance().enableLocalAudio(true);
         if (nativeInputPanelListener != null) {
