@@ -116,7 +116,7 @@ public class WBRefreshRecyclerView extends FrameLayout {
     }
 
     public void finishRefresh() {
-        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**
