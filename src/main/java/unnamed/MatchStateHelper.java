@@ -289,22 +289,19 @@ public class MatchStateHelper {
     }
 
     /**
-     * The temporary group's greeting when it was not opened by a match: the opponent's hi message as a chat
-     * message to the group chatId (chat type 4, as the page's own group sends), followed by the names of the
-     * games the opponent played lately.
-     * CHOICE: one text message ("hiMsg" + game names joined by "、"); nothing in the tree shows the format.
+     * The temporary group's greeting when it was not opened by a match: the battle's hi message and the games the
+     * opponent played lately, sent to the group chatId (chat type 4, as the page's own group sends) as the prepare
+     * card (PrepareBattleGameInfo, format 26, shown by InvitePrepareViewHolder with a game to tap and invite).
      */
     public static void sendLatelyGames(java.util.List<com.zalvotec.core.mqtt.protocol.bean.BattleGameOpponentBean.LatelyPlayGames> games,
                                        String hiMsg, String chatId, MqttCallback callback) {
-        StringBuilder text = new StringBuilder(hiMsg == null ? "" : hiMsg);
-        if (games != null) {
-            for (int i = 0; i < games.size(); i++) {
-                text.append(i == 0 ? (text.length() > 0 ? " " : "") : "、").append(games.get(i).gameName);
-            }
-        }
-        if (text.length() > 0) {
-            sendChatMessage(text.toString(), chatId, 4, callback);
-        }
+        com.zalvotec.sdk.core.mqtt.protocol.message.PrepareBattleGameInfo info = new com.zalvotec.sdk.core.mqtt.protocol.message.PrepareBattleGameInfo();
+        info.hiMsg = hiMsg;
+        info.latelyPlayGames = games;
+        WBMessage message = WBMessage.createMessage(info);
+        message.setTo(chatId);
+        message.setChatType(4);
+        ChatMsgMgr.getInstance().sendMessage(message, callback);
     }
 
     private static BattleInviteBean buildInviteCmd(String sid, int gameType, String gameName, long teamId, int role, int cmd) {
