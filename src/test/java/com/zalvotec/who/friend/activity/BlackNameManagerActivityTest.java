@@ -1,6 +1,7 @@
 package com.zalvotec.who.friend.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -27,7 +28,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The block list (/blacknamemanager/enter): opening it loads the blocked users from the server and lists them by name.
+ * The block list (/blacknamemanager/enter): opening it loads the blocked users from the server and lists them by name,
+ * and the pull-to-refresh ends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -56,6 +58,9 @@ public class BlackNameManagerActivityTest {
         assertTrue(paths.toString(), paths.contains("/v3/friend/getBlacklistList"));
         assertEquals("rows in the adapter: " + list.getAdapter().getItemCount(), 1, list.getChildCount());
         assertEquals("Blocked Bob", ((TextView) list.getChildAt(0).findViewById(R.id.bn_name)).getText().toString());
+        // the loaded list ends the pull-to-refresh (WBRefreshRecyclerView.finishRefresh), so the next return refreshes again
+        TestHost.waitUntil(() -> !activity.recyclerView.getRefreshLayout().isRefreshing());
+        assertFalse("still refreshing", activity.recyclerView.getRefreshLayout().isRefreshing());
         server.shutdown();
     }
 }
