@@ -505,16 +505,6 @@ public interface FriendChatApi {
     @POST("/v3/msg/getMsgs")
     Observable<HttpResult<InboxData>> getMsgsByType(@Field("uid") String uid, @Field("type") String type, @Field("limit") int limit, @Field("minId") String minId);
 
-    /** Clears a session for this user (CHOICE: path in the session module; fields named after the caller's arguments). */
-    @FormUrlEncoded
-    @POST("/v3/chat/session/clearSession")
-    Observable<HttpResult<JsonElement>> clearSession(@Field("uid") String uid, @Field("sessionId") String sessionId, @Field("chatType") int chatType);
-
-    /** Clears a session's messages for this user (CHOICE: as clearSession). */
-    @FormUrlEncoded
-    @POST("/v3/chat/session/clearSessionMsg")
-    Observable<HttpResult<JsonElement>> clearSessionMessages(@Field("uid") String uid, @Field("sessionId") String sessionId, @Field("chatType") int chatType);
-
     /** Reports the message list's unread counts (CHOICE: path in the msg module). */
     @FormUrlEncoded
     @POST("/v3/msg/reportUnreadCount")

@@ -204,7 +204,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
 
         // The two clear calls are started one after the other without waiting for each other.
         // Neither reports its result.
-        mCompositeSubscription.add(ChatApiService2.getInstance().clearSession(UserSession.getUid(), sessionId, chatType)
+        mCompositeSubscription.add(ChatApiService2.getInstance().cleanSessionOfflineMsg(UserSession.getUid(), sessionId, chatType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) = Unit
@@ -214,7 +214,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                     override fun onException(throwable: Throwable) = Unit
                 }))
 
-        mCompositeSubscription.add(ChatApiService2.getInstance().clearSessionMessages(UserSession.getUid(), sessionId, chatType)
+        mCompositeSubscription.add(ChatApiService2.getInstance().deleteRoamMsgSession(UserSession.getUid(), sessionId, chatType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) = Unit
