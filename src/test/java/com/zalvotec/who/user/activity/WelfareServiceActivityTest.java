@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.net.URLDecoder;
@@ -53,6 +54,10 @@ public class WelfareServiceActivityTest {
                             + "{\"type\":2,\"title\":\"Daily\",\"missions\":[{\"id\":7,\"desc\":\"Play 3 games\","
                             + "\"progress\":\"1/3\",\"status\":1,\"action\":\"\",\"reward\":[{\"icon\":\"\",\"desc\":\"x10\",\"title\":\"Gold\"}]}]}]}}");
                 }
+                if (request.getPath().startsWith("/v3/mission/activeInfo")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"resetDesc\":\"Resets at 0:00\","
+                            + "\"day\":{\"point\":35,\"info\":[{\"point\":60,\"desc\":\"Online 1h\",\"status\":1}]}}}");
+                }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
@@ -63,7 +68,8 @@ public class WelfareServiceActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(WelfareServiceActivity.class.getName(), intent.getComponent().getClassName());
-        WelfareServiceActivity activity = Robolectric.buildActivity(WelfareServiceActivity.class, intent).setup().get();
+        ActivityController<WelfareServiceActivity> page = Robolectric.buildActivity(WelfareServiceActivity.class, intent).setup();
+        WelfareServiceActivity activity = page.get();
         View root = activity.getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(root, "Play 3 games") != null);
 
@@ -72,6 +78,11 @@ public class WelfareServiceActivityTest {
         // the group's tab and its mission with its progress
         assertNotNull(TestViews.find(root, "Daily"));
         assertNotNull(TestViews.find(root, "1/3"));
+        // the header: today's points, the chest's points, the reset time
+        TestHost.waitUntil(() -> TestViews.find(root, "Resets at 0:00") != null);
+        assertNotNull(TestViews.find(root, "35"));
+        assertNotNull(TestViews.find(root, "60"));
+        page.destroy();
         server.shutdown();
     }
 }
