@@ -32,6 +32,8 @@ public final class RealNameUrls {
 
     /** 余额不足弹窗 (MoneyNotEnoughDialogFragment, /money/notenough), with code, msg, isJoinClub, title, source */
     public static final String INSUFFICIENT_BALANCE_URL = SCHEME + "money/notenough";
+    /** Recharge when the room bank or a vip-room purchase lacks money: the same 余额不足 page, with its query */
+    public static final String RECHARGE_URL = INSUFFICIENT_BALANCE_URL;
 
     // PushMessageHandler's page entries (Advertisement.NativeAction*)
     /** 9 Mission: 福利 (WelfareServiceActivity, /welfare/enter) */

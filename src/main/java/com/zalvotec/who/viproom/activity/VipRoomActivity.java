@@ -44,7 +44,7 @@ import com.zalvotec.core.base.api.vip.VipMemberManager;
 import com.zalvotec.core.gamestart.bean.RoomInfo;
 import com.zalvotec.core.hybrid.WebViewArgumentsManager;
 import com.zalvotec.core.widget.ToggleButton;
-import com.zalvotec.sdk.imageloader.ImageLoaderUtil;
+import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
 import com.zalvotec.who.viproom.R;
@@ -76,10 +76,10 @@ import unnamed.InputCallback;
 import unnamed.IoScheduler;
 import unnamed.IpcEventSender;
 import unnamed.LargeRoomImageEvent;
-import unnamed.ObservableScrollViewCallbacks;
+import unnamed.ScrollCallbacks;
 import unnamed.RealNameUrls;
-import unnamed.RenewCallback;
-import unnamed.RoomEvent;
+import unnamed.RenewResultObserver;
+import com.zalvotec.who.event.LargeRoomEvent;
 import unnamed.RoomRefreshEvent;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -101,7 +101,7 @@ import unnamed.VipRoomRenewManager;
  * successful edit, so the rows always come from a fresh RoomInfo.
  */
 @Route(path = "/vipRoom/enter")
-public class VipRoomActivity extends BaseActivity implements ObservableScrollViewCallbacks, GameTypeDialogFragment.OnGameTypeSelectListener, EventInterfaceContract.ILargeRoomEventListener {
+public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, GameTypeDialogFragment.OnGameTypeSelectListener, EventInterfaceContract.ILargeRoomEventListener {
     public static final String TAG = "VipRoomActivity";
     public static final int REQUEST_CODE_ACCESS_SETTING = 2;
 
@@ -265,7 +265,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
 
     public final void showChangeClaimDialog() {
         // A single input dialog limited to 15 characters. The negative button text is cleared.
-        SystemDialogFragment.Builder builder = DialogBuilder.create(
+        SystemDialogFragment.Builder builder = SystemDialogFragment.createBuilder(
                 this, getSupportFragmentManager())
                 .setTitleRes(com.zalvotec.business.base.R.string.str_change_claim)
                 .setShowInput(true)
@@ -284,7 +284,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
                         changeRoomInfo(null, null, null, null, null, inputText, (resp, msg) -> AppEventObserveManager.getInstance().notifyIRoomRefreshEventListener(new RoomRefreshEvent()));
                     }
                 })
-                .showDialog();
+                .show();
     }
 
     public final void showGameTypeDialog() {
@@ -462,7 +462,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
         SystemBarUtil.disableFitsSystemWindows(this);
         SystemBarUtil.applyToolbarPadding(this, getToolBar());
         SystemBarUtil.applyNavBarPaddingListener(this);
-        StatusBarHelper.applyStatusBarStyle(this);
+        StatusBarHelper.applyDefaultNavigationBar(this);
     }
 
     @Override
@@ -552,7 +552,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
         if (1 == AppInfoSpManager.getInstance().getVipIconShow()) {
             if (info.memberLevel > 0) {
                 vipIcon.setVisibility(View.VISIBLE);
-                ImageLoaderUtil.loadImage(this, VipMemberManager.getInstance().getPngShort(info.memberLevel), vipIcon);
+                ImageLoader.loadImage(this, VipMemberManager.getInstance().getPngShort(info.memberLevel), vipIcon);
             }else {
                 vipIcon.setVisibility(View.GONE);
             }
@@ -568,23 +568,23 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
             pageExposed = false;
         }
         // image load
-        ImageLoaderUtil.loadImage(this, ImageUrlUtil.getSizedUrl(
+        ImageLoader.loadImage(this, ImageUrlUtil.getSizedUrl(
                 info.large_image, 1125),
                 largeRoomImage);
-        ImageLoaderUtil.loadAvatar(this, ImageUrlUtil.getSizedUrl(
+        ImageLoader.loadUrlCircleWithPlaceholder(this, ImageUrlUtil.getSizedUrl(
                 info.host_head_small, 180),
                 ownerIcon);
         ownerIcon.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                GameRouter.openUserProfile(VipRoomActivity.this, info.owner_id, "recommendRoom");
+                GameRouter.openUserProfileFromEntry(VipRoomActivity.this, info.owner_id, "recommendRoom");
             }
         });
         RemarkDWManager.getInstance().get(info.owner_id, info.host_name, new DWCallBack<RemarkDWDataResult>() {
             @Override
             public void callBack(RemarkDWDataResult result) {
                 if (result != null && result.isHasRemark && !TextUtils.isEmpty(result.remark)) {
-                    ownerName.setText(StringUtils6.formatRemark(result.remark));
+                    ownerName.setText(StringUtils6.safeText(result.remark));
                 } else {
                     ownerName.setText(info.host_name);
                 }
@@ -749,7 +749,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
                         intent.putExtra("password", info.password);
                         startActivityForResult(intent, REQUEST_CODE_ACCESS_SETTING);
                     } else if (info.roomSettingJumpType == 1 && !StringUtils.isNullOrEmpty(info.roomSettingJumpUrl)) {
-                        RouteNavigator.openForResult(VipRoomActivity.this, info.roomSettingJumpUrl, REQUEST_CODE_ACCESS_SETTING);
+                        RouteNavigator.navigateForResult(VipRoomActivity.this, info.roomSettingJumpUrl, REQUEST_CODE_ACCESS_SETTING);
 
                     }
                 }
@@ -799,19 +799,19 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
                 // showing the dialog. consumeActions is created in loadConsumeConf, so it is never
                 // null here.
                 if (consumeActions.size() == 0) {
-                    VipRoomRenewManager.getInstance().loadRenewConfig(VipRoomActivity.this, roomsBean, new RenewCallback() {
+                    VipRoomRenewManager.getShared().loadRenewConfig(VipRoomActivity.this, roomsBean, new RenewResultObserver() {
                         @Override
                         public void onException(Throwable e) {
 
                         }
 
                         @Override
-                        public void onFail(int code, String msg, Object b) {
+                        public void onFail(int code, String msg, JsonElement b) {
 
                         }
 
                         @Override
-                        public void onNext(Object data) {
+                        public void onNext(JsonElement data) {
                             getRoomInfo();
                         }
                     });
@@ -820,19 +820,19 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
                         // The result is discarded, so this line has no effect.
                         consumeActions.size();
                     }
-                    VipRoomRenewManager.getInstance().showRenewDialog(VipRoomActivity.this, mCompositeSubscription, roomsBean, consumeActions, new RenewCallback() {
+                    VipRoomRenewManager.getShared().showRenewDialog(VipRoomActivity.this, mCompositeSubscription, roomsBean, consumeActions, new RenewResultObserver() {
                                 @Override
                                 public void onException(Throwable e) {
 
                                 }
 
                                 @Override
-                                public void onFail(int code, String msg, Object b) {
+                                public void onFail(int code, String msg, JsonElement b) {
 
                                 }
 
                                 @Override
-                                public void onNext(Object data) {
+                                public void onNext(JsonElement data) {
                                     getRoomInfo();
                                 }
                             });
@@ -891,7 +891,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
             switchLayout.addView(view);
         }
 
-        if (RoomInfo.OfficialRoomMenu.Companion.isValid(info.showOfficialRoomMenu)) {
+        if (RoomInfo.OfficialRoomMenu.Companion.isVisible(info.showOfficialRoomMenu)) {
             operateLayout.setVisibility(View.VISIBLE);
             operateTitle.setVisibility(View.VISIBLE);
             operateTitle.setText(info.showOfficialRoomMenu.title);
@@ -992,8 +992,8 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
 
 
     @Override
-    public void notifyLargeRoomEventListener(RoomEvent action) {
-        // Assumes every RoomEvent delivered here is a LargeRoomImageEvent. Any other type throws
+    public void notifyLargeRoomEventListener(LargeRoomEvent action) {
+        // Assumes every LargeRoomEvent delivered here is a LargeRoomImageEvent. Any other type throws
         // ClassCastException.
         LargeRoomImageEvent largeRoomEvent = (LargeRoomImageEvent) action;
         Glide.with(this).load(largeRoomEvent.getImageUrl()).into(largeRoomImage);
@@ -1073,7 +1073,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
      * Deposits the typed amount into the room bank.
      */
     public final void showBankDepositDialog(String currentAmount, String desc) {
-        DialogBuilder.create(this, getSupportFragmentManager())
+        SystemDialogFragment.createBuilder(this, getSupportFragmentManager())
                 .setTitleRes(com.zalvotec.business.base.R.string.str_money_to_bank)
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setContent(desc)
@@ -1117,7 +1117,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
                                 }));
                     }
                 })
-                .showDialog();
+                .show();
     }
 
     public final void setCoverHeight(int imageHeight, int statusBarHeight) {
@@ -1145,7 +1145,11 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
     }
 
     @Override
-    public void onScrollStateChanged(ScrollState scrollState) {
+    public void onDownMotion() {
+    }
+
+    @Override
+    public void onUpOrCancelMotion(ScrollState scrollState) {
     }
 
     /**
@@ -1157,7 +1161,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
             return;
         }
 
-        Map<String, Object> params = new HashMap<>(2);
+        HashMap<String, Object> params = new HashMap<>(2);
         if (isOwner) {
             params.put("page_name", "room_me");
         } else {
@@ -1225,7 +1229,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
     }
 
     public final void showUpgradeLevelDialog(final String level, final String desc) {
-        DialogBuilder.create(this, getSupportFragmentManager())
+        SystemDialogFragment.createBuilder(this, getSupportFragmentManager())
                 .setTitle(getResources().getString(com.zalvotec.business.base.R.string.str_upgrade_level, String.valueOf(Integer.parseInt(level) + 1)))
                 .setContent(desc)
                 .setButtonListeners(null, new SystemDialogFragment.ButtonListener() {
@@ -1233,7 +1237,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
                         upgradeVipRoom(Integer.valueOf(level) + 1);
                     }
-                }).showDialog();
+                }).show();
     }
 
     public final void upgradeVipRoom(final int level) {
@@ -1278,9 +1282,9 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
 
     public void pickRoomCover() {
         CyrabexPickerImage.withActivity(this)
-                .selectMode(CyrabexPickerImage.SelectMode.SINGLE, 1)
-                .crop(false, 1, 4)
-                .resultListener(new CyrabexPickerImage.ResultListener() {
+                .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 1)
+                .setCropOptions(false, 1, 4)
+                .setResultListener(new CyrabexPickerImage.ResultListener() {
                     @Override
                     public void onAlbumResult(List<String> resultList) {
                         if (resultList == null || resultList.size() <= 0) {
@@ -1343,7 +1347,7 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
         public void onSuccess(MetaBean o, String msg) {
             listener.roomInfo.isFollower = false;
             listener.activity.setRightActionVisible(View.GONE);
-            IpcEventSender.getInstance().notifyFollowChanged(false);
+            IpcEventSender.getInstance().sendFollowState(false);
             listener.activity.showToast(o.desc);
         }
 

@@ -23,6 +23,7 @@ import unnamed.FanListAdapter;
 import unnamed.SkinManager;
 import unnamed.GameRouter;
 import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import unnamed.UserSession;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -57,7 +58,7 @@ public class FansActivity extends BaseActivity {
         loadFans();
         setupListeners();
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class FansActivity extends BaseActivity {
                 if (null == friend) {
                     return;
                 }
-                GameRouter.openProfile(FansActivity.this, friend.getUid());
+                GameRouter.openUserProfileForUid(FansActivity.this, friend.getUid());
             }
         });
 

@@ -98,6 +98,12 @@ public class BaseActivity extends CoreBaseActivity implements
 	public void initUI() {
 	}
 
+	/**
+	 * A page's empty-state hook, empty here; pages with an empty state override it (VipRoomActivity).
+	 */
+	public void onEmptyEvent() {
+	}
+
 	public void loadAvatar(String str, ImageView imageView) {
 		Glide.with(this).load(str).transform(new CropCircleTransformation())
 				.placeholder(BaseApplication.sAvatarPlaceholder).into(imageView);

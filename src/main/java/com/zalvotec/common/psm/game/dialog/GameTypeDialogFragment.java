@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalvotec.business.base.R;
-import com.zalvotec.common.core.base.adapter.ViewHolder;
-import com.zalvotec.common.core.base.adapter.CyrabexBaseAdapter;
+import com.zalvotec.who.adapter.ViewHolder;
+import com.zalvotec.who.adapter.CyrabexBaseAdapter;
 import com.zalvotec.common.psm.game.bean.Game;
 import com.zalvotec.core.dialog.BaseDialogFragment;
 import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
@@ -155,7 +155,7 @@ public class GameTypeDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void convert(ViewHolder holder, Game item, int position) {
+        public void bindItem(ViewHolder holder, Game item, int position) {
             TextView textView = (TextView) holder.getView(R.id.action_name);
             textView.setText(item.title);
             textView.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t17_color"));
