@@ -47,7 +47,8 @@ public class VipRoomActivityTest {
                 if (request.getPath().startsWith("/v3/room/getRoomInfo")) {
                     bodies.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"room_id\":\"8808\","
-                            + "\"owner_id\":\"10002\",\"host_name\":\"Alice\",\"claim\":\"Play nice\",\"bank_money\":\"120\"}}");
+                            + "\"owner_id\":\"10002\",\"host_name\":\"Alice\",\"claim\":\"Play nice\",\"bank_money\":\"120\","
+                            + "\"switch\":[{\"desc\":\"Quick join\",\"key\":\"allowQuickJoin\",\"value\":\"1\"}]}}");
                 }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
@@ -64,6 +65,8 @@ public class VipRoomActivityTest {
 
         assertTrue(bodies.toString(), bodies.get(0).contains("8808"));
         assertNotNull(TestViews.find(root, "120"));
+        // the room's switches (read-only for a visitor)
+        assertNotNull(TestViews.find(root, "Quick join"));
         page.destroy();
         server.shutdown();
     }
