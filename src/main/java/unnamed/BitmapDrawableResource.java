@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.util.Preconditions;
 import android.content.Context;
 import android.content.res.Resources;

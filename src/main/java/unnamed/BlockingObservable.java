@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.Subscriptions;
 import rx.internal.operators.BlockingOperatorToFuture;
 import rx.internal.operators.BlockingOperatorLatest;
 import rx.internal.operators.BlockingOperatorMostRecent;
@@ -357,7 +358,7 @@ public final class BlockingObservable<T> {
         subscriber.add(s);
         // Unsubscribing the outer subscriber queues a marker that wakes a blocked take(), letting
         // the loop exit instead of waiting forever.
-        subscriber.add(Subscriptions.fromAction(new Action0() {
+        subscriber.add(Subscriptions.create(new Action0() {
             @Override
             public void call() {
                 queue.offer(UNSUBSCRIBE_SENTINEL);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Initializable;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.NinePatchDrawable;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.Subscriptions;
 import rx.functions.Action0;
 import rx.SingleSubscriber;
 
@@ -18,7 +19,7 @@ public final class ContextOnSubscribe<T>
   public void call(SingleSubscriber<? super T> t) {
     // The action is attached before the source starts, so it runs on unsubscribe even when the
     // source finishes synchronously.
-    t.add(Subscriptions.fromAction(scheduler));
+    t.add(Subscriptions.create(scheduler));
     source.call(t);
   }
   

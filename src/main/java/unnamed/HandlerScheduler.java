@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.Subscriptions;
 import rx.plugins.RxJavaPlugins;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;

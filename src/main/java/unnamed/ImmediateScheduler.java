@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.Subscriptions;
 import java.util.concurrent.TimeUnit;
 import rx.functions.Action0;
 import rx.Subscription;

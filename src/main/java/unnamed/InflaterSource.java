@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.BufferedSource;
 import okio.Okio;
 import java.io.EOFException;
 import java.io.IOException;

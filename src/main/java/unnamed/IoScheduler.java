@@ -119,7 +119,7 @@ public final class IoScheduler {
     }
 
     public static Scheduler newThread() {
-        return TrampolineScheduler.INSTANCE;
+        return rx.internal.schedulers.TrampolineScheduler.INSTANCE;
     }
 
     public static Scheduler computation() {

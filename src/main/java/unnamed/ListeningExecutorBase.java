@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import javax.annotation.meta.When;
 import javax.annotation.Nonnull;
 import com.google.common.util.concurrent.ListenableFutureTask;

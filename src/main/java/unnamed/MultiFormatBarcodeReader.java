@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.oned.Code39Reader;
 import com.google.zxing.oned.Code93Reader;
 import com.google.zxing.oned.CodaBarReader;
 import com.google.zxing.common.BitArray;

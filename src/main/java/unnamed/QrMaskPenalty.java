@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * Mask penalty scoring over a matrix whose cells are compared as bytes; 1 counts as dark in the
  * finder and balance rules.

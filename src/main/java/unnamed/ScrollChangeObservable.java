@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.ViewScrollChangeEvent;
 import rx.android.MainThreadSubscription;
 import android.annotation.TargetApi;
 import android.view.View;

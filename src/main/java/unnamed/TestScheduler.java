@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.Subscriptions;
 import rx.internal.schedulers.SchedulePeriodicHelper;
 import rx.subscriptions.CompositeSubscription;
 import java.util.Comparator;
@@ -126,7 +127,7 @@ public class TestScheduler extends rx.Scheduler {
             final TestScheduler.TimedAction timedAction = new TestScheduler.TimedAction(this, 0, action);
             queue.add(timedAction);
             // Unsubscribing only dequeues this action and has no effect once it has run.
-            return Subscriptions.fromAction(new Action0() {
+            return Subscriptions.create(new Action0() {
                 @Override
                 public void call() {
                     queue.remove(timedAction);
@@ -139,7 +140,7 @@ public class TestScheduler extends rx.Scheduler {
             // The due time is relative to the virtual clock, not wall time.
             final TestScheduler.TimedAction timedAction = new TestScheduler.TimedAction(this, nowNanos + unit.toNanos(delayTime), action);
             queue.add(timedAction);
-            return Subscriptions.fromAction(new Action0() {
+            return Subscriptions.create(new Action0() {
                 @Override
                 public void call() {
                     queue.remove(timedAction);

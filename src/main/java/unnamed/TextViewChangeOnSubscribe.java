@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
 import rx.android.MainThreadSubscription;
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
 import javax.annotation.meta.When;
 import javax.annotation.Nonnull;
 import com.google.errorprone.annotations.DoNotCall;

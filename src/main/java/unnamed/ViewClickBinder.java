@@ -24,14 +24,14 @@ public final class ViewClickBinder {
     public static final void throttleClick(@NotNull View view, long duration, @NotNull Action1<Void> listener) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        rx.Observable.create(new ViewClickOnSubscribe(view)).throttleFirst(duration, TimeUnit.MILLISECONDS).subscribe(listener);
+        com.jakewharton.rxbinding.view.RxView.clicks(view).throttleFirst(duration, TimeUnit.MILLISECONDS).subscribe(listener);
     }
 
     @JvmStatic
     public static final void debounceClick(@NotNull View view, @NotNull Action1<Void> listener) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        rx.Observable.create(new ViewClickOnSubscribe(view)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(listener);
+        com.jakewharton.rxbinding.view.RxView.clicks(view).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(listener);
     }
 
     /**
