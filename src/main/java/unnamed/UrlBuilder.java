@@ -14,8 +14,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Route urls carry their arguments as one JSON object in the "_info" query parameter, e.g.
- * cyrabex://personal/info?_info={"uid":"1"}. These helpers build, read and extend that object.
+ * Route urls carry their arguments as plain query parameters (cyrabex://personal/info?uid=1), which
+ * the router gives to ARouter's typed extras and to dialog providers; links that come from the
+ * server may carry a JSON object in the "_info" query parameter. These helpers build, read and
+ * extend both.
  */
 public final class UrlBuilder {
     public static final String INFO_KEY = "_info";
@@ -24,13 +26,11 @@ public final class UrlBuilder {
     }
 
     /**
-     * The base url with the params as its _info object; no params gives the base unchanged.
+     * The base url with the params as plain query parameters (see appendParams); no params gives
+     * the base unchanged.
      */
     public static String build(String base, Map<String, ?> params) {
-        if (params == null || params.isEmpty()) {
-            return base;
-        }
-        return appendQuery(base, new JSONObject(params).toString());
+        return appendParams(base, params);
     }
 
     public static String buildUrl(String base, Map<String, ?> params) {
@@ -108,22 +108,28 @@ public final class UrlBuilder {
     }
 
     /**
-     * Adds the params to the url's _info object, overriding keys it already has.
+     * Adds the params to the url as plain query parameters, overriding ones it already has; null
+     * values are left out.
      */
     public static String appendParams(String url, Map<String, ?> params) {
         if (TextUtils.isEmpty(url) || params == null || params.isEmpty()) {
             return url;
         }
-        JSONObject json;
-        try {
-            json = new JSONObject(getJsonParams(url));
-            for (Map.Entry<String, ?> entry : params.entrySet()) {
-                json.put(entry.getKey(), entry.getValue());
+        Uri uri = Uri.parse(url);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
+            if (!params.containsKey(name)) {
+                for (String value : uri.getQueryParameters(name)) {
+                    builder.appendQueryParameter(name, value);
+                }
             }
-        } catch (JSONException e) {
-            return url;
         }
-        return appendQuery(url, json.toString());
+        for (Map.Entry<String, ?> entry : params.entrySet()) {
+            if (entry.getValue() != null) {
+                builder.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        return builder.build().toString();
     }
 
     /**

@@ -30,12 +30,13 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.RouteNavigator;
+import unnamed.GameRouter;
 
 /**
- * The partner ("dazi") dialog (/chat/partner, route group "chat"): a partner link in the chat with user 20002 (as a
- * chat notice card's link is opened, through RouteNavigator) asks the server for the two users' partner page and shows
- * its cards; a card that can be asked for ("发出邀请") sends the invite for that partner type to the peer.
+ * The partner ("dazi") dialog (/chat/partner, route group "chat"): the partner link the app builds in the chat with
+ * user 20002 (GameRouter.openPartnerPage, as the game partner dialog opens it; the users' ids ride as query
+ * parameters of the link) asks the server for the two users' partner page and shows its cards; a card that can be
+ * asked for ("发出邀请") sends the invite for that partner type to the peer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -63,7 +64,7 @@ public class DaZiDialogProviderTest {
                 .putExtra(ChatActivity.USER_ID_KEY, "20002").putExtra(ChatActivity.USER_NAME_KEY, "Alice");
         ChatActivity page = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
 
-        RouteNavigator.navigate(page, "cyrabex://chat/partner?fromUid=10001&toUid=20002");
+        GameRouter.openPartnerPage(page, "10001", "20002");
         TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag(DaZiDialogFragment.TAG) != null);
         DaZiDialogFragment dialog = (DaZiDialogFragment) page.getSupportFragmentManager().findFragmentByTag(DaZiDialogFragment.TAG);
         assertTrue(requests.toString(), requests.get(0).startsWith("/v3/partner/getPartnerPageInfo?")
