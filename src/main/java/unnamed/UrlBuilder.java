@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.zalvotec.sdk.router.util.URIParams;
@@ -9,6 +10,7 @@ import com.zalvotec.sdk.router.util.URIParams;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,8 +18,8 @@ import java.util.Map;
 /**
  * Route urls carry their arguments as plain query parameters (cyrabex://personal/info?uid=1), which
  * the router gives to ARouter's typed extras and to dialog providers; links that come from the
- * server may carry a JSON object in the "_info" query parameter. These helpers build, read and
- * extend both.
+ * server may carry a JSON object, Base64-encoded, in the "_info" query parameter. These helpers
+ * build, read and extend both.
  */
 public final class UrlBuilder {
     public static final String INFO_KEY = "_info";
@@ -38,7 +40,8 @@ public final class UrlBuilder {
     }
 
     /**
-     * The _info object as a string; "{}" when the url has none.
+     * The _info object, decoded from Base64, as a string; "{}" when the url has none or it does
+     * not decode.
      */
     public static String getJsonParams(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -51,7 +54,11 @@ public final class UrlBuilder {
         String info = null;
         try {
             info = uri == null || uri.isOpaque() ? null : uri.getQueryParameter(INFO_KEY);
+            // _info is Base64 text of the JSON; '+' may arrive decoded as a space
+            info = TextUtils.isEmpty(info) ? null
+                    : new String(Base64.decode(info.replace(" ", "+"), Base64.DEFAULT), StandardCharsets.UTF_8);
         } catch (Exception ignored) {
+            info = null;
         }
         return TextUtils.isEmpty(info) ? "{}" : info;
     }
@@ -88,7 +95,7 @@ public final class UrlBuilder {
     }
 
     /**
-     * Replaces the url's _info with the given JSON; other query parameters are kept.
+     * Replaces the url's _info with the given JSON (Base64-encoded); other query parameters are kept.
      */
     public static String appendQuery(String url, String json) {
         if (url == null) {
@@ -103,7 +110,7 @@ public final class UrlBuilder {
                 }
             }
         }
-        builder.appendQueryParameter(INFO_KEY, json);
+        builder.appendQueryParameter(INFO_KEY, Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
         return builder.build().toString();
     }
 
