@@ -83,7 +83,7 @@ public final class AudioRoomExpressionModule
             voiceDownloader = new SoundPlayer(100, 3);
         }
         String[] array = new String[0];
-        List splitResult = StringsKt.split$default(fileUrl, new String[]{"/"}, false, 0, 6, (Object) null);
+        List splitResult = StringsKt.split((CharSequence) fileUrl, new String[]{"/"}, false, 0);
         String[] parts = (String[]) splitResult.toArray(array);
         String fileName = parts[parts.length - 1];
         // Downloads only when there is no local path or the local file is empty. A missing file
@@ -181,7 +181,7 @@ public final class AudioRoomExpressionModule
         for(AudioRoomExpression.TeaseBean teaseBean : teases){
             if (!TextUtils.isEmpty(teaseBean.getVoice())) {
                 voice = teaseBean.getVoice();
-                splitResult = StringsKt.split$default(voice, new String[]{"/"}, false, 0, 6, (Object)null);
+                splitResult = StringsKt.split((CharSequence) voice, new String[]{"/"}, false, 0);
                 fileName = ((String)splitResult.toArray(array)[((String[])splitResult.toArray(array)).length - 1]);
                 if (voiceDownloader.loadedSounds != null && !voiceDownloader.loadedSounds.isEmpty() && voiceDownloader.loadedSounds.get(fileName) != null) {
                     Integer loadState = voiceDownloader.loadedSounds.get(fileName);

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -416,7 +417,7 @@ public final class FloatBannerEffectManager {
      * ".mp4". A URL with no dot makes lastIndexOf return -1 and substring throws.
      */
     public final String getCachePath(String url) {
-        String suffix = url.substring(StringUtils3.lastIndexOf$default(url, ".", 0, false, 6, (Object) null));
+        String suffix = url.substring(StringsKt.lastIndexOf(url, ".", StringsKt.getLastIndex(url), false));
         Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
         return WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "svga").getAbsolutePath()
                 + File.separator

@@ -16,6 +16,8 @@ import java.util.ListIterator;
 
 import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -75,8 +77,8 @@ public final class OPNativeRouterModule implements ActionHandler<PBMessageOPRout
             return;
         }
         // Authorization ran on the original path; only the navigated path uses the singular form.
-        if (StringUtils3.contains$default((CharSequence) routerPath, (CharSequence) "/message/addFriends", false, 2, null)) {
-            routerPath = StringExtKt.replace$default(routerPath, "/message/addFriends", "/message/addFriend", false, 4, (Object) null);
+        if (StringsKt.contains((CharSequence) routerPath, (CharSequence) "/message/addFriends", false)) {
+            routerPath = StringsKt.replace(routerPath, "/message/addFriends", "/message/addFriend", false);
         }
         // A non-empty openId is mapped to uids first, and the callback then sends the response.
         if (nativeRouter.hasOpenId() && nativeRouter.getOpenId().length() > 0) {
@@ -103,18 +105,18 @@ public final class OPNativeRouterModule implements ActionHandler<PBMessageOPRout
                 String url = info.getUrl();
                 if (!TextUtils.isEmpty(pageUrl) && !TextUtils.isEmpty(url)) {
                     Intrinsics.checkNotNull(pageUrl);
-                    if (StringUtils3.contains$default((CharSequence) pageUrl, (CharSequence) "?", false, 2, null)) {
+                    if (StringsKt.contains((CharSequence) pageUrl, (CharSequence) "?", false)) {
                         Intrinsics.checkNotNull(pageUrl);
                         // Query dropped: "a/b?x=1" compares as "a/b".
-                        String substring = pageUrl.substring(0, StringUtils3.indexOf$default((CharSequence) pageUrl, "?", 0, false, 6, (Object) null));
+                        String substring = pageUrl.substring(0, StringsKt.indexOf((CharSequence) pageUrl, "?", 0, false));
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         pagePath = substring;
                     } else {
                         pagePath = authPath;
                     }
                     Intrinsics.checkNotNull(url);
-                    if (StringUtils3.contains$default((CharSequence) url, (CharSequence) "?", false, 2, null)) {
-                        authPath = url.substring(0, StringUtils3.indexOf$default((CharSequence) url, "?", 0, false, 6, (Object) null));
+                    if (StringsKt.contains((CharSequence) url, (CharSequence) "?", false)) {
+                        authPath = url.substring(0, StringsKt.indexOf((CharSequence) url, "?", 0, false));
                         Intrinsics.checkNotNullExpressionValue(authPath, "substring(...)");
                     } else {
                         authPath = url;
@@ -136,7 +138,7 @@ public final class OPNativeRouterModule implements ActionHandler<PBMessageOPRout
         ArrayList<String> uids = new ArrayList<>();
         // Splits on commas and drops only trailing empty parts: "a,b,," gives [a, b], "a,,b" keeps
         // the empty middle. Without a comma the id passes through whole.
-        if (StringUtils3.contains$default((CharSequence) openIds, (CharSequence) ",", false, 2, null)) {
+        if (StringsKt.contains((CharSequence) openIds, (CharSequence) ",", false)) {
             List<String> parts = new Regex(",").split(openIds, 0);
             List<String> trimmed;
             // drop trailing empty parts
@@ -146,12 +148,12 @@ public final class OPNativeRouterModule implements ActionHandler<PBMessageOPRout
                     ListIterator<String> partIterator = parts.listIterator(parts.size());
                     while (partIterator.hasPrevious()) {
                         if (partIterator.previous().length() != 0) {
-                            trimmed = CollectionsKtExt.take(parts, partIterator.nextIndex() + 1);
+                            trimmed = CollectionsKt.take(parts, partIterator.nextIndex() + 1);
                             break dropTrailing;
                         }
                     }
                 }
-                trimmed = ListsKtExt.emptyList();
+                trimmed = CollectionsKt.emptyList();
             }
             String[] array = trimmed.toArray(new String[0]);
             uids.addAll(Arrays.asList(Arrays.copyOf(array, array.length)));

@@ -4,6 +4,7 @@ import android.graphics.Path;
 
 import java.util.StringTokenizer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -16,8 +17,8 @@ public final class SvgPathParser {
     public SvgPathParser(@NonNull String originValue) {
         Intrinsics.checkNotNullParameter(originValue, "originValue");
 
-        if (StringUtils3.contains(originValue, ",", false, 2, null)){
-            this.pathData = StringExtKt.replace(originValue, ",", " ", false, 4, null);
+        if (StringsKt.contains(originValue, ",", false)){
+            this.pathData = StringsKt.replace(originValue, ",", " ", false);
         }else {
             this.pathData = originValue;
         }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.widget.ImageView;
 
 import com.zalvotec.sdk.svga.SVGAPlayerImageView;
@@ -20,10 +22,10 @@ import java.util.List;
 @SourceDebugExtension("SMAP\nUserDetailSvgaManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserDetailSvgaManager.kt\ncom/wodi/who/user/util/UserDetailSvgaManager$decodeSvgaFromUrl$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,137:1\n1563#2:138\n1634#2,3:139\n*S KotlinDebug\n*F\n+ 1 UserDetailSvgaManager.kt\ncom/wodi/who/user/util/UserDetailSvgaManager$decodeSvgaFromUrl$1\n*L\n75#1:138\n75#1:139,3\n*E\n")
 public final class SvgaDecodeCallback implements SVGAParser.ParseCallback {
     public final String key;
-    public final ValueProvider<Boolean> visibleCheck;
+    public final Function0<Boolean> visibleCheck;
     public final ImageView staticImageView;
 
-    public SvgaDecodeCallback(String key, ValueProvider<Boolean> visibleCheck, ImageView staticImageView) {
+    public SvgaDecodeCallback(String key, Function0<Boolean> visibleCheck, ImageView staticImageView) {
         this.key = key;
         this.visibleCheck = visibleCheck;
         this.staticImageView = staticImageView;
@@ -40,7 +42,7 @@ public final class SvgaDecodeCallback implements SVGAParser.ParseCallback {
         List viewList = (List) UserDetailSvgaManager.getViewsByKey().get(this.key);
         if (viewList != null) {
             Iterable views = viewList;
-            ValueProvider<Boolean> check = this.visibleCheck;
+            Function0<Boolean> check = this.visibleCheck;
             ImageView imageView = this.staticImageView;
 
             Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(views, 10));
@@ -58,7 +60,7 @@ public final class SvgaDecodeCallback implements SVGAParser.ParseCallback {
                         imageView.setImageBitmap(null);
                     }
                 }
-                results.add(UnitValue.INSTANCE);
+                results.add(Unit.INSTANCE);
             }
         }
         // Null marks no decode in flight; together with the cache entry, later requests for this

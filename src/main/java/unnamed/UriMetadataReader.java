@@ -13,6 +13,10 @@ import java.io.Closeable;
 import java.io.InputStream;
 
 import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -22,7 +26,7 @@ public final class UriMetadataReader {
    public final Context context;
 
    public UriMetadataReader(@NonNull Context context) {
-      KotlinChecks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
@@ -32,7 +36,7 @@ public final class UriMetadataReader {
     */
    @NonNull
    public final AttachmentMetadata readMetadata(@NonNull Uri uri) {
-      KotlinChecks.checkParameter(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       ContentResolver contentResolver = this.context.getContentResolver();
       Object typeResult;
       try {
@@ -47,7 +51,7 @@ public final class UriMetadataReader {
       Object sizeResult;
       try {
          Result.Companion companion = Result.Companion;
-         KotlinChecks.checkValue(contentResolver);
+         Intrinsics.checkNotNull(contentResolver);
          // Size is null when the provider returns no cursor, no row, no such column or a NULL
          // value.
          sizeResult = (queryLongColumn(contentResolver, uri, "_size"));
@@ -61,7 +65,7 @@ public final class UriMetadataReader {
          Result.Companion companion = Result.Companion;
          // Only a MIME type starting with "video/" goes to the media retriever; a null or any
          // other type is read as an image.
-         dimensionsResult = (mimeType != null && StringExtensions.startsWithDefault(mimeType, "video/", false, 2, null) ? readVideoMetadata(uri) : readImageDimensions(uri));
+         dimensionsResult = (mimeType != null && StringsKt.startsWith(mimeType, "video/", false) ? readVideoMetadata(uri) : readImageDimensions(uri));
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
          dimensionsResult = kotlin.ResultKt.createFailure(e);
@@ -111,7 +115,7 @@ public final class UriMetadataReader {
                      try {
                         // Closes the stream with the decode error passed along, then rethrows it
                         // into the failure path.
-                        CloseUtils.closeFinally(stream, decodeError);
+                        CloseableKt.closeFinally(stream, decodeError);
                         throw rethrown;
                      } catch (Throwable closeError) {
                         failure = closeError;
@@ -122,7 +126,7 @@ public final class UriMetadataReader {
 
                // The normal path closes the stream with no pending error.
                try {
-                  CloseUtils.closeFinally(stream, null);
+                  CloseableKt.closeFinally(stream, null);
                } catch (Throwable e) {
                   failure = e;
                   break failed;
@@ -165,8 +169,8 @@ public final class UriMetadataReader {
             Long duration = null;
             Integer width;
             if(widthText != null) {
-               KotlinChecks.checkValue(widthText);
-               width = StringNumberParser.toIntOrNull(widthText);
+               Intrinsics.checkNotNull(widthText);
+               width = StringsKt.toIntOrNull(widthText);
             } else {
                width = null;
             }
@@ -174,15 +178,15 @@ public final class UriMetadataReader {
             String heightText = retriever.extractMetadata(19);
             Integer height;
             if(heightText != null) {
-               KotlinChecks.checkValue(heightText);
-               height = StringNumberParser.toIntOrNull(heightText);
+               Intrinsics.checkNotNull(heightText);
+               height = StringsKt.toIntOrNull(heightText);
             } else {
                height = null;
             }
 
             String durationText = retriever.extractMetadata(9);
             if(durationText != null) {
-               KotlinChecks.checkValue(durationText);
+               Intrinsics.checkNotNull(durationText);
                duration = StringNumberParser.toLongOrNull(durationText);
             }
 
@@ -230,10 +234,10 @@ public final class UriMetadataReader {
             } finally {
                // Closes with the thrown error passed along; the throw then propagates to the
                // caller.
-               CloseUtils.closeFinally(closeable, e);
+               CloseableKt.closeFinally(closeable, e);
             }
          }
-         CloseUtils.closeFinally(closeable, null);
+         CloseableKt.closeFinally(closeable, null);
          return value;
       }
       return null;
@@ -264,7 +268,7 @@ public final class UriMetadataReader {
        * Mask bits 1, 2 and 4 force width, height and duration to null whatever is passed; e.g.
        * mask 4 keeps width and height.
        */
-      public MetadataDimensions(Integer width, Integer height, Long durationMs, int mask, DefaultsMarker marker) {
+      public MetadataDimensions(Integer width, Integer height, Long durationMs, int mask, DefaultConstructorMarker marker) {
          this((mask & 1) != 0 ? null : width, (mask & 2) != 0 ? null : height, (mask & 4) != 0 ? null : durationMs);
       }
 
@@ -339,12 +343,12 @@ public final class UriMetadataReader {
             return false;
          } else {
             MetadataDimensions dimensions = (MetadataDimensions)other;
-            if(!KotlinChecks.areEqual(this.width, dimensions.width)) {
+            if(!Intrinsics.areEqual(this.width, dimensions.width)) {
                return false;
-            } else if(!KotlinChecks.areEqual(this.height, dimensions.height)) {
+            } else if(!Intrinsics.areEqual(this.height, dimensions.height)) {
                return false;
             } else {
-               return KotlinChecks.areEqual(this.durationMs, dimensions.durationMs);
+               return Intrinsics.areEqual(this.durationMs, dimensions.durationMs);
             }
          }
       }

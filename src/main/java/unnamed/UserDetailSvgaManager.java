@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import android.widget.ImageView;
 
 import androidx.collection.LruCache;
@@ -54,12 +55,12 @@ public final class UserDetailSvgaManager {
     }
 
     // The visibility check falls back to null when bit 8 of the mask is set.
-    public static void decodeSvgaFromUrlDefault(UserDetailSvgaManager manager, String svgaUrl, SVGAPlayerImageView svgaView, ImageView imageView, ValueProvider isVisible, int mask, Object marker) {
+    public static void decodeSvgaFromUrlDefault(UserDetailSvgaManager manager, String svgaUrl, SVGAPlayerImageView svgaView, ImageView imageView, Function0 isVisible, int mask, Object marker) {
         manager.decodeSvgaFromUrl(svgaUrl, svgaView, imageView, (mask & 8) != 0 ? null : isVisible);
     }
 
     // The visibility check falls back to null when bit 8 of the mask is set.
-    public static void loadSvgaDefault(UserDetailSvgaManager manager, String svgaUrl, SVGAPlayerImageView view, ImageView staticImageView, ValueProvider isVisible, int mask, Object marker) {
+    public static void loadSvgaDefault(UserDetailSvgaManager manager, String svgaUrl, SVGAPlayerImageView view, ImageView staticImageView, Function0 isVisible, int mask, Object marker) {
         manager.loadSvga(svgaUrl, view, staticImageView, (mask & 8) != 0 ? null : isVisible);
     }
 
@@ -90,7 +91,7 @@ public final class UserDetailSvgaManager {
      * Only the first caller's imageView and isVisible reach the callback. Later callers for a
      * pending URL only add their view to the waiting list.
      */
-    public final void decodeSvgaFromUrl(final String svgaUrl, final SVGAPlayerImageView svgaView, final ImageView imageView, ValueProvider<Boolean> isVisible) {
+    public final void decodeSvgaFromUrl(final String svgaUrl, final SVGAPlayerImageView svgaView, final ImageView imageView, Function0<Boolean> isVisible) {
         Map views = viewsByKey;
         List currentViews = (List) views.get(svgaUrl);
         if (currentViews != null) {
@@ -120,7 +121,7 @@ public final class UserDetailSvgaManager {
      * A null or empty URL, or a null view, does nothing. On a cache hit, playback starts and the
      * static image is cleared unless isVisible returns false. A miss goes to the decode path.
      */
-    public final void loadSvga(@Nullable String svgaUrl, @Nullable SVGAPlayerImageView view, @NonNull ImageView staticImageView, @Nullable ValueProvider<Boolean> isVisible) {
+    public final void loadSvga(@Nullable String svgaUrl, @Nullable SVGAPlayerImageView view, @NonNull ImageView staticImageView, @Nullable Function0<Boolean> isVisible) {
         Intrinsics.checkNotNullParameter(staticImageView, "staticImageView");
         if (svgaUrl == null || svgaUrl.length() == 0) {
             return;

@@ -34,7 +34,7 @@ import kotlin.jvm.JvmStatic;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
-import unnamed.StringExtKt;
+import kotlin.text.StringsKt;
 import unnamed.TimeFormatUtil;
 import kotlin.Unit;
 
@@ -240,7 +240,7 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
             }
 
             animatorView.setVisibility(VISIBLE);
-            if (StringExtKt.matchesDefault(timerImgUrl, "svga", false, 2, (Object) null)) {
+            if (StringsKt.endsWith(timerImgUrl, "svga", false)) {
                 // An svga URL is played only when the view reports it as cached. An uncached svga
                 // URL is not loaded here.
                 if (animatorView.isCachedUrl(timerImgUrl)) {
