@@ -43,7 +43,7 @@ import unnamed.MqttSendCallback;
 import unnamed.NamedValue;
 import unnamed.PositionEvent;
 import unnamed.RoomController;
-import unnamed.RoomPositionEvent;
+import com.zalvotec.who.event.RoomPositionEvent;
 import unnamed.RustLogger;
 import unnamed.UserSession;
 

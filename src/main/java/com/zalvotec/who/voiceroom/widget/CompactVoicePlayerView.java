@@ -44,7 +44,7 @@ import org.libpag.PAGImageView;
 import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
 import com.bumptech.glide.request.RequestListener;
-import unnamed.ImageRequests;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.Target;
 import unnamed.SVGADrawable;
 import unnamed.SeatView;
@@ -424,7 +424,7 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
         if (TextUtils.isEmpty(imageUrl)) {
             return;
         }
-        ImageRequests requests = ImageLoader.getRequestManager(getContext());
+        RequestManager requests = ImageLoader.getRequestManager(getContext());
         // Without a request manager the image is skipped silently.
         if (requests == null) {
             return;

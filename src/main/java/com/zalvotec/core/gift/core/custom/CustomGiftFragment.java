@@ -35,7 +35,7 @@ import com.zalvotec.sdk.svga.SVGAPlayerImageView;
 import java.util.List;
 
 import unnamed.ApiClient5;
-import unnamed.ApiService;
+import unnamed.GiftApiService;
 import unnamed.BitmapTarget;
 import unnamed.CustomGiftListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -461,13 +461,13 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
     // without CustomGiftInfo. With no choiceItem, the id becomes the text "null".
     private final void loadGiftInfo() {
         CompositeSubscription subscriptions = this.getSubscriptions();
-        ApiService apiService = ApiClient5.getApiService();
+        GiftApiService apiService = ApiClient5.getApiService();
         GiftInfoBean.GiftListBean item = this.choiceItem;
         String giftId = String.valueOf(item != null ? Integer.valueOf(item.getGiftId()) : null);
 
         // Callbacks are observed on the IO scheduler as configured here. They are added to the
         // fragment's subscriptions.
-        subscriptions.add(apiService.getCustomGiftInfo(giftId)
+        subscriptions.add(apiService.getCustomizedDetail(giftId)
                 .observeOn(SchedulerProvider2.getIoScheduler())
                 .subscribe(new HttpResultCallback2<CustomGiftInfo>() {
                     @Override
