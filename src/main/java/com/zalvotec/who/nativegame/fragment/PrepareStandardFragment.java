@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import unnamed.CancellationState;
 import unnamed.MqttMessageEvent;
-import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import unnamed.MqttRevMessage;
 import unnamed.StandardPrepareCallback;
 
 /**
