@@ -54,7 +54,7 @@ public final class SvgaDecodeCallback implements SVGAParser.ParseCallback {
                 if (svgaView != null) {
                     svgaView.setVideoItem(videoItem);
                     if (svgaView.isAttachedToWindow() && (check == null || check.invoke().booleanValue())) {
-                        svgaView.startPlayback();
+                        svgaView.startAnimation();
                         // The same static image from the first request is cleared for every view
                         // that starts.
                         imageView.setImageBitmap(null);

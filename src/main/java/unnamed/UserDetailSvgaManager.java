@@ -134,7 +134,7 @@ public final class UserDetailSvgaManager {
             WBLogger.Logcat.tag("UserDetailSvgaManager").d("loadSvga: cache key: " + svgaUrl, new Object[0]);
             view.setVideoItem(getCache(svgaUrl));
             if (isVisible == null || isVisible.invoke().booleanValue()) {
-                view.startPlayback();
+                view.startAnimation();
                 staticImageView.setImageBitmap(null);
             }
         }
