@@ -252,6 +252,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         // code 33001 routes to the real-name handling that may set pendingEnter.
         client.add(HttpBaseApiServiceProvider.apiService().checkStatus("groupChatCreateVoiceRoom")
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<StatusModel>() {
                     @Override
                     public void onSuccess(StatusModel resModel, String resMsg) {
@@ -581,6 +582,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         // goes to enterLiveRoom.
         client.add(ServiceLocator3.getLiveService().getLiveState(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<LiveStateBean>() {
                     @Override
                     public void onSuccess(LiveStateBean bean, String resMsg) {

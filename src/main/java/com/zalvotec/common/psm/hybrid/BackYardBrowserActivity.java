@@ -591,6 +591,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         subscriptions.add(ServiceAccess2.getService()
                 .getShareInfoBySid(UserSession.getUid(), shareSid)
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<ShareModelRootV3>() {
                     @Override
                     public void onFail(int errorCode, String message, ShareModelRootV3 result) {
@@ -1405,6 +1406,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     public final void publishStatusShare(final WBShareModel shareModel, String shareString) {
         subscriptions.add(HttpBaseApiServiceProvider.apiService().publishStatus(shareString, null, DeviceInfoProvider2.getInstance().getDeviceInfo(), "4")
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String message, JsonElement result) {

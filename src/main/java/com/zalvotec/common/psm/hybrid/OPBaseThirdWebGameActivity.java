@@ -652,6 +652,7 @@ public abstract class OPBaseThirdWebGameActivity
         ShareUrlRepository.getInstance()
                 .getShareUrls(appKey, uids)
                 .subscribeOn(SchedulerProvider2.getIoScheduler())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String msg, JsonElement response) {

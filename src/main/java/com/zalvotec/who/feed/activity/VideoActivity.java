@@ -857,6 +857,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
     public final void fetchShareUrl(String feedId) {
         ApiClient2.getInstance().shareFeed(feedId)
                 .subscribeOn(SchedulerProvider2.io())//线程调度器
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement data) {

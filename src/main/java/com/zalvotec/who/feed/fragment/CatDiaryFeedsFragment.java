@@ -276,6 +276,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                 })
                 .map(FeedProcessor.feedListTransformer("nature_diary"))
                 .subscribeOn(SchedulerProvider2.getIoScheduler())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<FeedListModel>() {
                     @Override
                     public void onException(Throwable throwable) {

@@ -215,6 +215,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
         HttpBaseApiServiceProvider.apiService()
             .diceNum(UserSession.getUserId(), roomId, "private")
             .subscribeOn(SchedulerProvider2.io())
+            .observeOn(SchedulerProvider2.mainThread())
             .subscribe(object : HttpResultCallback2<JsonElement?>() {
                 override fun onFail(code: Int, message: String?, data: JsonElement?) {
                     dismissLoading()

@@ -211,6 +211,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
             ChatApiService2.getInstance()
                 .removePartnerCertification(rightUserId, partnerType)
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     override fun onSuccess(result: JsonElement?, msg: String?) {
                         RxBus.get().post(DeleteEvent(rightUserId, partnerType))
@@ -242,6 +243,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
             ChatApiService2.getInstance()
                 .sendPartnerCertification(it.rightUser?.uid, it.itemPartner?.partnerType)
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onSuccess(result: JsonElement?, msg: String?) {

@@ -33,6 +33,7 @@ class DaZiDialogProvider : DialogProvider {
         ChatApiService2.getInstance()
             .getPartnerPageInfo(fromUid, toUid)
             .subscribeOn(SchedulerProvider2.io())
+            .observeOn(SchedulerProvider2.mainThread())
             .subscribe(object : HttpResultCallback2<DaziInfo>() {
                 override fun onSuccess(result: DaziInfo?, msg: String?) {
                     if (!ActivityUtils.isAlive(activity)) {

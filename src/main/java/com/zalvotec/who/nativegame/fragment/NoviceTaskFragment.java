@@ -283,6 +283,7 @@ public class NoviceTaskFragment extends BaseFragment {
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
                 .gameTaskReward(UserSession.getUserId(), UserInfoSPManager.getInstance().getCurrentGameType(), reward.getId(), group, rewardBean.getGameSubType())
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<GameTaskRewardBean>() {
                     @Override
                     public void onSuccess(GameTaskRewardBean result, String msg) {

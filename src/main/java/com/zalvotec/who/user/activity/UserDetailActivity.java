@@ -1029,6 +1029,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 ApiClient.getInstance()
                         .getKickPopupConfig(kickGameType)
                         .subscribeOn(SchedulerProvider2.io())
+                        .observeOn(SchedulerProvider2.mainThread())
                         .subscribe(new HttpResultCallback2<KickDialogBean>() {
                             @Override
                             public void onException(Throwable e) {

@@ -30,6 +30,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                 ApiClient.getInstance()
                         .changePersonalSetting("activityPageBubble", String.valueOf(status), 1)
                         .subscribeOn(SchedulerProvider2.io())
+                        .observeOn(SchedulerProvider2.mainThread())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
@@ -63,6 +64,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                 ApiClient.getInstance()
                         .changePersonalSetting("gameChatBubble", String.valueOf(status), 1)
                         .subscribeOn(SchedulerProvider2.io())
+                        .observeOn(SchedulerProvider2.mainThread())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
@@ -108,6 +110,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                 ApiClient.getInstance()
                         .getRoamStatus(UserSession.getUserId())
                         .subscribeOn(SchedulerProvider2.io())
+                        .observeOn(SchedulerProvider2.mainThread())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
@@ -152,6 +155,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                 ApiClient.getInstance()
                         .changePersonalSetting("liveroomChatBubble", String.valueOf(status), 1)
                         .subscribeOn(SchedulerProvider2.io())
+                        .observeOn(SchedulerProvider2.mainThread())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
@@ -186,6 +190,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                 ApiClient.getInstance()
                         .setRoamStatus(UserSession.getUserId(), status)
                         .subscribeOn(SchedulerProvider2.io())
+                        .observeOn(SchedulerProvider2.mainThread())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {

@@ -76,6 +76,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
                 .submitSuggestion("Android", content, url, Build.VERSION.SDK_INT + "",
                         UserSession.getUserId(), DeviceInfoProvider2.getDeviceId(), DeviceInfoProvider2.getInstance().getAppVersionName() + ";" + Build.MODEL)
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(callback));
     }
 

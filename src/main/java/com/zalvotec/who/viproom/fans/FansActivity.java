@@ -70,6 +70,7 @@ public class FansActivity extends BaseActivity {
     public final void loadFans() {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getRoomFollowersV3(roomId)
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<UserInfoRootV3>() {
                     @Override
                     public void onSuccess(UserInfoRootV3 data, String desc) {
@@ -156,6 +157,7 @@ public class FansActivity extends BaseActivity {
         // Removal is an "unfollow" call made for the fan's uid in this room.
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().v3followRoom(UserSession.getUserId(),fan.getUid(),"unfollow",roomId)
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<MetaBean>() {
                     @Override
                     public void onSuccess(MetaBean data, String desc) {

@@ -187,6 +187,7 @@ public class AccessSettingActivity extends BaseActivity {
                 , String.valueOf(passwordEnable)
                 , passwordEnable == 0 ? null : passwordInput.getText().toString())
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String desc) {

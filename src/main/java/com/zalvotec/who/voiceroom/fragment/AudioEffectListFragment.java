@@ -197,7 +197,7 @@ public class AudioEffectListFragment extends BaseBottomSheetDialogFragment {
     public void loadEffectList() {
 
         // Adding to compositeSubscription ties the request to the lifecycle of the base class.
-        compositeSubscription.add(ServiceLocator3.getLiveService().getSoundList(roomId, roomUid, 1).subscribeOn(SchedulerProvider2.io())
+        compositeSubscription.add(ServiceLocator3.getLiveService().getSoundList(roomId, roomUid, 1).subscribeOn(SchedulerProvider2.io()).observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<AudioEffectBean>() {
                     @Override
                     public void onSuccess(AudioEffectBean data, String msg) {

@@ -341,6 +341,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
                 ServiceLocator3.getLiveService()
                     .checkClickFeed(UserSession.getUserId())
                     .subscribeOn(SchedulerProvider2.io())
+                    .observeOn(SchedulerProvider2.mainThread())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
                         override fun onFail(errorCode: Int, errorMsg: String?, data: JsonElement?) {
                             errorMsg?.let {
@@ -611,6 +612,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
 
         service.checkClickFeed(userId)
             .subscribeOn(SchedulerProvider2.io())
+            .observeOn(SchedulerProvider2.mainThread())
             .subscribe(object : HttpResultCallback2<JsonElement?>() {
                 override fun onFail(errorCode: Int, errorMsg: String?, data: JsonElement?) {
                     errorMsg?.let {

@@ -98,6 +98,7 @@ object OpDoubleAudioRoom {
         val sub = HttpBaseApiServiceProvider.apiService()
             .checkStatus("createVoiceRoom")
             .subscribeOn(SchedulerProvider2.io())
+            .observeOn(SchedulerProvider2.mainThread())
             .subscribe(CheckCreateStatusCallback(subscriptionHolder, params))
         subscriptionHolder?.add(sub)
     }
@@ -108,6 +109,7 @@ object OpDoubleAudioRoom {
         }
         val sub = ServiceLocator3.getLiveService().getLiveState(UserSession.getUserId())
             .subscribeOn(SchedulerProvider2.io())
+            .observeOn(SchedulerProvider2.mainThread())
             .subscribe(EnterRoomStatusCallback(params))
         subscriptionHolder?.add(sub)
     }
@@ -250,6 +252,7 @@ object OpDoubleAudioRoom {
     private fun subscribeCreateRoom(subscriptionHolder: CompositeSubscription?, params: OpCreateRoomParams?) {
         val sub = ServiceLocator3.getLiveService().getLiveState(UserSession.getUserId())
             .subscribeOn(SchedulerProvider2.io())
+            .observeOn(SchedulerProvider2.mainThread())
             .subscribe(CreateRoomCallback(params))
         subscriptionHolder?.add(sub)
     }

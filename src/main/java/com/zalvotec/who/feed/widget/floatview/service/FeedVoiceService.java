@@ -705,6 +705,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
                         feedModel.uid, feedModel.sourceId, feedModel.sourceType,
                         commentModel.id, "detail")
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String s) {
@@ -738,6 +739,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
                         feedModel.uid, feedModel.sourceId, feedModel.sourceType,
                         commentModel.id)
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String s) {
@@ -770,6 +772,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
                 .upvoteFeed(feedModel.id, "", "", "single_click",
                         "", "", "")
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String message) {
@@ -803,6 +806,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
                 .cancelUpvoteFeed(feedModel.id, "", "", "",
                         "", "")
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String s) {

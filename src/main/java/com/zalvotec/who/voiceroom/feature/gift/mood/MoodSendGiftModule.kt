@@ -135,6 +135,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         disposables.add(
             api.getGiftInfoById(uid, giftId, gType, roomUid)
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(object : HttpResultCallback2<GiftInfo?>() {
                     // afterSuccess runs only when a gift is returned. A success with no gift
                     // leaves the button state as it was.
@@ -168,6 +169,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         disposables.add(
             api.getUserCurrency(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(object : HttpResultCallback2<UserAssetsInfo?>() {
                     // The callback runs only with data, so a success with no data never reaches
                     // sendGiftAfterAssets.
@@ -711,6 +713,7 @@ class MoodSendGiftModule : BaseRoomModule() {
 
         ServiceContainer.getInstance().getService(GiftApiService::class.java).sendGiftInRoom(params)
             .subscribeOn(SchedulerProvider2.io())
+            .observeOn(SchedulerProvider2.mainThread())
             .subscribe(object : HttpResultCallback2<GiftSendBean?>() {
                 override fun onSuccess(data: GiftSendBean?, msg: String?) {
                     sendCompleteRunnable.run()

@@ -50,7 +50,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
         AppConfig appConfig = AppConfig.INSTANCE;
         // The request is added to mCompositeSubscription so it is held with this view model's
         // other subscriptions.
-        subscriptions.add(api.getNamePlateRules(appConfig.getAppKey(), appConfig.getUserId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<FansClubSettingBean>() {
+        subscriptions.add(api.getNamePlateRules(appConfig.getAppKey(), appConfig.getUserId()).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<FansClubSettingBean>() {
             @Override
             public void onSuccess(FansClubSettingBean bean, String message) {
                 FansBoardSettingViewModel.this.getClubSettingLiveData().setValue(bean);
@@ -94,7 +94,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
             clubId = null;
         }
 
-        subscriptions.add(api.setNamePlateConfig(userId, ruleId, clubId).subscribeOn(SchedulerProvider.io()).subscribe(new RulesSaveCallback(rules, plate, this)));
+        subscriptions.add(api.setNamePlateConfig(userId, ruleId, clubId).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new RulesSaveCallback(rules, plate, this)));
     }
 
     public final MutableLiveData<HttpSimpleData<HighLevelPlateBean>> getPlateSaveResultLiveData() {
@@ -106,7 +106,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      * observer receives both together.
      */
     public final void loadHighLevelPlates(RulesBean rulesBean) {
-        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<List<HighLevelPlateBean>>() {
+        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<List<HighLevelPlateBean>>() {
             @Override
             public void onSuccess(List<HighLevelPlateBean> bean, String message) {
                 MutableLiveData liveData = FansBoardSettingViewModel.this.getPlatesWithRulesLiveData();
