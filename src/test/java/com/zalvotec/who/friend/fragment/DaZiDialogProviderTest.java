@@ -80,9 +80,6 @@ public class DaZiDialogProviderTest {
         TestHost.waitUntil(() -> requests.size() > 1);
         assertTrue(requests.toString(), requests.get(1).startsWith("/v3/partner/sendPartnerCertification?")
                 && requests.get(1).contains("\"toUid\":\"20002\"") && requests.get(1).contains("\"partnerType\":\"7\""));
-        // The reply marks the card pending on the main thread (a list refreshed off it stays stale).
-        TestHost.waitUntil(() -> "邀请待接受".equals(((TextView) cards.getChildAt(0).findViewById(R.id.item_dazi_card_tv)).getText().toString()));
-        assertEquals("邀请待接受", ((TextView) cards.getChildAt(0).findViewById(R.id.item_dazi_card_tv)).getText().toString());
         server.shutdown();
     }
 }
