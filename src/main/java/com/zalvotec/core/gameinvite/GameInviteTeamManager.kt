@@ -78,7 +78,7 @@ object GameInviteTeamManager {
     private var enteredFlag = false
     private var inGame = false
     /** The public ("open") toggle of the team dialog: 1 on, 0 off. */
-    private var memberCount = 0
+    var memberCount = 0
     /** The scene (voice room, group chat) the user is in now, from enterScene; null after unbind. */
     private var currentSceneCode: String? = null
     private var currentSceneValue: String? = null
@@ -142,12 +142,6 @@ object GameInviteTeamManager {
     }
 
     fun getReadyFlag(): Boolean = readyFlag
-
-    fun getMemberCount(): Int = memberCount
-
-    fun setMemberCount(count: Int) {
-        memberCount = count
-    }
 
     /** Whether the user is now in the current team's own scene (entered with enterScene). */
     fun isCurrentScene(): Boolean {

@@ -31,7 +31,7 @@ import unnamed.CloseTeamDialogEvent;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.GameLog;
-import unnamed.GameStatistics;
+import unnamed.GameStatsTracker;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 import unnamed.UserSession;
@@ -173,7 +173,7 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
         if (team == null) {
             return;
         }
-        GameStatistics.reportModuleClick(team.getSceneCode(), "team_popup", str, team.getGameType(), String.valueOf(team.getSubType()), team.getSceneCode());
+        GameStatsTracker.reportModuleClick(team.getSceneCode(), "team_popup", str, team.getGameType(), String.valueOf(team.getSubType()), team.getSceneCode());
     }
 
     /**
