@@ -316,9 +316,12 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
             @Override
             public void call(Void aVoid) {
                 if (NetworkUtils3.isNetworkAvailable(AddFriendsActivity.this)) {
-                    // With no search page configured, a click does nothing even when the network
-                    // is available.
-                    if (!TextUtils.isEmpty(searchFriendOpt)) {
+                    // Gray status 0 (the id search, phone-style input) asks the server for the user;
+                    // its reply opens the user's page, or falls back to the search page on 25000.
+                    // Otherwise the configured search page gets the query.
+                    if (grayStatus == 0) {
+                        viewModel.searchUser(binding.searchInput.getText().toString());
+                    } else if (!TextUtils.isEmpty(searchFriendOpt)) {
                         Map<String, Object> args = new HashMap<>();
                         // The query is passed through the shared WebView argument holder and not
                         // in the route. It must be set before navigate so the opened page can read

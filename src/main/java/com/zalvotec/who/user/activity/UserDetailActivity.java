@@ -2132,6 +2132,8 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         super.initUI();
         mRxBusAutoRegister = true;
         binding.setLifecycleOwner(this);
+        // the bottom buttons (add friend, at, rose, kick, more, edit) call this page through the layout's activity variable
+        binding.setActivity(this);
         binding.addFriendButton.setVisibility(View.GONE);
         initializeToolbar();
         setActionBar();
