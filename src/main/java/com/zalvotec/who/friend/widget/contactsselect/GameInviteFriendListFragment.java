@@ -268,7 +268,7 @@ public class GameInviteFriendListFragment extends BaseFragment {
             public Observable<?> call(Observable<? extends Void> arg) {
                 // Each completion is delayed by 60 seconds before resubscribing, so the status
                 // refreshes roughly once a minute until the composite subscription is cleared.
-                return arg.timeout(60L, TimeUnit.SECONDS);
+                return arg.delay(60L, TimeUnit.SECONDS);
             }
         }).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpCallback2<Pair<List<Friend>, Integer>>() {
 
