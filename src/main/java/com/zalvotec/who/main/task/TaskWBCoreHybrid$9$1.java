@@ -64,7 +64,7 @@ class TaskWBCoreHybrid$9$1 implements PermissionCallback {
                 // pending timer.
                 TaskWBCoreHybrid$9.setAudioSubscriber(this.audioHolder, new TaskWBCoreHybrid$9$1$1(this, response, payload, callback));
                 // stop the recording automatically after 60 seconds
-                Observable.create(new TaskWBCoreHybrid$9$1$2(this)).timeout(60L, TimeUnit.SECONDS).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(TaskWBCoreHybrid$9.getAudioSubscriber(this.audioHolder));
+                Observable.create(new TaskWBCoreHybrid$9$1$2(this)).delay(60L, TimeUnit.SECONDS).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(TaskWBCoreHybrid$9.getAudioSubscriber(this.audioHolder));
                 return;
             }
             stopVoice(response, payload, callback);
