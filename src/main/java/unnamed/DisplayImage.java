@@ -26,8 +26,8 @@ public class DisplayImage {
      */
     public DisplayImage(@NonNull Bitmap bitmap, @NonNull RequestConfig config) {
         this.bitmap = bitmap;
-        this.options = config.f();
-        this.from = config.a();
+        this.options = config.getSource();
+        this.from = config.getImageFrom();
     }
 
     /**
@@ -35,8 +35,8 @@ public class DisplayImage {
      */
     public DisplayImage(@NonNull GifImage source, @NonNull RequestConfig config) {
         this.source = source;
-        this.options = config.f();
-        this.from = config.a();
+        this.options = config.getSource();
+        this.from = config.getImageFrom();
     }
 
     @Nullable

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.graph.AbstractValueGraph;
 import com.google.common.graph.ElementOrder;
+import com.google.common.graph.ValueGraph;
 
 import java.util.Set;
 
@@ -17,16 +18,16 @@ public abstract class ForwardingValueGraph<N, V> extends AbstractValueGraph<N, V
    * Subclasses supply the wrapped graph. It is called on every access, so answers always reflect
    * the delegate's current state.
    */
-  public abstract ValueGraphView<N, V> delegate();
+  public abstract ValueGraph<N, V> delegate();
 
   @Override
-  public Set<N> a(N node) {
-    return delegate().a(node);
+  public Set<N> adjacentNodes(N node) {
+    return delegate().adjacentNodes(node);
   }
 
   @Override
-  public Set<N> b(N node) {
-    return delegate().b(node);
+  public Set<N> predecessors(N node) {
+    return delegate().predecessors(node);
   }
 
   @Override
@@ -49,13 +50,13 @@ public abstract class ForwardingValueGraph<N, V> extends AbstractValueGraph<N, V
   }
 
   @Override
-  public boolean c() {
-    return delegate().c();
+  public boolean isDirected() {
+    return delegate().isDirected();
   }
 
   @Override
-  public Set<N> d(N node) {
-    return delegate().d(node);
+  public Set<N> successors(N node) {
+    return delegate().successors(node);
   }
 
   @Override
@@ -64,8 +65,8 @@ public abstract class ForwardingValueGraph<N, V> extends AbstractValueGraph<N, V
   }
 
   @Override
-  public int f(N node) {
-    return delegate().f(node);
+  public int degree(N node) {
+    return delegate().degree(node);
   }
 
   @Override
@@ -74,32 +75,32 @@ public abstract class ForwardingValueGraph<N, V> extends AbstractValueGraph<N, V
   }
 
   @Override
-  public boolean hasEdgeConnectingPair(EndpointPair<N> endpoints) {
-    return delegate().hasEdgeConnectingPair(endpoints);
+  public boolean hasEdgeConnecting(EndpointPair<N> endpoints) {
+    return delegate().hasEdgeConnecting(endpoints);
   }
 
   @Override
-  public int j(N node) {
-    return delegate().j(node);
+  public int inDegree(N node) {
+    return delegate().inDegree(node);
   }
 
   @Override
-  public ElementOrder<N> k() {
-    return delegate().k();
+  public ElementOrder<N> nodeOrder() {
+    return delegate().nodeOrder();
   }
 
   @Override
-  public int l(N node) {
-    return delegate().l(node);
+  public int outDegree(N node) {
+    return delegate().outDegree(node);
   }
 
   @Override
-  public boolean m() {
-    return delegate().m();
+  public boolean allowsSelfLoops() {
+    return delegate().allowsSelfLoops();
   }
 
   @Override
-  public ElementOrder<N> q() {
-    return delegate().q();
+  public ElementOrder<N> incidentEdgeOrder() {
+    return delegate().incidentEdgeOrder();
   }
 }

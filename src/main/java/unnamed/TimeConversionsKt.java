@@ -24,6 +24,6 @@ public final class TimeConversionsKt {
     public static final kotlin.time.Instant toKotlinInstant(@NotNull Instant instant) {
         Intrinsics.checkNotNullParameter(instant, "<this>");
         kotlin.time.Instant.Companion companion = kotlin.time.Instant.Companion;
-        return companion.b(instant.getEpochSecond(), instant.getNano());
+        return companion.fromEpochSeconds(instant.getEpochSecond(), instant.getNano());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.UInt;
+import kotlin.collections.ArraysKt;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;

@@ -197,6 +197,6 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     }
 
     protected TextView getTimeView(MessageViewHolder itemHolder) {
-        return (TextView) itemHolder.a.findViewById(R.id.time_tv);
+        return (TextView) itemHolder.itemView.findViewById(R.id.time_tv);
     }
 }
