@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 public final class Function12 extends FixedLengthBarcodeDecoder {
 
     public Function12(BitArray information) {
