@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * Coroutine that passes job exceptions to the context's exception handling
@@ -16,7 +17,7 @@ public class ErrorReportingCoroutine extends kotlinx.coroutines.AbstractCoroutin
     }
 
     @Override
-    public boolean K0(@NonNull Throwable cause) {
+    public boolean handleJobException(@NonNull Throwable cause) {
         CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
         return true;
     }

@@ -18,7 +18,7 @@ public class FavoriateEmojiCursorLoader extends CursorLoader {
 
 
     @Override
-    public Cursor i() {
+    public Cursor loadInBackground() {
         Cursor cursor = DaoUtil.getDatabase(context).query(FavoriateEmojiModel.getInstance().getFavoriteEmojiDao().getTablename(),
                 FavoriateEmojiModel.getInstance().getFavoriteEmojiDao().getAllColumns(), null, null, null, null, null);
         return cursor;

@@ -29,7 +29,7 @@ public class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
 
     }
 
@@ -51,17 +51,17 @@ public class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void a(ViewGroup viewGroup) {
+    public void startUpdate(ViewGroup viewGroup) {
 
     }
 }

@@ -81,7 +81,7 @@ public class DixitGameFragment$$ViewInjector
 		// fragment, whatever the method named in the description string.
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
-			public void a(View clickedView)
+			public void doClick(View clickedView)
 			{
 				target.takePhoto();
 			}
@@ -139,14 +139,14 @@ public class DixitGameFragment$$ViewInjector
 		// them. Their listeners call inject and initComponent on the fragment.
 		finder.findRequiredView(source, R.id.iv_select_card_palet_bar_in, "method 'onSelectCardPaletBarIn'").setOnClickListener(new DebouncingOnClickListener()
 		{
-			public void a(View clickedView)
+			public void doClick(View clickedView)
 			{
 				target.inject();
 			}
 		});
 		finder.findRequiredView(source, R.id.iv_select_card_palet_bar_out, "method 'onSelectCardPaletBarOut'").setOnClickListener(new DebouncingOnClickListener()
 		{
-			public void a(View clickedView)
+			public void doClick(View clickedView)
 			{
 				target.initComponent();
 			}

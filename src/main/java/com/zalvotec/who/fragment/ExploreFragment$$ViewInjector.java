@@ -23,7 +23,7 @@ public class ExploreFragment$$ViewInjector
 		target.timelineTab = (TextView) timelineTab;
 		timelineTab.setOnClickListener(new DebouncingOnClickListener()
 		{
-			public void a(View clickedView)
+			public void doClick(View clickedView)
 			{
 				target.onTabClick(clickedView);
 			}
@@ -33,7 +33,7 @@ public class ExploreFragment$$ViewInjector
 		target.feedTab = (TextView) feedTab;
 		feedTab.setOnClickListener(new DebouncingOnClickListener()
 		{
-			public void a(View clickedView)
+			public void doClick(View clickedView)
 			{
 				target.onTabClick(clickedView);
 			}
@@ -43,7 +43,7 @@ public class ExploreFragment$$ViewInjector
 		// The post button is not stored in a field; its click calls initComponent on the fragment.
 		finder.findRequiredView(source, R.id.post_feed_btn, "method 'postNewFeed'").setOnClickListener(new DebouncingOnClickListener()
 		{
-			public void a(View clickedView)
+			public void doClick(View clickedView)
 			{
 				target.initComponent();
 			}

@@ -193,18 +193,18 @@ public class FeedCollectionFragment extends BaseFragment {
         // match TAB_TITLES and reportTabSelected.
         FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment c(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return fragments.size();
             }
 
 
             @Override
-            public CharSequence e(int position) {
+            public CharSequence getPageTitle(int position) {
                 return TAB_TITLES[position];
             }
         };
@@ -217,7 +217,7 @@ public class FeedCollectionFragment extends BaseFragment {
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarOffset = verticalOffset;
             }
         });
@@ -225,7 +225,7 @@ public class FeedCollectionFragment extends BaseFragment {
         ptrLayout.b(true);
         ptrLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Refresh starts only when the app bar is fully expanded and the content cannot
                 // scroll further up, so a downward drag first expands the bar before it triggers a
                 // reload.
@@ -233,7 +233,7 @@ public class FeedCollectionFragment extends BaseFragment {
             }
 
             @Override
-            public void onUIReset(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Any fragment that is not a CommonFeedFragment is cast to TopicListFragment, so
                 // adding another page type here would throw a ClassCastException.
                 if (fragments.get(currentTabIndex) instanceof CommonFeedFragment) {
@@ -245,7 +245,7 @@ public class FeedCollectionFragment extends BaseFragment {
         });
         RefreshHeader rHeader = new RefreshHeader(getContext());
         ptrLayout.setHeardView(rHeader);
-        ptrLayout.a(rHeader);
+        ptrLayout.addPtrUIHandler(rHeader);
         ptrLayout.setRefreshLine(refreshLine);
 
         contentVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -281,7 +281,7 @@ public class FeedCollectionFragment extends BaseFragment {
                     case 1://H5
                         // Unlike the banner, this reports the 0-based adapter position.
                         SensorsAnalyticsUitl.trackBannerClick(getActivity(), "square_recommend", position, "");
-                        a(IntentManager.browserIntent(getActivity(), model.content.recName, model.content.recUrl));
+                        startActivity(IntentManager.browserIntent(getActivity(), model.content.recName, model.content.recUrl));
                         break;
 
                     case 2:
@@ -290,7 +290,7 @@ public class FeedCollectionFragment extends BaseFragment {
                         break;
                     case 4:
                         SensorsAnalyticsUitl.trackBannerClick(getActivity(), "square_recommend", position, model.content.topicId);
-                        a(IntentManager.topicDetailIntent(getActivity(), model.content.topicId, "banner"));
+                        startActivity(IntentManager.topicDetailIntent(getActivity(), model.content.topicId, "banner"));
                         break;
                 }
             }

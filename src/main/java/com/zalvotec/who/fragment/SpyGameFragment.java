@@ -173,7 +173,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     };
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_spy_game, container, false);
         ButterKnife.inject(this, view);

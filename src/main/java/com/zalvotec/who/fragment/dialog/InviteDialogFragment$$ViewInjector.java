@@ -19,7 +19,7 @@ public class InviteDialogFragment$$ViewInjector {
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
-        public void a(
+        public void doClick(
           View v
         ) {
           target.onClick(v);
@@ -29,7 +29,7 @@ public class InviteDialogFragment$$ViewInjector {
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
-        public void a(
+        public void doClick(
           View v
         ) {
           target.onClick(v);
@@ -39,7 +39,7 @@ public class InviteDialogFragment$$ViewInjector {
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
-        public void a(
+        public void doClick(
           View v
         ) {
           target.onClick(v);
@@ -49,7 +49,7 @@ public class InviteDialogFragment$$ViewInjector {
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
-        public void a(
+        public void doClick(
           View v
         ) {
           target.onClick(v);

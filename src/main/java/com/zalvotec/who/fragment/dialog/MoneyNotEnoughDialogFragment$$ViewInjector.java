@@ -26,7 +26,7 @@ public class MoneyNotEnoughDialogFragment$$ViewInjector {
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
-        public void a(
+        public void doClick(
           View v
         ) {
           target.onClick(v);
@@ -37,7 +37,7 @@ public class MoneyNotEnoughDialogFragment$$ViewInjector {
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
-        public void a(
+        public void doClick(
           View v
         ) {
           target.onClick(v);
