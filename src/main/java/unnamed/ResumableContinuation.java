@@ -4,6 +4,7 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +29,7 @@ public class ResumableContinuation<T> extends AbstractCoroutine<T> implements Co
     public void afterCompletion(@Nullable Object state) {
         // On completion, resumes through the intercepted continuation, so the caller continues on
         // its own dispatcher.
-        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), CompletionStateKt.recoverStackTrace(state, this.continuation));
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), CompletionStateKt.recoverResult(state, this.continuation));
     }
 
     @Override
@@ -36,7 +37,7 @@ public class ResumableContinuation<T> extends AbstractCoroutine<T> implements Co
         Continuation<T> continuation = this.continuation;
         // Resumes the caller directly on the current thread, without going through its
         // interceptor.
-        continuation.resumeWith(CompletionStateKt.recoverStackTrace(state, continuation));
+        continuation.resumeWith(CompletionStateKt.recoverResult(state, continuation));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ExploreFragment extends BaseFragment {
      * children are added before the first switch, because showTabContent shows one and hides the
      * other.
      */
-    @Nullable @Override public View a(LayoutInflater inflater, @Nullable ViewGroup container,
+    @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_explore, container, false);
         ButterKnife.inject(this, contentView);

@@ -20,7 +20,7 @@ public class SpyGameFragment$$ViewInjector {
     target.wordRegion = (android.widget.RelativeLayout) view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View p0
         ) {
           target.onWordRegionClick();
@@ -33,7 +33,7 @@ public class SpyGameFragment$$ViewInjector {
     target.deuce_region = (android.widget.RelativeLayout) view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View p0
         ) {
           target.onDeuceRegionClick();
@@ -43,7 +43,7 @@ public class SpyGameFragment$$ViewInjector {
     target.pk_region = (android.widget.RelativeLayout) view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View p0
         ) {
           target.onPkRegionHide();
@@ -57,7 +57,7 @@ public class SpyGameFragment$$ViewInjector {
     target.guess_region = view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View p0
         ) {
           target.onGuessRegionHide();
@@ -83,7 +83,7 @@ public class SpyGameFragment$$ViewInjector {
     target.pk_dice_anim_region = view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View p0
         ) {
           target.onDiceRollClick();
@@ -96,7 +96,7 @@ public class SpyGameFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.click_to_send, "method 'onDiceSendClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View p0
         ) {
           target.onDiceSendClick();
@@ -105,7 +105,7 @@ public class SpyGameFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.good, "method 'onGoodClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View p0
         ) {
           target.onGoodClick();
@@ -114,7 +114,7 @@ public class SpyGameFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.bad, "method 'onBadClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View p0
         ) {
           target.onBadClick();

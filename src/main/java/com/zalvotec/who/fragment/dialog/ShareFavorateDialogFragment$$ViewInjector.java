@@ -18,7 +18,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.wx_friends, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View v
         ) {
           target.onClick(v);
@@ -27,7 +27,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.wx, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View v
         ) {
           target.onClick(v);
@@ -36,7 +36,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.qq, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View v
         ) {
           target.onClick(v);
@@ -45,7 +45,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.sine, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View v
         ) {
           target.onClick(v);
@@ -54,7 +54,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.forward, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View v
         ) {
           target.onClick(v);
@@ -63,7 +63,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.save_local, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View v
         ) {
           target.onClick(v);
@@ -72,7 +72,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.save_emojio, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View v
         ) {
           target.onClick(v);
@@ -81,7 +81,7 @@ public class ShareFavorateDialogFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.jubao, "method 'onClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           android.view.View v
         ) {
           target.onClick(v);
