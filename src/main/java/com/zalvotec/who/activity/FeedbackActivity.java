@@ -70,8 +70,8 @@ public class FeedbackActivity extends BaseActivity {
                     SettingManager.getInstance().getUserId(),
                     AppRuntimeManager.getInstance().getApiVersion(),
                     AppRuntimeUtils.getScreenSize(getApplicationContext()) + ";" + Build.MODEL)
-                    .a(RxUtil.<String>ioMainTransformer())
-                    .b(new ResultCallback<String>() {
+                    .compose(RxUtil.<String>ioMainTransformer())
+                    .subscribe(new ResultCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             TipsDialog.getInstance().dismiss();

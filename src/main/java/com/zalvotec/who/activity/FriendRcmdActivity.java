@@ -206,7 +206,7 @@ public class FriendRcmdActivity extends BaseActivity
 
     private void deleteFriend(String uid, String id, final int position) {
         subscriptions.add(api.deleteRecommendUser(uid, id)
-                .a(RxUtil.<String>ioMainTransformer()).b(new ResultCallback<String>() {
+                .compose(RxUtil.<String>ioMainTransformer()).subscribe(new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         handleResult(data);
@@ -266,8 +266,8 @@ public class FriendRcmdActivity extends BaseActivity
             jsonArray.put(recommendUsers.get(i).getUid());
         }
         subscriptions.add(api.addFriends(jsonArray.toString())
-                .a(RxUtil.<String>ioMainTransformer())
-                .b(new ResultCallback<String>() {
+                .compose(RxUtil.<String>ioMainTransformer())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         handleResult(data);

@@ -106,8 +106,8 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
         // at once. With a desc and answer "success" it is submitted only after the user confirms.
         // With any other answer the desc is shown and nothing is submitted.
         subscriptions.add(api.checkModifyInfo("username")
-                .a(RxUtil.applySchedulers())
-                .b(new ResultCallback<String>() {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException e) {
 
@@ -155,8 +155,8 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
 
 
         subscriptions.add(api.modifyInfo("username",nickname)
-                .a(RxUtil.applySchedulers())
-                .b(new V2ApiResultCallBack<com.google.gson.JsonElement>() {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new V2ApiResultCallBack<com.google.gson.JsonElement>() {
 
                     @Override
                     protected void onSuccess(JsonElement result, String desc) {

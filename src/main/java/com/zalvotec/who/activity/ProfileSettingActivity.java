@@ -276,10 +276,10 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
     }
 
     private void updateSignature(final String signature) {
-        subscriptionManager.a(
+        subscriptionManager.add(
                 apiService.updateField("signature", signature)
-                        .a(RxUtil.<JsonElement>ioMainTransformer())
-                        .b(new V2ApiResultCallBack<JsonElement>() {
+                        .compose(RxUtil.<JsonElement>ioMainTransformer())
+                        .subscribe(new V2ApiResultCallBack<JsonElement>() {
                             @Override
                             protected void onSuccess(JsonElement data, String msg) {
                                 // update signature value
@@ -350,10 +350,10 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
      * Asks the server whether changing gender needs confirmation before saveGender is called.
      */
     private void confirmGenderChange(final String gender) {
-        subscriptionManager.a(
+        subscriptionManager.add(
                 apiService.checkField("gender")
-                        .a(RxUtil.<String>ioMainTransformer())
-                        .b(new ResultCallback<String>() {
+                        .compose(RxUtil.<String>ioMainTransformer())
+                        .subscribe(new ResultCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
                                handleResponse(data);
@@ -440,10 +440,10 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                         // same entry in both arrays.
                         final Price price = new Price(options.get(position).label, values[position]);
 
-                        subscriptionManager.a(
+                        subscriptionManager.add(
                                 apiService.checkField("price")
-                                        .a(RxUtil.<String>ioMainTransformer())
-                                        .b(new ResultCallback<String>() {
+                                        .compose(RxUtil.<String>ioMainTransformer())
+                                        .subscribe(new ResultCallback<String>() {
                                             @Override
                                             public void onSuccess(String data) {
                                               handleResponse(data);
@@ -493,10 +493,10 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
     }
 
     private void updatePrestige(final Price price) {
-        subscriptionManager.a(
+        subscriptionManager.add(
                 apiService.updateField("price", String.valueOf(price.getPrice()))
-                        .a(RxUtil.<JsonElement>ioMainTransformer())
-                        .b(new V2ApiResultCallBack<JsonElement>() {
+                        .compose(RxUtil.<JsonElement>ioMainTransformer())
+                        .subscribe(new V2ApiResultCallBack<JsonElement>() {
                             @Override
                             protected void onSuccess(JsonElement data, String msg) {
                                 SettingManager.getInstance().setPrice(String.valueOf(price.getPrice()));
@@ -528,10 +528,10 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
 
     private void saveGender(final String gender, final boolean showTips) {
-        subscriptionManager.a(
+        subscriptionManager.add(
                 apiService.updateField("gender", gender)
-                        .a(RxUtil.<JsonElement>ioMainTransformer())
-                        .b(new V2ApiResultCallBack<JsonElement>() {
+                        .compose(RxUtil.<JsonElement>ioMainTransformer())
+                        .subscribe(new V2ApiResultCallBack<JsonElement>() {
                             @Override
                             protected void onSuccess(JsonElement data, String msg) {
                                 // showTips is true only when the user confirmed a server notice,
@@ -588,10 +588,10 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                             final String setKey = QiniuUtils.getIconKey(nowKey);
                             final String downLoadUrl = QiniuUtils.getDownloadUrl(nowKey);
 
-                            subscriptionManager.a(
+                            subscriptionManager.add(
                                     apiService.updateField("iconImgLarge", downLoadUrl)
-                                            .a(RxUtil.<JsonElement>ioMainTransformer())
-                                            .b(new V2ApiResultCallBack<JsonElement>() {
+                                            .compose(RxUtil.<JsonElement>ioMainTransformer())
+                                            .subscribe(new V2ApiResultCallBack<JsonElement>() {
                                                 @Override
                                                 protected void onSuccess(JsonElement data, String msg) {
                                                     TipsDialog.getInstance().dismiss();
@@ -648,10 +648,10 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
         // Only results from the signature dialog are handled, and an empty text is ignored rather
         // than clearing the signature.
         if (!TextUtils.isEmpty(data) && tag.equals(DIALOG_SIGNATURE_TAG)) {
-            subscriptionManager.a(
+            subscriptionManager.add(
                     apiService.checkField("signature")
-                            .a(RxUtil.<String>ioMainTransformer())
-                            .b(new ResultCallback<String>() {
+                            .compose(RxUtil.<String>ioMainTransformer())
+                            .subscribe(new ResultCallback<String>() {
                                 @Override
                                 public void onSuccess(String response) {
                                     handleResponse(response);
@@ -705,10 +705,10 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
      * SettingManager in onCreate. Failures are ignored, so cached values stay on screen.
      */
     public void refreshUserInfo() {
-        subscriptionManager.a(
+        subscriptionManager.add(
                 apiService.getUserInfo(SettingManager.getInstance().getUid(), "android")
-                        .a(RxUtil.<UserInfo>ioMainTransformer())
-                        .b(new ResultCallback<UserInfo>() {
+                        .compose(RxUtil.<UserInfo>ioMainTransformer())
+                        .subscribe(new ResultCallback<UserInfo>() {
                             @Override
                             public void onSuccess(UserInfo data) {
                                     handleUserInfo(data);
@@ -745,10 +745,10 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
     private void refreshUserAssets() {
 
-        subscriptionManager.a(
+        subscriptionManager.add(
                 apiService.getUserStatus()
-                        .a(RxUtil.<String>ioMainTransformer())
-                        .b(new ResultCallback<String>() {
+                        .compose(RxUtil.<String>ioMainTransformer())
+                        .subscribe(new ResultCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 handleResponse(data);

@@ -163,8 +163,8 @@ public class CaiCaiDetailAdapter extends android.widget.BaseAdapter {
      */
     private void submitOption(String lotteryId, String optionId) {
         ApplicationComponent.Instance.get().api().submitLotteryOption(lotteryId, optionId)
-                .a(RxUtil.<String>ioMainTransformer())
-                .b(new ResultCallback<String>() {
+                .compose(RxUtil.<String>ioMainTransformer())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         handleResult(s);

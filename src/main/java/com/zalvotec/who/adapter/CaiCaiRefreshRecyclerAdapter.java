@@ -83,8 +83,8 @@ public class CaiCaiRefreshRecyclerAdapter extends BaseAdapter {
      */
     private void fetchUserInfo(String host_uid) {
         ApplicationComponent.Instance.get().api().getUserInfo(host_uid, "android")
-                .a(RxUtil.<UserInfo>ioMainTransformer())
-                .b(new ResultCallback<UserInfo>() {
+                .compose(RxUtil.<UserInfo>ioMainTransformer())
+                .subscribe(new ResultCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo) {
                         showUserInfo(userInfo);

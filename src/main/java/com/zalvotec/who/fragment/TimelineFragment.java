@@ -149,10 +149,10 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                     case WEB:
                     case LOTTERY:
                     case PAINT:
-                        TimelineFragment.this.a(IntentManager.getFeedDetailIntent(getActivity(), item.id));
+                        TimelineFragment.this.startActivity(IntentManager.getFeedDetailIntent(getActivity(), item.id));
                         break;
                     case BROADCAST:
-                        TimelineFragment.this.a(IntentManager.getBroadcastIntent(getActivity()));
+                        TimelineFragment.this.startActivity(IntentManager.getBroadcastIntent(getActivity()));
                         break;
                 }
             }

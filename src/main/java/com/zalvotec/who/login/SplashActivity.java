@@ -207,8 +207,8 @@ public class SplashActivity extends BaseActivity
      */
     private void loadRemoteConfig() {
         subscriptions.add(apiService.fetchRemoteConfig()
-                .a(RxUtil.<JsonObject>ioMainTransformer())
-                .b(new V2ApiResultCallBack<JsonObject>() {
+                .compose(RxUtil.<JsonObject>ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack<JsonObject>() {
                     @Override
                     protected void onFail(int code, String message, JsonObject data) {
                         handleFailure(code, message, data);
@@ -412,7 +412,7 @@ public class SplashActivity extends BaseActivity
     private void checkOnline() {
         subscriptions.add(apiService
                 .checkOnlineApi(AppRuntimeManager.getInstance().getVersionName(), getPackageName())
-                .a(RxUtil.<String>ioMainTransformer())
+                .compose(RxUtil.<String>ioMainTransformer())
                 .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
@@ -661,8 +661,8 @@ public class SplashActivity extends BaseActivity
     private void checkAccountStatus(final WeiXinLoginEvent event) {
         subscriptions.add(apiService
                 .fetchAccountStatus()
-                .a(RxUtil.<JsonObject>ioMainTransformer())
-                .b(new V2ApiResultCallBack<JsonObject>() {
+                .compose(RxUtil.<JsonObject>ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack<JsonObject>() {
                     @Override
                     protected void onFail(int code, String message, JsonObject data) {
                         handleFailure(code, message, data);

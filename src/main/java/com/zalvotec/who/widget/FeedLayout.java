@@ -535,8 +535,8 @@ public class FeedLayout extends FrameLayout {
                 .getApi()
                 .sendRose(SettingManager.getInstance().getUserId(),
                         feed.id, String.valueOf(count))
-                .a(RxUtil.<JsonElement>ioMainTransformer())
-                .b(new V2ApiResultCallBack() {
+                .compose(RxUtil.<JsonElement>ioMainTransformer())
+                .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String message, Object data) {
                         handleFail(code, message, (JsonElement) data);

@@ -100,7 +100,7 @@ public class TopicTagDialogFragment extends DialogFragment {
 
     private void initViews() {
         topicRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        topicRv.a(new DividerItemDecoration(getContext()));
+        topicRv.addItemDecoration(new DividerItemDecoration(getContext()));
         adapter = new TopicTagAdapter(getActivity());
         topicRv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {
