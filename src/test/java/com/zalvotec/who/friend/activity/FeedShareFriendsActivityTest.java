@@ -1,0 +1,89 @@
+package com.zalvotec.who.friend.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.core.share.WBShareModel;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
+import com.zalvotec.who.feed.bean.FeedModel;
+import com.zalvotec.who.friend.R;
+import com.zalvotec.who.friend.ShadowImCore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.GsonHolder;
+import unnamed.ShareHandler;
+
+/**
+ * Share a post to a friend (job 34): in the post's share panel the user picks "friends" (platform 11), the friend
+ * picker (/feedShare/selectFriend) opens, the user taps friend Alice, confirms in the card dialog, and a chat message
+ * carrying the post's card goes to Alice through the IM core; the chat with her opens. The IM core (friend store,
+ * sending) is native: ShadowImCore stands in for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = {ShadowClassUtils.class, ShadowImCore.class},
+        instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class FeedShareFriendsActivityTest {
+    @Test
+    public void aPostSharedToAFriendGoesToHerAsAChatCard() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
+            }
+        });
+        TestHost.signIn();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeedModel feed = GsonHolder.getGson().fromJson("{\"id\":\"555\",\"uid\":\"30003\",\"message\":\"Sunny day at the lake\","
+                + "\"feed_type\":0}", FeedModel.class);
+        WBShareModel model = new WBShareModel();
+        model.setSharePlatform(11);
+
+        new ShareHandler(host, feed, "feed_detail", "", null).onInterceptorShare(model);
+        TestHost.waitUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent picker = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the friend picker opened", picker);
+        FeedShareFriendsActivity page = Robolectric.buildActivity(FeedShareFriendsActivity.class, picker).setup().get();
+        View root = page.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Alice") != null);
+        View row = TestViews.find(root, "Alice");
+        assertNotNull("Alice in the friend list", row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("send feed share card") != null);
+        FeedShareFriendsActivity.SendDialogFragment card = (FeedShareFriendsActivity.SendDialogFragment)
+                page.getSupportFragmentManager().findFragmentByTag("send feed share card");
+        assertNotNull("the card dialog", card);
+        assertEquals("Sunny day at the lake", card.contentView.getText().toString());
+        ShadowImCore.sent.clear();
+        card.getDialog().findViewById(R.id.send).performClick();
+        TestHost.waitUntil(() -> !ShadowImCore.sent.isEmpty());
+
+        assertTrue("the card went to the IM core: " + ShadowImCore.sent, ShadowImCore.sent.stream()
+                .anyMatch(p -> p.contains("send_msg_with_sid") && p.contains("555") && p.contains("Sunny day at the lake")));
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the chat opened", chat);
+        assertEquals("20002", chat.getStringExtra("user_id"));
+        server.shutdown();
+    }
+}
