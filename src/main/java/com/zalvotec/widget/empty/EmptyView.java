@@ -26,8 +26,8 @@ public class EmptyView extends com.zalvotec.widget.EmptyView {
     }
 
     /**
-     * A null icon leaves the current icon in place; no data (a type the provider has nothing for) leaves the view as
-     * it is, as EmptyViewBuilder.show does.
+     * A null icon leaves the current icon in place; no data (a type the provider has nothing for)
+     * leaves the view as it is, as EmptyViewBuilder.show does.
      */
     public void setData(EmptyData data) {
         if (data == null) {
