@@ -30,6 +30,13 @@ public final class ImageUrlUtil {
     private ImageUrlUtil() {
     }
 
+    /**
+     * Drops the upload manager, so the next upload after a sign-in starts a fresh one.
+     */
+    public static void clearCache() {
+        uploadManager = null;
+    }
+
     public interface UploadCallback {
         void success(String key);
 

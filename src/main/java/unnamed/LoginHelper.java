@@ -11,11 +11,17 @@ import com.zalvotec.passport.Callback;
 import com.zalvotec.passport.PassportType;
 import com.zalvotec.passport.SimplePassportArgs;
 
+import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
+import com.zalvotec.core.passport.Passport;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+
+import rx.Subscriber;
 
 /**
  * Login presenter of the login pages: keeps what the user entered for the chosen login type, logs
@@ -46,6 +52,10 @@ public class LoginHelper {
     public String countryCode;
     public String account;
     public String password;
+    /**
+     * The account check of the last login (LoginResultSubscriber.fetchAccountInfo).
+     */
+    public Subscriber accountInfoCallback;
 
     public LoginHelper(Builder builder) {
         this.activity = builder.activity;
@@ -137,9 +147,56 @@ public class LoginHelper {
                 new Callback<LoginOrRegisterResponse>() {
                     @Override
                     public void onResult(int code, LoginOrRegisterResponse response, String errMsg) {
-                        onLoginResult(code, errMsg);
+                        LoginResult[] loginBeans = response != null ? response.getLoginBeans() : null;
+                        if (code == Callback.PASSPORT_SUCCESS && loginBeans != null && loginBeans.length > 0) {
+                            onTickets(params, loginBeans, response);
+                        } else {
+                            onLoginResult(code, errMsg);
+                        }
                     }
                 });
+    }
+
+    /**
+     * The passport signed in: the tickets are exchanged for the user's info, which is saved and
+     * then reported to the page (LoginResultSubscriber).
+     */
+    public void onTickets(Map<String, String> params, LoginResult[] loginBeans, LoginOrRegisterResponse response) {
+        if (activity != null && activity.isFinishing()) {
+            return;
+        }
+        loginStep = 2;
+        LoginResultSubscriber subscriber = new LoginResultSubscriber(this, params, loginBeans);
+        if (Passport.isRustEnabled()) {
+            subscriber.onUserInfoResponse(response.getUserInfoResponse());
+        } else {
+            HttpBaseApiServiceProvider.apiService().getUserInfo(buildLoginParams(loginBeans, params))
+                    .compose(SchedulerProvider2.defaultScheduler()).subscribe(subscriber);
+        }
+    }
+
+    /**
+     * The getUserInfo form: the login params with the tickets; isNewRegister is the passport's new
+     * user flag for one ticket, 0 when there are several.
+     */
+    public static Map<String, Object> buildLoginParams(LoginResult[] ticketArr, Map<String, String> params) {
+        Map<String, Object> map = new HashMap<>(params);
+        JSONArray account = new JSONArray();
+        if (ticketArr.length > 1) {
+            map.put("isNewRegister", 0);
+            for (LoginResult ticket : ticketArr) {
+                account.put(ticket.ticket);
+            }
+        } else {
+            map.put("isNewRegister", ticketArr[0].isNewUser);
+            account.put(ticketArr[0].ticket);
+        }
+        map.put("tickets", account);
+        return map;
+    }
+
+    public void setCallback(Subscriber callback) {
+        this.accountInfoCallback = callback;
     }
 
     public void onLoginResult(int code, String errMsg) {

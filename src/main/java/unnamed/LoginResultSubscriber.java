@@ -29,12 +29,12 @@ import org.json.JSONObject;
  * loginBeans holds the candidate tokens, matched to the chosen user by ticket.
  */
 public class LoginResultSubscriber extends Subscriber<String> {
-    public LoginParams loginParams;
+    public LoginHelper loginParams;
     public Map<String, String> selectUserParams;
     public UserInfo userInfo;
     public LoginResult[] loginBeans;
 
-    public LoginResultSubscriber(LoginParams params, Map<String, String> selectUserParams, LoginResult[] beans) {
+    public LoginResultSubscriber(LoginHelper params, Map<String, String> selectUserParams, LoginResult[] beans) {
         this.loginParams = params;
         this.selectUserParams = selectUserParams;
         this.loginBeans = beans;
@@ -85,7 +85,7 @@ public class LoginResultSubscriber extends Subscriber<String> {
         try {
             // The body is decoded from bytes before parsing; a JSONException here is only printed,
             // so the listener gets no result.
-            String decode = new String(FileNameResolver.decode(response.getBytes()));
+            String decode = new String(FileNameResolver.decrypt(response.getBytes()));
             JSONObject localResponse = new JSONObject(decode.trim());
             int code = JsonResponseUtils.getCode(localResponse);
             String msg = JsonResponseUtils.getMsg(localResponse);
@@ -98,7 +98,7 @@ public class LoginResultSubscriber extends Subscriber<String> {
 
     public void decodeAndHandleFailure(String response) {
         try {
-            String decode = new String(FileNameResolver.decode(response.getBytes()));
+            String decode = new String(FileNameResolver.decrypt(response.getBytes()));
             JSONObject localResponse = new JSONObject(decode.trim());
             int code = JsonResponseUtils.getCode(localResponse);
             String msg = JsonResponseUtils.getMsg(localResponse);
@@ -163,11 +163,11 @@ public class LoginResultSubscriber extends Subscriber<String> {
     }
 
     public void showAccountSelectDialog(int errorCode, String data) {
-        // Requires loginParams.context and fragmentManager; data is shown as the dialog message.
-        AccountDialogFragment dialog = (AccountDialogFragment) AccountDialogFragment.newBuilder(loginParams.context, loginParams.fragmentManager)
+        // Requires loginParams.activity and fragmentManager; data is the account list the dialog shows.
+        AccountDialogFragment dialog = (AccountDialogFragment) AccountDialogFragment.newBuilder(loginParams.activity, loginParams.fragmentManager)
                 .setTag("AccountDialogFragment")
-                .setTitle(loginParams.context.getResources().getString(R.string.login_str_select_account_login))
-                .setMessage(data)
+                .setTitle(loginParams.activity.getResources().getString(R.string.login_str_select_account_login))
+                .setAccounts(data)
                 .show();
         dialog.setListener(new AccountDialogFragment.AccountSelectListener() {
             @Override
@@ -210,48 +210,45 @@ public class LoginResultSubscriber extends Subscriber<String> {
     }
 
     public void dispatchDialog(String msg, String button, String opt) {
-        if (loginParams.listener != null) {
-            DialogEvent event = new DialogEvent();
-            event.message = msg;
-            event.button = button;
-            event.option = opt;
+        if (loginParams.callback != null) {
+            DialogEvent event = new DialogEvent(button, msg, opt);
             event.loginType = loginParams.getLoginType();
-            loginParams.listener.onDialog(event);
+            loginParams.callback.onAccountFrozen(event);
         }
     }
 
     public void notifyAccountStatus(UserInfo userInfo) {
-        if (loginParams.listener != null) {
+        if (loginParams.callback != null) {
             LoginResult2 result2 = new LoginResult2();
-            result2.data = userInfo;
+            result2.userInfo = userInfo;
             result2.loginType = loginParams.getLoginType();
-            loginParams.listener.onAccountStatus(result2);
+            loginParams.callback.onLoginSuccess(result2);
         }
     }
 
     public void notifyFailure(int code, String msg) {
-        if (loginParams.listener != null) {
+        if (loginParams.callback != null) {
             LoginResult2 result2 = new LoginResult2();
-            result2.code = code;
+            result2.resultCode = code;
             result2.loginType = loginParams.getLoginType();
             result2.message = msg;
-            loginParams.listener.onLoginResult(result2);
+            loginParams.callback.onLoginFail(result2);
         }
     }
 
     /**
-     * The countdown is written to status and status to code, so callers read the countdown from
-     * result.status.
+     * The countdown is written to countdownSeconds and status to resultCode, so callers read the countdown from
+     * result.countdownSeconds.
      */
     public void notifyResult(int status, String msg, UserInfo userInfo, int countdown) {
-        if (loginParams.listener != null) {
+        if (loginParams.callback != null) {
             LoginResult2 result2 = new LoginResult2();
-            result2.data = userInfo;
+            result2.userInfo = userInfo;
             result2.loginType = loginParams.getLoginType();
-            result2.status = countdown;
+            result2.countdownSeconds = countdown;
             result2.message = msg;
-            result2.code = status;
-            loginParams.listener.onLoginResult(result2);
+            result2.resultCode = status;
+            loginParams.callback.onLoginFail(result2);
         }
     }
 
@@ -261,19 +258,19 @@ public class LoginResultSubscriber extends Subscriber<String> {
     public final void reportRegisterResult(int result) {
         switch (loginParams.getLoginType()) {
             case QQ:
-                RegisterReporter.report("register", result, PassportType.QQ.getPrincipalType());
+                PassportAlarmReporter.reportFailure("register", result, PassportType.QQ.getPrincipalType());
                 break;
             case WE_CHAT:
-                RegisterReporter.report("register", result, PassportType.WECHAT.getPrincipalType());
+                PassportAlarmReporter.reportFailure("register", result, PassportType.WECHAT.getPrincipalType());
                 break;
             case PHONE_NUM:
-                RegisterReporter.report("register", result, PassportType.PHONE.getPrincipalType());
+                PassportAlarmReporter.reportFailure("register", result, PassportType.PHONE.getPrincipalType());
                 break;
             case ACCOUNT:
-                RegisterReporter.report("register", result, PassportType.CSTM.getPrincipalType());
+                PassportAlarmReporter.reportFailure("register", result, PassportType.CSTM.getPrincipalType());
                 break;
             case ONE_KEY_LOGIN:
-                RegisterReporter.report("register", result, PassportType.CELLN_DIRECT.getPrincipalType());
+                PassportAlarmReporter.reportFailure("register", result, PassportType.CELLN_DIRECT.getPrincipalType());
                 break;
             default:
                 break;
@@ -294,18 +291,18 @@ public class LoginResultSubscriber extends Subscriber<String> {
         AppInfoSpManager.crcChecked = true;
         UserInfoSPManager.clearAll();
         UserPreferences.clearInstance();
-        LogSessionManager.setSession(userInfo.uid, "");
+        LogSessionManager.configUserInfo(userInfo.uid, "");
         UserSessionUtils.bindUid(userInfo.uid);
 
         UserSession.setUserId(userInfo.uid);
-        ServiceContainer.getHttpClient().setUserId(userInfo.uid);
+        ServiceContainer.getInstance().setUserId(userInfo.uid);
         UserInfoSPManager.getInstance().setPassword(userInfo.passwd);
         UserSession.setUsername(userInfo.getUsername());
-        UserInfoSPManager.getInstance().setAvatarUrlSmall(userInfo.getImgUrlSmall());
-        UserInfoSPManager.getInstance().setAvatarUrlLarge(userInfo.imageUrlLarge);
+        UserInfoSPManager.getInstance().setSmallIconUrl(userInfo.getImgUrlSmall());
+        UserInfoSPManager.getInstance().setLargeIconUrl(userInfo.imageUrlLarge);
         UserInfoSPManager.getInstance().setGender(userInfo.gender);
         UserInfoSPManager.getInstance().setMemberLevel(userInfo.memberLevel);
-        UserInfoSPManager.getInstance().setBackgroundUrl("");
+        UserInfoSPManager.getInstance().setChatBackground("");
         JSONObject object = new JSONObject();
         try {
             object.put("lastUid", oldUid);
@@ -339,8 +336,8 @@ public class LoginResultSubscriber extends Subscriber<String> {
                 Passport.setUserToken(selectedBean.ticket);
                 UserSession.setToken(selectedBean.ticket);
                 // The refresh token is stored from the nickname field.
-                UserInfoSPManager.getInstance().setRefreshToken(selectedBean.refreshToken);
-                UserInfoSPManager.getInstance().setTokenExpireTime(selectedBean.expiredTime);
+                UserInfoSPManager.getInstance().setTicketRefreshToken(selectedBean.refreshToken);
+                UserInfoSPManager.getInstance().setTicketExpiredTime(selectedBean.expiredTime);
                 IpcEventSender.getInstance().sendWbTicketChange(selectedBean.ticket, selectedBean.refreshToken, selectedBean.expiredTime);
             } else {
                 WBLogger.Remote.logCustom(2, "passport", "selectedBean is null");
@@ -362,7 +359,7 @@ public class LoginResultSubscriber extends Subscriber<String> {
         if ("wx".equals(loginParams.getLoginType().toString())) {
             UserInfoSPManager.getInstance().setLoggedIn(true);
         } else if ("tx".equals(loginParams.getLoginType().toString())) {
-            UserInfoSPManager.getInstance().setTxLoggedIn(true);
+            UserInfoSPManager.getInstance().setQqLogin(true);
         }
         Passport.loginLegacy(userInfo.uid, userInfo.ticket);
         // The account check runs last, after all session state is in place, because its callback
@@ -376,6 +373,7 @@ public class LoginResultSubscriber extends Subscriber<String> {
         loginParams.setCallback(callback);
         HttpBaseApiServiceProvider.apiService().getAccountInfo()
                 .subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(callback);
     }
 
@@ -404,7 +402,7 @@ public class LoginResultSubscriber extends Subscriber<String> {
             MqttConfigOptions options = new MqttConfigOptions.Builder()
                     .setMqttConf(mqttConf)
                     .setGameMqttConf(mqttConfGame)
-                    .setDebugEnabled(AppConfig2.debugEnabled)
+                    .setDebugable(AppConfig2.debugEnabled)
                     .build();
             MqttConfigManager.getInstance().init(WBContext.getContext(), options);
         } catch (Exception e) {

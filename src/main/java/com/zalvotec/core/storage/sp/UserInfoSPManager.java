@@ -2863,6 +2863,10 @@ public class UserInfoSPManager {
         preferences.encode("qqLogin", bln);
     }
 
+    public void setBirthdayEmpty(boolean empty) {
+        preferences.encode("birthdayEmpty", empty);
+    }
+
     public void setSquareConfig(String squareConfig) {
         preferences.encode("squareConfig", squareConfig);
     }

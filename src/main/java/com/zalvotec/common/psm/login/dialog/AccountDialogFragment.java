@@ -17,8 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalvotec.business.base.R;
-import com.zalvotec.common.core.base.adapter.ViewHolder;
-import com.zalvotec.common.core.base.adapter.CyrabexBaseAdapter;
+import com.zalvotec.who.adapter.ViewHolder;
+import com.zalvotec.who.adapter.CyrabexBaseAdapter;
 import com.zalvotec.common.core.base.app.BaseApplication;
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.core.dialog.BaseDialogFragment;
@@ -91,7 +91,7 @@ public class AccountDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void convert(ViewHolder viewHolder, UserInfo info, int position) {
+        public void bindItem(ViewHolder viewHolder, UserInfo info, int position) {
             ImageView iv = (ImageView) viewHolder.getView(R.id.avatar);
             Glide.with(context).load(info.imgUrlSmall).placeholder(BaseApplication.sAvatarPlaceholder).transform(new CropCircleTransformation()).into(iv);
             viewHolder.setText(R.id.user_name, info.name);
