@@ -204,10 +204,8 @@ public class LoginHelper {
             return;
         }
         LoginResult2 result = newResult(code, errMsg);
-        if (code == Callback.PASSPORT_SUCCESS) {
-            loginStep = 2;
-            callback.onLoginSuccess(result);
-        } else if (code == Callback.PASSPORT_ERR_CODE_USER_CANCEL) {
+        // A success with no ticket has no user to sign in: it fails like any other result.
+        if (code == Callback.PASSPORT_ERR_CODE_USER_CANCEL) {
             callback.onLoginCancel(result);
         } else {
             callback.onLoginFail(result);

@@ -1,0 +1,133 @@
+package com.zalvotec.who.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.core.passport.LoginOrRegisterResponse;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.sdk.wbnativesecurity.WBNativeSecurityUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.LoginManager;
+import unnamed.LoginResult;
+import unnamed.UserSession;
+
+/**
+ * Log in, last step: the passport hands back a ticket; the login page trades it for the user's info on the server,
+ * saves uid and ticket, checks the account, and a user with profile fields still to fill is sent to complete them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = {ShadowClassUtils.class, LoginTicketsTest.SecurityCore.class},
+        instrumentedPackages = {"com.alibaba.android.arouter.utils", "com.zalvotec.who.sdk.wbnativesecurity"})
+public class LoginTicketsTest {
+    static final String KEY = "0123456789abcdef";
+
+    /** The security library's key (its native side is not here). */
+    @Implements(WBNativeSecurityUtils.class)
+    public static class SecurityCore {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected static String getEncryptKey() {
+            return KEY;
+        }
+    }
+
+    private MockWebServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        UserSession.setUid("");
+        UserSession.setToken("");
+        server.shutdown();
+    }
+
+    @Test
+    public void theTicketSignsTheUserIn() throws Exception {
+        String userInfo = "{\"code\":0,\"msg\":\"\",\"data\":{\"uid\":\"20002\",\"ticket\":\"t-20002\",\"name\":\"Mia\","
+                + "\"completeInfo\":{\"complete\":1}}}";
+        server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/v3/account/passport/getUserInfo")) {
+                    return new MockResponse().setBody(encrypt(userInfo));
+                }
+                if (path.startsWith("/v3/user/basic/accountInfo")) {
+                    return new MockResponse().setBody("{\"code\":0,\"data\":{\"accountStatus\":1}}");
+                }
+                return new MockResponse().setBody("{\"code\":0}");
+            }
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        unnamed.AppInitializer.init(app);
+        LoginManager.getInstance().setLoginType(1);
+        OneClickLoginActivity entry = Robolectric.buildActivity(OneClickLoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        WBLoginActivity login = Robolectric.buildActivity(WBLoginActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // pages the login page opened on its own start
+        }
+        LoginResult ticket = new LoginResult();
+        ticket.ticket = "t-20002";
+        ticket.refreshToken = "r-20002";
+        ticket.isNewUser = "0";
+        LoginResult[] tickets = {ticket};
+        login.loginPresenter.onTickets(new HashMap<>(), tickets, new LoginOrRegisterResponse(tickets, null));
+
+        TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("20002", UserSession.getUid());
+        assertEquals("t-20002", UserSession.getToken());
+        assertEquals(CompleteUserInfoActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The server's body: the JSON, space-padded to whole AES blocks, AES/ECB under the key, in Base64. */
+    static String encrypt(String json) {
+        try {
+            int len = (json.length() + 15) / 16 * 16;
+            if (len % 48 == 0) {
+                len += 16; // a whole-triplet length would give Base64 without '=', which the app reads as plain JSON
+            }
+            StringBuilder padded = new StringBuilder(json);
+            while (padded.length() < len) {
+                padded.append(' ');
+            }
+            Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+            return Base64.encodeToString(cipher.doFinal(padded.toString().getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
