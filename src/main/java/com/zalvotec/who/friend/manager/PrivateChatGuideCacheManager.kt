@@ -85,6 +85,7 @@ object PrivateChatGuideCacheManager {
 
         ChatApiService2.getInstance().getFriendGuide(toUid)
             .subscribeOn(SchedulerProvider2.io())
+            .observeOn(SchedulerProvider2.mainThread())
             .subscribe(GuideFetchCallback(toUid, callBack))
     }
 

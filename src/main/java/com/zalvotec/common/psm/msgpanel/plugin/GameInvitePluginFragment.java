@@ -93,6 +93,7 @@ public class GameInvitePluginFragment extends AbstractPluginFragment {
     private void sendGameInvite() {
         // The request runs on the io scheduler. It is stored so onDestroy can cancel it.
         subscriptions.add(ServiceAccessor.getService().getPageName("group_chat_game").subscribeOn(SchedulerProvider2.io())
+                .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonObject>() {
 
 
