@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.common.psm.msgpanel.sendpanel.SmileysContainerFragment;
 import com.zalvotec.core.mqtt.wrapper.RMqttManager;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
@@ -95,7 +99,19 @@ public class NativeGamePaintActivityTest {
         assertNotNull(TestViews.find(root, "apple"));
         assertNotNull(TestViews.find(root, "kite"));
         assertNotNull(TestViews.find(root, "5 roses"));
+
+        // the chat bar's emoji button opens the smileys panel; its tabs show the light skin's icons (name_light)
+        game.findViewById(com.zalvotec.who.R.id.iv_emoji).performClick();
+        TestHost.waitUntil(() -> smileys(game) != null);
+        assertNotNull(((ImageView) smileys(game).getView().findViewById(com.zalvotec.who.R.id.icon)).getDrawable());
         server.shutdown();
+    }
+
+    private static Fragment smileys(NativeGamePaintActivity game) {
+        for (Fragment f : game.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SmileysContainerFragment && f.getView() != null) return f;
+        }
+        return null;
     }
 
     private static void deliver(MqttMessageCallback room, String json) {
