@@ -1,0 +1,63 @@
+package com.zalvotec.who.feed.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The paintings page (/feed/paintList, job 19) for one's own uid: it asks the server for that user's paint counts and
+ * shows them under the title "我的画作", with the likes received.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class PaintListActivityTest {
+    @Test
+    public void ownPaintingsShowTheCountsFromTheServer() throws Exception {
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/feed/getPaintRelevantCount")) {
+                    bodies.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"userName\":\"Me\",\"iconImg\":\"\","
+                            + "\"paintCount\":7,\"paintUpvoteCount\":3,\"publishTips\":\"\",\"unPublishTips\":\"\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintListActivity.class).putExtra("uid", "10001");
+        PaintListActivity activity = Robolectric.buildActivity(PaintListActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "共获得3个赞") != null);
+
+        assertTrue(bodies.toString(), !bodies.isEmpty() && bodies.get(0).contains("\"uid\":\"10001\""));
+        assertTrue("the likes received", TestViews.find(root, "共获得3个赞") != null);
+        assertTrue("the own title", TestViews.find(root, "我的画作") != null);
+        assertTrue("the paint count", TestViews.find(root, "7") != null);
+        server.shutdown();
+    }
+}
