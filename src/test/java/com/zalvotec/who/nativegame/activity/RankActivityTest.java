@@ -1,0 +1,64 @@
+package com.zalvotec.who.nativegame.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The rank page (/rank/enter, job 8; the push opens it with no extras): it asks the server for the rank tabs (wealth,
+ * intimacy, flowers), shows them, and the first tab's "today" page lists the people of the wealth day rank.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class RankActivityTest {
+    @Test
+    public void showsTheTabsAndTheWealthDayRank() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v3/billboard/rank/config")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabConfigList\":[{\"tabId\":0,"
+                            + "\"tabName\":\"Riches\",\"prefix\":\"\",\"suffix\":\"\",\"tabs\":[{\"tabId\":0,\"tabName\":\"Today\"}]},"
+                            + "{\"tabId\":1,\"tabName\":\"Couples\",\"tabs\":[{\"tabId\":0,\"tabName\":\"Today\"}]},"
+                            + "{\"tabId\":2,\"tabName\":\"Flowers\",\"tabs\":[{\"tabId\":0,\"tabName\":\"Today\"}]}]}}");
+                }
+                if (request.getPath().startsWith("/v3/billboard/rank/wealth/day/realtime")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"result\":"
+                            + "[{\"uid\":\"20002\",\"username\":\"Midas\",\"userIcon\":\"\",\"count\":99,\"rank\":1}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        RankActivity activity = Robolectric.buildActivity(RankActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Midas") != null);
+
+        assertTrue(paths.toString(), paths.contains("/v3/billboard/rank/config"));
+        assertTrue("the tabs from the server", TestViews.find(root, "Riches") != null && TestViews.find(root, "Flowers") != null);
+        assertTrue(paths.toString(), paths.contains("/v3/billboard/rank/wealth/day/realtime"));
+        assertTrue("the person of the wealth day rank", TestViews.find(root, "Midas") != null);
+        server.shutdown();
+    }
+}
