@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
@@ -28,7 +30,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The paintings page (/feed/paintList, job 19) for one's own uid: it asks the server for that user's paint counts and
- * shows them under the title "我的画作", with the likes received.
+ * shows them under the title "我的画作", with the likes received; its published tab asks for the published paintings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -36,9 +38,14 @@ public class PaintListActivityTest {
     @Test
     public void ownPaintingsShowTheCountsFromTheServer() throws Exception {
         List<String> bodies = new CopyOnWriteArrayList<>();
+        List<String> feeds = new CopyOnWriteArrayList<>();
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/feed/getPaintFeeds")) {
+                    feeds.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"lastFeedId\":0,\"feeds\":[]}}");
+                }
                 if (request.getPath().startsWith("/v3/feed/getPaintRelevantCount")) {
                     bodies.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"userName\":\"Me\",\"iconImg\":\"\","
@@ -58,6 +65,12 @@ public class PaintListActivityTest {
         assertTrue("the likes received", TestViews.find(root, "共获得3个赞") != null);
         assertTrue("the own title", TestViews.find(root, "我的画作") != null);
         assertTrue("the paint count", TestViews.find(root, "7") != null);
+
+        // the published tab asks for this user's published paintings, first page
+        ((ViewPager) activity.findViewById(com.zalvotec.who.feed.R.id.content_viewpager)).setCurrentItem(1);
+        TestHost.waitUntil(() -> !feeds.isEmpty());
+        assertTrue(feeds.toString(), !feeds.isEmpty() && feeds.get(0).contains("\"uid\":\"10001\"")
+                && feeds.get(0).contains("\"paintsShowPosition\":\"publish\"") && feeds.get(0).contains("\"isFirstPage\":\"first\""));
         server.shutdown();
     }
 }
