@@ -17,7 +17,8 @@ public final class IntentKeys {
     public static final String KEY_CONNECT_STATE = "connect_state";
     public static final String KEY_CURRENT_TEAM = "current_team";
     public static final String KEY_DATA = "data";
-    public static final String KEY_MESSAGES = "messages";
+    /** The team chat messages of message 60023, the same key as KEY_TEAM_MESSAGES (senders use either name). */
+    public static final String KEY_MESSAGES = "team_messages";
     public static final String KEY_MSG_ITEM = "msg_item";
     public static final String KEY_NOTICE_TYPE = "notice_type";
     public static final String KEY_NOTICE_VALUE = "notice_value";
@@ -32,7 +33,8 @@ public final class IntentKeys {
     public static final String KEY_SESSION = "session";
     public static final String KEY_SESSION_ID = "session_id";
     public static final String KEY_TAG = "tag";
-    public static final String KEY_TEAM = "team";
+    /** The team of message 60023, the same key as KEY_CURRENT_TEAM (senders put it under that name). */
+    public static final String KEY_TEAM = "current_team";
     public static final String KEY_TEAM_MESSAGES = "team_messages";
     public static final String KEY_TEAM_MODE = "team_mode";
     public static final String MSG_ITEM = "msg_item";
