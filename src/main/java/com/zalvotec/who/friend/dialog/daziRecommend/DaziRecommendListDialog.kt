@@ -369,6 +369,8 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
                 viewModel.handlePendingState()
             }
         })
+        // The matching animation plays once: its end (onFinished) shows the parked result.
+        binding.matchingSvga.loops = 1
         binding.matchingSvga.loadAsset("dazi_recommend_matching.svga").start()
     }
 
