@@ -7,7 +7,7 @@ public class ProfilePageUrls {
     public static final String PARTNER_CHAT = "cyrabex://chat/partner";
     public static final String friendDetail = "cyrabex://user/showUserDetail";
     /** Private chat page (ChatActivity, /chat/show), with uid and uname. */
-    public static final String CHAT_PAGE = "cyrabex://chat/show";
+    public static final String CHAT_PAGE = AppPageUrls.PREFIX + "/chat/show";
 
     /** 钱包 of the system judge message: the shop center, which shows the coin and diamond balances */
     public static final String WALLET_PAGE = RealNameUrls.DEFAULT_POSITION;
