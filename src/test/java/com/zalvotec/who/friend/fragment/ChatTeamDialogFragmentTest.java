@@ -1,0 +1,90 @@
+package com.zalvotec.who.friend.fragment;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.core.gameinvite.GameInviteTeamManager;
+import com.zalvotec.core.gameinvite.bean.team.Team;
+import com.zalvotec.polaris.event.IPCMessage;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
+import com.zalvotec.who.friend.R;
+import com.zalvotec.who.friend.activity.ChatActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.ChatChildProcessReceiver;
+import unnamed.GsonHolder;
+import unnamed.H5BridgeCommandHandler;
+import unnamed.IntentKeys;
+
+/**
+ * The team popup (/chat/teamDialog): once the main process has passed the current team on (IPC 60023, as
+ * MessageRedDotManager sends it), the game's "openTeamDialog" command opens the popup with the team's chat; its exit
+ * button asks first and then leaves the team.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class ChatTeamDialogFragmentTest {
+    @After
+    public void tearDown() {
+        GameInviteTeamManager.INSTANCE.setCurrentTeam(null);
+    }
+
+    @Test
+    public void theTeamPopupShowsTheTeamChatAndItsExitLeavesTheTeam() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
+            }
+        });
+        TestHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(ChatActivity.USER_ID_KEY, "20002").putExtra(ChatActivity.USER_NAME_KEY, "Alice");
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Team team = GsonHolder.getGson().fromJson("{\"id\":55,\"sessionId\":777,\"master\":\"20002\",\"currentNum\":2,"
+                + "\"sceneCode\":\"single_chat\",\"sceneValue\":\"20002\",\"camps\":[{\"positions\":[{\"user\":{\"uid\":\"10001\"}},"
+                + "{\"user\":{\"uid\":\"20002\"}}]}]}", Team.class);
+        Bundle data = new Bundle();
+        data.putSerializable(IntentKeys.KEY_CURRENT_TEAM, team);
+        data.putSerializable(IntentKeys.KEY_TEAM_MESSAGES, new java.util.ArrayList<>());
+        IPCMessage message = IPCMessage.obtain();
+        message.msgType = 60023;
+        message.setData(data);
+        ChatChildProcessReceiver.getInstance().onMessage("main", message, null);
+
+        H5BridgeCommandHandler.dispatchCommand("{\"cmd\":\"openTeamDialog\"}");
+        TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("teamDialog") != null);
+        ChatTeamDialogFragment dialog = (ChatTeamDialogFragment) page.getSupportFragmentManager().findFragmentByTag("teamDialog");
+        TestHost.waitUntil(() -> dialog.fragment != null && dialog.fragment.isAdded());
+        Fragment chat = dialog.getChildFragmentManager().findFragmentById(R.id.team_chat_layout);
+        assertTrue("the team chat is shown: " + chat, chat instanceof ChatTeamFragment);
+
+        dialog.getDialog().findViewById(R.id.exit_team_btn).performClick();
+        TestHost.waitUntil(() -> dialog.getChildFragmentManager().getFragments().size() > 1);
+        Fragment confirm = dialog.getChildFragmentManager().getFragments().get(dialog.getChildFragmentManager().getFragments().size() - 1);
+        View leave = TestViews.find(((androidx.fragment.app.DialogFragment) confirm).getDialog().getWindow().getDecorView(), "直接退出");
+        leave.performClick();
+        TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("teamDialog") == null);
+        assertNull(GameInviteTeamManager.INSTANCE.getCurrentTeam());
+        server.shutdown();
+    }
+}
