@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens a route URL with ARouter: the URL's path picks the page, its query becomes the page's
- * extras. Empty URLs and the no-jump URL are ignored. From an Activity a request code asks for a
+ * extras; a short link (cyrabex://chat/show, /chat/show) is expanded first, as RouteNavigator does. Empty URLs and the no-jump URL are ignored. From an Activity a request code asks for a
  * result; other contexts open the page in a new task.
  */
 public class BaseJumpHandler implements Navigator {
@@ -21,7 +21,7 @@ public class BaseJumpHandler implements Navigator {
     public static final String NO_JUMP_URL = "cyrabex://nojump/nojump";
 
     public Postcard build(String url) {
-        return ARouter.getInstance().build(Uri.parse(url));
+        return ARouter.getInstance().build(Uri.parse(UrlBuilder.toFullUrl(url)));
     }
 
     public static boolean isNoJump(String url) {
