@@ -1,8 +1,11 @@
 package com.zalvotec.who.user.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,11 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -26,10 +29,14 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppConfig4;
+import unnamed.RealNameUrls;
+import unnamed.RouteNavigator;
+import unnamed.UrlBuilder;
 
 /**
- * Another user's profile page (/user/showUserDetail, job 30): opening it for uid 20002 asks the server for that user's
- * profile and shows the user's name.
+ * Another user's profile page (/user/showUserDetail, job 30): opened for uid 20002 through the navigator with the
+ * short profile link, as the paint room's avatar does, it asks the server for that user's profile and shows the name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -49,7 +56,12 @@ public class UserDetailActivityTest {
             }
         });
         TestHost.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("uid", "20002");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteNavigator.navigateBasic(home, UrlBuilder.appendParams(RealNameUrls.USER_PROFILE,
+                Collections.singletonMap("uid", "20002")), AppConfig4.getNavigateExtra());
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), intent.getComponent().getClassName());
         UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(root, "Bob") != null);
