@@ -68,7 +68,7 @@ public class ApiRequest2 {
     }
 
     public Network.PBNetworkRequest build() {
-        return builder.build();
+        return builder.setIdfa(tag).build();
     }
 
     public String getTag() {
