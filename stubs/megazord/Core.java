@@ -44,6 +44,9 @@ public final class Core {
             case NetworkService.TARGET:
                 NetworkService.handle(message);
                 break;
+            case SocketService.TARGET:
+                SocketService.handle(message);
+                break;
             default:
         }
     }
@@ -56,6 +59,11 @@ public final class Core {
      * A synchronous request: the answer is the ALPCMessage returned.
      */
     public static byte[] syncRustEvent(byte[] event) throws Exception {
+        ALPCMessage message = ALPCMessage.parseFrom(event);
+        if (message.getBodyOneofCase() == ALPCMessage.BodyOneofCase.REQUEST
+                && SocketService.TARGET.equals(message.getRequest().getTarget())) {
+            return SocketService.handleSync(message).toByteArray();
+        }
         return new byte[0];
     }
 

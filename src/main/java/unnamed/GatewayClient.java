@@ -1,13 +1,22 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.zalvotec.annotation.BridgeThread;
 import com.zalvotec.proto.gateway.GatewayMessage;
 
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
- * The open-platform gateway client MessageSender sends through. The tree holds neither its
- * transport nor its routing table (only 3 of the gateway's service/method names appear), so init
- * records the context and every request is answered at once with a failure on its callback.
+ * The gateway client MessageSender sends through: a request of the native side (target/action)
+ * runs the handler method that the bridge's route table names for "/target/action" (its message
+ * parsed from the bytes, then the callback), on the route's thread. The table holds the routes of
+ * the bridge modules that are built (BridgeLoader names them all); a request with no route, and
+ * every page request, is answered at once with a failure on its callback.
  */
 public class GatewayClient {
 
@@ -17,8 +26,12 @@ public class GatewayClient {
 
     public static Context appContext;
 
+    public static final Map<String, BridgeRoute> routes = new ConcurrentHashMap<>();
+
     public static void init(Context context) {
         appContext = context == null ? null : context.getApplicationContext();
+        new SocketBridgeRegistrar().registerRoutes(routes);
+        new ImBridgeRegistrar().registerRoutes(routes);
         getInstance();
     }
 
@@ -34,7 +47,36 @@ public class GatewayClient {
     }
 
     public void send(String serviceName, String methodName, byte[] data, int type, ResponseCallback2 callback) {
-        fail(serviceName, methodName, callback);
+        BridgeRoute route = routes.get("/" + serviceName + "/" + methodName);
+        if (route == null) {
+            fail(serviceName, methodName, callback);
+            return;
+        }
+        Runnable call = () -> invoke(route, data, callback);
+        if (route.getThread() == BridgeThread.THREAD_MAIN) {
+            new Handler(Looper.getMainLooper()).post(call);
+        } else {
+            new Thread(call).start();
+        }
+    }
+
+    private void invoke(BridgeRoute route, byte[] data, ResponseCallback2 callback) {
+        for (Method method : route.getType().getMethods()) {
+            if (method.getName().equals(route.getMethodName()) && method.getParameterTypes().length == 2) {
+                try {
+                    Object message = method.getParameterTypes()[0].getMethod("parseFrom", byte[].class)
+                            .invoke(null, (Object) (data == null ? new byte[0] : data));
+                    method.invoke(null, message, callback);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (callback != null) {
+                        callback.onError(ERROR_NO_ROUTE, e.toString());
+                    }
+                }
+                return;
+            }
+        }
+        fail(route.target, route.action, callback);
     }
 
     public void sendPage(String serviceName, String methodName, com.google.protobuf.AbstractMessageLite message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {

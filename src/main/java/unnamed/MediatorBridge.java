@@ -40,7 +40,7 @@ public class MediatorBridge
      */
     public static void register(final SessionCallback sessionCallback) {
         if (sessionCallback != null) {
-            sessionCallback.onRegister(BridgeConfig2.registry);
+            sessionCallback.registerRoutes(BridgeConfig2.registry);
         }
     }
 }

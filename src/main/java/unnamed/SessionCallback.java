@@ -6,5 +6,5 @@ import java.util.Map;
  * Receives the route map, keyed by String, to a BridgeRoute.
  */
 public interface SessionCallback {
-    void setRoutes(Map<String, BridgeRoute> routes);
+    void registerRoutes(Map<String, BridgeRoute> routes);
 }

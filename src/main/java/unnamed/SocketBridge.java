@@ -51,8 +51,15 @@ public class SocketBridge {
     }
 
     static void send(String action, com.google.protobuf.AbstractMessageLite payload, ByteCallback callback) {
+        send(action, "", payload, callback);
+    }
+
+    /**
+     * The tag carries the key the native side echoes as callbackId (the listener key of a subscription).
+     */
+    static void send(String action, String tag, com.google.protobuf.AbstractMessageLite payload, ByteCallback callback) {
         int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, request(id, action), payload, callback);
+        NativeBridge2.sendRequest(id, request(id, action).toBuilder().setTag(tag == null ? "" : tag).build(), payload, callback);
     }
 
     static ScalarValues.PBString string(String value) {
@@ -80,12 +87,12 @@ public class SocketBridge {
     }
 
     public static void clientRecvCallback(TopicRequest request, ByteCallback callback) {
-        send("subscribe", PBMessageSocketCollect.SocketBizTopic.newBuilder()
+        send("subscribe", request.listenerKey, PBMessageSocketCollect.SocketBizTopic.newBuilder()
                 .setTopic(request.topic).setSceneId(request.clientId).build(), callback);
     }
 
     public static void removeRecvCallbackRequest(TopicRequest request, ByteCallback callback) {
-        send("unsubscribe", PBMessageSocketCollect.SocketBizTopic.newBuilder()
+        send("unsubscribe", request.listenerKey, PBMessageSocketCollect.SocketBizTopic.newBuilder()
                 .setTopic(request.topic).setSceneId(request.clientId).build(), callback);
     }
 

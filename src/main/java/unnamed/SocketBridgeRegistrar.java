@@ -7,7 +7,7 @@ import java.util.Map;
 public class SocketBridgeRegistrar implements SessionCallback {
 
     @Override
-    public void registerHandlers(Map<String, BridgeRoute> StringBRidgeHashmap) {
+    public void registerRoutes(Map<String, BridgeRoute> StringBRidgeHashmap) {
         // Each key is "/" + first argument + "/" + second argument. Only recvserialmsg is given
         // THREAD_MAIN; the other routes use THREAD_NEW. Calling put again replaces existing routes
         // with the same key.
