@@ -23,6 +23,7 @@ import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
 import unnamed.SooFunLogger
+import unnamed.ThreadCallOptions
 import unnamed.SooFunPlayersEvent
 import unnamed.UserSession
 
@@ -101,7 +102,9 @@ object SooFunManager {
             return
         }
         val client = RMqttManager.getInstance().getChannelByConfig(configName) ?: return
-        client.addConnectObserver(object : AbstractToggle() {
+        // MqttChannel takes only observers whose class carries ThreadCallOptions
+        @ThreadCallOptions(isMainThread = true, isOnceCall = true, isRealConnectCall = true)
+        class TopicObserver : AbstractToggle() {
             override fun onConnectSuccess(clientIdentifier: String?) {
                 client.addTopicCallback(topic) { message ->
                     try {
@@ -117,7 +120,8 @@ object SooFunManager {
             override fun onConnectFailed(status: Int, desc: String?) {
                 SooFunLogger.logError("connectMqtt failed: $status, $desc", TAG)
             }
-        })
+        }
+        client.addConnectObserver(TopicObserver())
     }
 
     /**

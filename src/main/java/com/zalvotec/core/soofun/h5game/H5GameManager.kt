@@ -32,6 +32,7 @@ import unnamed.OverlayPlugin
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
 import unnamed.SooFunLogger
+import unnamed.ThreadCallOptions
 
 /**
  * H5 游戏（engineType 5）管理：按启动配置打开 [H5GameContainer]，容器的收起/展开/关闭/重载/分享，
@@ -71,7 +72,9 @@ object H5GameManager {
     fun subscribeMqttTopics(configName: String, topic: String?) {
         if (topic.isNullOrEmpty()) return
         val client = RMqttManager.getInstance().getChannelByConfig(configName) ?: return
-        client.addConnectObserver(object : AbstractToggle() {
+        // MqttChannel takes only observers whose class carries ThreadCallOptions
+        @ThreadCallOptions(isMainThread = true, isOnceCall = true, isRealConnectCall = true)
+        class TopicObserver : AbstractToggle() {
             override fun onConnectSuccess(clientIdentifier: String?) {
                 client.addTopicCallback(topic) { message ->
                     try {
@@ -87,7 +90,8 @@ object H5GameManager {
             override fun onConnectFailed(status: Int, desc: String?) {
                 SooFunLogger.logDebugRemote("H5Game subscribe failed: $status, $desc", TAG)
             }
-        })
+        }
+        client.addConnectObserver(TopicObserver())
     }
 
     /** 只处理发给当前 H5 游戏的消息 */
