@@ -130,6 +130,8 @@ public class SocketBridge {
         if (listener != null) {
             MqttMessage2 message = new MqttMessage2();
             message.topic = response.getTopic();
+            // topic listeners (SocketClient.addKeyedMessageListener) are keyed by the topic
+            message.opCode = response.getTopic();
             message.payload = response.getPayload().toByteArray();
             message.clientIdentifier = response.getCallbackId();
             listener.msgReceive(message);
