@@ -1,16 +1,21 @@
 package com.zalvotec.who.login.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.zalvotec.core.passport.LoginOrRegisterResponse;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.login.R;
 import com.zalvotec.who.sdk.wbnativesecurity.WBNativeSecurityUtils;
 
 import org.junit.After;
@@ -24,7 +29,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -33,13 +40,15 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppInfoSpManager;
 import unnamed.LoginManager;
-import unnamed.LoginResult;
 import unnamed.UserSession;
 
 /**
- * Log in, last step: the passport hands back a ticket; the login page trades it for the user's info on the server,
- * saves uid and ticket, checks the account, and a user with profile fields still to fill is sent to complete them.
+ * Log in by phone and SMS code: the login page's phone dialog asks the passport (the native core's HTTP service, at the
+ * platform gateway) to send the code, the code dialog logs in with it and the passport hands back a ticket; the login
+ * page trades it for the user's info on the server, saves uid and ticket, checks the account, and a user with profile
+ * fields still to fill is sent to complete them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, LoginTicketsTest.SecurityCore.class},
@@ -70,13 +79,20 @@ public class LoginTicketsTest {
     }
 
     @Test
-    public void theTicketSignsTheUserIn() throws Exception {
+    public void aPhoneAndItsSmsCodeSignTheUserIn() throws Exception {
         String userInfo = "{\"code\":0,\"msg\":\"\",\"data\":{\"uid\":\"20002\",\"ticket\":\"t-20002\",\"name\":\"Mia\","
                 + "\"completeInfo\":{\"complete\":1}}}";
+        List<String> passport = new CopyOnWriteArrayList<>();
         server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                if (path.startsWith("/passport/")) {
+                    passport.add(path + " " + request.getBody().readUtf8());
+                }
+                if (path.startsWith("/passport/login/loginOrRegister")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":[{\"ticket\":\"t-20002\",\"refreshToken\":\"r-20002\",\"newUser\":\"0\"}]}");
+                }
                 if (path.startsWith("/v3/account/passport/getUserInfo")) {
                     return new MockResponse().setBody(encrypt(userInfo));
                 }
@@ -87,6 +103,8 @@ public class LoginTicketsTest {
             }
         });
         Application app = RuntimeEnvironment.getApplication();
+        // the passport's server: the platform gateway of the remote config
+        AppInfoSpManager.getInstance().setPlatformGateWay(server.url("/").toString().replaceAll("/$", ""));
         unnamed.AppInitializer.init(app);
         LoginManager.getInstance().setLoginType(1);
         OneClickLoginActivity entry = Robolectric.buildActivity(OneClickLoginActivity.class).setup().get();
@@ -94,22 +112,39 @@ public class LoginTicketsTest {
         Intent next = shadowOf(entry).getNextStartedActivity();
         WBLoginActivity login = Robolectric.buildActivity(WBLoginActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
         while (shadowOf(app).getNextStartedActivity() != null) {
             // pages the login page opened on its own start
         }
-        LoginResult ticket = new LoginResult();
-        ticket.ticket = "t-20002";
-        ticket.refreshToken = "r-20002";
-        ticket.isNewUser = "0";
-        LoginResult[] tickets = {ticket};
-        login.loginPresenter.onTickets(new HashMap<>(), tickets, new LoginOrRegisterResponse(tickets, null));
 
-        TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        // agree to the terms, "phone login", a number, "send code"
+        ((CheckBox) login.findViewById(R.id.cyrabex_user_protocol_checkbox)).setChecked(true);
+        login.getBinding().loginPhoneView.performClick();
+        TestHost.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("WBLoginPhoneDialog") != null);
+        View phone = login.getSupportFragmentManager().findFragmentByTag("WBLoginPhoneDialog").getView();
+        ((EditText) phone.findViewById(R.id.input_phone_et)).setText("13800138000");
+        phone.findViewById(R.id.sms_code_tv).performClick();
+        TestHost.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("WBLoginVerificationCode") != null);
+        assertTrue(passport.get(0), passport.get(0).startsWith("/passport/login/sendVCodeForLogin"));
+        assertTrue(passport.get(0), passport.get(0).contains("13800138000"));
+
+        // the code from the SMS, typed into the code boxes
+        ViewGroup boxes = login.getSupportFragmentManager().findFragmentByTag("WBLoginVerificationCode").getView()
+                .findViewById(R.id.verification_layout);
+        for (int i = 0; i < 4; i++) {
+            ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
+        }
+        List<String> pages = new ArrayList<>();
+        TestHost.waitUntil(() -> {
+            for (Intent page; (page = shadowOf(app).getNextStartedActivity()) != null; ) {
+                pages.add(String.valueOf(page.getComponent()));
+            }
+            return pages.toString().contains(CompleteUserInfoActivity.class.getName());
+        });
+        assertTrue(passport.toString(), passport.size() > 1 && passport.get(1).startsWith("/passport/login/loginOrRegister"));
+        assertTrue(passport.get(1), passport.get(1).contains("1234"));
         assertEquals("20002", UserSession.getUid());
         assertEquals("t-20002", UserSession.getToken());
-        assertEquals(CompleteUserInfoActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pages.toString(), pages.toString().contains(CompleteUserInfoActivity.class.getName()));
     }
 
     /** The server's body: the JSON, space-padded to whole AES blocks, AES/ECB under the key, in Base64. */

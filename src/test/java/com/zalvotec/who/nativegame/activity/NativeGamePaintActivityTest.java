@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.common.psm.msgpanel.sendpanel.SmileysContainerFragment;
 import com.zalvotec.core.mqtt.wrapper.RMqttManager;
+import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 
@@ -25,23 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Proxy;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ChatClient;
-import unnamed.MqttMessage2;
-import unnamed.MqttMessageCallback;
 
 /**
  * A draw-and-guess room (game 101) opens on /nativegame/paint with the room's config, as
  * SwitchToGameSceneTask.launchNativePaint opens it. The game server speaks over the room's MQTT
- * channel (a connected stand-in here): the room info seats user 10001, then the select stage names
+ * channel (an in-process broker here): the room info seats user 10001, then the select stage names
  * that seat as the painter, and the page offers the painter the words to draw.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,29 +51,17 @@ public class NativeGamePaintActivityTest {
             }
         });
         TestHost.signIn();
-        // the room's MQTT channel, connected; it keeps the page's topic callbacks
-        Map<String, MqttMessageCallback> callbacks = new ConcurrentHashMap<>();
-        ChatClient channel = (ChatClient) Proxy.newProxyInstance(ChatClient.class.getClassLoader(), new Class<?>[]{ChatClient.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "isConnected":
-                            return true;
-                        case "addTopicCallback":
-                            callbacks.put((String) args[0], (MqttMessageCallback) args[1]);
-                            return null;
-                        case "getSessionId":
-                            return "c1";
-                        default:
-                            return method.getReturnType() == boolean.class ? false : null;
-                    }
-                });
-        RMqttManager.getInstance().channels.put(RMqttManager.channelKey("mq.test", 1883), channel);
+        // the game server's broker; the launcher has connected the room's MQTT channel before it opens the page
+        TestBroker broker = new TestBroker();
+        ChatClient channel = RMqttManager.getInstance().getChannelNoUuid("127.0.0.1", broker.port, 60);
+        channel.reconnect();
+        TestHost.waitUntil(channel::isConnected);
 
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle bundle = new Bundle();
         bundle.putString("native_game_config", "{\"gameConf\":{\"gameTypeId\":\"101\",\"subType\":\"1\",\"gameName\":\"draw\","
                 + "\"inputBoxConfig\":{\"functionIconConfig\":[],\"chatItems\":[]}},"
-                + "\"mqttConf\":{\"topic\":\"room/r1\",\"host\":\"mq.test\",\"port\":1883,\"keepAlive\":60},"
+                + "\"mqttConf\":{\"topic\":\"room/r1\",\"host\":\"127.0.0.1\",\"port\":" + broker.port + ",\"keepAlive\":60},"
                 + "\"roomInfo\":{\"roomId\":\"r1\",\"gameType\":101,\"subType\":1}}");
         ARouter.getInstance().build("/nativegame/paint").with(bundle).navigation(home);
         // the router starts the page after its interceptors have run, off the main thread
@@ -86,12 +69,14 @@ public class NativeGamePaintActivityTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(NativeGamePaintActivity.class.getName(), started.getComponent().getClassName());
         NativeGamePaintActivity game = Robolectric.buildActivity(NativeGamePaintActivity.class, started).setup().get();
-        assertEquals(1, callbacks.size());
-        MqttMessageCallback room = callbacks.values().iterator().next();
+        TestHost.waitUntil(() -> !broker.subscribed.isEmpty());
+        String room = broker.subscribed.iterator().next();
 
         // the server: user 10001 sits in seat 0, then the select stage makes seat 0 the painter
-        deliver(room, "{\"cmd\":\"roominfo\",\"body\":{\"roomId\":\"r1\",\"positions\":[{\"positionId\":\"0\",\"uid\":\"10001\"}],\"observerList\":[]}}");
-        deliver(room, "{\"cmd\":\"actions\",\"body\":{\"actions\":[{\"type\":\"stage\",\"stageType\":1,\"sid\":0,\"stageTimeOut\":15,"
+        broker.publish(room, "{\"cmd\":\"roominfo\",\"body\":{\"roomId\":\"r1\",\"positions\":[{\"positionId\":\"0\",\"uid\":\"10001\"}],\"observerList\":[]}}");
+        long sent = System.currentTimeMillis();
+        TestHost.waitUntil(() -> System.currentTimeMillis() - sent > 1000); // the bridge keeps no order between messages
+        broker.publish(room, "{\"cmd\":\"actions\",\"body\":{\"actions\":[{\"type\":\"stage\",\"stageType\":1,\"sid\":0,\"stageTimeOut\":15,"
                 + "\"words\":[\"apple\",\"kite\"],\"priceV1\":\"5 roses\"}]}}");
 
         View root = game.getWindow().getDecorView();
@@ -105,6 +90,7 @@ public class NativeGamePaintActivityTest {
         TestHost.waitUntil(() -> smileys(game) != null);
         assertNotNull(((ImageView) smileys(game).getView().findViewById(com.zalvotec.who.R.id.icon)).getDrawable());
         server.shutdown();
+        broker.stop();
     }
 
     private static Fragment smileys(NativeGamePaintActivity game) {
@@ -112,13 +98,5 @@ public class NativeGamePaintActivityTest {
             if (f instanceof SmileysContainerFragment && f.getView() != null) return f;
         }
         return null;
-    }
-
-    private static void deliver(MqttMessageCallback room, String json) {
-        MqttMessage2 message = new MqttMessage2();
-        message.topic = "room/r1";
-        message.payload = json.getBytes(StandardCharsets.UTF_8);
-        message.clientIdentifier = "c1";
-        room.msgReceive(message);
     }
 }

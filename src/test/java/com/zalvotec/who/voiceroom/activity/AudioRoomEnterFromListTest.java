@@ -19,6 +19,7 @@ import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
+import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.TestHost;
 
@@ -45,6 +46,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class AudioRoomEnterFromListTest {
     @Test
     public void clickingARoomFetchesItsJoinConfigAndEntersIt() throws Exception {
+        TestBroker broker = new TestBroker();
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest r) {
                 String p = r.getPath();
@@ -54,7 +56,7 @@ public class AudioRoomEnterFromListTest {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"title\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"nickName\":\"Ann\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
                 if (p.startsWith("/v3/liveroom/getJoinRoomConfig"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"7001\",\"roomUid\":\"501\",\"state\":1,\"passwordEnable\":0,"
-                            + "\"gameType\":2000,\"liveType\":2,\"mqttConfig\":{\"host\":\"127.0.0.1\",\"port\":1883,\"topic\":\"room/7001\",\"keepAlive\":30},"
+                            + "\"gameType\":2000,\"liveType\":2,\"mqttConfig\":{\"host\":\"127.0.0.1\",\"port\":" + broker.port + ",\"topic\":\"room/7001\",\"keepAlive\":30},"
                             + "\"rtcTokenConfig\":{\"rtcSupplier\":\"AGORA\",\"rtcUidToken\":\"tk\"}}}");
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
@@ -106,6 +108,10 @@ public class AudioRoomEnterFromListTest {
         // the app's request wrapper sends the form fields as one JSON parameter
         assertTrue(URLDecoder.decode(config.getBody().readUtf8(), "UTF-8").contains("\"roomId\":\"7001\""));
 
+        // the launcher connects to the room's broker and subscribes to the room's topic (its name on an MQTT 5 channel)
+        TestHost.waitUntil(() -> broker.subscribed.contains("room/7001"));
+        assertTrue(broker.subscribed.toString(), broker.subscribed.contains("room/7001"));
+
         Intent service = null;
         for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -116,5 +122,6 @@ public class AudioRoomEnterFromListTest {
         assertEquals("7001", service.getStringExtra("room_id"));
 
         server.shutdown();
+        broker.stop();
     }
 }
