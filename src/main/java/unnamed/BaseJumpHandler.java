@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -37,7 +38,12 @@ public class BaseJumpHandler implements Navigator {
         try {
             LogisticsCenter.completion(postcard);
         } catch (NoRouteFoundException e) {
-            if (UriHandlerRegistry.getInstance().handleGameUri(context, url)) return;
+            if (UriHandlerRegistry.getInstance().handleGameUri(context, UrlBuilder.toFullUrl(url))) return;
+        }
+        // A fragment route (a room launcher, a dialog page) is placed on the activity as RouteNavigator places it.
+        if (postcard.getType() == RouteType.FRAGMENT) {
+            RouteNavigator.navigateFull(context, url, flags, requestCode, callback);
+            return;
         }
         if (flags != -1) {
             postcard.withFlags(flags);
