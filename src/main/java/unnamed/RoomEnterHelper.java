@@ -6,21 +6,18 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalvotec.core.gamestart.bean.GameConfVoiceRoom;
 import com.zalvotec.core.gamestart.entrance.JoinGameCenterService;
-import com.zalvotec.common.psm.provider.IVoiceroomProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.subscriptions.CompositeSubscription;
-
 /**
- * Enters a voice room from the home and game pages through the voice room provider. The source
- * and the uid of the friend followed in only describe where the entry came from.
+ * Enters a voice room by its id from the home and game pages, as the room lists do (AudioRoomManager.joinRoom with
+ * the room's config). The source and the uid of the friend followed in only describe where the entry came from.
  */
 public final class RoomEnterHelper {
     public static final RoomEnterHelper INSTANCE = new RoomEnterHelper();
-    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     private RoomEnterHelper() {
     }
@@ -36,10 +33,10 @@ public final class RoomEnterHelper {
         if (TextUtils.isEmpty(roomId) || !(context instanceof FragmentActivity)) {
             return;
         }
-        IVoiceroomProvider provider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceroom/provider").navigation();
-        if (provider != null) {
-            provider.enterRoom(subscriptions, (FragmentActivity) context, roomId);
-        }
+        GameConfVoiceRoom room = new GameConfVoiceRoom();
+        room.roomId = roomId;
+        room.source = source;
+        AudioRoomManager.getInstance().joinRoom((FragmentActivity) context, room);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -42,7 +43,10 @@ public class SearchRoomFragment extends BaseFragment {
      * typed id as is. A null success result does nothing.
      */
     public void joinRoom(final String roomId) {
-        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getRealRoomId(roomId)
+        // The page is removed as soon as the number dialog closes, which is before the lookup answers, so the
+        // lookup is not tied to the page's subscriptions and enters from the activity the page was on.
+        final FragmentActivity activity = getActivity();
+        ServiceHelper.getGameCenterApi().getRealRoomId(roomId)
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<RealRoomId>() {
                     @Override
@@ -50,9 +54,9 @@ public class SearchRoomFragment extends BaseFragment {
                         if (null != rt) {
                             UserInfoSPManager.getInstance().setEnterRoomSource("enterNum");
                             if (TextUtils.isEmpty(rt.roomJumpUrl)) {
-                                RoomEnterHelper.INSTANCE.enterRoom(getActivity(), rt.realRoomId);
+                                RoomEnterHelper.INSTANCE.enterRoom(activity, rt.realRoomId);
                             } else {
-                                RouteNavigator.navigate(getActivity(), rt.roomJumpUrl);
+                                RouteNavigator.navigate(activity, rt.roomJumpUrl);
                             }
 
                         }
@@ -63,15 +67,15 @@ public class SearchRoomFragment extends BaseFragment {
                         // The enter source is set again in every branch, so it reads "enterNum"
                         // however the lookup ends.
                         UserInfoSPManager.getInstance().setEnterRoomSource("enterNum");
-                        RoomEnterHelper.INSTANCE.enterRoom(getActivity(), roomId);
+                        RoomEnterHelper.INSTANCE.enterRoom(activity, roomId);
                     }
 
                     @Override
                     public void onException(Throwable e) {
                         UserInfoSPManager.getInstance().setEnterRoomSource("enterNum");
-                        RoomEnterHelper.INSTANCE.enterRoom(getActivity(), roomId);
+                        RoomEnterHelper.INSTANCE.enterRoom(activity, roomId);
                     }
-                }));
+                });
     }
 
     @Override
