@@ -221,8 +221,8 @@ public class CocosDownloadManager implements CocosDownloadCallback {
                             //更新预加载的引擎
                             if (showLoadingView) {
                                 // A null bean stores 0 for both preload types.
-                                UserInfoSPManager.getInstance().setPreloadEngineType(gameInfoBean == null ? 0 : gameInfoBean.engineType);
-                                UserInfoSPManager.getInstance().setPreloadWebViewType(gameInfoBean == null ? 0 : gameInfoBean.webViewType);
+                                UserInfoSPManager.getInstance().setCocosEngineType(gameInfoBean == null ? 0 : gameInfoBean.engineType);
+                                UserInfoSPManager.getInstance().setWebViewType(gameInfoBean == null ? 0 : gameInfoBean.webViewType);
                             }
                             //GVG预下载日志
                             if (CocosDownloadManager.this.progressListener != null) {

@@ -4083,17 +4083,6 @@ public class UserInfoSPManager {
     }
 
     /**
-     * Engine and web view type of the game whose resources were last prepared for preloading.
-     */
-    public void setPreloadEngineType(int engineType) {
-        preferences.encode("preloadEngineType", engineType);
-    }
-
-    public void setPreloadWebViewType(int webViewType) {
-        preferences.encode("preloadWebViewType", webViewType);
-    }
-
-    /**
      * Both conditions must hold: the `AppConfig2` switch and the stored value 1. The stored value
      * alone has no effect.
      */
