@@ -21,6 +21,7 @@ import com.hwangjr.rxbus.RxBus
 import com.zalvotec.core.gamestart.R
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep
 import com.zalvotec.core.gamestart.listener.WanderEnterRoomReason
+import com.zalvotec.sdk.router.WBRouterGameStateManager
 import unnamed.AppInfoSpManager
 import unnamed.AppEnvironment
 import unnamed.CheckPreEnterRoomTask
@@ -274,6 +275,8 @@ abstract class WBGameStartBaseFragment :
             RxBus.get().post(DialogDismissEvent())
         }
         AppInfoSpManager.getInstance().setCurrentGameLauncherGameTypeOrAppId("")
+        // PathRouter recorded this launcher when it placed it; a later entry is refused while it stays recorded.
+        WBRouterGameStateManager.getInstance().removeSingleGameInstance(this)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -16,6 +16,7 @@ import com.zalvotec.core.base.api.provider.ISooFunGameProvider
 import com.zalvotec.core.gamestart.R
 import com.zalvotec.core.gamestart.openplatform.task.OPGoRoomStep
 import com.zalvotec.sdk.log.WBLogger
+import com.zalvotec.sdk.router.WBRouterGameStateManager
 import de.greenrobot.event.EventBus
 import unnamed.AppConfig2
 import unnamed.AppInfoSpManager
@@ -197,6 +198,8 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
         GoRoomLogger.getInstance().removeListener(this)
         // Clears the launcher's current game id so a later launch starts clean.
         AppInfoSpManager.getInstance().setCurrentGameLauncherGameTypeOrAppId("")
+        // PathRouter recorded this launcher when it placed it; a later entry is refused while it stays recorded.
+        WBRouterGameStateManager.getInstance().removeSingleGameInstance(this)
     }
 
     fun reportResult(result: Boolean, step: OPGoRoomStep, reason: String?) {

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalvotec.core.base.WBContext
 import com.zalvotec.core.gamestart.R
 import com.zalvotec.sdk.log.WBLogger
+import com.zalvotec.sdk.router.WBRouterGameStateManager
 import de.greenrobot.event.EventBus
 import java.io.IOException
 import org.json.JSONException
@@ -151,6 +152,8 @@ class WBRiverGameStartFragment : DialogFragment() {
         // Tells the dialog manager that this dialog is no longer showing.
         ComponentRouter.getInstance().invoke("wb_core_dialogmanager:DialogManagerComponent", "setShowingStatusFalse", null)
         AppInfoSpManager.getInstance().currentGameLauncherGameTypeOrAppId = ""
+        // PathRouter recorded this launcher when it placed it; a later entry is refused while it stays recorded.
+        WBRouterGameStateManager.getInstance().removeSingleGameInstance(this)
     }
 
     class RiverTipsDialog(context: Context) : Dialog(context, R.style.tips_dialog),
