@@ -134,8 +134,8 @@ public class StartMatchDialogFragment extends BaseContentBottomDialogFragment {
                     listener.onClickStart(matchMode,
                             maleRadio.isChecked() ? 1 : 0,
                             matchBean != null && matchBean.memberLevel > 0,
-                            matchBean != null ? matchBean.memberCenterJumpUrl : "",
-                            matchBean != null ? matchBean.exchangePropJumpUrl : "");
+                            matchBean != null && matchBean.memberCenterJumpUrl != null ? matchBean.memberCenterJumpUrl : "",
+                            matchBean != null && matchBean.exchangePropJumpUrl != null ? matchBean.exchangePropJumpUrl : "");
                 }
                 EventReporter2.reportTypedGameClick(
                         "in_game",
