@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
 import com.zalvotec.who.TestViews;
@@ -30,7 +32,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The duel prepare page (/deul/showPrepare, job 12): opening it asks the server for the game's config and shows the
- * title it answers; its start-match button then sends the match request for that game.
+ * title it answers; its start-match button then sends the match request for that game, and the match dialog's
+ * start (the server gave no jump URLs) offers the exchange to a user without props or membership.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -47,6 +50,10 @@ public class BattleSingleMatchActivityTest {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"gameConfig\":{\"title\":\"Sky Duel\","
                             + "\"gameInfo\":{\"gameType\":\"1001\",\"gameName\":\"skyduel\"}},\"userInfo\":{\"memberLevel\":0},"
                             + "\"buttonInfo\":[{\"type\":1}]}}");
+                }
+                if (request.getPath().startsWith("/v3/game/getMiniMatchButtonInfo")) {
+                    // no member level, no props, and neither jump URL
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"memberLevel\":0,\"matchPropNum\":0}}");
                 }
                 return new MockResponse().setBody("{\"code\":0}");
             }
@@ -69,6 +76,15 @@ public class BattleSingleMatchActivityTest {
         button.performClick();
         TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo")));
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo?") && r.contains("\"gameType\":\"1001\"")));
+
+        // the match dialog's start, with neither a prop nor membership, offers the exchange
+        TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment");
+        TestHost.waitUntil(() -> dialog.getDialog() != null);
+        dialog.getDialog().findViewById(com.zalvotec.who.nativegame.R.id.tv_start_match).performClick();
+        String exchange = activity.getString(com.zalvotec.who.user.R.string.str_exchange);
+        TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(exchange) != null);
+        assertTrue("the exchange prompt", activity.getSupportFragmentManager().findFragmentByTag(exchange) != null);
         server.shutdown();
     }
 }
