@@ -1,16 +1,24 @@
 package com.zalvotec.core.gameinvite
 
+import android.os.Handler
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.zalvotec.core.gameinvite.bean.team.RemindInfo
+import com.zalvotec.core.gameinvite.bean.team.SceneTeamInfo
 import com.zalvotec.core.gameinvite.bean.team.Team
 import com.zalvotec.core.gameinvite.bean.team.TeamConf
+import com.zalvotec.core.mqtt.bean.MqttRevMessage
 import com.zalvotec.core.mqtt.wrapper.RMqttManager
 import org.json.JSONObject
 import unnamed.ChatClient
 import unnamed.GameTeamKt
+import unnamed.GsonHolder
+import unnamed.MqttMessageCallback
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * 组队管理：保存当前队伍、队伍配置和未读数，把组队操作作为命令发到组队服务（matchRandom 通道的 c2s topic，
- * 见 GameTeamKt），并把队伍变化通知给观察者（TeamEventListener）和游戏（TeamResultSender）。
+ * 见 GameTeamKt），收听组队服务在 s2c topic 上的回复，并把队伍变化通知给观察者（TeamEventListener）和游戏（TeamResultSender）。
  */
 object GameInviteTeamManager {
 
@@ -91,7 +99,26 @@ object GameInviteTeamManager {
 
     fun getCocosCallback(): TeamResultSender? = cocosCallback
 
-    private fun client(): ChatClient? = RMqttManager.getInstance().getChannelByConfig("matchRandom")
+    /** The matchRandom channel the replies are heard on (the channel the commands go out on). */
+    private var replyChannel: ChatClient? = null
+
+    private val replyCallback = MqttMessageCallback { message ->
+        if (message.topic == GameTeamKt.getS2cTopic()) {
+            val reply = GsonHolder.getGson().fromJson(String(message.payload), MqttRevMessage::class.java)
+            if (reply?.cmd != null) {
+                Handler(Looper.getMainLooper()).post { onReply(reply.cmd, reply.body) }
+            }
+        }
+    }
+
+    private fun client(): ChatClient? {
+        val client = RMqttManager.getInstance().getChannelByConfig("matchRandom") ?: return null
+        if (replyChannel !== client) {
+            client.addMessageCallback(replyCallback)
+            replyChannel = client
+        }
+        return client
+    }
 
     private fun send(action: (ChatClient) -> Unit) {
         val client = client() ?: return
@@ -330,6 +357,61 @@ object GameInviteTeamManager {
     /** Reports what the user did in a scene's team list (operationType is the event name). */
     fun sendSceneOperation(sceneCode: String, sceneValue: String, operationType: String) {
         maintainScene(sceneCode, sceneValue, operationType)
+    }
+
+    // --- replies of the team service (GameTeamKt's reply names; body: the team, the scene's teams, ...) ---
+
+    private fun onReply(cmd: String, body: JsonObject?) {
+        val gson = GsonHolder.getGson()
+        when (cmd) {
+            GameTeamKt.TEAM_CREATED -> teamChanged(body, TeamStatus.CREATE_SUCCESS)
+            GameTeamKt.TEAM_JOINED -> teamChanged(body, TeamStatus.JOIN_SUCCESS)
+            GameTeamKt.TEAM_LOADED -> teamChanged(body, TeamStatus.TEAM_LOADED)
+            GameTeamKt.TEAM_PREPARED -> teamChanged(body, TeamStatus.PREPARE_SUCCESS)
+            GameTeamKt.TEAM_STARTED -> teamChanged(body, TeamStatus.START_SUCCESS)
+            // leaveTeam takes back the ready (releaseRust); the user stays in the team
+            GameTeamKt.TEAM_LEFT -> teamChanged(body, TeamStatus.LEAVE_SUCCESS)
+            GameTeamKt.TEAM_INFO, GameTeamKt.TEAM_INFO_GOT, GameTeamKt.TEAM_UPDATED ->
+                updateTeamInfo(body?.let { gson.fromJson(it, Team::class.java) })
+            GameTeamKt.TEAM_EXITED -> teamEnded(TeamStatus.EXIT_SUCCESS)
+            GameTeamKt.TEAM_KICKED -> teamEnded(TeamStatus.KICKED)
+            GameTeamKt.TEAM_DISBANDED -> teamEnded(TeamStatus.DISBAND_SUCCESS)
+            GameTeamKt.TEAM_CONF_GOT -> teamConf = body?.let { gson.fromJson(it, TeamConf::class.java) }
+            GameTeamKt.SCENE_TEAM_INFO, GameTeamKt.SCENE_TEAM_INFO_GOT -> body?.let {
+                val info = gson.fromJson(it, SceneTeamInfo::class.java)
+                for (observer in observers) observer.onSceneTeamInfo(info)
+            }
+            GameTeamKt.SCENE_TEAM_INFO_INCREMENT_UPDATE -> body?.let {
+                for (observer in observers) observer.onSceneTeamInfoUpdate(JSONObject(it.toString()))
+            }
+            GameTeamKt.TEAM_REMINDED -> body?.let {
+                val info = gson.fromJson(it, RemindInfo::class.java)
+                for (observer in observers) observer.onTeamRemindInfo(info)
+            }
+            GameTeamKt.TIP -> body?.let { for (observer in observers) observer.onTipReceived(it) }
+        }
+    }
+
+    /** The team in a reply (created, joined, loaded, readied, started, unreadied) becomes the current team. */
+    private fun teamChanged(body: JsonObject?, status: TeamStatus) {
+        val team = body?.let { GsonHolder.getGson().fromJson(it, Team::class.java) }
+        if (team != null) {
+            updateTeamInfo(team)
+        }
+        for (observer in observers) {
+            observer.onTeamStatusChanged(status)
+            if (status == TeamStatus.CREATE_SUCCESS && team != null) observer.onTeamCreated(team.id)
+        }
+    }
+
+    /** The user is out of the current team (exited, kicked, or it was disbanded). */
+    private fun teamEnded(status: TeamStatus) {
+        currentTeam = null
+        readyFlag = false
+        for (observer in observers) {
+            observer.onTeamStatusChanged(status)
+            observer.onTeamCleared()
+        }
     }
 
     // --- the team's game ---
