@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.net.URLDecoder;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -33,7 +34,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Enter a room by number (/joingame/enterroom): the page opens the room-number dialog, and the number typed in is
- * looked up on the server (the real room behind a number) before the room is entered.
+ * looked up on the server (the real room behind a number), and the real room is entered (its launcher asks for the
+ * room's join config).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
@@ -76,7 +78,16 @@ public class SearchRoomFragmentTest {
         assertNotNull(request);
         // the app's request wrapper sends the form fields as one JSON parameter
         assertTrue(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8").contains("\"roomId\":\"123456\""));
-        shadowOf(Looper.getMainLooper()).idle();
+
+        // the real room is entered: its launcher asks the server for that room's join config
+        RecordedRequest join = null;
+        for (int i = 0; i < 50 && join == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            RecordedRequest r = server.takeRequest(100, TimeUnit.MILLISECONDS);
+            if (r != null && r.getPath().startsWith("/v3/liveroom/getJoinRoomConfig")) join = r;
+        }
+        assertNotNull(join);
+        assertTrue(URLDecoder.decode(join.getBody().readUtf8(), "UTF-8").contains("\"roomId\":\"654321\""));
         server.shutdown();
     }
 }
