@@ -42,7 +42,8 @@ import unnamed.MqttMessageCallback;
  * A draw-and-guess room (game 101) opens on /nativegame/paint with the room's config, as
  * SwitchToGameSceneTask.launchNativePaint opens it. The game server speaks over the room's MQTT
  * channel (a connected stand-in here): the room info seats user 10001, then the select stage names
- * that seat as the painter, and the page offers the painter the words to draw.
+ * that seat as the painter, and the page offers the painter the words to draw; the drawing stage then opens the
+ * painter's canvas.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -100,10 +101,17 @@ public class NativeGamePaintActivityTest {
         assertNotNull(TestViews.find(root, "kite"));
         assertNotNull(TestViews.find(root, "5 roses"));
 
+        // the drawing stage: the painter's canvas opens, themed (its count-down and tip backgrounds are shapes)
+        deliver(room, "{\"cmd\":\"actions\",\"body\":{\"actions\":[{\"type\":\"stage\",\"stageType\":2,\"sid\":0,\"stageTimeOut\":60,"
+                + "\"word\":\"kite\",\"length\":4}]}}");
+        TestHost.waitUntil(() -> game.nativeGamePaintFragment != null && game.nativeGamePaintFragment.getView() != null);
+        assertNotNull(game.nativeGamePaintFragment.getView().findViewById(com.zalvotec.who.nativegame.R.id.native_paint_view));
+
         // the chat bar's emoji button opens the smileys panel; its tabs show the light skin's icons (name_light)
         game.findViewById(com.zalvotec.who.R.id.iv_emoji).performClick();
         TestHost.waitUntil(() -> smileys(game) != null);
         assertNotNull(((ImageView) smileys(game).getView().findViewById(com.zalvotec.who.R.id.icon)).getDrawable());
+
         server.shutdown();
     }
 
