@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalvotec.common.psm.game.bean.PaintLocalBean;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.who.feed.activity.PostFeedActivity;
 import com.zalvotec.who.feed.databinding.MFeedFragmentFeedPublishBinding;
@@ -20,12 +21,14 @@ import java.util.ArrayList;
 import unnamed.GsonHolder;
 import unnamed.PublishFeedHelper2;
 import unnamed.ToastUtil;
+import unnamed.UserSession;
 import com.zalvotec.common.psm.common.bean.TopicModel;
 
 /**
- * The publish page's content (PostFeedActivity, post type 1): a text post with the tags, scene and privacy the
- * route passed. Publishing hands the post to PublishFeedHelper2 (which reports progress to the feed and answers
- * the activity's callback) and closes the page.
+ * The publish page's content (PostFeedActivity, post types 1 and 3): a text post with the tags, scene and privacy
+ * the route passed, or a local painting (PAINT_LOCAL, from the paintings list) with its text. Publishing hands the
+ * post to PublishFeedHelper2 (which reports progress to the feed and answers the activity's callback) and closes
+ * the page.
  */
 public class PublishFeedFragment extends BaseFeedFragment {
 
@@ -37,6 +40,7 @@ public class PublishFeedFragment extends BaseFeedFragment {
     public int sceneType = -1;
     public int isPublic = 1;
     public ArrayList<TopicModel> tagList;
+    public PaintLocalBean paintLocalBean;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -50,6 +54,9 @@ public class PublishFeedFragment extends BaseFeedFragment {
             sceneParam = arguments.getString(PostFeedActivity.KEY_SCENE_PARAM, "");
             isPublic = arguments.getInt(PostFeedActivity.KEY_IS_PUBLIC, 1);
             tagList = (ArrayList<TopicModel>) arguments.getSerializable(PostFeedActivity.KEY_TAG_LIST);
+            if (arguments.getBoolean(PostFeedActivity.PAINT_LOCAL_KEY, false)) {
+                paintLocalBean = (PaintLocalBean) arguments.getSerializable(PostFeedActivity.PAINT_LOCAL_DATA_KEY);
+            }
         }
     }
 
@@ -78,19 +85,32 @@ public class PublishFeedFragment extends BaseFeedFragment {
 
     /**
      * A text post needs text; the tags go as JSON (their anonymousType decides the success toast), the mentions
-     * as the at-list JSON.
+     * as the at-list JSON. A painting is uploaded (image, then stroke file) and published with its author, match,
+     * answer and draw time (publishPaintLocal's arguments in the order /v3/game/drawApi/publishPaintFeed's fields
+     * take them).
      */
     public void publish() {
         if (tryLockClick()) {
             return;
         }
         String content = getContentText();
+        String tags = tagList == null || tagList.isEmpty() ? "" : GsonHolder.getGson().toJson(tagList);
+        String atInfos = GsonHolder.getGson().toJson(getMentionUsers());
+        if (paintLocalBean != null) {
+            String answerId = paintLocalBean.getAnswerId();
+            PublishFeedHelper2.publishPaintLocal(paintLocalBean, UserSession.getUid(), content, paintLocalBean.getUid(),
+                    "", "", (int) paintLocalBean.getDrawTime(), paintLocalBean.getMatchId(),
+                    paintLocalBean.getImgLocalFilePath(), paintLocalBean.getTextLocalFilePath(),
+                    TextUtils.isEmpty(answerId) ? 0 : Integer.parseInt(answerId), isPublic, tags, "", atInfos, buttonType,
+                    "", sceneType, sceneParam, extraInfo, feedListener);
+            hideKeyboard2(binding.forwardContent);
+            finish();
+            return;
+        }
         if (TextUtils.isEmpty(content.trim())) {
             ToastUtil.show("\u8bf7\u8f93\u5165\u5185\u5bb9");
             return;
         }
-        String tags = tagList == null || tagList.isEmpty() ? "" : GsonHolder.getGson().toJson(tagList);
-        String atInfos = GsonHolder.getGson().toJson(getMentionUsers());
         PublishFeedHelper2.publishTextFeed(content, isPublic, tags, tags, buttonType, atInfos,
                 String.valueOf(sceneType), sceneParam, extraInfo, "", "", null, "", feedListener);
         hideKeyboard2(binding.forwardContent);
