@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TabHost;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -18,6 +19,8 @@ import com.zalvotec.who.main.R;
 import com.zalvotec.who.main.fragment.HomeGameFragment;
 
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
+import com.zalvotec.who.user.activity.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +31,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
  * The home: a logged-in start (session stored, the app's start tasks run as the splash runs them) opens MainActivity
- * with its tab bar (the bundled default tabs) and the game home as the page shown.
+ * with its tab bar (the bundled default tabs) and the game home as the page shown. The "Me" tab lists the server's
+ * rows, and tapping one opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
@@ -52,5 +61,36 @@ public class MainActivityTest {
         assertEquals(4, tabHost.getTabWidget().getTabCount());
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof HomeGameFragment);
+    }
+
+    @Test
+    public void theMeTabsSettingsRowOpensTheSettings() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/user/getMyselfPage2")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"groupName\":\"My account\","
+                            + "\"items\":[{\"id\":\"12\",\"text\":\"Settings\",\"unifyJumpUrl\":\"cyrabex://personal/setting\"}]}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the fourth tab ("我的"), then its settings row
+        TabHost tabHost = activity.findViewById(android.R.id.tabhost);
+        tabHost.getTabWidget().getChildTabViewAt(3).performClick();
+        View root = activity.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Settings") != null);
+        View row = TestViews.find(root, "Settings");
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        server.shutdown();
     }
 }
