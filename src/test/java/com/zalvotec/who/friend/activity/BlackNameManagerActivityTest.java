@@ -3,15 +3,19 @@ package com.zalvotec.who.friend.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.friend.R;
 
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.main.activity.MainActivity;
+import com.zalvotec.who.main.activity.RealTabHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +32,11 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The block list (/blacknamemanager/enter): opening it loads the blocked users from the server and lists them by name,
- * and the pull-to-refresh ends.
+ * The block list (/blacknamemanager/enter): opened by its route after a full start (the home), it loads the blocked users
+ * from the server and lists each by name, and the pull-to-refresh ends.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+@Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class BlackNameManagerActivityTest {
     @Test
     public void opensWithTheBlockedUsersFromTheServer() throws Exception {
@@ -43,21 +47,27 @@ public class BlackNameManagerActivityTest {
                 paths.add(request.getPath());
                 if (request.getPath().startsWith("/v3/friend/getBlacklistList")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"blacklistUsers\":"
-                            + "[{\"uid\":\"20002\",\"username\":\"Blocked Bob\",\"iconImg\":\"\"}]}}");
+                            + "[{\"uid\":\"20002\",\"username\":\"Blocked Bob\",\"iconImg\":\"\"},"
+                            + "{\"uid\":\"20003\",\"username\":\"Blocked Carol\",\"iconImg\":\"\"}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
         });
         TestHost.signIn();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ARouter.getInstance().build("/blacknamemanager/enter").navigation(home);
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
 
-        BlackNameManagerActivity activity = Robolectric.buildActivity(BlackNameManagerActivity.class).setup().get();
+        BlackNameManagerActivity activity = Robolectric.buildActivity(BlackNameManagerActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.recyclerView.getRecyclerView();
         // opening the page pulls the list down (a refresh), which asks the server; the answer comes back on the main thread
-        TestHost.waitUntil(() -> list.getChildCount() != 0);
+        TestHost.waitUntil(() -> list.getChildCount() == 2);
 
         assertTrue(paths.toString(), paths.contains("/v3/friend/getBlacklistList"));
-        assertEquals("rows in the adapter: " + list.getAdapter().getItemCount(), 1, list.getChildCount());
+        assertEquals("rows in the adapter: " + list.getAdapter().getItemCount(), 2, list.getChildCount());
         assertEquals("Blocked Bob", ((TextView) list.getChildAt(0).findViewById(R.id.bn_name)).getText().toString());
+        assertEquals("Blocked Carol", ((TextView) list.getChildAt(1).findViewById(R.id.bn_name)).getText().toString());
         // the loaded list ends the pull-to-refresh (WBRefreshRecyclerView.finishRefresh), so the next return refreshes again
         TestHost.waitUntil(() -> !activity.recyclerView.getRefreshLayout().isRefreshing());
         assertFalse("still refreshing", activity.recyclerView.getRefreshLayout().isRefreshing());
