@@ -4,6 +4,7 @@ import com.zalvotec.ffi.FfiNative;
 import com.zalvotec.proto.FfiMessage.ALPCMessage;
 import com.zalvotec.proto.FfiMessage.ALPCResponse;
 import com.zalvotec.proto.FfiMessage.ALPCStatusCode;
+import com.zalvotec.proto.information.GroupInfoRecord;
 import com.zalvotec.proto.information.UserInfoRecord;
 import com.zalvotec.proto.information.UserInfoRecords;
 
@@ -15,8 +16,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The native IM core for the pick-a-friend tests: its friend store holds one friend, Alice (uid 20002), and the
- * packets the app sends it are kept in {@link #sent}.
+ * The native IM core for the pick-a-friend tests: its friend store holds one friend, Alice (uid 20002), its group store
+ * the group Lake Club (7001), and the packets the app sends it are kept in {@link #sent}.
  */
 @Implements(FfiNative.class)
 public class ShadowImCore {
@@ -36,6 +37,8 @@ public class ShadowImCore {
             payload = UserInfoRecords.newBuilder().addUsers(alice).build().toByteString();
         } else if ("fetch_user_with_uid".equals(action)) {
             payload = alice.toByteString();
+        } else if ("fetch_group_with_groupid".equals(action)) {
+            payload = GroupInfoRecord.newBuilder().setGroupId(7001).setChId(7001).setName("Lake Club").build().toByteString();
         } else {
             return null;
         }
