@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -36,7 +37,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Hosting a voice room (/voiceRoom/createRoom): the page takes the host's last cover and the server's room themes, the
- * host types a room name and taps start, and the app asks the server to open the room with that name and theme.
+ * host can open the picker of recordings to play, types a room name and taps start, and the app asks the server to open
+ * the room with that name and theme.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -80,6 +82,14 @@ public class AudioRoomCreateActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
+        // the recordings to play in the room: the picker (type 4) opens with nothing chosen, offering to add recordings
+        activity.findViewById(R.id.view_record).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(4, picker.getIntExtra("type", 0));
+        RecordingFileListActivity recordings = Robolectric.buildActivity(RecordingFileListActivity.class, picker).setup().get();
+        assertEquals(View.VISIBLE, recordings.findViewById(R.id.add_files_but).getVisibility());
+        assertEquals(View.GONE, recordings.findViewById(R.id.confirm_add).getVisibility());
+
         name.setText("Moon Talk");
         activity.findViewById(R.id.start_room).performClick();
         TestHost.waitUntil(() -> !created.isEmpty());
