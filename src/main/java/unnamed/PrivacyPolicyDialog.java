@@ -6,9 +6,9 @@ import com.zalvotec.who.main.fragment.FirstPrivacyPolicyDialogFragment;
 
 /**
  * The first-launch privacy agreement (FirstPrivacyPolicyDialogFragment) shown over an activity.
- * Neither button closes it: the listeners decide, through dismiss. The agreement is stored
- * (AppInfoSpManager user_agree_privacy), so once given it is not asked again and show reports it
- * at once.
+ * Neither button closes it: the listeners decide, through dismiss. Once the agreement is stored
+ * (AppInfoSpManager user_agree_privacy, by the splash on either agreement) it is not asked again
+ * and show reports it at once.
  */
 public class PrivacyPolicyDialog extends PermissionDeniedEvent {
     private static final String TAG = "FirstPrivacyPolicyDialog";
@@ -33,7 +33,6 @@ public class PrivacyPolicyDialog extends PermissionDeniedEvent {
         fragment.setListener(new FirstPrivacyPolicyDialogFragment.PolicyListener() {
             @Override
             public void onConfirm() {
-                AppInfoSpManager.getInstance().setUserAgreePrivacy(true);
                 agreeListener.onAgree(PrivacyPolicyDialog.this);
             }
 

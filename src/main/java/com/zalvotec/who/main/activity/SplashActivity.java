@@ -224,6 +224,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         BaseApplication.analysis.totalStart = System.currentTimeMillis();
         showLoading();
         BaseApplication.firstInstallAgreePrivacy = true;
+        AppInfoSpManager.getInstance().setUserAgreePrivacy(true);
         long initSdkTime = System.currentTimeMillis();
         initUserSession();
         // Records only the time spent in initUserSession as SDK load time.
