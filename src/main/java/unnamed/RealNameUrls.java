@@ -17,10 +17,10 @@ public final class RealNameUrls {
     /** 编辑资料 */
     public static final String EDIT_INFO_URL = SCHEME + "personal/editInfo";
 
-    /** 实名认证 */
-    public static final String REAL_NAME_VERIFY = SCHEME + "personal/realName";
     /** The real-name dialog (CertificationDialogFragment, /usercommondialog/certification), with dialogArgs */
     public static final String REAL_NAME_VERIFY_URL = SCHEME + "usercommondialog/certification";
+    /** 实名认证: the same dialog, as the 2004 push and the room's status check queue it with dialogArgs */
+    public static final String REAL_NAME_VERIFY = REAL_NAME_VERIFY_URL;
     public static final String REAL_NAME_DIALOG_URL = REAL_NAME_VERIFY_URL;
 
     /** 照片墙 (AlbumActivity, /album/enter), with userId and userName */
