@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import kotlin.Unit;
@@ -12,6 +13,22 @@ public final class ClickUtils {
 
     public interface OnClick<T extends View> {
         void onClick(T view);
+    }
+
+    /** 两次点击的最小间隔 */
+    public static final long FAST_CLICK_INTERVAL = 500L;
+    public static long lastClickTime;
+
+    /**
+     * 距上一次点击不到FAST_CLICK_INTERVAL时为true（这次不算，也不更新时间）
+     */
+    public static boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        if (lastClickTime != 0 && now - lastClickTime < FAST_CLICK_INTERVAL) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
     }
 
     public static <T extends View> void setOnClick(T view, OnClick<T> listener) {

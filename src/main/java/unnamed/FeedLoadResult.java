@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * Differs from PublishFeedEventBase by its type and the local size of the published image, which
- * the timeline prefers over the size parsed from the server's feed.
+ * Differs from PublishFeedEventBase only by its type; the local size of the published image
+ * (width, height), which the timeline prefers over the size parsed from the server's feed, is the
+ * base's.
  */
 public class FeedLoadResult extends PublishFeedEventBase {
-    public int imageWidth;
-    public int imageHeight;
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * A publish outcome sent by the publish helper; it differs from PublishFeedEventBase only by its
- * type.
+ * A publish outcome sent by the publish helper; the feed lists read it as a FeedLoadResult.
  */
-public class PublishFeedEvent extends PublishFeedEventBase {
+public class PublishFeedEvent extends FeedLoadResult {
 }

@@ -19,7 +19,8 @@ public class PublishFeedHelper {
         if (event == null || adapter == null || !event.success || event.data == null || !event.data.isJsonObject()) {
             return;
         }
-        FeedModel feed = GsonHolder.getGson().fromJson(event.data, FeedModel.class);
+        // the publish answer carries the new feed under "feed", beside its feedId
+        FeedModel feed = GsonHolder.getGson().fromJson(event.data.getAsJsonObject().get("feed"), FeedModel.class);
         if (feed == null) {
             return;
         }

@@ -153,7 +153,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      * follow in the same call.
      */
     private void handleLocationGranted() {
-        if (LocationCache.isLocationEnabled()) {
+        if (!LocationCache.isLocationEnabled()) {
             LocationCache.openLocationSettings(getContext());
         }
         AppInfoSpManager.getInstance().markPermissionLbsGranted();
@@ -247,6 +247,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
     @Override
     public void initViewObservable() {
         binding.setLifecycleOwner(this);
+        binding.setFragment(this);
     }
 
     /**

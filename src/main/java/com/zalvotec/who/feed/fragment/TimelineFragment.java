@@ -496,8 +496,8 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
             JsonObject json = event.data.getAsJsonObject();
             json = json.getAsJsonObject("feed");
             FeedModel mFeedModel = GsonHolder.getGson().fromJson(json, FeedModel.class);
-            int width = event.imageWidth;
-            int height = event.imageHeight;
+            int width = event.width;
+            int height = event.height;
             // The publisher's local image size overrides the parsed size only when both sides are
             // positive and the feed carries imageInfo.
             if(width > 0 && height > 0 && mFeedModel.imageInfo != null) {

@@ -451,9 +451,9 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
             }
             JsonObject asJsonObject = feedModel2.data.getAsJsonObject().getAsJsonObject("feed");
             FeedModel feedModel = GsonHolder.getGson().fromJson(asJsonObject, FeedModel.class);
-            if (feedModel2.imageWidth > 0 && feedModel2.imageHeight > 0 && feedModel.imageInfo != null) {
-                feedModel.imageInfo.width = feedModel2.imageWidth;
-                feedModel.imageInfo.height = feedModel2.imageHeight;
+            if (feedModel2.width > 0 && feedModel2.height > 0 && feedModel.imageInfo != null) {
+                feedModel.imageInfo.width = feedModel2.width;
+                feedModel.imageInfo.height = feedModel2.height;
             }
 
             // A list of one item holds only extFeed, the header row. A new feed is then not

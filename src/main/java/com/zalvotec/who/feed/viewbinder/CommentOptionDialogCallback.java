@@ -54,7 +54,7 @@ public class CommentOptionDialogCallback extends HttpResultCallback2<List<Common
         if (response != null
                 && response.size() > 0) {
             // binder.context must be an AppCompatActivity here, otherwise the cast throws.
-            DialogBuilder.createList(binder.context,
+            DialogBuilder.create(binder.context,
                     ((AppCompatActivity) binder.context).getSupportFragmentManager())
                     .setAdapter(new CommonOptAdapter(CommentOptionDialogCallback.this))
                     .setOnItemClickListener(new CommentOptionSelectListener(CommentOptionDialogCallback.this))

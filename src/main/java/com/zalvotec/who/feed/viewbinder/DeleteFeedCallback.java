@@ -31,18 +31,18 @@ public class DeleteFeedCallback extends HttpResultCallback2<JsonElement> {
         }
         // The model is dropped from the feed adapter's list before the refresh, so the list
         // redraws without it.
-        FeedFrameBinder.getFeedAdapter(l.binder).getItems().remove(l.model);
-        FeedFrameBinder.getItemAdapter(l.binder).notifyDataSetChanged();
+        l.binder.getAdapter().getItems().remove(l.model);
+        l.binder.getAdapter().notifyDataSetChanged();
         // Only the owner's own deletions notify other screens, and only when the list has become
         // empty (or holds a single item on the user detail page).
         if (TextUtils.equals(l.model.uid, FeedFrameBinder.getSessionId(l.binder))) {
             if (null != l.binder.context &&
                     l.binder.context.getClass().getName().equals("com.zalvotec.who.user.activity.UserDetailActivity") &&
-                    FeedFrameBinder.getBinderAdapter(l.binder).getItemCount() == 1) {
+                    l.binder.getAdapter().getItemCount() == 1) {
                 DeleteFeedEvent2 event = new DeleteFeedEvent2();
                 event.feedModel = l.model;
                 AppEventObserveManager.getInstance().notifyCommonDeleteFeedEventListener(event);
-            } else if (FeedFrameBinder.getRecyclerAdapter(l.binder).getItemCount() == 0) {
+            } else if (l.binder.getAdapter().getItemCount() == 0) {
                 DeleteFeedEvent2 event = new DeleteFeedEvent2();
                 event.feedModel = l.model;
                 AppEventObserveManager.getInstance().notifyCommonDeleteFeedEventListener(event);

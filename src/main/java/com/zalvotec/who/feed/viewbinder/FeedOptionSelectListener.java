@@ -61,7 +61,7 @@ public class FeedOptionSelectListener implements ItemClickListener2<String> {
                             feed.getSourceId(),
                             feed.getFeedRawType(),
                             "feed_detail",
-                            binder.pageName)
+                            binder.feedPageName)
                     .subscribeOn(SchedulerProvider2.io())
                     .subscribe(new FeedDeleteCallback(FeedOptionSelectListener.this)));
         } else if (TextUtils.equals("举报", content)) {

@@ -57,7 +57,7 @@ public class GiftFrameClickListener extends ThrottledClickListener {
                 FeedFrameBinder.setPresenter(binder, new RoseEffectHelper(binder.context));
             }
             /* 播放动画 */
-            FeedFrameBinder.getPresenter(binder).playEffect(imageView);
+            FeedFrameBinder.getPresenter(binder).showAboveView(imageView);
             // The count is raised locally before the status refresh so the redrawn holder shows
             // the new value.
             model.roseCount += 1;
@@ -96,7 +96,7 @@ public class GiftFrameClickListener extends ThrottledClickListener {
             if (FeedFrameBinder.getPresenter(binder) == null) {
                 FeedFrameBinder.setPresenter(binder, new RoseEffectHelper(binder.context));
             }
-            FeedFrameBinder.getPresenter(binder).playEffect(imageView);
+            FeedFrameBinder.getPresenter(binder).showAboveView(imageView);
 
             this.model.roseCount += 1;
             FeedFrameBinder.setVoteIndex(binder, FeedFrameBinder.getVoteIndex(binder) + 1);

@@ -56,7 +56,7 @@ public class StickFeedCallback extends HttpResultCallback2<StickFeedModel> {
                 FeedFrameBinder.invokeSetSign(binder, "card");
                 final String leftText = binder.context.getResources().getString(R.string.m_feed_use_stick_feed);
                 final String rightText = binder.context.getResources().getString(R.string.m_feed_buy_vip);
-                DialogBuilder.createConfirm(binder.context,
+                DialogBuilder.create(binder.context,
                         ((AppCompatActivity) binder.context).getSupportFragmentManager())
                         .setMessage(errorPayload.popDesc)
                         .setLeftText(leftText)

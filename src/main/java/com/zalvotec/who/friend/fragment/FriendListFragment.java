@@ -35,7 +35,6 @@ import com.zalvotec.who.friend.viewmodel.FriendListViewModel;
 import unnamed.AppInfoSpManager;
 import unnamed.BR;
 import unnamed.DensityUtils;
-import unnamed.HeaderViewModelFactory;
 import unnamed.ItemViewFactory;
 import unnamed.ItemViewModelFactory;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -92,7 +91,7 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
             // Hides the loading overlay only on the first delivery that finds it visible; later
             // emissions skip the animation stop.
             if (binding.flLoading.getVisibility() == View.VISIBLE) {
-                binding.loadingView.stopAnimation();
+                binding.loadingView.stop();
                 binding.flLoading.setVisibility(View.INVISIBLE);
             }
             // Both refresh and load-more indicators are ended on every emission, including a null
@@ -120,11 +119,11 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
                 adapter.addFirstDataSet(list);
             }
 
-            // onFirstDataLoaded runs once per fragment instance, even if the first emission was
-            // null.
+            // The first delivery (the stored list) starts one pull-to-refresh per fragment instance,
+            // which asks the server for the list, even if that emission was null.
             if (firstLoad) {
                 firstLoad = false;
-                binding.recyclerView.onFirstDataLoaded();
+                binding.recyclerView.autoRefresh();
             }
 
         });
@@ -317,7 +316,7 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
 
         });
 
-        adapter.setHeaderFactory(new HeaderViewModelFactory() {
+        adapter.setHeaderFactory(new ItemViewModelFactory() {
             @Override
             public BaseItemViewModel createViewModel(Context context, ViewGroup parent, int viewType) {
                 return new FriendListItems.GroupItem(context);

@@ -24,7 +24,7 @@ import unnamed.BR;
 import unnamed.FriendGroupAdapter;
 import kotlin.Unit;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.SearchEvent;
+import unnamed.FriendSearchEvent;
 import unnamed.SkinManager;
 import unnamed.SystemDialogBuilder;
 import unnamed.ViewVisibility;
@@ -84,8 +84,8 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
         // Both refresh and load-more indicators are stopped on every emission, including a null
         // list, so a failed load never leaves a spinner running.
         viewModel.getDivisiveLiveData().observe(this, list -> {
-            binding.refreshRecyclerView.refreshComplete();
-            binding.refreshRecyclerView.loadMoreComplete();
+            binding.refreshRecyclerView.finishRefresh();
+            binding.refreshRecyclerView.finishLoadMore();
             if (list != null) {
                 groupList.clear();
                 groupList.addAll(list);
@@ -100,8 +100,8 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
             SystemDialogBuilder.createBuilder(getContext(), getChildFragmentManager())
                     .setTitle("暂不能操作")
                     .setMessage(errMsg)
-                    .setPositiveButtonText("知道啦")
-                    .setNegativeButtonText(null)
+                    .setPositiveText("知道啦")
+                    .setNegativeText(null)
                     .show();
         });
     }
@@ -129,7 +129,7 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
             return;
         }
         GroupCreateDialogFragment.builder(getContext(), getChildFragmentManager())
-                .setRequestCode(0)
+                .setType(0)
                 .show();
     }
 
@@ -149,13 +149,13 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
 
     @Override
     public void onSearchClick() {
-        SearchEvent event = new SearchEvent();
-        // Only groups are passed; friends stays unset, so the hint resolves to group search.
+        FriendSearchEvent event = new FriendSearchEvent();
+        // Only groups are passed; friendList stays unset, so the hint resolves to group search.
         event.groups = viewModel.getGroupsLiveData().getValue();
         friendListSearchHandler(event);
     }
 
-    public void friendListSearchHandler(SearchEvent event) {
+    public void friendListSearchHandler(FriendSearchEvent event) {
         if (binding == null) {
             return;
         }
@@ -167,14 +167,14 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
 
         // The hint depends on which collections are present; with neither present the search is
         // logged and not opened, though the overlay has already been made visible.
-        if (event.friends != null && event.groups != null) {
+        if (event.friendList != null && event.groups != null) {
             binding.searchView.setHint("搜索好友或群组");
         } else if (event.groups != null) {
             binding.searchView.setHint("搜索群组");
-        } else if (event.friends != null) {
+        } else if (event.friendList != null) {
             binding.searchView.setHint("搜索好友");
         } else {
-            WBLogger.Local.tag("SessionFragment").e("event.friends == null && event.groups == null");
+            WBLogger.Local.tag("SessionFragment").e("event.friendList == null && event.groups == null");
             return;
         }
         // Posted so showSearch runs after the view has been laid out following the visibility
@@ -186,7 +186,7 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
             }
         });
 
-        FriendGroupAdapter adapter = new FriendGroupAdapter(getActivity(), event.friends, event.groups);
+        FriendGroupAdapter adapter = new FriendGroupAdapter(getActivity(), event.friendList, event.groups);
         binding.searchView.setAdapter(adapter);
 
         HeaderDressView.setListViewScrollListener(binding.searchView.getmSuggestionsListView());
