@@ -27,7 +27,8 @@ import unnamed.NativeBridge2;
 /**
  * Private chat (job 23): the chat page with user 20002 opens with its bindings; a typed text, sent, goes to the IM core
  * (the app's send path: ChatMsgMgr -> ImManager -> the core's send_msg_with_sid). The row itself comes from the core's
- * echo, which its stand-in does not give, so the list is not checked.
+ * echo, which its stand-in does not give, so the list's rows are not checked; the list sits in the pull-to-refresh
+ * layout that loads older messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -48,6 +49,8 @@ public class ChatActivityTest {
         TestHost.waitUntil(() -> page.findViewById(R.id.edit_chat) != null);
         EditText input = page.findViewById(R.id.edit_chat);
         assertNotNull("the input panel", input);
+        assertNotNull("the message list is what the pull for older messages moves",
+                page.findViewById(R.id.refresh_message).findViewById(R.id.message_list));
         input.setText("hello Alice");
         NativeBridge2.pendingRequests.clear();
         page.findViewById(R.id.send).performClick();

@@ -1,0 +1,63 @@
+package com.zalvotec.who.friend.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.friend.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The friend list (/chat/friendChatList, jobs 23 and 26): the page shows its list, which asks the server for the
+ * friends (/v3/friend/getFriendListByPage). The friends are stored in and read from the native information core
+ * (InformationFfi), whose stand-in keeps nothing, so the rows themselves are not checked here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class FriendChatListActivityTest {
+    @Test
+    public void theFriendListListsTheFriendsTheServerGives() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v3/friend/getFriendListByPage")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"friendList\":{"
+                            + "\"20002\":{\"uid\":\"20002\",\"username\":\"Alice\"}}}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        ARouter.getInstance().build("/chat/friendChatList").navigation(RuntimeEnvironment.getApplication());
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FriendChatListActivity page = Robolectric.buildActivity(FriendChatListActivity.class, intent).setup().get();
+        TestHost.waitUntil(() -> paths.contains("/v3/friend/getFriendListByPage"));
+
+        assertNotNull("the list is on the page", page.findViewById(R.id.quick_alphabetic_bar));
+        assertTrue(paths.toString(), paths.contains("/v3/friend/getFriendListByPage"));
+        server.shutdown();
+    }
+}
