@@ -1,0 +1,56 @@
+package com.zalvotec.who.friend.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The group list (/chat/groupChatList, job 24): the page shows its list, which asks the server for the user's groups
+ * (/v3/groupChat/getGroupListV2) and lists them by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class GroupChatListActivityTest {
+    @Test
+    public void theGroupListListsTheGroupsTheServerGives() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/groupChat/getGroupListV2")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":30003,\"name\":\"Party Crew\",\"ownerId\":\"20002\"}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        ARouter.getInstance().build("/chat/groupChatList").navigation(RuntimeEnvironment.getApplication());
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GroupChatListActivity page = Robolectric.buildActivity(GroupChatListActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Party Crew") != null);
+
+        assertNotNull("the group from the server is listed", TestViews.find(root, "Party Crew"));
+        server.shutdown();
+    }
+}
