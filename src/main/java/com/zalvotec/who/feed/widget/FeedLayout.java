@@ -3085,7 +3085,14 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         EventReporter2.reportRawClick(sensorsData);
     }
 
+    /**
+     * 双击内容区：未赞过的点赞
+     */
     public void onFeedContentClick(FeedModel feed) {
+        if (feed.likeFlag != 1) {
+            requestLikeAction(feed, "double_click");
+            playLikeAnimation();
+        }
     }
 
     public final void checkNotificationGuide() {
