@@ -7,7 +7,7 @@ import com.zalvotec.protocol.manager.AppRuntimeManager;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.App;
 
-import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 /**
@@ -72,7 +72,7 @@ public abstract class EncryptRequestBase<T> extends RequestBase<T> {
 	 * Adds the shared fields to the caller's map, so the map passed in is changed, then signs the
 	 * whole set into sig.
 	 */
-	protected void sign(HashMap<String, String> params) {
+	protected void sign(Map<String, String> params) {
 		params.put("__v_", version);
 		params.put("__appid_", appId);
 		params.put("__t_", token);
@@ -83,7 +83,7 @@ public abstract class EncryptRequestBase<T> extends RequestBase<T> {
 		params.put("__deviceInfo_", deviceInfo);
 		// The signature uses the private sign key plus the app-wide timestamp, so every field
 		// added above is covered.
-		sig = Tool.createSignature(params, Tool.getSignKey(), App.timestamp, true);
+		sig = Tool.sign(params, Tool.getSignKey(), App.timestamp, true);
 	}
 
 	public EncryptRequestBase() {
@@ -97,10 +97,10 @@ public abstract class EncryptRequestBase<T> extends RequestBase<T> {
 		int seed = new Random().nextInt(9999)%maxCallIdSeed+minCallIdSeed;
 		// Millisecond time with the seed appended, for example "…123" plus "42" gives "…12342".
 		callId = String.valueOf(System.currentTimeMillis()) + String.valueOf(seed);
-		appVersion = AppRuntimeManager.getInstance().getAppVersion();
-		deviceId = AppRuntimeManager.getInstance().getDeviceId();
-		channelId = AppRuntimeManager.getInstance().getChannelId();
-		deviceInfo = AppRuntimeManager.getInstance().getDeviceInfo();
+		appVersion = AppRuntimeManager.getInstance().getVersionName();
+		deviceId = AppRuntimeManager.getInstance().getInstallationId();
+		channelId = AppRuntimeManager.getInstance().getChannel();
+		deviceInfo = AppRuntimeManager.getInstance().getDeviceModel();
 	}
 
 

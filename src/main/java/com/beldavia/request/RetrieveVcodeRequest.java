@@ -97,10 +97,10 @@ public class RetrieveVcodeRequest extends RequestBase<String> {
 		this.appId = "10002";
 		// The call id here is the millisecond time alone, with no random suffix.
 		this.callId = String.valueOf(System.currentTimeMillis());
-		this.appVersion = AppRuntimeManager.getInstance().getAppVersion();
-		this.deviceId = AppRuntimeManager.getInstance().getDeviceId();
-		this.channelId = AppRuntimeManager.getInstance().getChannelId();
-		this.deviceInfo = AppRuntimeManager.getInstance().getDeviceInfo();
+		this.appVersion = AppRuntimeManager.getInstance().getVersionName();
+		this.deviceId = AppRuntimeManager.getInstance().getInstallationId();
+		this.channelId = AppRuntimeManager.getInstance().getChannel();
+		this.deviceInfo = AppRuntimeManager.getInstance().getDeviceModel();
 
 		// Every annotated field except sig goes into the map, so the signature covers them all.
 		HashMap<String, String> params = new HashMap<String, String>();
@@ -116,6 +116,6 @@ public class RetrieveVcodeRequest extends RequestBase<String> {
 
 		// Signed with the public key, an empty timestamp and the flag false, which differs from
 		// the signed base class.
-		this.sig = Tool.createSignature(params,Tool.getPublicSignKey(),"", false);
+		this.sig = Tool.sign(params,Tool.getPublicSignKey(),"", false);
 	}
 }

@@ -13,22 +13,22 @@ import com.zalvotec.protocol.db.dao.Conversation;
 import com.zalvotec.protocol.db.dao.ConversationDao;
 import com.zalvotec.protocol.db.dao.DaoSession;
 import com.zalvotec.protocol.db.dao.DaoUtil;
-import com.zalvotec.protocol.db.dao.Friend;
-import com.zalvotec.protocol.db.dao.GroupInfo;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
+import com.zalvotec.platform.im.bean.GroupInfo;
 import com.zalvotec.protocol.db.dao.GroupInfoDao;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.manager.SettingManager;
-import com.zalvotec.protocol.manager.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.protocol.network.exception.ResultException;
 import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.protocol.network.service.ApiService;
-import com.zalvotec.protocol.xmpp.message.message.PCPacketExtension;
+import com.zalvotec.who.xmpp.message.message.PCPacketExtension;
 import com.zalvotec.who.R;
-import com.zalvotec.who.event.LoadChatEvent;
-import com.zalvotec.who.event.MessageEvent;
-import com.zalvotec.who.event.NewChatEvent;
+import com.zalvotec.who.Event.LoadChatEvent;
+import com.zalvotec.who.Event.MessageEvent;
+import com.zalvotec.who.Event.NewChatEvent;
 
 import de.greenrobot.dao.query.QueryBuilder;
 import de.greenrobot.event.EventBus;
@@ -73,7 +73,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
     }
 
     public static ChatModel getInstance() {
-        return SingleInstanceManager.getInstance(ChatModel.class);
+        return SingleInstanceManager.getSingleInstanceByClass(ChatModel.class);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
         mConversationDao = daoSession.getConversationDao();
         mGroupInfoDao = daoSession.getGroupInfoDao();
         mFriendModel = FriendModel.getInstance(context);
-        apiService = ApplicationComponent.Instance.get().getApiService();
+        apiService = ApplicationComponent.Instance.get().apiService();
     }
 
     public boolean hasUnRead() {
@@ -141,7 +141,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                                             message.setGroupId(groupId);
                                             message.setUserName(groupName);
                                             // Group not cached locally yet: fetch it, store it and reload the list
-                                            apiService.getGroupInfo(SettingManager.getInstance().getUserId(), (long) groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiResultCallBack<HttpResult<com.beldavia.bean.GroupInfo>>() {
+                                            apiService.getGroupInfo(SettingManager.getInstance().getUserId(), (long) groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiResultCallBack<HttpResult<com.zalvotec.platform.im.bean.GroupInfo>>() {
                                                 @Override
                                                 protected void onError(ApiException apiException) {
                                                 }
@@ -157,9 +157,9 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                                                 }
 
                                                 @Override
-                                                public void onNext(HttpResult<com.beldavia.bean.GroupInfo> groupInfoHttpResult) {
+                                                public void onNext(HttpResult<com.zalvotec.platform.im.bean.GroupInfo> groupInfoHttpResult) {
                                                     if (groupInfoHttpResult.getCode() == 0) {
-                                                        com.zalvotec.protocol.db.dao.GroupInfo groupInfo = new com.zalvotec.protocol.db.dao.GroupInfo();
+                                                        com.zalvotec.platform.im.bean.GroupInfo groupInfo = new com.zalvotec.platform.im.bean.GroupInfo();
                                                         groupInfo.setName(groupInfoHttpResult.getData().getName());
                                                         groupInfo.setAvatars(new Gson().toJson(groupInfoHttpResult.getData().getAvatars()));
                                                         groupInfo.setChId(groupInfoHttpResult.getData().getChId());

@@ -35,7 +35,7 @@ public class CheckUpdateModel {
             return;
         }
         sHasCheck = true;
-        ApplicationComponent.Instance.get().getApiService().checkUpdate(packageName, appName, context.getPackageName()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultCallback<String>() {
+        ApplicationComponent.Instance.get().apiService().checkUpdate(packageName, appName, context.getPackageName()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultCallback<String>() {
             @Override
             protected void onFailure(ApiException error) {
 

@@ -1,7 +1,7 @@
 package com.zalvotec.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.beldavia.bean.RecommendUser;
+import com.zalvotec.who.friend.bean.RecommendUser;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -80,7 +80,7 @@ public class Feed implements Serializable {
      */
     private int commentPrivilege;
 
-    public com.beldavia.bean.FeedModel.PaintInfo paintInfo;
+    public com.zalvotec.who.feed.bean.FeedModel.PaintInfo paintInfo;
     public TopicInfoModel topicInfo;
 
 

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
-import com.zalvotec.protocol.manager.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.who.R;
-import com.zalvotec.who.event.ClearNoticeEvent;
-import com.zalvotec.who.event.DeleteFeedEvent;
-import com.zalvotec.who.event.FeedEvent;
+import com.zalvotec.who.Event.ClearNoticeEvent;
+import com.zalvotec.who.Event.DeleteFeedEvent;
+import com.zalvotec.who.Event.FeedEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -33,7 +33,7 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
     private Context mContext;
 
     public static FeedModel getInstance() {
-        return SingleInstanceManager.getInstance(FeedModel.class);
+        return SingleInstanceManager.getSingleInstanceByClass(FeedModel.class);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
 
     public void getFeeds(final String feedId, String uid) {
         // A non-empty uid sends "1" as the second argument, and a null or empty uid sends null.
-        ApplicationComponent.Instance.get().getApi().getFeeds(feedId, (!TextUtils.isEmpty(uid))?"1":null, uid).observeOn(AndroidSchedulers.mainThread())
+        ApplicationComponent.Instance.get().apiService().getFeeds(feedId, (!TextUtils.isEmpty(uid))?"1":null, uid).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<String>() {
                     @Override
@@ -94,7 +94,7 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
     }
 
     public void deleteFeed(final String feedId) {
-        ApplicationComponent.Instance.get().getApi().deleteFeed(feedId)
+        ApplicationComponent.Instance.get().apiService().deleteFeed(feedId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<String>() {
@@ -141,7 +141,7 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
     }
 
     public void getBroadCast(String feedId, String userId){
-        ApplicationComponent.Instance.get().getApi().getBroadcast(feedId, userId)
+        ApplicationComponent.Instance.get().apiService().getBroadcast(feedId, userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<String>() {

@@ -9,15 +9,15 @@ import com.zalvotec.common.util.BusUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.protocol.db.dao.DaoUtil;
-import com.zalvotec.protocol.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.protocol.db.dao.FriendDao;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
-import com.zalvotec.who.event.AddFriendEvent;
-import com.zalvotec.who.event.RemoveFriendEvent;
+import com.zalvotec.who.Event.AddFriendEvent;
+import com.zalvotec.who.Event.RemoveFriendEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -126,7 +126,7 @@ public class FriendModel {
             public void call(final Subscriber<? super String> subscriber) {
                 final List<Friend> list = loadAllFriend();
                 BusUtils.postLoadFriendEvent(list);
-                ApplicationComponent.Instance.get().getApiService().getFriendList(SettingManager.getInstance().getUserId())
+                ApplicationComponent.Instance.get().apiService().getFriendList(SettingManager.getInstance().getUserId())
                         .subscribeOn(Schedulers.io()).subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException e) {
@@ -238,7 +238,7 @@ public class FriendModel {
         if (stringBuilder.length() > 1) {
             splitUids = stringBuilder.substring(0, stringBuilder.length() - 1);
         }
-        ApplicationComponent.Instance.get().getApiService().getUsersInfo(splitUids, "android")
+        ApplicationComponent.Instance.get().apiService().getUsersInfo(splitUids, "android")
                 .subscribeOn(Schedulers.io()).subscribe(new ResultCallback<List<UserInfo>>() {
             @Override
             protected void onFailure(ApiException e) {
@@ -261,7 +261,7 @@ public class FriendModel {
     }
 
     public void getUserInfo(final String uid) {
-        ApplicationComponent.Instance.get().getApiService().getUserInfo(uid, "android")
+        ApplicationComponent.Instance.get().apiService().getUserInfo(uid, "android")
                 .subscribeOn(Schedulers.io()).subscribe(new ResultCallback<UserInfo>() {
             @Override
             protected void onFailure(ApiException e) {
@@ -316,7 +316,7 @@ public class FriendModel {
 
 
     public void addFriend(final String friendId) {
-        ApplicationComponent.Instance.get().getApiService().addFriend(friendId)
+        ApplicationComponent.Instance.get().apiService().addFriend(friendId)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack<JsonElement>() {
                     @Override
@@ -370,7 +370,7 @@ public class FriendModel {
     }
 
     public void removeFriend(final String friendId) {
-        ApplicationComponent.Instance.get().getApiService().removeFriend(friendId)
+        ApplicationComponent.Instance.get().apiService().removeFriend(friendId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<String>() {
                     @Override

@@ -1,7 +1,7 @@
 package com.zalvotec.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.zalvotec.common.util.TimeFormatter;
+import unnamed.TimeUtils;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -42,7 +42,7 @@ public class InboxModel {
     public String comment;
 
     public String getCreatedAtAsFeedTimeString() {
-        return TimeFormatter.formatRelativeTime(getCreatedAtAsTimestamp());
+        return TimeUtils.formatTimeAgo(getCreatedAtAsTimestamp());
     }
 
     /**

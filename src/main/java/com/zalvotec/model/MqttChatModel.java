@@ -11,7 +11,7 @@ import com.zalvotec.protocol.db.dao.DaoUtil;
 import com.zalvotec.protocol.db.dao.MqttChatMessage;
 import com.zalvotec.protocol.db.dao.MqttChatMessageDao;
 import com.zalvotec.protocol.manager.SettingManager;
-import com.zalvotec.protocol.manager.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.zalvotec.protocol.mqtt.MqttManager;
 import com.zalvotec.protocol.mqtt.MqttUtils;
 import com.zalvotec.protocol.mqtt.event.MqttMsgEvent;
@@ -45,7 +45,7 @@ import rx.schedulers.Schedulers;
 public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
 
     public static MqttChatModel getInstance() {
-        return SingleInstanceManager.get(MqttChatModel.class);
+        return SingleInstanceManager.getSingleInstanceByClass(MqttChatModel.class);
     }
 
     /**

@@ -3,9 +3,9 @@ package com.zalvotec.model;
 import android.content.Context;
 
 import com.zalvotec.protocol.db.dao.DaoUtil;
-import com.zalvotec.protocol.db.dao.Music;
+import com.zalvotec.sdk.core.storage.db.dao.Music;
 import com.zalvotec.protocol.db.dao.MusicDao;
-import com.zalvotec.protocol.manager.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 
 import de.greenrobot.dao.query.Query;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public class MusicModel implements SingleInstanceManager.SingleInstanceBase {
 
     public static MusicModel getInstance() {
-        return SingleInstanceManager.get(MusicModel.class);
+        return SingleInstanceManager.getSingleInstanceByClass(MusicModel.class);
     }
 
     private MusicDao musicDao;

@@ -3,9 +3,9 @@ package com.zalvotec.model;
 import android.content.Context;
 
 import com.zalvotec.protocol.db.dao.DaoUtil;
-import com.zalvotec.protocol.db.dao.RecentMusic;
+import com.zalvotec.sdk.core.storage.db.dao.RecentMusic;
 import com.zalvotec.protocol.db.dao.RecentMusicDao;
-import com.zalvotec.protocol.manager.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 
 import de.greenrobot.dao.query.Query;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBase {
 
     public static RecentMusicModel getInstance() {
-        return SingleInstanceManager.get(RecentMusicModel.class);
+        return SingleInstanceManager.getSingleInstanceByClass(RecentMusicModel.class);
     }
 
     private RecentMusicDao recentMusicDao;

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import com.zalvotec.who.event.TimeLimitEvent;
+import com.zalvotec.who.Event.TimeLimitEvent;
 
 import de.greenrobot.event.EventBus;
 

@@ -9,7 +9,7 @@ import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.manager.SettingManager;
-import com.zalvotec.protocol.manager.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.exception.ApiException;
@@ -17,9 +17,9 @@ import com.zalvotec.protocol.network.exception.ResultException;
 import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.protocol.push.PushAgent;
 import com.zalvotec.who.App;
-import com.zalvotec.who.event.PhoneLoginEvent;
+import com.zalvotec.who.Event.PhoneLoginEvent;
 import com.zalvotec.who.event.UsernameLoginEvent;
-import com.zalvotec.who.event.WeiXinLoginEvent;
+import com.zalvotec.who.Event.WeiXinLoginEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -55,7 +55,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
     }
 
     public static final UserInfoModel getInstance() {
-        return SingleInstanceManager.getInstance(UserInfoModel.class);
+        return SingleInstanceManager.getSingleInstanceByClass(UserInfoModel.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.michael.corelib.coreutils;
 
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;

@@ -20,7 +20,7 @@ import com.zalvotec.who.activity.GalleryActivity;
 import com.zalvotec.who.activity.GroupChatActivity;
 import com.zalvotec.who.activity.GroupSettingActivity;
 import com.zalvotec.who.activity.ShopingAcitivty;
-import com.zalvotec.who.activity.UserDetailActivity;
+import com.zalvotec.who.user.activity.UserDetailActivity;
 import com.zalvotec.who.event.ActivityControllEvent;
 import com.zalvotec.who.fragment.dialog.MoneyNotEnoughDialogFragment;
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalvotec.protocol.manager.SettingManager;
-import com.zalvotec.who.activity.CocosGameActivity;
+import com.zalvotec.who.game.activity.CocosGameActivity;
 
 import java.util.Map;
 

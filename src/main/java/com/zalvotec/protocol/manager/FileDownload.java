@@ -21,7 +21,7 @@ import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationListener;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.zalvotec.common.util.FileUtil;
-import com.zalvotec.common.util.StringUtil;
+import unnamed.StringUtil;
 import com.zalvotec.config.BaseConfig;
 import com.zalvotec.who.App;
 import com.zalvotec.who.R;

@@ -1,5 +1,6 @@
 package com.zalvotec.protocol.manager;
 
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -18,7 +19,7 @@ public class RestUrlManager implements SingleInstanceManager.SingleInstanceBase 
     private SharedPreferences preferences;
 
     public static final RestUrlManager getInstance() {
-        return SingleInstanceManager.getInstance(RestUrlManager.class);
+        return SingleInstanceManager.getSingleInstanceByClass(RestUrlManager.class);
     }
 
     @Override

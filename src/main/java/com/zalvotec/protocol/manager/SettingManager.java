@@ -302,6 +302,17 @@ public class SettingManager implements SingleInstanceManager.SingleInstanceBase 
         return preferences.getString("ticket", "");
     }
 
+    /**
+     * 登录用户的token，签名请求带上它
+     */
+    public String getToken() {
+        return preferences.getString("token", "");
+    }
+
+    public void setToken(String token) {
+        editor.putString("token", token).commit();
+    }
+
     public void setTicket(String ticket) {
         editor.putString("ticket", ticket).commit();
     }

@@ -20,12 +20,12 @@ import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.BrowserActivity;
 import com.zalvotec.who.activity.ChatActivity;
-import com.zalvotec.who.activity.CocosGameActivity;
+import com.zalvotec.who.game.activity.CocosGameActivity;
 import com.zalvotec.who.activity.MainActivity;
 import com.zalvotec.who.activity.RankActivity;
 import com.zalvotec.who.activity.SlaveActivity;
-import com.zalvotec.who.activity.UserDetailActivity;
-import com.zalvotec.who.event.MessageEvent;
+import com.zalvotec.who.user.activity.UserDetailActivity;
+import com.zalvotec.who.Event.MessageEvent;
 import com.zalvotec.who.event.OfficePushActionEvent;
 
 import de.greenrobot.event.EventBus;
@@ -93,7 +93,7 @@ public class PushMessageHandler extends Handler {
     public PushMessageHandler(Context context, Looper looper) {
         super(looper);
         this.context = context;
-        gson = ApplicationComponent.Instance.get().getGson();
+        gson = ApplicationComponent.Instance.get().gson();
     }
 
     @Override

@@ -23,13 +23,13 @@ import com.zalvotec.protocol.xmpp.message.iq.WantJoinPacketExtension;
 import com.zalvotec.protocol.xmpp.message.message.ChatPacketExtension;
 import com.zalvotec.protocol.xmpp.message.message.CmdPacketExtension;
 import com.zalvotec.protocol.xmpp.message.message.ComposingPacketExtension;
-import com.zalvotec.protocol.xmpp.message.message.NoticeExtension;
-import com.zalvotec.protocol.xmpp.message.message.PCPacketExtension;
-import com.zalvotec.protocol.xmpp.message.message.PausedPacketExtension;
-import com.zalvotec.protocol.xmpp.message.presence.ReasonPacketExtention;
+import com.zalvotec.who.xmpp.message.message.NoticeExtension;
+import com.zalvotec.who.xmpp.message.message.PCPacketExtension;
+import com.zalvotec.who.xmpp.message.message.PausedPacketExtension;
+import com.zalvotec.who.xmpp.message.presence.ReasonPacketExtention;
 import com.zalvotec.who.App;
-import com.zalvotec.who.event.FriendCmdEvent;
-import com.zalvotec.who.event.NoticeEvent;
+import com.zalvotec.who.Event.FriendCmdEvent;
+import com.zalvotec.who.Event.NoticeEvent;
 
 import de.greenrobot.event.EventBus;
 

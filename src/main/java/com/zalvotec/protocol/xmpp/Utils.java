@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.zalvotec.config.Config;
-import com.zalvotec.who.event.FriendListChangedEvent;
+import com.zalvotec.who.Event.FriendListChangedEvent;
 
 import de.greenrobot.event.EventBus;
 

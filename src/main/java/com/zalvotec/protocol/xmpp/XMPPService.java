@@ -38,9 +38,9 @@ import com.zalvotec.protocol.xmpp.message.iq.WantJoinPacketExtension;
 import com.zalvotec.protocol.xmpp.message.message.ChatPacketExtension;
 import com.zalvotec.protocol.xmpp.message.message.CmdPacketExtension;
 import com.zalvotec.protocol.xmpp.message.message.ComposingPacketExtension;
-import com.zalvotec.protocol.xmpp.message.message.PCPacketExtension;
-import com.zalvotec.protocol.xmpp.message.message.PausedPacketExtension;
-import com.zalvotec.protocol.xmpp.message.presence.EntryPacketExtention;
+import com.zalvotec.who.xmpp.message.message.PCPacketExtension;
+import com.zalvotec.who.xmpp.message.message.PausedPacketExtension;
+import com.zalvotec.who.xmpp.message.presence.EntryPacketExtention;
 
 import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.packet.IQ;

@@ -1,6 +1,6 @@
 package com.zalvotec.who.Event;
 
-import com.zalvotec.who.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.PunishListAdapter;
 import com.zalvotec.who.api.UserInfo;
 import com.zalvotec.who.config.Config;
-import com.zalvotec.who.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.model.ChatItem;
 import com.zalvotec.who.model.ChatModel;
 import com.zalvotec.who.model.FriendModel;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.RxUtil;
-import com.zalvotec.common.util.TipsDialog;
+import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.config.Config;
 import com.zalvotec.protocol.manager.AppRuntimeManager;
 import com.zalvotec.protocol.manager.SettingManager;

@@ -8,11 +8,11 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.beldavia.bean.RecommendUser;
+import com.zalvotec.who.friend.bean.RecommendUser;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.model.FriendModel;
-import com.zalvotec.protocol.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.exception.ApiException;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.beldavia.bean.GroupInfo;
+import com.zalvotec.platform.im.bean.GroupInfo;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;

@@ -38,7 +38,7 @@ import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
-import com.zalvotec.common.util.ViewUtils;
+import unnamed.ViewUtils;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.BaseAdapter;

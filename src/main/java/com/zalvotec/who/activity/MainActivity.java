@@ -35,7 +35,7 @@ import com.zalvotec.who.fragment.ProfileFragment;
 import com.zalvotec.who.model.ChatModel;
 import com.zalvotec.who.model.UserInfoModel;
 import com.zalvotec.who.setting.SettingManager;
-import com.zalvotec.who.wxapi.WeixinAuthKeeper;
+import com.zalvotec.who.weixin.WeixinAuthKeeper;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import de.greenrobot.event.EventBus;

@@ -18,7 +18,7 @@ import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
 import com.beldavia.bean.CommentModel;
-import com.beldavia.bean.FeedModel;
+import com.zalvotec.who.feed.bean.FeedModel;
 import com.beldavia.bean.TopicModel;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -33,7 +33,7 @@ import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.protocol.xmpp.message.message.ChatPacketExtension;
 import com.zalvotec.who.App;
 import com.zalvotec.who.R;
-import com.zalvotec.who.event.PublishFeedEvent;
+import com.zalvotec.who.Event.PublishFeedEvent;
 import com.zalvotec.who.fragment.dialog.TopicTagDialogFragment;
 
 import de.greenrobot.event.EventBus;

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
-import com.beldavia.bean.Price;
+import com.zalvotec.who.user.bean.Price;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -29,7 +29,7 @@ import com.qiniu.android.storage.UploadOptions;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.common.util.RxUtil;
-import com.zalvotec.common.util.TipsDialog;
+import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.common.util.ToastManager;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.model.OptionItem;
@@ -122,7 +122,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                 break;
             case R.id.uid_item:
                 // Final so the copy button's listener can put the same id on the clipboard.
-                final String userId = SettingManager.getInstance().getUid();
+                final String userId = SettingManager.getInstance().getUserId();
                 AlertDialog dialog = new AlertDialog.Builder(ProfileSettingActivity.this)
                         .setMessage("让朋友们注册后向法官输入 " + userId + " \n就能免费加你为好友")
                         .setNegativeButton("复制", new DialogInterface.OnClickListener() {
@@ -153,7 +153,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                 showPrestigeDialog();
                 break;
             case R.id.album_item:
-                startActivity(IntentManager.getAlbumIntent(ProfileSettingActivity.this, SettingManager.getInstance().getUid(), SettingManager.getInstance().getNickname()));
+                startActivity(IntentManager.getAlbumIntent(ProfileSettingActivity.this, SettingManager.getInstance().getUserId(), SettingManager.getInstance().getNickname()));
                 break;
             case R.id.rose_item:
                 ExchangeRoseDialogFragment.newInstance(roseCount).show(getSupportFragmentManager(), "ExchangeRoseDialogFragment");
@@ -196,7 +196,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
 
         nicknameItem.setValue(SettingManager.getInstance().getNickname());
-        uidItem.setValue(SettingManager.getInstance().getUid());
+        uidItem.setValue(SettingManager.getInstance().getUserId());
         genderItem.setValue(SettingManager.getInstance().isFemale() ? R.string.female : R.string.male);
         if (!TextUtils.isEmpty(SettingManager.getInstance().getLocation())) {
             locationItem.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
         avatarIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppRuntimeUtils.openUserDetailById(ProfileSettingActivity.this, SettingManager.getInstance().getUid());
+                AppRuntimeUtils.openUserDetailById(ProfileSettingActivity.this, SettingManager.getInstance().getUserId());
             }
         });
 
@@ -706,7 +706,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
      */
     public void refreshUserInfo() {
         subscriptionManager.add(
-                apiService.getUserInfo(SettingManager.getInstance().getUid(), "android")
+                apiService.getUserInfo(SettingManager.getInstance().getUserId(), "android")
                         .compose(RxUtil.<UserInfo>ioMainTransformer())
                         .subscribe(new ResultCallback<UserInfo>() {
                             @Override

@@ -19,7 +19,7 @@ import com.zalvotec.common.util.NumberInputFilter;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.common.util.XMPPCmdHelper;
-import com.zalvotec.model.Rose;
+import com.zalvotec.who.friend.bean.Rose;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.zalvotec.common.widget.SwitchButton;
+import com.zalvotec.core.widget.SwitchButton;
 import com.zalvotec.who.R;
 import com.zalvotec.who.widget.ItemView;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.zalvotec.who.R;
-import com.zalvotec.who.widget.observablescrollview.ObservableScrollView;
+import com.zalvotec.common.psm.game.observablescrollview.ObservableScrollView;
 
 public class VipRoomActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, VipRoomActivity target, Object source) {

@@ -23,7 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.beldavia.bean.MetaBean;
 import com.beldavia.bean.Room;
-import com.beldavia.bean.WBAction;
+import com.zalvotec.common.psm.game.bean.WBAction;
 import com.nineoldandroids.view.ViewHelper;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -50,11 +50,11 @@ import com.zalvotec.who.fragment.dialog.EditDialogFragment;
 import com.zalvotec.who.fragment.dialog.GameTypeDialogFragment;
 import com.zalvotec.who.listener.DialogFragmentCallback;
 import com.zalvotec.who.widget.SimpleAlertDialog;
-import com.zalvotec.who.widget.ToggleButton;
-import com.zalvotec.who.widget.observablescrollview.ObservableScrollView;
+import com.zalvotec.core.widget.ToggleButton;
+import com.zalvotec.common.psm.game.observablescrollview.ObservableScrollView;
 import com.zalvotec.who.widget.observablescrollview.ObservableScrollViewCallbacks;
-import com.zalvotec.who.widget.observablescrollview.ScrollState;
-import com.zalvotec.who.widget.observablescrollview.ScrollUtils;
+import com.zalvotec.common.psm.game.observablescrollview.ScrollState;
+import com.zalvotec.common.util.ScrollUtils;
 
 import de.greenrobot.event.EventBus;
 

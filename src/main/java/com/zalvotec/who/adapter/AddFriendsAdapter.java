@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.beldavia.bean.RecommendUser;
+import com.zalvotec.who.friend.bean.RecommendUser;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.who.R;
 import com.zalvotec.who.widget.SimpleAlertDialog;

@@ -82,7 +82,7 @@ public class CaiCaiRefreshRecyclerAdapter extends BaseAdapter {
      * a CaiCaiActivity for the cast below.
      */
     private void fetchUserInfo(String host_uid) {
-        ApplicationComponent.Instance.get().api().getUserInfo(host_uid, "android")
+        ApplicationComponent.Instance.get().apiService().getUserInfo(host_uid, "android")
                 .compose(RxUtil.<UserInfo>ioMainTransformer())
                 .subscribe(new ResultCallback<UserInfo>() {
                     @Override

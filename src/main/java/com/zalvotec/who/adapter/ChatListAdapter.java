@@ -25,8 +25,8 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
-import com.zalvotec.common.util.StringUtil;
-import com.zalvotec.common.util.TimeFormatter;
+import unnamed.StringUtil;
+import unnamed.TimeUtils;
 import com.zalvotec.common.util.sound.AMRSoundUtils;
 import com.zalvotec.common.widget.emoji.EmojiCommonUtils;
 import unnamed.CropCircleTransformation;
@@ -38,7 +38,7 @@ import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.BaseActivity;
-import com.zalvotec.who.widget.NineGridImageView;
+import com.zalvotec.core.widget.NineGridImageView;
 import com.zalvotec.who.widget.NineGridImageViewAdapter;
 
 import java.util.ArrayList;
@@ -1126,7 +1126,7 @@ public class ChatListAdapter extends BaseAdapter {
     private void bindTime(TextView timeText, long time, int position) {
         if (isChecked(position)) {
             timeText.setVisibility(View.VISIBLE);
-            timeText.setText(TimeFormatter.formatDateTime(time));
+            timeText.setText(TimeUtils.formatDateTime(time));
             timeText.setBackgroundResource(R.drawable.shape_round_grey_12dp);
             timeText.setTextColor(context.getResources().getColor(R.color.white));
         } else {

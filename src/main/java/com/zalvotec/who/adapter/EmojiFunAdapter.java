@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.beldavia.bean.PicSelectMode;
-import com.zalvotec.protocol.db.dao.FavoriateEmoji;
+import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import com.zalvotec.who.App;
 import com.zalvotec.who.R;
-import com.zalvotec.who.activity.FavorEmojiPreActivity;
+import com.zalvotec.who.friend.activity.FavorEmojiPreActivity;
 import com.zalvotec.who.listener.OnEmojiSelectListener;
 
 import java.io.Serializable;

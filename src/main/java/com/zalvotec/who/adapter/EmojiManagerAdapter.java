@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.beldavia.bean.PicSelectMode;
-import com.zalvotec.protocol.db.dao.FavoriateEmoji;
+import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import com.zalvotec.who.App;
 import com.zalvotec.who.R;
 import com.zalvotec.who.listener.OnEmojiSelectListener;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.zalvotec.protocol.db.dao.FavoriateEmoji;
+import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import com.zalvotec.who.App;
 import com.zalvotec.who.R;
 import com.zalvotec.who.widget.rollpager.DynamicPagerAdapter;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.beldavia.bean.Fans;
+import com.zalvotec.common.psm.game.bean.Fans;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.who.R;
 

@@ -55,13 +55,13 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.activity.MainActivity;
 import com.zalvotec.who.api.GetUserInfoRequest;
 import com.zalvotec.who.api.UserInfo;
-import com.zalvotec.who.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.model.Feed;
 import com.zalvotec.who.model.FeedModel;
 import com.zalvotec.who.model.FriendModel;
 import com.zalvotec.who.setting.SettingManager;
 import com.zalvotec.who.utils.AppRuntimeUtils;
-import com.zalvotec.who.utils.TimeFormatter;
+import unnamed.TimeUtils;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 
 import java.io.IOException;
@@ -226,7 +226,7 @@ public class FeedAdapter extends BaseAdapter {
         if(type == VIEW_TYPE_STATUS || type == VIEW_TYPE_IMAGE || type == VIEW_TYPE_SYSTEM){
         	ImageLoader.getInstance().displayImage(feed.userIcon, holder.userIcon, userDisplayOptions);
         	holder.userName.setText(feed.userName);
-        	holder.time.setText(TimeFormatter.getTimeStrForFeed(Feed.parseDateTime(feed.insertTime)));
+        	holder.time.setText(TimeUtils.formatTimeAgo(Feed.parseDateTime(feed.insertTime)));
         	holder.desc.setText(feed.desc);
         	holder.userIcon.setOnClickListener(new OnClickListener() {
 				

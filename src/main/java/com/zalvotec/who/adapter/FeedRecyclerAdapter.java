@@ -16,8 +16,8 @@ import butterknife.Optional;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.beldavia.bean.RecommendUser;
-import com.zalvotec.common.util.TimeFormatter;
+import com.zalvotec.who.friend.bean.RecommendUser;
+import unnamed.TimeUtils;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.model.Feed;
 import com.zalvotec.who.R;
@@ -156,7 +156,7 @@ public class FeedRecyclerAdapter extends BaseRecyclerAdapter {
                 headerUserName.setText(feed.getUserName());
                 desc.setText(feed.getDesc());
                 // The insert time is parsed first, then shown as a relative time.
-                time.setText(TimeFormatter.formatRelativeTime(Feed.parseDateTime(feed.getInsertTime())));
+                time.setText(TimeUtils.formatTimeAgo(Feed.parseDateTime(feed.getInsertTime())));
             }
             if (llFeet != null) {
             }

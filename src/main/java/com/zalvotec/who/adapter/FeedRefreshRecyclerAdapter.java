@@ -23,11 +23,11 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.JsonElement;
-import com.beldavia.bean.RecommendUser;
+import com.zalvotec.who.friend.bean.RecommendUser;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.RxUtil;
-import com.zalvotec.common.util.TimeFormatter;
+import unnamed.TimeUtils;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.widget.spannable.CommentMovementMethod;
@@ -49,7 +49,7 @@ import com.zalvotec.protocol.xmpp.message.message.ChatPacketExtension;
 import com.zalvotec.who.App;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
-import com.zalvotec.who.activity.BroadCastActivity;
+import com.zalvotec.who.feed.activity.BroadCastActivity;
 import com.zalvotec.who.activity.GalleryActivity;
 import com.zalvotec.who.activity.PlayPaintAcitivity;
 import com.zalvotec.who.listener.OnUserUpdateListener;
@@ -263,7 +263,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				if (viewMode == 1) {
 					moreBcTv.setVisibility(View.GONE);
 					pFeetTime.setVisibility(View.VISIBLE);
-					pFeetTime.setText(TimeFormatter.formatRelativeTime(Feed.parseDateTime(feed.getCreateTime())));
+					pFeetTime.setText(TimeUtils.formatTimeAgo(Feed.parseDateTime(feed.getCreateTime())));
 				}else {
 					pFeetTime.setVisibility(View.GONE);
 				}
@@ -452,7 +452,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				}
 
 			}
-			tvTime.setText(TimeFormatter.formatRelativeTime(Feed.parseDateTime(feed.getInsertTime())));
+			tvTime.setText(TimeUtils.formatTimeAgo(Feed.parseDateTime(feed.getInsertTime())));
 			tvDesc.setText(feed.getDesc());
 			ivUserIcon.setOnClickListener(new View.OnClickListener() {
 
@@ -871,7 +871,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	{
 		// roseCount is passed as a string snapshot of pendingRoses at send time. The message text
 		// below uses that snapshot, while the local count update uses the live field.
-		ApplicationComponent.Instance.get().getApi().sendRose(SettingManager.getInstance().getUserId(), feedId, roseCount)
+		ApplicationComponent.Instance.get().apiService().sendRose(SettingManager.getInstance().getUserId(), feedId, roseCount)
 				.compose(RxUtil.ioMainTransformer())
 				.subscribe(new V2ApiResultCallBack<JsonElement>() {
 					@Override
@@ -1065,7 +1065,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	 */
 	private void reportFeed(String uid, String content)
 	{
-		ApplicationComponent.Instance.get().getApi().report(SettingManager.getInstance().getUserId(), uid, content)
+		ApplicationComponent.Instance.get().apiService().report(SettingManager.getInstance().getUserId(), uid, content)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
 				.subscribe(new ResultCallback<HttpResult>()

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.beldavia.bean.CommentModel;
-import com.beldavia.bean.FeedModel;
-import com.zalvotec.common.util.DensityUtil;
+import com.zalvotec.who.feed.bean.FeedModel;
+import unnamed.DensityUtils;
 import com.zalvotec.who.R;
 import com.zalvotec.who.listener.OnCommentLongClickListener;
 import com.zalvotec.who.widget.CommentContentLayout;
@@ -33,7 +33,7 @@ public class FeedStateAdapter extends BaseAdapter {
     {
         // Instance initializers run right after the super constructor, so getContext() is already
         // set. Example: 12dp is 24px at density 2.0.
-        padding = DensityUtil.dp2px(getContext(), PADDING_DP);
+        padding = DensityUtils.dp2px(getContext(), PADDING_DP);
     }
 
     @Override

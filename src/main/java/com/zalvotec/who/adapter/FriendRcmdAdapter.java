@@ -11,13 +11,13 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
-import com.beldavia.bean.RecommendUser;
+import com.zalvotec.who.friend.bean.RecommendUser;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.model.FriendModel;
-import com.zalvotec.protocol.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.who.R;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.model.FriendModel;
 import com.zalvotec.model.UserInfo;
-import com.zalvotec.protocol.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.R;
 
 /**

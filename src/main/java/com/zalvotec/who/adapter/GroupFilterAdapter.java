@@ -16,7 +16,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.who.App;
 import com.zalvotec.who.R;
-import com.zalvotec.who.widget.NineGridImageView;
+import com.zalvotec.core.widget.NineGridImageView;
 import com.zalvotec.who.widget.NineGridImageViewAdapter;
 
 import java.util.ArrayList;

@@ -8,15 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zalvotec.common.util.TimeFormatter;
+import unnamed.TimeUtils;
 import com.zalvotec.common.widget.MessageViewHolder;
-import com.zalvotec.common.widget.viewholder.DiceMessageViewHolder;
-import com.zalvotec.common.widget.viewholder.PictureMessageViewHolder;
-import com.zalvotec.common.widget.viewholder.RcmdMessageViewHolder;
-import com.zalvotec.common.widget.viewholder.TextMessageViewHolder;
-import com.zalvotec.common.widget.viewholder.UnKonwTypeViewHolder;
-import com.zalvotec.common.widget.viewholder.VoiceMessageViewHolder;
-import com.zalvotec.common.widget.viewholder.WeakHintViewHolder;
+import com.zalvotec.who.friend.widget.viewholder.DiceMessageViewHolder;
+import com.zalvotec.who.friend.widget.viewholder.PictureMessageViewHolder;
+import com.zalvotec.who.friend.widget.viewholder.RcmdMessageViewHolder;
+import com.zalvotec.who.friend.widget.viewholder.TextMessageViewHolder;
+import com.zalvotec.who.friend.widget.viewholder.UnKonwTypeViewHolder;
+import com.zalvotec.who.friend.widget.viewholder.VoiceMessageViewHolder;
+import com.zalvotec.who.friend.widget.viewholder.WeakHintViewHolder;
 import com.zalvotec.protocol.db.dao.MqttChatMessage;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.R;
@@ -144,7 +144,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         // then 10:04 shows a header and 10:00 then 10:02 hides it.
         if (position == 0) {
             timeTextView.setVisibility(View.VISIBLE);
-            timeTextView.setText(TimeFormatter.formatSmartDate(context, currentMessageTime));
+            timeTextView.setText(TimeUtils.formatSmartDate(currentMessageTime));
         } else {
             MqttChatMessage previousMessage = messages.get(position - 1);
             // A null previous message leaves the header's visibility as it was on the recycled
@@ -153,7 +153,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 long previousMessageTime = previousMessage.getTime();
                 if((currentMessageTime - previousMessageTime) > TIME_GAP_MS){
                     timeTextView.setVisibility(View.VISIBLE);
-                    timeTextView.setText(TimeFormatter.formatSmartDate(context, currentMessageTime));
+                    timeTextView.setText(TimeUtils.formatSmartDate(currentMessageTime));
                 } else {
                     timeTextView.setVisibility(View.GONE);
                 }

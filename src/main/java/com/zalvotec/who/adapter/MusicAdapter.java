@@ -3,7 +3,7 @@ package com.zalvotec.who.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.zalvotec.protocol.db.dao.Music;
+import com.zalvotec.sdk.core.storage.db.dao.Music;
 import com.zalvotec.who.R;
 
 import java.util.List;

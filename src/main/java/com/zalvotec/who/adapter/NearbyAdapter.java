@@ -13,7 +13,7 @@ import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.model.FriendModel;
-import com.zalvotec.protocol.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.who.App;
@@ -114,7 +114,7 @@ public class NearbyAdapter extends BaseAdapter {
      * flagged as a friend and refreshed, so its button becomes a message button.
      */
     private void requestAddFriend(final String userId, final int dataIndex) {
-        ApplicationComponent.Instance.get().getApi().addFriend(userId)
+        ApplicationComponent.Instance.get().apiService().addFriend(userId)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override

@@ -27,7 +27,7 @@ import com.zalvotec.who.api.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.setting.SettingManager;
 import com.zalvotec.who.sound.AMRSoundUtils;
-import com.zalvotec.who.utils.TimeFormatter;
+import unnamed.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -658,7 +658,7 @@ public class PunishListAdapter extends BaseAdapter {
     private void dealWithChatTime(TextView timeTv, long timestamp,int position) {
         if (needShowTimeLine(position)) {
             timeTv.setVisibility(View.VISIBLE);
-            timeTv.setText(TimeFormatter.getTimeStringForChat(timestamp));
+            timeTv.setText(TimeUtils.formatSmartDate(timestamp));
         } else {
             timeTv.setVisibility(View.GONE);
         }

@@ -12,7 +12,7 @@ import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.model.FriendModel;
-import com.zalvotec.protocol.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.who.IntentManager;
@@ -117,7 +117,7 @@ public class RecommendUserAdapter extends BaseAdapter {
      * Sends the add-friend request off the main thread and applies the result on the main thread.
      */
     private void addFriend(final String uid, final int position) {
-        ApplicationComponent.Instance.get().getApi().addFriend(uid).compose(RxUtil.ioMainTransformer()).subscribe(new V2ApiResultCallBack() {
+        ApplicationComponent.Instance.get().apiService().addFriend(uid).compose(RxUtil.ioMainTransformer()).subscribe(new V2ApiResultCallBack() {
             @Override
             protected void onSuccess(Object o, String message) {
                 handleSuccess((JsonElement) o, message);

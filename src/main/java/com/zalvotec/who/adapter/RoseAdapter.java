@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.zalvotec.common.util.ImageLoaderUtils;
-import com.zalvotec.model.Rose;
+import com.zalvotec.who.friend.bean.Rose;
 import com.zalvotec.who.R;
 
 import java.util.List;

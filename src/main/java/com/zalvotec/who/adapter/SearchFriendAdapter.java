@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageButton;
 
 import com.zalvotec.who.R;
-import com.zalvotec.who.activity.SelectFriendListActivity;
+import com.zalvotec.who.friend.activity.SelectFriendListActivity;
 
 /**
  * Friend picker rows showing a check state for each FriendState.

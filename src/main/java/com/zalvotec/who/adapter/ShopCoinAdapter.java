@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 
 import com.beldavia.bean.CoinProductList;
-import com.zalvotec.common.util.ViewUtils;
+import unnamed.ViewUtils;
 import com.zalvotec.who.R;
 import com.zalvotec.who.recycler.GridDivItemDecoration;
 import com.zalvotec.who.widget.WBRecyclerView;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.beldavia.bean.ProductList;
 import com.zalvotec.common.util.AppRuntimeUtils;
-import com.zalvotec.common.util.ViewUtils;
+import unnamed.ViewUtils;
 import com.zalvotec.who.R;
 
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package com.zalvotec.who.adapter;
 
 import android.content.Context;
 
-import com.beldavia.bean.Price;
+import com.zalvotec.who.user.bean.Price;
 import com.zalvotec.who.R;
 
 import java.util.List;

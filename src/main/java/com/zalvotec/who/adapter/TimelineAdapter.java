@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.beldavia.bean.CommentModel;
-import com.beldavia.bean.FeedModel;
+import com.zalvotec.who.feed.bean.FeedModel;
 import com.beldavia.bean.NearbyData;
 import com.beldavia.bean.NearbyUser;
-import com.zalvotec.common.util.DensityUtil;
-import com.zalvotec.common.util.DisplayUtil;
+import unnamed.DensityUtils;
+import unnamed.DisplayUtil;
 import com.zalvotec.common.util.LbsUtils;
 import com.zalvotec.common.util.MemoryUtils;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
@@ -66,7 +66,7 @@ public class TimelineAdapter extends BaseAdapter {
         super(c);
         // Converted once here so every comment row built during binding reuses the same pixel
         // value.
-        commentPadding = DensityUtil.dip2px(getContext(), COMMENT_PADDING_DP);
+        commentPadding = DensityUtils.dp2px(getContext(), COMMENT_PADDING_DP);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class TimelineAdapter extends BaseAdapter {
      */
     private void loadRecommendUsers(final int recommendFeedPos) {
         ApplicationComponent.Instance.get()
-                .getApi()
+                .apiService()
                 .getNearbyUsers(LbsUtils.longitude, LbsUtils.latitude, 5, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.beldavia.bean.TopicModel;
-import com.zalvotec.common.util.DisplayUtil;
+import unnamed.DisplayUtil;
 import com.zalvotec.common.widget.transformations.RoundedCornersTransformation;
 import com.zalvotec.who.R;
 

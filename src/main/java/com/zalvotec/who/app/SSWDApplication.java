@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import com.michael.corelib.config.CoreConfig;
 import com.michael.corelib.coreutils.CrashHandler;
-import com.michael.corelib.coreutils.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;

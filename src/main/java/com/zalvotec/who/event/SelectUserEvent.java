@@ -1,7 +1,7 @@
 package com.zalvotec.who.event;
 
 import com.zalvotec.model.UserInfo;
-import com.zalvotec.protocol.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 
 /**
  * Each constructor fills only one of userInfo and friend, leaving the other null; type tells

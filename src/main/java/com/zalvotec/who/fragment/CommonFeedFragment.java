@@ -20,10 +20,10 @@ import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
 import com.beldavia.bean.CommentModel;
-import com.beldavia.bean.FeedCollectionData;
-import com.beldavia.bean.FeedModel;
-import com.beldavia.bean.TopicDetailData;
-import com.zalvotec.common.util.DensityUtil;
+import com.zalvotec.who.feed.bean.FeedCollectionData;
+import com.zalvotec.who.feed.bean.FeedModel;
+import com.zalvotec.who.feed.bean.TopicDetailData;
+import unnamed.DensityUtils;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.model.FriendModel;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -38,11 +38,11 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.activity.TopicDetailActivity;
 import com.zalvotec.who.adapter.BaseAdapter;
 import com.zalvotec.who.adapter.FeedStateAdapter;
-import com.zalvotec.who.event.PublishFeedEvent;
+import com.zalvotec.who.Event.PublishFeedEvent;
 import com.zalvotec.who.event.ScrollTopEvent;
 import com.zalvotec.who.listener.OnCommentLongClickListener;
 import com.zalvotec.who.widget.BottomSheetLayout;
-import com.zalvotec.who.widget.CommentLayout;
+import com.zalvotec.who.feed.widget.CommentLayout;
 import com.zalvotec.who.widget.EmptyView;
 import com.zalvotec.who.widget.FeedLayout;
 import com.zalvotec.who.widget.WBRecyclerView;
@@ -185,7 +185,7 @@ public class CommonFeedFragment extends BaseFragment {
         // With clipToPadding off, the 8dp top padding scrolls away with the content instead of
         // leaving a fixed gap above it.
         commonRv.setClipToPadding(false);
-        commonRv.setPadding(0, DensityUtil.a(getActivity(), LIST_PADDING_DP), 0, 0);
+        commonRv.setPadding(0, DensityUtils.dp2px(getActivity(), LIST_PADDING_DP), 0, 0);
         commonRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -211,7 +211,7 @@ public class CommonFeedFragment extends BaseFragment {
         });
 
         emptyView = new EmptyView(getActivity());
-        emptyView.setPadding(0, DensityUtil.a(getContext(), EMPTY_VIEW_TOP_PADDING_DP), 0, 0);
+        emptyView.setPadding(0, DensityUtils.dp2px(getContext(), EMPTY_VIEW_TOP_PADDING_DP), 0, 0);
         emptyView.setMessage(getResources().getString(R.string.empty_message_str));
 
         adapter.setEmptyView(emptyView);

@@ -47,7 +47,7 @@ import com.zalvotec.protocol.xmpp.message.message.CmdPacketExtension;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.PlayGameFragmentActivity;
 import com.zalvotec.who.adapter.GuidePagerAdapter;
-import com.zalvotec.who.widget.CirclePageIndicator;
+import com.zalvotec.core.widget.CirclePageIndicator;
 
 import de.greenrobot.event.EventBus;
 

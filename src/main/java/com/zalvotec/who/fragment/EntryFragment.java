@@ -62,7 +62,7 @@ import com.zalvotec.who.model.UserInfoModel;
 import com.zalvotec.who.setting.SettingManager;
 import com.zalvotec.who.utils.AppRuntimeUtils;
 import com.zalvotec.who.utils.TipsDialog;
-import com.zalvotec.who.utils.ToastManager;
+import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 import com.zalvotec.who.xmpp.Utils;
 import com.zalvotec.who.xmpp.message.iq.JoinPacketExtension;

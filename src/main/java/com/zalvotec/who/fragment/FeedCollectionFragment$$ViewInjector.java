@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.zalvotec.who.R;
 import com.zalvotec.who.widget.ExPtrClassicFrameLayout;
-import com.zalvotec.who.widget.rollpager.RollPagerView;
+import com.zalvotec.core.widget.rollpager.RollPagerView;
 
 /**
  * Binds each annotated field to its view by id. finder.a gets a description of the field along

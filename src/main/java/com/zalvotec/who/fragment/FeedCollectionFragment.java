@@ -37,7 +37,7 @@ import com.zalvotec.who.adapter.BaseAdapter;
 import com.zalvotec.who.adapter.TopicRecommendAdapter;
 import com.zalvotec.who.widget.ExPtrClassicFrameLayout;
 import com.zalvotec.who.widget.RefreshHeader;
-import com.zalvotec.who.widget.rollpager.RollPagerView;
+import com.zalvotec.core.widget.rollpager.RollPagerView;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.zalvotec.who.R;
-import com.zalvotec.who.widget.ToggleButton;
+import com.zalvotec.core.widget.ToggleButton;
 
 /**
  * Binds each view id in the layout to its matching field on the fragment; reset nulls the same

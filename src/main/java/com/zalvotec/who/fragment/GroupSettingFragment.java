@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.google.gson.Gson;
-import com.beldavia.bean.GroupInfo;
-import com.zalvotec.common.util.StringUtil;
-import com.zalvotec.common.util.TipsDialog;
+import com.zalvotec.platform.im.bean.GroupInfo;
+import unnamed.StringUtil;
+import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.common.widget.emoji.utils.EmojiKeyboardUtils;
 import com.zalvotec.model.ChatModel;
 import com.zalvotec.model.MqttChatModel;
@@ -35,7 +35,7 @@ import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.GroupSettingActivity;
-import com.zalvotec.who.activity.SelectFriendListActivity;
+import com.zalvotec.who.friend.activity.SelectFriendListActivity;
 import com.zalvotec.who.adapter.BaseAdapter;
 import com.zalvotec.who.adapter.GroupMemberAdapter;
 import com.zalvotec.who.event.ChangeGroupInfoEvent;
@@ -43,7 +43,7 @@ import com.zalvotec.who.event.QuitGroupEvent;
 import com.zalvotec.who.fragment.dialog.EditDialogFragment;
 import com.zalvotec.who.listener.DialogFragmentCallback;
 import com.zalvotec.who.model.GroupInfoModel;
-import com.zalvotec.who.widget.ToggleButton;
+import com.zalvotec.core.widget.ToggleButton;
 
 import de.greenrobot.event.EventBus;
 
@@ -483,7 +483,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                         if (result.getCode() == 0) {
                             // The DAO record carries only the ids, so the local update has no name
                             // or summary in it.
-                            com.zalvotec.protocol.db.dao.GroupInfo group = new com.zalvotec.protocol.db.dao.GroupInfo();
+                            com.zalvotec.platform.im.bean.GroupInfo group = new com.zalvotec.platform.im.bean.GroupInfo();
                             group.setGroupId(groupInfo.getId());
                             group.setChId(groupInfo.getChId());
                             if (!TextUtils.isEmpty(noiseStrategy)) {

@@ -39,7 +39,7 @@ import com.zalvotec.who.model.LiarUserInfo;
 import com.zalvotec.who.model.UserInfoModel;
 import com.zalvotec.who.setting.SettingManager;
 import com.zalvotec.who.sound.SoundPoolManager;
-import com.zalvotec.who.utils.DensityUtil;
+import unnamed.DensityUtils;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 import com.zalvotec.who.xmpp.Utils;
 import com.zalvotec.who.xmpp.message.message.CmdPacketExtension;
@@ -400,7 +400,7 @@ public class LiarGameFragment extends Fragment implements LiarGameAdapter.OnLiar
         final Runnable runnable  = new Runnable() {
             @Override
             public void run() {
-                int px = DensityUtil.dip2px(mActivity, 60);
+                int px = DensityUtils.dp2px(mActivity, 60);
                 // Swings the shake button 60 dp to each side. Each pass takes 200 ms and there are
                 // three repeats in reverse mode, so the shake lasts about 800 ms before
                 // onAnimationEnd shows the dice.

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.zalvotec.who.R;
-import com.zalvotec.who.utils.DensityUtil;
+import unnamed.DensityUtils;
 
 /**
  * Bar chart of up to max numbered bars stacked bottom-up, each bar one step taller than the one
@@ -51,10 +51,10 @@ public class LiarResultTableView extends RelativeLayout {
         middleContainer.removeAllViews();
         mCurrCount = 0;
         mViews = new View[max];
-        final int heightOfAll = DensityUtil.dip2px(getContext(), HEIGHT_DP);//格子总高度(300个dp转换而来)
+        final int heightOfAll = DensityUtils.dp2px(getContext(), HEIGHT_DP);//格子总高度(300个dp转换而来)
         // Step between bar heights: 2dp up to 10 bars, 1dp for 11 to 15, none above 15, so taller
         // stacks still fit in HEIGHT_DP.
-        int wBetwwen = DensityUtil.dip2px(getContext(), max > 10 ? max <= 15 ? 1 : 0 : 2);
+        int wBetwwen = DensityUtils.dp2px(getContext(), max > 10 ? max <= 15 ? 1 : 0 : 2);
         // Height of the shortest bar: total minus dividers minus the growth sum 0+1+...+(max-1)
         // steps. Example: 300px, max 5, step 2 gives (300-4-20)/5 = 55. max of 0 divides by zero.
         int firstDiYongBao = (heightOfAll - DIVIDER * (max - 1) - wBetwwen * max * (max - 1) / 2) / max;
@@ -77,7 +77,7 @@ public class LiarResultTableView extends RelativeLayout {
         RelativeLayout.LayoutParams lp = (LayoutParams) arrow.getLayoutParams();
         // Bars are measured from the bottom but topMargin is measured from the top, hence
         // heightOfAll minus the point.
-        lp.topMargin = heightOfAll - shoutedPixel + DensityUtil.dip2px(getContext(), 14);//14是箭头的偏移量
+        lp.topMargin = heightOfAll - shoutedPixel + DensityUtils.dp2px(getContext(), 14);//14是箭头的偏移量
         arrow.setLayoutParams(lp);
 
         //添加的时候倒序添加

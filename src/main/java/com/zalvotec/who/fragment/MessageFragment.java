@@ -28,7 +28,7 @@ import com.michael.corelib.internet.core.RequestBase;
 import com.zalvotec.who.Event.AddFriendEvent;
 import com.zalvotec.who.Event.MessageEvent;
 import com.zalvotec.who.R;
-import com.zalvotec.who.activity.FriendListActivity;
+import com.zalvotec.who.friend.activity.FriendListActivity;
 import com.zalvotec.who.activity.PlayGameFragmentActivity;
 import com.zalvotec.who.adapter.MessageAdapter;
 import com.zalvotec.who.api.GetUserInfoRequest;

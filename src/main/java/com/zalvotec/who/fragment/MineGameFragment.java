@@ -51,7 +51,7 @@ import com.zalvotec.protocol.xmpp.Utils;
 import com.zalvotec.protocol.xmpp.message.message.CmdPacketExtension;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.PlayGameFragmentActivity;
-import com.zalvotec.who.event.TimeLimitEvent;
+import com.zalvotec.who.Event.TimeLimitEvent;
 
 import de.greenrobot.event.EventBus;
 

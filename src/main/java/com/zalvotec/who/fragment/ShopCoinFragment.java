@@ -15,7 +15,7 @@ import butterknife.InjectView;
 import com.beldavia.bean.BuyProductResult;
 import com.beldavia.bean.CoinProductList;
 import com.beldavia.bean.ProductList;
-import com.zalvotec.common.util.DensityUtil;
+import unnamed.DensityUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -79,7 +79,7 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	 */
 	public void showEmptyView(String msg) {
 		emptyView = new EmptyView(getActivity());
-		emptyView.setPadding(0, DensityUtil.dip2px(getContext(), EMPTY_PADDING_DP), 0, 0);
+		emptyView.setPadding(0, DensityUtils.dp2px(getContext(), EMPTY_PADDING_DP), 0, 0);
 		emptyView.setMessage(msg);
 		adapter.setEmptyView(emptyView);
 	}

@@ -17,7 +17,7 @@ import com.beldavia.bean.ProductList;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.common.util.ToastManager;
-import com.zalvotec.common.util.ViewUtils;
+import unnamed.ViewUtils;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.who.R;

@@ -45,8 +45,8 @@ import com.zalvotec.protocol.xmpp.Utils;
 import com.zalvotec.protocol.xmpp.message.message.CmdPacketExtension;
 import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.PlayListAdapter;
-import com.zalvotec.who.event.TimeLimitEvent;
-import com.zalvotec.who.event.UpdateEvent;
+import com.zalvotec.who.Event.TimeLimitEvent;
+import com.zalvotec.who.Event.UpdateEvent;
 import com.zalvotec.who.listener.OnFragmentInteractionListener;
 import com.zalvotec.who.listener.PlayStatusTipsInterface;
 
@@ -238,7 +238,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     private boolean isCurrentUserDead() {
         boolean dead = false;
         for (UserInfo user : UserInfoModel.getInstance().getPlayingUserMap().values()) {
-            if (user.uid.equals(SettingManager.getInstance().getUid())) {
+            if (user.uid.equals(SettingManager.getInstance().getUserId())) {
                 return user.isDead;
             }
         }
@@ -330,7 +330,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                 // Cancels the pending auto-hide so showTips is not reached twice.
                 handler.removeCallbacksAndMessages(null);
                 dead_region.setVisibility(View.GONE);
-                if (!SettingManager.getInstance().getUid().equals(userId)) {
+                if (!SettingManager.getInstance().getUserId().equals(userId)) {
                     showTips(userId);
                 }
             }
@@ -340,7 +340,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             public void run() {
                 handler.removeCallbacksAndMessages(null);
                 dead_region.setVisibility(View.GONE);
-                if (!SettingManager.getInstance().getUid().equals(userId)) {
+                if (!SettingManager.getInstance().getUserId().equals(userId)) {
                     showTips(userId);
                 }
             }
@@ -773,14 +773,14 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         if (runtimeStatus.pkUserIds != null) {
             boolean selfChosen = false;
             for (String pkUser : runtimeStatus.pkUserIds) {
-                if (SettingManager.getInstance().getUid().equals(pkUser)) {
+                if (SettingManager.getInstance().getUserId().equals(pkUser)) {
                     selfChosen = true;
                 }
             }
             if (selfChosen) {
                 if (!runtimeStatus.isDiceRound) {
                     // Throws NullPointerException if the current user is not in the playing map.
-                    showInputDialog(userInfoHashMap.get(SettingManager.getInstance().getUid()).word);
+                    showInputDialog(userInfoHashMap.get(SettingManager.getInstance().getUserId()).word);
                 } else {
                     showPkDice();
                 }
@@ -791,7 +791,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     @Override
     public void onPlayStopped() {
         // Only the player chosen as guesser gets the dialog, in guess mode and with no word shown.
-        if (runtimeStatus.guessUid != null && runtimeStatus.guessUid.equals(SettingManager.getInstance().getUid())) {
+        if (runtimeStatus.guessUid != null && runtimeStatus.guessUid.equals(SettingManager.getInstance().getUserId())) {
             openInputDialog(null, true);
         }
     }
@@ -928,7 +928,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     private void handleUserLeave(Utils.StatusEvent event) {
         String uid = (String) event.extraObj;
         if ("host".equals(uid) || TextUtils.isEmpty(uid)
-                || SettingManager.getInstance().getUid().equals(uid)) {
+                || SettingManager.getInstance().getUserId().equals(uid)) {
             XMPPCmdHelper.quitRoom(getActivity().getApplicationContext());
             Intent intent = new Intent();
             intent.putExtra("uid", uid);
@@ -1002,7 +1002,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             boolean hasSelfChosen = false;
 
             for (String pkUser : runtimeStatus.pkUserIds) {
-                if (SettingManager.getInstance().getUid().equals(pkUser)) {
+                if (SettingManager.getInstance().getUserId().equals(pkUser)) {
                     hasSelfChosen = true;
                 }
             }
@@ -1087,7 +1087,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             }
             userInfo.canVote = false;
             userInfo.roundVoteUsername.clear();
-            if (SettingManager.getInstance().getUid().equals(userInfo.uid)) {
+            if (SettingManager.getInstance().getUserId().equals(userInfo.uid)) {
                 myWord = userInfo.word;
             }
             userInfo.inputWord = null;
@@ -1095,7 +1095,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         refreshPlayerList();
 
 
-        if (SettingManager.getInstance().getUid().equals(deadUser)) {
+        if (SettingManager.getInstance().getUserId().equals(deadUser)) {
             runtimeStatus.isDead = true; // 不能再输入文字
         }
         runtimeStatus.waitingForOthers = false;
@@ -1153,10 +1153,10 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                 }
             }
 
-            if (SettingManager.getInstance().getUid().equals(userInfo.uid)) {
+            if (SettingManager.getInstance().getUserId().equals(userInfo.uid)) {
                 userInfo.canVote = false;
             }
-            if (listContains(runtimeStatus.pkUserIds, SettingManager.getInstance().getUid())) {
+            if (listContains(runtimeStatus.pkUserIds, SettingManager.getInstance().getUserId())) {
                 userInfo.canVote = false;
             }
 
@@ -1178,7 +1178,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         // cleared.
         if (runtimeStatus.inPkRound) {
             // 在pk轮等待投票
-            if (runtimeStatus.pkUserIds != null && listContains(runtimeStatus.pkUserIds, SettingManager.getInstance().getUid())) {
+            if (runtimeStatus.pkUserIds != null && listContains(runtimeStatus.pkUserIds, SettingManager.getInstance().getUserId())) {
                 runtimeStatus.pendingVote = true;
             }
         } else {

@@ -12,7 +12,7 @@ import butterknife.InjectView;
 
 import com.beldavia.bean.TopicData;
 import com.beldavia.bean.TopicModel;
-import com.zalvotec.common.util.DensityUtil;
+import unnamed.DensityUtils;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.protocol.network.exception.ResultException;
@@ -63,7 +63,7 @@ public class TopicListFragment extends BaseFragment {
         commonRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         commonRv.setAdapter(topicAdapter);
         EmptyView emptyView = new EmptyView(getActivity());
-        emptyView.setPadding(0, DensityUtil.dip2px(getContext(),EMPTY_PADDING_DP), 0, 0);
+        emptyView.setPadding(0, DensityUtils.dp2px(getContext(),EMPTY_PADDING_DP), 0, 0);
         emptyView.setMessage(getResources().getString(R.string.empty_message_str));
         topicAdapter.setEmptyView(emptyView);
         topicAdapter.setAnimationType(AnimationType.SLIDE_FROM_BOTTOM);

@@ -1,6 +1,6 @@
 package com.zalvotec.who.listener;
 
-import com.zalvotec.protocol.db.dao.FavoriateEmoji;
+import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 
 /**
  * Reports taps and long presses on a saved emoji.

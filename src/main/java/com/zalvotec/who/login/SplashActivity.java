@@ -41,7 +41,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalvotec.common.util.NetworkUtils;
 import com.zalvotec.common.util.PackageInstallManger;
 import com.zalvotec.common.util.RxUtil;
-import com.zalvotec.common.util.TipsDialog;
+import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.config.Config;
 import com.zalvotec.model.CheckUpdateModel;
 import com.zalvotec.model.UserInfoModel;
@@ -62,9 +62,9 @@ import com.zalvotec.who.activity.MainActivity;
 import com.zalvotec.who.activity.UserInfoActivity;
 import com.zalvotec.who.adapter.GuidePagerAdapter;
 import com.zalvotec.who.event.CheckEvent;
-import com.zalvotec.who.event.WeiXinLoginEvent;
+import com.zalvotec.who.Event.WeiXinLoginEvent;
 import com.zalvotec.who.weixin.WeixinAuthKeeper;
-import com.zalvotec.who.widget.CirclePageIndicator;
+import com.zalvotec.core.widget.CirclePageIndicator;
 
 import de.greenrobot.event.EventBus;
 
@@ -268,7 +268,7 @@ public class SplashActivity extends BaseActivity
         TipsDialog.getInstance().dismiss();
         if (event.success) {
             Config.setHost("微信登录成功 ......");
-            TalkingDataAppCpa.onRegister(SettingManager.getInstance().getUid());
+            TalkingDataAppCpa.onRegister(SettingManager.getInstance().getUserId());
             SettingManager.getInstance().setLogin(true);
             checkAccountStatus(event);
         } else if (!TextUtils.isEmpty(event.code)) {
@@ -645,7 +645,7 @@ public class SplashActivity extends BaseActivity
             subscriptions.unsubscribe();
         }
         if (mCheck.state == 1) {
-            SettingManager.getInstance().setUid("");
+            SettingManager.getInstance().setUserId("");
             SettingManager.getInstance().setToken("");
             showGuide();
         } else if (mCheck.state == 2) {

@@ -12,7 +12,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.tendcloud.appcpa.TalkingDataAppCpa;
-import com.zalvotec.common.util.TipsDialog;
+import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.model.UserInfoModel;
 import com.zalvotec.protocol.manager.ActivityTaskManager;
 import com.zalvotec.protocol.manager.SettingManager;

@@ -3,7 +3,7 @@ package com.zalvotec.who.model;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.michael.corelib.coreutils.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.NetworkResponse;
 import com.michael.corelib.internet.core.RequestBase;

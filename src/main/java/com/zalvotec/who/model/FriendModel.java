@@ -21,7 +21,7 @@ import com.zalvotec.who.api.RemoveFriendResponse;
 import com.zalvotec.who.api.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.dao.DaoUtil;
-import com.zalvotec.who.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.dao.FriendDao;
 import com.zalvotec.who.setting.SettingManager;
 

@@ -8,10 +8,10 @@ import com.beldavia.bean.GroupModel;
 import com.zalvotec.protocol.db.dao.ConversationDao;
 import com.zalvotec.protocol.db.dao.DaoSession;
 import com.zalvotec.protocol.db.dao.DaoUtil;
-import com.zalvotec.protocol.db.dao.GroupInfo;
+import com.zalvotec.platform.im.bean.GroupInfo;
 import com.zalvotec.protocol.db.dao.GroupInfoDao;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
-import com.zalvotec.protocol.manager.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.protocol.network.service.ApiService;
 
@@ -36,7 +36,7 @@ public class GroupInfoModel implements SingleInstanceManager.SingleInstanceBase 
     Scheduler scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
 
     public static GroupInfoModel getInstance() {
-        return SingleInstanceManager.getInstance(GroupInfoModel.class);
+        return SingleInstanceManager.getSingleInstanceByClass(GroupInfoModel.class);
 
     }
 
@@ -51,7 +51,7 @@ public class GroupInfoModel implements SingleInstanceManager.SingleInstanceBase 
         groupInfoDao = session.getGroupInfoDao();
         conversationDao = session.getConversationDao();
 
-        apiService = ApplicationComponent.Instance.get().getApiService();
+        apiService = ApplicationComponent.Instance.get().apiService();
     }
 
     public Subscription loadGroupInfo(String token){

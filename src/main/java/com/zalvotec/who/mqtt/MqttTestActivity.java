@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
-import com.zalvotec.common.util.DensityUtil;
+import unnamed.DensityUtils;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.mqtt.ActionHandler;
 import com.zalvotec.protocol.mqtt.bean.Danmu;
@@ -171,7 +171,7 @@ public class MqttTestActivity extends BaseActivity implements View.OnClickListen
         danmaku.priority = 0;
         danmaku.isLive = false;
         // The message size is in dp and is turned into pixels for the current screen density.
-        danmaku.textSize = DensityUtil.dip2px(this, danmu.size);
+        danmaku.textSize = DensityUtils.dp2px(this, danmu.size);
         // Color.parseColor throws IllegalArgumentException when the color string is malformed.
         danmaku.textColor = Color.parseColor(danmu.color);
         danmaku.textShadowColor = 0;

@@ -29,7 +29,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.LbsUtils;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
-import com.zalvotec.common.widget.badge.BadgeFactory;
+import unnamed.BadgeFactory;
 import com.zalvotec.common.widget.badge.BadgeView;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.model.Banner;
@@ -46,7 +46,7 @@ import com.zalvotec.who.activity.CaiCaiActivity;
 import com.zalvotec.who.adapter.BaseAdapter;
 import com.zalvotec.who.adapter.RecommendUserAdapter;
 import com.zalvotec.who.listener.OnUserUpdateListener;
-import com.zalvotec.who.widget.rollpager.RollPagerView;
+import com.zalvotec.core.widget.rollpager.RollPagerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,7 +250,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
             // bannerList is JSON text handed to Gson as a list of Banner; an empty or missing list
             // leaves only the built-in banner, if any.
             if(game.bannerList != null && game.bannerList.length() > 0) {
-                List<Banner> list = ApplicationComponent.Instance.get().getGson().fromJson(game.bannerList.toString(), new TypeToken<List<Banner>>(){}.getType());
+                List<Banner> list = ApplicationComponent.Instance.get().gson().fromJson(game.bannerList.toString(), new TypeToken<List<Banner>>(){}.getType());
 
                 for (Banner banner : list) {
                     banner.setType(2);
@@ -554,7 +554,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
      * rankCount is passed to the API unchanged; postion and holder are not used in the request.
      */
     private void loadRecommendRooms(final Game game, String rankCount, final RecyclerView.ViewHolder holder, int postion) {
-        ApplicationComponent.Instance.get().getApi().getRecommendRooms(rankCount)
+        ApplicationComponent.Instance.get().apiService().getRecommendRooms(rankCount)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<String>()
@@ -594,7 +594,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
     }
     private void loadNearbyUsers(final int position) {
         // Requests 5 users at offset 0 around the last known location held by LbsUtils.
-        ApplicationComponent.Instance.get().getApi().getNearbyUsers(LbsUtils.longitude,LbsUtils.latitude, 5,0)
+        ApplicationComponent.Instance.get().apiService().getNearbyUsers(LbsUtils.longitude,LbsUtils.latitude, 5,0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultCallback<HttpResult<NearbyData>>()

@@ -6,7 +6,7 @@ import android.media.MediaRecorder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.michael.corelib.coreutils.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.michael.corelib.coreutils.SubDirPathManager;
 
 import java.io.IOException;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalvotec.common.util.DensityUtil;
+import unnamed.DensityUtils;
 import com.zalvotec.who.R;
 
 /**
@@ -68,7 +68,7 @@ public class BottomSheetLayout extends BottomSheetDialog {
 
         // Converts 0.5dp to pixels; on low-density screens this may round to zero and hide the
         // divider.
-        int dividerHeight = DensityUtil.dip2px(getContext(), dividerHeightDp);
+        int dividerHeight = DensityUtils.dp2px(getContext(), dividerHeightDp);
          View divider = new View(getContext());
         divider.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -105,7 +105,7 @@ public class BottomSheetLayout extends BottomSheetDialog {
      * Each row fills the width, centers 16sp text and gets 12dp padding on all sides.
      */
     public View createItemView(String title) {
-        int padding = DensityUtil.dip2px(getContext(), paddingDp);
+        int padding = DensityUtils.dp2px(getContext(), paddingDp);
 
         TextView theItemView = new TextView(getContext());
         theItemView.setLayoutParams(new LinearLayout.LayoutParams(

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zalvotec.common.util.ViewUtils;
+import unnamed.ViewUtils;
 import com.zalvotec.who.R;
 
 /**

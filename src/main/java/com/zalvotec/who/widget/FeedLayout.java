@@ -25,14 +25,14 @@ import butterknife.InjectView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.JsonElement;
-import com.beldavia.bean.FeedModel;
+import com.zalvotec.who.feed.bean.FeedModel;
 import com.beldavia.bean.ImageModel;
 import com.hwangjr.rxbus.RxBus;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.RxUtil;
-import com.zalvotec.common.util.TimeFormatter;
+import unnamed.TimeUtils;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.widget.FlippedView;
@@ -193,7 +193,7 @@ public class FeedLayout extends FrameLayout {
     public void setFeedData(final FeedModel feedModel) {
         feedData = feedModel;
         nicknameTv.setText(feedModel.username);
-        createdAtTv.setText(TimeFormatter.formatTime(feedModel.getCreatedAtAsTimestamp()));
+        createdAtTv.setText(TimeUtils.formatTimeAgo(feedModel.getCreatedAtAsTimestamp()));
         Glide.with(getContext()).load(feedModel.userIcon)
                 .placeholder(App.sAvatarPlaceholder)
                 .transform(new CropCircleTransformation(getContext()))
@@ -532,7 +532,7 @@ public class FeedLayout extends FrameLayout {
      */
     private void sendRose(final FeedModel feed, final int count) {
         ApplicationComponent.Instance.get()
-                .getApi()
+                .apiService()
                 .sendRose(SettingManager.getInstance().getUserId(),
                         feed.id, String.valueOf(count))
                 .compose(RxUtil.<JsonElement>ioMainTransformer())
@@ -591,7 +591,7 @@ public class FeedLayout extends FrameLayout {
         // A report is sent only when placeOfFeed is set. Otherwise nothing happens.
         if (placeOfFeed != null) {
             ApplicationComponent.Instance.get()
-                    .getApi()
+                    .apiService()
                     .reportFeed(feedModel.id, SettingManager.getInstance().getUserId(),
                             feedModel.uid, placeOfFeed)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -626,7 +626,7 @@ public class FeedLayout extends FrameLayout {
 
     private void deleteFeed(final String feedId) {
         ApplicationComponent.Instance.get()
-                .getApi()
+                .apiService()
                 .deleteFeed(feedId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -12,7 +12,7 @@ import com.zalvotec.who.model.FriendModel;
 import com.zalvotec.who.model.TimeLimitModel;
 import com.zalvotec.who.setting.SettingManager;
 import com.zalvotec.who.utils.AppRuntimeUtils;
-import com.zalvotec.who.utils.ToastManager;
+import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.who.xmpp.message.iq.AddFriendPacketExtension;
 import com.zalvotec.who.xmpp.message.iq.ComeOnCardPacketExtension;
 import com.zalvotec.who.xmpp.message.iq.CreateRoomPacketExtension;

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.text.TextUtils;
 
-import com.zalvotec.protocol.manager.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.zalvotec.protocol.manager.SubDirManager;
 import com.zalvotec.who.R;
 
@@ -26,7 +26,7 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
 	private Context context;
 	
 	public static AMRSoundUtils getInstance() {
-		return SingleInstanceManager.getInstance(AMRSoundUtils.class);
+		return SingleInstanceManager.getSingleInstanceByClass(AMRSoundUtils.class);
 	}
 
 	@Override

@@ -108,10 +108,10 @@ public class CheckUpdateRequest extends RequestBase<String> {
         apiVersion = "1.0";
         appId = "10002";
         callId = String.valueOf(System.currentTimeMillis());
-        appVersion = AppRuntimeManager.getInstance().getAppVersion();
-        deviceId = AppRuntimeManager.getInstance().getDeviceId();
-        channelId = AppRuntimeManager.getInstance().getChannelId();
-        deviceInfo = AppRuntimeManager.getInstance().getDeviceInfo();
+        appVersion = AppRuntimeManager.getInstance().getVersionName();
+        deviceId = AppRuntimeManager.getInstance().getInstallationId();
+        channelId = AppRuntimeManager.getInstance().getChannel();
+        deviceInfo = AppRuntimeManager.getInstance().getDeviceModel();
 
         Map<String, String> map = new HashMap<>();
         map.put("platform", platform);
@@ -124,7 +124,7 @@ public class CheckUpdateRequest extends RequestBase<String> {
         map.put("__deviceId_", deviceId);
         map.put("__channelId_", channelId);
         map.put("__deviceInfo_", deviceInfo);
-        sig = Tool.makeSign(map, Tool.getSignKey(), "",false);
+        sig = Tool.sign(map, Tool.getSignKey(), "",false);
     }
 
     @Override

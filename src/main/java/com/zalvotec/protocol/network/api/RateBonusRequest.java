@@ -14,7 +14,7 @@ import java.util.HashMap;
 @UrlEncodedParam(true)
 public class RateBonusRequest extends EncryptRequestBase<String> {
     @RequiredParam("uid")
-    private String uid = SettingManager.getInstance().getUid();
+    private String uid = SettingManager.getInstance().getUserId();
 
     public RateBonusRequest(){
         HashMap<String,String> params = new HashMap<>();

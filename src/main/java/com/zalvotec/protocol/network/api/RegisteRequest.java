@@ -69,10 +69,10 @@ public class RegisteRequest extends RequestBase<String> {
         this.protocolVersion = "1.0";
         this.clientAppId = "10002";
         this.callId = String.valueOf(System.currentTimeMillis());
-        this.appVersion = AppRuntimeManager.getInstance().getAppVersion();
-        this.deviceId = AppRuntimeManager.getInstance().getDeviceId();
-        this.channelId = AppRuntimeManager.getInstance().getChannelId();
-        this.deviceInfo = AppRuntimeManager.getInstance().getDeviceInfo();
+        this.appVersion = AppRuntimeManager.getInstance().getVersionName();
+        this.deviceId = AppRuntimeManager.getInstance().getInstallationId();
+        this.channelId = AppRuntimeManager.getInstance().getChannel();
+        this.deviceInfo = AppRuntimeManager.getInstance().getDeviceModel();
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("__v_",protocolVersion);
@@ -89,7 +89,7 @@ public class RegisteRequest extends RequestBase<String> {
         params.put("platform",this.platform);
         params.put("bundleName",this.bundleName);
         params.put("spds",this.spds);
-        this.__sig_ = Tool.buildSignature(params,Tool.getSignKey(),"",false);
+        this.__sig_ = Tool.sign(params,Tool.getSignKey(),"",false);
     }
 
     public RegisteRequest(String phoneNumber, String smsCode, String type, String bundleName,String spds,String packageName) {
@@ -103,10 +103,10 @@ public class RegisteRequest extends RequestBase<String> {
         this.protocolVersion = "1.0";
         this.clientAppId = "10002";
         this.callId = String.valueOf(System.currentTimeMillis());
-        this.appVersion = AppRuntimeManager.getInstance().getAppVersion();
-        this.deviceId = AppRuntimeManager.getInstance().getDeviceId();
-        this.channelId = AppRuntimeManager.getInstance().getChannelId();
-        this.deviceInfo = AppRuntimeManager.getInstance().getDeviceInfo();
+        this.appVersion = AppRuntimeManager.getInstance().getVersionName();
+        this.deviceId = AppRuntimeManager.getInstance().getInstallationId();
+        this.channelId = AppRuntimeManager.getInstance().getChannel();
+        this.deviceInfo = AppRuntimeManager.getInstance().getDeviceModel();
 
 
         HashMap<String, String> params = new HashMap<String, String>();
@@ -124,7 +124,7 @@ public class RegisteRequest extends RequestBase<String> {
         params.put("platform", this.platform);
         params.put("bundleName", this.bundleName);
         params.put("spds",this.spds);
-        this.__sig_ = Tool.buildSignature(params,Tool.getSignKey(),"",false);
+        this.__sig_ = Tool.sign(params,Tool.getSignKey(),"",false);
 
     }
 
@@ -140,10 +140,10 @@ public class RegisteRequest extends RequestBase<String> {
         this.protocolVersion = "1.0";
         this.clientAppId = "10002";
         this.callId = String.valueOf(System.currentTimeMillis());
-        this.appVersion = AppRuntimeManager.getInstance().getAppVersion();
-        this.deviceId = AppRuntimeManager.getInstance().getDeviceId();
-        this.channelId = AppRuntimeManager.getInstance().getChannelId();
-        this.deviceInfo = AppRuntimeManager.getInstance().getDeviceInfo();
+        this.appVersion = AppRuntimeManager.getInstance().getVersionName();
+        this.deviceId = AppRuntimeManager.getInstance().getInstallationId();
+        this.channelId = AppRuntimeManager.getInstance().getChannel();
+        this.deviceInfo = AppRuntimeManager.getInstance().getDeviceModel();
 
 
         HashMap<String, String> params = new HashMap<String, String>();
@@ -162,7 +162,7 @@ public class RegisteRequest extends RequestBase<String> {
         params.put("platform", this.platform);
         params.put("bundleName", this.bundleName);
         params.put("spds",this.spds);
-        this.__sig_ = Tool.buildSignature(params,Tool.getSignKey(),"",false);
+        this.__sig_ = Tool.sign(params,Tool.getSignKey(),"",false);
 
     }
 

@@ -41,7 +41,7 @@ public class ShareCBRequest extends EncryptRequestBase<String> {
         this.shareUrl = shareUrl;
         this.shareTo = shareTo;
         this.shareId = shareId;
-        this.uid = SettingManager.getInstance().getUid();
+        this.uid = SettingManager.getInstance().getUserId();
         HashMap<String,String> params = new HashMap<>();
         params.put("contentType",contentType);
         params.put("shareUrl",shareUrl);

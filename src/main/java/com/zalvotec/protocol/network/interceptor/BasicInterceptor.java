@@ -34,7 +34,7 @@ public class BasicInterceptor implements Interceptor {
     private Gson gson;
 
     public BasicInterceptor(){
-        gson = ApplicationComponent.Instance.get().getGson();
+        gson = ApplicationComponent.Instance.get().gson();
     }
 
     @Override

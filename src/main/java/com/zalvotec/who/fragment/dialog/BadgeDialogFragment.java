@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.beldavia.bean.HonorsBean;
-import com.zalvotec.common.util.TimeFormatter;
+import unnamed.TimeUtils;
 import com.zalvotec.who.R;
 
 /**
@@ -69,7 +69,7 @@ public class BadgeDialogFragment extends BaseDialogFragment implements View.OnCl
                 layoutNotGet.setVisibility(View.GONE);
                 // getGotTime is in seconds; the 1000L multiply converts to milliseconds in long
                 // arithmetic so large values do not overflow int.
-                gotTime.setText(TimeFormatter.formatDate(honor.getGotTime() * 1000L,
+                gotTime.setText(TimeUtils.formatDateWithPattern(honor.getGotTime() * 1000L,
                         "yyyy.MM.dd HH:mm"));
             } else {
                 layoutGot.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.zalvotec.common.util.DisplayUtil;
+import unnamed.DisplayUtil;
 import com.zalvotec.model.OptionItem;
 import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.BaseAdapter;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.zalvotec.common.widget.DownloadProgressBar;
+import com.zalvotec.sdk.ui.widget.download.DownloadProgressBar;
 import com.zalvotec.who.R;
 
 /**

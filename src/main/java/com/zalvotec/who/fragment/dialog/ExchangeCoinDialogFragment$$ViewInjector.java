@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.zalvotec.who.R;
-import com.zalvotec.who.widget.ToggleButton;
+import com.zalvotec.core.widget.ToggleButton;
 
 // Binds the views and click handlers of ExchangeCoinDialogFragment.
 public class ExchangeCoinDialogFragment$$ViewInjector {

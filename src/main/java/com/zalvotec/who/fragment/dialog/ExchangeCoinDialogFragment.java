@@ -10,7 +10,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvotec.who.R;
-import com.zalvotec.who.widget.ToggleButton;
+import com.zalvotec.core.widget.ToggleButton;
 
 /**
  * 兑换金币.

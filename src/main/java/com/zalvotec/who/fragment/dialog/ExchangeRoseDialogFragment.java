@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.zalvotec.common.util.DisplayUtil;
+import unnamed.DisplayUtil;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.exception.ApiException;
@@ -123,7 +123,7 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
             // can still throw here.
             int rosesToExchange = Integer.parseInt(roseInputEt.getText().toString());
             if (rosesToExchange > 0) {
-                ApplicationComponent.Instance.get().getApiService().exchangeRose(rosesToExchange)
+                ApplicationComponent.Instance.get().apiService().exchangeRose(rosesToExchange)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(new ResultCallback() {
                     @Override

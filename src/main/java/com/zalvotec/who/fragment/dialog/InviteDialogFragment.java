@@ -19,7 +19,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.zalvotec.common.util.BitmapUtils;
+import unnamed.BitmapUtils;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.exception.ApiException;

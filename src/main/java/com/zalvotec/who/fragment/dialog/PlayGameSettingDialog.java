@@ -22,7 +22,7 @@ import com.zalvotec.protocol.network.exception.ResultException;
 import com.zalvotec.who.R;
 import com.zalvotec.who.event.FollowEvent;
 import com.zalvotec.who.event.SoundOnEvent;
-import com.zalvotec.who.widget.ToggleButton;
+import com.zalvotec.core.widget.ToggleButton;
 
 import de.greenrobot.event.EventBus;
 

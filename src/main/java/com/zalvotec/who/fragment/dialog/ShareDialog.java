@@ -20,7 +20,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
-import com.zalvotec.common.util.DisplayUtil;
+import unnamed.DisplayUtil;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.model.ShareModel;
 import com.zalvotec.protocol.manager.SettingManager;

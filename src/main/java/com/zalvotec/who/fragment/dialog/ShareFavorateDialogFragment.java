@@ -24,7 +24,7 @@ import com.zalvotec.common.util.ImageUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.model.FavoriateEmojiModel;
-import com.zalvotec.protocol.db.dao.FavoriateEmoji;
+import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.ResultCallback;
@@ -150,7 +150,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
      * straight away, before the request finishes.
      */
     private void reportContent() {
-        ApplicationComponent.Instance.get().getApiService()
+        ApplicationComponent.Instance.get().apiService()
                 .report(SettingManager.getInstance().getUserId(), AppRuntimeUtils.lastUrl, "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -75,7 +75,7 @@ public class SlaveDialogFragment extends BaseDialogFragment implements View.OnCl
      * malformed JSON leave the input unchanged.
      */
     private void injectDependencies() {
-        ApplicationComponent.Instance.get().getApiService().getRandomTask()
+        ApplicationComponent.Instance.get().apiService().getRandomTask()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
 

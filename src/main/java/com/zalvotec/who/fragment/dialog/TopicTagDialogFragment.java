@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.beldavia.bean.TopicModel;
-import com.zalvotec.common.util.DisplayUtil;
+import unnamed.DisplayUtil;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
@@ -134,7 +134,7 @@ public class TopicTagDialogFragment extends DialogFragment {
 
     private void loadTopics(int tagType) {
         showProgress();
-        ApplicationComponent.Instance.get().getApiService().getTopicList(tagType)
+        ApplicationComponent.Instance.get().apiService().getTopicList(tagType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack<List<TopicModel>>() {

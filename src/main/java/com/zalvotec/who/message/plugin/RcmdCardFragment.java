@@ -12,14 +12,14 @@ import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.model.MqttChatModel;
 import com.zalvotec.model.UserInfo;
-import com.zalvotec.protocol.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.mqtt.exception.MqttInitException;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.protocol.xmpp.message.message.ChatPacketExtension;
 import com.zalvotec.who.R;
-import com.zalvotec.who.activity.FriendListActivity;
+import com.zalvotec.who.friend.activity.FriendListActivity;
 import com.zalvotec.who.activity.GroupChatActivity;
 import com.zalvotec.who.message.interfaces.PluginInteract;
 
@@ -79,7 +79,7 @@ public class RcmdCardFragment extends Fragment implements PluginInteract {
             Friend friend = (Friend) data.getSerializableExtra(RCMD_CARD_KEY);
             // The friend list returns only an id; the full profile is loaded before the card is
             // built. On failure, nothing is sent.
-            ApplicationComponent.Instance.get().getApiService().getUserInfo(friend.getUserId(), "android").compose(RxUtil.ioMainTransformer())
+            ApplicationComponent.Instance.get().apiService().getUserInfo(friend.getUserId(), "android").compose(RxUtil.ioMainTransformer())
                     .subscribe(new ResultCallback() {
                         @Override
                         public void onSuccess(Object o) {
