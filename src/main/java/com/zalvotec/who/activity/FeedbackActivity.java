@@ -45,8 +45,8 @@ public class FeedbackActivity extends BaseActivity {
     private void initView() {
         setTitle(getResources().getString(R.string.str_feedback));
         setNavigationIcon(R.drawable.new_back);
-        setNavigationListener(this);
-        setToolbarTitleColor(getResources().getColor(R.color.white));
+        bindNavigation(this);
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     /**

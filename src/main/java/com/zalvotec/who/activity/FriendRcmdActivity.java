@@ -54,11 +54,11 @@ public class FriendRcmdActivity extends BaseActivity
         loadRecommendUsers();
     }
 
-    private void initToolbar() {
+    protected void initToolbar() {
         setTitle(getResources().getString(R.string.str_friend_rcmd));
         setNavigationIcon(R.drawable.new_back);
-        setNavigationListener(this);
-        setToolbarTitleColor(getResources().getColor(R.color.white));
+        bindNavigation(this);
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     private void initListView() {

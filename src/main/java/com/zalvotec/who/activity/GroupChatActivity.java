@@ -81,11 +81,11 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
         }
     }
 
-    private void initToolbar() {
+    protected void initToolbar() {
         setTitle(groupName);
         setNavigationIcon(R.drawable.new_back);
-        setNavigationListener(this);
-        setToolbarTitleColor(getResources().getColor(R.color.white));
+        bindNavigation(this);
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     private void initIntentData() {

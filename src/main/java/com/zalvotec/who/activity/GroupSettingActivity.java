@@ -41,8 +41,8 @@ public class GroupSettingActivity extends BaseActivity {
     private void setupActionBar() {
         setTitle(getResources().getString(R.string.title_group));
         setNavigationIcon(R.drawable.new_back);
-        bindBackNavigation(this);
-        setToolbarTitleColor(getResources().getColor(R.color.white));
+        bindNavigation(this);
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     private void readIntentData() {

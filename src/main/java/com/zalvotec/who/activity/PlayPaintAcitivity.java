@@ -327,7 +327,7 @@ public class PlayPaintAcitivity extends BaseActivity
 			{
 				if (resource != null)
 				{
-					subscriptionManager.add(Observable.just(resource).map(new Func1<Bitmap, Uri>()
+					subscriptions.add(Observable.just(resource).map(new Func1<Bitmap, Uri>()
 					{
 						@Override public Uri call(Bitmap bitmap)
 						{
@@ -394,7 +394,7 @@ public class PlayPaintAcitivity extends BaseActivity
 
 	public void requestPaintData()
 	{
-		subscriptionManager.add(apiService.getPaintEvent(paintId).compose(RxUtil.ioMainTransformer()).subscribe(new V2ApiResultCallBack<PaintEvent>()
+		subscriptions.add(apiService.getPaintEvent(paintId).compose(RxUtil.ioMainTransformer()).subscribe(new V2ApiResultCallBack<PaintEvent>()
 		{
 			protected void handleResult(PaintEvent data, String message)
 			{

@@ -121,8 +121,8 @@ public class PostFeedActivity extends BaseActivity {
         }
 
         setNavigationIcon(R.drawable.cancel);
-        setupNavigation(this);
-        setToolbarTitleColor(getResources().getColor(R.color.white));
+        bindNavigation(this);
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     /**

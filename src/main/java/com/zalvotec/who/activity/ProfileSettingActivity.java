@@ -224,7 +224,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
     private void setupActionBar() {
         setTitle(getResources().getString(R.string.str_mine_profile));
-        setBackIcon(R.drawable.new_back);
+        setNavigationIcon(R.drawable.new_back);
         setBackListener(this);
         setTitleColor(getResources().getColor(R.color.white));
 
@@ -276,7 +276,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
     }
 
     private void updateSignature(final String signature) {
-        subscriptionManager.add(
+        subscriptions.add(
                 apiService.updateField("signature", signature)
                         .compose(RxUtil.<JsonElement>ioMainTransformer())
                         .subscribe(new V2ApiResultCallBack<JsonElement>() {
@@ -350,7 +350,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
      * Asks the server whether changing gender needs confirmation before saveGender is called.
      */
     private void confirmGenderChange(final String gender) {
-        subscriptionManager.add(
+        subscriptions.add(
                 apiService.checkField("gender")
                         .compose(RxUtil.<String>ioMainTransformer())
                         .subscribe(new ResultCallback<String>() {
@@ -374,7 +374,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                                     if (!TextUtils.isEmpty(desc)) {
                                         if (answer.equals("success")) {
                                             SimpleAlertDialog dialog = new SimpleAlertDialog(ProfileSettingActivity.this, getResources().getString(R.string.str_tips), desc);
-                                            dialog.setOnConfirmClickListener(new View.OnClickListener() {
+                                            dialog.setOnConfirmListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                     saveGender(gender, true);
@@ -440,7 +440,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                         // same entry in both arrays.
                         final Price price = new Price(options.get(position).label, values[position]);
 
-                        subscriptionManager.add(
+                        subscriptions.add(
                                 apiService.checkField("price")
                                         .compose(RxUtil.<String>ioMainTransformer())
                                         .subscribe(new ResultCallback<String>() {
@@ -467,7 +467,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                                                         if (!TextUtils.isEmpty(desc)) {
                                                             if (answer.equals("success")) {
                                                                 SimpleAlertDialog dialog = new SimpleAlertDialog(ProfileSettingActivity.this, getResources().getString(R.string.str_tips), desc);
-                                                                dialog.setOnConfirmClickListener(new View.OnClickListener() {
+                                                                dialog.setOnConfirmListener(new View.OnClickListener() {
                                                                     @Override
                                                                     public void onClick(View view) {
                                                                         updatePrestige(price);
@@ -493,7 +493,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
     }
 
     private void updatePrestige(final Price price) {
-        subscriptionManager.add(
+        subscriptions.add(
                 apiService.updateField("price", String.valueOf(price.getPrice()))
                         .compose(RxUtil.<JsonElement>ioMainTransformer())
                         .subscribe(new V2ApiResultCallBack<JsonElement>() {
@@ -528,7 +528,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
 
     private void saveGender(final String gender, final boolean showTips) {
-        subscriptionManager.add(
+        subscriptions.add(
                 apiService.updateField("gender", gender)
                         .compose(RxUtil.<JsonElement>ioMainTransformer())
                         .subscribe(new V2ApiResultCallBack<JsonElement>() {
@@ -588,7 +588,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                             final String setKey = QiniuUtils.getIconKey(nowKey);
                             final String downLoadUrl = QiniuUtils.getDownloadUrl(nowKey);
 
-                            subscriptionManager.add(
+                            subscriptions.add(
                                     apiService.updateField("iconImgLarge", downLoadUrl)
                                             .compose(RxUtil.<JsonElement>ioMainTransformer())
                                             .subscribe(new V2ApiResultCallBack<JsonElement>() {
@@ -648,7 +648,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
         // Only results from the signature dialog are handled, and an empty text is ignored rather
         // than clearing the signature.
         if (!TextUtils.isEmpty(data) && tag.equals(DIALOG_SIGNATURE_TAG)) {
-            subscriptionManager.add(
+            subscriptions.add(
                     apiService.checkField("signature")
                             .compose(RxUtil.<String>ioMainTransformer())
                             .subscribe(new ResultCallback<String>() {
@@ -672,7 +672,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                                         if (!TextUtils.isEmpty(desc)) {
                                             if (answer.equals("success")) {
                                                 SimpleAlertDialog dialog = new SimpleAlertDialog(ProfileSettingActivity.this, getResources().getString(R.string.str_tips), desc);
-                                                dialog.setOnConfirmClickListener(new View.OnClickListener() {
+                                                dialog.setOnConfirmListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
                                                         updateSignature(data);
@@ -705,7 +705,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
      * SettingManager in onCreate. Failures are ignored, so cached values stay on screen.
      */
     public void refreshUserInfo() {
-        subscriptionManager.add(
+        subscriptions.add(
                 apiService.getUserInfo(SettingManager.getInstance().getUserId(), "android")
                         .compose(RxUtil.<UserInfo>ioMainTransformer())
                         .subscribe(new ResultCallback<UserInfo>() {
@@ -745,7 +745,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
     private void refreshUserAssets() {
 
-        subscriptionManager.add(
+        subscriptions.add(
                 apiService.getUserStatus()
                         .compose(RxUtil.<String>ioMainTransformer())
                         .subscribe(new ResultCallback<String>() {

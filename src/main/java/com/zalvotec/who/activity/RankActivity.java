@@ -54,7 +54,7 @@ public class RankActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private void initActionBar() {
         setTitle(getResources().getString(R.string.sort_title));
-        setTitleColorRes(R.color.white);
+        setTitleTextColorRes(R.color.white);
         setNavigationIcon(R.drawable.rank_back_icon);
         setNavigationBack(this);
         setToolbarBackgroundColor(getResources().getColor(R.color.color_343043));

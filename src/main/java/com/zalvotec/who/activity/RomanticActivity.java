@@ -136,7 +136,7 @@ public class RomanticActivity extends BaseActivity implements RoseAdapter.OnPres
     }
 
     private void loadRoseList() {
-        compositeSubscription.add(apiService.getRoseList()
+        subscriptions.add(apiService.getRoseList()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override
@@ -207,7 +207,7 @@ public class RomanticActivity extends BaseActivity implements RoseAdapter.OnPres
      * On success the activity closes; failures stay on screen so the user can retry.
      */
     private void sendRose(String num, String id) {
-        compositeSubscription.add(apiService.presentRose(toUid, num,id).compose(RxUtil.ioMainTransformer())
+        subscriptions.add(apiService.presentRose(toUid, num,id).compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String msg, Object result) {

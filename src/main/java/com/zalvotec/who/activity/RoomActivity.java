@@ -161,7 +161,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         }
     };
 
-    private void initToolbar() {
+    protected void initToolbar() {
         setTitle(getResources().getString(R.string.str_more_room));
         setNavigationIcon(R.drawable.new_back);
         setNavigationBack(this);
@@ -223,7 +223,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         WBAction action = arguments.getParcelable("action");
 
         // The action's type is sent as the room type; an empty slogan is sent as null.
-        compositeSubscription.add(apiService.buyRoom(SettingManager.getInstance().getUserId(), String.valueOf(action.getType()), TextUtils.isEmpty(result) ? null : result, null, null).compose(RxUtil.ioMainTransformer())
+        subscriptions.add(apiService.buyRoom(SettingManager.getInstance().getUserId(), String.valueOf(action.getType()), TextUtils.isEmpty(result) ? null : result, null, null).compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String msg, Object result) {
@@ -261,12 +261,12 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
     @Override
     public void onDialogDismissed() {
-        dismissLoading();
+        hideLoading();
     }
 
     private void loadRooms() {
 
-        compositeSubscription.add(apiService.getRoomList()
+        subscriptions.add(apiService.getRoomList()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override
@@ -350,7 +350,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
     public void onEventMainThread(Utils.StatusEvent event) {
         if (event.status == Utils.STATUS.JOIN_ROOM_RETURN) {
-            dismissLoading();
+            hideLoading();
         }
     }
 

@@ -36,7 +36,7 @@ import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.common.widget.crop.Crop;
 import com.zalvotec.model.Game;
 import com.zalvotec.protocol.manager.SettingManager;
-import com.zalvotec.protocol.manager.SubDirManager;
+import com.michael.corelib.coreutils.SubDirPathManager;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
@@ -248,8 +248,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
      * 设置ActionBar
      */
     private void setupActionBar() {
-        setBackIcon(R.drawable.rank_back_icon);
-        setupBackButton(this);
+        setNavigationIcon(R.drawable.rank_back_icon);
+        bindNavigation(this);
         int baseColor = getResources().getColor(R.color.white);
         // Starts with alpha 0 so the title bar is fully transparent over the header image until
         // the user scrolls.
@@ -273,10 +273,10 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         // Above 0.75 the bar is mostly white, so the back icon and title switch to dark versions
         // to stay readable.
         if (alpha > 0.75) {
-            setBackIcon(R.drawable.new_back);
-            setTitleTextColor(ScrollUtils.getColorWithAlpha(alpha, blackColor));
+            setNavigationIcon(R.drawable.new_back);
+            setToolbarTextColor(ScrollUtils.getColorWithAlpha(alpha, blackColor));
         } else {
-            setBackIcon(R.drawable.rank_back_icon);
+            setNavigationIcon(R.drawable.rank_back_icon);
             setTitleTextColorRes(R.color.white);
         }
         setTitleBarBackgroundColor(ScrollUtils.getColorWithAlpha(alpha, baseColor));
@@ -792,7 +792,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         if (resultCode == RESULT_OK) {
             // One fixed path is shared by the crop output and the upload, so both steps point at
             // the same file. A new crop overwrites the previous one.
-            String croppedImagePath = SubDirManager.getSubDirPath(getApplicationContext(), "crop")
+            String croppedImagePath = SubDirPathManager.tryToFetchPath(getApplicationContext(), "crop")
                     + "/"
                     + "upload_room_header.jpg";
             if (requestCode == REQUEST_PICK_IMAGE) {

@@ -100,7 +100,7 @@ public class AddFriendsAdapter extends android.widget.BaseAdapter {
                     String price = String.valueOf(recommendUser.getPrice());
                     String flower = context.getResources().getString(R.string.str_duo_hua);
                     SimpleAlertDialog dialog = new SimpleAlertDialog(context,context.getResources().getString(R.string.str_tips), tips+" "+userName+" "+price+flower);
-                    dialog.setConfirmListener(new View.OnClickListener() {
+                    dialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             addFriend(recommendUser.getUid(),position);

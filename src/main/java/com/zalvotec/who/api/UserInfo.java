@@ -21,6 +21,8 @@ public class UserInfo {
 	public String uid;
 	public String passwd;
 	public String name;
+	public String username;
+	public String slaveCount;
 	public String imgUrlSmall;
 	public String imageUrlLarge;
 	public String gender;

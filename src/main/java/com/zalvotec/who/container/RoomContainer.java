@@ -175,7 +175,7 @@ public class RoomContainer extends Container {
                         // Captured for the click callback, which runs after this method returns.
                         final Context finalContext = context;
                         SimpleAlertDialog alertDialog = new SimpleAlertDialog(context, context.getResources().getString(R.string.str_tip_diange_not_wifi), context.getResources().getString(R.string.str_tip_music_size));
-                        alertDialog.setOnConfirmClickListener(new View.OnClickListener() {
+                        alertDialog.setOnConfirmListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 downloadSong(finalContext, message);
@@ -186,7 +186,7 @@ public class RoomContainer extends Container {
                 } else {
                     final Context finalContext = context;
                     SimpleAlertDialog alertDialog = new SimpleAlertDialog(context, context.getResources().getString(R.string.str_tip_diange_not_wifi), context.getResources().getString(R.string.str_tip_music_size));
-                    alertDialog.setOnConfirmClickListener(new View.OnClickListener() {
+                    alertDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             downloadSong(finalContext, message);

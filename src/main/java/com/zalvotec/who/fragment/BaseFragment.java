@@ -25,7 +25,7 @@ import com.zalvotec.protocol.di.component.DaggerFragmentComponent;
 import com.zalvotec.protocol.di.component.FragmentComponent;
 import com.zalvotec.protocol.di.module.FragmentModule;
 import com.zalvotec.protocol.manager.FileDownload;
-import com.zalvotec.protocol.manager.SubDirManager;
+import com.michael.corelib.coreutils.SubDirPathManager;
 import com.zalvotec.protocol.network.service.ApiService;
 import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.BaseAdapter;
@@ -326,7 +326,7 @@ public class BaseFragment extends Fragment {
         try {
             // The millisecond timestamp makes each capture file name unique on every call.
             String fileName = "photo" + System.currentTimeMillis() + ".jpg";
-            String cameraDirPath = SubDirManager.getSubDirPath(getActivity(), CAMERA_DIR);
+            String cameraDirPath = SubDirPathManager.tryToFetchPath(getActivity(), CAMERA_DIR);
             // Kept in a field because the camera result may carry no data, and the handler then
             // falls back to this Uri.
             imageUri = Uri.fromFile(new File(cameraDirPath + fileName));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.zalvotec.common.widget.SquareImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.who.R;
 
 /**

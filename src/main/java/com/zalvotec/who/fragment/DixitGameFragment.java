@@ -37,7 +37,7 @@ import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.util.sound.SoundPoolManager;
-import com.zalvotec.common.widget.SquareImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.config.BaseConfig;
 import com.zalvotec.model.UserInfo;
 import com.zalvotec.model.UserInfoModel;

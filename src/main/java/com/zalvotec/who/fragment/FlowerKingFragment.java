@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.beldavia.bean.SortPeopleInfo;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.RxUtil;
-import com.zalvotec.common.widget.SquareImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.model.UserInfo;
 import com.zalvotec.protocol.manager.AppRuntimeManager;
 import com.zalvotec.protocol.manager.SettingManager;

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.beldavia.view.XListView;
-import com.zalvotec.common.widget.SquareImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.who.R;
 
 public class GuessGameFragment$$ViewInjector {

@@ -151,7 +151,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
                 @Override
                 public void onClick(View v) {
                     SimpleAlertDialog alertDialog = new SimpleAlertDialog(getActivity(), getResources().getString(R.string.str_tips), getResources().getString(R.string.str_cost_slave, Integer.valueOf(mSlaveBean.master.slave_price)));
-                    alertDialog.setConfirmListener(new View.OnClickListener() {
+                    alertDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             breakRelation(mOwnerUid);

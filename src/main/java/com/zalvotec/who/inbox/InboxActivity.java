@@ -68,9 +68,9 @@ public class InboxActivity extends BaseActivity {
         final int inboxType = getIntent().getIntExtra(EXTRA_INBOX_TYPE, TYPE_MESSAGE);
         initToolbar();
         setTitle(getResources().getString(R.string.inbox));
-        setBackIcon(R.drawable.new_back);
+        setNavigationIcon(R.drawable.new_back);
         setBackNavigation(this);
-        setTitleTextColor(getResources().getColor(R.color.white));
+        setToolbarTextColor(getResources().getColor(R.color.white));
         adapter = new InboxAdapter(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setRefreshListener(new RefreshRecyclerView.OnRefreshListener() {

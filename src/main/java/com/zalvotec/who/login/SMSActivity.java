@@ -148,8 +148,8 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
         if (loginType != TYPE_CHECK_PHONE) {
             setNavigationIcon(R.drawable.new_back);
         }
-        setupBackNavigation(this);
-        setTitleTextColor(getResources().getColor(R.color.white));
+        bindNavigation(this);
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     private void initViews() {
@@ -274,7 +274,7 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
                 // pass of the main thread, so it still sees 60 and first displays 59.
                 countdown = 60;
             }
-            compositeSubscription.add(apiService
+            subscriptions.add(apiService
                     .getVerifyCode(getFullPhone(phoneInput.getText().toString().toString()), "1")
                     .compose(RxUtil.ioMainTransformer())
                     .subscribe(new ResultCallback() {
@@ -351,7 +351,7 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
     }
 
     private void bindPhoneNumber(String phone, String vcode) {
-        compositeSubscription.add(apiService.bindPhone(phone, vcode)
+        subscriptions.add(apiService.bindPhone(phone, vcode)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override
@@ -390,7 +390,7 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
     }
 
     private void checkPhoneNumber(String phone, String vcode) {
-        compositeSubscription.add(apiService.checkPhone(phone, vcode)
+        subscriptions.add(apiService.checkPhone(phone, vcode)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ApiResultCallBack() {
                     @Override
@@ -543,7 +543,7 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
     }
 
     private void checkAccountStatus(final PhoneLoginEvent loginEvent) {
-        compositeSubscription.add(apiService.checkAccountStatus()
+        subscriptions.add(apiService.checkAccountStatus()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
@@ -615,7 +615,7 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
     private void showCountdownDialog(final PhoneLoginEvent loginEvent, final String errorMsg, final int countdown) {
         final SimpleAlertDialog dialog = new SimpleAlertDialog(this, null, formatCountdownText(errorMsg, countdown), true);
 
-        dialog.setPositiveListener(new View.OnClickListener() {
+        dialog.setOnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkAccountStatus(loginEvent);

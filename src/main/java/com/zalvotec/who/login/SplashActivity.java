@@ -730,7 +730,7 @@ public class SplashActivity extends BaseActivity
             UserInfoModel.getInstance().setCurrentUserInfo(null);
         }
         final com.zalvotec.who.widget.SimpleAlertDialog dialog = new com.zalvotec.who.widget.SimpleAlertDialog(this, null, formatCountdownText(text, countdown), true);
-        dialog.setPositiveListener(new View.OnClickListener() {
+        dialog.setOnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkAccountStatus(event);

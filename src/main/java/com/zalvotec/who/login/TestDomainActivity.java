@@ -98,9 +98,9 @@ public class TestDomainActivity extends BaseActivity {
 
         setNavigationIcon(R.drawable.new_back);
 
-        bindBackAction(this);
+        bindNavigation(this);
 
-        setTitleTextColor(getResources().getColor(R.color.white));
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     /**

@@ -65,9 +65,9 @@ public class UserNameLoginActivity extends BaseActivity{
 
         setNavigationIcon(R.drawable.new_back);
 
-        bindBackAction(this);
+        bindNavigation(this);
 
-        setTitleTextColor(getResources().getColor(R.color.white));
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     @OnClick(R.id.complete)

@@ -6,7 +6,7 @@ import android.media.MediaRecorder;
 import android.text.TextUtils;
 
 import com.zalvotec.common.core.base.manager.SingleInstanceManager;
-import com.zalvotec.protocol.manager.SubDirManager;
+import com.michael.corelib.coreutils.SubDirPathManager;
 import com.zalvotec.who.R;
 
 import java.io.IOException;
@@ -150,7 +150,7 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
 	 * 生成音频文件保存路径
 	 */
 	public String generateRecordPath() {
-		String voicePath = SubDirManager.getSubDirPath(context, "sound_amr");
+		String voicePath = SubDirPathManager.tryToFetchPath(context, "sound_amr");
 		return voicePath + String.valueOf(System.currentTimeMillis()) + "_sound.amr";
 	}
 
