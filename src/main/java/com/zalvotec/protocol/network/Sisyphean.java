@@ -62,7 +62,7 @@ public class Sisyphean{
                                     }
                                 });
                     }
-                }).b(new ApiResultCallBack() {
+                }).subscribe(new ApiResultCallBack() {
             @Override
             public void onNext(Object o) {
                 handleResponse((String) o);

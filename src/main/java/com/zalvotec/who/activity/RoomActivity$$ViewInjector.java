@@ -4,7 +4,7 @@ import butterknife.ButterKnife;
 
 import com.zalvotec.common.widget.RefreshRecyclerView;
 import com.zalvotec.who.R;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 
 /**
  * Binds RoomActivity's injected views by id; each lookup message names the target field.

@@ -39,7 +39,7 @@ import com.zalvotec.who.fragment.EntryFragment;
 import com.zalvotec.who.fragment.dialog.ActionDialogFragment;
 import com.zalvotec.who.fragment.dialog.EditDialogFragment;
 import com.zalvotec.who.listener.DialogFragmentCallback;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 
 import de.greenrobot.event.EventBus;
 

@@ -19,7 +19,7 @@ public class DialogActionAdapter extends CyrabexBaseAdapter<SimpleActionDialog.D
 
     @Override
     public void bindItem(ViewHolder holder, SimpleActionDialog.DialogAction item, int position) {
-        holder.setText2(R.id.str_item, item.getText());
+        holder.setText(R.id.str_item, item.getText());
     }
 
 

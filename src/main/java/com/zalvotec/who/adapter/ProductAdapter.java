@@ -32,9 +32,9 @@ public class ProductAdapter extends CyrabexBaseAdapter<PayProduct.ProductBean> {
         }
         TextView desc = (TextView) holder.getView(R.id.desc);
         // The coin count and price are shown with their unit strings appended.
-        holder.setText2(R.id.coin_count, item.getCoinCount() + context.getResources().getString(R.string.str_coin));
+        holder.setText(R.id.coin_count, item.getCoinCount() + context.getResources().getString(R.string.str_coin));
         desc.setText(item.getDesc());
-        holder.setText2(R.id.pay_cost, item.getPrice() + context.getResources().getString(R.string.str_yuan));
+        holder.setText(R.id.pay_cost, item.getPrice() + context.getResources().getString(R.string.str_yuan));
         // An empty or null description hides its view, and a non-empty one shows it again, so
         // recycled rows reset both ways.
         if(TextUtils.isEmpty(item.getDesc())){

@@ -32,8 +32,8 @@ public class RoseAdapter extends CyrabexBaseAdapter<Rose> {
     public void convert(ViewHolder viewHolder, final Rose rose, final int position) {
         ImageView icon = viewHolder.getView(R.id.rose_icon);
         ImageLoaderUtils.loadImage(Glide.with(context), rose.getIcon(), icon);
-        viewHolder.setText2(R.id.quantity, rose.getQuantity());
-        viewHolder.setText2(R.id.desc, rose.getDesc());
+        viewHolder.setText(R.id.quantity, rose.getQuantity());
+        viewHolder.setText(R.id.desc, rose.getDesc());
         TextView presentBtn = viewHolder.getView(R.id.present);
         presentBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,6 +19,6 @@ public class SingleCountryAdapter extends CyrabexBaseAdapter<CountryModel>{
     @Override
     public void bindItem(ViewHolder holder, CountryModel countryModel, int position) {
         // Example: a country named "China" with number 86 shows as "China(86)".
-        holder.setText2(R.id.str_item, countryModel.getCountryName() + "(" + countryModel.getCountryNumber() + ")");
+        holder.setText(R.id.str_item, countryModel.getCountryName() + "(" + countryModel.getCountryNumber() + ")");
     }
 }

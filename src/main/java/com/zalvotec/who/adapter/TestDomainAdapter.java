@@ -19,6 +19,6 @@ public class TestDomainAdapter extends CyrabexBaseAdapter<String> {
     @Override
     public void bindItem(ViewHolder holder, String item, int position) {
         // The item is shown as it is, with no formatting.
-        holder.setText2(R.id.test_domain, item);
+        holder.setText(R.id.test_domain, item);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import com.zalvotec.common.widget.RefreshRecyclerView;
 import com.zalvotec.who.R;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 
 /**
  * Binds the list, the inline empty layout with its two texts, and the empty view; all are required

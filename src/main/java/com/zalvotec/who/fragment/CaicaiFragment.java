@@ -31,7 +31,7 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.activity.LotteryDetailActivity;
 import com.zalvotec.who.adapter.BaseAdapter;
 import com.zalvotec.who.adapter.CaiCaiRefreshRecyclerAdapter;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.zalvotec.who.activity.TuhaoActivity;
 import com.zalvotec.who.adapter.ShopCoinAdapter;
 import com.zalvotec.who.adapter.ShopDiamondAdapter;
 import com.zalvotec.who.fragment.dialog.ExchangeCoinDialogFragment;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 import com.zalvotec.who.widget.WBRecyclerView;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ public class ShopDiamondFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.zalvotec.who.fragment.ShopDiamondFragment target, Object source) {
     target.recyclerView = (com.zalvotec.who.widget.WBRecyclerView) finder.findRequiredView(source, R.id.diamond_recyclerView, "field 'recyclerView'");
-    target.emptyView = (com.zalvotec.who.widget.EmptyView) finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.emptyView = (com.zalvotec.widget.EmptyView) finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
   }
 
   /**

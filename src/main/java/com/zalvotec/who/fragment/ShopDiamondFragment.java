@@ -25,7 +25,7 @@ import com.zalvotec.who.activity.ShopingAcitivty;
 import com.zalvotec.who.activity.TuhaoActivity;
 import com.zalvotec.who.adapter.ShopDiamondAdapter;
 import com.zalvotec.who.recycler.GridDivItemDecoration;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 import com.zalvotec.who.widget.WBRecyclerView;
 
 public class ShopDiamondFragment extends BaseFragment {

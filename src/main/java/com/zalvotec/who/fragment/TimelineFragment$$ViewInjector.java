@@ -4,7 +4,7 @@ import butterknife.ButterKnife;
 
 import com.zalvotec.common.widget.RefreshRecyclerView;
 import com.zalvotec.who.R;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 
 /**
  * Binds recyclerView and emptyView by view id; reset sets both back to null.

@@ -38,7 +38,7 @@ import com.zalvotec.who.event.ScrollTopEvent;
 import com.zalvotec.who.listener.OnCommentLongClickListener;
 import com.zalvotec.who.widget.BottomSheetLayout;
 import com.zalvotec.who.feed.widget.CommentLayout;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 import com.zalvotec.who.widget.FeedLayout;
 import com.zalvotec.who.widget.WBRecyclerView;
 

@@ -22,7 +22,7 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.AnimationType;
 import com.zalvotec.who.adapter.BaseAdapter;
 import com.zalvotec.who.adapter.TopicListAdapter;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;

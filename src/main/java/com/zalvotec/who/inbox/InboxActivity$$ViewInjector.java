@@ -4,7 +4,7 @@ import butterknife.ButterKnife;
 
 import com.zalvotec.common.widget.RefreshRecyclerView;
 import com.zalvotec.who.R;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 
 /**
  * Binds the two required views by id; findRequiredView fails if either is missing from the layout.

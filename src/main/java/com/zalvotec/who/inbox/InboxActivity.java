@@ -24,7 +24,7 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.BaseAdapter;
 import com.zalvotec.who.base.BaseActivity;
 import com.zalvotec.who.event.rx.BadgeEvent;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 import com.zalvotec.who.widget.WBRecyclerView;
 
 import java.util.ArrayList;
