@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.RxUtil;
-import com.zalvotec.common.util.TipsDialog;
+import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.config.Config;
 import com.zalvotec.protocol.manager.AppRuntimeManager;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -45,8 +45,8 @@ public class FeedbackActivity extends BaseActivity {
     private void initView() {
         setTitle(getResources().getString(R.string.str_feedback));
         setNavigationIcon(R.drawable.new_back);
-        setNavigationListener(this);
-        setToolbarTitleColor(getResources().getColor(R.color.white));
+        bindNavigation(this);
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     /**

@@ -8,11 +8,11 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.beldavia.bean.RecommendUser;
+import com.zalvotec.who.friend.bean.RecommendUser;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.model.FriendModel;
-import com.zalvotec.protocol.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.exception.ApiException;
@@ -54,11 +54,11 @@ public class FriendRcmdActivity extends BaseActivity
         loadRecommendUsers();
     }
 
-    private void initToolbar() {
+    protected void initToolbar() {
         setTitle(getResources().getString(R.string.str_friend_rcmd));
         setNavigationIcon(R.drawable.new_back);
-        setNavigationListener(this);
-        setToolbarTitleColor(getResources().getColor(R.color.white));
+        bindNavigation(this);
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     private void initListView() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.beldavia.bean.GroupInfo;
+import com.zalvotec.platform.im.bean.GroupInfo;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
@@ -41,8 +41,8 @@ public class GroupSettingActivity extends BaseActivity {
     private void setupActionBar() {
         setTitle(getResources().getString(R.string.title_group));
         setNavigationIcon(R.drawable.new_back);
-        bindBackNavigation(this);
-        setToolbarTitleColor(getResources().getColor(R.color.white));
+        bindNavigation(this);
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     private void readIntentData() {

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.beldavia.bean.FeedModel;
+import com.zalvotec.who.feed.bean.FeedModel;
 import com.beldavia.bean.PaintEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalvotec.common.util.AppRuntimeUtils;
@@ -28,7 +28,7 @@ import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.ImageUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
-import com.zalvotec.common.util.ViewUtils;
+import unnamed.ViewUtils;
 import com.zalvotec.config.ShareComment;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.who.R;
@@ -327,7 +327,7 @@ public class PlayPaintAcitivity extends BaseActivity
 			{
 				if (resource != null)
 				{
-					subscriptionManager.add(Observable.just(resource).map(new Func1<Bitmap, Uri>()
+					subscriptions.add(Observable.just(resource).map(new Func1<Bitmap, Uri>()
 					{
 						@Override public Uri call(Bitmap bitmap)
 						{
@@ -394,7 +394,7 @@ public class PlayPaintAcitivity extends BaseActivity
 
 	public void requestPaintData()
 	{
-		subscriptionManager.add(apiService.getPaintEvent(paintId).compose(RxUtil.ioMainTransformer()).subscribe(new V2ApiResultCallBack<PaintEvent>()
+		subscriptions.add(apiService.getPaintEvent(paintId).compose(RxUtil.ioMainTransformer()).subscribe(new V2ApiResultCallBack<PaintEvent>()
 		{
 			protected void handleResult(PaintEvent data, String message)
 			{

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
-import com.beldavia.bean.Price;
+import com.zalvotec.who.user.bean.Price;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -29,7 +29,7 @@ import com.qiniu.android.storage.UploadOptions;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.common.util.RxUtil;
-import com.zalvotec.common.util.TipsDialog;
+import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.common.util.ToastManager;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.model.OptionItem;
@@ -122,7 +122,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                 break;
             case R.id.uid_item:
                 // Final so the copy button's listener can put the same id on the clipboard.
-                final String userId = SettingManager.getInstance().getUid();
+                final String userId = SettingManager.getInstance().getUserId();
                 AlertDialog dialog = new AlertDialog.Builder(ProfileSettingActivity.this)
                         .setMessage("让朋友们注册后向法官输入 " + userId + " \n就能免费加你为好友")
                         .setNegativeButton("复制", new DialogInterface.OnClickListener() {
@@ -153,7 +153,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                 showPrestigeDialog();
                 break;
             case R.id.album_item:
-                startActivity(IntentManager.getAlbumIntent(ProfileSettingActivity.this, SettingManager.getInstance().getUid(), SettingManager.getInstance().getNickname()));
+                startActivity(IntentManager.getAlbumIntent(ProfileSettingActivity.this, SettingManager.getInstance().getUserId(), SettingManager.getInstance().getNickname()));
                 break;
             case R.id.rose_item:
                 ExchangeRoseDialogFragment.newInstance(roseCount).show(getSupportFragmentManager(), "ExchangeRoseDialogFragment");
@@ -196,7 +196,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
 
         nicknameItem.setValue(SettingManager.getInstance().getNickname());
-        uidItem.setValue(SettingManager.getInstance().getUid());
+        uidItem.setValue(SettingManager.getInstance().getUserId());
         genderItem.setValue(SettingManager.getInstance().isFemale() ? R.string.female : R.string.male);
         if (!TextUtils.isEmpty(SettingManager.getInstance().getLocation())) {
             locationItem.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
         avatarIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppRuntimeUtils.openUserDetailById(ProfileSettingActivity.this, SettingManager.getInstance().getUid());
+                AppRuntimeUtils.openUserDetailById(ProfileSettingActivity.this, SettingManager.getInstance().getUserId());
             }
         });
 
@@ -224,7 +224,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
     private void setupActionBar() {
         setTitle(getResources().getString(R.string.str_mine_profile));
-        setBackIcon(R.drawable.new_back);
+        setNavigationIcon(R.drawable.new_back);
         setBackListener(this);
         setTitleColor(getResources().getColor(R.color.white));
 
@@ -276,7 +276,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
     }
 
     private void updateSignature(final String signature) {
-        subscriptionManager.add(
+        subscriptions.add(
                 apiService.updateField("signature", signature)
                         .compose(RxUtil.<JsonElement>ioMainTransformer())
                         .subscribe(new V2ApiResultCallBack<JsonElement>() {
@@ -350,7 +350,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
      * Asks the server whether changing gender needs confirmation before saveGender is called.
      */
     private void confirmGenderChange(final String gender) {
-        subscriptionManager.add(
+        subscriptions.add(
                 apiService.checkField("gender")
                         .compose(RxUtil.<String>ioMainTransformer())
                         .subscribe(new ResultCallback<String>() {
@@ -374,7 +374,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                                     if (!TextUtils.isEmpty(desc)) {
                                         if (answer.equals("success")) {
                                             SimpleAlertDialog dialog = new SimpleAlertDialog(ProfileSettingActivity.this, getResources().getString(R.string.str_tips), desc);
-                                            dialog.setOnConfirmClickListener(new View.OnClickListener() {
+                                            dialog.setOnConfirmListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                     saveGender(gender, true);
@@ -440,7 +440,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                         // same entry in both arrays.
                         final Price price = new Price(options.get(position).label, values[position]);
 
-                        subscriptionManager.add(
+                        subscriptions.add(
                                 apiService.checkField("price")
                                         .compose(RxUtil.<String>ioMainTransformer())
                                         .subscribe(new ResultCallback<String>() {
@@ -467,7 +467,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                                                         if (!TextUtils.isEmpty(desc)) {
                                                             if (answer.equals("success")) {
                                                                 SimpleAlertDialog dialog = new SimpleAlertDialog(ProfileSettingActivity.this, getResources().getString(R.string.str_tips), desc);
-                                                                dialog.setOnConfirmClickListener(new View.OnClickListener() {
+                                                                dialog.setOnConfirmListener(new View.OnClickListener() {
                                                                     @Override
                                                                     public void onClick(View view) {
                                                                         updatePrestige(price);
@@ -493,7 +493,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
     }
 
     private void updatePrestige(final Price price) {
-        subscriptionManager.add(
+        subscriptions.add(
                 apiService.updateField("price", String.valueOf(price.getPrice()))
                         .compose(RxUtil.<JsonElement>ioMainTransformer())
                         .subscribe(new V2ApiResultCallBack<JsonElement>() {
@@ -528,7 +528,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
 
     private void saveGender(final String gender, final boolean showTips) {
-        subscriptionManager.add(
+        subscriptions.add(
                 apiService.updateField("gender", gender)
                         .compose(RxUtil.<JsonElement>ioMainTransformer())
                         .subscribe(new V2ApiResultCallBack<JsonElement>() {
@@ -588,7 +588,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                             final String setKey = QiniuUtils.getIconKey(nowKey);
                             final String downLoadUrl = QiniuUtils.getDownloadUrl(nowKey);
 
-                            subscriptionManager.add(
+                            subscriptions.add(
                                     apiService.updateField("iconImgLarge", downLoadUrl)
                                             .compose(RxUtil.<JsonElement>ioMainTransformer())
                                             .subscribe(new V2ApiResultCallBack<JsonElement>() {
@@ -648,7 +648,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
         // Only results from the signature dialog are handled, and an empty text is ignored rather
         // than clearing the signature.
         if (!TextUtils.isEmpty(data) && tag.equals(DIALOG_SIGNATURE_TAG)) {
-            subscriptionManager.add(
+            subscriptions.add(
                     apiService.checkField("signature")
                             .compose(RxUtil.<String>ioMainTransformer())
                             .subscribe(new ResultCallback<String>() {
@@ -672,7 +672,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                                         if (!TextUtils.isEmpty(desc)) {
                                             if (answer.equals("success")) {
                                                 SimpleAlertDialog dialog = new SimpleAlertDialog(ProfileSettingActivity.this, getResources().getString(R.string.str_tips), desc);
-                                                dialog.setOnConfirmClickListener(new View.OnClickListener() {
+                                                dialog.setOnConfirmListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
                                                         updateSignature(data);
@@ -705,8 +705,8 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
      * SettingManager in onCreate. Failures are ignored, so cached values stay on screen.
      */
     public void refreshUserInfo() {
-        subscriptionManager.add(
-                apiService.getUserInfo(SettingManager.getInstance().getUid(), "android")
+        subscriptions.add(
+                apiService.getUserInfo(SettingManager.getInstance().getUserId(), "android")
                         .compose(RxUtil.<UserInfo>ioMainTransformer())
                         .subscribe(new ResultCallback<UserInfo>() {
                             @Override
@@ -745,7 +745,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
     private void refreshUserAssets() {
 
-        subscriptionManager.add(
+        subscriptions.add(
                 apiService.getUserStatus()
                         .compose(RxUtil.<String>ioMainTransformer())
                         .subscribe(new ResultCallback<String>() {

@@ -20,10 +20,10 @@ import butterknife.InjectView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.beldavia.bean.Room;
-import com.beldavia.bean.WBAction;
+import com.zalvotec.common.psm.game.bean.WBAction;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.RxUtil;
-import com.zalvotec.common.util.TipsDialog;
+import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.common.widget.RefreshRecyclerView;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -39,7 +39,7 @@ import com.zalvotec.who.fragment.EntryFragment;
 import com.zalvotec.who.fragment.dialog.ActionDialogFragment;
 import com.zalvotec.who.fragment.dialog.EditDialogFragment;
 import com.zalvotec.who.listener.DialogFragmentCallback;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 
 import de.greenrobot.event.EventBus;
 
@@ -161,7 +161,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         }
     };
 
-    private void initToolbar() {
+    protected void initToolbar() {
         setTitle(getResources().getString(R.string.str_more_room));
         setNavigationIcon(R.drawable.new_back);
         setNavigationBack(this);
@@ -223,7 +223,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         WBAction action = arguments.getParcelable("action");
 
         // The action's type is sent as the room type; an empty slogan is sent as null.
-        compositeSubscription.add(apiService.buyRoom(SettingManager.getInstance().getUserId(), String.valueOf(action.getType()), TextUtils.isEmpty(result) ? null : result, null, null).compose(RxUtil.ioMainTransformer())
+        subscriptions.add(apiService.buyRoom(SettingManager.getInstance().getUserId(), String.valueOf(action.getType()), TextUtils.isEmpty(result) ? null : result, null, null).compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String msg, Object result) {
@@ -261,12 +261,12 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
     @Override
     public void onDialogDismissed() {
-        dismissLoading();
+        hideLoading();
     }
 
     private void loadRooms() {
 
-        compositeSubscription.add(apiService.getRoomList()
+        subscriptions.add(apiService.getRoomList()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override
@@ -350,7 +350,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
     public void onEventMainThread(Utils.StatusEvent event) {
         if (event.status == Utils.STATUS.JOIN_ROOM_RETURN) {
-            dismissLoading();
+            hideLoading();
         }
     }
 

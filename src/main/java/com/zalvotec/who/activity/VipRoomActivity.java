@@ -23,7 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.beldavia.bean.MetaBean;
 import com.beldavia.bean.Room;
-import com.beldavia.bean.WBAction;
+import com.zalvotec.common.psm.game.bean.WBAction;
 import com.nineoldandroids.view.ViewHelper;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -36,7 +36,7 @@ import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.common.widget.crop.Crop;
 import com.zalvotec.model.Game;
 import com.zalvotec.protocol.manager.SettingManager;
-import com.zalvotec.protocol.manager.SubDirManager;
+import com.michael.corelib.coreutils.SubDirPathManager;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
@@ -50,11 +50,11 @@ import com.zalvotec.who.fragment.dialog.EditDialogFragment;
 import com.zalvotec.who.fragment.dialog.GameTypeDialogFragment;
 import com.zalvotec.who.listener.DialogFragmentCallback;
 import com.zalvotec.who.widget.SimpleAlertDialog;
-import com.zalvotec.who.widget.ToggleButton;
-import com.zalvotec.who.widget.observablescrollview.ObservableScrollView;
+import com.zalvotec.core.widget.ToggleButton;
+import com.zalvotec.common.psm.game.observablescrollview.ObservableScrollView;
 import com.zalvotec.who.widget.observablescrollview.ObservableScrollViewCallbacks;
-import com.zalvotec.who.widget.observablescrollview.ScrollState;
-import com.zalvotec.who.widget.observablescrollview.ScrollUtils;
+import com.zalvotec.common.psm.game.observablescrollview.ScrollState;
+import com.zalvotec.common.util.ScrollUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -248,8 +248,8 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
      * 设置ActionBar
      */
     private void setupActionBar() {
-        setBackIcon(R.drawable.rank_back_icon);
-        setupBackButton(this);
+        setNavigationIcon(R.drawable.rank_back_icon);
+        bindNavigation(this);
         int baseColor = getResources().getColor(R.color.white);
         // Starts with alpha 0 so the title bar is fully transparent over the header image until
         // the user scrolls.
@@ -273,10 +273,10 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         // Above 0.75 the bar is mostly white, so the back icon and title switch to dark versions
         // to stay readable.
         if (alpha > 0.75) {
-            setBackIcon(R.drawable.new_back);
-            setTitleTextColor(ScrollUtils.getColorWithAlpha(alpha, blackColor));
+            setNavigationIcon(R.drawable.new_back);
+            setToolbarTextColor(ScrollUtils.getColorWithAlpha(alpha, blackColor));
         } else {
-            setBackIcon(R.drawable.rank_back_icon);
+            setNavigationIcon(R.drawable.rank_back_icon);
             setTitleTextColorRes(R.color.white);
         }
         setTitleBarBackgroundColor(ScrollUtils.getColorWithAlpha(alpha, baseColor));
@@ -792,7 +792,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         if (resultCode == RESULT_OK) {
             // One fixed path is shared by the crop output and the upload, so both steps point at
             // the same file. A new crop overwrites the previous one.
-            String croppedImagePath = SubDirManager.getSubDirPath(getApplicationContext(), "crop")
+            String croppedImagePath = SubDirPathManager.tryToFetchPath(getApplicationContext(), "crop")
                     + "/"
                     + "upload_room_header.jpg";
             if (requestCode == REQUEST_PICK_IMAGE) {

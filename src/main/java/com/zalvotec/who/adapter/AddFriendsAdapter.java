@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.beldavia.bean.RecommendUser;
+import com.zalvotec.who.friend.bean.RecommendUser;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.who.R;
 import com.zalvotec.who.widget.SimpleAlertDialog;
@@ -100,7 +100,7 @@ public class AddFriendsAdapter extends android.widget.BaseAdapter {
                     String price = String.valueOf(recommendUser.getPrice());
                     String flower = context.getResources().getString(R.string.str_duo_hua);
                     SimpleAlertDialog dialog = new SimpleAlertDialog(context,context.getResources().getString(R.string.str_tips), tips+" "+userName+" "+price+flower);
-                    dialog.setConfirmListener(new View.OnClickListener() {
+                    dialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             addFriend(recommendUser.getUid(),position);

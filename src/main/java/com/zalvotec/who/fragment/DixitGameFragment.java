@@ -37,7 +37,7 @@ import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.util.sound.SoundPoolManager;
-import com.zalvotec.common.widget.SquareImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.config.BaseConfig;
 import com.zalvotec.model.UserInfo;
 import com.zalvotec.model.UserInfoModel;
@@ -47,7 +47,7 @@ import com.zalvotec.protocol.xmpp.message.message.CmdPacketExtension;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.PlayGameFragmentActivity;
 import com.zalvotec.who.adapter.GuidePagerAdapter;
-import com.zalvotec.who.widget.CirclePageIndicator;
+import com.zalvotec.core.widget.CirclePageIndicator;
 
 import de.greenrobot.event.EventBus;
 

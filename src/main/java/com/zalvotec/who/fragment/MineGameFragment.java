@@ -43,7 +43,7 @@ import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.WeakHandler;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.util.sound.SoundPoolManager;
-import com.zalvotec.common.widget.SquareImageView;
+import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.model.UserInfo;
 import com.zalvotec.model.UserInfoModel;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -51,7 +51,7 @@ import com.zalvotec.protocol.xmpp.Utils;
 import com.zalvotec.protocol.xmpp.message.message.CmdPacketExtension;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.PlayGameFragmentActivity;
-import com.zalvotec.who.event.TimeLimitEvent;
+import com.zalvotec.who.Event.TimeLimitEvent;
 
 import de.greenrobot.event.EventBus;
 

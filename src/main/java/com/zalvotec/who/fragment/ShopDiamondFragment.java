@@ -17,7 +17,7 @@ import com.beldavia.bean.ProductList;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.common.util.ToastManager;
-import com.zalvotec.common.util.ViewUtils;
+import unnamed.ViewUtils;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.who.R;
@@ -25,7 +25,7 @@ import com.zalvotec.who.activity.ShopingAcitivty;
 import com.zalvotec.who.activity.TuhaoActivity;
 import com.zalvotec.who.adapter.ShopDiamondAdapter;
 import com.zalvotec.who.recycler.GridDivItemDecoration;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.widget.EmptyView;
 import com.zalvotec.who.widget.WBRecyclerView;
 
 public class ShopDiamondFragment extends BaseFragment {

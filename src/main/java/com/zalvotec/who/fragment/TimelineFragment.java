@@ -17,7 +17,7 @@ import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
 import com.beldavia.bean.CommentModel;
-import com.beldavia.bean.FeedModel;
+import com.zalvotec.who.feed.bean.FeedModel;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.widget.RefreshRecyclerView;
@@ -31,14 +31,14 @@ import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.BaseAdapter;
 import com.zalvotec.who.adapter.TimelineAdapter;
-import com.zalvotec.who.event.ClearNoticeEvent;
-import com.zalvotec.who.event.PublishFeedEvent;
+import com.zalvotec.who.Event.ClearNoticeEvent;
+import com.zalvotec.who.Event.PublishFeedEvent;
 import com.zalvotec.who.event.RefreshTimelineEvent;
 import com.zalvotec.who.event.ScrollTopEvent;
 import com.zalvotec.who.listener.OnCommentLongClickListener;
 import com.zalvotec.who.widget.BottomSheetLayout;
-import com.zalvotec.who.widget.CommentLayout;
-import com.zalvotec.who.widget.EmptyView;
+import com.zalvotec.who.feed.widget.CommentLayout;
+import com.zalvotec.widget.EmptyView;
 import com.zalvotec.who.widget.FeedLayout;
 import com.zalvotec.who.widget.WBRecyclerView;
 

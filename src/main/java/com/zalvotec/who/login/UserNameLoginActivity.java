@@ -12,7 +12,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.tendcloud.appcpa.TalkingDataAppCpa;
-import com.zalvotec.common.util.TipsDialog;
+import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.model.UserInfoModel;
 import com.zalvotec.protocol.manager.ActivityTaskManager;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -65,9 +65,9 @@ public class UserNameLoginActivity extends BaseActivity{
 
         setNavigationIcon(R.drawable.new_back);
 
-        bindBackAction(this);
+        bindNavigation(this);
 
-        setTitleTextColor(getResources().getColor(R.color.white));
+        setToolbarTextColor(getResources().getColor(R.color.white));
     }
 
     @OnClick(R.id.complete)

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.text.TextUtils;
 
-import com.zalvotec.protocol.manager.SingleInstanceManager;
-import com.zalvotec.protocol.manager.SubDirManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
+import com.michael.corelib.coreutils.SubDirPathManager;
 import com.zalvotec.who.R;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
 	private Context context;
 	
 	public static AMRSoundUtils getInstance() {
-		return SingleInstanceManager.getInstance(AMRSoundUtils.class);
+		return SingleInstanceManager.getSingleInstanceByClass(AMRSoundUtils.class);
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
 	 * 生成音频文件保存路径
 	 */
 	public String generateRecordPath() {
-		String voicePath = SubDirManager.getSubDirPath(context, "sound_amr");
+		String voicePath = SubDirPathManager.tryToFetchPath(context, "sound_amr");
 		return voicePath + String.valueOf(System.currentTimeMillis()) + "_sound.amr";
 	}
 
