@@ -53,6 +53,39 @@ public class EventTracker {
     }
 
     /**
+     * A gift panel entry that jumps elsewhere (an app-jump gift) was tapped.
+     */
+    public static void trackClick(String module_name, String button_name, String page_name, int scene_id, int game_sub_type) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("event_type", "click");
+        map.put("page_name", page_name);
+        map.put("module_name", module_name);
+        map.put("button_name", button_name);
+        map.put("scene_id", scene_id);
+        map.put("game_sub_type", game_sub_type);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
+    }
+
+    /**
+     * A gift was chosen in the gift panel; is_free marks a limited-free gift.
+     */
+    public static void trackGiftSend(String module_name, int gift_id, String gift_name, boolean is_free, int prop_id, String prop_name, int scene_id, int game_sub_type) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("event_type", "click");
+        map.put("page_name", "gift_panel");
+        map.put("module_name", module_name);
+        map.put("button_name", "gift");
+        map.put("gift_id", gift_id);
+        map.put("gift_name", gift_name);
+        map.put("is_free", is_free);
+        map.put("prop_id", prop_id);
+        map.put("prop_name", prop_name);
+        map.put("scene_id", scene_id);
+        map.put("game_sub_type", game_sub_type);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
+    }
+
+    /**
      * Fixed-value click from the feed publisher page. No module_name key is sent.
      */
     public static void reportPublisherRelatedTagClick(Context ctx) {

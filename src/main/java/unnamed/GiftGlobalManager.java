@@ -147,6 +147,20 @@ public final class GiftGlobalManager {
         return level;
     }
 
+    /**
+     * Page of the gift panel's statistics: a voice or live room, or a game room.
+     */
+    public String getReportScene() {
+        return giftPanelArgs != null && GiftPanelArgs.isAudioRoom(giftPanelArgs.getSceneType()) ? "live_room" : "game_room";
+    }
+
+    /**
+     * Source of the gift panel's statistics: the game type the panel was opened for.
+     */
+    public String getReportSource() {
+        return getGameTypeFromArgs();
+    }
+
     public final int getGameSubTypeFromArgs() {
         if (giftPanelArgs != null) {
             return giftPanelArgs.getSubType();

@@ -114,6 +114,15 @@ object RoomModeManager {
 
     var isIntimacyEnabled: Boolean = false
 
+    /** The seat row shows an active blind-date table (CompactMicPositionLayout pairs its seats). */
+    var isIntimateActive: Boolean = false
+
+    /** Seat a queued user is taken to (the mic queue's take request); -1000 when none is picked. */
+    var pendingSeatIndex: Int = -1000
+
+    /** Role the online list's mic operation applies (up or down the mic); -1000 when none is set. */
+    var operateRole: Int = -1000
+
     var isThemeRestrictedMode: Boolean = false
 
     var isThemeLockedMode: Boolean = false

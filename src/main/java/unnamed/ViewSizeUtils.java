@@ -61,6 +61,27 @@ public class ViewSizeUtils {
         return view.getMeasuredHeight();
     }
 
+    /**
+     * Sets the view's layout height in px; a view without layout params is left as it is.
+     */
+    public static void setHeight(View view, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            return;
+        }
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
+    /**
+     * Caps the view's height at maxHeight px: a view whose content is taller gets that height.
+     */
+    public static void setMaxHeight(View view, int maxHeight) {
+        if (measureUnspecifiedHeight(view) > maxHeight) {
+            setHeight(view, maxHeight);
+        }
+    }
+
     public static int measureHeight(View view, int i, int i2) {
         // The same size i and mode i2 apply to both dimensions.
         view.measure(View.MeasureSpec.makeMeasureSpec(i, i2), View.MeasureSpec.makeMeasureSpec(i, i2));

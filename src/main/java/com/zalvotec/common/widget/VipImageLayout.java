@@ -679,6 +679,14 @@ public class VipImageLayout extends RelativeLayout {
     }
 
 
+    /**
+     * Draws the avatar again, as after its seat changed partner or size.
+     */
+    public void refreshAvatar() {
+        avatarIv.requestLayout();
+        avatarIv.invalidate();
+    }
+
     public ImageView getAvatarIv() {
         return avatarIv;
     }

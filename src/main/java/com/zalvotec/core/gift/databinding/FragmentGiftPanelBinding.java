@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalvotec.core.gift.R;
 import com.zalvotec.core.gift.core.view.GiftMarqueeContainer;
 import com.zalvotec.core.gift.core.view.LongPressSendGiftView;
-import com.zalvotec.core.gift.core.view.RecyclerViewBanner;
+import com.zalvotec.who.nativegame.widget.banner.RecyclerViewBanner;
 import com.zalvotec.core.gift.core.view.panelview.GiftPackagePanelView;
 import com.zalvotec.core.gift.core.view.panelview.GiftPanelView;
 import com.zalvotec.sdk.ui.widget.recyclerview.WBRecyclerView;

@@ -62,7 +62,7 @@ public class AudioRoomContributeAdapter extends BaseAdapter<ContributeRankBean.C
 
             // The VIP badge is only drawn when room mode is enabled; the top-three avatar gets a
             // 17x17 badge, the plain rows 14x14.
-            if (RoomModeManager.INSTANCE.isEnabled()) {
+            if (RoomModeManager.INSTANCE.isVipShowEnabled()) {
                 ((VipImageLayout)holder.getView(R.id.user_icon_iv)).showVipIcon(contributeItem.memberLevel, 17, 17, 0f, 0f);
             }
 
@@ -85,7 +85,7 @@ public class AudioRoomContributeAdapter extends BaseAdapter<ContributeRankBean.C
                     ImageUrlUtil.getResizedUrl(contributeItem.iconImg, 144), 0,
                     R.drawable.audio_room_pk_end_user_icon_bg);
 
-            if (RoomModeManager.INSTANCE.isEnabled()) {
+            if (RoomModeManager.INSTANCE.isVipShowEnabled()) {
                 ((VipImageLayout)holder.getView(R.id.online_user_icon_iv)).showVipIcon(contributeItem.memberLevel, 14, 14, 0f, 0f);
             }
             HeaderDressView view = ((VipImageLayout)holder.getView(R.id.online_user_icon_iv)).getHeaderDressView();

@@ -64,19 +64,19 @@ public class ContributeFirstRecyclerAdapter extends RecyclerView.Adapter<Contrib
             // A missing entry or user hides the avatar and clears it so a recycled view does not
             // show someone else.
             if (rankList.get(position)!= null && rankList.get(position).userInfo != null){
-                holder.binding.userIconLayout.loadAvatar(rankList.get(position).userInfo.avatarUrl, 0, 0);
-                if (RoomModeManager.INSTANCE.isMemberLevelShown()){
-                    holder.binding.userIconLayout.showMemberLevel(rankList.get(position).userInfo.memberLevel,9,9,0.0f,0.0f);
+                holder.binding.userIconLayout.showAvatar(rankList.get(position).userInfo.avatarUrl, 0, 0);
+                if (RoomModeManager.INSTANCE.isVipShowEnabled()){
+                    holder.binding.userIconLayout.showVipIcon(rankList.get(position).userInfo.memberLevel,9,9,0.0f,0.0f);
                 }
                 if (rankList.get(position).userInfo.headDressList != null){
-                    holder.binding.userIconLayout.showHeadDress(rankList.get(position).userInfo.headDressList,true);
+                    holder.binding.userIconLayout.showHeaderDress(rankList.get(position).userInfo.headDressList,true);
                 }else {
-                    holder.binding.userIconLayout.hideHeadDress();
+                    holder.binding.userIconLayout.hideHeaderDress();
                 }
             }else{
                 holder.binding.userIconLayout.setVisibility(View.GONE);
-                holder.binding.userIconLayout.clearAvatar();
-                holder.binding.userIconLayout.hideHeadDress();
+                holder.binding.userIconLayout.getAvatarIv().setImageDrawable(null);
+                holder.binding.userIconLayout.hideHeaderDress();
             }
             // Ranks past the third, or entries with no score, hide the score while keeping its
             // space and drop the background.

@@ -8,7 +8,7 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.PkEndBean;
 
-import unnamed.NumberFormatUtil;
+import unnamed.NumberFormatter;
 
 /**
  * 显示PK结束后的用户分数信息
@@ -31,7 +31,7 @@ public class GroupPkEndAdapter extends BaseAdapter<PkEndBean.PersonalScoreItem>{
         // side.
         if (userInfoBlue != null){
             holder.loadAvatarAsBitmap(R.id.blue_user_icon_iv,userInfoBlue.avatarUrl)
-                    .setText(R.id.blue_score_tv, NumberFormatUtil.formatNumber(item.scoreBlue))
+                    .setText(R.id.blue_score_tv, NumberFormatter.formatWShort(item.scoreBlue))
                     .setVisible(R.id.blue_user_icon_iv, true)
                     .setVisible(R.id.blue_score_tv, true);
         }else {
@@ -41,7 +41,7 @@ public class GroupPkEndAdapter extends BaseAdapter<PkEndBean.PersonalScoreItem>{
         UserInfo userInfoRed = item.userInfoRed;
         if (userInfoRed != null){
             holder.loadAvatarAsBitmap(R.id.red_user_icon_iv,userInfoRed.avatarUrl)
-                    .setText(R.id.red_score_tv, NumberFormatUtil.formatNumber(item.scoreRed))
+                    .setText(R.id.red_score_tv, NumberFormatter.formatWShort(item.scoreRed))
                     .setVisible(R.id.red_user_icon_iv, true)
                     .setVisible(R.id.red_score_tv, true);
         }else {

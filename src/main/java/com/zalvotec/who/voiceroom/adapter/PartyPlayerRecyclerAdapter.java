@@ -28,8 +28,8 @@ public class PartyPlayerRecyclerAdapter extends BaseAdapter<UserInfo>{
         if (userBean == null || TextUtils.isEmpty(userBean.avatarUrl)) {
             return;
         }
-        ((VipImageLayout) holder.getView(R.id.user_icon_vip_image)).setShowVip(userBean.avatarUrl, DensityUtils.dp2px(getContext(), 3.0f), 0, userBean.memberLevel, 10, 10, 1f, 1f, RoomModeManager.INSTANCE.isShowMemberLevel());
-        ((VipImageLayout) holder.getView(R.id.user_icon_vip_image)).showHeaderDressWith(userBean.getHeadDressList(), HeaderDressView.builder(mContext).setLoop(false));
+        ((VipImageLayout) holder.getView(R.id.user_icon_vip_image)).setShowVip(userBean.avatarUrl, DensityUtils.dp2px(getContext(), 3.0f), 0, userBean.memberLevel, 10, 10, 1f, 1f, RoomModeManager.INSTANCE.isVipShowEnabled());
+        ((VipImageLayout) holder.getView(R.id.user_icon_vip_image)).showHeaderDressWith(userBean.getHeadDressList(), HeaderDressView.builder(mContext).setLoop(1));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.PkEndBean;
 
-import unnamed.NumberFormatUtil;
+import unnamed.NumberFormatter;
 import unnamed.RoomModeManager;
 
 /**
@@ -44,12 +44,12 @@ public class PkEndAdapter extends BaseAdapter<PkEndBean.PkScore> {
     @Override
     public void bindDataToItemView(BaseViewHolder holder, PkEndBean.PkScore data, int position) {
         // The contribution line is hidden when the user contributed nothing.
-        holder.setText(R.id.vote_score_tv, NumberFormatUtil.format(data.score)).setVisible(R.id.contribute_tv, data.myContributeScore != 0).setText(R.id.contribute_tv, mContext.getResources().getString(R.string.pk_contribute_str, NumberFormatUtil.format(data.myContributeScore)));
+        holder.setText(R.id.vote_score_tv, NumberFormatter.formatWShort(data.score)).setVisible(R.id.contribute_tv, data.myContributeScore != 0).setText(R.id.contribute_tv, mContext.getResources().getString(R.string.pk_contribute_str, NumberFormatter.formatWShort(data.myContributeScore)));
         holder.loadImage(R.id.rank_index_tv, data.rankIcon);
         if (data.userInfo != null) {
             holder.setText(R.id.user_name_tv, data.userInfo.name).setDrawableLeft(R.id.user_name_tv, data.userInfo.sex == 1 ? R.drawable.voce_man : R.drawable.voice_woman);
             ((VipImageLayout) holder.getView(R.id.vote_user_icon)).showAvatar(data.userInfo.avatarUrl, 0, R.drawable.audio_room_pk_end_user_icon_bg);
-            if (RoomModeManager.INSTANCE.isShowMemberLevel()) {
+            if (RoomModeManager.INSTANCE.isVipShowEnabled()) {
                 ((VipImageLayout) holder.getView(R.id.vote_user_icon)).showVipIcon(data.userInfo.memberLevel, 14, 14, 0f, 1f);
             }
             ((VipImageLayout) holder.getView(R.id.vote_user_icon)).showHeaderDress(data.userInfo.headDressList, true);

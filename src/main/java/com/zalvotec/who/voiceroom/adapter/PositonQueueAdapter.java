@@ -66,7 +66,7 @@ public class PositonQueueAdapter extends BaseAdapter<UserInfo> {
                 .setOnClickListener(R.id.position_up_mic_iv, v-> {
                     // Clicks do nothing until setListener supplies a host.
                     if (listener != null){
-                        EventReporter2.trackEvent(mContext,"upper_mic_voice","","","","","mic_order_page");
+                        EventReporter2.reportInviteGame(mContext,"upper_mic_voice","","","","","mic_order_page");
                         // The pending seat index is used once for this take request, then reset to
                         // -1000, the same value the remove request passes when no seat applies.
                         listener.handleMicQueue("take", item.uid, 0, RoomModeManager.INSTANCE.getPendingSeatIndex());
@@ -75,12 +75,12 @@ public class PositonQueueAdapter extends BaseAdapter<UserInfo> {
                 })
                 .setOnClickListener(R.id.remove_iv, v-> {
                     if (listener != null){
-                        EventReporter2.trackEvent(mContext,"remove_sequence_voice","","","","","mic_order_page");
+                        EventReporter2.reportInviteGame(mContext,"remove_sequence_voice","","","","","mic_order_page");
                         listener.handleMicQueue("remove", item.uid, 0, -1000);
                     }
                 });
         ((VipImageLayout) holder.getView(R.id.position_user_icon_iv)).showAvatar(item.avatarUrl, 0, R.drawable.audio_room_msg_avatar_bg);
-        if(RoomModeManager.INSTANCE.isShowVipLevel()){
+        if(RoomModeManager.INSTANCE.isVipShowEnabled()){
             ((VipImageLayout) holder.getView(R.id.position_user_icon_iv)).showVipIcon(item.memberLevel, 11, 11, 0f, 0f);
         }
         ((VipImageLayout) holder.getView(R.id.position_user_icon_iv)).showHeaderDress(item.headDressList, true);

@@ -79,7 +79,7 @@ public class VoiceRoomOnlineAdapter extends BaseAdapter<UserInfo> {
         vipImageAvatar.showAvatar(ImageUrlUtil.getResizedUrl(data.avatarUrl, 144), 0, R.drawable.audio_room_msg_avatar_bg);
         HeaderDressView headerDressView;
         // The VIP badge is only drawn when the room mode enables it.
-        if (RoomModeManager.INSTANCE.isVipIconEnabled()) {
+        if (RoomModeManager.INSTANCE.isVipShowEnabled()) {
             vipImageAvatar.showVipIcon(data.memberLevel, 14, 14, 0, 0);
         }
         headerDressView = ((VipImageLayout) holder.getView(R.id.online_user_icon_iv)).getHeaderDressView();

@@ -92,7 +92,7 @@ public final class NoInClubLayoutBinding implements ViewBinding {
       }
       // Binding the included layout can itself throw if one of its own required children is
       // missing.
-      VrComponentInteractButtonBinding binding_joinClubBtn = VrComponentInteractButtonBinding.bindView(joinClubBtn);
+      VrComponentInteractButtonBinding binding_joinClubBtn = VrComponentInteractButtonBinding.bind(joinClubBtn);
 
       // The cast assumes the layout root is a RelativeLayout; any other root type fails with
       // ClassCastException.

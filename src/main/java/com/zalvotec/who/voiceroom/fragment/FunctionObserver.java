@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
-import unnamed.ResultCallback8;
+import kotlin.Function;
 import androidx.annotation.NonNull;
 
 /**
@@ -37,7 +37,7 @@ public final class FunctionObserver implements Observer<Object>, FunctionAdapter
 
   @Override
   @NonNull
-  public final ResultCallback8<?> getFunctionDelegate() {
+  public final Function<?> getFunctionDelegate() {
     return this.function;
   }
 

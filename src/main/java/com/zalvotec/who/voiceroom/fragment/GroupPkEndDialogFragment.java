@@ -26,7 +26,7 @@ import com.zalvotec.who.voiceroom.bean.PkEndBean;
 import java.lang.ref.SoftReference;
 
 import unnamed.AudioRoomModulePool;
-import unnamed.NumberFormatUtil;
+import unnamed.NumberFormatter;
 import unnamed.PkModule;
 import unnamed.SkinManager;
 
@@ -122,8 +122,8 @@ public class GroupPkEndDialogFragment extends BaseDialogFragment {
         // Team scores are keyed by the strings "0" for red and "1" for blue; both keys must exist
         // once the map is non-empty.
         if (pkEnd != null && pkEnd.pkTeamScore != null && pkEnd.pkTeamScore.size() != 0) {
-            this.pkRedTotalTv.setText(NumberFormatUtil.formatNumber(pkEnd.pkTeamScore.get(0 + "").totalScore));
-            this.pkBlueTotalTv.setText(NumberFormatUtil.formatNumber(pkEnd.pkTeamScore.get(1 + "").totalScore));
+            this.pkRedTotalTv.setText(NumberFormatter.formatWShort(pkEnd.pkTeamScore.get(0 + "").totalScore));
+            this.pkBlueTotalTv.setText(NumberFormatter.formatWShort(pkEnd.pkTeamScore.get(1 + "").totalScore));
             updateResultViews();
         }
     }

@@ -100,7 +100,7 @@ public final class OnlineAdapter extends BaseAdapter<UserInfo> {
         }
 
         // Runs even when holder is null, passing a null anchor view.
-        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(this.getContext()).attachTo(holder != null ? holder.getView(R.id.header) : null, 0).setStyle(3), data != null ? data.headDressList : null, holder);
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(this.getContext()).setTargetAt(holder != null ? holder.getView(R.id.header) : null, 0).setDressType(3), data != null ? data.headDressList : null, holder);
         // The VIP badge shows only when the member level maps to a non-empty image path.
         if (data != null && !TextUtils.isEmpty(VipMemberManager.getInstance().getPngLong(data.memberLevel))) {
             if (holder != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
-import unnamed.ResultCallback8;
+import kotlin.Function;
 import androidx.annotation.NonNull;
 
 /**
@@ -36,7 +36,7 @@ public final class TimeoutFunctionObserver implements Observer<Object>, Function
 
   @Override
   @NonNull
-  public final ResultCallback8<?> getFunctionDelegate() {
+  public final Function<?> getFunctionDelegate() {
     return function;
   }
 

@@ -71,7 +71,7 @@ public class VideoDecorateAndLightFragment extends BaseBottomSheetDialogFragment
         // Added to compositeSubscription so the base class can manage the request's lifetime
         // together with the fragment.
         compositeSubscription.add(ServiceLocator3.getLiveService()
-                .getRoomFunctionList(roomUid, rid)
+                .getDecorateList(roomUid, rid)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<AudioRoomFunctionList>() {
                     @Override

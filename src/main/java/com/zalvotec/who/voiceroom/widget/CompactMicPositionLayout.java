@@ -270,7 +270,7 @@ public class CompactMicPositionLayout extends FrameLayout {
     public void setSpeakingState(@Nullable String uid, boolean speaking) {
         CompactVoicePlayerView targetView = findViewByUid(uid);
         if (targetView != null) {
-            targetView.setSpeakingFlag(speaking);
+            targetView.setSpeaking(speaking);
         }
     }
 
@@ -308,7 +308,7 @@ public class CompactMicPositionLayout extends FrameLayout {
     @NonNull
     public SooFunOperationButtons getSooFunOperationButtons() {
         return new SooFunOperationButtons(
-                binding.changeRoomIv,
+                binding.changeRoom,
                 binding.closeIv,
                 binding.collapseIv,
                 binding.settingIv

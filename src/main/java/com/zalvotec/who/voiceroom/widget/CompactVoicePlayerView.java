@@ -149,7 +149,7 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
     public final void refreshView() {
         if (position == null) {
             reset();
-            binding.vipImageLayout.hideMicGift();
+            binding.vipImageLayout.resetMicMedia();
             binding.nameText.setText("");
             setVisibility(View.INVISIBLE);
             return;
@@ -158,7 +158,7 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
         UserInfo user = position.user;
         if (user == null) {
             clearUser();
-            binding.vipImageLayout.hideMicGift();
+            binding.vipImageLayout.resetMicMedia();
             hideEmojiView();
             clearGame();
         } else {
@@ -181,12 +181,12 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
                     .setBackgroundResource(R.drawable.compact_voice_player_avatar_bg);
             binding.vipImageLayout.getAvatarIv().setPadding(dpToPx(1), dpToPx(1), dpToPx(1), dpToPx(1));
         } else {
-            binding.vipImageLayout.loadAvatar(avatarUrl, dpToPx(1),
+            binding.vipImageLayout.showAvatar(avatarUrl, dpToPx(1),
                     R.drawable.compact_voice_player_avatar_bg);
         }
-        binding.vipImageLayout.resetHeadFrame();
+        binding.vipImageLayout.hideHeaderDress();
         binding.vipImageLayout.refreshAvatar();
-        binding.vipImageLayout.resetAvatarDecoration();
+        binding.vipImageLayout.hideDecorIv();
         if (binding.vipImageLayout.getVipIcon() != null) {
             binding.vipImageLayout.getVipIcon().setVisibility(View.GONE);
         }
@@ -205,9 +205,9 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
             binding.vipImageLayout.setEmptyIcon(R.drawable.audio_user_position_empty);
         }
         binding.vipImageLayout.getAvatarIv().setBackground(null);
-        binding.vipImageLayout.resetHeadFrame();
+        binding.vipImageLayout.hideHeaderDress();
         binding.vipImageLayout.refreshAvatar();
-        binding.vipImageLayout.resetAvatarDecoration();
+        binding.vipImageLayout.hideDecorIv();
         if (binding.vipImageLayout.getVipIcon() != null) {
             binding.vipImageLayout.getVipIcon().setVisibility(View.GONE);
         }
@@ -235,7 +235,7 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
     public final void updateBadge() {
         if (position == null) {
             binding.nameLayout.setVisibility(View.GONE);
-            binding.vipImageLayout.showMuteIcon(false);
+            binding.vipImageLayout.setMuteIconVisible(false);
             return;
         }
         boolean hasUser = position.user != null;
@@ -245,10 +245,10 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
         // Empty seats show mute on the avatar layer instead of in the badge row.
         if (!hasUser) {
             binding.nameLayout.setVisibility(View.GONE);
-            binding.vipImageLayout.showMuteIcon(isMuted);
+            binding.vipImageLayout.setMuteIconVisible(isMuted);
             return;
         }
-        binding.vipImageLayout.showMuteIcon(false);
+        binding.vipImageLayout.setMuteIconVisible(false);
         String badgeText = getBadgeText();
         if (!TextUtils.isEmpty(badgeText)) {
             binding.nameLayout.setVisibility(View.VISIBLE);
@@ -367,7 +367,7 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
         }
         position.user.giftInfo = giftInfo;
         if (giftInfo == null) {
-            binding.vipImageLayout.hideMicGift();
+            binding.vipImageLayout.resetMicMedia();
         } else {
             setMicGift();
         }
@@ -417,7 +417,7 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
         binding.pagImageView.setComposition(file);
         // Plays once; onAnimationEnd then releases the composition and hides the view.
         binding.pagImageView.setRepeatCount(1);
-        PagUtils.playPagImageWithAudio(binding.pagImageView);
+        PagUtils.playPag(binding.pagImageView);
     }
 
     public final void loadStaticImage(@Nullable String imageUrl) {
@@ -509,15 +509,15 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
         b.svgaImageView.setLoops(1);
         // Stops any previous emoji so the new file starts from its first frame; setLoops(1) plays
         // it once.
-        b.svgaImageView.stopPlayback();
+        b.svgaImageView.reset();
         b.svgaImageView.load(filePath).start();
     }
 
     public void hideEmojiView() {
         cancelScaleAnimators();
-        binding.svgaImageView.stopPlayback();
+        binding.svgaImageView.reset();
         binding.svgaImageView.setVisibility(View.GONE);
-        PagUtils.pauseImageView(binding.pagImageView);
+        PagUtils.pauseImageView(binding.pagImageView, false);
         binding.pagImageView.setVisibility(View.GONE);
         // Scale is restored here because a cancelled pulse can stop part way, e.g. at 0.9.
         binding.svgaImageView.setScaleX(1.0f);
@@ -575,8 +575,8 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
     }
 
     public final void playSvgaUrl(@NonNull String url) {
-        if (binding.rippleBackground.isRippleAnimationRunning()) {
-            binding.rippleBackground.stopRippleAnimation();
+        if (binding.rippleBackground.isStarted()) {
+            binding.rippleBackground.stopRipple();
         }
         ensureRipper();
         View ripper = binding.rippleBackground.getCustomRipper();
@@ -593,8 +593,8 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
         }
         // A new URL discards the old source and loads fresh; the same URL reuses what is loaded,
         // resuming a paused drawable rather than downloading again.
-        if (svga.isSourceChanged(url)) {
-            svga.clearSource();
+        if (!svga.isSameSource(url)) {
+            svga.release();
             attachSvgaCallback(svga, url);
             return;
         }
@@ -611,7 +611,7 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
     }
 
     public final void attachSvgaCallback(@NonNull SVGAPlayerImageView svga, @NonNull String url) {
-        svga.load(url).startWithCallback(true,
+        svga.load(url).playFromUrl(
                 new SVGAPlayerImageView.LoadCallback() {
                     @Override
                     public void onLoaded(SVGAVideoEntity entity) {
@@ -639,8 +639,8 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
      * ripper; it is the fallback when no SVGA URL is available.
      */
     public final void stopSvga() {
-        if (!binding.rippleBackground.isRippleAnimationRunning()) {
-            binding.rippleBackground.startRippleAnimation();
+        if (!binding.rippleBackground.isStarted()) {
+            binding.rippleBackground.startRipple();
         }
         View ripper = binding.rippleBackground.getCustomRipper();
         if (ripper instanceof SVGAPlayerImageView) {
@@ -666,14 +666,15 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
     }
 
     public final void hideRipple() {
-        binding.rippleBackground.resetRipple();
+        binding.rippleBackground.stopRipple();
+        binding.rippleBackground.removeCustomRipper();
     }
 
     public void clearGift() {
         if (position != null && position.user != null) {
             position.user.giftInfo = null;
         }
-        binding.vipImageLayout.hideMicGift();
+        binding.vipImageLayout.resetMicMedia();
     }
 
     public void setMicGift() {
@@ -693,7 +694,7 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
                 return;
             }
         }
-        binding.vipImageLayout.hideMicGift();
+        binding.vipImageLayout.resetMicMedia();
     }
 
     public boolean hasGift() {
@@ -837,8 +838,8 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
      */
     public final void clearRipple() {
         active = false;
-        if (binding.rippleBackground.isRippleAnimationRunning()) {
-            binding.rippleBackground.stopRippleAnimation();
+        if (binding.rippleBackground.isStarted()) {
+            binding.rippleBackground.stopRipple();
         }
         View ripper = binding.rippleBackground.getCustomRipper();
         if (ripper instanceof SVGAPlayerImageView) {

@@ -81,7 +81,7 @@ public final class HourRankView extends RelativeLayout {
             if (!Objects.equals(view.hourBinding.marqueeView.getText(), view.hourText)) {
                 view.hourBinding.marqueeView.setText(view.hourText);
             }
-            view.hourBinding.marqueeView.startMarquee(500);
+            view.hourBinding.marqueeView.startScrollDelayed(500);
             return;
         }
         view.scheduleStartRun();
@@ -122,7 +122,7 @@ public final class HourRankView extends RelativeLayout {
     public final void reset() {
         hourBinding.hourRankLayout.setVisibility(View.VISIBLE);
         hourBinding.marqueeView.setVisibility(View.GONE);
-        hourBinding.marqueeView.stopMarquee();
+        hourBinding.marqueeView.stopScroll();
         hourBinding.marqueeView.removeCallbacks(hourRankViewRunable);
         hourBinding.hourRankLayout.removeCallbacks(startRunRunable);
     }

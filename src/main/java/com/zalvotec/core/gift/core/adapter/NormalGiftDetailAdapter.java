@@ -20,7 +20,7 @@ import com.zalvotec.core.gift.core.bean.GiftListBeanWrapper;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.sdk.svga.SVGAImageView;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
-import com.zalvotec.sdk.svga.parser.ParseRequest;
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder;
 import com.zalvotec.sdk.svga.parser.SVGAParser;
 import com.zalvotec.sdk.utils.PagUtils;
 
@@ -42,7 +42,7 @@ import unnamed.GiftGlobalManager;
 import unnamed.GiftLogger;
 import unnamed.ImageTransition;
 import unnamed.RouteNavigator;
-import unnamed.SpineFileUtils;
+import unnamed.SpineFiles;
 import unnamed.SvgaPlaybackCallback;
 
 /*
@@ -124,7 +124,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
         // Clears the old drawable, so a recycled holder does not show the previous gift's icon
         // while the new one loads.
         holder.iconView.setImageDrawable(null);
-        ImageLoader.loadUrlIntoTarget(context, getWrapper(pos).getListBean().getIcon(), new BitmapTarget<Drawable>() {
+        ImageLoader.fetchDrawable(context, getWrapper(pos).getListBean().getIcon(), new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                 // The holder may have been recycled or the list may have shrunk while the image
@@ -165,7 +165,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
             // when the image arrives.
             holder.rightTagView.setTag(getWrapper(pos).getListBean().getTag());
             holder.rightTagView.setImageDrawable(null);
-            ImageLoader.loadUrlIntoTarget(context, getWrapper(pos).getListBean().getTag(), new BitmapTarget<Drawable>() {
+            ImageLoader.fetchDrawable(context, getWrapper(pos).getListBean().getTag(), new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (pos >= 0 && pos < getItemCount() && TextUtils.equals((CharSequence) holder.rightTagView.getTag(), getWrapper(pos).getListBean().getTag())) {
@@ -207,7 +207,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
             holder.leftTagView.setVisibility(View.VISIBLE);
             holder.leftTagView.setTag(getWrapper(pos).getListBean().getLeftTag());
             holder.leftTagView.setImageDrawable(null);
-            ImageLoader.loadUrlIntoTarget(context, getWrapper(pos).getListBean().getLeftTag(), new BitmapTarget<Drawable>() {
+            ImageLoader.fetchDrawable(context, getWrapper(pos).getListBean().getLeftTag(), new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (pos >= 0 && pos < getItemCount() && TextUtils.equals((CharSequence) holder.leftTagView.getTag(), getWrapper(pos).getListBean().getLeftTag())) {
@@ -273,23 +273,23 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
         //异步下载spine
         if (!TextUtils.isEmpty(getWrapper(pos).getListBean().getShowSpineUrl())) {
             String url = getWrapper(pos).getListBean().getShowSpineUrl();
-            String jsonPath = SpineFileUtils.getFilePath(url, ".json");
+            String jsonPath = SpineFiles.getSpineFilePath(url, ".json");
             File tempFile = new File(jsonPath);
             // The spine animation is downloaded and unzipped only when its json is not yet on
             // disk. A file already present is reused.
             if (!tempFile.exists()) {
                 //下载 解压
                 DownloadManager.getInstance().create(getWrapper(pos).getListBean().getShowSpineUrl())
-                        .setPath(SpineFileUtils.getDir() + FileNameResolver.toFileName(url) + ".zip")
+                        .setPath(SpineFiles.getDownloadDir() + FileNameResolver.md5String(url) + ".zip")
                         .addListener(new DownloadTask.TaskVisitor() {
                             @Override
                             public void onTaskVisited(DownloadTask downloadTask) {
                                 //下载完成拿到下载下来的文件解压
-                                File zip = SpineFileUtils.getZipFile(url);
+                                File zip = SpineFiles.getZipFile(url);
                                 try {
                                     // If unzip fails, only the stack trace is printed. The zip is
                                     // still deleted, so the next bind downloads it again.
-                                    SpineFileUtils.unzip(zip, "");
+                                    SpineFiles.unzipTo(zip, "");
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -303,7 +303,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
         //H5礼物UI展示 显示网络图片和礼物名称
         if (getWrapper(pos).getListBean().getBizType() == 2) {
             holder.iconView.setTag(getWrapper(pos).getListBean().getPic());
-            ImageLoader.loadUrlIntoTarget(context, getWrapper(pos).getListBean().getPic(), new BitmapTarget<Drawable>() {
+            ImageLoader.fetchDrawable(context, getWrapper(pos).getListBean().getPic(), new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (pos >= 0 && pos < getItemCount() && TextUtils.equals((CharSequence) holder.iconView.getTag(), getWrapper(pos).getListBean().getPic())) {
@@ -450,7 +450,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
             svgaView.setCallback(new SimpleSvgaCallback() {
 
                 @Override
-                public void onFinished() {
+                public void onStop() {
                     svgaView.setVisibility(View.GONE);
                 }
             });
@@ -476,13 +476,13 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
             };
 
             if (type == 1) {
-                parser.parse(new ParseRequest.Builder().setAssetName("gift_selected_fa.svga")
-                        .setCallback(listener)
-                        .setImageView(svgaView).build());
+                parser.decode(new SVGARequestBuilder().setAssetName("gift_selected_fa.svga")
+                        .callback(listener)
+                        .target(svgaView).build());
             } else if (type == 2) {
-                parser.parse(new ParseRequest.Builder().setAssetName("gift_selected_sao.svga")
-                        .setCallback(listener)
-                        .setImageView(svgaView).build());
+                parser.decode(new SVGARequestBuilder().setAssetName("gift_selected_sao.svga")
+                        .callback(listener)
+                        .target(svgaView).build());
             }
         }
     }
@@ -519,7 +519,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
         svgaView.setCallback(new SimpleSvgaCallback() {
 
             @Override
-            public void onFinished() {
+            public void onStop() {
                 showStaticIcon(holder);
             }
         });
@@ -547,9 +547,9 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
             }
         };
 
-        SVGAParser.Companion.getInstance().parse(new ParseRequest.Builder().setUrl(dynamicIcon)
-                .setCallback(listener)
-                .setImageView(svgaView).build());
+        SVGAParser.Companion.getInstance().decode(new SVGARequestBuilder().url(dynamicIcon)
+                .callback(listener)
+                .target(svgaView).build());
 
     }
 
@@ -585,7 +585,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
         if (holder.pagView != null && pagFile != null || !wrapper.isSelected()) {
             holder.pagView.setVisibility(View.VISIBLE);
             holder.pagView.setComposition(pagFile);
-            PagUtils.startPlay(holder.pagView);
+            PagUtils.playPag(holder.pagView);
             holder.iconView.setVisibility(View.GONE);
         } else {
             playScaleBounce(holder);
@@ -603,7 +603,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
             holder.svgaView.stopAnimation(true);
         }
         if (holder.pagView.isPlaying()) {
-            PagUtils.stopPlay(holder.pagView);
+            PagUtils.stopImageView(holder.pagView);
             holder.pagView.setComposition(null);
             holder.pagView.flush();
         }
@@ -674,7 +674,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
                 int w = DensityUtils.getDisplaySize(context);
                 // Landscape item height is (w − 128dp) / 2. For example, w = 2000 px at 3x density
                 // gives (2000 − 384) / 2 = 808 px.
-                int h = (w - GiftLogger.dp2px(context, 128f)) / 2;
+                int h = (w - DensityUtils.dp2px(context, 128f)) / 2;
                 itemView.getLayoutParams().height = h;
 
                 // In landscape the icon and gift animation are square at 16% of w, so 2000 px
@@ -704,12 +704,12 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
     public static abstract class SimpleSvgaCallback implements SvgaPlaybackCallback {
 
         @Override
-        public void onStep(int currentFrame, double percentage) {
+        public void onSeek(int currentFrame, double percentage) {
 
         }
 
         @Override
-        public void onRepeat() {
+        public void onPrepare() {
 
         }
 

@@ -31,7 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ApiClient;
+import unnamed.GiftApiService;
+import unnamed.ServiceContainer;
 import unnamed.AppConfig4;
 import unnamed.ComponentRouter;
 import unnamed.EventTracker;
@@ -217,10 +218,10 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
         // getKnapsack(). On onFail, or on a null package response, setGiftInfo() is not called, so
         // hasGiftInfo stays false and nothing renders.
         if (!isPackage) {
-            mCompositeSubscription.add(ApiClient.getInstance()
-                    .fetchGiftInfo(GiftGlobalManager.getInstance().getCurrentUid(),
+            mCompositeSubscription.add(ServiceContainer.getInstance().getService(GiftApiService.class)
+                    .getGiftInfoByTagId(GiftGlobalManager.getInstance().getCurrentUid(),
                             panelArgs.getRoomUid(), receiveUid, getSceneId(), panelArgs.getSubType(), roomid, giftPanelId)
-                    .compose(SchedulerProvider.io())
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback2<GiftInfoBean>() {
                         @Override
                         public void onSuccess(GiftInfoBean giftInfoBean, String str) {
@@ -238,10 +239,10 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
                         }
                     }));
         } else {
-            mCompositeSubscription.add(ApiClient.getInstance()
-                    .fetchPackageGiftInfo(GiftGlobalManager.getInstance().getCurrentUid(),
+            mCompositeSubscription.add(ServiceContainer.getInstance().getService(GiftApiService.class)
+                    .getKnapsack(GiftGlobalManager.getInstance().getCurrentUid(),
                             panelArgs.getRoomUid(), receiveUid, getSceneId(), panelArgs.getSubType(), roomid, giftPanelId)
-                    .compose(SchedulerProvider.io())
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback2<PackageGiftInfoBean>() {
                         @Override
                         public void onSuccess(PackageGiftInfoBean packageGiftInfoBean, String str) {
@@ -395,7 +396,7 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
                             if (getSelectedIndex(AbsGiftSelectFragment.this) == -1) {
                                 // 同步位置 关闭以其他礼物面板
                                 GiftSelectEvent event = new GiftSelectEvent();
-                                event.position = position;
+                                event.value = position;
                                 RxBus.get().post(event);
                             }
 

@@ -23,7 +23,7 @@ public class ClassicGiftSelectFragment extends AbsGiftSelectFragment {
     @Subscribe
     public void onSyncSelectIndexEvent(GiftSelectEvent event) {
         // When another tab selects a gift, this tab drops its own selection.
-        if (event.position != position) {
+        if (event.value != position) {
             // 选中其他位置 当前面板取消选中
             clearSelection();
         }

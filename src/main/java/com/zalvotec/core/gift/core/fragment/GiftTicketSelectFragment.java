@@ -20,7 +20,7 @@ public class GiftTicketSelectFragment extends AbsGiftSelectFragment {
    public void onSyncSelectIndexEvent(GiftSelectEvent event) {
       // When another page selects a gift, this page drops its own selection so only one page holds
       // a selection at a time.
-      if (event.index != this.position) {
+      if (event.value != this.position) {
          this.clearSelection();
       }
 

@@ -1,10 +1,15 @@
 package com.zalvotec.core.gift.core.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.zalvotec.core.gift.R;
+import com.zalvotec.core.gift.core.bean.GiftInfoBean;
+import com.zalvotec.core.gift.core.bean.GiftListBeanWrapper;
 import com.zalvotec.core.gift.core.bean.GiftPanelArgs;
+
+import java.util.List;
 
 import unnamed.MicSeatProvider;
 
@@ -90,6 +95,42 @@ public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
      * Stops the send button's combo progress animation.
      */
     public void cancelProgressAnimator() {
+    }
+
+    // What the gift tabs (AbsGiftSelectFragment) hand the panel: the chosen gift (null when a tap
+    // chose nothing to send), its icon, the tab's gift info and the user's currencies.
+    public GiftListBeanWrapper selectedGift;
+    public GiftListBeanWrapper changedGift;
+    public Drawable selectedDrawable;
+    public GiftInfoBean giftInfo;
+    public List<GiftInfoBean.GiftUserCurrencyItem> currencyList;
+    public int unitCount = 1;
+
+    public void onGiftSelected(GiftListBeanWrapper wrapper) {
+        this.selectedGift = wrapper;
+    }
+
+    public void onGiftListBeanChanged(GiftListBeanWrapper wrapper) {
+        this.changedGift = wrapper;
+    }
+
+    public void setDrawable(Drawable drawable) {
+        this.selectedDrawable = drawable;
+    }
+
+    public void updateGiftInfo(GiftInfoBean giftInfo) {
+        this.giftInfo = giftInfo;
+    }
+
+    public void setCurrencyList(List<GiftInfoBean.GiftUserCurrencyItem> currencyList) {
+        this.currencyList = currencyList;
+    }
+
+    /**
+     * How many of the chosen gift one send gives (the count picked in the count popup, 1 by default).
+     */
+    public int getUnitCount() {
+        return unitCount;
     }
 
     /**

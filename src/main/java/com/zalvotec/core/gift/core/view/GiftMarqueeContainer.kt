@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import com.zalvotec.core.gift.GiftMarqueeViewFactory
-import com.zalvotec.core.gift.IGiftMarqueeView
+import unnamed.GiftMarqueeViewFactory
+import unnamed.GiftAdditionalShowView
 import com.zalvotec.core.gift.R
 import com.zalvotec.core.gift.core.bean.GiftAdditionalList
 import com.zalvotec.core.gift.core.bean.GiftInfoBean
@@ -104,7 +104,7 @@ class GiftMarqueeContainer @JvmOverloads constructor(
                 // Taking the view out of the pool keeps two entries of the same ui type from
                 // getting the same view.
                 reusableViews.remove(this)
-            } ?: GiftMarqueeViewFactory.create(context, uiType)
+            } ?: GiftMarqueeViewFactory.createView(context, uiType)
             // The tag is what lets a later bind find this view in the pool; the pool lookup casts
             // it to Int.
             view.setTag(R.id.gift_marquee_view_tag, uiType)
@@ -119,7 +119,7 @@ class GiftMarqueeContainer @JvmOverloads constructor(
 
             addView(view, params)
             // Factory views must implement the marquee interface or this cast throws.
-            val showView = view as IGiftMarqueeView
+            val showView = view as GiftAdditionalShowView
 
             // Only the first shown entry reports, since the callback is cleared right after.
             if (view is GiftMarqueeImageView) {

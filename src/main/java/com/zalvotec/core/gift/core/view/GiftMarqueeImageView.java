@@ -66,7 +66,7 @@ public final class GiftMarqueeImageView extends AppCompatImageView implements Gi
             GiftInfoBean.GiftListBean choiceItem = view.getChoiceItem();
             if (choiceItem != null) {
                 EventTracker2.trackMarqueeClick(view.getPageName(), choiceItem.getGiftId(), choiceItem.getName(), show.getText(),
-                        GiftGlobalManager.getInstance().getRoomId(), GiftGlobalManager.getInstance().getRoomType());
+                        GiftGlobalManager.getInstance().getCurrentGameType(), GiftGlobalManager.getInstance().getCurrentGameSubType());
             }
         }
     }
@@ -76,7 +76,7 @@ public final class GiftMarqueeImageView extends AppCompatImageView implements Gi
         if (data != null) {
             final String backgroundImgAndroid = data.getBackgroundImgAndroid();
             if (StringUtils6.isNotEmpty(backgroundImgAndroid)) {
-                ImageLoader.loadUrlWithBitmapCallback(getContext(), backgroundImgAndroid, new BitmapTarget<Bitmap>() {
+                ImageLoader.loadUrlWithStrategy(getContext(), backgroundImgAndroid, new BitmapTarget<Bitmap>() {
 
                     @Override
 

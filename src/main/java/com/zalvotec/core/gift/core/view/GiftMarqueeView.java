@@ -181,7 +181,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
         setPadding(leftPadding,0,DensityUtils.dpToPx(31),0);
         String bkgUrl = giftAdditionalShow.getBackgroundImgAndroid();
         if (StringUtils6.isNotEmpty(bkgUrl)) {
-            ImageLoader.loadBitmap(getContext(),
+            ImageLoader.loadUrlWithStrategy(getContext(),
                     bkgUrl, new BitmapTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {

@@ -27,7 +27,7 @@ public final class GiftPropsView extends LinearLayout {
     @MethodMarker2
     public GiftPropsView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        GiftPanelPropsItemBinding inflate = GiftPanelPropsItemBinding.inflateViewAttached(LayoutInflater.from(context), this, true);
+        GiftPanelPropsItemBinding inflate = GiftPanelPropsItemBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = inflate;
 
         setOrientation(HORIZONTAL);
@@ -48,7 +48,7 @@ public final class GiftPropsView extends LinearLayout {
         if (giftPropsBean != null) {
             // The nameText view shows the formatted amount with a leading plus sign, while
             // countText shows the name; the view names are crossed.
-            binding.nameText.setText("+" + NumberFormatter.format(giftPropsBean.getNum()));
+            binding.nameText.setText("+" + NumberFormatter.formatWShort(giftPropsBean.getNum()));
 
             binding.countText.setVisibility(TextUtils.isEmpty(giftPropsBean.getName()) ? View.GONE : View.VISIBLE);
             binding.countText.setText(giftPropsBean.getName());

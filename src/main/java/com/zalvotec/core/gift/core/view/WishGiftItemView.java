@@ -105,7 +105,7 @@ public class WishGiftItemView extends FrameLayout {
         } else {
             addLayout.setVisibility(View.GONE);
             mainLayout.setVisibility(View.VISIBLE);
-            ImageLoader.loadUrl(context, ImageUrlUtils.withImageSize(model.getGiftImg(), 240), giftImage);
+            ImageLoader.loadUrl(context, ImageUrlUtils.buildThumbnailUrl(model.getGiftImg(), 240), giftImage);
             giftNameView.setText(model.getGiftName());
             // The close button shows only for the anchor, and only on first load or while editing;
             // first load also switches editing on so the count becomes tappable.

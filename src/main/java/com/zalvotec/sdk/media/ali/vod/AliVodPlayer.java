@@ -15,7 +15,7 @@ import com.aliyun.player.source.UrlSource;
 import com.zalvotec.core.media.vod.ScaleMode;
 import com.zalvotec.core.media.vod.VodConfig;
 
-import unnamed.ObjectConverter;
+import unnamed.GsonHolder;
 import unnamed.VodPlayer;
 import unnamed.VodPlayerListener;
 
@@ -37,9 +37,9 @@ public class AliVodPlayer implements VodPlayer {
     @Override
     public VodConfig getConfig() {
         if (aliPlayer != null) {
-            // Config is mapped between the SDK's PlayerConfig and VodConfig by ObjectConverter in
+            // Config is mapped between the SDK's PlayerConfig and VodConfig through Gson in
             // both directions, here and in setConfig.
-            return ObjectConverter.convert(aliPlayer.getConfig(), VodConfig.class);
+            return GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(aliPlayer.getConfig()), VodConfig.class);
         }
         return null;
     }
@@ -111,7 +111,7 @@ public class AliVodPlayer implements VodPlayer {
     @Override
     public void setConfig(VodConfig vodConfig) {
         if (aliPlayer != null) {
-            PlayerConfig playerConfig = ObjectConverter.convert(vodConfig, PlayerConfig.class);
+            PlayerConfig playerConfig = GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(vodConfig), PlayerConfig.class);
             aliPlayer.setConfig(playerConfig);
         }
     }

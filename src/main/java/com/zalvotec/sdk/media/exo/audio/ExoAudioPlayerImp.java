@@ -20,7 +20,7 @@ import com.zalvotec.core.media.audio.AudioPlayStatus;
 import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.AudioCache;
-import unnamed.AudioFeedErrorReporter;
+import unnamed.ReportAudioFeedErrorListener;
 import unnamed.AudioPlayer;
 import unnamed.PlayerListener;
 
@@ -35,7 +35,7 @@ public class ExoAudioPlayerImp implements AudioPlayer {
     private volatile Context mApplicationContext;
     private volatile PlayerListener mAudioPlayListener;
     private volatile String mAudioPath;
-    private volatile AudioFeedErrorReporter mReportAudioFeedError;
+    private volatile ReportAudioFeedErrorListener mReportAudioFeedError;
 
     private final Handler mMainHandler;
     private final AtomicLong mSourceGeneration;
@@ -116,13 +116,13 @@ public class ExoAudioPlayerImp implements AudioPlayer {
             }
             mStatus = AudioPlayStatus.PLAYING;
             mPlaybackRequested = true;
-            // onPlayStarted fires once per source. Later resumes report through onPlay in
+            // onStart fires once per source start; a later resume reports onStart again from
             // continuePlayInternal instead.
             if (!mPlayNotified) {
                 mPlayNotified = true;
                 PlayerListener listener = mAudioPlayListener;
                 if (listener != null) {
-                    listener.onPlayStarted(mAudioPath);
+                    listener.onStart();
                 }
             }
             startProgressUpdates();
@@ -166,7 +166,7 @@ public class ExoAudioPlayerImp implements AudioPlayer {
                 mPendingSeekMs.set(0L);
                 PlayerListener listener = mAudioPlayListener;
                 if (listener != null) {
-                    listener.onCompleted();
+                    listener.onComplete();
                 }
             }
         }
@@ -184,12 +184,12 @@ public class ExoAudioPlayerImp implements AudioPlayer {
             mPlaybackRequested = false;
             stopProgressUpdates();
 
-            AudioFeedErrorReporter reporter = mReportAudioFeedError;
+            ReportAudioFeedErrorListener reporter = mReportAudioFeedError;
             if (reporter != null) {
                 try {
                     // The reporter is outside code. Its exceptions are swallowed so the listener
                     // still receives onError.
-                    reporter.reportError(error.errorCode, 0);
+                    reporter.onReportError(error.errorCode, 0);
                 } catch (RuntimeException ignored) {
                     // Reporting failures are ignored.
                 }
@@ -381,7 +381,7 @@ public class ExoAudioPlayerImp implements AudioPlayer {
             releasePlayerInternal();
             PlayerListener listener = mAudioPlayListener;
             if (listener != null) {
-                listener.onFailure(safeException, msg);
+                listener.onException(safeException, msg);
             }
         });
     }
@@ -397,7 +397,7 @@ public class ExoAudioPlayerImp implements AudioPlayer {
     }
 
     @Override
-    public void setReportAudioFeedError(AudioFeedErrorReporter reportAudioFeedError) {
+    public void setReportAudioFeedError(ReportAudioFeedErrorListener reportAudioFeedError) {
         this.mReportAudioFeedError = reportAudioFeedError;
     }
 
@@ -503,7 +503,7 @@ public class ExoAudioPlayerImp implements AudioPlayer {
                     if (wasPlayback) {
                         listener.onStop();
                     } else {
-                        listener.onFailure(new IllegalStateException("is Free"), "未在播放中===stop");
+                        listener.onException(new IllegalStateException("is Free"), "未在播放中===stop");
                     }
                 }
             }
@@ -539,7 +539,7 @@ public class ExoAudioPlayerImp implements AudioPlayer {
             mStatus = AudioPlayStatus.FREE;
             PlayerListener listener = mAudioPlayListener;
             if (listener != null) {
-                listener.onFailure(e, "播放器初始化失败");
+                listener.onException(e, "播放器初始化失败");
             }
         }
     }
@@ -623,12 +623,12 @@ public class ExoAudioPlayerImp implements AudioPlayer {
 
         try {
             player.play();
-            // onPlay is sent only if playback had already started once. Otherwise
-            // onIsPlayingChanged will send onPlayStarted.
+            // onStart is sent here only if playback had already started once. Otherwise
+            // onIsPlayingChanged will send onStart.
             if (mPlayNotified) {
                 PlayerListener listener = mAudioPlayListener;
                 if (listener != null) {
-                    listener.onPlay(mAudioPath);
+                    listener.onStart();
                 }
             }
             // Progress ticks start only when audio is actually playing. If the player is still
@@ -709,7 +709,7 @@ public class ExoAudioPlayerImp implements AudioPlayer {
         mPlaybackRequested = false;
         PlayerListener listener = mAudioPlayListener;
         if (listener != null) {
-            listener.onFailure(exception, msg);
+            listener.onException(exception, msg);
         }
     }
 
@@ -727,7 +727,7 @@ public class ExoAudioPlayerImp implements AudioPlayer {
         mMainHandler.post(() -> {
             PlayerListener listener = mAudioPlayListener;
             if (listener != null) {
-                listener.onFailure(exception, msg);
+                listener.onException(exception, msg);
             }
         });
     }

@@ -330,7 +330,7 @@ public class GiftPackagePanelView extends BasePanelView {
         tabLayout.setViewPager(viewPager);
         tabLayout.setOnTabSelectListener(new TabSelectListeners.OnTabSelectListener() {
             @Override
-            public void onTabSelect(int position) {
+            public void onFinish(int position) {
                 viewPager.setCurrentItem(position);
             }
         });

@@ -355,7 +355,7 @@ public class GiftPanelView extends BasePanelView {
         tabLayout.setViewPager(viewPager);
         tabLayout.setOnTabSelectListener(new TabSelectListeners.OnTabSelectListener() {
             @Override
-            public void onTabSelect(int index) {
+            public void onFinish(int index) {
 
                 viewPager.setCurrentItem(index);
             }

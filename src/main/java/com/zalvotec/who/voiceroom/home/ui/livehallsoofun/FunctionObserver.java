@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.FunctionAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ResultCallback8;
+import kotlin.Function;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
    public final Function1 function;
@@ -32,7 +32,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
    @Override
    @NonNull
-   public final ResultCallback8<?> getFunctionDelegate() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ResultCallback8;
+import kotlin.Function;
 
 /**
  * 把函数适配为 LiveData 的观察者
@@ -37,7 +37,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
    @Override
    @NonNull
-   public final ResultCallback8<?> getFunctionDelegate() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 
