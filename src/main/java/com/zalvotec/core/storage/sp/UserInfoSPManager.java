@@ -426,6 +426,11 @@ public class UserInfoSPManager {
         preferences.encode("showPaintHint", show);
     }
 
+    // Whether the voice room's slide-to-switch tip is still to be shown (SlideTipView clears it)
+    public void setShowSlideTip(boolean show) {
+        preferences.encode("showSlideTip", show);
+    }
+
     // The default avatar url shown for a user without one (the paint game's watcher seat)
     public String getDefaultAvatar() {
         return preferences.getString("defaultAvatar", "");

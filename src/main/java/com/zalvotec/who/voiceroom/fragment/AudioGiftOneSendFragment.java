@@ -195,7 +195,7 @@ public class AudioGiftOneSendFragment extends BaseFragment {
         params.put("module_name", "gift_guide");
         params.put("button_name", "send_gift");
         params.put("type", resolveType());
-        EventReporter2.trackClick(params);
+        EventReporter2.reportRawClick(params);
     }
 
     public final void trackGuideShow() {
@@ -218,6 +218,6 @@ public class AudioGiftOneSendFragment extends BaseFragment {
         params.put("page_name", pageName);
         params.put("module_name", "gift_guide");
         params.put("type", resolveType());
-        EventReporter2.trackPopupShow(params);
+        EventReporter2.reportPopupOpenRaw(params);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.SkinListener;
+import unnamed.SkinSelectListener;
 import unnamed.StringCallback;
 import unnamed.StringResultListener;
 
@@ -24,7 +24,7 @@ public final class CustomDialogViewPagerAdapter extends FragmentStatePagerAdapte
     @Nullable
     public final GiftPanelArgs giftPanelArgs;
     @Nullable
-    public SkinListener skinConfig;
+    public SkinSelectListener skinConfig;
     @NonNull
     public final CustomGiftSkinFragment skinFragment;
     @Nullable
@@ -44,11 +44,11 @@ public final class CustomDialogViewPagerAdapter extends FragmentStatePagerAdapte
     }
 
     @Nullable
-    public final SkinListener getSkinConfig() {
+    public final SkinSelectListener getSkinConfig() {
         return this.skinConfig;
     }
 
-    public final void setSkinConfig(@Nullable final SkinListener skinConfig) {
+    public final void setSkinConfig(@Nullable final SkinSelectListener skinConfig) {
         this.skinConfig = skinConfig;
     }
 
@@ -96,7 +96,7 @@ public final class CustomDialogViewPagerAdapter extends FragmentStatePagerAdapte
                 // Tabs 1 and 2 get new fragments each time, and they pick up whatever listeners
                 // are set at that moment; set the listeners before the pager first asks for pages.
                 CustomGiftSignatureFragment customGiftSignatureFragment = new CustomGiftSignatureFragment();
-                customGiftSignatureFragment.setSignatureListener(this.signatureListener);
+                customGiftSignatureFragment.setResultListener(this.signatureListener);
                 return customGiftSignatureFragment;
             case 2:
                 CustomGiftAvatarFragment customGiftAvatarFragment = new CustomGiftAvatarFragment(giftPanelArgs);

@@ -39,18 +39,17 @@ class CustomGiftSignatureFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_custom_gift_signature, container, false)
-        tvSignature = view.findViewById(R.id.tv_signature)
-        ivCancel = view.findViewById(R.id.iv_cancel)
+        tvSignature = view.requireViewById(R.id.tv_signature)
+        ivCancel = view.requireViewById(R.id.iv_cancel)
         ivCancel.setOnClickListener { onCancelClicked(it) }
-        // T5 and n5 are used as they stand; the 500 ms argument suggests taps are throttled so one
-        // burst opens a single input dialog.
+        // The 500 ms throttle lets one burst of taps open a single input dialog.
         RxView.clicks(tvSignature)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .n5 {
+                .subscribe {
                     // While the placeholder is shown, its text is passed as the initial value, so
                     // the input dialog starts from the placeholder string.
                     val signature = tvSignature.text
-                    CustomGiftSignatureInputFragment.newInstance(signature?.toString(),
+                    CustomGiftSignatureInputFragment.Companion().newInstance(signature?.toString(),
                             object : CustomGiftSignatureInputFragment.ResultListener {
                                 override fun onResult(text: String) {
                                     // An empty result from the input dialog restores the

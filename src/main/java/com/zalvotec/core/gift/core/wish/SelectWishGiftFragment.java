@@ -29,7 +29,8 @@ import unnamed.GiftSelectListener;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
-import unnamed.ApiClient5;
+import unnamed.GiftApiService;
+import unnamed.ServiceContainer;
 import unnamed.GiftGlobalManager;
 import org.jetbrains.annotations.NotNull;
 
@@ -117,7 +118,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
     private void loadGiftList() {
         // parseInt throws NumberFormatException if the current id is not numeric. Failures and
         // exceptions leave the list empty without any message.
-        getSubscriptions().add(ApiClient5.getApi().getWishGiftList(Integer.parseInt(GiftGlobalManager.getInstance().getCurrentId()))
+        getSubscriptions().add(ServiceContainer.getInstance().getService(GiftApiService.class).getDiamondGifts(Integer.parseInt(GiftGlobalManager.getInstance().getCurrentUid()))
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<WIshSelectModel>>() {
                     @Override
@@ -177,7 +178,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
 
                 SelectWishGiftFragment.this.selectAmountOption(SelectWishGiftFragment.this.otherOption);
 
-                SelectNumDialogFragment.Companion.newInstance(getString(R.string.wish_gift_select_num_dialog_hint)).setOnNumberCommitListener(new SelectNumDialogFragment.OnNumberCommitListener() {
+                SelectNumDialogFragment.Companion.newInstanceWithHint(getString(R.string.wish_gift_select_num_dialog_hint)).setListener(new SelectNumDialogFragment.OnNumberCommitListener() {
                     @Override
                     public void onNumberCommitted(@NotNull String amount) {
                         if (listener != null && !TextUtils.isEmpty(amount) && selectedGift != null) {
@@ -185,7 +186,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
                             // dismissed even when no listener is set.
                             selectedGift.setSelectNum(Integer.parseInt(amount));
                             // 发送回调
-                            listener.onGiftSelected(selectedGift);
+                            listener.onSelected(selectedGift);
                         }
                         // dismiss
                         dismiss();
@@ -213,7 +214,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
                 if (listener != null && selectedGift != null) {
                     selectedGift.setSelectNum(selectedNum);
                     // 发送回调
-                    listener.onGiftSelected(selectedGift);
+                    listener.onSelected(selectedGift);
                 }
                 // dismiss
                 dismiss();

@@ -22,11 +22,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.BinaryFunction;
 import unnamed.UserSession;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.EventTracker;
+import unnamed.EventTracker2;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil;
-import unnamed.ApiClient;
+import unnamed.GiftApiService;
+import unnamed.ServiceContainer;
 import unnamed.GiftGlobalManager;
 
 /**
@@ -41,7 +42,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
     public static final int CODE_LACK_MONEY = 27002;
     public static final int CODE_LACK_DOUDOU = 27005;
     public static final int CODE_LACK_DIAMOND = 27003;
-    public WishGiftContract.View view;
+    public WishGiftContract.View2 view;
     public CompositeSubscription subscriptions = new CompositeSubscription();
     public GiftInfo giftInfo = null;
     public UserAssetsInfo userAssets = null;
@@ -50,7 +51,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
      */
     public WishGiftHandler handler;
 
-    public WishGiftPresenter(WishGiftContract.View view) {
+    public WishGiftPresenter(WishGiftContract.View2 view) {
         this.view = view;
         handler = new WishGiftHandler(this);
     }
@@ -67,8 +68,8 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // The send only goes on once the fans-hint check succeeds; a failure with code 20001 shows
         // the hint to the user instead, and any other failure or exception stops the send
         // silently.
-        subscriptions.add(ApiClient.getApi().checkFansHint(wishId, String.valueOf(wishNumber))
-                .compose(SchedulerProvider.io())
+        subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).isFansClubGift(wishId, String.valueOf(wishNumber))
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<FansHintModel>() {
                     @Override
                     public void onSuccess(FansHintModel fansHintModel, String msg) {
@@ -114,7 +115,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
     public void saveWishGifts(String wishId, String wishGifts, String extra) {
         // With an empty wish id no request is made and the panel stays open.
         if (TextUtils.isEmpty(wishId)) return;
-        subscriptions.add(ApiClient.getApi().saveWishGifts(wishId, wishGifts, extra).compose(SchedulerProvider.io())
+        subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).saveWishGiftInfo(wishId, wishGifts, extra).compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
@@ -140,7 +141,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // An empty id skips the reload; WishGiftHandler sends String.valueOf(msg.obj) here, so a
         // null extra arrives as "null" and is not skipped.
         if (TextUtils.isEmpty(wishId)) return;
-        subscriptions.add(ApiClient.getApi().loadWishGifts(wishId).compose(SchedulerProvider.io())
+        subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).getWishGiftInfo(wishId).compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<WishGiftModel>() {
                     @Override
                     public void onSuccess(WishGiftModel data, String msg) {
@@ -200,7 +201,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
                 scene = "diantai_live_room";
                 break;
         }
-        EventTracker.track(scene,wishId,"host_wish_gift", GiftGlobalManager.getInstance().getCurrentGameType(), GiftGlobalManager.getInstance().getCurrentGameSubType());
+        EventTracker2.track(scene,wishId,"host_wish_gift", GiftGlobalManager.getInstance().getCurrentGameType(), GiftGlobalManager.getInstance().getCurrentGameSubType());
     }
 
 
@@ -211,10 +212,10 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
     public final void loadGiftAndAssets(final int sendType, final int giftId, final String targetUid, final String targetName, final int giftCount, final String wishId, final String extra, int wishNumber, final int count, final int totalPrice) {
         giftInfo = null;
         userAssets = null;
-        Observable<HttpResult<GiftInfo>> giftInfoObm = ApiClient.getApi().getGiftInfo(UserSession.getUserId(), wishNumber, sendType, wishId)
-                .compose(SchedulerProvider.io());
-        Observable<HttpResult<UserAssetsInfo>> assetsObm = ApiClient.getApi().getUserAssets(UserSession.getUserId())
-                .compose(SchedulerProvider.io());
+        Observable<HttpResult<GiftInfo>> giftInfoObm = ServiceContainer.getInstance().getService(GiftApiService.class).getGiftInfoById(UserSession.getUserId(), wishNumber, sendType, wishId)
+                .compose(SchedulerProvider.applySchedulers());
+        Observable<HttpResult<UserAssetsInfo>> assetsObm = ServiceContainer.getInstance().getService(GiftApiService.class).getUserCurrency(UserSession.getUserId())
+                .compose(SchedulerProvider.applySchedulers());
 
         // Waits for both the gift info and the user's assets before checking the balance
         Observable.zip(giftInfoObm, assetsObm, new BinaryFunction<HttpResult<GiftInfo>, HttpResult<UserAssetsInfo>, HttpResult<Object>>() {

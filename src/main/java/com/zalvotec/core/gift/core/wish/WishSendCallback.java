@@ -8,7 +8,8 @@ import com.zalvotec.core.gift.core.bean.GiftInfoBean;
 import rx.Subscription;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
-import unnamed.ApiClient;
+import unnamed.GiftApiService;
+import unnamed.ServiceContainer;
 
 /**
  * Runs after both gift info and user assets have loaded; checks the balance on the client before
@@ -95,8 +96,8 @@ public class WishSendCallback extends HttpResultCallback2<Object> {
         }
 
         // The two trailing arguments are always passed as empty strings here.
-        Subscription subscription = ApiClient.getApi().sendGift(sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count, "", "")
-                .compose(SchedulerProvider.io())
+        Subscription subscription = ServiceContainer.getInstance().getService(GiftApiService.class).quickSendGift(sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count, "", "")
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new WishSendResultCallback(this));
 
         // The request is already started; it is only tracked for unsubscribe while the activity is
