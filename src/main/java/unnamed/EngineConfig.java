@@ -21,6 +21,12 @@ public class EngineConfig {
      * 加入频道用的数字uid（声网 joinChannel）；同样由安装引擎的一方填入，未填时为null，引擎不加入
      */
     public String uid;
+    /**
+     * 即构引擎创建参数（ZegoEngineHolder）：appSign、用户名、是否打开调试助手；同样由安装引擎的一方填入
+     */
+    public String appSign;
+    public String userName;
+    public boolean debugAssistant;
 
     public EngineConfig(RtcTokenConfig tokenConfig) {
         this.tokenConfig = tokenConfig;

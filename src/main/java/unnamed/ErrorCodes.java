@@ -149,4 +149,8 @@ public class ErrorCodes {
     public static final int INVALID_APP_ID = 3;
     public static final int INVALID_CHANNEL = 4;
     public static final int JOIN_ROOM_ERROR = 5;
+    // ZegoRtcEventHandlerAdapter: no error to report, the voice server failed, publishing the stream failed
+    public static final int NONE = 0;
+    public static final int VOICE_SERVER_ERROR = 6;
+    public static final int PUBLISH_STREAM_ERROR = 7;
 }

@@ -98,6 +98,15 @@ public class ZegoExpressEngine {
     public void setAudioRouteToSpeaker(boolean p0) {
     }
 
+    public void setAudioConfig(ZegoAudioConfig p0) {
+    }
+
+    public void setVideoConfig(ZegoVideoConfig p0) {
+    }
+
+    public void enableDebugAssistant(boolean p0) {
+    }
+
     public void setCaptureVolume(int p0) {
     }
 

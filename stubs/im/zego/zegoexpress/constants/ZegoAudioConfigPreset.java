@@ -3,7 +3,11 @@
 package im.zego.zegoexpress.constants;
 
 public enum ZegoAudioConfigPreset {
-    STANDARD_QUALITY(0);
+    BASIC_QUALITY(0),
+    STANDARD_QUALITY(1),
+    STANDARD_QUALITY_STEREO(2),
+    HIGH_QUALITY(3),
+    HIGH_QUALITY_STEREO(4);
 
     private final int value;
 

@@ -1,9 +1,9 @@
 // Stand-in for im.zego.zegoexpress.constants.ZegoAudioSampleRate (ZEGO Express SDK, a native RTC engine, not served here).
-// Values are the constants' positions; the code only compares and passes them.
+// The value is the SDK's: the rate in Hz (AacEncode encodes at it).
 package im.zego.zegoexpress.constants;
 
 public enum ZegoAudioSampleRate {
-    ZEGO_AUDIO_SAMPLE_RATE_32K(0);
+    ZEGO_AUDIO_SAMPLE_RATE_32K(32000);
 
     private final int value;
 

@@ -13,4 +13,18 @@ import android.graphics.Rect;
 import android.view.View;
 
 public class ZegoMixerVideoConfig {
+    public int width;
+    public int height;
+    public int fps;
+    public int bitrate;
+
+    public ZegoMixerVideoConfig() {
+    }
+
+    public ZegoMixerVideoConfig(int width, int height, int fps, int bitrate) {
+        this.width = width;
+        this.height = height;
+        this.fps = fps;
+        this.bitrate = bitrate;
+    }
 }

@@ -27,6 +27,11 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 35, application = Application.class)
 public class InflateAllLayoutsTest {
     private static final java.util.Set<String> APP_LAYOUTS = new java.util.HashSet<>();
+    // Layouts whose views are all built: these must inflate whole (no missing class, no view failing)
+    private static final java.util.Set<String> MUST_INFLATE = new java.util.HashSet<>(java.util.Arrays.asList(
+            "fragment_gift_panel", "fragment_gift_panel_horizontal", "fragment_select_gift",
+            "fragment_custom_gift_avatar", "fragment_custom_gift_skin", "fragment_custom_gift_signature",
+            "live_wish_anchor_layout", "live_room_layout"));
 
     static {
         String[] files = new java.io.File("src/main/res/layout").list();
@@ -63,7 +68,9 @@ public class InflateAllLayoutsTest {
                 while (t.getCause() != null && t.getCause() != t) {
                     t = t.getCause();
                 }
-                if (t instanceof ClassNotFoundException || t instanceof NoClassDefFoundError) {
+                if (MUST_INFLATE.contains(f.getName())) {
+                    broken.add(f.getName() + ": " + t);
+                } else if (t instanceof ClassNotFoundException || t instanceof NoClassDefFoundError) {
                     missingClass++;
                     System.out.println("view class missing: " + f.getName() + ": " + t.getMessage());
                 } else if (t instanceof android.content.res.Resources.NotFoundException

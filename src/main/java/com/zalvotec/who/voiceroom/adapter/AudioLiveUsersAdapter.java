@@ -53,7 +53,7 @@ public class AudioLiveUsersAdapter extends BaseAdapter<AudioCamp.Position> {
         // the bean.
         if (scoreMap != null && scoreMap.containsKey(sidKey)) {
             position.score = scoreMap.get(sidKey);
-            voicePlayerView.setRoundScore(scoreMap.get(sidKey));
+            voicePlayerView.setOneStopScore(scoreMap.get(sidKey), true);
         }
         voicePlayerView.setNameTvVisibility(View.GONE);
     }

@@ -25,7 +25,7 @@ import com.zalvotec.who.voiceroom.bean.AudioCamp;
 import com.zalvotec.who.voiceroom.bean.CounterBean;
 import com.zalvotec.who.voiceroom.bean.CounterScoreBean;
 import com.zalvotec.who.voiceroom.databinding.CounterFragmentLayoutBinding;
-import com.zalvotec.who.voiceroom.widget.itemdecoration.SpacesItemDecoration;
+import com.zalvotec.core.widget.SpacesItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             //获取上次保存的状态
             CounterModule counterModule = (CounterModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomCounterModule");
             if (counterModule != null) {
-                CounterBean counterBean = counterModule.getCounterBean();
+                CounterBean counterBean = counterModule.getCounter();
                 if (counterBean != null && counterBean.sidScore != null ) {
                     counterId = counterBean.counterId;
                     // Replaces the whole score map rather than merging, so sids missing from the
@@ -306,7 +306,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             if (ownerPosition != null) {
                 ownerPosition.score = sidScores.get(""+OWNER_SID);
             }
-            binding.roomOwnerLayout.setRoundScore(sidScores.get(""+OWNER_SID));
+            binding.roomOwnerLayout.setOneStopScore(sidScores.get(""+OWNER_SID), true);
         }
     }
 

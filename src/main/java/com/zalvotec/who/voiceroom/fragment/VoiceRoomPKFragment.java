@@ -81,7 +81,7 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
 
     @ColorInt
     private int getThemeColor(@NonNull String s) {
-        return SkinManager.getInstance().getCurrentSkin().getColor(s);
+        return SkinManager.getInstance().getResourceManager().getColor(s);
     }
 
     public final int dpToPx(float dp) {
@@ -158,7 +158,7 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
     public final View createDivider() {
         View divider = new View(getContext());
         divider.setLayoutParams(new LinearLayout.LayoutParams(dpToPx(1), dpToPx(12)));
-        divider.setBackgroundColor(SkinManager.getInstance().getCurrentSkin().getColor("bg_b26_color"));
+        divider.setBackgroundColor(SkinManager.getInstance().getResourceManager().getColor("bg_b26_color"));
         return divider;
     }
 
@@ -268,7 +268,7 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
         int subColor = getThemeColor("text_t7_color");
         t.setTextColor(color);
         t.setText(new SpanTextBuilder(title)
-                .highlight(suffix, subColor, true)
+                .addColorSpan(suffix, subColor, true)
                 .build()
         );
     }
@@ -404,14 +404,14 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
         if (actions == null) {
             actions = new ActionBean[]{
                     new ActionBean(
-                            binding.firstPkButton.layout,
+                            binding.firstPkButton.container,
                             R.drawable.sl_pk_button_bg_pink,
                             R.string.audio_room_pk_voice_text, // 语音pk
                             R.string.audio_room_pk_voice_toast,
                             R.string.audio_room_pk_toast_currency
                     ),
                     new ActionBean(
-                            binding.secondPkButton.layout,
+                            binding.secondPkButton.container,
                             R.drawable.sl_pk_button_bg_blue,
                             R.string.audio_room_pk_video_text,// 视频pk
                             R.string.audio_room_pk_video_toast,
@@ -492,7 +492,7 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
     }
 
     public final void updateConfirmState(boolean isCurrencyValid) {
-        binding.firstPkButton.layout.setSelected(isCurrencyValid && hasBothTeams());
+        binding.firstPkButton.container.setSelected(isCurrencyValid && hasBothTeams());
     }
 
     /**
@@ -500,10 +500,10 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
      * bindActions again to restore the normal click handlers and texts.
      */
     public final void applyGroupMode(boolean is5V5) {
-        View secondButton = binding.secondPkButton.layout;
+        View secondButton = binding.secondPkButton.container;
         if (is5V5) {
             secondButton.setVisibility(View.GONE);
-            View firstButton = binding.firstPkButton.layout;
+            View firstButton = binding.firstPkButton.container;
             ((TextView) firstButton.findViewById(R.id.tv_text)).setText(R.string.audio_room_pk_voice_text_2);
             // This sets the initial look. Currency changes then update it through
             // updateConfirmState.

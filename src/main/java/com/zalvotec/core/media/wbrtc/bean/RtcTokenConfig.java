@@ -16,6 +16,10 @@ public class RtcTokenConfig implements Serializable {
      */
     public String rtcUidToken;
     /**
+     * The stream the user publishes under (ZEGO); null when the answer gives none.
+     */
+    public String streamId;
+    /**
      * 0 表示加入后直接按新逻辑打开扬声器
      */
     public int newLogicFlag;

@@ -37,9 +37,9 @@ public final class ZegoEngineHolder {
     private final ZegoScenario getScenario() {
         ZegoScenario scenario = ZegoScenario.GENERAL;
         Intrinsics.checkNotNull(engineConfigBean);
-        if (engineConfigBean.config.detailConfig != null) {
+        if (engineConfigBean.getDetailConfig() != null) {
             Intrinsics.checkNotNull(engineConfigBean);
-            scenario = ZegoScenario.getZegoScenario(engineConfigBean.config.detailConfig.zegoChannelMode);
+            scenario = ZegoScenario.getZegoScenario(engineConfigBean.getDetailConfig().zegoChannelMode);
             Intrinsics.checkNotNullExpressionValue(scenario,"getZegoScenario(...)");
         }
         return scenario;
@@ -71,7 +71,7 @@ public final class ZegoEngineHolder {
         Intrinsics.checkNotNullParameter(rtcEngineEventHandler,"rtcEngineEventHandler");
         ZegoLogConfig config = new ZegoLogConfig();
         Intrinsics.checkNotNull(engineConfigBean);
-        config.logPath = engineConfigBean.logPath;
+        config.logPath = engineConfigBean.logFilePath;
         // The log config is applied before createEngine so the engine starts with this log path.
         ZegoExpressEngine.setLogConfig(config);
         Intrinsics.checkNotNull(engineConfigBean);
@@ -84,7 +84,7 @@ public final class ZegoEngineHolder {
         String appSign = engineConfigBean.appSign;
         ZegoScenario scenario = this.getScenario();
         Intrinsics.checkNotNull(engineConfigBean);
-        Application application = (Application) engineConfigBean.application;
+        Application application = (Application) engineConfigBean.context;
         ZegoExpressEngine engineCreate = ZegoExpressEngine.createEngine(appId1, appSign, false, scenario, application, rtcEngineEventHandler);
         // The holder stores the result even when createEngine returns null, so getRtcEngine
         // reflects the failure.
@@ -94,7 +94,7 @@ public final class ZegoEngineHolder {
             engineCreate.enableDebugAssistant(engineConfigBean.debugAssistant);
             ZegoEngineHolder.INSTANCE.log("LKK - Successful initialization 即构SDK");
             Intrinsics.checkNotNull(engineConfigBean);
-            RtcConfig detailConfig = engineConfigBean.config.detailConfig;
+            RtcConfig detailConfig = engineConfigBean.getDetailConfig();
             if (detailConfig != null) {
                 Intrinsics.checkNotNull(detailConfig);
                 // One videoHardware flag drives both decoding and encoding.
@@ -117,7 +117,7 @@ public final class ZegoEngineHolder {
     @NonNull
     public final String getUserId() {
         if (engineConfigBean != null) {
-            String userId = engineConfigBean.userId;
+            String userId = engineConfigBean.uid;
             if (userId != null) {
                 return userId;
             }

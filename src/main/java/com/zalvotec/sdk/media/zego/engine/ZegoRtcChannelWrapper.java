@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.zalvotec.sdk.media.zego.listener.ZegoStreamListener;
-import com.zalvotec.sdk.media.zego.utils.NetworkUtils;
+import unnamed.NetworkUtils;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.constants.ZegoPublishChannel;
@@ -32,11 +32,11 @@ import unnamed.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.Nullable;
-import unnamed.RtcEngineWrapper;
+import unnamed.MultiChannelEngine;
 import androidx.annotation.NonNull;
 
 @SourceDebugExtension("SMAP\nZegoRtcChannelWrapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ZegoRtcChannelWrapper.kt\ncom/wodi/sdk/media/zego/engine/ZegoRtcChannelWrapper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,308:1\n1869#2,2:309\n*S KotlinDebug\n*F\n+ 1 ZegoRtcChannelWrapper.kt\ncom/wodi/sdk/media/zego/engine/ZegoRtcChannelWrapper\n*L\n261#1:309,2\n*E\n")
-public final class ZegoRtcChannelWrapper extends RtcEngineWrapper {
+public final class ZegoRtcChannelWrapper extends MultiChannelEngine {
     @NonNull
     private final ZegoRtcEngine rtcEngine;
     @NonNull
@@ -215,7 +215,7 @@ public final class ZegoRtcChannelWrapper extends RtcEngineWrapper {
                 if (holder.getEngineConfigBean() != null) {
                     EngineConfig engineConfigBean = holder.getEngineConfigBean();
                     Intrinsics.checkNotNull(engineConfigBean);
-                    return NetworkUtils.isNetworkAvailable(engineConfigBean.application);
+                    return NetworkUtils.isNetworkAvailable(engineConfigBean.context);
                 }
                 // With no config there is no context to ask, so the network is reported as
                 // unavailable.
@@ -265,7 +265,7 @@ public final class ZegoRtcChannelWrapper extends RtcEngineWrapper {
             ZegoRoomConfig roomConfig = new ZegoRoomConfig();
             roomConfig.token = token;
             // Without a config the user is built with null id and name.
-            expressEngine.loginRoom(channelId, new ZegoUser(engine != null ? engine.userId : null, engine != null ? engine.userName : null), roomConfig);
+            expressEngine.loginRoom(channelId, new ZegoUser(engine != null ? engine.uid : null, engine != null ? engine.userName : null), roomConfig);
         }
 
         return 0;

@@ -19,7 +19,7 @@ import com.zalvotec.sdk.media.zego.eventhandler.ZegoRtcEventHandlerAdapter;
 import com.zalvotec.sdk.media.zego.listener.ZegoStreamListener;
 import com.zalvotec.sdk.media.zego.utils.AacEncode;
 import com.zalvotec.sdk.media.zego.utils.ConvertZegoConfig;
-import com.zalvotec.sdk.media.zego.utils.NetworkUtils;
+import unnamed.NetworkUtils;
 
 import im.zego.zegoexpress.ZegoAudioEffectPlayer;
 import im.zego.zegoexpress.ZegoExpressEngine;
@@ -73,12 +73,12 @@ import unnamed.Logger2;
 import unnamed.Logger;
 import unnamed.PreviewCallback;
 import unnamed.LoginConfig;
-import unnamed.RtcChannelWrapper;
+import unnamed.MultiChannelEngine;
 import unnamed.RtcEngineWrapper;
 import unnamed.VideoEncoderConfig;
-import unnamed.WatermarkParams;
+import unnamed.PaddingConfig;
 import unnamed.MediaRelayConfig;
-import unnamed.RelayChannelConfig;
+import unnamed.ChannelInfo;
 
 /**
  * 即构引擎的桥接层
@@ -363,13 +363,13 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
         }
 
 
-        if (TextUtils.isEmpty(engineConfigBean.rtcInfo.rtcUidToken)) {
+        if (TextUtils.isEmpty(engineConfigBean.tokenConfig.rtcUidToken)) {
             Logger.i(TAG, "LKK - 即构引擎厂商配置错误!!");
             return;
         }
 
         if (engineEventHandler != null) {
-            engineEventHandler.setStreamId(engineConfigBean.rtcInfo.streamId);
+            engineEventHandler.setStreamId(engineConfigBean.tokenConfig.streamId);
             engineEventHandler.setRoomId(channelID);
         }
 
@@ -385,7 +385,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
 
         ZegoRoomConfig config = new ZegoRoomConfig();
         config.isUserStatusNotify = true;
-        config.token = engineConfigBean.rtcInfo.rtcUidToken;
+        config.token = engineConfigBean.tokenConfig.rtcUidToken;
         mRtcEngine.loginRoom(channelID, new ZegoUser(engineConfigBean.uid, engineConfigBean.userName), config);
 
         // The session starts with both published audio and video muted. Audio is unmuted later
@@ -405,11 +405,11 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
         if (mRtcEngine != null) {
             // Publishing starts only when a stream id is configured and the room has been joined.
             // When these fail, the role is still passed on to the event handler below.
-            if (engineConfigBean != null && !TextUtils.isEmpty(engineConfigBean.rtcInfo.streamId) && isJoinRoom()) {
+            if (engineConfigBean != null && !TextUtils.isEmpty(engineConfigBean.tokenConfig.streamId) && isJoinRoom()) {
                 if (role == 1) {
                     ZegoPublisherConfig config = new ZegoPublisherConfig();
                     config.roomID = roomId;
-                    mRtcEngine.startPublishingStream(engineConfigBean.rtcInfo.streamId, config, ZegoPublishChannel.MAIN);
+                    mRtcEngine.startPublishingStream(engineConfigBean.tokenConfig.streamId, config, ZegoPublishChannel.MAIN);
                 } else {
                     mRtcEngine.stopPublishingStream();
                 }
@@ -452,7 +452,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
     }
 
     @Override
-    public RtcChannelWrapper getRtcChannelWrapper() {
+    public MultiChannelEngine getRtcChannelWrapper() {
         super.getRtcChannelWrapper();
         return new ZegoRtcChannelWrapper(this);
     }
@@ -607,11 +607,11 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
     }
 
     @Override
-    public int addVideoWatermark(final String watermarkUrl, final WatermarkParams watermark) {
+    public int addVideoWatermark(final String watermarkUrl, final PaddingConfig watermark) {
         super.addVideoWatermark(watermarkUrl, watermark);
         if (mRtcEngine != null) {
-            WatermarkParams.Region region = watermark.bounds;
-            Rect rect = new Rect(region.x, region.y, region.x + region.width, region.y + region.height);
+            PaddingConfig.Insets region = watermark.padding;
+            Rect rect = new Rect(region.left, region.top, region.right, region.bottom);
             ZegoWatermark zegoWatermark = new ZegoWatermark(watermarkUrl, rect);
             mRtcEngine.setPublishWatermark(zegoWatermark, true);
         }
@@ -1328,11 +1328,11 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
     public void startChannelMediaRelay(@NonNull MediaRelayConfig mediaRelayConfig) {
         super.startChannelMediaRelay(mediaRelayConfig);
         if (mRtcEngine != null) {
-            if (mediaRelayConfig.getChannelMap() == null) {
+            if (mediaRelayConfig.getDestInfos() == null) {
                 return;
             }
-            for (Map.Entry<String, RelayChannelConfig> entry : mediaRelayConfig.getChannelMap().entrySet()) {
-                RelayChannelConfig channelInfo = entry.getValue();
+            for (Map.Entry<String, ChannelInfo> entry : mediaRelayConfig.getDestInfos().entrySet()) {
+                ChannelInfo channelInfo = entry.getValue();
                 if (channelInfo == null) {
                     continue;
                 }
@@ -1340,7 +1340,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
                 config.token = channelInfo.token;
                 // Logs in to each relay room with its own token under the same user. Entries with
                 // a null config are skipped.
-                mRtcEngine.loginRoom(channelInfo.roomId, new ZegoUser(engineConfigBean.uid, engineConfigBean.userName), config);
+                mRtcEngine.loginRoom(channelInfo.channelName, new ZegoUser(engineConfigBean.uid, engineConfigBean.userName), config);
             }
         }
     }
@@ -1379,7 +1379,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
         // half the long side as its height, which matches the side-by-side layout built in
         // getZegoMixerInputs. Example: a 720x1280 encoder config gives a 720x640 mixer canvas.
         ZegoMixerVideoConfig videoConfig = new ZegoMixerVideoConfig(width, loginConfig.extras.size() == 2 ? height / 2 : height
-                , videoEncoderConfiguration.fps, videoEncoderConfiguration.bitrate);
+                , videoEncoderConfiguration.frameRate, videoEncoderConfiguration.bitrate);
         zegoMixerTask.setVideoConfig(videoConfig);
         zegoMixerTask.enableSoundLevel(false);
 

@@ -296,11 +296,11 @@ public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEv
                                 if (errorCode >= 1002002 && errorCode <= 1002013) {
                                     error = ErrorCodes.VOICE_SERVER_ERROR;
                                 } else if (errorCode == 1000001) {
-                                    error = ErrorCodes.SERVER_AUTH_FAIL;
+                                    error = ErrorCodes.INVALID_TOKEN;
                                 } else if (errorCode == 1001000 || errorCode == 1001004 || errorCode == 1000037) {
-                                    error = ErrorCodes.LOGIN_ROOM_ERROR;
+                                    error = ErrorCodes.JOIN_ROOM_ERROR;
                                 } else if (errorCode == 1002033) {
-                                    error = ErrorCodes.ENGINE_ERROR;
+                                    error = ErrorCodes.NOT_READY;
                                 } else if (errorCode >= 1002061 && errorCode <= 1002063) {
                                     error = ErrorCodes.PUBLISH_STREAM_ERROR;
                                 }

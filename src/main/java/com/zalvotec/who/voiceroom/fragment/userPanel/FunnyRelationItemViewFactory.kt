@@ -9,7 +9,7 @@ import unnamed.ItemViewFactory
  * Makes every row the same item view model for relationship entries.
  */
 class FunnyRelationItemViewFactory : ItemViewFactory<ViewUserBean.FunRelationShipInfo.Item> {
-    override fun getItemViewModel(context: Context?, parent: ViewGroup?, viewType: Int): FunnyRelationItemViewModel {
+    override fun createViewModel(context: Context?, parent: ViewGroup?, viewType: Int): FunnyRelationItemViewModel {
         return FunnyRelationItemViewModel(context)
     }
 

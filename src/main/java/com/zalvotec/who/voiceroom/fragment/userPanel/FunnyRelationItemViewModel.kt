@@ -22,7 +22,7 @@ class FunnyRelationItemViewModel(val context: Context?) :
     /**
      * Views are fixed by the layout, so there is nothing to set up.
      */
-    override fun initView() {
+    override fun onBindingCreated() {
         //nothing
     }
 

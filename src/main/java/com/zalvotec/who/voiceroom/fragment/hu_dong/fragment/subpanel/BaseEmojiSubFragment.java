@@ -38,12 +38,12 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
     * missing or of another type, the click is dropped silently.
     */
    public static final void onEmojiClicked(View view, AudioEmojiBean.BaseEmojiItem item, int position) {
-      BaseView module = AudioRoomModulePool.companion.getInstance().getModule("AudioRoomActionModule");
+      BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomActionModule");
       if (module instanceof ActionModule) {
          ActionModule actionModule = (ActionModule)module;
          // Asserts the item is non-null before sending; a null item throws here.
          Intrinsics.checkNotNull(item);
-         actionModule.sendEmoji(item);
+         actionModule.onEmojiSelected(item);
       }
    }
 
@@ -52,7 +52,7 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The binding stays null until the view is made; loadEmojis checks for that.
-      this.binding = AudioEmojiLayoutBinding.inflateInGroup(inflater, container, false);
+      this.binding = AudioEmojiLayoutBinding.inflate(inflater, container, false);
       AudioEmojiLayoutBinding layoutBinding = this.binding;
       return layoutBinding != null ? layoutBinding.getRoot() : null;
    }
