@@ -29,7 +29,7 @@ class TaskGraphActivity : AppCompatActivity() {
         var  view = GraphView(this,null).apply {
             root = this@TaskGraphActivity.root as TaskNode
         }
-        findViewById<LinearLayout>(R.id.ll).addView(view)
+        findViewById<LinearLayout>(R.id.ll)!!.addView(view)
     }
 
     class GraphView : View, View.OnTouchListener {

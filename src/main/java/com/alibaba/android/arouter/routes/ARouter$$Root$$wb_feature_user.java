@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Registers the user module's route groups (the module of ARouter$$Providers$$wb_feature_user): "album", "feedback",
- * "input", "money", "personal", "setting", "shopcenter", "user", "usercommondialog" and "welfare". The module's other group
- * (shophelp) is added here as its route classes come into the build.
+ * "input", "money", "personal", "setting", "shophelp", "shopcenter", "user", "usercommondialog" and "welfare".
  */
 public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
     @Override // com.alibaba.android.arouter.facade.template.IRouteRoot
@@ -25,6 +24,7 @@ public final class ARouter$$Root$$wb_feature_user implements IRouteRoot {
         map.put("money", ARouter$$Group$$money.class);
         map.put("personal", ARouter$$Group$$personal.class);
         map.put("setting", ARouter$$Group$$setting.class);
+        map.put("shophelp", ARouter$$Group$$shophelp.class);
         map.put("shopcenter", ARouter$$Group$$shopcenter.class);
         map.put("user", ARouter$$Group$$user.class);
         map.put("usercommondialog", ARouter$$Group$$usercommondialog.class);

@@ -86,25 +86,25 @@ public class VoiceFloatCancelView extends LinearLayout {
 
     public void playDelete1Anim() {
         if (svgaView != null) {
-            SvgaAnimationLoader.load("float_voice_delete1.svga", svgaView);
+            SvgaAnimationLoader.loadSvga("float_voice_delete1.svga", svgaView);
         }
     }
 
     public void playDelete2Anim() {
         if (svgaView != null) {
-            SvgaAnimationLoader.load("float_voice_delete2.svga", svgaView);
+            SvgaAnimationLoader.loadSvga("float_voice_delete2.svga", svgaView);
         }
     }
 
     public void playDelete3Anim() {
         if (svgaBgView != null) {
-            SvgaAnimationLoader.load("float_voice_delete3.svga", svgaBgView);
+            SvgaAnimationLoader.loadSvga("float_voice_delete3.svga", svgaBgView);
         }
     }
 
     public void playDelete4Anim() {
         if (svgaView != null) {
-            SvgaAnimationLoader.load("float_voice_delete4.svga", svgaView);
+            SvgaAnimationLoader.loadSvga("float_voice_delete4.svga", svgaView);
         }
     }
 

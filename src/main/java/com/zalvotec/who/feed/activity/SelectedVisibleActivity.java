@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import unnamed.LoadingView2;
 import unnamed.SkinManager;
-import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 
 /**
  * 选择谁可以看页
@@ -59,7 +59,7 @@ public final class SelectedVisibleActivity extends BaseMvvmActivity<ActivitySele
         // 从底部弹起的动画，使Activity像弹框一样弹出
         overridePendingTransition(com.zalvotec.core.widget.R.anim.basic_base_slide_in_from_bottom, com.zalvotec.core.widget.R.anim.basic_base_stand);
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarDark(this, true);
+        SystemBarUtil.setStatusBarLightIcons(this, true);
         initializeToolbar();
         initView();
         bindListeners();
@@ -73,20 +73,20 @@ public final class SelectedVisibleActivity extends BaseMvvmActivity<ActivitySele
     private void initView() {
         if (getIntent() != null) {
             int checkType = getIntent().getIntExtra(EXTRA_CHECK_TYPE, 1);
-            checkedViewList = CollectionsKt.listOf(binding.ivAllVisibleCheck, binding.ivFriendVisibleCheck, binding.ivStrangeVisibleCheck, binding.ivMeVisibleCheck);
+            checkedViewList = CollectionsKt.listOf(binding.allVisibleCheck, binding.friendVisibleCheck, binding.strangeVisibleCheck, binding.meVisibleCheck);
             // 0-好友 1-所有人 2-陌生人 3-仅自己
             switch (checkType) {
                 case 1:
-                    updateCheckedView(binding.ivAllVisibleCheck);
+                    updateCheckedView(binding.allVisibleCheck);
                     break;
                 case 0:
-                    updateCheckedView(binding.ivFriendVisibleCheck);
+                    updateCheckedView(binding.friendVisibleCheck);
                     break;
                 case 2:
-                    updateCheckedView(binding.ivStrangeVisibleCheck);
+                    updateCheckedView(binding.strangeVisibleCheck);
                     break;
                 case 3:
-                    updateCheckedView(binding.ivMeVisibleCheck);
+                    updateCheckedView(binding.meVisibleCheck);
                     break;
             }
         }
@@ -110,10 +110,10 @@ public final class SelectedVisibleActivity extends BaseMvvmActivity<ActivitySele
 
     private void bindListeners() {
         getToolbarLeftAction().setOnClickListener(this::onBackClick);
-        binding.allVisibleItem.setOnClickListener(this::onAllVisibleClick);
-        binding.friendVisibleItem.setOnClickListener(this::onFriendVisibleClick);
-        binding.strangeVisibleItem.setOnClickListener(this::onStrangeVisibleClick);
-        binding.meVisibleItem.setOnClickListener(this::onMeVisibleClick);
+        binding.allVisibleLayout.setOnClickListener(this::onAllVisibleClick);
+        binding.friendVisibleLayout.setOnClickListener(this::onFriendVisibleClick);
+        binding.strangeVisibleLayout.setOnClickListener(this::onStrangeVisibleClick);
+        binding.meVisibleLayout.setOnClickListener(this::onMeVisibleClick);
     }
 
     private void onBackClick(View view) {
@@ -121,7 +121,7 @@ public final class SelectedVisibleActivity extends BaseMvvmActivity<ActivitySele
     }
 
     private void onAllVisibleClick(View v) {
-        updateCheckedView(binding.ivAllVisibleCheck);
+        updateCheckedView(binding.allVisibleCheck);
         AppEventObserveManager.getInstance().notifyISelectedVisibleListener(1);
         finish();
     }
@@ -131,19 +131,19 @@ public final class SelectedVisibleActivity extends BaseMvvmActivity<ActivitySele
             showToast(R.string.m_feed_anonymous_tip_tofriend);
             return;
         }
-        updateCheckedView(binding.ivFriendVisibleCheck);
+        updateCheckedView(binding.friendVisibleCheck);
         AppEventObserveManager.getInstance().notifyISelectedVisibleListener(0);
         finish();
     }
 
     private void onStrangeVisibleClick(View v) {
-        updateCheckedView(binding.ivStrangeVisibleCheck);
+        updateCheckedView(binding.strangeVisibleCheck);
         AppEventObserveManager.getInstance().notifyISelectedVisibleListener(2);
         finish();
     }
 
     private void onMeVisibleClick(View v) {
-        updateCheckedView(binding.ivMeVisibleCheck);
+        updateCheckedView(binding.meVisibleCheck);
         AppEventObserveManager.getInstance().notifyISelectedVisibleListener(3);
         finish();
     }

@@ -27,7 +27,7 @@ public class FeedDoubleClickTipsDialogFragment extends FullSceneBaseDialogFragme
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SvgaAnimationLoader.playAsset("m_feed_doubleclick_tip.svga",(SVGAPlayerImageView) view.findViewById(R.id.tip_svga));
+        SvgaAnimationLoader.loadSvga("m_feed_doubleclick_tip.svga",(SVGAPlayerImageView) view.findViewById(R.id.tip_svga));
         // Auto-close after 2800 ms; dismissAllowingStateLoss avoids a crash if the state has
         // already been saved by the time this fires.
         view.postDelayed(new Runnable() {

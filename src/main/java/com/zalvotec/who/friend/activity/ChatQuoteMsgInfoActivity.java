@@ -12,7 +12,7 @@ import com.zalvotec.who.friend.widget.QuoteInfoTextText;
 import unnamed.LoadingView2;
 import unnamed.SkinManager;
 import unnamed.Dismissable;
-import unnamed.StatusBarHelper;
+import unnamed.SystemBarUtil;
 import unnamed.ViewClickBinder;
 
 /**
@@ -58,7 +58,7 @@ public class ChatQuoteMsgInfoActivity extends BaseMvvmActivity  implements Dismi
     @Override
     public void initUI() {
         super.initUI();
-        StatusBarHelper.setTransparent(this);
+        SystemBarUtil.setStatusBarTransparent(this);
         quoteInfoText = binding.getRoot().findViewById(R.id.quote_info_text);
         quoteContainerBg = binding.getRoot().findViewById(R.id.quote_container_bg);
         if (quoteInfoText != null) {

@@ -188,9 +188,8 @@ public final class NewCocosLoadingLayout extends FrameLayout {
         if (this.tipsHandler != null) {
             WeakHandler handler = this.tipsHandler;
             if (handler != null) {
-                // The handler's listener is cleared before it is dropped; pending posts are not
-                // removed here.
-                handler.setListener(null);
+                // Removing all pending callbacks stops the tip rotation before the handler is dropped.
+                handler.removeCallbacksAndMessages(null);
             }
 
             this.tipsHandler = null;
@@ -213,10 +212,11 @@ public final class NewCocosLoadingLayout extends FrameLayout {
 
     @JvmOverloads
     public NewCocosLoadingLayout(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyle) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, defStyle);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.imageSize = DensityUtils.dpToPx(context);
+        // The animation is set to a 300 dp square, as in CocosLoadingLayout.
+        this.imageSize = DensityUtils.dpToPx(context, 300f);
     }
 
     @JvmOverloads

@@ -43,15 +43,15 @@ class ShoppingHelpActivity : BaseActivity() {
         // night mode.
         SystemBarUtil.setStatusBarTransparent(this, !SkinManager.getInstance().isNightMode)
         SystemBarUtil.disableFitsSystemWindows(this)
-        StatusBarHelper.init(this)
+        StatusBarHelper.applyTheme(this, false)
 
     }
 
     fun initView() {
-        rootContainer = findViewById<FrameLayout>(R.id.content_container)
-        titleTv = findViewById<TextView>(R.id.title_tv)
+        rootContainer = findViewById<FrameLayout>(R.id.content_container)!!
+        titleTv = findViewById<TextView>(R.id.title_tv)!!
 
-        findViewById<View>(R.id.action_left).setOnClickListener {
+        findViewById<View>(R.id.action_left)!!.setOnClickListener {
             finish()
         }
 
@@ -96,7 +96,7 @@ class ShoppingHelpActivity : BaseActivity() {
         val cyrabexIv = findViewById<View>(R.id.cyrabex_assistant) as ImageView
         val assistantName = findViewById<TextView>(R.id.assistant_name)
 
-        SkinManager.getInstance().applyLayout(layout)
+        SkinManager.getInstance().applySkin(layout)
 
         shopTips.footerHelpIcon?.let {
             // Requests the icon at 180×180 through the image URL builder.
