@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zalvotec.common.util.ViewUtils;
+import unnamed.DensityUtils;
 import com.zalvotec.who.R;
 
 /**
@@ -73,7 +73,7 @@ public class CyrabexActionBar extends RelativeLayout {
         rightContainer = new FrameLayout(getContext());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, (int) getContext().getResources().getDimension(R.dimen.action_bar_height));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        layoutParams.rightMargin = ViewUtils.dpToPx(getContext(), 10);
+        layoutParams.rightMargin = DensityUtils.dpToPx(getContext(), 10);
         rightContainer.setLayoutParams(layoutParams);
         rightContainer.setBackgroundResource(R.drawable.action_bar_bg_selector);
         addView(rightContainer);

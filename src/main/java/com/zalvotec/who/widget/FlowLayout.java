@@ -197,7 +197,7 @@ public class FlowLayout extends ViewGroup {
     }
 
     protected LayoutParams createDefaultLayoutParams() {
-        return new LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     public LayoutParams createLayoutParams(AttributeSet attrs) {

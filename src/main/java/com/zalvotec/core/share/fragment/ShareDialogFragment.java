@@ -28,7 +28,7 @@ import com.zalvotec.core.share.adapter.ShareDialogAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.Logger6;
+import unnamed.DensityUtils;
 import unnamed.ShareListener2;
 import unnamed.SkinUtils;
 
@@ -126,10 +126,10 @@ public class ShareDialogFragment extends DialogFragment implements ShareDialogAd
             // 只有两项时调整上下内边距和左右外边距
             if (data != null && data.size() == 2) {
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout);
-                int verticalPadding = Logger6.dp2px(context, 22f);
+                int verticalPadding = DensityUtils.dp2px(context, 22f);
                 linearLayout.setPadding(0, verticalPadding, 0, verticalPadding);
                 LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-                int horizontalMargin = Logger6.dp2px(context, 53f);
+                int horizontalMargin = DensityUtils.dp2px(context, 53f);
                 param.setMargins(horizontalMargin, 0, horizontalMargin, 0);
                 recyclerView.setLayoutParams(param);
             }

@@ -100,7 +100,7 @@ public class CenterListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA
         }
 
         if (listener != null) {
-            listener.onDialogItemClick(this, position, data);
+            listener.onItemClick(this, position, data);
         }
     }
 

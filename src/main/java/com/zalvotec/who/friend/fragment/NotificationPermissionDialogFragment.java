@@ -40,7 +40,7 @@ public class NotificationPermissionDialogFragment extends BaseDialogFragment
         okBtn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                NotificationPermissionChecker.openNotificationSettings(getActivity());
+                NotificationPermissionChecker.openNotificationSettings(getActivity(), null);
                 // State-loss dismissal, because the settings screen may already have started and
                 // state may have been saved.
                 dismissAllowingStateLoss();

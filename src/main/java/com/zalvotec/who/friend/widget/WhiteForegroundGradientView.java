@@ -60,11 +60,11 @@ public class WhiteForegroundGradientView extends View {
         super.draw(canvas);
 
         // True when the user's theme setting is dark while the skin is light.
-        boolean isDarkNight = TextUtils.equals("dark", UserInfoSPManager.getInstance().getThemeMode()) && TextUtils.equals("light", SkinManager.getInstance().getSkinMode());
+        boolean isDarkNight = TextUtils.equals("dark", UserInfoSPManager.getInstance().getThemeMode()) && TextUtils.equals("light", SkinManager.getInstance().getCurrentMode());
 
         // 线性渐变
         LinearGradient linearGradient;
-        if (SkinManager.getInstance().isDarkSkin() || isDarkNight) {
+        if (SkinManager.getInstance().isDarkMode() || isDarkNight) {
             // Opaque at both edges, transparent from 20% to 80% of the width; at 500 px wide the
             // edges fade over 0-100 px and 400-500 px.
             linearGradient = new LinearGradient(0, 0, width, 0, new int[]{0XFF000000, 0x00000000, 0x00000000, 0XFF000000}, new float[]{0, 0.2f, 0.8f, 1}, Shader.TileMode.CLAMP);
@@ -73,7 +73,7 @@ public class WhiteForegroundGradientView extends View {
         }
         paint.setShader(linearGradient);
         RectF rect;
-        if (SkinManager.getInstance().isDarkSkin() || isDarkNight) {
+        if (SkinManager.getInstance().isDarkMode() || isDarkNight) {
             // Dark modes cover the full height; the light mode leaves a 6dp strip at the top and
             // bottom uncovered.
             rect = new RectF(0,0,width,height);

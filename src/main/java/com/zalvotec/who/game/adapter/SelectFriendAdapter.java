@@ -157,7 +157,7 @@ public final class SelectFriendAdapter extends RecyclerView.Adapter<SelectFriend
                      onFriendCheckListener.onFriendChecked(isChecked, position, gameFriend);
                   }
                });
-               holder.getIconView().setOnClickListener(view -> GameRouter.openUserProfile(this.context, gameFriend.uid));
+               holder.getIconView().setOnClickListener(view -> GameRouter.openUserProfileForUid(this.context, gameFriend.uid));
                holder.getCheckBox().setChecked(gameFriend.isChecked);
             }
          }

@@ -75,7 +75,7 @@ public class PrivacyAgreementDialog extends BaseDialogFragment {
                     ((BaseFragmentOneKeyLogin) getParentFragment()).onLoginTypeClick();
                 }
                 if (getParentFragment() != null && getParentFragment() instanceof FragmentPhoneLogin) {
-                    LoginTrackReporter.reportPrivacyAgree(getContext());
+                    LoginTrackReporter.trackPrivacyAgreeCelln(getContext());
                 }
             }
         });
@@ -84,7 +84,7 @@ public class PrivacyAgreementDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 PrivacyAgreementDialog.this.dismissAllowingStateLoss();
                 if (getParentFragment() != null && getParentFragment() instanceof FragmentPhoneLogin) {
-                    LoginTrackReporter.reportPrivacyCancel(getContext());
+                    LoginTrackReporter.trackPrivacyCancelCelln(getContext());
                 }
             }
         });

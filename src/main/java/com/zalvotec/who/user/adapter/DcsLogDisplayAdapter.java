@@ -23,7 +23,7 @@ import com.zalvotec.who.user.R;
 
 import java.util.List;
 
-import unnamed.ToastHelper;
+import unnamed.ToastUtil;
 
 public class DcsLogDisplayAdapter extends BaseAdapter<String> {
 
@@ -79,7 +79,7 @@ public class DcsLogDisplayAdapter extends BaseAdapter<String> {
             public void onClick(View view) {
                 copyToClipboard(textView);
                 popupWindow.dismiss();
-                ToastHelper.show(mContext, "日志已复制到剪切板");
+                ToastUtil.show(mContext, "日志已复制到剪切板");
             }
         });
 

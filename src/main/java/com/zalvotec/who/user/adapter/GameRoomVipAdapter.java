@@ -81,7 +81,7 @@ public class GameRoomVipAdapter extends RecyclerView.Adapter<GameRoomVipAdapter.
                 // Direct entry requires optionType to equal "1". optionType must be non-null here,
                 // because equals is called on it.
                 if (getVipInfo(GameRoomVipAdapter.this) != null && getVipInfo(GameRoomVipAdapter.this).optionType.equals("1")) {
-                    UserInfoSPManager.getInstance().setRoomEntrySource("profile_roomid");
+                    UserInfoSPManager.getInstance().setEnterRoomSource("profile_roomid");
                     // The cast requires the adapter's context to be a FragmentActivity. Any other
                     // context throws ClassCastException on tap.
                     RoomEnterHelper.INSTANCE.enterRoom((FragmentActivity) getContext(GameRoomVipAdapter.this), rooms.roomId);

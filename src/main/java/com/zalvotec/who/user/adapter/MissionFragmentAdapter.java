@@ -110,7 +110,7 @@ public class MissionFragmentAdapter extends FragmentStatePagerAdapter{
             tv.setTextColor(context.getResources().getColorStateList(R.color.tab_text_color_selector));
         }
         if (titles.get(position) != null) {
-            CharSequence sequence = new TextFormatter().format(titles.get(position),new BoldCharacterStyle());
+            CharSequence sequence = new TextFormatter().appendSpan(titles.get(position),new BoldCharacterStyle());
             tv.setText(sequence);
 
         }

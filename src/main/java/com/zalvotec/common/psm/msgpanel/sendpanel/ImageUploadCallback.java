@@ -44,7 +44,7 @@ public class ImageUploadCallback implements ImageUrlUtil.UploadCallback {
         }
         // Progress is marked done (state 0, 100) even when the URL was rejected or no sender was
         // found, so the spinner always clears.
-        InputPanelFragment.updateUploadProgress(this.fragment, this.key, 0, 100.0d);
+        this.fragment.notifyUploadProgress(this.key, 0, 100.0d);
     }
 
     @Override

@@ -13,6 +13,6 @@ public class UploadFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        InputPanelFragment.updateUploadProgress(this.callback.fragment, this.callback.key, 3, 0.0d);
+        this.callback.fragment.notifyUploadProgress(this.callback.key, 3, 0.0d);
     }
 }
