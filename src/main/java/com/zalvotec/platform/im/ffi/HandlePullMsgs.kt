@@ -3,6 +3,7 @@ package com.zalvotec.platform.im.ffi
 import com.zalvotec.feat.uniffi.im.InterfaceImFfi
 import com.zalvotec.feat.uniffi.im.ScimException
 import com.zalvotec.platform.im.config.ChatType
+import unnamed.OfflineSaveCallback
 
 /**
  * Forwards pulled messages to the native layer; a null list is sent as empty, and only

@@ -2,6 +2,7 @@ package com.zalvotec.platform.im.ffi
 
 import com.zalvotec.feat.uniffi.im.InterfaceImFfi
 import com.zalvotec.feat.uniffi.im.ScimException
+import unnamed.OfflineSaveCallback
 
 /**
  * Passes roam messages to the native layer, null JSON becoming an empty string; ScimException is

@@ -4,6 +4,7 @@ import com.zalvotec.feat.uniffi.im.InterfaceImFfi
 import com.zalvotec.feat.uniffi.im.ScimException
 import com.zalvotec.feat.uniffi.im.ScimSessionChangest
 import com.zalvotec.platform.im.config.ChatType
+import unnamed.OfflineSaveCallback
 
 /**
  * Hides one session via the native layer, then calls completed, or error on ScimException.

@@ -4,6 +4,7 @@ import com.zalvotec.feat.uniffi.im.InterfaceImFfi
 import com.zalvotec.feat.uniffi.im.ScimException
 import com.zalvotec.platform.im.bean.IMMessageRecv
 import com.zalvotec.platform.im.config.ChatType
+import unnamed.MessageCallback
 
 /**
  * Loads up to limit messages after time and delivers them as IMMessageRecv; callBack receives null
@@ -25,7 +26,7 @@ suspend fun loadMessagesAfterTime(
             time,
             limit
         )
-        val list = ArrayList<IMMessageRecv>()
+        val list = ArrayList<IMMessageRecv<*>>()
         loadMessagesAfterTime.msgs.forEach { msg ->
             val transform = IMMessageRecv.transform(msg)
             list.add(transform)

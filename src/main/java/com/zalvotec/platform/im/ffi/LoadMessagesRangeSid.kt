@@ -4,6 +4,7 @@ import com.zalvotec.feat.uniffi.im.InterfaceImFfi
 import com.zalvotec.feat.uniffi.im.ScimException
 import com.zalvotec.platform.im.bean.IMMessageRecv
 import com.zalvotec.platform.im.config.ChatType
+import unnamed.MessageCallback
 
 /**
  * Loads messages around sid, beforeCount before and afterCount after; a null sid is sent as empty
@@ -26,7 +27,7 @@ suspend fun loadMessagesRangeSid(
             beforeCount,
             afterCount
         )
-        val list = ArrayList<IMMessageRecv>()
+        val list = ArrayList<IMMessageRecv<*>>()
         loadMessagesRangeSid.msgs.forEach { msg ->
             val transform = IMMessageRecv.transform(msg)
             list.add(transform)

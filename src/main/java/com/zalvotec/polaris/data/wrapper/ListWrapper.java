@@ -183,7 +183,7 @@ public class ListWrapper<V> implements Parcelable {
       } else {
         try {
           dest.writeInt(0);
-          dest.writeString(JsonUtils2.toJson(v));
+          dest.writeString(JsonUtils2.toJson3(v));
         } catch (PolarisException e) {
           e.printStackTrace();
         }
@@ -219,10 +219,10 @@ public class ListWrapper<V> implements Parcelable {
           clazz = source.readStrongBinder();
         } else {
           try {
-            clazz = JsonUtils2.fromJson(source.readString(), valueClass);
+            clazz = JsonUtils2.fromJson2(source.readString(), valueClass);
           } catch (PolarisException e) {
             e.printStackTrace();
-            Logger2.infoLogger.info(android.os.Process.myPid() + e.toString());
+            Logger2.InfoLogger.logDebug(android.os.Process.myPid() + e.toString());
           }
         }
         if (clazz != null) {

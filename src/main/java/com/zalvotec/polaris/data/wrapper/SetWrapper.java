@@ -154,12 +154,12 @@ public class SetWrapper<V> implements Parcelable {
                 } else {
                     try {
                         String kStr = parcel.readString();
-                        value = JsonUtils2.fromJson(kStr, valueClass);
+                        value = JsonUtils2.fromJson2(kStr, valueClass);
                     } catch (PolarisException e) {
                         e.printStackTrace();
                         String errorMessage = android.os.Process.myPid()
                                 + e.toString();
-                        Logger2.infoLogger.log(errorMessage);
+                        Logger2.InfoLogger.logDebug(errorMessage);
                     }
                 }
                 if (null != value)
@@ -210,7 +210,7 @@ public class SetWrapper<V> implements Parcelable {
                 } else {
                     try {
                         parcel.writeInt(0);
-                        parcel.writeString(JsonUtils2.toJson(value));
+                        parcel.writeString(JsonUtils2.toJson3(value));
                     } catch (PolarisException e) {
                         e.printStackTrace();
                     }

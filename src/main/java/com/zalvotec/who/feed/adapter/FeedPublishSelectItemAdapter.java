@@ -14,7 +14,7 @@ import com.zalvotec.who.feed.R;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.OptionItem;
+import com.zalvotec.model.OptionItem;
 
 /**
  * 下拉菜单 adapter
