@@ -57,7 +57,7 @@ class GradientColorTextView(context: Context) : AppCompatTextView(context) {
         strokeColor: Int = Color.parseColor("#CCCCCC"),
         gradientColors: IntArray = DEFAULT_COLORS,
     ) {
-        this.text = text.orEmpty()
+        this.text = text ?: ""
         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         setTypeface(typeface)
         this.strokeColor = strokeColor

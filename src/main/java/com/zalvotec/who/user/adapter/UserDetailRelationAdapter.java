@@ -86,7 +86,7 @@ public class UserDetailRelationAdapter extends RecyclerView.Adapter<UserDetailRe
         }
 
         HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(mContext)
-                        .setTarget(holder.avatarView, 1),
+                        .setTargetAt(holder.avatarView, 1),
                 finalHeadDressBeans, holder);
 
         ImageLoader.loadUrl(mContext, ImageUrlUtil.getResizedUrl(relation.iconImg, 141, 141), holder.avatarView);

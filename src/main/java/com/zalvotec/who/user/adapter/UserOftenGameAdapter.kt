@@ -13,7 +13,6 @@ import com.zalvotec.sdk.router.WBRouterGameStateManager
 import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.OftenGame
 import unnamed.EventReporter2
-import unnamed.FeatureSwitch
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
@@ -68,7 +67,7 @@ class UserOftenGameAdapter constructor(context: Context, val uid: String) : Base
                 val voiceRoomProvider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
                 // Inside a voice room only its owner may go on to open a game; everyone else gets
                 // a toast and stays.
-                if (FeatureSwitch.isInVoiceRoom() && !voiceRoomProvider.isRoomOwner()) {
+                if (voiceRoomProvider.isInRoom() && !voiceRoomProvider.isRoomOwner()) {
                     ToastUtil2.show("已在语音房内")
                     return@bindClick
                 }

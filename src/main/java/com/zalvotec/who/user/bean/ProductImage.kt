@@ -15,7 +15,7 @@ data class ProductImage(val image: String = "") : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<ProductImage> {
         override fun createFromParcel(parcel: Parcel): ProductImage {
-            return ProductImage(parcel.readString())
+            return ProductImage(parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<ProductImage?> {

@@ -14,13 +14,13 @@ data class UserDetailModule<T>(
      * the primary constructor is used.
      */
     constructor(bean: UserDetailBean) : this() {
-        this.type = bean.getModuleType()
-        this.title = bean.getModuleTitleInfo()
+        this.type = bean.moduleType
+        this.title = bean.moduleTitleInfo
     }
 
     constructor(bean: UserDetailBean, data: T) : this() {
-        this.type = bean.getModuleType()
-        this.title = bean.getModuleTitleInfo()
+        this.type = bean.moduleType
+        this.title = bean.moduleTitleInfo
         this.data = data
     }
 }

@@ -190,7 +190,7 @@ public class FeedDetailFlowerHeaderView extends FrameLayout implements View.OnCl
                 viewHolder.avatar.setVisibility(View.VISIBLE);
                 viewHolder.emptyLayout.setVisibility(View.GONE);
                 //头饰
-                HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).target(viewHolder.avatar), like.headDressList, viewHolder);
+                HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(viewHolder.avatar), like.headDressList, viewHolder);
                 // Only the top three slots show a rank badge; every branch sets visibility again
                 // because holders are reused.
                 if (position == 0) {
