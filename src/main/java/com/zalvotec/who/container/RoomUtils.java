@@ -36,7 +36,7 @@ public class RoomUtils {
         // HashMap gives no key order, so consumers must not rely on field order in the JSON.
         Map<String, String> param = new HashMap<String, String>();
         param.put("roomId", roomId);
-        param.put("uid", SettingManager.getInstance().getUid());
+        param.put("uid", SettingManager.getInstance().getUserId());
         Gson gson = new Gson();
         return gson.toJson(param);
     }
@@ -48,7 +48,7 @@ public class RoomUtils {
         Map<String, String> param = new HashMap<>();
         param.put("campId", campId);
         param.put("roomId", roomId);
-        param.put("uid", SettingManager.getInstance().getUid());
+        param.put("uid", SettingManager.getInstance().getUserId());
         Gson gson = new Gson();
         return gson.toJson(param);
     }
@@ -81,7 +81,7 @@ public class RoomUtils {
     public static String buildSeatJson(String roomId, String position) {
         Map<String, String> param = new HashMap<>();
         param.put("roomId", roomId);
-        param.put("uid", SettingManager.getInstance().getUid());
+        param.put("uid", SettingManager.getInstance().getUserId());
         if (!TextUtils.isEmpty(position)) {
             param.put("position", position);
         }
