@@ -26,10 +26,9 @@ public class UniffiForeignFutureStructI8 extends Structure {
     }
 
     public UniffiForeignFutureStructI8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-        // The null check runs before super, so a null status throws before any native memory is
-        // set up.
+        // A null status throws before any field is set.
         super();
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -55,8 +54,8 @@ public class UniffiForeignFutureStructI8 extends Structure {
         }
 
         public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
 
         // Each set bit in mask replaces the matching argument with its default value.

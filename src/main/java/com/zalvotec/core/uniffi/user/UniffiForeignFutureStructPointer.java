@@ -34,8 +34,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Only callStatus is checked; a null returnValue passes through despite its annotation.
-        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         super();
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
 
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -64,8 +64,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
         }
 
         public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 }

@@ -33,10 +33,10 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     }
 
     public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        // Both arguments are checked here, so a null buffer fails fast before super runs.
+        // Both arguments are checked here, so a null buffer fails before any field is set.
+        super();
         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-        super();
         this.returnValue = returnValue;
         this.callStatus = callStatus;
 
@@ -64,9 +64,9 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
         }
 
         public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+            super(returnValue, callStatus);
             Intrinsics.checkNotNullParameter(returnValue, "returnValue");
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-            super(returnValue, callStatus);
         }
     }
 }

@@ -33,8 +33,8 @@ public class UniffiForeignFutureStructU16 extends Structure {
 
     public UniffiForeignFutureStructU16(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // A null call status throws here, so the struct never holds null after construction.
-        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         super();
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
 
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -58,8 +58,8 @@ public class UniffiForeignFutureStructU16 extends Structure {
         }
 
         public UniffiByValue(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 

@@ -31,9 +31,9 @@ public class UniffiForeignFutureStructU32 extends Structure {
     }
 
     public UniffiForeignFutureStructU32(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        // The check precedes super, so a null status fails before the struct is built.
-        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        // A null status fails before the fields are set.
         super();
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -58,8 +58,8 @@ public class UniffiForeignFutureStructU32 extends Structure {
         }
 
         public UniffiByValue(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 }

@@ -32,8 +32,8 @@ public class UniffiForeignFutureStructU64 extends Structure {
 
     public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Only the reference field needs checking; a null status throws immediately.
-        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         super();
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
 
@@ -60,8 +60,8 @@ public class UniffiForeignFutureStructU64 extends Structure {
         }
 
         public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 

@@ -32,9 +32,9 @@ public class UniffiForeignFutureStructU8 extends Structure {
     }
 
     public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        // A null status throws before super, so no half-built struct exists.
-        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        // A null status throws before the fields are set.
         super();
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -61,8 +61,8 @@ public class UniffiForeignFutureStructU8 extends Structure {
         }
 
         public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 }

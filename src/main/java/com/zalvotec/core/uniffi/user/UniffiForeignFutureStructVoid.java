@@ -30,9 +30,9 @@ public class UniffiForeignFutureStructVoid extends Structure {
     }
 
     public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-        // The check runs before super, so a null status never reaches the struct.
+        // A null status throws here, so it never reaches the struct.
         super();
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
 
         this.callStatus = callStatus;
     }
@@ -61,8 +61,8 @@ public class UniffiForeignFutureStructVoid extends Structure {
 
 
         public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 

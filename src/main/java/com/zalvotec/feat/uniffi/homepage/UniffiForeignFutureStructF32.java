@@ -30,10 +30,9 @@ public class UniffiForeignFutureStructF32 extends Structure {
    }
 
    public UniffiForeignFutureStructF32(float returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      // callStatus is declared non-null, so null is rejected before the superclass constructor
-      // runs.
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      // callStatus is declared non-null, so null is rejected before the fields are set.
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
@@ -58,8 +57,8 @@ public class UniffiForeignFutureStructF32 extends Structure {
       }
 
       public UniffiByValue(float returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

@@ -27,10 +27,11 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
    }
 
    public UniffiForeignFutureStructRustBuffer(@NotNull RustBuffer.ByValue returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
-      // Intrinsics.checkNotNullParameter runs before super(), so a null argument fails before any native memory is set up.
+      // Intrinsics.checkNotNullParameter runs right after super(), so a null argument fails before
+      // the fields are set.
+      super();
       Intrinsics.checkNotNullParameter(returnValue, "returnValue");
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-      super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
@@ -39,15 +40,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
    public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit 1 (value 1) selects returnValue and bit 2 (value 2) selects callStatus; for example,
       // mask 2 keeps the given returnValue and replaces only callStatus.
-      if ((defaultsMask & 1) != 0) {
-         returnValue = new RustBuffer.ByValue();
-      }
-
-      if ((defaultsMask & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
-      this(returnValue, callStatus);
+      this((defaultsMask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    // Copies field references from other into this struct without copying the buffers, so both
@@ -66,21 +59,13 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
       // Replaces the arguments flagged in defaultsMask with their defaults.
       public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
-         if ((defaultsMask & 1) != 0) {
-            returnValue = new RustBuffer.ByValue();
-         }
-
-         if ((defaultsMask & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((defaultsMask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue(@NotNull RustBuffer.ByValue returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
+         super(returnValue, callStatus);
          Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-         super(returnValue, callStatus);
       }
    }
 }

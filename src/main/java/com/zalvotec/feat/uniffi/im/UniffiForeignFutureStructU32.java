@@ -24,8 +24,8 @@ public class UniffiForeignFutureStructU32 extends Structure {
    }
 
    public UniffiForeignFutureStructU32(int returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
@@ -34,15 +34,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
    public UniffiForeignFutureStructU32(int returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit 1 resets returnValue to 0 and bit 2 creates a fresh callStatus; for example, mask 2
       // keeps the given returnValue.
-      if ((defaultsMask & 1) != 0) {
-         returnValue = 0;
-      }
-
-      if ((defaultsMask & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
-      this(returnValue, callStatus);
+      this((defaultsMask & 1) != 0 ? 0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    // Copies both fields by reference, so the callStatus object ends up shared with other.
@@ -60,20 +52,12 @@ public class UniffiForeignFutureStructU32 extends Structure {
 
       // Replaces the arguments flagged in defaultsMask with their defaults.
       public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
-         if ((defaultsMask & 1) != 0) {
-            returnValue = 0;
-         }
-
-         if ((defaultsMask & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((defaultsMask & 1) != 0 ? 0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue(int returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

@@ -22,19 +22,15 @@ public class UniffiForeignFutureStructVoid extends Structure {
    }
 
    public UniffiForeignFutureStructVoid(@NotNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.callStatus = callStatus;
    }
 
    // Replaces the arguments flagged in defaultsMask with their defaults.
    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
       // Only bit 1 matters here; any other bits in the mask are ignored.
-      if ((defaultsMask & 1) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
-      this(callStatus);
+      this((defaultsMask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    // Copies the status by reference, so it ends up shared with other.
@@ -51,16 +47,12 @@ public class UniffiForeignFutureStructVoid extends Structure {
 
       // Replaces the arguments flagged in defaultsMask with their defaults.
       public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
-         if ((defaultsMask & 1) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(callStatus);
+         this((defaultsMask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue(@NotNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

@@ -19,11 +19,10 @@ public class UniffiForeignFutureStructF64 extends Structure {
    @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
-   // Rejects a null call status before the Structure is built, so a Java null never reaches the
-   // native layout.
+   // Rejects a null call status, so a Java null never reaches the native layout.
    public UniffiForeignFutureStructF64(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
@@ -31,17 +30,9 @@ public class UniffiForeignFutureStructF64 extends Structure {
    // Uses the default for each argument whose bit is set in mask.
    public UniffiForeignFutureStructF64(double returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Bit 1 selects the default for returnValue; passing mask 3 defaults both fields.
-      if ((mask & 1) != 0) {
-         returnValue = 0.0D;
-      }
-
-      if ((mask & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
       // Defaults are filled in first so the checking constructor never sees a null status when bit
       // 2 is set.
-      this(returnValue, callStatus);
+      this((mask & 1) != 0 ? 0.0D : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    public UniffiForeignFutureStructF64() {
@@ -59,21 +50,13 @@ public class UniffiForeignFutureStructF64 extends Structure {
    // Marks the struct for passing by value in JNA calls rather than by pointer.
    public static final class UniffiByValue extends UniffiForeignFutureStructF64 implements Structure.ByValue {
       public UniffiByValue(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
 
       // Uses the default for each argument whose bit is set in mask.
       public UniffiByValue(double returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            returnValue = 0.0D;
-         }
-
-         if ((mask & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((mask & 1) != 0 ? 0.0D : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue() {

@@ -18,10 +18,10 @@ public class UniffiForeignFutureStructI16 extends Structure {
    @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
-   // Rejects a null call status before construction, so the native layout never holds a Java null.
+   // Rejects a null call status, so the native layout never holds a Java null.
    public UniffiForeignFutureStructI16(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
@@ -29,17 +29,9 @@ public class UniffiForeignFutureStructI16 extends Structure {
    // Uses the default for each argument whose bit is set in mask.
    public UniffiForeignFutureStructI16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Bit 1 defaults returnValue to 0, and bit 2 defaults the call status; mask 3 defaults both.
-      if ((mask & 1) != 0) {
-         returnValue = 0;
-      }
-
-      if ((mask & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
       // Defaults are applied first so the checking constructor never gets a null when bit 2 is
       // set.
-      this(returnValue, callStatus);
+      this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    public UniffiForeignFutureStructI16() {
@@ -57,21 +49,13 @@ public class UniffiForeignFutureStructI16 extends Structure {
    // Struct variant that JNA passes by value.
    public static final class UniffiByValue extends UniffiForeignFutureStructI16 implements Structure.ByValue {
       public UniffiByValue(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
 
       // Uses the default for each argument whose bit is set in mask.
       public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            returnValue = 0;
-         }
-
-         if ((mask & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue() {

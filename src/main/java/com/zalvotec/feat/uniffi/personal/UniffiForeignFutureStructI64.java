@@ -18,10 +18,10 @@ public class UniffiForeignFutureStructI64 extends Structure {
    @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
-   // Rejects a null call status before construction, keeping the struct fully populated.
+   // Rejects a null call status, keeping the struct fully populated.
    public UniffiForeignFutureStructI64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
@@ -29,16 +29,8 @@ public class UniffiForeignFutureStructI64 extends Structure {
    // Uses the default for each argument whose bit is set in mask.
    public UniffiForeignFutureStructI64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Bit 1 defaults returnValue to 0L and bit 2 the call status; mask 3 defaults both.
-      if ((mask & 1) != 0) {
-         returnValue = 0L;
-      }
-
-      if ((mask & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
       // Defaults come first so the checking constructor never sees null when bit 2 is set.
-      this(returnValue, callStatus);
+      this((mask & 1) != 0 ? 0L : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    public UniffiForeignFutureStructI64() {
@@ -56,21 +48,13 @@ public class UniffiForeignFutureStructI64 extends Structure {
    // Struct variant that JNA passes by value.
    public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements Structure.ByValue {
       public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
 
       // Uses the default for each argument whose bit is set in mask.
       public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            returnValue = 0L;
-         }
-
-         if ((mask & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((mask & 1) != 0 ? 0L : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue() {

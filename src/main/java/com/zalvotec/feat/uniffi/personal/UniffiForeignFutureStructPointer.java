@@ -23,9 +23,9 @@ public class UniffiForeignFutureStructPointer extends Structure {
    // Both arguments are checked, so a Java null pointer is rejected; a native null must be passed
    // as Pointer.NULL.
    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+      super();
       Intrinsics.checkNotNullParameter(returnValue, "returnValue");
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-      super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
@@ -34,16 +34,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
    public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Bit 1 defaults returnValue to Pointer.NULL and bit 2 the call status; mask 3 defaults
       // both.
-      if ((mask & 1) != 0) {
-         returnValue = Pointer.NULL;
-      }
-
-      if ((mask & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
       // Defaults come first so the null checks pass when the mask bits are set.
-      this(returnValue, callStatus);
+      this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    public UniffiForeignFutureStructPointer() {
@@ -61,22 +53,14 @@ public class UniffiForeignFutureStructPointer extends Structure {
    // Struct variant that JNA passes by value; the same null checks apply to both arguments.
    public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
       public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+         super(returnValue, callStatus);
          Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-         super(returnValue, callStatus);
       }
 
       // Uses the default for each argument whose bit is set in mask.
       public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            returnValue = Pointer.NULL;
-         }
-
-         if ((mask & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue() {

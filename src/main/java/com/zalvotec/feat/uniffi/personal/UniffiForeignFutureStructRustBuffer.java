@@ -22,9 +22,9 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
    // Both nested structs are required non-null, since they are embedded by value in the native
    // layout.
    public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+      super();
       Intrinsics.checkNotNullParameter(returnValue, "returnValue");
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-      super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
@@ -33,16 +33,8 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
    public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Bit 1 defaults returnValue to a fresh RustBuffer and bit 2 the call status; mask 3
       // defaults both.
-      if ((mask & 1) != 0) {
-         returnValue = new RustBuffer.ByValue();
-      }
-
-      if ((mask & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
       // Defaults come first so both null checks pass when the mask bits are set.
-      this(returnValue, callStatus);
+      this((mask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    public UniffiForeignFutureStructRustBuffer() {
@@ -60,22 +52,14 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
    // Struct variant that JNA passes by value, with the same non-null rules.
    public static final class UniffiByValue extends UniffiForeignFutureStructRustBuffer implements Structure.ByValue {
       public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+         super(returnValue, callStatus);
          Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-         super(returnValue, callStatus);
       }
 
       // Uses the default for each argument whose bit is set in mask.
       public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            returnValue = new RustBuffer.ByValue();
-         }
-
-         if ((mask & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((mask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue() {

@@ -16,22 +16,18 @@ public class UniffiForeignFutureStructVoid extends Structure {
    @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
-   // Rejects a null call status before construction, so the only field is always set.
+   // Rejects a null call status, so the only field is always set.
    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.callStatus = callStatus;
    }
 
    // Uses the default for the argument when bit 1 of mask is set.
    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // With a single field the mask uses only bit 1, so the default mask here is 1 rather than 3.
-      if ((mask & 1) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
       // The default comes first so the checking constructor never sees null.
-      this(callStatus);
+      this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    public UniffiForeignFutureStructVoid() {
@@ -47,17 +43,13 @@ public class UniffiForeignFutureStructVoid extends Structure {
    // Struct variant that JNA passes by value.
    public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
       public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
 
       // Uses the default for the argument when bit 1 of mask is set.
       public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(callStatus);
+         this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       /**

@@ -43,15 +43,7 @@ public class UniffiForeignFuture extends Structure {
    public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker marker) {
       // Bit 0 stands for handle, bit 1 for free; the incoming value is dropped when its bit is
       // set.
-      if ((mask & 1) != 0) {
-         handle = 0L;
-      }
-
-      if ((mask & 2) != 0) {
-         free = (UniffiForeignFutureFree)null;
-      }
-
-      this(handle, free);
+      this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? (UniffiForeignFutureFree)null : free);
    }
 
    // Variant JNA passes by value instead of by pointer.
@@ -66,15 +58,7 @@ public class UniffiForeignFuture extends Structure {
 
       // Each set bit in mask replaces that argument with its default value.
       public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            handle = 0L;
-         }
-
-         if ((mask & 2) != 0) {
-            free = (UniffiForeignFutureFree)null;
-         }
-
-         this(handle, free);
+         this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? (UniffiForeignFutureFree)null : free);
       }
    }
 }

@@ -26,8 +26,8 @@ public class UniffiForeignFutureStructF64 extends Structure {
    }
 
    public UniffiForeignFutureStructF64(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
@@ -39,22 +39,14 @@ public class UniffiForeignFutureStructF64 extends Structure {
 
    // Each set bit in mask replaces that argument with its default value.
    public UniffiForeignFutureStructF64(double returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         returnValue = 0.0D;
-      }
-
       // Each default gets its own status object, so no two instances share one.
-      if ((mask & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
-      this(returnValue, callStatus);
+      this((mask & 1) != 0 ? 0.0D : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    public static final class UniffiByValue extends UniffiForeignFutureStructF64 implements ByValue {
       public UniffiByValue(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
 
       public UniffiByValue() {
@@ -63,15 +55,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
 
       // Each set bit in mask replaces that argument with its default value.
       public UniffiByValue(double returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            returnValue = 0.0D;
-         }
-
-         if ((mask & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((mask & 1) != 0 ? 0.0D : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
    }
 }

@@ -30,9 +30,9 @@ public class UniffiForeignFutureStructPointer extends Structure {
    // Both arguments are checked for null, so the pointer default is Pointer.NULL, never a Java
    // null.
    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+      super();
       Intrinsics.checkNotNullParameter(returnValue, "returnValue");
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-      super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
@@ -45,23 +45,15 @@ public class UniffiForeignFutureStructPointer extends Structure {
    // Each set bit in mask replaces that argument with its default value.
    public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Pointer.NULL stands for a native null address while keeping the field non-null.
-      if ((mask & 1) != 0) {
-         returnValue = Pointer.NULL;
-      }
-
       // Each default gets its own status object, so no two instances share one.
-      if ((mask & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
-      this(returnValue, callStatus);
+      this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements ByValue {
       public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+         super(returnValue, callStatus);
          Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
-         super(returnValue, callStatus);
       }
 
       public UniffiByValue() {
@@ -70,15 +62,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
       // Each set bit in mask replaces that argument with its default value.
       public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            returnValue = Pointer.NULL;
-         }
-
-         if ((mask & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
    }
 }

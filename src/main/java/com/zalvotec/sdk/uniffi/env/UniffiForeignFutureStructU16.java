@@ -26,25 +26,17 @@ public class UniffiForeignFutureStructU16 extends Structure {
    }
 
    public UniffiForeignFutureStructU16(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      // The null check runs before super() so a null status is rejected before any native memory
-      // is allocated.
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      // The null check runs right after super(), so a null status is rejected before the fields are
+      // set.
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
 
    // Default-argument constructor: bit 0 of mask resets returnValue, bit 1 creates a fresh call status.
    public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         returnValue = 0;
-      }
-
-      if ((mask & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
-      this(returnValue, callStatus);
+      this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    // Copies both fields from another instance; the call status is shared by reference, not
@@ -63,20 +55,12 @@ public class UniffiForeignFutureStructU16 extends Structure {
 
       // Default-argument constructor: bit 0 of mask resets returnValue, bit 1 creates a fresh call status.
       public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            returnValue = 0;
-         }
-
-         if ((mask & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

@@ -22,20 +22,16 @@ public class UniffiForeignFutureStructVoid extends Structure {
    }
 
    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-      // The null check runs before super() so a null status is rejected before any native memory
-      // is allocated.
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+      // The null check runs right after super(), so a null status is rejected before the field is
+      // set.
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.callStatus = callStatus;
    }
 
    // Default-argument constructor: bit 0 of mask creates a fresh call status.
    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
-      this(callStatus);
+      this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    // Copies the call status by reference from another instance.
@@ -52,16 +48,12 @@ public class UniffiForeignFutureStructVoid extends Structure {
 
       // Default-argument constructor: bit 0 of mask creates a fresh call status.
       public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(callStatus);
+         this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

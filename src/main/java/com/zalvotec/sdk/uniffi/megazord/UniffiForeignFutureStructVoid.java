@@ -22,18 +22,14 @@ public class UniffiForeignFutureStructVoid extends Structure {
    }
 
    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.callStatus = callStatus;
    }
 
    // A set first bit of the mask replaces the argument with its default value.
    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
-      this(callStatus);
+      this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    /**
@@ -54,16 +50,12 @@ public class UniffiForeignFutureStructVoid extends Structure {
 
       // A set first bit of the mask replaces the argument with its default value.
       public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(callStatus);
+         this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

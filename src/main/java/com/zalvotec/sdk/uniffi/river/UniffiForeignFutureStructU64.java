@@ -22,25 +22,17 @@ public class UniffiForeignFutureStructU64 extends Structure {
    // Both fields are assigned after the base Structure constructor so the native layout exists
    // before the values are set.
    public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
 
    // Bits of defaults mark the arguments that take their default value
    public UniffiForeignFutureStructU64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
-      if ((defaults & 1) != 0) {
-         returnValue = 0L;
-      }
-
-      if ((defaults & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
       // With defaults 3 both arguments are replaced, so the no-argument constructor gives a zero
       // value and a fresh, separate call status.
-      this(returnValue, callStatus);
+      this((defaults & 1) != 0 ? 0L : returnValue, (defaults & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    public UniffiForeignFutureStructU64() {
@@ -59,15 +51,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
    public static final class UniffiByValue extends UniffiForeignFutureStructU64 implements ByValue {
       // Bits of defaults mark the arguments that take their default value
       public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
-         if ((defaults & 1) != 0) {
-            returnValue = 0L;
-         }
-
-         if ((defaults & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((defaults & 1) != 0 ? 0L : returnValue, (defaults & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue() {
@@ -76,8 +60,8 @@ public class UniffiForeignFutureStructU64 extends Structure {
       }
 
       public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

@@ -22,25 +22,17 @@ public class UniffiForeignFutureStructU8 extends Structure {
    // A byte holds the u8 result, so native values above 127 show up as negative numbers here, for
    // example 200 reads as -56.
    public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
 
    // Bits of defaults mark the arguments that take their default value
    public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
-      if ((defaults & 1) != 0) {
-         returnValue = 0;
-      }
-
-      if ((defaults & 2) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
       // With defaults 3 both arguments are replaced, so the no-argument constructor gives a zero
       // value and its own new call status.
-      this(returnValue, callStatus);
+      this((defaults & 1) != 0 ? 0 : returnValue, (defaults & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    public UniffiForeignFutureStructU8() {
@@ -59,15 +51,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
    public static final class UniffiByValue extends UniffiForeignFutureStructU8 implements ByValue {
       // Bits of defaults mark the arguments that take their default value
       public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
-         if ((defaults & 1) != 0) {
-            returnValue = 0;
-         }
-
-         if ((defaults & 2) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(returnValue, callStatus);
+         this((defaults & 1) != 0 ? 0 : returnValue, (defaults & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue() {
@@ -75,8 +59,8 @@ public class UniffiForeignFutureStructU8 extends Structure {
       }
 
       public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

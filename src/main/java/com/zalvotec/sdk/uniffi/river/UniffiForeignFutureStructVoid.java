@@ -17,18 +17,14 @@ public class UniffiForeignFutureStructVoid extends Structure {
    public UniffiRustCallStatus.ByValue callStatus;
 
    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.callStatus = callStatus;
    }
 
    // Bit 1 of defaults marks a call status that takes its default value
    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
-      if ((defaults & 1) != 0) {
-         callStatus = new UniffiRustCallStatus.ByValue();
-      }
-
-      this(callStatus);
+      this((defaults & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    /**
@@ -53,11 +49,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
    public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements ByValue {
       // Bit 1 of defaults marks a call status that takes its default value
       public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
-         if ((defaults & 1) != 0) {
-            callStatus = new UniffiRustCallStatus.ByValue();
-         }
-
-         this(callStatus);
+         this((defaults & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue() {
@@ -65,8 +57,8 @@ public class UniffiForeignFutureStructVoid extends Structure {
       }
 
       public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(callStatus);
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }
