@@ -19,5 +19,5 @@ public interface ActionHandler<T> {
      * @param pageInfo 页面信息
      * @param callback 回调
      */
-    void onPageLoaded(@Nullable Context context, @Nullable T view, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback);
+    void handle(@Nullable Context context, @Nullable T view, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback);
 }

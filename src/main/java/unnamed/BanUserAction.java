@@ -14,7 +14,7 @@ import com.zalvotec.sdk.log.WBLogger;
 
 public class BanUserAction implements ActionHandler<PBMessageOPRtc.OPBanLiveWithUid> {
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPRtc.OPBanLiveWithUid message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPRtc.OPBanLiveWithUid message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         // Returns without calling back for a null message or a non-Activity context, because
         // runOnUiThread needs an Activity.
         if (null == message || !(context instanceof Activity)) {

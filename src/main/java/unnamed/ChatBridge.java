@@ -73,7 +73,7 @@ public class ChatBridge {
             return;
         }
         GroupListHandler groupListHandler = new GroupListHandler();
-        groupListHandler.onRequest(BridgeContextProvider.getContext(), pbnull, pageInfo, callback);
+        groupListHandler.handle(BridgeContextProvider.getContext(), pbnull, pageInfo, callback);
     }
 
     /**

@@ -20,14 +20,14 @@ public class ChatMessageDeleteHandler implements ActionHandler<PBMessageOPChat.O
     public void handle(@Nullable Context context, @Nullable PBMessageOPChat.OPChatMessageDeleteReq action, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         try {
             // The callback is registered before sending so a fast reply is not missed.
-            ProtoCallbackRegistry.registerCallback("chat", "chatMessageDelete", new ProtoCallbackRegistry.PendingCallback(GatewayMessage.PBJson.class, callback));
+            ProtoCallbackRegistry.addPending("chat", "chatMessageDelete", new ProtoCallbackRegistry.PendingCallback(GatewayMessage.PBJson.class, callback));
             MqttChatMessageDeleteModule deleteModule = new MqttChatMessageDeleteModule();
             // This throws NullPointerException if action is null, and that exception is not caught
             // here.
             deleteModule.setChatType(action.getChatType());
             deleteModule.setSessionId(action.getSessionId());
             deleteModule.setSid(action.getSid());
-            GatewayDispatcher.getInstance().send("chat", "chatMessageDelete", deleteModule);
+            GatewayDispatcher.getInstance().sendChatMessageDelete("chat", "chatMessageDelete", deleteModule);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             // The pending callback is removed on failure so it is not left waiting and is not

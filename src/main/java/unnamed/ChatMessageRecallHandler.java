@@ -16,14 +16,14 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class ChatMessageRecallHandler implements ActionHandler<PBMessageOPChat.OPChatMessageRecallReq> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPChat.OPChatMessageRecallReq body, @Nullable GatewayMessage.OPPageInfo previousPageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPChat.OPChatMessageRecallReq body, @Nullable GatewayMessage.OPPageInfo previousPageInfo, @NonNull ResponseCallback2 callback) {
         // The callback is registered under the same "chat"/"chatMessageRecall" keys used for
         // sending, before the send happens. On JsonSyntaxException the pending entry is discarded
         // so it does not stay registered. The caller then gets a PARSE_ERROR warning with the
         // exception message.
         try {
             //注册回调
-            ProtoCallbackRegistry.register("chat", "chatMessageRecall",
+            ProtoCallbackRegistry.addPending("chat", "chatMessageRecall",
                     new ProtoCallbackRegistry.PendingCallback(GatewayMessage.PBJson.class, callback));
             MqttChatMessageRecallModule chatMessageRecallModule = new MqttChatMessageRecallModule();
             // All fields are copied unchanged from the request body into the module.

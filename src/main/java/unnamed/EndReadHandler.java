@@ -11,7 +11,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 
 public class EndReadHandler implements ActionHandler<PBMessageOPSession.OPSessionId> {
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPSession.OPSessionId sessionObj, @Nullable GatewayMessage.OPPageInfo pageInfoObj, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPSession.OPSessionId sessionObj, @Nullable GatewayMessage.OPPageInfo pageInfoObj, @NonNull ResponseCallback2 callback) {
         MqttChatSessionModel sessionModel = new MqttChatSessionModel();
         sessionModel.setSessionId(sessionObj.getSessionId());
         SessionManager.getInstance().sendSessionCreate(sessionModel);

@@ -140,7 +140,7 @@ public class EngineBridge {
         // The page's activity only gates this call. The handler is given the top activity.
         Activity activity = ResponseHelper.findActivityByIdentify(pageInfo);
         if (ResponseHelper.rejectNullContext(activity, callback)) return;
-        new VibrateRequestHandler().handleVibrate(ResponseHelper.getTopActivity(), opVibrateReq, pageInfo, callback);
+        new VibrateRequestHandler().handle(ResponseHelper.getTopActivity(), opVibrateReq, pageInfo, callback);
     }
 
     @BridgeAction(action = "quitEngine", target = "engine", thread = BridgeThread.THREAD_MAIN)

@@ -12,7 +12,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class ExitChannelHandler implements ActionHandler<PBMessageMultiChannelRtc.OPExitChannel> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageMultiChannelRtc.OPExitChannel requestData, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageMultiChannelRtc.OPExitChannel requestData, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
         // Missing request data is reported as a missing argument, and nothing else happens.
         if (requestData == null) {
             ResponseHelper.sendMissingArgument("缺少必要参数", responseCallback);

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class GameLaunchHandler implements ActionHandler<GatewayMessage.PBNull> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable GatewayMessage.PBNull content, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable GatewayMessage.PBNull content, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         // The helper has already answered the callback when this returns true.
         if (ResponseHelper.rejectNullContextBusiness(context, callback)) {
             return;

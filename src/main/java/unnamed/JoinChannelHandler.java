@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
  */
 public class JoinChannelHandler implements ActionHandler<PBMessageMultiChannelRtc.OPJoinChannel> {
     @Override
-    public void onPageLoaded(@Nullable final Context context, @Nullable PBMessageMultiChannelRtc.OPJoinChannel opJoinChannel, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull final ResponseCallback2 responseCallback) {
+    public void handle(@Nullable final Context context, @Nullable PBMessageMultiChannelRtc.OPJoinChannel opJoinChannel, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull final ResponseCallback2 responseCallback) {
         if (opJoinChannel == null) {
             ResponseHelper.sendMissingArgument("缺少必要参数", responseCallback);
             return;

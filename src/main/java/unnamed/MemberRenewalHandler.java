@@ -39,7 +39,7 @@ public class MemberRenewalHandler implements ActionHandler<PBMessageOPScene.OPMe
     }
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPScene.OPMemberRenewalReq action, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPScene.OPMemberRenewalReq action, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         final String openUrl = action.getOpenUrl();
         // A null or empty URL only produces an INVALID_PARAM warning. There is no navigation and
         // onMessage is never called.

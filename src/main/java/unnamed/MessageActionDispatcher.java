@@ -43,8 +43,7 @@ public class MessageActionDispatcher {
         if (ResponseHelper.rejectNullMessage(message, callback)) return;
         ResponseHelper.sendNullResult(callback);
         PlatformBizTypeSubscriber subscribePlatformBizType = new PlatformBizTypeSubscriber();
-        // Unlike the other handlers, this one is entered through subscribe rather than handle.
-        subscribePlatformBizType.subscribe(null, message, pageInfo, callback);
+        subscribePlatformBizType.handle(null, message, pageInfo, callback);
     }
 
     /**
@@ -77,13 +76,13 @@ public class MessageActionDispatcher {
     }
 
     /**
-     * Connecting goes through ServerMessageHandler.onResult, not a dedicated connector class.
+     * Connecting goes through ServerMessageHandler, not a dedicated connector class.
      */
     @BridgeAction(action = "connectWorldServer", target = "message")
     public static void connectWorldServer(GatewayMessage.PBNull message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {
         ResponseHelper.sendNullResult(callback);
         ServerMessageHandler serverMessageHandler = new ServerMessageHandler();
-        serverMessageHandler.onResult(null, message, pageInfo, callback);
+        serverMessageHandler.handle(null, message, pageInfo, callback);
     }
 
 

@@ -12,7 +12,7 @@ public class MultiChannelMuteHandler implements ActionHandler<PBMessageMultiChan
 
 
     @Override
-    public void onPageLoaded(@Nullable Context activity, @Nullable PBMessageMultiChannelRtc.OPMuteUid od, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context activity, @Nullable PBMessageMultiChannelRtc.OPMuteUid od, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         // A null message returns without invoking the callback at all.
         if (od == null) {
             return;

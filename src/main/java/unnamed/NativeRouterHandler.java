@@ -12,7 +12,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class NativeRouterHandler implements ActionHandler<PBMessageOPRouter.OPNativeRouter> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPRouter.OPNativeRouter payload, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPRouter.OPNativeRouter payload, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (payload != null && !TextUtils.isEmpty(payload.getRouterPath()) && context != null) {
             RouteNavigator.navigate(context, payload.getRouterPath());
         }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 @SourceDebugExtension("SMAP\nOPNativeRouterModule.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OPNativeRouterModule.kt\ncom/wodi/core/openplatform/opmodule/router/OPNativeRouterModule\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,198:1\n739#2,9:199\n37#3:208\n36#3,3:209\n*S KotlinDebug\n*F\n+ 1 OPNativeRouterModule.kt\ncom/wodi/core/openplatform/opmodule/router/OPNativeRouterModule\n*L\n150#1:199,9\n150#1:208\n150#1:209,3\n*E\n")
 public final class OPNativeRouterModule implements ActionHandler<PBMessageOPRouter.OPNativeRouter> {
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPRouter.OPNativeRouter nativeRouter, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull final ResponseCallback2 bridgeCallback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPRouter.OPNativeRouter nativeRouter, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull final ResponseCallback2 bridgeCallback) {
         Intrinsics.checkNotNullParameter(bridgeCallback, "bridgeCallback");
         if (nativeRouter == null || TextUtils.isEmpty(nativeRouter.getRouterPath())) {
             ResponseHelper.sendMissingArgument("parameter wrong,routerPath is null", bridgeCallback);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 public final class OpJumpHandler implements ActionHandler<PBMessageOPRouter.OPJump> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPRouter.OPJump opJump, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 bridgeCallback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPRouter.OPJump opJump, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 bridgeCallback) {
         // A missing jump URL is reported as a missing argument before the context is checked.
         if (opJump == null || TextUtils.isEmpty(opJump.getJumpUrl())) {
             ResponseHelper.sendMissingArgument("parameter wrong, jumpUrl is null", bridgeCallback);

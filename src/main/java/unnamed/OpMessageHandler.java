@@ -10,7 +10,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 
 public class OpMessageHandler implements ActionHandler<GatewayMessage.PBNull> {
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable GatewayMessage.PBNull param, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable GatewayMessage.PBNull param, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         // In the main process the connect request goes to "chatRoom" as an event. In any other
         // process the world server is connected directly.
         boolean isMainProcess = ProcessUtils.isMainProcess(AppContextHolder.getApplication());

@@ -12,11 +12,11 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class OpSessionClickHandler implements ActionHandler<PBMessageOPSession.OPSessionId> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPSession.OPSessionId opSessionId, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 responseCallback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPSession.OPSessionId opSessionId, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 responseCallback) {
         MqttChatSessionModel model = new MqttChatSessionModel();
         model.setSessionId(opSessionId.getSessionId());
         // Hands over a session model that carries only the session id.
-        SessionManager.getInstance().updateSession(model);
+        SessionManager.getInstance().sendSessionUpdate(model);
     }
 
 }

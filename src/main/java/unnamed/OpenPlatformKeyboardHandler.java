@@ -24,7 +24,7 @@ public class OpenPlatformKeyboardHandler implements ActionHandler<PBMessageOPKey
 
 
     @Override
-    public void onPageLoaded(@Nullable final Context context,
+    public void handle(@Nullable final Context context,
                              @Nullable PBMessageOPKeyboard.OPShowKeyboard opShowKeyboard,
                              @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 responseCallback2) {
         if (context instanceof AppCompatActivity) {

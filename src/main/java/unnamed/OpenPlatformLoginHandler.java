@@ -26,7 +26,7 @@ import retrofit2.HttpException;
  */
 public class OpenPlatformLoginHandler implements ActionHandler<PBMessageOPPanda.OpenPlatformLoginReq> {
     @Override
-    public void handleLoginRequest(
+    public void handle(
             @Nullable Context context,
             @Nullable PBMessageOPPanda.OpenPlatformLoginReq request,
             @Nullable GatewayMessage.OPPageInfo pageInfo,

@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
 public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngine.OPSendRequestReq> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPEngine.OPSendRequestReq args, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 response) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPEngine.OPSendRequestReq args, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 response) {
         // A missing or empty url is rejected before any authorization check.
         if (args == null || TextUtils.isEmpty(args.getUrl())) {
             ResponseHelper.sendMissingArgument("缺少必选参数 url", response);

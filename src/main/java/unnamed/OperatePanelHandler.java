@@ -20,7 +20,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class OperatePanelHandler implements ActionHandler<PBMessageOPEngine.OPOperatePanel> {
 
     @Override
-    public void showPanel(@Nullable Context context,
+    public void handle(@Nullable Context context,
                           @Nullable PBMessageOPEngine.OPOperatePanel panel,
                           @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 cb) {
         // The builder needs a FragmentActivity; any other context is reported as a business error.

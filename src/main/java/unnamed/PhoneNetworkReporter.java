@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Reports the network type (None, WI-FI or Mobile) and a signal level through the callback saved
- * in onPageLoaded.
+ * in handle.
  */
 public class PhoneNetworkReporter implements ActionHandler<GatewayMessage.PBNull> {
     public static final String NETWORK_NONE = "None";
@@ -62,7 +62,7 @@ public class PhoneNetworkReporter implements ActionHandler<GatewayMessage.PBNull
     }
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable GatewayMessage.PBNull params, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable GatewayMessage.PBNull params, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (context == null) {
             callback.onWarning(ErrorCode2.INVALID_PARAM, "context == null");
             return;
@@ -213,7 +213,7 @@ public class PhoneNetworkReporter implements ActionHandler<GatewayMessage.PBNull
         PBMessageOPEngine.OPPhoneNetwork.Builder builder = PBMessageOPEngine.OPPhoneNetwork.newBuilder();
         builder.setSignalType(type);
         builder.setSignalLevel(signalLevel);
-        // callback must already be set by onPageLoaded; otherwise this throws
+        // callback must already be set by handle; otherwise this throws
         // NullPointerException.
         callback.onMessage(builder.build());
     }

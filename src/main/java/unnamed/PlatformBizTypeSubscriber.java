@@ -11,7 +11,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 
 public class PlatformBizTypeSubscriber implements ActionHandler<PBMessageOPMessage.OPPlatformBizType> {
     @Override
-    public void subscribe(@Nullable Context context, @Nullable PBMessageOPMessage.OPPlatformBizType model, @Nullable GatewayMessage.OPPageInfo pageinfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPMessage.OPPlatformBizType model, @Nullable GatewayMessage.OPPageInfo pageinfo, @NonNull ResponseCallback2 callback) {
         // The context labels this subscription with the "message" module and the
         // "subscribePlatformBizType" action.
         ProcCtx ctx = new ProcCtx("message", "subscribePlatformBizType");

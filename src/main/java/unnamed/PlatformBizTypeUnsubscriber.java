@@ -15,7 +15,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class PlatformBizTypeUnsubscriber implements ActionHandler<PBMessageOPMessage.OPPlatformBizType> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPMessage.OPPlatformBizType platformBizType, @Nullable GatewayMessage.OPPageInfo page, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPMessage.OPPlatformBizType platformBizType, @Nullable GatewayMessage.OPPageInfo page, @NonNull ResponseCallback2 callback) {
         // platformBizType must be non-null here; context and page are not read, and callback is
         // never invoked.
         ProcCtx ctx = new ProcCtx("message", "unsubscribePlatformBizType");

@@ -15,7 +15,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
  */
 public class PublishStreamHandler implements ActionHandler<PBMessageMultiChannelRtc.OPPublishStream> {
     @Override
-    public void startPublish(@Nullable Context context, @Nullable PBMessageMultiChannelRtc.OPPublishStream record, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageMultiChannelRtc.OPPublishStream record, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         if (record == null) {
             ResponseHelper.sendMissingArgument("缺少必要参数", callback);
             return;

@@ -11,7 +11,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class QuitEngineHandler implements ActionHandler<PBMessageOPEngine.OPQuitEngine> {
 
     @Override
-    public void onQuitEngine(@Nullable Context context, @Nullable PBMessageOPEngine.OPQuitEngine message,
+    public void handle(@Nullable Context context, @Nullable PBMessageOPEngine.OPQuitEngine message,
                              @Nullable GatewayMessage.OPPageInfo pageInfo,
                              @NonNull ResponseCallback2 callback) {
         // The event is tracked before dispatch, so it is recorded even if no container handles the

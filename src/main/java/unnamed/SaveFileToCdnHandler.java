@@ -143,7 +143,7 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
   }
 
   @Override
-  public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPPanda.OpenPlatformSaveFileToCDNReq req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+  public void handle(@Nullable Context context, @Nullable PBMessageOPPanda.OpenPlatformSaveFileToCDNReq req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
     if (ResponseHelper.rejectNullContext(context, callback)) {
       return;
     }

@@ -19,7 +19,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class ScreenOrientationHandler implements ActionHandler<PBMessageOPEngine.OPScreenOrientationReq> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPEngine.OPScreenOrientationReq param, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPEngine.OPScreenOrientationReq param, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (context instanceof Activity && param != null) {
             // Success is sent before any change, and also when no change is needed.
             ResponseHelper.sendEmptySuccess(callback);

@@ -17,7 +17,7 @@ public class ScreenOrientationHandler2 implements ActionHandler<PBMessageOPEngin
     }
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPEngine.OPScreenOrientationReq req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callBack) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPEngine.OPScreenOrientationReq req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callBack) {
         // A context that is not an Activity, or a missing request, cannot change orientation, so
         // the caller only gets a warning.
         if (!(context instanceof Activity) || req == null) {

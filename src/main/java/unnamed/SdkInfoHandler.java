@@ -14,7 +14,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class SdkInfoHandler implements ActionHandler<PBMessageOPEngine.OPSdkInfoReq> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPEngine.OPSdkInfoReq data, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPEngine.OPSdkInfoReq data, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         // Without sdkVersion, a missing-argument error is returned and nothing is stored.
         if (!data.hasSdkVersion()) {
             ResponseHelper.sendMissingArgument("sdkVersion 缺失!", callback);

@@ -13,7 +13,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class ServerMessageHandler implements ActionHandler<GatewayMessage.PBNull> {
 
     @Override
-    public void onResult(@Nullable Context context, @Nullable GatewayMessage.PBNull data, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 handler) {
+    public void handle(@Nullable Context context, @Nullable GatewayMessage.PBNull data, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 handler) {
         GatewayClient2.getInstance().requestRefresh();
     }
 

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class ShareJumpHandler implements ActionHandler<GatewayMessage.PBJson> {
 
     @Override
-    public void handleShareJump(@Nullable Context context, @Nullable GatewayMessage.PBJson payload, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable GatewayMessage.PBJson payload, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 callback) {
         // Stops here with a business error when no context is available, since navigation needs
         // one.
         if (ResponseHelper.rejectNullContextBusiness(context, callback)) {

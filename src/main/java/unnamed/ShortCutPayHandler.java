@@ -18,7 +18,7 @@ public class ShortCutPayHandler implements ActionHandler<PBMessageOPScene.OPShor
 
     public CompositeSubscription requestHelper = new CompositeSubscription();
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPScene.OPShortCutPay action, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull final ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPScene.OPShortCutPay action, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull final ResponseCallback2 callback) {
         // A missing cost type becomes -1 so it never matches a real mode unless that mode is also
         // -1.
         int costType = action.hasCostType() ? action.getCostType() : -1;

@@ -51,7 +51,7 @@ public class UploadPhotoAction implements ActionHandler<PBMessageOPPhoto.OPUploa
     }
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPPhoto.OPUploadPhotoReq opUploadPhotoReq, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 responseCallback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPPhoto.OPUploadPhotoReq opUploadPhotoReq, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 responseCallback) {
         if (context instanceof Activity) {
             Activity act = (Activity) context;
             int type = opUploadPhotoReq.getType();
@@ -59,7 +59,7 @@ public class UploadPhotoAction implements ActionHandler<PBMessageOPPhoto.OPUploa
             float ratio = opUploadPhotoReq.getRatio();
             // The callback is registered before the picker starts, so a later dispatch to
             // "photo"/"uploadPhoto" has a receiver.
-            ProtoCallbackRegistry.register("photo", "uploadPhoto", responseCallback);
+            ProtoCallbackRegistry.addCallback("photo", "uploadPhoto", responseCallback);
             Intent imgIntent = new Intent(context, ChoosePicEmptyActivity.class);
             imgIntent.putExtra("type", type);
             imgIntent.putExtra("imageType", imageType);

@@ -16,7 +16,7 @@ import com.zalvotec.sdk.utils.os.vibrator.VibratorHelper;
 public class VibrateRequestHandler implements ActionHandler<PBMessageOPEngine.OPVibrateReq> {
 
     @Override
-    public void handleVibrate(@Nullable Context context, @Nullable PBMessageOPEngine.OPVibrateReq message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPEngine.OPVibrateReq message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         VibratorHelper.Companion.getInstance().init(context);
         vibrate(message.getType(), message.getDuration(), 1.0, callback);
 

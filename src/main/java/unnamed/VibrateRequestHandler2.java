@@ -19,7 +19,7 @@ import com.zalvotec.sdk.utils.os.vibrator.VibratorHelper;
 public class VibrateRequestHandler2 implements ActionHandler<PBMessageOPPanda.OpenPlatformVibrateReq> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPPanda.OpenPlatformVibrateReq req,
+    public void handle(@Nullable Context context, @Nullable PBMessageOPPanda.OpenPlatformVibrateReq req,
                              @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
         // Code 0 goes out before any vibration starts, so the reply never says whether vibration
         // happened.

@@ -13,7 +13,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class WorldTopicUnsubHandler implements ActionHandler<PBMessageOPMessage.OPWorldTopicUnsub> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPMessage.OPWorldTopicUnsub msg, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPMessage.OPWorldTopicUnsub msg, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         // msg is dereferenced without a check, so it must be non-null. The callback is not invoked
         // here; the request is only sent through the gateway.
         ProcCtx head = new ProcCtx("message", "unsubscribeWorldTopic");
