@@ -18,7 +18,7 @@ public class ChatBackgroundModule implements JsBridgeHandler2 {
     @Override
     public void handle(Context context, String module, String method, JsonElement data, Map<String, Object> extras, Object callback) {
         JSONObject result = new JSONObject();
-        String background = UserInfoSPManager.getInstance().getCachedChatBackground();
+        String background = UserInfoSPManager.getInstance().getChatBackground();
         // A null cached value is sent as "", so the chatBackground key is always present.
         if (background == null) {
             background = "";

@@ -53,7 +53,7 @@ public class CountDownResourceHandler implements JsBridgeHandler2 {
 
             // Window y includes the status bar; taking it off makes y relative to the content
             // area. For example, 300px minus a 75px bar gives 225px before the dp conversion.
-            int statusBarHeight = SystemBarUtil.getStatusBarHeightOf(context);
+            int statusBarHeight = DensityUtils.getStatusBarHeight(context);
             jsonObjectRes.addProperty("x", DensityUtils.pxToDp(context, location[0]));
             jsonObjectRes.addProperty("y", DensityUtils.pxToDp(context, location[1] - statusBarHeight));
 
