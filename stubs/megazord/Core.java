@@ -47,6 +47,12 @@ public final class Core {
             case SocketService.TARGET:
                 SocketService.handle(message);
                 break;
+            case ImService.TARGET:
+                ImService.handle(message);
+                break;
+            case InformationService.TARGET:
+                InformationService.handle(message);
+                break;
             default:
         }
     }
@@ -63,6 +69,10 @@ public final class Core {
         if (message.getBodyOneofCase() == ALPCMessage.BodyOneofCase.REQUEST
                 && SocketService.TARGET.equals(message.getRequest().getTarget())) {
             return SocketService.handleSync(message).toByteArray();
+        }
+        if (message.getBodyOneofCase() == ALPCMessage.BodyOneofCase.REQUEST
+                && InformationService.SYNC_TARGET.equals(message.getRequest().getTarget())) {
+            return InformationService.handleSync(message).toByteArray();
         }
         return new byte[0];
     }

@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 
 public final class SocketService {
     static final String TARGET = "_socket";
@@ -137,6 +138,8 @@ public final class SocketService {
         final Set<String> stateKeys = ConcurrentHashMap.newKeySet();
         final Map<String, Set<String>> listeners = new ConcurrentHashMap<>();
         volatile ClientConfig.SocketClientConnectState state = ClientConfig.SocketClientConnectState.Connecting;
+        /** Another service of the core (the IM's) that takes the messages of this client. */
+        volatile BiConsumer<String, byte[]> receiver;
 
         Client(String id, JSONObject options) throws Exception {
             this.id = id;
@@ -267,6 +270,9 @@ public final class SocketService {
 
         @Override
         public void messageArrived(String topic, MqttMessage message) {
+            if (receiver != null) {
+                receiver.accept(topic, message.getPayload());
+            }
             for (Map.Entry<String, Set<String>> entry : listeners.entrySet()) {
                 if (MqttTopic.isMatched(entry.getKey(), topic)) {
                     for (String key : entry.getValue()) {

@@ -5,10 +5,12 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
- * Protobuf enum of the message direction a fetch condition filters on; 0 is no filter.
+ * Protobuf enum of a message's direction, with the numbers of MessageDirection; as a fetch condition 0 is no filter.
  */
 public enum IMPBMessageDirection implements ProtocolMessageEnum {
     DirectionNone(0),
+    DirectionReceive(1),
+    DirectionSend(2),
     UNRECOGNIZED(-1);
     
     public static final int DirectionNone_VALUE = 0;
@@ -32,6 +34,8 @@ public enum IMPBMessageDirection implements ProtocolMessageEnum {
     public static IMPBMessageDirection forNumber(int number) {
         switch (number) {
             case 0: return DirectionNone;
+            case 1: return DirectionReceive;
+            case 2: return DirectionSend;
             default: return null;
         }
     }

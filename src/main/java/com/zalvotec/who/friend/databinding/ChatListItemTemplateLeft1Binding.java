@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalvotec.core.widget.userNameView.UserNamePAGView;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.widget.DelayProgressBar;
-import com.zalvotec.who.friend.widget.MessgeMaskImageView;
+import com.zalvotec.core.widget.MaskImageView;
 
 /**
  * Binds the left-side message template: nine required child views under a ConstraintLayout root.
@@ -48,7 +48,7 @@ public final class ChatListItemTemplateLeft1Binding implements ViewBinding {
   public final TextView timeText;
 
   @NonNull
-  public final MessgeMaskImageView userIcon;
+  public final MaskImageView userIcon;
 
   @NonNull
   public final UserNamePAGView userName;
@@ -57,7 +57,7 @@ public final class ChatListItemTemplateLeft1Binding implements ViewBinding {
       @NonNull ImageView checkBox, @NonNull ImageView genderIcon,
       @NonNull RelativeLayout itemLayout, @NonNull RecyclerView labelRecycler,
       @NonNull DelayProgressBar loadingView, @NonNull TextView restartSendButton,
-      @NonNull TextView timeText, @NonNull MessgeMaskImageView userIcon,
+      @NonNull TextView timeText, @NonNull MaskImageView userIcon,
       @NonNull UserNamePAGView userName) {
     this.root = root;
     this.checkBox = checkBox;
@@ -147,7 +147,7 @@ public final class ChatListItemTemplateLeft1Binding implements ViewBinding {
       }
 
       id = R.id.user_icon;
-      MessgeMaskImageView userIcon = ViewBindings.findChildViewById(rootView, id);
+      MaskImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.core.gameinvite.bean.team.Team;
 import com.zalvotec.core.gameinvite.share.ITeamShareProvider;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.R;
-import com.zalvotec.who.friend.ShadowImCore;
 import com.zalvotec.who.friend.activity.GameInviteFriendListActivity;
 
 import org.junit.Test;
@@ -39,11 +39,11 @@ import unnamed.GsonHolder;
 
 /**
  * Team share (/teams/share): sharing team 7001 opens the in-app friend picker (many may be ticked); the user ticks
- * Alice (ShadowImCore: the native friend store) and presses invite, and the invite to Alice for that team goes to
+ * Alice (a friend from the server's friend list, as the home syncs it) and presses invite, and the invite to Alice for that team goes to
  * the server (notifyUser).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = {ShadowClassUtils.class, ShadowImCore.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class TeamShareProviderTest {
     @Test
     public void theTeamInviteGoesToTheTickedFriend() throws Exception {
@@ -54,10 +54,16 @@ public class TeamShareProviderTest {
                 if (request.getPath().startsWith("/v3/share/inviteUser/notifyUser")) {
                     invites.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                 }
+                if (request.getPath().startsWith("/v3/friend/getFriendListByPage")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,"
+                            + "\"friendList\":{\"20002\":{\"uid\":\"20002\",\"username\":\"Alice\",\"iconImg\":\"a.png\"}}}}");
+                }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
             }
         });
         TestHost.signIn();
+        FriendService.getInstance().getFriendListFromServerNew();
+        TestHost.waitUntil(() -> FriendService.getInstance().isFriend("20002"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Team team = GsonHolder.getGson().fromJson("{\"id\":7001,\"gameType\":\"12\",\"subType\":3}", Team.class);
 

@@ -2,13 +2,13 @@ package com.zalvotec.who.friend.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.business.base.R;
 
 import org.junit.Test;
@@ -22,12 +22,10 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.NativeBridge2;
 
 /**
  * Private chat (job 23): the chat page with user 20002 opens with its bindings; a typed text, sent, goes to the IM core
- * (the app's send path: ChatMsgMgr -> ImManager -> the core's send_msg_with_sid). The row itself comes from the core's
- * echo, which its stand-in does not give, so the list is not checked.
+ * (the app's send path: ChatMsgMgr -> ImManager -> the core's send_msg_with_sid) and its echo shows as the sent row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -49,21 +47,10 @@ public class ChatActivityTest {
         EditText input = page.findViewById(R.id.edit_chat);
         assertNotNull("the input panel", input);
         input.setText("hello Alice");
-        NativeBridge2.pendingRequests.clear();
         page.findViewById(R.id.send).performClick();
-        TestHost.waitUntil(() -> sentToCore());
-
-        assertTrue("the text went to the IM core", sentToCore());
         assertEquals("the input is emptied once sent", "", input.getText().toString());
+        TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), "hello Alice") != null);
+        assertNotNull("the sent row shows", TestViews.find(page.getWindow().getDecorView(), "hello Alice"));
         server.shutdown();
-    }
-
-    private static boolean sentToCore() {
-        for (NativeBridge2.PendingRequest r : NativeBridge2.pendingRequests.values()) {
-            if ("send_msg_with_sid".equals(r.action)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -11,12 +11,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.core.share.WBShareModel;
+import com.zalvotec.platform.im.bean.IMMessageRecv;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.feed.bean.FeedModel;
 import com.zalvotec.who.friend.R;
-import com.zalvotec.who.friend.ShadowImCore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,21 +25,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.GsonHolder;
+import unnamed.ImManager;
 import unnamed.ShareHandler;
 
 /**
  * Share a post to a friend (job 34): in the post's share panel the user picks "friends" (platform 11), the friend
  * picker (/feedShare/selectFriend) opens, the user taps friend Alice, confirms in the card dialog, and a chat message
- * carrying the post's card goes to Alice through the IM core; the chat with her opens. The IM core (friend store,
- * sending) is native: ShadowImCore stands in for it.
+ * carrying the post's card goes to Alice through the IM core; the chat with her opens. Alice is a friend from the
+ * server's friend list (as the home syncs it into the IM core's friend store).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = {ShadowClassUtils.class, ShadowImCore.class},
+@Config(sdk = 35, shadows = ShadowClassUtils.class,
         instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class FeedShareFriendsActivityTest {
     @Test
@@ -46,10 +51,16 @@ public class FeedShareFriendsActivityTest {
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/friend/getFriendListByPage")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,"
+                            + "\"friendList\":{\"20002\":{\"uid\":\"20002\",\"username\":\"Alice\",\"iconImg\":\"a.png\"}}}}");
+                }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
             }
         });
         TestHost.signIn();
+        FriendService.getInstance().getFriendListFromServerNew();
+        TestHost.waitUntil(() -> FriendService.getInstance().isFriend("20002"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FeedModel feed = GsonHolder.getGson().fromJson("{\"id\":\"555\",\"uid\":\"30003\",\"message\":\"Sunny day at the lake\","
                 + "\"feed_type\":0}", FeedModel.class);
@@ -74,12 +85,13 @@ public class FeedShareFriendsActivityTest {
                 page.getSupportFragmentManager().findFragmentByTag("send feed share card");
         assertNotNull("the card dialog", card);
         assertEquals("Sunny day at the lake", card.contentView.getText().toString());
-        ShadowImCore.sent.clear();
+        List<IMMessageRecv<?>> sent = new CopyOnWriteArrayList<>();
+        ImManager.getInstance().addReceiveListener(sent::addAll);
         card.getDialog().findViewById(R.id.send).performClick();
-        TestHost.waitUntil(() -> !ShadowImCore.sent.isEmpty());
+        TestHost.waitUntil(() -> !sent.isEmpty());
 
-        assertTrue("the card went to the IM core: " + ShadowImCore.sent, ShadowImCore.sent.stream()
-                .anyMatch(p -> p.contains("send_msg_with_sid") && p.contains("555") && p.contains("Sunny day at the lake")));
+        assertTrue("the card went to Alice through the IM core", sent.stream().anyMatch(m -> m.toId == 20002
+                && m.originBody.contains("555") && m.originBody.contains("Sunny day at the lake")));
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertNotNull("the chat opened", chat);
         assertEquals("20002", chat.getStringExtra("user_id"));
