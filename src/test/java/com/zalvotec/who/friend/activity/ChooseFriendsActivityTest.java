@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -39,7 +41,8 @@ public class ChooseFriendsActivityTest {
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith("/v3/friend/getUserOnlineFriends")) {
+                // the friend tab's ask (no uids); the recent tab asks for its sessions' uids
+                if (request.getPath().startsWith("/v3/friend/getUserOnlineFriends") && URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8).contains("\"uids\":\"\"")) {
                     onlineAsks.incrementAndGet();
                 }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
