@@ -5,20 +5,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.FieldNamingStrategy;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.michael.corelib.coreutils.RestUrlManager;
 import com.michael.corelib.internet.core.NetWorkException;
 import com.michael.corelib.internet.core.NetworkResponse;
 import com.michael.corelib.internet.core.RequestBase;
 import com.michael.corelib.internet.core.RequestEntity;
+import com.michael.corelib.internet.core.json.JsonMapper;
 import com.michael.corelib.internet.core.json.JsonProperty;
 
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -53,13 +50,7 @@ public class InternetClient {
     /**
      * 按 {@link JsonProperty} 的键名解析返回
      */
-    private final Gson gson = new GsonBuilder().setFieldNamingStrategy(new FieldNamingStrategy() {
-        @Override
-        public String translateName(Field f) {
-            JsonProperty property = f.getAnnotation(JsonProperty.class);
-            return property != null ? property.value() : f.getName();
-        }
-    }).create();
+    private final JsonMapper mapper = new JsonMapper();
 
     public static synchronized InternetClient getInstance(Context context) {
         if (sInstance == null) {
@@ -136,7 +127,7 @@ public class InternetClient {
             return (T) data;
         }
         try {
-            return gson.fromJson(data, type);
+            return mapper.readValue(data, type);
         } catch (Exception e) {
             throw new NetWorkException("parse response failed", e);
         }

@@ -1,7 +1,6 @@
 package com.zalvotec.who.feed.viewbinder;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,6 @@ import com.zalvotec.common.core.storage.db.event.SelfAddFriendEvent;
 import com.zalvotec.core.hybrid.WebViewArgumentsManager;
 import com.zalvotec.core.widget.multitype.MultiTypeBinder;
 import com.zalvotec.sdk.ui.dialog.adapter.NormalDialogListAdapter;
-import com.zalvotec.sdk.ui.dialog.base.BaseListAdapter;
 import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.bean.CommentModel;
 import com.zalvotec.who.feed.bean.FeedModel;
@@ -27,6 +25,7 @@ import com.zalvotec.who.feed.bean.SendFeedGiftModel;
 import com.zalvotec.who.feed.bean.SendRoseResultModel;
 import com.zalvotec.who.feed.bean.SpecialConfigModel;
 import com.zalvotec.who.feed.databinding.FeedFrameLayoutBinding;
+import com.zalvotec.who.feed.widget.FeedLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,6 +43,7 @@ import unnamed.FeedGiftSender;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.PriceDialogHelper;
+import unnamed.ResponseCallback3;
 import unnamed.RoseEffectHelper;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
@@ -232,20 +232,12 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
     public final void requestUnlike(final FeedModel feed, final FrameHolder holder) {
         new CompositeSubscription().add(ApiClient2.getFeedApi().cancelUpvoteFeed(feed.id, getPageName(), getFeedSourceName(feed), "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
-                    @Override
-                    public void onFail(int errorCode, String errorMessage, JsonElement data) {
-                    }
-
+                .subscribe(new ResponseCallback3<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         feed.likeFlag = 0;
                         feed.likeCount = Math.max(0, feed.likeCount - 1);
                         bindCounts(feed, holder.frame);
-                    }
-
-                    @Override
-                    public void onException(Throwable tr) {
                     }
                 }));
     }
@@ -315,26 +307,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
      * 标签主的操作：调用选项给的接口
      */
     public static void invokeSetTimes(FeedFrameBinder binder, long feedId, long tagId, String apiUri) {
-        Map<String, Long> longMap = new HashMap<>();
-        longMap.put("feedId", feedId);
-        longMap.put("tagId", tagId);
-        new CompositeSubscription().add(ApiClient2.getFeedApi().fetchByUrlLongMap(apiUri, longMap)
-                .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
-                    @Override
-                    public void onFail(int errorCode, String errorMessage, JsonElement data) {
-                        ToastUtil2.show(errorMessage);
-                    }
-
-                    @Override
-                    public void onSuccess(JsonElement data, String msg) {
-                        ToastUtil2.show(msg);
-                    }
-
-                    @Override
-                    public void onException(Throwable tr) {
-                    }
-                }));
+        FeedLayout.requestTagAction(feedId, tagId, apiUri);
     }
 
     /**
@@ -344,20 +317,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
         ArrayList<String> entities = new ArrayList<>();
         java.util.Collections.addAll(entities, options);
         DialogBuilder.create(binder.context, ((AppCompatActivity) binder.context).getSupportFragmentManager())
-                .setAdapter(new NormalDialogListAdapter<String>() {
-                    @Override
-                    public CharSequence getName(String item) {
-                        return item;
-                    }
-
-                    @Override
-                    public int getDefaultTextColor(BaseListAdapter.BaseViewHolder holder, String item) {
-                        if ("举报".equals(item)) {
-                            return Color.parseColor("#FF1B58");
-                        }
-                        return super.getDefaultTextColor(holder, item);
-                    }
-                })
+                .setAdapter(FeedLayout.createReportOptionAdapter())
                 .setOnItemClickListener((fragment, position, data) -> {
                     if (position != 0) {
                         return;
@@ -365,12 +325,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
                     if (TextUtils.equals(feed.uid, UserSession.getUid())) {
                         invokeUpdateLike(binder, feed, position);
                     } else if (!TextUtils.isEmpty(AppInfoSpManager.getInstance().getReportUrl())) {
-                        Map<String, Object> customObject = new HashMap<>();
-                        customObject.put("violateUid", feed.uid);
-                        customObject.put("reportUid", UserSession.getUid());
-                        customObject.put("feedId", feed.id);
-                        WebViewArgumentsManager.getInstance().setWebViewArgs(customObject);
-                        RouteNavigator.navigate(binder.context, AppInfoSpManager.getInstance().getReportUrl());
+                        openReport(binder, feed, AppInfoSpManager.getInstance().getReportUrl());
                     }
                 })
                 .setItems(entities)
@@ -392,12 +347,19 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
      * 举报H5页
      */
     public static void invokeOpenReportH5(FeedFrameBinder binder, FeedModel feed) {
+        openReport(binder, feed, AppInfoSpManager.getInstance().getReportH5());
+    }
+
+    /**
+     * 带上被举报人、举报人与动态id打开举报页
+     */
+    private static void openReport(FeedFrameBinder binder, FeedModel feed, String url) {
         Map<String, Object> customObject = new HashMap<>();
         customObject.put("violateUid", feed.uid);
         customObject.put("reportUid", UserSession.getUid());
         customObject.put("feedId", feed.id);
         WebViewArgumentsManager.getInstance().setWebViewArgs(customObject);
-        RouteNavigator.navigate(binder.context, AppInfoSpManager.getInstance().getReportH5());
+        RouteNavigator.navigate(binder.context, url);
     }
 
     /**
@@ -415,11 +377,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
     public static void invokeSetFlag(FeedFrameBinder binder, String feedId, boolean refresh) {
         new CompositeSubscription().add(ApiClient2.getFeedApi().cancelStick(feedId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
-                    @Override
-                    public void onFail(int errorCode, String errorMessage, JsonElement data) {
-                    }
-
+                .subscribe(new ResponseCallback3<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         ToastUtil2.show(msg);
@@ -428,10 +386,6 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
                             refreshEvent.count = 1;
                             AppEventObserveManager.getInstance().notifyIRefreshTimelineEventListener(refreshEvent);
                         }
-                    }
-
-                    @Override
-                    public void onException(Throwable tr) {
                     }
                 }));
     }

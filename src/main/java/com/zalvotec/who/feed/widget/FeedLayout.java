@@ -643,21 +643,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         ArrayList<String> entities = new ArrayList<>();
         Collections.addAll(entities, option);
         DialogBuilder.create(getContext(), ((AppCompatActivity) getContext()).getSupportFragmentManager())
-                .setAdapter(new NormalDialogListAdapter<String>() {
-                    @Override
-                    public CharSequence getName(String item) {
-                        return item;
-                    }
-
-                    @Override
-                    public int getDefaultTextColor(BaseListAdapter.BaseViewHolder holder, String item) {
-                        if ("举报".equals(item)) {
-                            return Color.parseColor("#FF1B58");
-                        } else {
-                            return super.getDefaultTextColor(holder, item);
-                        }
-                    }
-                })
+                .setAdapter(createReportOptionAdapter())
                 .setOnItemClickListener(new ItemClickListener2<String>() {
                     @Override
                     public void onItemClick(BaseDialogFragment fragment, int position, String data) {
@@ -674,6 +660,27 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 })
                 .setItems(entities)
                 .show();
+    }
+
+    /**
+     * 菜单选项，"举报"标红
+     */
+    public static NormalDialogListAdapter<String> createReportOptionAdapter() {
+        return new NormalDialogListAdapter<String>() {
+            @Override
+            public CharSequence getName(String item) {
+                return item;
+            }
+
+            @Override
+            public int getDefaultTextColor(BaseListAdapter.BaseViewHolder holder, String item) {
+                if ("举报".equals(item)) {
+                    return Color.parseColor("#FF1B58");
+                } else {
+                    return super.getDefaultTextColor(holder, item);
+                }
+            }
+        };
     }
 
     /**
@@ -1494,7 +1501,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     }
 
-    public final void requestTagAction(long feedId, long tagId, String apiURL) {
+    public static void requestTagAction(long feedId, long tagId, String apiURL) {
         Map<String,Long> longMap = new HashMap<>();
         longMap.put("feedId",feedId);
         longMap.put("tagId",tagId);

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Type;
 
 /**
  * 按 {@link JsonProperty} 的键名把 JSON 读成对象
@@ -19,7 +20,7 @@ public class JsonMapper {
         }
     }).create();
 
-    public <T> T readValue(String content, Class<T> valueType) {
+    public <T> T readValue(String content, Type valueType) {
         return gson.fromJson(content, valueType);
     }
 }
