@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +26,7 @@ import com.zalvotec.who.feed.bean.SendFeedGiftModel;
 import com.zalvotec.who.feed.bean.SendRoseResultModel;
 import com.zalvotec.who.feed.bean.SpecialConfigModel;
 import com.zalvotec.who.feed.databinding.FeedFrameLayoutBinding;
+import com.zalvotec.who.feed.widget.CommentContentLayout;
 import com.zalvotec.who.feed.widget.FeedLayout;
 
 import java.util.ArrayList;
@@ -150,6 +152,8 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
         frame.contentText.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         frame.contentText.setText(content);
         bindCounts(feed, frame);
+        bindComments(feed, frame.commentHotContainer, feed.topHotComments, true, holder);
+        bindComments(feed, frame.commentContainer, feed.comments, false, holder);
 
         frame.feedLayout.setOnClickListener(v -> openDetail(feed, holder, false));
         frame.contentText.setOnClickListener(v -> openDetail(feed, holder, false));
@@ -183,6 +187,35 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
         frame.likeCountText.setText(feed.roseCount > 0 ? CountFormatter.formatIntCount(feed.roseCount) : "");
         frame.commentCountText.setText(feed.commentCount > 0 ? CountFormatter.formatIntCount(feed.commentCount) : "");
         frame.shareCountText.setText(feed.repostCount > 0 ? CountFormatter.formatIntCount(feed.repostCount) : "");
+    }
+
+    /**
+     * 卡片下的评论行（热评在热评区）：点评论进详情的评论区，长按取评论的操作选项
+     */
+    public void bindComments(final FeedModel feed, LinearLayout container, List<CommentModel> comments, boolean hot, final FrameHolder holder) {
+        container.removeAllViews();
+        container.setVisibility(comments == null || comments.isEmpty() ? View.GONE : View.VISIBLE);
+        if (comments == null) {
+            return;
+        }
+        for (int i = 0; i < comments.size(); i++) {
+            CommentContentLayout row = new CommentContentLayout(container.getContext());
+            row.setFeedModel(feed);
+            row.setCommentPositon(i);
+            row.setSource(getPageName());
+            row.setisHotComments(hot);
+            row.setOnReplyListener(comment -> openDetail(feed, holder, true));
+            row.setOnCommentLongClickListener((index, comment) -> requestCommentOptions(feed, comment, holder.getLayoutPosition(), index));
+            row.setCommentData(comments.get(i));
+            container.addView(row);
+        }
+    }
+
+    public final void requestCommentOptions(FeedModel feed, CommentModel comment, int position, int index) {
+        CompositeSubscription subscription = new CompositeSubscription();
+        subscription.add(ApiClient2.getFeedApi().getCommentOptInfo(UserSession.getUid(), feed.uid, comment.uid, feed.sourceId, feed.sourceType, comment.id, feed.id, getPageName())
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new CommentOptionDialogCallback(this, subscription, comment, feed, position, index)));
     }
 
     /**

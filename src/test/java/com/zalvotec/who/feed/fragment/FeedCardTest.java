@@ -11,7 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
@@ -42,7 +43,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * A post's card on the feed tab (ExploreFragment, made as AppTabManager makes it for the main tab bar; jobs 20, 21):
  * the card opens the post (/feed/enter), its like button likes it (/v3/feed/upvoteFeed), its comment button opens it
- * at the comments, and pulling up at the end of the list asks for the next page after the last post.
+ * at the comments, its comment rows show the post's comments (a long press asks for the comment's options), and pulling up at the end of the list asks for the next page after the last post.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -57,7 +58,11 @@ public class FeedCardTest {
                 bodies.add(request.getPath() + " " + body);
                 if (request.getPath().startsWith("/v3/feed/getFeeds")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"feeds\":[{\"id\":\"555\",\"uid\":\"20002\","
-                            + "\"username\":\"Alice\",\"message\":\"Sunny day at the lake\",\"feed_raw_type\":\"0\",\"source_id\":\"0\"}]}}");
+                            + "\"username\":\"Alice\",\"message\":\"Sunny day at the lake\",\"feed_raw_type\":\"0\",\"source_id\":\"0\","
+                            + "\"comments\":[{\"id\":\"9\",\"uid\":\"20003\",\"userName\":\"Bob\",\"content\":\"Looks great\"}]}]}}");
+                }
+                if (request.getPath().startsWith("/v3/feed/getCommentOptInfo")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":[{\"optname\":\"Delete comment\",\"type\":1}]}");
                 }
                 if (request.getPath().startsWith("/v3/feed/upvoteFeed")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{}}");
@@ -67,7 +72,7 @@ public class FeedCardTest {
         });
         TestHost.signIn();
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ExploreFragment.newInstance(true, true)).commitNow();
         View root = activity.getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(root, "Sunny day at the lake") != null);
@@ -90,6 +95,15 @@ public class FeedCardTest {
         opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("the post opens at its comments", "555", opened.getStringExtra(FeedDetailActivity.KEY_FEED_ID));
         assertTrue(opened.getBooleanExtra(FeedDetailActivity.KEY_SHOW_COMMENT, false));
+
+        android.view.ViewGroup comments = card.findViewById(R.id.comment_container_layout);
+        assertEquals("the post's comment row", 1, comments.getChildCount());
+        android.widget.TextView comment = comments.getChildAt(0).findViewById(R.id.content_tv);
+        assertTrue(comment.getText().toString(), comment.getText().toString().contains("Looks great"));
+        comment.performLongClick();
+        TestHost.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        assertTrue(bodies.toString(), bodies.stream().anyMatch(b -> b.startsWith("/v3/feed/getCommentOptInfo") && b.contains("\"commentId\":\"9\"")));
+        assertTrue("the comment's options open", activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
 
         View list = card;
         while (!(list instanceof WBRefreshRecyclerView)) list = (View) list.getParent();
