@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalvotec.common.psm.user.bean.UserInfo;
+import com.zalvotec.core.gift.GiftPanelManager;
+import com.zalvotec.core.gift.GiftView;
 import com.zalvotec.core.gift.core.bean.GiftBean;
+import com.zalvotec.core.gift.core.bean.GiftPanelArgs;
+import com.zalvotec.core.gift.core.bean.GiftReceiverInfo;
 import com.zalvotec.who.voiceroom.bean.AudioClubInfo;
 
 import java.util.Collections;
@@ -15,7 +21,8 @@ import java.util.List;
  * The voice room's gift module, registered as "AudioRoomGiftModule" (the page also names it
  * GiftPanelModule). It holds the state of the room's gift panel: the height of the panel's mask
  * (taps above it close the panel), whether it is open, and the gift the page last asked to send.
- * The panel itself is the room fragment's; its close goes to the page through the callback.
+ * The panel opens in the room fragment's gift view (gift_layout) through a GiftPanelManager; its
+ * close goes to the page through the callback.
  * No request in the tree sends a gift by price, so a send request is kept as the pending gift.
  */
 public class AudioRoomGiftModule extends BaseRoomModule {
@@ -75,13 +82,52 @@ public class AudioRoomGiftModule extends BaseRoomModule {
         maskHeight = height;
     }
 
+    @Nullable
+    public GiftPanelManager giftPanelManager;
+
     public void openGiftPanel() {
         panelOpen = true;
     }
 
+    /**
+     * Opens the room's gift panel with the user as the receiver.
+     */
+    public void openGiftPanel(@Nullable UserInfo userInfo) {
+        if (giftPanelManager == null && context instanceof Activity) {
+            GiftView giftView = ((Activity) context).findViewById(com.zalvotec.who.voiceroom.R.id.gift_layout);
+            if (giftView != null) {
+                giftPanelManager = new GiftPanelManager(context, giftView);
+            }
+        }
+        if (giftPanelManager == null || userInfo == null) {
+            return;
+        }
+        GiftReceiverInfo receiverInfo = new GiftReceiverInfo();
+        receiverInfo.setAvatarUrl(userInfo.avatarUrl);
+        receiverInfo.setHeadDressList(userInfo.headDressList);
+        receiverInfo.setToMemberLevel(userInfo.memberLevel);
+        receiverInfo.setUid(userInfo.uid);
+        receiverInfo.setName(userInfo.name);
+        GiftPanelArgs args = new GiftPanelArgs();
+        args.setSceneType(GiftPanelArgs.SCENE_TYPE_AUDIO_ROOM);
+        args.setGameType("2000");
+        args.setRoomUid(AppConfig.getRoomUid());
+        args.setRoomId(AppConfig.getRoomId());
+        args.setGiftReceiverInfo(receiverInfo);
+        args.setPlatform(3);
+        args.setGiftPanelPageSize(8);
+        giftPanelManager.openGiftPanel(args);
+        panelOpen = true;
+    }
+
+    // The page's close (the callback) closes the module again, so only an open panel calls it.
     public void closeGiftPanel() {
+        boolean wasOpen = panelOpen;
         panelOpen = false;
-        if (callback != null) {
+        if (giftPanelManager != null) {
+            giftPanelManager.hidePanelFragment();
+        }
+        if (wasOpen && callback != null) {
             callback.onClose();
         }
     }

@@ -3892,13 +3892,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     /**
-     * Opens the room's gift panel for the given user (the user panel's "send gift"); the gift
-     * module holds the panel state. The user panel passes false; no caller shows what true asks for.
+     * Opens the room's gift panel for the given user (the user panel's "send gift") through the gift
+     * module. The user panel passes false; no caller shows what true asks for.
      */
     public void openGiftPanel(UserInfo userInfo, boolean option) {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
         if (pluginService instanceof AudioRoomGiftModule) {
-            ((AudioRoomGiftModule) pluginService).openGiftPanel();
+            ((AudioRoomGiftModule) pluginService).openGiftPanel(userInfo);
         }
     }
 

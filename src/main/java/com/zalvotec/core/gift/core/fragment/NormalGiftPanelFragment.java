@@ -2,21 +2,42 @@ package com.zalvotec.core.gift.core.fragment;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalvotec.core.gift.R;
 import com.zalvotec.core.gift.core.bean.GiftInfoBean;
 import com.zalvotec.core.gift.core.bean.GiftListBeanWrapper;
 import com.zalvotec.core.gift.core.bean.GiftPanelArgs;
+import com.zalvotec.core.gift.core.bean.GiftReceiverInfo;
+import com.zalvotec.core.gift.core.bean.GiftSendBean;
+import com.zalvotec.core.gift.core.bean.panel.GiftPanel;
+import com.zalvotec.core.gift.core.view.panelview.GiftPanelView;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import rx.subscriptions.CompositeSubscription;
+import unnamed.GiftApiService;
+import unnamed.GiftGlobalManager;
+import unnamed.HttpResultCallback2;
 import unnamed.MicSeatProvider;
+import unnamed.SchedulerProvider2;
+import unnamed.ServiceContainer;
+import unnamed.ToastUtil2;
 
 /**
  * The gift panel GiftPanelManager attaches to its gift_panel container: fragment_gift_panel, or the
  * horizontal layout for orientation 1. It keeps what the manager hands it (args, room, pk id, mic
- * provider, how many receivers one send may take) for the panel's views.
+ * provider, how many receivers one send may take) for the panel's views. The gift tabs come from
+ * the server's gift config (each tab loads its own gifts); the send button sends the chosen gift to
+ * the receivers in the room.
  */
 public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
 
@@ -43,6 +64,138 @@ public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
         fragment.orientation = orientation;
         fragment.setArguments(new Bundle());
         return fragment;
+    }
+
+    public GiftPanelView giftMainView;
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        giftMainView = view.findViewById(R.id.gift_main_view);
+        giftMainView.setSimpleOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // 切换标签时, 新的标签页加载自己的礼物
+                AbsGiftSelectFragment fragment = giftMainView.getAdapter().getFragment(position);
+                if (fragment != null) {
+                    fragment.onHiddenChanged(false);
+                }
+            }
+        });
+        view.findViewById(R.id.gift_send).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendGift();
+            }
+        });
+        loadGiftTags();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (giftMainView != null && giftMainView.getAdapter() != null) {
+            giftMainView.getAdapter().dispatchHiddenChanged(hidden);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
+
+    /**
+     * 获取礼物面板标签, 每个标签一页
+     */
+    public void loadGiftTags() {
+        subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class)
+                .getGiftGlobalConfig(GiftGlobalManager.getInstance().getCurrentGameType(), panelArgs.getRoomId())
+                .compose(SchedulerProvider2.<com.zalvotec.sdk.http.response.HttpResult<GiftPanel>>applySchedulers())
+                .subscribe(new HttpResultCallback2<GiftPanel>() {
+                    @Override
+                    public void onSuccess(@Nullable GiftPanel giftPanel, @Nullable String msg) {
+                        if (giftPanel == null || giftPanel.getGiftTag() == null || !isAdded()) {
+                            return;
+                        }
+                        List<GiftPanel.GiftTagBean> tags = giftPanel.getGiftTag();
+                        giftMainView.setViewPager(tags, panelArgs, tags.size(), 0, getChildFragmentManager());
+                        // 页面建好后, 通知当前页可见, 开始加载礼物
+                        giftMainView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isAdded() && !isHidden()) {
+                                    giftMainView.getAdapter().dispatchHiddenChanged(false);
+                                }
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFail(int code, @Nullable String msg, @Nullable GiftPanel giftPanel) {
+                    }
+
+                    @Override
+                    public void onException(Throwable e) {
+                    }
+                }));
+    }
+
+    /**
+     * 赠送选中的礼物给选中的收礼人
+     */
+    public void sendGift() {
+        if (selectedGift == null || selectedGift.getListBean() == null) {
+            return;
+        }
+        GiftInfoBean.GiftListBean gift = selectedGift.getListBean();
+        List<String> recvUids = new ArrayList<>();
+        if (panelArgs.getMultiReceiverList() != null) {
+            for (GiftReceiverInfo info : panelArgs.getMultiReceiverList()) {
+                if (info.isSelect()) {
+                    recvUids.add(info.getUid());
+                }
+            }
+        }
+        if (recvUids.isEmpty() && panelArgs.getGiftReceiverInfo() != null) {
+            recvUids.add(panelArgs.getGiftReceiverInfo().getUid());
+        }
+        if (recvUids.isEmpty()) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("roomUid", roomUid == null ? "" : roomUid);
+        params.put("sendUid", GiftGlobalManager.getInstance().getCurrentUid());
+        params.put("recvUid", TextUtils.join(",", recvUids));
+        params.put("giftId", "" + gift.getGiftId());
+        params.put("giftCount", "" + getUnitCount());
+        params.put("bizType", "" + panelArgs.getBizType());
+        params.put("roomId", panelArgs.getRoomId() == null ? "" : panelArgs.getRoomId());
+        params.put("channelId", "" + panelArgs.getChannelId());
+        params.put("from", GiftPanelArgs.isAudioRoom(panelArgs.getSceneType()) ? "live_room" : "game");
+        params.put("pkId", "" + pkId);
+        params.put("gameType", "" + GiftGlobalManager.getInstance().getCurrentGameType());
+        params.put("gameSubType", "" + panelArgs.getSubType());
+        subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).sendGiftInRoom(params)
+                .compose(SchedulerProvider2.<com.zalvotec.sdk.http.response.HttpResult<GiftSendBean>>applySchedulers())
+                .subscribe(new HttpResultCallback2<GiftSendBean>() {
+                    @Override
+                    public void onSuccess(@Nullable GiftSendBean bean, @Nullable String msg) {
+                        if (panelListener != null) {
+                            panelListener.onGiftSent(bean, true);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int code, @Nullable String msg, @Nullable GiftSendBean bean) {
+                        ToastUtil2.show(msg == null ? "" : msg);
+                    }
+
+                    @Override
+                    public void onException(Throwable e) {
+                    }
+                }));
     }
 
     @Override
