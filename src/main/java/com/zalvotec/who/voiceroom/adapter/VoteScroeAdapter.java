@@ -7,9 +7,9 @@ import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.PkVoteBean;
-import com.zalvotec.who.voiceroom.widget.ticker.TickerView;
+import com.robinhood.ticker.TickerView;
 
-import unnamed.NumberFormatUtil;
+import unnamed.NumberFormatter;
 import unnamed.RoomModeManager;
 
 /**
@@ -27,13 +27,13 @@ public class VoteScroeAdapter extends BaseAdapter<PkVoteBean.PkScore> {
 
     @Override
     public void bindDataToItemView(BaseViewHolder holder, PkVoteBean.PkScore data, int position) {
-        ((TickerView) holder.getView(R.id.vote_score_tv)).setText(NumberFormatUtil.format(data.score));
+        ((TickerView) holder.getView(R.id.vote_score_tv)).setText(NumberFormatter.formatWShort(data.score));
         holder.loadImage(R.id.rank_index_tv, data.rankIcon);
         if (data.userInfo != null) {
             // a recycled holder may have been hidden by an earlier empty seat
             holder.setVisible(R.id.vote_user_icon, true);
             ((VipImageLayout) holder.getView(R.id.vote_user_icon)).showAvatar(data.userInfo.avatarUrl, 0, R.drawable.audio_room_msg_avatar_bg);
-            if (RoomModeManager.INSTANCE.isVipIconEnabled()) {
+            if (RoomModeManager.INSTANCE.isVipShowEnabled()) {
                 ((VipImageLayout) holder.getView(R.id.vote_user_icon)).showVipIcon(data.userInfo.memberLevel, 9, 9, 0, 0);
             }
             ((VipImageLayout) holder.getView(R.id.vote_user_icon)).showHeaderDress(data.userInfo.headDressList, true);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvotec.who.voiceroom.R;
-import com.zalvotec.who.voiceroom.widget.ticker.TickerView;
+import com.robinhood.ticker.TickerView;
 
 /**
  * A view binding for group_pk_vote_rank_layout.xml.

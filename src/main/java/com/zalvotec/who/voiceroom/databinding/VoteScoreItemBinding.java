@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalvotec.common.widget.VipImageLayout;
 import com.zalvotec.who.voiceroom.R;
-import com.zalvotec.who.voiceroom.widget.ticker.TickerView;
+import com.robinhood.ticker.TickerView;
 
 /**
  * View binding for R.layout.vote_score_item; all four child fields are guaranteed non-null after

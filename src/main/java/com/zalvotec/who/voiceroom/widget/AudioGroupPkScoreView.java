@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.PkVoteBean;
-import com.zalvotec.who.voiceroom.widget.ticker.TickerView;
+import com.robinhood.ticker.TickerView;
 
 import java.lang.ref.SoftReference;
 
-import unnamed.NumberFormatUtil;
+import unnamed.NumberFormatter;
 import unnamed.SkinManager;
 import unnamed.TimeFormatUtil;
 import unnamed.ViewAnimator;
@@ -92,8 +92,8 @@ public class AudioGroupPkScoreView extends FrameLayout {
             return;
         }
         // pkTeamScore must contain the keys "0" and "1". Otherwise intValue is called on null.
-        team1ScoreView.setText(NumberFormatUtil.formatNumber(bean.pkTeamScore.get("0").intValue()));
-        team2ScoreView.setText(NumberFormatUtil.formatNumber(bean.pkTeamScore.get("1").intValue()));
+        team1ScoreView.setText(NumberFormatter.formatWShort(bean.pkTeamScore.get("0").intValue()));
+        team2ScoreView.setText(NumberFormatter.formatWShort(bean.pkTeamScore.get("1").intValue()));
         // 倒计时-1时
         pkEndLeftTime = bean.pkEndLeftTime;
         // -1 means there is no countdown, so the time text is hidden and no handler is started.
