@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -12,6 +11,8 @@ import com.zalvotec.core.gift.GiftView;
 import com.zalvotec.core.gift.core.bean.GiftBean;
 import com.zalvotec.core.gift.core.bean.GiftPanelArgs;
 import com.zalvotec.core.gift.core.bean.GiftReceiverInfo;
+import com.zalvotec.who.voiceroom.activity.AudioRoomActivity;
+import com.zalvotec.who.voiceroom.fragment.GiftVibrationListener;
 import com.zalvotec.who.voiceroom.bean.AudioClubInfo;
 
 import java.util.Collections;
@@ -93,10 +94,17 @@ public class AudioRoomGiftModule extends BaseRoomModule {
      * Opens the room's gift panel with the user as the receiver.
      */
     public void openGiftPanel(@Nullable UserInfo userInfo) {
-        if (giftPanelManager == null && context instanceof Activity) {
-            GiftView giftView = ((Activity) context).findViewById(com.zalvotec.who.voiceroom.R.id.gift_layout);
+        if (giftPanelManager == null && context instanceof AudioRoomActivity) {
+            GiftView giftView = ((AudioRoomActivity) context).findViewById(com.zalvotec.who.voiceroom.R.id.gift_layout);
             if (giftView != null) {
-                giftPanelManager = new GiftPanelManager(context, giftView);
+                // 麦位礼物震动: the room fragment's seats get the gifts' mic info and vibration
+                giftPanelManager = new GiftPanelManager(context, giftView, new MicSeatProvider.Factory() {
+                    @NonNull
+                    @Override
+                    public MicSeatProvider create() {
+                        return new GiftVibrationListener(((AudioRoomActivity) context).getAudioRoomFragment());
+                    }
+                });
             }
         }
         if (giftPanelManager == null || userInfo == null) {

@@ -20,7 +20,7 @@ import unnamed.MicSeatProvider;
  * 监听麦位礼物震动的listener
  */
 
-public class GiftVibrationListener extends MicSeatProvider.GiftCallback {
+public class GiftVibrationListener extends MicSeatProvider.DefaultGiftListener {
     private final AudioRoomFragment roomFragment;
 
     public GiftVibrationListener(AudioRoomFragment roomFragment) {
@@ -28,7 +28,8 @@ public class GiftVibrationListener extends MicSeatProvider.GiftCallback {
     }
 
     @Override
-    public void onGiftReceived(@NonNull GiftBean giftBean) {
+    public void onStartPlay(@NonNull GiftBean giftBean) {
+        super.onStartPlay(giftBean);
         // Seat info is forwarded whenever the mic info is valid. The vibration config is attached
         // only when this user should feel it.
         if (giftBean.isMicInfoValidate()) {

@@ -68,8 +68,8 @@ class AudioTanBgView : View {
      */
     val radiiLeft = floatArrayOf(
         0f, 0f,
-        DensityUtils.dp2px(context, 10f), DensityUtils.dp2px(context, 10f),
-        DensityUtils.dp2px(context, 10f), DensityUtils.dp2px(context, 10f),
+        DensityUtils.dp2px(context, 10f).toFloat(), DensityUtils.dp2px(context, 10f).toFloat(),
+        DensityUtils.dp2px(context, 10f).toFloat(), DensityUtils.dp2px(context, 10f).toFloat(),
         0f, 0f
     )
 
@@ -77,10 +77,10 @@ class AudioTanBgView : View {
      * Rounds only the left-hand corners.
      */
     val radiiRight = floatArrayOf(
-        DensityUtils.dp2px(context, 10f), DensityUtils.dp2px(context, 10f),
+        DensityUtils.dp2px(context, 10f).toFloat(), DensityUtils.dp2px(context, 10f).toFloat(),
         0f, 0f,
         0f, 0f,
-        DensityUtils.dp2px(context, 10f), DensityUtils.dp2px(context, 10f)
+        DensityUtils.dp2px(context, 10f).toFloat(), DensityUtils.dp2px(context, 10f).toFloat()
     )
 
     /**

@@ -31,8 +31,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Sending a gift in a party room: the user panel's "send gift" (AudioRoomActivity.openGiftPanel) opens the room's gift
- * panel, which shows the tabs of the server's gift config and the gifts of the first tab; a tap on a gift and on send
- * sends it to that user (/v3/gift/sendGiftInRoom). The room fragment is added as the launcher's MQTT step does (initRoom).
+ * panel, which shows the tabs of the server's gift config and the gifts of the first tab; a tap on a gift, a count from
+ * the count popup and send sends them to that user (/v3/gift/sendGiftInRoom). The room fragment is added as the launcher's MQTT step does (initRoom).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -45,7 +45,7 @@ public class AudioRoomGiftPanelTest {
                 if (p.startsWith("/v3/gift/getGiftGlobalConfig"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"giftTag\":[{\"id\":1,\"name\":\"Gifts\",\"defaultOpen\":true}]}}");
                 if (p.startsWith("/v3/gift/getGiftInfoByTagId"))
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"giftList\":[{\"giftId\":77,\"name\":\"Rose\",\"cost\":{\"num\":10}}]}}");
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"giftList\":[{\"giftId\":77,\"name\":\"Rose\",\"cost\":{\"num\":10}}],\"giftRcmdCount\":[{\"count\":66,\"desc\":\"lucky\"}]}}");
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
@@ -69,6 +69,15 @@ public class AudioRoomGiftPanelTest {
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the count button offers the gift's counts
+        activity.findViewById(com.zalvotec.core.gift.R.id.gift_count_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View count = TestViews.find(popup, "66");
+        assertNotNull(count);
+        while (!count.hasOnClickListeners()) count = (View) count.getParent();
+        count.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(com.zalvotec.core.gift.R.id.gift_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -79,7 +88,7 @@ public class AudioRoomGiftPanelTest {
         }
         assertNotNull(send);
         String body = URLDecoder.decode(send.getBody().readUtf8(), "UTF-8");
-        assertTrue(body, body.contains("\"giftId\":\"77\"") && body.contains("\"recvUid\":\"501\""));
+        assertTrue(body, body.contains("\"giftId\":\"77\"") && body.contains("\"giftCount\":\"66\"") && body.contains("\"recvUid\":\"501\""));
         server.shutdown();
     }
 }

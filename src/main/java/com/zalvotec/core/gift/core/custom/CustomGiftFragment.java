@@ -296,7 +296,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
             } else {
                 popWindow = this.numPopWindow;
                 Intrinsics.checkNotNull(popWindow);
-                if (popWindow.isReady()) {
+                if (popWindow.canShow()) {
                     SelectNumPopWindow readyWindow = this.numPopWindow;
                     Intrinsics.checkNotNull(readyWindow);
                     CustomGiftLayoutBinding layout = this.binding;
@@ -324,12 +324,12 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
             layout = null;
         }
 
-        popWindow.bind(layout.getRoot(), this.giftInfo);
+        popWindow.init(layout.getRoot(), this.giftInfo);
         SelectNumPopWindow listenerWindow = this.numPopWindow;
         Intrinsics.checkNotNull(listenerWindow);
-        listenerWindow.setOnPopSelectListener(new SelectNumPopWindow.OnPopSelectListener() {
+        listenerWindow.setOnSelectListener(new SelectNumPopWindow.OnSelectListener() {
             @Override
-            public void onSelected(GiftPopDataBean bean) {
+            public void onSelect(GiftPopDataBean bean) {
                 Intrinsics.checkNotNullParameter(bean, "bean");
                 // The "other" entry opens free number input, and the other entries set the count
                 // directly.

@@ -214,7 +214,7 @@ public class CoinGiftSelectFragmentDialog extends GiftPanelBaseDialogFragment {
 
    private void showNumDialog() {
       if (this.getActivity() != null) {
-         SelectNumDialogFragment dialogFragment = SelectNumDialogFragment.Companion.newInstance().setOnNumberCommitListener(new SelectNumDialogFragment.OnNumberCommitListener() {
+         SelectNumDialogFragment dialogFragment = SelectNumDialogFragment.Companion.newInstance().setListener(new SelectNumDialogFragment.OnNumberCommitListener() {
             public void onNumberCommitted(@NotNull String number) {
                try {
                   // Input that does not parse, such as empty or non-numeric text, is swallowed by
@@ -407,7 +407,7 @@ public class CoinGiftSelectFragmentDialog extends GiftPanelBaseDialogFragment {
       TextView propCount = (TextView)view.findViewById(R.id.props_count);
       propCount.setTextColor(this.getResources().getColor(R.color.white));
       ImageView propIcon = (ImageView)view.findViewById(R.id.props_icon);
-      propCount.setText("+" + NumberFormatter.format(num));
+      propCount.setText("+" + NumberFormatter.formatWShort(num));
       // An empty url hides the icon but keeps its space (INVISIBLE); a non-empty url loads it.
       if (TextUtils.isEmpty(url)) {
          propIcon.setVisibility(4);

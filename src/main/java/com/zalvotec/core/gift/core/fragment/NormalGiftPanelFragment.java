@@ -3,8 +3,10 @@ package com.zalvotec.core.gift.core.fragment;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +18,8 @@ import com.zalvotec.core.gift.core.bean.GiftPanelArgs;
 import com.zalvotec.core.gift.core.bean.GiftReceiverInfo;
 import com.zalvotec.core.gift.core.bean.GiftSendBean;
 import com.zalvotec.core.gift.core.bean.panel.GiftPanel;
+import com.zalvotec.core.gift.core.bean.prop.GiftPopDataBean;
+import com.zalvotec.core.gift.core.view.SelectNumPopWindow;
 import com.zalvotec.core.gift.core.view.panelview.GiftPanelView;
 
 import java.util.ArrayList;
@@ -24,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
+import unnamed.DensityUtils;
 import unnamed.GiftApiService;
 import unnamed.GiftGlobalManager;
 import unnamed.HttpResultCallback2;
@@ -67,6 +72,7 @@ public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
     }
 
     public GiftPanelView giftMainView;
+    public TextView realGiftNumber;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
@@ -81,6 +87,14 @@ public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
                 if (fragment != null) {
                     fragment.onHiddenChanged(false);
                 }
+            }
+        });
+        realGiftNumber = view.findViewById(R.id.real_gift_number);
+        realGiftNumber.setText(String.valueOf(unitCount));
+        view.findViewById(R.id.gift_count_send).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showNumPopWindow();
             }
         });
         view.findViewById(R.id.gift_send).setOnClickListener(new View.OnClickListener() {
@@ -104,6 +118,57 @@ public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
     public void onDestroyView() {
         subscriptions.clear();
         super.onDestroyView();
+    }
+
+    /**
+     * 数量弹窗: 选中礼物的推荐数量, 以及"其他数量"(输入)
+     */
+    public void showNumPopWindow() {
+        if (numPopWindow == null) {
+            numPopWindow = new SelectNumPopWindow(getActivity());
+            numPopWindow.setOnSelectListener(new SelectNumPopWindow.OnSelectListener() {
+                @Override
+                public void onSelect(GiftPopDataBean popDataBean) {
+                    if (popDataBean.isOther()) {
+                        showNumDialog();
+                    } else {
+                        setUnitCount(popDataBean.getNumber());
+                    }
+                }
+
+                @Override
+                public void onDismiss() {
+                }
+            });
+        }
+        if (numPopWindow.isShowing()) {
+            numPopWindow.dismiss();
+            return;
+        }
+        numPopWindow.init(rootView, giftInfo);
+        if (numPopWindow.canShow()) {
+            numPopWindow.showAtLocation(rootView, Gravity.BOTTOM | Gravity.END, DensityUtils.dp2px(getActivity(), 10.0F), DensityUtils.dp2px(getActivity(), 40.0F));
+        }
+    }
+
+    public void showNumDialog() {
+        SelectNumDialogFragment.Companion.newInstance().setListener(new SelectNumDialogFragment.OnNumberCommitListener() {
+            @Override
+            public void onNumberCommitted(String text) {
+                try {
+                    setUnitCount(Math.max(1, Integer.parseInt(text.trim())));
+                    dismissDialogs();
+                } catch (NumberFormatException e) {
+                }
+            }
+        }).show(getChildFragmentManager(), SelectNumDialogFragment.TAG);
+    }
+
+    public void setUnitCount(int count) {
+        unitCount = count;
+        if (realGiftNumber != null) {
+            realGiftNumber.setText(String.valueOf(count));
+        }
     }
 
     /**

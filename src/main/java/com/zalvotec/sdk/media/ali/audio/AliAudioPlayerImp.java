@@ -23,7 +23,7 @@ import unnamed.SchedulerProvider;
 import unnamed.Logger2;
 import unnamed.Logger;
 import unnamed.PlayerListener;
-import unnamed.FeedErrorReporter;
+import unnamed.ReportAudioFeedErrorListener;
 import unnamed.ResultMapper2;
 import unnamed.AudioCache;
 import unnamed.AudioPlayer;
@@ -70,21 +70,21 @@ public class AliAudioPlayerImp implements AudioPlayer {
 			if (status == AudioPlayStatus.PLAYING && !switchContentUrl) {
 				Logger2.i("AliAudioPlayerImp", "LK Ali ====PLAYING");
 				if (audioPlayListener != null) {
-					audioPlayListener.onError(new RuntimeException("is Playing"), "播放中");
+					audioPlayListener.onException(new RuntimeException("is Playing"), "播放中");
 				}
 				return;
 			}
 			if (status == AudioPlayStatus.PAUSE && !switchContentUrl) {
 				if (audioPlayListener != null) {
 					Logger2.i("AliAudioPlayerImp", "LK Ali ====PAUSE");
-					audioPlayListener.onError(new RuntimeException("is Pause"), "播放已暂停");
+					audioPlayListener.onException(new RuntimeException("is Pause"), "播放已暂停");
 				}
 				return;
 			}
 			if (status == AudioPlayStatus.STOPING && !switchContentUrl) {
 				Logger2.i("AliAudioPlayerImp", "LK Ali ====STOPING");
 				if (audioPlayListener != null) {
-					audioPlayListener.onError(new RuntimeException("is Stoping"), "播放停止中");
+					audioPlayListener.onException(new RuntimeException("is Stoping"), "播放停止中");
 				}
 			}
 			status = AudioPlayStatus.PLAYING;
@@ -121,7 +121,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 									maxDuration = Integer.parseInt(p);
 									if (audioPlayListener != null) {
 										Logger2.i("AliAudioPlayerImp", "LK Ali ====777");
-										audioPlayListener.onPrepared(audioPath);
+										audioPlayListener.onStart();
 									}
 									break;
 								//播放中。
@@ -194,14 +194,14 @@ public class AliAudioPlayerImp implements AudioPlayer {
 					// releasePlayer() runs only when a listener is set; otherwise the failure is
 					// silent.
 					releasePlayer();
-					audioPlayListener.onError(new RuntimeException("ERR"), "FILEERROR");
+					audioPlayListener.onException(new RuntimeException("ERR"), "FILEERROR");
 				}
 			}
 		} catch (Exception e1) {
 			if (audioPlayListener != null) {
 				releasePlayer();
 				Logger2.i("AliAudioPlayerImp", "IOException====" + e1);
-				audioPlayListener.onError(new RuntimeException("ERR"), "播放出错111");
+				audioPlayListener.onException(new RuntimeException("ERR"), "播放出错111");
 			}
 		}
 	}
@@ -218,12 +218,12 @@ public class AliAudioPlayerImp implements AudioPlayer {
 		// still attempted.
 		if (status == AudioPlayStatus.FREE) {
 			if (audioPlayListener != null) {
-				audioPlayListener.onError(new RuntimeException("is Free"), "未在播放中===continuePlay");
+				audioPlayListener.onException(new RuntimeException("is Free"), "未在播放中===continuePlay");
 			}
 		}
 		if(status == AudioPlayStatus.STOPING){
 			if (audioPlayListener != null) {
-				audioPlayListener.onError(new RuntimeException("is Free"), "播放已经停止");
+				audioPlayListener.onException(new RuntimeException("is Free"), "播放已经停止");
 			}
 		}
 		status = AudioPlayStatus.PLAYING;
@@ -231,7 +231,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 			if (aLiYunPlayer != null) {
 				aLiYunPlayer.start();
 				if (audioPlayListener != null) {
-					audioPlayListener.onStart(getAudioPath());
+					audioPlayListener.onStart();
 				}
 			}
 		} catch (Exception e) {
@@ -301,19 +301,19 @@ public class AliAudioPlayerImp implements AudioPlayer {
 	public synchronized void stop() {
 		if (status == AudioPlayStatus.FREE) {
 			if (audioPlayListener != null) {
-				audioPlayListener.onError(new RuntimeException("is Free"), "未在播放中===stop");
+				audioPlayListener.onException(new RuntimeException("is Free"), "未在播放中===stop");
 			}
 			Logger2.i("AliAudioPlayerImp", "==stop=未在播放中===stop");
 			return;
 		} else if (status == AudioPlayStatus.PAUSE) {
 			if (audioPlayListener != null) {
-				audioPlayListener.onError(new RuntimeException("is Pause"), "播放已暂停");
+				audioPlayListener.onException(new RuntimeException("is Pause"), "播放已暂停");
 			}
 			Logger2.i("AliAudioPlayerImp", "==stop=播放已暂停===stop");
 			return;
 		} else if (status == AudioPlayStatus.STOPING) {
 			if (audioPlayListener != null) {
-				audioPlayListener.onError(new RuntimeException("is Stoping"), "播放停止中");
+				audioPlayListener.onException(new RuntimeException("is Stoping"), "播放停止中");
 			}
 			Logger2.i("AliAudioPlayerImp", "==stop=播放停止中===stop");
 			return;
@@ -335,15 +335,15 @@ public class AliAudioPlayerImp implements AudioPlayer {
 	public void stopNoListener() {
 		if (status == AudioPlayStatus.FREE) {
 			if (audioPlayListener != null) {
-				audioPlayListener.onError(new RuntimeException("is Free"), "未在播放中==stopNoListener");
+				audioPlayListener.onException(new RuntimeException("is Free"), "未在播放中==stopNoListener");
 			}
 		} else if (status == AudioPlayStatus.PAUSE) {
 			if (audioPlayListener != null) {
-				audioPlayListener.onError(new RuntimeException("is Pause"), "播放已暂停");
+				audioPlayListener.onException(new RuntimeException("is Pause"), "播放已暂停");
 			}
 		} else if (status == AudioPlayStatus.STOPING) {
 			if (audioPlayListener != null) {
-				audioPlayListener.onError(new RuntimeException("is Stoping"), "播放停止中");
+				audioPlayListener.onException(new RuntimeException("is Stoping"), "播放停止中");
 			}
 		} else {
 			// Same as stop() but onStop() is not called; the other branches report an error and
@@ -412,11 +412,11 @@ public class AliAudioPlayerImp implements AudioPlayer {
 	public void pause() {
 		if (status == AudioPlayStatus.FREE) {
 			if (audioPlayListener != null) {
-				audioPlayListener.onError(new RuntimeException("is Free"), "未在播放中===pause");
+				audioPlayListener.onException(new RuntimeException("is Free"), "未在播放中===pause");
 			}
 		} else if (status == AudioPlayStatus.STOPING) {
 			if (audioPlayListener != null) {
-				audioPlayListener.onError(new RuntimeException("is Free"), "播放已经停止");
+				audioPlayListener.onException(new RuntimeException("is Free"), "播放已经停止");
 			}
 		} else {
 			// Status becomes PAUSE even if the player is null, in which case onPause() is not
@@ -450,7 +450,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 	}
 
 	@Override
-	public void setReportAudioFeedError(FeedErrorReporter feedErrorReporter) {
+	public void setReportAudioFeedError(ReportAudioFeedErrorListener feedErrorReporter) {
 
 	}
 

@@ -23,7 +23,7 @@ class InteractionBaseViewModel: ViewModel() {
     fun requestEmojiData() {
         ServiceLocator3
             .getLiveService()
-            .getEmojiList(AppConfig2.appId, UserSession.getUid())
+            .getLiveEmoji(AppConfig2.appId, UserSession.getUid())
             .observeOn(SchedulerProvider2.mainThread())
             .subscribe(object : HttpResultCallback2<AudioEmojiBean>() {
                 override fun onSuccess(bean: AudioEmojiBean?, msg: String?) {

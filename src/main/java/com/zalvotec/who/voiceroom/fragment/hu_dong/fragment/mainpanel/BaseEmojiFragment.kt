@@ -42,7 +42,7 @@ abstract class BaseEmojiFragment<T : AudioEmojiBean.BaseEmojiItem> : BaseBottomS
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = AudioEmojiFragmentLayoutBinding.inflate(inflater, container, false)
+        binding = AudioEmojiFragmentLayoutBinding.inflateView(inflater, container, false)
 
         return binding?.root
     }
