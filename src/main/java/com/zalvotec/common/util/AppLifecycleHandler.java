@@ -90,7 +90,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             try {
                 Connection connection = MqttManager.getInstance().getConnectionByName("chat");
                 if (connection != null && connection.isConnected()) {
-                    connection.publish(MqttManager.getPublishTopic(), MqttUtils.buildStatusMessage(state ? 1 : 0));
+                    connection.publish(MqttManager.getChatC2sTopic(), MqttUtils.buildStatusMessage(state ? 1 : 0));
                 }
             } catch (MqttInitException e) {
                 e.printStackTrace();

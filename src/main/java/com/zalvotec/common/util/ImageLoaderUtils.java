@@ -130,7 +130,7 @@ public class ImageLoaderUtils {
     public static void loadRankImageForFragment(Fragment fragment, String path, ImageView imageView, int width,
                                      int height) {
         Glide
-                .with(fragment)
+                .with(fragment.getActivity())
                 .load(path)
                 .override(width, height)
                 .placeholder(R.drawable.rank_default_bg)

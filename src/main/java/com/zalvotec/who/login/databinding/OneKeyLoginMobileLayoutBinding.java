@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvotec.who.login.R;
-import com.zalvotec.who.login.widget.MobileEditText;
+import com.zalvotec.who.login.widget.FormatEditText;
 
 /**
  * Holds the views of one_key_login_mobile_layout, each looked up once in bind so callers reach
@@ -47,7 +47,7 @@ public final class OneKeyLoginMobileLayoutBinding implements ViewBinding {
   public final OneKeyLoginToobarBinding toolbar;
 
   @NonNull
-  public final MobileEditText inputPhone;
+  public final FormatEditText inputPhone;
 
   @NonNull
   public final ImageView lastLoginPop;
@@ -71,7 +71,7 @@ public final class OneKeyLoginMobileLayoutBinding implements ViewBinding {
       @NonNull FrameLayout rootLayout, @NonNull TextView countryCode,
       @NonNull FrameLayout countryCodeLayout, @NonNull ImageView deleteImage,
       @NonNull TextView desc, @NonNull OneKeyLoginToobarBinding toolbar,
-      @NonNull MobileEditText inputPhone, @NonNull ImageView lastLoginPop,
+      @NonNull FormatEditText inputPhone, @NonNull ImageView lastLoginPop,
       @NonNull TextView loginThirdMoreTv, @NonNull RecyclerView loginTypeList,
       @NonNull TextView otherTypeHandle, @NonNull ImageView rootBg,
       @NonNull TextView switchOtherAccount) {
@@ -163,7 +163,7 @@ public final class OneKeyLoginMobileLayoutBinding implements ViewBinding {
       OneKeyLoginToobarBinding binding_toolbar = OneKeyLoginToobarBinding.bind(toolbar);
 
       id = R.id.input_phone;
-      MobileEditText inputPhone = ViewBindings.findChildViewById(rootView, id);
+      FormatEditText inputPhone = ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
       }

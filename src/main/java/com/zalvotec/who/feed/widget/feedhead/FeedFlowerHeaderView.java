@@ -112,7 +112,7 @@ public class FeedFlowerHeaderView extends LinearLayout {
                     RouteNavigator.navigate(getContext(), stringBuilder.toString());
                     // Only avatars from the like list report this event; the own-avatar entry
                     // below does not.
-                    EventReporter2.reportShareSimple(getContext(), "head_feed_rose", "", pageName);
+                    EventReporter2.reportInviteGame(getContext(), "head_feed_rose", "", null, null, null, pageName);
                 }
             });
             this.headerContainer.addView(flower);
