@@ -31,7 +31,8 @@ public class InflateAllLayoutsTest {
     private static final java.util.Set<String> MUST_INFLATE = new java.util.HashSet<>(java.util.Arrays.asList(
             "fragment_gift_panel", "fragment_gift_panel_horizontal", "fragment_select_gift",
             "fragment_custom_gift_avatar", "fragment_custom_gift_skin", "fragment_custom_gift_signature",
-            "live_wish_anchor_layout", "live_room_layout"));
+            "live_wish_anchor_layout", "live_room_layout", "fragment_download_dialog_new", "album_list_item",
+            "m_feed_text_card", "m_feed_publish_feed_card_stub"));
 
     static {
         String[] files = new java.io.File("src/main/res/layout").list();

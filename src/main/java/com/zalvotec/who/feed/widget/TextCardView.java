@@ -62,8 +62,8 @@ public class TextCardView extends BaseTextCardView {
 
 
     @Override
-    public void updatePackUpIcon(){
-        if (isPackUp){
+    public void updatePackUpView(){
+        if (packedUp){
             packUpView.setImageResource(R.drawable.m_feed_publish_feed_card_edit_pack_up);
         }else {
             packUpView.setImageResource(R.drawable.m_feed_publish_feed_card_edit_show);
@@ -122,15 +122,15 @@ public class TextCardView extends BaseTextCardView {
             packUpView.setVisibility(VISIBLE);
             contentView.setMaxLines(MAX_COLLAPSED_LINES);
             // Long text always starts collapsed, whatever state was set before.
-            isPackUp = true;
+            packedUp = true;
         }
-        updatePackUpIcon();
+        updatePackUpView();
     }
 
     @Override
     public void setPackUp(boolean packUp) {
-        isPackUp = packUp;
+        packedUp = packUp;
         contentView.setMaxLines(packUp ? MAX_COLLAPSED_LINES : Integer.MAX_VALUE);
-        updatePackUpIcon();
+        updatePackUpView();
     }
 }

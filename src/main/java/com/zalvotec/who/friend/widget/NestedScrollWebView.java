@@ -58,8 +58,8 @@ public class NestedScrollWebView extends BridgeWebView implements NestedScrollin
     }
 
     @Override
-    public void init(Context context) {
-        super.init(context);
+    public void initWebView(Context context) {
+        super.initWebView(context);
         this.childHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
         this.scroller = new OverScroller(getContext());

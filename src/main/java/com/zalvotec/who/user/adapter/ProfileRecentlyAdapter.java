@@ -58,24 +58,24 @@ public final class ProfileRecentlyAdapter extends MVVMAdapter<RecentlyItem> {
     public final ItemViewFactory<RecentlyItem> itemFactory2 = new ItemViewFactory<RecentlyItem>() {
 
         @Override
-        public BaseItemViewModel<?> createItemViewModel(Context context, ViewGroup parent, int viewType) {
+        public BaseItemViewModel<?> createViewModel(Context context, ViewGroup parent, int viewType) {
             // The case numbers match TYPE_GAME, TYPE_GIFT and TYPE_ROOM; any other type, including
             // TYPE_NONE, gets the empty-state view model.
             switch (viewType) {
                 case 1:
-                    Context gameContext = ProfileRecentlyAdapter.this.mContext;
+                    Context gameContext = ProfileRecentlyAdapter.this.context;
                     String gameQuery = ProfileRecentlyAdapter.this.getQuery();
                     return new OftenGameItemViewModel(gameContext, gameQuery);
                 case 2:
-                    Context giftContext = ProfileRecentlyAdapter.this.mContext;
+                    Context giftContext = ProfileRecentlyAdapter.this.context;
                     String giftQuery = ProfileRecentlyAdapter.this.getQuery();
                     return new OftenGiftItemViewModel(giftContext, giftQuery);
                 case 3:
-                    Context roomContext = ProfileRecentlyAdapter.this.mContext;
+                    Context roomContext = ProfileRecentlyAdapter.this.context;
                     String roomQuery = ProfileRecentlyAdapter.this.getQuery();
                     return new OftenRoomItemViewModel(roomContext, roomQuery);
             }
-            Context noneContext = ProfileRecentlyAdapter.this.mContext;
+            Context noneContext = ProfileRecentlyAdapter.this.context;
             return new ProfileNoneItemViewModel(noneContext);
         }
 
