@@ -38,7 +38,7 @@ public class AudioRoomOpHandler {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            responseCallback.onResponse(GatewayMessage.PBJson.newBuilder().setVal(response.toString()).build());
+            responseCallback.onMessage(GatewayMessage.PBJson.newBuilder().setVal(response.toString()).build());
         });
     }
 

@@ -9,7 +9,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 
 public class AuthBridge {
 
-    @BridgeMethod(action = "requestAuth", target = "_opauth", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "requestAuth", target = "_opauth", thread = BridgeThread.THREAD_MAIN)
     public static void requestAuth(@NonNull GatewayMessage.OPMessage opMessage, ResponseCallback2 responseCallback) {
 
         // The bridge call is acknowledged as successful before any checks. Later failures are

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The game module's strategies for interactive protocols (IGameProvider.getGameInfo, which
- * BridgeCommandHandler answers for InteractiveModuleHandler). A protocol with no strategy here gets
- * null, and the request moves down the chain.
+ * The strategies for interactive protocols (IGameProvider.getGameInfo, which BridgeCommandHandler
+ * answers for InteractiveModuleHandler): the game module's and the web modules' by their protocol
+ * name. A protocol with no strategy here gets null, and the request moves down the chain.
  */
 public final class BridgeStrategyFactory {
 
@@ -18,6 +18,41 @@ public final class BridgeStrategyFactory {
                 return new RoomRouteHandler();
             case OpenThirdPartyHandler.OPEN_THIRD_PARTY:
                 return new OpenThirdPartyHandler();
+            // The modules that carry the interactive protocol's name (ProtocolResolver.actionNames).
+            case ChatBackgroundModule.MODULE_NAME:
+                return new ChatBackgroundModule();
+            case CountDownResourceHandler.CountDownResourceInfo:
+                return new CountDownResourceHandler();
+            case CountDownAnimationHandler.COUNT_DOWN_ANIMATION_NAME:
+                return new CountDownAnimationHandler();
+            case DeviceLevelHandler.COMMAND_NAME:
+                return new DeviceLevelHandler();
+            case OfflineFeatureHandler2.featureName:
+                return new OfflineFeatureHandler2();
+            case SaveToAlbumHandler.ACTION:
+                return new SaveToAlbumHandler();
+            case UploadBackEventHandler.UPLOAD_BACK_EVENT:
+                return new UploadBackEventHandler();
+            case WebShareModule.MODULE_NAME:
+                return new WebShareModule();
+            case WebCustomShareModule.MODULE_NAME:
+                return new WebCustomShareModule();
+            case CallChatSelectorHelper.TAG:
+                return new CallChatSelectorHelper();
+            case ProtectSelectorInterceptor.SELECTOR_TAG:
+                return new ProtectSelectorInterceptor();
+            case ChatGroupReportCallback.callbackName:
+                return new ChatGroupReportCallback();
+            case CloseWebHandler.handlerName:
+                return new CloseWebHandler();
+            case OpenPlatformDismissHandler.dismissName:
+                return new OpenPlatformDismissHandler();
+            case GameInviteNativeRouter.ROUTER_NAME:
+                return new GameInviteNativeRouter();
+            case FriendProtocolStrategy.TAG:
+                return new FriendProtocolStrategy();
+            case InputBoxBridge.SHOW_INPUT_BOX_NAME:
+                return new InputBoxBridge();
             default:
                 return null;
         }

@@ -14,7 +14,7 @@ public class ChatBridge {
                                                  @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                  @NonNull ResponseCallback2 callback) {
         if (chatFilterList == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         BubbleChatFilterHandler handler = new BubbleChatFilterHandler();
@@ -26,7 +26,7 @@ public class ChatBridge {
                                                @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                @NonNull ResponseCallback2 callback) {
         if (mesDeleteReq == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         ChatMessageDeleteHandler handler = new ChatMessageDeleteHandler();
@@ -41,7 +41,7 @@ public class ChatBridge {
                                                @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                @NonNull ResponseCallback2 callback) {
         if (recallReq == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         ChatMessageRecallHandler handler = new ChatMessageRecallHandler();
@@ -53,7 +53,7 @@ public class ChatBridge {
                                                @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                @NonNull ResponseCallback2 callback) {
         if (req == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         FetchChatMessagesHandler fetchChatMessagesHandler = new FetchChatMessagesHandler();
@@ -69,7 +69,7 @@ public class ChatBridge {
                                           @Nullable GatewayMessage.OPPageInfo pageInfo,
                                           @NonNull ResponseCallback2 callback) {
         if (pbnull == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         GroupListHandler groupListHandler = new GroupListHandler();
@@ -84,7 +84,7 @@ public class ChatBridge {
                                                 @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                 @NonNull ResponseCallback2 callback) {
         if (body == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         GroupMemberInfoHandler groupMemberInfoHandle = new GroupMemberInfoHandler();
@@ -96,7 +96,7 @@ public class ChatBridge {
                                                @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                @NonNull ResponseCallback2 callback) {
         if (body == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         GroupMemberListHandler groupMemberListHandle = new GroupMemberListHandler();
@@ -111,7 +111,7 @@ public class ChatBridge {
                                              @Nullable GatewayMessage.OPPageInfo pageInfo,
                                              @NonNull ResponseCallback2 callback) {
         if (body == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         SendChatMessageHandler sendChatMessageHandle = new SendChatMessageHandler();
@@ -127,7 +127,7 @@ public class ChatBridge {
                                @Nullable GatewayMessage.OPPageInfo pageInfo,
                                @NonNull ResponseCallback2 callback) {
         if (chat == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         ShowBubbleChatHandler showBubbleChatHandler = new ShowBubbleChatHandler();
@@ -143,7 +143,7 @@ public class ChatBridge {
                               @Nullable GatewayMessage.OPPageInfo pageInfo,
                               @NonNull ResponseCallback2 callback) {
         if (body == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         // pageInfo's identify must be a decimal integer; it selects the container from the
@@ -164,7 +164,7 @@ public class ChatBridge {
                               @Nullable GatewayMessage.OPPageInfo pageInfo,
                               @NonNull ResponseCallback2 callback) {
         if (pbnull == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
 
@@ -177,7 +177,7 @@ public class ChatBridge {
                                              @Nullable GatewayMessage.OPPageInfo pageInfo,
                                              @NonNull ResponseCallback2 callback) {
         if (pbnull == null) {
-            callback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         UnsubscribeChatHandler unsubscribeChatHandler = new UnsubscribeChatHandler();

@@ -33,7 +33,7 @@ public class ChatMessageDeleteHandler implements ActionHandler<PBMessageOPChat.O
             // The pending callback is removed on failure so it is not left waiting and is not
             // invoked twice.
             ProtoCallbackRegistry.discardPending("chat", "chatMessageDelete");
-            callback.onError(ErrorCode2.PARSE_ERROR, e.getMessage());
+            callback.onError(ErrorCode2.FAILURE, e.getMessage());
         }
     }
 }

@@ -37,7 +37,7 @@ public class ChatMessageRecallHandler implements ActionHandler<PBMessageOPChat.O
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             ProtoCallbackRegistry.discardPending("chat", "chatMessageRecall");
-            callback.onWarning(ErrorCode2.PARSE_ERROR, e.getMessage());
+            callback.onWarning(ErrorCode2.FAILURE, e.getMessage());
         }
     }
 }

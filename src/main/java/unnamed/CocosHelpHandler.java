@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import com.zalvotec.core.hybrid.view.activity.BrowserNSPActivity;
@@ -14,10 +17,10 @@ import java.util.Map;
 /**
  * @des 打开 cocos 帮助页面
  */
-public final class CocosHelpHandler implements BridgeHandler2 {
+public final class CocosHelpHandler implements JsBridgeHandler2 {
 
     @Override
-    public void handle(@NullableArg Context context, @NonNullArg String scene, @NonNullArg String cmd, @NullableArg JsonElement value, @NonNullArg Map<String, ? extends Object> extra, @NonNullArg Object resultCall) {
+    public void handle(@Nullable Context context, @NonNull String scene, @NonNull String cmd, @Nullable JsonElement value, @NonNull Map<String, Object> extra, @NonNull Object resultCall) {
         // Nothing happens without both a context and a JSON value.
         if (context == null || value == null) return;
         try {

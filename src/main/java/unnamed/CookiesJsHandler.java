@@ -18,7 +18,7 @@ public class CookiesJsHandler implements JsBridgeHandler2 {
 
     @Override
     public void handle( Context context,  String string,  String string1,  JsonElement data,  Map<String, Object> args,  Object iWebview) {
-        final Map<String, String> cookies = CookieConstant.getCookiesWithoutTicket(context);
+        final Map<String, Object> cookies = CookieConstant.getCookiesWithoutTicket(context);
         String hostname = getStringParam(args, "Hostname");
         if(HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().isLoggedIn() &&
                 HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getIsAgreePrivacy()){
@@ -28,7 +28,7 @@ public class CookiesJsHandler implements JsBridgeHandler2 {
                     CookieConstant.getCookiesAfterTransformTicket(cookies, s, s1);
                     try {
                         JSONObject cookiesObj = new JSONObject(cookies);
-                        JsCallbackHelper.invokeCallback(iWebview, cookiesObj.toString());
+                        BaseNativeHandler.invokeCallback(iWebview, cookiesObj.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -36,7 +36,7 @@ public class CookiesJsHandler implements JsBridgeHandler2 {
                 @Override
                 public void onFail(int i, String s) {
                     WBLogger.Remote.logInfo(TAG,"onFail: "+String.valueOf(cookies), Policy.POLICY_FULL);
-                    JsCallbackHelper.invokeCallback(iWebview, new JSONObject(cookies).toString());
+                    BaseNativeHandler.invokeCallback(iWebview, new JSONObject(cookies).toString());
                 }
             });
         }

@@ -6,7 +6,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 
 public class DcsBridge {
 
-    @BridgeMethod(
+    @ActionBinding(
             target = "_dcs",
             action = "displayOnApp",
             thread = BridgeThread.THREAD_NEW

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceLevelHandler implements BridgeHandler2 {
+public class DeviceLevelHandler implements JsBridgeHandler2 {
 
     public static final String COMMAND_NAME = "GetDeviceLevel";
 
@@ -22,7 +22,7 @@ public class DeviceLevelHandler implements BridgeHandler2 {
             try {
                 JSONObject deviceLevelObj = new JSONObject();
                 deviceLevelObj.put("deviceLevel", AppInfoSpManager.getInstance().getDeviceLevel());
-                JsCallback.invokeCallback(jsBridge, deviceLevelObj.toString());
+                BaseNativeHandler.invokeCallback(jsBridge, deviceLevelObj.toString());
             } catch (JSONException e) {
                 // A JSON failure is only logged, so the web side gets no callback at all.
                 e.printStackTrace();

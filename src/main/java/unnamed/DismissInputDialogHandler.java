@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zalvotec.openplatform.view.PlatformInputDialogFragment;
 import com.zalvotec.proto.gateway.GatewayMessage;
 
-public class DismissInputDialogHandler implements EngineCallback2<GatewayMessage.PBNull> {
+public class DismissInputDialogHandler implements ActionHandler<GatewayMessage.PBNull> {
 
     @Override
-    public void onPageLoaded(@Nullable Context context,
+    public void handle(@Nullable Context context,
                              @Nullable GatewayMessage.PBNull request, @Nullable GatewayMessage.OPPageInfo pageInfo,
-                             @NonNull BridgeCallback callback) {
+                             @NonNull ResponseCallback2 callback) {
         // The fragment manager is reached only through an AppCompatActivity. Any other context,
         // including null, reports a business error instead.
         if (context instanceof AppCompatActivity) {
@@ -24,9 +24,9 @@ public class DismissInputDialogHandler implements EngineCallback2<GatewayMessage
                 fragment.dismiss();
             }
             // Success is reported even when no input dialog was present or added.
-            BridgeResponses.sendEmptySuccess(callback);
+            ResponseHelper.sendEmptySuccess(callback);
         } else {
-            BridgeResponses.sendBusinessError("context not is AppCompatActivity", callback);
+            ResponseHelper.sendBusinessError("context not is AppCompatActivity", callback);
         }
 
     }

@@ -27,7 +27,7 @@ public class EngineBridge {
         }
     }
 
-    @BridgeAction(action = "engineInitSuccess", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "engineInitSuccess", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void engineInitSuccess(@Nullable GatewayMessage.PBNull pb, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         // A missing page info is answered through the callback and stops the action.
         if (ResponseHelper.rejectNullPageInfo(pageInfo, callback)) return;
@@ -37,21 +37,21 @@ public class EngineBridge {
         dispatchToPage(null, pageInfo, "engineInitSuccess", callback);
     }
 
-    @BridgeAction(action = "engineJSLoaded", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "engineJSLoaded", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void engineJSLoaded(@Nullable GatewayMessage.PBNull pb, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(pageInfo, callback)) return;
         ResponseHelper.sendNullResult(callback);
         dispatchToPage(null, pageInfo, "engineJSLoaded", callback);
     }
 
-    @BridgeAction(action = "engineJsLoadSwitch", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "engineJsLoadSwitch", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void engineJsLoadSwitch(@Nullable PBMessageOPEngine.OPEngineJsLoad opEngineJsLoad, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(pageInfo, callback)) return;
         ResponseHelper.sendNullResult(callback);
         dispatchToPage(opEngineJsLoad, pageInfo, "engineJsLoadSwitch", callback);
     }
 
-    @BridgeAction(action = "gameLoadSuccess", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "gameLoadSuccess", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void gameLoadSuccess(@Nullable GatewayMessage.PBNull pb, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(pageInfo, callback)) return;
         ResponseHelper.sendNullResult(callback);
@@ -61,7 +61,7 @@ public class EngineBridge {
     /**
      * The looked-up activity is not null-checked here; the handler receives it as is.
      */
-    @BridgeAction(action = "getLaunchArgs", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "getLaunchArgs", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void getLaunchArgs(@Nullable GatewayMessage.PBNull pb, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(pageInfo, callback)) return;
         Activity activity = ResponseHelper.findActivityByIdentify(pageInfo);
@@ -71,7 +71,7 @@ public class EngineBridge {
     /**
      * No page info check. The top activity is used, not the page's own activity.
      */
-    @BridgeAction(action = "getPhoneElectricity", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "getPhoneElectricity", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void getPhoneElectricity(@Nullable GatewayMessage.PBNull pb, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         new PhoneElectricityHandler().handle(ResponseHelper.getTopActivity(), pb, pageInfo, callback);
     }
@@ -79,7 +79,7 @@ public class EngineBridge {
     /**
      * Both page info and the page's activity are required before the handler runs.
      */
-    @BridgeAction(action = "getPhoneInfo", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "getPhoneInfo", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void getPhoneInfo(@Nullable GatewayMessage.PBNull pb, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(pageInfo, callback)) {
             return;
@@ -94,7 +94,7 @@ public class EngineBridge {
     /**
      * Like getPhoneElectricity, this has no page info check and uses the top activity.
      */
-    @BridgeAction(action = "getPhoneNetworkSignal", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "getPhoneNetworkSignal", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void getPhoneNetworkSignal(@Nullable GatewayMessage.PBNull pb, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         new PhoneNetworkReporter().handle(ResponseHelper.getTopActivity(), pb, pageInfo, callback);
     }
@@ -102,7 +102,7 @@ public class EngineBridge {
     /**
      * Answers with sendEmptySuccess, not the sendNullResult used by the engine lifecycle actions.
      */
-    @BridgeAction(action = "hideLoading", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "hideLoading", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void hideLoading(@Nullable GatewayMessage.PBNull pb, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(pageInfo, callback)) return;
         ResponseHelper.sendEmptySuccess(callback);
@@ -113,7 +113,7 @@ public class EngineBridge {
      * No thread is set in the annotation. Only the message is required, and page info is passed on
      * even if null.
      */
-    @BridgeAction(action = "logReport", target = "engine")
+    @ActionBinding(action = "logReport", target = "engine")
     public static void logReport(@Nullable PBMessageOPEngine.OPLogReport opLogReport, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessage(opLogReport, callback)) return;
         new LogReportHandler().handle(null, opLogReport, pageInfo, callback);
@@ -122,7 +122,7 @@ public class EngineBridge {
     /**
      * The request and page info are checked first, then the activity found by identify.
      */
-    @BridgeAction(action = "login", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "login", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void login(@Nullable PBMessageOPEngine.OPLoginReq opLoginReq, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessageOrPageInfo(opLoginReq, pageInfo, callback)) {
             return;
@@ -134,7 +134,7 @@ public class EngineBridge {
         new LoginHandler().handle(activity, opLoginReq, pageInfo, callback);
     }
 
-    @BridgeAction(action = "playSystemVibrate", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "playSystemVibrate", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void playSystemVibrate(@Nullable PBMessageOPEngine.OPVibrateReq opVibrateReq, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessageOrPageInfo(opVibrateReq, pageInfo, callback)) return;
         // The page's activity only gates this call. The handler is given the top activity.
@@ -143,7 +143,7 @@ public class EngineBridge {
         new VibrateRequestHandler().handle(ResponseHelper.getTopActivity(), opVibrateReq, pageInfo, callback);
     }
 
-    @BridgeAction(action = "quitEngine", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "quitEngine", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void quitEngine(@Nullable PBMessageOPEngine.OPQuitEngine opQuitEngine, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessageOrPageInfo(opQuitEngine, pageInfo, callback)) return;
         ResponseHelper.sendNullResult(callback);
@@ -153,7 +153,7 @@ public class EngineBridge {
     /**
      * Only the message is required. Neither the activity nor the page info reaches the handler.
      */
-    @BridgeAction(action = "saveFileToCDN", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "saveFileToCDN", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void saveFileToCDN(@Nullable PBMessageOPEngine.OPSaveFileReq opSaveFileReq, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessage(opSaveFileReq, callback)) return;
         new OpSaveFileHandler().handle(null, opSaveFileReq, null, callback);
@@ -162,7 +162,7 @@ public class EngineBridge {
     /**
      * Registered under the action name sendRequest, not the method name.
      */
-    @BridgeAction(action = "sendRequest", target = "engine")
+    @ActionBinding(action = "sendRequest", target = "engine")
     public static void sendHttpRequest(@Nullable PBMessageOPEngine.OPSendRequestReq opSendRequestReq, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessageOrPageInfo(opSendRequestReq, pageInfo, callback)) {
             return;
@@ -174,7 +174,7 @@ public class EngineBridge {
         new OpenPlatformApiHandler().handle(activity, opSendRequestReq, pageInfo, callback);
     }
 
-    @BridgeAction(action = "setScreenOrientation", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "setScreenOrientation", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void setScreenOrientation(@Nullable PBMessageOPEngine.OPScreenOrientationReq opScreenOrientationReq, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         // Unlike login, there is no context check; the handler receives the looked-up activity
         // directly.
@@ -182,14 +182,14 @@ public class EngineBridge {
         new ScreenOrientationHandler2().handle(ResponseHelper.findActivityByIdentify(pageInfo), opScreenOrientationReq, pageInfo, callback);
     }
 
-    @BridgeAction(action = "showLoading", target = "engine", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "showLoading", target = "engine", thread = BridgeThread.THREAD_MAIN)
     public static void showLoading(@Nullable GatewayMessage.PBNull pb, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(pageInfo, callback)) return;
         ResponseHelper.sendEmptySuccess(callback);
         dispatchToPage(null, pageInfo, "showLoading", callback);
     }
 
-    @BridgeAction(action = "triggerTrackPoint", target = "engine")
+    @ActionBinding(action = "triggerTrackPoint", target = "engine")
     public static void triggerTrackPoint(@Nullable GatewayMessage.PBJson pbJson, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         // Only the JSON message is required; page info may be null.
         if (ResponseHelper.rejectNullMessage(pbJson, callback)) return;

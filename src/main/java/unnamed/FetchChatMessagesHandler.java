@@ -30,7 +30,7 @@ public class FetchChatMessagesHandler implements EngineCallback2<PBMessageOPChat
             // Drops the pending entry so a failed send leaves no stale callback. The caller gets a
             // warning instead of a result.
             ProtoCallbackRegistry.discardPending("chat", "fetchChatMessages");
-            bridgeCallback.onWarning(ErrorCode2.EXCEPTION, e.getMessage());
+            bridgeCallback.onWarning(ErrorCode2.FAILURE, e.getMessage());
         }
     }
 }

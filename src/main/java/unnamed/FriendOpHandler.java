@@ -14,7 +14,7 @@ public class FriendOpHandler {
     )
     public static void addFriend(@Nullable PBMessageOPFriend.OPAddFriend protoBuf, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
         if (protoBuf== null) {
-            responseCallback.onError(ErrorCode2.INVALID_ARGS, "args null");
+            responseCallback.onError(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
 
@@ -38,7 +38,7 @@ public class FriendOpHandler {
     )
     public static void inviteFriend(@Nullable PBMessageOPFriend.OPInviteFriend protoBuf, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
         if (protoBuf == null) {
-            responseCallback.onError(ErrorCode2.INVALID_ARGS, "args null");
+            responseCallback.onError(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
         InviteFriendHandler2 inviteFriendHandler = new InviteFriendHandler2();

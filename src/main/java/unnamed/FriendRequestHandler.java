@@ -18,7 +18,7 @@ public class FriendRequestHandler {
      * Bound to the "addFriend" action on the "opFriend" target; each early return leaves the reply
      * to the helper.
      */
-    @ActionHandler(action = "addFriend", target = "opFriend")
+    @ActionBinding(action = "addFriend", target = "opFriend")
   public static void addFriend(@Nullable final PBMessageOPFriend.OPAddFriendReq req,
       @Nullable final GatewayMessage.OPPageInfo pageInfo, @NonNull final ResponseCallback2 callback) {
     // Stops here when the request or page info is absent, since the activity lookup needs page

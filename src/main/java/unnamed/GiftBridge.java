@@ -10,7 +10,7 @@ public class GiftBridge{
      * Null args get an INVALID_ARGS warning and no panel update. identify must be a decimal int,
      * or parseInt throws NumberFormatException.
      */
-    @BridgeAction(target = "gift",action = "showGiftPanel")
+    @ActionBinding(target = "gift",action = "showGiftPanel")
     public static void showGiftPanel(@Nullable GatewayMessage.PBJson args, @Nullable final GatewayMessage.OPPageInfo opPageInfo, @NonNull final ResponseCallback2 responseCallback){
         if (args != null){
             PageContainer container =  ContainerRegistry.getInstance().getContainer(Integer.parseInt(opPageInfo.getIdentify()));
@@ -21,14 +21,14 @@ public class GiftBridge{
             // PageInfoListener.
             responseCallback.onMessage(null);
         } else {
-            responseCallback.onWarning(ErrorCode2.INVALID_ARGS, "args null");
+            responseCallback.onWarning(ErrorCode2.NULL_ARGUMENT, "args null");
         }
     }
 
     /**
      * No args check here; the PBNull args are passed through as given.
      */
-    @BridgeAction(target = "gift",action = "closeGiftPanel")
+    @ActionBinding(target = "gift",action = "closeGiftPanel")
     public static void closeGiftPanel(@Nullable GatewayMessage.PBNull args, @Nullable final GatewayMessage.OPPageInfo opPageInfo, @NonNull final ResponseCallback2 responseCallback){
         PageContainer container =  ContainerRegistry.getInstance().getContainer(Integer.parseInt(opPageInfo.getIdentify()));
         if (container instanceof PageInfoListener) {

@@ -9,7 +9,7 @@ import com.zalvotec.core.liveroom.ILiveRoomProvider;
 
 import java.util.Map;
 
-public class InputBoxBridge implements BridgeHandler2
+public class InputBoxBridge implements JsBridgeHandler2
 {
     /**
      * Command name this handler is registered under.

@@ -84,7 +84,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
     public void handle(@Nullable final Context context, @Nullable final PBMessageOPFriend.OPInviteFriend args
             , @Nullable final GatewayMessage.OPPageInfo pageInfo, @NonNull final ResponseCallback2 callback) {
         if (args == null) {
-            callback.fail(ErrorCode2.PARAM_ERROR, "args is null");
+            callback.fail(ErrorCode2.NULL_ARGUMENT, "args is null");
             return;
         } else {
             // Clears the previous request's model before validation, so getCurrentModel returns
@@ -92,7 +92,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
             currentModel = null;
         }
         if (!(context instanceof FragmentActivity)) {
-            callback.success(null);
+            callback.onMessage(null);
             return;
         }
         final FragmentActivity activity = (FragmentActivity) context;
@@ -108,7 +108,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
             model.setIsRoomOwner(args.getIsRoomOwner());
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
-            callback.success(null);
+            callback.onMessage(null);
             return;
         }
         // The model is published before the completeness check, so even an incomplete request
@@ -128,7 +128,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
         // finishes.
         if (model.getType() == 1) {
             requestInviteJump(activity, model);
-            callback.success(null);
+            callback.onMessage(null);
         } else {
             // The dialog is posted to the UI thread because handle may run on another thread.
             activity.runOnUiThread(new Runnable() {
@@ -137,7 +137,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
                     callShareList(InviteFriendHandler2.this, activity, model.getGameType(), model.getIsRoomFollower(), model.getRoomId());
                 }
             });
-            callback.success(null);
+            callback.onMessage(null);
         }
     }
 

@@ -44,7 +44,7 @@ public class MemberRenewalHandler implements ActionHandler<PBMessageOPScene.OPMe
         // A null or empty URL only produces an INVALID_PARAM warning. There is no navigation and
         // onMessage is never called.
         if (TextUtils.isEmpty(openUrl)) {
-            callback.onWarning(ErrorCode.INVALID_PARAM, "memberRenewal: open uri is null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "memberRenewal: open uri is null");
             return;
         }
         if (context instanceof FragmentActivity) {
@@ -61,7 +61,7 @@ public class MemberRenewalHandler implements ActionHandler<PBMessageOPScene.OPMe
             });
         } else {
             // Any other context, including null, gets an INVALID_CONTEXT warning instead.
-            callback.onWarning(ErrorCode.INVALID_CONTEXT, "memberRenewal: OpPageInfo match context must be FragmentActivity.");
+            callback.onWarning(ErrorCode2.CODE_D, "memberRenewal: OpPageInfo match context must be FragmentActivity.");
         }
     }
 }

@@ -9,7 +9,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
  */
 public class MessageActionDispatcher {
 
-    @BridgeAction(action = "unsubscribeWorldTopic", target = "message")
+    @ActionBinding(action = "unsubscribeWorldTopic", target = "message")
     public static void unsubscribeWorldTopic(PBMessageOPMessage.OPWorldTopicUnsub message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {
         // Stops here when the message is null, letting the helper report the rejection through the
         // callback.
@@ -22,7 +22,7 @@ public class MessageActionDispatcher {
         unsubscribeWorldTopic.handle(null, message, pageInfo, callback);
     }
 
-    @BridgeAction(action = "subscribeWorldTopic", target = "message")
+    @ActionBinding(action = "subscribeWorldTopic", target = "message")
     public static void subscribeWorldTopic(PBMessageOPMessage.OPWorldTopic message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessage(message, callback)) return;
         ResponseHelper.sendNullResult(callback);
@@ -30,7 +30,7 @@ public class MessageActionDispatcher {
         subscribeWorldTopic.handle(null, message, pageInfo, callback);
     }
 
-    @BridgeAction(action = "unsubscribePlatformBizType", target = "message")
+    @ActionBinding(action = "unsubscribePlatformBizType", target = "message")
     public static void unsubscribePlatformBizType(PBMessageOPMessage.OPPlatformBizType message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessage(message, callback)) return;
         ResponseHelper.sendNullResult(callback);
@@ -38,7 +38,7 @@ public class MessageActionDispatcher {
         unsubscribePlatformBizType.handle(null, message, pageInfo, callback);
     }
 
-    @BridgeAction(action = "subscribePlatformBizType", target = "message")
+    @ActionBinding(action = "subscribePlatformBizType", target = "message")
     public static void subscribePlatformBizType(PBMessageOPMessage.OPPlatformBizType message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessage(message, callback)) return;
         ResponseHelper.sendNullResult(callback);
@@ -49,7 +49,7 @@ public class MessageActionDispatcher {
     /**
      * Payload arrives as a generic JSON wrapper rather than a typed message.
      */
-    @BridgeAction(action = "sendWorldMessage", target = "message")
+    @ActionBinding(action = "sendWorldMessage", target = "message")
     public static void sendWorldMessage(GatewayMessage.PBJson message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessage(message, callback)) return;
         ResponseHelper.sendNullResult(callback);
@@ -57,7 +57,7 @@ public class MessageActionDispatcher {
         sendWorldMessage.handle(null, message, pageInfo, callback);
     }
 
-    @BridgeAction(action = "sendPlatformMessage", target = "message")
+    @ActionBinding(action = "sendPlatformMessage", target = "message")
     public static void sendPlatformMessage(GatewayMessage.PBJson message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessage(message, callback)) return;
         ResponseHelper.sendNullResult(callback);
@@ -68,7 +68,7 @@ public class MessageActionDispatcher {
     /**
      * No null check here: a PBNull payload carries no data, so a null message is passed through.
      */
-    @BridgeAction(action = "disconnectWorldServer", target = "message")
+    @ActionBinding(action = "disconnectWorldServer", target = "message")
     public static void disconnectWorldServer(GatewayMessage.PBNull message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {
         ResponseHelper.sendNullResult(callback);
         WorldServerDisconnector disconnectWorldServer = new WorldServerDisconnector();
@@ -78,7 +78,7 @@ public class MessageActionDispatcher {
     /**
      * Connecting goes through ServerMessageHandler, not a dedicated connector class.
      */
-    @BridgeAction(action = "connectWorldServer", target = "message")
+    @ActionBinding(action = "connectWorldServer", target = "message")
     public static void connectWorldServer(GatewayMessage.PBNull message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {
         ResponseHelper.sendNullResult(callback);
         ServerMessageHandler serverMessageHandler = new ServerMessageHandler();

@@ -12,7 +12,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
  * method name, is what callers send, so the two may differ.
  */
 public class MultiRtcBridge {
-    @BridgeAction(action = "checkMicPermission", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "checkMicPermission", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void checkMicPermission(@Nullable GatewayMessage.PBNull req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         Logger.log("收到 opMultiRtc/checkMicPermission 请求");
         // When the request message is missing, rejectMissingMessage answers the callback itself
@@ -22,7 +22,7 @@ public class MultiRtcBridge {
         }
     }
 
-    @BridgeAction(action = "exitChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "exitChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void exitChannel(@Nullable PBMessageMultiChannelRtc.OPExitChannel req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         Logger.log("收到 opMultiRtc/exitChannel 请求");
         // Only this action logs the rejection; the response has already been sent by
@@ -34,7 +34,7 @@ public class MultiRtcBridge {
         }
     }
 
-    @BridgeAction(action = "getConnectionState", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "getConnectionState", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void getConnectionState(@Nullable PBMessageMultiChannelRtc.OPChannelState req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         Logger.log("收到 opMultiRtc/getConnectionState 请求");
         if (!ResponseHelper.rejectMissingMessage(req, callback)) {
@@ -42,7 +42,7 @@ public class MultiRtcBridge {
         }
     }
 
-    @BridgeAction(action = "joinChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "joinChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void joinChannel(@Nullable PBMessageMultiChannelRtc.OPJoinChannel req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         Logger.log("收到 opMultiRtc/joinChannel 请求");
         if (!ResponseHelper.rejectMissingMessage(req, callback)) {
@@ -54,7 +54,7 @@ public class MultiRtcBridge {
      * The action name says OpenId while the method and log say Uid; callers must use the action
      * string.
      */
-    @BridgeAction(action = "muteRemoteAudioStreamByOpenId", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "muteRemoteAudioStreamByOpenId", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void muteByUid(@Nullable PBMessageMultiChannelRtc.OPMuteUid req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         Logger.log("收到 opMultiRtc/muteByOpenId 请求");
         if (!ResponseHelper.rejectMissingMessage(req, callback)) {
@@ -65,7 +65,7 @@ public class MultiRtcBridge {
     /**
      * Registered as "pushLocalAudioStreamInChannel" though the log line reports switchMicChannel.
      */
-    @BridgeAction(action = "pushLocalAudioStreamInChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "pushLocalAudioStreamInChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void switchMicChannel(@Nullable PBMessageMultiChannelRtc.OPPublishStream req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         Logger.log("收到 opMultiRtc/switchMicChannel 请求");
         if (!ResponseHelper.rejectMissingMessage(req, callback)) {
@@ -77,7 +77,7 @@ public class MultiRtcBridge {
      * Registered as "subscribeAudioStreamByChannel" though the log line reports
      * switchVoiceChannel.
      */
-    @BridgeAction(action = "subscribeAudioStreamByChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "subscribeAudioStreamByChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void switchVoiceChannel(@Nullable PBMessageMultiChannelRtc.OPSubscribeChannel req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         Logger.log("收到 opMultiRtc/switchVoiceChannel 请求");
         if (!ResponseHelper.rejectMissingMessage(req, callback)) {

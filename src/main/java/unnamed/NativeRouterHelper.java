@@ -11,7 +11,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
  * Bridge entry point for the "nativeRouter" action, run on the main thread.
  */
 public class NativeRouterHelper {
-    @BridgeMethod(action = "nativeRouter", target = "router", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "nativeRouter", target = "router", thread = BridgeThread.THREAD_MAIN)
     public static void nativeRouter(@Nullable PBMessageOPRouter.OPNativeRouter router, @Nullable GatewayMessage.OPPageInfo pageInfo,
                                     @NonNull ResponseCallback2 callback) {
         if (BridgeUtils.rejectNullMessage(router, callback)) {

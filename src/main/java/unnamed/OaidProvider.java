@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class OaidProvider implements OaidSupplier {
+public class OaidProvider implements IdSupplier {
 
     @Override
     public String getOaid(Context context) {

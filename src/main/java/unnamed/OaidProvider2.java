@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class OaidProvider2 implements OaidSupplier {
+public class OaidProvider2 implements IdSupplier {
     public boolean oaidInitialized = false;
     @Override
     public String getOaid(Context appContext) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class OaidProvider4 implements OaidSupplier {
+public class OaidProvider4 implements IdSupplier {
 
     public static final int RESULT_SUPPORTED = 1;
 

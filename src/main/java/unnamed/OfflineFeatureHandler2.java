@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 
 import java.util.Map;
 
-public class OfflineFeatureHandler2 implements BridgeHandler2 {
+public class OfflineFeatureHandler2 implements JsBridgeHandler2 {
 
     public static final String featureName = "OpenBioAssay";
 
@@ -15,6 +15,6 @@ public class OfflineFeatureHandler2 implements BridgeHandler2 {
      */
     @Override
     public void handle(Context context, String url, String action, JsonElement jsonElement, Map<String, Object> params, Object callbackId) {
-        JsCallback.invokeCallback(callbackId, "{\"result\":\"功能已下线\"}");
+        BaseNativeHandler.invokeCallback(callbackId, "{\"result\":\"功能已下线\"}");
     }
 }

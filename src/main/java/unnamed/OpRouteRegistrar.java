@@ -14,14 +14,14 @@ public class OpRouteRegistrar implements SessionCallback {
 
     @Override
     public void registerRoutes(Map<String, BridgeRoute> routeMap) {
-        routeMap.put("/opSession/updateSessionAtInfo", BridgeRoute.of("opSession", "updateSessionAtInfo", OpBridgeModule.class, "updateSessionAtInfo", BridgeThread.THREAD_NEW));
-        routeMap.put("/opSession/subscribeSessionList", BridgeRoute.of("opSession", "subscribeSessionList", OpBridgeModule.class, "subscribeSessions", BridgeThread.THREAD_NEW));
-        routeMap.put("/opChat/subscribeMsg", BridgeRoute.of("opChat", "subscribeMsg", OpBridgeModule.class, "subscribeMsg", BridgeThread.THREAD_NEW));
-        routeMap.put("/opFriend/searchFriends", BridgeRoute.of("opFriend", "searchFriends", OpBridgeModule.class, "searchFriends", BridgeThread.THREAD_NEW));
-        routeMap.put("/opSession/fetchSessionList", BridgeRoute.of("opSession", "fetchSessionList", OpBridgeModule.class, "fetchSessionList", BridgeThread.THREAD_NEW));
-        routeMap.put("/opChat/unsubscribeMsg", BridgeRoute.of("opChat", "unsubscribeMsg", OpBridgeModule.class, "unsubscribeMsg", BridgeThread.THREAD_NEW));
-        routeMap.put("/opChat/fetchLatestMsgs", BridgeRoute.of("opChat", "fetchLatestMsgs", OpBridgeModule.class, "fetchLatestMsgs", BridgeThread.THREAD_NEW));
-        routeMap.put("/opChat/sendMsg", BridgeRoute.of("opChat", "sendMsg", OpBridgeModule.class, "sendMsg", BridgeThread.THREAD_NEW));
-        routeMap.put("/opSession/unsubscribeAllSession", BridgeRoute.of("opSession", "unsubscribeAllSession", OpBridgeModule.class, "unsubscribeAllSessions", BridgeThread.THREAD_NEW));
+        routeMap.put("/opSession/updateSessionAtInfo", BridgeRoute.create("opSession", "updateSessionAtInfo", OpBridgeModule.class, "updateSessionAtInfo", BridgeThread.THREAD_NEW));
+        routeMap.put("/opSession/subscribeSessionList", BridgeRoute.create("opSession", "subscribeSessionList", OpBridgeModule.class, "subscribeSessions", BridgeThread.THREAD_NEW));
+        routeMap.put("/opChat/subscribeMsg", BridgeRoute.create("opChat", "subscribeMsg", OpBridgeModule.class, "subscribeMsg", BridgeThread.THREAD_NEW));
+        routeMap.put("/opFriend/searchFriends", BridgeRoute.create("opFriend", "searchFriends", OpBridgeModule.class, "searchFriends", BridgeThread.THREAD_NEW));
+        routeMap.put("/opSession/fetchSessionList", BridgeRoute.create("opSession", "fetchSessionList", OpBridgeModule.class, "fetchSessionList", BridgeThread.THREAD_NEW));
+        routeMap.put("/opChat/unsubscribeMsg", BridgeRoute.create("opChat", "unsubscribeMsg", OpBridgeModule.class, "unsubscribeMsg", BridgeThread.THREAD_NEW));
+        routeMap.put("/opChat/fetchLatestMsgs", BridgeRoute.create("opChat", "fetchLatestMsgs", OpBridgeModule.class, "fetchLatestMsgs", BridgeThread.THREAD_NEW));
+        routeMap.put("/opChat/sendMsg", BridgeRoute.create("opChat", "sendMsg", OpBridgeModule.class, "sendMsg", BridgeThread.THREAD_NEW));
+        routeMap.put("/opSession/unsubscribeAllSession", BridgeRoute.create("opSession", "unsubscribeAllSession", OpBridgeModule.class, "unsubscribeAllSessions", BridgeThread.THREAD_NEW));
     }
 }

@@ -42,6 +42,6 @@ public class OpSaveFileHandler implements ActionHandler<PBMessageOPEngine.OPSave
         builder.setFilePath(filePath);
         builder.setCdnPath(cdnPath);
         builder.setResult(result);
-        responseCallback.onResponse(builder.build());;
+        responseCallback.onMessage(builder.build());;
     }
 }

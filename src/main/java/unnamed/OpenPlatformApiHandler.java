@@ -41,7 +41,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                               @Nullable GatewayMessage.OPPageInfo opPageInfo,
                               @NonNull ResponseCallback2 callback) {
         if (request == null || TextUtils.isEmpty(request.getUrl())) {
-            callback.onResult(GatewayMessage.PBJson
+            callback.onMessage(GatewayMessage.PBJson
                     .newBuilder()
                     .setVal("{\"code\":1,\"msg\":\"parameter wrong\"}")
                     .build());
@@ -53,7 +53,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
         if (GameStartState.needAuthCheck()) {
             List<OPSendRequestAuthInfo> authInfos = GameStartState.getAuthInfoList();
             if (authInfos == null || authInfos.size() <= 0) {
-                callback.onResult(GatewayMessage.PBJson
+                callback.onMessage(GatewayMessage.PBJson
                         .newBuilder()
                         .setVal("{\"code\":180010,\"msg\":\"授权权限不足\"}")
                         .build());
@@ -69,7 +69,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
             }
 
             if (!isAuth) {
-                callback.onResult(GatewayMessage.PBJson
+                callback.onMessage(GatewayMessage.PBJson
                         .newBuilder()
                         .setVal("{\"code\":180010,\"msg\":\"授权权限不足\"}")
                         .build());
@@ -217,7 +217,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
     }
 
     public static void replyJson(ResponseCallback2 callback, String data) {
-        callback.onResult(GatewayMessage.PBJson
+        callback.onMessage(GatewayMessage.PBJson
                 .newBuilder()
                 .setVal(data)
                 .build());

@@ -16,24 +16,24 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 
 public class PandaBridge {
 
-    @BridgeMethod(action = "OpenPlatformDismiss", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformDismiss", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformDismiss(@Nullable GatewayMessage.PBNull pbNull, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         // The "OpenPlatformDismiss" action arrives as the "dismiss" method of the "opEngine"
         // module.
         NativeBridge2.sendWithPageInfo("opEngine", "dismiss", pbNull, info, callback);
     }
 
-    @BridgeMethod(action = "OpenPlatformLogin", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformLogin", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformLogin(@Nullable PBMessageOPEngine.OPLoginReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         NativeBridge2.sendWithPageInfo("opEngine", "login", req, info, callback);
     }
 
-    @BridgeMethod(action = "OpenPlatformNativeRouter", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformNativeRouter", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformNativeRouter(@Nullable PBMessageOPRouter.OPNativeRouter req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         NativeBridge2.sendWithPageInfo("opRouter", "nativeRouter", req, info, callback);
     }
 
-    @BridgeMethod(action = "OpenPlatformGetGameArgs", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformGetGameArgs", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformGetGameArgs(@Nullable GatewayMessage.PBNull pbNull, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         // Page info is needed to find the calling Activity. When it is null, rejectNullPageInfo
         // has already answered the callback, so nothing further may run.
@@ -46,7 +46,7 @@ public class PandaBridge {
         new GameArgsHandler().handle(activity, null, info, callback);
     }
 
-    @BridgeMethod(action = "OpenPlatformShowBubbleChat", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformShowBubbleChat", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformShowBubbleChat(@Nullable PBMessageOPPanda.OpenPlatformShowBubbleChatReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(info, callback)) {
             return;
@@ -58,11 +58,11 @@ public class PandaBridge {
         if (activity instanceof GatewayPageListener) {
             ((GatewayPageListener) activity).fetchPage("OpenPlatformShowBubbleChat", req, info, callback);
         } else {
-            callback.onWarning(ErrorCode2.TARGET_NOT_FOUND, "Target Activity is Null");
+            callback.onWarning(ErrorCode2.CODE_D, "Target Activity is Null");
         }
     }
 
-    @BridgeMethod(action = "OpenPlatformBubbleChatFilterList", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformBubbleChatFilterList", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformBubbleChatFilterList(@Nullable PBMessageOPPanda.OpenPlatformBubbleChatFilterListReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(info, callback)) {
             return;
@@ -73,16 +73,16 @@ public class PandaBridge {
         if (activity instanceof GatewayPageListener) {
             ((GatewayPageListener) activity).fetchPage("OpenPlatformBubbleChatFilterList", req, info, callback);
         } else {
-            callback.onWarning(ErrorCode2.TARGET_NOT_FOUND, "Target Activity is Null");
+            callback.onWarning(ErrorCode2.CODE_D, "Target Activity is Null");
         }
     }
 
-    @BridgeMethod(action = "OpenPlatformSaveFileToCDN", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformSaveFileToCDN", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformSaveFileToCDN(@Nullable PBMessageOPPanda.OpenPlatformSaveFileToCDNReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         NativeBridge2.sendWithPageInfo("opEngine", "saveFileToCDN", req, info, callback);
     }
 
-    @BridgeMethod(action = "OpenPlatformDeviceInfo", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformDeviceInfo", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformDeviceInfo(@Nullable GatewayMessage.PBNull pbNull, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(info, callback)) {
             return;
@@ -92,7 +92,7 @@ public class PandaBridge {
         new DeviceInfoHandler().handle(ResponseHelper.getTopActivity(), null, info, callback);
     }
 
-    @BridgeMethod(action = "OpenPlatformShareCom", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformShareCom", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformShareCom(@Nullable GatewayMessage.PBJson pbJson, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         NativeBridge2.sendWithPageInfo("opEngine", "opShare", pbJson, info, callback);
     }
@@ -100,12 +100,12 @@ public class PandaBridge {
     /**
      * No thread is set, unlike most actions here, so this runs on the annotation's default thread.
      */
-    @BridgeMethod(action = "OpenPlatformSendRequest", target = "panda")
+    @ActionBinding(action = "OpenPlatformSendRequest", target = "panda")
     public static void OpenPlatformSendRequest(@Nullable PBMessageOPEngine.OPSendRequestReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         NativeBridge2.sendWithPageInfo("opEngine", "sendRequest", req, info, callback);
     }
 
-    @BridgeMethod(action = "OpenPlatformLinearVibrate", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformLinearVibrate", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformLinearVibrate(@Nullable PBMessageOPEngine.OPVibrateReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         NativeBridge2.sendWithPageInfo("opEngine", "sysVibrate", req, info, callback);
     }
@@ -113,7 +113,7 @@ public class PandaBridge {
     /**
      * Also has no thread setting; tracking points go to the "opEngine" module as "tracking".
      */
-    @BridgeMethod(action = "OpenPlatformTriggerTrackPoint", target = "panda")
+    @ActionBinding(action = "OpenPlatformTriggerTrackPoint", target = "panda")
     public static void OpenPlatformTriggerTrackPoint(@Nullable PBMessageOPPanda.TriggerTrackPointReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         NativeBridge2.sendWithPageInfo("opEngine", "tracking", req, info, callback);
     }
@@ -122,12 +122,12 @@ public class PandaBridge {
      * The action name speaks of a diamond exchange alert, but it routes to the "opScene" module as
      * "shortCutPay".
      */
-    @BridgeMethod(action = "OpenPlatformShowDiamondExchangeAlert", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformShowDiamondExchangeAlert", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformShowDiamondExchangeAlert(@Nullable PBMessageOPScene.OPShortCutPay req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         NativeBridge2.sendWithPageInfo("opScene", "shortCutPay", req, info, callback);
     }
 
-    @BridgeMethod(action = "OpenPlatformShowChatAlert", target = "panda", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "OpenPlatformShowChatAlert", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void showChatAlert(@Nullable PBMessageOPChat.OPChatShowAlert req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         // Both the request and the page info are required here, because ChatAlertHandler reads the
         // request itself.
@@ -141,12 +141,12 @@ public class PandaBridge {
      * Logger actions set no thread and forward to the "opLogger" module, one for init and one for
      * log.
      */
-    @BridgeMethod(action = "OpenPlatformLoggerInit", target = "panda")
+    @ActionBinding(action = "OpenPlatformLoggerInit", target = "panda")
     public static void init(@Nullable PBMessageOPDcs.PBDcsOpLoggerInit req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         NativeBridge2.sendWithPageInfo("opLogger", "init", req, info, callback);
     }
 
-    @BridgeMethod(action = "OpenPlatformLoggerLog", target = "panda")
+    @ActionBinding(action = "OpenPlatformLoggerLog", target = "panda")
     public static void log(@Nullable PBMessageOPDcs.PBDcsOpLog req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         NativeBridge2.sendWithPageInfo("opLogger", "log", req, info, callback);
     }

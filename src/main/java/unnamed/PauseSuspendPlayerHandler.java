@@ -33,7 +33,7 @@ public class PauseSuspendPlayerHandler implements JsBridgeHandler2 {
             success = false;
         }
         if (!success) {
-            JsCallbackHelper.invoke(callback, resultJson(0));
+            BaseNativeHandler.invokeCallback(callback, resultJson(0));
             return;
         }
         try {
@@ -59,7 +59,7 @@ public class PauseSuspendPlayerHandler implements JsBridgeHandler2 {
                                     VoiceRecorderHelper.getInstance().hideSuspend();
                                 }
                             }
-                            JsCallbackHelper.invoke(callback, resultJson(1));
+                            BaseNativeHandler.invokeCallback(callback, resultJson(1));
                             if (context instanceof BaseBrowserActivity) {
                                 ((BaseBrowserActivity) context).ready = true;
                             }
@@ -73,7 +73,7 @@ public class PauseSuspendPlayerHandler implements JsBridgeHandler2 {
                             if (1 == noRecover) {
                                 VoiceRecorderHelper.getInstance().hideSuspend();
                             }
-                            JsCallbackHelper.invoke(callback, resultJson(1));
+                            BaseNativeHandler.invokeCallback(callback, resultJson(1));
                             if (context instanceof BaseBrowserActivity) {
                                 ((BaseBrowserActivity) context).ready = true;
                             }
@@ -93,7 +93,7 @@ public class PauseSuspendPlayerHandler implements JsBridgeHandler2 {
             success = false;
         }
         if (!success) {
-            JsCallbackHelper.invoke(callback, resultJson(0));
+            BaseNativeHandler.invokeCallback(callback, resultJson(0));
         }
     }
 }

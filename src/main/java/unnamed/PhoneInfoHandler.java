@@ -46,7 +46,7 @@ public class PhoneInfoHandler implements ActionHandler<GatewayMessage.PBNull> {
         // Any exception while reading the device id is swallowed, so the response is still sent,
         // just without a device id.
         try {
-            String deviceId = DeviceIdUtil.getDeviceId();
+            String deviceId = DeviceUtils.getDeviceId();
             if (!TextUtils.isEmpty(deviceId)) {
                 // Only the part after the first ':' is kept. For "a:b:c" this gives "b". If there
                 // is no ':', indexing throws, the catch handles it and the device id stays unset.
@@ -58,6 +58,6 @@ public class PhoneInfoHandler implements ActionHandler<GatewayMessage.PBNull> {
             e.printStackTrace();
         }
 
-        callback.onResponse(builder.build());
+        callback.onMessage(builder.build());
     }
 }

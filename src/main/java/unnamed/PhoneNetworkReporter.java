@@ -64,7 +64,7 @@ public class PhoneNetworkReporter implements ActionHandler<GatewayMessage.PBNull
     @Override
     public void handle(@Nullable Context context, @Nullable GatewayMessage.PBNull params, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (context == null) {
-            callback.onWarning(ErrorCode2.INVALID_PARAM, "context == null");
+            callback.onWarning(ErrorCode2.NULL_ARGUMENT, "context == null");
             return;
         }
         // The callback is kept because the cellular result arrives later from a listener; a new

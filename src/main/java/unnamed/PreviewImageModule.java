@@ -13,12 +13,12 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-public class PreviewImageModule implements BridgeHandler2 {
+public class PreviewImageModule implements JsBridgeHandler2 {
 
     public final static String PREVIEW_MODULE = "PreviewImage";
 
     @Override
-    public void handleCall(Context context, String module, String method, JsonElement jo, Map<String, Object> resultMap, Object callbackParams) {
+    public void handle(Context context, String module, String method, JsonElement jo, Map<String, Object> resultMap, Object callbackParams) {
         if (context instanceof Activity) {
             if (jo != null) {
                 Activity activity = (Activity) context;

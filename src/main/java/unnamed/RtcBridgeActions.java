@@ -12,7 +12,7 @@ import com.zalvotec.sdk.log.WBLogger;
 
 public class RtcBridgeActions {
 
-    @BridgeMethod(action = "banAllLiveVoice", target = "rtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "banAllLiveVoice", target = "rtc", thread = BridgeThread.THREAD_MAIN)
     public static void banAllLiveVoice(
         @Nullable PBMessageOPRtc.OPBanAllLiveVoice data,
         @Nullable GatewayMessage.OPPageInfo pageInfo,
@@ -32,7 +32,7 @@ public class RtcBridgeActions {
         action.handle(activity, data, pageInfo, callback);
     }
 
-    @BridgeMethod(action = "banLiveWithUid", target = "rtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "banLiveWithUid", target = "rtc", thread = BridgeThread.THREAD_MAIN)
     public static void banLiveWithUid(
         @Nullable PBMessageOPRtc.OPBanLiveWithUid data,
         @Nullable GatewayMessage.OPPageInfo pageInfo,
@@ -48,7 +48,7 @@ public class RtcBridgeActions {
         action.handle(activity, data, pageInfo, callback);
     }
 
-    @BridgeMethod(action = "joinRtcRoom", target = "rtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "joinRtcRoom", target = "rtc", thread = BridgeThread.THREAD_MAIN)
     public static void joinRtcRoom(
         @Nullable PBMessageOPRtc.OPJoinRtcRoom data,
         @Nullable GatewayMessage.OPPageInfo pageInfo,
@@ -67,7 +67,7 @@ public class RtcBridgeActions {
         action.handle(activity, data, pageInfo, callback);
     }
 
-    @BridgeMethod(action = "liveSpeakerEnable", target = "rtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "liveSpeakerEnable", target = "rtc", thread = BridgeThread.THREAD_MAIN)
     public static void liveSpeakerEnable(
         @Nullable PBMessageOPRtc.OPLiveSpeakerEnable data,
         @Nullable GatewayMessage.OPPageInfo pageInfo,
@@ -86,7 +86,7 @@ public class RtcBridgeActions {
         action.handle(activity, data, pageInfo, callback);
     }
 
-    @BridgeMethod(action = "quitLiveRoom", target = "rtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "quitLiveRoom", target = "rtc", thread = BridgeThread.THREAD_MAIN)
     public static void quitLiveRoom(
         @Nullable PBMessageOPRtc.OPQuitLiveRoom data,
         @Nullable GatewayMessage.OPPageInfo pageInfo,
@@ -104,7 +104,7 @@ public class RtcBridgeActions {
 
     }
 
-    @BridgeMethod(action = "setRoleAndMicState", target = "rtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "setRoleAndMicState", target = "rtc", thread = BridgeThread.THREAD_MAIN)
     public static void setRoleAndMicState(
         @Nullable PBMessageOPRtc.OPSetRoleAndMicState data,
         @Nullable GatewayMessage.OPPageInfo pageInfo,

@@ -14,7 +14,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
  */
 public class RtcBridgeHandlers
 {
-    @BridgeAction(action = "joinChannel", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "joinChannel", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
     public static void joinChannel(@Nullable PBMessageOPRtc.OPJoinRtcRoom message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback)
     {
         // When the message is missing, the callback gets a rejection and the handler never runs,
@@ -27,7 +27,7 @@ public class RtcBridgeHandlers
         new RtcJoinRoomHandler().handle(RtcBridgeSupport.getTopActivity(), message, pageInfo, callback);
     }
 
-    @BridgeAction(action = "exitChannel", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "exitChannel", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
     public static void exitChannel(@Nullable PBMessageOPRtc.OPQuitLiveRoom message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback)
     {
         if (RtcBridgeSupport.rejectMissingMessage(message, callback))
@@ -38,7 +38,7 @@ public class RtcBridgeHandlers
         new RtcQuitRoomHandler().handle(null, message, pageInfo, callback);
     }
 
-    @BridgeAction(action = "muteByOpenId", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "muteByOpenId", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
     public static void muteByOpenId(@Nullable PBMessageMultiChannelRtc.OPMuteUid message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback)
     {
         if (RtcBridgeSupport.rejectMissingMessage(message, callback))
@@ -51,7 +51,7 @@ public class RtcBridgeHandlers
     /**
      * Takes the same message type as muteByOpenId but goes to a different handler.
      */
-    @BridgeAction(action = "muteRemoteAll", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "muteRemoteAll", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
     public static void muteRemoteAll(@Nullable PBMessageMultiChannelRtc.OPMuteUid message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback)
     {
         if (RtcBridgeSupport.rejectMissingMessage(message, callback))
@@ -61,7 +61,7 @@ public class RtcBridgeHandlers
         new RtcMuteRemoteAllHandler().handle(RtcBridgeSupport.getTopActivity(), message, pageInfo, callback);
     }
 
-    @BridgeAction(action = "switchMic", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "switchMic", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
     public static void switchMic(@Nullable PBMessageMultiChannelRtc.OPSwitch message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback)
     {
         if (RtcBridgeSupport.rejectMissingMessage(message, callback))

@@ -21,7 +21,7 @@ public class ScreenOrientationHandler2 implements ActionHandler<PBMessageOPEngin
         // A context that is not an Activity, or a missing request, cannot change orientation, so
         // the caller only gets a warning.
         if (!(context instanceof Activity) || req == null) {
-            callBack.onWarning(ErrorCode2.TARGET_NOT_FOUND, "can't find target activity by pageInfo");
+            callBack.onWarning(ErrorCode2.CODE_D, "can't find target activity by pageInfo");
             return;
         }
 

@@ -25,6 +25,6 @@ public class SdkInfoHandler implements ActionHandler<PBMessageOPEngine.OPSdkInfo
         ResponseHelper.sendNullResult(callback);
 
         GameStartState.setSdkVersion(data.getSdkVersion());
-        LogSessionManager.logMessage(data.getSdkVersion());
+        LogSessionManager.configSdkVersion(data.getSdkVersion());
     }
 }

@@ -66,6 +66,6 @@ public class VibrateRequestHandler implements ActionHandler<PBMessageOPEngine.OP
         }
 
         // Success is always reported, even for unknown types that do not vibrate.
-        callback.onResponse(PBMessageOPEngine.OPVibrateResp.newBuilder().setCode(0).setMsg("").build());
+        callback.onMessage(PBMessageOPEngine.OPVibrateResp.newBuilder().setCode(0).setMsg("").build());
     }
 }

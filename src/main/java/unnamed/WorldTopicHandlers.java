@@ -8,7 +8,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
  */
 public class WorldTopicHandlers {
 
-    @BridgeMethod(action = "connectWorldServer", target = "opMessage")
+    @ActionBinding(action = "connectWorldServer", target = "opMessage")
     public static void connectWorldServer(GatewayMessage.PBNull message, GatewayMessage.OPPageInfo page, ResponseCallback2 callback) {
         // Success is sent before the handler runs, so the caller sees success whatever the handler
         // does.
@@ -16,7 +16,7 @@ public class WorldTopicHandlers {
         new ConnectWorldServerHandler().handle(null, message, page, callback);
     }
 
-    @BridgeMethod(action = "subscribeWorldTopic", target = "opMessage")
+    @ActionBinding(action = "subscribeWorldTopic", target = "opMessage")
     public static void subscribeWorldTopic(PBMessageOPMessage.OPWorldTopic topic, GatewayMessage.OPPageInfo page, ResponseCallback2 callback) {
         // If the helper reports the message missing, return without calling the handler.
         if (ResponseHelper.rejectMissingMessage(topic, callback)) {
@@ -25,7 +25,7 @@ public class WorldTopicHandlers {
         new SubscribeWorldTopicHandler().handle(null, topic, page, callback);
     }
 
-    @BridgeMethod(action = "unsubscribeWorldTopic", target = "opMessage")
+    @ActionBinding(action = "unsubscribeWorldTopic", target = "opMessage")
     public static void unsubscribeWorldTopic(PBMessageOPMessage.OPWorldTopicUnsub unsub, GatewayMessage.OPPageInfo page, ResponseCallback2 callback) {
         if (ResponseHelper.rejectMissingMessage(unsub, callback)) {
             return;

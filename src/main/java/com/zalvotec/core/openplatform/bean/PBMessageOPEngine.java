@@ -975,6 +975,8861 @@ public final class PBMessageOPEngine {
 
   }
 
+  public interface OPEngineJsLoadOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPEngineJsLoad)
+      com.google.protobuf.MessageOrBuilder {
+  }
+  /**
+   * <pre>
+   * The requests and answers of the engine bridge (EngineBridge, PandaBridge and their handlers), with the fields those
+   * handlers read and write, numbered in use order. OPEngineJsLoad, OPLoginReq and OPLogReport are only passed on.
+   * </pre>
+   *
+   * Protobuf type {@code op_engine.OPEngineJsLoad}
+   */
+  public static final class OPEngineJsLoad extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPEngineJsLoad)
+      OPEngineJsLoadOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPEngineJsLoad.newBuilder() to construct.
+    private OPEngineJsLoad(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPEngineJsLoad() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPEngineJsLoad();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPEngineJsLoad_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPEngineJsLoad_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad.Builder.class);
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad) obj;
+
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The requests and answers of the engine bridge (EngineBridge, PandaBridge and their handlers), with the fields those
+     * handlers read and write, numbered in use order. OPEngineJsLoad, OPLoginReq and OPLogReport are only passed on.
+     * </pre>
+     *
+     * Protobuf type {@code op_engine.OPEngineJsLoad}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPEngineJsLoad)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoadOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPEngineJsLoad_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPEngineJsLoad_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPEngineJsLoad_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad(this);
+        onBuilt();
+        return result;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad.getDefaultInstance()) return this;
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPEngineJsLoad)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPEngineJsLoad)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPEngineJsLoad>
+        PARSER = new com.google.protobuf.AbstractParser<OPEngineJsLoad>() {
+      @java.lang.Override
+      public OPEngineJsLoad parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPEngineJsLoad> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPEngineJsLoad> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPEngineJsLoad getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPLoginReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPLoginReq)
+      com.google.protobuf.MessageOrBuilder {
+  }
+  /**
+   * Protobuf type {@code op_engine.OPLoginReq}
+   */
+  public static final class OPLoginReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPLoginReq)
+      OPLoginReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPLoginReq.newBuilder() to construct.
+    private OPLoginReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPLoginReq() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPLoginReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPLoginReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPLoginReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq.Builder.class);
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq) obj;
+
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPLoginReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPLoginReq)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPLoginReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPLoginReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPLoginReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq(this);
+        onBuilt();
+        return result;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq.getDefaultInstance()) return this;
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPLoginReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPLoginReq)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPLoginReq>
+        PARSER = new com.google.protobuf.AbstractParser<OPLoginReq>() {
+      @java.lang.Override
+      public OPLoginReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPLoginReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPLoginReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLoginReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPLogReportOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPLogReport)
+      com.google.protobuf.MessageOrBuilder {
+  }
+  /**
+   * Protobuf type {@code op_engine.OPLogReport}
+   */
+  public static final class OPLogReport extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPLogReport)
+      OPLogReportOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPLogReport.newBuilder() to construct.
+    private OPLogReport(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPLogReport() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPLogReport();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPLogReport_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPLogReport_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport.Builder.class);
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport) obj;
+
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPLogReport}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPLogReport)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReportOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPLogReport_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPLogReport_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPLogReport_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport(this);
+        onBuilt();
+        return result;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport.getDefaultInstance()) return this;
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPLogReport)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPLogReport)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPLogReport>
+        PARSER = new com.google.protobuf.AbstractParser<OPLogReport>() {
+      @java.lang.Override
+      public OPLogReport parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPLogReport> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPLogReport> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPLogReport getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPScreenOrientationReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPScreenOrientationReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 orientation = 1;</code>
+     * @return The orientation.
+     */
+    int getOrientation();
+  }
+  /**
+   * Protobuf type {@code op_engine.OPScreenOrientationReq}
+   */
+  public static final class OPScreenOrientationReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPScreenOrientationReq)
+      OPScreenOrientationReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPScreenOrientationReq.newBuilder() to construct.
+    private OPScreenOrientationReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPScreenOrientationReq() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPScreenOrientationReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPScreenOrientationReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPScreenOrientationReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq.Builder.class);
+    }
+
+    public static final int ORIENTATION_FIELD_NUMBER = 1;
+    private int orientation_ = 0;
+    /**
+     * <code>int32 orientation = 1;</code>
+     * @return The orientation.
+     */
+    @java.lang.Override
+    public int getOrientation() {
+      return orientation_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (orientation_ != 0) {
+        output.writeInt32(1, orientation_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (orientation_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, orientation_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq) obj;
+
+      if (getOrientation()
+          != other.getOrientation()) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + ORIENTATION_FIELD_NUMBER;
+      hash = (53 * hash) + getOrientation();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPScreenOrientationReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPScreenOrientationReq)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPScreenOrientationReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPScreenOrientationReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        orientation_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPScreenOrientationReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.orientation_ = orientation_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq.getDefaultInstance()) return this;
+        if (other.getOrientation() != 0) {
+          setOrientation(other.getOrientation());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 8: {
+                orientation_ = input.readInt32();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 8
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private int orientation_ ;
+      /**
+       * <code>int32 orientation = 1;</code>
+       * @return The orientation.
+       */
+      @java.lang.Override
+      public int getOrientation() {
+        return orientation_;
+      }
+      /**
+       * <code>int32 orientation = 1;</code>
+       * @param value The orientation to set.
+       * @return This builder for chaining.
+       */
+      public Builder setOrientation(int value) {
+        
+        orientation_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 orientation = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearOrientation() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        orientation_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPScreenOrientationReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPScreenOrientationReq)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPScreenOrientationReq>
+        PARSER = new com.google.protobuf.AbstractParser<OPScreenOrientationReq>() {
+      @java.lang.Override
+      public OPScreenOrientationReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPScreenOrientationReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPScreenOrientationReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPScreenOrientationReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPSendRequestReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPSendRequestReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string url = 1;</code>
+     * @return The url.
+     */
+    java.lang.String getUrl();
+    /**
+     * <code>string url = 1;</code>
+     * @return The bytes for url.
+     */
+    com.google.protobuf.ByteString
+        getUrlBytes();
+
+    /**
+     * <code>string method = 2;</code>
+     * @return The method.
+     */
+    java.lang.String getMethod();
+    /**
+     * <code>string method = 2;</code>
+     * @return The bytes for method.
+     */
+    com.google.protobuf.ByteString
+        getMethodBytes();
+
+    /**
+     * <code>map&lt;string, string&gt; param = 3;</code>
+     */
+    int getParamCount();
+    /**
+     * <code>map&lt;string, string&gt; param = 3;</code>
+     */
+    boolean containsParam(
+        java.lang.String key);
+    /**
+     * Use {@link #getParamMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.String, java.lang.String>
+    getParam();
+    /**
+     * <code>map&lt;string, string&gt; param = 3;</code>
+     */
+    java.util.Map<java.lang.String, java.lang.String>
+    getParamMap();
+    /**
+     * <code>map&lt;string, string&gt; param = 3;</code>
+     */
+    /* nullable */
+java.lang.String getParamOrDefault(
+        java.lang.String key,
+        /* nullable */
+java.lang.String defaultValue);
+    /**
+     * <code>map&lt;string, string&gt; param = 3;</code>
+     */
+    java.lang.String getParamOrThrow(
+        java.lang.String key);
+
+    /**
+     * <code>string sign = 4;</code>
+     * @return The sign.
+     */
+    java.lang.String getSign();
+    /**
+     * <code>string sign = 4;</code>
+     * @return The bytes for sign.
+     */
+    com.google.protobuf.ByteString
+        getSignBytes();
+
+    /**
+     * <code>bool isPrimaryReturn = 5;</code>
+     * @return The isPrimaryReturn.
+     */
+    boolean getIsPrimaryReturn();
+  }
+  /**
+   * Protobuf type {@code op_engine.OPSendRequestReq}
+   */
+  public static final class OPSendRequestReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPSendRequestReq)
+      OPSendRequestReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPSendRequestReq.newBuilder() to construct.
+    private OPSendRequestReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPSendRequestReq() {
+      url_ = "";
+      method_ = "";
+      sign_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPSendRequestReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSendRequestReq_descriptor;
+    }
+
+    @SuppressWarnings({"rawtypes"})
+    @java.lang.Override
+    protected com.google.protobuf.MapField internalGetMapField(
+        int number) {
+      switch (number) {
+        case 3:
+          return internalGetParam();
+        default:
+          throw new RuntimeException(
+              "Invalid map field number: " + number);
+      }
+    }
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSendRequestReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq.Builder.class);
+    }
+
+    public static final int URL_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object url_ = "";
+    /**
+     * <code>string url = 1;</code>
+     * @return The url.
+     */
+    @java.lang.Override
+    public java.lang.String getUrl() {
+      java.lang.Object ref = url_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        url_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string url = 1;</code>
+     * @return The bytes for url.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getUrlBytes() {
+      java.lang.Object ref = url_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        url_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int METHOD_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object method_ = "";
+    /**
+     * <code>string method = 2;</code>
+     * @return The method.
+     */
+    @java.lang.Override
+    public java.lang.String getMethod() {
+      java.lang.Object ref = method_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        method_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string method = 2;</code>
+     * @return The bytes for method.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getMethodBytes() {
+      java.lang.Object ref = method_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        method_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PARAM_FIELD_NUMBER = 3;
+    private static final class ParamDefaultEntryHolder {
+      static final com.google.protobuf.MapEntry<
+          java.lang.String, java.lang.String> defaultEntry =
+              com.google.protobuf.MapEntry
+              .<java.lang.String, java.lang.String>newDefaultInstance(
+                  com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSendRequestReq_ParamEntry_descriptor, 
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "",
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "");
+    }
+    @SuppressWarnings("serial")
+    private com.google.protobuf.MapField<
+        java.lang.String, java.lang.String> param_;
+    private com.google.protobuf.MapField<java.lang.String, java.lang.String>
+    internalGetParam() {
+      if (param_ == null) {
+        return com.google.protobuf.MapField.emptyMapField(
+            ParamDefaultEntryHolder.defaultEntry);
+      }
+      return param_;
+    }
+    public int getParamCount() {
+      return internalGetParam().getMap().size();
+    }
+    /**
+     * <code>map&lt;string, string&gt; param = 3;</code>
+     */
+    @java.lang.Override
+    public boolean containsParam(
+        java.lang.String key) {
+      if (key == null) { throw new NullPointerException("map key"); }
+      return internalGetParam().getMap().containsKey(key);
+    }
+    /**
+     * Use {@link #getParamMap()} instead.
+     */
+    @java.lang.Override
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.String, java.lang.String> getParam() {
+      return getParamMap();
+    }
+    /**
+     * <code>map&lt;string, string&gt; param = 3;</code>
+     */
+    @java.lang.Override
+    public java.util.Map<java.lang.String, java.lang.String> getParamMap() {
+      return internalGetParam().getMap();
+    }
+    /**
+     * <code>map&lt;string, string&gt; param = 3;</code>
+     */
+    @java.lang.Override
+    public /* nullable */
+java.lang.String getParamOrDefault(
+        java.lang.String key,
+        /* nullable */
+java.lang.String defaultValue) {
+      if (key == null) { throw new NullPointerException("map key"); }
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetParam().getMap();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;string, string&gt; param = 3;</code>
+     */
+    @java.lang.Override
+    public java.lang.String getParamOrThrow(
+        java.lang.String key) {
+      if (key == null) { throw new NullPointerException("map key"); }
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetParam().getMap();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+
+    public static final int SIGN_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object sign_ = "";
+    /**
+     * <code>string sign = 4;</code>
+     * @return The sign.
+     */
+    @java.lang.Override
+    public java.lang.String getSign() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        sign_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string sign = 4;</code>
+     * @return The bytes for sign.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSignBytes() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sign_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int ISPRIMARYRETURN_FIELD_NUMBER = 5;
+    private boolean isPrimaryReturn_ = false;
+    /**
+     * <code>bool isPrimaryReturn = 5;</code>
+     * @return The isPrimaryReturn.
+     */
+    @java.lang.Override
+    public boolean getIsPrimaryReturn() {
+      return isPrimaryReturn_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(url_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, url_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(method_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, method_);
+      }
+      com.google.protobuf.GeneratedMessageV3
+        .serializeStringMapTo(
+          output,
+          internalGetParam(),
+          ParamDefaultEntryHolder.defaultEntry,
+          3);
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(sign_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 4, sign_);
+      }
+      if (isPrimaryReturn_ != false) {
+        output.writeBool(5, isPrimaryReturn_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(url_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, url_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(method_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, method_);
+      }
+      for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
+           : internalGetParam().getMap().entrySet()) {
+        com.google.protobuf.MapEntry<java.lang.String, java.lang.String>
+        param__ = ParamDefaultEntryHolder.defaultEntry.newBuilderForType()
+            .setKey(entry.getKey())
+            .setValue(entry.getValue())
+            .build();
+        size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(3, param__);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(sign_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, sign_);
+      }
+      if (isPrimaryReturn_ != false) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(5, isPrimaryReturn_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq) obj;
+
+      if (!getUrl()
+          .equals(other.getUrl())) return false;
+      if (!getMethod()
+          .equals(other.getMethod())) return false;
+      if (!internalGetParam().equals(
+          other.internalGetParam())) return false;
+      if (!getSign()
+          .equals(other.getSign())) return false;
+      if (getIsPrimaryReturn()
+          != other.getIsPrimaryReturn()) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + URL_FIELD_NUMBER;
+      hash = (53 * hash) + getUrl().hashCode();
+      hash = (37 * hash) + METHOD_FIELD_NUMBER;
+      hash = (53 * hash) + getMethod().hashCode();
+      if (!internalGetParam().getMap().isEmpty()) {
+        hash = (37 * hash) + PARAM_FIELD_NUMBER;
+        hash = (53 * hash) + internalGetParam().hashCode();
+      }
+      hash = (37 * hash) + SIGN_FIELD_NUMBER;
+      hash = (53 * hash) + getSign().hashCode();
+      hash = (37 * hash) + ISPRIMARYRETURN_FIELD_NUMBER;
+      hash = (53 * hash) + com.google.protobuf.Internal.hashBoolean(
+          getIsPrimaryReturn());
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPSendRequestReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPSendRequestReq)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSendRequestReq_descriptor;
+      }
+
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapField internalGetMapField(
+          int number) {
+        switch (number) {
+          case 3:
+            return internalGetParam();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapField internalGetMutableMapField(
+          int number) {
+        switch (number) {
+          case 3:
+            return internalGetMutableParam();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSendRequestReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        url_ = "";
+        method_ = "";
+        internalGetMutableParam().clear();
+        sign_ = "";
+        isPrimaryReturn_ = false;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSendRequestReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.url_ = url_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.method_ = method_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.param_ = internalGetParam();
+          result.param_.makeImmutable();
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.sign_ = sign_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.isPrimaryReturn_ = isPrimaryReturn_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq.getDefaultInstance()) return this;
+        if (!other.getUrl().isEmpty()) {
+          url_ = other.url_;
+          bitField0_ |= 0x00000001;
+          onChanged();
+        }
+        if (!other.getMethod().isEmpty()) {
+          method_ = other.method_;
+          bitField0_ |= 0x00000002;
+          onChanged();
+        }
+        internalGetMutableParam().mergeFrom(
+            other.internalGetParam());
+        bitField0_ |= 0x00000004;
+        if (!other.getSign().isEmpty()) {
+          sign_ = other.sign_;
+          bitField0_ |= 0x00000008;
+          onChanged();
+        }
+        if (other.getIsPrimaryReturn() != false) {
+          setIsPrimaryReturn(other.getIsPrimaryReturn());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 10: {
+                url_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
+              case 18: {
+                method_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 18
+              case 26: {
+                com.google.protobuf.MapEntry<java.lang.String, java.lang.String>
+                param__ = input.readMessage(
+                    ParamDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
+                internalGetMutableParam().getMutableMap().put(
+                    param__.getKey(), param__.getValue());
+                bitField0_ |= 0x00000004;
+                break;
+              } // case 26
+              case 34: {
+                sign_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000008;
+                break;
+              } // case 34
+              case 40: {
+                isPrimaryReturn_ = input.readBool();
+                bitField0_ |= 0x00000010;
+                break;
+              } // case 40
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object url_ = "";
+      /**
+       * <code>string url = 1;</code>
+       * @return The url.
+       */
+      public java.lang.String getUrl() {
+        java.lang.Object ref = url_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          url_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string url = 1;</code>
+       * @return The bytes for url.
+       */
+      public com.google.protobuf.ByteString
+          getUrlBytes() {
+        java.lang.Object ref = url_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          url_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string url = 1;</code>
+       * @param value The url to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUrl(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        url_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string url = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUrl() {
+        url_ = getDefaultInstance().getUrl();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string url = 1;</code>
+       * @param value The bytes for url to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        url_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object method_ = "";
+      /**
+       * <code>string method = 2;</code>
+       * @return The method.
+       */
+      public java.lang.String getMethod() {
+        java.lang.Object ref = method_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          method_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string method = 2;</code>
+       * @return The bytes for method.
+       */
+      public com.google.protobuf.ByteString
+          getMethodBytes() {
+        java.lang.Object ref = method_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          method_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string method = 2;</code>
+       * @param value The method to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMethod(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        method_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string method = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMethod() {
+        method_ = getDefaultInstance().getMethod();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string method = 2;</code>
+       * @param value The bytes for method to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMethodBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        method_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private com.google.protobuf.MapField<
+          java.lang.String, java.lang.String> param_;
+      private com.google.protobuf.MapField<java.lang.String, java.lang.String>
+          internalGetParam() {
+        if (param_ == null) {
+          return com.google.protobuf.MapField.emptyMapField(
+              ParamDefaultEntryHolder.defaultEntry);
+        }
+        return param_;
+      }
+      private com.google.protobuf.MapField<java.lang.String, java.lang.String>
+          internalGetMutableParam() {
+        if (param_ == null) {
+          param_ = com.google.protobuf.MapField.newMapField(
+              ParamDefaultEntryHolder.defaultEntry);
+        }
+        if (!param_.isMutable()) {
+          param_ = param_.copy();
+        }
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return param_;
+      }
+      public int getParamCount() {
+        return internalGetParam().getMap().size();
+      }
+      /**
+       * <code>map&lt;string, string&gt; param = 3;</code>
+       */
+      @java.lang.Override
+      public boolean containsParam(
+          java.lang.String key) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        return internalGetParam().getMap().containsKey(key);
+      }
+      /**
+       * Use {@link #getParamMap()} instead.
+       */
+      @java.lang.Override
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.String, java.lang.String> getParam() {
+        return getParamMap();
+      }
+      /**
+       * <code>map&lt;string, string&gt; param = 3;</code>
+       */
+      @java.lang.Override
+      public java.util.Map<java.lang.String, java.lang.String> getParamMap() {
+        return internalGetParam().getMap();
+      }
+      /**
+       * <code>map&lt;string, string&gt; param = 3;</code>
+       */
+      @java.lang.Override
+      public /* nullable */
+java.lang.String getParamOrDefault(
+          java.lang.String key,
+          /* nullable */
+java.lang.String defaultValue) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        java.util.Map<java.lang.String, java.lang.String> map =
+            internalGetParam().getMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;string, string&gt; param = 3;</code>
+       */
+      @java.lang.Override
+      public java.lang.String getParamOrThrow(
+          java.lang.String key) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        java.util.Map<java.lang.String, java.lang.String> map =
+            internalGetParam().getMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      public Builder clearParam() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        internalGetMutableParam().getMutableMap()
+            .clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;string, string&gt; param = 3;</code>
+       */
+      public Builder removeParam(
+          java.lang.String key) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        internalGetMutableParam().getMutableMap()
+            .remove(key);
+        return this;
+      }
+      /**
+       * Use alternate mutation accessors instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.String, java.lang.String>
+          getMutableParam() {
+        bitField0_ |= 0x00000004;
+        return internalGetMutableParam().getMutableMap();
+      }
+      /**
+       * <code>map&lt;string, string&gt; param = 3;</code>
+       */
+      public Builder putParam(
+          java.lang.String key,
+          java.lang.String value) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        if (value == null) { throw new NullPointerException("map value"); }
+        internalGetMutableParam().getMutableMap()
+            .put(key, value);
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>map&lt;string, string&gt; param = 3;</code>
+       */
+      public Builder putAllParam(
+          java.util.Map<java.lang.String, java.lang.String> values) {
+        internalGetMutableParam().getMutableMap()
+            .putAll(values);
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+
+      private java.lang.Object sign_ = "";
+      /**
+       * <code>string sign = 4;</code>
+       * @return The sign.
+       */
+      public java.lang.String getSign() {
+        java.lang.Object ref = sign_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          sign_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string sign = 4;</code>
+       * @return The bytes for sign.
+       */
+      public com.google.protobuf.ByteString
+          getSignBytes() {
+        java.lang.Object ref = sign_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sign_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string sign = 4;</code>
+       * @param value The sign to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSign(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        sign_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string sign = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSign() {
+        sign_ = getDefaultInstance().getSign();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string sign = 4;</code>
+       * @param value The bytes for sign to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSignBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        sign_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+
+      private boolean isPrimaryReturn_ ;
+      /**
+       * <code>bool isPrimaryReturn = 5;</code>
+       * @return The isPrimaryReturn.
+       */
+      @java.lang.Override
+      public boolean getIsPrimaryReturn() {
+        return isPrimaryReturn_;
+      }
+      /**
+       * <code>bool isPrimaryReturn = 5;</code>
+       * @param value The isPrimaryReturn to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIsPrimaryReturn(boolean value) {
+        
+        isPrimaryReturn_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>bool isPrimaryReturn = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearIsPrimaryReturn() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        isPrimaryReturn_ = false;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPSendRequestReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPSendRequestReq)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPSendRequestReq>
+        PARSER = new com.google.protobuf.AbstractParser<OPSendRequestReq>() {
+      @java.lang.Override
+      public OPSendRequestReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPSendRequestReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPSendRequestReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSendRequestReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPVibrateReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPVibrateReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 type = 1;</code>
+     * @return The type.
+     */
+    int getType();
+
+    /**
+     * <code>int32 duration = 2;</code>
+     * @return The duration.
+     */
+    int getDuration();
+  }
+  /**
+   * Protobuf type {@code op_engine.OPVibrateReq}
+   */
+  public static final class OPVibrateReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPVibrateReq)
+      OPVibrateReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPVibrateReq.newBuilder() to construct.
+    private OPVibrateReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPVibrateReq() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPVibrateReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPVibrateReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPVibrateReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq.Builder.class);
+    }
+
+    public static final int TYPE_FIELD_NUMBER = 1;
+    private int type_ = 0;
+    /**
+     * <code>int32 type = 1;</code>
+     * @return The type.
+     */
+    @java.lang.Override
+    public int getType() {
+      return type_;
+    }
+
+    public static final int DURATION_FIELD_NUMBER = 2;
+    private int duration_ = 0;
+    /**
+     * <code>int32 duration = 2;</code>
+     * @return The duration.
+     */
+    @java.lang.Override
+    public int getDuration() {
+      return duration_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (type_ != 0) {
+        output.writeInt32(1, type_);
+      }
+      if (duration_ != 0) {
+        output.writeInt32(2, duration_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (type_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, type_);
+      }
+      if (duration_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, duration_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq) obj;
+
+      if (getType()
+          != other.getType()) return false;
+      if (getDuration()
+          != other.getDuration()) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + TYPE_FIELD_NUMBER;
+      hash = (53 * hash) + getType();
+      hash = (37 * hash) + DURATION_FIELD_NUMBER;
+      hash = (53 * hash) + getDuration();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPVibrateReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPVibrateReq)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPVibrateReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPVibrateReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        type_ = 0;
+        duration_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPVibrateReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.type_ = type_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.duration_ = duration_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq.getDefaultInstance()) return this;
+        if (other.getType() != 0) {
+          setType(other.getType());
+        }
+        if (other.getDuration() != 0) {
+          setDuration(other.getDuration());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 8: {
+                type_ = input.readInt32();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 8
+              case 16: {
+                duration_ = input.readInt32();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 16
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private int type_ ;
+      /**
+       * <code>int32 type = 1;</code>
+       * @return The type.
+       */
+      @java.lang.Override
+      public int getType() {
+        return type_;
+      }
+      /**
+       * <code>int32 type = 1;</code>
+       * @param value The type to set.
+       * @return This builder for chaining.
+       */
+      public Builder setType(int value) {
+        
+        type_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 type = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        type_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int duration_ ;
+      /**
+       * <code>int32 duration = 2;</code>
+       * @return The duration.
+       */
+      @java.lang.Override
+      public int getDuration() {
+        return duration_;
+      }
+      /**
+       * <code>int32 duration = 2;</code>
+       * @param value The duration to set.
+       * @return This builder for chaining.
+       */
+      public Builder setDuration(int value) {
+        
+        duration_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 duration = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearDuration() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        duration_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPVibrateReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPVibrateReq)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPVibrateReq>
+        PARSER = new com.google.protobuf.AbstractParser<OPVibrateReq>() {
+      @java.lang.Override
+      public OPVibrateReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPVibrateReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPVibrateReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPVibrateRespOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPVibrateResp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 code = 1;</code>
+     * @return The code.
+     */
+    int getCode();
+
+    /**
+     * <code>string msg = 2;</code>
+     * @return The msg.
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>string msg = 2;</code>
+     * @return The bytes for msg.
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+  }
+  /**
+   * Protobuf type {@code op_engine.OPVibrateResp}
+   */
+  public static final class OPVibrateResp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPVibrateResp)
+      OPVibrateRespOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPVibrateResp.newBuilder() to construct.
+    private OPVibrateResp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPVibrateResp() {
+      msg_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPVibrateResp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPVibrateResp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPVibrateResp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp.Builder.class);
+    }
+
+    public static final int CODE_FIELD_NUMBER = 1;
+    private int code_ = 0;
+    /**
+     * <code>int32 code = 1;</code>
+     * @return The code.
+     */
+    @java.lang.Override
+    public int getCode() {
+      return code_;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object msg_ = "";
+    /**
+     * <code>string msg = 2;</code>
+     * @return The msg.
+     */
+    @java.lang.Override
+    public java.lang.String getMsg() {
+      java.lang.Object ref = msg_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        msg_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string msg = 2;</code>
+     * @return The bytes for msg.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      java.lang.Object ref = msg_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        msg_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (code_ != 0) {
+        output.writeInt32(1, code_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(msg_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, msg_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, code_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(msg_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, msg_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp) obj;
+
+      if (getCode()
+          != other.getCode()) return false;
+      if (!getMsg()
+          .equals(other.getMsg())) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + CODE_FIELD_NUMBER;
+      hash = (53 * hash) + getCode();
+      hash = (37 * hash) + MSG_FIELD_NUMBER;
+      hash = (53 * hash) + getMsg().hashCode();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPVibrateResp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPVibrateResp)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateRespOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPVibrateResp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPVibrateResp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        code_ = 0;
+        msg_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPVibrateResp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.code_ = code_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.msg_ = msg_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp.getDefaultInstance()) return this;
+        if (other.getCode() != 0) {
+          setCode(other.getCode());
+        }
+        if (!other.getMsg().isEmpty()) {
+          msg_ = other.msg_;
+          bitField0_ |= 0x00000002;
+          onChanged();
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 8: {
+                code_ = input.readInt32();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 8
+              case 18: {
+                msg_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 18
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private int code_ ;
+      /**
+       * <code>int32 code = 1;</code>
+       * @return The code.
+       */
+      @java.lang.Override
+      public int getCode() {
+        return code_;
+      }
+      /**
+       * <code>int32 code = 1;</code>
+       * @param value The code to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCode(int value) {
+        
+        code_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 code = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        code_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object msg_ = "";
+      /**
+       * <code>string msg = 2;</code>
+       * @return The msg.
+       */
+      public java.lang.String getMsg() {
+        java.lang.Object ref = msg_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          msg_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @return The bytes for msg.
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        java.lang.Object ref = msg_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          msg_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @param value The msg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        msg_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMsg() {
+        msg_ = getDefaultInstance().getMsg();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @param value The bytes for msg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        msg_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPVibrateResp)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPVibrateResp)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPVibrateResp>
+        PARSER = new com.google.protobuf.AbstractParser<OPVibrateResp>() {
+      @java.lang.Override
+      public OPVibrateResp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPVibrateResp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPVibrateResp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPVibrateResp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPSaveFileReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPSaveFileReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string filePath = 1;</code>
+     * @return The filePath.
+     */
+    java.lang.String getFilePath();
+    /**
+     * <code>string filePath = 1;</code>
+     * @return The bytes for filePath.
+     */
+    com.google.protobuf.ByteString
+        getFilePathBytes();
+
+    /**
+     * <code>string cdnPath = 2;</code>
+     * @return The cdnPath.
+     */
+    java.lang.String getCdnPath();
+    /**
+     * <code>string cdnPath = 2;</code>
+     * @return The bytes for cdnPath.
+     */
+    com.google.protobuf.ByteString
+        getCdnPathBytes();
+  }
+  /**
+   * Protobuf type {@code op_engine.OPSaveFileReq}
+   */
+  public static final class OPSaveFileReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPSaveFileReq)
+      OPSaveFileReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPSaveFileReq.newBuilder() to construct.
+    private OPSaveFileReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPSaveFileReq() {
+      filePath_ = "";
+      cdnPath_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPSaveFileReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSaveFileReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSaveFileReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq.Builder.class);
+    }
+
+    public static final int FILEPATH_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object filePath_ = "";
+    /**
+     * <code>string filePath = 1;</code>
+     * @return The filePath.
+     */
+    @java.lang.Override
+    public java.lang.String getFilePath() {
+      java.lang.Object ref = filePath_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        filePath_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string filePath = 1;</code>
+     * @return The bytes for filePath.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getFilePathBytes() {
+      java.lang.Object ref = filePath_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        filePath_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int CDNPATH_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object cdnPath_ = "";
+    /**
+     * <code>string cdnPath = 2;</code>
+     * @return The cdnPath.
+     */
+    @java.lang.Override
+    public java.lang.String getCdnPath() {
+      java.lang.Object ref = cdnPath_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        cdnPath_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string cdnPath = 2;</code>
+     * @return The bytes for cdnPath.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getCdnPathBytes() {
+      java.lang.Object ref = cdnPath_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        cdnPath_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(filePath_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, filePath_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(cdnPath_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, cdnPath_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(filePath_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, filePath_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(cdnPath_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, cdnPath_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq) obj;
+
+      if (!getFilePath()
+          .equals(other.getFilePath())) return false;
+      if (!getCdnPath()
+          .equals(other.getCdnPath())) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + FILEPATH_FIELD_NUMBER;
+      hash = (53 * hash) + getFilePath().hashCode();
+      hash = (37 * hash) + CDNPATH_FIELD_NUMBER;
+      hash = (53 * hash) + getCdnPath().hashCode();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPSaveFileReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPSaveFileReq)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSaveFileReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSaveFileReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        filePath_ = "";
+        cdnPath_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSaveFileReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.filePath_ = filePath_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.cdnPath_ = cdnPath_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq.getDefaultInstance()) return this;
+        if (!other.getFilePath().isEmpty()) {
+          filePath_ = other.filePath_;
+          bitField0_ |= 0x00000001;
+          onChanged();
+        }
+        if (!other.getCdnPath().isEmpty()) {
+          cdnPath_ = other.cdnPath_;
+          bitField0_ |= 0x00000002;
+          onChanged();
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 10: {
+                filePath_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
+              case 18: {
+                cdnPath_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 18
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object filePath_ = "";
+      /**
+       * <code>string filePath = 1;</code>
+       * @return The filePath.
+       */
+      public java.lang.String getFilePath() {
+        java.lang.Object ref = filePath_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          filePath_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string filePath = 1;</code>
+       * @return The bytes for filePath.
+       */
+      public com.google.protobuf.ByteString
+          getFilePathBytes() {
+        java.lang.Object ref = filePath_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          filePath_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string filePath = 1;</code>
+       * @param value The filePath to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFilePath(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        filePath_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string filePath = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearFilePath() {
+        filePath_ = getDefaultInstance().getFilePath();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string filePath = 1;</code>
+       * @param value The bytes for filePath to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFilePathBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        filePath_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object cdnPath_ = "";
+      /**
+       * <code>string cdnPath = 2;</code>
+       * @return The cdnPath.
+       */
+      public java.lang.String getCdnPath() {
+        java.lang.Object ref = cdnPath_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          cdnPath_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string cdnPath = 2;</code>
+       * @return The bytes for cdnPath.
+       */
+      public com.google.protobuf.ByteString
+          getCdnPathBytes() {
+        java.lang.Object ref = cdnPath_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          cdnPath_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string cdnPath = 2;</code>
+       * @param value The cdnPath to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCdnPath(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        cdnPath_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cdnPath = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCdnPath() {
+        cdnPath_ = getDefaultInstance().getCdnPath();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cdnPath = 2;</code>
+       * @param value The bytes for cdnPath to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCdnPathBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        cdnPath_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPSaveFileReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPSaveFileReq)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPSaveFileReq>
+        PARSER = new com.google.protobuf.AbstractParser<OPSaveFileReq>() {
+      @java.lang.Override
+      public OPSaveFileReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPSaveFileReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPSaveFileReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPSaveFileResOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPSaveFileRes)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string filePath = 1;</code>
+     * @return The filePath.
+     */
+    java.lang.String getFilePath();
+    /**
+     * <code>string filePath = 1;</code>
+     * @return The bytes for filePath.
+     */
+    com.google.protobuf.ByteString
+        getFilePathBytes();
+
+    /**
+     * <code>string cdnPath = 2;</code>
+     * @return The cdnPath.
+     */
+    java.lang.String getCdnPath();
+    /**
+     * <code>string cdnPath = 2;</code>
+     * @return The bytes for cdnPath.
+     */
+    com.google.protobuf.ByteString
+        getCdnPathBytes();
+
+    /**
+     * <code>int32 result = 3;</code>
+     * @return The result.
+     */
+    int getResult();
+  }
+  /**
+   * Protobuf type {@code op_engine.OPSaveFileRes}
+   */
+  public static final class OPSaveFileRes extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPSaveFileRes)
+      OPSaveFileResOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPSaveFileRes.newBuilder() to construct.
+    private OPSaveFileRes(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPSaveFileRes() {
+      filePath_ = "";
+      cdnPath_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPSaveFileRes();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSaveFileRes_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSaveFileRes_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes.Builder.class);
+    }
+
+    public static final int FILEPATH_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object filePath_ = "";
+    /**
+     * <code>string filePath = 1;</code>
+     * @return The filePath.
+     */
+    @java.lang.Override
+    public java.lang.String getFilePath() {
+      java.lang.Object ref = filePath_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        filePath_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string filePath = 1;</code>
+     * @return The bytes for filePath.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getFilePathBytes() {
+      java.lang.Object ref = filePath_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        filePath_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int CDNPATH_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object cdnPath_ = "";
+    /**
+     * <code>string cdnPath = 2;</code>
+     * @return The cdnPath.
+     */
+    @java.lang.Override
+    public java.lang.String getCdnPath() {
+      java.lang.Object ref = cdnPath_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        cdnPath_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string cdnPath = 2;</code>
+     * @return The bytes for cdnPath.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getCdnPathBytes() {
+      java.lang.Object ref = cdnPath_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        cdnPath_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int RESULT_FIELD_NUMBER = 3;
+    private int result_ = 0;
+    /**
+     * <code>int32 result = 3;</code>
+     * @return The result.
+     */
+    @java.lang.Override
+    public int getResult() {
+      return result_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(filePath_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, filePath_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(cdnPath_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, cdnPath_);
+      }
+      if (result_ != 0) {
+        output.writeInt32(3, result_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(filePath_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, filePath_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(cdnPath_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, cdnPath_);
+      }
+      if (result_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, result_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes) obj;
+
+      if (!getFilePath()
+          .equals(other.getFilePath())) return false;
+      if (!getCdnPath()
+          .equals(other.getCdnPath())) return false;
+      if (getResult()
+          != other.getResult()) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + FILEPATH_FIELD_NUMBER;
+      hash = (53 * hash) + getFilePath().hashCode();
+      hash = (37 * hash) + CDNPATH_FIELD_NUMBER;
+      hash = (53 * hash) + getCdnPath().hashCode();
+      hash = (37 * hash) + RESULT_FIELD_NUMBER;
+      hash = (53 * hash) + getResult();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPSaveFileRes}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPSaveFileRes)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileResOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSaveFileRes_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSaveFileRes_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        filePath_ = "";
+        cdnPath_ = "";
+        result_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSaveFileRes_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.filePath_ = filePath_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.cdnPath_ = cdnPath_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.result_ = result_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes.getDefaultInstance()) return this;
+        if (!other.getFilePath().isEmpty()) {
+          filePath_ = other.filePath_;
+          bitField0_ |= 0x00000001;
+          onChanged();
+        }
+        if (!other.getCdnPath().isEmpty()) {
+          cdnPath_ = other.cdnPath_;
+          bitField0_ |= 0x00000002;
+          onChanged();
+        }
+        if (other.getResult() != 0) {
+          setResult(other.getResult());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 10: {
+                filePath_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
+              case 18: {
+                cdnPath_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 18
+              case 24: {
+                result_ = input.readInt32();
+                bitField0_ |= 0x00000004;
+                break;
+              } // case 24
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object filePath_ = "";
+      /**
+       * <code>string filePath = 1;</code>
+       * @return The filePath.
+       */
+      public java.lang.String getFilePath() {
+        java.lang.Object ref = filePath_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          filePath_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string filePath = 1;</code>
+       * @return The bytes for filePath.
+       */
+      public com.google.protobuf.ByteString
+          getFilePathBytes() {
+        java.lang.Object ref = filePath_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          filePath_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string filePath = 1;</code>
+       * @param value The filePath to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFilePath(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        filePath_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string filePath = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearFilePath() {
+        filePath_ = getDefaultInstance().getFilePath();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string filePath = 1;</code>
+       * @param value The bytes for filePath to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFilePathBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        filePath_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object cdnPath_ = "";
+      /**
+       * <code>string cdnPath = 2;</code>
+       * @return The cdnPath.
+       */
+      public java.lang.String getCdnPath() {
+        java.lang.Object ref = cdnPath_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          cdnPath_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string cdnPath = 2;</code>
+       * @return The bytes for cdnPath.
+       */
+      public com.google.protobuf.ByteString
+          getCdnPathBytes() {
+        java.lang.Object ref = cdnPath_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          cdnPath_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string cdnPath = 2;</code>
+       * @param value The cdnPath to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCdnPath(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        cdnPath_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cdnPath = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCdnPath() {
+        cdnPath_ = getDefaultInstance().getCdnPath();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cdnPath = 2;</code>
+       * @param value The bytes for cdnPath to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCdnPathBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        cdnPath_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private int result_ ;
+      /**
+       * <code>int32 result = 3;</code>
+       * @return The result.
+       */
+      @java.lang.Override
+      public int getResult() {
+        return result_;
+      }
+      /**
+       * <code>int32 result = 3;</code>
+       * @param value The result to set.
+       * @return This builder for chaining.
+       */
+      public Builder setResult(int value) {
+        
+        result_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 result = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearResult() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        result_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPSaveFileRes)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPSaveFileRes)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPSaveFileRes>
+        PARSER = new com.google.protobuf.AbstractParser<OPSaveFileRes>() {
+      @java.lang.Override
+      public OPSaveFileRes parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPSaveFileRes> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPSaveFileRes> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSaveFileRes getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPPhoneInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPPhoneInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string systemVersion = 1;</code>
+     * @return The systemVersion.
+     */
+    java.lang.String getSystemVersion();
+    /**
+     * <code>string systemVersion = 1;</code>
+     * @return The bytes for systemVersion.
+     */
+    com.google.protobuf.ByteString
+        getSystemVersionBytes();
+
+    /**
+     * <code>int32 soundOn = 2;</code>
+     * @return The soundOn.
+     */
+    int getSoundOn();
+
+    /**
+     * <code>int32 notch = 3;</code>
+     * @return The notch.
+     */
+    int getNotch();
+
+    /**
+     * <code>int32 notchHeight = 4;</code>
+     * @return The notchHeight.
+     */
+    int getNotchHeight();
+
+    /**
+     * <code>int32 notchBottom = 5;</code>
+     * @return The notchBottom.
+     */
+    int getNotchBottom();
+
+    /**
+     * <code>string appId = 6;</code>
+     * @return The appId.
+     */
+    java.lang.String getAppId();
+    /**
+     * <code>string appId = 6;</code>
+     * @return The bytes for appId.
+     */
+    com.google.protobuf.ByteString
+        getAppIdBytes();
+
+    /**
+     * <code>string channelId = 7;</code>
+     * @return The channelId.
+     */
+    java.lang.String getChannelId();
+    /**
+     * <code>string channelId = 7;</code>
+     * @return The bytes for channelId.
+     */
+    com.google.protobuf.ByteString
+        getChannelIdBytes();
+
+    /**
+     * <code>string platformVersion = 8;</code>
+     * @return The platformVersion.
+     */
+    java.lang.String getPlatformVersion();
+    /**
+     * <code>string platformVersion = 8;</code>
+     * @return The bytes for platformVersion.
+     */
+    com.google.protobuf.ByteString
+        getPlatformVersionBytes();
+
+    /**
+     * <code>string deviceInfo = 9;</code>
+     * @return The deviceInfo.
+     */
+    java.lang.String getDeviceInfo();
+    /**
+     * <code>string deviceInfo = 9;</code>
+     * @return The bytes for deviceInfo.
+     */
+    com.google.protobuf.ByteString
+        getDeviceInfoBytes();
+
+    /**
+     * <code>string deviceId = 10;</code>
+     * @return The deviceId.
+     */
+    java.lang.String getDeviceId();
+    /**
+     * <code>string deviceId = 10;</code>
+     * @return The bytes for deviceId.
+     */
+    com.google.protobuf.ByteString
+        getDeviceIdBytes();
+  }
+  /**
+   * Protobuf type {@code op_engine.OPPhoneInfo}
+   */
+  public static final class OPPhoneInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPPhoneInfo)
+      OPPhoneInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPPhoneInfo.newBuilder() to construct.
+    private OPPhoneInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPPhoneInfo() {
+      systemVersion_ = "";
+      appId_ = "";
+      channelId_ = "";
+      platformVersion_ = "";
+      deviceInfo_ = "";
+      deviceId_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPPhoneInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPPhoneInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPPhoneInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo.Builder.class);
+    }
+
+    public static final int SYSTEMVERSION_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object systemVersion_ = "";
+    /**
+     * <code>string systemVersion = 1;</code>
+     * @return The systemVersion.
+     */
+    @java.lang.Override
+    public java.lang.String getSystemVersion() {
+      java.lang.Object ref = systemVersion_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        systemVersion_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string systemVersion = 1;</code>
+     * @return The bytes for systemVersion.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSystemVersionBytes() {
+      java.lang.Object ref = systemVersion_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        systemVersion_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SOUNDON_FIELD_NUMBER = 2;
+    private int soundOn_ = 0;
+    /**
+     * <code>int32 soundOn = 2;</code>
+     * @return The soundOn.
+     */
+    @java.lang.Override
+    public int getSoundOn() {
+      return soundOn_;
+    }
+
+    public static final int NOTCH_FIELD_NUMBER = 3;
+    private int notch_ = 0;
+    /**
+     * <code>int32 notch = 3;</code>
+     * @return The notch.
+     */
+    @java.lang.Override
+    public int getNotch() {
+      return notch_;
+    }
+
+    public static final int NOTCHHEIGHT_FIELD_NUMBER = 4;
+    private int notchHeight_ = 0;
+    /**
+     * <code>int32 notchHeight = 4;</code>
+     * @return The notchHeight.
+     */
+    @java.lang.Override
+    public int getNotchHeight() {
+      return notchHeight_;
+    }
+
+    public static final int NOTCHBOTTOM_FIELD_NUMBER = 5;
+    private int notchBottom_ = 0;
+    /**
+     * <code>int32 notchBottom = 5;</code>
+     * @return The notchBottom.
+     */
+    @java.lang.Override
+    public int getNotchBottom() {
+      return notchBottom_;
+    }
+
+    public static final int APPID_FIELD_NUMBER = 6;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object appId_ = "";
+    /**
+     * <code>string appId = 6;</code>
+     * @return The appId.
+     */
+    @java.lang.Override
+    public java.lang.String getAppId() {
+      java.lang.Object ref = appId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        appId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string appId = 6;</code>
+     * @return The bytes for appId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getAppIdBytes() {
+      java.lang.Object ref = appId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        appId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int CHANNELID_FIELD_NUMBER = 7;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object channelId_ = "";
+    /**
+     * <code>string channelId = 7;</code>
+     * @return The channelId.
+     */
+    @java.lang.Override
+    public java.lang.String getChannelId() {
+      java.lang.Object ref = channelId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        channelId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string channelId = 7;</code>
+     * @return The bytes for channelId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getChannelIdBytes() {
+      java.lang.Object ref = channelId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        channelId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PLATFORMVERSION_FIELD_NUMBER = 8;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object platformVersion_ = "";
+    /**
+     * <code>string platformVersion = 8;</code>
+     * @return The platformVersion.
+     */
+    @java.lang.Override
+    public java.lang.String getPlatformVersion() {
+      java.lang.Object ref = platformVersion_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        platformVersion_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string platformVersion = 8;</code>
+     * @return The bytes for platformVersion.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getPlatformVersionBytes() {
+      java.lang.Object ref = platformVersion_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        platformVersion_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int DEVICEINFO_FIELD_NUMBER = 9;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object deviceInfo_ = "";
+    /**
+     * <code>string deviceInfo = 9;</code>
+     * @return The deviceInfo.
+     */
+    @java.lang.Override
+    public java.lang.String getDeviceInfo() {
+      java.lang.Object ref = deviceInfo_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        deviceInfo_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string deviceInfo = 9;</code>
+     * @return The bytes for deviceInfo.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getDeviceInfoBytes() {
+      java.lang.Object ref = deviceInfo_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        deviceInfo_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int DEVICEID_FIELD_NUMBER = 10;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object deviceId_ = "";
+    /**
+     * <code>string deviceId = 10;</code>
+     * @return The deviceId.
+     */
+    @java.lang.Override
+    public java.lang.String getDeviceId() {
+      java.lang.Object ref = deviceId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        deviceId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string deviceId = 10;</code>
+     * @return The bytes for deviceId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getDeviceIdBytes() {
+      java.lang.Object ref = deviceId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        deviceId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(systemVersion_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, systemVersion_);
+      }
+      if (soundOn_ != 0) {
+        output.writeInt32(2, soundOn_);
+      }
+      if (notch_ != 0) {
+        output.writeInt32(3, notch_);
+      }
+      if (notchHeight_ != 0) {
+        output.writeInt32(4, notchHeight_);
+      }
+      if (notchBottom_ != 0) {
+        output.writeInt32(5, notchBottom_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(appId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 6, appId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(channelId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 7, channelId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(platformVersion_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 8, platformVersion_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(deviceInfo_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 9, deviceInfo_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(deviceId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 10, deviceId_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(systemVersion_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, systemVersion_);
+      }
+      if (soundOn_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, soundOn_);
+      }
+      if (notch_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, notch_);
+      }
+      if (notchHeight_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, notchHeight_);
+      }
+      if (notchBottom_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, notchBottom_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(appId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(6, appId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(channelId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(7, channelId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(platformVersion_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(8, platformVersion_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(deviceInfo_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(9, deviceInfo_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(deviceId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(10, deviceId_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo) obj;
+
+      if (!getSystemVersion()
+          .equals(other.getSystemVersion())) return false;
+      if (getSoundOn()
+          != other.getSoundOn()) return false;
+      if (getNotch()
+          != other.getNotch()) return false;
+      if (getNotchHeight()
+          != other.getNotchHeight()) return false;
+      if (getNotchBottom()
+          != other.getNotchBottom()) return false;
+      if (!getAppId()
+          .equals(other.getAppId())) return false;
+      if (!getChannelId()
+          .equals(other.getChannelId())) return false;
+      if (!getPlatformVersion()
+          .equals(other.getPlatformVersion())) return false;
+      if (!getDeviceInfo()
+          .equals(other.getDeviceInfo())) return false;
+      if (!getDeviceId()
+          .equals(other.getDeviceId())) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + SYSTEMVERSION_FIELD_NUMBER;
+      hash = (53 * hash) + getSystemVersion().hashCode();
+      hash = (37 * hash) + SOUNDON_FIELD_NUMBER;
+      hash = (53 * hash) + getSoundOn();
+      hash = (37 * hash) + NOTCH_FIELD_NUMBER;
+      hash = (53 * hash) + getNotch();
+      hash = (37 * hash) + NOTCHHEIGHT_FIELD_NUMBER;
+      hash = (53 * hash) + getNotchHeight();
+      hash = (37 * hash) + NOTCHBOTTOM_FIELD_NUMBER;
+      hash = (53 * hash) + getNotchBottom();
+      hash = (37 * hash) + APPID_FIELD_NUMBER;
+      hash = (53 * hash) + getAppId().hashCode();
+      hash = (37 * hash) + CHANNELID_FIELD_NUMBER;
+      hash = (53 * hash) + getChannelId().hashCode();
+      hash = (37 * hash) + PLATFORMVERSION_FIELD_NUMBER;
+      hash = (53 * hash) + getPlatformVersion().hashCode();
+      hash = (37 * hash) + DEVICEINFO_FIELD_NUMBER;
+      hash = (53 * hash) + getDeviceInfo().hashCode();
+      hash = (37 * hash) + DEVICEID_FIELD_NUMBER;
+      hash = (53 * hash) + getDeviceId().hashCode();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPPhoneInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPPhoneInfo)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPPhoneInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPPhoneInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        systemVersion_ = "";
+        soundOn_ = 0;
+        notch_ = 0;
+        notchHeight_ = 0;
+        notchBottom_ = 0;
+        appId_ = "";
+        channelId_ = "";
+        platformVersion_ = "";
+        deviceInfo_ = "";
+        deviceId_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPPhoneInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.systemVersion_ = systemVersion_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.soundOn_ = soundOn_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.notch_ = notch_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.notchHeight_ = notchHeight_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.notchBottom_ = notchBottom_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.appId_ = appId_;
+        }
+        if (((from_bitField0_ & 0x00000040) != 0)) {
+          result.channelId_ = channelId_;
+        }
+        if (((from_bitField0_ & 0x00000080) != 0)) {
+          result.platformVersion_ = platformVersion_;
+        }
+        if (((from_bitField0_ & 0x00000100) != 0)) {
+          result.deviceInfo_ = deviceInfo_;
+        }
+        if (((from_bitField0_ & 0x00000200) != 0)) {
+          result.deviceId_ = deviceId_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo.getDefaultInstance()) return this;
+        if (!other.getSystemVersion().isEmpty()) {
+          systemVersion_ = other.systemVersion_;
+          bitField0_ |= 0x00000001;
+          onChanged();
+        }
+        if (other.getSoundOn() != 0) {
+          setSoundOn(other.getSoundOn());
+        }
+        if (other.getNotch() != 0) {
+          setNotch(other.getNotch());
+        }
+        if (other.getNotchHeight() != 0) {
+          setNotchHeight(other.getNotchHeight());
+        }
+        if (other.getNotchBottom() != 0) {
+          setNotchBottom(other.getNotchBottom());
+        }
+        if (!other.getAppId().isEmpty()) {
+          appId_ = other.appId_;
+          bitField0_ |= 0x00000020;
+          onChanged();
+        }
+        if (!other.getChannelId().isEmpty()) {
+          channelId_ = other.channelId_;
+          bitField0_ |= 0x00000040;
+          onChanged();
+        }
+        if (!other.getPlatformVersion().isEmpty()) {
+          platformVersion_ = other.platformVersion_;
+          bitField0_ |= 0x00000080;
+          onChanged();
+        }
+        if (!other.getDeviceInfo().isEmpty()) {
+          deviceInfo_ = other.deviceInfo_;
+          bitField0_ |= 0x00000100;
+          onChanged();
+        }
+        if (!other.getDeviceId().isEmpty()) {
+          deviceId_ = other.deviceId_;
+          bitField0_ |= 0x00000200;
+          onChanged();
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 10: {
+                systemVersion_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
+              case 16: {
+                soundOn_ = input.readInt32();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 16
+              case 24: {
+                notch_ = input.readInt32();
+                bitField0_ |= 0x00000004;
+                break;
+              } // case 24
+              case 32: {
+                notchHeight_ = input.readInt32();
+                bitField0_ |= 0x00000008;
+                break;
+              } // case 32
+              case 40: {
+                notchBottom_ = input.readInt32();
+                bitField0_ |= 0x00000010;
+                break;
+              } // case 40
+              case 50: {
+                appId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000020;
+                break;
+              } // case 50
+              case 58: {
+                channelId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000040;
+                break;
+              } // case 58
+              case 66: {
+                platformVersion_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000080;
+                break;
+              } // case 66
+              case 74: {
+                deviceInfo_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000100;
+                break;
+              } // case 74
+              case 82: {
+                deviceId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000200;
+                break;
+              } // case 82
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object systemVersion_ = "";
+      /**
+       * <code>string systemVersion = 1;</code>
+       * @return The systemVersion.
+       */
+      public java.lang.String getSystemVersion() {
+        java.lang.Object ref = systemVersion_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          systemVersion_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string systemVersion = 1;</code>
+       * @return The bytes for systemVersion.
+       */
+      public com.google.protobuf.ByteString
+          getSystemVersionBytes() {
+        java.lang.Object ref = systemVersion_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          systemVersion_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string systemVersion = 1;</code>
+       * @param value The systemVersion to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSystemVersion(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        systemVersion_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string systemVersion = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSystemVersion() {
+        systemVersion_ = getDefaultInstance().getSystemVersion();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string systemVersion = 1;</code>
+       * @param value The bytes for systemVersion to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSystemVersionBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        systemVersion_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private int soundOn_ ;
+      /**
+       * <code>int32 soundOn = 2;</code>
+       * @return The soundOn.
+       */
+      @java.lang.Override
+      public int getSoundOn() {
+        return soundOn_;
+      }
+      /**
+       * <code>int32 soundOn = 2;</code>
+       * @param value The soundOn to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSoundOn(int value) {
+        
+        soundOn_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 soundOn = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSoundOn() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        soundOn_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int notch_ ;
+      /**
+       * <code>int32 notch = 3;</code>
+       * @return The notch.
+       */
+      @java.lang.Override
+      public int getNotch() {
+        return notch_;
+      }
+      /**
+       * <code>int32 notch = 3;</code>
+       * @param value The notch to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNotch(int value) {
+        
+        notch_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 notch = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearNotch() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        notch_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int notchHeight_ ;
+      /**
+       * <code>int32 notchHeight = 4;</code>
+       * @return The notchHeight.
+       */
+      @java.lang.Override
+      public int getNotchHeight() {
+        return notchHeight_;
+      }
+      /**
+       * <code>int32 notchHeight = 4;</code>
+       * @param value The notchHeight to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNotchHeight(int value) {
+        
+        notchHeight_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 notchHeight = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearNotchHeight() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        notchHeight_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int notchBottom_ ;
+      /**
+       * <code>int32 notchBottom = 5;</code>
+       * @return The notchBottom.
+       */
+      @java.lang.Override
+      public int getNotchBottom() {
+        return notchBottom_;
+      }
+      /**
+       * <code>int32 notchBottom = 5;</code>
+       * @param value The notchBottom to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNotchBottom(int value) {
+        
+        notchBottom_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 notchBottom = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearNotchBottom() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        notchBottom_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object appId_ = "";
+      /**
+       * <code>string appId = 6;</code>
+       * @return The appId.
+       */
+      public java.lang.String getAppId() {
+        java.lang.Object ref = appId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          appId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string appId = 6;</code>
+       * @return The bytes for appId.
+       */
+      public com.google.protobuf.ByteString
+          getAppIdBytes() {
+        java.lang.Object ref = appId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          appId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string appId = 6;</code>
+       * @param value The appId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAppId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        appId_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string appId = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAppId() {
+        appId_ = getDefaultInstance().getAppId();
+        bitField0_ = (bitField0_ & ~0x00000020);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string appId = 6;</code>
+       * @param value The bytes for appId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAppIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        appId_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object channelId_ = "";
+      /**
+       * <code>string channelId = 7;</code>
+       * @return The channelId.
+       */
+      public java.lang.String getChannelId() {
+        java.lang.Object ref = channelId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          channelId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string channelId = 7;</code>
+       * @return The bytes for channelId.
+       */
+      public com.google.protobuf.ByteString
+          getChannelIdBytes() {
+        java.lang.Object ref = channelId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          channelId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string channelId = 7;</code>
+       * @param value The channelId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setChannelId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        channelId_ = value;
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string channelId = 7;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearChannelId() {
+        channelId_ = getDefaultInstance().getChannelId();
+        bitField0_ = (bitField0_ & ~0x00000040);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string channelId = 7;</code>
+       * @param value The bytes for channelId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setChannelIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        channelId_ = value;
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object platformVersion_ = "";
+      /**
+       * <code>string platformVersion = 8;</code>
+       * @return The platformVersion.
+       */
+      public java.lang.String getPlatformVersion() {
+        java.lang.Object ref = platformVersion_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          platformVersion_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string platformVersion = 8;</code>
+       * @return The bytes for platformVersion.
+       */
+      public com.google.protobuf.ByteString
+          getPlatformVersionBytes() {
+        java.lang.Object ref = platformVersion_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          platformVersion_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string platformVersion = 8;</code>
+       * @param value The platformVersion to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPlatformVersion(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        platformVersion_ = value;
+        bitField0_ |= 0x00000080;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string platformVersion = 8;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPlatformVersion() {
+        platformVersion_ = getDefaultInstance().getPlatformVersion();
+        bitField0_ = (bitField0_ & ~0x00000080);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string platformVersion = 8;</code>
+       * @param value The bytes for platformVersion to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPlatformVersionBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        platformVersion_ = value;
+        bitField0_ |= 0x00000080;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object deviceInfo_ = "";
+      /**
+       * <code>string deviceInfo = 9;</code>
+       * @return The deviceInfo.
+       */
+      public java.lang.String getDeviceInfo() {
+        java.lang.Object ref = deviceInfo_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          deviceInfo_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string deviceInfo = 9;</code>
+       * @return The bytes for deviceInfo.
+       */
+      public com.google.protobuf.ByteString
+          getDeviceInfoBytes() {
+        java.lang.Object ref = deviceInfo_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          deviceInfo_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string deviceInfo = 9;</code>
+       * @param value The deviceInfo to set.
+       * @return This builder for chaining.
+       */
+      public Builder setDeviceInfo(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        deviceInfo_ = value;
+        bitField0_ |= 0x00000100;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string deviceInfo = 9;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearDeviceInfo() {
+        deviceInfo_ = getDefaultInstance().getDeviceInfo();
+        bitField0_ = (bitField0_ & ~0x00000100);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string deviceInfo = 9;</code>
+       * @param value The bytes for deviceInfo to set.
+       * @return This builder for chaining.
+       */
+      public Builder setDeviceInfoBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        deviceInfo_ = value;
+        bitField0_ |= 0x00000100;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object deviceId_ = "";
+      /**
+       * <code>string deviceId = 10;</code>
+       * @return The deviceId.
+       */
+      public java.lang.String getDeviceId() {
+        java.lang.Object ref = deviceId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          deviceId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string deviceId = 10;</code>
+       * @return The bytes for deviceId.
+       */
+      public com.google.protobuf.ByteString
+          getDeviceIdBytes() {
+        java.lang.Object ref = deviceId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          deviceId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string deviceId = 10;</code>
+       * @param value The deviceId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setDeviceId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        deviceId_ = value;
+        bitField0_ |= 0x00000200;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string deviceId = 10;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearDeviceId() {
+        deviceId_ = getDefaultInstance().getDeviceId();
+        bitField0_ = (bitField0_ & ~0x00000200);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string deviceId = 10;</code>
+       * @param value The bytes for deviceId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setDeviceIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        deviceId_ = value;
+        bitField0_ |= 0x00000200;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPPhoneInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPPhoneInfo)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPPhoneInfo>
+        PARSER = new com.google.protobuf.AbstractParser<OPPhoneInfo>() {
+      @java.lang.Override
+      public OPPhoneInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPPhoneInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPPhoneInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPPhoneNetworkOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPPhoneNetwork)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string signalType = 1;</code>
+     * @return The signalType.
+     */
+    java.lang.String getSignalType();
+    /**
+     * <code>string signalType = 1;</code>
+     * @return The bytes for signalType.
+     */
+    com.google.protobuf.ByteString
+        getSignalTypeBytes();
+
+    /**
+     * <code>int32 signalLevel = 2;</code>
+     * @return The signalLevel.
+     */
+    int getSignalLevel();
+  }
+  /**
+   * Protobuf type {@code op_engine.OPPhoneNetwork}
+   */
+  public static final class OPPhoneNetwork extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPPhoneNetwork)
+      OPPhoneNetworkOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPPhoneNetwork.newBuilder() to construct.
+    private OPPhoneNetwork(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPPhoneNetwork() {
+      signalType_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPPhoneNetwork();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPPhoneNetwork_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPPhoneNetwork_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork.Builder.class);
+    }
+
+    public static final int SIGNALTYPE_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object signalType_ = "";
+    /**
+     * <code>string signalType = 1;</code>
+     * @return The signalType.
+     */
+    @java.lang.Override
+    public java.lang.String getSignalType() {
+      java.lang.Object ref = signalType_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        signalType_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string signalType = 1;</code>
+     * @return The bytes for signalType.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSignalTypeBytes() {
+      java.lang.Object ref = signalType_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        signalType_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SIGNALLEVEL_FIELD_NUMBER = 2;
+    private int signalLevel_ = 0;
+    /**
+     * <code>int32 signalLevel = 2;</code>
+     * @return The signalLevel.
+     */
+    @java.lang.Override
+    public int getSignalLevel() {
+      return signalLevel_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(signalType_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, signalType_);
+      }
+      if (signalLevel_ != 0) {
+        output.writeInt32(2, signalLevel_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(signalType_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, signalType_);
+      }
+      if (signalLevel_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, signalLevel_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork) obj;
+
+      if (!getSignalType()
+          .equals(other.getSignalType())) return false;
+      if (getSignalLevel()
+          != other.getSignalLevel()) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + SIGNALTYPE_FIELD_NUMBER;
+      hash = (53 * hash) + getSignalType().hashCode();
+      hash = (37 * hash) + SIGNALLEVEL_FIELD_NUMBER;
+      hash = (53 * hash) + getSignalLevel();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPPhoneNetwork}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPPhoneNetwork)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetworkOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPPhoneNetwork_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPPhoneNetwork_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        signalType_ = "";
+        signalLevel_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPPhoneNetwork_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.signalType_ = signalType_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.signalLevel_ = signalLevel_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork.getDefaultInstance()) return this;
+        if (!other.getSignalType().isEmpty()) {
+          signalType_ = other.signalType_;
+          bitField0_ |= 0x00000001;
+          onChanged();
+        }
+        if (other.getSignalLevel() != 0) {
+          setSignalLevel(other.getSignalLevel());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 10: {
+                signalType_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
+              case 16: {
+                signalLevel_ = input.readInt32();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 16
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object signalType_ = "";
+      /**
+       * <code>string signalType = 1;</code>
+       * @return The signalType.
+       */
+      public java.lang.String getSignalType() {
+        java.lang.Object ref = signalType_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          signalType_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string signalType = 1;</code>
+       * @return The bytes for signalType.
+       */
+      public com.google.protobuf.ByteString
+          getSignalTypeBytes() {
+        java.lang.Object ref = signalType_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          signalType_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string signalType = 1;</code>
+       * @param value The signalType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSignalType(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        signalType_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string signalType = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSignalType() {
+        signalType_ = getDefaultInstance().getSignalType();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string signalType = 1;</code>
+       * @param value The bytes for signalType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSignalTypeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        signalType_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private int signalLevel_ ;
+      /**
+       * <code>int32 signalLevel = 2;</code>
+       * @return The signalLevel.
+       */
+      @java.lang.Override
+      public int getSignalLevel() {
+        return signalLevel_;
+      }
+      /**
+       * <code>int32 signalLevel = 2;</code>
+       * @param value The signalLevel to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSignalLevel(int value) {
+        
+        signalLevel_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 signalLevel = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSignalLevel() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        signalLevel_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPPhoneNetwork)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPPhoneNetwork)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPPhoneNetwork>
+        PARSER = new com.google.protobuf.AbstractParser<OPPhoneNetwork>() {
+      @java.lang.Override
+      public OPPhoneNetwork parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPPhoneNetwork> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPPhoneNetwork> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPPhoneNetwork getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPOperatePanelOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPOperatePanel)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 isShow = 1;</code>
+     * @return The isShow.
+     */
+    int getIsShow();
+  }
+  /**
+   * Protobuf type {@code op_engine.OPOperatePanel}
+   */
+  public static final class OPOperatePanel extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPOperatePanel)
+      OPOperatePanelOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPOperatePanel.newBuilder() to construct.
+    private OPOperatePanel(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPOperatePanel() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPOperatePanel();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPOperatePanel_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPOperatePanel_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel.Builder.class);
+    }
+
+    public static final int ISSHOW_FIELD_NUMBER = 1;
+    private int isShow_ = 0;
+    /**
+     * <code>int32 isShow = 1;</code>
+     * @return The isShow.
+     */
+    @java.lang.Override
+    public int getIsShow() {
+      return isShow_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (isShow_ != 0) {
+        output.writeInt32(1, isShow_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (isShow_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, isShow_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel) obj;
+
+      if (getIsShow()
+          != other.getIsShow()) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + ISSHOW_FIELD_NUMBER;
+      hash = (53 * hash) + getIsShow();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPOperatePanel}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPOperatePanel)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanelOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPOperatePanel_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPOperatePanel_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        isShow_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPOperatePanel_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.isShow_ = isShow_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel.getDefaultInstance()) return this;
+        if (other.getIsShow() != 0) {
+          setIsShow(other.getIsShow());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 8: {
+                isShow_ = input.readInt32();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 8
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private int isShow_ ;
+      /**
+       * <code>int32 isShow = 1;</code>
+       * @return The isShow.
+       */
+      @java.lang.Override
+      public int getIsShow() {
+        return isShow_;
+      }
+      /**
+       * <code>int32 isShow = 1;</code>
+       * @param value The isShow to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIsShow(int value) {
+        
+        isShow_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 isShow = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearIsShow() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        isShow_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPOperatePanel)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPOperatePanel)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPOperatePanel>
+        PARSER = new com.google.protobuf.AbstractParser<OPOperatePanel>() {
+      @java.lang.Override
+      public OPOperatePanel parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPOperatePanel> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPOperatePanel> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPOperatePanel getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPSdkInfoReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_engine.OPSdkInfoReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>optional string sdkVersion = 1;</code>
+     * @return Whether the sdkVersion field is set.
+     */
+    boolean hasSdkVersion();
+    /**
+     * <code>optional string sdkVersion = 1;</code>
+     * @return The sdkVersion.
+     */
+    java.lang.String getSdkVersion();
+    /**
+     * <code>optional string sdkVersion = 1;</code>
+     * @return The bytes for sdkVersion.
+     */
+    com.google.protobuf.ByteString
+        getSdkVersionBytes();
+  }
+  /**
+   * Protobuf type {@code op_engine.OPSdkInfoReq}
+   */
+  public static final class OPSdkInfoReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_engine.OPSdkInfoReq)
+      OPSdkInfoReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPSdkInfoReq.newBuilder() to construct.
+    private OPSdkInfoReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPSdkInfoReq() {
+      sdkVersion_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPSdkInfoReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSdkInfoReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSdkInfoReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq.Builder.class);
+    }
+
+    private int bitField0_;
+    public static final int SDKVERSION_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object sdkVersion_ = "";
+    /**
+     * <code>optional string sdkVersion = 1;</code>
+     * @return Whether the sdkVersion field is set.
+     */
+    @java.lang.Override
+    public boolean hasSdkVersion() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+    /**
+     * <code>optional string sdkVersion = 1;</code>
+     * @return The sdkVersion.
+     */
+    @java.lang.Override
+    public java.lang.String getSdkVersion() {
+      java.lang.Object ref = sdkVersion_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        sdkVersion_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>optional string sdkVersion = 1;</code>
+     * @return The bytes for sdkVersion.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSdkVersionBytes() {
+      java.lang.Object ref = sdkVersion_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sdkVersion_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (((bitField0_ & 0x00000001) != 0)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, sdkVersion_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) != 0)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, sdkVersion_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq other = (com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq) obj;
+
+      if (hasSdkVersion() != other.hasSdkVersion()) return false;
+      if (hasSdkVersion()) {
+        if (!getSdkVersion()
+            .equals(other.getSdkVersion())) return false;
+      }
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      if (hasSdkVersion()) {
+        hash = (37 * hash) + SDKVERSION_FIELD_NUMBER;
+        hash = (53 * hash) + getSdkVersion().hashCode();
+      }
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_engine.OPSdkInfoReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_engine.OPSdkInfoReq)
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSdkInfoReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSdkInfoReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq.class, com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        sdkVersion_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.internal_static_op_engine_OPSdkInfoReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq result = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq result) {
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.sdkVersion_ = sdkVersion_;
+          to_bitField0_ |= 0x00000001;
+        }
+        result.bitField0_ |= to_bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq.getDefaultInstance()) return this;
+        if (other.hasSdkVersion()) {
+          sdkVersion_ = other.sdkVersion_;
+          bitField0_ |= 0x00000001;
+          onChanged();
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 10: {
+                sdkVersion_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object sdkVersion_ = "";
+      /**
+       * <code>optional string sdkVersion = 1;</code>
+       * @return Whether the sdkVersion field is set.
+       */
+      public boolean hasSdkVersion() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>optional string sdkVersion = 1;</code>
+       * @return The sdkVersion.
+       */
+      public java.lang.String getSdkVersion() {
+        java.lang.Object ref = sdkVersion_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          sdkVersion_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string sdkVersion = 1;</code>
+       * @return The bytes for sdkVersion.
+       */
+      public com.google.protobuf.ByteString
+          getSdkVersionBytes() {
+        java.lang.Object ref = sdkVersion_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sdkVersion_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string sdkVersion = 1;</code>
+       * @param value The sdkVersion to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSdkVersion(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        sdkVersion_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sdkVersion = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSdkVersion() {
+        sdkVersion_ = getDefaultInstance().getSdkVersion();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sdkVersion = 1;</code>
+       * @param value The bytes for sdkVersion to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSdkVersionBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        sdkVersion_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_engine.OPSdkInfoReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_engine.OPSdkInfoReq)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPSdkInfoReq>
+        PARSER = new com.google.protobuf.AbstractParser<OPSdkInfoReq>() {
+      @java.lang.Override
+      public OPSdkInfoReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPSdkInfoReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPSdkInfoReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPEngine.OPSdkInfoReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_op_engine_OPQuitEngine_descriptor;
   private static final 
@@ -985,6 +9840,76 @@ public final class PBMessageOPEngine {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_op_engine_OPScreenOrientationRes_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPEngineJsLoad_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPEngineJsLoad_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPLoginReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPLoginReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPLogReport_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPLogReport_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPScreenOrientationReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPScreenOrientationReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPSendRequestReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPSendRequestReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPSendRequestReq_ParamEntry_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPSendRequestReq_ParamEntry_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPVibrateReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPVibrateReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPVibrateResp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPVibrateResp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPSaveFileReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPSaveFileReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPSaveFileRes_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPSaveFileRes_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPPhoneInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPPhoneInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPPhoneNetwork_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPPhoneNetwork_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPOperatePanel_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPOperatePanel_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_engine_OPSdkInfoReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_engine_OPSdkInfoReq_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -996,9 +9921,30 @@ public final class PBMessageOPEngine {
     java.lang.String[] descriptorData = {
       "\n\017op_engine.proto\022\top_engine\"\016\n\014OPQuitEn" +
       "gine\"4\n\026OPScreenOrientationRes\022\014\n\004code\030\001" +
-      " \001(\005\022\014\n\004sign\030\002 \001(\005B8\n#com.zalvotec.core." +
-      "openplatform.beanB\021PBMessageOPEngineb\006pr" +
-      "oto3"
+      " \001(\005\022\014\n\004sign\030\002 \001(\005\"\020\n\016OPEngineJsLoad\"\014\n\n" +
+      "OPLoginReq\"\r\n\013OPLogReport\"-\n\026OPScreenOri" +
+      "entationReq\022\023\n\013orientation\030\001 \001(\005\"\273\001\n\020OPS" +
+      "endRequestReq\022\013\n\003url\030\001 \001(\t\022\016\n\006method\030\002 \001" +
+      "(\t\0225\n\005param\030\003 \003(\0132&.op_engine.OPSendRequ" +
+      "estReq.ParamEntry\022\014\n\004sign\030\004 \001(\t\022\027\n\017isPri" +
+      "maryReturn\030\005 \001(\010\032,\n\nParamEntry\022\013\n\003key\030\001 " +
+      "\001(\t\022\r\n\005value\030\002 \001(\t:\0028\001\".\n\014OPVibrateReq\022\014" +
+      "\n\004type\030\001 \001(\005\022\020\n\010duration\030\002 \001(\005\"*\n\rOPVibr" +
+      "ateResp\022\014\n\004code\030\001 \001(\005\022\013\n\003msg\030\002 \001(\t\"2\n\rOP" +
+      "SaveFileReq\022\020\n\010filePath\030\001 \001(\t\022\017\n\007cdnPath" +
+      "\030\002 \001(\t\"B\n\rOPSaveFileRes\022\020\n\010filePath\030\001 \001(" +
+      "\t\022\017\n\007cdnPath\030\002 \001(\t\022\016\n\006result\030\003 \001(\005\"\317\001\n\013O" +
+      "PPhoneInfo\022\025\n\rsystemVersion\030\001 \001(\t\022\017\n\007sou" +
+      "ndOn\030\002 \001(\005\022\r\n\005notch\030\003 \001(\005\022\023\n\013notchHeight" +
+      "\030\004 \001(\005\022\023\n\013notchBottom\030\005 \001(\005\022\r\n\005appId\030\006 \001" +
+      "(\t\022\021\n\tchannelId\030\007 \001(\t\022\027\n\017platformVersion" +
+      "\030\010 \001(\t\022\022\n\ndeviceInfo\030\t \001(\t\022\020\n\010deviceId\030\n" +
+      " \001(\t\"9\n\016OPPhoneNetwork\022\022\n\nsignalType\030\001 \001" +
+      "(\t\022\023\n\013signalLevel\030\002 \001(\005\" \n\016OPOperatePane" +
+      "l\022\016\n\006isShow\030\001 \001(\005\"6\n\014OPSdkInfoReq\022\027\n\nsdk" +
+      "Version\030\001 \001(\tH\000\210\001\001B\r\n\013_sdkVersionB8\n#com" +
+      ".zalvotec.core.openplatform.beanB\021PBMess" +
+      "ageOPEngineb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -1016,6 +9962,90 @@ public final class PBMessageOPEngine {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_op_engine_OPScreenOrientationRes_descriptor,
         new java.lang.String[] { "Code", "Sign", });
+    internal_static_op_engine_OPEngineJsLoad_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_op_engine_OPEngineJsLoad_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPEngineJsLoad_descriptor,
+        new java.lang.String[] { });
+    internal_static_op_engine_OPLoginReq_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_op_engine_OPLoginReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPLoginReq_descriptor,
+        new java.lang.String[] { });
+    internal_static_op_engine_OPLogReport_descriptor =
+      getDescriptor().getMessageTypes().get(4);
+    internal_static_op_engine_OPLogReport_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPLogReport_descriptor,
+        new java.lang.String[] { });
+    internal_static_op_engine_OPScreenOrientationReq_descriptor =
+      getDescriptor().getMessageTypes().get(5);
+    internal_static_op_engine_OPScreenOrientationReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPScreenOrientationReq_descriptor,
+        new java.lang.String[] { "Orientation", });
+    internal_static_op_engine_OPSendRequestReq_descriptor =
+      getDescriptor().getMessageTypes().get(6);
+    internal_static_op_engine_OPSendRequestReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPSendRequestReq_descriptor,
+        new java.lang.String[] { "Url", "Method", "Param", "Sign", "IsPrimaryReturn", });
+    internal_static_op_engine_OPSendRequestReq_ParamEntry_descriptor =
+      internal_static_op_engine_OPSendRequestReq_descriptor.getNestedTypes().get(0);
+    internal_static_op_engine_OPSendRequestReq_ParamEntry_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPSendRequestReq_ParamEntry_descriptor,
+        new java.lang.String[] { "Key", "Value", });
+    internal_static_op_engine_OPVibrateReq_descriptor =
+      getDescriptor().getMessageTypes().get(7);
+    internal_static_op_engine_OPVibrateReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPVibrateReq_descriptor,
+        new java.lang.String[] { "Type", "Duration", });
+    internal_static_op_engine_OPVibrateResp_descriptor =
+      getDescriptor().getMessageTypes().get(8);
+    internal_static_op_engine_OPVibrateResp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPVibrateResp_descriptor,
+        new java.lang.String[] { "Code", "Msg", });
+    internal_static_op_engine_OPSaveFileReq_descriptor =
+      getDescriptor().getMessageTypes().get(9);
+    internal_static_op_engine_OPSaveFileReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPSaveFileReq_descriptor,
+        new java.lang.String[] { "FilePath", "CdnPath", });
+    internal_static_op_engine_OPSaveFileRes_descriptor =
+      getDescriptor().getMessageTypes().get(10);
+    internal_static_op_engine_OPSaveFileRes_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPSaveFileRes_descriptor,
+        new java.lang.String[] { "FilePath", "CdnPath", "Result", });
+    internal_static_op_engine_OPPhoneInfo_descriptor =
+      getDescriptor().getMessageTypes().get(11);
+    internal_static_op_engine_OPPhoneInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPPhoneInfo_descriptor,
+        new java.lang.String[] { "SystemVersion", "SoundOn", "Notch", "NotchHeight", "NotchBottom", "AppId", "ChannelId", "PlatformVersion", "DeviceInfo", "DeviceId", });
+    internal_static_op_engine_OPPhoneNetwork_descriptor =
+      getDescriptor().getMessageTypes().get(12);
+    internal_static_op_engine_OPPhoneNetwork_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPPhoneNetwork_descriptor,
+        new java.lang.String[] { "SignalType", "SignalLevel", });
+    internal_static_op_engine_OPOperatePanel_descriptor =
+      getDescriptor().getMessageTypes().get(13);
+    internal_static_op_engine_OPOperatePanel_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPOperatePanel_descriptor,
+        new java.lang.String[] { "IsShow", });
+    internal_static_op_engine_OPSdkInfoReq_descriptor =
+      getDescriptor().getMessageTypes().get(14);
+    internal_static_op_engine_OPSdkInfoReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_engine_OPSdkInfoReq_descriptor,
+        new java.lang.String[] { "SdkVersion", "SdkVersion", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)
