@@ -79,7 +79,7 @@ public abstract class BitmapHolder {
         Bitmap bitmap = getBitmap();
         // This reads through getBitmap, so a subclass that overrides it controls the size that is
         // reported.
-        return BitmapUtils.sizeOf(bitmap);
+        return com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
     }
 
     /**

@@ -70,8 +70,8 @@ public class EngineRouter extends BaseCallback {
 
         String info = getParamInfo(uri);
         this.params.put("_info",info);
-        // Each early return above ends handling without calling proceed.
-        proceed(this.params);
+        // Each early return above ends handling without passing the params on.
+        readFrom(this.params);
     }
 
     public final boolean isSupportedEngine(String engine){

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.common.primitives.Ints;
+
 /**
  * 统计各键出现的次数
  *

@@ -124,7 +124,7 @@ public final class GameInviteSnackBar extends BaseSnackBar<GameInviteSnackBarLay
     @NonNull
     public final BaseSnackBar<?, ?> setDuration(@Nullable Integer value) {
         if (value != null) {
-            setDuration2(value);
+            setDuration(value.intValue());
         }
         return this;
     }

@@ -6,15 +6,15 @@ import java.util.Map;
 
 public class LaunchArgsHandler extends BaseCallback {
     @Override
-    public void handle(Map<String, Object> params) {
-        super.handle(params);
+    public void writeTo(Map<String, Object> params) {
+        super.writeTo(params);
         String eventName = (String) this.params.get("EventName");
         if (isLaunchArgsEvent(eventName)) {
-            next(this.params);
+            readFrom(this.params);
             return;
         }
         String authorityInfo = (String) this.params.get("AuthorityInfo");
-        next(this.params);
+        readFrom(this.params);
     }
 
 

@@ -159,7 +159,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
 
-        DrawableCache.applySkin(layout);
+        SkinManager.getInstance().applySkin(layout);
     }
 
     /**

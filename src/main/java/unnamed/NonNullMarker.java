@@ -5,7 +5,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 /**
  * Parameters under this marker are taken as non-null unless annotated otherwise.
  */
-@NonNullApi
+@NonNullApi2
 @ParametersAreNonnullByDefault
 public interface NonNullMarker {
 }

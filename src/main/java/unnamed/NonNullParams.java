@@ -5,6 +5,6 @@ import javax.annotation.ParametersAreNonnullByDefault;
 /**
  * Parameters are treated as non-null by default.
  */
-@NonNullApi
+@NonNullApi2
 @ParametersAreNonnullByDefault
 public interface NonNullParams {}

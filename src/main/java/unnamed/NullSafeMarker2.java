@@ -5,7 +5,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 /**
  * Marker type carrying non-null defaults for parameters and API.
  */
-@NonNullApi
+@NonNullApi2
 @ParametersAreNonnullByDefault
 public interface NullSafeMarker2 {
 }

@@ -4,5 +4,5 @@ public interface OnSpanClick {
     /**
      * Single-method callback; the range of progress is left to callers.
      */
-    void onProgress(int progress);
+    void onSpanClick(int position);
 }

@@ -18,7 +18,7 @@ public final class PrivateKeyEntry {
         super();
         // The key type must pass the argument check, while the chain is stored as given, with no
         // check.
-        this.privateKeyType = Preconditions2.checkArgument(privateKeyType, "Private key type");
+        this.privateKeyType = cz.msebera.android.httpclient.util.Args.notNull(privateKeyType, "Private key type");
         this.certificateChain = certificateChain;
     }
 

@@ -71,7 +71,7 @@ public final class SpscGrowableQueue<T> implements Queue<T> {
     public SpscGrowableQueue(final int initialCapacity) {
         // The mask only works as a modulus because the capacity is a power of two, e.g. 10 becomes
         // 16 with mask 15.
-        int p2capacity = PowerOfTwoMath.roundUp(initialCapacity);
+        int p2capacity = rx.internal.util.unsafe.Pow2.roundToPowerOfTwo(initialCapacity);
         int mask = p2capacity - 1;
 
         // 多出的一个位置用于存放指向下一个数组的引用

@@ -21,4 +21,6 @@ public class WebPageUrls {
     public static final String SHARE_LINK = "cyrabex://share";
     /** The share preview (ShareCompPreviewFragment) the invite picker opens before sending. */
     public static final String HYBRID_PAGE_URL = "cyrabex://sharecomp/preview";
+    /** The privacy policy dialog (PrivacyPolicyDialogFragment, /commondialog/privacy) that PrivacyPushHelper queues. */
+    public static final String PRIVACY_POLICY = "cyrabex://commondialog/privacy";
 }
