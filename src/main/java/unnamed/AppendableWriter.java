@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.J2ktIncompatible;
+
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
@@ -11,7 +13,7 @@ import javax.annotation.CheckForNull;
  * Writer over an Appendable. Every operation except close fails once closed.
  */
 @NonNullByDefault2
-@TypeMarker
+@J2ktIncompatible
 @ApiMarker
 public class AppendableWriter extends Writer {
     public boolean closed;

@@ -18,11 +18,11 @@ public class CharsetUtils {
             return false;
         }
         // Two Strings use equals. Other pairs compare length, then every character through
-        // regionMatches2.
+        // regionMatches.
         if (charSequence instanceof String && cs2 instanceof String) {
             return charSequence.equals(cs2);
         }
-        return charSequence.length() == cs2.length() && CharSequenceUtils2.regionMatches2(charSequence, false, 0, cs2, 0, charSequence.length());
+        return charSequence.length() == cs2.length() && CharSequenceUtils2.regionMatches(charSequence, false, 0, cs2, 0, charSequence.length());
     }
 
     /**

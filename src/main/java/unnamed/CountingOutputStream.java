@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.common.annotations.J2ktIncompatible;
+
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
 @ApiMarker
 @NonNullByDefault2
-@TypeMarker
+@J2ktIncompatible
 public final class CountingOutputStream extends FilterOutputStream {
 
   public long bytesWritten;
 
   public CountingOutputStream(OutputStream out) {
-    super(Checks.checkNotNull(out));
+    super(Preconditions3.checkNotNull(out));
   }
 
   /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zalvotec.business.base.R;
-import com.zalvotec.common.core.storage.db.service.FavoriateEmojiModel;
+import com.zalvotec.model.FavoriateEmojiModel;
 import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.core.share.bean.ShareChannelInfo;

@@ -39,7 +39,7 @@ public class FallingBitmapParticle {
         scaledHeight = scaledWidth * src.getHeight() / src.getWidth();
 
         // nextInt needs a positive range; a maxRange of 0 means the screen width.
-        int range = maxRange == 0 ? ScreenUtils.getScreenWidth(context) : maxRange;
+        int range = maxRange == 0 ? DensityUtils.getScreenWidth(context) : maxRange;
 
         bitmap = Bitmap.createScaledBitmap(src, scaledWidth, scaledHeight, true);
 
@@ -52,7 +52,7 @@ public class FallingBitmapParticle {
         fallOffsetX = offset;
 
         // Starts up to half a screen height above the top.
-        fallOffsetY = -ScreenUtils.getScreenHeight(context) / 2 * random.nextFloat();
+        fallOffsetY = -DensityUtils.getScreenHeight(context) / 2 * random.nextFloat();
 
         // startX gains up to 400. Rotation falls in [-90, 90) and tilt in [-45, 45).
         this.startX = startX + (float) Math.random() * 400f;

@@ -58,6 +58,6 @@ public class HandledException {
     @Override
     @NonNull
     public String toString() {
-        return DebugStrings.classSimpleName(this) + "[" + exception + "]";
+        return DebugStrings.simpleNameOf(this) + "[" + exception + "]";
     }
 }

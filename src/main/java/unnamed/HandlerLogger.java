@@ -17,12 +17,12 @@ public class HandlerLogger implements ErrorCallback2 {
 	public final Handler handler;
 
 	public HandlerLogger(@NonNull Handler handler) {
-		this.handler = LoggerWrapper2.requireNonNull(handler);
+		this.handler = Objects2.requireNonNull(handler);
 	}
 
 	@Override
 	public void onResult(int level, @Nullable String message, @NonNull String error) {
-		LoggerWrapper2.requireNonNull(error);
+		Objects2.requireNonNull(error);
 		// The error string becomes msg.obj and level becomes msg.what; message is not sent.
 		handler.sendMessage(handler.obtainMessage(level, error));
 	}
@@ -38,15 +38,15 @@ public class HandlerLogger implements ErrorCallback2 {
 		public final int maxFileSize;
 
 		public CsvLogHandler(@NonNull Looper looper, @NonNull String directoryPath, int maxFileSize) {
-			super(LoggerWrapper2.requireNonNull(looper));
-			this.directoryPath = LoggerWrapper2.requireNonNull(directoryPath);
+			super(Objects2.requireNonNull(looper));
+			this.directoryPath = Objects2.requireNonNull(directoryPath);
 			this.maxFileSize = maxFileSize;
 		}
 
 		// Returns the last existing numbered file while it is below the size limit, else the next free one.
 		public final File nextLogFile(@NonNull String directory, @NonNull String name) {
-			LoggerWrapper2.requireNonNull(directory);
-			LoggerWrapper2.requireNonNull(name);
+			Objects2.requireNonNull(directory);
+			Objects2.requireNonNull(name);
 			File dir = new File(directory);
 			if (!dir.exists()) {
 				dir.mkdirs();
@@ -69,8 +69,8 @@ public class HandlerLogger implements ErrorCallback2 {
 		}
 
 		public final void writeText(@NonNull FileWriter writer, @NonNull String text) throws IOException {
-			LoggerWrapper2.requireNonNull(writer);
-			LoggerWrapper2.requireNonNull(text);
+			Objects2.requireNonNull(writer);
+			Objects2.requireNonNull(text);
 			writer.append(text);
 		}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.J2ktIncompatible;
+
 /**
  * Computes the weight of an entry from its key and value.
  *
@@ -8,7 +10,7 @@ package unnamed;
  */
 @ApiMarker
 
-@TypeMarker
+@J2ktIncompatible
 public interface ItemWeigher<K, V> {
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 @RequiresApi(26)
 public final class MemoryTrimCallbacks implements ActivityLifecycleListener, ComponentCallbacks2 {
     @Override
-    public void attach(Activity activity) {
+    public void accept(Activity activity) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.J2ktIncompatible;
+
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import javax.annotation.meta.When;
 import javax.annotation.Nonnull;
@@ -8,7 +10,7 @@ import com.google.errorprone.annotations.DoNotMock;
 
 @CompatibilityMarker
 @DoNotMock("Use Iterators.peekingIterator")
-@TypeMarker
+@J2ktIncompatible
 public interface PeekingIterator<E> extends Iterator<E> {
   /** Returns the next element in the iteration without advancing the iteration. */
   @Nonnull(when = When.UNKNOWN)

@@ -11,7 +11,7 @@ import com.zalvotec.who.share.R;
 
 public class PhotoSharePermissionHandler implements ShareHandler2 {
     @Override
-    public void saveImageToAlbum(@NonNull FragmentActivity activity, ShareCallback shareCallback, ShareChannelInfo channelInfo, ShareContentInfo contentInfo, ShareCompPanelInfo shareCompPanelInfo) {
+    public void share(@NonNull FragmentActivity activity, ShareCallback shareCallback, ShareChannelInfo channelInfo, ShareContentInfo contentInfo, ShareCompPanelInfo shareCompPanelInfo) {
         // Saving only goes ahead once storage permission is granted; the callback receives
         // everything needed to report the result.
         PermissionManager.requestStoragePermission(activity, new SavePermissionCallback(this, contentInfo, shareCallback, channelInfo, activity), R.string.str_permission_storage_savephoto_desc);

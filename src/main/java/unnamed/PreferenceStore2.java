@@ -11,7 +11,7 @@ import com.unity3d.splash.services.core.log.DeviceLog;
  */
 public class PreferenceStore2 {
 	public static Boolean getBoolean(String fileName, String key) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		// Getters return null for a missing key. The default argument is never handed back,
 		// because it is read only after contains() succeeds.
 		if (preferences != null && preferences.contains(key)) {
@@ -27,7 +27,7 @@ public class PreferenceStore2 {
 	}
 
 	public static Float getFloat(String fileName, String key) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		if (preferences != null && preferences.contains(key)) {
 			try {
 				// NaN is only a placeholder here. A key that is present always yields its stored
@@ -42,7 +42,7 @@ public class PreferenceStore2 {
 	}
 
 	public static Integer getInt(String fileName, String key) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		if (preferences != null && preferences.contains(key)) {
 			try {
 				return preferences.getInt(key, -1);
@@ -55,7 +55,7 @@ public class PreferenceStore2 {
 	}
 
 	public static Long getLong(String fileName, String key) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		if (preferences != null && preferences.contains(key)) {
 			try {
 				return preferences.getLong(key, -1);
@@ -68,7 +68,7 @@ public class PreferenceStore2 {
 	}
 
 	public static String getString(String fileName, String key) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		if (preferences != null && preferences.contains(key)) {
 			try {
 				return preferences.getString(key, "");
@@ -81,12 +81,12 @@ public class PreferenceStore2 {
 	}
 
 	public static boolean contains(String fileName, String key) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		return preferences != null && preferences.contains(key);
 	}
 
 	public static void remove(String fileName, String key) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		if (preferences != null) {
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.remove(key);
@@ -96,7 +96,7 @@ public class PreferenceStore2 {
 	}
 
 	public static void putBoolean(String fileName, String key, Boolean value) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		if (preferences != null) {
 			SharedPreferences.Editor editor = preferences.edit();
 			// The Boolean is unboxed here, so a null value throws NullPointerException. Use
@@ -107,7 +107,7 @@ public class PreferenceStore2 {
 	}
 
 	public static void putFloat(String fileName, String key, Double value) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		if (preferences != null) {
 			SharedPreferences.Editor editor = preferences.edit();
 			// The double is narrowed to float, so precision is lost; for example, 0.1 is stored as
@@ -118,7 +118,7 @@ public class PreferenceStore2 {
 	}
 
 	public static void putInt(String fileName, String key, Integer value) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		if (preferences != null) {
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putInt(key, value);
@@ -127,7 +127,7 @@ public class PreferenceStore2 {
 	}
 
 	public static void putLong(String fileName, String key, Long value) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		if (preferences != null) {
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putLong(key, value);
@@ -136,7 +136,7 @@ public class PreferenceStore2 {
 	}
 
 	public static void putString(String fileName, String key, String value) {
-		SharedPreferences preferences = AppContextHolder.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		if (preferences != null) {
 			SharedPreferences.Editor editor = preferences.edit();
 			// With SharedPreferences, putting a null string has the same effect as removing the

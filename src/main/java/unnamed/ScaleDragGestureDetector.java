@@ -123,7 +123,7 @@ public class ScaleDragGestureDetector {
                     activePointerId = INVALID_POINTER_ID;
                     break;
                 case MotionEvent.ACTION_POINTER_UP:
-                    final int ai = IoUtils.getActionIndex(ev.getAction());
+                    final int ai = ev.getActionIndex();
                     final int pointerId = ev.getPointerId(ai);
                     if (pointerId == activePointerId) {
                         // Lifting index 0 hands over to index 1, and any other index hands over to

@@ -30,7 +30,7 @@ public class ShareNavigator implements ShareHandler2 {
 
     /** 分享 */
     @Override
-    public void dispatchShare(FragmentActivity activity, ShareCallback callback, ShareChannelInfo shareChannelInfo, ShareContentInfo shareContentInfo, ShareCompPanelInfo shareCompPanelInfo) {
+    public void share(FragmentActivity activity, ShareCallback callback, ShareChannelInfo shareChannelInfo, ShareContentInfo shareContentInfo, ShareCompPanelInfo shareCompPanelInfo) {
         // shareType values other than 1, 2, 3, 4, 7, 8 and 9 fall through the switch silently, so
         // no screen opens and the callback is never invoked.
         switch (shareChannelInfo.shareType) {
@@ -54,11 +54,11 @@ public class ShareNavigator implements ShareHandler2 {
 
     /**
      * Caller must check that sceneType and sceneParam are both non-empty first; sceneType is
-     * wrapped while sceneParam goes into the JSON as-is.
+     * parsed to an int while sceneParam goes into the JSON as-is.
      */
     private static String buildSceneInfoJson(ShareContentInfo shareContentInfo){
         Map<String,Object> map = new HashMap<>();
-        map.put("sceneType",JsonValueWrapper.wrap(shareContentInfo.sceneType));
+        map.put("sceneType",JsonValueWrapper.parseInt(shareContentInfo.sceneType));
         map.put("sceneParam",shareContentInfo.sceneParam);
         return GsonHolder.getGson().toJson(map);
     }
@@ -161,7 +161,7 @@ public class ShareNavigator implements ShareHandler2 {
 
             @Override
             public void onError(Throwable e) {
-                // Failure only shows a toast; the share callback passed to dispatchShare is not
+                // Failure only shows a toast; the share callback passed to share is not
                 // told.
                 if (activity != null) {
                     ToastUtil2.show(activity.getResources().getString(R.string.publish_failed));

@@ -13,7 +13,7 @@ import com.zalvotec.who.core.share.bean.ShareContentInfo;
  */
 public class ShareRouter implements ShareHandler2 {
     @Override
-    public void dispatchShare(@NonNull FragmentActivity activity, ShareCallback callback, ShareChannelInfo channelInfo, ShareContentInfo contentInfo, ShareCompPanelInfo compPanelInfo) {
+    public void share(@NonNull FragmentActivity activity, ShareCallback callback, ShareChannelInfo channelInfo, ShareContentInfo contentInfo, ShareCompPanelInfo compPanelInfo) {
         // Only type 10 carries the callback and content along; the launcher path drops both.
         if (channelInfo.shareType == 10) {
             ShareBundle shareBundle = new ShareBundle(callback, channelInfo, contentInfo, compPanelInfo);

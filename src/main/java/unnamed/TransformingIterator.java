@@ -10,7 +10,7 @@ public abstract class TransformingIterator<F, T> implements Iterator<T> {
   public final Iterator<? extends F> backingIterator;
 
   public TransformingIterator(Iterator<? extends F> backingIterator) {
-    this.backingIterator = ArgumentChecks.checkNotNull(backingIterator);
+    this.backingIterator = Preconditions3.checkNotNull(backingIterator);
   }
 
   @Nonnull(when = When.UNKNOWN)
