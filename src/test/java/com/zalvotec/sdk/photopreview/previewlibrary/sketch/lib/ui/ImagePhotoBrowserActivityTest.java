@@ -1,0 +1,75 @@
+package com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.sdk.photopreview.R;
+import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.user.activity.AlbumActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Image preview (job 38): a tap on a photo of the album (/album/enter) opens the image browser on that photo, with a
+ * page for each photo of the album.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class ImagePhotoBrowserActivityTest {
+    @Test
+    public void aTappedAlbumPhotoOpensInTheBrowser() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/feed/getAlbum")) {
+                    String url = request.getRequestUrl().resolve("/photo/").toString();
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"album\":["
+                            + "{\"id\":31,\"iconImg\":\"" + url + "31s\",\"iconImgLarge\":\"" + url + "31\"},"
+                            + "{\"id\":30,\"iconImg\":\"" + url + "30s\",\"iconImgLarge\":\"" + url + "30\"}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+
+        ARouter.getInstance().build("/album/enter").withString("user_id", "10001").withString("user_name", "Me")
+                .navigation(RuntimeEnvironment.getApplication());
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView grid = ((WBRefreshRecyclerView) album.findViewById(com.zalvotec.who.user.R.id.recycler_view)).getRecyclerView();
+        TestHost.waitUntil(() -> grid.getChildCount() == 2);
+
+        View second = grid.getLayoutManager().findViewByPosition(1);
+        second.performClick();
+        Intent opened = shadowOf(album).getNextStartedActivity();
+        assertNotNull("the tap opens the image browser", opened);
+        assertEquals(ImagePhotoBrowserActivity.class.getName(), opened.getComponent().getClassName());
+
+        ImagePhotoBrowserActivity browser = Robolectric.buildActivity(ImagePhotoBrowserActivity.class, opened).setup().get();
+        ViewPager pager = browser.findViewById(R.id.viewPager);
+        assertEquals("a page for each photo", 2, pager.getAdapter().getCount());
+        assertEquals("it opens on the tapped photo", 1, pager.getCurrentItem());
+        server.shutdown();
+    }
+}
