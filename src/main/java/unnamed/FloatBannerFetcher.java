@@ -49,7 +49,7 @@ public final class FloatBannerFetcher implements IFetchResource {
         Intrinsics.checkNotNullParameter(result, "result");
         // Stroke defaults to width 0 and fully transparent when there is no anchor or no stroke
         // colour, so it draws nothing.
-        resource.setStrokeWidth(this.anchor != null ? this.anchor.getStrokeWidth_2() : 0.0F);
+        resource.setStrokeWidth(this.anchor != null ? this.anchor.getStrokeWidthFloat() : 0.0F);
         String strokeColor;
         if (this.anchor == null || (strokeColor = this.anchor.getStrokeColor()) == null) {
             strokeColor = "#00000000";

@@ -68,6 +68,6 @@ public class TimedFutureTask<V> extends FutureTask<V> {
 
     @Override
     public String toString() {
-        return request.getRequest().getUri();
+        return request.getRequestLine().getUri();
     }
 }
