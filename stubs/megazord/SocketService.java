@@ -7,7 +7,8 @@
 // "unsubscribe" (a SocketBizTopic: topic, client id) carry the caller's listener key in the request tag; a message on a
 // subscribed topic goes to "_socket/recvmsg" under each listener key subscribed to it. "publish" (SocketPublish) sends
 // with QoS 1; "destroy" (client id) and "recreate" (all) disconnect. Answers are PBBools. MQTT 5 clients connect with
-// MQTT 3.1.1 (the Paho client in the pom speaks 3.1.1).
+// MQTT 3.1.1 (the Paho client in the pom speaks 3.1.1); they subscribe the user's own topics by short name ("notify"
+// for "/PT/<user>/notify/s2c", see MqttChannel and ImClient) and report messages on them under the full name.
 package megazord;
 
 import com.google.protobuf.ByteString;
@@ -140,6 +141,9 @@ public final class SocketService {
         volatile ClientConfig.SocketClientConnectState state = ClientConfig.SocketClientConnectState.Connecting;
         /** Another service of the core (the IM's) that takes the messages of this client. */
         volatile BiConsumer<String, byte[]> receiver;
+        volatile boolean destroyed;
+        /** An MQTT 5 client's user, whose per-user topics it subscribes by their short name. */
+        final String v5User;
 
         Client(String id, JSONObject options) throws Exception {
             this.id = id;
@@ -147,6 +151,7 @@ public final class SocketService {
             String uri = (options.optBoolean("secure") ? "ssl://" : "tcp://") + options.optString("host") + ":" + options.optInt("port");
             mqtt = new MqttAsyncClient(uri, identifier.isEmpty() ? UUID.randomUUID().toString() : identifier, new MemoryPersistence());
             mqtt.setCallback(this);
+            v5User = "MQTT_CLIENT_V5".equals(options.optString("clientType")) ? options.optString("userId") : null;
             connectOptions.setCleanSession(true);
             connectOptions.setAutomaticReconnect(options.optBoolean("autoReconnect"));
             connectOptions.setKeepAliveInterval(options.optInt("keepAlive", 60));
@@ -239,19 +244,29 @@ public final class SocketService {
         }
 
         void destroy() {
+            destroyed = true;
+            close();
+            report(ClientConfig.SocketClientConnectState.DestroyConnect, "");
+        }
+
+        void close() {
             try {
                 if (mqtt.isConnected()) {
                     mqtt.disconnectForcibly(1000);
                 }
                 mqtt.close(true);
             } catch (Exception e) {
-                e.printStackTrace();
+                // a connect still under way can't be closed: connectComplete closes it (else it would take the
+                // client id from its successor, and each would drop the other)
             }
-            report(ClientConfig.SocketClientConnectState.DestroyConnect, "");
         }
 
         @Override
         public void connectComplete(boolean reconnect, String serverURI) {
+            if (destroyed) {
+                close();
+                return;
+            }
             // a clean session: the topics are subscribed again after a reconnect
             for (String topic : reconnect ? listeners.keySet() : new ArrayList<String>()) {
                 try {
@@ -273,11 +288,14 @@ public final class SocketService {
             if (receiver != null) {
                 receiver.accept(topic, message.getPayload());
             }
+            // an MQTT 5 client reports a per-user topic it subscribed by short name ("notify") by its full name
+            // ("/PT/<user>/notify/s2c"), the name the app keys its listeners by and compares
+            String name = v5User != null && !topic.startsWith("/") ? "/PT/" + v5User + "/" + topic + "/s2c" : topic;
             for (Map.Entry<String, Set<String>> entry : listeners.entrySet()) {
                 if (MqttTopic.isMatched(entry.getKey(), topic)) {
                     for (String key : entry.getValue()) {
                         Core.call(TARGET, "recvmsg", ClientConfig.SocketClientRecvResponse.newBuilder().setCallbackId(key)
-                                .setTopic(topic).setPayload(ByteString.copyFrom(message.getPayload())).build());
+                                .setTopic(name).setPayload(ByteString.copyFrom(message.getPayload())).build());
                     }
                 }
             }

@@ -89,13 +89,12 @@ public class MqttChannel implements ChatClient, Channel2 {
 
     @Override
     public void addTopicCallback(@NonNull String topic, @NonNull MqttMessageCallback messageCallback) {
-        // keyed by the topic as subscribed (a V5 channel encodes it), which is the topic messages arrive on
-        this.channel.addKeyedMessageListener(this.isMqttV5() ? TopicCodec.encode(topic) : topic, messageCallback);
+        this.channel.addKeyedMessageListener(topic, messageCallback);
     }
 
     @Override
     public void removeTopicListener(@NonNull String topic, @NonNull MqttMessageCallback messageCallback) {
-        this.channel.removeKeyedMessageListener(this.isMqttV5() ? TopicCodec.encode(topic) : topic, messageCallback);
+        this.channel.removeKeyedMessageListener(topic, messageCallback);
     }
 
     @Override

@@ -62,7 +62,12 @@ public final class RoomMessageDispatcher {
                 presenter.onRadioPlayStatus(message);
                 break;
             case MqttUtils.CMD_VOICE_CHAT:
-                presenter.onChatMessage(message.getBodySafe(VChatMessage.class));
+                VChatMessage chat = message.getBodySafe(VChatMessage.class);
+                presenter.onChatMessage(chat);
+                // the room page shows it in its public chat
+                for (RoomMessageListener listener : listeners) {
+                    listener.onChatMessage(chat);
+                }
                 break;
             case MqttUtils.CMD_TIP:
                 presenter.onTips(message.getBodySafe(TipsBean.class));

@@ -48,7 +48,12 @@ import com.zalvotec.who.voiceroom.feature.spirit.SpiritComponent;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule;
+
+import unnamed.AppConfig;
+import unnamed.AudioRoomModulePool;
 import unnamed.AudioRoomViewProxy;
+import unnamed.DanmakuGuideHost;
 
 /**
  * The voice room's main fragment: it inflates audio_room_fragment_layout and holds the room view
@@ -83,6 +88,28 @@ public class AudioRoomFragment extends Fragment {
     private RecyclerView.Adapter<?> micAdapter;
     private final List<GiftReceiverInfo> allPlayers = new ArrayList<>();
     private final List<VChatMessage> chatMessages = new ArrayList<>();
+    /** The room's public chat. */
+    public AudioRoomChatModule chatModule;
+    private final AudioRoomChatModule.ChatCallback chatCallback = new AudioRoomChatModule.ChatCallback() {
+        @NonNull
+        @Override
+        public String getRoomId() {
+            String roomId = AppConfig.getRoomId();
+            return roomId == null ? "" : roomId;
+        }
+
+        @Override
+        public void hideNewMessageTip() {
+        }
+
+        @Override
+        public void onBubbleShown(@Nullable VChatMessage message, @NonNull String text) {
+        }
+
+        @Override
+        public void showNewMessageTip(@NonNull String text) {
+        }
+    };
 
     private SkinConfigBean skinConfig;
     private AudioRoomCommonConfigBean commonConfig;
@@ -128,6 +155,12 @@ public class AudioRoomFragment extends Fragment {
         roomController = new AudioRoomViewProxy(requireContext(), 1);
         roomController.attachFrame(binding.roomLayout);
         videoController = roomController;
+        // the public chat (chat_message_recycler), found by the room's panels under its module name
+        if (getActivity() instanceof DanmakuGuideHost) {
+            chatModule = new AudioRoomChatModule(requireContext(), binding, (DanmakuGuideHost) getActivity(), chatCallback);
+            chatModule.initChat();
+            AudioRoomModulePool.Companion.getInstance().register(chatModule);
+        }
         return binding.getRoot();
     }
 
@@ -136,6 +169,9 @@ public class AudioRoomFragment extends Fragment {
         voicePlayerHandler.removeCallbacksAndMessages(null);
         if (roomController != null) {
             roomController.destroy();
+        }
+        if (chatModule != null) {
+            AudioRoomModulePool.Companion.getInstance().unregister(chatModule);
         }
         super.onDestroyView();
     }
@@ -348,6 +384,9 @@ public class AudioRoomFragment extends Fragment {
 
     public void addChatMessage(VChatMessage message) {
         chatMessages.add(message);
+        if (chatModule != null && message != null) {
+            chatModule.onChatMessage(message);
+        }
     }
 
     public void refreshRoomInfo() {

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
@@ -39,11 +42,22 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Entering a party room from the list: a click on a room card starts the join (AudioRoomManager.joinRoom) and the voice
  * room launcher (/gamestart/voiceroomnew) asks the server for that room's join config. The gamestart route group is not
  * built, so the test adds the launcher with the arguments that route carries, as PathRouter does. With the config the
- * launcher connects the room's MQTT channel and the room manager starts the room service with "enter room" (cmd 1).
+ * launcher connects the room's MQTT channel and the room manager starts the room service with "enter room" (cmd 1),
+ * which opens the room page; a chat message the room server publishes on the room's topic shows in its chat list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class AudioRoomEnterFromListTest {
+    /** The first shown text view under v whose text holds the given text (a chat row adds the sender's tails). */
+    static View findHolding(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = findHolding(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     @Test
     public void clickingARoomFetchesItsJoinConfigAndEntersIt() throws Exception {
         TestBroker broker = new TestBroker();
@@ -120,6 +134,27 @@ public class AudioRoomEnterFromListTest {
         assertEquals(AudioMessageService.class.getName(), service.getComponent().getClassName());
         assertEquals(1, service.getIntExtra("cmd", 0));
         assertEquals("7001", service.getStringExtra("room_id"));
+
+        // the room server answers the launcher's join with the room id, the service opens the room page
+        broker.publish("room/7001", "{\"cmd\":\"roomId\",\"body\":{\"roomId\":\"7001\"}}");
+        AudioMessageService roomService = Robolectric.buildService(AudioMessageService.class, service).create().startCommand(0, 1).get();
+        // the page binds the running service, as Android hands it the service's binder
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AudioMessageService.class), roomService.onBind(service));
+        Intent page = null;
+        for (int i = 0; i < 50 && (page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertEquals(AudioRoomActivity.class.getName(), page.getComponent().getClassName());
+        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, page).setup().get();
+        TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
+
+        // a chat message on the room's topic shows in the room's chat list
+        broker.publish("room/7001", "{\"cmd\":\"vChat\",\"body\":{\"roomId\":\"7001\",\"uid\":\"88\",\"username\":\"Bea\",\"msgType\":1,\"showType\":2,"
+                + "\"msgList\":[{\"type\":0,\"msg\":\"hello moon\"}]}}");
+        TestHost.waitUntil(() -> findHolding(room.getWindow().getDecorView(), "hello moon") != null);
+        assertNotNull(findHolding(room.getWindow().getDecorView(), "hello moon"));
 
         server.shutdown();
         broker.stop();
