@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * What the game invite module needs from the app: the downloader factory and the current user.
- * The topic segment names the team topics ("/PT/<segment>/...").
+ * The topic segment names the team topics ("/PT/<segment>/..."): the user's own, which MqttService
+ * subscribes on the matchRandom channel (MatchTopicPaths).
  */
 public class GameInviteConfig {
     public GameDownloaderFactory downloaderFactory;
     public GameInviteUserProvider userProvider;
-    public String topicSegment = "team";
 
     public GameDownloaderFactory getDownloaderFactory() {
         return downloaderFactory;
@@ -30,7 +30,7 @@ public class GameInviteConfig {
     }
 
     public String getTopicSegment() {
-        return topicSegment;
+        return getUserId();
     }
 
     // The team bubble's settings, kept by the app behind the user provider's bubble info codes:

@@ -3,6 +3,7 @@ package com.zalvotec.who;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptPublishMessage;
 import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
@@ -21,6 +22,8 @@ public final class TestBroker extends AbstractInterceptHandler {
     public final int port;
     /** The topics clients have subscribed to. */
     public final Set<String> subscribed = ConcurrentHashMap.newKeySet();
+    /** The topics clients have published on. */
+    public final Set<String> published = ConcurrentHashMap.newKeySet();
 
     public TestBroker() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -47,6 +50,12 @@ public final class TestBroker extends AbstractInterceptHandler {
     @Override
     public void onSubscribe(InterceptSubscribeMessage msg) {
         subscribed.add(msg.getTopicFilter());
+    }
+
+    @Override
+    public void onPublish(InterceptPublishMessage msg) {
+        published.add(msg.getTopicName());
+        super.onPublish(msg);
     }
 
     public void publish(String topic, String json) {

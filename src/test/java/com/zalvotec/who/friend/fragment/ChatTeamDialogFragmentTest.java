@@ -3,6 +3,7 @@ package com.zalvotec.who.friend.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,10 +14,9 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 import com.zalvotec.core.gameinvite.bean.team.Team;
-import com.zalvotec.core.mqtt.wrapper.ChannelCtx;
-import com.zalvotec.core.mqtt.wrapper.RMqttManager;
-import com.zalvotec.socket.config.ClientType;
+import com.zalvotec.common.psm.mqtt.service.MqttService;
 import com.zalvotec.polaris.event.IPCMessage;
+import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.R;
@@ -30,26 +30,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Proxy;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ChatChildProcessReceiver;
-import unnamed.ChatClient;
+import unnamed.AppInfoSpManager;
 import unnamed.GameTeamKt;
 import unnamed.GsonHolder;
 import unnamed.H5BridgeCommandHandler;
 import unnamed.IntentKeys;
-import unnamed.Message2;
 import unnamed.MqttConfigManager;
 import unnamed.MqttConfigOptions;
-import unnamed.MqttMessage2;
-import unnamed.MqttMessageCallback;
 
 /**
  * The team popup (/chat/teamDialog): once the main process has passed the current team on (IPC 60023, as
@@ -105,12 +98,13 @@ public class ChatTeamDialogFragmentTest {
     }
 
     /**
-     * A team the game creates (its "createTeam" command, sent to the team service on the matchRandom channel, a
-     * connected stand-in here): the service's "teamCreated" reply makes it the current team, so the game's
-     * "openTeamDialog" then opens the team popup.
+     * A team the game creates (its "createTeam" command, sent to the team service on the matchRandom channel that
+     * MqttService connects from the stored MQTT settings): the service's "teamCreated" reply, published on the user's
+     * matchRandom topic, makes it the current team, so the game's "openTeamDialog" then opens the team popup.
      */
     @Test
     public void aCreatedTeamBecomesTheCurrentTeamWhenTheServiceAnswers() throws Exception {
+        TestBroker broker = new TestBroker();
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -118,48 +112,35 @@ public class ChatTeamDialogFragmentTest {
             }
         });
         TestHost.signIn();
+        // the remote config's MQTT settings, stored as the splash stores them and read as at login
+        AppInfoSpManager.getInstance().setMqttConf("{\"matchRandom\":{\"host\":\"127.0.0.1\",\"port\":" + broker.port
+                + ",\"topic\":\"mr\",\"keepAlive\":60}}");
         MqttConfigManager.getInstance().init(RuntimeEnvironment.getApplication(), new MqttConfigOptions.Builder()
-                .setMqttConf("{\"matchRandom\":{\"host\":\"mq.test\",\"port\":1883,\"topic\":\"mr\",\"keepAlive\":60}}").build());
-        List<String> sent = new CopyOnWriteArrayList<>();
-        List<MqttMessageCallback> listeners = new CopyOnWriteArrayList<>();
-        ChatClient channel = (ChatClient) Proxy.newProxyInstance(ChatClient.class.getClassLoader(), new Class<?>[]{ChatClient.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "isConnected":
-                            return true;
-                        case "addMessageCallback":
-                            listeners.add((MqttMessageCallback) args[0]);
-                            return null;
-                        case "publish":
-                            sent.add(((Message2) args[0]).topic);
-                            return null;
-                        default:
-                            return method.getReturnType() == boolean.class ? false : null;
-                    }
-                });
-        String key = ChannelCtx.Builder.newBuilder().host("mq.test").port(1883).topic("mr").keepAlive(60)
-                .clientType(ClientType.MQTT_CLIENT_V5).build().genClientHandleWithUuid();
-        RMqttManager.getInstance().channels.put(key, channel);
+                .setMqttConf(AppInfoSpManager.getInstance().getMqttConf()).build());
+        MqttService.start(RuntimeEnvironment.getApplication());
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MqttService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(MqttService.class, start).create().startCommand(0, 1);
+        // the user's matchRandom topic, by its name on an MQTT 5 channel
+        TestHost.waitUntil(() -> broker.subscribed.contains("mr"));
+        assertTrue(broker.subscribed.toString(), broker.subscribed.contains("mr"));
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.USER_ID_KEY, "20002").putExtra(ChatActivity.USER_NAME_KEY, "Alice");
         ChatActivity page = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-
         H5BridgeCommandHandler.dispatchCommand("{\"cmd\":\"createTeam\",\"params\":\"{\\\"title\\\":\\\"Spy\\\","
                 + "\\\"sceneCode\\\":\\\"single_chat\\\",\\\"sceneValue\\\":\\\"20002\\\",\\\"gameType\\\":\\\"1001\\\"}\"}");
-        assertTrue(sent.toString(), sent.contains(GameTeamKt.getC2sTopic()) && !listeners.isEmpty());
-        MqttMessage2 reply = new MqttMessage2();
-        reply.topic = GameTeamKt.getS2cTopic();
-        reply.payload = ("{\"cmd\":\"teamCreated\",\"body\":{\"id\":88,\"sessionId\":888,\"master\":\"10001\",\"currentNum\":1,"
-                + "\"sceneCode\":\"single_chat\",\"sceneValue\":\"20002\",\"camps\":[{\"positions\":[{\"user\":{\"uid\":\"10001\"}}]}]}}")
-                .getBytes(StandardCharsets.UTF_8);
-        for (MqttMessageCallback listener : listeners) listener.msgReceive(reply);
+        TestHost.waitUntil(() -> broker.published.contains(GameTeamKt.getC2sTopic()));
+        assertTrue(broker.published.toString(), broker.published.contains(GameTeamKt.getC2sTopic()));
+        broker.publish("mr", "{\"cmd\":\"teamCreated\",\"body\":{\"id\":88,\"sessionId\":888,\"master\":\"10001\",\"currentNum\":1,"
+                + "\"sceneCode\":\"single_chat\",\"sceneValue\":\"20002\",\"camps\":[{\"positions\":[{\"user\":{\"uid\":\"10001\"}}]}]}}");
         TestHost.waitUntil(() -> GameInviteTeamManager.INSTANCE.getCurrentTeam() != null);
         assertEquals(88L, GameInviteTeamManager.INSTANCE.getTeamId());
 
         H5BridgeCommandHandler.dispatchCommand("{\"cmd\":\"openTeamDialog\"}");
         TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("teamDialog") != null);
         assertTrue("the team popup opens", page.getSupportFragmentManager().findFragmentByTag("teamDialog") != null);
-        RMqttManager.getInstance().channels.remove(key);
         server.shutdown();
+        broker.stop();
     }
 }
