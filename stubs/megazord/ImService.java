@@ -1,27 +1,42 @@
 // Stand-in for the native core's IM service (target "_im" of the app's Rust core megazord, not in the tree).
-// "init_config" (IMPBConfig): the chat connection is the core's own: a client of the core's MQTT service
-// (SocketService.Client) to the host/port the app gives (its "pf-wchat" config), subscribed to the user's chat topic
-// (MqttUtils.getChatS2CTopic); a message arriving there (an IMPBReceiveMsg) is stored and raised as "_im/receive_msg".
+// "init_config" (IMPBConfig): with isConnect (MqttService.connectChat, the "pf-wchat" host/port) the chat connection is
+// the core's own: a client of the core's MQTT service (SocketService.Client) to that host/port, subscribed to the
+// user's chat topic (MqttUtils.getChatS2CTopic); without it (the sign-in's onlyInit) only the store is opened.
+// "config_db" and "init_config" open the user's store (Store: files under the database folder the app gives).
+// A message arriving on the chat topic (an IMPBReceiveMsg) is stored and raised as "_im/receive_msg"; a command (format
+// 10000) is raised as "_im/receive_command" in the JSON form of a chat packet (chatType, msgType 1, format, from, to,
+// time, body), which the app's command listener reads.
 // "send_msg_with_sid" (IMPBSendMsgWithSid): the message is stored, answered PBBool(true), echoed back to the app as
 // "_im/receive_msg" in the sent state (so the sent row shows), and published as the receiver's copy to the receiver's
-// chat topic ("/PT/<toId>/<the chat topic of the stored mqttConf>/s2c"). Each kept message updates its conversation
-// (last message, time, unread count), raised as "_im/receive_session"; "get_sessions_by_db" answers the conversations,
-// newest first. Every other action is accepted and not answered, as before.
+// chat topic ("/PT/<toId>/<the chat topic of the stored mqttConf>/s2c"); a group message (chat type 2) goes to the
+// chat topic of each member of the group in the information store but the sender. "send_command"/"send_actives_cmd"
+// (PFCommandModel) are published the same way as a format 10000 message whose body is the command's.
+// Each kept message updates its conversation (last message, time, unread count), raised as "_im/receive_session";
+// "get_sessions_by_db" answers the conversations, newest first, "get_unread_count" their unread total;
+// "fetch_latest_records" a conversation's latest messages (of the formats asked, older than "before" when it is set),
+// newest first. Every other action is accepted and not answered.
 package megazord;
 
 import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
 import com.zalvotec.proto.FfiMessage.ALPCMessage;
+import com.zalvotec.proto.im.IMDBFetchLimit;
+import com.zalvotec.proto.im.IMDBInitConfig;
 import com.zalvotec.proto.im.IMPBConfig;
 import com.zalvotec.proto.im.IMPBMessageState;
 import com.zalvotec.proto.im.IMPBReceiveMsg;
+import com.zalvotec.proto.im.IMPBReceiveMsgs;
 import com.zalvotec.proto.im.IMPBSendMsg;
 import com.zalvotec.proto.im.IMPBSendMsgWithSid;
 import com.zalvotec.proto.im.IMSessionModel;
 import com.zalvotec.proto.im.IMSessionModels;
+import com.zalvotec.proto.im.PFCommandModel;
+import com.zalvotec.proto.information.GroupMemberRecord;
+import com.zalvotec.proto.scalar.ScalarValues;
 import com.zalvotec.sdk.mqtt.bean.IPConfig;
 
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +50,8 @@ final class ImService {
     static final String TARGET = "_im";
     static final int DIRECTION_RECEIVE = 1;
     static final int DIRECTION_SEND = 2;
+    static final int CHAT_TYPE_GROUP = 2;
+    static final int FORMAT_COMMAND = 10000;
     static final List<IMPBReceiveMsg> messages = new CopyOnWriteArrayList<>();
     /** The conversations by chat type and session id, each with its last message. */
     static final Map<String, IMSessionModel> sessions = new ConcurrentHashMap<>();
@@ -45,12 +62,45 @@ final class ImService {
 
     static void handle(ALPCMessage message) throws Exception {
         switch (message.getRequest().getAction()) {
+            case "config_db": {
+                IMDBInitConfig config = IMDBInitConfig.parseFrom(message.getPayload());
+                Store.open(config.getDbDir(), config.getUid());
+                Core.reply(message, SocketService.bool(true));
+                break;
+            }
             case "init_config":
                 init(message, IMPBConfig.parseFrom(message.getPayload()));
                 break;
             case "send_msg_with_sid":
                 send(message, IMPBSendMsgWithSid.parseFrom(message.getPayload()));
                 break;
+            case "send_command":
+            case "send_actives_cmd":
+                command(PFCommandModel.parseFrom(message.getPayload()));
+                Core.reply(message, SocketService.bool(true));
+                break;
+            case "fetch_latest_records": {
+                IMDBFetchLimit limit = IMDBFetchLimit.parseFrom(message.getPayload());
+                List<IMPBReceiveMsg> list = new ArrayList<>();
+                for (int i = messages.size() - 1; i >= 0 && list.size() < limit.getLimit(); i--) {
+                    IMPBReceiveMsg msg = messages.get(i);
+                    if (msg.getSessionId() == limit.getSessionId() && msg.getChatTypeValue() == limit.getChatTypeValue()
+                            && (limit.getBefore() <= 0 || msg.getTime() < limit.getBefore())
+                            && (limit.getFormatsCount() == 0 || limit.getFormatsList().contains(msg.getFormat()))) {
+                        list.add(msg);
+                    }
+                }
+                Core.reply(message, IMPBReceiveMsgs.newBuilder().addAllMsgs(list).build());
+                break;
+            }
+            case "get_unread_count": {
+                int count = 0;
+                for (IMSessionModel session : sessions.values()) {
+                    count += session.getUnreadCount();
+                }
+                Core.reply(message, ScalarValues.PBInt.newBuilder().setVal(count).build());
+                break;
+            }
             case "get_sessions_by_db": {
                 List<IMSessionModel> list = new ArrayList<>(sessions.values());
                 list.sort((a, b) -> Long.compare(b.getTime(), a.getTime()));
@@ -61,7 +111,28 @@ final class ImService {
         }
     }
 
+    /** Reads the user's messages and conversations back from the store, after those kept so far if keep. */
+    static void load(boolean keep) {
+        List<IMPBReceiveMsg> kept = keep ? new ArrayList<>(messages) : new ArrayList<>();
+        messages.clear();
+        messages.addAll(Store.read("messages", IMPBReceiveMsg.parser()));
+        messages.addAll(kept);
+        if (!keep) {
+            sessions.clear();
+        }
+        for (IMSessionModel session : Store.read("sessions", IMSessionModel.parser())) {
+            sessions.putIfAbsent(session.getChatTypeValue() + "_" + session.getSessionId(), session);
+        }
+        Store.write("messages", new ArrayList<>(messages));
+        Store.write("sessions", new ArrayList<>(sessions.values()));
+    }
+
     static void init(ALPCMessage message, IMPBConfig config) throws Exception {
+        Store.open(config.getDbDir(), config.getUid());
+        if (!config.getIsConnect()) {
+            Core.reply(message, SocketService.bool(true));
+            return;
+        }
         SocketService.Client old = client;
         if (old != null) {
             old.receiver = null;
@@ -88,7 +159,15 @@ final class ImService {
 
     static void arrived(String topic, byte[] payload) {
         try {
-            store(IMPBReceiveMsg.parseFrom(payload), true);
+            IMPBReceiveMsg msg = IMPBReceiveMsg.parseFrom(payload);
+            if (msg.getFormat() == FORMAT_COMMAND) {
+                JSONObject packet = new JSONObject().put("chatType", msg.getChatTypeValue()).put("msgType", 1)
+                        .put("format", msg.getFormat()).put("sid", msg.getSid()).put("from", String.valueOf(msg.getFromId()))
+                        .put("to", String.valueOf(msg.getToId())).put("time", msg.getTime()).put("body", new JSONObject(msg.getFormatBody()));
+                Core.call(TARGET, "receive_command", ScalarValues.PBString.newBuilder().setVal(packet.toString()).build());
+                return;
+            }
+            store(msg, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,6 +194,8 @@ final class ImService {
                     .setUnreadCount((old == null ? 0 : old.getUnreadCount()) + (received ? 1 : 0)).build();
             sessions.put(key, session);
         }
+        Store.write("messages", new ArrayList<>(messages));
+        Store.write("sessions", new ArrayList<>(sessions.values()));
         Core.call(TARGET, "receive_msg", msg);
         Core.call(TARGET, "receive_session", session);
     }
@@ -129,13 +210,40 @@ final class ImService {
                 .setState(IMPBMessageState.MessageStateSuccess).build();
         Core.reply(message, SocketService.bool(true));
         store(sent, false);
+        // the receivers' copy: its session is the sender, or the group
+        publish(sent.toBuilder().setSessionId(msg.getChatTypeValue() == CHAT_TYPE_GROUP ? msg.getToId() : msg.getFromId())
+                .setDirectionValue(DIRECTION_RECEIVE).build());
+    }
+
+    static void command(PFCommandModel command) {
+        publish(IMPBReceiveMsg.newBuilder().setFromId(command.getFromId()).setToId(command.getToId())
+                .setSessionId(command.getFromId()).setChatTypeValue(command.getChatTypeValue()).setFormat(FORMAT_COMMAND)
+                .setFormatBody(command.getBody().toString(StandardCharsets.UTF_8)).setSid(UUID.randomUUID().toString())
+                .setTime(System.currentTimeMillis()).setDirectionValue(DIRECTION_RECEIVE).build());
+    }
+
+    /**
+     * Publishes a message on the chat topic of its receiver, or of each other member of its group.
+     */
+    static void publish(IMPBReceiveMsg msg) {
         IPConfig chat = MqttConfigManager.getInstance().getConfig(MqttUtils.CHAT);
         SocketService.Client c = client;
-        if (chat != null && c != null && c.mqtt.isConnected()) {
+        if (chat == null || c == null || !c.mqtt.isConnected()) {
+            return;
+        }
+        List<Long> to = new ArrayList<>();
+        if (msg.getChatTypeValue() == CHAT_TYPE_GROUP) {
+            for (GroupMemberRecord member : InformationService.members(msg.getToId())) {
+                if (member.getUid() != msg.getFromId()) {
+                    to.add(member.getUid());
+                }
+            }
+        } else {
+            to.add(msg.getToId());
+        }
+        for (long uid : to) {
             try {
-                // the receiver's copy: its session is the sender
-                c.mqtt.publish("/PT/" + msg.getToId() + "/" + chat.topic + "/s2c", sent.toBuilder().setSessionId(msg.getFromId())
-                        .setDirectionValue(DIRECTION_RECEIVE).build().toByteArray(), 1, false);
+                c.mqtt.publish("/PT/" + uid + "/" + chat.topic + "/s2c", msg.toByteArray(), 1, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,12 +2,22 @@
 // core megazord, not in the tree): the user's friends as the app hands them over (the friend list FriendService
 // fetches with getFriendListByPage and saves through update_user_simple_info_list; update_user_relation_info_list;
 // upsert_user), kept by uid in the order first saved, and the synchronous queries fetch_users_by_limit (UserPage: the
-// first row's offset and the count) and fetch_user_with_uid answered from it. Every other action is accepted and not
-// answered, as before.
+// first row's offset and the count) and fetch_user_with_uid answered from it; the groups and members the app saves
+// from the server's group answers (upsert_group, update_group, remove_group, upsert_member), answering
+// fetch_group_with_groupid, fetch_all_local_group, fetch_member_with_groupid_and_uid, fetch_members_with_groupid and
+// fetch_members_with_groupid_and_role_and_limit. "init_config" opens the user's store (Store). Every other action is
+// accepted and not answered, as before.
 package megazord;
 
 import com.zalvotec.proto.FfiMessage.ALPCMessage;
 import com.zalvotec.proto.FfiMessage.ALPCStatusCode;
+import com.zalvotec.proto.information.GroupInfoRecord;
+import com.zalvotec.proto.information.GroupInfoRecords;
+import com.zalvotec.proto.information.GroupMemberIndex;
+import com.zalvotec.proto.information.GroupMemberRecord;
+import com.zalvotec.proto.information.GroupMemberRecords;
+import com.zalvotec.proto.information.GroupMemberRoleLimitIndex;
+import com.zalvotec.proto.information.InformationConfig;
 import com.zalvotec.proto.information.UserInfoChangest;
 import com.zalvotec.proto.information.UserInfoChangestList;
 import com.zalvotec.proto.information.UserInfoRecord;
@@ -25,12 +35,50 @@ final class InformationService {
     static final String TARGET = "_information";
     static final String SYNC_TARGET = "sync_information";
     static final Map<Long, UserInfoRecord> users = Collections.synchronizedMap(new LinkedHashMap<>());
+    static final Map<Long, GroupInfoRecord> groups = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The members by group id and uid. */
+    static final Map<String, GroupMemberRecord> groupMembers = Collections.synchronizedMap(new LinkedHashMap<>());
 
     private InformationService() {
     }
 
     static void handle(ALPCMessage message) throws Exception {
         switch (message.getRequest().getAction()) {
+            case "init_config": {
+                InformationConfig config = InformationConfig.parseFrom(message.getPayload());
+                Store.open(config.getDbDir(), config.getUid());
+                break;
+            }
+            case "upsert_group":
+            case "update_group": {
+                GroupInfoRecord group = GroupInfoRecord.parseFrom(message.getPayload());
+                synchronized (groups) {
+                    GroupInfoRecord old = groups.get(group.getGroupId());
+                    groups.put(group.getGroupId(), old == null ? group : old.toBuilder().mergeFrom(group).build());
+                }
+                Store.write("groups", snapshot(groups));
+                break;
+            }
+            case "remove_group": {
+                long id = ScalarValues.PBLongInt.parseFrom(message.getPayload()).getVal();
+                groups.remove(id);
+                synchronized (groupMembers) {
+                    groupMembers.values().removeIf(m -> m.getGroupId() == id);
+                }
+                Store.write("groups", snapshot(groups));
+                Store.write("members", snapshot(groupMembers));
+                break;
+            }
+            case "upsert_member": {
+                GroupMemberRecord member = GroupMemberRecord.parseFrom(message.getPayload());
+                String key = member.getGroupId() + "_" + member.getUid();
+                synchronized (groupMembers) {
+                    GroupMemberRecord old = groupMembers.get(key);
+                    groupMembers.put(key, old == null ? member : old.toBuilder().mergeFrom(member).build());
+                }
+                Store.write("members", snapshot(groupMembers));
+                break;
+            }
             case "update_user_simple_info_list":
             case "update_user_relation_info_list":
                 for (UserInfoChangest user : UserInfoChangestList.parseFrom(message.getPayload()).getChangestListList()) {
@@ -62,9 +110,72 @@ final class InformationService {
                 UserInfoRecord user = users.get(ScalarValues.PBLongInt.parseFrom(message.getPayload()).getVal());
                 return user == null ? Core.error(message, "ClientError Happened: NotFound") : Core.response(message, ALPCStatusCode.Ok, user.toByteString());
             }
+            case "fetch_group_with_groupid": {
+                GroupInfoRecord group = groups.get(ScalarValues.PBLongInt.parseFrom(message.getPayload()).getVal());
+                return group == null ? Core.error(message, "ClientError Happened: NotFound") : Core.response(message, ALPCStatusCode.Ok, group.toByteString());
+            }
+            case "fetch_all_local_group":
+                return Core.response(message, ALPCStatusCode.Ok,
+                        GroupInfoRecords.newBuilder().addAllGroups(snapshot(groups)).build().toByteString());
+            case "fetch_member_with_groupid_and_uid": {
+                GroupMemberIndex index = GroupMemberIndex.parseFrom(message.getPayload());
+                GroupMemberRecord member = groupMembers.get(index.getGroupId() + "_" + index.getUid());
+                return member == null ? Core.error(message, "ClientError Happened: NotFound") : Core.response(message, ALPCStatusCode.Ok, member.toByteString());
+            }
+            case "fetch_members_with_groupid":
+                return Core.response(message, ALPCStatusCode.Ok, GroupMemberRecords.newBuilder()
+                        .addAllMembers(members(ScalarValues.PBLongInt.parseFrom(message.getPayload()).getVal())).build().toByteString());
+            case "fetch_members_with_groupid_and_role_and_limit": {
+                GroupMemberRoleLimitIndex index = GroupMemberRoleLimitIndex.parseFrom(message.getPayload());
+                List<GroupMemberRecord> list = new ArrayList<>();
+                for (GroupMemberRecord member : members(index.getGroupId())) {
+                    if (member.getRoleFlg() == index.getRole() && list.size() < index.getLimit()) {
+                        list.add(member);
+                    }
+                }
+                return Core.response(message, ALPCStatusCode.Ok, GroupMemberRecords.newBuilder().addAllMembers(list).build().toByteString());
+            }
             default:
                 return ALPCMessage.getDefaultInstance();
         }
+    }
+
+    /** Reads the user's friends, groups and members back from the store, beside those kept so far if keep. */
+    static void load(boolean keep) {
+        if (!keep) {
+            users.clear();
+            groups.clear();
+            groupMembers.clear();
+        }
+        for (UserInfoRecord user : Store.read("users", UserInfoRecord.parser())) {
+            users.putIfAbsent(user.getUid(), user);
+        }
+        for (GroupInfoRecord group : Store.read("groups", GroupInfoRecord.parser())) {
+            groups.putIfAbsent(group.getGroupId(), group);
+        }
+        for (GroupMemberRecord member : Store.read("members", GroupMemberRecord.parser())) {
+            groupMembers.putIfAbsent(member.getGroupId() + "_" + member.getUid(), member);
+        }
+        Store.write("users", snapshot(users));
+        Store.write("groups", snapshot(groups));
+        Store.write("members", snapshot(groupMembers));
+    }
+
+    static <T> List<T> snapshot(Map<?, T> map) {
+        synchronized (map) {
+            return new ArrayList<>(map.values());
+        }
+    }
+
+    /** The stored members of a group, in the order first saved. */
+    static List<GroupMemberRecord> members(long groupId) {
+        List<GroupMemberRecord> list = new ArrayList<>();
+        for (GroupMemberRecord member : snapshot(groupMembers)) {
+            if (member.getGroupId() == groupId) {
+                list.add(member);
+            }
+        }
+        return list;
     }
 
     /** A change is merged into the stored record: the fields it sets replace the stored ones. */
@@ -73,6 +184,7 @@ final class InformationService {
             UserInfoRecord old = users.get(user.getUid());
             users.put(user.getUid(), old == null ? user : old.toBuilder().mergeFrom(user).build());
         }
+        Store.write("users", snapshot(users));
     }
 
     static UserInfoRecord record(UserInfoChangest c) {

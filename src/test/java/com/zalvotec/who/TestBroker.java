@@ -1,8 +1,19 @@
 package com.zalvotec.who;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zalvotec.common.psm.mqtt.service.MqttService;
+import com.zalvotec.who.main.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptPublishMessage;
 import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
@@ -15,12 +26,16 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.AppInfoSpManager;
+
 /** An MQTT broker (moquette) in this process on 127.0.0.1, a free port; the test plays the server by publishing. */
 public final class TestBroker extends AbstractInterceptHandler {
     public final Server server = new Server();
     public final int port;
     /** The topics clients have subscribed to. */
     public final Set<String> subscribed = ConcurrentHashMap.newKeySet();
+    /** The topics clients have published on. */
+    public final Set<String> published = ConcurrentHashMap.newKeySet();
 
     public TestBroker() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -47,6 +62,37 @@ public final class TestBroker extends AbstractInterceptHandler {
     @Override
     public void onSubscribe(InterceptSubscribeMessage msg) {
         subscribed.add(msg.getTopicFilter());
+    }
+
+    @Override
+    public void onPublish(InterceptPublishMessage msg) {
+        published.add(msg.getTopicName());
+        super.onPublish(msg);
+    }
+
+    /**
+     * The server's MQTT config (stored by an earlier start) puts the chat channel here; user 10001 signs in, the home
+     * opens and the MQTT service it starts connects the IM core's chat client, which subscribes the user's chat topic.
+     */
+    public MainActivity signInWithChat() throws Exception {
+        String at = "\"host\":\"127.0.0.1\",\"port\":" + port + ",\"keepAlive\":60";
+        // the earlier start read the stored config's version before it stored the server's
+        AppInfoSpManager.getInstance().getMqttConf();
+        AppInfoSpManager.getInstance().setMqttConf("{\"chat\":{\"topic\":\"wChat\"," + at + "},\"pf-wchat\":{\"topic\":\"wChat\"," + at + "}}");
+        TestHost.signIn();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent[] service = new Intent[1];
+        TestHost.waitUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && MqttService.class.getName().equals(service[0].getComponent().getClassName()));
+        Robolectric.buildService(MqttService.class, service[0]).create().startCommand(0, 1);
+        TestHost.waitUntil(() -> subscribed.contains("/PT/10001/wChat/s2c"));
+        return home;
+    }
+
+    /** Publishes bytes (e.g. an IM message) on a topic, as the server would. */
+    public void publish(String topic, byte[] payload) {
+        server.internalPublish(MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_LEAST_ONCE).retained(false)
+                .payload(Unpooled.wrappedBuffer(payload)).build(), "test");
     }
 
     public void publish(String topic, String json) {

@@ -16,7 +16,7 @@ import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.feed.bean.FeedModel;
 import com.zalvotec.who.friend.R;
-import com.zalvotec.who.friend.ShadowImCore;
+import com.zalvotec.platform.im.bean.IMMessageRecv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,22 +24,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.GsonHolder;
+import unnamed.ImManager;
 import unnamed.ShareHandler;
 
 /**
  * Share a public post to a group (job 34): the friend picker (/feedShare/selectFriend) that the share panel's "friends"
  * opens also has a groups tab for a public post; it lists the server's groups (name, member count), the user taps
- * one, confirms in the card dialog, and the post's card goes through the IM core (ShadowImCore) to the group, whose
- * chat opens.
+ * one (the list the picker saves to the IM core's group store), confirms in the card dialog, and the post's card goes
+ * through the IM core to the group, whose chat opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = {ShadowClassUtils.class, ShadowImCore.class},
-        instrumentedPackages = "com.alibaba.android.arouter.utils")
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class FeedShareToGroupTest {
     @Test
     public void aPostSharedToAGroupGoesToTheGroupAsAChatCard() throws Exception {
@@ -82,12 +85,13 @@ public class FeedShareToGroupTest {
         TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("send feed share card") != null);
         FeedShareFriendsActivity.SendDialogFragment card = (FeedShareFriendsActivity.SendDialogFragment)
                 page.getSupportFragmentManager().findFragmentByTag("send feed share card");
-        ShadowImCore.sent.clear();
+        List<IMMessageRecv<?>> sent = new CopyOnWriteArrayList<>();
+        ImManager.getInstance().addReceiveListener(sent::addAll);
         card.getDialog().findViewById(R.id.send).performClick();
-        TestHost.waitUntil(() -> !ShadowImCore.sent.isEmpty());
+        TestHost.waitUntil(() -> !sent.isEmpty());
 
-        assertTrue("the card went to the IM core: " + ShadowImCore.sent, ShadowImCore.sent.stream()
-                .anyMatch(p -> p.contains("send_msg_with_sid") && p.contains("555") && p.contains("Sunny day at the lake")));
+        assertTrue("the card went to the group through the IM core", sent.stream().anyMatch(m -> m.toId == 7001
+                && m.originBody.contains("555") && m.originBody.contains("Sunny day at the lake")));
         // and the group's chat opens
         assertEquals(7001L, shadowOf(page).getNextStartedActivity().getLongExtra("group_id", 0));
         server.shutdown();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.business.base.R;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.fragment.GroupSettingFragment;
 
 import org.junit.Test;
@@ -26,9 +27,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Group settings (job 24): the group chat's more button opens the group's settings (GroupSettingActivity), whose
- * settings fragment holds the group the server gives for it (/v3/groupChat/getGroupInfoV2). Its header (name, member
- * grid) is drawn once the members come from the native information core (InformationFfi), whose stand-in keeps
- * nothing, so the header is not checked here.
+ * settings fragment holds the group the server gives for it (/v3/groupChat/getGroupInfoV2); its header shows the
+ * group's name once the members (saved to the IM core's store from the same answer) are read back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -60,6 +60,8 @@ public class GroupSettingActivityTest {
         assertNotNull("the settings show", settings);
         assertEquals("of the group the server gave", "Party Crew", settings.group.getName());
         assertEquals(30003L, settings.groupId);
+        TestHost.waitUntil(() -> TestViews.find(settings.getView(), "Party Crew") != null);
+        assertNotNull("the header shows the group's name", TestViews.find(settings.getView(), "Party Crew"));
         server.shutdown();
     }
 

@@ -10,8 +10,8 @@ import android.content.Intent;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.common.psm.netphone.PhoneActivity;
 import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
-import com.zalvotec.common.core.storage.db.service.MqttMessageDispatcher;
-import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
+import com.zalvotec.proto.im.IMPBReceiveMsg;
+import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
 
 import unnamed.CommunicationStatusManager;
@@ -19,7 +19,6 @@ import unnamed.CommunicationStatusManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -34,7 +33,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * A friend calls: the private call command 2010 from 20002 reaches an idle user (the voice room provider says no room
+ * A friend calls: the private call command 2010 from 20002 arrives on the user's chat topic (the IM core's chat
+ * connection, which the home's MQTT service starts) and reaches an idle user (the voice room provider says no room
  * is playing), the home asks the server for the relation voice config of the two users and opens the call screen for
  * the caller, on the callee side.
  */
@@ -62,16 +62,12 @@ public class IncomingCallTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        TestHost.signIn();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
-        WBMessage call = new WBMessage();
-        call.setChatType(1);
-        call.setMsgType(1);
-        call.setFormat(10000);
-        call.setFrom("20002");
-        call.setTo("10001");
-        call.setBody("{\"cmd\":2010,\"voiceChannelId\":\"vc-7\"}");
-        MqttMessageDispatcher.getInstance().handleMqttMessage(call, false);
+        TestBroker broker = new TestBroker();
+        MainActivity home = broker.signInWithChat();
+        // the command as the caller's core sends it: a format 10000 message on the callee's chat topic
+        broker.publish("/PT/10001/wChat/s2c", IMPBReceiveMsg.newBuilder().setFromId(20002).setToId(10001).setSessionId(20002)
+                .setChatTypeValue(1).setFormat(10000).setFormatBody("{\"cmd\":2010,\"voiceChannelId\":\"vc-7\"}")
+                .setTime(System.currentTimeMillis()).setDirectionValue(1).build().toByteArray());
         Intent[] screen = new Intent[1];
         TestHost.waitUntil(() -> (screen[0] = shadowOf(home).getNextStartedActivity()) != null
                 && PhoneActivity.class.getName().equals(screen[0].getComponent().getClassName()));
@@ -85,5 +81,6 @@ public class IncomingCallTest {
         assertEquals("vc-7", config.getVoiceChannelId());
         assertEquals(2, config.getUserStatus());
         server.shutdown();
+        broker.stop();
     }
 }
