@@ -31,7 +31,7 @@ public class InflateAllLayoutsTest {
     private static final java.util.Set<String> MUST_INFLATE = new java.util.HashSet<>(java.util.Arrays.asList(
             "fragment_gift_panel", "fragment_gift_panel_horizontal", "fragment_select_gift",
             "fragment_custom_gift_avatar", "fragment_custom_gift_skin", "fragment_custom_gift_signature",
-            "live_wish_anchor_layout", "live_room_layout"));
+            "live_wish_anchor_layout", "live_room_layout", "vote_score_item", "group_pk_vote_rank_layout"));
 
     static {
         String[] files = new java.io.File("src/main/res/layout").list();
