@@ -33,7 +33,7 @@ public class LineReader implements Closeable {
         }
         if (capacity < 0) {
             throw new IllegalArgumentException("capacity <= 0");
-        } else if (!charset.equals(IoUtil.US_ASCII)) {
+        } else if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         } else {
             this.source = inputStream;

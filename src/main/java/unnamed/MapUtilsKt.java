@@ -12,7 +12,7 @@ public final class MapUtilsKt {
    public static final <K, V> boolean removeEntry(Map<? extends K, ? extends V> $this$removeEntry, K key, V value) {
       Intrinsics.checkNotNullParameter($this$removeEntry, "<this>");
       // The entry is removed only if key currently maps to exactly this value.
-      return TypeCasts.asMutableMap($this$removeEntry).remove(key, value);
+      return kotlin.jvm.internal.TypeIntrinsics.asMutableMap($this$removeEntry).remove(key, value);
    }
 
    @SinceKotlin(

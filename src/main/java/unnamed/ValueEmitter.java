@@ -9,5 +9,5 @@ import androidx.annotation.Nullable;
 public interface ValueEmitter<V> {
     // Compiled form of a suspend function: the continuation receives the result.
     @Nullable
-    Object emit(V value, @NonNull ContinuationCallback<? super UnitResult> continuation);
+    Object emit(V value, @NonNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }
